@@ -1,0 +1,42 @@
+package app.api;
+
+import com.solsaro.palmerp.vo.BaseVO;
+import com.solsaro.palmerp.vo.PurchaseCarDetailsPartBean;
+import com.solsaro.palmerp.vo.PurchaseCarPartListBean;
+
+import r8.d0_2;
+import z9.b_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * @func 采购车模块接口的存放
+ */
+public interface PurchaseCartApi {
+
+    /**
+     * Relative path with no prefix, so it lands directly under whatever base URL this interface is
+     * built with. It is not the same endpoint as batchAddCarts in OrderApi.
+     */
+    @POST("addbrandparttobuyshoppingcart")
+    b_2<BaseVO> addBrandPartToCart(@Body d0_2 apiRequestBody);
+
+    /**
+     * The request body carries the filter conditions, and the list bean is the only result.
+     * Paging, if any, lives inside the body.
+     */
+    @POST("querybuyshoppingcartlistbycondition")
+    b_2<PurchaseCarPartListBean> queryBuyCartByCondition(@Body d0_2 apiRequestBody);
+
+    /**
+     * Returns only the BaseVO envelope, so removed items are not echoed back. A caller has to
+     * query the cart list again to see them gone.
+     */
+    @POST("shoppingcartitemscancel")
+    b_2<BaseVO> cancelCartItems(@Body d0_2 apiRequestBody);
+
+    /** 查询购物车具体列表 **/
+    @POST(value = "querybuyshoppingcartdetails")
+    b_2<PurchaseCarDetailsPartBean> queryBuyCartDetails(@Body d0_2 requestBody);
+}

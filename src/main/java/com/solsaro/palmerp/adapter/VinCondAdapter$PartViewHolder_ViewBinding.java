@@ -1,0 +1,83 @@
+package com.solsaro.palmerp.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solsaro.palmerp.R;
+import com.solsaro.palmerp.widget.SwipeMenuLayout;
+import com.solsaro.palmerp.widget.XCRoundRectImageView;
+
+/**
+ * Binds every PartViewHolder field from the inflated item_add_part_part_list view. Each id is
+ * required, so a missing id or a view of the wrong type fails at bind time, not on first use.
+ */
+public class VinCondAdapter$PartViewHolder_ViewBinding implements Unbinder {
+  private VinCondAdapter.PartViewHolder target;
+
+  @UiThread
+  public VinCondAdapter$PartViewHolder_ViewBinding(VinCondAdapter.PartViewHolder target, View source) {
+    this.target = target;
+
+    // XCRoundRectImageView must be assignable to the view found at iv_part_img, or the cast check
+    // fails.
+    target.ivPartImg = Utils.findRequiredViewAsType(source, R.id.iv_part_img, "field 'ivPartImg'", XCRoundRectImageView.class);
+    target.ivIsHost = Utils.findRequiredViewAsType(source, R.id.iv_is_host, "field 'ivIsHost'", ImageView.class);
+    target.ivAddPart = Utils.findRequiredViewAsType(source, R.id.iv_add_part, "field 'ivAddPart'", ImageView.class);
+    target.tvPartNum = Utils.findRequiredViewAsType(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvBrand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
+    target.tvSpec = Utils.findRequiredViewAsType(source, R.id.tv_spec, "field 'tvSpec'", TextView.class);
+    target.tvWareHouseName = Utils.findRequiredViewAsType(source, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
+    target.ivPartTag = Utils.findRequiredViewAsType(source, R.id.iv_part_tag, "field 'ivPartTag'", ImageView.class);
+    target.tvBenAmount = Utils.findRequiredViewAsType(source, R.id.tv_ben_amount, "field 'tvBenAmount'", TextView.class);
+    target.tvZongAmount = Utils.findRequiredViewAsType(source, R.id.tv_zong_amount, "field 'tvZongAmount'", TextView.class);
+    target.llyBen = Utils.findRequiredViewAsType(source, R.id.lly_ben, "field 'llyBen'", LinearLayout.class);
+    target.tvLastTime = Utils.findRequiredViewAsType(source, R.id.tv_last_time, "field 'tvLastTime'", TextView.class);
+    target.tvLatelyPurchasePrice = Utils.findRequiredViewAsType(source, R.id.tv_lately_purchase_price, "field 'tvLatelyPurchasePrice'", TextView.class);
+    target.llyPartDetails = Utils.findRequiredViewAsType(source, R.id.lly_part_details, "field 'llyPartDetails'", LinearLayout.class);
+    target.relItem = Utils.findRequiredViewAsType(source, R.id.rel_item, "field 'relItem'", RelativeLayout.class);
+    target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+    target.swipmenulayout = Utils.findRequiredViewAsType(source, R.id.swipmenulayout, "field 'swipmenulayout'", SwipeMenuLayout.class);
+    target.ivImage1 = Utils.findRequiredViewAsType(source, R.id.iv_image1, "field 'ivImage1'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // A second unbind throws rather than passing silently; target is cleared before the fields
+    // are, so a throw midway cannot be retried.
+    VinCondAdapter.PartViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the holder's references to the views, so no view outlives it
+    // through this holder.
+    target.ivPartImg = null;
+    target.ivIsHost = null;
+    target.ivAddPart = null;
+    target.tvPartNum = null;
+    target.tvPartName = null;
+    target.tvBrand = null;
+    target.tvSpec = null;
+    target.tvWareHouseName = null;
+    target.ivPartTag = null;
+    target.tvBenAmount = null;
+    target.tvZongAmount = null;
+    target.llyBen = null;
+    target.tvLastTime = null;
+    target.tvLatelyPurchasePrice = null;
+    target.llyPartDetails = null;
+    target.relItem = null;
+    target.tvEdit = null;
+    target.swipmenulayout = null;
+    target.ivImage1 = null;
+  }
+}

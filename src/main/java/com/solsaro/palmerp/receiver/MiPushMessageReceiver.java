@@ -1,0 +1,86 @@
+package com.solsaro.palmerp.receiver;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+
+import com.solsaro.palmerp.ui.login.SplashActivity;
+import com.xiaomi.mipush.sdk.MiPushCommandMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import common.Logger;
+
+import app.permission.PalmErpPrefs;
+
+/**
+ * 小米推送
+ */
+public class MiPushMessageReceiver extends PushMessageReceiver {
+
+    /**
+     * Unused; logging goes through Logger, which is given no tag.
+     */
+    private final String TAG = "MiPushMessageReceiver";
+    /**
+     * Instance field, so it only lives for this callback; the kept copy is the "miRegId"
+     * preference.
+     */
+    private String regId;
+
+    @Override
+    public void onNotificationMessageClicked(Context context, MiPushMessage message) {
+        Logger.log("onNotificationMessageClicked is called. " + message.toString());
+
+    }
+
+    @Override
+    public void onNotificationMessageArrived(Context context, MiPushMessage message) {
+        Logger.log("onNotificationMessageArrived is called. " +
+                message.toString());
+        Logger.log(getCurrentTimeText() + " " + message.getContent());
+    }
+
+    @Override
+    public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
+        // Launched from the receiver's context, which is not an Activity; the intent carries no
+        // new-task flag and the message content is not passed on.
+        context.startActivity(new Intent(context, SplashActivity.class));
+
+        Logger.log("onReceivePassThroughMessage");
+    }
+
+    @Override
+    public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
+        Logger.log("onReceiveRegisterResult is called. " +
+                message.toString());
+        String command = message.getCommand();
+        List<String> arguments = message.getCommandArguments();
+        // Guards against a null or empty argument list, so the logs and the stored id can hold
+        // null.
+        String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
+        Logger.log("cmd: " + command + " | arg: " + cmdArg1
+                + " | result: " + message.getResultCode()
+                + " | reason: " + message.getReason());
+        if ("register".equals(command)) {
+            // A result code of 0 marks success; on any other code the stored id stays as it was.
+            if (message.getResultCode() == 0L) {
+                regId = cmdArg1;
+                // Stored under "miRegId"; a later successful register overwrites it.
+                PalmErpPrefs.putSharedPref(context, "miRegId", regId);
+            }
+        }
+        Logger.log("regId: " + regId);
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    private static String getCurrentTimeText() {
+        // "hh" is the 12-hour clock with no AM/PM, so 14:05 and 02:05 both print as 02:05.
+        SimpleDateFormat format = new SimpleDateFormat("MM-dd hh:mm:ss");
+        return format.format(new Date());
+    }
+}

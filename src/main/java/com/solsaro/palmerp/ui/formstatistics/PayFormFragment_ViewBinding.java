@@ -1,0 +1,36 @@
+package com.solsaro.palmerp.ui.formstatistics;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solsaro.palmerp.R;
+
+/**
+ * Binds the fragment's RecyclerView; unbind() clears the field.
+ */
+public class PayFormFragment_ViewBinding implements Unbinder {
+  private PayFormFragment target;
+
+  @UiThread
+  public PayFormFragment_ViewBinding(PayFormFragment target, View source) {
+    this.target = target;
+
+    target.recyclerviewBuyFormBottom = Utils.findRequiredViewAsType(source, R.id.recyclerview_buy_form_bottom, "field 'recyclerviewBuyFormBottom'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PayFormFragment target = this.target;
+    // A repeated unbind() throws because target was cleared the first time.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerviewBuyFormBottom = null;
+  }
+}

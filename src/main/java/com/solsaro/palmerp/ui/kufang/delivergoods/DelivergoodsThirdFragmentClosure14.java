@@ -1,0 +1,101 @@
+package com.solsaro.palmerp.ui.kufang.delivergoods;
+
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+
+import com.solsaro.palmerp.vo.DeliverGoodsClaimBoxUnListVO;
+import com.solsaro.palmerp.vo.KufangPackageBoxScanResultVO;
+import com.solsaro.palmerp.widget.NormalShowDialog;
+import com.solsaro.palmerp.widget.WareHousePackageBoxPrintDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import callback.ApiCallback;
+
+import net.ApiCall;
+import net.ApiResponse;
+
+/**
+ * Handles the unclaimed-box query made before a claim. isScan selects between a manual flow, which
+ * shows a toast or a selector, and a scan flow, which always ends in submitting the scanned box.
+ */
+class DelivergoodsThirdFragmentClosure14 implements ApiCallback<DeliverGoodsClaimBoxUnListVO> {
+    final DelivergoodsThirdFragment fragment;
+    final boolean isScan;
+    final long packageId;
+    final long parentMerchantId;
+    final KufangPackageBoxScanResultVO scanResult;
+    final int logisticsId;
+
+    DelivergoodsThirdFragmentClosure14(DelivergoodsThirdFragment fragment, boolean isScan, long packageId,
+                     long parentMerchantId, KufangPackageBoxScanResultVO scanResult, int logisticsId) {
+        this.fragment = fragment;
+        this.isScan = isScan;
+        this.packageId = packageId;
+        this.parentMerchantId = parentMerchantId;
+        this.scanResult = scanResult;
+        this.logisticsId = logisticsId;
+    }
+
+    @Override
+    public void onResponse(ApiCall<DeliverGoodsClaimBoxUnListVO> call, ApiResponse<DeliverGoodsClaimBoxUnListVO> response) {
+        // Status "1" marks success. Any other status, or an HTTP failure, falls to the else
+        // branch.
+        if (response.isSuccessful() && TextUtils.equals("1",response.body().getStatus())) {
+            // An empty or null list means nothing is left unclaimed.
+            if (response.body().getContent() == null || response.body().getContent().size() <= 0) {//可认领箱子列表数量
+                if (!isScan) {
+                    fragment.showToast("无可认领箱子", false);
+                } else {
+                    // With nothing pending, the scanned box is claimed right away as a one-element
+                    // list.
+                    List<Integer> list = new ArrayList<>();
+                    list.add(Integer.parseInt(scanResult.getBn()));
+                    fragment.claimBoxSubmit(Integer.parseInt(scanResult.getPi()), list, true,
+                            logisticsId, "", parentMerchantId);
+                }
+            } else {
+                if (!isScan) {
+                    fragment.wareHousePackageBoxPrintDialog = new WareHousePackageBoxPrintDialog(
+                            fragment.getActivity(),response.body().getContent(),
+                            new ClaimBoxPrintCallback(DelivergoodsThirdFragmentClosure14.this), true);
+                    fragment.wareHousePackageBoxPrintDialog.show();
+                } else {
+                    // Boxes from the previous package are still unclaimed. The user chooses
+                    // between claiming them and ignoring them to submit the scan.
+                    SpannableStringBuilder sp = new SpannableStringBuilder(
+                            "前一个打包单还有箱子未认领");
+                    fragment.normalShowDialog = new NormalShowDialog(fragment.getActivity(),
+                            sp, "提示", "返回去认领", "忽略",
+                            false, new UnclaimedDialogCallback(
+                            DelivergoodsThirdFragmentClosure14.this,response), new ScanDialogCallback(DelivergoodsThirdFragmentClosure14.this));
+                    fragment.normalShowDialog.show();
+                }
+            }
+        } else {
+            // On a failed query the manual flow only reports the server message. The body is
+            // null-checked first because an unsuccessful HTTP response may have none.
+            if (!isScan) {
+                if (response.body() != null) {
+                    fragment.showToast(response.body().getMessage(), false);
+                }
+            } else {
+                // A failed query does not block scanning: the scanned box is still submitted.
+                List<Integer> list = new ArrayList<>();
+                list.add(Integer.parseInt(scanResult.getBn()));
+                fragment.claimBoxSubmit(Integer.parseInt(scanResult.getPi()), list, true,
+                        logisticsId, "", parentMerchantId);
+            }
+        }
+    }
+
+    /**
+     * Network failures are ignored, so neither a toast nor a submit happens, and a scan produces
+     * no visible result.
+     */
+    @Override
+    public void onFailure(ApiCall<DeliverGoodsClaimBoxUnListVO> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.solsaro.palmerp.ui.kufang.delivergoods;
+
+import com.solsaro.palmerp.widget.WareHousePackageBoxPrintDialog;
+
+import java.util.List;
+
+/**
+ * Box-print callback opened from the "go back to claim" choice of the unclaimed-box prompt.
+ */
+class UnclaimedPrintCallback implements WareHousePackageBoxPrintDialog.KufangCheckCallMoreBack {
+    private final UnclaimedDialogCallback outer;
+
+    UnclaimedPrintCallback(UnclaimedDialogCallback callback) {
+        outer = callback;
+    }
+
+    @Override
+    public void onitemclick(List<Integer> boxNumList) {
+        // Reaches the original claim closure through the dialog callback to reuse its package and
+        // merchant ids.
+        DelivergoodsThirdFragmentClosure14 closure=  outer.outer;
+        closure.fragment.claimBoxSubmit(closure.packageId, boxNumList,
+                false, 0, "", closure.parentMerchantId);
+    }
+}

@@ -1,0 +1,49 @@
+package com.solsaro.palmerp.ui.kufang.partpackage;
+
+import com.solsaro.palmerp.vo.PartPackageSecondVO;
+
+import java.util.Set;
+
+import callback.CheckDialogCallBack;
+
+import retrofit2.Response;
+
+/**
+ * Carries the values worked out in WaitPackageFragmentClosure7 to the source-type dialog, so the
+ * box can be packed once the user picks a type.
+ */
+class PackageSourceDialogCallback implements CheckDialogCallBack{
+    final WaitPackageFragmentClosure7 closure;
+    final Response<PartPackageSecondVO> response;
+    final int logisticsIdEnd;
+    final Set logisticsPaymentTypes;
+    final String logisticsPaymentTypeEnd;
+    final Set reprotHeadId;
+    final String logisticsContractEnd;
+    final String logisticsPhoneEnd;
+
+    PackageSourceDialogCallback(WaitPackageFragmentClosure7 closure, Response<PartPackageSecondVO> response, int logisticsIdEnd, Set logisticsPaymentTypes, String logisticsPaymentTypeEnd, Set reprotHeadId, String logisticsContractEnd, String logisticsPhoneEnd){
+        this.closure = closure;
+        this.response = response;
+        this.logisticsIdEnd = logisticsIdEnd;
+        this.logisticsPaymentTypes = logisticsPaymentTypes;
+        this.logisticsPaymentTypeEnd = logisticsPaymentTypeEnd;
+        this.reprotHeadId = reprotHeadId;
+        this.logisticsContractEnd = logisticsContractEnd;
+        this.logisticsPhoneEnd = logisticsPhoneEnd;
+    }
+
+    @Override
+    public void onBtnConfire(int position, int type, long id, String text, String sourceType)
+    {
+        this.closure.fragment.packageBoxData(this.closure.positionBean.getAssCompanyId(),
+                this.response.body().getContent().get(0).getReceiveUserId(),
+                this.logisticsIdEnd, this.closure.fragment.param1, sourceType, this.logisticsPaymentTypes.size() == 1 ? this.logisticsPaymentTypeEnd : "",
+                (Integer)this.reprotHeadId.iterator().next(), this.logisticsContractEnd, this.logisticsPhoneEnd);
+    }
+
+    @Override
+    public void onScan(){
+
+    }
+}

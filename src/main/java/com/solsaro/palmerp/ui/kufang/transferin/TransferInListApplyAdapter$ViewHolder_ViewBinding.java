@@ -1,0 +1,55 @@
+package com.solsaro.palmerp.ui.kufang.transferin;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solsaro.palmerp.R;
+
+/**
+ * Looks up the group card's views by id when the holder is created.
+ */
+public class TransferInListApplyAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private TransferInListApplyAdapter.ViewHolder target;
+
+  @UiThread
+  public TransferInListApplyAdapter$ViewHolder_ViewBinding(TransferInListApplyAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the group layout lacks the id or the view has a different type.
+    target.ivSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
+    target.tvMchName = Utils.findRequiredViewAsType(source, R.id.tv_mch_name, "field 'tvMchName'", TextView.class);
+    target.tvWarehouseName = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
+    target.tvItemNum = Utils.findRequiredViewAsType(source, R.id.tv_item_num, "field 'tvItemNum'", TextView.class);
+    target.ivExpand = Utils.findRequiredViewAsType(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.llOrderList = Utils.findRequiredViewAsType(source, R.id.ll_order_list, "field 'llOrderList'", LinearLayout.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TransferInListApplyAdapter.ViewHolder target = this.target;
+    // Unbinding twice throws, because the target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivSelect = null;
+    target.tvMchName = null;
+    target.tvWarehouseName = null;
+    target.tvItemNum = null;
+    target.ivExpand = null;
+    target.cvRootView = null;
+    target.llOrderList = null;
+    target.llRootView = null;
+  }
+}

@@ -1,0 +1,70 @@
+package com.solsaro.palmerp.ui.kufang.transferwarehouse;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solsaro.palmerp.R;
+
+/**
+ * Binds each MyViewHolder field to its view by id and clears them again on unbind.
+ */
+public class TransferWarehouseAddPartDialogAdapter$MyViewHolder_ViewBinding implements Unbinder {
+    private TransferWarehouseAddPartDialogAdapter.MyViewHolder target;
+
+    @UiThread
+    public TransferWarehouseAddPartDialogAdapter$MyViewHolder_ViewBinding(TransferWarehouseAddPartDialogAdapter.MyViewHolder target, View source) {
+        this.target = target;
+
+        // Each lookup throws if the id is missing from the layout or the view is not of the given
+        // class; the field name in quotes goes into that error message.
+        target.ivSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
+        target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_partName, "field 'tvPartName'", TextView.class);
+        target.tvBrand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
+        target.tvSpec = Utils.findRequiredViewAsType(source, R.id.tv_spec, "field 'tvSpec'", TextView.class);
+        target.tvWarehouseNameOut = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_name_out, "field 'tvWarehouseNameOut'", TextView.class);
+        target.tvOutZheng = Utils.findRequiredViewAsType(source, R.id.tv_out_zheng, "field 'tvOutZheng'", TextView.class);
+        target.tvOutCan = Utils.findRequiredViewAsType(source, R.id.tv_out_can, "field 'tvOutCan'", TextView.class);
+        target.tvWarehouseNameIn = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_name_in, "field 'tvWarehouseNameIn'", TextView.class);
+        target.tvInZheng = Utils.findRequiredViewAsType(source, R.id.tv_in_zheng, "field 'tvInZheng'", TextView.class);
+        target.tvInCan = Utils.findRequiredViewAsType(source, R.id.tv_in_can, "field 'tvInCan'", TextView.class);
+        target.tvTransferNum = Utils.findRequiredViewAsType(source, R.id.tv_transfer_num, "field 'tvTransferNum'", TextView.class);
+        target.tvPartThreshold = Utils.findRequiredViewAsType(source, R.id.tv_part_threshold, "field 'tvPartThreshold'", TextView.class);
+        target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+        target.tvPartManu = Utils.findRequiredViewAsType(source, R.id.tv_part_manu, "field 'tvPartManu'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // The target is copied to a local and the field cleared first, so a second unbind call
+        // fails fast instead of running twice.
+        TransferWarehouseAddPartDialogAdapter.MyViewHolder target = this.target;
+        // Calling unbind twice is treated as an error, not ignored.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Each field is set back to null after unbind, so holder code that runs later must not
+        // touch these views.
+        target.ivSelect = null;
+        target.tvPartName = null;
+        target.tvBrand = null;
+        target.tvSpec = null;
+        target.tvWarehouseNameOut = null;
+        target.tvOutZheng = null;
+        target.tvOutCan = null;
+        target.tvWarehouseNameIn = null;
+        target.tvInZheng = null;
+        target.tvInCan = null;
+        target.tvTransferNum = null;
+        target.tvPartThreshold = null;
+        target.llRootView = null;
+        target.tvPartManu = null;
+    }
+}

@@ -1,0 +1,52 @@
+package com.solsaro.palmerp.widget;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solsaro.palmerp.R;
+
+/**
+ * Binding for the send-order dialog's holder; each view is required and type-checked at bind time.
+ */
+public class WareHousePackageSelectSendOrderDialog$ViewHolder_ViewBinding implements Unbinder {
+  private WareHousePackageSelectSendOrderDialog.ViewHolder target;
+
+  @UiThread
+  public WareHousePackageSelectSendOrderDialog$ViewHolder_ViewBinding(WareHousePackageSelectSendOrderDialog.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.rllyTitile = Utils.findRequiredViewAsType(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
+    target.lvList = Utils.findRequiredViewAsType(source, R.id.lv_list, "field 'lvList'", MaxHeightRecyclerView.class);
+    target.llNewOrder = Utils.findRequiredViewAsType(source, R.id.ll_new_order, "field 'llNewOrder'", LinearLayout.class);
+    target.llContentView = Utils.findRequiredViewAsType(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WareHousePackageSelectSendOrderDialog.ViewHolder target = this.target;
+    // Bindings are cleared once; another unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.ivClose = null;
+    target.rllyTitile = null;
+    target.lvList = null;
+    target.llNewOrder = null;
+    target.llContentView = null;
+    target.llRootView = null;
+  }
+}

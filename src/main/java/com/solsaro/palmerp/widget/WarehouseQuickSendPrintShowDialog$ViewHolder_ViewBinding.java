@@ -1,0 +1,56 @@
+package com.solsaro.palmerp.widget;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solsaro.palmerp.R;
+
+/**
+ * Binds the print-show ViewHolder fields to views by id, including the content text view this
+ * dialog adds, throwing if one is missing or mistyped.
+ */
+public class WarehouseQuickSendPrintShowDialog$ViewHolder_ViewBinding implements Unbinder {
+  private WarehouseQuickSendPrintShowDialog.ViewHolder target;
+
+  @UiThread
+  public WarehouseQuickSendPrintShowDialog$ViewHolder_ViewBinding(
+      WarehouseQuickSendPrintShowDialog.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.tvContent = Utils.c(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.cbContent = Utils.c(source, R.id.cb_content, "field 'cbContent'", CheckBox.class);
+    target.tvCancel = Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.c(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.llContentView = Utils.c(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    WarehouseQuickSendPrintShowDialog.ViewHolder target = this.target;
+    // Calling unbind after bindings are cleared is treated as an error rather than ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Nulling the target first makes any later unbind fail at the check above.
+    this.target = null;
+
+    target.tvTitle = null;
+    target.ivClose = null;
+    target.tvContent = null;
+    target.cbContent = null;
+    target.tvCancel = null;
+    target.tvConfire = null;
+    target.llContentView = null;
+    target.llRootView = null;
+  }
+}
