@@ -3,6 +3,8 @@ package codec;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bumptech.glide.util.Preconditions;
+
 import java.security.MessageDigest;
 
 public final class Option<T> {
@@ -59,9 +61,9 @@ public final class Option<T> {
   }
 
   private Option(@NonNull String key, @Nullable T defaultValue, @NonNull CacheKeyUpdater<T> updater) {
-    this.key = i3.j_2.b(key);
+    this.key = Preconditions.checkNotEmpty(key);
     this.value = defaultValue;
-    this.updater = i3.j_2.d(updater);
+    this.updater = Preconditions.checkNotNull(updater);
   }
 
   @NonNull

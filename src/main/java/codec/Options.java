@@ -2,6 +2,10 @@ package codec;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.util.ArrayMap;
+import android.support.v4.util.SimpleArrayMap;
+
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
@@ -11,13 +15,13 @@ public final class Options implements Key {
    * Keyed by Option, whose equality is its key string. Setting a second option with the same key
    * replaces the first value.
    */
-  private final p.a_2<Option<?>, Object> values = new i3.b_2<>();
+  private final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   @Override
   public void updateDigest(@NonNull MessageDigest messageDigest) {
     // Options made without an updater add nothing to the digest, even when a value is stored.
     for (int i = 0; i < values.size(); i++) {
-      update(values.i(i), values.m(i), messageDigest);
+      update(values.keyAt(i), values.valueAt(i), messageDigest);
     }
   }
 
@@ -46,7 +50,7 @@ public final class Options implements Key {
    * @param other A non-null {@link Options} object.
    */
   public void putAll(@NonNull Options other) {
-    values.j(other.values);
+    values.putAll((SimpleArrayMap<Option<?>, Object>) other.values);
   }
 
   /**

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import java.io.IOException;
 
-import n2.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes resources into resource types.
@@ -22,7 +22,7 @@ public interface ResourceDecoder<T, Z> {
    * @param options The options for this decode
    */
   @Nullable
-  v_2<Z> decode(@NonNull T source, int width, int height, @NonNull Options options)
+  Resource<Z> decode(@NonNull T source, int width, int height, @NonNull Options options)
       throws IOException;
 
   /**

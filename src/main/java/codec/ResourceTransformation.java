@@ -3,7 +3,7 @@ package codec;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import n2.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for transforming loaded resources.
@@ -22,5 +22,5 @@ public interface ResourceTransformation<T> extends Key {
    * @return The transformed resource.
    */
   @NonNull
-  v_2<T> transform(@NonNull Context context, @NonNull v_2<T> resource, int outWidth, int outHeight);
+  Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight);
 }

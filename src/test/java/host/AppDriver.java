@@ -42,7 +42,7 @@ import stubserver.ErpServer;
 public class AppDriver {
 
     /** The setting that points the app at its server (read by the app's base-URL selector). */
-    public static final String SERVER_PROPERTY = "palmerp.server";
+    public static final String SERVER_PROPERTY = "palmerp.server.url";
 
     /** The scanner's broadcast of a decoded code, and the extra holding the text. */
     public static final String SCAN_ACTION = "android.intent.ACTION_DECODE_DATA";

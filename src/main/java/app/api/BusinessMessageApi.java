@@ -4,9 +4,9 @@ import com.solsaro.palmerp.vo.BaseVO;
 import com.solsaro.palmerp.vo.MessageListVO;
 import com.solsaro.palmerp.vo.MessageNumVO;
 
-import net.ApiCall;
+import retrofit2.Call;
 
-import http.ApiRequestBody;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -23,7 +23,7 @@ public interface BusinessMessageApi {
      * @return
      */
     @POST("getuserbusinessmessage")
-    ApiCall<MessageListVO> getUserBusinessMessage();
+    Call<MessageListVO> getUserBusinessMessage();
 
     /**
      * 获取业务消息未读条数
@@ -31,7 +31,7 @@ public interface BusinessMessageApi {
      * @return
      */
     @POST("getuserunreadbusinessmessagecount")
-    ApiCall<MessageNumVO> getUserUnreadBusinessMessageCount();
+    Call<MessageNumVO> getUserUnreadBusinessMessageCount();
 
     /**
      * 更新业务消息状态
@@ -39,6 +39,6 @@ public interface BusinessMessageApi {
      * @return
      */
     @POST("updateuserbusinessmessagestatus")
-    ApiCall<BaseVO> updateUserBusinessMessageStatus(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<BaseVO> updateUserBusinessMessageStatus(@Body RequestBody applicationCodeRequestBody);
 
 }

@@ -351,8 +351,8 @@ import com.solsaro.palmerp.vo.WechatManagerListVO;
 import com.solsaro.palmerp.vo.WechatPriceListVO;
 import com.solsaro.palmerp.vo.WechatTemplateListVO;
 
-import net.ApiCall;
-import request.ApiRequestBody;
+import retrofit2.Call;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -364,13 +364,13 @@ import retrofit2.http.Query;
 public interface ErpApi {
 
     @POST("urgentdirectinstore")
-    ApiCall<DispatchWaitSubmitVO> urgentDirectInStore(@Body ApiRequestBody body);
+    Call<DispatchWaitSubmitVO> urgentDirectInStore(@Body RequestBody body);
 
     @POST("queryputonshelftaskuserList")
-    ApiCall<SpotgoodsCustomListVO> queryPutOnShelfTaskUserList(@Body ApiRequestBody body);
+    Call<SpotgoodsCustomListVO> queryPutOnShelfTaskUserList(@Body RequestBody body);
 
     @POST("UpdateBuyReturnSendInfo")
-    ApiCall<BaseVO> updateBuyReturnSendInfo(@Body ApiRequestBody body);
+    Call<BaseVO> updateBuyReturnSendInfo(@Body RequestBody body);
 
     /**
      * "mixscanqrcode" is declared several times, each with a different response type (BoxSecondVO
@@ -380,22 +380,22 @@ public interface ErpApi {
      * caller has to pick the variant whose VO matches the fields its screen reads.
      */
     @POST("mixscanqrcode")
-    ApiCall<BoxSecondVO> mixScanQrcodeForBoxSecond(@Body ApiRequestBody body);
+    Call<BoxSecondVO> mixScanQrcodeForBoxSecond(@Body RequestBody body);
 
     @POST("UpdateOnlineOrderTempPart")
-    ApiCall<BaseVO> updateOnlineOrderTempPart(@Body ApiRequestBody body);
+    Call<BaseVO> updateOnlineOrderTempPart(@Body RequestBody body);
 
     @POST("getpartbynumber")
-    ApiCall<PartDetailsBean> getPartByNumber(@Body ApiRequestBody body);
+    Call<PartDetailsBean> getPartByNumber(@Body RequestBody body);
 
     @POST("GetAllotByConditionCount")
-    ApiCall<WarehousePositionPartListCountVO> getAllotByConditionCount(@Body ApiRequestBody body);
+    Call<WarehousePositionPartListCountVO> getAllotByConditionCount(@Body RequestBody body);
 
     @POST("CancelConfirmDeliveryPurchaseReturnQuick")
-    ApiCall<BaseVO> cancelConfirmDeliveryPurchaseReturnQuick(@Body ApiRequestBody body);
+    Call<BaseVO> cancelConfirmDeliveryPurchaseReturnQuick(@Body RequestBody body);
 
     @POST("AddBatchTransferWarehouseContractItem")
-    ApiCall<PcResultNormalVO> addBatchTransferWarehouseContractItem(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> addBatchTransferWarehouseContractItem(@Body RequestBody body);
 
     /**
      * "getbrandpartdetailbyqrcode" is mapped many times over, each to a different VO named after
@@ -403,124 +403,124 @@ public interface ErpApi {
      * path here changes only this variant; the others keep calling the old path.
      */
     @POST("getbrandpartdetailbyqrcode")
-    ApiCall<SiloPartSearchListVO> getBrandPartDetailByQrcodeForSiloPart(@Body ApiRequestBody body);
+    Call<SiloPartSearchListVO> getBrandPartDetailByQrcodeForSiloPart(@Body RequestBody body);
 
     @POST("DeleteBusinessBox")
-    ApiCall<BaseVO> deleteBusinessBox(@Body ApiRequestBody body);
+    Call<BaseVO> deleteBusinessBox(@Body RequestBody body);
 
     /**
      * The same path is also bound to removePackageDetailByBoxNumber with the identical BaseVO
      * response, so both methods send the same request.
      */
     @POST("deletepackagedetailbyboxnumber")
-    ApiCall<BaseVO> deletePackageDetailByBoxNumber(@Body ApiRequestBody body);
+    Call<BaseVO> deletePackageDetailByBoxNumber(@Body RequestBody body);
 
     /**
      * Paths with a "ft/" prefix stay relative, so they resolve under whatever path segment the
      * base URL already ends with.
      */
     @POST("ft/ReserveFtOrderContract")
-    ApiCall<PrepareTradeBatchSubmitVO> reserveFtOrderContract(@Body ApiRequestBody body);
+    Call<PrepareTradeBatchSubmitVO> reserveFtOrderContract(@Body RequestBody body);
 
     @POST("BulkTakeOverOtherPutonTask")
-    ApiCall<BaseVO> bulkTakeOverOtherPutonTask(@Body ApiRequestBody body);
+    Call<BaseVO> bulkTakeOverOtherPutonTask(@Body RequestBody body);
 
     /**
      * Same endpoint as getBrandPartDetailByQrcodeForSiloPart, but the reply is parsed as
      * OnShelfListVO.
      */
     @POST("getbrandpartdetailbyqrcode")
-    ApiCall<OnShelfListVO> getBrandPartDetailByQrcodeForOnShelf(@Body ApiRequestBody body);
+    Call<OnShelfListVO> getBrandPartDetailByQrcodeForOnShelf(@Body RequestBody body);
 
     @POST("checkbuyreturn")
-    ApiCall<SpeedySaleBackToCheckBean> checkBuyReturn(@Body ApiRequestBody body);
+    Call<SpeedySaleBackToCheckBean> checkBuyReturn(@Body RequestBody body);
 
     @POST("CancelClaimLogisticsPickContract")
-    ApiCall<PcResultNormalVO> cancelClaimLogisticsPickContract(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> cancelClaimLogisticsPickContract(@Body RequestBody body);
 
     @POST("GetBuyReturnCheckItems")
-    ApiCall<CheckQuickPurchaseReturnCancelDetailVO> getBuyReturnCheckItems(@Body ApiRequestBody body);
+    Call<CheckQuickPurchaseReturnCancelDetailVO> getBuyReturnCheckItems(@Body RequestBody body);
 
     @POST("ExistBuyCounting")
-    ApiCall<PcResultNormalVO> existBuyCounting(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> existBuyCounting(@Body RequestBody body);
 
     @POST("geturgentinstockhistorybycondition")
-    ApiCall<DispatchListVO> getUrgentInStockHistoryByCondition(@Body ApiRequestBody body);
+    Call<DispatchListVO> getUrgentInStockHistoryByCondition(@Body RequestBody body);
 
     @POST("updatepurchasereturn")
-    ApiCall<PcResultNormalVO> updatePurchaseReturn(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> updatePurchaseReturn(@Body RequestBody body);
 
     @POST("UpdatePutonShelfPrintCount")
-    ApiCall<BaseVO> updatePutonShelfPrintCount(@Body ApiRequestBody body);
+    Call<BaseVO> updatePutonShelfPrintCount(@Body RequestBody body);
 
     @POST("ConfirmOutTransferWarehouseContract")
-    ApiCall<BaseVO> confirmOutTransferWarehouseContract(@Body ApiRequestBody body);
+    Call<BaseVO> confirmOutTransferWarehouseContract(@Body RequestBody body);
 
     @POST("getsalereturnlistbycondition")
-    ApiCall<SaleContractBackOutListBean> getSaleReturnListByCondition(@Body ApiRequestBody body);
+    Call<SaleContractBackOutListBean> getSaleReturnListByCondition(@Body RequestBody body);
 
     @POST("getsalecontractitemdiscount")
-    ApiCall<ReturnSaleSettlementPriceVO> getSaleContractItemDiscount(@Body ApiRequestBody body);
+    Call<ReturnSaleSettlementPriceVO> getSaleContractItemDiscount(@Body RequestBody body);
 
     @POST("batchupdatetransferwarehousecontractamount")
-    ApiCall<PcResultNormalVO> batchUpdateTransferWarehouseContractAmount(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> batchUpdateTransferWarehouseContractAmount(@Body RequestBody body);
 
     @POST("AddSaleContractFromOrder")
-    ApiCall<OrderOnlineCreateOrderVO> addSaleContractFromOrder(@Body ApiRequestBody body);
+    Call<OrderOnlineCreateOrderVO> addSaleContractFromOrder(@Body RequestBody body);
 
     @POST("AddBusinessBoxItemList")
-    ApiCall<BaseVO> addBusinessBoxItemList(@Body ApiRequestBody body);
+    Call<BaseVO> addBusinessBoxItemList(@Body RequestBody body);
 
     @POST("GetMerchantLicense")
-    ApiCall<LicenseServerItemUserListVO> getMerchantLicense(@Body ApiRequestBody body);
+    Call<LicenseServerItemUserListVO> getMerchantLicense(@Body RequestBody body);
 
     @POST("getcheapercheckheaderbyid")
-    ApiCall<SaleCheckInfoVO> getCheaperCheckHeaderById(@Query("contract_id") String contractId);
+    Call<SaleCheckInfoVO> getCheaperCheckHeaderById(@Query("contract_id") String contractId);
 
     @POST("GetBrandPartComboContractItemList")
-    ApiCall<AssembingTaskInfoVO> getBrandPartComboContractItemList(@Body ApiRequestBody body);
+    Call<AssembingTaskInfoVO> getBrandPartComboContractItemList(@Body RequestBody body);
 
     @POST("QueryLogisticsStartAddressList")
-    ApiCall<OnlineOrderCityListVO> queryLogisticsStartAddressList(@Body ApiRequestBody body);
+    Call<OnlineOrderCityListVO> queryLogisticsStartAddressList(@Body RequestBody body);
 
     @POST("updatesalecontractitem")
-    ApiCall<BaseVO> updateSaleContractItem(@Body ApiRequestBody body);
+    Call<BaseVO> updateSaleContractItem(@Body RequestBody body);
 
     @POST("batchaddcountingitem")
-    ApiCall<BaseVO> batchAddCountingItem(@Body ApiRequestBody body);
+    Call<BaseVO> batchAddCountingItem(@Body RequestBody body);
 
     @POST("GetAllotOutContract")
-    ApiCall<TransferOutHeadVO> getAllotOutContract(@Body ApiRequestBody body);
+    Call<TransferOutHeadVO> getAllotOutContract(@Body RequestBody body);
 
     /**
      * Another response view of getbrandpartdetailbyqrcode, read as PurchaseDetailVO.
      */
     @POST("getbrandpartdetailbyqrcode")
-    ApiCall<PurchaseDetailVO> getBrandPartDetailByQrcodeForPurchaseDetail(@Body ApiRequestBody body);
+    Call<PurchaseDetailVO> getBrandPartDetailByQrcodeForPurchaseDetail(@Body RequestBody body);
 
     @POST("GetPreparePackagePointList")
-    ApiCall<WarehouseListPackagePointVO> getPreparePackagePointList(@Body ApiRequestBody body);
+    Call<WarehouseListPackagePointVO> getPreparePackagePointList(@Body RequestBody body);
 
     @POST("GetBillItemListBySettleId")
-    ApiCall<FinanceQuickHistoryPartDetailVO> getBillItemListBySettleId(@Body ApiRequestBody body);
+    Call<FinanceQuickHistoryPartDetailVO> getBillItemListBySettleId(@Body RequestBody body);
 
     /**
      * Another response view of getbrandpartdetailbyqrcode, read as TransferOutDetailVO.
      */
     @POST("getbrandpartdetailbyqrcode")
-    ApiCall<TransferOutDetailVO> getBrandPartDetailByQrcodeForTransferOut(@Body ApiRequestBody body);
+    Call<TransferOutDetailVO> getBrandPartDetailByQrcodeForTransferOut(@Body RequestBody body);
 
     @POST("getbrandpartlastsaleprice")
-    ApiCall<PartOldPriceBean> getBrandPartLastSalePrice(@Body ApiRequestBody body);
+    Call<PartOldPriceBean> getBrandPartLastSalePrice(@Body RequestBody body);
 
     @POST("GetAllMerchantListByParent")
-    ApiCall<MyAllMchListVO> getAllMerchantListByParent(@Body ApiRequestBody body);
+    Call<MyAllMchListVO> getAllMerchantListByParent(@Body RequestBody body);
 
     @POST("GetLogisticsByTextSreachWithTransport")
-    ApiCall<LogisticsWithTransportListVO> getLogisticsByTextSearchWithTransport(@Body ApiRequestBody body);
+    Call<LogisticsWithTransportListVO> getLogisticsByTextSearchWithTransport(@Body RequestBody body);
 
     @POST("GetSendRegisterSendUserList")
-    ApiCall<QuickHistoryLogisticsSearchListVO> getSendRegisterSendUserList(@Body ApiRequestBody body);
+    Call<QuickHistoryLogisticsSearchListVO> getSendRegisterSendUserList(@Body RequestBody body);
 
     /**
      * "getbusinessinfobyqrcode" is also bound to LowerShelfScanListVO, LowerShelfOrderScanVO and
@@ -528,122 +528,122 @@ public interface ErpApi {
      * parsed.
      */
     @POST("getbusinessinfobyqrcode")
-    ApiCall<PartPackageFirstVO> getBusinessInfoByQrcodeForPartPackage(@Body ApiRequestBody body);
+    Call<PartPackageFirstVO> getBusinessInfoByQrcodeForPartPackage(@Body RequestBody body);
 
     /**
      * Paths ending in ".jhtml" under "api/supplier/erp/..." are relative too, so they are joined
      * onto the same base URL as the plain ERP paths.
      */
     @POST("api/supplier/erp/lp/robot/group/findParentMemberGroup.jhtml")
-    ApiCall<WechatLpParentmemberGroupListVO> findLpParentMemberGroup(@Body ApiRequestBody body);
+    Call<WechatLpParentmemberGroupListVO> findLpParentMemberGroup(@Body RequestBody body);
 
     @POST("BatchCreateStockTakingTask")
-    ApiCall<BaseVO> batchCreateStockTakingTask(@Body ApiRequestBody body);
+    Call<BaseVO> batchCreateStockTakingTask(@Body RequestBody body);
 
     @POST("GetUserModuleFunctionList")
-    ApiCall<UserFunctionListVO> getUserModuleFunctionList(@Body ApiRequestBody body);
+    Call<UserFunctionListVO> getUserModuleFunctionList(@Body RequestBody body);
 
     @POST("querysaleorderheaderbycondition")
-    ApiCall<SaleSupplierListVO> querySaleOrderHeaderByCondition(@Body ApiRequestBody body);
+    Call<SaleSupplierListVO> querySaleOrderHeaderByCondition(@Body RequestBody body);
 
     @POST("BusinessPrepareItemOffShelf")
-    ApiCall<BaseVO> businessPrepareItemOffShelf(@Body ApiRequestBody body);
+    Call<BaseVO> businessPrepareItemOffShelf(@Body RequestBody body);
 
     /**
      * The "api/lm/station/..." and "api/lm/driver/..." batch actions all return BaseOrderVO. The
      * station or driver side is chosen by path alone, not by any field in the body.
      */
     @POST("api/lm/station/batchDelivered.jhtml")
-    ApiCall<BaseOrderVO> stationBatchDelivered(@Body ApiRequestBody body);
+    Call<BaseOrderVO> stationBatchDelivered(@Body RequestBody body);
 
     @POST("getpackagenotbusinessheaderlistbycondition")
-    ApiCall<PartPackageSecondVO> getPackageNotBusinessHeaderListByCondition(@Body ApiRequestBody body);
+    Call<PartPackageSecondVO> getPackageNotBusinessHeaderListByCondition(@Body RequestBody body);
 
     @POST("getpartaliaselistbycondition")
-    ApiCall<PartMaintainNameVO> getPartAliaseListByCondition(@Body ApiRequestBody body);
+    Call<PartMaintainNameVO> getPartAliaseListByCondition(@Body RequestBody body);
 
     @POST("ExistUserFunction")
-    ApiCall<UserFunctionExVO> existUserFunction(@Body ApiRequestBody body);
+    Call<UserFunctionExVO> existUserFunction(@Body RequestBody body);
 
     @POST("OnlinePaymentGetNeedReceiptBusinessList")
-    ApiCall<OnlineOrderCollectionBusinessListVO> onlinePaymentGetNeedReceiptBusinessList(@Body ApiRequestBody body);
+    Call<OnlineOrderCollectionBusinessListVO> onlinePaymentGetNeedReceiptBusinessList(@Body RequestBody body);
 
     @POST("ft/QueryFtOrderContractForReserveList")
-    ApiCall<PrepareTradeListWaitVO> queryFtOrderContractForReserveList(@Body ApiRequestBody body);
+    Call<PrepareTradeListWaitVO> queryFtOrderContractForReserveList(@Body RequestBody body);
 
     @POST("getstocktaskingwarehouselist")
-    ApiCall<WareHouseStockListVO> getStockTaskingWarehouseList(@Body ApiRequestBody body);
+    Call<WareHouseStockListVO> getStockTaskingWarehouseList(@Body RequestBody body);
 
     /**
      * Paths prefixed "core/api/v2/" are separate routes from their plain counterparts; for
      * example, updateSaleContractItemV2 and updateSaleContractItem do not share an endpoint.
      */
     @POST("core/api/v2/SaleRollBackCheckConfirm")
-    ApiCall<SpeedySaleBackToCheckBean> saleRollBackCheckConfirm(@Body ApiRequestBody body);
+    Call<SpeedySaleBackToCheckBean> saleRollBackCheckConfirm(@Body RequestBody body);
 
     @POST("querypurchaseheaderbycondition")
-    ApiCall<PurchaseSupplierListVO> queryPurchaseHeaderByCondition(@Body ApiRequestBody body);
+    Call<PurchaseSupplierListVO> queryPurchaseHeaderByCondition(@Body RequestBody body);
 
     @POST("modifypackagehead")
-    ApiCall<PackageCreateVO> modifyPackageHead(@Body ApiRequestBody body);
+    Call<PackageCreateVO> modifyPackageHead(@Body RequestBody body);
 
     @POST("GetUserRoleFunctionByTopFunctionCode")
-    ApiCall<FunctionUserPcVO> getUserRoleFunctionByTopFunctionCode(@Body ApiRequestBody body);
+    Call<FunctionUserPcVO> getUserRoleFunctionByTopFunctionCode(@Body RequestBody body);
 
     @POST("deletepurchasereturn")
-    ApiCall<PcResultNormalVO> deletePurchaseReturn(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> deletePurchaseReturn(@Body RequestBody body);
 
     @POST("queryBrandPartPriceLogByCondition")
-    ApiCall<PriceHistoryListVO> queryBrandPartPriceLogByCondition(@Body ApiRequestBody body);
+    Call<PriceHistoryListVO> queryBrandPartPriceLogByCondition(@Body RequestBody body);
 
     @POST("getpurchaseinstoragelistbycondition")
-    ApiCall<PurchaseListWaitVO> getPurchaseInStorageListByCondition(@Body ApiRequestBody body);
+    Call<PurchaseListWaitVO> getPurchaseInStorageListByCondition(@Body RequestBody body);
 
     @POST("DeletePartSpec")
-    ApiCall<PcResultNormalVO> deletePartSpec(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> deletePartSpec(@Body RequestBody body);
 
     @POST("ConfirmAllotReturn")
-    ApiCall<TransferOutDetailSubmitVO> confirmAllotReturn(@Body ApiRequestBody body);
+    Call<TransferOutDetailSubmitVO> confirmAllotReturn(@Body RequestBody body);
 
     /**
      * The same path is also declared as getDismantleContractListPageCount with the same response
      * type, so either method issues the identical request.
      */
     @POST("QueryDismantleContractListPageCount")
-    ApiCall<FinanceQuickCheckSummaryVO> queryDismantleContractListPageCount(@Body ApiRequestBody body);
+    Call<FinanceQuickCheckSummaryVO> queryDismantleContractListPageCount(@Body RequestBody body);
 
     @POST("UpdatePartNumber")
-    ApiCall<PcResultNormalVO> updatePartNumber(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> updatePartNumber(@Body RequestBody body);
 
     /**
      * Another response view of mixscanqrcode, read as PurchaseReturnSearchPartListVO.
      */
     @POST("mixscanqrcode")
-    ApiCall<PurchaseReturnSearchPartListVO> mixScanQrcodeForPurchaseReturn(@Body ApiRequestBody body);
+    Call<PurchaseReturnSearchPartListVO> mixScanQrcodeForPurchaseReturn(@Body RequestBody body);
 
     @POST("querydaysalesbycondition")
-    ApiCall<SaleStatisticsListBean> queryDaySalesByCondition(@Body ApiRequestBody body);
+    Call<SaleStatisticsListBean> queryDaySalesByCondition(@Body RequestBody body);
 
     @POST("ft/GetFtOrderContractReserveRecordList")
-    ApiCall<PrepareTradeListHistoryVO> getFtOrderContractReserveRecordList(@Body ApiRequestBody body);
+    Call<PrepareTradeListHistoryVO> getFtOrderContractReserveRecordList(@Body RequestBody body);
 
     @POST("handletransferwarehouseexception")
-    ApiCall<BaseVO> handleTransferWarehouseException(@Body ApiRequestBody body);
+    Call<BaseVO> handleTransferWarehouseException(@Body RequestBody body);
 
     @POST("addsalecontractitems")
-    ApiCall<BaseVO> addSaleContractItems(@Body ApiRequestBody body);
+    Call<BaseVO> addSaleContractItems(@Body RequestBody body);
 
     @POST("GetOnlineOrderSaleContractByPoList")
-    ApiCall<OrderOnlineOrderListVO> getOnlineOrderSaleContractByPoList(@Body ApiRequestBody body);
+    Call<OrderOnlineOrderListVO> getOnlineOrderSaleContractByPoList(@Body RequestBody body);
 
     @POST("GetCanQueryStockChainMerchantList")
-    ApiCall<MerchantListStockVO> getCanQueryStockChainMerchantList(@Body ApiRequestBody body);
+    Call<MerchantListStockVO> getCanQueryStockChainMerchantList(@Body RequestBody body);
 
     @POST("AutoPackage")
-    ApiCall<AKeyToPackVO> autoPackage(@Body ApiRequestBody body);
+    Call<AKeyToPackVO> autoPackage(@Body RequestBody body);
 
     @POST("addremoteprinttagtask")
-    ApiCall<BaseVO> addRemotePrintTagTask(@Body ApiRequestBody body);
+    Call<BaseVO> addRemotePrintTagTask(@Body RequestBody body);
 
     /**
      * This method has no parameters, so it posts with no body and no query. Any filter the server
@@ -651,22 +651,22 @@ public interface ErpApi {
      * HTTP client.
      */
     @POST("getmerchantdictsourcetypelist")
-    ApiCall<BackOutCauseBean> getMerchantDictSourceTypeList();
+    Call<BackOutCauseBean> getMerchantDictSourceTypeList();
 
     @POST("AddLaserBrandPartPrintTask")
-    ApiCall<BaseVO> addLaserBrandPartPrintTask(@Body ApiRequestBody body);
+    Call<BaseVO> addLaserBrandPartPrintTask(@Body RequestBody body);
 
     @POST("getbuycontractitemlistbycondition")
-    ApiCall<PurchasePartListBean> getBuyContractItemListByCondition(@Body ApiRequestBody body);
+    Call<PurchasePartListBean> getBuyContractItemListByCondition(@Body RequestBody body);
 
     @POST("updatebuycontractitem")
-    ApiCall<BaseVO> updateBuyContractItem(@Body ApiRequestBody body);
+    Call<BaseVO> updateBuyContractItem(@Body RequestBody body);
 
     @POST("GetBusinessUrgentItemListByPart")
-    ApiCall<SpeedyPurchaseOffsetListVO> getBusinessUrgentItemListByPart(@Body ApiRequestBody body);
+    Call<SpeedyPurchaseOffsetListVO> getBusinessUrgentItemListByPart(@Body RequestBody body);
 
     @POST("getstocktaskinglistbyconditioncount")
-    ApiCall<WarehousePositionPartListCountVO> getStockTaskingListByConditionCount(@Body ApiRequestBody body);
+    Call<WarehousePositionPartListCountVO> getStockTaskingListByConditionCount(@Body RequestBody body);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, dropping any path
@@ -674,34 +674,34 @@ public interface ErpApi {
      * other endpoints.
      */
     @POST("/api/epc/stockshare/user/findDetailByMobile.jhtml")
-    ApiCall<MyWechatFollowVO> findStockShareUserDetailByMobile(@Body ApiRequestBody body);
+    Call<MyWechatFollowVO> findStockShareUserDetailByMobile(@Body RequestBody body);
 
     @POST("AllotContractReturnInStore")
-    ApiCall<BaseVO> allotContractReturnInStore(@Body ApiRequestBody body);
+    Call<BaseVO> allotContractReturnInStore(@Body RequestBody body);
 
     @POST("isbusinessextendintonextmonth")
-    ApiCall<PcResultNormalVO> isBusinessExtendIntoNextMonth(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> isBusinessExtendIntoNextMonth(@Body RequestBody body);
 
     @POST("geturgentinsupplierlistbycondition")
-    ApiCall<DiapatchWaitWarehousGroupVO> getUrgentInSupplierListByCondition(@Body ApiRequestBody body);
+    Call<DiapatchWaitWarehousGroupVO> getUrgentInSupplierListByCondition(@Body RequestBody body);
 
     @POST("getwarehousepositioninfo")
-    ApiCall<WareHouseBean> getWarehousePositionInfo(@Body ApiRequestBody body);
+    Call<WareHouseBean> getWarehousePositionInfo(@Body RequestBody body);
 
     @POST("getlogisticslist")
-    ApiCall<SpotgoodsCustomListVO> getLogisticsList(@Body ApiRequestBody body);
+    Call<SpotgoodsCustomListVO> getLogisticsList(@Body RequestBody body);
 
     @POST("ClaimLogisticsPickContract")
-    ApiCall<PcResultNormalVO> claimLogisticsPickContract(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> claimLogisticsPickContract(@Body RequestBody body);
 
     @POST("GetMerchantInfoById")
-    ApiCall<OrderOnlineGetMerchatInfoVO> getMerchantInfoById(@Body ApiRequestBody body);
+    Call<OrderOnlineGetMerchatInfoVO> getMerchantInfoById(@Body RequestBody body);
 
     @POST("GetLogisticsTrackingLatestStartaddress")
-    ApiCall<OnlinePackageLastCityVO> getLogisticsTrackingLatestStartAddress(@Body ApiRequestBody body);
+    Call<OnlinePackageLastCityVO> getLogisticsTrackingLatestStartAddress(@Body RequestBody body);
 
     @POST("ModifyPackageSendLogisticsFee")
-    ApiCall<BaseVO> modifyPackageSendLogisticsFee(@Body ApiRequestBody body);
+    Call<BaseVO> modifyPackageSendLogisticsFee(@Body RequestBody body);
 
     /**
      * Another response view of mixscanqrcode, read as DiapatchWaitWarehousChildVO.
@@ -709,16 +709,16 @@ public interface ErpApi {
      * also return this VO from different paths.
      */
     @POST("mixscanqrcode")
-    ApiCall<DiapatchWaitWarehousChildVO> mixScanQrcodeForDispatchWaitWarehouse(@Body ApiRequestBody body);
+    Call<DiapatchWaitWarehousChildVO> mixScanQrcodeForDispatchWaitWarehouse(@Body RequestBody body);
 
     @POST("GetBusinessPreparedRecordList")
-    ApiCall<LowerShelfOperateHistoryListVO> getBusinessPreparedRecordList(@Body ApiRequestBody body);
+    Call<LowerShelfOperateHistoryListVO> getBusinessPreparedRecordList(@Body RequestBody body);
 
     @POST("packagefinished")
-    ApiCall<AKeyToPackVO> packageFinished(@Body ApiRequestBody body);
+    Call<AKeyToPackVO> packageFinished(@Body RequestBody body);
 
     @POST("GetLogisticsTrackingOrderInfo")
-    ApiCall<OnlineOrderDetailVO> getLogisticsTrackingOrderInfo(@Body ApiRequestBody body);
+    Call<OnlineOrderDetailVO> getLogisticsTrackingOrderInfo(@Body RequestBody body);
 
     /**
      * Another response view of getbrandpartdetailbyqrcode, read as PartSearchListVO.
@@ -726,22 +726,22 @@ public interface ErpApi {
      * VO.
      */
     @POST("getbrandpartdetailbyqrcode")
-    ApiCall<PartSearchListVO> getBrandPartDetailByQrcodeForPartSearch(@Body ApiRequestBody body);
+    Call<PartSearchListVO> getBrandPartDetailByQrcodeForPartSearch(@Body RequestBody body);
 
     @POST("CancelAssignStocktakingTask")
-    ApiCall<PcResultNormalOrderVO> cancelAssignStocktakingTask(@Body ApiRequestBody body);
+    Call<PcResultNormalOrderVO> cancelAssignStocktakingTask(@Body RequestBody body);
 
     @POST("getasscompanybysearchtext")
-    ApiCall<ClientListBean> getAssCompanyBySearchText(@Body ApiRequestBody body);
+    Call<ClientListBean> getAssCompanyBySearchText(@Body RequestBody body);
 
     @POST("GetBuyReturnCheckByCondition")
-    ApiCall<CheckQuickPurchaseReturnCancelListVO> getBuyReturnCheckByCondition(@Body ApiRequestBody body);
+    Call<CheckQuickPurchaseReturnCancelListVO> getBuyReturnCheckByCondition(@Body RequestBody body);
 
     @POST("getsalecontractbyid")
-    ApiCall<SaleContractDetailsBean> getSaleContractById(@Body ApiRequestBody body);
+    Call<SaleContractDetailsBean> getSaleContractById(@Body RequestBody body);
 
     @POST("QueryBrandPartComboContractList")
-    ApiCall<AssemblingListNormalVO> queryBrandPartComboContractList(@Body ApiRequestBody body);
+    Call<AssemblingListNormalVO> queryBrandPartComboContractList(@Body RequestBody body);
 
     /**
      * BusinessDeliveryToSend is also declared as businessDeliveryToSendTurn, which parses the
@@ -749,264 +749,264 @@ public interface ErpApi {
      * more than the base result fields.
      */
     @POST("BusinessDeliveryToSend")
-    ApiCall<BaseVO> businessDeliveryToSend(@Body ApiRequestBody body);
+    Call<BaseVO> businessDeliveryToSend(@Body RequestBody body);
 
     @POST("DeleteRegisterBillRecord")
-    ApiCall<PcResultNormalVO> deleteRegisterBillRecord(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> deleteRegisterBillRecord(@Body RequestBody body);
 
     @POST("batchpackage")
-    ApiCall<AddNewPackageVO> batchPackage(@Body ApiRequestBody body);
+    Call<AddNewPackageVO> batchPackage(@Body RequestBody body);
 
     @POST("queryassociatecompanyrfmrecord")
-    ApiCall<AsscomponyLoyaltyListDetailVO> queryAssociateCompanyRfmRecord(@Body ApiRequestBody body);
+    Call<AsscomponyLoyaltyListDetailVO> queryAssociateCompanyRfmRecord(@Body RequestBody body);
 
     @POST("querysaleorderasssummarybycondition")
-    ApiCall<SaleAmountListVO> querySaleOrderAssSummaryByCondition(@Body ApiRequestBody body);
+    Call<SaleAmountListVO> querySaleOrderAssSummaryByCondition(@Body RequestBody body);
 
     @POST("api/lm/station/orderPage.jhtml")
-    ApiCall<SendDriverWaitListVO> stationOrderPage(@Body ApiRequestBody body);
+    Call<SendDriverWaitListVO> stationOrderPage(@Body RequestBody body);
 
     @POST("getquicksalepackagehead")
-    ApiCall<SpeedySalePackageDetailsBean> getQuickSalePackageHead(@Body ApiRequestBody body);
+    Call<SpeedySalePackageDetailsBean> getQuickSalePackageHead(@Body RequestBody body);
 
     @POST("CreateTransferWarehouseContractNo")
-    ApiCall<BaseVO> createTransferWarehouseContractNo(@Body ApiRequestBody body);
+    Call<BaseVO> createTransferWarehouseContractNo(@Body RequestBody body);
 
     @POST("ReviewAccountTellerRecord")
-    ApiCall<BaseVO> reviewAccountTellerRecord(@Body ApiRequestBody body);
+    Call<BaseVO> reviewAccountTellerRecord(@Body RequestBody body);
 
     @POST("UpdatePrintCountByBluetooth")
-    ApiCall<BaseVO> updatePrintCountByBluetooth(@Body ApiRequestBody body);
+    Call<BaseVO> updatePrintCountByBluetooth(@Body RequestBody body);
 
     @POST("getinventorywarehousebyid")
-    ApiCall<PartWarehouseListVO> getInventoryWarehouseById(@Body ApiRequestBody body);
+    Call<PartWarehouseListVO> getInventoryWarehouseById(@Body RequestBody body);
 
     @POST("advancedquerybrandpartlistforpurchasepagecount")
-    ApiCall<FinanceQuickCheckSummaryVO> advancedQueryBrandPartListForPurchasePageCount(@Body ApiRequestBody body);
+    Call<FinanceQuickCheckSummaryVO> advancedQueryBrandPartListForPurchasePageCount(@Body RequestBody body);
 
     @POST("api/v2/third/YDWL_GetClientAddressList")
-    ApiCall<OnlineOrderYongdaAddressListVO> getYdwlClientAddressList(@Body ApiRequestBody body);
+    Call<OnlineOrderYongdaAddressListVO> getYdwlClientAddressList(@Body RequestBody body);
 
     @POST("QueryCreditStatementListBySettleId")
-    ApiCall<FinanceQuickHistoryOffsetDetailVO> queryCreditStatementListBySettleId(@Body ApiRequestBody body);
+    Call<FinanceQuickHistoryOffsetDetailVO> queryCreditStatementListBySettleId(@Body RequestBody body);
 
     @POST("InventoryChangeWarehouseOrPosition")
-    ApiCall<PcResultNormalVO> inventoryChangeWarehouseOrPosition(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> inventoryChangeWarehouseOrPosition(@Body RequestBody body);
 
     @POST("getallaccountobject")
-    ApiCall<FinanceRegisterObjectVO> getAllAccountObject(@Body ApiRequestBody body);
+    Call<FinanceRegisterObjectVO> getAllAccountObject(@Body RequestBody body);
 
     @POST("api/lm/station/batchCollectMoney.jhtml")
-    ApiCall<BaseOrderVO> stationBatchCollectMoney(@Body ApiRequestBody body);
+    Call<BaseOrderVO> stationBatchCollectMoney(@Body RequestBody body);
 
     @POST("getuserreportheaderid")
-    ApiCall<UserReportHeadIdVO> getUserReportHeaderId(@Body ApiRequestBody body);
+    Call<UserReportHeadIdVO> getUserReportHeaderId(@Body RequestBody body);
 
     @POST("core/api/v2/getasscontactornewlist")
-    ApiCall<AssUserListVO> getAssContactorNewList(@Body ApiRequestBody body);
+    Call<AssUserListVO> getAssContactorNewList(@Body RequestBody body);
 
     @POST("GetPurchaseReturnBrandPartListByCondition")
-    ApiCall<PurchaseReturnSearchPartListVO> getPurchaseReturnBrandPartListByCondition(@Body ApiRequestBody body);
+    Call<PurchaseReturnSearchPartListVO> getPurchaseReturnBrandPartListByCondition(@Body RequestBody body);
 
     @POST("GetSaleContractItem")
-    ApiCall<ReturnCheckPartAmountVO> getSaleContractItem(@Body ApiRequestBody body);
+    Call<ReturnCheckPartAmountVO> getSaleContractItem(@Body RequestBody body);
 
     @POST("UpdatePurchaseReturnItem")
-    ApiCall<BaseVO> updatePurchaseReturnItem(@Body ApiRequestBody body);
+    Call<BaseVO> updatePurchaseReturnItem(@Body RequestBody body);
 
     @POST("getquicksalepackageheadbyid")
-    ApiCall<SpeedySalePackageDetailsBean> getQuickSalePackageHeadById(@Body ApiRequestBody body);
+    Call<SpeedySalePackageDetailsBean> getQuickSalePackageHeadById(@Body RequestBody body);
 
     @POST("AddBrandPartBomItemList")
-    ApiCall<BaseVO> addBrandPartBomItemList(@Body ApiRequestBody body);
+    Call<BaseVO> addBrandPartBomItemList(@Body RequestBody body);
 
     @POST("QueryOffShelfBrandPartListGroup")
-    ApiCall<LowerShelfUnPositionDetailListVO> queryOffShelfBrandPartListGroup(@Body ApiRequestBody body);
+    Call<LowerShelfUnPositionDetailListVO> queryOffShelfBrandPartListGroup(@Body RequestBody body);
 
     @POST("getdeliveryitemlistbyid")
-    ApiCall<SpotgoodsUnDetailListVO> getDeliveryItemListById(@Body ApiRequestBody body);
+    Call<SpotgoodsUnDetailListVO> getDeliveryItemListById(@Body RequestBody body);
 
     @POST("AddPurchaseReturnItem")
-    ApiCall<PcResultNormalVO> addPurchaseReturnItem(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> addPurchaseReturnItem(@Body RequestBody body);
 
     @POST("getreportstatisticsreceiptmoney")
-    ApiCall<GatheringFormBean> getReportStatisticsReceiptMoney(@Body ApiRequestBody body);
+    Call<GatheringFormBean> getReportStatisticsReceiptMoney(@Body RequestBody body);
 
     @POST("addregisterfee")
-    ApiCall<ReimbursementCreateSubmitVO> addRegisterFee(@Body ApiRequestBody body);
+    Call<ReimbursementCreateSubmitVO> addRegisterFee(@Body RequestBody body);
 
     @POST("getpackageboxinfobyqrcode")
-    ApiCall<WarehouseScanBoxVO> getPackageBoxInfoByQrcode(@Body ApiRequestBody body);
+    Call<WarehouseScanBoxVO> getPackageBoxInfoByQrcode(@Body RequestBody body);
 
     @POST("LogisticsRegister")
-    ApiCall<BaseVO> logisticsRegister(@Body ApiRequestBody body);
+    Call<BaseVO> logisticsRegister(@Body RequestBody body);
 
     @POST("TakeOverOffShelfTask")
-    ApiCall<BaseVO> takeOverOffShelfTask(@Body ApiRequestBody body);
+    Call<BaseVO> takeOverOffShelfTask(@Body RequestBody body);
 
     @POST("api/lm/station/filterInfo.jhtml")
-    ApiCall<SendStationFilterGarageListVO> stationFilterInfo(@Body ApiRequestBody body);
+    Call<SendStationFilterGarageListVO> stationFilterInfo(@Body RequestBody body);
 
     @POST("getsendregisterlistbycondition")
-    ApiCall<DelivergoodsThirdListVO> getSendRegisterListByCondition(@Body ApiRequestBody body);
+    Call<DelivergoodsThirdListVO> getSendRegisterListByCondition(@Body RequestBody body);
 
     @POST("ConfirmDeliveryPurchaseReturn")
-    ApiCall<PcResultNormalVO> confirmDeliveryPurchaseReturn(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> confirmDeliveryPurchaseReturn(@Body RequestBody body);
 
     @POST("OnlinePaymentGetOrderDetail")
-    ApiCall<OnlineOrderCollectionDetailVO> onlinePaymentGetOrderDetail(@Body ApiRequestBody body);
+    Call<OnlineOrderCollectionDetailVO> onlinePaymentGetOrderDetail(@Body RequestBody body);
 
     @POST("api/lm/driver/orderPage.jhtml")
-    ApiCall<SendDriverWaitListVO> driverOrderPage(@Body ApiRequestBody body);
+    Call<SendDriverWaitListVO> driverOrderPage(@Body RequestBody body);
 
     @POST("quicksenddeliveryitems")
-    ApiCall<BaseVO> quickSendDeliveryItems(@Body ApiRequestBody body);
+    Call<BaseVO> quickSendDeliveryItems(@Body RequestBody body);
 
     @POST("GetAssociateByCondition")
-    ApiCall<AssCompanyListVO> getAssociateByCondition(@Body ApiRequestBody body);
+    Call<AssCompanyListVO> getAssociateByCondition(@Body RequestBody body);
 
     @POST("UpdateSaleReturnOnRoad")
-    ApiCall<SaleContractBackOutAffirmBean> updateSaleReturnOnRoad(@Body ApiRequestBody body);
+    Call<SaleContractBackOutAffirmBean> updateSaleReturnOnRoad(@Body RequestBody body);
 
     @POST("getpreparereturnitemlist")
-    ApiCall<StockReturnListVO> getPrepareReturnItemList(@Body ApiRequestBody body);
+    Call<StockReturnListVO> getPrepareReturnItemList(@Body RequestBody body);
 
     /**
      * Another response view of getbrandpartdetailbyqrcode, read as OffShelfDaibeihuoListVO.
      */
     @POST("getbrandpartdetailbyqrcode")
-    ApiCall<OffShelfDaibeihuoListVO> getBrandPartDetailByQrcodeForOffShelf(@Body ApiRequestBody body);
+    Call<OffShelfDaibeihuoListVO> getBrandPartDetailByQrcodeForOffShelf(@Body RequestBody body);
 
     @POST("GetBusinessPrepareItemByDeliveryItemId")
-    ApiCall<BusinessPrepareDeliveryBean> getBusinessPrepareItemByDeliveryItemId(@Body ApiRequestBody body);
+    Call<BusinessPrepareDeliveryBean> getBusinessPrepareItemByDeliveryItemId(@Body RequestBody body);
 
     /**
      * Another response view of getbrandpartdetailbyqrcode, read as PartMaintainListVO.
      * getBrandPartListByCondition also returns this VO.
      */
     @POST("getbrandpartdetailbyqrcode")
-    ApiCall<PartMaintainListVO> getBrandPartDetailByQrcodeForPartMaintain(@Body ApiRequestBody body);
+    Call<PartMaintainListVO> getBrandPartDetailByQrcodeForPartMaintain(@Body RequestBody body);
 
     @POST("GetPartDismantlingRelation")
-    ApiCall<DismantleCarPartSourceListVO> getPartDismantlingRelation(@Body ApiRequestBody body);
+    Call<DismantleCarPartSourceListVO> getPartDismantlingRelation(@Body RequestBody body);
 
     @POST("api/v2/GetBrandPartMarketPriceList")
-    ApiCall<PartRecordsInquiry> getBrandPartMarketPriceList(@Body ApiRequestBody body);
+    Call<PartRecordsInquiry> getBrandPartMarketPriceList(@Body RequestBody body);
 
     @POST("AuditStocktakingTask")
-    ApiCall<KufangCheckEdPositionSubmitVO> auditStocktakingTask(@Body ApiRequestBody body);
+    Call<KufangCheckEdPositionSubmitVO> auditStocktakingTask(@Body RequestBody body);
 
     @POST("GetPartAliaseEx")
-    ApiCall<PartAliaseExGetVO> getPartAliaseEx(@Body ApiRequestBody body);
+    Call<PartAliaseExGetVO> getPartAliaseEx(@Body RequestBody body);
 
     @POST("addpackagehead")
-    ApiCall<PackageCreateVO> addPackageHead(@Body ApiRequestBody body);
+    Call<PackageCreateVO> addPackageHead(@Body RequestBody body);
 
     @POST("querysaleoutdetailbycondition")
-    ApiCall<SaleFormDetailsVO> querySaleOutDetailByCondition(@Body ApiRequestBody body);
+    Call<SaleFormDetailsVO> querySaleOutDetailByCondition(@Body RequestBody body);
 
     @POST("geturgentitembycondition")
-    ApiCall<DispatchListVO> getUrgentItemByCondition(@Body ApiRequestBody body);
+    Call<DispatchListVO> getUrgentItemByCondition(@Body RequestBody body);
 
     @POST("QueryPackageHeaderList")
-    ApiCall<BoxSecondVO> queryPackageHeaderList(@Body ApiRequestBody body);
+    Call<BoxSecondVO> queryPackageHeaderList(@Body RequestBody body);
 
     @POST("api/supplier/erp/lp/robot/group/details.jhtml")
-    ApiCall<WechatManagerDetailVO> getLpRobotGroupDetails(@Body ApiRequestBody body);
+    Call<WechatManagerDetailVO> getLpRobotGroupDetails(@Body RequestBody body);
 
     @POST("getdeliverylistbycondition")
-    ApiCall<SpotgoodsUnListGroupVO> getDeliveryListByCondition(@Body ApiRequestBody body);
+    Call<SpotgoodsUnListGroupVO> getDeliveryListByCondition(@Body RequestBody body);
 
     @POST("CancelClaimBrandPartComboContract")
-    ApiCall<BaseVO> cancelClaimBrandPartComboContract(@Body ApiRequestBody body);
+    Call<BaseVO> cancelClaimBrandPartComboContract(@Body RequestBody body);
 
     @POST("getcurrentmerchantbluetoothprintconfig")
-    ApiCall<BlueToothConfigVO> getCurrentMerchantBluetoothPrintConfig(@Body ApiRequestBody body);
+    Call<BlueToothConfigVO> getCurrentMerchantBluetoothPrintConfig(@Body RequestBody body);
 
     @POST("updatesalereturn")
-    ApiCall<AddSaleContractBean> updateSaleReturn(@Body ApiRequestBody body);
+    Call<AddSaleContractBean> updateSaleReturn(@Body RequestBody body);
 
     @POST("getbankcardlistnew")
-    ApiCall<BankCardListVO> getBankCardListNew(@Body ApiRequestBody body);
+    Call<BankCardListVO> getBankCardListNew(@Body RequestBody body);
 
     @POST("ModifyBusinessPackageSendUser")
-    ApiCall<PcResultNormalVO> modifyBusinessPackageSendUser(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> modifyBusinessPackageSendUser(@Body RequestBody body);
 
     @POST("OnlinePaymentCreateOrder")
-    ApiCall<OnlineOrderCollectionDetailVO> onlinePaymentCreateOrder(@Body ApiRequestBody body);
+    Call<OnlineOrderCollectionDetailVO> onlinePaymentCreateOrder(@Body RequestBody body);
 
     /**
      * Another response view of mixscanqrcode, read as KufangBrowseByMixScanVO.
      */
     @POST("mixscanqrcode")
-    ApiCall<KufangBrowseByMixScanVO> mixScanQrcodeForStockBrowse(@Body ApiRequestBody body);
+    Call<KufangBrowseByMixScanVO> mixScanQrcodeForStockBrowse(@Body RequestBody body);
 
     @POST("CreateLogisticsTrackingOrder")
-    ApiCall<PcResultNormalVO> createLogisticsTrackingOrder(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> createLogisticsTrackingOrder(@Body RequestBody body);
 
     @POST("api/lm/station/deliveringOrderPage.jhtml")
-    ApiCall<SendStationSendingListVO> stationDeliveringOrderPage(@Body ApiRequestBody body);
+    Call<SendStationSendingListVO> stationDeliveringOrderPage(@Body RequestBody body);
 
     @POST("QueryUnPackageDeliveryShelfSummary")
-    ApiCall<PackageShelfSummaryVO> queryUnPackageDeliveryShelfSummary(@Body ApiRequestBody body);
+    Call<PackageShelfSummaryVO> queryUnPackageDeliveryShelfSummary(@Body RequestBody body);
 
     @POST("OnlinePaymentCancelOrder")
-    ApiCall<BaseVO> onlinePaymentCancelOrder(@Body ApiRequestBody body);
+    Call<BaseVO> onlinePaymentCancelOrder(@Body RequestBody body);
 
     @POST("api/v2/ft/getCurrencyExchangeRate")
-    ApiCall<ReturnSupplierPriceVO> getCurrencyExchangeRate(@Body ApiRequestBody body);
+    Call<ReturnSupplierPriceVO> getCurrencyExchangeRate(@Body RequestBody body);
 
     @POST("getbrandpartcombodetails")
-    ApiCall<AssembleListVO> getBrandPartComboDetails(@Body ApiRequestBody body);
+    Call<AssembleListVO> getBrandPartComboDetails(@Body RequestBody body);
 
     @POST("addremoteprinttask")
-    ApiCall<BaseVO> addRemotePrintTask(@Body ApiRequestBody body);
+    Call<BaseVO> addRemotePrintTask(@Body RequestBody body);
 
     @POST("getquicksalebrandpartlistbycondition")
-    ApiCall<ContractCanAddPartListBean> getQuickSaleBrandPartListByCondition(@Body ApiRequestBody body);
+    Call<ContractCanAddPartListBean> getQuickSaleBrandPartListByCondition(@Body RequestBody body);
 
     /**
      * prepare_id goes in the query string, so the POST carries no body. offShelfCancelClaim sends
      * the same key to the matching cancel path.
      */
     @POST("offshelfconfirmclaim")
-    ApiCall<BaseVO> offShelfConfirmClaim(@Query("prepare_id") String prepareId);
+    Call<BaseVO> offShelfConfirmClaim(@Query("prepare_id") String prepareId);
 
     @POST("ConfirmInStore")
-    ApiCall<PcResultNormalVO> confirmInStore(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> confirmInStore(@Body RequestBody body);
 
     @POST("api/lm/station/garageOrderDetail.jhtml")
-    ApiCall<SendStationSendingDetailVO> stationGarageOrderDetail(@Body ApiRequestBody body);
+    Call<SendStationSendingDetailVO> stationGarageOrderDetail(@Body RequestBody body);
 
     @POST("getcheaperchecksalereturnhead")
-    ApiCall<CheckSaleReturnListVO> getCheaperCheckSaleReturnHead(@Body ApiRequestBody body);
+    Call<CheckSaleReturnListVO> getCheaperCheckSaleReturnHead(@Body RequestBody body);
 
     @POST("GetOffShelfPositionListGroup")
-    ApiCall<LowerShelfUnTaskWarehouseListVO> getOffShelfPositionListGroup(@Body ApiRequestBody body);
+    Call<LowerShelfUnTaskWarehouseListVO> getOffShelfPositionListGroup(@Body RequestBody body);
 
     @POST("GetAllUserList")
-    ApiCall<SpotgoodsCustomListVO> getAllUserList(@Body ApiRequestBody body);
+    Call<SpotgoodsCustomListVO> getAllUserList(@Body RequestBody body);
 
     /**
      * Another response view of getbrandpartdetailbyqrcode, read as DiapatchWaitWarehousChildVO.
      */
     @POST("getbrandpartdetailbyqrcode")
-    ApiCall<DiapatchWaitWarehousChildVO> getBrandPartDetailByQrcodeForDispatchWaitWarehouse(@Body ApiRequestBody body);
+    Call<DiapatchWaitWarehousChildVO> getBrandPartDetailByQrcodeForDispatchWaitWarehouse(@Body RequestBody body);
 
     @POST("GetCurrentBankAndInventoryBalance")
-    ApiCall<FormStatisticsBean> getCurrentBankAndInventoryBalance(@Body ApiRequestBody body);
+    Call<FormStatisticsBean> getCurrentBankAndInventoryBalance(@Body RequestBody body);
 
     @POST("core/api/v2/GetBusinessLastRecords")
-    ApiCall<BusinessLastRememberSettlementtypeVO> getBusinessLastRecords(@Body ApiRequestBody body);
+    Call<BusinessLastRememberSettlementtypeVO> getBusinessLastRecords(@Body RequestBody body);
 
     @POST("SplitBrandPartCombo")
-    ApiCall<BaseVO> splitBrandPartCombo(@Body ApiRequestBody body);
+    Call<BaseVO> splitBrandPartCombo(@Body RequestBody body);
 
     @POST("addsalereturnitems")
-    ApiCall<AddSaleContractBean> addSaleReturnItems(@Body ApiRequestBody body);
+    Call<AddSaleContractBean> addSaleReturnItems(@Body RequestBody body);
 
     @POST("SetMainBusinessImage")
-    ApiCall<BaseVO> setMainBusinessImage(@Body ApiRequestBody body);
+    Call<BaseVO> setMainBusinessImage(@Body RequestBody body);
 
     /**
      * The "Ed" variant of getoffshelfbusinessitemlistbycondition parses into
@@ -1014,178 +1014,178 @@ public interface ErpApi {
      * reads OffShelfDaibeihuoListVO.
      */
     @POST("getoffshelfbusinessitemlistbycondition")
-    ApiCall<OffShelfDaibeihuoListEdVO> getOffShelfBusinessItemListByConditionEd(@Body ApiRequestBody body);
+    Call<OffShelfDaibeihuoListEdVO> getOffShelfBusinessItemListByConditionEd(@Body RequestBody body);
 
     /**
      * GetAllotOutDetailList is also bound to getAllotOutDetailList, which returns
      * TransferOutDetailVO. This variant reads the reply as CheckAllotCancelDetailVO.
      */
     @POST("GetAllotOutDetailList")
-    ApiCall<CheckAllotCancelDetailVO> getAllotOutDetailListForCheck(@Body ApiRequestBody body);
+    Call<CheckAllotCancelDetailVO> getAllotOutDetailListForCheck(@Body RequestBody body);
 
     @POST("QueryBillListForQuickSettlement")
-    ApiCall<FinanceQuickCheckListVO> queryBillListForQuickSettlement(@Body ApiRequestBody body);
+    Call<FinanceQuickCheckListVO> queryBillListForQuickSettlement(@Body RequestBody body);
 
     @POST("getoffshelfitemfinishedbycondition")
-    ApiCall<OffShelfDaibeihuoListVO> getOffShelfItemFinishedByCondition(@Body ApiRequestBody body);
+    Call<OffShelfDaibeihuoListVO> getOffShelfItemFinishedByCondition(@Body RequestBody body);
 
     /**
      * Another response view of getbusinessinfobyqrcode, read as LowerShelfScanListVO.
      */
     @POST("getbusinessinfobyqrcode")
-    ApiCall<LowerShelfScanListVO> getBusinessInfoByQrcodeForLowerShelf(@Body ApiRequestBody body);
+    Call<LowerShelfScanListVO> getBusinessInfoByQrcodeForLowerShelf(@Body RequestBody body);
 
     @POST("ClaimBrandPartComboContract")
-    ApiCall<BaseVO> claimBrandPartComboContract(@Body ApiRequestBody body);
+    Call<BaseVO> claimBrandPartComboContract(@Body RequestBody body);
 
     @POST("QueryAppLogisticsPickContractList")
-    ApiCall<LogisticsPickupListVO> queryAppLogisticsPickContractList(@Body ApiRequestBody body);
+    Call<LogisticsPickupListVO> queryAppLogisticsPickContractList(@Body RequestBody body);
 
     @POST("UpdateTransferWarehouseCheckedAmount")
-    ApiCall<PcResultNormalVO> updateTransferWarehouseCheckedAmount(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> updateTransferWarehouseCheckedAmount(@Body RequestBody body);
 
     @POST("queryquicksendasscompanygrouplist")
-    ApiCall<QuickByLogisticsCustomListVO> queryQuickSendAssCompanyGroupList(@Body ApiRequestBody body);
+    Call<QuickByLogisticsCustomListVO> queryQuickSendAssCompanyGroupList(@Body RequestBody body);
 
     @POST("core/api/v2/getasscontactor")
-    ApiCall<AssContactorListVO> getAssContactor(@Body ApiRequestBody body);
+    Call<AssContactorListVO> getAssContactor(@Body RequestBody body);
 
     @POST("CancelAllotOutConfirm")
-    ApiCall<PcResultNormalVO> cancelAllotOutConfirm(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> cancelAllotOutConfirm(@Body RequestBody body);
 
     @POST("CheckBuyContractCancel")
-    ApiCall<SpeedySaleBackToCheckBean> checkBuyContractCancel(@Body ApiRequestBody body);
+    Call<SpeedySaleBackToCheckBean> checkBuyContractCancel(@Body RequestBody body);
 
     @POST("DismantleContractToPuton")
-    ApiCall<PcResultNormalVO> dismantleContractToPuton(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> dismantleContractToPuton(@Body RequestBody body);
 
     @POST("AllotOutConfirm")
-    ApiCall<TransferOutDetailSubmitVO> allotOutConfirm(@Body ApiRequestBody body);
+    Call<TransferOutDetailSubmitVO> allotOutConfirm(@Body RequestBody body);
 
     @POST("ConfirmCountingArrival")
-    ApiCall<BaseVO> confirmCountingArrival(@Body ApiRequestBody body);
+    Call<BaseVO> confirmCountingArrival(@Body RequestBody body);
 
     @POST("core/api/v2/CreateSaleContractNo")
-    ApiCall<SharePartSavePartInfoBean> createSaleContractNo(@Body ApiRequestBody body);
+    Call<SharePartSavePartInfoBean> createSaleContractNo(@Body RequestBody body);
 
     @POST("GetAccountSettlementDataByCondition")
-    ApiCall<FinanceQuickHistoryDateListVO> getAccountSettlementDataByCondition(@Body ApiRequestBody body);
+    Call<FinanceQuickHistoryDateListVO> getAccountSettlementDataByCondition(@Body RequestBody body);
 
     @POST("getinventorywarehousebyidex")
-    ApiCall<AdjustmentWarehouseDataVO> getInventoryWarehouseByIdEx(@Body ApiRequestBody body);
+    Call<AdjustmentWarehouseDataVO> getInventoryWarehouseByIdEx(@Body RequestBody body);
 
     @POST("MergePackageBox")
-    ApiCall<PackageBoxEditVO> mergePackageBox(@Body ApiRequestBody body);
+    Call<PackageBoxEditVO> mergePackageBox(@Body RequestBody body);
 
     @POST("getqrcodeinfobypartorposition")
-    ApiCall<EpcUrlGetVO> getQrcodeInfoByPartOrPosition(@Body ApiRequestBody body);
+    Call<EpcUrlGetVO> getQrcodeInfoByPartOrPosition(@Body RequestBody body);
 
     @POST("transferwarehousecontracttoprepare")
-    ApiCall<BaseVO> transferWarehouseContractToPrepare(@Body ApiRequestBody body);
+    Call<BaseVO> transferWarehouseContractToPrepare(@Body RequestBody body);
 
     @POST("getreportstatisticspaymoney")
-    ApiCall<GatheringFormBean> getReportStatisticsPayMoney(@Body ApiRequestBody body);
+    Call<GatheringFormBean> getReportStatisticsPayMoney(@Body RequestBody body);
 
     @POST("PrintSaleContractAsImage")
-    ApiCall<PcResultNormalVO> printSaleContractAsImage(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> printSaleContractAsImage(@Body RequestBody body);
 
     @POST("QueryTransferWarehouseItemListByContractId")
-    ApiCall<TransferWarehousePartListVO> queryTransferWarehouseItemListByContractId(@Body ApiRequestBody body);
+    Call<TransferWarehousePartListVO> queryTransferWarehouseItemListByContractId(@Body RequestBody body);
 
     @POST("QuerySendConfimListCount")
-    ApiCall<FinanceQuickCheckSummaryVO> querySendConfirmListCount(@Body ApiRequestBody body);
+    Call<FinanceQuickCheckSummaryVO> querySendConfirmListCount(@Body RequestBody body);
 
     @POST("getlogisticslineinfolistbyreceiveuser")
-    ApiCall<BanCiVO> getLogisticsLineInfoListByReceiveUser(@Body ApiRequestBody body);
+    Call<BanCiVO> getLogisticsLineInfoListByReceiveUser(@Body RequestBody body);
 
     @POST("getreportstatisticsstockfee")
-    ApiCall<MainChartStockMoneyVO> getReportStatisticsStockFee(@Body ApiRequestBody body);
+    Call<MainChartStockMoneyVO> getReportStatisticsStockFee(@Body RequestBody body);
 
     @POST("BusinessPrepareItemOffShelfByMoreShelf")
-    ApiCall<SpotgoodsUndetailBeiResultBean> businessPrepareItemOffShelfByMoreShelf(@Body ApiRequestBody body);
+    Call<SpotgoodsUndetailBeiResultBean> businessPrepareItemOffShelfByMoreShelf(@Body RequestBody body);
 
     @POST("getinstorageitems")
-    ApiCall<PurchaseHistoryDetailVO> getInStorageItems(@Body ApiRequestBody body);
+    Call<PurchaseHistoryDetailVO> getInStorageItems(@Body RequestBody body);
 
     @POST("api/lm/driver/lineList.jhtml")
-    ApiCall<SendStationListVO> driverLineList(@Body ApiRequestBody body);
+    Call<SendStationListVO> driverLineList(@Body RequestBody body);
 
     @POST("getpackageunfinishedclientgrouplistbycondition")
-    ApiCall<BoxFirstVO> getPackageUnfinishedClientGroupListByCondition(@Body ApiRequestBody body);
+    Call<BoxFirstVO> getPackageUnfinishedClientGroupListByCondition(@Body RequestBody body);
 
     @POST("GetPutonShelfHistoryList")
-    ApiCall<OnShelfListVO> getPutonShelfHistoryList(@Body ApiRequestBody body);
+    Call<OnShelfListVO> getPutonShelfHistoryList(@Body RequestBody body);
 
     /**
      * Both values are query parameters. counting_id is a long and parent_merchant_id an int, so
      * neither can be null, and both are always present in the URL.
      */
     @POST("getbuycountingbyid")
-    ApiCall<PurchaseOrderStatusVO> getBuyCountingById(@Query("counting_id") long countingId, @Query("parent_merchant_id") int parentMerchantId);
+    Call<PurchaseOrderStatusVO> getBuyCountingById(@Query("counting_id") long countingId, @Query("parent_merchant_id") int parentMerchantId);
 
     @POST("CheckBill")
-    ApiCall<FinanceQuickCheckSubmitVO> checkBill(@Body ApiRequestBody body);
+    Call<FinanceQuickCheckSubmitVO> checkBill(@Body RequestBody body);
 
     @POST("GetPutonShelfAdvanceConditionGroupList")
-    ApiCall<OnShelfListFilterVO> getPutonShelfAdvanceConditionGroupList(@Body ApiRequestBody body);
+    Call<OnShelfListFilterVO> getPutonShelfAdvanceConditionGroupList(@Body RequestBody body);
 
     @POST("addpurchasereturn")
-    ApiCall<PcResultNormalVO> addPurchaseReturn(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> addPurchaseReturn(@Body RequestBody body);
 
     @POST("getreportstatisticssale")
-    ApiCall<SaleFormBean> getReportStatisticsSale(@Body ApiRequestBody body);
+    Call<SaleFormBean> getReportStatisticsSale(@Body RequestBody body);
 
     @POST("core/api/v2/SaleContractToDispatch")
-    ApiCall<PcResultNormalOrderVO> saleContractToDispatch(@Body ApiRequestBody body);
+    Call<PcResultNormalOrderVO> saleContractToDispatch(@Body RequestBody body);
 
     /**
      * area_id is a primitive int, so it is always sent.
      */
     @POST("getareas")
-    ApiCall<RegionListVO> getAreas(@Query("area_id") int areaId);
+    Call<RegionListVO> getAreas(@Query("area_id") int areaId);
 
     @POST("api/lm/station/phoneList.jhtml")
-    ApiCall<SendStationPhoneListVO> stationPhoneList(@Body ApiRequestBody body);
+    Call<SendStationPhoneListVO> stationPhoneList(@Body RequestBody body);
 
     @POST("GetContractCheckByCondition")
-    ApiCall<CheckQuickPurchaseCancelListVO> getContractCheckByCondition(@Body ApiRequestBody body);
+    Call<CheckQuickPurchaseCancelListVO> getContractCheckByCondition(@Body RequestBody body);
 
     @POST("ft/GetFtOrderContractItemForReserveList")
-    ApiCall<PrepareTradeListItemWaitVO> getFtOrderContractItemForReserveList(@Body ApiRequestBody body);
+    Call<PrepareTradeListItemWaitVO> getFtOrderContractItemForReserveList(@Body RequestBody body);
 
     @POST("GetPrintBusinessTypeByWarehouseFlowConfig")
-    ApiCall<OrderNormalPrintTypeVO> getPrintBusinessTypeByWarehouseFlowConfig(@Body ApiRequestBody body);
+    Call<OrderNormalPrintTypeVO> getPrintBusinessTypeByWarehouseFlowConfig(@Body RequestBody body);
 
     /**
      * contract_id is a primitive long here and always appears in the query string. No request body
      * is sent.
      */
     @POST("getsalereturnbyid")
-    ApiCall<SaleBackOutContractDetailsBean> getSaleReturnById(@Query("contract_id") long contractId);
+    Call<SaleBackOutContractDetailsBean> getSaleReturnById(@Query("contract_id") long contractId);
 
     @POST("GetMerchantWarehouseByCondition")
-    ApiCall<WarehouseMerchantAuthListVO> getMerchantWarehouseByCondition(@Body ApiRequestBody body);
+    Call<WarehouseMerchantAuthListVO> getMerchantWarehouseByCondition(@Body RequestBody body);
 
     @POST("AddAssOrderAuth")
-    ApiCall<BaseVO> addAssOrderAuth(@Body ApiRequestBody body);
+    Call<BaseVO> addAssOrderAuth(@Body RequestBody body);
 
     @POST("api/supplier/erp/mp/robot/group/details.jhtml")
-    ApiCall<WechatManagerDetailVO> getMpRobotGroupDetails(@Body ApiRequestBody body);
+    Call<WechatManagerDetailVO> getMpRobotGroupDetails(@Body RequestBody body);
 
     @POST("addremoteprintpackageboxtask")
-    ApiCall<BaseVO> addRemotePrintPackageBoxTask(@Body ApiRequestBody body);
+    Call<BaseVO> addRemotePrintPackageBoxTask(@Body RequestBody body);
 
     @POST("getregisterfeedetailbyid")
-    ApiCall<ReimbursementChildListVO> getRegisterFeeDetailById(@Body ApiRequestBody body);
+    Call<ReimbursementChildListVO> getRegisterFeeDetailById(@Body RequestBody body);
 
     @POST("PurchaseContractToOnRoad")
-    ApiCall<SpeedySaleContractQuickBean> purchaseContractToOnRoad(@Body ApiRequestBody body);
+    Call<SpeedySaleContractQuickBean> purchaseContractToOnRoad(@Body RequestBody body);
 
     @POST("core/api/v2/BusinessPackageSendConfirm")
-    ApiCall<PcResultNormalVO> businessPackageSendConfirm(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> businessPackageSendConfirm(@Body RequestBody body);
 
     @POST("BusinessBoxUnPackage")
-    ApiCall<BaseVO> businessBoxUnPackage(@Body ApiRequestBody body);
+    Call<BaseVO> businessBoxUnPackage(@Body RequestBody body);
 
     /**
      * Another response view of mixscanqrcode, read as PurchasePartListBean.
@@ -1193,361 +1193,361 @@ public interface ErpApi {
      * bean.
      */
     @POST("mixscanqrcode")
-    ApiCall<PurchasePartListBean> mixScanQrcodeForPurchasePart(@Body ApiRequestBody body);
+    Call<PurchasePartListBean> mixScanQrcodeForPurchasePart(@Body RequestBody body);
 
     @POST("CancelSaleContract")
-    ApiCall<BaseVO> cancelSaleContract(@Body ApiRequestBody body);
+    Call<BaseVO> cancelSaleContract(@Body RequestBody body);
 
     /**
      * Query-only call. contract_id is a long, and the reply is parsed as SaleContractDetailsBean,
      * the same type getSaleContractById returns.
      */
     @POST("getbuycontractbyid")
-    ApiCall<SaleContractDetailsBean> getBuyContractById(@Query("contract_id") long contractId);
+    Call<SaleContractDetailsBean> getBuyContractById(@Query("contract_id") long contractId);
 
     @POST("SaleReturnConfirm")
-    ApiCall<SaleContractBackOutAffirmBean> saleReturnConfirm(@Body ApiRequestBody body);
+    Call<SaleContractBackOutAffirmBean> saleReturnConfirm(@Body RequestBody body);
 
     @POST("CancelSaleReturnConfirm")
-    ApiCall<PcResultNormalVO> cancelSaleReturnConfirm(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> cancelSaleReturnConfirm(@Body RequestBody body);
 
     @POST("BatchCancelClaimOffShelfItem")
-    ApiCall<BaseVO> batchCancelClaimOffShelfItem(@Body ApiRequestBody body);
+    Call<BaseVO> batchCancelClaimOffShelfItem(@Body RequestBody body);
 
     @POST("GetTransferWarehouseContract")
-    ApiCall<TransferWarehouseDetailVO> getTransferWarehouseContract(@Body ApiRequestBody body);
+    Call<TransferWarehouseDetailVO> getTransferWarehouseContract(@Body RequestBody body);
 
     @POST("QueryBillListForCheckSummary")
-    ApiCall<FinanceQuickCheckSummaryVO> queryBillListForCheckSummary(@Body ApiRequestBody body);
+    Call<FinanceQuickCheckSummaryVO> queryBillListForCheckSummary(@Body RequestBody body);
 
     @POST("DismantleContractToTakeApart")
-    ApiCall<BaseVO> dismantleContractToTakeApart(@Body ApiRequestBody body);
+    Call<BaseVO> dismantleContractToTakeApart(@Body RequestBody body);
 
     @POST("NewInventoryItemAndStockTakingTask")
-    ApiCall<BaseVO> newInventoryItemAndStockTakingTask(@Body ApiRequestBody body);
+    Call<BaseVO> newInventoryItemAndStockTakingTask(@Body RequestBody body);
 
     @POST("DeleteTransferWarehouseContractItem")
-    ApiCall<PcResultNormalVO> deleteTransferWarehouseContractItem(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> deleteTransferWarehouseContractItem(@Body RequestBody body);
 
     @POST("updatecounting")
-    ApiCall<BaseVO> updateCounting(@Body ApiRequestBody body);
+    Call<BaseVO> updateCounting(@Body RequestBody body);
 
     /**
      * Another response view of mixscanqrcode, read as PrepareTradeListWaitVO.
      */
     @POST("mixscanqrcode")
-    ApiCall<PrepareTradeListWaitVO> mixScanQrcodeForPrepareTrade(@Body ApiRequestBody body);
+    Call<PrepareTradeListWaitVO> mixScanQrcodeForPrepareTrade(@Body RequestBody body);
 
     @POST("querysaleoutheaderbycondition")
-    ApiCall<SaleSupplierListVO> querySaleOutHeaderByCondition(@Body ApiRequestBody body);
+    Call<SaleSupplierListVO> querySaleOutHeaderByCondition(@Body RequestBody body);
 
     @POST("getplatformlogisticslist")
-    ApiCall<OnlineLogisticsBean> getPlatformLogisticsList(@Body ApiRequestBody body);
+    Call<OnlineLogisticsBean> getPlatformLogisticsList(@Body RequestBody body);
 
     @POST("LogisticsIsAllowCollection")
-    ApiCall<PcResultNormalVO> logisticsIsAllowCollection(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> logisticsIsAllowCollection(@Body RequestBody body);
 
     @POST("UpdateDismantleContract")
-    ApiCall<BaseVO> updateDismantleContract(@Body ApiRequestBody body);
+    Call<BaseVO> updateDismantleContract(@Body RequestBody body);
 
     @POST("GetBankCardListByDepartment")
-    ApiCall<FinanceRegisterBankcardListVO> getBankCardListByDepartment(@Body ApiRequestBody body);
+    Call<FinanceRegisterBankcardListVO> getBankCardListByDepartment(@Body RequestBody body);
 
     @POST("OnlinePaymentWalletVerify")
-    ApiCall<OnlineOrderCollectionCheckVO> onlinePaymentWalletVerify(@Body ApiRequestBody body);
+    Call<OnlineOrderCollectionCheckVO> onlinePaymentWalletVerify(@Body RequestBody body);
 
     @POST("createstocktakingtask")
-    ApiCall<BaseVO> createStockTakingTask(@Body ApiRequestBody body);
+    Call<BaseVO> createStockTakingTask(@Body RequestBody body);
 
     @POST("api/lm/driver/filterInfo.jhtml")
-    ApiCall<SendDriverWaitFilterVO> driverFilterInfo(@Body ApiRequestBody body);
+    Call<SendDriverWaitFilterVO> driverFilterInfo(@Body RequestBody body);
 
     @POST("queryurgenttakegrouplist")
-    ApiCall<DispatchWaitTakeGroupVO> queryUrgentTakeGroupList(@Body ApiRequestBody body);
+    Call<DispatchWaitTakeGroupVO> queryUrgentTakeGroupList(@Body RequestBody body);
 
     @POST("updateasscompanyreceiveaddress")
-    ApiCall<BaseVO> updateAssCompanyReceiveAddress(@Body ApiRequestBody body);
+    Call<BaseVO> updateAssCompanyReceiveAddress(@Body RequestBody body);
 
     @POST("getlastbuycountingitembycontractid")
-    ApiCall<PurchaseLastWarehouseVO> getLastBuyCountingItemByContractId(@Body ApiRequestBody body);
+    Call<PurchaseLastWarehouseVO> getLastBuyCountingItemByContractId(@Body RequestBody body);
 
     @POST("AdvancedQueryTransferWarehouseContractListByConditionPageCount")
-    ApiCall<WarehouseManagePositionListCountVO> advancedQueryTransferWarehouseContractListByConditionPageCount(@Body ApiRequestBody body);
+    Call<WarehouseManagePositionListCountVO> advancedQueryTransferWarehouseContractListByConditionPageCount(@Body RequestBody body);
 
     @POST("getreportstatisticsothermoney")
-    ApiCall<GatheringFormBean> getReportStatisticsOtherMoney(@Body ApiRequestBody body);
+    Call<GatheringFormBean> getReportStatisticsOtherMoney(@Body RequestBody body);
 
     @POST("getquickbuybrandpartlistbycondition")
-    ApiCall<PurchasePartListBean> getQuickBuyBrandPartListByCondition(@Body ApiRequestBody body);
+    Call<PurchasePartListBean> getQuickBuyBrandPartListByCondition(@Body RequestBody body);
 
     @POST("addbusinessshareinfo")
-    ApiCall<SharePartSavePartInfoBean> addBusinessShareInfo(@Body ApiRequestBody body);
+    Call<SharePartSavePartInfoBean> addBusinessShareInfo(@Body RequestBody body);
 
     @POST("getreportstatisticsbuy")
-    ApiCall<BuyFormBean> getReportStatisticsBuy(@Body ApiRequestBody body);
+    Call<BuyFormBean> getReportStatisticsBuy(@Body RequestBody body);
 
     @POST("getquicksendhistorylistbycondition")
-    ApiCall<QuickByHistoryListVO> getQuickSendHistoryListByCondition(@Body ApiRequestBody body);
+    Call<QuickByHistoryListVO> getQuickSendHistoryListByCondition(@Body RequestBody body);
 
     @POST("getchangepositionpartlistbycondition")
-    ApiCall<SiloPartSearchListVO> getChangePositionPartListByCondition(@Body ApiRequestBody body);
+    Call<SiloPartSearchListVO> getChangePositionPartListByCondition(@Body RequestBody body);
 
     @POST("getbrandpartcombobycondition")
-    ApiCall<AssembleListVO> getBrandPartComboByCondition(@Body ApiRequestBody body);
+    Call<AssembleListVO> getBrandPartComboByCondition(@Body RequestBody body);
 
     @POST("AddCounting")
-    ApiCall<PurchaseOrderCreateVO> addCounting(@Body ApiRequestBody body);
+    Call<PurchaseOrderCreateVO> addCounting(@Body RequestBody body);
 
     @POST("checkstocktasking")
-    ApiCall<WareHouseCheckStockTaskVO> checkStockTasking(@Body ApiRequestBody body);
+    Call<WareHouseCheckStockTaskVO> checkStockTasking(@Body RequestBody body);
 
     @POST("core/api/v2/AddSaleContractItemList")
-    ApiCall<BaseVO> addSaleContractItemList(@Body ApiRequestBody body);
+    Call<BaseVO> addSaleContractItemList(@Body RequestBody body);
 
     @POST("QuerySendConfimList")
-    ApiCall<DelivergoodsThirdListVO> querySendConfirmList(@Body ApiRequestBody body);
+    Call<DelivergoodsThirdListVO> querySendConfirmList(@Body RequestBody body);
 
     @POST("updatelogistics")
-    ApiCall<BaseVO> updateLogistics(@Body ApiRequestBody body);
+    Call<BaseVO> updateLogistics(@Body RequestBody body);
 
     @POST("SuspendMerchant")
-    ApiCall<BaseVO> suspendMerchant(@Body ApiRequestBody body);
+    Call<BaseVO> suspendMerchant(@Body RequestBody body);
 
     @POST("ThirdUserGetUserInfoWX")
-    ApiCall<MyWechatBindCheckVO> thirdUserGetUserInfoWx(@Body ApiRequestBody body);
+    Call<MyWechatBindCheckVO> thirdUserGetUserInfoWx(@Body RequestBody body);
 
     @POST("CheckSaleReturnCancel")
-    ApiCall<SpeedySaleBackToCheckBean> checkSaleReturnCancel(@Body ApiRequestBody body);
+    Call<SpeedySaleBackToCheckBean> checkSaleReturnCancel(@Body RequestBody body);
 
     @POST("querypurchasedetailbycondition")
-    ApiCall<PurchaseDetailsPartListVO> queryPurchaseDetailByCondition(@Body ApiRequestBody body);
+    Call<PurchaseDetailsPartListVO> queryPurchaseDetailByCondition(@Body RequestBody body);
 
     @POST("getbrandpartcomboinventory")
-    ApiCall<AssembleDetailStockListVO> getBrandPartComboInventory(@Body ApiRequestBody body);
+    Call<AssembleDetailStockListVO> getBrandPartComboInventory(@Body RequestBody body);
 
     @POST("api/supplier/erp/mp/findTemplateList.jhtml")
-    ApiCall<WechatTemplateListVO> findMpTemplateList(@Body ApiRequestBody body);
+    Call<WechatTemplateListVO> findMpTemplateList(@Body RequestBody body);
 
     @POST("BeforeGetGeneralSettlementTotalByCondition")
-    ApiCall<FormStatisticsBean> beforeGetGeneralSettlementTotalByCondition(@Body ApiRequestBody body);
+    Call<FormStatisticsBean> beforeGetGeneralSettlementTotalByCondition(@Body RequestBody body);
 
     @POST("getotherfeedetails")
-    ApiCall<SaleOtherFeesVO> getOtherFeeDetails(@Body ApiRequestBody body);
+    Call<SaleOtherFeesVO> getOtherFeeDetails(@Body RequestBody body);
 
     @POST("GetBusinessBoxSummaryForPackage")
-    ApiCall<PackageOperateBoxListVO> getBusinessBoxSummaryForPackage(@Body ApiRequestBody body);
+    Call<PackageOperateBoxListVO> getBusinessBoxSummaryForPackage(@Body RequestBody body);
 
     @POST("GetOnlineOrderSaleContractList")
-    ApiCall<OrderOnlineOrderListVO> getOnlineOrderSaleContractList(@Body ApiRequestBody body);
+    Call<OrderOnlineOrderListVO> getOnlineOrderSaleContractList(@Body RequestBody body);
 
     /**
      * Another response view of getbrandpartdetailbyqrcode, read as SpotgoodsUnDetailListScanVO.
      */
     @POST("getbrandpartdetailbyqrcode")
-    ApiCall<SpotgoodsUnDetailListScanVO> getBrandPartDetailByQrcodeForSpotgoods(@Body ApiRequestBody body);
+    Call<SpotgoodsUnDetailListScanVO> getBrandPartDetailByQrcodeForSpotgoods(@Body RequestBody body);
 
     @POST("AddTransferWarehouseContract")
-    ApiCall<CreateTransferWarehouseVO> addTransferWarehouseContract(@Body ApiRequestBody body);
+    Call<CreateTransferWarehouseVO> addTransferWarehouseContract(@Body RequestBody body);
 
     @POST("getputonshelflistbyconditionnew")
-    ApiCall<OnShelfListVO> getPutonShelfListByConditionNew(@Body ApiRequestBody body);
+    Call<OnShelfListVO> getPutonShelfListByConditionNew(@Body RequestBody body);
 
     @POST("ConfirmLogisticsPickContract")
-    ApiCall<PcResultNormalVO> confirmLogisticsPickContract(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> confirmLogisticsPickContract(@Body RequestBody body);
 
     @POST("querysalesmanperformance")
-    ApiCall<SaleManPreformanceListBean> querySalesmanPerformance(@Body ApiRequestBody body);
+    Call<SaleManPreformanceListBean> querySalesmanPerformance(@Body RequestBody body);
 
     /**
      * Another response view of getbrandpartdetailbyqrcode, read as CheckScanResultVO.
      */
     @POST("getbrandpartdetailbyqrcode")
-    ApiCall<CheckScanResultVO> getBrandPartDetailByQrcodeForCheck(@Body ApiRequestBody body);
+    Call<CheckScanResultVO> getBrandPartDetailByQrcodeForCheck(@Body RequestBody body);
 
     @POST("getassociatecompanycreditlist")
-    ApiCall<AsscompanyCreditShopVO> getAssociateCompanyCreditList(@Body ApiRequestBody body);
+    Call<AsscompanyCreditShopVO> getAssociateCompanyCreditList(@Body RequestBody body);
 
     @POST("GetBrandPartListForPrepareItem")
-    ApiCall<BrandPartListForPrepareItemBean> getBrandPartListForPrepareItem(@Body ApiRequestBody body);
+    Call<BrandPartListForPrepareItemBean> getBrandPartListForPrepareItem(@Body RequestBody body);
 
     /**
      * The same path is declared as getPackageBoxDetailListByPackageId with BoxPartDataVO. This V2
      * method differs only in parsing the reply as BoxPartDataV2VO.
      */
     @POST("getpackageboxdetaillistbypackageid")
-    ApiCall<BoxPartDataV2VO> getPackageBoxDetailListByPackageIdV2(@Body ApiRequestBody body);
+    Call<BoxPartDataV2VO> getPackageBoxDetailListByPackageIdV2(@Body RequestBody body);
 
     @POST("getmerchantlistbyparent")
-    ApiCall<BussinssTypeListBean> getMerchantListByParent(@Body ApiRequestBody body);
+    Call<BussinssTypeListBean> getMerchantListByParent(@Body RequestBody body);
 
     @POST("QueryAppLogisticsPickLogisticsGroupList")
-    ApiCall<LogisticsPickupListLogisticsVO> queryAppLogisticsPickLogisticsGroupList(@Body ApiRequestBody body);
+    Call<LogisticsPickupListLogisticsVO> queryAppLogisticsPickLogisticsGroupList(@Body RequestBody body);
 
     /**
      * GetPurchaseContractItem is also bound to getPurchaseContractItem, which reads
      * ReturnCheckPartAmountVO. This variant reads PurchaseReturnSearchPartSingleVO.
      */
     @POST("GetPurchaseContractItem")
-    ApiCall<PurchaseReturnSearchPartSingleVO> getPurchaseContractItemForReturn(@Body ApiRequestBody body);
+    Call<PurchaseReturnSearchPartSingleVO> getPurchaseContractItemForReturn(@Body RequestBody body);
 
     @POST("querypartclasslistbycondition")
-    ApiCall<PartClassTypeVO> queryPartClassListByCondition(@Body ApiRequestBody body);
+    Call<PartClassTypeVO> queryPartClassListByCondition(@Body RequestBody body);
 
     @POST("api/lm/station/batchCollect.jhtml")
-    ApiCall<BaseOrderVO> stationBatchCollect(@Body ApiRequestBody body);
+    Call<BaseOrderVO> stationBatchCollect(@Body RequestBody body);
 
     @POST("UpdateBusinessBoxInfo")
-    ApiCall<PackageBoxEditVO> updateBusinessBoxInfo(@Body ApiRequestBody body);
+    Call<PackageBoxEditVO> updateBusinessBoxInfo(@Body RequestBody body);
 
     @POST("updatepackagehead")
-    ApiCall<BaseVO> updatePackageHead(@Body ApiRequestBody body);
+    Call<BaseVO> updatePackageHead(@Body RequestBody body);
 
     @POST("UpdateDismantleContractItem")
-    ApiCall<PcResultNormalVO> updateDismantleContractItem(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> updateDismantleContractItem(@Body RequestBody body);
 
     @POST("addremoteprintbarcodebatchtask")
-    ApiCall<BaseVO> addRemotePrintBarcodeBatchTask(@Body ApiRequestBody body);
+    Call<BaseVO> addRemotePrintBarcodeBatchTask(@Body RequestBody body);
 
     @POST("GetUnClaimPackageList")
-    ApiCall<DelivergoodsThirdListVO> getUnClaimPackageList(@Body ApiRequestBody body);
+    Call<DelivergoodsThirdListVO> getUnClaimPackageList(@Body RequestBody body);
 
     @POST("QueryBillListForCheck")
-    ApiCall<FinanceQuickCheckListVO> queryBillListForCheck(@Body ApiRequestBody body);
+    Call<FinanceQuickCheckListVO> queryBillListForCheck(@Body RequestBody body);
 
     @POST("GetLogisticsTrackingOrdeHeadInfo")
-    ApiCall<PackageLogisticsInfoVO> getLogisticsTrackingOrderHeadInfo(@Body ApiRequestBody body);
+    Call<PackageLogisticsInfoVO> getLogisticsTrackingOrderHeadInfo(@Body RequestBody body);
 
     @POST("getbrandpartsalehistorylist")
-    ApiCall<SalesHistory> getBrandPartSaleHistoryList(@Body ApiRequestBody body);
+    Call<SalesHistory> getBrandPartSaleHistoryList(@Body RequestBody body);
 
     @POST("QueryUnPackageClientSummaryList")
-    ApiCall<PackageWaitListVO> queryUnPackageClientSummaryList(@Body ApiRequestBody body);
+    Call<PackageWaitListVO> queryUnPackageClientSummaryList(@Body RequestBody body);
 
     @POST("saveusermessagesetting")
-    ApiCall<MessageSettingResultSaveVO> saveUserMessageSetting(@Body ApiRequestBody body);
+    Call<MessageSettingResultSaveVO> saveUserMessageSetting(@Body RequestBody body);
 
     @POST("QueryRegisterBillRecordListbycondition")
-    ApiCall<FinanceRegisterListVO> queryRegisterBillRecordListByCondition(@Body ApiRequestBody body);
+    Call<FinanceRegisterListVO> queryRegisterBillRecordListByCondition(@Body RequestBody body);
 
     @POST("GetCarSeriesBySearchText")
-    ApiCall<PartSearchCarSeriesListVO> getCarSeriesBySearchText(@Body ApiRequestBody body);
+    Call<PartSearchCarSeriesListVO> getCarSeriesBySearchText(@Body RequestBody body);
 
     @POST("getreporttemplatelistbymerchantid")
-    ApiCall<SpeedySalePrinterTemplateBean> getReportTemplateListByMerchantId(@Body ApiRequestBody body);
+    Call<SpeedySalePrinterTemplateBean> getReportTemplateListByMerchantId(@Body RequestBody body);
 
     @POST("addbuycontract")
-    ApiCall<ModifySpeedyPurchaseBean> addBuyContract(@Body ApiRequestBody body);
+    Call<ModifySpeedyPurchaseBean> addBuyContract(@Body RequestBody body);
 
     @POST("QueryOnlineOrderHeaderListPageCount")
-    ApiCall<WarehousePositionPartListCountVO> queryOnlineOrderHeaderListPageCount(@Body ApiRequestBody body);
+    Call<WarehousePositionPartListCountVO> queryOnlineOrderHeaderListPageCount(@Body RequestBody body);
 
     @POST("GetBusinessDeliveryRecordList")
-    ApiCall<LowerShelfOperateHistoryListVO> getBusinessDeliveryRecordList(@Body ApiRequestBody body);
+    Call<LowerShelfOperateHistoryListVO> getBusinessDeliveryRecordList(@Body RequestBody body);
 
     @POST("GetBusinessBoxSummaryForAddBox")
-    ApiCall<PackageOperateBoxListVO> getBusinessBoxSummaryForAddBox(@Body ApiRequestBody body);
+    Call<PackageOperateBoxListVO> getBusinessBoxSummaryForAddBox(@Body RequestBody body);
 
     @POST("getsalecontractdiscount")
-    ApiCall<ReturnSupplierPriceVO> getSaleContractDiscount(@Body ApiRequestBody body);
+    Call<ReturnSupplierPriceVO> getSaleContractDiscount(@Body RequestBody body);
 
     @POST("orderapi/v2/GetDictPriceDisplayNameList")
-    ApiCall<WechatPriceListVO> getDictPriceDisplayNameList(@Body ApiRequestBody body);
+    Call<WechatPriceListVO> getDictPriceDisplayNameList(@Body RequestBody body);
 
     @POST("api/supplier/erp/lp/robot/group/update.jhtml")
-    ApiCall<WechatManagerJoinAssVO> updateLpRobotGroup(@Body ApiRequestBody body);
+    Call<WechatManagerJoinAssVO> updateLpRobotGroup(@Body RequestBody body);
 
     @POST("ft/ReturnReserveFtOrderContract")
-    ApiCall<PcResultNormalVO> returnReserveFtOrderContract(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> returnReserveFtOrderContract(@Body RequestBody body);
 
     @POST("CancelOnlineOrderPO")
-    ApiCall<PcResultNormalVO> cancelOnlineOrderPo(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> cancelOnlineOrderPo(@Body RequestBody body);
 
     @POST("GetLicenseServerItemErp")
-    ApiCall<LicenseServerItemListVO> getLicenseServerItemErp(@Body ApiRequestBody body);
+    Call<LicenseServerItemListVO> getLicenseServerItemErp(@Body RequestBody body);
 
     @POST("getsalereturnitemlistbycondition")
-    ApiCall<SaleBackOutPartListBean> getSaleReturnItemListByCondition(@Body ApiRequestBody body);
+    Call<SaleBackOutPartListBean> getSaleReturnItemListByCondition(@Body RequestBody body);
 
     @POST("quick/api/v2/GetPrintTemplateFileMerchant")
-    ApiCall<PrintPartTemplateListVO> getPrintTemplateFileMerchant(@Body ApiRequestBody body);
+    Call<PrintPartTemplateListVO> getPrintTemplateFileMerchant(@Body RequestBody body);
 
     @POST("BatchAddPartNumber")
-    ApiCall<RegistSuccessBean> batchAddPartNumber(@Body ApiRequestBody body);
+    Call<RegistSuccessBean> batchAddPartNumber(@Body RequestBody body);
 
     @POST("QueryAssociateCompanyRFMSummary")
-    ApiCall<AsscomponyLopaltyPieVO> queryAssociateCompanyRfmSummary(@Body ApiRequestBody body);
+    Call<AsscomponyLopaltyPieVO> queryAssociateCompanyRfmSummary(@Body RequestBody body);
 
     @POST("GetBuyContractUrgentItemListByPart")
-    ApiCall<SpeedyPurchaseUrgentUnInVO> getBuyContractUrgentItemListByPart(@Body ApiRequestBody body);
+    Call<SpeedyPurchaseUrgentUnInVO> getBuyContractUrgentItemListByPart(@Body RequestBody body);
 
     @POST("QueryOnlineOrderHeaderList")
-    ApiCall<OrderOnlineListVO> queryOnlineOrderHeaderList(@Body ApiRequestBody body);
+    Call<OrderOnlineListVO> queryOnlineOrderHeaderList(@Body RequestBody body);
 
     @POST("getquicksalecontractlistbycondition")
-    ApiCall<SpeedySaleQuickSaleListBean> getQuickSaleContractListByCondition(@Body ApiRequestBody body);
+    Call<SpeedySaleQuickSaleListBean> getQuickSaleContractListByCondition(@Body RequestBody body);
 
     @POST("deletepackagedetail")
-    ApiCall<BaseVO> deletePackageDetail(@Body ApiRequestBody body);
+    Call<BaseVO> deletePackageDetail(@Body RequestBody body);
 
     @POST("QueryOffShelfBrandPartList")
-    ApiCall<LowerShelfUnPositionPartDetailVO> queryOffShelfBrandPartList(@Body ApiRequestBody body);
+    Call<LowerShelfUnPositionPartDetailVO> queryOffShelfBrandPartList(@Body RequestBody body);
 
     @POST("QuerySaleOrderCheckList")
-    ApiCall<SpeedySaleCheckListBean> querySaleOrderCheckList(@Body ApiRequestBody body);
+    Call<SpeedySaleCheckListBean> querySaleOrderCheckList(@Body RequestBody body);
 
     @POST("getusermessagesetting")
-    ApiCall<MessageSettingResultVO> getUserMessageSetting(@Body ApiRequestBody body);
+    Call<MessageSettingResultVO> getUserMessageSetting(@Body RequestBody body);
 
     @POST("getbrandpartpositionlist")
-    ApiCall<CangWeiPositionVO> getBrandPartPositionList(@Body ApiRequestBody body);
+    Call<CangWeiPositionVO> getBrandPartPositionList(@Body RequestBody body);
 
     @POST("api/supplier/erp/mp/robot/group/findList.jhtml")
-    ApiCall<WechatManagerListVO> findMpRobotGroupList(@Body ApiRequestBody body);
+    Call<WechatManagerListVO> findMpRobotGroupList(@Body RequestBody body);
 
     @POST("ConfirmInTransferWarehouseContract")
-    ApiCall<BaseVO> confirmInTransferWarehouseContract(@Body ApiRequestBody body);
+    Call<BaseVO> confirmInTransferWarehouseContract(@Body RequestBody body);
 
     @POST("updatebuycontract")
-    ApiCall<ModifySpeedyPurchaseBean> updateBuyContract(@Body ApiRequestBody body);
+    Call<ModifySpeedyPurchaseBean> updateBuyContract(@Body RequestBody body);
 
     @POST("getdeliverybusinesslistbycondition")
-    ApiCall<DiapatchWaitWarehousChildVO> getDeliveryBusinessListByCondition(@Body ApiRequestBody body);
+    Call<DiapatchWaitWarehousChildVO> getDeliveryBusinessListByCondition(@Body RequestBody body);
 
     @POST("updateregisterfee")
-    ApiCall<ReimbursementCreateSubmitVO> updateRegisterFee(@Body ApiRequestBody body);
+    Call<ReimbursementCreateSubmitVO> updateRegisterFee(@Body RequestBody body);
 
     @POST("getasscompanyreceiveinfolist")
-    ApiCall<MasterPorterVO> getAssCompanyReceiveInfoList(@Body ApiRequestBody body);
+    Call<MasterPorterVO> getAssCompanyReceiveInfoList(@Body RequestBody body);
 
     @POST("ConfirmDeliveryPurchaseReturnQuick")
-    ApiCall<PcResultNormalVO> confirmDeliveryPurchaseReturnQuick(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> confirmDeliveryPurchaseReturnQuick(@Body RequestBody body);
 
     @POST("querysummaryfororderhomepage")
-    ApiCall<OrderStatisticsAmountBean> querySummaryForOrderHomepage(@Body ApiRequestBody body);
+    Call<OrderStatisticsAmountBean> querySummaryForOrderHomepage(@Body RequestBody body);
 
     @POST("getreportstatisticsallinfo")
-    ApiCall<FormStatisticsBean> getReportStatisticsAllInfo(@Body ApiRequestBody body);
+    Call<FormStatisticsBean> getReportStatisticsAllInfo(@Body RequestBody body);
 
     @POST("getbrandpartlasturgentinfo")
-    ApiCall<SaleCntractOldSupplierBean> getBrandPartLastUrgentInfo(@Body ApiRequestBody body);
+    Call<SaleCntractOldSupplierBean> getBrandPartLastUrgentInfo(@Body RequestBody body);
 
     @POST("getputonshelfwarehouselist")
-    ApiCall<WareHouseStockListVO> getPutonShelfWarehouseList(@Body ApiRequestBody body);
+    Call<WareHouseStockListVO> getPutonShelfWarehouseList(@Body RequestBody body);
 
     @POST("GetOnlineOrderDetailList")
-    ApiCall<OrderOnlineDetailVO> getOnlineOrderDetailList(@Body ApiRequestBody body);
+    Call<OrderOnlineDetailVO> getOnlineOrderDetailList(@Body RequestBody body);
 
     @POST("getbrandpartpositionlistex")
-    ApiCall<PartDetailStoreInfoVO> getBrandPartPositionListEx(@Body ApiRequestBody body);
+    Call<PartDetailStoreInfoVO> getBrandPartPositionListEx(@Body RequestBody body);
 
     /**
      * Another response view of getbrandpartdetailbyqrcode, read as LowerShelfScanListVO.
      */
     @POST("getbrandpartdetailbyqrcode")
-    ApiCall<LowerShelfScanListVO> getBrandPartDetailByQrcodeForLowerShelf(@Body ApiRequestBody body);
+    Call<LowerShelfScanListVO> getBrandPartDetailByQrcodeForLowerShelf(@Body RequestBody body);
 
     @POST("getbrandparturgentpurchasehistorylist")
-    ApiCall<SaleContractBackOutUrgentListBean> getBrandPartUrgentPurchaseHistoryList(@Body ApiRequestBody body);
+    Call<SaleContractBackOutUrgentListBean> getBrandPartUrgentPurchaseHistoryList(@Body RequestBody body);
 
     /**
      * Both ids are Strings in the query string. A null contract_item_id is dropped from the URL
@@ -1555,464 +1555,464 @@ public interface ErpApi {
      * SaleReturnBaseDataUrgentVO instead.
      */
     @POST("getwarehousebysalecontractid")
-    ApiCall<SaleReturnBaseDataVO> getWarehouseBySaleContractId(@Query("contract_id") String contractId, @Query("contract_item_id") String contractItemId);
+    Call<SaleReturnBaseDataVO> getWarehouseBySaleContractId(@Query("contract_id") String contractId, @Query("contract_item_id") String contractItemId);
 
     @POST("getmerchantinventory")
-    ApiCall<PartDetailMechantVO> getMerchantInventory(@Body ApiRequestBody body);
+    Call<PartDetailMechantVO> getMerchantInventory(@Body RequestBody body);
 
     /**
      * Identical to deletePackageDetail: same path, body type and BaseVO reply.
      */
     @POST("deletepackagedetail")
-    ApiCall<BaseVO> removePackageDetail(@Body ApiRequestBody body);
+    Call<BaseVO> removePackageDetail(@Body RequestBody body);
 
     @POST("UpdateBatchDismantleContractItem")
-    ApiCall<RegistSuccessBean> updateBatchDismantleContractItem(@Body ApiRequestBody body);
+    Call<RegistSuccessBean> updateBatchDismantleContractItem(@Body RequestBody body);
 
     @POST("getmerchantwarehouselist")
-    ApiCall<UserWareHouseVO> getMerchantWarehouseList(@Body ApiRequestBody body);
+    Call<UserWareHouseVO> getMerchantWarehouseList(@Body RequestBody body);
 
     /**
      * Same path as getOffShelfPositionListGroup with the same response type, so the two methods
      * are interchangeable.
      */
     @POST("GetOffShelfPositionListGroup")
-    ApiCall<LowerShelfUnTaskWarehouseListVO> queryOffShelfPositionListGroup(@Body ApiRequestBody body);
+    Call<LowerShelfUnTaskWarehouseListVO> queryOffShelfPositionListGroup(@Body RequestBody body);
 
     @POST("getstocktaskinglistbycondition")
-    ApiCall<KufangCheckListVO> getStockTaskingListByCondition(@Body ApiRequestBody body);
+    Call<KufangCheckListVO> getStockTaskingListByCondition(@Body RequestBody body);
 
     @POST("GetPackageItemPrepareInfo")
-    ApiCall<PackagePartOperateVO> getPackageItemPrepareInfo(@Body ApiRequestBody body);
+    Call<PackagePartOperateVO> getPackageItemPrepareInfo(@Body RequestBody body);
 
     @POST("UpdatePutonTaskRecordPrintCount")
-    ApiCall<BaseVO> updatePutonTaskRecordPrintCount(@Body ApiRequestBody body);
+    Call<BaseVO> updatePutonTaskRecordPrintCount(@Body RequestBody body);
 
     @POST("GetOffShelfOtherItemByCondition")
-    ApiCall<OffShelfDaibeihuoListVO> getOffShelfOtherItemByCondition(@Body ApiRequestBody body);
+    Call<OffShelfDaibeihuoListVO> getOffShelfOtherItemByCondition(@Body RequestBody body);
 
     @POST("AddBusinessBox")
-    ApiCall<PackageBoxAddVO> addBusinessBox(@Body ApiRequestBody body);
+    Call<PackageBoxAddVO> addBusinessBox(@Body RequestBody body);
 
     @POST("getinventoryitembywarehouseid")
-    ApiCall<MorePositionInfoVO> getInventoryItemByWarehouseId(@Body ApiRequestBody body);
+    Call<MorePositionInfoVO> getInventoryItemByWarehouseId(@Body RequestBody body);
 
     /**
      * Duplicate binding of QueryDismantleContractListPageCount; see
      * queryDismantleContractListPageCount.
      */
     @POST("QueryDismantleContractListPageCount")
-    ApiCall<FinanceQuickCheckSummaryVO> getDismantleContractListPageCount(@Body ApiRequestBody body);
+    Call<FinanceQuickCheckSummaryVO> getDismantleContractListPageCount(@Body RequestBody body);
 
     @POST("api/lm/station/batchCancelDelivered.jhtml")
-    ApiCall<BaseOrderVO> stationBatchCancelDelivered(@Body ApiRequestBody body);
+    Call<BaseOrderVO> stationBatchCancelDelivered(@Body RequestBody body);
 
     @POST("QueryLogisticsDestAddressList")
-    ApiCall<OnlineOrderCityDestVO> queryLogisticsDestAddressList(@Body ApiRequestBody body);
+    Call<OnlineOrderCityDestVO> queryLogisticsDestAddressList(@Body RequestBody body);
 
     @POST("getoffshelfbusinessitempreparerecord")
-    ApiCall<LowerShelfPrepareItemInfoVO> getOffShelfBusinessItemPrepareRecord(@Body ApiRequestBody body);
+    Call<LowerShelfPrepareItemInfoVO> getOffShelfBusinessItemPrepareRecord(@Body RequestBody body);
 
     @POST("getunpackagedpartlistbycondition")
-    ApiCall<PackageBoxUnPutVO> getUnpackagedPartListByCondition(@Body ApiRequestBody body);
+    Call<PackageBoxUnPutVO> getUnpackagedPartListByCondition(@Body RequestBody body);
 
     /**
      * Another response view of getbrandpartdetailbyqrcode, read as PartPackageThirdVO.
      * getPackageNotBusinessItemListByCondition returns the same VO.
      */
     @POST("getbrandpartdetailbyqrcode")
-    ApiCall<PartPackageThirdVO> getBrandPartDetailByQrcodeForPartPackageThird(@Body ApiRequestBody body);
+    Call<PartPackageThirdVO> getBrandPartDetailByQrcodeForPartPackageThird(@Body RequestBody body);
 
     @POST("getotherputontaskuserlist")
-    ApiCall<OnShelfListVO> getOtherPutonTaskUserList(@Body ApiRequestBody body);
+    Call<OnShelfListVO> getOtherPutonTaskUserList(@Body RequestBody body);
 
     @POST("QueryAppLogisticsPickContractListSummary")
-    ApiCall<FinanceQuickCheckSummaryVO> queryAppLogisticsPickContractListSummary(@Body ApiRequestBody body);
+    Call<FinanceQuickCheckSummaryVO> queryAppLogisticsPickContractListSummary(@Body RequestBody body);
 
     @POST("getremoteprinter")
-    ApiCall<OrderPrinterListBean> getRemotePrinter(@Body ApiRequestBody body);
+    Call<OrderPrinterListBean> getRemotePrinter(@Body RequestBody body);
 
     @POST("deletebuycontractitem")
-    ApiCall<BaseVO> deleteBuyContractItem(@Body ApiRequestBody body);
+    Call<BaseVO> deleteBuyContractItem(@Body RequestBody body);
 
     @POST("ConfirmPutonTransferWarehouseContract")
-    ApiCall<PcResultNormalVO> confirmPutonTransferWarehouseContract(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> confirmPutonTransferWarehouseContract(@Body RequestBody body);
 
     @POST("getquicksenddetails")
-    ApiCall<QuickCheckPartListVO> getQuickSendDetails(@Body ApiRequestBody body);
+    Call<QuickCheckPartListVO> getQuickSendDetails(@Body RequestBody body);
 
     @POST("CancelTransferWarehouseContract")
-    ApiCall<PcResultNormalVO> cancelTransferWarehouseContract(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> cancelTransferWarehouseContract(@Body RequestBody body);
 
     @POST("GetDismantleContractItemList")
-    ApiCall<DismantleCheckDetailVO> getDismantleContractItemList(@Body ApiRequestBody body);
+    Call<DismantleCheckDetailVO> getDismantleContractItemList(@Body RequestBody body);
 
     @POST("batchaddpartnumberlist")
-    ApiCall<OeAddBatchSuccessBean> batchAddPartNumberList(@Body ApiRequestBody body);
+    Call<OeAddBatchSuccessBean> batchAddPartNumberList(@Body RequestBody body);
 
     @POST("batchupdatecontractitempackageid")
-    ApiCall<PcResultNormalVO> batchUpdateContractItemPackageId(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> batchUpdateContractItemPackageId(@Body RequestBody body);
 
     @POST("api/erp/supplier/wx/user/ass/search.jhtml")
-    ApiCall<WechatManagerJoinAssVO> searchWxUserAss(@Body ApiRequestBody body);
+    Call<WechatManagerJoinAssVO> searchWxUserAss(@Body RequestBody body);
 
     @POST("core/api/v2/updatesalecontractitem")
-    ApiCall<BaseVO> updateSaleContractItemV2(@Body ApiRequestBody body);
+    Call<BaseVO> updateSaleContractItemV2(@Body RequestBody body);
 
     @POST("api/lm/station/batchCancelCollect.jhtml")
-    ApiCall<BaseOrderVO> stationBatchCancelCollect(@Body ApiRequestBody body);
+    Call<BaseOrderVO> stationBatchCancelCollect(@Body RequestBody body);
 
     @POST("UpdatePackageHeadBatch")
-    ApiCall<PcResultNormalVO> updatePackageHeadBatch(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> updatePackageHeadBatch(@Body RequestBody body);
 
     @POST("getsalesuserlist")
-    ApiCall<OnlineLogisticsBean> getSalesUserList(@Body ApiRequestBody body);
+    Call<OnlineLogisticsBean> getSalesUserList(@Body RequestBody body);
 
     @POST("commonsettlebill")
-    ApiCall<FinanceCheckSubmitVO> commonSettleBill(@Body ApiRequestBody body);
+    Call<FinanceCheckSubmitVO> commonSettleBill(@Body RequestBody body);
 
     @POST("UpdateAllotOutConfirmItem")
-    ApiCall<BaseVO> updateAllotOutConfirmItem(@Body ApiRequestBody body);
+    Call<BaseVO> updateAllotOutConfirmItem(@Body RequestBody body);
 
     @POST("uploadimagelistgeturl")
-    ApiCall<PartImageUrlListBean> uploadImageListGetUrl(@Body ApiRequestBody body);
+    Call<PartImageUrlListBean> uploadImageListGetUrl(@Body RequestBody body);
 
     @POST("updatedeliveryshelf")
-    ApiCall<BaseVO> updateDeliveryShelf(@Body ApiRequestBody body);
+    Call<BaseVO> updateDeliveryShelf(@Body RequestBody body);
 
     /**
      * Another response view of mixscanqrcode, read as PurchaseListWaitVO.
      * getPurchaseInStorageListByCondition parses into the same VO.
      */
     @POST("mixscanqrcode")
-    ApiCall<PurchaseListWaitVO> mixScanQrcodeForPurchaseWait(@Body ApiRequestBody body);
+    Call<PurchaseListWaitVO> mixScanQrcodeForPurchaseWait(@Body RequestBody body);
 
     @POST("GetOnlineOrderDetailByItemNumber")
-    ApiCall<OrderOnlineDetailSingleVO> getOnlineOrderDetailByItemNumber(@Body ApiRequestBody body);
+    Call<OrderOnlineDetailSingleVO> getOnlineOrderDetailByItemNumber(@Body RequestBody body);
 
     @POST("addregisterbillrecordnew")
-    ApiCall<PcResultNormalVO> addRegisterBillRecordNew(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> addRegisterBillRecordNew(@Body RequestBody body);
 
     @POST("UpdateLogisticsPickContractStatus")
-    ApiCall<PcResultNormalVO> updateLogisticsPickContractStatus(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> updateLogisticsPickContractStatus(@Body RequestBody body);
 
     @POST("QueryUnPackageOneClientSummary")
-    ApiCall<PackageDeliveryInfoOneVO> queryUnPackageOneClientSummary(@Body ApiRequestBody body);
+    Call<PackageDeliveryInfoOneVO> queryUnPackageOneClientSummary(@Body RequestBody body);
 
     @POST("api/supplier/erp/mp/robot/group/update.jhtml")
-    ApiCall<WechatManagerJoinAssVO> updateMpRobotGroup(@Body ApiRequestBody body);
+    Call<WechatManagerJoinAssVO> updateMpRobotGroup(@Body RequestBody body);
 
     @POST("batchdeletepartnumber")
-    ApiCall<PcResultNormalVO> batchDeletePartNumber(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> batchDeletePartNumber(@Body RequestBody body);
 
     @POST("core/api/v2/CancelSaleContractItem")
-    ApiCall<BaseVO> cancelSaleContractItem(@Body ApiRequestBody body);
+    Call<BaseVO> cancelSaleContractItem(@Body RequestBody body);
 
     @POST("DeletePurchaseReturnItem")
-    ApiCall<PcResultNormalVO> deletePurchaseReturnItem(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> deletePurchaseReturnItem(@Body RequestBody body);
 
     @POST("GetSaleOrderCheckDetailList")
-    ApiCall<SaleCheckDetailsItemBean> getSaleOrderCheckDetailList(@Body ApiRequestBody body);
+    Call<SaleCheckDetailsItemBean> getSaleOrderCheckDetailList(@Body RequestBody body);
 
     @POST("deletesalereturnitem")
-    ApiCall<BaseVO> deleteSaleReturnItem(@Body ApiRequestBody body);
+    Call<BaseVO> deleteSaleReturnItem(@Body RequestBody body);
 
     @POST("businessdeliverycheckgoodsandprepare")
-    ApiCall<PcResultNormalVO> businessDeliveryCheckGoodsAndPrepare(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> businessDeliveryCheckGoodsAndPrepare(@Body RequestBody body);
 
     @POST("batchdeletepartnumberandissync")
-    ApiCall<PcResultNormalVO> batchDeletePartNumberAndIsSync(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> batchDeletePartNumberAndIsSync(@Body RequestBody body);
 
     @POST("updateallotoutsendstatus")
-    ApiCall<BaseVO> updateAllotOutSendStatus(@Body ApiRequestBody body);
+    Call<BaseVO> updateAllotOutSendStatus(@Body RequestBody body);
 
     @POST("CancelConfirmOutTransferWarehouseContract")
-    ApiCall<BaseVO> cancelConfirmOutTransferWarehouseContract(@Body ApiRequestBody body);
+    Call<BaseVO> cancelConfirmOutTransferWarehouseContract(@Body RequestBody body);
 
     @POST("querymonthsalesbycondition")
-    ApiCall<SaleStatisticsListBean> queryMonthSalesByCondition(@Body ApiRequestBody body);
+    Call<SaleStatisticsListBean> queryMonthSalesByCondition(@Body RequestBody body);
 
     @POST("getstocktaskingpartList")
-    ApiCall<WareHousePartListVO> getStockTaskingPartList(@Body ApiRequestBody body);
+    Call<WareHousePartListVO> getStockTaskingPartList(@Body RequestBody body);
 
     @POST("GetMerchantGoodsClassList")
-    ApiCall<BackOutCauseBean> getMerchantGoodsClassList(@Body ApiRequestBody body);
+    Call<BackOutCauseBean> getMerchantGoodsClassList(@Body RequestBody body);
 
     @POST("BatchUpdateTransferWarehouseItemPosition")
-    ApiCall<PcResultNormalVO> batchUpdateTransferWarehouseItemPosition(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> batchUpdateTransferWarehouseItemPosition(@Body RequestBody body);
 
     @POST("updateurgenttakeamount")
-    ApiCall<BaseVO> updateUrgentTakeAmount(@Body ApiRequestBody body);
+    Call<BaseVO> updateUrgentTakeAmount(@Body RequestBody body);
 
     @POST("getcheaperchecksaleheadbycondition")
-    ApiCall<SpeedySaleCheckListBean> getCheaperCheckSaleHeadByCondition(@Body ApiRequestBody body);
+    Call<SpeedySaleCheckListBean> getCheaperCheckSaleHeadByCondition(@Body RequestBody body);
 
     @POST("BatchClaimOffShelf")
-    ApiCall<BaseVO> batchClaimOffShelf(@Body ApiRequestBody body);
+    Call<BaseVO> batchClaimOffShelf(@Body RequestBody body);
 
     @POST("batchaddtransferwarehousebrandpartlist")
-    ApiCall<BaseVO> batchAddTransferWarehouseBrandPartList(@Body ApiRequestBody body);
+    Call<BaseVO> batchAddTransferWarehouseBrandPartList(@Body RequestBody body);
 
     @POST("BusinessPrepareItemOffShelfAutoBatch")
-    ApiCall<SpotgoodsUndetailBeiResultBean> businessPrepareItemOffShelfAutoBatch(@Body ApiRequestBody body);
+    Call<SpotgoodsUndetailBeiResultBean> businessPrepareItemOffShelfAutoBatch(@Body RequestBody body);
 
     @POST("QueryBusinessBoxItemList")
-    ApiCall<PackageUnInputPartVO> queryBusinessBoxItemList(@Body ApiRequestBody body);
+    Call<PackageUnInputPartVO> queryBusinessBoxItemList(@Body RequestBody body);
 
     @POST("api/lm/driver/batchCancel.jhtml")
-    ApiCall<BaseOrderVO> driverBatchCancel(@Body ApiRequestBody body);
+    Call<BaseOrderVO> driverBatchCancel(@Body RequestBody body);
 
     @POST("api/v2/alliance/GetLogisticsByAllianceId")
-    ApiCall<SaleGetLastLogisticsVO> getLogisticsByAllianceId(@Body ApiRequestBody body);
+    Call<SaleGetLastLogisticsVO> getLogisticsByAllianceId(@Body RequestBody body);
 
     @POST("AdvancedQueryTransferWarehouseContractListByCondition")
-    ApiCall<TransferWarehouseListVO> advancedQueryTransferWarehouseContractListByCondition(@Body ApiRequestBody body);
+    Call<TransferWarehouseListVO> advancedQueryTransferWarehouseContractListByCondition(@Body RequestBody body);
 
     @POST("GetBusinessDispatchCheckItemListById")
-    ApiCall<CheckSaleCancelDetailVO> getBusinessDispatchCheckItemListById(@Body ApiRequestBody body);
+    Call<CheckSaleCancelDetailVO> getBusinessDispatchCheckItemListById(@Body RequestBody body);
 
     @POST("GetAccountFeeMerchant")
-    ApiCall<ReimbursementFeeTypeVO> getAccountFeeMerchant(@Body ApiRequestBody body);
+    Call<ReimbursementFeeTypeVO> getAccountFeeMerchant(@Body RequestBody body);
 
     @POST("getsalecontractitemlistbycondition")
-    ApiCall<SpeedySalePartListBean> getSaleContractItemListByCondition(@Body ApiRequestBody body);
+    Call<SpeedySalePartListBean> getSaleContractItemListByCondition(@Body RequestBody body);
 
     @POST("InventoryRecyclePosition")
-    ApiCall<BaseVO> inventoryRecyclePosition(@Body ApiRequestBody body);
+    Call<BaseVO> inventoryRecyclePosition(@Body RequestBody body);
 
     /**
      * Same path as businessDeliveryToSend. The only difference is that the reply is deserialized
      * as DeliverGoodSendTurnVO.
      */
     @POST("BusinessDeliveryToSend")
-    ApiCall<DeliverGoodSendTurnVO> businessDeliveryToSendTurn(@Body ApiRequestBody body);
+    Call<DeliverGoodSendTurnVO> businessDeliveryToSendTurn(@Body RequestBody body);
 
     @POST("addlogistics")
-    ApiCall<AddLogisticsTipsBean> addLogistics(@Body ApiRequestBody body);
+    Call<AddLogisticsTipsBean> addLogistics(@Body RequestBody body);
 
     @POST("InventoryChangeAmount")
-    ApiCall<BaseVO> inventoryChangeAmount(@Body ApiRequestBody body);
+    Call<BaseVO> inventoryChangeAmount(@Body RequestBody body);
 
     @POST("getbrandpartlasturgentsupplierlist")
-    ApiCall<OrderReturnLastUrgentSupplierListVO> getBrandPartLastUrgentSupplierList(@Body ApiRequestBody body);
+    Call<OrderReturnLastUrgentSupplierListVO> getBrandPartLastUrgentSupplierList(@Body RequestBody body);
 
     @POST("getsendregisterlogisticslist")
-    ApiCall<QuickHistoryLogisticsSearchListVO> getSendRegisterLogisticsList(@Body ApiRequestBody body);
+    Call<QuickHistoryLogisticsSearchListVO> getSendRegisterLogisticsList(@Body RequestBody body);
 
     @POST("GetBusinessDailySaleCountReport")
-    ApiCall<MainSaleReportVO> getBusinessDailySaleCountReport(@Body ApiRequestBody body);
+    Call<MainSaleReportVO> getBusinessDailySaleCountReport(@Body RequestBody body);
 
     @POST("GetReportAndPrintTemplateList")
-    ApiCall<ReportAndTemplateListVO> getReportAndPrintTemplateList(@Body ApiRequestBody body);
+    Call<ReportAndTemplateListVO> getReportAndPrintTemplateList(@Body RequestBody body);
 
     @POST("core/api/v2/CreateSaleBackToCheck")
-    ApiCall<SpeedySaleBackToCheckBean> createSaleBackToCheck(@Body ApiRequestBody body);
+    Call<SpeedySaleBackToCheckBean> createSaleBackToCheck(@Body RequestBody body);
 
     @POST("updatesalereturncheckstatusnew")
-    ApiCall<SaleContractBackOutAffirmBean> updateSaleReturnCheckStatusNew(@Body ApiRequestBody body);
+    Call<SaleContractBackOutAffirmBean> updateSaleReturnCheckStatusNew(@Body RequestBody body);
 
     @POST("quick/api/v2/AddUserDevice")
-    ApiCall<BaseVO> addUserDevice(@Body ApiRequestBody body);
+    Call<BaseVO> addUserDevice(@Body RequestBody body);
 
     @POST("CancelDismantleContract")
-    ApiCall<BaseVO> cancelDismantleContract(@Body ApiRequestBody body);
+    Call<BaseVO> cancelDismantleContract(@Body RequestBody body);
 
     @POST("querypurchaseordercount")
-    ApiCall<PurchaseSupplierListTopVO> queryPurchaseOrderCount(@Body ApiRequestBody body);
+    Call<PurchaseSupplierListTopVO> queryPurchaseOrderCount(@Body RequestBody body);
 
     @POST("GetBuyContractUrgentItemListForAllotInPageCount")
-    ApiCall<WarehousePositionPartListCountVO> getBuyContractUrgentItemListForAllotInPageCount(@Body ApiRequestBody body);
+    Call<WarehousePositionPartListCountVO> getBuyContractUrgentItemListForAllotInPageCount(@Body RequestBody body);
 
     @POST("getoffshelfclientlistbycondition")
-    ApiCall<OffShelfDaiBeiHuoListGroupVO> getOffShelfClientListByCondition(@Body ApiRequestBody body);
+    Call<OffShelfDaiBeiHuoListGroupVO> getOffShelfClientListByCondition(@Body RequestBody body);
 
     @POST("api/lm/station/collectMoneyOrderPage.jhtml")
-    ApiCall<SendStationSendingListVO> stationCollectMoneyOrderPage(@Body ApiRequestBody body);
+    Call<SendStationSendingListVO> stationCollectMoneyOrderPage(@Body RequestBody body);
 
     @POST("getstocktaskingpositionlist")
-    ApiCall<CheckPositionListVO> getStockTaskingPositionList(@Body ApiRequestBody body);
+    Call<CheckPositionListVO> getStockTaskingPositionList(@Body RequestBody body);
 
     @POST("addassreceiv")
-    ApiCall<ModificationMasterAddVO> addAssReceive(@Body ApiRequestBody body);
+    Call<ModificationMasterAddVO> addAssReceive(@Body RequestBody body);
 
     @POST("QueryCanPackagePartList")
-    ApiCall<PackageUnInputPartVO> queryCanPackagePartList(@Body ApiRequestBody body);
+    Call<PackageUnInputPartVO> queryCanPackagePartList(@Body RequestBody body);
 
     @POST("DeleteRegisterFee")
-    ApiCall<PcResultNormalVO> deleteRegisterFee(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> deleteRegisterFee(@Body RequestBody body);
 
     @POST("GetFtOrderContractItemProcessInfoList")
-    ApiCall<TradeScheduleDetailPartListVO> getFtOrderContractItemProcessInfoList(@Body ApiRequestBody body);
+    Call<TradeScheduleDetailPartListVO> getFtOrderContractItemProcessInfoList(@Body RequestBody body);
 
     @POST("core/api/v2/QuickSaleConfirm")
-    ApiCall<PcResultNormalOrderVO> quickSaleConfirm(@Body ApiRequestBody body);
+    Call<PcResultNormalOrderVO> quickSaleConfirm(@Body RequestBody body);
 
     @POST("updatesalereturnitems")
-    ApiCall<AddSaleContractBean> updateSaleReturnItems(@Body ApiRequestBody body);
+    Call<AddSaleContractBean> updateSaleReturnItems(@Body RequestBody body);
 
     @POST("getsalereturnsupplierprice")
-    ApiCall<ReturnSupplierPriceVO> getSaleReturnSupplierPrice(@Body ApiRequestBody body);
+    Call<ReturnSupplierPriceVO> getSaleReturnSupplierPrice(@Body RequestBody body);
 
     @POST("BusinessPrepareItemOffShelfAuto")
-    ApiCall<SpotgoodsUndetailBeiResultBean> businessPrepareItemOffShelfAuto(@Body ApiRequestBody body);
+    Call<SpotgoodsUndetailBeiResultBean> businessPrepareItemOffShelfAuto(@Body RequestBody body);
 
     @POST("api/lm/driver/batchCollect.jhtml")
-    ApiCall<BaseOrderVO> driverBatchCollect(@Body ApiRequestBody body);
+    Call<BaseOrderVO> driverBatchCollect(@Body RequestBody body);
 
     @POST("getstockbrowselistbycondition")
-    ApiCall<PartSearchListVO> getStockBrowseListByCondition(@Body ApiRequestBody body);
+    Call<PartSearchListVO> getStockBrowseListByCondition(@Body RequestBody body);
 
     @POST("getwarehouseflowconfig")
-    ApiCall<WarehouseSwitchVO> getWarehouseFlowConfig(@Body ApiRequestBody body);
+    Call<WarehouseSwitchVO> getWarehouseFlowConfig(@Body RequestBody body);
 
     @POST("querypurchaseasssummarybycondition")
-    ApiCall<PurchaseAmountListVO> queryPurchaseAssSummaryByCondition(@Body ApiRequestBody body);
+    Call<PurchaseAmountListVO> queryPurchaseAssSummaryByCondition(@Body RequestBody body);
 
     @POST("GetAccountBalanceRecord")
-    ApiCall<FinanceRegisterAccountBalanceVO> getAccountBalanceRecord(@Body ApiRequestBody body);
+    Call<FinanceRegisterAccountBalanceVO> getAccountBalanceRecord(@Body RequestBody body);
 
     @POST("RefuseTransferWarehouseContract")
-    ApiCall<BaseVO> refuseTransferWarehouseContract(@Body ApiRequestBody body);
+    Call<BaseVO> refuseTransferWarehouseContract(@Body RequestBody body);
 
     @POST("getoffshelfitembycondition")
-    ApiCall<OffShelfDaibeihuoListVO> getOffShelfItemByCondition(@Body ApiRequestBody body);
+    Call<OffShelfDaibeihuoListVO> getOffShelfItemByCondition(@Body RequestBody body);
 
     @POST("GetPartNumberList")
-    ApiCall<PartMaintainNumberListVO> getPartNumberList(@Body ApiRequestBody body);
+    Call<PartMaintainNumberListVO> getPartNumberList(@Body RequestBody body);
 
     @POST("DeleteBrandPartBomItemList")
-    ApiCall<BaseVO> deleteBrandPartBomItemList(@Body ApiRequestBody body);
+    Call<BaseVO> deleteBrandPartBomItemList(@Body RequestBody body);
 
     @POST("GetFtOrderContractProcessInfo")
-    ApiCall<TradeScheduleDetailHeadVO> getFtOrderContractProcessInfo(@Body ApiRequestBody body);
+    Call<TradeScheduleDetailHeadVO> getFtOrderContractProcessInfo(@Body RequestBody body);
 
     @POST("GetRegisterBillRecordListByObjectId")
-    ApiCall<FinanceQuickSettlementRegisterListVO> getRegisterBillRecordListByObjectId(@Body ApiRequestBody body);
+    Call<FinanceQuickSettlementRegisterListVO> getRegisterBillRecordListByObjectId(@Body RequestBody body);
 
     @POST("api/lm/station/payStatus2.jhtml")
-    ApiCall<PayStatusCheckBatchVO> stationPayStatus(@Body ApiRequestBody body);
+    Call<PayStatusCheckBatchVO> stationPayStatus(@Body RequestBody body);
 
     /**
      * contract_id is a long query parameter; there is no body.
      */
     @POST("getcheapercheckdetailbyid")
-    ApiCall<SaleCheckDetailsItemBean> getCheaperCheckDetailById(@Query("contract_id") long contractId);
+    Call<SaleCheckDetailsItemBean> getCheaperCheckDetailById(@Query("contract_id") long contractId);
 
     /**
      * Another response view of getbusinessinfobyqrcode, read as LowerShelfOrderScanVO.
      */
     @POST("getbusinessinfobyqrcode")
-    ApiCall<LowerShelfOrderScanVO> getBusinessInfoByQrcodeForLowerShelfOrder(@Body ApiRequestBody body);
+    Call<LowerShelfOrderScanVO> getBusinessInfoByQrcodeForLowerShelfOrder(@Body RequestBody body);
 
     @POST("GetBusinessDailyBuyCountReport")
-    ApiCall<MainBuyReportVO> getBusinessDailyBuyCountReport(@Body ApiRequestBody body);
+    Call<MainBuyReportVO> getBusinessDailyBuyCountReport(@Body RequestBody body);
 
     @POST("api/supplier/erp/lp/robot/group/findList.jhtml")
-    ApiCall<WechatManagerListVO> findLpRobotGroupList(@Body ApiRequestBody body);
+    Call<WechatManagerListVO> findLpRobotGroupList(@Body RequestBody body);
 
     @POST("QueryBusinessDispatchCheckListByCondition")
-    ApiCall<SaleCancelListVO> queryBusinessDispatchCheckListByCondition(@Body ApiRequestBody body);
+    Call<SaleCancelListVO> queryBusinessDispatchCheckListByCondition(@Body RequestBody body);
 
     @POST("GetBuyReturnCheckCountByCondition")
-    ApiCall<WarehousePositionPartListCountVO> getBuyReturnCheckCountByCondition(@Body ApiRequestBody body);
+    Call<WarehousePositionPartListCountVO> getBuyReturnCheckCountByCondition(@Body RequestBody body);
 
     @POST("modifypackagedetail ")
-    ApiCall<BaseVO> modifyPackageDetail(@Body ApiRequestBody body);
+    Call<BaseVO> modifyPackageDetail(@Body RequestBody body);
 
     @POST("getbuyreturnconfirmcheckbycondition")
-    ApiCall<CheckPurchaseReturnListVO> getBuyReturnConfirmCheckByCondition(@Body ApiRequestBody body);
+    Call<CheckPurchaseReturnListVO> getBuyReturnConfirmCheckByCondition(@Body RequestBody body);
 
     @POST("getquicksendhistorylistbyconditioncount")
-    ApiCall<FinanceQuickCheckSummaryVO> getQuickSendHistoryListByConditionCount(@Body ApiRequestBody body);
+    Call<FinanceQuickCheckSummaryVO> getQuickSendHistoryListByConditionCount(@Body RequestBody body);
 
     @POST("batchaddremoteprintbarcodetask")
-    ApiCall<BaseVO> batchAddRemotePrintBarcodeTask(@Body ApiRequestBody body);
+    Call<BaseVO> batchAddRemotePrintBarcodeTask(@Body RequestBody body);
 
     @POST("addsalereturn")
-    ApiCall<AddSaleContractBean> addSaleReturn(@Body ApiRequestBody body);
+    Call<AddSaleContractBean> addSaleReturn(@Body RequestBody body);
 
     @POST("GetQuickSettlement")
-    ApiCall<FinanceQuickSelementAssListVO> getQuickSettlement(@Body ApiRequestBody body);
+    Call<FinanceQuickSelementAssListVO> getQuickSettlement(@Body RequestBody body);
 
     @POST("GetPutonShelfHistoryAdvanceConditionGroupList")
-    ApiCall<OnShelfListFilterVO> getPutonShelfHistoryAdvanceConditionGroupList(@Body ApiRequestBody body);
+    Call<OnShelfListFilterVO> getPutonShelfHistoryAdvanceConditionGroupList(@Body RequestBody body);
 
     /**
      * Mirrors offShelfConfirmClaim: prepare_id goes in the query string and no body is sent.
      */
     @POST("offshelfcancelclaim")
-    ApiCall<BaseVO> offShelfCancelClaim(@Query("prepare_id") String prepareId);
+    Call<BaseVO> offShelfCancelClaim(@Query("prepare_id") String prepareId);
 
     @POST("getcanchangedeliveryshelflist")
-    ApiCall<DeliveryListVO> getCanChangeDeliveryShelfList(@Body ApiRequestBody body);
+    Call<DeliveryListVO> getCanChangeDeliveryShelfList(@Body RequestBody body);
 
     /**
      * Another response view of mixscanqrcode, read as OnShelfListVO.
      */
     @POST("mixscanqrcode")
-    ApiCall<OnShelfListVO> mixScanQrcodeForOnShelf(@Body ApiRequestBody body);
+    Call<OnShelfListVO> mixScanQrcodeForOnShelf(@Body RequestBody body);
 
     /**
      * package_id is a primitive long query parameter, so it is always present. The POST has no
      * body.
      */
     @POST("unpackage")
-    ApiCall<BaseVO> unpackage(@Query("package_id") long packageId);
+    Call<BaseVO> unpackage(@Query("package_id") long packageId);
 
     @POST("getbankcardlist")
-    ApiCall<BankCardListVO> getBankCardList(@Body ApiRequestBody body);
+    Call<BankCardListVO> getBankCardList(@Body RequestBody body);
 
     @POST("core/api/v2/getasscontactornew")
-    ApiCall<AssUserListVO> getAssContactorNew(@Body ApiRequestBody body);
+    Call<AssUserListVO> getAssContactorNew(@Body RequestBody body);
 
     @POST("CheckStocktakingTask")
-    ApiCall<KufangCheckBatchSubmitVO> checkStocktakingTask(@Body ApiRequestBody body);
+    Call<KufangCheckBatchSubmitVO> checkStocktakingTask(@Body RequestBody body);
 
     @POST("querypurchaseallsummarybycondition")
-    ApiCall<PurchaseAmountVO> queryPurchaseAllSummaryByCondition(@Body ApiRequestBody body);
+    Call<PurchaseAmountVO> queryPurchaseAllSummaryByCondition(@Body RequestBody body);
 
     @POST("getquicksendlistbycondition")
-    ApiCall<QuickByLogisticsListVO> getQuickSendListByCondition(@Body ApiRequestBody body);
+    Call<QuickByLogisticsListVO> getQuickSendListByCondition(@Body RequestBody body);
 
     @POST("CancelSaleReturnContract")
-    ApiCall<BaseVO> cancelSaleReturnContract(@Body ApiRequestBody body);
+    Call<BaseVO> cancelSaleReturnContract(@Body RequestBody body);
 
     @POST("UpdateTransferWarehouseContract")
-    ApiCall<CreateTransferWarehouseVO> updateTransferWarehouseContract(@Body ApiRequestBody body);
+    Call<CreateTransferWarehouseVO> updateTransferWarehouseContract(@Body RequestBody body);
 
     @POST("PackageBrandPartCombo")
-    ApiCall<BaseVO> packageBrandPartCombo(@Body ApiRequestBody body);
+    Call<BaseVO> packageBrandPartCombo(@Body RequestBody body);
 
     @POST("RemoveDismantleContractItem")
-    ApiCall<BaseVO> removeDismantleContractItem(@Body ApiRequestBody body);
+    Call<BaseVO> removeDismantleContractItem(@Body RequestBody body);
 
     @POST("GetOnlineOrderHeader")
-    ApiCall<OrderOnlineHeadVO> getOnlineOrderHeader(@Body ApiRequestBody body);
+    Call<OrderOnlineHeadVO> getOnlineOrderHeader(@Body RequestBody body);
 
     @POST("updatesalecontract")
-    ApiCall<AddSaleContractBean> updateSaleContract(@Body ApiRequestBody body);
+    Call<AddSaleContractBean> updateSaleContract(@Body RequestBody body);
 
     /**
      * Another response view of getbrandpartdetailbyqrcode, read as AssemblingListNormalVO, the
      * same VO queryBrandPartComboContractList returns.
      */
     @POST("getbrandpartdetailbyqrcode")
-    ApiCall<AssemblingListNormalVO> getBrandPartDetailByQrcodeForAssembling(@Body ApiRequestBody body);
+    Call<AssemblingListNormalVO> getBrandPartDetailByQrcodeForAssembling(@Body RequestBody body);
 
     @POST("QuerySaleOrderDetailListCount")
-    ApiCall<FinanceQuickCheckSummaryVO> querySaleOrderDetailListCount(@Body ApiRequestBody body);
+    Call<FinanceQuickCheckSummaryVO> querySaleOrderDetailListCount(@Body RequestBody body);
 
     @POST("getmybusinesscategorylist")
-    ApiCall<BussinssTypeListBean> getMyBusinessCategoryList(@Body ApiRequestBody body);
+    Call<BussinssTypeListBean> getMyBusinessCategoryList(@Body RequestBody body);
 
     @POST("getsalereturnnobrandpartlistbycondition")
-    ApiCall<SaleContractBackOutAddPartPartBean> getSaleReturnNoBrandPartListByCondition(@Body ApiRequestBody body);
+    Call<SaleContractBackOutAddPartPartBean> getSaleReturnNoBrandPartListByCondition(@Body RequestBody body);
 
     @POST("getpackagenotbusinessitemlistbycondition")
-    ApiCall<PartPackageThirdVO> getPackageNotBusinessItemListByCondition(@Body ApiRequestBody body);
+    Call<PartPackageThirdVO> getPackageNotBusinessItemListByCondition(@Body RequestBody body);
 
     @POST("QueryQuickSendHistoryLogisticsGroupList")
-    ApiCall<QuickHistoryLogisticsSearchListVO> queryQuickSendHistoryLogisticsGroupList(@Body ApiRequestBody body);
+    Call<QuickHistoryLogisticsSearchListVO> queryQuickSendHistoryLogisticsGroupList(@Body RequestBody body);
 
     /**
      * QueryDismantleContractList is also declared as queryDismantleContractList with
@@ -2020,642 +2020,642 @@ public interface ErpApi {
      * parsed.
      */
     @POST("QueryDismantleContractList")
-    ApiCall<DismantleCarOrderListVO> queryDismantleCarOrderList(@Body ApiRequestBody body);
+    Call<DismantleCarOrderListVO> queryDismantleCarOrderList(@Body RequestBody body);
 
     @POST("GetUnPrepareClientGroupList")
-    ApiCall<LowerShelfCustomerGroupVO> getUnPrepareClientGroupList(@Body ApiRequestBody body);
+    Call<LowerShelfCustomerGroupVO> getUnPrepareClientGroupList(@Body RequestBody body);
 
     @POST("GetBusinessItemPositionList")
-    ApiCall<TransferInListOrderDetailWarehouse> getBusinessItemPositionList(@Body ApiRequestBody body);
+    Call<TransferInListOrderDetailWarehouse> getBusinessItemPositionList(@Body RequestBody body);
 
     @POST("GetPurposeListBySearchText")
-    ApiCall<WarehouseManagePositionPurposeVO> getPurposeListBySearchText(@Body ApiRequestBody body);
+    Call<WarehouseManagePositionPurposeVO> getPurposeListBySearchText(@Body RequestBody body);
 
     /**
      * Another response view of getbrandpartdetailbyqrcode, read as PartPackageFirstVO.
      */
     @POST("getbrandpartdetailbyqrcode")
-    ApiCall<PartPackageFirstVO> getBrandPartDetailByQrcodeForPartPackage(@Body ApiRequestBody body);
+    Call<PartPackageFirstVO> getBrandPartDetailByQrcodeForPartPackage(@Body RequestBody body);
 
     @POST("UpdateLogisticsTrackingOrderInfo")
-    ApiCall<PcResultNormalVO> updateLogisticsTrackingOrderInfo(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> updateLogisticsTrackingOrderInfo(@Body RequestBody body);
 
     @POST("querysummaryforcheckhomepage")
-    ApiCall<CheckStatisticsAmountBean> querySummaryForCheckHomepage(@Body ApiRequestBody body);
+    Call<CheckStatisticsAmountBean> querySummaryForCheckHomepage(@Body RequestBody body);
 
     @POST("GetSaleOrderCheckByContractId")
-    ApiCall<SaleCheckInfoVO> getSaleOrderCheckByContractId(@Body ApiRequestBody body);
+    Call<SaleCheckInfoVO> getSaleOrderCheckByContractId(@Body RequestBody body);
 
     @POST("GetSaleReturnCheckByCondition")
-    ApiCall<CheckQuickSaleReturnCancelListVO> getSaleReturnCheckByCondition(@Body ApiRequestBody body);
+    Call<CheckQuickSaleReturnCancelListVO> getSaleReturnCheckByCondition(@Body RequestBody body);
 
     @POST("BusinessNewBoxPackageOver")
-    ApiCall<PackageCreateNewVO> businessNewBoxPackageOver(@Body ApiRequestBody body);
+    Call<PackageCreateNewVO> businessNewBoxPackageOver(@Body RequestBody body);
 
     @POST("addasscontactor")
-    ApiCall<PurchaseOrderCreateVO> addAssContactor(@Body ApiRequestBody body);
+    Call<PurchaseOrderCreateVO> addAssContactor(@Body RequestBody body);
 
     @POST("getbrandpartlistbycondition")
-    ApiCall<PartMaintainListVO> getBrandPartListByCondition(@Body ApiRequestBody body);
+    Call<PartMaintainListVO> getBrandPartListByCondition(@Body RequestBody body);
 
     @POST("AddRegisterBillRecord")
-    ApiCall<BaseVO> addRegisterBillRecord(@Body ApiRequestBody body);
+    Call<BaseVO> addRegisterBillRecord(@Body RequestBody body);
 
     @POST("InstoreBrandPartComboContract")
-    ApiCall<PcResultNormalVO> instoreBrandPartComboContract(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> instoreBrandPartComboContract(@Body RequestBody body);
 
     @POST("GetAllotByCondition")
-    ApiCall<CheckAllotCancelListVO> getAllotByCondition(@Body ApiRequestBody body);
+    Call<CheckAllotCancelListVO> getAllotByCondition(@Body RequestBody body);
 
     @POST("api/v2/alliance/GetCurrentMerchantJoinAllianceList")
-    ApiCall<JoinAllianceListVO> getCurrentMerchantJoinAllianceList(@Body ApiRequestBody body);
+    Call<JoinAllianceListVO> getCurrentMerchantJoinAllianceList(@Body RequestBody body);
 
     @POST("api/lm/station/stationList.jhtml")
-    ApiCall<SendStationListVO> stationList(@Body ApiRequestBody body);
+    Call<SendStationListVO> stationList(@Body RequestBody body);
 
     @POST("AddDismantleContract")
-    ApiCall<DismantleCarOrderCreateVO> addDismantleContract(@Body ApiRequestBody body);
+    Call<DismantleCarOrderCreateVO> addDismantleContract(@Body RequestBody body);
 
     @POST("handlesalereturnexception")
-    ApiCall<BaseVO> handleSaleReturnException(@Body ApiRequestBody body);
+    Call<BaseVO> handleSaleReturnException(@Body RequestBody body);
 
     @POST("getquickbuycontractlistbycondition")
-    ApiCall<SpeedySaleQuickSaleListBean> getQuickBuyContractListByCondition(@Body ApiRequestBody body);
+    Call<SpeedySaleQuickSaleListBean> getQuickBuyContractListByCondition(@Body RequestBody body);
 
     @POST("GetFtOrderContractItemAdvanceGroupList")
-    ApiCall<TradeScheduleDetailHeadVO> getFtOrderContractItemAdvanceGroupList(@Body ApiRequestBody body);
+    Call<TradeScheduleDetailHeadVO> getFtOrderContractItemAdvanceGroupList(@Body RequestBody body);
 
     @POST("UpdateStocktakingTaskCheckAmount")
-    ApiCall<CheckEditNumResultVO> updateStocktakingTaskCheckAmount(@Body ApiRequestBody body);
+    Call<CheckEditNumResultVO> updateStocktakingTaskCheckAmount(@Body RequestBody body);
 
     @POST("QueryBillListForQuickSettlementCount")
-    ApiCall<FinanceQuickCheckSummaryVO> queryBillListForQuickSettlementCount(@Body ApiRequestBody body);
+    Call<FinanceQuickCheckSummaryVO> queryBillListForQuickSettlementCount(@Body RequestBody body);
 
     @POST("GetPackageListByBusinessId")
-    ApiCall<OrderNormalPrintGetPackagesVO> getPackageListByBusinessId(@Body ApiRequestBody body);
+    Call<OrderNormalPrintGetPackagesVO> getPackageListByBusinessId(@Body RequestBody body);
 
     @POST("CheckAllotReturn")
-    ApiCall<BaseVO> checkAllotReturn(@Body ApiRequestBody body);
+    Call<BaseVO> checkAllotReturn(@Body RequestBody body);
 
     @POST("getsalereturnbrandpartlistbycondition")
-    ApiCall<SaleContractBackOutAddPartPartBean> getSaleReturnBrandPartListByCondition(@Body ApiRequestBody body);
+    Call<SaleContractBackOutAddPartPartBean> getSaleReturnBrandPartListByCondition(@Body RequestBody body);
 
     /**
      * contract_id is a long query parameter. The reply type is shared with getBuyCountingById,
      * which is keyed by counting_id instead.
      */
     @POST("getnewstatuscountingbyid")
-    ApiCall<PurchaseOrderStatusVO> getNewStatusCountingById(@Query("contract_id") long contractId);
+    Call<PurchaseOrderStatusVO> getNewStatusCountingById(@Query("contract_id") long contractId);
 
     @POST("CheckWarehouseOnePosition")
-    ApiCall<CheckWarehouseOnePositionVO> checkWarehouseOnePosition(@Body ApiRequestBody body);
+    Call<CheckWarehouseOnePositionVO> checkWarehouseOnePosition(@Body RequestBody body);
 
     @POST("isbindingwxuser")
-    ApiCall<BindWxUserVO> isBindingWxUser(@Body ApiRequestBody body);
+    Call<BindWxUserVO> isBindingWxUser(@Body RequestBody body);
 
     @POST("getbrandpartlastlastsupplierlist")
-    ApiCall<OrderReturnLastUrgentSupplierListVO> getBrandPartLastSupplierList(@Body ApiRequestBody body);
+    Call<OrderReturnLastUrgentSupplierListVO> getBrandPartLastSupplierList(@Body RequestBody body);
 
     @POST("GetUserDeviceWhiteUnCheckCount")
-    ApiCall<UserDeviceWhiteUnCheckCountVO> getUserDeviceWhiteUnCheckCount(@Body ApiRequestBody body);
+    Call<UserDeviceWhiteUnCheckCountVO> getUserDeviceWhiteUnCheckCount(@Body RequestBody body);
 
     @POST("getcheaperchecksalereturndetail")
-    ApiCall<CheckSaleReturnDetailVO> getCheaperCheckSaleReturnDetail(@Body ApiRequestBody body);
+    Call<CheckSaleReturnDetailVO> getCheaperCheckSaleReturnDetail(@Body RequestBody body);
 
     @POST("VerifyQuickSaleCanSend")
-    ApiCall<UserFunctionExVO> verifyQuickSaleCanSend(@Body ApiRequestBody body);
+    Call<UserFunctionExVO> verifyQuickSaleCanSend(@Body RequestBody body);
 
     @POST("UpdateBuyReturnItemCheckedAmount")
-    ApiCall<PcResultNormalVO> updateBuyReturnItemCheckedAmount(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> updateBuyReturnItemCheckedAmount(@Body RequestBody body);
 
     @POST("DeleteBusinessBoxItemList")
-    ApiCall<BaseVO> deleteBusinessBoxItemList(@Body ApiRequestBody body);
+    Call<BaseVO> deleteBusinessBoxItemList(@Body RequestBody body);
 
     /**
      * "getsendregisterlogisticslist" is also bound to getSendRegisterLogisticsList, which returns
      * QuickHistoryLogisticsSearchListVO. This variant reads SpotgoodsCustomListVO.
      */
     @POST("getsendregisterlogisticslist")
-    ApiCall<SpotgoodsCustomListVO> getSendRegisterLogisticsCustomList(@Body ApiRequestBody body);
+    Call<SpotgoodsCustomListVO> getSendRegisterLogisticsCustomList(@Body RequestBody body);
 
     @POST("getsendregisterasscompanylist")
-    ApiCall<SpotgoodsCustomListVO> getSendRegisterAssCompanyList(@Body ApiRequestBody body);
+    Call<SpotgoodsCustomListVO> getSendRegisterAssCompanyList(@Body RequestBody body);
 
     @POST("api/v2/alliance/JoinAlliance")
-    ApiCall<PcResultNormalVO> joinAlliance(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> joinAlliance(@Body RequestBody body);
 
     @POST("GetPutonShelfHistoryListCount")
-    ApiCall<OnShelfHistoryCountVO> getPutonShelfHistoryListCount(@Body ApiRequestBody body);
+    Call<OnShelfHistoryCountVO> getPutonShelfHistoryListCount(@Body RequestBody body);
 
     @POST("QueryBrandPartInventoryNewFlowSimpleList")
-    ApiCall<PartDetailFlowingWaterVO> queryBrandPartInventoryNewFlowSimpleList(@Body ApiRequestBody body);
+    Call<PartDetailFlowingWaterVO> queryBrandPartInventoryNewFlowSimpleList(@Body RequestBody body);
 
     @POST("getpackageagentdeliverytasklistbycondition")
-    ApiCall<PartPackageThirdDaiVO> getPackageAgentDeliveryTaskListByCondition(@Body ApiRequestBody body);
+    Call<PartPackageThirdDaiVO> getPackageAgentDeliveryTaskListByCondition(@Body RequestBody body);
 
     @POST("QueryOffShelfTaskUserList")
-    ApiCall<SpotgoodsCustomListVO> queryOffShelfTaskUserList(@Body ApiRequestBody body);
+    Call<SpotgoodsCustomListVO> queryOffShelfTaskUserList(@Body RequestBody body);
 
     @POST("addbrand")
-    ApiCall<AddBrandBean> addBrand(@Body ApiRequestBody body);
+    Call<AddBrandBean> addBrand(@Body RequestBody body);
 
     @POST("OnlinePaymentGetReceiptBusinessList")
-    ApiCall<OnlineOrderCollectionDetailInfoVO> onlinePaymentGetReceiptBusinessList(@Body ApiRequestBody body);
+    Call<OnlineOrderCollectionDetailInfoVO> onlinePaymentGetReceiptBusinessList(@Body RequestBody body);
 
     @POST("GetBankCardListByDepartmentForSale")
-    ApiCall<FinanceRegisterBankcardListVO> getBankCardListByDepartmentForSale(@Body ApiRequestBody body);
+    Call<FinanceRegisterBankcardListVO> getBankCardListByDepartmentForSale(@Body RequestBody body);
 
     @POST("addremoteprintbarcodetask")
-    ApiCall<BaseVO> addRemotePrintBarcodeTask(@Body ApiRequestBody body);
+    Call<BaseVO> addRemotePrintBarcodeTask(@Body RequestBody body);
 
     @POST("UpdateOnlineOrderDetailDiscount")
-    ApiCall<PcResultNormalVO> updateOnlineOrderDetailDiscount(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> updateOnlineOrderDetailDiscount(@Body RequestBody body);
 
     @POST("BusinessBoxPackageOver")
-    ApiCall<PackageCreateNewVO> businessBoxPackageOver(@Body ApiRequestBody body);
+    Call<PackageCreateNewVO> businessBoxPackageOver(@Body RequestBody body);
 
     @POST("querylogisticssitelist")
-    ApiCall<CheguohuiLogisticsNameListVO> queryLogisticsSiteList(@Body ApiRequestBody body);
+    Call<CheguohuiLogisticsNameListVO> queryLogisticsSiteList(@Body RequestBody body);
 
     @POST("queryautopackageitemlist")
-    ApiCall<PackageBoxUnPutVO> queryAutoPackageItemList(@Body ApiRequestBody body);
+    Call<PackageBoxUnPutVO> queryAutoPackageItemList(@Body RequestBody body);
 
     @POST("getoffshelfitemfinishedbyconditionpagecount")
-    ApiCall<LowerShelfEdPageCountVO> getOffShelfItemFinishedByConditionPageCount(@Body ApiRequestBody body);
+    Call<LowerShelfEdPageCountVO> getOffShelfItemFinishedByConditionPageCount(@Body RequestBody body);
 
     @POST("AddPutonShelfRecord")
-    ApiCall<OnShelfBean> addPutonShelfRecord(@Body ApiRequestBody body);
+    Call<OnShelfBean> addPutonShelfRecord(@Body RequestBody body);
 
     /**
      * Same path as getAllotOutDetailListForCheck, parsed here as TransferOutDetailVO.
      */
     @POST("GetAllotOutDetailList")
-    ApiCall<TransferOutDetailVO> getAllotOutDetailList(@Body ApiRequestBody body);
+    Call<TransferOutDetailVO> getAllotOutDetailList(@Body RequestBody body);
 
     @POST("GetPurchaseReturnItemListByContractId")
-    ApiCall<CheckPurchaseReturnDetailVO> getPurchaseReturnItemListForCheck(@Body ApiRequestBody body);
+    Call<CheckPurchaseReturnDetailVO> getPurchaseReturnItemListForCheck(@Body RequestBody body);
 
     @POST("UpdateTransferWarehouseContractItem")
-    ApiCall<BaseVO> updateTransferWarehouseContractItem(@Body ApiRequestBody body);
+    Call<BaseVO> updateTransferWarehouseContractItem(@Body RequestBody body);
 
     @POST("getbusinessitempositionlist")
-    ApiCall<WarehousePositionStoreVO> getBusinessItemPositionStore(@Body ApiRequestBody body);
+    Call<WarehousePositionStoreVO> getBusinessItemPositionStore(@Body RequestBody body);
 
     @POST("GetSupplierLastPurchasePirce")
-    ApiCall<SpeedyPurchaseLastPriceVO> getSupplierLastPurchasePrice(@Body ApiRequestBody body);
+    Call<SpeedyPurchaseLastPriceVO> getSupplierLastPurchasePrice(@Body RequestBody body);
 
     @POST("QueryDismantlingPartListPageCount")
-    ApiCall<FinanceQuickCheckSummaryVO> queryDismantlingPartListPageCount(@Body ApiRequestBody body);
+    Call<FinanceQuickCheckSummaryVO> queryDismantlingPartListPageCount(@Body RequestBody body);
 
     @POST("GetLogisticByLogisticPlatform")
-    ApiCall<OnlineOrderYongdaVO> getLogisticByLogisticPlatform(@Body ApiRequestBody body);
+    Call<OnlineOrderYongdaVO> getLogisticByLogisticPlatform(@Body RequestBody body);
 
     @POST("BackDismantleContract")
-    ApiCall<BaseVO> backDismantleContract(@Body ApiRequestBody body);
+    Call<BaseVO> backDismantleContract(@Body RequestBody body);
 
     @POST("getpackagenotclientgrouplistbycondition")
-    ApiCall<PartPackageFirstVO> getPackageNotClientGroupListByCondition(@Body ApiRequestBody body);
+    Call<PartPackageFirstVO> getPackageNotClientGroupListByCondition(@Body RequestBody body);
 
     @POST("updateasscompany")
-    ApiCall<AddCompanyBean> updateAssCompany(@Body ApiRequestBody body);
+    Call<AddCompanyBean> updateAssCompany(@Body RequestBody body);
 
     @POST("api/v2/ft/CancelConfirmFtSaleContract")
-    ApiCall<SpeedySaleBackToCheckBean> cancelConfirmFtSaleContract(@Body ApiRequestBody body);
+    Call<SpeedySaleBackToCheckBean> cancelConfirmFtSaleContract(@Body RequestBody body);
 
     @POST("QueryDismantleContractList")
-    ApiCall<DismantleListVO> queryDismantleContractList(@Body ApiRequestBody body);
+    Call<DismantleListVO> queryDismantleContractList(@Body RequestBody body);
 
     @POST("getbrandpartlockdetails")
-    ApiCall<KufangCheckPArtBusinessInfoVO> getBrandPartLockDetails(@Body ApiRequestBody body);
+    Call<KufangCheckPArtBusinessInfoVO> getBrandPartLockDetails(@Body RequestBody body);
 
     /**
      * Another response view of getbrandpartdetailbyqrcode, read as PartScanVO.
      */
     @POST("getbrandpartdetailbyqrcode")
-    ApiCall<PartScanVO> getBrandPartDetailByQrcode(@Body ApiRequestBody body);
+    Call<PartScanVO> getBrandPartDetailByQrcode(@Body RequestBody body);
 
     /**
      * core/api/v2/BusinessPackageSendConfirm is also declared as businessPackageSendConfirm
      * returning PcResultNormalVO. This variant parses only BaseVO.
      */
     @POST("core/api/v2/BusinessPackageSendConfirm")
-    ApiCall<BaseVO> confirmBusinessPackageSend(@Body ApiRequestBody body);
+    Call<BaseVO> confirmBusinessPackageSend(@Body RequestBody body);
 
     /**
      * "getpackagexoxlistbypackageid" is also bound to getPackageBoxListByPackageIdQuery. That
      * variant sends package_id as a query parameter with no body; this one sends an
-     * ApiRequestBody.
+     * RequestBody.
      */
     @POST("getpackagexoxlistbypackageid")
-    ApiCall<PackageBoxDetailFullVO> getPackageBoxListByPackageId(@Body ApiRequestBody body);
+    Call<PackageBoxDetailFullVO> getPackageBoxListByPackageId(@Body RequestBody body);
 
     @POST("CancelConfirmInStore")
-    ApiCall<PcResultNormalVO> cancelConfirmInStore(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> cancelConfirmInStore(@Body RequestBody body);
 
     @POST("BatchUpdatePurchaseItemCheckedAmount")
-    ApiCall<PcResultNormalVO> batchUpdatePurchaseItemCheckedAmount(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> batchUpdatePurchaseItemCheckedAmount(@Body RequestBody body);
 
     @POST("OnlinePaymentCreateOrderNoBill")
-    ApiCall<OnlineOrderCollectionDetailVO> onlinePaymentCreateOrderNoBill(@Body ApiRequestBody body);
+    Call<OnlineOrderCollectionDetailVO> onlinePaymentCreateOrderNoBill(@Body RequestBody body);
 
     @POST("QuerySettlementHistoryGroupSettlementObjectList")
-    ApiCall<FinanceQuickHistoryAssListVO> querySettlementHistoryGroupSettlementObjectList(@Body ApiRequestBody body);
+    Call<FinanceQuickHistoryAssListVO> querySettlementHistoryGroupSettlementObjectList(@Body RequestBody body);
 
     @POST("UpdateDismantleContractItemDetail")
-    ApiCall<BaseVO> updateDismantleContractItemDetail(@Body ApiRequestBody body);
+    Call<BaseVO> updateDismantleContractItemDetail(@Body RequestBody body);
 
     @POST("getaccounttellerrecordbyconditionsummary")
-    ApiCall<FinanceQuickCheckSummaryVO> getAccountTellerRecordByConditionSummary(@Body ApiRequestBody body);
+    Call<FinanceQuickCheckSummaryVO> getAccountTellerRecordByConditionSummary(@Body RequestBody body);
 
     @POST("ThresholdSetInWarehouse")
-    ApiCall<BaseVO> thresholdSetInWarehouse(@Body ApiRequestBody body);
+    Call<BaseVO> thresholdSetInWarehouse(@Body RequestBody body);
 
     @POST("QueryAllotOutListByCondition")
-    ApiCall<TransferOutListVO> queryAllotOutListByCondition(@Body ApiRequestBody body);
+    Call<TransferOutListVO> queryAllotOutListByCondition(@Body RequestBody body);
 
     @POST("paymentreviewfinancecheck")
-    ApiCall<PcResultNormalVO> paymentReviewFinanceCheck(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> paymentReviewFinanceCheck(@Body RequestBody body);
 
     @POST("getbrandqualitybybrandname")
-    ApiCall<BussinssTypeListBean> getBrandQualityByBrandName(@Body ApiRequestBody body);
+    Call<BussinssTypeListBean> getBrandQualityByBrandName(@Body RequestBody body);
 
     @POST("getbrandpartpurchasehistorylist")
-    ApiCall<SalesHistory> getBrandPartPurchaseHistoryList(@Body ApiRequestBody body);
+    Call<SalesHistory> getBrandPartPurchaseHistoryList(@Body RequestBody body);
 
     @POST("GetSaleReturnCheckCountByCondition")
-    ApiCall<WarehousePositionPartListCountVO> getSaleReturnCheckCountByCondition(@Body ApiRequestBody body);
+    Call<WarehousePositionPartListCountVO> getSaleReturnCheckCountByCondition(@Body RequestBody body);
 
     @POST("DismantleContractToInStore")
-    ApiCall<BaseVO> dismantleContractToInStore(@Body ApiRequestBody body);
+    Call<BaseVO> dismantleContractToInStore(@Body RequestBody body);
 
     @POST("UpdatePurchaseReturnReceive")
-    ApiCall<BaseVO> updatePurchaseReturnReceive(@Body ApiRequestBody body);
+    Call<BaseVO> updatePurchaseReturnReceive(@Body RequestBody body);
 
     @POST("GetPurchaseReturnListByCondition")
-    ApiCall<PurchaseReturnListVO> getPurchaseReturnListByCondition(@Body ApiRequestBody body);
+    Call<PurchaseReturnListVO> getPurchaseReturnListByCondition(@Body RequestBody body);
 
     @POST("getbuyreturnconfirmcheckcountbycondition")
-    ApiCall<WarehousePositionPartListCountVO> getBuyReturnConfirmCheckCountByCondition(@Body ApiRequestBody body);
+    Call<WarehousePositionPartListCountVO> getBuyReturnConfirmCheckCountByCondition(@Body RequestBody body);
 
     @POST("GetBrandPartBomItemList")
-    ApiCall<DismantleCarPartBomListVO> getBrandPartBomItemList(@Body ApiRequestBody body);
+    Call<DismantleCarPartBomListVO> getBrandPartBomItemList(@Body RequestBody body);
 
     @POST("UpdateBrandPartBomItem")
-    ApiCall<BaseVO> updateBrandPartBomItem(@Body ApiRequestBody body);
+    Call<BaseVO> updateBrandPartBomItem(@Body RequestBody body);
 
     @POST("getpartenginebycondition")
-    ApiCall<PartMaintainNameVO> getPartEngineByCondition(@Body ApiRequestBody body);
+    Call<PartMaintainNameVO> getPartEngineByCondition(@Body RequestBody body);
 
     @POST("checkasscompanycontract")
-    ApiCall<BaseVO> checkAssCompanyContract(@Body ApiRequestBody body);
+    Call<BaseVO> checkAssCompanyContract(@Body RequestBody body);
 
     @POST("GetPartSpecListByPartId")
-    ApiCall<PartMaintainSpecListVO> getPartSpecListByPartId(@Body ApiRequestBody body);
+    Call<PartMaintainSpecListVO> getPartSpecListByPartId(@Body RequestBody body);
 
     /**
      * BusinessPrepareItemOffShelf is also declared as businessPrepareItemOffShelf returning
      * BaseVO. This batch variant reads LowerShelfBatchPrepareVO from the same path.
      */
     @POST("BusinessPrepareItemOffShelf")
-    ApiCall<LowerShelfBatchPrepareVO> businessPrepareItemOffShelfBatch(@Body ApiRequestBody body);
+    Call<LowerShelfBatchPrepareVO> businessPrepareItemOffShelfBatch(@Body RequestBody body);
 
     @POST("GetPurchaseReturnListById")
-    ApiCall<PurchaseReturnDetailVO> getPurchaseReturnListById(@Body ApiRequestBody body);
+    Call<PurchaseReturnDetailVO> getPurchaseReturnListById(@Body RequestBody body);
 
     @POST("CheckSaleReturn")
-    ApiCall<SpeedySaleBackToCheckBean> checkSaleReturn(@Body ApiRequestBody body);
+    Call<SpeedySaleBackToCheckBean> checkSaleReturn(@Body RequestBody body);
 
     /**
      * Same path as getPurchaseContractItemForReturn, parsed here as ReturnCheckPartAmountVO, the
      * type getSaleContractItem also uses.
      */
     @POST("GetPurchaseContractItem")
-    ApiCall<ReturnCheckPartAmountVO> getPurchaseContractItem(@Body ApiRequestBody body);
+    Call<ReturnCheckPartAmountVO> getPurchaseContractItem(@Body RequestBody body);
 
     @POST("UpdatePartSpec")
-    ApiCall<BaseVO> updatePartSpec(@Body ApiRequestBody body);
+    Call<BaseVO> updatePartSpec(@Body RequestBody body);
 
     @POST("getbrandqualitylist")
-    ApiCall<BussinssTypeListBean> getBrandQualityList(@Body ApiRequestBody body);
+    Call<BussinssTypeListBean> getBrandQualityList(@Body RequestBody body);
 
     @POST("UpdateBusinessBoxItem")
-    ApiCall<BaseVO> updateBusinessBoxItem(@Body ApiRequestBody body);
+    Call<BaseVO> updateBusinessBoxItem(@Body RequestBody body);
 
     @POST("batchupdatesalereturnitemdiscount")
-    ApiCall<BaseVO> batchUpdateSaleReturnItemDiscount(@Body ApiRequestBody body);
+    Call<BaseVO> batchUpdateSaleReturnItemDiscount(@Body RequestBody body);
 
     @POST("getinventoryitembybrandpartid")
-    ApiCall<InventoryBrandPartVO> getInventoryItemByBrandPartId(@Body ApiRequestBody body);
+    Call<InventoryBrandPartVO> getInventoryItemByBrandPartId(@Body RequestBody body);
 
     /**
      * Same path as getPackageBoxDetailListByPackageIdV2, parsed as BoxPartDataVO.
      */
     @POST("getpackageboxdetaillistbypackageid")
-    ApiCall<BoxPartDataVO> getPackageBoxDetailListByPackageId(@Body ApiRequestBody body);
+    Call<BoxPartDataVO> getPackageBoxDetailListByPackageId(@Body RequestBody body);
 
     @POST("getbrandlistbycondition")
-    ApiCall<PartMaintainBrandVO> getBrandListByCondition(@Body ApiRequestBody body);
+    Call<PartMaintainBrandVO> getBrandListByCondition(@Body RequestBody body);
 
     @POST("GetQuickSettlementBillItemList")
-    ApiCall<FinanceQuickCheckDetailListVO> getQuickSettlementBillItemList(@Body ApiRequestBody body);
+    Call<FinanceQuickCheckDetailListVO> getQuickSettlementBillItemList(@Body RequestBody body);
 
     @POST("GetContractCheckCountByCondition")
-    ApiCall<WarehousePositionPartListCountVO> getContractCheckCountByCondition(@Body ApiRequestBody body);
+    Call<WarehousePositionPartListCountVO> getContractCheckCountByCondition(@Body RequestBody body);
 
     @POST("QuerySaleOrderDetailList")
-    ApiCall<SaleFormDetailsListVO> querySaleOrderDetailList(@Body ApiRequestBody body);
+    Call<SaleFormDetailsListVO> querySaleOrderDetailList(@Body RequestBody body);
 
     @POST("batchupdatetransferwarehousecountingamount")
-    ApiCall<BaseVO> batchUpdateTransferWarehouseCountingAmount(@Body ApiRequestBody body);
+    Call<BaseVO> batchUpdateTransferWarehouseCountingAmount(@Body RequestBody body);
 
     /**
      * Another response view of getbrandpartdetailbyqrcode, read as PackageUnInputPartVO.
      * queryBusinessBoxItemList and queryCanPackagePartList use the same VO.
      */
     @POST("getbrandpartdetailbyqrcode")
-    ApiCall<PackageUnInputPartVO> getBrandPartDetailByQrcodeForPackage(@Body ApiRequestBody body);
+    Call<PackageUnInputPartVO> getBrandPartDetailByQrcodeForPackage(@Body RequestBody body);
 
     @POST("GetSaleReturnCheckItems")
-    ApiCall<CheckQuickSaleRetuanCancelDetailVO> getSaleReturnCheckItems(@Body ApiRequestBody body);
+    Call<CheckQuickSaleRetuanCancelDetailVO> getSaleReturnCheckItems(@Body RequestBody body);
 
     @POST("GetDeliveryPackagePointList")
-    ApiCall<WarehouseListPackagePointVO> getDeliveryPackagePointList(@Body ApiRequestBody body);
+    Call<WarehouseListPackagePointVO> getDeliveryPackagePointList(@Body RequestBody body);
 
     @POST("getallotoutwarehouselist")
-    ApiCall<MchAndWarehouseListBean> getAllotOutWarehouseList(@Body ApiRequestBody body);
+    Call<MchAndWarehouseListBean> getAllotOutWarehouseList(@Body RequestBody body);
 
     @POST("BatchConfirmLogisticsPickContract")
-    ApiCall<PcResultNormalVO> batchConfirmLogisticsPickContract(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> batchConfirmLogisticsPickContract(@Body RequestBody body);
 
     @POST("querysaleorderallsummarybycondition")
-    ApiCall<SaleAmountVO> querySaleOrderAllSummaryByCondition(@Body ApiRequestBody body);
+    Call<SaleAmountVO> querySaleOrderAllSummaryByCondition(@Body RequestBody body);
 
     @POST("cancelpurchasecontract")
-    ApiCall<BaseVO> cancelPurchaseContract(@Body ApiRequestBody body);
+    Call<BaseVO> cancelPurchaseContract(@Body RequestBody body);
 
     /**
      * Identical to deletePackageDetailByBoxNumber: same path, body type and reply.
      */
     @POST("deletepackagedetailbyboxnumber")
-    ApiCall<BaseVO> removePackageDetailByBoxNumber(@Body ApiRequestBody body);
+    Call<BaseVO> removePackageDetailByBoxNumber(@Body RequestBody body);
 
     @POST("queryregisterbillrecordbusinessno")
-    ApiCall<FinanceRegisterCheckBusinessVO> queryRegisterBillRecordBusinessNo(@Body ApiRequestBody body);
+    Call<FinanceRegisterCheckBusinessVO> queryRegisterBillRecordBusinessNo(@Body RequestBody body);
 
     @POST("QueryQuickSendHistorySendUserGroupList")
-    ApiCall<QuickHistoryLogisticsSearchListVO> queryQuickSendHistorySendUserGroupList(@Body ApiRequestBody body);
+    Call<QuickHistoryLogisticsSearchListVO> queryQuickSendHistorySendUserGroupList(@Body RequestBody body);
 
     @POST("GetRegisterFeeByCondition")
-    ApiCall<ReimbursementListVO> getRegisterFeeByCondition(@Body ApiRequestBody body);
+    Call<ReimbursementListVO> getRegisterFeeByCondition(@Body RequestBody body);
 
     @POST("getpackageheaderbyid")
-    ApiCall<PackageHeadInfoVO> getPackageHeaderById(@Body ApiRequestBody body);
+    Call<PackageHeadInfoVO> getPackageHeaderById(@Body RequestBody body);
 
     @POST("GetAssByAuthMchId")
-    ApiCall<PayScanGetJoinAsscompanyVO> getAssByAuthMchId(@Body ApiRequestBody body);
+    Call<PayScanGetJoinAsscompanyVO> getAssByAuthMchId(@Body RequestBody body);
 
     @POST("QuerySaleOrderCheckPageCount")
-    ApiCall<WarehousePositionPartListCountVO> querySaleOrderCheckPageCount(@Body ApiRequestBody body);
+    Call<WarehousePositionPartListCountVO> querySaleOrderCheckPageCount(@Body RequestBody body);
 
     @POST("getpartspeclistbycondition")
-    ApiCall<PartMaintainNameVO> getPartSpecListByCondition(@Body ApiRequestBody body);
+    Call<PartMaintainNameVO> getPartSpecListByCondition(@Body RequestBody body);
 
     /**
      * The "export/api/v2/" prefix selects a different route from the unprefixed RFM queries such
      * as queryassociatecompanyrfmrecord.
      */
     @POST("export/api/v2/queryassociatecompanyrfmbycondition")
-    ApiCall<AsscomponyLoyaltyListVO> queryAssociateCompanyRfmByCondition(@Body ApiRequestBody body);
+    Call<AsscomponyLoyaltyListVO> queryAssociateCompanyRfmByCondition(@Body RequestBody body);
 
     /**
      * Same path and query keys as getWarehouseBySaleContractId. The reply is parsed as
      * SaleReturnBaseDataUrgentVO.
      */
     @POST("getwarehousebysalecontractid")
-    ApiCall<SaleReturnBaseDataUrgentVO> getWarehouseBySaleContractIdForUrgent(@Query("contract_id") String contractId, @Query("contract_item_id") String contractItemId);
+    Call<SaleReturnBaseDataUrgentVO> getWarehouseBySaleContractIdForUrgent(@Query("contract_id") String contractId, @Query("contract_item_id") String contractItemId);
 
     @POST("QueryLogisticsScheduleListByReceiveUser")
-    ApiCall<BanCiVO> queryLogisticsScheduleListByReceiveUser(@Body ApiRequestBody body);
+    Call<BanCiVO> queryLogisticsScheduleListByReceiveUser(@Body RequestBody body);
 
     @POST("core/api/v2/GetBrandPartInventoryItemList")
-    ApiCall<BrandPartInventoryItemListVO> getBrandPartInventoryItemList(@Body ApiRequestBody body);
+    Call<BrandPartInventoryItemListVO> getBrandPartInventoryItemList(@Body RequestBody body);
 
     @POST("updatebrandpartnumberreplacerelation")
-    ApiCall<PartMaintainAddOeReplaceVO> updateBrandPartNumberReplaceRelation(@Body ApiRequestBody body);
+    Call<PartMaintainAddOeReplaceVO> updateBrandPartNumberReplaceRelation(@Body RequestBody body);
 
     @POST("addbuycontractitems")
-    ApiCall<BaseVO> addBuyContractItems(@Body ApiRequestBody body);
+    Call<BaseVO> addBuyContractItems(@Body RequestBody body);
 
     @POST("NewDismantleContractItem")
-    ApiCall<DismantleCarOrderAddPartResultVO> newDismantleContractItem(@Body ApiRequestBody body);
+    Call<DismantleCarOrderAddPartResultVO> newDismantleContractItem(@Body RequestBody body);
 
     @POST("getotherputonwarehousegrouplist")
-    ApiCall<OnshelfTaskWarehouseListVO> getOtherPutonWarehouseGroupList(@Body ApiRequestBody body);
+    Call<OnshelfTaskWarehouseListVO> getOtherPutonWarehouseGroupList(@Body RequestBody body);
 
     @POST("getputonshelfbusinessinfobybusinessid")
-    ApiCall<OnshelfBusinessInfosVO> getPutonShelfBusinessInfoByBusinessId(@Body ApiRequestBody body);
+    Call<OnshelfBusinessInfosVO> getPutonShelfBusinessInfoByBusinessId(@Body RequestBody body);
 
     @POST("ft/CancelApplyReserveFtOrderContract")
-    ApiCall<BaseVO> cancelApplyReserveFtOrderContract(@Body ApiRequestBody body);
+    Call<BaseVO> cancelApplyReserveFtOrderContract(@Body RequestBody body);
 
     @POST("GetContractCheckItems")
-    ApiCall<CheckQuickPurchaseCancelDetailVO> getContractCheckItems(@Body ApiRequestBody body);
+    Call<CheckQuickPurchaseCancelDetailVO> getContractCheckItems(@Body RequestBody body);
 
     @POST("GetPackagePackagePointList")
-    ApiCall<WarehouseListPackagePointVO> getPackagePackagePointList(@Body ApiRequestBody body);
+    Call<WarehouseListPackagePointVO> getPackagePackagePointList(@Body RequestBody body);
 
     @POST("getaccounttellerrecordbycondition")
-    ApiCall<BankCardInfoListVO> getAccountTellerRecordByCondition(@Body ApiRequestBody body);
+    Call<BankCardInfoListVO> getAccountTellerRecordByCondition(@Body RequestBody body);
 
     @POST("QueryTransferWarehouseBrandPartListByCondition")
-    ApiCall<TransferWarehouseOutPartListVO> queryTransferWarehouseBrandPartListByCondition(@Body ApiRequestBody body);
+    Call<TransferWarehouseOutPartListVO> queryTransferWarehouseBrandPartListByCondition(@Body RequestBody body);
 
     @POST("getonlinelogisticslineinfolist")
-    ApiCall<BanCiVO> getOnlineLogisticsLineInfoList(@Body ApiRequestBody body);
+    Call<BanCiVO> getOnlineLogisticsLineInfoList(@Body RequestBody body);
 
     @POST("getpackageheaderlistbycondition")
-    ApiCall<BoxSecondVO> getPackageHeaderListByCondition(@Body ApiRequestBody body);
+    Call<BoxSecondVO> getPackageHeaderListByCondition(@Body RequestBody body);
 
     @POST("updatecountingitemprintcountbybluetooth")
-    ApiCall<BaseVO> updateCountingItemPrintCountByBluetooth(@Body ApiRequestBody body);
+    Call<BaseVO> updateCountingItemPrintCountByBluetooth(@Body RequestBody body);
 
     @POST("SendBackToPackage")
-    ApiCall<BaseVO> sendBackToPackage(@Body ApiRequestBody body);
+    Call<BaseVO> sendBackToPackage(@Body RequestBody body);
 
     @POST("GetPurchaseReturnBrandPartListByConditionPageCount")
-    ApiCall<FinanceQuickCheckSummaryVO> getPurchaseReturnBrandPartListByConditionPageCount(@Body ApiRequestBody body);
+    Call<FinanceQuickCheckSummaryVO> getPurchaseReturnBrandPartListByConditionPageCount(@Body RequestBody body);
 
     @POST("GetMerchantTermConfig")
-    ApiCall<TermConfigAllVO> getMerchantTermConfig(@Body ApiRequestBody body);
+    Call<TermConfigAllVO> getMerchantTermConfig(@Body RequestBody body);
 
     @POST("CancelSaleReturnOnRoad")
-    ApiCall<BaseVO> cancelSaleReturnOnRoad(@Body ApiRequestBody body);
+    Call<BaseVO> cancelSaleReturnOnRoad(@Body RequestBody body);
 
     @POST("MergeBusinessBox")
-    ApiCall<PackageBoxEditVO> mergeBusinessBox(@Body ApiRequestBody body);
+    Call<PackageBoxEditVO> mergeBusinessBox(@Body RequestBody body);
 
     @POST("GetBrandPartBarCodeInfoList")
-    ApiCall<PurchaseDetailVO> getBrandPartBarCodeInfoList(@Body ApiRequestBody body);
+    Call<PurchaseDetailVO> getBrandPartBarCodeInfoList(@Body RequestBody body);
 
     @POST("QueryDismantlingPartList")
-    ApiCall<DismantleCarPartListVO> queryDismantlingPartList(@Body ApiRequestBody body);
+    Call<DismantleCarPartListVO> queryDismantlingPartList(@Body RequestBody body);
 
     @POST("CancelTransferWarehouseCheckedAmount")
-    ApiCall<PcResultNormalVO> cancelTransferWarehouseCheckedAmount(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> cancelTransferWarehouseCheckedAmount(@Body RequestBody body);
 
     @POST("addsalecontract")
-    ApiCall<AddSaleContractBean> addSaleContract(@Body ApiRequestBody body);
+    Call<AddSaleContractBean> addSaleContract(@Body RequestBody body);
 
     @POST("getlogisticsbyid")
-    ApiCall<LogisticsDetailsBean> getLogisticsById(@Body ApiRequestBody body);
+    Call<LogisticsDetailsBean> getLogisticsById(@Body RequestBody body);
 
     @POST("QueryBrandPartCommonListByCondition")
-    ApiCall<PartSearchListVO> queryBrandPartCommonListByCondition(@Body ApiRequestBody body);
+    Call<PartSearchListVO> queryBrandPartCommonListByCondition(@Body RequestBody body);
 
     @POST("querysaleordercount")
-    ApiCall<SaleSupplierListTopVO> querySaleOrderCount(@Body ApiRequestBody body);
+    Call<SaleSupplierListTopVO> querySaleOrderCount(@Body RequestBody body);
 
     @POST("getoffshelfbusinessitemlistbypositioncondition")
-    ApiCall<OffShelfDaibeihuoListVO> getOffShelfBusinessItemListByPositionCondition(@Body ApiRequestBody body);
+    Call<OffShelfDaibeihuoListVO> getOffShelfBusinessItemListByPositionCondition(@Body RequestBody body);
 
     @POST("GetInventoryItemUnStockingList")
-    ApiCall<KufangCheckOtherPositionVO> getInventoryItemUnStockingList(@Body ApiRequestBody body);
+    Call<KufangCheckOtherPositionVO> getInventoryItemUnStockingList(@Body RequestBody body);
 
     @POST("getreportstatisticsreceivepayfee")
-    ApiCall<MainChartBalanceMoneyVO> getReportStatisticsReceivePayFee(@Body ApiRequestBody body);
+    Call<MainChartBalanceMoneyVO> getReportStatisticsReceivePayFee(@Body RequestBody body);
 
     @POST("QueryBusinessDispatchCheckListByConditionCount")
-    ApiCall<WarehousePositionPartListCountVO> queryBusinessDispatchCheckListByConditionCount(@Body ApiRequestBody body);
+    Call<WarehousePositionPartListCountVO> queryBusinessDispatchCheckListByConditionCount(@Body RequestBody body);
 
     @POST("core/api/v2/quicksaletosendnew")
-    ApiCall<SpeedySaleContractQuickBean> quickSaleToSendNew(@Body ApiRequestBody body);
+    Call<SpeedySaleContractQuickBean> quickSaleToSendNew(@Body RequestBody body);
 
     @POST("QueryReceiptBillGroupAccountObjectList")
-    ApiCall<FinanceRegisterCompanyVO> queryReceiptBillGroupAccountObjectList(@Body ApiRequestBody body);
+    Call<FinanceRegisterCompanyVO> queryReceiptBillGroupAccountObjectList(@Body RequestBody body);
 
     @POST("getpackageunfinishedqueryclientlist")
-    ApiCall<SpotgoodsCustomListVO> getPackageUnfinishedQueryClientList(@Body ApiRequestBody body);
+    Call<SpotgoodsCustomListVO> getPackageUnfinishedQueryClientList(@Body RequestBody body);
 
     @POST("GetBrandPartSalePriceRuleSection")
-    ApiCall<PurchasePartPriceRuleVO> getBrandPartSalePriceRuleSection(@Body ApiRequestBody body);
+    Call<PurchasePartPriceRuleVO> getBrandPartSalePriceRuleSection(@Body RequestBody body);
 
     @POST("GetPurchaseReturnItemListByContractId")
-    ApiCall<PurchaseReturnDetailPartListVO> getPurchaseReturnItemListByContractId(@Body ApiRequestBody body);
+    Call<PurchaseReturnDetailPartListVO> getPurchaseReturnItemListByContractId(@Body RequestBody body);
 
     @POST("getinstoragelistbycondition")
-    ApiCall<PurchaseListHistoryVO> getInStorageListByCondition(@Body ApiRequestBody body);
+    Call<PurchaseListHistoryVO> getInStorageListByCondition(@Body RequestBody body);
 
     @POST("ft/GetFtPartAliaseEn")
-    ApiCall<PartSearchEngNameListVO> getFtPartAliaseEn(@Body ApiRequestBody body);
+    Call<PartSearchEngNameListVO> getFtPartAliaseEn(@Body RequestBody body);
 
     /**
      * Takes no parameters and posts with no body or query. The user is not identified anywhere in
      * this signature.
      */
     @POST("getusermchlistbyuserid")
-    ApiCall<ShopListAllVO> getUserMchListByUserId();
+    Call<ShopListAllVO> getUserMchListByUserId();
 
     @POST("querysaleorderdetailbycondition")
-    ApiCall<SaleFormDetailsVO> querySaleOrderDetailByCondition(@Body ApiRequestBody body);
+    Call<SaleFormDetailsVO> querySaleOrderDetailByCondition(@Body RequestBody body);
 
     @POST("getinventorywarehousebybrandpart")
-    ApiCall<WarehouseListBean> getInventoryWarehouseByBrandPart(@Body ApiRequestBody body);
+    Call<WarehouseListBean> getInventoryWarehouseByBrandPart(@Body RequestBody body);
 
     @POST("addasscompany")
-    ApiCall<AddCompanyBean> addAssCompany(@Body ApiRequestBody body);
+    Call<AddCompanyBean> addAssCompany(@Body RequestBody body);
 
     @POST("CheckBuyReturnCancel")
-    ApiCall<SpeedySaleBackToCheckBean> checkBuyReturnCancel(@Body ApiRequestBody body);
+    Call<SpeedySaleBackToCheckBean> checkBuyReturnCancel(@Body RequestBody body);
 
     @POST("QueryUnPackageAndBusinessBoxSummary")
-    ApiCall<PackageOperateBoxListVO> queryUnPackageAndBusinessBoxSummary(@Body ApiRequestBody body);
+    Call<PackageOperateBoxListVO> queryUnPackageAndBusinessBoxSummary(@Body RequestBody body);
 
     @POST("GetSendRegisterListByConditionPageCount")
-    ApiCall<FinanceQuickCheckSummaryVO> getSendRegisterListByConditionPageCount(@Body ApiRequestBody body);
+    Call<FinanceQuickCheckSummaryVO> getSendRegisterListByConditionPageCount(@Body RequestBody body);
 
     @POST("AutoDismantleOver")
-    ApiCall<BaseVO> autoDismantleOver(@Body ApiRequestBody body);
+    Call<BaseVO> autoDismantleOver(@Body RequestBody body);
 
     @POST("GetComboAssignDetails")
-    ApiCall<AssembingTaskInfoDesVO> getComboAssignDetails(@Body ApiRequestBody body);
+    Call<AssembingTaskInfoDesVO> getComboAssignDetails(@Body RequestBody body);
 
     @POST("GetPrintPackageLabelInfo")
-    ApiCall<PackagePrintInfoVO> getPrintPackageLabelInfo(@Body ApiRequestBody body);
+    Call<PackagePrintInfoVO> getPrintPackageLabelInfo(@Body RequestBody body);
 
     @POST("updatechecksalestate")
-    ApiCall<BaseVO> updateCheckSaleState(@Body ApiRequestBody body);
+    Call<BaseVO> updateCheckSaleState(@Body RequestBody body);
 
     @POST("BatchAddPartSpec")
-    ApiCall<PcResultNormalVO> batchAddPartSpec(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> batchAddPartSpec(@Body RequestBody body);
 
     @POST("QueryLogisticsList")
-    ApiCall<OnlineOrderInfoListVO> queryLogisticsList(@Body ApiRequestBody body);
+    Call<OnlineOrderInfoListVO> queryLogisticsList(@Body RequestBody body);
 
     /**
      * Paths under "orderapi/v2/" are relative like the rest and resolve under the same base URL.
      */
     @POST("orderapi/v2/alliance/GetBusinessPackageByQRCode")
-    ApiCall<SendDriverWaitScanVO> getBusinessPackageByQrcode(@Body ApiRequestBody body);
+    Call<SendDriverWaitScanVO> getBusinessPackageByQrcode(@Body RequestBody body);
 
     @POST("getpositionlistbycondition")
-    ApiCall<SiloPositionListVO> getPositionListByCondition(@Body ApiRequestBody body);
+    Call<SiloPositionListVO> getPositionListByCondition(@Body RequestBody body);
 
     @POST("UrgentOffsetByAllotIn")
-    ApiCall<PcResultNormalVO> urgentOffsetByAllotIn(@Body ApiRequestBody body);
+    Call<PcResultNormalVO> urgentOffsetByAllotIn(@Body RequestBody body);
 
     @POST("ft/ClaimFtOrderContract")
-    ApiCall<BaseVO> claimFtOrderContract(@Body ApiRequestBody body);
+    Call<BaseVO> claimFtOrderContract(@Body RequestBody body);
 
     @POST("querysalesmanperformancesummary")
-    ApiCall<SaleManPreformance> querySalesmanPerformanceSummary(@Body ApiRequestBody body);
+    Call<SaleManPreformance> querySalesmanPerformanceSummary(@Body RequestBody body);
 
     @POST("GetBuyContractItemOffseturgentListById")
-    ApiCall<SpeedyPurchaseOffsetVO> getBuyContractItemOffsetUrgentListById(@Body ApiRequestBody body);
+    Call<SpeedyPurchaseOffsetVO> getBuyContractItemOffsetUrgentListById(@Body RequestBody body);
 
     @POST("BusinessDeliveryCheckGoods")
-    ApiCall<BaseVO> businessDeliveryCheckGoods(@Body ApiRequestBody body);
+    Call<BaseVO> businessDeliveryCheckGoods(@Body RequestBody body);
 
     @POST("BatchClaimOffShelfItem")
-    ApiCall<BaseVO> batchClaimOffShelfItem(@Body ApiRequestBody body);
+    Call<BaseVO> batchClaimOffShelfItem(@Body RequestBody body);
 
     @POST("core/api/v2/QuickSaleToSend")
-    ApiCall<SpeedySaleContractQuickBean> quickSaleToSend(@Body ApiRequestBody body);
+    Call<SpeedySaleContractQuickBean> quickSaleToSend(@Body RequestBody body);
 
     /**
      * Another response view of getbusinessinfobyqrcode, read as SaleContractDetailsBean.
      */
     @POST("getbusinessinfobyqrcode")
-    ApiCall<SaleContractDetailsBean> getBusinessInfoByQrcode(@Body ApiRequestBody body);
+    Call<SaleContractDetailsBean> getBusinessInfoByQrcode(@Body RequestBody body);
 
     @POST("querysalesbyconditionsummary")
-    ApiCall<SalesTotalBean> querySalesByConditionSummary(@Body ApiRequestBody body);
+    Call<SalesTotalBean> querySalesByConditionSummary(@Body RequestBody body);
 
     @POST("getpurchaseinstorageitems")
-    ApiCall<PurchaseDetailVO> getPurchaseInStorageItems(@Body ApiRequestBody body);
+    Call<PurchaseDetailVO> getPurchaseInStorageItems(@Body RequestBody body);
 
     @POST("GetGeneralSettlementTotalByCondition")
-    ApiCall<FormStatisticsBean> getGeneralSettlementTotalByCondition(@Body ApiRequestBody body);
+    Call<FormStatisticsBean> getGeneralSettlementTotalByCondition(@Body RequestBody body);
 
     @POST("getreportstatisticsreceiveoverduefee")
-    ApiCall<MainChartOverdueMoneyVO> getReportStatisticsReceiveOverdueFee(@Body ApiRequestBody body);
+    Call<MainChartOverdueMoneyVO> getReportStatisticsReceiveOverdueFee(@Body RequestBody body);
 
     @POST("advancedquerybrandpartlistforpurchase")
-    ApiCall<PurchaseReturnSearchPartListVO> advancedQueryBrandPartListForPurchase(@Body ApiRequestBody body);
+    Call<PurchaseReturnSearchPartListVO> advancedQueryBrandPartListForPurchase(@Body RequestBody body);
 
     @POST("addpackagedetails")
-    ApiCall<BaseVO> addPackageDetails(@Body ApiRequestBody body);
+    Call<BaseVO> addPackageDetails(@Body RequestBody body);
 
     @POST("GetPlatformLogisticsList")
-    ApiCall<FinanceRegisterPlatformVO> getPlatformLogisticsListForRegister(@Body ApiRequestBody body);
+    Call<FinanceRegisterPlatformVO> getPlatformLogisticsListForRegister(@Body RequestBody body);
 
     @POST("GetPurchaseReturnListByConditionPageCount")
-    ApiCall<FinanceQuickCheckSummaryVO> getPurchaseReturnListByConditionPageCount(@Body ApiRequestBody body);
+    Call<FinanceQuickCheckSummaryVO> getPurchaseReturnListByConditionPageCount(@Body RequestBody body);
 
     @POST("BatchCancelClaimOffShelf")
-    ApiCall<BaseVO> batchCancelClaimOffShelf(@Body ApiRequestBody body);
+    Call<BaseVO> batchCancelClaimOffShelf(@Body RequestBody body);
 
     @POST("getoffshelfbusinesslistbycondition")
-    ApiCall<OffShelfDaibeihuoListNewVO> getOffShelfBusinessListByCondition(@Body ApiRequestBody body);
+    Call<OffShelfDaibeihuoListNewVO> getOffShelfBusinessListByCondition(@Body RequestBody body);
 
     /**
      * package_id is typed Object, so Retrofit's string conversion turns whatever is passed into
@@ -2663,15 +2663,15 @@ public interface ErpApi {
      * entirely.
      */
     @POST("getpackagexoxlistbypackageid")
-    ApiCall<BoxThirdVO> getPackageBoxListByPackageIdQuery(@Query("package_id") Object packageId);
+    Call<BoxThirdVO> getPackageBoxListByPackageIdQuery(@Query("package_id") Object packageId);
 
     /**
      * Same path as getOffShelfBusinessItemListByConditionEd, parsed here as
      * OffShelfDaibeihuoListVO.
      */
     @POST("getoffshelfbusinessitemlistbycondition")
-    ApiCall<OffShelfDaibeihuoListVO> getOffShelfBusinessItemListByCondition(@Body ApiRequestBody body);
+    Call<OffShelfDaibeihuoListVO> getOffShelfBusinessItemListByCondition(@Body RequestBody body);
 
     @POST("getquicksalebrandpartinfobycondition")
-    ApiCall<PartDetailVO> getQuickSaleBrandPartInfoByCondition(@Body ApiRequestBody body);
+    Call<PartDetailVO> getQuickSaleBrandPartInfoByCondition(@Body RequestBody body);
 }

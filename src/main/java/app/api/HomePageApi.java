@@ -4,9 +4,9 @@ import com.solsaro.palmerp.vo.BaseVO;
 import com.solsaro.palmerp.vo.MainFunctionListVO;
 import com.solsaro.palmerp.vo.MainInfoVO;
 
-import net.ApiCall;
+import retrofit2.Call;
 
-import http.ApiRequestBody;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -20,17 +20,17 @@ public interface HomePageApi {
      *  获取首页功能清单
      */
     @POST("getappusercommonfunctionnew")
-    ApiCall<MainFunctionListVO> getAppUserCommonFunctionNew(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<MainFunctionListVO> getAppUserCommonFunctionNew(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * 首页功能清单修改
      */
     @POST("updateappusercommonfunction")
-    ApiCall<BaseVO> updateAppUserCommonFunction(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<BaseVO> updateAppUserCommonFunction(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * 首页概要信息
      */
     @POST("querysummaryforhomepage")
-    ApiCall<MainInfoVO> querySummaryForHomePage(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<MainInfoVO> querySummaryForHomePage(@Body RequestBody applicationCodeRequestBody);
 }

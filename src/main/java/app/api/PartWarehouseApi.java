@@ -38,17 +38,17 @@ import com.solsaro.palmerp.vo.WarehousePositionInfoVO;
 import com.solsaro.palmerp.vo.WarehousePositionPartListCountVO;
 import com.solsaro.palmerp.vo.WarehousePositionPartListVO;
 
-import net.ApiCall;
+import retrofit2.Call;
 
-import http.ApiRequestBody;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
  * Retrofit interface for parts, warehouse positions, transfer-in, package-claim and credit
- * endpoints. Each method sends one ApiRequestBody as the POST body and wraps the typed result in
- * ApiCall. Relative paths without a leading slash are resolved against the Retrofit base URL, so
+ * endpoints. Each method sends one RequestBody as the POST body and wraps the typed result in
+ * Call. Relative paths without a leading slash are resolved against the Retrofit base URL, so
  * "GetPosition" and "core/api/v2/checksalestate" both keep the base URL's path prefix. Changing
  * the base URL moves every endpoint here at once.
  */
@@ -62,7 +62,7 @@ public interface PartWarehouseApi {
      * @return
      */
     @POST("GetAccountObjectCreditBalance")
-    ApiCall<GetCreditBalanceVO> getAccountObjectCreditBalance(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<GetCreditBalanceVO> getAccountObjectCreditBalance(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
@@ -72,7 +72,7 @@ public interface PartWarehouseApi {
      * @return
      */
     @POST("core/api/v2/GetAccountReceivableDebt")
-    ApiCall<GetCreditUserBalanceV2VO> getAccountReceivableDebt(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<GetCreditUserBalanceV2VO> getAccountReceivableDebt(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * The result is only parsed as BaseVO, so callers get nothing beyond the common response
@@ -80,25 +80,25 @@ public interface PartWarehouseApi {
      * changes.
      */
     @POST("search/v1.0/partsync/partsyncepc")
-    ApiCall<BaseVO> syncPartEpc(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<BaseVO> syncPartEpc(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * 品牌配件-品牌配件详情
      */
     @POST("GetBrandPartByPartIdAndBrandId")
-    ApiCall<PartBrandInfoVO> getBrandPartByPartAndBrand(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PartBrandInfoVO> getBrandPartByPartAndBrand(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * 品牌详情中二维码删除按钮
      */
     @POST("DeleteBrandPartRelationCode")
-    ApiCall<PcResultNormalVO> deleteBrandPartRelationCode(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> deleteBrandPartRelationCode(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * 品牌详情 二维码添加
      */
     @POST("AddBrandPartRelationCode")
-    ApiCall<PcResultNormalVO> addBrandPartRelationCode(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> addBrandPartRelationCode(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
@@ -108,7 +108,7 @@ public interface PartWarehouseApi {
      * @return
      */
     @POST("UploadBusinessImages")
-    ApiCall<PartEditImageResultVO> uploadBusinessImages(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PartEditImageResultVO> uploadBusinessImages(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * 编辑品牌配件图片多上传
@@ -117,7 +117,7 @@ public interface PartWarehouseApi {
      * @return
      */
     @POST("UploadBusinessImagesMore")
-    ApiCall<PartEditImageResultVO> uploadBusinessImagesMore(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PartEditImageResultVO> uploadBusinessImagesMore(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * 编辑品牌配件保存品牌
@@ -126,69 +126,69 @@ public interface PartWarehouseApi {
      * @return
      */
     @POST("UpdateBrandPart")
-    ApiCall<PartEditResultVO> updateBrandPart(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PartEditResultVO> updateBrandPart(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * 添加品牌配件接口
      */
     @POST("addbrandpart")
-    ApiCall<AddPartCallBackBean> addBrandPart(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<AddPartCallBackBean> addBrandPart(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * 系统品牌列表
      */
     @POST("getcarserieslist")
-    ApiCall<CarSeriesListVO> getCarSeriesList(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<CarSeriesListVO> getCarSeriesList(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * 是否被使用品牌接口
      */
     @POST("isusedbrandpart")
-    ApiCall<PcResultNormalVO> isBrandPartUsed(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> isBrandPartUsed(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * 获取配件自动编码
      */
     @POST("CreatePartNumber")
-    ApiCall<PartNumberAutoVO> createPartNumber(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PartNumberAutoVO> createPartNumber(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * 获取配件自动编码 无日期
      */
     @POST("CreatePartNumberNoDate")
-    ApiCall<PartNumberAutoVO> createPartNumberNoDate(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PartNumberAutoVO> createPartNumberNoDate(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
      * 获取再造件自动编码
      */
     @POST("CreateReconstitutedPartNumber")
-    ApiCall<PartNumberAutoVO> createReconstitutedPartNumber(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PartNumberAutoVO> createReconstitutedPartNumber(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
      * 厂家编码更新
      */
     @POST("UpdateBrandPartManufacturerNumber")
-    ApiCall<PcResultNormalVO> updateBrandPartManufacturerNumber(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> updateBrandPartManufacturerNumber(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * V2客户对象临时欠款额度查询
      */
     @POST("api/v2/quickcore/GetAccountObjectCreditBalance")
-    ApiCall<GetCreditBalanceVO> getAccountObjectCreditBalanceV2(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<GetCreditBalanceVO> getAccountObjectCreditBalanceV2(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * 客户欠款查询
      */
     @POST("GetUserTempCreditBalance")
-    ApiCall<GetCreditBalanceVO> getUserTempCreditBalance(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<GetCreditBalanceVO> getUserTempCreditBalance(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * 品牌配件更新厂商编码
      */
     @POST("UpdateBrandPartRelationCode")
-    ApiCall<PcResultNormalVO> updateBrandPartRelationCode(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> updateBrandPartRelationCode(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * The list and count endpoints for a position are separate calls. A caller that pages must
@@ -196,7 +196,7 @@ public interface PartWarehouseApi {
      * disagree.
      */
     @POST("GetInventoryItemListByPosition")
-    ApiCall<WarehousePositionPartListVO> getInventoryItemsByPosition(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<WarehousePositionPartListVO> getInventoryItemsByPosition(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
@@ -204,7 +204,7 @@ public interface PartWarehouseApi {
      * filter fields as the list call above for the two results to match.
      */
     @POST("GetInventoryItemListByPositionCount")
-    ApiCall<WarehousePositionPartListCountVO> getInventoryItemCountByPosition(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<WarehousePositionPartListCountVO> getInventoryItemCountByPosition(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
@@ -212,14 +212,14 @@ public interface PartWarehouseApi {
      * can therefore reuse one parser whether they query one position or several ids.
      */
     @POST("GetInventoryItemByMerchantAndPositionIdsList")
-    ApiCall<WarehousePositionPartListVO> getInventoryItemsByPositionIds(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<WarehousePositionPartListVO> getInventoryItemsByPositionIds(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * This fetches a single position record, typically read before the update call so that the
      * edit starts from current values.
      */
     @POST("GetPosition")
-    ApiCall<WarehousePositionInfoVO> getPosition(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<WarehousePositionInfoVO> getPosition(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
@@ -229,7 +229,7 @@ public interface PartWarehouseApi {
      * @return
      */
     @POST("getmerchantbyid")
-    ApiCall<McnInfoVO> getMerchantById(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<McnInfoVO> getMerchantById(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * UpdatePosition and AddPosition share the PcResultNormalVO result. The only difference the
@@ -237,59 +237,59 @@ public interface PartWarehouseApi {
      * the reverse.
      */
     @POST("UpdatePosition")
-    ApiCall<PcResultNormalVO> updatePosition(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> updatePosition(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * This creates a position and returns only the generic result, not the new record. A caller
      * that needs the new row has to query again.
      */
     @POST("AddPosition")
-    ApiCall<PcResultNormalVO> addPosition(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> addPosition(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * This is the list half of a list/count pair. Keep the condition fields identical to the count
      * call below.
      */
     @POST("GetPositionByCondition")
-    ApiCall<WarehouseManagePositionListVO> getPositionByCondition(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<WarehouseManagePositionListVO> getPositionByCondition(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * This counts positions for the same condition body as GetPositionByCondition.
      */
     @POST("GetPositionByConditionCount")
-    ApiCall<WarehouseManagePositionListCountVO> getPositionCountByCondition(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<WarehouseManagePositionListCountVO> getPositionCountByCondition(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * Warehouse listing for management screens. UserAuthApi.getUserWarehouseListNew also yields
      * WarehouseManageListVO, so both feed the same view model.
      */
     @POST("QueryWarehouseList")
-    ApiCall<WarehouseManageListVO> queryWarehouseList(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<WarehouseManageListVO> queryWarehouseList(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * The result type is WarehouseAddResultVO rather than the shared PcResultNormalVO, so the add
      * response carries its own fields.
      */
     @POST("AddWarehouse")
-    ApiCall<WarehouseAddResultVO> addWarehouse(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<WarehouseAddResultVO> addWarehouse(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * This deletes a package head and is parsed only as BaseVO.
      */
     @POST("DeletePackageHead")
-    ApiCall<BaseVO> deletePackageHead(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<BaseVO> deletePackageHead(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * Status-only position change, separate from the full UpdatePosition edit.
      */
     @POST("UpdatePositionStatus")
-    ApiCall<PcResultNormalVO> updatePositionStatus(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> updatePositionStatus(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * Updates the print setting on a position part.
      */
     @POST("UpdatePositionPartPrint")
-    ApiCall<PcResultNormalVO> updatePositionPartPrint(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> updatePositionPartPrint(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
@@ -297,7 +297,7 @@ public interface PartWarehouseApi {
      * goes.
      */
     @POST("HideOrRecoverMchData")
-    ApiCall<PcResultNormalVO> hideOrRecoverMchData(@Body ApiRequestBody requestBody);
+    Call<PcResultNormalVO> hideOrRecoverMchData(@Body RequestBody requestBody);
 
 
     /**
@@ -305,13 +305,13 @@ public interface PartWarehouseApi {
      * BaseVO.
      */
     @POST("CheckSaleContract")
-    ApiCall<BaseVO> checkSaleContract(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<BaseVO> checkSaleContract(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * This is the order-level counterpart of CheckSaleContract.
      */
     @POST("CheckSaleOrderContract")
-    ApiCall<BaseVO> checkSaleOrderContract(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<BaseVO> checkSaleOrderContract(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
@@ -319,27 +319,27 @@ public interface PartWarehouseApi {
      * picker.
      */
     @POST("GetAppFunctionUserByFuncCode")
-    ApiCall<TransferInDetailAdminListVO> getAppFunctionUserByFuncCode(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<TransferInDetailAdminListVO> getAppFunctionUserByFuncCode(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
      * Transfer-in item list, grouped by the server.
      */
     @POST("QueryAllotItemInGroupList")
-    ApiCall<TransferInListVO> queryAllotItemInGroupList(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<TransferInListVO> queryAllotItemInGroupList(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * Adds transfer-in items and returns BaseVO. Unlike Delete/UpdateAllotItemIn below, it is not
      * PcResultNormalVO.
      */
     @POST("AddAllotItemIn")
-    ApiCall<BaseVO> addAllotItemIn(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<BaseVO> addAllotItemIn(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * Transfer-in contract list filtered by the condition body.
      */
     @POST("QueryAllotContractInByCondition")
-    ApiCall<TransferInListOrderVO> queryAllotContractInByCondition(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<TransferInListOrderVO> queryAllotContractInByCondition(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
@@ -347,72 +347,72 @@ public interface PartWarehouseApi {
      * GetAllotContractItemInList.
      */
     @POST("QueryAllotContractInById")
-    ApiCall<TransferInListOrderDetailHeadVO> queryAllotContractInById(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<TransferInListOrderDetailHeadVO> queryAllotContractInById(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * Item rows for the contract whose head is fetched by QueryAllotContractInById.
      */
     @POST("GetAllotContractItemInList")
-    ApiCall<TransferInListOrderDetailListVO> getAllotContractItemInList(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<TransferInListOrderDetailListVO> getAllotContractItemInList(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * Cancels a transfer contract.
      */
     @POST("CancelAllotContract")
-    ApiCall<PcResultNormalVO> cancelAllotContract(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> cancelAllotContract(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * Submits a transfer-in application.
      */
     @POST("ApplyAllotIn")
-    ApiCall<PcResultNormalVO> applyAllotIn(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> applyAllotIn(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * Sets the outbound warehouse of a transfer. SetAllotInWarehouse is the inbound counterpart.
      */
     @POST("SetAllotOutWarehouse")
-    ApiCall<PcResultNormalVO> setAllotOutWarehouse(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> setAllotOutWarehouse(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * Stores a transfer contract into stock.
      */
     @POST("AllotContractInStore")
-    ApiCall<PcResultNormalVO> allotContractInStore(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> allotContractInStore(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * Moves a transfer contract to put-on-shelf. The path uses "Puton", while the method name is
      * spelled allotContractToPutOn.
      */
     @POST("AllotContractToPuton")
-    ApiCall<PcResultNormalVO> allotContractToPutOn(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> allotContractToPutOn(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
      * Sets the inbound warehouse of a transfer.
      */
     @POST("SetAllotInWarehouse")
-    ApiCall<PcResultNormalVO> setAllotInWarehouse(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> setAllotInWarehouse(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
      * Deletes transfer-in items.
      */
     @POST("DeleteAllotItemIn")
-    ApiCall<PcResultNormalVO> deleteAllotItemIn(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> deleteAllotItemIn(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
      * Updates transfer-in items.
      */
     @POST("UpdateAllotItemIn")
-    ApiCall<PcResultNormalVO> updateAllotItemIn(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> updateAllotItemIn(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
      * Batch form of AddBrandPartRelationCode.
      */
     @POST("BatchAddBrandPartRelationCode")
-    ApiCall<PcResultNormalVO> batchAddBrandPartRelationCode(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> batchAddBrandPartRelationCode(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
@@ -422,34 +422,34 @@ public interface PartWarehouseApi {
      * @return
      */
     @POST("GetBusinessImageList")
-    ApiCall<PartImageListBean> getBusinessImageList(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PartImageListBean> getBusinessImageList(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
      * The last logistics record used for sending, for sale screens.
      */
     @POST("GetLastSendLogistics")
-    ApiCall<SaleGetLastLogisticsVO> getLastSendLogistics(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<SaleGetLastLogisticsVO> getLastSendLogistics(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
      * Brand parts that can be added to a transfer-in.
      */
     @POST("QueryBrandPartListForAllotIn")
-    ApiCall<TransferInAddListShowVO> queryBrandPartListForAllotIn(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<TransferInAddListShowVO> queryBrandPartListForAllotIn(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * Batch form of ClaimPackageConfirm.
      */
     @POST("ClaimPackageBatchConfirm")
-    ApiCall<PcResultNormalVO> batchConfirmPackageClaim(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> batchConfirmPackageClaim(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
      * Finishes a package. The server path is PackageOver.
      */
     @POST("PackageOver")
-    ApiCall<BaseVO> finishPackage(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<BaseVO> finishPackage(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
@@ -458,93 +458,93 @@ public interface PartWarehouseApi {
      * must match the server's JSON.
      */
     @POST("GetPackageClaimList")
-    ApiCall<DeliverGoodsClaimDetailVO> getPackageClaimDetail(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<DeliverGoodsClaimDetailVO> getPackageClaimDetail(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * Same endpoint as getPackageClaimDetail, read as a box list instead.
      */
     @POST("GetPackageClaimList")
-    ApiCall<DeliverGoodsClaimBoxListVO> getPackageClaimBoxList(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<DeliverGoodsClaimBoxListVO> getPackageClaimBoxList(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
      * Checks an identification number for the Ass flow.
      */
     @POST("CheckAssIdentificationNum")
-    ApiCall<AssCheckIdentificationVO> checkAssIdentificationNum(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<AssCheckIdentificationVO> checkAssIdentificationNum(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
      * Single cancel. BatchCancelPackageClaim takes several in one body.
      */
     @POST("CancelPackageClaim")
-    ApiCall<PcResultNormalVO> cancelPackageClaim(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> cancelPackageClaim(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * Batch form of CancelPackageClaim.
      */
     @POST("BatchCancelPackageClaim")
-    ApiCall<PcResultNormalVO> batchCancelPackageClaim(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> batchCancelPackageClaim(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * Confirms a single package claim.
      */
     @POST("ClaimPackageConfirm")
-    ApiCall<PcResultNormalVO> confirmPackageClaim(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> confirmPackageClaim(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
      * Undoes packaging and returns only BaseVO.
      */
     @POST("UnPackage")
-    ApiCall<BaseVO> unPackage(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<BaseVO> unPackage(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
      * Box list of one package, selected by the package id in the body.
      */
     @POST("GetPackageBoxListByPackageId")
-    ApiCall<PackageBoxListVO> getPackageBoxListByPackageId(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PackageBoxListVO> getPackageBoxListByPackageId(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * Boxes of a package that have not been claimed yet.
      */
     @POST("GetPackageUnClaimBoxNumber")
-    ApiCall<DeliverGoodsClaimBoxUnListVO> getPackageUnClaimBoxNumber(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<DeliverGoodsClaimBoxUnListVO> getPackageUnClaimBoxNumber(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
      * Packages not yet finished, in other words those PackageOver has not been applied to.
      */
     @POST("GetUnFinishedPackage")
-    ApiCall<PackageListUnFinishVO> getUnfinishedPackages(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PackageListUnFinishVO> getUnfinishedPackages(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
      * Asks whether a logistics option allows collection.
      */
     @POST("LogisticsIsAllowCollection")
-    ApiCall<LogistcisCheckIsAllowVO> checkLogisticsCollectionAllowed(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<LogistcisCheckIsAllowVO> checkLogisticsCollectionAllowed(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
      * Adds boxes to a package by package id.
      */
     @POST("AddPackageBoxListByPackageId")
-    ApiCall<BaseVO> addPackageBoxListByPackageId(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<BaseVO> addPackageBoxListByPackageId(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
      * Its result is parsed with the same LogistcisCheckIsAllowVO as the collection check.
      */
     @POST("ConfirmBusinessDeliveryChanged")
-    ApiCall<LogistcisCheckIsAllowVO> confirmBusinessDeliveryChanged(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<LogistcisCheckIsAllowVO> confirmBusinessDeliveryChanged(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * Generic relation-code update, distinct from UpdateBrandPartRelationCode.
      */
     @POST("UpdateRelationCode")
-    ApiCall<BaseVO> updateRelationCode(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<BaseVO> updateRelationCode(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
@@ -552,46 +552,46 @@ public interface PartWarehouseApi {
      * written.
      */
     @POST("initialsetinventorylog")
-    ApiCall<BaseVO> initialSetInventoryLog(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<BaseVO> initialSetInventoryLog(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
      * Versioned path under core/api/v2, resolved against the same base URL.
      */
     @POST("core/api/v2/checksalestate")
-    ApiCall<SpeedySaleCheckBean> checkSaleState(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<SpeedySaleCheckBean> checkSaleState(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * Lists the relation codes of a brand part.
      */
     @POST("QueryBrandPartRelationCodeList")
-    ApiCall<PartAddRelationCodeListVO> queryBrandPartRelationCodeList(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PartAddRelationCodeListVO> queryBrandPartRelationCodeList(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
      * Deletes a transfer contract item.
      */
     @POST("DeleteAllotContractItem")
-    ApiCall<PcResultNormalVO> deleteAllotContractItem(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> deleteAllotContractItem(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * The result is typed as a dispatch wait-submit view.
      */
     @POST("UrgentOffsetByPurchase")
-    ApiCall<DispatchWaitSubmitVO> urgentOffsetByPurchase(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<DispatchWaitSubmitVO> urgentOffsetByPurchase(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
      * Updates transfer contract items selected by condition.
      */
     @POST("UpdateAllotContractItemByCondition")
-    ApiCall<PcResultNormalVO> updateAllotContractItemByCondition(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> updateAllotContractItemByCondition(@Body RequestBody applicationCodeRequestBody);
 
     /**
      * Inventory per merchant that can be sold, used when editing transfer quantities.
      */
     @POST("GetBrandPartInventoryMerchantCanSaleList")
-    ApiCall<TransferInListEditNumVO> getBrandPartSaleableInventory(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<TransferInListEditNumVO> getBrandPartSaleableInventory(@Body RequestBody applicationCodeRequestBody);
 
 
     /**
@@ -599,6 +599,6 @@ public interface PartWarehouseApi {
      * server expects.
      */
     @POST("UpdateAllotContractItemInPostion")
-    ApiCall<PcResultNormalVO> updateAllotContractItemInPosition(@Body ApiRequestBody applicationCodeRequestBody);
+    Call<PcResultNormalVO> updateAllotContractItemInPosition(@Body RequestBody applicationCodeRequestBody);
 
 }

@@ -4,8 +4,8 @@ import com.solsaro.palmerp.vo.BaseVO;
 import com.solsaro.palmerp.vo.PurchaseCarDetailsPartBean;
 import com.solsaro.palmerp.vo.PurchaseCarPartListBean;
 
-import r8.d0_2;
-import z9.b_2;
+import okhttp3.RequestBody;
+import retrofit2.Call;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -20,23 +20,23 @@ public interface PurchaseCartApi {
      * built with. It is not the same endpoint as batchAddCarts in OrderApi.
      */
     @POST("addbrandparttobuyshoppingcart")
-    b_2<BaseVO> addBrandPartToCart(@Body d0_2 apiRequestBody);
+    Call<BaseVO> addBrandPartToCart(@Body RequestBody apiRequestBody);
 
     /**
      * The request body carries the filter conditions, and the list bean is the only result.
      * Paging, if any, lives inside the body.
      */
     @POST("querybuyshoppingcartlistbycondition")
-    b_2<PurchaseCarPartListBean> queryBuyCartByCondition(@Body d0_2 apiRequestBody);
+    Call<PurchaseCarPartListBean> queryBuyCartByCondition(@Body RequestBody apiRequestBody);
 
     /**
      * Returns only the BaseVO envelope, so removed items are not echoed back. A caller has to
      * query the cart list again to see them gone.
      */
     @POST("shoppingcartitemscancel")
-    b_2<BaseVO> cancelCartItems(@Body d0_2 apiRequestBody);
+    Call<BaseVO> cancelCartItems(@Body RequestBody apiRequestBody);
 
     /** 查询购物车具体列表 **/
     @POST(value = "querybuyshoppingcartdetails")
-    b_2<PurchaseCarDetailsPartBean> queryBuyCartDetails(@Body d0_2 requestBody);
+    Call<PurchaseCarDetailsPartBean> queryBuyCartDetails(@Body RequestBody requestBody);
 }

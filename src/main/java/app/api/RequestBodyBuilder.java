@@ -10,19 +10,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import http.ApiMediaType;
-import http.ApiRequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import app.permission.AppUtil;
 
 /**
- * 请求体构建工具类：职责单一，只负责构建 ApiRequestBody。
+ * 请求体构建工具类：职责单一，只负责构建 RequestBody。
  * 各业务模块的便捷请求方法也在这里。
  */
 public class RequestBodyBuilder {
 
     /** 构建版本更新请求 */
-    public static ApiRequestBody versionRequest(String platform, int versionCode, String versionName, boolean isGray) {
+    public static RequestBody versionRequest(String platform, int versionCode, String versionName, boolean isGray) {
         Map<String, Object> arg = new HashMap<>();
         arg.put("Platform", platform);
         arg.put("VersionCode", versionCode);
@@ -33,7 +33,7 @@ public class RequestBodyBuilder {
     }
 
     /** 紧急调拨查询请求 */
-    public static ApiRequestBody urgentQueryRequest(String queryType, String orderbyType, int pageIndex,
+    public static RequestBody urgentQueryRequest(String queryType, String orderbyType, int pageIndex,
                                                      int assCompanyIdS, int assCompanyId, int salesman,
                                                      String urgentBeginDate, String urgentEndDate) {
         Map<String, Object> arg = new HashMap<>();
@@ -53,7 +53,7 @@ public class RequestBodyBuilder {
     }
 
     /** 紧急调拨取件请求 */
-    public static ApiRequestBody urgentTakeRequest(int buyUrgentId, int takeAmount, String updateTime) {
+    public static RequestBody urgentTakeRequest(int buyUrgentId, int takeAmount, String updateTime) {
         Map<String, Object> map = new HashMap<>();
         map.put("BuyUrgentId", buyUrgentId);
         map.put("TakeAmount", takeAmount);
@@ -65,7 +65,7 @@ public class RequestBodyBuilder {
     }
 
     /** 登录请求 */
-    public static ApiRequestBody loginRequest(int mchId, String userPhone, String userPassword,
+    public static RequestBody loginRequest(int mchId, String userPhone, String userPassword,
                                                int departmentId, String deviceName, String macAddress,
                                                boolean hasRegedit) {
         Map<String, Object> arg = new HashMap<>();
@@ -96,7 +96,7 @@ public class RequestBodyBuilder {
     }
 
     /** 发货查询请求 */
-    public static ApiRequestBody deliveryQueryRequest(int warehouseId, Object assCompanyId,
+    public static RequestBody deliveryQueryRequest(int warehouseId, Object assCompanyId,
                                                        int deliveryShelfId, String businessNo,
                                                        String packageStartTime, String packageEndTime,
                                                        String orderbyType, String queryType,
@@ -124,7 +124,7 @@ public class RequestBodyBuilder {
     }
 
     /** 上架查询请求 */
-    public static ApiRequestBody putonQueryRequest(int merchantId, int warehouseId, int positionId,
+    public static RequestBody putonQueryRequest(int merchantId, int warehouseId, int positionId,
                                                     int partId, int brandId,
                                                     String beginDate, String endDate,
                                                     int pageIndex, int pageSize,
@@ -151,7 +151,7 @@ public class RequestBodyBuilder {
     }
 
     /** 库存查询请求 */
-    public static ApiRequestBody stockingQueryRequest(int warehouseId, int positionId,
+    public static RequestBody stockingQueryRequest(int warehouseId, int positionId,
                                                        int partId, int brandId,
                                                        String partSearch, String stockingStatus,
                                                        String beginDate, String endDate,
@@ -178,7 +178,7 @@ public class RequestBodyBuilder {
     }
 
     /** 配件查询请求 */
-    public static ApiRequestBody partQueryRequest(String search, String distance,
+    public static RequestBody partQueryRequest(String search, String distance,
                                                    String distanceRange, int pageIndex) {
         Map<String, Object> arg = new HashMap<>();
         arg.put("PartNumber", search);
@@ -190,7 +190,7 @@ public class RequestBodyBuilder {
     }
 
     /** 配件别名搜索请求 */
-    public static ApiRequestBody partAliaseRequest(String keyword, int pageIndex) {
+    public static RequestBody partAliaseRequest(String keyword, int pageIndex) {
         Map<String, Object> arg = new HashMap<>();
         arg.put("PartAliaseSearchText", keyword);
         arg.put("PageIndex", pageIndex);
@@ -199,7 +199,7 @@ public class RequestBodyBuilder {
     }
 
     /** 规格搜索请求 */
-    public static ApiRequestBody specSearchRequest(String searchText, int pageIndex) {
+    public static RequestBody specSearchRequest(String searchText, int pageIndex) {
         Map<String, Object> arg = new HashMap<>();
         arg.put("SpecSearchText", searchText);
         arg.put("PageIndex", pageIndex);
@@ -208,7 +208,7 @@ public class RequestBodyBuilder {
     }
 
     /** 配送状态查询请求 */
-    public static ApiRequestBody deliveryStatusRequest(int warehouseId, int assCompanyId,
+    public static RequestBody deliveryStatusRequest(int warehouseId, int assCompanyId,
                                                         int deliveryShelfId, String businessNo,
                                                         String packageStartTime, String packageEndTime,
                                                         String deliveryStatus, int pageIndex,
@@ -250,7 +250,7 @@ public class RequestBodyBuilder {
     }
 
     /** 配货查询请求 */
-    public static ApiRequestBody prepareQueryRequest(String orderbyType, int warehouseId,
+    public static RequestBody prepareQueryRequest(String orderbyType, int warehouseId,
                                                       int assCompanyId, int deliveryShelfId,
                                                       String businessNo,
                                                       String packageStartTime, String packageEndTime,
@@ -285,7 +285,7 @@ public class RequestBodyBuilder {
         return map;
     }
 
-    public static ApiRequestBody positionPartRequest(int warehouseId, int positionId, String businessNo, int assCompanyId) {
+    public static RequestBody positionPartRequest(int warehouseId, int positionId, String businessNo, int assCompanyId) {
         Map<String, Object> arg = new HashMap<>();
         arg.put("WarehouseId", warehouseId);
         arg.put("MerchantId", assCompanyId);
@@ -296,7 +296,7 @@ public class RequestBodyBuilder {
         return toRequestBody(arg);
     }
 
-    public static ApiRequestBody stocktakingRequest(int prepareTaskId, int totalWeight, long partId, String orderbyType, String shelfCode) {
+    public static RequestBody stocktakingRequest(int prepareTaskId, int totalWeight, long partId, String orderbyType, String shelfCode) {
         Map<String, Object> arg = new HashMap<>();
         arg.put("StocktakingTaskId", partId);
         arg.put("CheckedAmount", prepareTaskId);
@@ -308,7 +308,7 @@ public class RequestBodyBuilder {
         return toRequestBody(arg);
     }
 
-    public static ApiRequestBody inStoreRequest(int positionId, int packageAmount, long prePrintId,
+    public static RequestBody inStoreRequest(int positionId, int packageAmount, long prePrintId,
                                                  String prepareTime, int warehouseId, int assCompanyId,
                                                  int logisticsPrintRecordId, List<String> printCodesKD,
                                                  String businessNo, String printCodesJS, int parentMerchantId) {
@@ -332,7 +332,7 @@ public class RequestBodyBuilder {
         return toRequestBody(wrapWithHeader(list));
     }
 
-    public static ApiRequestBody putonAllRequest(int warehouseId, int positionId, int partId, int brandId,
+    public static RequestBody putonAllRequest(int warehouseId, int positionId, int partId, int brandId,
                                                   String partNumberS, String partAliaseS,
                                                   int positionQuery, int parentMerchantId) {
         Map<String, Object> arg = new HashMap<>();
@@ -351,7 +351,7 @@ public class RequestBodyBuilder {
         return toRequestBody(arg);
     }
 
-    public static ApiRequestBody stockingAllRequest(int warehouseId, int positionId, int partId, String search) {
+    public static RequestBody stockingAllRequest(int warehouseId, int positionId, int partId, String search) {
         Map<String, Object> arg = new HashMap<>();
         arg.put("WarehouseId", warehouseId);
         arg.put("PositionId", positionId);
@@ -366,7 +366,7 @@ public class RequestBodyBuilder {
         return toRequestBody(arg);
     }
 
-    public static ApiRequestBody searchRequest(String keyword, int warehouseId, int positionId) {
+    public static RequestBody searchRequest(String keyword, int warehouseId, int positionId) {
         Map<String, Object> arg = new HashMap<>();
         arg.put("SearchText", keyword);
         arg.put("WarehouseId", warehouseId);
@@ -377,11 +377,11 @@ public class RequestBodyBuilder {
 
     // ========== 基础工具 ==========
 
-    public static ApiRequestBody toRequestBody(Object arg) {
-        ApiMediaType mediaType = ApiMediaType.parse("application/json; charset=utf-8");
+    public static RequestBody toRequestBody(Object arg) {
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         // A new Gson with default settings serializes whatever is passed, map or list, as the JSON
         // body. Keys come out in HashMap iteration order, not insertion order. Entries whose value
         // is null are left out, so a null string argument drops its key rather than sending null.
-        return ApiRequestBody.create(mediaType, new Gson().toJson(arg));
+        return RequestBody.create(mediaType, new Gson().toJson(arg));
     }
 }

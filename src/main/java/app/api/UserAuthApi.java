@@ -25,9 +25,9 @@ import com.solsaro.palmerp.vo.UserManageListVO;
 import com.solsaro.palmerp.vo.UserWareHouseVO;
 import com.solsaro.palmerp.vo.WarehouseManageListVO;
 
-import net.ApiCall;
+import retrofit2.Call;
 
-import http.ApiRequestBody;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -42,62 +42,62 @@ public interface UserAuthApi {
      * @return
      */
     @POST("lr/getloginrouterbyphone")
-    ApiCall<BaseUrlRouterVO> getLoginRouterByPhone(@Body ApiRequestBody requestBody);
+    Call<BaseUrlRouterVO> getLoginRouterByPhone(@Body RequestBody requestBody);
 
     /**
      * Registration. The result type is RegistSuccessBean.
      */
     @POST("register")
-    ApiCall<RegistSuccessBean> register(@Body ApiRequestBody requestBody);
+    Call<RegistSuccessBean> register(@Body RequestBody requestBody);
 
     /**
      * Sends an SMS verification code. The result is typed for the shop-binding code flow.
      */
     @POST("newsmsverification")
-    ApiCall<LoginBindShopCheckCodeVO> newSmsVerification(@Body ApiRequestBody requestBody);
+    Call<LoginBindShopCheckCodeVO> newSmsVerification(@Body RequestBody requestBody);
 
     /**
      * Main login call.
      */
     @POST("newuserlogin")
-    ApiCall<LoginInfoVO> newUserLogin(@Body ApiRequestBody requestBody);
+    Call<LoginInfoVO> newUserLogin(@Body RequestBody requestBody);
 
     /**
      * Checks whether a WeChat third-party user is already bound.
      */
     @POST("thirduserbindingcheckwx")
-    ApiCall<LoginToWeChatBean> checkThirdUserBindingWx(@Body ApiRequestBody requestBody);
+    Call<LoginToWeChatBean> checkThirdUserBindingWx(@Body RequestBody requestBody);
 
     /**
      * Binds a third-party account.
      */
     @POST("bindingthirduser")
-    ApiCall<BaseVO> bindThirdUser(@Body ApiRequestBody requestBody);
+    Call<BaseVO> bindThirdUser(@Body RequestBody requestBody);
 
     /**
      * Looks up a user by third-party open id, returning the same bean as the binding check.
      */
     @POST("getuserbythirdopenid")
-    ApiCall<LoginToWeChatBean> getUserByThirdOpenId(@Body ApiRequestBody requestBody);
+    Call<LoginToWeChatBean> getUserByThirdOpenId(@Body RequestBody requestBody);
 
     /**
      * No body and no parameters. Anything identifying the session has to come from elsewhere in
      * the request, such as headers.
      */
     @POST("refreshtoken")
-    ApiCall<RefreshTokenVO> refreshToken();
+    Call<RefreshTokenVO> refreshToken();
 
     /**
      * This is the only GET here. The variable name goes in the query string.
      */
     @GET("getsystemvariables")
-    ApiCall<EpcUrlGetVO> getSystemVariables(@Query("variable") String variable);
+    Call<EpcUrlGetVO> getSystemVariables(@Query("variable") String variable);
 
     /**
      * Fetches new-version info for the app.
      */
     @POST("getappnewversioninfo")
-    ApiCall<AppVersionVO> getAppNewVersionInfo(@Body ApiRequestBody requestBody);
+    Call<AppVersionVO> getAppNewVersionInfo(@Body RequestBody requestBody);
 
 
     /**
@@ -106,7 +106,7 @@ public interface UserAuthApi {
      * @return
      */
     @POST("getimagevercode")
-    ApiCall<CheckImageBean> getImageVerCode(@Body ApiRequestBody requestBody);
+    Call<CheckImageBean> getImageVerCode(@Body RequestBody requestBody);
 
     /**
      * APP店铺绑定接口
@@ -116,7 +116,7 @@ public interface UserAuthApi {
      * @return
      */
     @POST("storebinding")
-    ApiCall<LoginBindShopVO> bindStore(@Query("phoneNum") String phoneNum, @Query("companyToken") String companyToken, @Query("valiCode") String valiCode);
+    Call<LoginBindShopVO> bindStore(@Query("phoneNum") String phoneNum, @Query("companyToken") String companyToken, @Query("valiCode") String valiCode);
 
 
     /**
@@ -125,7 +125,7 @@ public interface UserAuthApi {
      * code如果通过扫描二维码的方式获得,直接传递二维码中的code,可以不用valicode
      */
     @POST("scancodestorebinding")
-    ApiCall<LoginBindShopVO> bindStoreByScanCode(@Body ApiRequestBody requestBody);
+    Call<LoginBindShopVO> bindStoreByScanCode(@Body RequestBody requestBody);
 
 
 
@@ -136,7 +136,7 @@ public interface UserAuthApi {
      * @return
      */
     @POST("changeuserpassword")
-    ApiCall<BaseVO> changeUserPassword(@Body ApiRequestBody requestBody);
+    Call<BaseVO> changeUserPassword(@Body RequestBody requestBody);
 
     /**
      * APP获取权限功能接口
@@ -144,7 +144,7 @@ public interface UserAuthApi {
      * @return
      */
     @POST("getappuserusefunctionnew")
-    ApiCall<MainUserModelVO> getAppUserUseFunctionNew(@Body ApiRequestBody requestBody);
+    Call<MainUserModelVO> getAppUserUseFunctionNew(@Body RequestBody requestBody);
 
     /**
      * 获取商户仓库清单
@@ -152,14 +152,14 @@ public interface UserAuthApi {
      * @return
      */
     @POST("getuserwarehouselist")
-    ApiCall<UserWareHouseVO> getUserWarehouseList(@Query("merchant_id") String merchant_id);
+    Call<UserWareHouseVO> getUserWarehouseList(@Query("merchant_id") String merchant_id);
 
     /**
      * Same path as getUserWarehouseList with an extra is_warehouse_shared query flag. The boolean
      * is sent as "true" or "false".
      */
     @POST("getuserwarehouselist")
-    ApiCall<UserWareHouseVO> getUserWarehouseListShared(@Query("merchant_id") String merchant_id, @Query("is_warehouse_shared") boolean is_warehouse_shared);
+    Call<UserWareHouseVO> getUserWarehouseListShared(@Query("merchant_id") String merchant_id, @Query("is_warehouse_shared") boolean is_warehouse_shared);
 
 
     /**
@@ -168,7 +168,7 @@ public interface UserAuthApi {
      * @return
      */
     @POST("getuserwarehouselistnew")
-    ApiCall<WarehouseManageListVO> getUserWarehouseListNew(@Body ApiRequestBody requestBody);
+    Call<WarehouseManageListVO> getUserWarehouseListNew(@Body RequestBody requestBody);
 
 
     /**
@@ -177,7 +177,7 @@ public interface UserAuthApi {
      * @return
      */
     @POST("GetInventoryWarehouseByIdEx")
-    ApiCall<UserWareHouseVO> getInventoryWarehouseByIdEx(@Body ApiRequestBody requestBody);
+    Call<UserWareHouseVO> getInventoryWarehouseByIdEx(@Body RequestBody requestBody);
 
 
     /**
@@ -186,7 +186,7 @@ public interface UserAuthApi {
      * @return
      */
     @POST("getuserwarehouselistnew")
-    ApiCall<UserWareHouseVO> getUserWarehouseListNewAlt(@Body ApiRequestBody requestBody);
+    Call<UserWareHouseVO> getUserWarehouseListNewAlt(@Body RequestBody requestBody);
 
     /**
      * 获取商户仓库清单
@@ -194,13 +194,13 @@ public interface UserAuthApi {
      * @return
      */
     @POST("getmerchantwarehouselist")
-    ApiCall<UserWareHouseVO> getMerchantWarehouseList(@Body ApiRequestBody requestBody);
+    Call<UserWareHouseVO> getMerchantWarehouseList(@Body RequestBody requestBody);
 
     /**
      * 获取仓库
      */
     @POST("GetChainMerchantWarehouseList")
-    ApiCall<UserWareHouseVO> getChainMerchantWarehouseList(@Body ApiRequestBody requestBody);
+    Call<UserWareHouseVO> getChainMerchantWarehouseList(@Body RequestBody requestBody);
 
 
     /**
@@ -209,7 +209,7 @@ public interface UserAuthApi {
      * @return
      */
     @POST("getmerchantwarehouselist")
-    ApiCall<UserWareHouseVO> getMerchantWarehouseListAlt(@Body ApiRequestBody requestBody);
+    Call<UserWareHouseVO> getMerchantWarehouseListAlt(@Body RequestBody requestBody);
 
     /**
      * 登录配置
@@ -217,7 +217,7 @@ public interface UserAuthApi {
      * @return
      */
     @POST("getmerchantconfigbycode")
-    ApiCall<UserConfigByCodeVO> getMerchantConfigByCode(@Body ApiRequestBody requestBody);
+    Call<UserConfigByCodeVO> getMerchantConfigByCode(@Body RequestBody requestBody);
 
     /**
      * app获取所有商户清单
@@ -225,13 +225,13 @@ public interface UserAuthApi {
      * @return
      */
     @POST("getusermerchantlist")
-    ApiCall<MchAndWarehouseListBean> getUserMerchantList(@Body ApiRequestBody requestBody);
+    Call<MchAndWarehouseListBean> getUserMerchantList(@Body RequestBody requestBody);
 
     /**
      * Merchant list filtered by app function, with the same result type as getusermerchantlist.
      */
     @POST("GetUserMerchantListByAppFunction")
-    ApiCall<MchAndWarehouseListBean> getUserMerchantListByAppFunction(@Body ApiRequestBody requestBody);
+    Call<MchAndWarehouseListBean> getUserMerchantListByAppFunction(@Body RequestBody requestBody);
 
     /**
      * app获取商户清单以及用户所有仓库清单
@@ -239,7 +239,7 @@ public interface UserAuthApi {
      * @return
      */
     @POST("getuserallwarehouselist")
-    ApiCall<MchAndWarehouseListBean> getUserAllWarehouseList(@Body ApiRequestBody requestBody);
+    Call<MchAndWarehouseListBean> getUserAllWarehouseList(@Body RequestBody requestBody);
 
     /**
      * 配置详细查询
@@ -247,7 +247,7 @@ public interface UserAuthApi {
      * @return
      */
     @POST("GetUserConfigByTypeNew")
-    ApiCall<MyConfigScanSettingVO> getUserConfigByTypeNew(@Body ApiRequestBody requestBody);
+    Call<MyConfigScanSettingVO> getUserConfigByTypeNew(@Body RequestBody requestBody);
 
     /**
      * 登录配置
@@ -255,7 +255,7 @@ public interface UserAuthApi {
      * @return
      */
     @POST("getmerchantconfigList")
-    ApiCall<UserConfigListVO> getMerchantConfigList(@Body ApiRequestBody requestBody);
+    Call<UserConfigListVO> getMerchantConfigList(@Body RequestBody requestBody);
 
     /**
      * 登录配置
@@ -263,7 +263,7 @@ public interface UserAuthApi {
      * @return
      */
     @POST("getmerchantconfigList")
-    ApiCall<UserConfigListVO> getMerchantConfigListAlt(@Body ApiRequestBody requestBody);
+    Call<UserConfigListVO> getMerchantConfigListAlt(@Body RequestBody requestBody);
 
 
     /**
@@ -271,7 +271,7 @@ public interface UserAuthApi {
      * @return
      */
     @POST("getmerchantuserlist")
-    ApiCall<UserManageListVO> getMerchantUserList();
+    Call<UserManageListVO> getMerchantUserList();
 
     /**
      * 业务员查询
@@ -279,13 +279,13 @@ public interface UserAuthApi {
      * @return
      */
     @POST("getsaleman")
-    ApiCall<BussinessManBean> getSaleman(@Body ApiRequestBody requestBody);
+    Call<BussinessManBean> getSaleman(@Body RequestBody requestBody);
 
     /**
      * Inserts a user configuration.
      */
     @POST("insertuserconfig")
-    ApiCall<BaseVO> insertUserConfig(@Body ApiRequestBody requestBody);
+    Call<BaseVO> insertUserConfig(@Body RequestBody requestBody);
 
     /**
      * 获取应用可开启的账户清单
@@ -295,63 +295,63 @@ public interface UserAuthApi {
      * @return
      */
     @POST("getonlineuser")
-    ApiCall<LoginCanKickVO> getOnlineUser(@Query("p_merchant_id") String p_merchant_id, @Query("merchant_id") String merchant_id,@Query("user_id") String user_id);
+    Call<LoginCanKickVO> getOnlineUser(@Query("p_merchant_id") String p_merchant_id, @Query("merchant_id") String merchant_id,@Query("user_id") String user_id);
 
     /**
      * 退出登录的请求
      * @return
      */
     @POST("loginout")
-    ApiCall<BaseVO> logout();
+    Call<BaseVO> logout();
 
     /**
      * Device-authorisation endpoints, all parsed only as BaseVO. Success or failure must be read
      * from its common fields.
      */
     @POST("loginauthorizebyphone")
-    ApiCall<BaseVO> loginAuthorizeByPhone(@Body ApiRequestBody requestBody);
+    Call<BaseVO> loginAuthorizeByPhone(@Body RequestBody requestBody);
 
     /**
      * Authorises a login by user device id.
      */
     @POST("loginauthorizebyuserdeviceid")
-    ApiCall<BaseVO> loginAuthorizeByUserDeviceId(@Body ApiRequestBody requestBody);
+    Call<BaseVO> loginAuthorizeByUserDeviceId(@Body RequestBody requestBody);
 
     /**
      * Adds a device to the user's whitelist.
      */
     @POST("authorizeuserdevicewhitelist")
-    ApiCall<BaseVO> authorizeUserDeviceWhitelist(@Body ApiRequestBody requestBody);
+    Call<BaseVO> authorizeUserDeviceWhitelist(@Body RequestBody requestBody);
 
     /**
      * Updates a whitelist entry.
      */
     @POST("updateauthorizeuserdevicewhitelist")
-    ApiCall<BaseVO> updateAuthorizeUserDeviceWhitelist(@Body ApiRequestBody requestBody);
+    Call<BaseVO> updateAuthorizeUserDeviceWhitelist(@Body RequestBody requestBody);
 
     /**
      * Forbids a user by phone number.
      */
     @POST("forbiduserbyphone")
-    ApiCall<BaseVO> forbidUserByPhone(@Body ApiRequestBody requestBody);
+    Call<BaseVO> forbidUserByPhone(@Body RequestBody requestBody);
 
     /**
      * Handles an urge request for a user device id.
      */
     @POST("loginurgehandlebyuserdeviceid")
-    ApiCall<BaseVO> loginUrgeHandleByUserDeviceId(@Body ApiRequestBody requestBody);
+    Call<BaseVO> loginUrgeHandleByUserDeviceId(@Body RequestBody requestBody);
 
     /**
      * The only whitelist call here that returns a list.
      */
     @POST("queryuserdevicewhitelist")
-    ApiCall<MyDeviceAuthListVO> queryUserDeviceWhitelist(@Body ApiRequestBody requestBody);
+    Call<MyDeviceAuthListVO> queryUserDeviceWhitelist(@Body RequestBody requestBody);
 
     /**
      * Kicks a logged-in user. Pair with getonlineuser to choose whom.
      */
     @POST("KickLoginUser")
-    ApiCall<BaseVO> kickLoginUser(@Body ApiRequestBody requestBody);
+    Call<BaseVO> kickLoginUser(@Body RequestBody requestBody);
 
     /**
      * 获取采购页数
@@ -363,32 +363,32 @@ public interface UserAuthApi {
      * 6，退货待商家处理
      */
     @POST("getpurchaseinstoremchlist")
-    ApiCall<PurchaseHasTaskVO> getPurchaseInStoreMerchantList(@Body ApiRequestBody requestBody);
+    Call<PurchaseHasTaskVO> getPurchaseInStoreMerchantList(@Body RequestBody requestBody);
     /**
      * Stops a user. The body carries the user, whereas openuser takes user_id as a query
      * parameter.
      */
     @POST("stopuser")
-    ApiCall<BaseVO> stopUser(@Body ApiRequestBody requestBody);
+    Call<BaseVO> stopUser(@Body RequestBody requestBody);
 
 
     /**
      * Reopens a user. user_id goes in the query string, not the body.
      */
     @POST("openuser")
-    ApiCall<BaseVO> openUser(@Query("user_id") String user_id);
+    Call<BaseVO> openUser(@Query("user_id") String user_id);
 
     /**
      * group_id is an int query parameter and is formatted as decimal text in the URL.
      */
     @POST("getmerchantdictbygroupid")
-    ApiCall<BackOutCauseBean> getMerchantDictByGroupId(@Query("group_id") int group_id);
+    Call<BackOutCauseBean> getMerchantDictByGroupId(@Query("group_id") int group_id);
 
     /**
      * Dictionary unit list, parsed with the same bean as the group lookup.
      */
     @POST("getmerchantdictunitlist")
-    ApiCall<BackOutCauseBean> getMerchantDictUnitList(@Body ApiRequestBody requestBody);
+    Call<BackOutCauseBean> getMerchantDictUnitList(@Body RequestBody requestBody);
 
     /**
      * 人性化验证码检验
@@ -397,5 +397,5 @@ public interface UserAuthApi {
      * @return
      */
     @POST("verifysmscode")
-    ApiCall<BaseVO> verifySmsCode(@Query("phoneNum") String phoneNum,@Query("valiCode") String valiCode);
+    Call<BaseVO> verifySmsCode(@Query("phoneNum") String phoneNum,@Query("valiCode") String valiCode);
 }

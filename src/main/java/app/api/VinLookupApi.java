@@ -27,8 +27,8 @@ import com.solsaro.palmerp.vo.VinQueryTYNameByImageBean;
 import com.solsaro.palmerp.vo.VinQuickSearchPartListBean;
 import com.solsaro.palmerp.vo.VinSearchListHistoryVO;
 
-import r8.d0_2;
-import z9.b_2;
+import okhttp3.RequestBody;
+import retrofit2.Call;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -43,212 +43,212 @@ public interface VinLookupApi {
      * @func 车架号查询-获取维修项目明细
      */
     @POST("GetRepairProjectItemList")
-    b_2<EpcRepairProjectGroupVO> getRepairProjectItems(@Query("type") String type, @Query("projectId") String projectId);
+    Call<EpcRepairProjectGroupVO> getRepairProjectItems(@Query("type") String type, @Query("projectId") String projectId);
 
     /**
      * @func 车架号查询-获取配件详细信息列表
      */
     @POST("GetAPCBaseInfoForVinList")
 
-    b_2<VinPartDetailsListBean> getApcBaseInfoForVin(@Body d0_2 apiRequestBody);
+    Call<VinPartDetailsListBean> getApcBaseInfoForVin(@Body RequestBody apiRequestBody);
 
     /**
      * The Java parameter is named type, but it is sent as query key "facNumber". The annotation,
      * not the name, decides the wire key.
      */
     @POST("GetFacMapList")
-    b_2<VinFacMapListVO> getFacMapList(@Query("facNumber") String type);
+    Call<VinFacMapListVO> getFacMapList(@Query("facNumber") String type);
 
     /**
      * Returns FacByVinVO, the same type as getManufacturerByVin and getModelIdConcat, so a change
      * to that class affects all three.
      */
     @POST("GetAPCVinDescListCompressNew")
-    b_2<FacByVinVO> getApcVinDescList(@Body d0_2 apiRequestBody);
+    Call<FacByVinVO> getApcVinDescList(@Body RequestBody apiRequestBody);
 
     /**
      * A POST with only query parameters and no body, so both values travel in the URL.
      */
     @POST("GetVinInfoBySinglePart")
-    b_2<VinListVO> getVinInfoBySinglePart(@Query("vinCode") String vinCode, @Query("facNumber") String facNumber);
+    Call<VinListVO> getVinInfoBySinglePart(@Query("vinCode") String vinCode, @Query("facNumber") String facNumber);
 
     /**
      * The argument is named orgCode but is sent as "id". Pass the history record id here.
      */
     @POST("DeleteVinHistory")
-    b_2<BaseVO> deleteVinHistory(@Query("id") String orgCode);
+    Call<BaseVO> deleteVinHistory(@Query("id") String orgCode);
 
     /**
      * Takes no arguments, so which history is returned depends only on the request context, such
      * as headers added elsewhere.
      */
     @POST("GetVinHistoryList")
-    b_2<VinSearchListHistoryVO> getVinHistoryList();
+    Call<VinSearchListHistoryVO> getVinHistoryList();
 
     /**
      * Loads the full manufacturer and model list in one response, with no paging parameter.
      */
     @POST(value = "GetAllManuModelList")
-    b_2<VinCarFactoryListBean> getAllManuModelList(@Body d0_2 requestBody);
+    Call<VinCarFactoryListBean> getAllManuModelList(@Body RequestBody requestBody);
 
     @POST(value = "AddVinHistory")
-    b_2<BaseVO> addVinHistory(@Body d0_2 requestBody);
+    Call<BaseVO> addVinHistory(@Body RequestBody requestBody);
 
     /**
      * The batch form of addVinHistory at a separate path. The body for each is built separately.
      */
     @POST(value = "AddVinHistoryList")
-    b_2<BaseVO> addVinHistoryList(@Body d0_2 requestBody);
+    Call<BaseVO> addVinHistoryList(@Body RequestBody requestBody);
 
     /**
      * Compare getApcCondVinImageList, which returns the same VinImageGroupVO type from a different
      * path.
      */
     @POST(value = "GetAPCImageGroupVinList")
-    b_2<VinImageGroupVO> getApcImageGroupVinList(@Body d0_2 requestBody);
+    Call<VinImageGroupVO> getApcImageGroupVinList(@Body RequestBody requestBody);
 
     /**
      * The path is lowercase and xcr-prefixed, unlike most methods in this interface. The server
      * path is case-sensitive, so keep it as is.
      */
     @POST("xcrpartgroupneighbor")
-    b_2<VinQueryTYNameByImageBean> queryPartGroupNeighbor(@Body d0_2 apiRequestBody);
+    Call<VinQueryTYNameByImageBean> queryPartGroupNeighbor(@Body RequestBody apiRequestBody);
 
     @POST("xcrpartbaseinfoforvin")
-    b_2<VinQueryByImageToStructureChartBean> queryPartBaseInfoForVin(@Body d0_2 apiRequestBody);
+    Call<VinQueryByImageToStructureChartBean> queryPartBaseInfoForVin(@Body RequestBody apiRequestBody);
 
     /**
      * The ImageServerVO result supplies the image location that part images are loaded from.
      */
     @POST(value =  "getepcimagepath")
-    b_2<ImageServerVO> getEpcImagePath(@Body d0_2 apiRequestBody);
+    Call<ImageServerVO> getEpcImagePath(@Body RequestBody apiRequestBody);
 
     /**
      * The request body carries the image to be read. The VIN text comes back in VinOcrBean.
      */
     @POST(value = "OcrVin")
-    b_2<VinOcrBean> ocrVin(@Body d0_2 apiRequestBody);
+    Call<VinOcrBean> ocrVin(@Body RequestBody apiRequestBody);
 
     /**
      * @func 车架号查询-零配件列表
      */
     @POST(value = "GetPartInfoList")
-    b_2<VinQuickSearchPartListBean> getPartInfoList(@Body d0_2 requestBody);
+    Call<VinQuickSearchPartListBean> getPartInfoList(@Body RequestBody requestBody);
 
     /**
      * @func 车架号查询-配件列表-根据编码查询库存及库存配件详情
      */
     @POST(value = "GetStockDetailsByPartNumber")
-    b_2<VinPartPartInventoryListBean> getStockDetailsByPartNumber(@Query("part_number") String partNumber);
+    Call<VinPartPartInventoryListBean> getStockDetailsByPartNumber(@Query("part_number") String partNumber);
 
 
     /**
      * @func 车架号查询-EPC对应分组及主图查询
      */
     @POST(value = "GetEpcPartGroupList")
-    b_2<EpcRepairProjectGroupVO> getEpcPartGroupList(@Body d0_2 requestBody);
+    Call<EpcRepairProjectGroupVO> getEpcPartGroupList(@Body RequestBody requestBody);
 
     /**
      * @func 车架号查询-EPC-获取车型分组名称
      */
     @POST(value = "GetPartGroupList")
-    b_2<VinPartGroupNameBean> getPartGroupList(@Query("input") String input, @Query("facNumber") String type, @Query("seriesNum") String seriesNum);
+    Call<VinPartGroupNameBean> getPartGroupList(@Query("input") String input, @Query("facNumber") String type, @Query("seriesNum") String seriesNum);
 
     /**
      * @func 获取查询车架号查询-获图的配件详情组列表
      */
     @POST("GetAPCImagePartVinList")
-    b_2<VinImagePartListBean> getApcImagePartVinList(@Body d0_2 apiRequestBody);
+    Call<VinImagePartListBean> getApcImagePartVinList(@Body RequestBody apiRequestBody);
 
     /**
      * @func 通过Vin查询生产商名称
      */
     @POST("GetManufactuerByVin")
-    b_2<FacByVinVO> getManufacturerByVin(@Query("vinCode") String vinCode);
+    Call<FacByVinVO> getManufacturerByVin(@Query("vinCode") String vinCode);
 
     /**
      * Uses facNum and pnumber, whereas other methods here use facNumber. The key differs per
      * endpoint and must match each one.
      */
     @POST("GetAPC4SPriceList")
-    b_2<VinPart4SPriceListBean> getApc4SPriceList(@Query("pnumber") String pnumber, @Query("facNum") String facNum, @Query("brandNum") String brandNum);
+    Call<VinPart4SPriceListBean> getApc4SPriceList(@Query("pnumber") String pnumber, @Query("facNum") String facNum, @Query("brandNum") String brandNum);
 
     @POST("GetAPCReplaceList")
-    b_2<VinPartReplaceCodeListBean> getApcReplaceList(@Query("pnumber") String pnumber, @Query("facNum") String facNum);
+    Call<VinPartReplaceCodeListBean> getApcReplaceList(@Query("pnumber") String pnumber, @Query("facNum") String facNum);
 
     /**
      * Four query keys, order-independent on the wire. facType and brandNum may be null, in which
      * case they are omitted.
      */
     @POST("GetPartKitList")
-    b_2<VinPartChildPartListBean> getPartKitList(@Query("facNum") String facNum, @Query("partNum") String partNum, @Query("facType") String facType,@Query("brandNum") String brandNum);
+    Call<VinPartChildPartListBean> getPartKitList(@Query("facNum") String facNum, @Query("partNum") String partNum, @Query("facType") String facType,@Query("brandNum") String brandNum);
 
     /**
      * Returns the same VinImageGroupPartListBean as queryBrandPartInventoryByVin.
      */
     @POST(value = "GetBrandPartQSItemList")
-    b_2<VinImageGroupPartListBean> getBrandPartQsItemList(@Body d0_2 apiRequestBody);
+    Call<VinImageGroupPartListBean> getBrandPartQsItemList(@Body RequestBody apiRequestBody);
 
     /**
      * The list counterpart of getRepairProjectItems, which takes a projectId from this list.
      */
     @POST(value = "GetRepairProjectList")
-    b_2<EpcRepairProjectListVO> getRepairProjectList(@Body d0_2 apiRequestBody);
+    Call<EpcRepairProjectListVO> getRepairProjectList(@Body RequestBody apiRequestBody);
 
     /**
      * Another FacByVinVO endpoint. Field mapping is shared with the VIN lookups.
      */
     @POST(value = "GetModelIdConcat")
-    b_2<FacByVinVO> getModelIdConcat(@Body d0_2 apiRequestBody);
+    Call<FacByVinVO> getModelIdConcat(@Body RequestBody apiRequestBody);
 
     /**
      * Returns main and sub groups together in a single VinGroupListVO.
      */
     @POST(value = "GetAPCMainSubGroupList")
-    b_2<VinGroupListVO> getApcMainSubGroupList(@Body d0_2 apiRequestBody);
+    Call<VinGroupListVO> getApcMainSubGroupList(@Body RequestBody apiRequestBody);
 
     /**
      * The body selects which custom models are returned.
      */
     @POST(value = "GetCustomeModel")
-    b_2<VinCustomemodelList> getCustomModelList(@Body d0_2 apiRequestBody);
+    Call<VinCustomemodelList> getCustomModelList(@Body RequestBody apiRequestBody);
 
     /**
      * The same server path as getApcCondVinImageList but parsed as VinCondPartListBean. Pick the
      * method whose type matches the response being used.
      */
     @POST(value = "GetAPCCondVinList")
-    b_2<VinCondPartListBean> getApcCondVinList(@Body d0_2 apiRequestBody);
+    Call<VinCondPartListBean> getApcCondVinList(@Body RequestBody apiRequestBody);
 
     /**
      * Query-only POST. partId is sent as a String even when it is numeric.
      */
     @POST(value = "GetOriCarModelList")
-    b_2<VinPartCarTypeListBean> getOriCarModelList(@Query("facNum") String facNum, @Query("partId") String partId);
+    Call<VinPartCarTypeListBean> getOriCarModelList(@Query("facNum") String facNum, @Query("partId") String partId);
 
     /**
      * A sibling of queryPartGroupNeighbor with the same result type.
      */
     @POST("xcrpartgroupcondition")
-    b_2<VinQueryTYNameByImageBean> queryPartGroupCondition(@Body d0_2 apiRequestBody);
+    Call<VinQueryTYNameByImageBean> queryPartGroupCondition(@Body RequestBody apiRequestBody);
 
     /**
      * Duplicates the GetAPCCondVinList path with a different result type. Both methods must stay
      * in step with the one server response.
      */
     @POST(value = "GetAPCCondVinList")
-    b_2<VinImageGroupVO> getApcCondVinImageList(@Body d0_2 apiRequestBody);
+    Call<VinImageGroupVO> getApcCondVinImageList(@Body RequestBody apiRequestBody);
 
     /**
      * ruleId is optional in practice, because a null value is dropped from the query.
      */
     @POST(value = "GetVinListByVinCode")
-    b_2<VinListVO> getVinListByVinCode(@Query("vinCode") String vinCode, @Query("facNumber") String facNumber, @Query("ruleId") String ruleId);
+    Call<VinListVO> getVinListByVinCode(@Query("vinCode") String vinCode, @Query("facNumber") String facNumber, @Query("ruleId") String ruleId);
 
     /**
      * The leading slash resolves this from the host root, ignoring the VIN base path. That is how
      * it reaches orderapi.
      */
     @POST("/orderapi/v1/getbrandpartinventorybyconditionvin")
-    b_2<VinImageGroupPartListBean> queryBrandPartInventoryByVin(@Body d0_2 requestBody);
+    Call<VinImageGroupPartListBean> queryBrandPartInventoryByVin(@Body RequestBody requestBody);
 }

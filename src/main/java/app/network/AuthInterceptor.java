@@ -8,8 +8,8 @@ import com.solsaro.palmerp.util.LoginUtil;
 import com.solsaro.palmerp.util.PreferenceBindShopUtil;
 import com.google.gson.Gson;
 
-import d9.e_2;
-import d9.g_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -17,65 +17,65 @@ import java.nio.charset.Charset;
 import java.nio.charset.UnsupportedCharsetException;
 import java.util.concurrent.TimeUnit;
 
-import r8.c0_2;
-import r8.d0_2;
-import r8.e0_2;
-import r8.f0_2;
-import r8.w_2;
-import r8.x_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
 
-public class AuthInterceptor implements w_2 {
+public class AuthInterceptor implements Interceptor {
     private final Charset UTF8_CHARSET = Charset.forName("UTF-8");
 
     @Override
-    public e0_2 intercept(w_2.a_2 chain) throws IOException {
-        c0_2 request = chain.H();
-        d0_2 body = request.a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        RequestBody body = request.body();
         String request_body = null;
         // The body is copied into a buffer up front so it can be logged. The charset falls back to
         // UTF-8 when no content type is declared.
         if (body != null) {
-            e_2 buffer = new e_2();
+            Buffer buffer = new Buffer();
             body.writeTo(buffer);
             Charset charset = UTF8_CHARSET;
-            x_2 contentType = body.contentType();
+            MediaType contentType = body.contentType();
             if (contentType != null) {
-                charset = contentType.c(UTF8_CHARSET);
+                charset = contentType.charset(UTF8_CHARSET);
             }
-            request_body = buffer.L(charset);
+            request_body = buffer.readString(charset);
         }
         // Timing starts after the body copy, so tookMs excludes it.
         long startNs = System.nanoTime();
         // headers are taken before the tokens are attached, so the tokens stay out of the log
-        Object headers = request.e();
+        Object headers = request.headers();
         request = attachAuthHeaders(request);
         Logger.infoFormat("发送请求\nmethod：%s\nurl：%s\nheaders: %sbody：%s",
-                request.g(), request.k(), headers, request_body);
-        e0_2 response = chain.d(request);
+                request.method(), request.url(), headers, request_body);
+        Response response = chain.proceed(request);
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
-        f0_2 responseBody = response.b();
+        ResponseBody responseBody = response.body();
         // rBody stays null when the check below fails. The status checks further down then fail
         // and are swallowed.
         String rBody = null;
-        if (w8.e_2.a(response)) {
-            g_2 source = responseBody.r();
+        if (okhttp3.internal.http.HttpHeaders.hasBody(response)) {
+            BufferedSource source = responseBody.source();
             source.request(Long.MAX_VALUE);
-            e_2 buffer = source.m();
+            Buffer buffer = source.buffer();
             Charset charset = UTF8_CHARSET;
-            x_2 contentType = responseBody.h();
+            MediaType contentType = responseBody.contentType();
             if (contentType != null) {
                 // An unsupported declared charset is printed and UTF-8 is kept.
                 try {
-                    charset = contentType.c(UTF8_CHARSET);
+                    charset = contentType.charset(UTF8_CHARSET);
                 } catch (UnsupportedCharsetException e) {
                     e.printStackTrace();
                 }
             }
-            rBody = buffer.clone().L(charset);
+            rBody = buffer.clone().readString(charset);
         }
         Logger.infoFormat("收到响应 %s%s %sms\n请求url：%s\n请求body：%s\n响应body：%s"
-                , response.f(), response.y(), tookMs
-                , response.I().k(), request_body, rBody);
+                , response.code(), response.message(), tookMs
+                , response.request().url(), request_body, rBody);
 
         // Any failure in these checks, including an absent or unparsable body, is swallowed and
         // the response is still returned.
@@ -97,7 +97,8 @@ public class AuthInterceptor implements w_2 {
             if (rBody.startsWith("{\"status\":49997")
                     || rBody.contains("{\"resultCode\":\"49997\"")) {
                 chain.call().cancel();
-                LoginUtil.class.getDeclaredMethod("loginOutAutoOver").invoke(LoginUtil.class);
+                LoginUtil.class.getDeclaredMethod("loginOutAutoOver", String.class)
+                        .invoke(LoginUtil.class, (String) new Gson().fromJson(rBody, java.util.Map.class).get("msg"));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -105,26 +106,26 @@ public class AuthInterceptor implements w_2 {
         return response;
     }
 
-    private c0_2 attachAuthHeaders(c0_2 original) {
+    private Request attachAuthHeaders(Request original) {
         try {
             // These are substring matches. A request whose string contains any of these fragments
             // is sent unchanged, without tokens.
-            if (original.k().u().toString().contains("newuserlogin")
-                    || original.k().u().toString().contains("storebinding")
-                    || original.k().u().toString().contains("getappnewversioninfo")
-                    || original.k().u().toString().contains("thirduserbindingcheckwx")
-                    || original.k().u().toString().contains("getuserbythirdopenid")
-                    || original.k().u().toString().contains("bindingthirduser")
-                    || original.k().u().toString().contains("verifysmscode")
-                    || original.k().u().toString().contains("getloginrouterbyphone")
-                    || original.k().u().toString().contains("newsmsverification")
-                    || original.k().u().toString().contains("loginauthorizebyuserdeviceid")
-                    || original.k().u().toString().contains("loginurgehandlebyuserdeviceid")
-                    || original.k().u().toString().contains("loginauthorizebyphone")
-                    || original.k().u().toString().contains("getonlineuser")
-                    || original.k().u().toString().contains("KickLoginUser")
-                    || original.k().u().toString().contains("thirduserbindingcheckwx")
-                    || original.k().u().toString().contains("KickLoginUser")) {
+            if (original.url().url().toString().contains("newuserlogin")
+                    || original.url().url().toString().contains("storebinding")
+                    || original.url().url().toString().contains("getappnewversioninfo")
+                    || original.url().url().toString().contains("thirduserbindingcheckwx")
+                    || original.url().url().toString().contains("getuserbythirdopenid")
+                    || original.url().url().toString().contains("bindingthirduser")
+                    || original.url().url().toString().contains("verifysmscode")
+                    || original.url().url().toString().contains("getloginrouterbyphone")
+                    || original.url().url().toString().contains("newsmsverification")
+                    || original.url().url().toString().contains("loginauthorizebyuserdeviceid")
+                    || original.url().url().toString().contains("loginurgehandlebyuserdeviceid")
+                    || original.url().url().toString().contains("loginauthorizebyphone")
+                    || original.url().url().toString().contains("getonlineuser")
+                    || original.url().url().toString().contains("KickLoginUser")
+                    || original.url().url().toString().contains("thirduserbindingcheckwx")
+                    || original.url().url().toString().contains("KickLoginUser")) {
                 return original;
             }
             // LoginUtil is reached by reflection. Any failure here leaves the request unchanged.
@@ -149,24 +150,24 @@ public class AuthInterceptor implements w_2 {
             // Both branches require the getToken value, even the tenlanes/api one, which sends
             // only the getLsToken value.
             if (!TextUtils.isEmpty(t)) {
-                if (original.k().u().toString().contains("tenlanes/api")) {
-                    original = original.h()
-                            .d("clienttype", "android")
-                            .d("deviceInfo", Build.MODEL)
-                            .d("Authorization", "Bearer " + tls)
-                            .d("Content-Type", "application/json; charset=utf-8")
-                            .f(original.g(), original.a())
-                            .b();
+                if (original.url().url().toString().contains("tenlanes/api")) {
+                    original = original.newBuilder()
+                            .header("clienttype", "android")
+                            .header("deviceInfo", Build.MODEL)
+                            .header("Authorization", "Bearer " + tls)
+                            .header("Content-Type", "application/json; charset=utf-8")
+                            .method(original.method(), original.body())
+                            .build();
                 } else {
-                    original = original.h()
-                            .d("clienttype", "android")
-                            .d("X-Tenant-Id", mchId)
-                            .d("deviceInfo", Build.MODEL)
-                            .d("Tenlanes-Authorization", "Bearer " + tls)
-                            .d("Authorization", "Bearer " + t)
-                            .d("Content-Type", "application/json; charset=utf-8")
-                            .f(original.g(), original.a())
-                            .b();
+                    original = original.newBuilder()
+                            .header("clienttype", "android")
+                            .header("X-Tenant-Id", mchId)
+                            .header("deviceInfo", Build.MODEL)
+                            .header("Tenlanes-Authorization", "Bearer " + tls)
+                            .header("Authorization", "Bearer " + t)
+                            .header("Content-Type", "application/json; charset=utf-8")
+                            .method(original.method(), original.body())
+                            .build();
                 }
             }
         } catch (Exception e) {

@@ -1,7 +1,5 @@
 package app.network;
 
-import aa.i_2;
-
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
@@ -16,13 +14,14 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import r8.z_2;
+import okhttp3.OkHttpClient;
 
-import z9.n_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
 
-    private n_2 retrofit;
+    private Retrofit retrofit;
 
     private static RetrofitClient instance;
 
@@ -44,19 +43,18 @@ public class RetrofitClient {
     public RetrofitClient init(String baseUrl) {
         SystemTrustManager trustManager = new SystemTrustManager();
         // Three builder settings take 40 seconds each.
-        z_2.a_2 builder = new z_2.a_2()
-                .d(40, TimeUnit.SECONDS)
-                .M(40,TimeUnit.SECONDS)
-                .O(40,TimeUnit.SECONDS)
-                .N(createSslSocketFactory(trustManager), trustManager);
-        builder.a(new AuthInterceptor()).c();
-        builder.K(createHostnameVerifier());
-        retrofit = new n_2.b_2()
-                .g(builder.c())
-                .c(baseUrl)
-                .b(ba.a_2.d())
-                .a(i_2.d())
-                .e();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .connectTimeout(40, TimeUnit.SECONDS)
+                .readTimeout(40,TimeUnit.SECONDS)
+                .writeTimeout(40,TimeUnit.SECONDS)
+                .sslSocketFactory(createSslSocketFactory(trustManager), trustManager);
+        builder.addInterceptor(new AuthInterceptor());
+        builder.hostnameVerifier(createHostnameVerifier());
+        retrofit = new Retrofit.Builder()
+                .client(builder.build())
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
         return this;
     }
 
@@ -64,7 +62,7 @@ public class RetrofitClient {
         if (retrofit == null) {
             return null;
         }
-        return retrofit.d(service);
+        return retrofit.create(service);
     }
 
     /**

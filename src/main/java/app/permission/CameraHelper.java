@@ -13,7 +13,7 @@ import android.util.Log;
 import java.io.File;
 import java.util.Date;
 
-import log.Logger;
+import app.network.Logger;
 
 public class CameraHelper {
     private static String createImageFile(Context context) {
@@ -36,7 +36,7 @@ public class CameraHelper {
         Log.d("image", Build.BRAND);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         String filePath = createImageFile(context);
-        Logger.log("filePath---" + filePath);
+        Logger.info("filePath---" + filePath);
         File takePath = new File(filePath);
         // The authority must match the FileProvider declared as package name plus ".fileprovider",
         // or this call throws.

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
 
 public class ChartStyler {
     /**
@@ -11,27 +13,27 @@ public class ChartStyler {
      * axis is hidden, and both axes start at 0.
      */
     public static void styleHorizontalBarChart(HorizontalBarChart horizontalBarChart) {
-        horizontalBarChart.getXAxis().Z(a4.XAxis.XAxisPosition.BOTTOM);
-        horizontalBarChart.getXAxis().O(1f);
-        horizontalBarChart.getXAxis().M(false);
-        horizontalBarChart.getXAxis().j(Typeface.DEFAULT);
-        horizontalBarChart.getXAxis().K(false);
-        horizontalBarChart.getXAxis().L(false);
+        horizontalBarChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        horizontalBarChart.getXAxis().setGranularity(1f);
+        horizontalBarChart.getXAxis().setDrawGridLines(false);
+        horizontalBarChart.getXAxis().setTypeface(Typeface.DEFAULT);
+        horizontalBarChart.getXAxis().setCenterAxisLabels(false);
+        horizontalBarChart.getXAxis().setDrawAxisLine(false);
 
-        horizontalBarChart.getAxisRight().g(true);
-        horizontalBarChart.getAxisRight().L(true);
-        horizontalBarChart.getAxisRight().N(true);
+        horizontalBarChart.getAxisRight().setEnabled(true);
+        horizontalBarChart.getAxisRight().setDrawAxisLine(true);
+        horizontalBarChart.getAxisRight().setDrawLabels(true);
 
-        horizontalBarChart.getAxisLeft().L(false);
-        horizontalBarChart.getAxisLeft().N(false);
-        horizontalBarChart.getAxisLeft().M(false);
+        horizontalBarChart.getAxisLeft().setDrawAxisLine(false);
+        horizontalBarChart.getAxisLeft().setDrawLabels(false);
+        horizontalBarChart.getAxisLeft().setDrawGridLines(false);
 
-        horizontalBarChart.getAxisRight().M(true);
+        horizontalBarChart.getAxisRight().setDrawGridLines(true);
         // Draws the right-axis grid as dashes, 20 on and 10 off, with phase 0.
-        horizontalBarChart.getAxisRight().l(20f, 10f, 0f);
-        horizontalBarChart.getAxisRight().J(0f);
-        horizontalBarChart.getAxisLeft().J(0f);
-        horizontalBarChart.getAxisRight().h(Color.parseColor("#666666"));
+        horizontalBarChart.getAxisRight().enableGridDashedLine(20f, 10f, 0f);
+        horizontalBarChart.getAxisRight().setAxisMinimum(0f);
+        horizontalBarChart.getAxisLeft().setAxisMinimum(0f);
+        horizontalBarChart.getAxisRight().setTextColor(Color.parseColor("#666666"));
 
         horizontalBarChart.setTouchEnabled(true);
         horizontalBarChart.setDragEnabled(true);
@@ -45,15 +47,15 @@ public class ChartStyler {
 
         horizontalBarChart.setDrawBorders(false);
 
-        horizontalBarChart.getDescription().g(false);
+        horizontalBarChart.getDescription().setEnabled(false);
 
-        a4.Legend l = horizontalBarChart.getLegend();
-        l.I(a4.Legend.LegendForm.NONE);
-        l.i(11f);
+        Legend l = horizontalBarChart.getLegend();
+        l.setForm(Legend.LegendForm.NONE);
+        l.setTextSize(11f);
 
         horizontalBarChart.setDrawBarShadow(false);
         horizontalBarChart.setDrawValueAboveBar(true);
-        horizontalBarChart.getDescription().g(false);
+        horizontalBarChart.getDescription().setEnabled(false);
 
         // if more than 60 entries are displayed in the chart, no values will be
         // drawn

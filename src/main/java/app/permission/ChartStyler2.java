@@ -4,8 +4,8 @@ import android.graphics.Color;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import components.Description;
-import components.XAxis;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
 
 public class ChartStyler2 {
 

@@ -38,4 +38,23 @@ public class DeviceInfo {
         }
         return manufacturer;
     }
+
+    public static boolean isXiaomi() {
+        return isBrand("xiaomi");
+    }
+
+    public static boolean isHuawei() {
+        return isBrand("huawei");
+    }
+
+    public static boolean isVivo() {
+        return isBrand("vivo");
+    }
+
+    /**
+     * Matches the brand or the manufacturer, ignoring case.
+     */
+    private static boolean isBrand(String name) {
+        return name.equalsIgnoreCase(getBrand()) || name.equalsIgnoreCase(getManufacturer());
+    }
 }

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import core.Logger;
+import app.network.Logger;
 
 /**
  * Lets a view inside a RelativeLayout be dragged by finger while keeping it inside the parent's
@@ -88,10 +88,10 @@ public class DragTouchHelper {
                     // while moving.
                     if (downUpX != 0 && downUpY != 0) {
                         moved = true;
-                        Logger.log("isMove----" + moved + downUpX + "-------------"+ downUpY);
+                        Logger.info("isMove----" + moved + downUpX + "-------------"+ downUpY);
                     } else {
                         moved = false;
-                        Logger.log("isMove----" + moved + downUpX + "-------------"+ downUpY);
+                        Logger.info("isMove----" + moved + downUpX + "-------------"+ downUpY);
                     }
                     break;
             }
@@ -136,11 +136,11 @@ public class DragTouchHelper {
             marginBottom = 0;
         }
 
-        Logger.log("Height--" + viewHeight
+        Logger.info("Height--" + viewHeight
                 + "--Width" + viewWidth
                 + "((View) parent).getWidth()" + ((View) view.getParent()).getWidth()
                 + "((View) parent).getHeight()" + ((View) view.getParent()).getHeight());
-        Logger.log("left--" + left
+        Logger.info("left--" + left
                 + "--top" + top
                 + "marginRight" + marginRight
                 + "marginBottom" + marginBottom);

@@ -10,7 +10,7 @@ import com.solsaro.palmerp.vo.PartImageOperationVO;
 import java.io.File;
 import java.util.List;
 
-import core.Logger;
+import app.network.Logger;
 
 /**
  * Deletes temporary files the app created through its FileProvider, and asks the media scanner to
@@ -23,26 +23,26 @@ public class FileCleaner {
             try {
                 for (int i = 0; i < selectUriList.size(); i++) {
                     String path = selectUriList.get(i).toString();
-                    Logger.log("path---" + path);
+                    Logger.info("path---" + path);
                     // Only URIs from the app's own FileProvider are handled; all others are left
                     // alone.
                     if (path.contains("com.solsaro.palmerp.fileprovider")){
                         String realFilePath = CodecUtil.resolveUriPath(context,selectUriList.get(i));
-                        Logger.log("realFilePath---" + realFilePath);
+                        Logger.info("realFilePath---" + realFilePath);
                         // A path containing the package name is in app storage, so it is deleted;
                         // any other path is only rescanned and never deleted.
                         if (!TextUtils.isEmpty(realFilePath) && realFilePath.contains("com.solsaro.palmerp")) {
                             File file = new File(realFilePath);
                             if (file.exists()) {
-                                Logger.log("realFilePath-exists--" + realFilePath);
-                                Logger.log(file.delete() + "---realFilePath-exists--" + realFilePath);
+                                Logger.info("realFilePath-exists--" + realFilePath);
+                                Logger.info(file.delete() + "---realFilePath-exists--" + realFilePath);
                             }
                         } else if (!TextUtils.isEmpty(realFilePath)) {
                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             Uri uri = Uri.fromFile(new File(realFilePath));
                             intent.setData(uri);
                             context.sendBroadcast(intent);
-                            Logger.log("发送广播" + realFilePath);
+                            Logger.info("发送广播" + realFilePath);
                         }
                     }
                 }
@@ -60,22 +60,22 @@ public class FileCleaner {
             try {
                 for (int i = 0; i < selectPartImageUriList.size(); i++) {
                     String path = selectPartImageUriList.get(i).getUri().toString();
-                    Logger.log("path---" + path);
+                    Logger.info("path---" + path);
                     if (path.contains("com.solsaro.palmerp.fileprovider")){
                         String realFilePath = CodecUtil.resolveUriPath(context,selectPartImageUriList.get(i).getUri());
-                        Logger.log("realFilePath---" + realFilePath);
+                        Logger.info("realFilePath---" + realFilePath);
                         if (!TextUtils.isEmpty(realFilePath) && realFilePath.contains("com.solsaro.palmerp")) {
                             File file = new File(realFilePath);
                             if (file.exists()) {
-                                Logger.log("realFilePath-exists--" + realFilePath);
-                                Logger.log(file.delete() + "---realFilePath-exists--" + realFilePath);
+                                Logger.info("realFilePath-exists--" + realFilePath);
+                                Logger.info(file.delete() + "---realFilePath-exists--" + realFilePath);
                             }
                         } else if (!TextUtils.isEmpty(realFilePath)) {
                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             Uri uri = Uri.fromFile(new File(realFilePath));
                             intent.setData(uri);
                             context.sendBroadcast(intent);
-                            Logger.log("发送广播" + realFilePath);
+                            Logger.info("发送广播" + realFilePath);
                         }
                     }
                 }

@@ -285,6 +285,102 @@ public class FunctionPermission {
     }
 
     /**
+     * 采购订单-查询权限
+     * return true 有权限
+     */
+    public static boolean canQueryPurchaseOrder(Context context){
+        return checkQueryPermission(context,AppConstants.businessIdPurchaseOrder);
+    }
+
+    /**
+     * 销售订单-查询权限
+     * return true 有权限
+     */
+    public static boolean canQuerySaleOrder(Context context){
+        return checkQueryPermission(context,AppConstants.businessIdSaleOrder);
+    }
+
+    /**
+     * 采购退货单-编辑权限
+     * return true 有权限
+     */
+    public static boolean canModifyPurchaseReturn(Context context,long userId){
+        return checkModifyPermission(context,userId,AppConstants.businessIdPurchaseReturn);
+    }
+
+    /**
+     * 退货单-编辑权限
+     * return true 有权限
+     */
+    public static boolean canModifyReturnOrder(Context context,long userId){
+        return checkModifyPermission(context,userId,AppConstants.businessIdReturnOrder);
+    }
+
+    /**
+     * 调仓单-取消权限
+     * return true 有权限
+     */
+    public static boolean canCancelWarehouseMove(Context context,long userId){
+        return checkCancelPermission(context,userId,AppConstants.businessIdWarehouseMove);
+    }
+
+    /**
+     * 销售退货单-编辑权限
+     * return true 有权限
+     */
+    public static boolean canOperateBackOut(Context context,long userId){
+        return checkModifyPermission(context,userId,AppConstants.businessIdSaleReturn);
+    }
+
+    /**
+     * 快捷销售退货单-编辑权限
+     * return true 有权限
+     */
+    public static boolean canOperateSpeedBackOut(Context context,long userId){
+        return checkModifyPermission(context,userId,AppConstants.businessIdSpeedSaleReturn);
+    }
+
+    /**
+     * 销售退货单-撤销权限
+     * return true 有权限
+     */
+    public static boolean canRevokeBackOut(Context context,long userId){
+        return checkCancelPermission(context,userId,AppConstants.businessIdSaleReturn);
+    }
+
+    /**
+     * 快捷销售退货单-撤销权限
+     * return true 有权限
+     */
+    public static boolean canRevokeSpeedBackOut(Context context,long userId){
+        return checkCancelPermission(context,userId,AppConstants.businessIdSpeedSaleReturn);
+    }
+
+    /**
+     * 销售退货单-查询权限
+     * return true 有权限
+     */
+    public static boolean canQueryAllBackOut(Context context){
+        return checkQueryPermission(context,AppConstants.businessIdSaleReturn);
+    }
+
+    /**
+     * 快捷销售退货单-查询权限
+     * return true 有权限
+     */
+    public static boolean canQueryAllSpeedBackOut(Context context){
+        return checkQueryPermission(context,AppConstants.businessIdSpeedSaleReturn);
+    }
+
+    /**
+     * 打包单-撤销他人打包权限
+     * return true 有权限
+     */
+    public static boolean canRevokeOthers(Context context,long userId){
+        return checkCancelPermission(context,userId,AppConstants.businessIdPackage);
+    }
+
+    /**
      * 单据查询权限
      * return true 有权限
      */

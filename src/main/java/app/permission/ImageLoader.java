@@ -6,6 +6,12 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import com.solsaro.palmerp.PalmErpApplication;
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.util.LoginUtil;
@@ -14,11 +20,11 @@ import com.solsaro.palmerp.util.LoginUtil;
  * 图片加载辅助类，统一构建图片地址与占位符。
  */
 public class ImageLoader {
-    public static void loadBitmap(Context context, String url, f3.f_2<Bitmap> callback) {
-        h2.e_2.t(context)
-                .b()
-                .F0(url)
-                .w0(callback);
+    public static void loadBitmap(Context context, String url, SimpleTarget<Bitmap> callback) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(callback);
     }
 
     /**
@@ -46,42 +52,42 @@ public class ImageLoader {
     }
 
     public static void loadImage(Context context, String url, ImageView target) {
-        h2.k_2<Drawable> builder = h2.e_2.t(context)
-                .k(url);
-        builder.a(new e3.h_2()
-                .g(n2.j_2.a)
+        RequestBuilder<Drawable> builder = Glide.with(context)
+                .load(url);
+        builder.apply(new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
         );
-        builder.z0(target);
+        builder.into(target);
     }
 
     public static void loadAvatar(Context context, String url, ImageView target) {
-        h2.k_2<Drawable> builder = h2.e_2.t(context)
-                .k(url);
+        RequestBuilder<Drawable> builder = Glide.with(context)
+                .load(url);
         // The same default avatar is used as the placeholder, the error image and the fallback.
-        builder.a(new e3.h_2()
-                .Z(R.drawable.pic_touxiang_mr_b)
-                .k(R.drawable.pic_touxiang_mr_b)
-                .j(R.drawable.pic_touxiang_mr_b)
-                .g(n2.j_2.a)
+        builder.apply(new RequestOptions()
+                .placeholder(R.drawable.pic_touxiang_mr_b)
+                .error(R.drawable.pic_touxiang_mr_b)
+                .fallback(R.drawable.pic_touxiang_mr_b)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
         );
-        builder.z0(target);
+        builder.into(target);
     }
 
     /**
      * With isDefault false, no placeholder, error image or cache option is applied.
      */
     public static void loadPartImage(Context context, String url, ImageView target, boolean isDefault) {
-        h2.k_2<Drawable> builder = h2.e_2.t(context)
-                .k(url);
+        RequestBuilder<Drawable> builder = Glide.with(context)
+                .load(url);
         if (isDefault) {
-            builder.a(new e3.h_2()
-                    .Z(R.mipmap.icon_pic_peijiantu_moren)
-                    .k(R.mipmap.icon_pic_peijiantu_moren)
-                    .j(R.mipmap.icon_pic_peijiantu_moren)
-                    .g(n2.j_2.a)
+            builder.apply(new RequestOptions()
+                    .placeholder(R.mipmap.icon_pic_peijiantu_moren)
+                    .error(R.mipmap.icon_pic_peijiantu_moren)
+                    .fallback(R.mipmap.icon_pic_peijiantu_moren)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
             );
         }
-        builder.z0(target);
+        builder.into(target);
     }
 
     public static String getLocationUrl(String value, String key) {

@@ -1,5 +1,5 @@
 /*
- * Builds printer commands for part, shelf, box and delivery labels on a LabelCommandBuilder, plays
+ * Builds printer commands for part, shelf, box and delivery labels on a LabelCommand, plays
  * spoken feedback clips, and formats date and date-range strings for queries. The label drawers
  * set density and page size first. Some then place fields at fixed coordinates; others walk a
  * layout list, loaded from stored JSON or a built-in default, and draw each entry whose code they
@@ -26,13 +26,13 @@ import com.solsaro.palmerp.vo.BlueToothConfig;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import app.network.Logger;
-import printer.LabelCommandBuilder;
-import printer.LabelCommandBuilder.BitmapDrawMode;
-import printer.LabelCommandBuilder.PrintDensity;
-import printer.LabelCommandBuilder.PrintFont;
-import printer.LabelCommandBuilder.PrintFontScale;
-import printer.LabelCommandBuilder.PrintRotation;
-import printer.LabelCommandBuilder.QrErrorLevel;
+import com.gprinter.command.LabelCommand;
+import com.gprinter.command.LabelCommand.BITMAP_MODE;
+import com.gprinter.command.LabelCommand.DENSITY;
+import com.gprinter.command.LabelCommand.FONTTYPE;
+import com.gprinter.command.LabelCommand.FONTMUL;
+import com.gprinter.command.LabelCommand.ROTATION;
+import com.gprinter.command.LabelCommand.EEC;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -172,32 +172,32 @@ public class LabelPrintHelper {
      * non-null whenever ShopName or BusinessRange is displayed, because its length is read for
      * centring.
      */
-    public static void drawPackageSheet(LabelCommandBuilder builder, String shopName, String businessRange,
+    public static void drawPackageSheet(LabelCommand builder, String shopName, String businessRange,
                                         String customerName, String customerPhone, String address, String itemCount,
                                         String collectionFee, String logisticsFeePayType, String pickupAddress,
                                         String logisticsPhone, String logisticsName, String senderPhone,
                                         String sendDate, String remark, String qrCodeUrl, String packageUser, String salesMan) {
-        builder.setDensity(PrintDensity.DNESITY7);
+        builder.addDensity(DENSITY.DNESITY7);
         // A page of 100 by 100 pairs with the Config100 layout selected below; the small sheet
         // pairs 100 by 80 with Config80.
-        builder.setSize(100, 100);
+        builder.addSize(100, 100);
         // The vertical bar below starts at the frame's top, y 120, and its 520 length equals 640 -
         // 120. The horizontal bar at y 380 starts at x 60 with length 680, which equals 740 - 60.
         // Together they split the frame into an upper section, 120 to 380, and a lower one, 380 to
         // 640, with a narrow caption column on the left.
-        builder.drawBox(60, 120, 740, 640, 2);
-        builder.drawBar(140, 120, 2, 520);
-        builder.drawBar(60, 380, 680, 2);
+        builder.addBox(60, 120, 740, 640, 2);
+        builder.addBar(140, 120, 2, 520);
+        builder.addBar(60, 380, 680, 2);
         // Each two-character caption is drawn as two single glyphs 25 apart at x 88, forming a
         // vertical caption in the left column. This pair sits inside the upper section.
-        builder.addText(88, 220, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, "收");
-        builder.addText(88, 245, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, "货");
+        builder.addText(88, 220, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, "收");
+        builder.addText(88, 245, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, "货");
         // This pair sits at 495 and 520, inside the lower section between y 380 and 640.
-        builder.addText(88, 495, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, "要");
-        builder.addText(88, 520, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, "求");
+        builder.addText(88, 495, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, "要");
+        builder.addText(88, 520, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, "求");
         // The footer note at y 680 lies below the frame's bottom edge at 640, so it prints outside
         // the box.
-        builder.addText(60, 680, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, "注意:提货时请当场验货，谢谢合作");
+        builder.addText(60, 680, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, "注意:提货时请当场验货，谢谢合作");
 
         // Layout entries come from the stored delivery configuration when one is present,
         // otherwise from the built-in default; index 0 selects the Config100 entry in both cases.
@@ -212,16 +212,16 @@ public class LabelPrintHelper {
             // when a stored layout lists them.
             if (TextUtils.equals(data.getCode(), "PackageUser")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     // Font rule for single-scale fields: a FontSize above 1 selects double scale,
                     // while 0 or 1 keeps single scale.
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
 
                     // Both coordinates are scaled by 0.8 and cast to int, which truncates toward
                     // zero; a stored X of 213 becomes 170.
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "打包人:" + (packageUser != null ? packageUser : ""));
                 }
             }
@@ -229,12 +229,12 @@ public class LabelPrintHelper {
             // SalesMan follows the same single-scale rule and the same 0.8 scaling as PackageUser.
             if (TextUtils.equals(data.getCode(), "SalesMan")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "销售员:" + (salesMan != null ? salesMan : ""));
                 }
             }
@@ -245,9 +245,9 @@ public class LabelPrintHelper {
                 if (data.isIsDisplay()) {
                     // This field defaults to double scale, and only a FontSize of exactly 1
                     // reduces it, so 0, 2 or any other value stays at MUL_2.
-                    PrintFontScale fontSize = PrintFontScale.MUL_2;
+                    FONTMUL fontSize = FONTMUL.MUL_2;
                     if (data.getFontSize() == 1) {
-                        fontSize = PrintFontScale.MUL_1;
+                        fontSize = FONTMUL.MUL_1;
                     }
 
                     // Centring assumes 40 units per character on an 800-wide line: a six-character
@@ -255,7 +255,7 @@ public class LabelPrintHelper {
                     // makes x negative.
                     int width = shopName.length() * 40;
                     int x = (800 - width) / 2;
-                    builder.addText(x, (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText(x, (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, shopName);
                 }
             }
@@ -265,14 +265,14 @@ public class LabelPrintHelper {
             // businessRange prints an empty string.
             if (TextUtils.equals(data.getCode(), "BusinessRange")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
 
                     int width = shopName.length() * 24;
                     int x = (800 - width) / 2;
-                    builder.addText(x, (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText(x, (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, businessRange != null ? businessRange : "");
                 }
             }
@@ -282,12 +282,12 @@ public class LabelPrintHelper {
             // SendRemark.
             if (TextUtils.equals(data.getCode(), "CustomerName")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_2;
+                    FONTMUL fontSize = FONTMUL.MUL_2;
                     if (data.getFontSize() == 1) {
-                        fontSize = PrintFontScale.MUL_1;
+                        fontSize = FONTMUL.MUL_1;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "客户:" + (customerName != null ? customerName : ""));
                 }
             }
@@ -296,12 +296,12 @@ public class LabelPrintHelper {
             // applied.
             if (TextUtils.equals(data.getCode(), "CustomerPhone")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "客户电话:" + (customerPhone != null ? customerPhone : ""));
                 }
             }
@@ -310,12 +310,12 @@ public class LabelPrintHelper {
             // or truncate it.
             if (TextUtils.equals(data.getCode(), "Address")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "收货地:" + (address != null ? address : ""));
                 }
             }
@@ -324,12 +324,12 @@ public class LabelPrintHelper {
             // formatting must be done by the caller.
             if (TextUtils.equals(data.getCode(), "ItemNum")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_2;
+                    FONTMUL fontSize = FONTMUL.MUL_2;
                     if (data.getFontSize() == 1) {
-                        fontSize = PrintFontScale.MUL_1;
+                        fontSize = FONTMUL.MUL_1;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "件数:" + (itemCount != null ? itemCount : ""));
                 }
             }
@@ -338,12 +338,12 @@ public class LabelPrintHelper {
             // still prints both, with nothing between them.
             if (TextUtils.equals(data.getCode(), "CollectionFee")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_2;
+                    FONTMUL fontSize = FONTMUL.MUL_2;
                     if (data.getFontSize() == 1) {
-                        fontSize = PrintFontScale.MUL_1;
+                        fontSize = FONTMUL.MUL_1;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "代收:" + (collectionFee != null ? collectionFee : "") + "元");
                 }
             }
@@ -352,12 +352,12 @@ public class LabelPrintHelper {
             // Renaming it in only one place stops this field from printing.
             if (TextUtils.equals(data.getCode(), "LogiscFeePayType")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "运费支付:" + (logisticsFeePayType != null ? logisticsFeePayType : ""));
                 }
             }
@@ -366,12 +366,12 @@ public class LabelPrintHelper {
             // editing either one.
             if (TextUtils.equals(data.getCode(), "SendAddress")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "发货地:" + (pickupAddress != null ? pickupAddress : ""));
                 }
             }
@@ -380,12 +380,12 @@ public class LabelPrintHelper {
             // the plural form.
             if (TextUtils.equals(data.getCode(), "LogisticPhone")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "物流电话:" + (logisticsPhone != null ? logisticsPhone : ""));
                 }
             }
@@ -393,12 +393,12 @@ public class LabelPrintHelper {
             // The logistics name prints at double scale by default, with its caption in front.
             if (TextUtils.equals(data.getCode(), "LogisticsName")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_2;
+                    FONTMUL fontSize = FONTMUL.MUL_2;
                     if (data.getFontSize() == 1) {
-                        fontSize = PrintFontScale.MUL_1;
+                        fontSize = FONTMUL.MUL_1;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "物流:" + (logisticsName != null ? logisticsName : ""));
                 }
             }
@@ -407,12 +407,12 @@ public class LabelPrintHelper {
             // the footer note at 680.
             if (TextUtils.equals(data.getCode(), "SendPhone")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "电话:" + (senderPhone != null ? senderPhone : ""));
                 }
             }
@@ -421,12 +421,12 @@ public class LabelPrintHelper {
             // happens here.
             if (TextUtils.equals(data.getCode(), "SendDate")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "日期:" + (sendDate != null ? sendDate : ""));
                 }
             }
@@ -435,12 +435,12 @@ public class LabelPrintHelper {
             // fraction.
             if (TextUtils.equals(data.getCode(), "SendRemark")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_2;
+                    FONTMUL fontSize = FONTMUL.MUL_2;
                     if (data.getFontSize() == 1) {
-                        fontSize = PrintFontScale.MUL_1;
+                        fontSize = FONTMUL.MUL_1;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "备注:" + (remark != null ? remark : ""));
                 }
             }
@@ -450,7 +450,7 @@ public class LabelPrintHelper {
             // qrCodeUrl is encoded as given.
             if (TextUtils.equals(data.getCode(), "QRCode")) {
                 if (data.isIsDisplay()) {
-                    builder.addQrCode((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), QrErrorLevel.LEVEL_L, 6, PrintRotation.ROTATION_0, qrCodeUrl);
+                    builder.addQRCode((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), EEC.LEVEL_L, 6, ROTATION.ROTATION_0, qrCodeUrl);
                 }
             }
 
@@ -484,27 +484,27 @@ public class LabelPrintHelper {
      * layout is ignored. Coordinates are scaled in the same way: the default Config80 CustomerName
      * at X 213, Y 175 prints at 170, 140.
      */
-    public static void drawPackageSheetSmall(LabelCommandBuilder builder, String shopName, String businessRange,
+    public static void drawPackageSheetSmall(LabelCommand builder, String shopName, String businessRange,
                                              String customerName, String customerPhone, String address, String itemCount,
                                              String collectionFee, String logisticsFeePayType, String pickupAddress,
                                              String logisticsPhone, String logisticsName, String senderPhone,
                                              String sendDate, String remark, String packageUser, String salesMan) {
-        builder.setDensity(PrintDensity.DNESITY7);
-        builder.setSize(100, 80);
+        builder.addDensity(DENSITY.DNESITY7);
+        builder.addSize(100, 80);
         // The frame's bottom is 480 here. The vertical bar's 360 equals 480 - 120, and the
         // horizontal bar moves up to y 320, so the upper section spans 120 to 320 and the lower
         // one 320 to 480.
-        builder.drawBox(60, 120, 740, 480, 2);
-        builder.drawBar(140, 120, 2, 360);
-        builder.drawBar(60, 320, 680, 2);
+        builder.addBox(60, 120, 740, 480, 2);
+        builder.addBar(140, 120, 2, 360);
+        builder.addBar(60, 320, 680, 2);
         // Caption pairs at 195/220 and 375/400 fall inside the upper and lower sections
         // respectively, each pair 25 apart.
-        builder.addText(88, 195, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, "收");
-        builder.addText(88, 220, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, "货");
-        builder.addText(88, 375, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, "要");
-        builder.addText(88, 400, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, "求");
+        builder.addText(88, 195, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, "收");
+        builder.addText(88, 220, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, "货");
+        builder.addText(88, 375, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, "要");
+        builder.addText(88, 400, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, "求");
         // The footer note at y 500 lies just below the frame's bottom edge at 480.
-        builder.addText(60, 500, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, "注意:提货时请当场验货，谢谢合作");
+        builder.addText(60, 500, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, "注意:提货时请当场验货，谢谢合作");
 
         // Index 1 selects the Config80 entry, either from the stored delivery layouts or from the
         // built-in default.
@@ -516,24 +516,24 @@ public class LabelPrintHelper {
             // appear only through a stored layout.
             if (TextUtils.equals(data.getCode(), "PackageUser")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "打包人:" + (packageUser != null ? packageUser : ""));
                 }
             }
 
             if (TextUtils.equals(data.getCode(), "SalesMan")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "销售员:" + (salesMan != null ? salesMan : ""));
                 }
             }
@@ -542,14 +542,14 @@ public class LabelPrintHelper {
             // sheet; only the page height differs between the two sheets.
             if (TextUtils.equals(data.getCode(), "ShopName")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_2;
+                    FONTMUL fontSize = FONTMUL.MUL_2;
                     if (data.getFontSize() == 1) {
-                        fontSize = PrintFontScale.MUL_1;
+                        fontSize = FONTMUL.MUL_1;
                     }
 
                     int width = shopName.length() * 40;
                     int x = (800 - width) / 2;
-                    builder.addText(x, (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText(x, (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, shopName);
                 }
             }
@@ -558,14 +558,14 @@ public class LabelPrintHelper {
             // character.
             if (TextUtils.equals(data.getCode(), "BusinessRange")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
 
                     int width = shopName.length() * 24;
                     int x = (800 - width) / 2;
-                    builder.addText(x, (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText(x, (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, businessRange != null ? businessRange : "");
                 }
             }
@@ -574,48 +574,48 @@ public class LabelPrintHelper {
             // 252 and keeps it inside the upper section that ends at 320.
             if (TextUtils.equals(data.getCode(), "CustomerName")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_2;
+                    FONTMUL fontSize = FONTMUL.MUL_2;
                     if (data.getFontSize() == 1) {
-                        fontSize = PrintFontScale.MUL_1;
+                        fontSize = FONTMUL.MUL_1;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "客户:" + (customerName != null ? customerName : ""));
                 }
             }
 
             if (TextUtils.equals(data.getCode(), "CustomerPhone")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "客户电话:" + (customerPhone != null ? customerPhone : ""));
                 }
             }
 
             if (TextUtils.equals(data.getCode(), "Address")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "收货地:" + (address != null ? address : ""));
                 }
             }
 
             if (TextUtils.equals(data.getCode(), "ItemNum")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_2;
+                    FONTMUL fontSize = FONTMUL.MUL_2;
                     if (data.getFontSize() == 1) {
-                        fontSize = PrintFontScale.MUL_1;
+                        fontSize = FONTMUL.MUL_1;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "件数:" + (itemCount != null ? itemCount : ""));
                 }
             }
@@ -624,12 +624,12 @@ public class LabelPrintHelper {
             // on the same row as ItemNum.
             if (TextUtils.equals(data.getCode(), "CollectionFee")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_2;
+                    FONTMUL fontSize = FONTMUL.MUL_2;
                     if (data.getFontSize() == 1) {
-                        fontSize = PrintFontScale.MUL_1;
+                        fontSize = FONTMUL.MUL_1;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "代收:" + (collectionFee != null ? collectionFee : "") + "元");
                 }
             }
@@ -638,48 +638,48 @@ public class LabelPrintHelper {
             // 372, on the row shared with LogisticPhone.
             if (TextUtils.equals(data.getCode(), "LogiscFeePayType")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "运费支付:" + (logisticsFeePayType != null ? logisticsFeePayType : ""));
                 }
             }
 
             if (TextUtils.equals(data.getCode(), "SendAddress")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "发货地:" + (pickupAddress != null ? pickupAddress : ""));
                 }
             }
 
             if (TextUtils.equals(data.getCode(), "LogisticPhone")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "物流电话:" + (logisticsPhone != null ? logisticsPhone : ""));
                 }
             }
 
             if (TextUtils.equals(data.getCode(), "LogisticsName")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_2;
+                    FONTMUL fontSize = FONTMUL.MUL_2;
                     if (data.getFontSize() == 1) {
-                        fontSize = PrintFontScale.MUL_1;
+                        fontSize = FONTMUL.MUL_1;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "物流:" + (logisticsName != null ? logisticsName : ""));
                 }
             }
@@ -687,24 +687,24 @@ public class LabelPrintHelper {
             // The default Config80 SendPhone at Y 665 scales to 532, below the footer note at 500.
             if (TextUtils.equals(data.getCode(), "SendPhone")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "电话:" + (senderPhone != null ? senderPhone : ""));
                 }
             }
 
             if (TextUtils.equals(data.getCode(), "SendDate")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "日期:" + (sendDate != null ? sendDate : ""));
                 }
             }
@@ -712,12 +712,12 @@ public class LabelPrintHelper {
             // The default Config80 remark at Y 705 scales to 564, the lowest text on this page.
             if (TextUtils.equals(data.getCode(), "SendRemark")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_2;
+                    FONTMUL fontSize = FONTMUL.MUL_2;
                     if (data.getFontSize() == 1) {
-                        fontSize = PrintFontScale.MUL_1;
+                        fontSize = FONTMUL.MUL_1;
                     }
 
-                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText((int) (data.getX() * 0.8), (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "备注:" + (remark != null ? remark : ""));
                 }
             }
@@ -823,10 +823,10 @@ public class LabelPrintHelper {
      * above 1. shopId 0 makes the QR payload use the shop id bound in preferences; any other value
      * is used directly.
      */
-    public static void printPartLabel(LabelCommandBuilder builder, String code, String title, String type, String brandName, String unit, String quality,
+    public static void printPartLabel(LabelCommand builder, String code, String title, String type, String brandName, String unit, String quality,
                                       String position, long partId, String partCode, int boxQuantity, String partAliasEn, int shopId, String manufacturerNumber) {
-        builder.setDensity(PrintDensity.DNESITY7);
-        builder.setSize(50, 30);
+        builder.addDensity(DENSITY.DNESITY7);
+        builder.addSize(50, 30);
         BlueToothConfig blueToothConfig = loadBlueToothConfig(1);
 
         // year, month and day are filled only by the InStorageTime branch. dateStr starts as
@@ -841,11 +841,11 @@ public class LabelPrintHelper {
             // PartAiase prints title, with null replaced by an empty string.
             if (TextUtils.equals(data.getCode(), "PartAiase")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, title != null ? title : "");
                 }
             }
@@ -853,11 +853,11 @@ public class LabelPrintHelper {
             // stored layout lists this code.
             if (TextUtils.equals(data.getCode(), "PartAiaseEn")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, partAliasEn != null ? partAliasEn : "");
                 }
             }
@@ -865,11 +865,11 @@ public class LabelPrintHelper {
             // PartNumber prints code, with null replaced by an empty string.
             if (TextUtils.equals(data.getCode(), "PartNumber")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, code != null ? code : "");
                 }
             }
@@ -878,15 +878,15 @@ public class LabelPrintHelper {
             // characters is cut to its first 16, so a 20-character code prints characters 0 to 15.
             if (TextUtils.equals(data.getCode(), "OENumber")) {
                 if (data.isIsDisplay() && !TextUtils.isEmpty(partCode)) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
                     if (partCode.length() < 16) {
-                        builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                        builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                                 , fontSize, fontSize, partCode);
                     } else {
-                        builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                        builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                                 , fontSize, fontSize, partCode.substring(0, 16));
                     }
                 }
@@ -894,22 +894,22 @@ public class LabelPrintHelper {
             // Spec prints the type parameter, with null replaced by an empty string.
             if (TextUtils.equals(data.getCode(), "Spec")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, type != null ? type : "");
                 }
             }
             // Brand prints brandName, with null replaced by an empty string.
             if (TextUtils.equals(data.getCode(), "Brand")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, brandName != null ? brandName : "");
                 }
             }
@@ -938,12 +938,12 @@ public class LabelPrintHelper {
                         }
                     }
 
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
                     // Joining month + day + year turns text starting yyyy-MM-dd into MMddyy.
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, month + day + year);
                 }
             }
@@ -951,11 +951,11 @@ public class LabelPrintHelper {
             // Position is passed to addText as given, with no null substitution.
             if (TextUtils.equals(data.getCode(), "Position")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, position);
                 }
             }
@@ -964,11 +964,11 @@ public class LabelPrintHelper {
             // layout. The overloads without this parameter pass an empty string.
             if (TextUtils.equals(data.getCode(), "ManufacturerNumber")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, manufacturerNumber);
                 }
             }
@@ -976,11 +976,11 @@ public class LabelPrintHelper {
             // boxQuantity is an int, so the caption is always followed by a number, 0 included.
             if (TextUtils.equals(data.getCode(), "BoxQuantity")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "包装数：" + boxQuantity);
                 }
             }
@@ -993,16 +993,16 @@ public class LabelPrintHelper {
                     if (data.getFontSize() > 1) {
                         if (data.getFontSize() == 2) {
                             if (shopId == 0) {
-                                builder.addQrCode(data.getX(), data.getY(), QrErrorLevel.LEVEL_L, 4, PrintRotation.ROTATION_0, "http://label.example/?mch=" + PreferenceBindShopUtil.getShopId() + "&bp=" + String.valueOf(partId));
+                                builder.addQRCode(data.getX(), data.getY(), EEC.LEVEL_L, 4, ROTATION.ROTATION_0, "http://label.example/?mch=" + PreferenceBindShopUtil.getShopId() + "&bp=" + String.valueOf(partId));
                             } else {
-                                builder.addQrCode(data.getX(), data.getY(), QrErrorLevel.LEVEL_L, 4, PrintRotation.ROTATION_0, "http://label.example/?mch=" + shopId + "&bp=" + String.valueOf(partId));
+                                builder.addQRCode(data.getX(), data.getY(), EEC.LEVEL_L, 4, ROTATION.ROTATION_0, "http://label.example/?mch=" + shopId + "&bp=" + String.valueOf(partId));
                             }
                         }
                     } else {
                         if (shopId == 0) {
-                            builder.addQrCode(data.getX(), data.getY(), QrErrorLevel.LEVEL_L, 6, PrintRotation.ROTATION_0, "http://label.example/?mch=" + PreferenceBindShopUtil.getShopId() + "&bp=" + String.valueOf(partId));
+                            builder.addQRCode(data.getX(), data.getY(), EEC.LEVEL_L, 6, ROTATION.ROTATION_0, "http://label.example/?mch=" + PreferenceBindShopUtil.getShopId() + "&bp=" + String.valueOf(partId));
                         } else {
-                            builder.addQrCode(data.getX(), data.getY(), QrErrorLevel.LEVEL_L, 6, PrintRotation.ROTATION_0, "http://label.example/?mch=" + shopId + "&bp=" + String.valueOf(partId));
+                            builder.addQRCode(data.getX(), data.getY(), EEC.LEVEL_L, 6, ROTATION.ROTATION_0, "http://label.example/?mch=" + shopId + "&bp=" + String.valueOf(partId));
                         }
                     }
                 }
@@ -1188,35 +1188,35 @@ public class LabelPrintHelper {
      * and a QR code sit in the right column. companyId 0 takes the shop id for the QR payload from
      * preferences.
      */
-    public static void drawRackLabelCompact(LabelCommandBuilder builder, String code, String aiase, String spec, String brand, String unit, String date, String position, long partId, String oeNumber, int boxQuantity, int companyId) {
-        builder.setDensity(PrintDensity.DNESITY7);
-        builder.setSize(60, 40);
-        builder.drawBox(20, 10, 462, 312, 2);
-        builder.addText(30, 25, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_2, PrintFontScale.MUL_2, code);
-        builder.addText(30, 95, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_2, PrintFontScale.MUL_2, aiase);
+    public static void drawRackLabelCompact(LabelCommand builder, String code, String aiase, String spec, String brand, String unit, String date, String position, long partId, String oeNumber, int boxQuantity, int companyId) {
+        builder.addDensity(DENSITY.DNESITY7);
+        builder.addSize(60, 40);
+        builder.addBox(20, 10, 462, 312, 2);
+        builder.addText(30, 25, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_2, FONTMUL.MUL_2, code);
+        builder.addText(30, 95, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_2, FONTMUL.MUL_2, aiase);
         // Spec is cut to its first 13 characters, so a 20-character spec prints characters 0 to
         // 12; a null spec prints an empty string.
         if (spec != null && spec.length() > 13) {
-            builder.addText(30, 175, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, spec.substring(0, 13));
+            builder.addText(30, 175, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, spec.substring(0, 13));
         } else if (spec != null) {
-            builder.addText(30, 175, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, spec);
+            builder.addText(30, 175, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, spec);
         } else {
-            builder.addText(30, 175, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, "");
+            builder.addText(30, 175, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, "");
         }
-        builder.addText(30, 235, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_2, PrintFontScale.MUL_2, position);
+        builder.addText(30, 235, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_2, FONTMUL.MUL_2, position);
         // The date is produced from the clock at call time in yyyy-MM-dd form, using a new
         // formatter rather than the shared static ones.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         Date currentTime = new Date(System.currentTimeMillis());
         String dateStr = df.format(currentTime);
         // The date shares x 334 with the QR code's origin at y 160 and is drawn lower, at y 280.
-        builder.addText(334, 280, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, dateStr);
+        builder.addText(334, 280, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, dateStr);
         // companyId 0 selects the preference shop id; any other value goes straight into the mch
         // parameter.
         if (companyId == 0) {
-            builder.addQrCode(334, 160, QrErrorLevel.LEVEL_L, 4, PrintRotation.ROTATION_0, "http://label.example/?mch=" + PreferenceBindShopUtil.getShopId() + "&bp=" + String.valueOf(partId));
+            builder.addQRCode(334, 160, EEC.LEVEL_L, 4, ROTATION.ROTATION_0, "http://label.example/?mch=" + PreferenceBindShopUtil.getShopId() + "&bp=" + String.valueOf(partId));
         } else {
-            builder.addQrCode(334, 160, QrErrorLevel.LEVEL_L, 4, PrintRotation.ROTATION_0, "http://label.example/?mch=" + companyId + "&bp=" + String.valueOf(partId));
+            builder.addQRCode(334, 160, EEC.LEVEL_L, 4, ROTATION.ROTATION_0, "http://label.example/?mch=" + companyId + "&bp=" + String.valueOf(partId));
         }
     }
 
@@ -1254,19 +1254,19 @@ public class LabelPrintHelper {
      * characters, and position prints at double scale. The QR payload takes its shop id from
      * PreferenceBindShopUtil.
      */
-    public static void drawShelfLabel(LabelCommandBuilder builder, String code, String aiase, String spec, String brand, String unit, String date, String position, long partId, String oeNumber, int boxQuantity, int shopId) {
-        builder.setDensity(PrintDensity.DNESITY7);
-        builder.setSize(40, 60);
-        builder.drawBox(10, 10, 312, 472, 2);
-        builder.addText(300, 20, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_90, PrintFontScale.MUL_2, PrintFontScale.MUL_2, code);
-        builder.addText(230, 20, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_90, PrintFontScale.MUL_2, PrintFontScale.MUL_2, aiase);
+    public static void drawShelfLabel(LabelCommand builder, String code, String aiase, String spec, String brand, String unit, String date, String position, long partId, String oeNumber, int boxQuantity, int shopId) {
+        builder.addDensity(DENSITY.DNESITY7);
+        builder.addSize(40, 60);
+        builder.addBox(10, 10, 312, 472, 2);
+        builder.addText(300, 20, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_90, FONTMUL.MUL_2, FONTMUL.MUL_2, code);
+        builder.addText(230, 20, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_90, FONTMUL.MUL_2, FONTMUL.MUL_2, aiase);
         // Above 27 characters only the first 27 are printed; shorter values print unchanged.
         if (oeNumber != null && oeNumber.length() > 27) {
-            builder.addText(150, 20, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_90, PrintFontScale.MUL_1, PrintFontScale.MUL_1, oeNumber.substring(0, 27));
+            builder.addText(150, 20, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_90, FONTMUL.MUL_1, FONTMUL.MUL_1, oeNumber.substring(0, 27));
         } else {
-            builder.addText(150, 20, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_90, PrintFontScale.MUL_1, PrintFontScale.MUL_1, oeNumber);
+            builder.addText(150, 20, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_90, FONTMUL.MUL_1, FONTMUL.MUL_1, oeNumber);
         }
-        builder.addText(90, 20, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_90, PrintFontScale.MUL_2, PrintFontScale.MUL_2, position);
+        builder.addText(90, 20, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_90, FONTMUL.MUL_2, FONTMUL.MUL_2, position);
         String dateStr;
         // Date source: an empty or null date uses today, the literal 日期 prints nothing, and
         // anything else keeps its text up to the first space.
@@ -1283,10 +1283,10 @@ public class LabelPrintHelper {
                 dateStr = "";
             }
         }
-        builder.addText(36, 344, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_90, PrintFontScale.MUL_1, PrintFontScale.MUL_1, dateStr);
+        builder.addText(36, 344, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_90, FONTMUL.MUL_1, FONTMUL.MUL_1, dateStr);
         // This QR code uses cell size 4 and the same 90-degree rotation as the text, so it lines
         // up with the rotated columns.
-        builder.addQrCode(160, 344, QrErrorLevel.LEVEL_L, 4, PrintRotation.ROTATION_90, "http://label.example/?mch=" + PreferenceBindShopUtil.getShopId() + "&bp=" + String.valueOf(partId));
+        builder.addQRCode(160, 344, EEC.LEVEL_L, 4, ROTATION.ROTATION_90, "http://label.example/?mch=" + PreferenceBindShopUtil.getShopId() + "&bp=" + String.valueOf(partId));
     }
 
     /**
@@ -1378,13 +1378,13 @@ public class LabelPrintHelper {
     /**
      * 打印配件详细信息
      */
-    public static void drawPartInfoLabel(LabelCommandBuilder builder, String code, String aiase, String spec, String brand, String unit, String date, String position, long partId, String oeNumber, int boxQuantity, String partAliasEn, int companyId) {
-        builder.setDensity(PrintDensity.DNESITY7);
-        builder.setSize(60, 40);
+    public static void drawPartInfoLabel(LabelCommand builder, String code, String aiase, String spec, String brand, String unit, String date, String position, long partId, String oeNumber, int boxQuantity, String partAliasEn, int companyId) {
+        builder.addDensity(DENSITY.DNESITY7);
+        builder.addSize(60, 40);
         // TextUtils.isEmpty covers both null and the empty string, so either one prints the
         // caption alone.
-        builder.addText(30, 25, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, TextUtils.isEmpty(code) ? "编码:" : "编码:" + code);
-        builder.addText(30, 70, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, TextUtils.isEmpty(aiase) ? "名称:" : "名称:" + aiase);
+        builder.addText(30, 25, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, TextUtils.isEmpty(code) ? "编码:" : "编码:" + code);
+        builder.addText(30, 70, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, TextUtils.isEmpty(aiase) ? "名称:" : "名称:" + aiase);
 
         String specStr = "车型:";
         // Spec, brand and position are each cut to 13 characters after their caption, and null or
@@ -1394,7 +1394,7 @@ public class LabelPrintHelper {
         } else if (!TextUtils.isEmpty(spec)) {
             specStr = "车型:" + spec;
         }
-        builder.addText(30, 115, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, specStr);
+        builder.addText(30, 115, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, specStr);
 
         String brandStr = "品牌:";
         if (brand != null && brand.length() > 13) {
@@ -1402,7 +1402,7 @@ public class LabelPrintHelper {
         } else if (!TextUtils.isEmpty(brand)) {
             brandStr = "品牌:" + brand;
         }
-        builder.addText(30, 160, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, brandStr);
+        builder.addText(30, 160, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, brandStr);
 
         String ph_number_aStr = "仓位:";
         if (position != null && position.length() > 13) {
@@ -1410,7 +1410,7 @@ public class LabelPrintHelper {
         } else if (!TextUtils.isEmpty(position)) {
             ph_number_aStr = "仓位:" + position;
         }
-        builder.addText(30, 205, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, ph_number_aStr);
+        builder.addText(30, 205, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, ph_number_aStr);
 
         // The alias line has no caption; phStr starts empty, so a null or empty alias prints an
         // empty string.
@@ -1421,13 +1421,13 @@ public class LabelPrintHelper {
             phStr = phStr + partAliasEn;
         }
 
-        builder.addText(30, 250, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, phStr);
+        builder.addText(30, 250, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, phStr);
         // companyId 0 takes the shop id from preferences; any other value is placed in the payload
         // directly.
         if (companyId == 0) {
-            builder.addQrCode(334, 160, QrErrorLevel.LEVEL_L, 4, PrintRotation.ROTATION_0, "http://label.example/?mch=" + PreferenceBindShopUtil.getShopId() + "&bp=" + String.valueOf(partId));
+            builder.addQRCode(334, 160, EEC.LEVEL_L, 4, ROTATION.ROTATION_0, "http://label.example/?mch=" + PreferenceBindShopUtil.getShopId() + "&bp=" + String.valueOf(partId));
         } else {
-            builder.addQrCode(334, 160, QrErrorLevel.LEVEL_L, 4, PrintRotation.ROTATION_0, "http://label.example/?mch=" + companyId + "&bp=" + String.valueOf(partId));
+            builder.addQRCode(334, 160, EEC.LEVEL_L, 4, ROTATION.ROTATION_0, "http://label.example/?mch=" + companyId + "&bp=" + String.valueOf(partId));
         }
     }
 
@@ -1670,9 +1670,9 @@ public class LabelPrintHelper {
      * columns along the right edge. The QR code always uses cell size 6, and shopId 0 means the
      * preference shop id.
      */
-    public static void drawPartLabel(LabelCommandBuilder builder, String code, String title, String type, String brandName, String unit, String quality, String position, long partId, String oeNumber, int boxQuantity, String partAliasEn, int shopId, String manufacturerNumber) {
-        builder.setDensity(PrintDensity.DNESITY7);
-        builder.setSize(70, 30);
+    public static void drawPartLabel(LabelCommand builder, String code, String title, String type, String brandName, String unit, String quality, String position, long partId, String oeNumber, int boxQuantity, String partAliasEn, int shopId, String manufacturerNumber) {
+        builder.addDensity(DENSITY.DNESITY7);
+        builder.addSize(70, 30);
         // Index 0 selects Config70, stored or default; printPartLabel uses index 1 for the 50-wide
         // Config50 layout.
         BlueToothConfig blueToothConfig = loadBlueToothConfig(0);
@@ -1687,31 +1687,31 @@ public class LabelPrintHelper {
             // to addText without substitution. Only type is replaced by an empty string when null.
             if (TextUtils.equals(data.getCode(), "PartAiase")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, title);
                 }
             }
             if (TextUtils.equals(data.getCode(), "PartAiaseEn")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, partAliasEn);
                 }
             }
             if (TextUtils.equals(data.getCode(), "PartNumber")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, code);
                 }
             }
@@ -1719,36 +1719,36 @@ public class LabelPrintHelper {
             // more characters are cut to 16.
             if (TextUtils.equals(data.getCode(), "OENumber")) {
                 if (data.isIsDisplay() && !TextUtils.isEmpty(oeNumber)) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
                     if (oeNumber.length() < 16) {
-                        builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                        builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                                 , fontSize, fontSize, oeNumber);
                     } else {
-                        builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                        builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                                 , fontSize, fontSize, oeNumber.substring(0, 16));
                     }
                 }
             }
             if (TextUtils.equals(data.getCode(), "Spec")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, type != null ? type : "");
                 }
             }
             if (TextUtils.equals(data.getCode(), "Brand")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, brandName);
                 }
             }
@@ -1772,22 +1772,22 @@ public class LabelPrintHelper {
                         }
                     }
 
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, month + day + year);
                 }
             }
 
             if (TextUtils.equals(data.getCode(), "Position")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, position);
                 }
             }
@@ -1795,11 +1795,11 @@ public class LabelPrintHelper {
             // The box quantity prints after its caption as a plain integer.
             if (TextUtils.equals(data.getCode(), "BoxQuantity")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, "包装数：" + boxQuantity);
                 }
             }
@@ -1807,20 +1807,20 @@ public class LabelPrintHelper {
             if (TextUtils.equals(data.getCode(), "QRCode")) {
                 if (data.isIsDisplay()) {
                     if (shopId == 0) {
-                        builder.addQrCode(data.getX(), data.getY(), QrErrorLevel.LEVEL_L, 6, PrintRotation.ROTATION_0, "http://label.example/?mch=" + PreferenceBindShopUtil.getShopId() + "&bp=" + String.valueOf(partId));
+                        builder.addQRCode(data.getX(), data.getY(), EEC.LEVEL_L, 6, ROTATION.ROTATION_0, "http://label.example/?mch=" + PreferenceBindShopUtil.getShopId() + "&bp=" + String.valueOf(partId));
                     } else {
-                        builder.addQrCode(data.getX(), data.getY(), QrErrorLevel.LEVEL_L, 6, PrintRotation.ROTATION_0, "http://label.example/?mch=" + shopId + "&bp=" + String.valueOf(partId));
+                        builder.addQRCode(data.getX(), data.getY(), EEC.LEVEL_L, 6, ROTATION.ROTATION_0, "http://label.example/?mch=" + shopId + "&bp=" + String.valueOf(partId));
                     }
                 }
             }
 
             if (TextUtils.equals(data.getCode(), "ManufacturerNumber")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, manufacturerNumber);
                 }
             }
@@ -1828,52 +1828,52 @@ public class LabelPrintHelper {
             // counterpart at ROTATION_90, using its own position and scale from the layout.
             if (TextUtils.equals(data.getCode(), "PartAiase1")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_90
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_90
                             , fontSize, fontSize, title);
                 }
             }
             if (TextUtils.equals(data.getCode(), "PartAiaseEn1")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_90
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_90
                             , fontSize, fontSize, partAliasEn);
                 }
             }
             // PartNumber1 is the rotated counterpart of PartNumber and prints code.
             if (TextUtils.equals(data.getCode(), "PartNumber1")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_90
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_90
                             , fontSize, fontSize, code);
                 }
             }
             if (TextUtils.equals(data.getCode(), "Spec1")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_90
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_90
                             , fontSize, fontSize, type != null ? type : "");
                 }
             }
             if (TextUtils.equals(data.getCode(), "Brand1")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_90
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_90
                             , fontSize, fontSize, brandName);
                 }
             }
@@ -1881,11 +1881,11 @@ public class LabelPrintHelper {
             // the leftmost rotated column, at X 478.
             if (TextUtils.equals(data.getCode(), "Position1")) {
                 if (data.isIsDisplay()) {
-                    PrintFontScale fontSize = PrintFontScale.MUL_1;
+                    FONTMUL fontSize = FONTMUL.MUL_1;
                     if (data.getFontSize() > 1) {
-                        fontSize = PrintFontScale.MUL_2;
+                        fontSize = FONTMUL.MUL_2;
                     }
-                    builder.addText(data.getX(), data.getY(), PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_90
+                    builder.addText(data.getX(), data.getY(), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_90
                             , fontSize, fontSize, position);
                 }
             }
@@ -1981,12 +1981,12 @@ public class LabelPrintHelper {
      * QR code and date sit on the right, and a middle column at x 370 holds short alias text at y
      * 68 above a bitmap at y 200. The QR payload takes its shop id from preferences.
      */
-    public static void drawPackageLogoLabel(LabelCommandBuilder builder, String code, String aiase, String spec, String brand, String unit, String date, String position, long partId, String oeNumber, int boxQuantity, String partAliasEn, int shopId) {
-        builder.setDensity(PrintDensity.DNESITY7);
-        builder.setSize(90, 35);
-        builder.addText(80, 36, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_2, PrintFontScale.MUL_2, position);
-        builder.addText(80, 112, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, code);
-        builder.addText(80, 168, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, aiase);
+    public static void drawPackageLogoLabel(LabelCommand builder, String code, String aiase, String spec, String brand, String unit, String date, String position, long partId, String oeNumber, int boxQuantity, String partAliasEn, int shopId) {
+        builder.addDensity(DENSITY.DNESITY7);
+        builder.addSize(90, 35);
+        builder.addText(80, 36, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_2, FONTMUL.MUL_2, position);
+        builder.addText(80, 112, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, code);
+        builder.addText(80, 168, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, aiase);
 
         String dateStr;
         // Same date rule as drawShelfLabel: empty uses today, the literal 日期 prints nothing, and
@@ -2003,15 +2003,15 @@ public class LabelPrintHelper {
             }
         }
 
-        builder.addText(560, 230, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_1, PrintFontScale.MUL_1, dateStr);
-        builder.addQrCode(540, 68, QrErrorLevel.LEVEL_L, 5, PrintRotation.ROTATION_0, "http://label.example/?mch=" + PreferenceBindShopUtil.getShopId() + "&bp=" + String.valueOf(partId));
+        builder.addText(560, 230, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_1, FONTMUL.MUL_1, dateStr);
+        builder.addQRCode(540, 68, EEC.LEVEL_L, 5, ROTATION.ROTATION_0, "http://label.example/?mch=" + PreferenceBindShopUtil.getShopId() + "&bp=" + String.valueOf(partId));
         // The bitmap is decoded from the application's resources on every call. BitmapFactory
         // returns null when decoding fails, and that result is passed on to addBitmap as it is.
         Bitmap bitmap = BitmapFactory.decodeResource(PalmErpApplication.getInstance().getResources(), R.mipmap.ru);
-        builder.addBitmap(370, 200, BitmapDrawMode.OVERWRITE, 120, bitmap);
+        builder.addBitmap(370, 200, BITMAP_MODE.OVERWRITE, 120, bitmap);
         // partAliasEn is read for its length, so it must be non-null; longer values are shortened
         // before being printed at double scale.
-        builder.addText(370, 68, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_2, PrintFontScale.MUL_2, partAliasEn.length() > 4 ? partAliasEn.substring(0, 3) : partAliasEn);
+        builder.addText(370, 68, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_2, FONTMUL.MUL_2, partAliasEn.length() > 4 ? partAliasEn.substring(0, 3) : partAliasEn);
     }
 
     /**
@@ -2094,11 +2094,11 @@ public class LabelPrintHelper {
      * and the box name as bn, and the box name with a box-number suffix is printed below the code.
      * Values are joined as they are, with no escaping.
      */
-    public static void printBoxCode(LabelCommandBuilder builder, String boxCode, String boxName) {
-        builder.setDensity(PrintDensity.DNESITY7);
-        builder.setSize(50, 30);
-        builder.addQrCode(120, 20, QrErrorLevel.LEVEL_L, 6, PrintRotation.ROTATION_0, "SCD2&pi=" + boxCode + "&bn=" + boxName);
-        builder.addText(130, 190, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_2, PrintFontScale.MUL_2, boxName + " 号箱");
+    public static void printBoxCode(LabelCommand builder, String boxCode, String boxName) {
+        builder.addDensity(DENSITY.DNESITY7);
+        builder.addSize(50, 30);
+        builder.addQRCode(120, 20, EEC.LEVEL_L, 6, ROTATION.ROTATION_0, "SCD2&pi=" + boxCode + "&bn=" + boxName);
+        builder.addText(130, 190, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_2, FONTMUL.MUL_2, boxName + " 号箱");
     }
 
     /**
@@ -2133,11 +2133,11 @@ public class LabelPrintHelper {
      * Same content as printBoxCode on a 70 by 30 page, shifted right by 100: the QR code is at 220
      * instead of 120 and the text at 230 instead of 130.
      */
-    public static void printBoxCodeCompact(LabelCommandBuilder builder, String boxCode, String boxName) {
-        builder.setDensity(PrintDensity.DNESITY7);
-        builder.setSize(70, 30);
-        builder.addQrCode(220, 20, QrErrorLevel.LEVEL_L, 6, PrintRotation.ROTATION_0, "SCD2&pi=" + boxCode + "&bn=" + boxName);
-        builder.addText(230, 190, PrintFont.SIMPLIFIED_CHINESE, PrintRotation.ROTATION_0, PrintFontScale.MUL_2, PrintFontScale.MUL_2, boxName + " 号箱");
+    public static void printBoxCodeCompact(LabelCommand builder, String boxCode, String boxName) {
+        builder.addDensity(DENSITY.DNESITY7);
+        builder.addSize(70, 30);
+        builder.addQRCode(220, 20, EEC.LEVEL_L, 6, ROTATION.ROTATION_0, "SCD2&pi=" + boxCode + "&bn=" + boxName);
+        builder.addText(230, 190, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_2, FONTMUL.MUL_2, boxName + " 号箱");
     }
 
     /**
@@ -3486,7 +3486,7 @@ public class LabelPrintHelper {
      * Shortest form: no English alias, shopId 0 so the QR code uses the preference shop id, and an
      * empty manufacturer number.
      */
-    public static void printPartLabel(LabelCommandBuilder builder, String code, String title, String type, String brandName, String unit, String quality,
+    public static void printPartLabel(LabelCommand builder, String code, String title, String type, String brandName, String unit, String quality,
                                       String position, long partId, String partCode, int boxQuantity) {
         printPartLabel(builder, code, title, type, brandName, unit, quality, position, partId, partCode, boxQuantity, null, 0, "");
     }
@@ -3495,7 +3495,7 @@ public class LabelPrintHelper {
      * Adds the English alias; the shop id still comes from preferences, and the manufacturer
      * number is empty.
      */
-    public static void printPartLabel(LabelCommandBuilder builder, String code, String title, String type, String brandName, String unit, String quality,
+    public static void printPartLabel(LabelCommand builder, String code, String title, String type, String brandName, String unit, String quality,
                                       String position, long partId, String partCode, int boxQuantity, String partAliasEn) {
         printPartLabel(builder, code, title, type, brandName, unit, quality, position, partId, partCode, boxQuantity, partAliasEn, 0, "");
     }
@@ -3510,7 +3510,7 @@ public class LabelPrintHelper {
     /**
      * Adds an explicit shop id for the QR payload; 0 still means the preference shop id.
      */
-    public static void printPartLabel(LabelCommandBuilder builder, String code, String title, String type, String brandName, String unit, String quality,
+    public static void printPartLabel(LabelCommand builder, String code, String title, String type, String brandName, String unit, String quality,
                                       String position, long partId, String partCode, int boxQuantity, String partAliasEn, int shopId) {
         printPartLabel(builder, code, title, type, brandName, unit, quality, position, partId, partCode, boxQuantity, partAliasEn, shopId, "");
     }
@@ -3518,7 +3518,7 @@ public class LabelPrintHelper {
     /**
      * Adds a manufacturer number, with shopId 0 so the QR code uses the preference shop id.
      */
-    public static void printPartLabel(LabelCommandBuilder builder, String code, String title, String type, String brandName, String unit, String quality,
+    public static void printPartLabel(LabelCommand builder, String code, String title, String type, String brandName, String unit, String quality,
                                       String position, long partId, String partCode, int boxQuantity, String partAliasEn, String manufacturerNumber) {
         printPartLabel(builder, code, title, type, brandName, unit, quality, position, partId, partCode, boxQuantity, partAliasEn, 0, manufacturerNumber);
     }
@@ -3526,56 +3526,56 @@ public class LabelPrintHelper {
     /**
      * Passes shopId 0 to the full drawShelfLabel form.
      */
-    public static void drawShelfLabel(LabelCommandBuilder builder, String code, String aiase, String spec, String brand, String unit, String date, String position, long partId, String oeNumber, int boxQuantity) {
+    public static void drawShelfLabel(LabelCommand builder, String code, String aiase, String spec, String brand, String unit, String date, String position, long partId, String oeNumber, int boxQuantity) {
         drawShelfLabel(builder, code, aiase, spec, brand, unit, date, position, partId, oeNumber, boxQuantity, 0);
     }
 
     /**
      * Passes companyId 0, so the QR payload uses the preference shop id.
      */
-    public static void drawRackLabelCompact(LabelCommandBuilder builder, String code, String aiase, String spec, String brand, String unit, String date, String position, long partId, String oeNumber, int boxQuantity) {
+    public static void drawRackLabelCompact(LabelCommand builder, String code, String aiase, String spec, String brand, String unit, String date, String position, long partId, String oeNumber, int boxQuantity) {
         drawRackLabelCompact(builder, code, aiase, spec, brand, unit, date, position, partId, oeNumber, boxQuantity, 0);
     }
 
     /**
      * Passes companyId 0, so the QR payload uses the preference shop id.
      */
-    public static void drawPartInfoLabel(LabelCommandBuilder builder, String code, String aiase, String spec, String brand, String unit, String date, String position, long partId, String oeNumber, int boxQuantity, String partAliasEn) {
+    public static void drawPartInfoLabel(LabelCommand builder, String code, String aiase, String spec, String brand, String unit, String date, String position, long partId, String oeNumber, int boxQuantity, String partAliasEn) {
         drawPartInfoLabel(builder, code, aiase, spec, brand, unit, date, position, partId, oeNumber, boxQuantity, partAliasEn, 0);
     }
 
     /**
      * Shortest drawPartLabel form: null alias, shopId 0 and an empty manufacturer number.
      */
-    public static void drawPartLabel(LabelCommandBuilder builder, String code, String title, String type, String brandName, String unit, String quality, String position, long partId, String oeNumber, int boxQuantity) {
+    public static void drawPartLabel(LabelCommand builder, String code, String title, String type, String brandName, String unit, String quality, String position, long partId, String oeNumber, int boxQuantity) {
         drawPartLabel(builder, code, title, type, brandName, unit, quality, position, partId, oeNumber, boxQuantity, null, 0, "");
     }
 
     /**
      * Adds the English alias with shopId 0 and an empty manufacturer number.
      */
-    public static void drawPartLabel(LabelCommandBuilder builder, String code, String title, String type, String brandName, String unit, String quality, String position, long partId, String oeNumber, int boxQuantity, String partAliasEn) {
+    public static void drawPartLabel(LabelCommand builder, String code, String title, String type, String brandName, String unit, String quality, String position, long partId, String oeNumber, int boxQuantity, String partAliasEn) {
         drawPartLabel(builder, code, title, type, brandName, unit, quality, position, partId, oeNumber, boxQuantity, partAliasEn, 0, "");
     }
 
     /**
      * Adds an explicit shop id, with an empty manufacturer number.
      */
-    public static void drawPartLabel(LabelCommandBuilder builder, String code, String title, String type, String brandName, String unit, String quality, String position, long partId, String oeNumber, int boxQuantity, String partAliasEn, int shopId) {
+    public static void drawPartLabel(LabelCommand builder, String code, String title, String type, String brandName, String unit, String quality, String position, long partId, String oeNumber, int boxQuantity, String partAliasEn, int shopId) {
         drawPartLabel(builder, code, title, type, brandName, unit, quality, position, partId, oeNumber, boxQuantity, partAliasEn, shopId, "");
     }
 
     /**
      * Adds a manufacturer number, with shopId 0 so the preference shop id is used.
      */
-    public static void drawPartLabel(LabelCommandBuilder builder, String code, String title, String type, String brandName, String unit, String quality, String position, long partId, String oeNumber, int boxQuantity, String partAliasEn, String manufacturerNumber) {
+    public static void drawPartLabel(LabelCommand builder, String code, String title, String type, String brandName, String unit, String quality, String position, long partId, String oeNumber, int boxQuantity, String partAliasEn, String manufacturerNumber) {
         drawPartLabel(builder, code, title, type, brandName, unit, quality, position, partId, oeNumber, boxQuantity, partAliasEn, 0, manufacturerNumber);
     }
 
     /**
      * Passes shopId 0; the full form takes the QR shop id from preferences either way.
      */
-    public static void drawPackageLogoLabel(LabelCommandBuilder builder, String code, String aiase, String spec, String brand, String unit, String date, String position, long partId, String oeNumber, int boxQuantity, String partAliasEn) {
+    public static void drawPackageLogoLabel(LabelCommand builder, String code, String aiase, String spec, String brand, String unit, String date, String position, long partId, String oeNumber, int boxQuantity, String partAliasEn) {
         drawPackageLogoLabel(builder, code, aiase, spec, brand, unit, date, position, partId, oeNumber, boxQuantity, partAliasEn, 0);
     }
 }

@@ -18,10 +18,10 @@ public class MoneyFormatter {
     /**
      * DecimalFormat is not thread-safe, and these shared public instances can be reassigned.
      */
-    public static DecimalFormat df2 = new DecimalFormat("0.00");
-    public static DecimalFormat df2Normal = new DecimalFormat("0.######");
-    public static DecimalFormat df2Sub = new DecimalFormat("0.##");
-    public static DecimalFormat df2_0 = new DecimalFormat("0");
+    public static DecimalFormat twoDecimalFormat = new DecimalFormat("0.00");
+    public static DecimalFormat sixDecimalFormat = new DecimalFormat("0.######");
+    public static DecimalFormat twoDigitFormat = new DecimalFormat("0.##");
+    public static DecimalFormat integerFormat = new DecimalFormat("0");
 
 
 
@@ -67,7 +67,7 @@ public class MoneyFormatter {
     }
 
     public static SpannableString formatAmountSpan(double amount) {
-        String amountStr = df2.format(amount);
+        String amountStr = twoDecimalFormat.format(amount);
         SpannableString spannableString = new SpannableString(amountStr);
         if (amountStr.contains(".")) {
             // Shrinks the decimal point and cents to 80% size. For example, "12.50" shrinks ".50".
@@ -80,7 +80,7 @@ public class MoneyFormatter {
     public static SpannableString formatPrefixedAmount(String currencySymbol, double amount) {
         // The symbol is prefixed before searching for '.', so a symbol containing '.' would shift
         // where the span starts.
-        String amountStr = currencySymbol + df2.format(amount);
+        String amountStr = currencySymbol + twoDecimalFormat.format(amount);
 
         SpannableString spannableString = new SpannableString(amountStr);
         if (amountStr.contains(".")) {

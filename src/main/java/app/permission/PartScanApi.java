@@ -2,8 +2,8 @@ package app.permission;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import common.RetrofitClient;
-import helper.ProgressHelper;
+import app.network.RetrofitClient;
+import app.network.ProgressHelper;
 import com.solsaro.palmerp.util.LoginUtil;
 import com.solsaro.palmerp.util.PreferenceBindShopUtil;
 import com.solsaro.palmerp.vo.CheckScanResultVO;
@@ -17,9 +17,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import z9.b_2;
-import z9.d_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Static helpers that post a scanned part code to the ERP service and hand the result to a
@@ -30,7 +30,7 @@ public class PartScanApi {
 
     /**
      * Callback for the two part lookups. fail() runs only on a transport failure; a response for
-     * which d() is false invokes neither method, so the caller hears nothing in that case.
+     * which isSuccessful() is false invokes neither method, so the caller hears nothing in that case.
      */
     public interface PartScanCallback {
         void success(PartScanVO partScanVO);
@@ -38,30 +38,30 @@ public class PartScanApi {
     }
 
     /**
-     * Shared by the stocktaking and relocation lookups. Those pass the raw m_2 response on without
-     * checking d(), so the callback has to inspect the response status itself.
+     * Shared by the stocktaking and relocation lookups. Those pass the raw Response on without
+     * checking isSuccessful(), so the callback has to inspect the response status itself.
      */
     public interface CheckScanCallback {
-        void successPanDian(m_2<CheckScanResultVO> checkScanResultVOApiResponse);
-        void successTiaoCan(m_2<SiloPartSearchListVO> siloPartSearchList);
+        void successPanDian(Response<CheckScanResultVO> checkScanResultVOApiResponse);
+        void successTiaoCan(Response<SiloPartSearchListVO> siloPartSearchList);
         void fail();
     }
 
     /**
-     * Receives the unchecked m_2 response for the off-shelf lookup; status handling is left to the
+     * Receives the unchecked Response for the off-shelf lookup; status handling is left to the
      * implementer.
      */
     public interface OffShelfCallback {
-        void success(m_2<OffShelfDaibeihuoListVO> offShelfDaibeihuoListVOApiResponse);
+        void success(Response<OffShelfDaibeihuoListVO> offShelfDaibeihuoListVOApiResponse);
         void fail();
     }
 
     /**
-     * Receives the unchecked m_2 response for the spot-goods detail lookup; status handling is
+     * Receives the unchecked Response for the spot-goods detail lookup; status handling is
      * left to the implementer.
      */
     public interface SpotgoodsUnDetailCallback {
-        void success(m_2<SpotgoodsUnDetailListScanVO> spotgoodsUnDetailListVOApiResponse);
+        void success(Response<SpotgoodsUnDetailListScanVO> spotgoodsUnDetailListVOApiResponse);
         void fail();
     }
 
@@ -83,22 +83,22 @@ public class PartScanApi {
         }
         map.put("BrandPartInfo", brandPartInfo);
         // Called before every request in this class, so the ordering is kept in each method.
-        ProgressHelper.prepare();
-        RetrofitClient.getInstance().create(ErpApi.class).getPartByQrcode(RequestBodyBuilder.build(map))
-            .b(new d_2<PartScanVO>() {
+        ProgressHelper.useDefaultApi();
+        RetrofitClient.getInstance().getService(ErpApi.class).getPartByQrcode(RequestBodyBuilder.build(map))
+            .enqueue(new Callback<PartScanVO>() {
                 @Override
-                public void onFailure(b_2<PartScanVO> call, Throwable t) {
+                public void onFailure(Call<PartScanVO> call, Throwable t) {
                     dialog.dismiss();
                     callback.fail();
                 }
 
                 @Override
-                public void onResponse(b_2<PartScanVO> call, m_2<PartScanVO> response) {
+                public void onResponse(Call<PartScanVO> call, Response<PartScanVO> response) {
                     dialog.dismiss();
-                    // A response is forwarded only when d() holds. Otherwise the dialog closes and
+                    // A response is forwarded only when isSuccessful() holds. Otherwise the dialog closes and
                     // no callback runs.
-                    if (response.d()) {
-                        callback.success(response.a());
+                    if (response.isSuccessful()) {
+                        callback.success(response.body());
                     }
                 }
             });
@@ -114,22 +114,22 @@ public class PartScanApi {
         Map<String, Object> map = new HashMap<>();
         map.put("MchId", PreferenceBindShopUtil.getShopId());
         map.put("BrandPartInfo", brandPartInfo);
-        ProgressHelper.prepare();
-        RetrofitClient.getInstance().create(ErpApi.class).getPartByQrcode(RequestBodyBuilder.build(map))
-            .b(new d_2<PartScanVO>() {
+        ProgressHelper.useDefaultApi();
+        RetrofitClient.getInstance().getService(ErpApi.class).getPartByQrcode(RequestBodyBuilder.build(map))
+            .enqueue(new Callback<PartScanVO>() {
                 @Override
-                public void onFailure(b_2<PartScanVO> call, Throwable t) {
+                public void onFailure(Call<PartScanVO> call, Throwable t) {
                     dialog.dismiss();
                     callback.fail();
                 }
 
                 @Override
-                public void onResponse(b_2<PartScanVO> call, m_2<PartScanVO> response) {
+                public void onResponse(Call<PartScanVO> call, Response<PartScanVO> response) {
                     dialog.dismiss();
-                    // As in searchParts, a response for which d() is false is dropped without
+                    // As in searchParts, a response for which isSuccessful() is false is dropped without
                     // calling either callback method.
-                    if (response.d()) {
-                        callback.success(response.a());
+                    if (response.isSuccessful()) {
+                        callback.success(response.body());
                     }
                 }
             });
@@ -151,17 +151,17 @@ public class PartScanApi {
         map.put("StockingStatus", stockingStatus);
         map.put("BusinessType", businessType);
         map.put("DeliveryId", deliveryId);
-        ProgressHelper.prepare();
-        RetrofitClient.getInstance().create(ErpApi.class).getCheckScanResultByQrcode(RequestBodyBuilder.build(map))
-            .b(new d_2<CheckScanResultVO>() {
+        ProgressHelper.useDefaultApi();
+        RetrofitClient.getInstance().getService(ErpApi.class).getCheckScanResultByQrcode(RequestBodyBuilder.build(map))
+            .enqueue(new Callback<CheckScanResultVO>() {
                 @Override
-                public void onFailure(b_2<CheckScanResultVO> call, Throwable t) {
+                public void onFailure(Call<CheckScanResultVO> call, Throwable t) {
                     progressDialog.dismiss();
                     callback.fail();
                 }
 
                 @Override
-                public void onResponse(b_2<CheckScanResultVO> call, m_2<CheckScanResultVO> response) {
+                public void onResponse(Call<CheckScanResultVO> call, Response<CheckScanResultVO> response) {
                     progressDialog.dismiss();
                     // Delivered even when the server reports an error; the callback must check the
                     // response.
@@ -184,17 +184,17 @@ public class PartScanApi {
         map.put("StockingStatus", stockingStatus);
         map.put("BusinessType", businessType);
         map.put("DeliveryId", deliveryId);
-        ProgressHelper.prepare();
-        RetrofitClient.getInstance().create(ErpApi.class).getSiloPartByQrcode(RequestBodyBuilder.build(map))
-            .b(new d_2<SiloPartSearchListVO>() {
+        ProgressHelper.useDefaultApi();
+        RetrofitClient.getInstance().getService(ErpApi.class).getSiloPartByQrcode(RequestBodyBuilder.build(map))
+            .enqueue(new Callback<SiloPartSearchListVO>() {
                 @Override
-                public void onFailure(b_2<SiloPartSearchListVO> call, Throwable t) {
+                public void onFailure(Call<SiloPartSearchListVO> call, Throwable t) {
                     progressDialog.dismiss();
                     callback.fail();
                 }
 
                 @Override
-                public void onResponse(b_2<SiloPartSearchListVO> call, m_2<SiloPartSearchListVO> response) {
+                public void onResponse(Call<SiloPartSearchListVO> call, Response<SiloPartSearchListVO> response) {
                     progressDialog.dismiss();
                     // The response is forwarded without checking its status.
                     callback.successTiaoCan(response);
@@ -234,17 +234,17 @@ public class PartScanApi {
         map.put("DeliveryId", deliveryId);
         map.put("PositionId", positionId);
         map.put("WarehouseIds", warehouseIdList);
-        ProgressHelper.prepare();
-        RetrofitClient.getInstance().create(ErpApi.class).getOffShelfByQrcode(RequestBodyBuilder.build(map))
-            .b(new d_2<OffShelfDaibeihuoListVO>() {
+        ProgressHelper.useDefaultApi();
+        RetrofitClient.getInstance().getService(ErpApi.class).getOffShelfByQrcode(RequestBodyBuilder.build(map))
+            .enqueue(new Callback<OffShelfDaibeihuoListVO>() {
                 @Override
-                public void onFailure(b_2<OffShelfDaibeihuoListVO> call, Throwable t) {
+                public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
                     progressDialog.dismiss();
                     callback.fail();
                 }
 
                 @Override
-                public void onResponse(b_2<OffShelfDaibeihuoListVO> call, m_2<OffShelfDaibeihuoListVO> response) {
+                public void onResponse(Call<OffShelfDaibeihuoListVO> call, Response<OffShelfDaibeihuoListVO> response) {
                     progressDialog.dismiss();
                     callback.success(response);
                 }
@@ -270,17 +270,17 @@ public class PartScanApi {
         map.put("StockingStatus", stockingStatus);
         map.put("BusinessType", businessType);
         map.put("DeliveryId", deliveryId);
-        ProgressHelper.prepare();
-        RetrofitClient.getInstance().create(ErpApi.class).getSpotgoodsDetailByQrcode(RequestBodyBuilder.build(map))
-            .b(new d_2<SpotgoodsUnDetailListScanVO>() {
+        ProgressHelper.useDefaultApi();
+        RetrofitClient.getInstance().getService(ErpApi.class).getSpotgoodsDetailByQrcode(RequestBodyBuilder.build(map))
+            .enqueue(new Callback<SpotgoodsUnDetailListScanVO>() {
                 @Override
-                public void onFailure(b_2<SpotgoodsUnDetailListScanVO> call, Throwable t) {
+                public void onFailure(Call<SpotgoodsUnDetailListScanVO> call, Throwable t) {
                     progressDialog.dismiss();
                     callback.fail();
                 }
 
                 @Override
-                public void onResponse(b_2<SpotgoodsUnDetailListScanVO> call, m_2<SpotgoodsUnDetailListScanVO> response) {
+                public void onResponse(Call<SpotgoodsUnDetailListScanVO> call, Response<SpotgoodsUnDetailListScanVO> response) {
                     progressDialog.dismiss();
                     callback.success(response);
                 }

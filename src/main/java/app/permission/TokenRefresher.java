@@ -6,11 +6,11 @@ import com.solsaro.palmerp.util.LoginUtil;
 import com.solsaro.palmerp.vo.RefreshTokenVO;
 
 import app.api.UserAuthApi;
-import core.RetrofitClient;
-import net.ApiCall;
-import net.ApiCallback;
-import net.ApiResponse;
-import dialog.ProgressHelper;
+import app.network.RetrofitClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import app.network.ProgressHelper;
 
 /**
  * Refreshes the login token and calls back only when a new non-empty token was stored.
@@ -25,13 +25,13 @@ public class TokenRefresher {
         void onRefreshed();
     }
      public static void refreshToken(RefreshCallback callback) {
-         // Any progress dialog is closed first so it does not stay up while the request runs.
-         ProgressHelper.dismiss();
-        UserAuthApi userService = RetrofitClient.getRetrofit().create(UserAuthApi.class);
-        ApiCall<RefreshTokenVO> call = userService.refreshToken();
-        call.enqueue(new ApiCallback<RefreshTokenVO>() {
+         // The refresh goes to the default (app) base.
+         ProgressHelper.useDefaultApi();
+        UserAuthApi userService = RetrofitClient.getInstance().getService(UserAuthApi.class);
+        Call<RefreshTokenVO> call = userService.refreshToken();
+        call.enqueue(new Callback<RefreshTokenVO>() {
             @Override
-            public void onResponse(ApiCall<RefreshTokenVO> call, ApiResponse<RefreshTokenVO> response) {
+            public void onResponse(Call<RefreshTokenVO> call, Response<RefreshTokenVO> response) {
                 if (response.isSuccessful()) {
                     // A status other than "1" logs the user out; a "1" with no token does nothing
                     // and never calls back.
@@ -60,7 +60,7 @@ public class TokenRefresher {
             }
 
             @Override
-            public void onFailure(ApiCall<RefreshTokenVO> call, Throwable t) {
+            public void onFailure(Call<RefreshTokenVO> call, Throwable t) {
                 // A network failure follows the same retry rule as an unsuccessful response.
                 if (retryCount < 2) {
                     TokenRefresher.refreshToken(callback);

@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.imsdk.TIMMessage;
 
-import common.Logger;
+import app.network.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -56,7 +56,7 @@ public class VoicePlayer {
         try {
             if (!playing) {
                 playing = true;
-                Logger.log("playNext---"+ringId);
+                Logger.info("playNext---"+ringId);
                 // MediaPlayer.create returns null on failure. The setOnCompletionListener call
                 // below then throws, the exception is caught, and playing stays true.
                 player = MediaPlayer.create(PalmErpApplication.instance, ringId);
@@ -98,7 +98,7 @@ public class VoicePlayer {
     public void onMessageReceived(TIMMessage message, Context context) {
         long timestamp = message.timestamp();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Logger.log("---" + sdf.format(new Date(timestamp)));
+        Logger.info("---" + sdf.format(new Date(timestamp)));
         if (TextUtils.equals(message.getSender(), BusinessTypeUtil.BUSINESS_IERP)) {
             Message msg = MessageFactory.getMessage(message);
             try {
@@ -113,9 +113,9 @@ public class VoicePlayer {
                     String cusMsgExtendStr = bodyJsonObject.get("cusMsgExtend").getAsString();
                     cusMsgExtend = new JsonParser().parse(cusMsgExtendStr).getAsJsonObject();
                     if (cusMsgExtend != null && cusMsgExtend.get("BusinessType") != null) {
-                        Logger.log("cusMsgExtend---" + new Gson().toJson(cusMsgExtend));
+                        Logger.info("cusMsgExtend---" + new Gson().toJson(cusMsgExtend));
                         voiceType = cusMsgExtend.get("BusinessType").getAsString();
-                        Logger.log("voiceType---" + voiceType);
+                        Logger.info("voiceType---" + voiceType);
                         // MessageContent is read whenever BusinessType is present. If it is
                         // missing, this throws and no sound plays for the message.
                         String MessageContent = cusMsgExtend.get("MessageContent").getAsString();
@@ -249,7 +249,7 @@ public class VoicePlayer {
                 // stays silent.
                 if (tradeAmount>0) {
                     MoneyNotifier moneyNotifier = new MoneyNotifier(context);
-                    moneyNotifier.announce("在线收款成功"+MoneyNotifier.formatAmount(tradeAmount)+"元");
+                    moneyNotifier.speak("在线收款成功"+MoneyNotifier.numberToChinese(tradeAmount)+"元");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -260,7 +260,7 @@ public class VoicePlayer {
                 String voiceType = "";
                 if (msg instanceof CustomMessage) {
                     if (!TextUtils.isEmpty(((CustomMessage) msg).getExt())) {
-                        Logger.log(((CustomMessage) msg).getExt());
+                        Logger.info(((CustomMessage) msg).getExt());
                         JsonObject bodyJsonObject = new JsonParser().parse((((CustomMessage) msg).getExt())).getAsJsonObject();
                         String cusMsgExtendStr = bodyJsonObject.get("cusMsgExtend").getAsString();
                         if (!TextUtils.isEmpty(cusMsgExtendStr)) {
@@ -291,7 +291,7 @@ public class VoicePlayer {
      */
     private boolean isVoiceEnabled(String voiceType) {
         String MessageConfig = LoginUtil.getMessageConfig();
-        Logger.log(MessageConfig);
+        Logger.info(MessageConfig);
         if (!TextUtils.isEmpty(MessageConfig)) {
             VoiceSettingSaveVO voiceSettingSaveVO = new Gson().fromJson(MessageConfig, VoiceSettingSaveVO.class);
             switch (voiceType) {

@@ -7,7 +7,7 @@ import app.code.ErrorCode;
 import app.code.ResponseCode;
 import app.code.ResultStatus;
 import app.codec.MessageCodec;
-import app.log.Logger;
+import app.network.Logger;
 import app.message.RequestResult;
 import app.util.HttpClient;
 

@@ -9,7 +9,7 @@ import app.config.KeyConfig;
 import app.config.UrlConfig;
 import app.crypto.CryptoEncryptor;
 import app.crypto.SignatureVerifier;
-import app.log.Logger;
+import app.network.Logger;
 import app.message.RequestResult;
 import app.util.StringUtils;
 

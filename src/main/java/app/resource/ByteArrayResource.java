@@ -2,16 +2,16 @@ package app.resource;
 
 import android.support.annotation.NonNull;
 
-import checks.Checks;
+import com.bumptech.glide.util.Preconditions;
 
-import cache.CachedResource;
+import com.bumptech.glide.load.engine.Resource;
 
-public class ByteArrayResource implements CachedResource<byte[]> {
+public class ByteArrayResource implements Resource<byte[]> {
 
     private final byte[] data;
 
     public ByteArrayResource(byte[] data) {
-        this.data = Checks.checkNotNull(data);
+        this.data = Preconditions.checkNotNull(data);
     }
 
     @NonNull

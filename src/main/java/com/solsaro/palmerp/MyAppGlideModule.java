@@ -3,14 +3,16 @@ package com.solsaro.palmerp;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import c3.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
 
 import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
-
-import h2.e_2;
-import h2.f_2;
-import h2.j_2;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 import java.security.SecureRandom;
@@ -24,22 +26,19 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import p2.g_2;
-import p2.i_2;
+import okhttp3.OkHttpClient;
 
-import r8.z_2;
-
-import tools.RequestInterceptor;
+import app.network.AuthInterceptor;
 
 @GlideModule//注解
-public class MyAppGlideModule extends a_2 {
+public class MyAppGlideModule extends AppGlideModule {
 
     @Override
-    public void b(@NonNull Context context, @NonNull f_2 builder) {
-        super.b(context, builder);
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
+        super.applyOptions(context, builder);
         //设置内存缓存大小
-        i_2 calculator = new i_2.a_2(context).b(2f).a();
-        builder.b(new g_2(calculator.d()));
+        MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).setMemoryCacheScreens(2f).build();
+        builder.setMemoryCache(new LruResourceCache(calculator.getMemoryCacheSize()));
     }
 
 
@@ -54,13 +53,13 @@ public class MyAppGlideModule extends a_2 {
         }
         return ssfFactory;
     }
-    public z_2 createOkHttpClient() {
+    public OkHttpClient createOkHttpClient() {
         TrustAllManager trustAllManager = new TrustAllManager();
-        z_2.a_2 builder = new z_2.a_2()
-                .N(createSslSocketFactory(trustAllManager), trustAllManager)
-                .K(createHostnameVerifier());
-        builder.a(new RequestInterceptor()).c();
-        return builder.c();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .sslSocketFactory(createSslSocketFactory(trustAllManager), trustAllManager)
+                .hostnameVerifier(createHostnameVerifier());
+        builder.addInterceptor(new AuthInterceptor());
+        return builder.build();
     }
     //不校验主机名
     private static HostnameVerifier createHostnameVerifier() {
@@ -92,8 +91,8 @@ public class MyAppGlideModule extends a_2 {
     }
 
     @Override
-    public void a(@NonNull Context context, @NonNull e_2 imageLoader, @NonNull j_2 registry) {
-        registry.r(s2.g_2.class, InputStream.class,
+    public void registerComponents(@NonNull Context context, @NonNull Glide imageLoader, @NonNull Registry registry) {
+        registry.replace(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory(createOkHttpClient()));
     }
 }

@@ -24,15 +24,15 @@ import core.AppManager;
 import dao.DaoMaster;
 import dao.DaoSession;
 
-import n4.c_2;
-import n4.f_2;
+import com.huawei.hmf.tasks.OnCompleteListener;
+import com.huawei.hmf.tasks.Task;
 
 import push.OppoPushCallback;
 
-import tools.Logger;
+import app.network.Logger;
 
 import app.permission.PalmErpPrefs;
-import app.permission.PhoneBrandUtil;
+import app.permission.DeviceInfo;
 
 public class PalmErpApplication extends Application {
 
@@ -60,31 +60,31 @@ public class PalmErpApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        h.a_2.k(this);
+        android.support.multidex.MultiDex.install(this);
     }
 
     public void initPush(){
         AppManager.getInstance().init(this);
-        Logger.init();
+        Logger.initLogPath();
 
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
         wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WECHAT_APP_ID");//实例化api接口
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         initDatabase();
 
-        if (PhoneBrandUtil.isXiaomi()) {
+        if (DeviceInfo.isXiaomi()) {
             // 注册push服务
-            Logger.log("MiPushClient.registerPush");
+            Logger.info("MiPushClient.registerPush");
             MiPushClient.registerPush(this, "YOUR_MI_PUSH_APP_ID", "YOUR_MI_PUSH_APP_KEY");
             MiPushClient.clearNotification(this);
-        } else if (PhoneBrandUtil.isHuawei()){
-            HmsMessaging.getInstance(this).turnOnPush().a(new c_2<Void>() {
+        } else if (DeviceInfo.isHuawei()){
+            HmsMessaging.getInstance(this).turnOnPush().addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
-                public void onComplete(f_2<Void> task) {
-                    if (task.h()) {
-                        Logger.log("huawei turnOnPush Complete");
+                public void onComplete(Task<Void> task) {
+                    if (task.isSuccessful()) {
+                        Logger.info("huawei turnOnPush Complete");
                     } else {
-                        Logger.log("huawei turnOnPush failed: ret=" + task.d().getMessage());
+                        Logger.info("huawei turnOnPush failed: ret=" + task.getException().getMessage());
                     }
                 }
             });
@@ -93,21 +93,21 @@ public class PalmErpApplication extends Application {
                 public void run() {
                     try {
                         String token = HmsInstanceId.getInstance(PalmErpApplication.this).getToken("YOUR_HUAWEI_APP_ID", "HCM");
-                        Logger.log("huawei get token:" + token);
+                        Logger.info("huawei get token:" + token);
                         if(!TextUtils.isEmpty(token)) {
                             PalmErpPrefs.putSharedPref(PalmErpApplication.this, "huaweiRegId", token);
                         }
                     } catch (ApiException e) {
-                        Logger.log("huawei get token:ApiException");
+                        Logger.info("huawei get token:ApiException");
                         e.printStackTrace();
                     }
 
                 }
             }.start();
-        } else if (PhoneBrandUtil.isVivo()){
+        } else if (DeviceInfo.isVivo()){
             /**初始化vivo push**/
             PushClient.getInstance(getApplicationContext()).initialize();
-            Logger.log("vivo support push: " + PushClient.getInstance(getApplicationContext()).isSupport());
+            Logger.info("vivo support push: " + PushClient.getInstance(getApplicationContext()).isSupport());
             /**打开push开关接口**/
             PushClient.getInstance(getApplicationContext()).turnOnPush(new IPushActionListener() {
                 @Override
@@ -115,18 +115,18 @@ public class PalmErpApplication extends Application {
                     // 0代表成功
                     if (state == 0) {
                         String regId = PushClient.getInstance(getApplicationContext()).getRegId();
-                        Logger.log("vivopush open vivo push success regId = " + regId);
+                        Logger.info("vivopush open vivo push success regId = " + regId);
                         if(!TextUtils.isEmpty(regId)) {
                             PalmErpPrefs.putSharedPref(PalmErpApplication.this, "vivoRegId", regId);
                         }
                     } else {
-                        Logger.log("vivopush open vivo push fail state = " + state);
+                        Logger.info("vivopush open vivo push fail state = " + state);
                     }
                 }
             });
 
         } else if (HeytapPushManager.isSupportPush(this)){
-            Logger.log("oppo初始化");
+            Logger.info("oppo初始化");
             OppoPushCallback oppoPushCallback = new OppoPushCallback(this);
 
             //初始化接口

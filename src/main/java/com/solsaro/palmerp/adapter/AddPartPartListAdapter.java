@@ -92,7 +92,7 @@ public class AddPartPartListAdapter extends RecyclerView.Adapter<AddPartPartList
         // position is captured by the click listeners below; after inserts or removes without a
         // rebind, the listeners report the position the row had when it was bound.
         final ContractCanAddPartListBean.ContentBean bean = list.get(position);
-        holder.tvPartNum.setText("【" + PartNumberFormatter.format(bean.getPartNumber()) + "】" + bean.getPartAliase());
+        holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(bean.getPartNumber()) + "】" + bean.getPartAliase());
         // setBreakStrategy exists only from API 23, so older devices keep the default line
         // breaking.
         if (Build.VERSION.SDK_INT >= 23) {

@@ -23,12 +23,12 @@ public class BoxAdapter$GroupViewHolder_ViewBinding implements Unbinder {
   public BoxAdapter$GroupViewHolder_ViewBinding(BoxAdapter.GroupViewHolder target, View source) {
     this.target = target;
 
-    target.tvGarageName = Utils.c(source, R.id.tv_garage_name, "field 'tvGarageName'", TextView.class);
-    target.tvWareHouseName = Utils.c(source, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
-    target.ivExpand = Utils.c(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
-    target.llyExpand = Utils.c(source, R.id.lly_expand, "field 'llyExpand'", LinearLayout.class);
-    target.llOrderList = Utils.c(source, R.id.ll_order_list, "field 'llOrderList'", LinearLayout.class);
-    target.llyBoxItem = Utils.c(source, R.id.lly_box_item, "field 'llyBoxItem'", LinearLayout.class);
+    target.tvGarageName = Utils.findRequiredViewAsType(source, R.id.tv_garage_name, "field 'tvGarageName'", TextView.class);
+    target.tvWareHouseName = Utils.findRequiredViewAsType(source, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
+    target.ivExpand = Utils.findRequiredViewAsType(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
+    target.llyExpand = Utils.findRequiredViewAsType(source, R.id.lly_expand, "field 'llyExpand'", LinearLayout.class);
+    target.llOrderList = Utils.findRequiredViewAsType(source, R.id.ll_order_list, "field 'llOrderList'", LinearLayout.class);
+    target.llyBoxItem = Utils.findRequiredViewAsType(source, R.id.lly_box_item, "field 'llyBoxItem'", LinearLayout.class);
   }
 
   @Override

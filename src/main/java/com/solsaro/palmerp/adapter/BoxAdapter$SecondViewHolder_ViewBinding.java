@@ -26,23 +26,23 @@ public class BoxAdapter$SecondViewHolder_ViewBinding implements Unbinder {
 
     // Some ids, such as the part count and part kind fields, repeat in the box layout; lookup is
     // scoped to this source view, so the two layouts do not clash.
-    target.ivIsUrgent = Utils.c(source, R.id.iv_is_urgent, "field 'ivIsUrgent'", ImageView.class);
-    target.cboxWaitPackageChild = Utils.c(source, R.id.cbox_wait_package_child, "field 'cboxWaitPackageChild'", CheckBox.class);
-    target.tvWuliuCompany = Utils.c(source, R.id.tv_wuliu_company, "field 'tvWuliuCompany'", TextView.class);
-    target.tvPartXiang = Utils.c(source, R.id.tv_part_xiang, "field 'tvPartXiang'", TextView.class);
-    target.tvPartNum = Utils.c(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
-    target.tvDabaoMoney = Utils.c(source, R.id.tv_dabao_money, "field 'tvDabaoMoney'", TextView.class);
-    target.llyBoxSecondLeft = Utils.c(source, R.id.lly_box_second_left, "field 'llyBoxSecondLeft'", LinearLayout.class);
-    target.tvPackageNum = Utils.c(source, R.id.tv_package_num, "field 'tvPackageNum'", TextView.class);
-    target.ivExpandChild = Utils.c(source, R.id.iv_expand_child, "field 'ivExpandChild'", ImageView.class);
+    target.ivIsUrgent = Utils.findRequiredViewAsType(source, R.id.iv_is_urgent, "field 'ivIsUrgent'", ImageView.class);
+    target.cboxWaitPackageChild = Utils.findRequiredViewAsType(source, R.id.cbox_wait_package_child, "field 'cboxWaitPackageChild'", CheckBox.class);
+    target.tvWuliuCompany = Utils.findRequiredViewAsType(source, R.id.tv_wuliu_company, "field 'tvWuliuCompany'", TextView.class);
+    target.tvPartXiang = Utils.findRequiredViewAsType(source, R.id.tv_part_xiang, "field 'tvPartXiang'", TextView.class);
+    target.tvPartNum = Utils.findRequiredViewAsType(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
+    target.tvDabaoMoney = Utils.findRequiredViewAsType(source, R.id.tv_dabao_money, "field 'tvDabaoMoney'", TextView.class);
+    target.llyBoxSecondLeft = Utils.findRequiredViewAsType(source, R.id.lly_box_second_left, "field 'llyBoxSecondLeft'", LinearLayout.class);
+    target.tvPackageNum = Utils.findRequiredViewAsType(source, R.id.tv_package_num, "field 'tvPackageNum'", TextView.class);
+    target.ivExpandChild = Utils.findRequiredViewAsType(source, R.id.iv_expand_child, "field 'ivExpandChild'", ImageView.class);
     // tvComeDate and llyBoxSecondLeft are bound even though the adapter never writes to them, so
     // their ids must still stay in the layout.
-    target.tvComeDate = Utils.c(source, R.id.tv_come_date, "field 'tvComeDate'", TextView.class);
-    target.tvTuoshouMoney = Utils.c(source, R.id.tv_tuoshou_money, "field 'tvTuoshouMoney'", TextView.class);
-    target.llyBoxSecondRight = Utils.c(source, R.id.lly_box_second_right, "field 'llyBoxSecondRight'", LinearLayout.class);
-    target.llySecond = Utils.c(source, R.id.lly_second, "field 'llySecond'", LinearLayout.class);
-    target.tvBanci = Utils.c(source, R.id.tv_banci, "field 'tvBanci'", TextView.class);
-    target.llyWaitChildChild = Utils.c(source, R.id.lly_wait_child_child, "field 'llyWaitChildChild'", LinearLayout.class);
+    target.tvComeDate = Utils.findRequiredViewAsType(source, R.id.tv_come_date, "field 'tvComeDate'", TextView.class);
+    target.tvTuoshouMoney = Utils.findRequiredViewAsType(source, R.id.tv_tuoshou_money, "field 'tvTuoshouMoney'", TextView.class);
+    target.llyBoxSecondRight = Utils.findRequiredViewAsType(source, R.id.lly_box_second_right, "field 'llyBoxSecondRight'", LinearLayout.class);
+    target.llySecond = Utils.findRequiredViewAsType(source, R.id.lly_second, "field 'llySecond'", LinearLayout.class);
+    target.tvBanci = Utils.findRequiredViewAsType(source, R.id.tv_banci, "field 'tvBanci'", TextView.class);
+    target.llyWaitChildChild = Utils.findRequiredViewAsType(source, R.id.lly_wait_child_child, "field 'llyWaitChildChild'", LinearLayout.class);
   }
 
   @Override

@@ -23,14 +23,14 @@ public class BoxAdapter$ThirdViewHolder_ViewBinding implements Unbinder {
   public BoxAdapter$ThirdViewHolder_ViewBinding(BoxAdapter.ThirdViewHolder target, View source) {
     this.target = target;
 
-    target.tvBoxNum = Utils.c(source, R.id.tv_box_num, "field 'tvBoxNum'", TextView.class);
-    target.tvPartXiang = Utils.c(source, R.id.tv_part_xiang, "field 'tvPartXiang'", TextView.class);
-    target.tvPartNum = Utils.c(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
-    target.tvMoney = Utils.c(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.swipmenulayout = Utils.c(source, R.id.swipmenulayout, "field 'swipmenulayout'", SwipeMenuLayout.class);
-    target.tvDel = Utils.c(source, R.id.tv_del, "field 'tvDel'", TextView.class);
-    target.itemBoxThirdZhuangxiang = Utils.c(source, R.id.item_box_third_zhuangxiang, "field 'itemBoxThirdZhuangxiang'", TextView.class);
-    target.llyItemThird = Utils.c(source, R.id.lly_item_third, "field 'llyItemThird'", LinearLayout.class);
+    target.tvBoxNum = Utils.findRequiredViewAsType(source, R.id.tv_box_num, "field 'tvBoxNum'", TextView.class);
+    target.tvPartXiang = Utils.findRequiredViewAsType(source, R.id.tv_part_xiang, "field 'tvPartXiang'", TextView.class);
+    target.tvPartNum = Utils.findRequiredViewAsType(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.swipmenulayout = Utils.findRequiredViewAsType(source, R.id.swipmenulayout, "field 'swipmenulayout'", SwipeMenuLayout.class);
+    target.tvDel = Utils.findRequiredViewAsType(source, R.id.tv_del, "field 'tvDel'", TextView.class);
+    target.itemBoxThirdZhuangxiang = Utils.findRequiredViewAsType(source, R.id.item_box_third_zhuangxiang, "field 'itemBoxThirdZhuangxiang'", TextView.class);
+    target.llyItemThird = Utils.findRequiredViewAsType(source, R.id.lly_item_third, "field 'llyItemThird'", LinearLayout.class);
   }
 
   @Override

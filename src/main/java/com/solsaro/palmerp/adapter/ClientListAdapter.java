@@ -60,7 +60,7 @@ public class ClientListAdapter extends RecyclerView.Adapter<ClientListAdapter.Vi
         holder.tvNameShi.setText(bean.getIdentificationNum());
         // If the formatted HTML is empty, the raw company name is shown instead, so a blank result
         // from the formatter never blanks the row.
-        String highlight_text = PartNumberFormatter.toHtml(bean.getAssCompanyName());
+        String highlight_text = PartNumberFormatter.highlightCurrency(bean.getAssCompanyName());
         if (!TextUtils.isEmpty(highlight_text)) {
             holder.tvWareHouseName.setText(Html.fromHtml(highlight_text));
         } else {

@@ -158,7 +158,7 @@ public class DispatchListAdapter extends RecyclerView.Adapter<DispatchListAdapte
         holder.tvDate.setText(bean.getSaleContractNo());
         holder.tvSalesName.setText(bean.getSalesman());
         // A null part alias is appended as the text "null".
-        holder.tvPartNum.setText("【"+PartNumberFormatter.formatPartNumber(bean.getPartNumber()) + "】" + bean.getPartAliase());
+        holder.tvPartNum.setText("【"+PartNumberFormatter.stripCurrency(bean.getPartNumber()) + "】" + bean.getPartAliase());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // setBreakStrategy exists only from API 23 (M). The simple strategy keeps the
             // bracketed part number from being re-wrapped across lines.

@@ -29,10 +29,10 @@ import com.solsaro.palmerp.widget.CustomToast;
 
 import java.util.List;
 
-import app.config.AppConstants;
 import app.permission.DeliveryTypeMapper;
 import app.permission.PartNumberFormatter;
 import callback.KufangCheckCallBack;
+import app.permission.MoneyFormatter;
 
 /**
  * Adapter for a list of groups, each a card whose child rows are inflated by hand into llOrderList
@@ -139,13 +139,13 @@ public class DispatchListGroupAdapter extends RecyclerView.Adapter<DispatchListG
                     }
                     holder1.tvShelfName.setVisibility(View.VISIBLE);
                     holder1.tvSalesName.setText(contentBean1.getSalesman());
-                    holder1.tvPartNum.setText("【" + PartNumberFormatter.format(contentBean1.getPartNumber()) + "】" + contentBean1.getPartAliase());
+                    holder1.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(contentBean1.getPartNumber()) + "】" + contentBean1.getPartAliase());
                     // BREAK_STRATEGY_SIMPLE exists only from API 23 (M); older versions keep their
                     // default line breaking.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         holder1.tvPartNum.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
                     }
-                    holder1.tvJine.setText(Html.fromHtml(String.format(moneyProductStr, AppConstants.priceFormat.format(contentBean1.getContractFee()))));
+                    holder1.tvJine.setText(Html.fromHtml(String.format(moneyProductStr, MoneyFormatter.twoDecimalFormat.format(contentBean1.getContractFee()))));
                     // The "/" always exists because it is concatenated here, so indexOf never
                     // returns -1. Only that single character is coloured, e.g. "A/12" colours
                     // index 1 to 2. A null point name shows as "null".
@@ -154,7 +154,7 @@ public class DispatchListGroupAdapter extends RecyclerView.Adapter<DispatchListG
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#e5390b")), str.indexOf("/"), str.indexOf("/") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     holder1.tvWarehouseShou.setText(contentBean1.getWarehouseName());
                     holder1.tvWarehouseFa.setText(spannableString);
-                    holder1.tvPartPrice.setText(Html.fromHtml(String.format(priceProductStr, AppConstants.priceFormat.format(contentBean1.getContractPrice()))));
+                    holder1.tvPartPrice.setText(Html.fromHtml(String.format(priceProductStr, MoneyFormatter.twoDecimalFormat.format(contentBean1.getContractPrice()))));
                     holder1.tvSendType.setText(DeliveryTypeMapper.getDeliveryTypeName(contentBean1.getDistributionType()));
                     // Only these three distribution codes change the colour. Any other code keeps
                     // whatever colour the view already had, and because this view is newly

@@ -25,13 +25,13 @@ public class DispatchWaitWarehousAdapter$GroupViewHolder_ViewBinding implements 
       DispatchWaitWarehousAdapter.GroupViewHolder target, View source) {
     this.target = target;
 
-    target.tvSupplierName = Utils.c(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
-    target.tvFahuoName = Utils.c(source, R.id.tv_fahuo_name, "field 'tvFahuoName'", TextView.class);
-    target.ivExpand = Utils.c(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
-    target.itemDispatchGroupLly = Utils.c(source, R.id.item_dispatch_group_lly, "field 'itemDispatchGroupLly'", LinearLayout.class);
-    target.ivItemGroupSelect = Utils.c(source, R.id.iv_item_group_select, "field 'ivItemGroupSelect'", ImageView.class);
-    target.llItemGroupSelect = Utils.c(source, R.id.ll_item_group_select, "field 'llItemGroupSelect'", LinearLayout.class);
-    target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.tvSupplierName = Utils.findRequiredViewAsType(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
+    target.tvFahuoName = Utils.findRequiredViewAsType(source, R.id.tv_fahuo_name, "field 'tvFahuoName'", TextView.class);
+    target.ivExpand = Utils.findRequiredViewAsType(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
+    target.itemDispatchGroupLly = Utils.findRequiredViewAsType(source, R.id.item_dispatch_group_lly, "field 'itemDispatchGroupLly'", LinearLayout.class);
+    target.ivItemGroupSelect = Utils.findRequiredViewAsType(source, R.id.iv_item_group_select, "field 'ivItemGroupSelect'", ImageView.class);
+    target.llItemGroupSelect = Utils.findRequiredViewAsType(source, R.id.ll_item_group_select, "field 'llItemGroupSelect'", LinearLayout.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
   }
 
   @Override

@@ -28,8 +28,8 @@ import com.solsaro.palmerp.widget.CustomToast;
 import java.util.List;
 
 import app.api.ErpApi;
-import app.config.AppConstants;
 import app.permission.PartNumberFormatter;
+import app.permission.MoneyFormatter;
 
 /**
  * Groups of dispatch lines, one card per group; every child row of a group is inflated into the
@@ -203,7 +203,7 @@ public class DispatchWaitWarehousAdapter
         viewHolder.tvSalesName.setText(contentBean.getSalesman());
 
         // 件号名称
-        viewHolder.tvPartNum.setText("【" + PartNumberFormatter.format(contentBean.getPartNumber()) + "】"
+        viewHolder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】"
                 + contentBean.getPartAliase());
         if (Build.VERSION.SDK_INT >= 23) {
             viewHolder.tvPartNum.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
@@ -217,9 +217,9 @@ public class DispatchWaitWarehousAdapter
         spannableString.setSpan(colorSpan, str.indexOf("/"), str.indexOf("/") + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         viewHolder.tvWarehouseShou.setText(contentBean.getWarehouseName());//仓库名称
         viewHolder.tvWarehouseFa.setText(spannableString);//包装点名称
-        viewHolder.tvPartPrice.setText(Html.fromHtml(String.format(priceProductStr, AppConstants.priceFormat
+        viewHolder.tvPartPrice.setText(Html.fromHtml(String.format(priceProductStr, MoneyFormatter.twoDecimalFormat
                 .format(contentBean.getContractPrice()))));//单价
-        viewHolder.tvJine.setText(Html.fromHtml(String.format(moneyProductStr, AppConstants.priceFormat
+        viewHolder.tvJine.setText(Html.fromHtml(String.format(moneyProductStr, MoneyFormatter.twoDecimalFormat
                 .format(contentBean.getContractFee()))));//金额
         viewHolder.tvCarName.setText(contentBean.getSpec());
         // 备货状态

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.config.AppConstants;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.vo.DispatchListVO;
@@ -25,6 +24,7 @@ import com.solsaro.palmerp.widget.CustomToast;
 import java.util.List;
 
 import callback.OnItemClickListener;
+import app.permission.MoneyFormatter;
 
 /**
  * Lists the child dispatch lines of one group, one card per ContentBean. type selects the action
@@ -78,7 +78,7 @@ public class DispatchWaitWarehousChildAdapter extends RecyclerView.Adapter<Dispa
         // Example: prefix "¥" and price 12.5 give "单价:" followed by the red text "¥" plus the
         // priceFormat result for 12.5.
         holder.tvPartPrice.setText(Html.fromHtml(String.format(priceProductStr, priceStr +
-                AppConstants.priceFormat.format(contentBean.getContractPrice()))));
+                MoneyFormatter.twoDecimalFormat.format(contentBean.getContractPrice()))));
 
 
         holder.tvCarName.setText(contentBean.getSpec());

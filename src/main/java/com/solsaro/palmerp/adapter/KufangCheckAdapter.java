@@ -96,7 +96,7 @@ public class KufangCheckAdapter extends RecyclerView.Adapter<KufangCheckAdapter.
         holder.tvCheckAmount.setText(Html.fromHtml(String.format(formatStr,contentBean.getDefectiveCheckedAmount(),contentBean.getInventoryDefAmount())));
         holder.tvStockAmountLock.setText(String.valueOf(contentBean.getInventoryAmountLock()));
         holder.tvStockDefectiveAmountLock.setText(String.valueOf(contentBean.getInventoryDefAmountLock()));
-        holder.tvPartNum.setText("【"+ PartNumberFormatter.formatPartNumber(contentBean.getPartNumber())+"】"+contentBean.getPartAliase());
+        holder.tvPartNum.setText("【"+ PartNumberFormatter.stripCurrency(contentBean.getPartNumber())+"】"+contentBean.getPartAliase());
         // setBreakStrategy exists only from API 23. Below that, the platform's default wrapping is
         // used.
         if (Build.VERSION.SDK_INT >= 23) {

@@ -53,7 +53,7 @@ public class LowerShelfEdDetailListAdapter extends RecyclerView.Adapter<LowerShe
         hasShowPrice = false;
         this.kufangCheckCallBack = kufangCheckCallBack;
         this.context = context;
-        hasShowPrice = PermissionChecker.hasShowPricePermission(context);
+        hasShowPrice = PermissionChecker.hasPermissionCode10010106(context);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class LowerShelfEdDetailListAdapter extends RecyclerView.Adapter<LowerShe
             holder.tvPartNum.setCompoundDrawables(null, null, null, null);
         }
 
-        holder.tvPartNum.setText("【" + PartNumberFormatter.formatPartNumber(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
+        holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
         if (Build.VERSION.SDK_INT >= 23) {
             holder.tvPartNum.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);//只有在6.0及以上系统设置Android自带的换行规则才生效
         }

@@ -134,7 +134,7 @@ public class LowerShelfEdListAdapter extends RecyclerView.Adapter<LowerShelfEdLi
         } else {
             holder.tvPartNum.setCompoundDrawables(null, null, null, null);
         }
-        holder.tvPartNum.setText("【" + PartNumberFormatter.formatPartNumber(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
+        holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
         // setBreakStrategy exists only from API 23; older devices keep the default line breaking.
         if (Build.VERSION.SDK_INT >= 23) {
             holder.tvPartNum.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);

@@ -112,7 +112,7 @@ public class LowerShelfUnDetailListAdapter extends RecyclerView.Adapter<LowerShe
             // icon from an earlier defective row.
             holder.tvPartNum.setCompoundDrawables(null, null, null, null);
         }
-        holder.tvPartNum.setText("【" + PartNumberFormatter.format(contentBean.getPartNumber()) + "】" + contentBean
+        holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean
                 .getPartAliase());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Break strategy 0 is simple breaking. It is applied only on API 23 and up, where

@@ -73,7 +73,7 @@ public class LowerShelfUnListAdapter extends RecyclerView.Adapter<LowerShelfUnLi
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final OffShelfDaibeihuoListVO.ContentBean contentBean = data.get(position);
         holder.tvCarName.setText(contentBean.getSpec());
-        holder.tvPartNum.setText("【" + (PartNumberFormatter.formatPartNumber(contentBean.getPartNumber())) + "】" + contentBean.getPartAliase());
+        holder.tvPartNum.setText("【" + (PartNumberFormatter.stripCurrency(contentBean.getPartNumber())) + "】" + contentBean.getPartAliase());
 
         // setBreakStrategy exists only from API 23 (M) onward. Simple breaking keeps the bracketed
         // part number from being reflowed by the balanced strategy.
@@ -150,7 +150,7 @@ public class LowerShelfUnListAdapter extends RecyclerView.Adapter<LowerShelfUnLi
             holder.tvCustomerName.setText(contentBean.getAssCompanyName());
             // The contract price is shown in tvPartQuality; the view names here do not match what
             // they display.
-            holder.tvPartQuality.setText(MoneyFormatter.formatter.format(contentBean.getContractPrice()));
+            holder.tvPartQuality.setText(MoneyFormatter.twoDecimalFormat.format(contentBean.getContractPrice()));
 
             holder.llDate.setVisibility(View.VISIBLE);
             holder.llBrand.setVisibility(View.VISIBLE);

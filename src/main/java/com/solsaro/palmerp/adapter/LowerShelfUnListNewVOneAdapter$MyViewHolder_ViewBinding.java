@@ -26,15 +26,15 @@ public class LowerShelfUnListNewVOneAdapter$MyViewHolder_ViewBinding implements 
     this.target = target;
 
     // A missing id or a view of another type fails here with the quoted field name in the message.
-    target.tvGarageName = Utils.c(source, R.id.tv_garage_name, "field 'tvGarageName'", TextView.class);
-    target.tvWareHouseName = Utils.c(source, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
-    target.ivExpand = Utils.c(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
-    target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
-    target.llOrderList = Utils.c(source, R.id.ll_order_list, "field 'llOrderList'", LinearLayout.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
-    target.ivJindu = Utils.c(source, R.id.iv_jindu, "field 'ivJindu'", TextView.class);
-    target.ivJi = Utils.c(source, R.id.iv_ji, "field 'ivJi'", ImageView.class);
-    target.rcvJindu = Utils.c(source, R.id.rcv_jindu, "field 'rcvJindu'", RoundCompletedProgressView.class);
+    target.tvGarageName = Utils.findRequiredViewAsType(source, R.id.tv_garage_name, "field 'tvGarageName'", TextView.class);
+    target.tvWareHouseName = Utils.findRequiredViewAsType(source, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
+    target.ivExpand = Utils.findRequiredViewAsType(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.llOrderList = Utils.findRequiredViewAsType(source, R.id.ll_order_list, "field 'llOrderList'", LinearLayout.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.ivJindu = Utils.findRequiredViewAsType(source, R.id.iv_jindu, "field 'ivJindu'", TextView.class);
+    target.ivJi = Utils.findRequiredViewAsType(source, R.id.iv_ji, "field 'ivJi'", ImageView.class);
+    target.rcvJindu = Utils.findRequiredViewAsType(source, R.id.rcv_jindu, "field 'rcvJindu'", RoundCompletedProgressView.class);
   }
 
   @Override

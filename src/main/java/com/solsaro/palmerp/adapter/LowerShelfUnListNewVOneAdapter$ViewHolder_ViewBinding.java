@@ -27,27 +27,27 @@ public class LowerShelfUnListNewVOneAdapter$ViewHolder_ViewBinding implements Un
 
     // Each lookup names its field so that a missing or mistyped view in the row layout reports
     // which field failed.
-    target.ivIsUrgent = Utils.c(source, R.id.iv_is_urgent, "field 'ivIsUrgent'", ImageView.class);
-    target.tvEdit = Utils.c(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
-    target.tvBussinessId = Utils.c(source, R.id.tv_bussiness_id, "field 'tvBussinessId'", TextView.class);
-    target.tvBussinessDate = Utils.c(source, R.id.tv_bussiness_date, "field 'tvBussinessDate'", TextView.class);
-    target.tvCustomerName = Utils.c(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
-    target.tvComeDate = Utils.c(source, R.id.tv_come_date, "field 'tvComeDate'", TextView.class);
-    target.tvBeihuo = Utils.c(source, R.id.tv_beihuo, "field 'tvBeihuo'", TextView.class);
-    target.tvDianhuo = Utils.c(source, R.id.tv_dianhuo, "field 'tvDianhuo'", TextView.class);
-    target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
-    target.llSuo = Utils.c(source, R.id.ll_suo, "field 'llSuo'", LinearLayout.class);
-    target.ivIsTui = Utils.c(source, R.id.iv_is_tui, "field 'ivIsTui'", ImageView.class);
-    target.tvLingName = Utils.c(source, R.id.tv_ling_name, "field 'tvLingName'", TextView.class);
-    target.tvCancel = Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.ivYirenling = Utils.c(source, R.id.iv_yirenling, "field 'ivYirenling'", ImageView.class);
-    target.ivWeirenling = Utils.c(source, R.id.iv_weirenling, "field 'ivWeirenling'", ImageView.class);
-    target.tvBusinessRemark = Utils.c(source, R.id.tv_business_remark, "field 'tvBusinessRemark'", TextView.class);
+    target.ivIsUrgent = Utils.findRequiredViewAsType(source, R.id.iv_is_urgent, "field 'ivIsUrgent'", ImageView.class);
+    target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+    target.tvBussinessId = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_id, "field 'tvBussinessId'", TextView.class);
+    target.tvBussinessDate = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_date, "field 'tvBussinessDate'", TextView.class);
+    target.tvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+    target.tvComeDate = Utils.findRequiredViewAsType(source, R.id.tv_come_date, "field 'tvComeDate'", TextView.class);
+    target.tvBeihuo = Utils.findRequiredViewAsType(source, R.id.tv_beihuo, "field 'tvBeihuo'", TextView.class);
+    target.tvDianhuo = Utils.findRequiredViewAsType(source, R.id.tv_dianhuo, "field 'tvDianhuo'", TextView.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.llSuo = Utils.findRequiredViewAsType(source, R.id.ll_suo, "field 'llSuo'", LinearLayout.class);
+    target.ivIsTui = Utils.findRequiredViewAsType(source, R.id.iv_is_tui, "field 'ivIsTui'", ImageView.class);
+    target.tvLingName = Utils.findRequiredViewAsType(source, R.id.tv_ling_name, "field 'tvLingName'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.ivYirenling = Utils.findRequiredViewAsType(source, R.id.iv_yirenling, "field 'ivYirenling'", ImageView.class);
+    target.ivWeirenling = Utils.findRequiredViewAsType(source, R.id.iv_weirenling, "field 'ivWeirenling'", ImageView.class);
+    target.tvBusinessRemark = Utils.findRequiredViewAsType(source, R.id.tv_business_remark, "field 'tvBusinessRemark'", TextView.class);
     // The child row layout has its own iv_expand id; it is looked up only inside this row view, so
     // it does not clash with the group card's one.
-    target.ivExpand = Utils.c(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
-    target.llRemark = Utils.c(source, R.id.ll_remark, "field 'llRemark'", LinearLayout.class);
-    target.tvInnerRemark = Utils.c(source, R.id.tv_inner_remark, "field 'tvInnerRemark'", TextView.class);
+    target.ivExpand = Utils.findRequiredViewAsType(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
+    target.llRemark = Utils.findRequiredViewAsType(source, R.id.ll_remark, "field 'llRemark'", LinearLayout.class);
+    target.tvInnerRemark = Utils.findRequiredViewAsType(source, R.id.tv_inner_remark, "field 'tvInnerRemark'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.solsaro.palmerp.R;
 
-import h2.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
         } else {
             // TYPE_MEDIA only occurs when position is below list.size(), so this get stays in
             // range.
-            e_2.t(context).j(list.get(position)).z0(holder.ivPicture);
+            Glide.with(context).load(list.get(position)).into(holder.ivPicture);
             holder.llDelete.setVisibility(View.VISIBLE);
 
             holder.llDelete.setOnClickListener(new View.OnClickListener() {

@@ -14,12 +14,12 @@ import butterknife.ButterKnife;
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.vo.PartImageOperationVO;
 
-import h2.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import log.Logger;
+import app.network.Logger;
 
 import callback.ItemTouchCallback;
 
@@ -116,7 +116,7 @@ public class MediaMoveAdapter extends RecyclerView.Adapter<MediaMoveAdapter.View
             holder.rlShareLayout.setVisibility(View.GONE);
         } else {
             // Loads from the item's image URL, while the other adapters load from a Uri.
-            e_2.t(context).k(list.get(position).getImageUrl()).z0(holder.ivPicture);
+            Glide.with(context).load(list.get(position).getImageUrl()).into(holder.ivPicture);
             holder.llDelete.setVisibility(View.VISIBLE);
 
             holder.llDelete.setOnClickListener(new View.OnClickListener() {
@@ -206,7 +206,7 @@ public class MediaMoveAdapter extends RecyclerView.Adapter<MediaMoveAdapter.View
         list.remove(fromPosition);
         list.add(toPosition, mitem);
         notifyItemMoved(fromPosition, toPosition);
-        Logger.log("fromPosition---" + fromPosition + "------toPosition" + toPosition);
+        Logger.info("fromPosition---" + fromPosition + "------toPosition" + toPosition);
     }
 
     @Override

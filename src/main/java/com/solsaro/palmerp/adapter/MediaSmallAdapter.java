@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.solsaro.palmerp.R;
 
-import h2.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class MediaSmallAdapter extends RecyclerView.Adapter<MediaSmallAdapter.Vi
             holder.llDelete.setVisibility(View.INVISIBLE);
         } else {
             // Only media rows reach here, so position is below list.size().
-            e_2.t(context).j(list.get(position)).z0(holder.ivPicture);
+            Glide.with(context).load(list.get(position)).into(holder.ivPicture);
             holder.llDelete.setVisibility(View.VISIBLE);
 
             holder.llDelete.setOnClickListener(new View.OnClickListener() {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.solsaro.palmerp.R;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class MediaUrlAdapter extends RecyclerView.Adapter<MediaUrlAdapter.ViewHo
       });
       holder.llDelete.setVisibility(View.INVISIBLE);
     } else {
-      ImageLoader.with(this.context).load(list.get(position))
+      Glide.with(this.context).load(list.get(position))
           .into(holder.ivPicture);
       holder.llDelete.setVisibility(View.VISIBLE);
       holder.llDelete.setOnClickListener(new View.OnClickListener() {

@@ -20,8 +20,8 @@ import com.solsaro.palmerp.vo.MessageListVO;
 import java.util.List;
 
 import callback.OnItemClickListener;
+import app.config.BusinessMessageRegistry;
 
-import app.config.FullMessageRegistry;
 
 /**
  * Adapter for message rows; clicking a row marks it read and forwards the click to two callbacks.
@@ -62,7 +62,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
         }
         String key = String.valueOf(contentBean.getWarehouseId());
         // Looks up the display model for the business type; null when the type is not registered.
-        final MessageModel finalMessageModel = FullMessageRegistry.messageModels.get(contentBean.getBusinessType());
+        final MessageModel finalMessageModel = BusinessMessageRegistry.messageModels.get(contentBean.getBusinessType());
         // 这两种业务类型不显示箭头
         if (TextUtils.equals(contentBean.getBusinessType(),"D091025") || TextUtils.equals(contentBean.getBusinessType(),"D091026")) {
             // INVISIBLE keeps the arrow's space so row layout does not shift.

@@ -35,20 +35,20 @@ public class MyOrderListAdapter$ViewHolder_ViewBinding implements Unbinder {
     // Each field gets the result of Utils.c for the item view, the layout id, a label naming the
     // field and the widget class the field expects. The ids must match those in the holder's
     // @BindView annotations.
-    target.ivOrderStatus = Utils.c(source, R.id.iv_order_status, "field 'ivOrderStatus'", ImageView.class);
-    target.cboxSelect = Utils.c(source, R.id.cbox_select, "field 'cboxSelect'", CheckBox.class);
-    target.tvSaleNum = Utils.c(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
-    target.tvSupplierName = Utils.c(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
-    target.tvInvoice = Utils.c(source, R.id.tv_invoice, "field 'tvInvoice'", TextView.class);
-    target.tvOrderMan = Utils.c(source, R.id.tv_order_man, "field 'tvOrderMan'", TextView.class);
-    target.tvOrderDate = Utils.c(source, R.id.tv_order_date, "field 'tvOrderDate'", TextView.class);
-    target.tvGuazhang = Utils.c(source, R.id.tv_guazhang, "field 'tvGuazhang'", TextView.class);
-    target.tvMoney = Utils.c(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.tvTotalPrice = Utils.c(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
-    target.tvDiscountPrice = Utils.c(source, R.id.tv_discount_price, "field 'tvDiscountPrice'", TextView.class);
-    target.llDiscountPrice = Utils.c(source, R.id.ll_discount_price, "field 'llDiscountPrice'", LinearLayout.class);
-    target.llyTextContent = Utils.c(source, R.id.lly_text_content, "field 'llyTextContent'", LinearLayout.class);
-    target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.ivOrderStatus = Utils.findRequiredViewAsType(source, R.id.iv_order_status, "field 'ivOrderStatus'", ImageView.class);
+    target.cboxSelect = Utils.findRequiredViewAsType(source, R.id.cbox_select, "field 'cboxSelect'", CheckBox.class);
+    target.tvSaleNum = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
+    target.tvSupplierName = Utils.findRequiredViewAsType(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
+    target.tvInvoice = Utils.findRequiredViewAsType(source, R.id.tv_invoice, "field 'tvInvoice'", TextView.class);
+    target.tvOrderMan = Utils.findRequiredViewAsType(source, R.id.tv_order_man, "field 'tvOrderMan'", TextView.class);
+    target.tvOrderDate = Utils.findRequiredViewAsType(source, R.id.tv_order_date, "field 'tvOrderDate'", TextView.class);
+    target.tvGuazhang = Utils.findRequiredViewAsType(source, R.id.tv_guazhang, "field 'tvGuazhang'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
+    target.tvDiscountPrice = Utils.findRequiredViewAsType(source, R.id.tv_discount_price, "field 'tvDiscountPrice'", TextView.class);
+    target.llDiscountPrice = Utils.findRequiredViewAsType(source, R.id.ll_discount_price, "field 'llDiscountPrice'", LinearLayout.class);
+    target.llyTextContent = Utils.findRequiredViewAsType(source, R.id.lly_text_content, "field 'llyTextContent'", LinearLayout.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
   }
 
   @Override

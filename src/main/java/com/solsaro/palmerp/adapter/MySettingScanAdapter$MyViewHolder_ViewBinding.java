@@ -26,9 +26,9 @@ public class MySettingScanAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     // Each field takes the result of Utils.c for the item view, its layout id, a label naming the
     // field and the expected widget class.
-    target.ivSelect = Utils.c(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
-    target.tvItemName = Utils.c(source, R.id.tv_item_name, "field 'tvItemName'", TextView.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.ivSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
+    target.tvItemName = Utils.findRequiredViewAsType(source, R.id.tv_item_name, "field 'tvItemName'", TextView.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
   }
 
   @Override

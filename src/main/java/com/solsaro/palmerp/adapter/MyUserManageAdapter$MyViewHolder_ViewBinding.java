@@ -27,12 +27,12 @@ public class MyUserManageAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     // Each call passes the item view, a layout id, a label naming the field and the class the
     // field must hold. The ids match the holder's @BindView annotations.
-    target.selectCheckBox = Utils.c(source, R.id.selectCheckBox, "field 'selectCheckBox'", ImageView.class);
-    target.tvUserName = Utils.c(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.tvUserPosition = Utils.c(source, R.id.tv_user_position, "field 'tvUserPosition'", TextView.class);
-    target.tvUserPhone = Utils.c(source, R.id.tv_user_phone, "field 'tvUserPhone'", TextView.class);
-    target.ivIsOpen = Utils.c(source, R.id.iv_is_open, "field 'ivIsOpen'", ImageView.class);
-    target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.selectCheckBox = Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvUserPosition = Utils.findRequiredViewAsType(source, R.id.tv_user_position, "field 'tvUserPosition'", TextView.class);
+    target.tvUserPhone = Utils.findRequiredViewAsType(source, R.id.tv_user_phone, "field 'tvUserPhone'", TextView.class);
+    target.ivIsOpen = Utils.findRequiredViewAsType(source, R.id.iv_is_open, "field 'ivIsOpen'", ImageView.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
   }
 
   @Override

@@ -76,7 +76,7 @@ public class OnshelfAdapter extends RecyclerView.Adapter<OnshelfAdapter.MyViewHo
         // the same for the defective amounts.
         holder.tvStockAmount.setText(String.valueOf(bean.getPutonAmount())+" / "+String.valueOf(bean.getNeedPutonAmount()));
         holder.tvCheckAmount.setText(String.valueOf(bean.getPutonDefectiveAmount())+" / "+String.valueOf(bean.getNeedPutonDefectiveAmount()));
-        holder.tvPartNum.setText("【"+ PartNumberFormatter.format(bean.getPartNumber())+"】"+bean.getPartAliase());
+        holder.tvPartNum.setText("【"+ PartNumberFormatter.stripCurrency(bean.getPartNumber())+"】"+bean.getPartAliase());
         // setBreakStrategy exists only from API 23. Older devices keep their default line
         // breaking.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -151,27 +151,27 @@ public class OnshelfAdapter extends RecyclerView.Adapter<OnshelfAdapter.MyViewHo
         }
 
 
-        if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.businessIdM)){
+        if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_PURCHASE)){
             holder.ivType.setImageResource(R.mipmap.pic_cgrk);
-        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.businessIdN)){
+        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_SALE_RETURN)){
             holder.ivType.setImageResource(R.mipmap.pic_xsth);
-        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.businessIdO)){
+        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_URGENT_SPARE)){
             holder.ivType.setImageResource(R.mipmap.pic_jjdb);
-        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.businessIdP)){
+        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_STOCK_SPARE)){
             holder.ivType.setImageResource(R.mipmap.pic_kcdb);
-        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.businessIdQ)){
+        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_TRANSFER)){
             holder.ivType.setImageResource(R.mipmap.pic_dbrk);
-        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.businessIdR)){
+        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_ASSEMBLY)){
             holder.ivType.setImageResource(R.mipmap.pic_zuzhuangruku);
-        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.businessIdS)){
+        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_DISASSEMBLY)){
             holder.ivType.setImageResource(R.mipmap.pic_chaizhuangruku);
-        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.businessIdT)){
+        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_PART_SPLIT)){
             holder.ivType.setImageResource(R.mipmap.pic_chaijianrruku);
-        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.businessIdU)){
+        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_ENTRUSTED_PURCHASE)){
             holder.ivType.setImageResource(R.mipmap.pic_stcgrk);
-        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.businessIdV)){
+        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_TRANSFER_REJECT)){
             holder.ivType.setImageResource(R.mipmap.pic_tbjh);
-        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.businessIdW)){
+        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_WAREHOUSE_MOVE)){
             holder.ivType.setImageResource(R.mipmap.pic_tiaocang);
         }
 
@@ -225,7 +225,7 @@ public class OnshelfAdapter extends RecyclerView.Adapter<OnshelfAdapter.MyViewHo
         if (PermissionChecker.hasAuthFunction10010003(context)){
             holder.tvEdit.setVisibility(View.VISIBLE);
             // the edit button is greyed out for this task source when the merchant config disables it
-            if (TextUtils.equals(AppConstants.businessIdO, bean.getPutonTaskSource())){
+            if (TextUtils.equals(AppConstants.PUTON_SOURCE_URGENT_SPARE, bean.getPutonTaskSource())){
                 if (isUrgentCanOnshelf){
                     holder.tvEdit.setBackground(context.getResources().getDrawable(R.drawable.shape_draw_kufang_check_btn));
                 } else {

@@ -24,12 +24,12 @@ public class OrderAddressAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup carries the field name for the failure message when an id is missing or has the
     // wrong view type.
-    target.tvLinkManName = Utils.c(source, R.id.tv_link_man_name, "field 'tvLinkManName'", TextView.class);
-    target.tvLinkPhone = Utils.c(source, R.id.tv_link_phone, "field 'tvLinkPhone'", TextView.class);
-    target.tvDefaultTips = Utils.c(source, R.id.tv_default_tips, "field 'tvDefaultTips'", TextView.class);
-    target.tvAddressDetails = Utils.c(source, R.id.tv_address_details, "field 'tvAddressDetails'", TextView.class);
-    target.ivEditAddress = Utils.c(source, R.id.iv_edit_address, "field 'ivEditAddress'", ImageView.class);
-    target.tvDel = Utils.c(source, R.id.tv_del, "field 'tvDel'", TextView.class);
+    target.tvLinkManName = Utils.findRequiredViewAsType(source, R.id.tv_link_man_name, "field 'tvLinkManName'", TextView.class);
+    target.tvLinkPhone = Utils.findRequiredViewAsType(source, R.id.tv_link_phone, "field 'tvLinkPhone'", TextView.class);
+    target.tvDefaultTips = Utils.findRequiredViewAsType(source, R.id.tv_default_tips, "field 'tvDefaultTips'", TextView.class);
+    target.tvAddressDetails = Utils.findRequiredViewAsType(source, R.id.tv_address_details, "field 'tvAddressDetails'", TextView.class);
+    target.ivEditAddress = Utils.findRequiredViewAsType(source, R.id.iv_edit_address, "field 'ivEditAddress'", ImageView.class);
+    target.tvDel = Utils.findRequiredViewAsType(source, R.id.tv_del, "field 'tvDel'", TextView.class);
   }
 
   @Override

@@ -17,8 +17,8 @@ import com.solsaro.palmerp.ui.chat.util.BusinessTypeUtil;
 import com.solsaro.palmerp.ui.chat.util.TimeUtil;
 
 import java.util.List;
+import app.permission.PalmErpPrefs;
 
-import util.SharedPrefUtil;
 
 /**
  * List adapter for the conversation rows; each row shows a title, the last message, a time and an
@@ -89,7 +89,7 @@ public class OrderMessageMainAdapter extends BaseAdapter {
                 holder.name.setText(conversation.getNickName());
             } else {
                 // 缓存格式: "昵称,其余内容"
-                String values = (String) SharedPrefUtil.getSharedPref(context, name, "");
+                String values = (String) PalmErpPrefs.getSharedPref(context, name, "");
                 if (!TextUtils.isEmpty(values)) {
                     // Takes the text before the first comma, so "Tom,abc" gives "Tom"; a cached
                     // value without a comma makes indexOf return -1 and substring throws.

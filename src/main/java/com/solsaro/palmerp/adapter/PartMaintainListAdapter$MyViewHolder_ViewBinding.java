@@ -27,29 +27,29 @@ public class PartMaintainListAdapter$MyViewHolder_ViewBinding implements Unbinde
 
     // Each lookup is checked against the id and type; the quoted field name is used in the error
     // when a view is missing or of another type.
-    target.tvPartNumber = Utils.c(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
-    target.tvPartName = Utils.c(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvPartBrand = Utils.c(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.tvPartVehicle = Utils.c(source, R.id.tv_part_vehicle, "field 'tvPartVehicle'", TextView.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
-    target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
-    target.ivImage1 = Utils.c(source, R.id.iv_image1, "field 'ivImage1'", ImageView.class);
-    target.llyImageList = Utils.c(source, R.id.lly_image_list, "field 'llyImageList'", LinearLayout.class);
-    target.ivIsHost = Utils.c(source, R.id.iv_is_host, "field 'ivIsHost'", ImageView.class);
-    target.ivZu = Utils.c(source, R.id.iv_zu, "field 'ivZu'", ImageView.class);
-    target.tvEditAssociationCode = Utils.c(source, R.id.tv_edit_association_code, "field 'tvEditAssociationCode'", TextView.class);
-    target.swipmenulayout = Utils.c(source, R.id.swipmenulayout, "field 'swipmenulayout'", SwipeMenuLayout.class);
-    target.ivChai = Utils.c(source, R.id.iv_chai, "field 'ivChai'", ImageView.class);
-    target.ivOeMore = Utils.c(source, R.id.iv_oe_more, "field 'ivOeMore'", ImageView.class);
-    target.ivBom = Utils.c(source, R.id.iv_bom, "field 'ivBom'", ImageView.class);
-    target.tvPartMan = Utils.c(source, R.id.tv_part_man, "field 'tvPartMan'", TextView.class);
-    target.tvShowStore = Utils.c(source, R.id.tv_show_store, "field 'tvShowStore'", TextView.class);
-    target.ivSaleHot = Utils.c(source, R.id.iv_sale_hot, "field 'ivSaleHot'", ImageView.class);
-    target.llPartStandard = Utils.c(source, R.id.ll_part_standard, "field 'llPartStandard'", LinearLayout.class);
-    target.tvPartStandard = Utils.c(source, R.id.tv_part_standard, "field 'tvPartStandard'", TextView.class);
-    target.tvSeason = Utils.c(source, R.id.tv_season, "field 'tvSeason'", TextView.class);
-    target.tvShowCopy = Utils.c(source, R.id.tv_show_copy, "field 'tvShowCopy'", TextView.class);
-    target.tvStopUsed = Utils.c(source, R.id.tv_stop_used, "field 'tvStopUsed'", TextView.class);
+    target.tvPartNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.tvPartVehicle = Utils.findRequiredViewAsType(source, R.id.tv_part_vehicle, "field 'tvPartVehicle'", TextView.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.ivImage1 = Utils.findRequiredViewAsType(source, R.id.iv_image1, "field 'ivImage1'", ImageView.class);
+    target.llyImageList = Utils.findRequiredViewAsType(source, R.id.lly_image_list, "field 'llyImageList'", LinearLayout.class);
+    target.ivIsHost = Utils.findRequiredViewAsType(source, R.id.iv_is_host, "field 'ivIsHost'", ImageView.class);
+    target.ivZu = Utils.findRequiredViewAsType(source, R.id.iv_zu, "field 'ivZu'", ImageView.class);
+    target.tvEditAssociationCode = Utils.findRequiredViewAsType(source, R.id.tv_edit_association_code, "field 'tvEditAssociationCode'", TextView.class);
+    target.swipmenulayout = Utils.findRequiredViewAsType(source, R.id.swipmenulayout, "field 'swipmenulayout'", SwipeMenuLayout.class);
+    target.ivChai = Utils.findRequiredViewAsType(source, R.id.iv_chai, "field 'ivChai'", ImageView.class);
+    target.ivOeMore = Utils.findRequiredViewAsType(source, R.id.iv_oe_more, "field 'ivOeMore'", ImageView.class);
+    target.ivBom = Utils.findRequiredViewAsType(source, R.id.iv_bom, "field 'ivBom'", ImageView.class);
+    target.tvPartMan = Utils.findRequiredViewAsType(source, R.id.tv_part_man, "field 'tvPartMan'", TextView.class);
+    target.tvShowStore = Utils.findRequiredViewAsType(source, R.id.tv_show_store, "field 'tvShowStore'", TextView.class);
+    target.ivSaleHot = Utils.findRequiredViewAsType(source, R.id.iv_sale_hot, "field 'ivSaleHot'", ImageView.class);
+    target.llPartStandard = Utils.findRequiredViewAsType(source, R.id.ll_part_standard, "field 'llPartStandard'", LinearLayout.class);
+    target.tvPartStandard = Utils.findRequiredViewAsType(source, R.id.tv_part_standard, "field 'tvPartStandard'", TextView.class);
+    target.tvSeason = Utils.findRequiredViewAsType(source, R.id.tv_season, "field 'tvSeason'", TextView.class);
+    target.tvShowCopy = Utils.findRequiredViewAsType(source, R.id.tv_show_copy, "field 'tvShowCopy'", TextView.class);
+    target.tvStopUsed = Utils.findRequiredViewAsType(source, R.id.tv_stop_used, "field 'tvStopUsed'", TextView.class);
   }
 
   @Override

@@ -61,7 +61,7 @@ public class PartMaintainListAdapter extends RecyclerView.Adapter<PartMaintainLi
         // Every branch below sets both the on and the off state, because recycled holders keep
         // whatever the previous row left in them.
         final PartMaintainListVO.ContentBean contentBean = data.get(position);
-        holder.tvPartNumber.setText("【" + PartNumberFormatter.format(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
+        holder.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Zero is the simple break strategy, which keeps the bracketed number from being
             // rebalanced across lines; the call only exists from API 23.
@@ -89,19 +89,19 @@ public class PartMaintainListAdapter extends RecyclerView.Adapter<PartMaintainLi
             holder.ivSaleHot.setVisibility(View.VISIBLE);
             // An unmatched non-empty value leaves the view visible with the icon of whatever row
             // last used this holder.
-            if (TextUtils.equals(contentBean.getSaleHot(), AppConstants.saleHotBestSelling)) {
+            if (TextUtils.equals(contentBean.getSaleHot(), AppConstants.SALE_HOT_BEST_SELLING)) {
                 holder.ivSaleHot.setImageResource(R.mipmap.icon_changxiaojian);
-            } else if (TextUtils.equals(contentBean.getSaleHot(), AppConstants.saleHotFastSelling)) {
+            } else if (TextUtils.equals(contentBean.getSaleHot(), AppConstants.SALE_HOT_FAST_SELLING)) {
                 holder.ivSaleHot.setImageResource(R.mipmap.icon_kuaixiaojian);
-            } else if (TextUtils.equals(contentBean.getSaleHot(), AppConstants.saleHotNormal)) {
+            } else if (TextUtils.equals(contentBean.getSaleHot(), AppConstants.SALE_HOT_NORMAL)) {
                 holder.ivSaleHot.setImageResource(R.mipmap.icon_zhengchangjian);
-            } else if (TextUtils.equals(contentBean.getSaleHot(), AppConstants.saleHotSlowSelling)) {
+            } else if (TextUtils.equals(contentBean.getSaleHot(), AppConstants.SALE_HOT_SLOW_SELLING)) {
                 holder.ivSaleHot.setImageResource(R.mipmap.icon_manxiaojian);
-            } else if (TextUtils.equals(contentBean.getSaleHot(), AppConstants.saleHotStagnant)) {
+            } else if (TextUtils.equals(contentBean.getSaleHot(), AppConstants.SALE_HOT_STAGNANT)) {
                 holder.ivSaleHot.setImageResource(R.mipmap.icon_daizhijian);
-            } else if (TextUtils.equals(contentBean.getSaleHot(), AppConstants.saleHotNew)) {
+            } else if (TextUtils.equals(contentBean.getSaleHot(), AppConstants.SALE_HOT_NEW)) {
                 holder.ivSaleHot.setImageResource(R.mipmap.icon_xinrujian);
-            } else if (TextUtils.equals(contentBean.getSaleHot(), AppConstants.saleHotOther)) {
+            } else if (TextUtils.equals(contentBean.getSaleHot(), AppConstants.SALE_HOT_OTHER)) {
                 holder.ivSaleHot.setImageResource(R.mipmap.icon_qitajian);
             }
         } else {
@@ -120,7 +120,7 @@ public class PartMaintainListAdapter extends RecyclerView.Adapter<PartMaintainLi
         }
 
         if (contentBean.isReplaceNumber()) {
-            if(PermissionChecker.hasReplaceNumberViewPermission(context)){
+            if(PermissionChecker.hasFunction10011002(context)){
                 holder.ivOeMore.setVisibility(View.VISIBLE);
                 // The listener re-checks the flag at tap time, but the captured bean is the one
                 // bound here, so the check always sees the same value.
@@ -295,7 +295,7 @@ public class PartMaintainListAdapter extends RecyclerView.Adapter<PartMaintainLi
 
         // The copy listener is bound either way; hiding the view is what blocks it without
         // permission.
-        if(PermissionChecker.hasCopyPermission(context)){
+        if(PermissionChecker.hasFunction10011002(context)){
             holder.tvShowCopy.setVisibility(View.VISIBLE);
         }else {
             holder.tvShowCopy.setVisibility(View.GONE);

@@ -23,10 +23,10 @@ public class PartMaintainReturnListAdapter$MyViewHolder_ViewBinding implements U
     this.target = target;
 
     // A missing id or a view of another type makes this throw, naming the field in the message.
-    target.tvPartName = Utils.c(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvPartNumber = Utils.c(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
-    target.tvPartBrand = Utils.c(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvPartNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
   }
 
   @Override

@@ -75,7 +75,7 @@ public class PartSearchResultAdapter extends RecyclerView.Adapter<PartSearchResu
         // call.
         final PartSearchListVO.ContentBean contentBean = list.get(position);
         // Part name shows as the formatted part number in 【】 followed by the alias.
-        holder.tvPartName.setText("【"+ PartNumberFormatter.formatPartNumber(contentBean .getPartNumber())+"】"+ contentBean .getPartAliase());
+        holder.tvPartName.setText("【"+ PartNumberFormatter.stripCurrency(contentBean .getPartNumber())+"】"+ contentBean .getPartAliase());
         // setBreakStrategy exists only from API 23; older devices keep the default line breaking.
         if (Build.VERSION.SDK_INT >= 23) {
             holder.tvPartName.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);
@@ -244,19 +244,19 @@ public class PartSearchResultAdapter extends RecyclerView.Adapter<PartSearchResu
         if (!TextUtils.isEmpty(contentBean .getSaleHot())) {
             holder.ivSaleHot.setVisibility(View.VISIBLE);
 
-            if (TextUtils.equals(contentBean .getSaleHot(), AppConstants.saleHotBestSelling)) {
+            if (TextUtils.equals(contentBean .getSaleHot(), AppConstants.SALE_HOT_BEST_SELLING)) {
                 holder.ivSaleHot.setImageResource(R.mipmap.icon_changxiaojian);
-            } else if (TextUtils.equals(contentBean .getSaleHot(), AppConstants.saleHotFastSelling)) {
+            } else if (TextUtils.equals(contentBean .getSaleHot(), AppConstants.SALE_HOT_FAST_SELLING)) {
                 holder.ivSaleHot.setImageResource(R.mipmap.icon_kuaixiaojian);
-            } else if (TextUtils.equals(contentBean .getSaleHot(), AppConstants.saleHotNormal)) {
+            } else if (TextUtils.equals(contentBean .getSaleHot(), AppConstants.SALE_HOT_NORMAL)) {
                 holder.ivSaleHot.setImageResource(R.mipmap.icon_zhengchangjian);
-            } else if (TextUtils.equals(contentBean .getSaleHot(), AppConstants.saleHotSlowSelling)) {
+            } else if (TextUtils.equals(contentBean .getSaleHot(), AppConstants.SALE_HOT_SLOW_SELLING)) {
                 holder.ivSaleHot.setImageResource(R.mipmap.icon_manxiaojian);
-            } else if (TextUtils.equals(contentBean .getSaleHot(), AppConstants.saleHotStagnant)) {
+            } else if (TextUtils.equals(contentBean .getSaleHot(), AppConstants.SALE_HOT_STAGNANT)) {
                 holder.ivSaleHot.setImageResource(R.mipmap.icon_daizhijian);
-            } else if (TextUtils.equals(contentBean .getSaleHot(), AppConstants.saleHotNewStock)) {
+            } else if (TextUtils.equals(contentBean .getSaleHot(), AppConstants.SALE_HOT_NEW)) {
                 holder.ivSaleHot.setImageResource(R.mipmap.icon_xinrujian);
-            } else if (TextUtils.equals(contentBean .getSaleHot(), AppConstants.saleHotOther)) {
+            } else if (TextUtils.equals(contentBean .getSaleHot(), AppConstants.SALE_HOT_OTHER)) {
                 holder.ivSaleHot.setImageResource(R.mipmap.icon_qitajian);
             }
         } else {

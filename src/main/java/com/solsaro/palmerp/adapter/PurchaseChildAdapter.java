@@ -78,7 +78,7 @@ public class PurchaseChildAdapter extends RecyclerView.Adapter<PurchaseChildAdap
         final PurchaseAmountListVO.ContentBean contentBean = contents.get(position);
 
         // HTML form of the company name; empty means plain text is shown
-        String s = PartNumberFormatter.toHtml(contentBean.getAssCompanyName());
+        String s = PartNumberFormatter.highlightCurrency(contentBean.getAssCompanyName());
         // Falls back to the raw name when the formatter gives an empty result.
         if (!TextUtils.isEmpty(s)) {
             holder.tvSupplierName.setText(Html.fromHtml(s));

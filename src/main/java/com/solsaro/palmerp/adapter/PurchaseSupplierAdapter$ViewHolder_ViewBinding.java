@@ -29,18 +29,18 @@ public class PurchaseSupplierAdapter$ViewHolder_ViewBinding implements Unbinder 
 
     // Each line pairs a resource id with the holder field annotated with that id, the field's name
     // as text, and the class the field is declared as.
-    target.ivOrderStatus = Utils.c(source, R.id.iv_order_status, "field 'ivOrderStatus'", ImageView.class);
-    target.ivStatusLeft = Utils.c(source, R.id.iv_status_left, "field 'ivStatusLeft'", ImageView.class);
-    target.tvPurchaseNum = Utils.c(source, R.id.tv_purchase_num, "field 'tvPurchaseNum'", TextView.class);
-    target.tvPurchaseDate = Utils.c(source, R.id.tv_purchase_date, "field 'tvPurchaseDate'", TextView.class);
-    target.tvXiangshu = Utils.c(source, R.id.tv_xiangshu, "field 'tvXiangshu'", TextView.class);
-    target.tvInNum = Utils.c(source, R.id.tv_in_num, "field 'tvInNum'", TextView.class);
-    target.tvPurchaseMoney = Utils.c(source, R.id.tv_purchase_money, "field 'tvPurchaseMoney'", TextView.class);
-    target.tvPurchaseName = Utils.c(source, R.id.tv_purchase_name, "field 'tvPurchaseName'", TextView.class);
-    target.tvIn = Utils.c(source, R.id.tv_in, "field 'tvIn'", TextView.class);
-    target.tvYijieMoney = Utils.c(source, R.id.tv_yijie_money, "field 'tvYijieMoney'", TextView.class);
-    target.itemRll = Utils.c(source, R.id.item_rll, "field 'itemRll'", RelativeLayout.class);
-    target.tvInOrOut = Utils.c(source, R.id.tv_in_or_out, "field 'tvInOrOut'", TextView.class);
+    target.ivOrderStatus = Utils.findRequiredViewAsType(source, R.id.iv_order_status, "field 'ivOrderStatus'", ImageView.class);
+    target.ivStatusLeft = Utils.findRequiredViewAsType(source, R.id.iv_status_left, "field 'ivStatusLeft'", ImageView.class);
+    target.tvPurchaseNum = Utils.findRequiredViewAsType(source, R.id.tv_purchase_num, "field 'tvPurchaseNum'", TextView.class);
+    target.tvPurchaseDate = Utils.findRequiredViewAsType(source, R.id.tv_purchase_date, "field 'tvPurchaseDate'", TextView.class);
+    target.tvXiangshu = Utils.findRequiredViewAsType(source, R.id.tv_xiangshu, "field 'tvXiangshu'", TextView.class);
+    target.tvInNum = Utils.findRequiredViewAsType(source, R.id.tv_in_num, "field 'tvInNum'", TextView.class);
+    target.tvPurchaseMoney = Utils.findRequiredViewAsType(source, R.id.tv_purchase_money, "field 'tvPurchaseMoney'", TextView.class);
+    target.tvPurchaseName = Utils.findRequiredViewAsType(source, R.id.tv_purchase_name, "field 'tvPurchaseName'", TextView.class);
+    target.tvIn = Utils.findRequiredViewAsType(source, R.id.tv_in, "field 'tvIn'", TextView.class);
+    target.tvYijieMoney = Utils.findRequiredViewAsType(source, R.id.tv_yijie_money, "field 'tvYijieMoney'", TextView.class);
+    target.itemRll = Utils.findRequiredViewAsType(source, R.id.item_rll, "field 'itemRll'", RelativeLayout.class);
+    target.tvInOrOut = Utils.findRequiredViewAsType(source, R.id.tv_in_or_out, "field 'tvInOrOut'", TextView.class);
   }
 
   @Override

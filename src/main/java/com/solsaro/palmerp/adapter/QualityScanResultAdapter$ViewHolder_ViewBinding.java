@@ -30,17 +30,17 @@ public class QualityScanResultAdapter$ViewHolder_ViewBinding implements Unbinder
 
     // Each line gives a resource id, the holder field annotated with it, that field's name as
     // text, and its declared class.
-    target.ivIsUrgent = Utils.c(source, R.id.iv_is_urgent, "field 'ivIsUrgent'", ImageView.class);
-    target.tvEdit = Utils.c(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
-    target.tvFuName = Utils.c(source, R.id.tv_fu_name, "field 'tvFuName'", TextView.class);
-    target.tvBussinessId = Utils.c(source, R.id.tv_bussiness_id, "field 'tvBussinessId'", TextView.class);
-    target.tvBussinessDate = Utils.c(source, R.id.tv_bussiness_date, "field 'tvBussinessDate'", TextView.class);
-    target.tvCustomerName = Utils.c(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
-    target.tvComeDate = Utils.c(source, R.id.tv_come_date, "field 'tvComeDate'", TextView.class);
-    target.tvBeihuo = Utils.c(source, R.id.tv_beihuo, "field 'tvBeihuo'", TextView.class);
-    target.tvDianhuo = Utils.c(source, R.id.tv_dianhuo, "field 'tvDianhuo'", TextView.class);
-    target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
-    target.llSuo = Utils.c(source, R.id.ll_suo, "field 'llSuo'", LinearLayout.class);
+    target.ivIsUrgent = Utils.findRequiredViewAsType(source, R.id.iv_is_urgent, "field 'ivIsUrgent'", ImageView.class);
+    target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+    target.tvFuName = Utils.findRequiredViewAsType(source, R.id.tv_fu_name, "field 'tvFuName'", TextView.class);
+    target.tvBussinessId = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_id, "field 'tvBussinessId'", TextView.class);
+    target.tvBussinessDate = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_date, "field 'tvBussinessDate'", TextView.class);
+    target.tvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+    target.tvComeDate = Utils.findRequiredViewAsType(source, R.id.tv_come_date, "field 'tvComeDate'", TextView.class);
+    target.tvBeihuo = Utils.findRequiredViewAsType(source, R.id.tv_beihuo, "field 'tvBeihuo'", TextView.class);
+    target.tvDianhuo = Utils.findRequiredViewAsType(source, R.id.tv_dianhuo, "field 'tvDianhuo'", TextView.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.llSuo = Utils.findRequiredViewAsType(source, R.id.ll_suo, "field 'llSuo'", LinearLayout.class);
   }
 
   @Override

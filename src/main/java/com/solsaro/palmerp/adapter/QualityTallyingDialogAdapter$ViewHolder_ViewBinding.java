@@ -29,13 +29,13 @@ public class QualityTallyingDialogAdapter$ViewHolder_ViewBinding implements Unbi
 
     // Each line gives a resource id, the matching holder field, its name as text, and its declared
     // class.
-    target.cboxJianhuo = Utils.c(source, R.id.cbox_jianhuo, "field 'cboxJianhuo'", CheckBox.class);
-    target.tvWarehouse = Utils.c(source, R.id.tv_warehouse, "field 'tvWarehouse'", TextView.class);
-    target.cclJian = Utils.c(source, R.id.ccl_jian, "field 'cclJian'", CarCountLayout.class);
-    target.tvJianSupplier = Utils.c(source, R.id.tv_jian_supplier, "field 'tvJianSupplier'", TextView.class);
-    target.tvJianTime = Utils.c(source, R.id.tv_jian_time, "field 'tvJianTime'", TextView.class);
-    target.llySupplier = Utils.c(source, R.id.lly_supplier, "field 'llySupplier'", LinearLayout.class);
-    target.tvAmount = Utils.c(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.cboxJianhuo = Utils.findRequiredViewAsType(source, R.id.cbox_jianhuo, "field 'cboxJianhuo'", CheckBox.class);
+    target.tvWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_warehouse, "field 'tvWarehouse'", TextView.class);
+    target.cclJian = Utils.findRequiredViewAsType(source, R.id.ccl_jian, "field 'cclJian'", CarCountLayout.class);
+    target.tvJianSupplier = Utils.findRequiredViewAsType(source, R.id.tv_jian_supplier, "field 'tvJianSupplier'", TextView.class);
+    target.tvJianTime = Utils.findRequiredViewAsType(source, R.id.tv_jian_time, "field 'tvJianTime'", TextView.class);
+    target.llySupplier = Utils.findRequiredViewAsType(source, R.id.lly_supplier, "field 'llySupplier'", LinearLayout.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
   }
 
   @Override

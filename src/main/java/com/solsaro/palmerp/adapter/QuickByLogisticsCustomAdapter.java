@@ -25,9 +25,9 @@ import java.util.Date;
 import java.util.List;
 
 import app.permission.ContactPhoneUtil;
-import util.DateUtils;
 import app.permission.MoneyFormatter;
 import app.permission.PermissionChecker;
+import app.permission.LabelPrintHelper;
 
 /**
  * Lists customers (groups), each of which, when expanded, shows its send orders inline. Every
@@ -167,8 +167,8 @@ public class QuickByLogisticsCustomAdapter extends RecyclerView.Adapter<QuickByL
                         holderOrderList.tvBussinessDate.setText("");
                     } else {
                         try {
-                            Date refData = DateUtils.dateTimeFormat.parse(modelOrderList.getCreateTime());
-                            holderOrderList.tvBussinessDate.setText(DateUtils.shortDateTimeFormat.format(refData));
+                            Date refData = LabelPrintHelper.dateTimeFormat.parse(modelOrderList.getCreateTime());
+                            holderOrderList.tvBussinessDate.setText(LabelPrintHelper.shortDateTimeFormat.format(refData));
                         } catch (Exception e) {
                             holderOrderList.tvBussinessDate.setText("");
                         }

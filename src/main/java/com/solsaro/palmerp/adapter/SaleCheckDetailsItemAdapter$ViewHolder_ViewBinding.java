@@ -26,28 +26,28 @@ public class SaleCheckDetailsItemAdapter$ViewHolder_ViewBinding implements Unbin
 
     // Utils.c finds the view by id and casts it. The quoted field name labels the error if the
     // view is missing or of another type.
-    target.ivIsUrgent = Utils.c(source, R.id.iv_is_urgent, "field 'ivIsUrgent'", ImageView.class);
-    target.tvPartNum = Utils.c(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
-    target.tvPartName = Utils.c(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.llyPartNum = Utils.c(source, R.id.lly_part_num, "field 'llyPartNum'", LinearLayout.class);
-    target.tvBrand = Utils.c(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
-    target.tvSpec = Utils.c(source, R.id.tv_spec, "field 'tvSpec'", TextView.class);
-    target.llyPartBrand = Utils.c(source, R.id.lly_part_brand, "field 'llyPartBrand'", LinearLayout.class);
-    target.tvZhengAmount = Utils.c(source, R.id.tv_zheng_amount, "field 'tvZhengAmount'", TextView.class);
-    target.tvUnit = Utils.c(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
-    target.tvMoPrice = Utils.c(source, R.id.tv_mo_price, "field 'tvMoPrice'", TextView.class);
-    target.tvDiPrice = Utils.c(source, R.id.tv_di_price, "field 'tvDiPrice'", TextView.class);
-    target.tvKaiPrice = Utils.c(source, R.id.tv_kai_price, "field 'tvKaiPrice'", TextView.class);
-    target.llyWearhouse = Utils.c(source, R.id.lly_wearhouse, "field 'llyWearhouse'", LinearLayout.class);
-    target.tvCostPrice = Utils.c(source, R.id.tv_cost_price, "field 'tvCostPrice'", TextView.class);
-    target.tvCostEPrice = Utils.c(source, R.id.tv_cost_e_price, "field 'tvCostEPrice'", TextView.class);
-    target.tvGross = Utils.c(source, R.id.tv_gross, "field 'tvGross'", TextView.class);
-    target.tvGrossLv = Utils.c(source, R.id.tv_gross_lv, "field 'tvGrossLv'", TextView.class);
-    target.llyCost = Utils.c(source, R.id.lly_cost, "field 'llyCost'", LinearLayout.class);
-    target.tvMuName = Utils.c(source, R.id.tv_mu_name, "field 'tvMuName'", TextView.class);
-    target.tvMuMoney = Utils.c(source, R.id.tv_mu_money, "field 'tvMuMoney'", TextView.class);
-    target.llyPartMu = Utils.c(source, R.id.lly_part_mu, "field 'llyPartMu'", LinearLayout.class);
-    target.itemRlly = Utils.c(source, R.id.item_rlly, "field 'itemRlly'", RelativeLayout.class);
+    target.ivIsUrgent = Utils.findRequiredViewAsType(source, R.id.iv_is_urgent, "field 'ivIsUrgent'", ImageView.class);
+    target.tvPartNum = Utils.findRequiredViewAsType(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.llyPartNum = Utils.findRequiredViewAsType(source, R.id.lly_part_num, "field 'llyPartNum'", LinearLayout.class);
+    target.tvBrand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
+    target.tvSpec = Utils.findRequiredViewAsType(source, R.id.tv_spec, "field 'tvSpec'", TextView.class);
+    target.llyPartBrand = Utils.findRequiredViewAsType(source, R.id.lly_part_brand, "field 'llyPartBrand'", LinearLayout.class);
+    target.tvZhengAmount = Utils.findRequiredViewAsType(source, R.id.tv_zheng_amount, "field 'tvZhengAmount'", TextView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
+    target.tvMoPrice = Utils.findRequiredViewAsType(source, R.id.tv_mo_price, "field 'tvMoPrice'", TextView.class);
+    target.tvDiPrice = Utils.findRequiredViewAsType(source, R.id.tv_di_price, "field 'tvDiPrice'", TextView.class);
+    target.tvKaiPrice = Utils.findRequiredViewAsType(source, R.id.tv_kai_price, "field 'tvKaiPrice'", TextView.class);
+    target.llyWearhouse = Utils.findRequiredViewAsType(source, R.id.lly_wearhouse, "field 'llyWearhouse'", LinearLayout.class);
+    target.tvCostPrice = Utils.findRequiredViewAsType(source, R.id.tv_cost_price, "field 'tvCostPrice'", TextView.class);
+    target.tvCostEPrice = Utils.findRequiredViewAsType(source, R.id.tv_cost_e_price, "field 'tvCostEPrice'", TextView.class);
+    target.tvGross = Utils.findRequiredViewAsType(source, R.id.tv_gross, "field 'tvGross'", TextView.class);
+    target.tvGrossLv = Utils.findRequiredViewAsType(source, R.id.tv_gross_lv, "field 'tvGrossLv'", TextView.class);
+    target.llyCost = Utils.findRequiredViewAsType(source, R.id.lly_cost, "field 'llyCost'", LinearLayout.class);
+    target.tvMuName = Utils.findRequiredViewAsType(source, R.id.tv_mu_name, "field 'tvMuName'", TextView.class);
+    target.tvMuMoney = Utils.findRequiredViewAsType(source, R.id.tv_mu_money, "field 'tvMuMoney'", TextView.class);
+    target.llyPartMu = Utils.findRequiredViewAsType(source, R.id.lly_part_mu, "field 'llyPartMu'", LinearLayout.class);
+    target.itemRlly = Utils.findRequiredViewAsType(source, R.id.item_rlly, "field 'itemRlly'", RelativeLayout.class);
   }
 
   @Override

@@ -25,17 +25,17 @@ public class SaleChildAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws, naming the field, if the id is missing from the layout or the view has
     // the wrong type.
-    target.tvCustomerName = Utils.c(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
-    target.saleMoney = Utils.c(source, R.id.sale_money, "field 'saleMoney'", TextView.class);
-    target.tvOrderNum = Utils.c(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
-    target.tvXiangshu = Utils.c(source, R.id.tv_xiangshu, "field 'tvXiangshu'", TextView.class);
-    target.tvProfit = Utils.c(source, R.id.tv_profit, "field 'tvProfit'", TextView.class);
-    target.tvCost = Utils.c(source, R.id.tv_cost, "field 'tvCost'", TextView.class);
-    target.tvProfitLv = Utils.c(source, R.id.tv_profit_lv, "field 'tvProfitLv'", TextView.class);
-    target.tvKaidanName = Utils.c(source, R.id.tv_kaidan_name, "field 'tvKaidanName'", TextView.class);
-    target.tvYijieMoney = Utils.c(source, R.id.tv_yijie_money, "field 'tvYijieMoney'", TextView.class);
-    target.itemSale = Utils.c(source, R.id.item_sale, "field 'itemSale'", LinearLayout.class);
-    target.llCostLayout = Utils.c(source, R.id.ll_cost_layout, "field 'llCostLayout'", LinearLayout.class);
+    target.tvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+    target.saleMoney = Utils.findRequiredViewAsType(source, R.id.sale_money, "field 'saleMoney'", TextView.class);
+    target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+    target.tvXiangshu = Utils.findRequiredViewAsType(source, R.id.tv_xiangshu, "field 'tvXiangshu'", TextView.class);
+    target.tvProfit = Utils.findRequiredViewAsType(source, R.id.tv_profit, "field 'tvProfit'", TextView.class);
+    target.tvCost = Utils.findRequiredViewAsType(source, R.id.tv_cost, "field 'tvCost'", TextView.class);
+    target.tvProfitLv = Utils.findRequiredViewAsType(source, R.id.tv_profit_lv, "field 'tvProfitLv'", TextView.class);
+    target.tvKaidanName = Utils.findRequiredViewAsType(source, R.id.tv_kaidan_name, "field 'tvKaidanName'", TextView.class);
+    target.tvYijieMoney = Utils.findRequiredViewAsType(source, R.id.tv_yijie_money, "field 'tvYijieMoney'", TextView.class);
+    target.itemSale = Utils.findRequiredViewAsType(source, R.id.item_sale, "field 'itemSale'", LinearLayout.class);
+    target.llCostLayout = Utils.findRequiredViewAsType(source, R.id.ll_cost_layout, "field 'llCostLayout'", LinearLayout.class);
   }
 
   @Override

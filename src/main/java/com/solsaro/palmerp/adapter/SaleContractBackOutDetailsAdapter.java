@@ -26,6 +26,7 @@ import java.util.List;
 import app.permission.FeeCodeUtil;
 import app.permission.InputUtil;
 import app.permission.MoneyFormatter;
+import app.permission.DeliveryTypeMapper;
 
 /**
  * Binds return-out lines of one contract into swipeable rows; rows with item type D069001 show
@@ -179,12 +180,12 @@ public class SaleContractBackOutDetailsAdapter extends RecyclerView.Adapter<Sale
             } else {
                 holder.tvBrand.setText(contentBean.getBrandName() + "[" + contentBean.getMergeBrandNames() + "]");
             }
-            holder.tvDiscount.setText(MoneyFormatter.discountFormat.format(contentBean.getDiscount()) + "%/" + MoneyFormatter.priceFormat.format(contentBean.getContractPrice()));
+            holder.tvDiscount.setText(MoneyFormatter.twoDigitFormat.format(contentBean.getDiscount()) + "%/" + MoneyFormatter.twoDecimalFormat.format(contentBean.getContractPrice()));
             holder.tvPartQuality.setText(contentBean.getPartQualityName());
-            holder.tvPrice.setText(InputUtil.formatMoney(contentBean.getOrgContractPrice()));
+            holder.tvPrice.setText(InputUtil.formatTwoDecimals(contentBean.getOrgContractPrice()));
             // The line total uses the original contract price, not the discounted price shown in
             // tvDiscount.
-            holder.tvTotlalMoney.setText(InputUtil.formatMoney(contentBean.getOrgContractPrice() * contentBean.getContractAmount()));
+            holder.tvTotlalMoney.setText(InputUtil.formatTwoDecimals(contentBean.getOrgContractPrice() * contentBean.getContractAmount()));
             // Compares the good-quantity request (contract minus defective minus scrap) with the
             // good quantity arrived; on a mismatch the arrived figure is drawn in red. For
             // example, 10 - 2 - 1 = 7 requested against 6 arrived turns red.
@@ -208,11 +209,11 @@ public class SaleContractBackOutDetailsAdapter extends RecyclerView.Adapter<Sale
             // row does not show a stale one.
             if (contentBean.isIsDirectSupplier()) {
                 holder.tvWearhouse.setText(contentBean.getDirectSupplierName());
-                holder.tvBackoutPrice.setText(InputUtil.formatMoney(contentBean.getDirectSupplierPrice()));
+                holder.tvBackoutPrice.setText(InputUtil.formatTwoDecimals(contentBean.getDirectSupplierPrice()));
                 holder.tvBackoutPrice.setVisibility(View.VISIBLE);
                 holder.ivInType.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_zhitui));
-                holder.tvSendType.setText(FeeCodeUtil.getDistributionTypeName(contentBean.getDirectDistributionType()));
-                holder.tvSettlementType.setText(FeeCodeUtil.getSettlementTypeName(contentBean.getDirectSettlementType()));
+                holder.tvSendType.setText(DeliveryTypeMapper.getDeliveryTypeName(contentBean.getDirectDistributionType()));
+                holder.tvSettlementType.setText(FeeCodeUtil.getPaymentTypeName(contentBean.getDirectSettlementType()));
                 // The logistics name depends on the distribution type: D009002 shows the logistics
                 // company and D009003 the sender. Any other type clears the field.
                 if (TextUtils.equals("D009002", contentBean.getDirectDistributionType())) {
@@ -328,7 +329,7 @@ public class SaleContractBackOutDetailsAdapter extends RecyclerView.Adapter<Sale
             holder.ivUrgent.setVisibility(View.GONE);
             holder.ivInType.setVisibility(View.GONE);
             holder.llyPartMu.setVisibility(View.VISIBLE);
-            holder.tvMuMoney.setText(InputUtil.formatMoney(contentBean.getContractPrice()));
+            holder.tvMuMoney.setText(InputUtil.formatTwoDecimals(contentBean.getContractPrice()));
             holder.tvEdit.setVisibility(View.GONE);
             holder.tvMuName.setText(contentBean.getContractItemName());
             holder.llyLogisticsInfo.setVisibility(View.GONE);

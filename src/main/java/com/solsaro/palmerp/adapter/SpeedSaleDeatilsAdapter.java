@@ -126,7 +126,7 @@ public class SpeedSaleDeatilsAdapter extends RecyclerView.Adapter<SpeedSaleDeati
                 holder.ivIsDefective.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_zheng));
             }
             holder.tvUnit.setText(contentBean.getUnitName());
-            holder.tvPartNum.setText("【"+ PartNumberFormatter.format(contentBean.getPartNumber())+"】"+contentBean.getPartAliase());
+            holder.tvPartNum.setText("【"+ PartNumberFormatter.stripCurrency(contentBean.getPartNumber())+"】"+contentBean.getPartAliase());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The simple break strategy only exists from API 23 (M) onward, so older devices
                 // keep the default.

@@ -76,7 +76,7 @@ public class SpeedyPurchaseAdapter extends RecyclerView.Adapter<SpeedyPurchaseAd
         holder.tvBuyNum.setText(contentBean.getContractNo());
         // When the formatter returns an empty string the plain company name is shown instead of
         // HTML.
-        String htmlCompanyName = PartNumberFormatter.getHtmlCompanyName(contentBean.getAssCompanyName());
+        String htmlCompanyName = PartNumberFormatter.highlightCurrency(contentBean.getAssCompanyName());
         if (!TextUtils.isEmpty(htmlCompanyName)) {
             holder.tvSupplierName.setText(Html.fromHtml(htmlCompanyName));
         } else {

@@ -27,28 +27,28 @@ public class SpeedySaleAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup passes the field's name and expected view class along with the id, so a mismatch
     // can be reported against the field it belongs to.
-    target.ivOrderStatus = Utils.c(source, R.id.iv_order_status, "field 'ivOrderStatus'", ImageView.class);
-    target.selectCheckBox = Utils.c(source, R.id.selectCheckBox, "field 'selectCheckBox'", ImageView.class);
-    target.tvSaleNum = Utils.c(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
-    target.ivOnlineCollectionType = Utils.c(source, R.id.iv_online_collection_type, "field 'ivOnlineCollectionType'", ImageView.class);
-    target.tvSupplierName = Utils.c(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
-    target.tvCreatMan = Utils.c(source, R.id.tv_creat_man, "field 'tvCreatMan'", TextView.class);
-    target.tvGuazhang = Utils.c(source, R.id.tv_guazhang, "field 'tvGuazhang'", TextView.class);
-    target.tvDrapShipping = Utils.c(source, R.id.tv_drap_shipping, "field 'tvDrapShipping'", TextView.class);
-    target.tvThirdLogistics = Utils.c(source, R.id.tv_third_logistics, "field 'tvThirdLogistics'", TextView.class);
-    target.tvDeliveryLocation = Utils.c(source, R.id.tv_delivery_location, "field 'tvDeliveryLocation'", TextView.class);
-    target.ivHasPrint = Utils.c(source, R.id.iv_has_print, "field 'ivHasPrint'", ImageView.class);
-    target.tvPrintNum = Utils.c(source, R.id.tv_print_num, "field 'tvPrintNum'", TextView.class);
-    target.llPrintLayout = Utils.c(source, R.id.ll_print_layout, "field 'llPrintLayout'", LinearLayout.class);
-    target.tvLogisticsCompany = Utils.c(source, R.id.tv_logistics_company, "field 'tvLogisticsCompany'", TextView.class);
-    target.tvMoney = Utils.c(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.tvOutDate = Utils.c(source, R.id.tv_out_date, "field 'tvOutDate'", TextView.class);
-    target.tvLogisticBackNum = Utils.c(source, R.id.tv_logistic_back_num, "field 'tvLogisticBackNum'", TextView.class);
-    target.tvLogisticOnlineInfo = Utils.c(source, R.id.tv_logistic_online_info, "field 'tvLogisticOnlineInfo'", TextView.class);
-    target.tvLogisticOnlineStatus = Utils.c(source, R.id.tv_logistic_online_status, "field 'tvLogisticOnlineStatus'", TextView.class);
-    target.llBackOrder = Utils.c(source, R.id.ll_back_order, "field 'llBackOrder'", LinearLayout.class);
-    target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
-    target.ivOrderType = Utils.c(source, R.id.iv_order_type, "field 'ivOrderType'", ImageView.class);
+    target.ivOrderStatus = Utils.findRequiredViewAsType(source, R.id.iv_order_status, "field 'ivOrderStatus'", ImageView.class);
+    target.selectCheckBox = Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", ImageView.class);
+    target.tvSaleNum = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
+    target.ivOnlineCollectionType = Utils.findRequiredViewAsType(source, R.id.iv_online_collection_type, "field 'ivOnlineCollectionType'", ImageView.class);
+    target.tvSupplierName = Utils.findRequiredViewAsType(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
+    target.tvCreatMan = Utils.findRequiredViewAsType(source, R.id.tv_creat_man, "field 'tvCreatMan'", TextView.class);
+    target.tvGuazhang = Utils.findRequiredViewAsType(source, R.id.tv_guazhang, "field 'tvGuazhang'", TextView.class);
+    target.tvDrapShipping = Utils.findRequiredViewAsType(source, R.id.tv_drap_shipping, "field 'tvDrapShipping'", TextView.class);
+    target.tvThirdLogistics = Utils.findRequiredViewAsType(source, R.id.tv_third_logistics, "field 'tvThirdLogistics'", TextView.class);
+    target.tvDeliveryLocation = Utils.findRequiredViewAsType(source, R.id.tv_delivery_location, "field 'tvDeliveryLocation'", TextView.class);
+    target.ivHasPrint = Utils.findRequiredViewAsType(source, R.id.iv_has_print, "field 'ivHasPrint'", ImageView.class);
+    target.tvPrintNum = Utils.findRequiredViewAsType(source, R.id.tv_print_num, "field 'tvPrintNum'", TextView.class);
+    target.llPrintLayout = Utils.findRequiredViewAsType(source, R.id.ll_print_layout, "field 'llPrintLayout'", LinearLayout.class);
+    target.tvLogisticsCompany = Utils.findRequiredViewAsType(source, R.id.tv_logistics_company, "field 'tvLogisticsCompany'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvOutDate = Utils.findRequiredViewAsType(source, R.id.tv_out_date, "field 'tvOutDate'", TextView.class);
+    target.tvLogisticBackNum = Utils.findRequiredViewAsType(source, R.id.tv_logistic_back_num, "field 'tvLogisticBackNum'", TextView.class);
+    target.tvLogisticOnlineInfo = Utils.findRequiredViewAsType(source, R.id.tv_logistic_online_info, "field 'tvLogisticOnlineInfo'", TextView.class);
+    target.tvLogisticOnlineStatus = Utils.findRequiredViewAsType(source, R.id.tv_logistic_online_status, "field 'tvLogisticOnlineStatus'", TextView.class);
+    target.llBackOrder = Utils.findRequiredViewAsType(source, R.id.ll_back_order, "field 'llBackOrder'", LinearLayout.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.ivOrderType = Utils.findRequiredViewAsType(source, R.id.iv_order_type, "field 'ivOrderType'", ImageView.class);
   }
 
   @Override

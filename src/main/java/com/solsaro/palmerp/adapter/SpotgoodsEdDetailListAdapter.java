@@ -53,7 +53,7 @@ public class SpotgoodsEdDetailListAdapter extends RecyclerView.Adapter<Spotgoods
         this.kufangCheckCallBack = kufangCheckCallBack;
         // The price permission is read once here, so a later change to it only shows after the
         // adapter is built again.
-        hasShowPrice = PermissionChecker.canShowPrice(context);
+        hasShowPrice = PermissionChecker.hasPermissionCode100103007(context);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class SpotgoodsEdDetailListAdapter extends RecyclerView.Adapter<Spotgoods
             // Without the permission, the label is followed by "-" instead of an amount.
             holder.tvPartPrice.setText(context.getResources().getString(R.string.price_str) + "-");
         }
-        holder.tvPartNum.setText("【" + PartNumberFormatter.format(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());//零件号 零件别名
+        holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());//零件号 零件别名
         holder.tvPartManu.setText(contentBean.getManufacturerNumber());//厂家编号
         // setBreakStrategy exists only from API 23, so the guard avoids a missing-method crash on
         // older devices.

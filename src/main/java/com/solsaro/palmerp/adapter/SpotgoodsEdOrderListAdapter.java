@@ -195,7 +195,7 @@ public class SpotgoodsEdOrderListAdapter extends RecyclerView.Adapter<SpotgoodsE
         // order source, source type and settlement type, a contract type other than the excluded
         // one, and a user allowed to pay online; any failed condition hides it.
         if (bean.isSettled() || bean.getOnlinePaymentId() != 0 ||
-                !TextUtils.equals(bean.getOrderSourceType(), AppConstants.businessIdG0Upper) ||
+                !TextUtils.equals(bean.getOrderSourceType(), AppConstants.ONLINE_ORDER_SOURCE_TYPE) ||
                 !TextUtils.equals(bean.getSourceType(), "D085006") ||
                 !TextUtils.equals(bean.getSettlementType(), "D019005") ||
                 TextUtils.equals(bean.getContractType(), "D096015") || !LoginUtil.getIsCanOnlinePayment()){

@@ -26,7 +26,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import log.Logger;
+import app.network.Logger;
 
 import callback.ItemClickListener;
 
@@ -109,7 +109,7 @@ public class SpotgoodsUnDetailListAdapter extends RecyclerView.Adapter<Spotgoods
         }
         // Joins the formatted part number and alias, e.g. number "123" and alias "Pump" give
         // "【123】Pump" (before formatting).
-        holder.tvPartNum.setText("【" + PartNumberFormatter.format(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
+        holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
         holder.tvPartManu.setText(contentBean.getManufacturerNumber());
 
         // setBreakStrategy exists only from API 23, hence the version guard.
@@ -430,7 +430,7 @@ public class SpotgoodsUnDetailListAdapter extends RecyclerView.Adapter<Spotgoods
             holder.llUrgentLayout.setVisibility(View.GONE);
         }
 
-        Logger.print(contentBean.getContractType());
+        Logger.info(contentBean.getContractType());
         // Only contract types D096015 and D096020 get the order-detail link; the link text and the
         // opened screen's title follow the same two codes.
         if (TextUtils.equals(contentBean.getContractType(), "D096015")) {

@@ -238,7 +238,7 @@ public class SpotgoodsUnOrderListAdapter extends RecyclerView.Adapter<SpotgoodsU
         // online payment id, is not the combination of G0 source plus D085006 plus platform
         // collection, is not contract D096015, and the login allows online payment.
         if (!deliveryHeaderListBean.isSettled() && deliveryHeaderListBean.getOnlinePaymentId() == 0
-                && (!TextUtils.equals(deliveryHeaderListBean.getOrderSourceType(), AppConstants.businessIdG0Upper)
+                && (!TextUtils.equals(deliveryHeaderListBean.getOrderSourceType(), AppConstants.ONLINE_ORDER_SOURCE_TYPE)
                 || !TextUtils.equals(deliveryHeaderListBean.getSourceType(), "D085006")
                 || !TextUtils.equals(deliveryHeaderListBean.getSettlementType(), "D019005"))
                 && !TextUtils.equals(deliveryHeaderListBean.getContractType(), "D096015")

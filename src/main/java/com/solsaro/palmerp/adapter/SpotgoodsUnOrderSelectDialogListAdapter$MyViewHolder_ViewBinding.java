@@ -28,19 +28,19 @@ public class SpotgoodsUnOrderSelectDialogListAdapter$MyViewHolder_ViewBinding im
 
         // Utils.c looks up the id and casts; the quoted field name appears in the error if the
         // view is missing or of the wrong type.
-        target.tvBussinessId = Utils.c(source, R.id.tv_bussiness_id, "field 'tvBussinessId'", TextView.class);
-        target.tvOrderPosition = Utils.c(source, R.id.tv_order_position, "field 'tvOrderPosition'", TextView.class);
-        target.tvBussinessDate = Utils.c(source, R.id.tv_bussiness_date, "field 'tvBussinessDate'", TextView.class);
-        target.tvAssName = Utils.c(source, R.id.tv_ass_name, "field 'tvAssName'", TextView.class);
-        target.tvFu = Utils.c(source, R.id.tv_fu, "field 'tvFu'", TextView.class);
-        target.scheduleViewBei = Utils.c(source, R.id.schedule_view_bei, "field 'scheduleViewBei'", ScheduleView.class);
-        target.mlJinduBei = Utils.c(source, R.id.ml_jindu_bei, "field 'mlJinduBei'", MyRoundLayout.class);
-        target.scheduleViewZhi = Utils.c(source, R.id.schedule_view_zhi, "field 'scheduleViewZhi'", ScheduleView.class);
-        target.mlJinduZhi = Utils.c(source, R.id.ml_jindu_zhi, "field 'mlJinduZhi'", MyRoundLayout.class);
-        target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
-        target.llContentView = Utils.c(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
-        target.tvSaleName = Utils.c(source, R.id.tv_sale_name, "field 'tvSaleName'", TextView.class);
-        target.llSuoCash = Utils.c(source, R.id.ll_suo_cash, "field 'llSuoCash'", LinearLayout.class);
+        target.tvBussinessId = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_id, "field 'tvBussinessId'", TextView.class);
+        target.tvOrderPosition = Utils.findRequiredViewAsType(source, R.id.tv_order_position, "field 'tvOrderPosition'", TextView.class);
+        target.tvBussinessDate = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_date, "field 'tvBussinessDate'", TextView.class);
+        target.tvAssName = Utils.findRequiredViewAsType(source, R.id.tv_ass_name, "field 'tvAssName'", TextView.class);
+        target.tvFu = Utils.findRequiredViewAsType(source, R.id.tv_fu, "field 'tvFu'", TextView.class);
+        target.scheduleViewBei = Utils.findRequiredViewAsType(source, R.id.schedule_view_bei, "field 'scheduleViewBei'", ScheduleView.class);
+        target.mlJinduBei = Utils.findRequiredViewAsType(source, R.id.ml_jindu_bei, "field 'mlJinduBei'", MyRoundLayout.class);
+        target.scheduleViewZhi = Utils.findRequiredViewAsType(source, R.id.schedule_view_zhi, "field 'scheduleViewZhi'", ScheduleView.class);
+        target.mlJinduZhi = Utils.findRequiredViewAsType(source, R.id.ml_jindu_zhi, "field 'mlJinduZhi'", MyRoundLayout.class);
+        target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+        target.llContentView = Utils.findRequiredViewAsType(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+        target.tvSaleName = Utils.findRequiredViewAsType(source, R.id.tv_sale_name, "field 'tvSaleName'", TextView.class);
+        target.llSuoCash = Utils.findRequiredViewAsType(source, R.id.ll_suo_cash, "field 'llSuoCash'", LinearLayout.class);
     }
 
     @CallSuper

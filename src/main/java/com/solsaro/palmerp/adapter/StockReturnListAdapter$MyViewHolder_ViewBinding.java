@@ -25,20 +25,20 @@ public class StockReturnListAdapter$MyViewHolder_ViewBinding implements Unbinder
 
         // A missing id or a mismatched type fails here when the holder is built, not later during
         // binding.
-        target.tvPositionName = Utils.c(source, R.id.tv_position_name, "field 'tvPositionName'", TextView.class);
-        target.tvKebei = Utils.c(source, R.id.tv_kebei, "field 'tvKebei'", TextView.class);
-        target.tvDate = Utils.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.llDate = Utils.c(source, R.id.ll_date, "field 'llDate'", LinearLayout.class);
-        target.llArrowView = Utils.c(source, R.id.ll_arrow_view, "field 'llArrowView'", LinearLayout.class);
-        target.tvPartNum = Utils.c(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
-        target.tvPartName = Utils.c(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-        target.tvPartBrand = Utils.c(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-        target.tvPartQuality = Utils.c(source, R.id.tv_part_quality, "field 'tvPartQuality'", TextView.class);
-        target.llBrand = Utils.c(source, R.id.ll_brand, "field 'llBrand'", LinearLayout.class);
-        target.tvTuicang = Utils.c(source, R.id.tv_tuicang, "field 'tvTuicang'", TextView.class);
-        target.tvEdit = Utils.c(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
-        target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
-        target.tvCarName = Utils.c(source, R.id.tv_car_name, "field 'tvCarName'", TextView.class);
+        target.tvPositionName = Utils.findRequiredViewAsType(source, R.id.tv_position_name, "field 'tvPositionName'", TextView.class);
+        target.tvKebei = Utils.findRequiredViewAsType(source, R.id.tv_kebei, "field 'tvKebei'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.llDate = Utils.findRequiredViewAsType(source, R.id.ll_date, "field 'llDate'", LinearLayout.class);
+        target.llArrowView = Utils.findRequiredViewAsType(source, R.id.ll_arrow_view, "field 'llArrowView'", LinearLayout.class);
+        target.tvPartNum = Utils.findRequiredViewAsType(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
+        target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+        target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+        target.tvPartQuality = Utils.findRequiredViewAsType(source, R.id.tv_part_quality, "field 'tvPartQuality'", TextView.class);
+        target.llBrand = Utils.findRequiredViewAsType(source, R.id.ll_brand, "field 'llBrand'", LinearLayout.class);
+        target.tvTuicang = Utils.findRequiredViewAsType(source, R.id.tv_tuicang, "field 'tvTuicang'", TextView.class);
+        target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+        target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+        target.tvCarName = Utils.findRequiredViewAsType(source, R.id.tv_car_name, "field 'tvCarName'", TextView.class);
     }
 
     @CallSuper

@@ -22,10 +22,10 @@ public class SupplierLinkManDialogAdapter$ViewHolder_ViewBinding implements Unbi
             View source) {
         this.target = target;
 
-        target.ivOnline = Utils.c(source, R.id.iv_online, "field 'ivOnline'", ImageView.class);
-        target.tvSupplierName = Utils.c(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
-        target.ivPhone = Utils.c(source, R.id.iv_phone, "field 'ivPhone'", ImageView.class);
-        target.ivChat = Utils.c(source, R.id.iv_chat, "field 'ivChat'", ImageView.class);
+        target.ivOnline = Utils.findRequiredViewAsType(source, R.id.iv_online, "field 'ivOnline'", ImageView.class);
+        target.tvSupplierName = Utils.findRequiredViewAsType(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
+        target.ivPhone = Utils.findRequiredViewAsType(source, R.id.iv_phone, "field 'ivPhone'", ImageView.class);
+        target.ivChat = Utils.findRequiredViewAsType(source, R.id.iv_chat, "field 'ivChat'", ImageView.class);
     }
 
     @CallSuper

@@ -2,7 +2,7 @@ package com.solsaro.palmerp.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p_2;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Keeps fragments and titles in two parallel lists that must stay the same length and order.
  */
-public class TabAdapter extends p_2 {
+public class TabAdapter extends FragmentPagerAdapter {
 
 	private final List<Fragment> mFragments = new ArrayList<>();
 	private final List<String> mFragmentTitles = new ArrayList<>();

@@ -21,26 +21,26 @@ public class TransferOutDetailAdapter$MyViewHolder_ViewBinding implements Unbind
 
     // Each id must exist in the inflated item layout and have the given type, or the lookup fails
     // while the holder is being built.
-    target.tvOrderSn = Utils.c(source, R.id.tv_order_sn, "field 'tvOrderSn'", TextView.class);
-    target.tvPartName = Utils.c(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvBrandName = Utils.c(source, R.id.tv_brand_name, "field 'tvBrandName'", TextView.class);
-    target.tvSpec = Utils.c(source, R.id.tv_spec, "field 'tvSpec'", TextView.class);
-    target.tvPartOe = Utils.c(source, R.id.tv_part_oe, "field 'tvPartOe'", TextView.class);
-    target.tvPartManu = Utils.c(source, R.id.tv_part_manu, "field 'tvPartManu'", TextView.class);
-    target.tvPartStandard = Utils.c(source, R.id.tv_part_standard, "field 'tvPartStandard'", TextView.class);
-    target.llPartManu = Utils.c(source, R.id.ll_part_manu, "field 'llPartManu'", LinearLayout.class);
-    target.tvWarehouseName = Utils.c(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
-    target.tvShuyuShop = Utils.c(source, R.id.tv_shuyu_shop, "field 'tvShuyuShop'", TextView.class);
-    target.tvWarehousePosition = Utils.c(source, R.id.tv_warehouse_position, "field 'tvWarehousePosition'", TextView.class);
-    target.tvNumKe = Utils.c(source, R.id.tv_num_ke, "field 'tvNumKe'", TextView.class);
-    target.tvNumShen = Utils.c(source, R.id.tv_num_shen, "field 'tvNumShen'", TextView.class);
-    target.tvTotalPrice = Utils.c(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
-    target.llTotalPrice = Utils.c(source, R.id.ll_total_price, "field 'llTotalPrice'", LinearLayout.class);
-    target.ivPartNotEnough = Utils.c(source, R.id.iv_part_not_enough, "field 'ivPartNotEnough'", ImageView.class);
-    target.tvTotalChuPrice = Utils.c(source, R.id.tv_total_chu_price, "field 'tvTotalChuPrice'", TextView.class);
-    target.llChuPrice = Utils.c(source, R.id.ll_chu_price, "field 'llChuPrice'", LinearLayout.class);
-    target.tvNumChu = Utils.c(source, R.id.tv_num_chu, "field 'tvNumChu'", TextView.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.tvOrderSn = Utils.findRequiredViewAsType(source, R.id.tv_order_sn, "field 'tvOrderSn'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvBrandName = Utils.findRequiredViewAsType(source, R.id.tv_brand_name, "field 'tvBrandName'", TextView.class);
+    target.tvSpec = Utils.findRequiredViewAsType(source, R.id.tv_spec, "field 'tvSpec'", TextView.class);
+    target.tvPartOe = Utils.findRequiredViewAsType(source, R.id.tv_part_oe, "field 'tvPartOe'", TextView.class);
+    target.tvPartManu = Utils.findRequiredViewAsType(source, R.id.tv_part_manu, "field 'tvPartManu'", TextView.class);
+    target.tvPartStandard = Utils.findRequiredViewAsType(source, R.id.tv_part_standard, "field 'tvPartStandard'", TextView.class);
+    target.llPartManu = Utils.findRequiredViewAsType(source, R.id.ll_part_manu, "field 'llPartManu'", LinearLayout.class);
+    target.tvWarehouseName = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
+    target.tvShuyuShop = Utils.findRequiredViewAsType(source, R.id.tv_shuyu_shop, "field 'tvShuyuShop'", TextView.class);
+    target.tvWarehousePosition = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_position, "field 'tvWarehousePosition'", TextView.class);
+    target.tvNumKe = Utils.findRequiredViewAsType(source, R.id.tv_num_ke, "field 'tvNumKe'", TextView.class);
+    target.tvNumShen = Utils.findRequiredViewAsType(source, R.id.tv_num_shen, "field 'tvNumShen'", TextView.class);
+    target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
+    target.llTotalPrice = Utils.findRequiredViewAsType(source, R.id.ll_total_price, "field 'llTotalPrice'", LinearLayout.class);
+    target.ivPartNotEnough = Utils.findRequiredViewAsType(source, R.id.iv_part_not_enough, "field 'ivPartNotEnough'", ImageView.class);
+    target.tvTotalChuPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_chu_price, "field 'tvTotalChuPrice'", TextView.class);
+    target.llChuPrice = Utils.findRequiredViewAsType(source, R.id.ll_chu_price, "field 'llChuPrice'", LinearLayout.class);
+    target.tvNumChu = Utils.findRequiredViewAsType(source, R.id.tv_num_chu, "field 'tvNumChu'", TextView.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
   }
 
   /**

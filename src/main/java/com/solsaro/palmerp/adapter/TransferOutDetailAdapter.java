@@ -54,7 +54,7 @@ public class TransferOutDetailAdapter extends RecyclerView.Adapter<TransferOutDe
         // Every visibility, text and background below is set in both branches because holders are
         // recycled and would otherwise keep the previous row's state.
         TransferOutDetailVO.ContentBean contentBean = data.get(position);
-        holder.tvOrderSn.setText("【" + PartNumberFormatter.format(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
+        holder.tvOrderSn.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
         // setBreakStrategy exists only from API 23, so older devices keep the default strategy.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             holder.tvOrderSn.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);

@@ -20,27 +20,27 @@ public class TransferOutListAdapter$MyViewHolder_ViewBinding implements Unbinder
   public TransferOutListAdapter$MyViewHolder_ViewBinding(TransferOutListAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.ivIsUrgent = Utils.c(source, R.id.iv_is_urgent, "field 'ivIsUrgent'", ImageView.class);
-    target.tvBussinessId = Utils.c(source, R.id.tv_bussiness_id, "field 'tvBussinessId'", TextView.class);
-    target.tvBussinessDate = Utils.c(source, R.id.tv_bussiness_date, "field 'tvBussinessDate'", TextView.class);
+    target.ivIsUrgent = Utils.findRequiredViewAsType(source, R.id.iv_is_urgent, "field 'ivIsUrgent'", ImageView.class);
+    target.tvBussinessId = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_id, "field 'tvBussinessId'", TextView.class);
+    target.tvBussinessDate = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_date, "field 'tvBussinessDate'", TextView.class);
     // selectCheckBox is an ImageView, not a CheckBox; its checked look comes from the image set at
     // bind time.
-    target.selectCheckBox = Utils.c(source, R.id.selectCheckBox, "field 'selectCheckBox'", ImageView.class);
-    target.tvCustomerName = Utils.c(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
-    target.tvSettlementType = Utils.c(source, R.id.tv_settlement_type, "field 'tvSettlementType'", TextView.class);
-    target.tvCreateUser = Utils.c(source, R.id.tv_create_user, "field 'tvCreateUser'", TextView.class);
-    target.llContent = Utils.c(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.selectCheckBox = Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", ImageView.class);
+    target.tvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+    target.tvSettlementType = Utils.findRequiredViewAsType(source, R.id.tv_settlement_type, "field 'tvSettlementType'", TextView.class);
+    target.tvCreateUser = Utils.findRequiredViewAsType(source, R.id.tv_create_user, "field 'tvCreateUser'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
     // The root is a CardView, so the layout's root view must have that type.
-    target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
-    target.tvOutWarehouse = Utils.c(source, R.id.tv_out_warehouse, "field 'tvOutWarehouse'", TextView.class);
-    target.tvSendType = Utils.c(source, R.id.tv_send_type, "field 'tvSendType'", TextView.class);
-    target.tvLogisticName = Utils.c(source, R.id.tv_logistic_name, "field 'tvLogisticName'", TextView.class);
-    target.llSendInfo = Utils.c(source, R.id.ll_send_info, "field 'llSendInfo'", LinearLayout.class);
-    target.ivPartNotEnough = Utils.c(source, R.id.iv_part_not_enough, "field 'ivPartNotEnough'", ImageView.class);
-    target.tvLogisticBackNum = Utils.c(source, R.id.tv_logistic_back_num, "field 'tvLogisticBackNum'", TextView.class);
-    target.tvLogisticOnlineInfo = Utils.c(source, R.id.tv_logistic_online_info, "field 'tvLogisticOnlineInfo'", TextView.class);
-    target.tvLogisticOnlineStatus = Utils.c(source, R.id.tv_logistic_online_status, "field 'tvLogisticOnlineStatus'", TextView.class);
-    target.llBackOrder = Utils.c(source, R.id.ll_back_order, "field 'llBackOrder'", LinearLayout.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.tvOutWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_out_warehouse, "field 'tvOutWarehouse'", TextView.class);
+    target.tvSendType = Utils.findRequiredViewAsType(source, R.id.tv_send_type, "field 'tvSendType'", TextView.class);
+    target.tvLogisticName = Utils.findRequiredViewAsType(source, R.id.tv_logistic_name, "field 'tvLogisticName'", TextView.class);
+    target.llSendInfo = Utils.findRequiredViewAsType(source, R.id.ll_send_info, "field 'llSendInfo'", LinearLayout.class);
+    target.ivPartNotEnough = Utils.findRequiredViewAsType(source, R.id.iv_part_not_enough, "field 'ivPartNotEnough'", ImageView.class);
+    target.tvLogisticBackNum = Utils.findRequiredViewAsType(source, R.id.tv_logistic_back_num, "field 'tvLogisticBackNum'", TextView.class);
+    target.tvLogisticOnlineInfo = Utils.findRequiredViewAsType(source, R.id.tv_logistic_online_info, "field 'tvLogisticOnlineInfo'", TextView.class);
+    target.tvLogisticOnlineStatus = Utils.findRequiredViewAsType(source, R.id.tv_logistic_online_status, "field 'tvLogisticOnlineStatus'", TextView.class);
+    target.llBackOrder = Utils.findRequiredViewAsType(source, R.id.ll_back_order, "field 'llBackOrder'", LinearLayout.class);
   }
 
   /**

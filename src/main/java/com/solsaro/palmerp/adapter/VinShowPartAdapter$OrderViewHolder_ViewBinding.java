@@ -29,20 +29,20 @@ public class VinShowPartAdapter$OrderViewHolder_ViewBinding implements Unbinder 
 
     // Utils.c is a short-named helper whose code is not shown here; each call passes the row root,
     // the view id, a field label and the widget class expected for that field.
-    target.ivPartImg = Utils.c(source, R.id.iv_part_img, "field 'ivPartImg'", XCRoundRectImageView.class);
-    target.tvPartNum = Utils.c(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
-    target.tvPartName = Utils.c(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvBrand = Utils.c(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
-    target.tvSpec = Utils.c(source, R.id.tv_spec, "field 'tvSpec'", TextView.class);
-    target.tvWareHouseName = Utils.c(source, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
-    target.ivPartTag = Utils.c(source, R.id.iv_part_tag, "field 'ivPartTag'", ImageView.class);
-    target.tvBenAmount = Utils.c(source, R.id.tv_ben_amount, "field 'tvBenAmount'", TextView.class);
-    target.llyBen = Utils.c(source, R.id.lly_ben, "field 'llyBen'", LinearLayout.class);
-    target.tvLatelyPurchasePrice = Utils.c(source, R.id.tv_lately_purchase_price, "field 'tvLatelyPurchasePrice'", TextView.class);
-    target.llyPartDetails = Utils.c(source, R.id.lly_part_details, "field 'llyPartDetails'", LinearLayout.class);
-    target.relItem = Utils.c(source, R.id.rel_item, "field 'relItem'", RelativeLayout.class);
-    target.tvEdit = Utils.c(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
-    target.swipmenulayout = Utils.c(source, R.id.swipmenulayout, "field 'swipmenulayout'", SwipeMenuLayout.class);
+    target.ivPartImg = Utils.findRequiredViewAsType(source, R.id.iv_part_img, "field 'ivPartImg'", XCRoundRectImageView.class);
+    target.tvPartNum = Utils.findRequiredViewAsType(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvBrand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
+    target.tvSpec = Utils.findRequiredViewAsType(source, R.id.tv_spec, "field 'tvSpec'", TextView.class);
+    target.tvWareHouseName = Utils.findRequiredViewAsType(source, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
+    target.ivPartTag = Utils.findRequiredViewAsType(source, R.id.iv_part_tag, "field 'ivPartTag'", ImageView.class);
+    target.tvBenAmount = Utils.findRequiredViewAsType(source, R.id.tv_ben_amount, "field 'tvBenAmount'", TextView.class);
+    target.llyBen = Utils.findRequiredViewAsType(source, R.id.lly_ben, "field 'llyBen'", LinearLayout.class);
+    target.tvLatelyPurchasePrice = Utils.findRequiredViewAsType(source, R.id.tv_lately_purchase_price, "field 'tvLatelyPurchasePrice'", TextView.class);
+    target.llyPartDetails = Utils.findRequiredViewAsType(source, R.id.lly_part_details, "field 'llyPartDetails'", LinearLayout.class);
+    target.relItem = Utils.findRequiredViewAsType(source, R.id.rel_item, "field 'relItem'", RelativeLayout.class);
+    target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+    target.swipmenulayout = Utils.findRequiredViewAsType(source, R.id.swipmenulayout, "field 'swipmenulayout'", SwipeMenuLayout.class);
   }
 
   /**

@@ -27,23 +27,23 @@ public class VinShowPartAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Holders in this adapter share ids such as tv_part_num and tv_part_name. Each binding looks
     // them up inside its own source view, so the rows stay separate.
-    target.ivPartFlag = Utils.c(source, R.id.iv_part_flag, "field 'ivPartFlag'", ImageView.class);
-    target.tvPartNum = Utils.c(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
-    target.tvPartName = Utils.c(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvPartGroupName = Utils.c(source, R.id.tv_part_group_name, "field 'tvPartGroupName'", TextView.class);
-    target.llName = Utils.c(source, R.id.ll_name, "field 'llName'", LinearLayout.class);
-    target.tvPartSnName = Utils.c(source, R.id.tv_part_sn_name, "field 'tvPartSnName'", TextView.class);
-    target.tvPartUseName = Utils.c(source, R.id.tv_part_use_name, "field 'tvPartUseName'", TextView.class);
-    target.tvWarehouseAmount = Utils.c(source, R.id.tv_warehouse_amount, "field 'tvWarehouseAmount'", TextView.class);
-    target.tvPart4sPrice = Utils.c(source, R.id.tv_part_4s_price, "field 'tvPart4sPrice'", TextView.class);
-    target.tvPart4sTips = Utils.c(source, R.id.tv_part_4s_tips, "field 'tvPart4sTips'", TextView.class);
-    target.llPart = Utils.c(source, R.id.ll_part, "field 'llPart'", LinearLayout.class);
-    target.ivOpen = Utils.c(source, R.id.iv_open, "field 'ivOpen'", ImageView.class);
-    target.rlRootView = Utils.c(source, R.id.rl_root_view, "field 'rlRootView'", RelativeLayout.class);
-    target.llyBottom = Utils.c(source, R.id.lly_bottom, "field 'llyBottom'", LinearLayout.class);
-    target.relAddPart = Utils.c(source, R.id.rel_add_part, "field 'relAddPart'", RelativeLayout.class);
-    target.ivAddPurchaseCar = Utils.c(source, R.id.iv_add_purchase_car, "field 'ivAddPurchaseCar'", ImageView.class);
-    target.ivCopy = Utils.c(source, R.id.iv_copy, "field 'ivCopy'", ImageView.class);
+    target.ivPartFlag = Utils.findRequiredViewAsType(source, R.id.iv_part_flag, "field 'ivPartFlag'", ImageView.class);
+    target.tvPartNum = Utils.findRequiredViewAsType(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvPartGroupName = Utils.findRequiredViewAsType(source, R.id.tv_part_group_name, "field 'tvPartGroupName'", TextView.class);
+    target.llName = Utils.findRequiredViewAsType(source, R.id.ll_name, "field 'llName'", LinearLayout.class);
+    target.tvPartSnName = Utils.findRequiredViewAsType(source, R.id.tv_part_sn_name, "field 'tvPartSnName'", TextView.class);
+    target.tvPartUseName = Utils.findRequiredViewAsType(source, R.id.tv_part_use_name, "field 'tvPartUseName'", TextView.class);
+    target.tvWarehouseAmount = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_amount, "field 'tvWarehouseAmount'", TextView.class);
+    target.tvPart4sPrice = Utils.findRequiredViewAsType(source, R.id.tv_part_4s_price, "field 'tvPart4sPrice'", TextView.class);
+    target.tvPart4sTips = Utils.findRequiredViewAsType(source, R.id.tv_part_4s_tips, "field 'tvPart4sTips'", TextView.class);
+    target.llPart = Utils.findRequiredViewAsType(source, R.id.ll_part, "field 'llPart'", LinearLayout.class);
+    target.ivOpen = Utils.findRequiredViewAsType(source, R.id.iv_open, "field 'ivOpen'", ImageView.class);
+    target.rlRootView = Utils.findRequiredViewAsType(source, R.id.rl_root_view, "field 'rlRootView'", RelativeLayout.class);
+    target.llyBottom = Utils.findRequiredViewAsType(source, R.id.lly_bottom, "field 'llyBottom'", LinearLayout.class);
+    target.relAddPart = Utils.findRequiredViewAsType(source, R.id.rel_add_part, "field 'relAddPart'", RelativeLayout.class);
+    target.ivAddPurchaseCar = Utils.findRequiredViewAsType(source, R.id.iv_add_purchase_car, "field 'ivAddPurchaseCar'", ImageView.class);
+    target.ivCopy = Utils.findRequiredViewAsType(source, R.id.iv_copy, "field 'ivCopy'", ImageView.class);
   }
 
   @CallSuper

@@ -26,17 +26,17 @@ public class VipYearPackageAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Every id in this constructor has to exist in the item_vip_yrar_package layout, because the
     // adapter's holder hands over its inflated row view.
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvNameDetails = Utils.c(source, R.id.tv_name_details, "field 'tvNameDetails'", TextView.class);
-    target.tvPrice = Utils.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvBugDate = Utils.c(source, R.id.tv_bug_date, "field 'tvBugDate'", TextView.class);
-    target.tvAmount = Utils.c(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-    target.tvTotalAmount = Utils.c(source, R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
-    target.tvDeadDate = Utils.c(source, R.id.tv_dead_date, "field 'tvDeadDate'", TextView.class);
-    target.tvUseType = Utils.c(source, R.id.tv_use_type, "field 'tvUseType'", TextView.class);
-    target.tvSurplus = Utils.c(source, R.id.tv_surplus, "field 'tvSurplus'", TextView.class);
-    target.ivVipType = Utils.c(source, R.id.iv_vip_type, "field 'ivVipType'", ImageView.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvNameDetails = Utils.findRequiredViewAsType(source, R.id.tv_name_details, "field 'tvNameDetails'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvBugDate = Utils.findRequiredViewAsType(source, R.id.tv_bug_date, "field 'tvBugDate'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.tvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
+    target.tvDeadDate = Utils.findRequiredViewAsType(source, R.id.tv_dead_date, "field 'tvDeadDate'", TextView.class);
+    target.tvUseType = Utils.findRequiredViewAsType(source, R.id.tv_use_type, "field 'tvUseType'", TextView.class);
+    target.tvSurplus = Utils.findRequiredViewAsType(source, R.id.tv_surplus, "field 'tvSurplus'", TextView.class);
+    target.ivVipType = Utils.findRequiredViewAsType(source, R.id.iv_vip_type, "field 'ivVipType'", ImageView.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
   }
 
   /**

@@ -79,7 +79,7 @@ public class VipYearPackageAdapter extends RecyclerView.Adapter<VipYearPackageAd
                 // Only this status code leads to payment. The check runs in that order, so
                 // FastClickUtil is consulted only for matching rows.
                 if (TextUtils.equals("PIC012002",
-                        bean.getStatus()) && FastClickUtil.isValidClick()) {
+                        bean.getStatus()) && FastClickUtil.isNotFastClick()) {
                     // Starting an activity from this context; the sale number goes as the
                     // "orderNo" extra.
                     Intent intent = new Intent(context, VipPayCenterActivity.class);

@@ -22,11 +22,11 @@ public class VipYearPackageDetailsListAdapter$ViewHolder_ViewBinding implements 
     this.target = target;
 
     // The ids must match item_vip_year_package_details, the layout this adapter inflates.
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvCi = Utils.c(source, R.id.tv_ci, "field 'tvCi'", TextView.class);
-    target.tvTime = Utils.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvCiS = Utils.c(source, R.id.tv_ci_s, "field 'tvCiS'", TextView.class);
-    target.tvVinDesc = Utils.c(source, R.id.tv_vin_desc, "field 'tvVinDesc'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvCi = Utils.findRequiredViewAsType(source, R.id.tv_ci, "field 'tvCi'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvCiS = Utils.findRequiredViewAsType(source, R.id.tv_ci_s, "field 'tvCiS'", TextView.class);
+    target.tvVinDesc = Utils.findRequiredViewAsType(source, R.id.tv_vin_desc, "field 'tvVinDesc'", TextView.class);
   }
 
   @CallSuper

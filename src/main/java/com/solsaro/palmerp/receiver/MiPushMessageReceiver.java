@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import common.Logger;
+import app.network.Logger;
 
 import app.permission.PalmErpPrefs;
 
@@ -34,15 +34,15 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
 
     @Override
     public void onNotificationMessageClicked(Context context, MiPushMessage message) {
-        Logger.log("onNotificationMessageClicked is called. " + message.toString());
+        Logger.info("onNotificationMessageClicked is called. " + message.toString());
 
     }
 
     @Override
     public void onNotificationMessageArrived(Context context, MiPushMessage message) {
-        Logger.log("onNotificationMessageArrived is called. " +
+        Logger.info("onNotificationMessageArrived is called. " +
                 message.toString());
-        Logger.log(getCurrentTimeText() + " " + message.getContent());
+        Logger.info(getCurrentTimeText() + " " + message.getContent());
     }
 
     @Override
@@ -51,19 +51,19 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
         // new-task flag and the message content is not passed on.
         context.startActivity(new Intent(context, SplashActivity.class));
 
-        Logger.log("onReceivePassThroughMessage");
+        Logger.info("onReceivePassThroughMessage");
     }
 
     @Override
     public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
-        Logger.log("onReceiveRegisterResult is called. " +
+        Logger.info("onReceiveRegisterResult is called. " +
                 message.toString());
         String command = message.getCommand();
         List<String> arguments = message.getCommandArguments();
         // Guards against a null or empty argument list, so the logs and the stored id can hold
         // null.
         String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
-        Logger.log("cmd: " + command + " | arg: " + cmdArg1
+        Logger.info("cmd: " + command + " | arg: " + cmdArg1
                 + " | result: " + message.getResultCode()
                 + " | reason: " + message.getReason());
         if ("register".equals(command)) {
@@ -74,7 +74,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
                 PalmErpPrefs.putSharedPref(context, "miRegId", regId);
             }
         }
-        Logger.log("regId: " + regId);
+        Logger.info("regId: " + regId);
     }
 
     @SuppressLint("SimpleDateFormat")

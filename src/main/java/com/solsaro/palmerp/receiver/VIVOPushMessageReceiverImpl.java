@@ -5,7 +5,7 @@ import android.content.Context;
 import com.vivo.push.model.UPSNotificationMessage;
 import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 
-import common.Logger;
+import app.network.Logger;
 
 /**
  * Only logs the registration id; clicks are ignored.
@@ -21,7 +21,7 @@ public class VIVOPushMessageReceiverImpl extends OpenClientPushMessageReceiver {
     @Override
     public void onReceiveRegId(Context context, String _regId) {
         // 显示客户端的注册状态
-        Logger.log("vivopush onReceiveRegId = " + _regId);
+        Logger.info("vivopush onReceiveRegId = " + _regId);
     }
 
     @Override

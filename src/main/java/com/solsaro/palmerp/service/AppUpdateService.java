@@ -14,13 +14,13 @@ import app.api.UserAuthApi;
 import app.config.AppConstants;
 import app.permission.AppUtil;
 
-import common.RetrofitClient;
+import app.network.RetrofitClient;
 
-import helper.ProgressHelper;
+import app.network.ProgressHelper;
 
-import http.ApiCall;
-import http.Callback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Started, not bound; each start sends one version check to the server.
@@ -62,15 +62,15 @@ public class AppUpdateService extends Service {
             // A null intent, as after a restart with a sticky return, throws here; the catch below
             // ends the call without a request.
             showDialog = intent.getBooleanExtra("isShowDialog", false);
-            ProgressHelper.reset();
-            appVersionApi = RetrofitClient.getInstance().create(UserAuthApi.class);
+            ProgressHelper.useDefaultApi();
+            appVersionApi = RetrofitClient.getInstance().getService(UserAuthApi.class);
             appVersionApi.getAppNewVersionInfo(RequestBodyBuilder.build(AppConstants.platformName, AppUtil.getVersionName(this), AppUtil.getVersionCode(this), LoginUtil.getIsGrey()))
                     .enqueue(new Callback<AppVersionVO>() {
                         @Override
-                        public void onResponse(final ApiCall<AppVersionVO> call, ApiResponse<AppVersionVO> response) {
+                        public void onResponse(final Call<AppVersionVO> call, Response<AppVersionVO> response) {
                             if (null != response.body() && response.body().getContent() != null) {
                                 // Set to true only; a later empty response does not clear it.
-                                AppConstants.hasVersionInfo = true;
+                                AppConstants.flagY = true;
                                 forceUpdate = response.body().getContent().isIsForce();
                                 // Filled from the response but not used, so no update text is
                                 // shown here.
@@ -88,7 +88,7 @@ public class AppUpdateService extends Service {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<AppVersionVO> call, Throwable t) {
+                        public void onFailure(Call<AppVersionVO> call, Throwable t) {
                         }
                     });
 

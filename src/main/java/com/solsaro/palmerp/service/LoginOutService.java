@@ -69,7 +69,7 @@ public class LoginOutService extends Service {
                     public void onitemclick(int position, int which) {
                         // Cleared before loginOutAuto so anything that runs during logout sees the
                         // session as ended.
-                        AppConstants.loggedIn = false;
+                        AppConstants.flagZ = false;
                         LoginUtil.loginOutAuto();
                         // Fetches the current activity again on click, which may differ from the
                         // one that showed the dialog.

@@ -16,7 +16,7 @@ import com.solsaro.palmerp.PalmErpApplication;
 import com.solsaro.palmerp.broadcastReceiver.AlarmReceiver;
 import com.solsaro.palmerp.util.LoginUtil;
 
-import common.Logger;
+import app.network.Logger;
 
 import app.permission.TokenRefresher;
 
@@ -70,7 +70,7 @@ public class TokenGetService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger.log("线程onCreate");
+        Logger.info("线程onCreate");
     }
 
     @Override
@@ -89,7 +89,7 @@ public class TokenGetService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
-            Logger.log("定时器开始执行onStartCommand" + startCount);
+            Logger.info("定时器开始执行onStartCommand" + startCount);
             if (startCount != 0) {
                 // The thread only posts to the handler; the refresh itself runs on the main
                 // thread.
@@ -113,7 +113,7 @@ public class TokenGetService extends Service {
                 // again.
                 alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, triggerTime, pendingIntent);
                 startCount++;
-                Logger.log("定时器开始执行");
+                Logger.info("定时器开始执行");
         } catch (Exception e) {
             e.printStackTrace();
         }

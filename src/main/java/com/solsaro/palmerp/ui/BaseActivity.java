@@ -21,14 +21,13 @@ import java.util.Date;
 
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import app.client.RetrofitClient;
-import app.client.Logger;
+import app.network.RetrofitClient;
+import app.network.Logger;
 import app.config.AppConstants;
-import app.progress.ProgressHelper;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
-import net.Callback;
+import app.network.ProgressHelper;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.ActivityBus;
 import app.permission.AppUtil;
 import app.permission.InputUtil;
@@ -51,20 +50,20 @@ public class BaseActivity extends AppCompatActivity {
      * @param calltemp     请求
      * @param httpCallBack 请求回调
      */
-    private <T> void initLogin(boolean isShowDialog, ApiCall<T> calltemp, ApiCallback httpCallBack) {
+    private <T> void initLogin(boolean isShowDialog, Call<T> calltemp, Callback httpCallBack) {
         // The login request always goes through the default API base, whatever base the pending
         // request uses.
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
         int shopId = PreferenceBindShopUtil.getShopId();
         final String phone = LoginUtil.getPhone(BaseActivity.this);
         final String password = LoginUtil.getPassword(BaseActivity.this);
-        final String userDepartment = LoginUtil.getUserDepartment(phone);
+        final int userDepartment = LoginUtil.getUserDepartment(phone);
         String mobileSrc = android.os.Build.MODEL;
         String deviceSerial = AppUtil.getDeviceId(BaseActivity.this);
-        ApiCall<LoginInfoVO> loginInfoCall = userAuthApi.newUserLogin(RequestBodyBuilder.buildLoginBody(shopId, phone, password, userDepartment, mobileSrc, deviceSerial, false));
+        Call<LoginInfoVO> loginInfoCall = userAuthApi.newUserLogin(RequestBodyBuilder.buildLoginBody(shopId, phone, password, userDepartment, mobileSrc, deviceSerial, false));
         loginInfoCall.enqueue(new Callback<LoginInfoVO>() {
             @Override
-            public void onResponse(ApiCall<LoginInfoVO> call, ApiResponse<LoginInfoVO> response) {
+            public void onResponse(Call<LoginInfoVO> call, Response<LoginInfoVO> response) {
                 // Success means HTTP success and status "1". Any other status, or a null status,
                 // takes the else branch.
                 if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus().equals("1")) {
@@ -93,7 +92,7 @@ public class BaseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<LoginInfoVO> call, Throwable t) {
+            public void onFailure(Call<LoginInfoVO> call, Throwable t) {
                 AppConstants.isAutoLoginRunning = false;
             }
         });
@@ -114,20 +113,20 @@ public class BaseActivity extends AppCompatActivity {
     public <T> T initApiEditPart(Class<T> client) {
         if (ProgressHelper.useEditPartApi() != null) {
             ProgressHelper.useEditPartApi();
-            return RetrofitClient.getRetrofit().create(client);
+            return RetrofitClient.getInstance().getService(client);
         } else {
             ProgressHelper.useDefaultApi();
-            return RetrofitClient.getRetrofit().create(client);
+            return RetrofitClient.getInstance().getService(client);
         }
     }
 
     public <T> T initApiEpc(Class<T> client) {
         if (ProgressHelper.useEpcApi() != null) {
             ProgressHelper.useEpcApi();
-            return RetrofitClient.getRetrofit().create(client);
+            return RetrofitClient.getInstance().getService(client);
         } else {
             ProgressHelper.useDefaultApi();
-            return RetrofitClient.getRetrofit().create(client);
+            return RetrofitClient.getInstance().getService(client);
         }
     }
 
@@ -146,7 +145,7 @@ public class BaseActivity extends AppCompatActivity {
         // front.
         InputUtil.setCurrentActivity(this);
         super.onCreate(savedInstanceState);
-        ActivityBus.getInstance().register(this);
+        ActivityBus.getInstance().push(this);
         dialog = new BlackLoadingDialog(this, false);
     }
 
@@ -157,7 +156,7 @@ public class BaseActivity extends AppCompatActivity {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        ActivityBus.getInstance().unregister(this);
+        ActivityBus.getInstance().remove(this);
     }
 
     @Override
@@ -176,14 +175,14 @@ public class BaseActivity extends AppCompatActivity {
      * = 39,600,000 ms, which fits in an int. The lock is per activity, but isAutoLoginRunning is
      * shared by all screens.
      */
-    public synchronized <T> void requestEnqueue(boolean isShowDialog, final ApiCall<T> call, final ApiCallback<T> httpCallBack) {
+    public synchronized <T> void requestEnqueue(boolean isShowDialog, final Call<T> call, final Callback<T> httpCallBack) {
         long tokenTime = LoginUtil.getTokenTime();
         long timestamp = System.currentTimeMillis() - tokenTime;
-        Logger.debug("-----------" + call.request().url().path().toString());
+        Logger.debug("-----------" + call.request().url().encodedPath().toString());
         // token超过11小时则先自动登录,登录相关接口除外
         if (timestamp > 3600000 * 11 && !AppConstants.isAutoLoginRunning && LoginUtil.checkIsLogin(BaseActivity.this)
-                && !call.request().url().path().toString().contains("lr/getloginrouterbyphone")
-                && !call.request().url().path().toString().contains("newuserlogin")) {
+                && !call.request().url().encodedPath().toString().contains("lr/getloginrouterbyphone")
+                && !call.request().url().encodedPath().toString().contains("newuserlogin")) {
             // The flag is set before login starts. Requests made while login runs skip this branch
             // and go out with the old token.
             AppConstants.isAutoLoginRunning = true;
@@ -203,7 +202,7 @@ public class BaseActivity extends AppCompatActivity {
                 // was sent without one.
                 call.enqueue(new Callback<T>() {
                     @Override
-                    public void onFailure(ApiCall call, Throwable t) {
+                    public void onFailure(Call call, Throwable t) {
                         t.printStackTrace();
                         if (dialog.isShowing()) {
                             dialog.dismiss();
@@ -212,7 +211,7 @@ public class BaseActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onResponse(ApiCall<T> call, ApiResponse<T> response) {
+                    public void onResponse(Call<T> call, Response<T> response) {
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
@@ -253,41 +252,41 @@ public class BaseActivity extends AppCompatActivity {
      */
     public <T> T initApi(Class<T> client) {
         ProgressHelper.useDefaultApi();
-        return RetrofitClient.getRetrofit().create(client);
+        return RetrofitClient.getInstance().getService(client);
     }
 
     public <T> T initApi1(Class<T> client) {
         ProgressHelper.useApi1();
-        return RetrofitClient.getRetrofit().create(client);
+        return RetrofitClient.getInstance().getService(client);
     }
 
     public <T> T initApi2(Class<T> client) {
         ProgressHelper.useApi2();
-        return RetrofitClient.getRetrofit().create(client);
+        return RetrofitClient.getInstance().getService(client);
     }
 
     public <T> T initApiMobileV2(Class<T> client) {
         ProgressHelper.useMobileV2Api();
-        return RetrofitClient.getRetrofit().create(client);
+        return RetrofitClient.getInstance().getService(client);
     }
 
     public <T> T initApiPc(Class<T> client) {
         ProgressHelper.usePcApi();
-        return RetrofitClient.getRetrofit().create(client);
+        return RetrofitClient.getInstance().getService(client);
     }
 
     public <T> T initApiPcNormal(Class<T> client) {
         ProgressHelper.usePcNormalApi();
-        return RetrofitClient.getRetrofit().create(client);
+        return RetrofitClient.getInstance().getService(client);
     }
 
     public <T> T initApiPcV1(Class<T> client) {
         ProgressHelper.usePcV1Api();
-        return RetrofitClient.getRetrofit().create(client);
+        return RetrofitClient.getInstance().getService(client);
     }
 
     public <T> T initApiQpmt(Class<T> client) {
         ProgressHelper.useQpmtApi();
-        return RetrofitClient.getRetrofit().create(client);
+        return RetrofitClient.getInstance().getService(client);
     }
 }

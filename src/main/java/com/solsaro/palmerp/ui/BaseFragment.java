@@ -20,13 +20,12 @@ import java.util.Date;
 
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import app.client.RetrofitClient;
+import app.network.RetrofitClient;
 import app.config.AppConstants;
-import app.progress.ProgressHelper;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
-import net.Callback;
+import app.network.ProgressHelper;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.AppUtil;
 
 /**
@@ -44,18 +43,18 @@ public class BaseFragment extends Fragment {
      * @param calltemp     请求
      * @param httpCallBack 请求回调
      */
-    private <T> void initLogin(boolean isShowDialog, ApiCall<T> calltemp, ApiCallback httpCallBack) {
+    private <T> void initLogin(boolean isShowDialog, Call<T> calltemp, Callback httpCallBack) {
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
         int shopId = PreferenceBindShopUtil.getShopId();
         final String phone = LoginUtil.getPhone(getActivity());
         final String password = LoginUtil.getPassword(getActivity());
-        final String userDepartment = LoginUtil.getUserDepartment(phone);
+        final int userDepartment = LoginUtil.getUserDepartment(phone);
         String mobileSrc = android.os.Build.MODEL;
         String deviceSerial = AppUtil.getDeviceId(getActivity());
-        ApiCall<LoginInfoVO> loginInfoCall = userAuthApi.newUserLogin(RequestBodyBuilder.buildLoginBody(shopId, phone, password, userDepartment, mobileSrc, deviceSerial, false));
+        Call<LoginInfoVO> loginInfoCall = userAuthApi.newUserLogin(RequestBodyBuilder.buildLoginBody(shopId, phone, password, userDepartment, mobileSrc, deviceSerial, false));
         loginInfoCall.enqueue(new Callback<LoginInfoVO>() {
             @Override
-            public void onResponse(ApiCall<LoginInfoVO> call, ApiResponse<LoginInfoVO> response) {
+            public void onResponse(Call<LoginInfoVO> call, Response<LoginInfoVO> response) {
                 if (response.isSuccessful() && response.body().getStatus() != null && response.body().getStatus().equals("1")) {
                     LoginUtil.saveUserInfo(response.body().getContent(), phone, password);
                     LoginUtil.setToken(response.body().getContent().getToken());
@@ -72,7 +71,7 @@ public class BaseFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<LoginInfoVO> call, Throwable t) {
+            public void onFailure(Call<LoginInfoVO> call, Throwable t) {
                 AppConstants.isAutoLoginRunning = false;
             }
         });
@@ -81,20 +80,20 @@ public class BaseFragment extends Fragment {
     public <T> T initApiEditPart(Class<T> client) {
         if (ProgressHelper.useEditPartApi() != null) {
             ProgressHelper.useEditPartApi();
-            return RetrofitClient.getRetrofit().create(client);
+            return RetrofitClient.getInstance().getService(client);
         } else {
             ProgressHelper.useDefaultApi();
-            return RetrofitClient.getRetrofit().create(client);
+            return RetrofitClient.getInstance().getService(client);
         }
     }
 
     public <T> T initApiEpc(Class<T> client) {
         if (ProgressHelper.useEpcApi() != null) {
             ProgressHelper.useEpcApi();
-            return RetrofitClient.getRetrofit().create(client);
+            return RetrofitClient.getInstance().getService(client);
         } else {
             ProgressHelper.useDefaultApi();
-            return RetrofitClient.getRetrofit().create(client);
+            return RetrofitClient.getInstance().getService(client);
         }
     }
 
@@ -122,7 +121,7 @@ public class BaseFragment extends Fragment {
     /**
      * Same token check as BaseActivity, but no login-related paths are excluded here.
      */
-    public synchronized <T> void requestEnqueue(boolean isShowDialog, final ApiCall<T> call, final ApiCallback<T> httpCallBack) {
+    public synchronized <T> void requestEnqueue(boolean isShowDialog, final Call<T> call, final Callback<T> httpCallBack) {
         long tokenTime = LoginUtil.getTokenTime();
         long timestamp = System.currentTimeMillis() - tokenTime;
         // token超过11小时则先自动登录
@@ -145,7 +144,7 @@ public class BaseFragment extends Fragment {
             }
             call.enqueue(new Callback<T>() {
                 @Override
-                public void onFailure(ApiCall call, Throwable t) {
+                public void onFailure(Call call, Throwable t) {
                     // Results that arrive after the fragment is detached are ignored, including
                     // the callback.
                     if (isAdded()) {
@@ -159,7 +158,7 @@ public class BaseFragment extends Fragment {
                 }
 
                 @Override
-                public void onResponse(ApiCall<T> call, ApiResponse<T> response) {
+                public void onResponse(Call<T> call, Response<T> response) {
                     if (isAdded()) {
                         if (isShowDialog) {
                             dialog.dismiss();
@@ -192,36 +191,36 @@ public class BaseFragment extends Fragment {
 
     public <T> T initApi(Class<T> client) {
         ProgressHelper.useDefaultApi();
-        return RetrofitClient.getRetrofit().create(client);
+        return RetrofitClient.getInstance().getService(client);
     }
 
     public <T> T initApi1(Class<T> client) {
         ProgressHelper.useApi1();
-        return RetrofitClient.getRetrofit().create(client);
+        return RetrofitClient.getInstance().getService(client);
     }
 
     public <T> T initApi2(Class<T> client) {
         ProgressHelper.useApi2();
-        return RetrofitClient.getRetrofit().create(client);
+        return RetrofitClient.getInstance().getService(client);
     }
 
     public <T> T initApiMobileV2(Class<T> client) {
         ProgressHelper.useMobileV2Api();
-        return RetrofitClient.getRetrofit().create(client);
+        return RetrofitClient.getInstance().getService(client);
     }
 
     public <T> T initApiPc(Class<T> client) {
         ProgressHelper.usePcApi();
-        return RetrofitClient.getRetrofit().create(client);
+        return RetrofitClient.getInstance().getService(client);
     }
 
     public <T> T initApiPcNormal(Class<T> client) {
         ProgressHelper.usePcNormalApi();
-        return RetrofitClient.getRetrofit().create(client);
+        return RetrofitClient.getInstance().getService(client);
     }
 
     public <T> T initApiQpmt(Class<T> client) {
         ProgressHelper.useQpmtApi();
-        return RetrofitClient.getRetrofit().create(client);
+        return RetrofitClient.getInstance().getService(client);
     }
 }

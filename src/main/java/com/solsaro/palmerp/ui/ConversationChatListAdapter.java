@@ -200,7 +200,7 @@ public class ConversationChatListAdapter extends BaseAdapter {
         holder.list_item_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (FastClickUtil.checkClickAllowed()) {
+                if (FastClickUtil.isNotFastClick()) {
                     ViewHolder holder = (ViewHolder) view.getTag();
                     if (holder.unreadLabel.getVisibility() == View.VISIBLE) {
                         holder.unreadLabel.setText("0");

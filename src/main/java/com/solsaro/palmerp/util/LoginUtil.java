@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import log.Logger;
+import app.network.Logger;
 
 import app.config.AppConstants;
 
@@ -47,7 +47,7 @@ public class LoginUtil {
         // A user id of 0 means not logged in. saveUserInfo never stores 0, so once a real id is
         // saved it stays until login prefs are cleared.
         int id = (int) PalmErpPrefs.getSharedPref(context, "UserId", 0);
-        Logger.log("userid----" + id);
+        Logger.info("userid----" + id);
         if (id == 0) {
             return false;
         }
@@ -1756,7 +1756,7 @@ public class LoginUtil {
      */
     public static boolean getIsSavePhoto() {
         boolean save = (boolean) PalmErpPrefs.getSharedPref(PalmErpApplication.getInstance().getCurrentActivity(), "isSavePhoto", false);
-        Logger.log("-----------------save---" + save);
+        Logger.info("-----------------save---" + save);
         return save;
     }
 
@@ -1872,7 +1872,7 @@ public class LoginUtil {
      * 保存token时间
      */
     public static void setTokenTime(long tokenTime) {
-        Logger.log("tokenTime------" + tokenTime);
+        Logger.info("tokenTime------" + tokenTime);
         // Zero or negative times are ignored, so the stored token time cannot be reset through
         // this method.
         if (tokenTime > 0) {
@@ -2066,7 +2066,7 @@ public class LoginUtil {
             intent.putExtra("from", "loginOut");
             PalmErpApplication.getInstance().getCurrentActivity().startActivity(intent);
         } else {
-            Logger.log("PalmErpApplication.getInstance().getCurrActivity() != null-----");
+            Logger.info("PalmErpApplication.getInstance().getCurrActivity() != null-----");
         }
     }
 
@@ -2091,7 +2091,7 @@ public class LoginUtil {
                 PalmErpApplication.getInstance().getCurrentActivity().startService(intent);
             }
         } else {
-            Logger.log("PalmErpApplication.getInstance().getCurrActivity() != null-----");
+            Logger.info("PalmErpApplication.getInstance().getCurrActivity() != null-----");
         }
     }
 

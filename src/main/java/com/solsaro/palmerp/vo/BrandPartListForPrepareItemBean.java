@@ -1,6 +1,6 @@
 package com.solsaro.palmerp.vo;
 
-import app.db.LowerCheckPartEntity;
+import entity.LowerCheckPartEntity;
 import java.io.Serializable;
 import java.util.List;
 

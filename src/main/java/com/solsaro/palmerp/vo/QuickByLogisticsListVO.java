@@ -89,6 +89,10 @@ public class QuickByLogisticsListVO extends BaseVO{
         private String Remark;
         private long PackageId;
         private int PackageAmount;
+        private long ClaimUser;
+        private String ClaimUserName;
+        private String MerchantName;
+        private String LogisticsFeePaymentType;
         /**
          * Fees are stored as double, so sums of many values can pick up binary rounding. For
          * example, 0.1 + 0.2 gives 0.30000000000000004. Round before showing or comparing these
@@ -776,6 +780,38 @@ public class QuickByLogisticsListVO extends BaseVO{
 
         public void setSelect(boolean select) {
             isSelect = select;
+        }
+
+        public long getClaimUser() {
+            return ClaimUser;
+        }
+
+        public void setClaimUser(long claimUser) {
+            ClaimUser = claimUser;
+        }
+
+        public String getClaimUserName() {
+            return ClaimUserName;
+        }
+
+        public void setClaimUserName(String claimUserName) {
+            ClaimUserName = claimUserName;
+        }
+
+        public String getMerchantName() {
+            return MerchantName;
+        }
+
+        public void setMerchantName(String merchantName) {
+            MerchantName = merchantName;
+        }
+
+        public String getLogisticsFeePaymentType() {
+            return LogisticsFeePaymentType;
+        }
+
+        public void setLogisticsFeePaymentType(String logisticsFeePaymentType) {
+            LogisticsFeePaymentType = logisticsFeePaymentType;
         }
     }
 }

@@ -17,20 +17,20 @@ import android.widget.ProgressBar;
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.util.LoginUtil;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import datasource.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import logging.Logger;
+import app.network.Logger;
 
-import loading.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Full-screen loading dialog whose spinner frames may be downloaded, with a close icon shown after
@@ -112,7 +112,7 @@ public class BlackLoadingDialog extends Dialog {
             // 逐帧加载图片并添加到 AnimationDrawable
             final int[] loadedCount = {0};
             for (String imageUrl : imageUrls) {
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(imageUrl)
                         .addListener(new RequestListener<Drawable>() {
                             @Override
@@ -166,7 +166,7 @@ public class BlackLoadingDialog extends Dialog {
         setOnShowListener(new OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                Logger.g("----------------setOnShowListener");
+                Logger.info("----------------setOnShowListener");
                  // Eight seconds after each show, the close icon appears if the dialog is still
                  // open; onTick does nothing.
                  countDownTimer = new CountDownTimer(8000, 1000) {
@@ -190,7 +190,7 @@ public class BlackLoadingDialog extends Dialog {
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                Logger.g("----------------setOnDismissListener");
+                Logger.info("----------------setOnDismissListener");
                 // Hidden again and the timer stopped so the next show starts a fresh eight-second
                 // wait.
                 ivClose.setVisibility(View.INVISIBLE);

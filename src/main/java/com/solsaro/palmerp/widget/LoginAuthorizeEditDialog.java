@@ -55,8 +55,8 @@ public class LoginAuthorizeEditDialog extends Dialog {
         viewHolder = new ViewHolder(view);
         // Both labels go through formatFixedWidth with width 4 so that the short labels line up
         // with the longer ones in the layout.
-        viewHolder.tvUserNameShow.setText(PartNumberFormatter.formatFixedWidth("用户", 4));
-        viewHolder.tvLoginTypeShow.setText(PartNumberFormatter.formatFixedWidth("终端", 4));
+        viewHolder.tvUserNameShow.setText(PartNumberFormatter.spreadCharacters("用户", 4));
+        viewHolder.tvLoginTypeShow.setText(PartNumberFormatter.spreadCharacters("终端", 4));
         if(code==0){
             viewHolder.tvTitle.setText("设备授权");
         }else{

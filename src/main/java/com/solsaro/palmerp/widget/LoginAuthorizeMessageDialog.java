@@ -21,13 +21,13 @@ import java.util.Map;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import http.RetrofitClient;
+import app.network.RetrofitClient;
 
-import net.ApiCall;
-import net.ApiResponse;
-import net.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
-import ui.ProgressHelper;
+import app.network.ProgressHelper;
 
 import app.permission.PartNumberFormatter;
 
@@ -54,9 +54,9 @@ public class LoginAuthorizeMessageDialog extends Dialog {
         this.mContext = context;
         View view = LayoutInflater.from(context).inflate(R.layout.layout_login_authorize_message_dialog, null);
         viewHolder = new ViewHolder(view);
-        viewHolder.tvDeviceIdShow.setText(PartNumberFormatter.formatFixedWidth("终端", 4));
-        viewHolder.tvMobileShow.setText(PartNumberFormatter.formatFixedWidth("设备 I D ", 4));
-        viewHolder.tvMobileNameShow.setText(PartNumberFormatter.formatFixedWidth("主机名称", 4));
+        viewHolder.tvDeviceIdShow.setText(PartNumberFormatter.spreadCharacters("终端", 4));
+        viewHolder.tvMobileShow.setText(PartNumberFormatter.spreadCharacters("设备 I D ", 4));
+        viewHolder.tvMobileNameShow.setText(PartNumberFormatter.spreadCharacters("主机名称", 4));
         // A null or empty userName is shown as empty brackets rather than as the text "null".
         viewHolder.tvUserName.setText("用户【" + (TextUtils.isEmpty(userName) ? "" : userName) + "】申请设备登录权限");
         viewHolder.tvDeviceId.setText(deviceId);
@@ -91,14 +91,14 @@ public class LoginAuthorizeMessageDialog extends Dialog {
      * 授权设备登录
      */
     private void editStatus(long id) {
-        ProgressHelper.showProgress();
-        UserAuthApi userAuthApi = RetrofitClient.getInstance().create(UserAuthApi.class);
+        ProgressHelper.usePcApi();
+        UserAuthApi userAuthApi = RetrofitClient.getInstance().getService(UserAuthApi.class);
         Map<String, Object> body = new HashMap<>();
         body.put("Id", id);
         body.put("CheckStatus", "D027010");
         userAuthApi.authorizeUserDeviceWhitelist(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.toJson(body))).enqueue(new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // response.body() is used here before the null check on the next branch, so a
                 // successful response with no body throws at this point.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -112,7 +112,7 @@ public class LoginAuthorizeMessageDialog extends Dialog {
             // A network failure does nothing, so the progress indicator shown above and the open
             // dialog are left unchanged.
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -122,14 +122,14 @@ public class LoginAuthorizeMessageDialog extends Dialog {
      * 拒绝设备登录
      */
     private void editStatusNo(long id) {
-        ProgressHelper.showProgress();
-        UserAuthApi userAuthApi = RetrofitClient.getInstance().create(UserAuthApi.class);
+        ProgressHelper.usePcApi();
+        UserAuthApi userAuthApi = RetrofitClient.getInstance().getService(UserAuthApi.class);
         Map<String, Object> body = new HashMap<>();
         body.put("Id", id);
         body.put("CheckStatus", "D027015");
         userAuthApi.authorizeUserDeviceWhitelist(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.toJson(body))).enqueue(new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     CustomToast.showCustomToast(mContext, "已拒绝成功", true);
                     dismiss();
@@ -139,7 +139,7 @@ public class LoginAuthorizeMessageDialog extends Dialog {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });

@@ -26,13 +26,13 @@ import java.util.Map;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import core.RetrofitClient;
+import app.network.RetrofitClient;
 
-import net.ApiCall;
-import net.ApiResponse;
-import net.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
-import helper.ProgressHelper;
+import app.network.ProgressHelper;
 
 import app.permission.CodecUtil;
 import app.permission.NetworkChecker;
@@ -130,8 +130,8 @@ public class LoginAuthorizePhoneDialog extends Dialog{
             String aa= CodecUtil.gzipString(jsonObject.toString());
             Map<String, String> baseParamMap = new HashMap<String, String>();
             baseParamMap.put("Parameters",aa);
-            ProgressHelper.reset();
-            ApiCall<LoginBindShopCheckCodeVO> call = RetrofitClient.getRetrofit().create(UserAuthApi.class).newSmsVerification(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toRequestParams(baseParamMap)));
+            ProgressHelper.useDefaultApi();
+            Call<LoginBindShopCheckCodeVO> call = RetrofitClient.getInstance().getService(UserAuthApi.class).newSmsVerification(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toRequestParams(baseParamMap)));
             // runOnUiThread lets this method be called from the captcha's JavaScript callback,
             // which is not on the UI thread.
             mContext.runOnUiThread(new Runnable() {
@@ -142,7 +142,7 @@ public class LoginAuthorizePhoneDialog extends Dialog{
             });
             call.enqueue(new Callback<LoginBindShopCheckCodeVO>(){
                 @Override
-                public void onFailure(ApiCall<LoginBindShopCheckCodeVO> call, Throwable t) {
+                public void onFailure(Call<LoginBindShopCheckCodeVO> call, Throwable t) {
                     mContext.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -152,7 +152,7 @@ public class LoginAuthorizePhoneDialog extends Dialog{
                 }
 
                 @Override
-                public void onResponse(ApiCall<LoginBindShopCheckCodeVO> call, final ApiResponse<LoginBindShopCheckCodeVO> response) {
+                public void onResponse(Call<LoginBindShopCheckCodeVO> call, final Response<LoginBindShopCheckCodeVO> response) {
                     // Success needs both an HTTP success and status "1". The response content is
                     // used as the countdown length in seconds.
                     if (response.isSuccessful()&&TextUtils.equals(response.body().getStatus(),"1")) {
@@ -189,7 +189,7 @@ public class LoginAuthorizePhoneDialog extends Dialog{
             @Override
             public void onClick(View v) {
                 // Without a network connection, the captcha is not opened and no request is made.
-                if (!NetworkChecker.checkNetwork()) return;
+                if (!NetworkChecker.isConnected()) return;
                 new LoginCheckVerificationCodeDialog(mContext, new LoginCheckVerificationCodeDialog.DialogCallBack() {
                     @Override
                     public void onitemclick(String ticket,String randoomStr) {

@@ -44,7 +44,7 @@ public class LoginAuthorizeUrgeDialog extends Dialog{
         viewHolder= new ViewHolder(view);
         // The id and the model are displayed so the user can see which device is asking for
         // authorization.
-        viewHolder.tvMobileId.setText(AppUtil.getMobileId(context));
+        viewHolder.tvMobileId.setText(AppUtil.getDeviceId(context));
         viewHolder.tvMobileName.setText(Build.MODEL);
 
         viewHolder.tvCancel.setOnClickListener(new View.OnClickListener() {

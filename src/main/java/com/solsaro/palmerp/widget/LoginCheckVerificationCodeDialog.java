@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.solsaro.palmerp.R;
 
-import core.Logger;
+import app.network.Logger;
 
 /**
  * Full-window WebView dialog that runs the captcha page from app assets. It returns the captcha's
@@ -56,7 +56,7 @@ public class LoginCheckVerificationCodeDialog extends Dialog{
             // Dismisses only after the callback, so the caller's request is already started when
             // the captcha closes.
             LoginCheckVerificationCodeDialog.this.dismiss();
-            Logger.log("res-----"+ticket+randoomStr);
+            Logger.info("res-----"+ticket+randoomStr);
         }
 
         @JavascriptInterface

@@ -21,8 +21,8 @@ public class NormalShowNoneButtonDialog$ViewHolder_ViewBinding implements Unbind
   public NormalShowNoneButtonDialog$ViewHolder_ViewBinding(NormalShowNoneButtonDialog.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = Utils.c(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   @Override

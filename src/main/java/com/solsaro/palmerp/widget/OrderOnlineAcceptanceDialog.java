@@ -39,12 +39,12 @@ import app.api.RequestBodyBuilder;
 import app.config.AppConstants;
 import app.permission.MoneyFormatter;
 import app.permission.PartNumberFormatter;
-import http.RetrofitClient;
-import progress.ProgressHelper;
+import app.network.RetrofitClient;
+import app.network.ProgressHelper;
 
-import z9.b_2;
-import z9.d_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class OrderOnlineAcceptanceDialog extends Dialog {
     private boolean isMulPackagePoint;              //是否支持多仓出库，如果不支持，发货点直接选择该账号默认的
@@ -108,19 +108,19 @@ public class OrderOnlineAcceptanceDialog extends Dialog {
         map.put("AccountObjectId", AccountObjectId);
         map.put("AccountObjectType", AccountObjectType);
         map.put("MerchantId", LoginUtil.getMchId(mContext));
-        ProgressHelper.beforeCreditBalance();
-        RetrofitClient.getInstance().create(PartWarehouseApi.class)
+        ProgressHelper.usePcApi();
+        RetrofitClient.getInstance().getService(PartWarehouseApi.class)
                 .getCreditBalance(RequestBodyBuilder.build(RequestBodyBuilder.fromMap(map)))
-                .b(new d_2<GetCreditBalanceVO>() {
+                .enqueue(new Callback<GetCreditBalanceVO>() {
                     @Override
-                    public void onResponse(b_2<GetCreditBalanceVO> call, m_2<GetCreditBalanceVO> response) {
+                    public void onResponse(Call<GetCreditBalanceVO> call, Response<GetCreditBalanceVO> response) {
                         // Only a successful response whose status is "1" updates the views.
                         // Failures are ignored without notice.
-                        if (response.d()) {
-                            if (TextUtils.equals("1", response.a().getStatus())) {
-                                viewHolder.tvGuaE.setText(MoneyFormatter.formatAmountSpan(response.a().getContent().getCredit()));
-                                viewHolder.tvGuaYu.setText(MoneyFormatter.formatAmountSpan(response.a().getContent().getCreditBalance()));
-                                viewHolder.tvGuaYuqi.setText(MoneyFormatter.formatAmountSpan(response.a().getContent().getOverdueCredit()));
+                        if (response.isSuccessful()) {
+                            if (TextUtils.equals("1", response.body().getStatus())) {
+                                viewHolder.tvGuaE.setText(MoneyFormatter.formatAmountSpan(response.body().getContent().getCredit()));
+                                viewHolder.tvGuaYu.setText(MoneyFormatter.formatAmountSpan(response.body().getContent().getCreditBalance()));
+                                viewHolder.tvGuaYuqi.setText(MoneyFormatter.formatAmountSpan(response.body().getContent().getOverdueCredit()));
 
 
                                 if(type == 1){
@@ -133,7 +133,7 @@ public class OrderOnlineAcceptanceDialog extends Dialog {
                     }
 
                     @Override
-                    public void onFailure(b_2<GetCreditBalanceVO> call, Throwable t) {
+                    public void onFailure(Call<GetCreditBalanceVO> call, Throwable t) {
 
                     }
                 });
@@ -146,21 +146,21 @@ public class OrderOnlineAcceptanceDialog extends Dialog {
         Map<String , Object> map = new HashMap<>();
         map.put("AccountObjectId",AccountObjectId);
         map.put("AccountObjectType",AccountObjectType);
-        ProgressHelper.beforeUserBalance();
-        RetrofitClient.getInstance().create(PartWarehouseApi.class)
+        ProgressHelper.usePcApi();
+        RetrofitClient.getInstance().getService(PartWarehouseApi.class)
                 .getCreditUserBalanceV2(RequestBodyBuilder.build(RequestBodyBuilder.fromMap(map)))
-                .b(new d_2<GetCreditUserBalanceV2VO>() {
+                .enqueue(new Callback<GetCreditUserBalanceV2VO>() {
                     @Override
-                    public void onResponse(b_2<GetCreditUserBalanceV2VO> call, m_2<GetCreditUserBalanceV2VO> response) {
-                        if(response.d()){
-                            if(TextUtils.equals("1",response.a().getStatus())){
-                                viewHolder.tvAccDebet.setText(MoneyFormatter.formatAmountSpan(response.a().getContent()));
+                    public void onResponse(Call<GetCreditUserBalanceV2VO> call, Response<GetCreditUserBalanceV2VO> response) {
+                        if(response.isSuccessful()){
+                            if(TextUtils.equals("1",response.body().getStatus())){
+                                viewHolder.tvAccDebet.setText(MoneyFormatter.formatAmountSpan(response.body().getContent()));
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<GetCreditUserBalanceV2VO> call, Throwable t) {
+                    public void onFailure(Call<GetCreditUserBalanceV2VO> call, Throwable t) {
 
                     }
                 });
@@ -187,16 +187,16 @@ public class OrderOnlineAcceptanceDialog extends Dialog {
         viewHolder = new ViewHolder(content);
 
         //客户
-        viewHolder.tvOrderCustomShopShow.setText(PartNumberFormatter.alignText("客户",4));
-        viewHolder.tvOrderSnShow.setText(PartNumberFormatter.alignText("订单号",4));
+        viewHolder.tvOrderCustomShopShow.setText(PartNumberFormatter.spreadCharacters("客户",4));
+        viewHolder.tvOrderSnShow.setText(PartNumberFormatter.spreadCharacters("订单号",4));
 
         //销售员
-        viewHolder.tvSaleManShow.setText(PartNumberFormatter.alignText("销售员",4));
+        viewHolder.tvSaleManShow.setText(PartNumberFormatter.spreadCharacters("销售员",4));
         //发货点
-        viewHolder.tvSendPointShow.setText(PartNumberFormatter.alignText("发货点",4));
+        viewHolder.tvSendPointShow.setText(PartNumberFormatter.spreadCharacters("发货点",4));
         //归属人
-        viewHolder.tvBelongManShow.setText(PartNumberFormatter.alignText("归属人",4));
-        viewHolder.tvAccDebetShow.setText(PartNumberFormatter.alignText("欠款",4));
+        viewHolder.tvBelongManShow.setText(PartNumberFormatter.spreadCharacters("归属人",4));
+        viewHolder.tvAccDebetShow.setText(PartNumberFormatter.spreadCharacters("欠款",4));
 
         viewHolder.tvOrderCustomShop.setText(bean.getAssociatecompanyName());
         viewHolder.tvOrderPrice.setText(MoneyFormatter.twoDecimalFormat.format(sumFreightPartRate));
@@ -426,7 +426,7 @@ public class OrderOnlineAcceptanceDialog extends Dialog {
                 map.put("HandPhone",bean.getReceiverUserPhone());
                 map.put("OnlineOrderId",bean.getId());
                 map.put("OnlineOrderNumber",bean.getOrderNumber());
-                map.put("OrderSourceType",AppConstants.OnlineOrderSourceType);
+                map.put("OrderSourceType",AppConstants.ONLINE_ORDER_SOURCE_TYPE);
 
                 // Exactly one of these two keys is sent. IsMulPackagePoint is sent when
                 // multi-warehouse dispatch is on, and PackagePointId when it is off.
@@ -628,7 +628,7 @@ public class OrderOnlineAcceptanceDialog extends Dialog {
         LinearLayout llLogistics;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -31,12 +31,12 @@ import java.util.List;
 
 import app.api.UserAuthApi;
 
-import progress.ProgressHelper;
+import app.network.ProgressHelper;
 
 import app.permission.MoneyFormatter;
 import app.permission.PartNumberFormatter;
 
-import network.RetrofitClient;
+import app.network.RetrofitClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -85,8 +85,8 @@ public class OrderOnlineBindAsscompanyDialog extends Dialog {
      */
     private void getPriceDict() {
         //请求字典表
-        ProgressHelper.show();
-        Call<BackOutCauseBean> call = RetrofitClient.getInstance().create(UserAuthApi.class).getMerchantDictByGroupId(22);
+        ProgressHelper.useDefaultApi();
+        Call<BackOutCauseBean> call = RetrofitClient.getInstance().getService(UserAuthApi.class).getMerchantDictByGroupId(22);
         call.enqueue(new Callback<BackOutCauseBean>() {
             @Override
             public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
@@ -134,8 +134,8 @@ public class OrderOnlineBindAsscompanyDialog extends Dialog {
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_order_online_bind_asscompany_dialog, null);
         viewHolder = new ViewHolder(view);
 
-        viewHolder.tvOrderCustomShow.setText(PartNumberFormatter.padLabel("联系人",4));
-        viewHolder.tvOrderCustomShowEdit.setText(PartNumberFormatter.padLabel("联系人",4));
+        viewHolder.tvOrderCustomShow.setText(PartNumberFormatter.spreadCharacters("联系人",4));
+        viewHolder.tvOrderCustomShowEdit.setText(PartNumberFormatter.spreadCharacters("联系人",4));
         viewHolder.tvTitle.setText(title);
         viewHolder.tvOrderCustomShop.setText(content.getOrderMerchantName());
         viewHolder.tvOrderCustomUser.setText(OrderPerson);

@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 
 import com.solsaro.palmerp.R;
 
-import app.ui.attrs.StyleableAttrs;
 
 /**
  * Counter widget with a minus button, a plus button and an editable count. The buttons change the
@@ -57,7 +56,7 @@ public class PackagePartCountLayouy extends LinearLayout implements View.OnClick
      * recycled.
      */
     private void initView(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.NumberViewLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NumberViewLayout);
 
         LayoutInflater.from(mContext).inflate(R.layout.layout_car_count, this);
 

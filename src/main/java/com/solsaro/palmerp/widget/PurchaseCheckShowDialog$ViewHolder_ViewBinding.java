@@ -25,33 +25,33 @@ public class PurchaseCheckShowDialog$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.rllyTitile = Utils.c(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
-    target.tvPartNumber = Utils.c(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
-    target.tvPartBrand = Utils.c(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.tvPartName = Utils.c(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvPartQuality = Utils.c(source, R.id.tv_part_quality, "field 'tvPartQuality'", TextView.class);
-    target.tvNotyetNum = Utils.c(source, R.id.tv_notyet_num, "field 'tvNotyetNum'", TextView.class);
-    target.tvNewCangwei = Utils.c(source, R.id.tv_new_cangwei, "field 'tvNewCangwei'", TextView.class);
-    target.ivSelectPosition = Utils.c(source, R.id.iv_select_position, "field 'ivSelectPosition'", ImageView.class);
-    target.tvShouNum = Utils.c(source, R.id.tv_shou_num, "field 'tvShouNum'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.rllyTitile = Utils.findRequiredViewAsType(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
+    target.tvPartNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvPartQuality = Utils.findRequiredViewAsType(source, R.id.tv_part_quality, "field 'tvPartQuality'", TextView.class);
+    target.tvNotyetNum = Utils.findRequiredViewAsType(source, R.id.tv_notyet_num, "field 'tvNotyetNum'", TextView.class);
+    target.tvNewCangwei = Utils.findRequiredViewAsType(source, R.id.tv_new_cangwei, "field 'tvNewCangwei'", TextView.class);
+    target.ivSelectPosition = Utils.findRequiredViewAsType(source, R.id.iv_select_position, "field 'ivSelectPosition'", ImageView.class);
+    target.tvShouNum = Utils.findRequiredViewAsType(source, R.id.tv_shou_num, "field 'tvShouNum'", TextView.class);
     // The three count fields (shou, can, fei) must be CarCountLayout views in the layout. A plain
     // view under those ids fails the type check in Utils.c.
-    target.cclShou = Utils.c(source, R.id.ccl_shou, "field 'cclShou'", CarCountLayout.class);
-    target.tvCanNum = Utils.c(source, R.id.tv_can_num, "field 'tvCanNum'", TextView.class);
-    target.cclCan = Utils.c(source, R.id.ccl_can, "field 'cclCan'", CarCountLayout.class);
-    target.tvFeiNum = Utils.c(source, R.id.tv_fei_num, "field 'tvFeiNum'", TextView.class);
-    target.cclFei = Utils.c(source, R.id.ccl_fei, "field 'cclFei'", CarCountLayout.class);
+    target.cclShou = Utils.findRequiredViewAsType(source, R.id.ccl_shou, "field 'cclShou'", CarCountLayout.class);
+    target.tvCanNum = Utils.findRequiredViewAsType(source, R.id.tv_can_num, "field 'tvCanNum'", TextView.class);
+    target.cclCan = Utils.findRequiredViewAsType(source, R.id.ccl_can, "field 'cclCan'", CarCountLayout.class);
+    target.tvFeiNum = Utils.findRequiredViewAsType(source, R.id.tv_fei_num, "field 'tvFeiNum'", TextView.class);
+    target.cclFei = Utils.findRequiredViewAsType(source, R.id.ccl_fei, "field 'cclFei'", CarCountLayout.class);
     // cbSelectPrint is bound as an ImageView, so the layout must use an ImageView or a subclass
     // under this id, not a CheckBox.
-    target.cbSelectPrint = Utils.c(source, R.id.cb_select_print, "field 'cbSelectPrint'", ImageView.class);
-    target.llSelectPrint = Utils.c(source, R.id.ll_select_print, "field 'llSelectPrint'", LinearLayout.class);
-    target.ivVoice = Utils.c(source, R.id.iv_voice, "field 'ivVoice'", ImageView.class);
-    target.tvScanTip = Utils.c(source, R.id.tv_scan_tip, "field 'tvScanTip'", TextView.class);
-    target.llScanLayout = Utils.c(source, R.id.ll_scan_layout, "field 'llScanLayout'", LinearLayout.class);
-    target.tvCancel = Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.c(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.cbSelectPrint = Utils.findRequiredViewAsType(source, R.id.cb_select_print, "field 'cbSelectPrint'", ImageView.class);
+    target.llSelectPrint = Utils.findRequiredViewAsType(source, R.id.ll_select_print, "field 'llSelectPrint'", LinearLayout.class);
+    target.ivVoice = Utils.findRequiredViewAsType(source, R.id.iv_voice, "field 'ivVoice'", ImageView.class);
+    target.tvScanTip = Utils.findRequiredViewAsType(source, R.id.tv_scan_tip, "field 'tvScanTip'", TextView.class);
+    target.llScanLayout = Utils.findRequiredViewAsType(source, R.id.ll_scan_layout, "field 'llScanLayout'", LinearLayout.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
   }
 
   /**

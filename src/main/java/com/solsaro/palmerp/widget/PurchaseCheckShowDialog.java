@@ -40,13 +40,13 @@ import java.util.Map;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import network.RetrofitClient;
+import app.network.RetrofitClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import loading.ProgressHelper;
+import app.network.ProgressHelper;
 
 import app.permission.LabelPrintHelper;
 
@@ -409,8 +409,8 @@ public class PurchaseCheckShowDialog extends Dialog {
 
     private void submitDataConfig() {
         dialog.show();
-        ProgressHelper.showLoading();
-        final UserAuthApi client = RetrofitClient.getInstance().create(UserAuthApi.class);
+        ProgressHelper.useDefaultApi();
+        final UserAuthApi client = RetrofitClient.getInstance().getService(UserAuthApi.class);
         Map<String, Object> map = new HashMap<>();
         // Config type 105 stores the whole UserConfig105VO serialized as JSON.
         map.put("ConfigType", 105);

@@ -28,24 +28,24 @@ public class PurchaseReturnSearchAddFuDialog$ViewHolder_ViewBinding implements U
 
     // Utils.c finds the view by id under source and casts it to the given class; the quoted field
     // name is only used in its error message.
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.rllyTitile = Utils.c(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
-    target.tvAppendType = Utils.c(source, R.id.tv_append_type, "field 'tvAppendType'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.rllyTitile = Utils.findRequiredViewAsType(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
+    target.tvAppendType = Utils.findRequiredViewAsType(source, R.id.tv_append_type, "field 'tvAppendType'", TextView.class);
     // tvAppendMoney is bound as an EditText despite the tv prefix, so the layout view with this id
     // must be editable; the same holds for tvAppendCost and tvAppendDesc.
-    target.tvAppendMoney = Utils.c(source, R.id.tv_append_money, "field 'tvAppendMoney'", EditText.class);
-    target.ivDelAppendMoney = Utils.c(source, R.id.iv_del_append_money, "field 'ivDelAppendMoney'", ImageView.class);
-    target.tvAppendCost = Utils.c(source, R.id.tv_append_cost, "field 'tvAppendCost'", EditText.class);
-    target.ivDelAppendCost = Utils.c(source, R.id.iv_del_append_cost, "field 'ivDelAppendCost'", ImageView.class);
-    target.tvTipSupplier = Utils.c(source, R.id.tv_tip_supplier, "field 'tvTipSupplier'", TextView.class);
-    target.tvSupplier = Utils.c(source, R.id.tv_supplier, "field 'tvSupplier'", TextView.class);
-    target.ivDelSupplier = Utils.c(source, R.id.iv_del_supplier, "field 'ivDelSupplier'", ImageView.class);
-    target.llCostSupplier = Utils.c(source, R.id.ll_cost_supplier, "field 'llCostSupplier'", LinearLayout.class);
-    target.tvAppendDesc = Utils.c(source, R.id.tv_append_desc, "field 'tvAppendDesc'", EditText.class);
-    target.ivDelAppendDesc = Utils.c(source, R.id.iv_del_append_desc, "field 'ivDelAppendDesc'", ImageView.class);
-    target.tvCancel = Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.c(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.tvAppendMoney = Utils.findRequiredViewAsType(source, R.id.tv_append_money, "field 'tvAppendMoney'", EditText.class);
+    target.ivDelAppendMoney = Utils.findRequiredViewAsType(source, R.id.iv_del_append_money, "field 'ivDelAppendMoney'", ImageView.class);
+    target.tvAppendCost = Utils.findRequiredViewAsType(source, R.id.tv_append_cost, "field 'tvAppendCost'", EditText.class);
+    target.ivDelAppendCost = Utils.findRequiredViewAsType(source, R.id.iv_del_append_cost, "field 'ivDelAppendCost'", ImageView.class);
+    target.tvTipSupplier = Utils.findRequiredViewAsType(source, R.id.tv_tip_supplier, "field 'tvTipSupplier'", TextView.class);
+    target.tvSupplier = Utils.findRequiredViewAsType(source, R.id.tv_supplier, "field 'tvSupplier'", TextView.class);
+    target.ivDelSupplier = Utils.findRequiredViewAsType(source, R.id.iv_del_supplier, "field 'ivDelSupplier'", ImageView.class);
+    target.llCostSupplier = Utils.findRequiredViewAsType(source, R.id.ll_cost_supplier, "field 'llCostSupplier'", LinearLayout.class);
+    target.tvAppendDesc = Utils.findRequiredViewAsType(source, R.id.tv_append_desc, "field 'tvAppendDesc'", EditText.class);
+    target.ivDelAppendDesc = Utils.findRequiredViewAsType(source, R.id.iv_del_append_desc, "field 'ivDelAppendDesc'", ImageView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
   }
 
   @Override

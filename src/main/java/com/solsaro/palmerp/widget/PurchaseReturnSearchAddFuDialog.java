@@ -535,7 +535,7 @@ public class PurchaseReturnSearchAddFuDialog extends Dialog {
         TextView tvConfire;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

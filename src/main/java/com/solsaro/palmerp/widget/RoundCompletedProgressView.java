@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.solsaro.palmerp.R;
 
-import app.ui.attrs.StyleableAttrs;
 
 /**
  * Pie style progress: a full background disc with a filled sector from twelve o'clock whose angle
@@ -81,7 +80,7 @@ public class RoundCompletedProgressView extends View {
 
     private void initAttrs(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(
-                attrs, StyleableAttrs.roundProgressView, 0, 0);
+                attrs, R.styleable.roundProgressView, 0, 0);
         // Styleable indexes used here: 1 radius, 2 ring background color, 3 ring color, 4 stroke
         // width.
         mRadius = typedArray.getDimension(1, 100);

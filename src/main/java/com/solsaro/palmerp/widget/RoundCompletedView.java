@@ -12,9 +12,8 @@ import android.view.View;
 
 import com.solsaro.palmerp.R;
 
-import log.Logger;
+import app.network.Logger;
 
-import app.ui.attrs.StyleableAttrs;
 
 /**
  * Filled circle inside a ring whose arc follows progress, with an arrow bitmap centered on top;
@@ -82,7 +81,7 @@ public class RoundCompletedView extends View {
 
     private void initAttrs(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(
-                attrs, StyleableAttrs.roundProgressView, 0, 0);
+                attrs, R.styleable.roundProgressView, 0, 0);
         mRadius = typedArray.getDimension(1, 80);
         mStrokeWidth = typedArray.getDimension(4, 10);
         mCircleColor = typedArray.getColor(0, 0xFFFFFFFF);

@@ -31,13 +31,13 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import network.RetrofitClient;
+import app.network.RetrofitClient;
 
-import util.ProgressHelper;
+import app.network.ProgressHelper;
 
-import z9.b_2;
-import z9.d_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SaleContractWithWechatDialog extends Dialog {
 
@@ -102,30 +102,30 @@ public class SaleContractWithWechatDialog extends Dialog {
             map.put("AssId", assId);
             map.put("Type", 1);
 
-            ProgressHelper.show();
+            ProgressHelper.usePcNormalApi();
 
-            b_2<AssUserListVO> call = RetrofitClient.getInstance().create(ErpApi.class).getAssContactorNew(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map)));
-            call.b(new d_2<AssUserListVO>() {
+            Call<AssUserListVO> call = RetrofitClient.getInstance().getService(ErpApi.class).getAssContactorNew(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map)));
+            call.enqueue(new Callback<AssUserListVO>() {
                 @Override
-                public void onResponse(b_2<AssUserListVO> call, m_2<AssUserListVO> response) {
+                public void onResponse(Call<AssUserListVO> call, Response<AssUserListVO> response) {
 
-                    // response.d() is checked before the body is read; otherwise response.a()
+                    // response.isSuccessful() is checked before the body is read; otherwise response.body()
                     // could be missing.
-                    if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                        if (response.a().getContent()!=null) {
-                            for (int i = 0; i < response.a().getContent().size(); i++) {
+                    if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                        if (response.body().getContent()!=null) {
+                            for (int i = 0; i < response.body().getContent().size(); i++) {
                                 // Contacts without an open id are dropped, so they can never be
                                 // offered or selected.
-                                if(!TextUtils.isEmpty(response.a().getContent().get(i).getOpenId())) {
-                                    contentBeansSelectWechatUser.add(response.a().getContent().get(i));
+                                if(!TextUtils.isEmpty(response.body().getContent().get(i).getOpenId())) {
+                                    contentBeansSelectWechatUser.add(response.body().getContent().get(i));
                                 }
                             }
 
                             // The first item's SelOpenIds replaces the constructor value, even
                             // when that item had no open id; the constructor value is used only
                             // when the list is empty.
-                            if(response.a().getContent().size()>0) {
-                                lastSelOpenIds = response.a().getContent().get(0).getSelOpenIds();
+                            if(response.body().getContent().size()>0) {
+                                lastSelOpenIds = response.body().getContent().get(0).getSelOpenIds();
                             }
 
                             if(!TextUtils.isEmpty(lastSelOpenIds)) {
@@ -176,7 +176,7 @@ public class SaleContractWithWechatDialog extends Dialog {
                 }
 
                 @Override
-                public void onFailure(b_2<AssUserListVO> call, Throwable t) {
+                public void onFailure(Call<AssUserListVO> call, Throwable t) {
                     dialog.dismiss();
                 }
             });

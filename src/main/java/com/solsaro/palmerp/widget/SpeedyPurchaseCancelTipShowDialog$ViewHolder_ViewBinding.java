@@ -26,14 +26,14 @@ public class SpeedyPurchaseCancelTipShowDialog$ViewHolder_ViewBinding implements
 
     // Each id here must match the @BindView id on the same field in ViewHolder. Change both
     // together.
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTip = Utils.c(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
-    target.tvRemark = Utils.c(source, R.id.tv_remark, "field 'tvRemark'", EditText.class);
-    target.ivDelSupplierNum = Utils.c(source, R.id.iv_del_supplier_num, "field 'ivDelSupplierNum'", ImageView.class);
-    target.tvCancel = Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.c(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
-    target.llContentView = Utils.c(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", EditText.class);
+    target.ivDelSupplierNum = Utils.findRequiredViewAsType(source, R.id.iv_del_supplier_num, "field 'ivDelSupplierNum'", ImageView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.llContentView = Utils.findRequiredViewAsType(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
   }
 
   @Override

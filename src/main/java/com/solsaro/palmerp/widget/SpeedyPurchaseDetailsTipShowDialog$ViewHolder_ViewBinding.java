@@ -26,22 +26,22 @@ public class SpeedyPurchaseDetailsTipShowDialog$ViewHolder_ViewBinding implement
 
     // Each id must match the @BindView id on the same ViewHolder field, and the layout must hold a
     // view of the given class under that id.
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
     // The id keeps the spelling rlly_titile. Renaming it means changing the layout, this line and
     // the ViewHolder annotation together.
-    target.rllyTitile = Utils.c(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
-    target.tvLogisticsCost = Utils.c(source, R.id.tv_logistics_cost, "field 'tvLogisticsCost'", TextView.class);
-    target.tvPackageCost = Utils.c(source, R.id.tv_package_cost, "field 'tvPackageCost'", TextView.class);
-    target.tvOtherCost = Utils.c(source, R.id.tv_other_cost, "field 'tvOtherCost'", TextView.class);
-    target.tvLogisticsPrice = Utils.c(source, R.id.tv_logistics_price, "field 'tvLogisticsPrice'", TextView.class);
-    target.tvPackagePrice = Utils.c(source, R.id.tv_package_price, "field 'tvPackagePrice'", TextView.class);
-    target.tvOtherPrice = Utils.c(source, R.id.tv_other_price, "field 'tvOtherPrice'", TextView.class);
-    target.tvTipShow = Utils.c(source, R.id.tv_tip_show, "field 'tvTipShow'", TextView.class);
-    target.tvCancel = Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.c(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
-    target.llContentView = Utils.c(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.rllyTitile = Utils.findRequiredViewAsType(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
+    target.tvLogisticsCost = Utils.findRequiredViewAsType(source, R.id.tv_logistics_cost, "field 'tvLogisticsCost'", TextView.class);
+    target.tvPackageCost = Utils.findRequiredViewAsType(source, R.id.tv_package_cost, "field 'tvPackageCost'", TextView.class);
+    target.tvOtherCost = Utils.findRequiredViewAsType(source, R.id.tv_other_cost, "field 'tvOtherCost'", TextView.class);
+    target.tvLogisticsPrice = Utils.findRequiredViewAsType(source, R.id.tv_logistics_price, "field 'tvLogisticsPrice'", TextView.class);
+    target.tvPackagePrice = Utils.findRequiredViewAsType(source, R.id.tv_package_price, "field 'tvPackagePrice'", TextView.class);
+    target.tvOtherPrice = Utils.findRequiredViewAsType(source, R.id.tv_other_price, "field 'tvOtherPrice'", TextView.class);
+    target.tvTipShow = Utils.findRequiredViewAsType(source, R.id.tv_tip_show, "field 'tvTipShow'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.llContentView = Utils.findRequiredViewAsType(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
   }
 
   @Override

@@ -68,12 +68,12 @@ public class SpeedyPurchaseDetailsTipShowDialog extends Dialog {
         });
         // Every cell shows its value, zeros included. Only the text colour and the tip depend on
         // the comparison below.
-        viewHolder.tvLogisticsCost.setText(MoneyFormatter.format.format(oldLogistics));// 物流费均摊成本
-        viewHolder.tvLogisticsPrice.setText(MoneyFormatter.format.format(newLogistics));// 物流费均摊金额
-        viewHolder.tvPackageCost.setText(MoneyFormatter.format.format(oldPackageMoney));// 包装费均摊成本
-        viewHolder.tvPackagePrice.setText(MoneyFormatter.format.format(newPackageMoney));// 包装费均摊金额
-        viewHolder.tvOtherCost.setText(MoneyFormatter.format.format(oldOtherCost));// 其他费均摊成本
-        viewHolder.tvOtherPrice.setText(MoneyFormatter.format.format(otherCost));// 其他费均摊金额
+        viewHolder.tvLogisticsCost.setText(MoneyFormatter.twoDecimalFormat.format(oldLogistics));// 物流费均摊成本
+        viewHolder.tvLogisticsPrice.setText(MoneyFormatter.twoDecimalFormat.format(newLogistics));// 物流费均摊金额
+        viewHolder.tvPackageCost.setText(MoneyFormatter.twoDecimalFormat.format(oldPackageMoney));// 包装费均摊成本
+        viewHolder.tvPackagePrice.setText(MoneyFormatter.twoDecimalFormat.format(newPackageMoney));// 包装费均摊金额
+        viewHolder.tvOtherCost.setText(MoneyFormatter.twoDecimalFormat.format(oldOtherCost));// 其他费均摊成本
+        viewHolder.tvOtherPrice.setText(MoneyFormatter.twoDecimalFormat.format(otherCost));// 其他费均摊金额
         // A pair is flagged only when its cost is non-zero and differs from its amount. The
         // comparison is exact on the raw doubles, not on the formatted text. Example: logistics 10
         // vs 12, packaging 0 vs 5, other 3 vs 4 gives two tip lines, logistics then other.

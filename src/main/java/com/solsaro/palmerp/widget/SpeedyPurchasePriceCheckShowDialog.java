@@ -57,8 +57,8 @@ public class SpeedyPurchasePriceCheckShowDialog extends Dialog {
             }
         });
         // The two prices go through MoneyFormatter, but sLiPrice is shown exactly as passed in.
-        viewHolder.tvCostPrice.setText(MoneyFormatter.format.format(afterTaxPrice));
-        viewHolder.tvBuyPrice.setText(MoneyFormatter.format.format(purchasePrice));
+        viewHolder.tvCostPrice.setText(MoneyFormatter.twoDecimalFormat.format(afterTaxPrice));
+        viewHolder.tvBuyPrice.setText(MoneyFormatter.twoDecimalFormat.format(purchasePrice));
         viewHolder.tvLiPrice.setText(sLiPrice);
 
         // A null listener keeps content taps from reaching the root. A root tap dismisses without

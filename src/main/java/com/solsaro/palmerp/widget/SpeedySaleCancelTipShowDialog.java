@@ -74,7 +74,7 @@ public class SpeedySaleCancelTipShowDialog extends Dialog {
         viewHolder = new ViewHolder(view);
         // The label is run through PartNumberFormatter with a width of 4, presumably so it lines
         // up with the other labels.
-        viewHolder.tvRemarkShow.setText(PartNumberFormatter.formatText("备注", 4));
+        viewHolder.tvRemarkShow.setText(PartNumberFormatter.spreadCharacters("备注", 4));
         viewHolder.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -29,31 +29,31 @@ public class SpeedySaleDetailsDialog$ViewHolder_ViewBinding implements Unbinder 
 
     // Each lookup finds the view by id and casts it to the field's type. The quoted name is used
     // in the error message when a required view is missing or has the wrong type.
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvOtherName = Utils.c(source, R.id.tv_other_name, "field 'tvOtherName'", TextView.class);
-    target.cclEditNum = Utils.c(source, R.id.ccl_edit_num, "field 'cclEditNum'", CarCountLayout.class);
-    target.tvBenName = Utils.c(source, R.id.tv_ben_name, "field 'tvBenName'", TextView.class);
-    target.tvPartAmount = Utils.c(source, R.id.tv_part_amount, "field 'tvPartAmount'", TextView.class);
-    target.llyBen = Utils.c(source, R.id.lly_ben, "field 'llyBen'", LinearLayout.class);
-    target.tvMuName = Utils.c(source, R.id.tv_mu_name, "field 'tvMuName'", TextView.class);
-    target.tvPrice = Utils.c(source, R.id.tv_price, "field 'tvPrice'", EditText.class);
-    target.tvLastTime = Utils.c(source, R.id.tv_last_time, "field 'tvLastTime'", TextView.class);
-    target.tvOldPrice = Utils.c(source, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
-    target.rllyLast = Utils.c(source, R.id.rlly_last, "field 'rllyLast'", RelativeLayout.class);
-    target.cboxIsBackout = Utils.c(source, R.id.cbox_is_backout, "field 'cboxIsBackout'", CheckBox.class);
-    target.llyCanReturn = Utils.c(source, R.id.lly_can_return, "field 'llyCanReturn'", LinearLayout.class);
-    target.tvMuName1 = Utils.c(source, R.id.tv_mu_name_1, "field 'tvMuName1'", TextView.class);
-    target.tvCost = Utils.c(source, R.id.tv_cost, "field 'tvCost'", EditText.class);
-    target.llyCost = Utils.c(source, R.id.lly_cost, "field 'llyCost'", LinearLayout.class);
-    target.tvClear = Utils.c(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
-    target.tvAffirm = Utils.c(source, R.id.tv_affirm, "field 'tvAffirm'", TextView.class);
-    target.ivDelCost = Utils.c(source, R.id.iv_del_cost, "field 'ivDelCost'", ImageView.class);
-    target.ivDelPrice = Utils.c(source, R.id.iv_del_price, "field 'ivDelPrice'", ImageView.class);
-    target.llySaleMan = Utils.c(source, R.id.lly_sale_man, "field 'llySaleMan'", LinearLayout.class);
-    target.tvSaleManShow = Utils.c(source, R.id.tv_sale_man_show, "field 'tvSaleManShow'", TextView.class);
-    target.tvSaleMan = Utils.c(source, R.id.tv_sale_man, "field 'tvSaleMan'", TextView.class);
-    target.tvAppendDesc = Utils.c(source, R.id.tv_append_desc, "field 'tvAppendDesc'", EditText.class);
-    target.ivDelAppendDesc = Utils.c(source, R.id.iv_del_append_desc, "field 'ivDelAppendDesc'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvOtherName = Utils.findRequiredViewAsType(source, R.id.tv_other_name, "field 'tvOtherName'", TextView.class);
+    target.cclEditNum = Utils.findRequiredViewAsType(source, R.id.ccl_edit_num, "field 'cclEditNum'", CarCountLayout.class);
+    target.tvBenName = Utils.findRequiredViewAsType(source, R.id.tv_ben_name, "field 'tvBenName'", TextView.class);
+    target.tvPartAmount = Utils.findRequiredViewAsType(source, R.id.tv_part_amount, "field 'tvPartAmount'", TextView.class);
+    target.llyBen = Utils.findRequiredViewAsType(source, R.id.lly_ben, "field 'llyBen'", LinearLayout.class);
+    target.tvMuName = Utils.findRequiredViewAsType(source, R.id.tv_mu_name, "field 'tvMuName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", EditText.class);
+    target.tvLastTime = Utils.findRequiredViewAsType(source, R.id.tv_last_time, "field 'tvLastTime'", TextView.class);
+    target.tvOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
+    target.rllyLast = Utils.findRequiredViewAsType(source, R.id.rlly_last, "field 'rllyLast'", RelativeLayout.class);
+    target.cboxIsBackout = Utils.findRequiredViewAsType(source, R.id.cbox_is_backout, "field 'cboxIsBackout'", CheckBox.class);
+    target.llyCanReturn = Utils.findRequiredViewAsType(source, R.id.lly_can_return, "field 'llyCanReturn'", LinearLayout.class);
+    target.tvMuName1 = Utils.findRequiredViewAsType(source, R.id.tv_mu_name_1, "field 'tvMuName1'", TextView.class);
+    target.tvCost = Utils.findRequiredViewAsType(source, R.id.tv_cost, "field 'tvCost'", EditText.class);
+    target.llyCost = Utils.findRequiredViewAsType(source, R.id.lly_cost, "field 'llyCost'", LinearLayout.class);
+    target.tvClear = Utils.findRequiredViewAsType(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    target.tvAffirm = Utils.findRequiredViewAsType(source, R.id.tv_affirm, "field 'tvAffirm'", TextView.class);
+    target.ivDelCost = Utils.findRequiredViewAsType(source, R.id.iv_del_cost, "field 'ivDelCost'", ImageView.class);
+    target.ivDelPrice = Utils.findRequiredViewAsType(source, R.id.iv_del_price, "field 'ivDelPrice'", ImageView.class);
+    target.llySaleMan = Utils.findRequiredViewAsType(source, R.id.lly_sale_man, "field 'llySaleMan'", LinearLayout.class);
+    target.tvSaleManShow = Utils.findRequiredViewAsType(source, R.id.tv_sale_man_show, "field 'tvSaleManShow'", TextView.class);
+    target.tvSaleMan = Utils.findRequiredViewAsType(source, R.id.tv_sale_man, "field 'tvSaleMan'", TextView.class);
+    target.tvAppendDesc = Utils.findRequiredViewAsType(source, R.id.tv_append_desc, "field 'tvAppendDesc'", EditText.class);
+    target.ivDelAppendDesc = Utils.findRequiredViewAsType(source, R.id.iv_del_append_desc, "field 'ivDelAppendDesc'", ImageView.class);
   }
 
   @Override

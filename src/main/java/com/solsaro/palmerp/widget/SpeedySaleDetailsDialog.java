@@ -277,7 +277,7 @@ public class SpeedySaleDetailsDialog extends Dialog {
             }
         });
         // The label text is formatted to a width of 4 by the formatter.
-        viewHolder.tvSaleManShow.setText(PartNumberFormatter.formatLabel("销售员",4));
+        viewHolder.tvSaleManShow.setText(PartNumberFormatter.spreadCharacters("销售员",4));
         viewHolder.tvSaleMan.setText(saleManName);
 
         viewHolder.tvSaleMan.setOnClickListener(new View.OnClickListener() {

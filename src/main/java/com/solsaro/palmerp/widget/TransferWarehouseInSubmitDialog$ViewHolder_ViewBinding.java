@@ -26,14 +26,14 @@ public class TransferWarehouseInSubmitDialog$ViewHolder_ViewBinding implements U
     public TransferWarehouseInSubmitDialog$ViewHolder_ViewBinding(TransferWarehouseInSubmitDialog.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContent = Utils.c(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvCancel = Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-        target.tvConfire = Utils.c(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
-        target.llContentView = Utils.c(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
-        target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
-        target.cbPrint = Utils.c(source, R.id.cb_print, "field 'cbPrint'", CheckBox.class);
-        target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+        target.llContentView = Utils.findRequiredViewAsType(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+        target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+        target.cbPrint = Utils.findRequiredViewAsType(source, R.id.cb_print, "field 'cbPrint'", CheckBox.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class VinListShowDialog$VinListShowAdapter$ViewHolder_ViewBinding impleme
       VinListShowDialog.VinListShowAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvCarModelName = Utils.c(source, R.id.tv_car_model_name, "field 'tvCarModelName'", TextView.class);
+    target.tvCarModelName = Utils.findRequiredViewAsType(source, R.id.tv_car_model_name, "field 'tvCarModelName'", TextView.class);
   }
 
   @Override

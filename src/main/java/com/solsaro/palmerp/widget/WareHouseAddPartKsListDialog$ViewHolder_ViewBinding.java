@@ -29,14 +29,14 @@ public class WareHouseAddPartKsListDialog$ViewHolder_ViewBinding implements Unbi
     // field.
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rllyTitile = Utils.c(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
-    target.rcyPackageList = Utils.c(source, R.id.rcy_package_list, "field 'rcyPackageList'", MaxHeightRecyclerView.class);
-    target.tvCancel = Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvSubmit = Utils.c(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    target.llContentView = Utils.c(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
-    target.tvTip = Utils.c(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rllyTitile = Utils.findRequiredViewAsType(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
+    target.rcyPackageList = Utils.findRequiredViewAsType(source, R.id.rcy_package_list, "field 'rcyPackageList'", MaxHeightRecyclerView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.llContentView = Utils.findRequiredViewAsType(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
   }
 
   @Override

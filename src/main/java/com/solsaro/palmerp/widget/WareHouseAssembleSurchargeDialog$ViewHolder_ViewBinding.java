@@ -27,19 +27,19 @@ public class WareHouseAssembleSurchargeDialog$ViewHolder_ViewBinding implements 
     // The holder is kept so unbind can clear exactly this instance.
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field \'tvTitle\'", TextView.class);
-    target.ivClose = Utils.c(source, R.id.iv_close, "field \'ivClose\'", ImageView.class);
-    target.rllyTitile = Utils.c(source, R.id.rlly_titile, "field \'rllyTitile\'", RelativeLayout.class);
-    target.edPriceType = Utils.c(source, R.id.ed_price_type, "field \'edPriceType\'", TextView.class);
-    target.ivDelPriceType = Utils.c(source, R.id.iv_del_price_type, "field \'ivDelPriceType\'", ImageView.class);
-    target.edCostPrice = Utils.c(source, R.id.ed_cost_price, "field \'edCostPrice\'", EditText.class);
-    target.ivDelCostPrice = Utils.c(source, R.id.iv_del_cost_price, "field \'ivDelCostPrice\'", ImageView.class);
-    target.edRemark = Utils.c(source, R.id.ed_remark, "field \'edRemark\'", EditText.class);
-    target.ivDelRemark = Utils.c(source, R.id.iv_del_remark, "field \'ivDelRemark\'", ImageView.class);
-    target.tvClear = Utils.c(source, R.id.tv_clear, "field \'tvClear\'", TextView.class);
-    target.tvAdd = Utils.c(source, R.id.tv_add, "field \'tvAdd\'", TextView.class);
-    target.llContentView = Utils.c(source, R.id.ll_content_view, "field \'llContentView\'", LinearLayout.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field \'llRootView\'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field \'tvTitle\'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field \'ivClose\'", ImageView.class);
+    target.rllyTitile = Utils.findRequiredViewAsType(source, R.id.rlly_titile, "field \'rllyTitile\'", RelativeLayout.class);
+    target.edPriceType = Utils.findRequiredViewAsType(source, R.id.ed_price_type, "field \'edPriceType\'", TextView.class);
+    target.ivDelPriceType = Utils.findRequiredViewAsType(source, R.id.iv_del_price_type, "field \'ivDelPriceType\'", ImageView.class);
+    target.edCostPrice = Utils.findRequiredViewAsType(source, R.id.ed_cost_price, "field \'edCostPrice\'", EditText.class);
+    target.ivDelCostPrice = Utils.findRequiredViewAsType(source, R.id.iv_del_cost_price, "field \'ivDelCostPrice\'", ImageView.class);
+    target.edRemark = Utils.findRequiredViewAsType(source, R.id.ed_remark, "field \'edRemark\'", EditText.class);
+    target.ivDelRemark = Utils.findRequiredViewAsType(source, R.id.iv_del_remark, "field \'ivDelRemark\'", ImageView.class);
+    target.tvClear = Utils.findRequiredViewAsType(source, R.id.tv_clear, "field \'tvClear\'", TextView.class);
+    target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tv_add, "field \'tvAdd\'", TextView.class);
+    target.llContentView = Utils.findRequiredViewAsType(source, R.id.ll_content_view, "field \'llContentView\'", LinearLayout.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field \'llRootView\'", LinearLayout.class);
   }
 
   @Override

@@ -23,8 +23,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import callback.CheckDialogCallBack;
 import callback.CountChangeCallback;
-import http.RetrofitClient;
-import progress.ProgressHelper;
+import app.network.RetrofitClient;
+import app.network.ProgressHelper;
 import app.permission.LabelPrintHelper;
 import app.permission.PartNumberFormatter;
 
@@ -136,7 +136,7 @@ public class WareHouseCheckDialog extends Dialog {
             public void change(int count, int id) {
             }
         });
-        viewHolder.tvPartNumber.setText("【" + PartNumberFormatter.format(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
+        viewHolder.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The simple break strategy exists only from API 23 (M), so this call is guarded.
             // Older devices keep the default line breaking for the part number.
@@ -309,11 +309,10 @@ public class WareHouseCheckDialog extends Dialog {
         Map<String, Object> map = new HashMap<>();
         map.put("StocktakingTaskId", contentBean.getId());
         map.put("CheckedAmount", count);
-        // The default path both shows dialog and calls ProgressHelper.showProgress. Only dialog is
-        // dismissed in the callbacks.
+        // The default path shows dialog, which is dismissed in the callbacks.
         map.put("DefectiveCheckedAmount", viewHolder.cclEditNumBad.getCountValue());
-        ProgressHelper.showProgress();
-        ErpApi erpApi = RetrofitClient.getInstance().create(ErpApi.class);
+        ProgressHelper.useMobileV2Api();
+        ErpApi erpApi = RetrofitClient.getInstance().getService(ErpApi.class);
         // Unlike initBusinessData, this request wraps the parameters with wrapParams before
         // building the body.
         Map<String, Object> map2 = RequestBodyBuilder.wrapParams(map);
@@ -337,8 +336,8 @@ public class WareHouseCheckDialog extends Dialog {
      * under the expandable section.
      */
     private void initBusinessData(){
-        ProgressHelper.showLoading();
-        ErpApi erpAPi = RetrofitClient.getInstance().create(ErpApi.class);
+        ProgressHelper.useDefaultApi();
+        ErpApi erpAPi = RetrofitClient.getInstance().getService(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("PartId", contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
@@ -387,8 +386,8 @@ public class WareHouseCheckDialog extends Dialog {
         para.put("MerchantId", contentBean.getMerchantId());
         para.put("ParentMerchantId", contentBean.getParentMerchantId());
         params.add(para);
-        ProgressHelper.showDialog();
-        ErpApi erpApi = RetrofitClient.getInstance().create(ErpApi.class);
+        ProgressHelper.usePcApi();
+        ErpApi erpApi = RetrofitClient.getInstance().getService(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("BrandPartBarCodeInfoJsonParams", params);
         Map<String, Object> map2 = RequestBodyBuilder.wrapParams(map);
@@ -463,8 +462,8 @@ public class WareHouseCheckDialog extends Dialog {
         para.put("MerchantId", contentBean.getMerchantId());
         para.put("ParentMerchantId", contentBean.getParentMerchantId());
         params.add(para);
-        ProgressHelper.showDialog();
-        ErpApi erpApi = RetrofitClient.getInstance().create(ErpApi.class);
+        ProgressHelper.usePcApi();
+        ErpApi erpApi = RetrofitClient.getInstance().getService(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("BrandPartBarCodeInfoJsonParams", params);
         Map<String, Object> map2 = RequestBodyBuilder.wrapParams(map);

@@ -79,14 +79,14 @@ public class WareHouseDismantleCarCreateDialog extends Dialog {
         });
         viewHolder.tvTitle.setText("新增拆解单");
         // Each label is formatted to a width of 4 so the value columns line up.
-        viewHolder.tvPartQuantityShow.setText(PartNumberFormatter.formatLabel("拆件数",4));
-        viewHolder.tvPartChengShow.setText(PartNumberFormatter.formatLabel("成本",4));
-        viewHolder.tvPartOutWarehouseShow.setText(PartNumberFormatter.formatLabel("出库仓",4));
-        viewHolder.tvPartRemarkShow.setText(PartNumberFormatter.formatLabel("备注",4));
+        viewHolder.tvPartQuantityShow.setText(PartNumberFormatter.spreadCharacters("拆件数",4));
+        viewHolder.tvPartChengShow.setText(PartNumberFormatter.spreadCharacters("成本",4));
+        viewHolder.tvPartOutWarehouseShow.setText(PartNumberFormatter.spreadCharacters("出库仓",4));
+        viewHolder.tvPartRemarkShow.setText(PartNumberFormatter.spreadCharacters("备注",4));
 
         // The part number is bracketed and then followed directly by its alias.
         viewHolder.tvPartNumber.setText(
-                "【" + PartNumberFormatter.formatPartNumber(contentBean.getPartNumber()) + "】"
+                "【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】"
                         + contentBean.getPartAliase()
         );
         // Simple break strategy is only available from API 23; on older devices the default

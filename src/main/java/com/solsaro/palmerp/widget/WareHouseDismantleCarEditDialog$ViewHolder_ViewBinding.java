@@ -33,31 +33,31 @@ public class WareHouseDismantleCarEditDialog$ViewHolder_ViewBinding implements U
       WareHouseDismantleCarEditDialog.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.rllyTitile = Utils.c(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
-    target.tvPartNumber = Utils.c(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
-    target.tvPartBrand = Utils.c(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.tvPartDegree = Utils.c(source, R.id.tv_part_degree, "field 'tvPartDegree'", TextView.class);
-    target.tvPartOe = Utils.c(source, R.id.tv_part_oe, "field 'tvPartOe'", TextView.class);
-    target.tvPartSpec = Utils.c(source, R.id.tv_part_spec, "field 'tvPartSpec'", TextView.class);
-    target.tvPartQuantityShow = Utils.c(source, R.id.tv_part_quantity_show, "field 'tvPartQuantityShow'", TextView.class);
-    target.tvPartQuantity = Utils.c(source, R.id.tv_part_quantity, "field 'tvPartQuantity'", TextView.class);
-    target.tvPartChengShow = Utils.c(source, R.id.tv_part_cheng_show, "field 'tvPartChengShow'", TextView.class);
-    target.tvPartCheng = Utils.c(source, R.id.tv_part_cheng, "field 'tvPartCheng'", TextView.class);
-    target.tvPartChildCheng = Utils.c(source, R.id.tv_part_child_cheng, "field 'tvPartChildCheng'", TextView.class);
-    target.tvPartSheng = Utils.c(source, R.id.tv_part_sheng, "field 'tvPartSheng'", TextView.class);
-    target.tvPartOutWarehouseShow = Utils.c(source, R.id.tv_part_out_warehouse_show, "field 'tvPartOutWarehouseShow'", TextView.class);
-    target.tvPartOutWarehouse = Utils.c(source, R.id.tv_part_out_warehouse, "field 'tvPartOutWarehouse'", TextView.class);
-    target.tvPartRemarkShow = Utils.c(source, R.id.tv_part_remark_show, "field 'tvPartRemarkShow'", TextView.class);
-    target.etPartRemark = Utils.c(source, R.id.et_part_remark, "field 'etPartRemark'", EditText.class);
-    target.ivCleanPartRemark = Utils.c(source, R.id.iv_clean_part_remark, "field 'ivCleanPartRemark'", ImageView.class);
-    target.selectCheckBox = Utils.c(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
-    target.btnConfire = Utils.c(source, R.id.btn_confire, "field 'btnConfire'", Button.class);
-    target.btnCancel = Utils.c(source, R.id.btn_cancel, "field 'btnCancel'", Button.class);
-    target.llContentView = Utils.c(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
-    target.llOeLayout = Utils.c(source, R.id.ll_oe_layout, "field 'llOeLayout'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.rllyTitile = Utils.findRequiredViewAsType(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
+    target.tvPartNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.tvPartDegree = Utils.findRequiredViewAsType(source, R.id.tv_part_degree, "field 'tvPartDegree'", TextView.class);
+    target.tvPartOe = Utils.findRequiredViewAsType(source, R.id.tv_part_oe, "field 'tvPartOe'", TextView.class);
+    target.tvPartSpec = Utils.findRequiredViewAsType(source, R.id.tv_part_spec, "field 'tvPartSpec'", TextView.class);
+    target.tvPartQuantityShow = Utils.findRequiredViewAsType(source, R.id.tv_part_quantity_show, "field 'tvPartQuantityShow'", TextView.class);
+    target.tvPartQuantity = Utils.findRequiredViewAsType(source, R.id.tv_part_quantity, "field 'tvPartQuantity'", TextView.class);
+    target.tvPartChengShow = Utils.findRequiredViewAsType(source, R.id.tv_part_cheng_show, "field 'tvPartChengShow'", TextView.class);
+    target.tvPartCheng = Utils.findRequiredViewAsType(source, R.id.tv_part_cheng, "field 'tvPartCheng'", TextView.class);
+    target.tvPartChildCheng = Utils.findRequiredViewAsType(source, R.id.tv_part_child_cheng, "field 'tvPartChildCheng'", TextView.class);
+    target.tvPartSheng = Utils.findRequiredViewAsType(source, R.id.tv_part_sheng, "field 'tvPartSheng'", TextView.class);
+    target.tvPartOutWarehouseShow = Utils.findRequiredViewAsType(source, R.id.tv_part_out_warehouse_show, "field 'tvPartOutWarehouseShow'", TextView.class);
+    target.tvPartOutWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_part_out_warehouse, "field 'tvPartOutWarehouse'", TextView.class);
+    target.tvPartRemarkShow = Utils.findRequiredViewAsType(source, R.id.tv_part_remark_show, "field 'tvPartRemarkShow'", TextView.class);
+    target.etPartRemark = Utils.findRequiredViewAsType(source, R.id.et_part_remark, "field 'etPartRemark'", EditText.class);
+    target.ivCleanPartRemark = Utils.findRequiredViewAsType(source, R.id.iv_clean_part_remark, "field 'ivCleanPartRemark'", ImageView.class);
+    target.selectCheckBox = Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
+    target.btnConfire = Utils.findRequiredViewAsType(source, R.id.btn_confire, "field 'btnConfire'", Button.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", Button.class);
+    target.llContentView = Utils.findRequiredViewAsType(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.llOeLayout = Utils.findRequiredViewAsType(source, R.id.ll_oe_layout, "field 'llOeLayout'", LinearLayout.class);
   }
 
   @Override

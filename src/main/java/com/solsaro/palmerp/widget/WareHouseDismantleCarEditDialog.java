@@ -69,11 +69,11 @@ public class WareHouseDismantleCarEditDialog extends Dialog {
             }
         });
         viewHolder.tvTitle.setText("修改拆解单");
-        viewHolder.tvPartQuantityShow.setText(PartNumberFormatter.formatLabel("拆件数", 4));
-        viewHolder.tvPartChengShow.setText(PartNumberFormatter.formatLabel("成本", 4));
-        viewHolder.tvPartOutWarehouseShow.setText(PartNumberFormatter.formatLabel("出库仓", 4));
-        viewHolder.tvPartRemarkShow.setText(PartNumberFormatter.formatLabel("备注", 4));
-        viewHolder.tvPartNumber.setText("【" + PartNumberFormatter.formatPartNumber(entity.getPartNumber()) + "】" + entity.getPartAliase());
+        viewHolder.tvPartQuantityShow.setText(PartNumberFormatter.spreadCharacters("拆件数", 4));
+        viewHolder.tvPartChengShow.setText(PartNumberFormatter.spreadCharacters("成本", 4));
+        viewHolder.tvPartOutWarehouseShow.setText(PartNumberFormatter.spreadCharacters("出库仓", 4));
+        viewHolder.tvPartRemarkShow.setText(PartNumberFormatter.spreadCharacters("备注", 4));
+        viewHolder.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(entity.getPartNumber()) + "】" + entity.getPartAliase());
         // setBreakStrategy only exists from API 23 (M). The version check keeps older devices from
         // failing on a missing method.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -94,8 +94,8 @@ public class WareHouseDismantleCarPartBomEditDialog extends Dialog {
                 listener.onItemClick(modifyPartBean);
             }
         });
-        viewHolder.tvPartOeShow.setText(PartNumberFormatter.format("OE码", 5));
-        viewHolder.tvPartRemarkShow.setText(PartNumberFormatter.format("备注", 4));
+        viewHolder.tvPartOeShow.setText(PartNumberFormatter.spreadCharacters("OE码", 5));
+        viewHolder.tvPartRemarkShow.setText(PartNumberFormatter.spreadCharacters("备注", 4));
         // Each editable field pairs with a clear icon that is shown only while the field holds
         // text; the same watcher pattern repeats for all six fields below.
         viewHolder.etPartName.addTextChangedListener(new TextWatcher() {

@@ -19,7 +19,7 @@ import com.solsaro.palmerp.vo.KufangCheckListVO;
 
 import callback.OnConfirmListener;
 
-import app.config.AppConstants;
+import app.permission.MoneyFormatter;
 
 /**
  * Confirmation dialog for stocking in one dispatch line; it fills in the part details and lets the
@@ -101,7 +101,7 @@ public class WareHouseDispatchInDialog extends Dialog {
 
         // The prefix is joined to the formatted price, then substituted into the HTML, so the
         // prefix takes the highlight colour as well.
-        viewHolder.tvPrice.setText(Html.fromHtml(String.format(priceProductStr, priceStr + AppConstants.priceFormat.format(contentBean.getContractPrice()))));
+        viewHolder.tvPrice.setText(Html.fromHtml(String.format(priceProductStr, priceStr + MoneyFormatter.twoDecimalFormat.format(contentBean.getContractPrice()))));
         viewHolder.tvPartCenter.setText(contentBean.getPackagePointName());
 
         setContentView(view);

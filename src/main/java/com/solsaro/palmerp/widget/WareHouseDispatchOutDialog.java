@@ -24,9 +24,9 @@ import java.text.NumberFormat;
 
 import callback.CountChangeCallback;
 
-import app.config.AppConstants;
 
 import app.permission.PermissionChecker;
+import app.permission.MoneyFormatter;
 
 public class WareHouseDispatchOutDialog extends Dialog {
 
@@ -59,7 +59,7 @@ public class WareHouseDispatchOutDialog extends Dialog {
             viewHolder.tvSupplierName.setBackgroundResource(0);
             viewHolder.etPrice.setEnabled(false);
             viewHolder.etPrice.setBackground(null);
-            viewHolder.etPrice.setText(AppConstants.priceFormat.format(contentBean.getContractPrice()));
+            viewHolder.etPrice.setText(MoneyFormatter.twoDecimalFormat.format(contentBean.getContractPrice()));
             viewHolder.ivDelete.setVisibility(View.GONE);
         } else {
             // The supplier can be changed when the user holds this permission or when no supplier
@@ -82,7 +82,7 @@ public class WareHouseDispatchOutDialog extends Dialog {
                     }
                 });
             }
-            viewHolder.etPrice.setText(AppConstants.priceFormat.format(contentBean.getContractPrice()));
+            viewHolder.etPrice.setText(MoneyFormatter.twoDecimalFormat.format(contentBean.getContractPrice()));
             viewHolder.etPrice.setSelection(viewHolder.etPrice.length());
             // Without this permission the price shows the contract price and cannot be edited or
             // cleared.

@@ -27,16 +27,16 @@ public class WareHouseEditFuhuoweiDialog$ViewHolder_ViewBinding implements Unbin
 
     // Each id must be present in the inflated layout and castable to the given class, or binding
     // fails here.
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rllyTitile = Utils.c(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
-    target.tvCustomerName= Utils.c(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
-    target.tvNewFuhuowei = Utils.c(source, R.id.tv_new_fuhuowei, "field 'tvNewFuhuowei'", TextView.class);
-    target.tvCancel = Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.c(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
-    target.tvSelectDelivery = Utils.c(source, R.id.tv_select_delivery, "field 'tvSelectDelivery'", TextView.class);
-    target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.llContentView = Utils.c(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rllyTitile = Utils.findRequiredViewAsType(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
+    target.tvCustomerName= Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+    target.tvNewFuhuowei = Utils.findRequiredViewAsType(source, R.id.tv_new_fuhuowei, "field 'tvNewFuhuowei'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.tvSelectDelivery = Utils.findRequiredViewAsType(source, R.id.tv_select_delivery, "field 'tvSelectDelivery'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.llContentView = Utils.findRequiredViewAsType(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
   }
 
   @Override

@@ -46,12 +46,12 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import log.Logger;
+import app.network.Logger;
 
 import app.permission.BillDictionary;
-import util.DecimalDigitsInputFilter;
 import app.permission.MoneyFormatter;
 import app.permission.PartNumberFormatter;
+import app.permission.DecimalInputFilter2;
 
 public class WareHouseFinanceRegisterCheckDialog extends Dialog {
 
@@ -132,8 +132,8 @@ public class WareHouseFinanceRegisterCheckDialog extends Dialog {
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_warehouse_finance_register_check_dialog, null);
         viewHolder = new ViewHolder(view);
         //登记信息
-        viewHolder.tvRegisterSummaryShow.setText(PartNumberFormatter.padLabel("摘要", 4));//摘要
-        viewHolder.tvRegisterRemarkShow.setText(PartNumberFormatter.padLabel("备注", 4));//备注
+        viewHolder.tvRegisterSummaryShow.setText(PartNumberFormatter.spreadCharacters("摘要", 4));//摘要
+        viewHolder.tvRegisterRemarkShow.setText(PartNumberFormatter.spreadCharacters("备注", 4));//备注
         viewHolder.tvRegisterType.setText(contentBean.isIsReceivable() ? "登记预收" : "登记预付");//类型
         viewHolder.tvCompanyType.setText(contentBean.getAccountObjectTypeName());//单位类型
         viewHolder.tvCompanyName.setText(contentBean.getAccountObjectName());//单位名称
@@ -212,7 +212,7 @@ public class WareHouseFinanceRegisterCheckDialog extends Dialog {
             }
         });
 
-        DecimalDigitsInputFilter decimalDigitsInputFilter = new DecimalDigitsInputFilter();
+        DecimalInputFilter2 decimalDigitsInputFilter = new DecimalInputFilter2();
         decimalDigitsInputFilter.setDecimalDigits(2);//保留两位
         InputFilter[] filters = {decimalDigitsInputFilter};
         viewHolder.edRegisterPrice.setFilters(filters);
@@ -397,7 +397,7 @@ public class WareHouseFinanceRegisterCheckDialog extends Dialog {
                     // without a callback.
                     RegisterCheckDialogBean registerCheckDialogBean = new Gson().fromJson(paramJson, new TypeToken<RegisterCheckDialogBean>() {
                     }.getType());
-                    Logger.log(registerCheckDialogBean.toString());
+                    Logger.info(registerCheckDialogBean.toString());
                     //审核人
                     registerCheckDialogBean.setCheckUser(LoginUtil.getUserId(mContext));
                     //有修改银行卡就修改，否则用原来的
@@ -596,7 +596,7 @@ public class WareHouseFinanceRegisterCheckDialog extends Dialog {
         TextView tvCheckRemark;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -95,10 +95,10 @@ public class WareHouseManagePositionCreateDialog extends Dialog {
         }
 
         // The fixed labels are padded to width 4 so the label column lines up across rows.
-        viewHolder.tvHead1Show.setText(PartNumberFormatter.format("货区号", 4));
-        viewHolder.tvHead3Show.setText(PartNumberFormatter.format("货架号", 4));
-        viewHolder.tvCapacityShow.setText(PartNumberFormatter.format("容量", 4));
-        viewHolder.tvPurposeShow.setText(PartNumberFormatter.format("用途", 4));
+        viewHolder.tvHead1Show.setText(PartNumberFormatter.spreadCharacters("货区号", 4));
+        viewHolder.tvHead3Show.setText(PartNumberFormatter.spreadCharacters("货架号", 4));
+        viewHolder.tvCapacityShow.setText(PartNumberFormatter.spreadCharacters("容量", 4));
+        viewHolder.tvPurposeShow.setText(PartNumberFormatter.spreadCharacters("用途", 4));
 
         viewHolder.tvHead1.addTextChangedListener(new TextWatcher() {
             @Override

@@ -64,11 +64,11 @@ public class WareHouseManagePositionCreateInListDialog extends Dialog {
 
         // Labels go through formatLabel with width 4 so the two-character and three-character
         // captions line up in the form.
-        viewHolder.tvHead1Show.setText(PartNumberFormatter.formatLabel("货区号", 4));
-        viewHolder.tvHead3Show.setText(PartNumberFormatter.formatLabel("货架号", 4));
-        viewHolder.tvCapacityShow.setText(PartNumberFormatter.formatLabel("容量", 4));
-        viewHolder.tvPurposeShow.setText(PartNumberFormatter.formatLabel("用途", 4));
-        viewHolder.tvRemarkShow.setText(PartNumberFormatter.formatLabel("备注", 4));
+        viewHolder.tvHead1Show.setText(PartNumberFormatter.spreadCharacters("货区号", 4));
+        viewHolder.tvHead3Show.setText(PartNumberFormatter.spreadCharacters("货架号", 4));
+        viewHolder.tvCapacityShow.setText(PartNumberFormatter.spreadCharacters("容量", 4));
+        viewHolder.tvPurposeShow.setText(PartNumberFormatter.spreadCharacters("用途", 4));
+        viewHolder.tvRemarkShow.setText(PartNumberFormatter.spreadCharacters("备注", 4));
 
         // Each text field shows its clear icon only while it holds text; the clear icon sets the
         // text to empty, which fires this watcher again and hides the icon.

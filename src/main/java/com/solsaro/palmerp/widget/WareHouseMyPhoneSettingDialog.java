@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.util.LoginUtil;
 
-import logging.Logger;
+import app.network.Logger;
 
 /**
  * Dialog that toggles the stored save-photo preference; tapping outside the content area or on the
@@ -60,7 +60,7 @@ public class WareHouseMyPhoneSettingDialog extends Dialog {
         // The icon reflects the stored value at open time; isSavePhoto mirrors the preference from
         // then on.
         isSavePhoto = LoginUtil.getIsSavePhoto();
-        Logger.log("isSavePhoto----" + isSavePhoto);
+        Logger.info("isSavePhoto----" + isSavePhoto);
         viewHolder.ivSetting.setImageResource(isSavePhoto ? R.drawable.shezhi_no : R.drawable.shezhi_off);
 
         viewHolder.ivSetting.setOnClickListener(new View.OnClickListener() {
@@ -72,12 +72,12 @@ public class WareHouseMyPhoneSettingDialog extends Dialog {
                     isSavePhoto = false;
                     LoginUtil.isSavePhoto(false);
                     viewHolder.ivSetting.setImageResource(R.drawable.shezhi_off);
-                    Logger.log("isSavePhoto----" + isSavePhoto);
+                    Logger.info("isSavePhoto----" + isSavePhoto);
                 } else {
                     isSavePhoto = true;
                     LoginUtil.isSavePhoto(true);
                     viewHolder.ivSetting.setImageResource(R.drawable.shezhi_no);
-                    Logger.log("isSavePhoto----" + isSavePhoto);
+                    Logger.info("isSavePhoto----" + isSavePhoto);
                 }
             }
         });

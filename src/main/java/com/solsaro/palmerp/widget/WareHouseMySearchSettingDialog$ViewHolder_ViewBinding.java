@@ -25,12 +25,12 @@ public class WareHouseMySearchSettingDialog$ViewHolder_ViewBinding implements Un
 
     // Each lookup names the field in its message so a missing or mistyped view in the layout
     // points at that field.
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvCancel = Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.c(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
-    target.tvNewData = Utils.c(source, R.id.tv_new_data, "field 'tvNewData'", TextView.class);
-    target.ivDelPriceInput = Utils.c(source, R.id.iv_del_price_input, "field 'ivDelPriceInput'", ImageView.class);
-    target.etPriceInput = Utils.c(source, R.id.et_price_input, "field 'etPriceInput'", EditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.tvNewData = Utils.findRequiredViewAsType(source, R.id.tv_new_data, "field 'tvNewData'", TextView.class);
+    target.ivDelPriceInput = Utils.findRequiredViewAsType(source, R.id.iv_del_price_input, "field 'ivDelPriceInput'", ImageView.class);
+    target.etPriceInput = Utils.findRequiredViewAsType(source, R.id.et_price_input, "field 'etPriceInput'", EditText.class);
   }
 
   @Override

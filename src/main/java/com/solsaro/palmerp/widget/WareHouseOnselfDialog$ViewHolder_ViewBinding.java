@@ -23,26 +23,26 @@ public class WareHouseOnselfDialog$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvPartNumber = Utils.c(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
-    target.tvPartBrand = Utils.c(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvPartNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
     // cclEditNum and cclEditNumBad are resolved as CarCountLayout, so the views with these ids
     // must be that type or a subclass.
-    target.cclEditNum = Utils.c(source, R.id.ccl_edit_num, "field 'cclEditNum'", CarCountLayout.class);
-    target.tvPartName = Utils.c(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvPartQuality = Utils.c(source, R.id.tv_part_quality, "field 'tvPartQuality'", TextView.class);
-    target.cclEditNumBad = Utils.c(source, R.id.ccl_edit_num_bad, "field 'cclEditNumBad'", CarCountLayout.class);
-    target.tvConfire = Utils.c(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
-    target.tvCancel = Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvSpecName = Utils.c(source, R.id.tv_spec_name, "field 'tvSpecName'", TextView.class);
-    target.tvNewCangwei = Utils.c(source, R.id.tv_new_cangwei, "field 'tvNewCangwei'", TextView.class);
-    target.ivSelectPosition = Utils.c(source, R.id.iv_select_position, "field 'ivSelectPosition'", ImageView.class);
-    target.ivScan = Utils.c(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
-    target.tvWaitCheck = Utils.c(source, R.id.tv_wait_check, "field 'tvWaitCheck'", TextView.class);
-    target.ivEditSuCode = Utils.c(source, R.id.iv_edit_su_code, "field 'ivEditSuCode'", ImageView.class);
+    target.cclEditNum = Utils.findRequiredViewAsType(source, R.id.ccl_edit_num, "field 'cclEditNum'", CarCountLayout.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvPartQuality = Utils.findRequiredViewAsType(source, R.id.tv_part_quality, "field 'tvPartQuality'", TextView.class);
+    target.cclEditNumBad = Utils.findRequiredViewAsType(source, R.id.ccl_edit_num_bad, "field 'cclEditNumBad'", CarCountLayout.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvSpecName = Utils.findRequiredViewAsType(source, R.id.tv_spec_name, "field 'tvSpecName'", TextView.class);
+    target.tvNewCangwei = Utils.findRequiredViewAsType(source, R.id.tv_new_cangwei, "field 'tvNewCangwei'", TextView.class);
+    target.ivSelectPosition = Utils.findRequiredViewAsType(source, R.id.iv_select_position, "field 'ivSelectPosition'", ImageView.class);
+    target.ivScan = Utils.findRequiredViewAsType(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
+    target.tvWaitCheck = Utils.findRequiredViewAsType(source, R.id.tv_wait_check, "field 'tvWaitCheck'", TextView.class);
+    target.ivEditSuCode = Utils.findRequiredViewAsType(source, R.id.iv_edit_su_code, "field 'ivEditSuCode'", ImageView.class);
     // Every field is set here and nulled in unbind; a field added to the ViewHolder needs a line
     // in both places, or it stays unset or keeps its view after unbinding.
-    target.tvSuCode = Utils.c(source, R.id.tv_su_code, "field 'tvSuCode'", TextView.class);
+    target.tvSuCode = Utils.findRequiredViewAsType(source, R.id.tv_su_code, "field 'tvSuCode'", TextView.class);
   }
 
   @Override

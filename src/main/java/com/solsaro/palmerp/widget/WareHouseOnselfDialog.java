@@ -94,7 +94,7 @@ public class WareHouseOnselfDialog extends Dialog {
                 // A selectPositionId of 0 means no position has been chosen yet, so 0 must never
                 // be a real position id.
                 if (selectPositionId == 0) {
-                    if (AppConstants.positionScanMode == 1) {
+                    if (AppConstants.stateCodeB == 1) {
                         CustomToast.showCustomToast(context, "请扫描仓位", false);
                     } else {
                         CustomToast.showCustomToast(context, "请选择仓位", false);
@@ -119,7 +119,7 @@ public class WareHouseOnselfDialog extends Dialog {
 
             }
         });
-        viewHolder.tvPartNumber.setText("【" + PartNumberFormatter.format(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
+        viewHolder.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
         if (Build.VERSION.SDK_INT >= 23) {
             viewHolder.tvPartNumber.setBreakStrategy(0);
         }
@@ -153,7 +153,7 @@ public class WareHouseOnselfDialog extends Dialog {
 
         // In scan mode the position list is only used to label the part's current position.
         // selectPositionId stays 0, so the user must scan before confirming.
-        if (AppConstants.positionScanMode == 1) {
+        if (AppConstants.stateCodeB == 1) {
             //仓位扫码模式
             viewHolder.ivScan.setVisibility(View.VISIBLE);
             viewHolder.ivSelectPosition.setVisibility(View.VISIBLE);
@@ -456,7 +456,7 @@ public class WareHouseOnselfDialog extends Dialog {
     public void scanPosition(int warehouseId, int positionId, String positionName) {
         // In scan mode a known position is selected with its stock shown. An unknown position is
         // accepted as new only while fewer than maxNum positions are in use.
-        if (AppConstants.positionScanMode == 1) {
+        if (AppConstants.stateCodeB == 1) {
             int size = positionlist.size();
             int index = -1;
             for (int i = 0; i < size; i++) {

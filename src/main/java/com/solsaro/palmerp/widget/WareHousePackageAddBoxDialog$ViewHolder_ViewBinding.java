@@ -22,14 +22,14 @@ public class WareHousePackageAddBoxDialog$ViewHolder_ViewBinding implements Unbi
       WareHousePackageAddBoxDialog.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // The order of the lookups does not matter; each one fetches a single id from source on its
     // own.
-    target.rllyTitile = Utils.c(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
-    target.tvHasBox = Utils.c(source, R.id.tv_has_box, "field 'tvHasBox'", TextView.class);
-    target.cclBoxNum = Utils.c(source, R.id.ccl_box_num, "field 'cclBoxNum'", CarCountLayout.class);
-    target.tvCancel = Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.c(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.rllyTitile = Utils.findRequiredViewAsType(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
+    target.tvHasBox = Utils.findRequiredViewAsType(source, R.id.tv_has_box, "field 'tvHasBox'", TextView.class);
+    target.cclBoxNum = Utils.findRequiredViewAsType(source, R.id.ccl_box_num, "field 'cclBoxNum'", CarCountLayout.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
   }
 
   @Override

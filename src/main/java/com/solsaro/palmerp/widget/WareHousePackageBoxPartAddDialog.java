@@ -119,7 +119,7 @@ public class WareHousePackageBoxPartAddDialog extends Dialog {
         });
         // A code is only recorded when it passes validation, so the list may start empty and the
         // edit button then does nothing.
-        if (CodeValidator.isValid(suCode)) {
+        if (CodeValidator.isAplCode(suCode)) {
             suCodeList.add(suCode);
             viewHolder.tvSuCode.setText(CodeValidator.extractCode(suCode));
         }

@@ -24,13 +24,13 @@ public class WareHousePartStopDialog$ViewHolder_ViewBinding implements Unbinder 
 
     // Each lookup fails with the quoted field name if the id is missing or the view is not a
     // TextView.
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvPartNumber = Utils.c(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
-    target.tvPartName = Utils.c(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvPartBrand = Utils.c(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.tvCancel = Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.c(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
-    target.tvShowTip = Utils.c(source, R.id.tv_show_tip, "field 'tvShowTip'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvPartNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.tvShowTip = Utils.findRequiredViewAsType(source, R.id.tv_show_tip, "field 'tvShowTip'", TextView.class);
   }
 
   @Override

@@ -25,13 +25,13 @@ public class WareHouseShowOnlineOrderInfoDialog$ViewHolder_ViewBinding implement
       WareHouseShowOnlineOrderInfoDialog.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.rllyTitile = Utils.c(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.rllyTitile = Utils.findRequiredViewAsType(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
     // The list is looked up as the custom max-height list type; another type under this id fails
     // the cast check.
-    target.lvLogisticInfo = Utils.c(source, R.id.lv_logistic_info, "field 'lvLogisticInfo'", MaxHeightListView.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.lvLogisticInfo = Utils.findRequiredViewAsType(source, R.id.lv_logistic_info, "field 'lvLogisticInfo'", MaxHeightListView.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
   }
 
   @Override

@@ -79,7 +79,7 @@ public class WareHouseSpotgoodsSelectOrderDialog extends Dialog {
                 if (state == 1) {
                     // The click-interval check drops rapid repeated taps so the choice is not
                     // reported twice.
-                    if (FastClickUtil.checkClickInterval()) {
+                    if (FastClickUtil.isNotFastClick()) {
                         // The callback runs before dismiss(), so it sees the dialog still showing.
                         kufangCheckCallMoreBack.onitemclick(voList.get(i));
                         dismiss();

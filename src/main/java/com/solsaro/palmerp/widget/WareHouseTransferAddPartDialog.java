@@ -120,7 +120,7 @@ public class WareHouseTransferAddPartDialog extends Dialog {
                 }
             }
         });
-        viewHolder.tvPartName.setText("【" + PartNumberFormatter.format(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
+        viewHolder.tvPartName.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //设置分行断字模式
             viewHolder.tvPartName.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);

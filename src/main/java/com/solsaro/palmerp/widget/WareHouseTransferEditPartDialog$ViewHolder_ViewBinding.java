@@ -28,26 +28,26 @@ public class WareHouseTransferEditPartDialog$ViewHolder_ViewBinding implements U
 
     // Each lookup fails at bind time if the id is missing from the inflated layout or the view is
     // not of the expected class. The quoted field name appears in that error message.
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rllyTitile = Utils.c(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
-    target.tvPartName = Utils.c(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvPartBrand = Utils.c(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.tvPartSpec = Utils.c(source, R.id.tv_part_spec, "field 'tvPartSpec'", TextView.class);
-    target.tvOutWarehouseName = Utils.c(source, R.id.tv_out_warehouse_name, "field 'tvOutWarehouseName'", TextView.class);
-    target.tvNormalAccount = Utils.c(source, R.id.tv_normal_account, "field 'tvNormalAccount'", TextView.class);
-    target.tvDefectiveAccount = Utils.c(source, R.id.tv_defective_account, "field 'tvDefectiveAccount'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rllyTitile = Utils.findRequiredViewAsType(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.tvPartSpec = Utils.findRequiredViewAsType(source, R.id.tv_part_spec, "field 'tvPartSpec'", TextView.class);
+    target.tvOutWarehouseName = Utils.findRequiredViewAsType(source, R.id.tv_out_warehouse_name, "field 'tvOutWarehouseName'", TextView.class);
+    target.tvNormalAccount = Utils.findRequiredViewAsType(source, R.id.tv_normal_account, "field 'tvNormalAccount'", TextView.class);
+    target.tvDefectiveAccount = Utils.findRequiredViewAsType(source, R.id.tv_defective_account, "field 'tvDefectiveAccount'", TextView.class);
     // Both count layouts are bound as CarCountLayout, so the layout must declare that exact widget
     // for these ids, not a plain view.
-    target.cclEditNum = Utils.c(source, R.id.ccl_edit_num, "field 'cclEditNum'", CarCountLayout.class);
-    target.cclEditNumBad = Utils.c(source, R.id.ccl_edit_num_bad, "field 'cclEditNumBad'", CarCountLayout.class);
-    target.tvInWarehouseName = Utils.c(source, R.id.tv_in_warehouse_name, "field 'tvInWarehouseName'", TextView.class);
-    target.tvNewCangwei = Utils.c(source, R.id.tv_new_cangwei, "field 'tvNewCangwei'", TextView.class);
-    target.ivSelectPosition = Utils.c(source, R.id.iv_select_position, "field 'ivSelectPosition'", ImageView.class);
-    target.tvCancel = Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.c(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
-    target.llContentView = Utils.c(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
-    target.tvOutNewCangwei = Utils.c(source, R.id.tv_out_new_cangwei, "field 'tvOutNewCangwei'", TextView.class);
+    target.cclEditNum = Utils.findRequiredViewAsType(source, R.id.ccl_edit_num, "field 'cclEditNum'", CarCountLayout.class);
+    target.cclEditNumBad = Utils.findRequiredViewAsType(source, R.id.ccl_edit_num_bad, "field 'cclEditNumBad'", CarCountLayout.class);
+    target.tvInWarehouseName = Utils.findRequiredViewAsType(source, R.id.tv_in_warehouse_name, "field 'tvInWarehouseName'", TextView.class);
+    target.tvNewCangwei = Utils.findRequiredViewAsType(source, R.id.tv_new_cangwei, "field 'tvNewCangwei'", TextView.class);
+    target.ivSelectPosition = Utils.findRequiredViewAsType(source, R.id.iv_select_position, "field 'ivSelectPosition'", ImageView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.llContentView = Utils.findRequiredViewAsType(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.tvOutNewCangwei = Utils.findRequiredViewAsType(source, R.id.tv_out_new_cangwei, "field 'tvOutNewCangwei'", TextView.class);
   }
 
   @Override

@@ -136,7 +136,7 @@ public class WareHouseTransferEditPartDialog extends Dialog {
                 }
             }
         });
-        viewHolder.tvPartName.setText("【" + PartNumberFormatter.format(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
+        viewHolder.tvPartName.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
         // BREAK_STRATEGY_SIMPLE exists only from API 23, so older devices keep the default line
         // breaking.
         if (Build.VERSION.SDK_INT >= 23)

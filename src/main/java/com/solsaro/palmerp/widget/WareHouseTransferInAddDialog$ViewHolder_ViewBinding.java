@@ -24,16 +24,16 @@ public class WareHouseTransferInAddDialog$ViewHolder_ViewBinding implements Unbi
 
     // A missing id or wrong view class fails here, when the dialog is built, not later when the
     // field is used.
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvMchName = Utils.c(source, R.id.tv_mch_name, "field 'tvMchName'", TextView.class);
-    target.tvWarehouseName = Utils.c(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
-    target.tvKeNum = Utils.c(source, R.id.tv_ke_num, "field 'tvKeNum'", TextView.class);
-    target.tvJiaNum = Utils.c(source, R.id.tv_jia_num, "field 'tvJiaNum'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvMchName = Utils.findRequiredViewAsType(source, R.id.tv_mch_name, "field 'tvMchName'", TextView.class);
+    target.tvWarehouseName = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
+    target.tvKeNum = Utils.findRequiredViewAsType(source, R.id.tv_ke_num, "field 'tvKeNum'", TextView.class);
+    target.tvJiaNum = Utils.findRequiredViewAsType(source, R.id.tv_jia_num, "field 'tvJiaNum'", TextView.class);
     // The layout must use CarCountLayout for ccl_num, because the dialog calls its count methods.
-    target.cclNum = Utils.c(source, R.id.ccl_num, "field 'cclNum'", CarCountLayout.class);
-    target.tvExceedMax = Utils.c(source, R.id.tv_exceed_max, "field 'tvExceedMax'", TextView.class);
-    target.tvCancel = Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.c(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.cclNum = Utils.findRequiredViewAsType(source, R.id.ccl_num, "field 'cclNum'", CarCountLayout.class);
+    target.tvExceedMax = Utils.findRequiredViewAsType(source, R.id.tv_exceed_max, "field 'tvExceedMax'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
   }
 
   @Override

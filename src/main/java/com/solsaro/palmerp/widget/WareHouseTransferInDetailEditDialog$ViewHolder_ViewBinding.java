@@ -27,31 +27,31 @@ public class WareHouseTransferInDetailEditDialog$ViewHolder_ViewBinding implemen
 
     // Every view here is required. An id missing from the layout, or a view of another class,
     // throws while the dialog is being built.
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivScan = Utils.c(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
-    target.tvPartNumber = Utils.c(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
-    target.tvPartName = Utils.c(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvBrand = Utils.c(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
-    target.tvMchName = Utils.c(source, R.id.tv_mch_name, "field 'tvMchName'", TextView.class);
-    target.tvWarehouseName = Utils.c(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
-    target.tvKeNum = Utils.c(source, R.id.tv_ke_num, "field 'tvKeNum'", TextView.class);
-    target.tvJiaNum = Utils.c(source, R.id.tv_jia_num, "field 'tvJiaNum'", TextView.class);
-    target.tvApplyNum = Utils.c(source, R.id.tv_apply_num, "field 'tvApplyNum'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivScan = Utils.findRequiredViewAsType(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
+    target.tvPartNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvBrand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
+    target.tvMchName = Utils.findRequiredViewAsType(source, R.id.tv_mch_name, "field 'tvMchName'", TextView.class);
+    target.tvWarehouseName = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
+    target.tvKeNum = Utils.findRequiredViewAsType(source, R.id.tv_ke_num, "field 'tvKeNum'", TextView.class);
+    target.tvJiaNum = Utils.findRequiredViewAsType(source, R.id.tv_jia_num, "field 'tvJiaNum'", TextView.class);
+    target.tvApplyNum = Utils.findRequiredViewAsType(source, R.id.tv_apply_num, "field 'tvApplyNum'", TextView.class);
     // Bound as CarCountLayout, so the layout must declare that widget for ccl_num.
-    target.cclNum = Utils.c(source, R.id.ccl_num, "field 'cclNum'", CarCountLayout.class);
-    target.tvExceedMax = Utils.c(source, R.id.tv_exceed_max, "field 'tvExceedMax'", TextView.class);
-    target.tvNewWarehouse = Utils.c(source, R.id.tv_new_warehouse, "field 'tvNewWarehouse'", TextView.class);
-    target.tvEdit = Utils.c(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
-    target.tvNewCangwei = Utils.c(source, R.id.tv_new_cangwei, "field 'tvNewCangwei'", TextView.class);
-    target.ivSelectPosition = Utils.c(source, R.id.iv_select_position, "field 'ivSelectPosition'", ImageView.class);
+    target.cclNum = Utils.findRequiredViewAsType(source, R.id.ccl_num, "field 'cclNum'", CarCountLayout.class);
+    target.tvExceedMax = Utils.findRequiredViewAsType(source, R.id.tv_exceed_max, "field 'tvExceedMax'", TextView.class);
+    target.tvNewWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_new_warehouse, "field 'tvNewWarehouse'", TextView.class);
+    target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+    target.tvNewCangwei = Utils.findRequiredViewAsType(source, R.id.tv_new_cangwei, "field 'tvNewCangwei'", TextView.class);
+    target.ivSelectPosition = Utils.findRequiredViewAsType(source, R.id.iv_select_position, "field 'ivSelectPosition'", ImageView.class);
     // Both warehouse containers are bound together, so the layout must contain both
     // ll_one_warehouse and ll_more_warehouse even if only one is shown.
-    target.llOneWarehouse = Utils.c(source, R.id.ll_one_warehouse, "field 'llOneWarehouse'", LinearLayout.class);
-    target.tvMoreWarehouse = Utils.c(source, R.id.tv_more_warehouse, "field 'tvMoreWarehouse'", TextView.class);
-    target.tvEditMore = Utils.c(source, R.id.tv_edit_more, "field 'tvEditMore'", TextView.class);
-    target.llMoreWarehouse = Utils.c(source, R.id.ll_more_warehouse, "field 'llMoreWarehouse'", LinearLayout.class);
-    target.tvCancel = Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.c(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.llOneWarehouse = Utils.findRequiredViewAsType(source, R.id.ll_one_warehouse, "field 'llOneWarehouse'", LinearLayout.class);
+    target.tvMoreWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_more_warehouse, "field 'tvMoreWarehouse'", TextView.class);
+    target.tvEditMore = Utils.findRequiredViewAsType(source, R.id.tv_edit_more, "field 'tvEditMore'", TextView.class);
+    target.llMoreWarehouse = Utils.findRequiredViewAsType(source, R.id.ll_more_warehouse, "field 'llMoreWarehouse'", LinearLayout.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
   }
 
   @Override

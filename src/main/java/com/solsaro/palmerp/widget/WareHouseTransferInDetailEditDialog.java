@@ -43,11 +43,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import callback.CountChangeCallback;
-import client.RetrofitClient;
-import net.ApiCall;
-import net.ApiResponse;
-import net.Callback;
-import progress.ProgressHelper;
+import app.network.RetrofitClient;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
+import app.network.ProgressHelper;
 import app.permission.LabelPrintHelper;
 import app.permission.MoneyFormatter;
 
@@ -85,10 +85,10 @@ public class WareHouseTransferInDetailEditDialog extends Dialog {
         params.put("PartId", contentBeanThis.getPartId());
         params.put("BrandId", contentBeanThis.getBrandId());
         params.put("WarehouseId", warehouseId);
-        ProgressHelper.show();
-        RetrofitClient.getInstance().create(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.build(params)).enqueue(new Callback<MorePositionInfoVO>() {
+        ProgressHelper.useDefaultApi();
+        RetrofitClient.getInstance().getService(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.build(params)).enqueue(new Callback<MorePositionInfoVO>() {
             @Override
-            public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 // A response that fails, has a status other than "1" or has no content leaves
                 // positionlist, the selection and the position icon unchanged; onFailure likewise
                 // does nothing, so the list keeps its previous contents.
@@ -257,7 +257,7 @@ public class WareHouseTransferInDetailEditDialog extends Dialog {
             }
 
             @Override
-            public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
             }
         });
     }

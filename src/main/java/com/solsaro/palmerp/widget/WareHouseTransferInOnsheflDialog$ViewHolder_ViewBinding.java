@@ -33,92 +33,92 @@ public class WareHouseTransferInOnsheflDialog$ViewHolder_ViewBinding implements 
 
     // Utils.c looks up the id under source and casts it to the given class; the quoted field name
     // is used only in the error raised when a view is missing or of the wrong type.
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
     target.rllyTitile =
-        Utils.c(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
     target.tvSupplierLogisticsPaymenttypeShow =
-        Utils.c(
+        Utils.findRequiredViewAsType(
             source,
             R.id.tv_supplier_logistics_paymenttype_show,
             "field 'tvSupplierLogisticsPaymenttypeShow'",
             TextView.class);
     target.tvSendType =
-        Utils.c(source, R.id.tv_send_type, "field 'tvSendType'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_send_type, "field 'tvSendType'", TextView.class);
     target.ivSendType =
-        Utils.c(source, R.id.iv_send_type, "field 'ivSendType'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.iv_send_type, "field 'ivSendType'", ImageView.class);
     target.tvLogisticsNameShow =
-        Utils.c(source, R.id.tv_logistics_name_show, "field 'tvLogisticsNameShow'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_logistics_name_show, "field 'tvLogisticsNameShow'", TextView.class);
     // The field is bound as a TextView although its id reads as an edit box; an EditText also
     // passes this cast, so the lookup succeeds either way.
     target.edLogisticsName =
-        Utils.c(source, R.id.ed_logistics_name, "field 'edLogisticsName'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.ed_logistics_name, "field 'edLogisticsName'", TextView.class);
     target.ivDelLogisticsName =
-        Utils.c(source, R.id.iv_del_logistics_name, "field 'ivDelLogisticsName'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.iv_del_logistics_name, "field 'ivDelLogisticsName'", ImageView.class);
     target.tvSupplierLogisticsPaymenttype =
-        Utils.c(
+        Utils.findRequiredViewAsType(
             source,
             R.id.tv_supplier_logistics_paymenttype,
             "field 'tvSupplierLogisticsPaymenttype'",
             TextView.class);
     target.ivSupplierLogisticsPaymenttype =
-        Utils.c(
+        Utils.findRequiredViewAsType(
             source,
             R.id.iv_supplier_logistics_paymenttype,
             "field 'ivSupplierLogisticsPaymenttype'",
             ImageView.class);
     target.tvLogisticsFeeShow =
-        Utils.c(source, R.id.tv_logistics_fee_show, "field 'tvLogisticsFeeShow'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_logistics_fee_show, "field 'tvLogisticsFeeShow'", TextView.class);
     target.tvLogisticsFeeTip =
-        Utils.c(source, R.id.tv_logistics_fee_tip, "field 'tvLogisticsFeeTip'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_logistics_fee_tip, "field 'tvLogisticsFeeTip'", TextView.class);
     target.selectCheckBox =
-        Utils.c(
+        Utils.findRequiredViewAsType(
             source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
     target.edOeCode =
-        Utils.c(source, R.id.ed_oe_code, "field 'edOeCode'", EditText.class);
+        Utils.findRequiredViewAsType(source, R.id.ed_oe_code, "field 'edOeCode'", EditText.class);
     target.ivDelOeCode =
-        Utils.c(source, R.id.iv_del_oe_code, "field 'ivDelOeCode'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.iv_del_oe_code, "field 'ivDelOeCode'", ImageView.class);
     // This id is cast to RelativeLayout, not TextView, so the layout must declare a RelativeLayout
     // (or subclass) here or binding fails.
     target.tvLogisticsFeeShowMore =
-        Utils.c(
+        Utils.findRequiredViewAsType(
             source, R.id.tv_logistics_fee_show_more, "field 'tvLogisticsFeeShowMore'", RelativeLayout.class);
     target.tvQuhuorenShow =
-        Utils.c(source, R.id.tv_quhuoren_show, "field 'tvQuhuorenShow'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_quhuoren_show, "field 'tvQuhuorenShow'", TextView.class);
     target.tvQuhuorenTip =
-        Utils.c(source, R.id.tv_quhuoren_tip, "field 'tvQuhuorenTip'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_quhuoren_tip, "field 'tvQuhuorenTip'", TextView.class);
     target.tvQuhuoren =
-        Utils.c(source, R.id.tv_quhuoren, "field 'tvQuhuoren'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_quhuoren, "field 'tvQuhuoren'", TextView.class);
     target.ivDelQuhuoren =
-        Utils.c(source, R.id.iv_del_quhuoren, "field 'ivDelQuhuoren'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.iv_del_quhuoren, "field 'ivDelQuhuoren'", ImageView.class);
     target.edRemark =
-        Utils.c(source, R.id.ed_remark, "field 'edRemark'", EditText.class);
+        Utils.findRequiredViewAsType(source, R.id.ed_remark, "field 'edRemark'", EditText.class);
     target.ivDelRemark =
-        Utils.c(source, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
     target.rbZidong =
-        Utils.c(source, R.id.rb_zidong, "field 'rbZidong'", RadioButton.class);
+        Utils.findRequiredViewAsType(source, R.id.rb_zidong, "field 'rbZidong'", RadioButton.class);
     target.rbShoudong =
-        Utils.c(source, R.id.rb_shoudong, "field 'rbShoudong'", RadioButton.class);
+        Utils.findRequiredViewAsType(source, R.id.rb_shoudong, "field 'rbShoudong'", RadioButton.class);
     target.tvSelectMan =
-        Utils.c(source, R.id.tv_select_man, "field 'tvSelectMan'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_select_man, "field 'tvSelectMan'", TextView.class);
     target.ivDelSelectMan =
-        Utils.c(source, R.id.iv_del_select_man, "field 'ivDelSelectMan'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.iv_del_select_man, "field 'ivDelSelectMan'", ImageView.class);
     target.llSelectUser =
-        Utils.c(source, R.id.ll_select_user, "field 'llSelectUser'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.ll_select_user, "field 'llSelectUser'", LinearLayout.class);
     target.tvTip =
-        Utils.c(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
     target.llTurnOnshelf =
-        Utils.c(source, R.id.ll_turn_onshelf, "field 'llTurnOnshelf'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.ll_turn_onshelf, "field 'llTurnOnshelf'", LinearLayout.class);
     target.tvCancel =
-        Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     target.tvConfire =
-        Utils.c(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
     target.llContentView =
-        Utils.c(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
     target.llRootView =
-        Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
     // Bound last, after the root views, so every other field is already set if this lookup throws.
-    target.tvLogisticsNameTip =Utils.c(source, R.id.tv_logistics_name_tip, "field 'tvLogisticsNameTip'", TextView.class);
+    target.tvLogisticsNameTip =Utils.findRequiredViewAsType(source, R.id.tv_logistics_name_tip, "field 'tvLogisticsNameTip'", TextView.class);
   }
 
   /**

@@ -793,7 +793,7 @@ public class WareHouseTransferInOnsheflDialog extends Dialog {
         TextView tvLogisticsNameTip;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -25,19 +25,19 @@ public class WareHouseTransferInSetWarehouseDialog$ViewHolder_ViewBinding implem
 
     // Each lookup throws naming the quoted field if its id is absent from the layout or has
     // another type.
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvNewWarehouse =
-        Utils.c(source, R.id.tv_new_warehouse, "field 'tvNewWarehouse'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_new_warehouse, "field 'tvNewWarehouse'", TextView.class);
     target.tvNewPosition =
-        Utils.c(source, R.id.tv_new_position, "field 'tvNewPosition'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_new_position, "field 'tvNewPosition'", TextView.class);
     target.ivSelectPosition =
-        Utils.c(source, R.id.iv_select_position, "field 'ivSelectPosition'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.iv_select_position, "field 'ivSelectPosition'", ImageView.class);
     target.tvCancel =
-        Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     target.tvConfire =
-        Utils.c(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
     target.ivClose =
-        Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
   }
 
   /**

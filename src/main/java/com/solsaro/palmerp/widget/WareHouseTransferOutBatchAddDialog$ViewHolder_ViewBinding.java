@@ -31,24 +31,24 @@ public class WareHouseTransferOutBatchAddDialog$ViewHolder_ViewBinding implement
 
     // Each lookup receives the field's name as a description string, used to identify the field if
     // the view is missing or of another type.
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.rllyTitile = Utils.c(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
-    target.tvStartDateYing = Utils.c(source, R.id.tv_start_date_ying, "field 'tvStartDateYing'", TextView.class);
-    target.ivDelStartDateYing = Utils.c(source, R.id.iv_del_start_date_ying, "field 'ivDelStartDateYing'", ImageView.class);
-    target.tvEndDateYing = Utils.c(source, R.id.tv_end_date_ying, "field 'tvEndDateYing'", TextView.class);
-    target.ivDelEndDateYing = Utils.c(source, R.id.iv_del_end_date_ying, "field 'ivDelEndDateYing'", ImageView.class);
-    target.cbContainDef = Utils.c(source, R.id.cb_contain_def, "field 'cbContainDef'", CheckBox.class);
-    target.tvStartDateWarehouse = Utils.c(source, R.id.tv_start_date_warehouse, "field 'tvStartDateWarehouse'", TextView.class);
-    target.ivDelStartDateWarehouse = Utils.c(source, R.id.iv_del_start_date_warehouse, "field 'ivDelStartDateWarehouse'", ImageView.class);
-    target.tvEndDateWarehouse = Utils.c(source, R.id.tv_end_date_warehouse, "field 'tvEndDateWarehouse'", TextView.class);
-    target.ivDelEndDateWarehouse = Utils.c(source, R.id.iv_del_end_date_warehouse, "field 'ivDelEndDateWarehouse'", ImageView.class);
-    target.tvCancel = Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.c(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
-    target.cbThresholdUpperLimit = Utils.c(source, R.id.cb_threshold_upper_limit, "field 'cbThresholdUpperLimit'", CheckBox.class);
-    target.cbThresholdLowerLimit = Utils.c(source, R.id.cb_threshold_lower_limit, "field 'cbThresholdLowerLimit'", CheckBox.class);
-    target.cbDepartment = Utils.c(source, R.id.cb_department, "field 'cbDepartment'", CheckBox.class);
-    target.cbWarehouse = Utils.c(source, R.id.cb_warehouse, "field 'cbWarehouse'", CheckBox.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.rllyTitile = Utils.findRequiredViewAsType(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
+    target.tvStartDateYing = Utils.findRequiredViewAsType(source, R.id.tv_start_date_ying, "field 'tvStartDateYing'", TextView.class);
+    target.ivDelStartDateYing = Utils.findRequiredViewAsType(source, R.id.iv_del_start_date_ying, "field 'ivDelStartDateYing'", ImageView.class);
+    target.tvEndDateYing = Utils.findRequiredViewAsType(source, R.id.tv_end_date_ying, "field 'tvEndDateYing'", TextView.class);
+    target.ivDelEndDateYing = Utils.findRequiredViewAsType(source, R.id.iv_del_end_date_ying, "field 'ivDelEndDateYing'", ImageView.class);
+    target.cbContainDef = Utils.findRequiredViewAsType(source, R.id.cb_contain_def, "field 'cbContainDef'", CheckBox.class);
+    target.tvStartDateWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_start_date_warehouse, "field 'tvStartDateWarehouse'", TextView.class);
+    target.ivDelStartDateWarehouse = Utils.findRequiredViewAsType(source, R.id.iv_del_start_date_warehouse, "field 'ivDelStartDateWarehouse'", ImageView.class);
+    target.tvEndDateWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_end_date_warehouse, "field 'tvEndDateWarehouse'", TextView.class);
+    target.ivDelEndDateWarehouse = Utils.findRequiredViewAsType(source, R.id.iv_del_end_date_warehouse, "field 'ivDelEndDateWarehouse'", ImageView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.cbThresholdUpperLimit = Utils.findRequiredViewAsType(source, R.id.cb_threshold_upper_limit, "field 'cbThresholdUpperLimit'", CheckBox.class);
+    target.cbThresholdLowerLimit = Utils.findRequiredViewAsType(source, R.id.cb_threshold_lower_limit, "field 'cbThresholdLowerLimit'", CheckBox.class);
+    target.cbDepartment = Utils.findRequiredViewAsType(source, R.id.cb_department, "field 'cbDepartment'", CheckBox.class);
+    target.cbWarehouse = Utils.findRequiredViewAsType(source, R.id.cb_warehouse, "field 'cbWarehouse'", CheckBox.class);
   }
 
   @Override

@@ -87,7 +87,7 @@ public class WarehouseCheckPositionCheckSubDialog extends Dialog {
             public void convert(Viewholder viewholder, final KufangCheckListVO.ContentBean vo) {
                 // Each row is a part, shown as the formatted part number in 【】 brackets followed
                 // by its alias.
-                viewholder.setText(R.id.tv_part_name, "【"+PartNumberFormatter.format(vo.getPartNumber())+"】" + vo.getPartAliase());
+                viewholder.setText(R.id.tv_part_name, "【"+PartNumberFormatter.stripCurrency(vo.getPartNumber())+"】" + vo.getPartAliase());
                 // Good stock difference is checked minus inventory: zero is neutral, surplus and
                 // shortage each get their own color; e.g. checked 1, inventory 4 shows "-3" in the
                 // shortage color.

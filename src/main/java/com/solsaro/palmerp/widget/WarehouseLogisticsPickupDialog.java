@@ -380,9 +380,9 @@ public class WarehouseLogisticsPickupDialog extends Dialog {
         });
 
         // 提货件数
-        viewHolder.tvLogisticsAmountShow.setText(PartNumberFormatter.formatLabel("件数", 3));
+        viewHolder.tvLogisticsAmountShow.setText(PartNumberFormatter.spreadCharacters("件数", 3));
         // 物流费
-        viewHolder.tvLogisticsFee.setText(PartNumberFormatter.formatLabel("物流费", 4));
+        viewHolder.tvLogisticsFee.setText(PartNumberFormatter.spreadCharacters("物流费", 4));
 
         // 物流费结算类型
         viewHolder.tvSupplierLogisticsPaymenttype.setOnClickListener(new View.OnClickListener() {

@@ -29,14 +29,14 @@ public class WarehousePackageNewBoxJoinConfireDialog$ViewHolder_ViewBinding
     this.target = target;
     // Each lookup finds a view by id and casts it to the field type. The quoted field name is used
     // in the error raised when the view is missing or has a different type.
-    target.tvTitle = Utils.c(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivClose = Utils.c(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.rllyTitile = Utils.c(view, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
-    target.cboxCheck = Utils.c(view, R.id.cbox_check, "field 'cboxCheck'", CheckBox.class);
-    target.tvCancel = Utils.c(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.c(view, R.id.tv_confire, "field 'tvConfire'", TextView.class);
-    target.llContentView = Utils.c(view, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
-    target.llRootView = Utils.c(view, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.rllyTitile = Utils.findRequiredViewAsType(view, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
+    target.cboxCheck = Utils.findRequiredViewAsType(view, R.id.cbox_check, "field 'cboxCheck'", CheckBox.class);
+    target.tvCancel = Utils.findRequiredViewAsType(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(view, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.llContentView = Utils.findRequiredViewAsType(view, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+    target.llRootView = Utils.findRequiredViewAsType(view, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
   }
   
   @CallSuper

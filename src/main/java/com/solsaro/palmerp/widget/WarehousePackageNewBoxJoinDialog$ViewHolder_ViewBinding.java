@@ -25,16 +25,16 @@ public class WarehousePackageNewBoxJoinDialog$ViewHolder_ViewBinding
   public WarehousePackageNewBoxJoinDialog$ViewHolder_ViewBinding(WarehousePackageNewBoxJoinDialog.ViewHolder target, View view)
   {
     this.target = target;
-    target.tvTitle = Utils.c(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivClose = Utils.c(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.rllyTitile = Utils.c(view, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.rllyTitile = Utils.findRequiredViewAsType(view, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
     // The list view is cast to MaxHeightListView, so the layout must declare that type for
     // lv_list.
-    target.lvList = Utils.c(view, R.id.lv_list, "field 'lvList'", MaxHeightListView.class);
-    target.tvCancel = Utils.c(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.c(view, R.id.tv_confire, "field 'tvConfire'", TextView.class);
-    target.llContentView = Utils.c(view, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
-    target.llRootView = Utils.c(view, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.lvList = Utils.findRequiredViewAsType(view, R.id.lv_list, "field 'lvList'", MaxHeightListView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(view, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.llContentView = Utils.findRequiredViewAsType(view, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+    target.llRootView = Utils.findRequiredViewAsType(view, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
   }
   
   @CallSuper

@@ -26,17 +26,17 @@ public class WarehousePrepareTradeFinishDialog$ViewHolder_ViewBinding implements
       WarehousePrepareTradeFinishDialog.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.rllyTitile = Utils.c(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
-    target.tvTipShow = Utils.c(source, R.id.tv_tip_show, "field 'tvTipShow'", TextView.class);
-    target.tvWaitPrepareNum = Utils.c(source, R.id.tv_wait_prepare_num, "field 'tvWaitPrepareNum'", TextView.class);
-    target.tvRemark = Utils.c(source, R.id.tv_remark, "field 'tvRemark'", EditText.class);
-    target.ivDelRemark = Utils.c(source, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
-    target.tvCancel = Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.c(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
-    target.llContentView = Utils.c(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.rllyTitile = Utils.findRequiredViewAsType(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
+    target.tvTipShow = Utils.findRequiredViewAsType(source, R.id.tv_tip_show, "field 'tvTipShow'", TextView.class);
+    target.tvWaitPrepareNum = Utils.findRequiredViewAsType(source, R.id.tv_wait_prepare_num, "field 'tvWaitPrepareNum'", TextView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", EditText.class);
+    target.ivDelRemark = Utils.findRequiredViewAsType(source, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.llContentView = Utils.findRequiredViewAsType(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
   }
 
   @Override

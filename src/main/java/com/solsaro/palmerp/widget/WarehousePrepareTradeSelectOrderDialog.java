@@ -20,8 +20,8 @@ import com.solsaro.palmerp.vo.PrepareTradeListWaitVO;
 
 import java.util.Date;
 import java.util.List;
+import app.permission.LabelPrintHelper;
 
-import util.DateUtils;
 
 /**
  * Dialog listing orders; tapping a row returns that order through the callback and closes the
@@ -97,8 +97,8 @@ public class WarehousePrepareTradeSelectOrderDialog extends Dialog {
                 // reformat the creation time into the shorter display form
                 if(item.getCreateTime() != null){
                     try {
-                        Date shellFormat = DateUtils.dateTimeFormat.parse(item.getCreateTime());
-                        viewholder.setText(R.id.tv_bussiness_date, DateUtils.shortDateTimeFormat.format(shellFormat));
+                        Date shellFormat = LabelPrintHelper.dateTimeFormat.parse(item.getCreateTime());
+                        viewholder.setText(R.id.tv_bussiness_date, LabelPrintHelper.shortDateTimeFormat.format(shellFormat));
                     } catch (Exception e) {
                         viewholder.setText(R.id.tv_bussiness_date, "");
                     }

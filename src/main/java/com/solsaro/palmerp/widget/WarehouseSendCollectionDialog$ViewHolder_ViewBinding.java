@@ -27,17 +27,17 @@ public class WarehouseSendCollectionDialog$ViewHolder_ViewBinding implements Unb
 
     // Eleven views are bound here; each must exist in the collection dialog layout or construction
     // fails at that line.
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.rllyTitile = Utils.c(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
-    target.tvContent = Utils.c(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvTotalSelectAss = Utils.c(source, R.id.tv_total_select_ass, "field 'tvTotalSelectAss'", TextView.class);
-    target.tvTotalSelectCollect = Utils.c(source, R.id.tv_total_select_collect, "field 'tvTotalSelectCollect'", TextView.class);
-    target.tvTotalSelectUnpay = Utils.c(source, R.id.tv_total_select_unpay, "field 'tvTotalSelectUnpay'", TextView.class);
-    target.tvCancel = Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.c(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
-    target.llContentView = Utils.c(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.rllyTitile = Utils.findRequiredViewAsType(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTotalSelectAss = Utils.findRequiredViewAsType(source, R.id.tv_total_select_ass, "field 'tvTotalSelectAss'", TextView.class);
+    target.tvTotalSelectCollect = Utils.findRequiredViewAsType(source, R.id.tv_total_select_collect, "field 'tvTotalSelectCollect'", TextView.class);
+    target.tvTotalSelectUnpay = Utils.findRequiredViewAsType(source, R.id.tv_total_select_unpay, "field 'tvTotalSelectUnpay'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.llContentView = Utils.findRequiredViewAsType(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
   }
 
   @CallSuper

@@ -89,7 +89,7 @@ public class WarehouseTransferInCheckTurnDialog extends Dialog {
             }
         });
 
-        viewHolder.tvPartNumber.setText("【" + PartNumberFormatter.formatPartNumber(contentBean.getPartNumber()) + "】" +
+        viewHolder.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" +
                 contentBean.getPartAliase());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             viewHolder.tvPartNumber.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);

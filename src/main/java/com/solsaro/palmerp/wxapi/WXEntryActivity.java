@@ -31,7 +31,7 @@ import app.network.Logger;
 
 import event.BusProvider;
 
-import event2.WxLoginEvent;
+import event.WxLoginEvent;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 

@@ -25,10 +25,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * This screen adds a contact under the record given by the "AssId" intent extra. On success it
@@ -345,9 +345,9 @@ public class AssCompanyContactsAddActivity extends BaseActivity {
         param.put("Remark", edRemark.getText().toString());
         // The map goes to JSON and becomes the request body. The leading true is passed through to
         // requestEnqueue unchanged.
-        requestEnqueue(true, initApiPc(ErpApi.class).addAssContactor(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.mapToJsonString(param))), new ApiCallback<PurchaseOrderCreateVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).addAssContactor(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.mapToJsonString(param))), new Callback<PurchaseOrderCreateVO>() {
             @Override
-            public void onResponse(ApiCall<PurchaseOrderCreateVO> call, ApiResponse<PurchaseOrderCreateVO> response) {
+            public void onResponse(Call<PurchaseOrderCreateVO> call, Response<PurchaseOrderCreateVO> response) {
                 // Success needs all four checks: HTTP success, a body status of "1", non-null
                 // content and a content result of exactly 1. Any other combination keeps the
                 // screen open, so the user can edit and submit again.
@@ -374,7 +374,7 @@ public class AssCompanyContactsAddActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchaseOrderCreateVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseOrderCreateVO> call, Throwable t) {
 
             }
         });

@@ -28,11 +28,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 往来单位
@@ -190,20 +190,20 @@ public class AssCompanyListActivity extends BaseActivity{
         map.put("labels", labels);
 
         requestEnqueue(true, initApiPc(ErpApi.class).getAssociateByCondition(RequestBodyBuilder.getRequestBody(RequestBodyBuilder.toJson(map))),
-                new ApiCallback<AssCompanyListVO>() {
+                new Callback<AssCompanyListVO>() {
                     @Override
-                    public void onFailure(ApiCall<AssCompanyListVO> call, Throwable t) {
+                    public void onFailure(Call<AssCompanyListVO> call, Throwable t) {
                         // The callback can arrive after the views have been unbound, when
                         // recyclerview is already null.
                         if(recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
 
                     @Override
-                    public void onResponse(ApiCall<AssCompanyListVO> call, ApiResponse<AssCompanyListVO> response) {
-                        if (response.isSuccess()) {
+                    public void onResponse(Call<AssCompanyListVO> call, Response<AssCompanyListVO> response) {
+                        if (response.isSuccessful()) {
                             if (TextUtils.equals("1", response.body().getStatus())) {
                                 // Only page 1 replaces the list. Later pages are appended, so
                                 // pageNum must be reset to 1 before any new search.
@@ -236,8 +236,8 @@ public class AssCompanyListActivity extends BaseActivity{
                         // Runs on success and on a non-"1" status alike, so the list's loading
                         // state is always ended.
                         if(recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
                 });

@@ -35,9 +35,9 @@ import java.util.List;
 
 import app.api.UserAuthApi;
 import app.permission.PartNumberFormatter;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 查询往来单位
@@ -124,13 +124,13 @@ public class AssCompanyListSearchActivity extends BaseActivity {
      * failed request shows no message.
      */
     private void getTypeList(int groupId) {
-        ApiCall<BackOutCauseBean> call = initApi(UserAuthApi.class).getMerchantDictByGroupId(groupId);
-        requestEnqueue(true, call, new ApiCallback<BackOutCauseBean>() {
+        Call<BackOutCauseBean> call = initApi(UserAuthApi.class).getMerchantDictByGroupId(groupId);
+        requestEnqueue(true, call, new Callback<BackOutCauseBean>() {
             @Override
-            public void onResponse(ApiCall<BackOutCauseBean> call, ApiResponse<BackOutCauseBean> response) {
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 // The body is treated as valid only when the request succeeded and the status is
                 // "1". Otherwise the server message is shown, if there is a body.
-                if (response.isSuccess() && response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<BackOutCauseBean.ContentBean> lableList = response.body().getContent();
                     if (lableList != null && groupId == 153) {
                         AssCompanyListSearchActivity.this.lableList.addAll(lableList);
@@ -145,7 +145,7 @@ public class AssCompanyListSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
             }
         });
     }
@@ -153,8 +153,8 @@ public class AssCompanyListSearchActivity extends BaseActivity {
 
     private void initUI() {
         titleNameText.setText("往来单位/查单位");
-        tvBelongManShow.setText(PartNumberFormatter.format(("归属人"), 4));
-        tvAsscompanyCodeShow.setText(PartNumberFormatter.format(("识别码"), 4));
+        tvBelongManShow.setText(PartNumberFormatter.spreadCharacters(("归属人"), 4));
+        tvAsscompanyCodeShow.setText(PartNumberFormatter.spreadCharacters(("识别码"), 4));
 
         tvAssLevel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -25,9 +25,9 @@ import java.util.List;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lets the user pick shops for one associated company and returns the chosen ids and names to the
@@ -91,10 +91,10 @@ public class AssCompanyShopCreditActivity extends BaseActivity {
         // Shops that are checked come first in the list, followed by the rest in server order.
         requestEnqueue(true, initApiPc(ErpApi.class)
                         .getAssociateCompanyCreditList(RequestBodyBuilder.build(RequestBodyBuilder.idParams(assCompanyId))),
-                new ApiCallback<AsscompanyCreditShopVO>() {
+                new Callback<AsscompanyCreditShopVO>() {
 
                     @Override
-                    public void onResponse(ApiCall<AsscompanyCreditShopVO> call, ApiResponse<AsscompanyCreditShopVO> response) {
+                    public void onResponse(Call<AsscompanyCreditShopVO> call, Response<AsscompanyCreditShopVO> response) {
                         // Status "1" marks success; otherwise the server message is shown only
                         // when a body exists. Failures are dropped without feedback.
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -143,7 +143,7 @@ public class AssCompanyShopCreditActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<AsscompanyCreditShopVO> call, Throwable t) {
+                    public void onFailure(Call<AsscompanyCreditShopVO> call, Throwable t) {
 
                     }
                 });

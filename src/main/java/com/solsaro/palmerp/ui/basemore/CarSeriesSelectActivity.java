@@ -33,7 +33,7 @@ import app.api.RequestBodyBuilder;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 
 import app.permission.InputUtil;
@@ -126,7 +126,7 @@ public class CarSeriesSelectActivity extends BaseActivity {
         // Every successful response replaces the whole list and clears the select-all box, so
         // earlier row selections are lost.
         requestEnqueue(false, warehouseApi.getCarSeriesBySearchText(
-                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.searchParams(searchText))), new ApiCallback<PartSearchCarSeriesListVO>() {
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.searchParams(searchText))), new Callback<PartSearchCarSeriesListVO>() {
             @Override
             public void onResponse(Call<PartSearchCarSeriesListVO> call, Response<PartSearchCarSeriesListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

@@ -34,7 +34,7 @@ import app.api.RequestBodyBuilder;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 
 import app.permission.InputUtil;
@@ -97,7 +97,7 @@ public class PartEngNameSelectActivity extends BaseActivity {
 
     private void getList() {
         requestEnqueue(false, warehouseApi.getFtPartAliaseEn(
-                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.searchParams(searchText))), new ApiCallback<PartSearchEngNameListVO>() {
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.searchParams(searchText))), new Callback<PartSearchEngNameListVO>() {
             @Override
             public void onResponse(Call<PartSearchEngNameListVO> call, Response<PartSearchEngNameListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

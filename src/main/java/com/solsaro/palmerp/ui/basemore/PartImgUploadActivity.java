@@ -58,20 +58,20 @@ import java.util.UUID;
 import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.DragItemCallback;
-import capture.CaptureStrategy;
-import compresscallback.CompressListener;
-import compressor.ImageCompressor;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import app.compress.listener.CompressListener;
+import app.compress.ImageCompressor;
 import app.config.AppConstants;
 import drag.ItemDragHelper;
 import app.network.Logger;
-import net.ApiCall;
-import net.ApiResponse;
-import permission.PermissionChecker;
-import scheduler.CompressScheduler;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.compress.scheduler.CompressScheduler;
 import app.permission.CodecUtil;
 import app.permission.FileCleaner;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Edits the images of one PartId/BrandId pair: loads existing images, adds up to 20 in total,
@@ -137,9 +137,9 @@ public class PartImgUploadActivity extends BaseActivity {
         requestEnqueue(
                 true,
                 partWarehouseApi.getPartImageList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(params))),
-                new ApiCallback<PartImageListBean>() {
+                new Callback<PartImageListBean>() {
                     @Override
-                    public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> moduleResponse) {
+                    public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> moduleResponse) {
                         if(moduleResponse.isSuccessful()) {
                             // Only status "1" with content fills the grid. Other statuses and
                             // failures leave it as it was.
@@ -174,7 +174,7 @@ public class PartImgUploadActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+                    public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
                     }
                 }
@@ -201,27 +201,27 @@ public class PartImgUploadActivity extends BaseActivity {
                 } else {
                     // Camera permission is asked first, storage only once camera is granted. Each
                     // tap requests at most one permission, and the picker opens on a later tap.
-                    if (PermissionChecker.checkPermission(PartImgUploadActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(PartImgUploadActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(PartImgUploadActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
-                    } else if (PermissionChecker.checkPermission(PartImgUploadActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    } else if (ContextCompat.checkSelfPermission(PartImgUploadActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(PartImgUploadActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
                         // The picker receives the remaining room, 20 minus the current count (6
                         // when 14 images are present), and 400, the same value onActivityResult
                         // checks.
                         com.zhihu.matisse.Matisse.from(PartImgUploadActivity.this)
-                                .choose(com.zhihu.matisse.MimeType.e())
-                                .k(R.style.Matisse_Dracula)
-                                .i(true)
-                                .c(false)
-                                .j(3)
-                                .g(20 - mediaAdapter.getList().size())
-                                .h(false)
-                                .f(10)
-                                .a(true)
+                                .choose(com.zhihu.matisse.MimeType.ofImage())
+                                .theme(R.style.Matisse_Dracula)
+                                .countable(true)
+                                .capture(false)
+                                .spanCount(3)
+                                .maxSelectable(20 - mediaAdapter.getList().size())
+                                .autoHideToolbarOnSingleTap(false)
+                                .maxOriginalSize(10)
+                                .showPreview(true)
                                 .imageEngine(new MyGlideEngine())
                                 .captureStrategy(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
-                                .d(400);
+                                .forResult(400);
                     }
                 }
             }
@@ -306,7 +306,7 @@ public class PartImgUploadActivity extends BaseActivity {
         // Compresses at quality 80 within 640×640. onError does nothing, so a failed compression
         // stops the chain at this image.
         ImageCompressor.with(PartImgUploadActivity.this, new File(imageUrl))
-                .setListener(new CompressListener() {
+                .setCompressListener(new CompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -321,7 +321,7 @@ public class PartImgUploadActivity extends BaseActivity {
                     }
                 })
                 .setQuality(80)
-                .setScheduler(CompressScheduler.create())
+                .setScheduler(CompressScheduler.io())
                 .setMaxWidth(640.0F)
                 .setMaxHeight(640.0F)
                 .setMode(1)
@@ -362,9 +362,9 @@ public class PartImgUploadActivity extends BaseActivity {
                 true,
                 initApiPc(PartWarehouseApi.class)
                         .editPartImages(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))),
-                new ApiCallback<PartEditImageResultVO>() {
+                new Callback<PartEditImageResultVO>() {
                     @Override
-                    public void onResponse(ApiCall<PartEditImageResultVO> call, ApiResponse<PartEditImageResultVO> response) {
+                    public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                         // Success requires HTTP success, status "1", non-null content and result
                         // 1. Anything else keeps the screen open.
                         if(response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
@@ -386,7 +386,7 @@ public class PartImgUploadActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PartEditImageResultVO> call, Throwable t) {
+                    public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
 
                     }
                 }
@@ -411,15 +411,15 @@ public class PartImgUploadActivity extends BaseActivity {
                 false,
                 erpApi
                         .updatePartFirstImage(RequestBodyBuilder.create(RequestBodyBuilder.toJson(parmap))),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 
 
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                     }
                 }
         );

@@ -74,16 +74,16 @@ import java.util.Vector;
 
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import app.api.WarehouseApi;
-import app.label.LabelCommandBuilder;
-import app.label.SwitchState;
+import app.api.ErpApi;
+import com.gprinter.command.LabelCommand;
 import app.permission.FastClickUtil;
 import app.permission.LabelPrintHelper;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import com.gprinter.command.EscCommand;
 
 /**
  * Choices made here are written through LoginUtil setters, and the same LoginUtil getters are read
@@ -130,7 +130,7 @@ public class BluetoothDeviceList extends BaseActivity {
 	 * Created in initUISet before any tab loads, because getServiceStation and both config
 	 * requests call it without a null check.
 	 */
-	private WarehouseApi warehouseApi;
+	private ErpApi warehouseApi;
 
 	@BindView(R.id.listview_bonded)
 	ListViewForScrollView listviewBonded;
@@ -423,12 +423,12 @@ public class BluetoothDeviceList extends BaseActivity {
 		String id = "D076045";
 		Map<String, Object> map = new HashMap<>();
 		map.put("PrintTemplateCode", id);
-		requestEnqueue(true, initApiPcNormal(WarehouseApi.class).getPrintTemplateFiles(
-				RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<PrintPartTemplateListVO>() {
+		requestEnqueue(true, initApiPcNormal(ErpApi.class).getPrintTemplateFileMerchant(
+				RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PrintPartTemplateListVO>() {
 			@Override
-			public void onResponse(b_2<PrintPartTemplateListVO> call, m_2<PrintPartTemplateListVO> response) {
-				if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-					if (response.a().getContent() != null && response.a().getContent().size() > 0) {
+			public void onResponse(Call<PrintPartTemplateListVO> call, Response<PrintPartTemplateListVO> response) {
+				if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+					if (response.body().getContent() != null && response.body().getContent().size() > 0) {
 						long barCodeTemplateId = LoginUtil.getBarCodeTemplateId(BluetoothDeviceList.this);
 						PrintPartTemplateListVO.ContentBean bean = new PrintPartTemplateListVO.ContentBean();
 						bean.setPrintTemplateName("默认条码贴");
@@ -437,38 +437,38 @@ public class BluetoothDeviceList extends BaseActivity {
 						// loop, so it can be the marked one too. Example: if the stored template
 						// id is 0, the default entry is selected; if it is 17 and the server
 						// returns id 17, that server entry is selected.
-						response.a().getContent().add(0, bean);
-						for (int i = 0; i < response.a().getContent().size(); i++) {
-							if (response.a().getContent().get(i).getId() == barCodeTemplateId) {
-								response.a().getContent().get(i).setSelect(true);
+						response.body().getContent().add(0, bean);
+						for (int i = 0; i < response.body().getContent().size(); i++) {
+							if (response.body().getContent().get(i).getId() == barCodeTemplateId) {
+								response.body().getContent().get(i).setSelect(true);
 							}
 						}
-						adapterBarcodeTemplate.refreshList(response.a().getContent());
+						adapterBarcodeTemplate.refreshList(response.body().getContent());
 						cvBarcodeTemplate.setVisibility(View.VISIBLE);
 					}
 				}
 			}
 
 			@Override
-			public void onFailure(b_2<PrintPartTemplateListVO> call, Throwable t) {
+			public void onFailure(Call<PrintPartTemplateListVO> call, Throwable t) {
 
 			}
 		});
 	}
 
 	/**
-	 * Handles the label test button. When the call result passes response.d() and the status is
+	 * Handles the label test button. When the call result passes response.isSuccessful() and the status is
 	 * "1", the config value is stored if present, then a test label is printed. On any other
 	 * outcome, or on failure, nothing is printed and nothing is shown.
 	 */
 	private void getBlueToothConfig() {
-		requestEnqueue(true, warehouseApi.getBluetoothPrintConfig(RequestBodyBuilder.toRequestBody(null)), new ApiCallback<BlueToothConfigVO>() {
+		requestEnqueue(true, warehouseApi.getCurrentMerchantBluetoothPrintConfig(RequestBodyBuilder.toRequestBody(null)), new Callback<BlueToothConfigVO>() {
 			@Override
-			public void onResponse(b_2<BlueToothConfigVO> call, m_2<BlueToothConfigVO> response) {
-				if (response.d()) {
-					if (TextUtils.equals("1", response.a().getStatus())) {
-						if (response.a().getContent() != null) {
-							LoginUtil.saveBlueToothConfig(BluetoothDeviceList.this, response.a().getContent().getConfigValue());
+			public void onResponse(Call<BlueToothConfigVO> call, Response<BlueToothConfigVO> response) {
+				if (response.isSuccessful()) {
+					if (TextUtils.equals("1", response.body().getStatus())) {
+						if (response.body().getContent() != null) {
+							LoginUtil.saveBlueToothConfig(BluetoothDeviceList.this, response.body().getContent().getConfigValue());
 						}
 						btnLabelPrint();
 					}
@@ -476,7 +476,7 @@ public class BluetoothDeviceList extends BaseActivity {
 			}
 
 			@Override
-			public void onFailure(b_2<BlueToothConfigVO> call, Throwable t) {
+			public void onFailure(Call<BlueToothConfigVO> call, Throwable t) {
 
 			}
 		});
@@ -487,14 +487,14 @@ public class BluetoothDeviceList extends BaseActivity {
 	 * value, then prints through btnLabelPrintDelivery, which uses the delivery template.
 	 */
 	private void getBlueToothConfigDelivery() {
-		requestEnqueue(true, warehouseApi.getBluetoothPrintConfig(RequestBodyBuilder.toRequestBody(null)), new ApiCallback<BlueToothConfigVO>() {
+		requestEnqueue(true, warehouseApi.getCurrentMerchantBluetoothPrintConfig(RequestBodyBuilder.toRequestBody(null)), new Callback<BlueToothConfigVO>() {
 			@Override
-			public void onResponse(b_2<BlueToothConfigVO> call, m_2<BlueToothConfigVO> response) {
-				if (response.d()) {
-					if (TextUtils.equals("1", response.a().getStatus())) {
-						if (response.a().getContent() != null) {
-							LoginUtil.saveBlueToothConfig(BluetoothDeviceList.this, response.a().getContent().getConfigValue());
-							LoginUtil.saveBlueToothConfigDelivery(BluetoothDeviceList.this, response.a().getContent().getDeliveryValue());
+			public void onResponse(Call<BlueToothConfigVO> call, Response<BlueToothConfigVO> response) {
+				if (response.isSuccessful()) {
+					if (TextUtils.equals("1", response.body().getStatus())) {
+						if (response.body().getContent() != null) {
+							LoginUtil.saveBlueToothConfig(BluetoothDeviceList.this, response.body().getContent().getConfigValue());
+							LoginUtil.saveBlueToothConfigDelivery(BluetoothDeviceList.this, response.body().getContent().getDeliveryValue());
 						}
 						btnLabelPrintDelivery();
 					}
@@ -502,7 +502,7 @@ public class BluetoothDeviceList extends BaseActivity {
 			}
 
 			@Override
-			public void onFailure(b_2<BlueToothConfigVO> call, Throwable t) {
+			public void onFailure(Call<BlueToothConfigVO> call, Throwable t) {
 
 			}
 		});
@@ -582,13 +582,13 @@ public class BluetoothDeviceList extends BaseActivity {
 	 */
 	private void getMchList() {
 		Map<String, Object> map = new HashMap<>();
-		requestEnqueue(true, initApi(UserAuthApi.class).getUserMerchantList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<MchAndWarehouseListBean>() {
+		requestEnqueue(true, initApi(UserAuthApi.class).getUserMerchantList(RequestBodyBuilder.toRequestBody(map)), new Callback<MchAndWarehouseListBean>() {
 			@Override
-			public void onResponse(b_2<MchAndWarehouseListBean> call, m_2<MchAndWarehouseListBean> response) {
-				if (response.d()) {
-					if (response.a().getStatus().equals("1")) {
-						if (response.a().getContent() != null && response.a().getContent().size() > 0) {
-							mchList.addAll(response.a().getContent());
+			public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
+				if (response.isSuccessful()) {
+					if (response.body().getStatus().equals("1")) {
+						if (response.body().getContent() != null && response.body().getContent().size() > 0) {
+							mchList.addAll(response.body().getContent());
 							for (int i = 0; i < mchList.size(); i++) {
 								ListVO vo = new ListVO(mchList.get(i).getMerchantName(), "", mchList.get(i).getMerchantId());
 								list.add(vo);
@@ -599,7 +599,7 @@ public class BluetoothDeviceList extends BaseActivity {
 			}
 
 			@Override
-			public void onFailure(b_2<MchAndWarehouseListBean> call, Throwable t) {
+			public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
 			}
 		});
@@ -613,11 +613,11 @@ public class BluetoothDeviceList extends BaseActivity {
 	 */
 	private void getServiceStation() {
 		Map<String, Object> map = new HashMap();
-		requestEnqueue(true, warehouseApi.getRemotePrinters(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<OrderPrinterListBean>() {
+		requestEnqueue(true, warehouseApi.getRemotePrinter(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderPrinterListBean>() {
 			@Override
-			public void onResponse(b_2<OrderPrinterListBean> call, m_2<OrderPrinterListBean> response) {
-				if (response.a().getStatus().equals("1")) {
-					List<OrderPrinterListBean.ContentBean> list = response.a().getContent();
+			public void onResponse(Call<OrderPrinterListBean> call, Response<OrderPrinterListBean> response) {
+				if (response.body().getStatus().equals("1")) {
+					List<OrderPrinterListBean.ContentBean> list = response.body().getContent();
 					List<OrderPrinterListBean.ContentBean.PrinterListBean> orderBean = LoginUtil.getOrderPrinter(BluetoothDeviceList.this);
 					List<OrderPrinterListBean.ContentBean.PrinterListBean> barcodeBean = LoginUtil.getBarcodePrinter(BluetoothDeviceList.this);
 					List<OrderPrinterListBean.ContentBean.PrinterListBean> shelfBean = LoginUtil.getShelfPrinter(BluetoothDeviceList.this);
@@ -773,7 +773,7 @@ public class BluetoothDeviceList extends BaseActivity {
 			}
 
 			@Override
-			public void onFailure(b_2<OrderPrinterListBean> call, Throwable t) {
+			public void onFailure(Call<OrderPrinterListBean> call, Throwable t) {
 
 			}
 		});
@@ -956,7 +956,7 @@ public class BluetoothDeviceList extends BaseActivity {
 	 */
 	private void initUISet() {
 		titleNameText.setText("打印配置");
-		warehouseApi = initApi(WarehouseApi.class);
+		warehouseApi = initApi(ErpApi.class);
 		type = getIntent().getIntExtra("type", 1);
 		shdzAdd.setVisibility(View.VISIBLE);
 		if (LoginUtil.getPrinterState(this)) {
@@ -1224,15 +1224,15 @@ public class BluetoothDeviceList extends BaseActivity {
 	 * template codes that initUI reads.
 	 */
 	private void sendLabel(){
-		LabelCommandBuilder tsc = new LabelCommandBuilder();
-		tsc.setSensorEnabled(SwitchState.ON);
+		LabelCommand tsc = new LabelCommand();
+		tsc.addTear(EscCommand.ENABLE.ON);
 		//设置速度
-		tsc.setSpeed(2);
+		tsc.addGap(2);
 		//设置方向
-		tsc.setDirectionAndMode(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-		tsc.setOption(LabelCommandBuilder.OptionState.ON);
-		tsc.setReference(0,0);
-		tsc.clearBuffer();	// 清除打印缓冲区
+		tsc.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+		tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+		tsc.addReference(0,0);
+		tsc.addCls();	// 清除打印缓冲区
 		// 按所选模板绘制示例标签
 		if(LoginUtil.getPrinterTemplate(this).equals("70")) {
 			// Each template code picks its own LabelPrintHelper draw method with fixed field
@@ -1250,11 +1250,11 @@ public class BluetoothDeviceList extends BaseActivity {
 			LabelPrintHelper.drawProductLabelBasic(tsc, "配件编码", "配件名称", "适用车型", "品牌", "品质", "日期", "仓位", 66L, "OE798765464587916,798746416798764,97876132132131,7986,5132,1,78979432,1,6876,54321321,87,9746231", 0);
 		}
 		//设置打印次数
-		tsc.setCopies(1, 1);
-		tsc.setPrintArea(2,100);
-		tsc.setFont(LabelCommandBuilder.FontType.F5,255,255);
+		tsc.addPrint(1, 1);
+		tsc.addSound(2,100);
+		tsc.addCashdrwer(LabelCommand.FOOT.F5,255,255);
 		// 发送数据
-		Vector<Byte> datas = tsc.getCommandBytes();
+		Vector<Byte> datas = tsc.getCommand();
 		// The slot is checked again just before sending. If it is empty, the commands are built
 		// but dropped, and only a log line records it.
 		if(DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id]==null){
@@ -1265,20 +1265,20 @@ public class BluetoothDeviceList extends BaseActivity {
 	}
 
 	/**
-	 * Same command sequence as sendLabel, but with OptionState.OFF and a delivery layout. Stored
+	 * Same command sequence as sendLabel, but with RESPONSE_MODE.OFF and a delivery layout. Stored
 	 * delivery template "80" draws the small package label; any other value draws the package
 	 * sheet.
 	 */
 	private void sendLabelDelivery(){
-		LabelCommandBuilder tsc = new LabelCommandBuilder();
-		tsc.setSensorEnabled(SwitchState.ON);
+		LabelCommand tsc = new LabelCommand();
+		tsc.addTear(EscCommand.ENABLE.ON);
 		//设置速度
-		tsc.setSpeed(2);
+		tsc.addGap(2);
 		//设置方向
-		tsc.setDirectionAndMode(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-		tsc.setOption(LabelCommandBuilder.OptionState.OFF);
-		tsc.setReference(0,0);
-		tsc.clearBuffer();	// 清除打印缓冲区
+		tsc.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+		tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.OFF);
+		tsc.addReference(0,0);
+		tsc.addCls();	// 清除打印缓冲区
 		// 按所选模板绘制示例发货标签
 		if(LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {
 			LabelPrintHelper.drawPackageSmall(tsc, "店铺名称", "经营范围", "xxxx客户", "155155155155", "收货地名称", "0-0", "50.00", "我方付", "发货地名称", "15000000000", "物流名称", "13000000000", "2020-01", "这是备注信息", "打包人", "销售员");
@@ -1286,11 +1286,11 @@ public class BluetoothDeviceList extends BaseActivity {
 			LabelPrintHelper.drawPackageSheet(tsc, "店铺名称", "经营范围", "xxxx客户", "155155155155", "收货地名称", "0-0", "50.00", "我方付", "发货地名称", "15000000000", "物流名称", "13000000000", "2020-01", "这是备注信息", "qrcode", "打包人", "销售员");
 		}
 		//设置打印次数
-		tsc.setCopies(1, 1);
-		tsc.setPrintArea(2,100);
-		tsc.setFont(LabelCommandBuilder.FontType.F5,255,255);
+		tsc.addPrint(1, 1);
+		tsc.addSound(2,100);
+		tsc.addCashdrwer(LabelCommand.FOOT.F5,255,255);
 		// 发送数据
-		Vector<Byte> datas = tsc.getCommandBytes();
+		Vector<Byte> datas = tsc.getCommand();
 		if(DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id]==null){
 			Log.d(TAG, "sendLabel: 打印机为空");
 			return;

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -66,9 +66,9 @@ public class BluetoothDeviceList_ViewBinding implements Unbinder {
         // The cast fails if the layout puts a different widget type under this id.
         target.ivTemplate3 = Utils.castView(ivTemplate3View, R.id.iv_template_3, "field 'ivTemplate3'", ImageView.class);
         ivTemplate3Click = ivTemplate3View;
-        // Clicks go through DebouncingClickListener, so a click that lands too soon after another
+        // Clicks go through DebouncingOnClickListener, so a click that lands too soon after another
         // one may be dropped instead of reaching onViewClicked twice.
-        ivTemplate3View.setOnClickListener(new DebouncingClickListener() {
+        ivTemplate3View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Every bound click target calls the same onViewClicked(View). The handler has to
@@ -80,7 +80,7 @@ public class BluetoothDeviceList_ViewBinding implements Unbinder {
         View ivTemplate4View = Utils.findRequiredView(source, R.id.iv_template_4, "field 'ivTemplate4' and method 'onViewClicked'");
         target.ivTemplate4 = Utils.castView(ivTemplate4View, R.id.iv_template_4, "field 'ivTemplate4'", ImageView.class);
         ivTemplate4Click = ivTemplate4View;
-        ivTemplate4View.setOnClickListener(new DebouncingClickListener() {
+        ivTemplate4View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -92,7 +92,7 @@ public class BluetoothDeviceList_ViewBinding implements Unbinder {
         View dctvPrinterDeliveryTestView = Utils.findRequiredView(source, R.id.dctv_printer_delivery_test, "field 'dctvPrinterDeliveryTest' and method 'onViewClicked'");
         target.dctvPrinterDeliveryTest = Utils.castView(dctvPrinterDeliveryTestView, R.id.dctv_printer_delivery_test, "field 'dctvPrinterDeliveryTest'", DrawableCenterTextView.class);
         dctvPrinterDeliveryTestClick = dctvPrinterDeliveryTestView;
-        dctvPrinterDeliveryTestView.setOnClickListener(new DebouncingClickListener() {
+        dctvPrinterDeliveryTestView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -111,7 +111,7 @@ public class BluetoothDeviceList_ViewBinding implements Unbinder {
         View ivTemplate5View = Utils.findRequiredView(source, R.id.iv_template_5, "field 'ivTemplate5' and method 'onViewClicked'");
         target.ivTemplate5 = Utils.castView(ivTemplate5View, R.id.iv_template_5, "field 'ivTemplate5'", ImageView.class);
         ivTemplate5Click = ivTemplate5View;
-        ivTemplate5View.setOnClickListener(new DebouncingClickListener() {
+        ivTemplate5View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -120,7 +120,7 @@ public class BluetoothDeviceList_ViewBinding implements Unbinder {
         View ivTemplate6View = Utils.findRequiredView(source, R.id.iv_template_6, "field 'ivTemplate6' and method 'onViewClicked'");
         target.ivTemplate6 = Utils.castView(ivTemplate6View, R.id.iv_template_6, "field 'ivTemplate6'", ImageView.class);
         ivTemplate6Click = ivTemplate6View;
-        ivTemplate6View.setOnClickListener(new DebouncingClickListener() {
+        ivTemplate6View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -129,7 +129,7 @@ public class BluetoothDeviceList_ViewBinding implements Unbinder {
         View ivTemplate7View = Utils.findRequiredView(source, R.id.iv_template_7, "field 'ivTemplate7' and method 'onViewClicked'");
         target.ivTemplate7 = Utils.castView(ivTemplate7View, R.id.iv_template_7, "field 'ivTemplate7'", ImageView.class);
         ivTemplate7Click = ivTemplate7View;
-        ivTemplate7View.setOnClickListener(new DebouncingClickListener() {
+        ivTemplate7View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -150,7 +150,7 @@ public class BluetoothDeviceList_ViewBinding implements Unbinder {
         View ivBluetoothView = Utils.findRequiredView(source, R.id.iv_bluetooth, "field 'ivBluetooth' and method 'onViewClicked'");
         target.ivBluetooth = Utils.castView(ivBluetoothView, R.id.iv_bluetooth, "field 'ivBluetooth'", ImageView.class);
         ivBluetoothClick = ivBluetoothView;
-        ivBluetoothView.setOnClickListener(new DebouncingClickListener() {
+        ivBluetoothView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -159,7 +159,7 @@ public class BluetoothDeviceList_ViewBinding implements Unbinder {
         View dctvPrinterTestView = Utils.findRequiredView(source, R.id.dctv_printer_test, "field 'dctvPrinterTest' and method 'onViewClicked'");
         target.dctvPrinterTest = Utils.castView(dctvPrinterTestView, R.id.dctv_printer_test, "field 'dctvPrinterTest'", DrawableCenterTextView.class);
         dctvPrinterTestClick = dctvPrinterTestView;
-        dctvPrinterTestView.setOnClickListener(new DebouncingClickListener() {
+        dctvPrinterTestView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -171,7 +171,7 @@ public class BluetoothDeviceList_ViewBinding implements Unbinder {
         View ivTemplate1View = Utils.findRequiredView(source, R.id.iv_template_1, "field 'ivTemplate1' and method 'onViewClicked'");
         target.ivTemplate1 = Utils.castView(ivTemplate1View, R.id.iv_template_1, "field 'ivTemplate1'", ImageView.class);
         ivTemplate1Click = ivTemplate1View;
-        ivTemplate1View.setOnClickListener(new DebouncingClickListener() {
+        ivTemplate1View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -180,7 +180,7 @@ public class BluetoothDeviceList_ViewBinding implements Unbinder {
         View ivTemplate2View = Utils.findRequiredView(source, R.id.iv_template_2, "field 'ivTemplate2' and method 'onViewClicked'");
         target.ivTemplate2 = Utils.castView(ivTemplate2View, R.id.iv_template_2, "field 'ivTemplate2'", ImageView.class);
         ivTemplate2Click = ivTemplate2View;
-        ivTemplate2View.setOnClickListener(new DebouncingClickListener() {
+        ivTemplate2View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -189,7 +189,7 @@ public class BluetoothDeviceList_ViewBinding implements Unbinder {
         View ivTemplate8View = Utils.findRequiredView(source, R.id.iv_template_8, "field 'ivTemplate8' and method 'onViewClicked'");
         target.ivTemplate8 = Utils.castView(ivTemplate8View, R.id.iv_template_8, "field 'ivTemplate8'", ImageView.class);
         ivTemplate8Click = ivTemplate8View;
-        ivTemplate8View.setOnClickListener(new DebouncingClickListener() {
+        ivTemplate8View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -200,7 +200,7 @@ public class BluetoothDeviceList_ViewBinding implements Unbinder {
         View relBluetoothView = Utils.findRequiredView(source, R.id.rel_bluetooth, "field 'relBluetooth' and method 'onViewClicked'");
         target.relBluetooth = Utils.castView(relBluetoothView, R.id.rel_bluetooth, "field 'relBluetooth'", RelativeLayout.class);
         relBluetoothClick = relBluetoothView;
-        relBluetoothView.setOnClickListener(new DebouncingClickListener() {
+        relBluetoothView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -211,7 +211,7 @@ public class BluetoothDeviceList_ViewBinding implements Unbinder {
         View relOrderView = Utils.findRequiredView(source, R.id.rel_order, "field 'relOrder' and method 'onViewClicked'");
         target.relOrder = Utils.castView(relOrderView, R.id.rel_order, "field 'relOrder'", RelativeLayout.class);
         relOrderClick = relOrderView;
-        relOrderView.setOnClickListener(new DebouncingClickListener() {
+        relOrderView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

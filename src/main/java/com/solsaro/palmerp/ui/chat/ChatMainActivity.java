@@ -36,7 +36,7 @@ import com.solsaro.palmerp.ui.chat.model.NomalConversation;
 import com.solsaro.palmerp.ui.chat.util.BusinessTransType;
 import com.solsaro.palmerp.ui.chat.util.BusinessType;
 import com.solsaro.palmerp.ui.chat.util.BusinessTypeUtil;
-import com.solsaro.palmerp.ui.chat.util.GZipUtils;
+import app.permission.CodecUtil;
 import com.solsaro.palmerp.vo.IMUserStatusBean;
 import com.solsaro.palmerp.vo.IMUserStatusZipBean;
 import com.google.gson.Gson;
@@ -63,11 +63,11 @@ import app.api.OrderApi;
 import app.api.RequestBodyBuilder;
 import app.network.Logger;
 
-import util.PrefsUtil;
 
-import z9.b_2;
-import z9.d_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import app.permission.PalmErpPrefs;
 
 /**
  * 聊天室首页
@@ -319,7 +319,7 @@ public class ChatMainActivity extends BaseActivity implements Observer {
                         if (TextUtils.equals(res.getIdentifier(), conversationList.get(i).getIdentify())) {
                             // Caches the profile under the identifier as the nickname and face URL
                             // joined by a comma, for example "Amy,<faceUrl>".
-                            PrefsUtil.putSharedPref(ChatMainActivity.this, res.getIdentifier(), res.getNickName() + "," + res.getFaceUrl());
+                            PalmErpPrefs.putSharedPref(ChatMainActivity.this, res.getIdentifier(), res.getNickName() + "," + res.getFaceUrl());
                             conversationList.get(i).setNickName(res.getNickName());
                             conversationList.get(i).setAvatarHead(res.getFaceUrl());
                             adapter.notifyDataSetChanged();
@@ -387,7 +387,7 @@ public class ChatMainActivity extends BaseActivity implements Observer {
                             for (TIMUserProfile res : result) {
                                 for (int i = 0; i < conversationList.size(); i++) {
                                     if (TextUtils.equals(res.getIdentifier(), conversationList.get(i).getIdentify())) {
-                                        PrefsUtil.putSharedPref(ChatMainActivity.this, res.getIdentifier(), res.getNickName() + "," + res.getFaceUrl());
+                                        PalmErpPrefs.putSharedPref(ChatMainActivity.this, res.getIdentifier(), res.getNickName() + "," + res.getFaceUrl());
                                         conversationList.get(i).setNickName(res.getNickName());
                                         conversationList.get(i).setAvatarHead(res.getFaceUrl());
                                         adapter.notifyDataSetChanged();
@@ -436,19 +436,19 @@ public class ChatMainActivity extends BaseActivity implements Observer {
             map.put("To_Account", conList.get(i).getIdentify());
             mapList.add(map);
         }
-        b_2<IMUserStatusBean> iMUserStatusBeanCall = orderGoodsApi.queryImUserStatus(RequestBodyBuilder.toRequestBody(mapList));
-        iMUserStatusBeanCall.b(new d_2<IMUserStatusBean>() {
+        Call<IMUserStatusBean> iMUserStatusBeanCall = orderGoodsApi.queryImUserStatus(RequestBodyBuilder.toRequestBody(mapList));
+        iMUserStatusBeanCall.enqueue(new Callback<IMUserStatusBean>() {
             @Override
-            public void onResponse(b_2<IMUserStatusBean> call, m_2<IMUserStatusBean> response) {
-                // Statuses are applied only when response.d() is true and response.a() has
-                // non-empty result content. That content is gzip-decoded by GZipUtils.unzipString
+            public void onResponse(Call<IMUserStatusBean> call, Response<IMUserStatusBean> response) {
+                // Statuses are applied only when response.isSuccessful() is true and response.body() has
+                // non-empty result content. That content is gzip-decoded by CodecUtil.gunzipBase64
                 // and parsed with Gson. A failure changes nothing, so earlier statuses stay on
                 // screen.
-                if (response.d()) {
-                    if (response.a() != null && response.a().getResultContent() != null) {
-                        String resultContent = response.a().getResultContent();
+                if (response.isSuccessful()) {
+                    if (response.body() != null && response.body().getResultContent() != null) {
+                        String resultContent = response.body().getResultContent();
                         if (!TextUtils.isEmpty(resultContent)) {
-                            String responseStr = GZipUtils.unzipString(resultContent);
+                            String responseStr = CodecUtil.gunzipBase64(resultContent);
                             Gson gson = new Gson();
                             IMUserStatusZipBean iMUserStatusZipBean = gson.fromJson(responseStr, new TypeToken<IMUserStatusZipBean>() {
                             }.getType());
@@ -474,7 +474,7 @@ public class ChatMainActivity extends BaseActivity implements Observer {
             }
 
             @Override
-            public void onFailure(b_2<IMUserStatusBean> call, Throwable t) {
+            public void onFailure(Call<IMUserStatusBean> call, Throwable t) {
             }
         });
     }

@@ -32,7 +32,7 @@ import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.adapter.BuyVipAdapter;
 import com.solsaro.palmerp.adapter.BuyVipTopAdapter;
 import com.solsaro.palmerp.ui.BaseActivity;
-import com.solsaro.palmerp.ui.chat.util.GZipUtils;
+import app.permission.CodecUtil;
 import com.solsaro.palmerp.vo.YearPackageBeanPc;
 import com.solsaro.palmerp.vo.YearPackageBugInitBean;
 import com.solsaro.palmerp.widget.BinningDialog;
@@ -57,12 +57,12 @@ import java.util.Map;
 
 import app.api.CarPackageApi;
 import app.api.RequestBodyBuilder;
-import bus.BusProvider;
-import callback.ApiCallback;
+import event.BusProvider;
+import retrofit2.Callback;
 import callback.CountChangeCallback;
 import event.RefreshEvent5;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.MoneyFormatter;
 
 public class BuyVipActivity extends BaseActivity {
@@ -246,13 +246,13 @@ public class BuyVipActivity extends BaseActivity {
     private void initData(){
         // Sends an empty payload wrapped with the common header; status "1" means the content
         // field carries the gzip-compressed JSON for YearPackageBugInitBean.
-        requestEnqueue(true, initApiPc(CarPackageApi.class).queryPackageInitialInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(""))), new ApiCallback<YearPackageBeanPc>(){
+        requestEnqueue(true, initApiPc(CarPackageApi.class).queryPackageInitialInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(""))), new Callback<YearPackageBeanPc>(){
 
             @Override
-            public void onResponse(ApiCall<YearPackageBeanPc> call, ApiResponse<YearPackageBeanPc> response) {
+            public void onResponse(Call<YearPackageBeanPc> call, Response<YearPackageBeanPc> response) {
                 if(response.isSuccessful()){
                     if(response.body().getStatus().equals("1")){
-                        String unzip = GZipUtils.unzipString(response.body().getContent());
+                        String unzip = CodecUtil.gunzipBase64(response.body().getContent());
                         beans = new Gson().fromJson(unzip,new TypeToken<YearPackageBugInitBean>(){}.getType());
                         List<YearPackageBugInitBean.PackageFrequencyBean> beanList = beans.getPackage_frequency();
                         // Tiers are ordered by the bean's own comparison; the first one is
@@ -289,7 +289,7 @@ public class BuyVipActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<YearPackageBeanPc> call, Throwable throwable) {
+            public void onFailure(Call<YearPackageBeanPc> call, Throwable throwable) {
             }
         });
     }
@@ -565,9 +565,9 @@ public class BuyVipActivity extends BaseActivity {
         List<Object> objectList = new ArrayList<Object>();
         objectList.add(orderMap);
 
-        requestEnqueue(true, initApiPc(CarPackageApi.class).confirmPurchasePackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(objectList))), new ApiCallback<YearPackageBeanPc>() {
+        requestEnqueue(true, initApiPc(CarPackageApi.class).confirmPurchasePackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(objectList))), new Callback<YearPackageBeanPc>() {
             @Override
-            public void onResponse(ApiCall<YearPackageBeanPc> call, ApiResponse<YearPackageBeanPc> response) {
+            public void onResponse(Call<YearPackageBeanPc> call, Response<YearPackageBeanPc> response) {
                 if(response.isSuccessful()){
                     // On status "1" the content is the order number, passed to
                     // VipPayCenterActivity as "orderNo". This screen stays open and is closed
@@ -587,7 +587,7 @@ public class BuyVipActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<YearPackageBeanPc> call, Throwable throwable) {
+            public void onFailure(Call<YearPackageBeanPc> call, Throwable throwable) {
             }
         });
     }

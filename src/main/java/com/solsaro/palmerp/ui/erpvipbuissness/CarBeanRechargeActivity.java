@@ -39,14 +39,14 @@ import java.util.Map;
 import app.api.CarPackageApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import event.BusProvider;
 
-import event2.RefreshEvent5;
+import event.RefreshEvent5;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.InputUtil;
 import app.permission.LabelPrintHelper;
@@ -191,9 +191,9 @@ public class CarBeanRechargeActivity extends BaseActivity {
 
     private void getData() {
         HashMap<String, Object> bodyParams = new HashMap<>();
-        requestEnqueue(true, vipApi.getSaleCarBeanCombo(RequestBodyBuilder.build(bodyParams)), new ApiCallback<YearPackageBean>() {
+        requestEnqueue(true, vipApi.getSaleCarBeanCombo(RequestBodyBuilder.build(bodyParams)), new Callback<YearPackageBean>() {
             @Override
-            public void onResponse(ApiCall<YearPackageBean> call, ApiResponse<YearPackageBean> response) {
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
                 if (response.isSuccessful() && response.body().getResultCode().equals("10001")) {
                     String ResultContent = response.body().getResultContent();
                     // An empty body or "[]" returns early and leaves the list and the shown price
@@ -217,7 +217,7 @@ public class CarBeanRechargeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
 
             }
         });
@@ -266,9 +266,9 @@ public class CarBeanRechargeActivity extends BaseActivity {
         } else if (tag == 2) {
             bodyParams.put("PaymentType", "PIC00020003");
         }
-        requestEnqueue(true, vipApi.createCarBeanComboOrder(RequestBodyBuilder.build(bodyParams)), new ApiCallback<YearPackageBean>() {
+        requestEnqueue(true, vipApi.createCarBeanComboOrder(RequestBodyBuilder.build(bodyParams)), new Callback<YearPackageBean>() {
             @Override
-            public void onResponse(ApiCall<YearPackageBean> call, ApiResponse<YearPackageBean> response) {
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
                 if (response.isSuccessful() && response.body().getResultCode().equals("10001")) {
                     String ResultContent = response.body().getResultContent();
                     if (tag == 1) {
@@ -289,7 +289,7 @@ public class CarBeanRechargeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
 
             }
         });
@@ -306,9 +306,9 @@ public class CarBeanRechargeActivity extends BaseActivity {
         // stored as 0.29 may give 28, because 0.29 * 100 is slightly below 29 in floating point.
         bodyParams.put("total_fee", (int) (carBeanComboBean.getSalePrice() * 100));
         bodyParams.put("notify_url", "");
-        requestEnqueue(true, vipApi.wechatAppPayment(RequestBodyBuilder.build(bodyParams)), new ApiCallback<YearPackageBean>() {
+        requestEnqueue(true, vipApi.wechatAppPayment(RequestBodyBuilder.build(bodyParams)), new Callback<YearPackageBean>() {
             @Override
-            public void onResponse(ApiCall<YearPackageBean> call, ApiResponse<YearPackageBean> response) {
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
                 if (response.isSuccessful() && response.body().getResultCode().equals("10001")) {
                     String ResultContent = response.body().getResultContent();
                     Map<String, String> resultunifiedorder = new Gson().fromJson(ResultContent, new TypeToken<Map<String, String>>() {
@@ -337,7 +337,7 @@ public class CarBeanRechargeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
 
             }
         });
@@ -358,9 +358,9 @@ public class CarBeanRechargeActivity extends BaseActivity {
         //支付宝回调地址
         params.put("ReturnUrl", "");
         params.put("NotifyUrl", "");
-        requestEnqueue(true, vipApi.alipayAppPayment(RequestBodyBuilder.build(params)), new ApiCallback<YearPackageBean>() {
+        requestEnqueue(true, vipApi.alipayAppPayment(RequestBodyBuilder.build(params)), new Callback<YearPackageBean>() {
             @Override
-            public void onResponse(ApiCall<YearPackageBean> call, ApiResponse<YearPackageBean> response) {
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
                 if (response.isSuccessful() && response.body().getResultCode().equals("10001")) {
                     // payV2 blocks while the Alipay flow runs, so it is called on its own thread
                     // and its result is posted back to the handler.
@@ -383,7 +383,7 @@ public class CarBeanRechargeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
 
             }
         });

@@ -34,9 +34,9 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.api.CarPackageApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,9 +98,9 @@ public class CarBeanRechargeListActivity extends BaseActivity {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
         requestEnqueue(true, vipApi.queryCompanyClientCarBeanDetailOnPc(
-                RequestBodyBuilder.toRequestBody(map)), new ApiCallback<YearPackageBean>() {
+                RequestBodyBuilder.toRequestBody(map)), new Callback<YearPackageBean>() {
             @Override
-            public void onResponse(ApiCall<YearPackageBean> call, ApiResponse<YearPackageBean> response) {
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getResultCode().equals("10001")) {
                         String resultContent = response.body().getResultContent();
@@ -123,7 +123,7 @@ public class CarBeanRechargeListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
 
             }
         });
@@ -136,9 +136,9 @@ public class CarBeanRechargeListActivity extends BaseActivity {
     private void getShopCarBean() {
         Map<String, Object> map = new HashMap<>();
         requestEnqueue(true, vipApi.queryCompanyCarBeanOnErpPc(
-                RequestBodyBuilder.toRequestBody(map)), new ApiCallback<YearPackageBean>() {
+                RequestBodyBuilder.toRequestBody(map)), new Callback<YearPackageBean>() {
             @Override
-            public void onResponse(ApiCall<YearPackageBean> call, ApiResponse<YearPackageBean> response) {
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getResultCode().equals("10001")) {
                         String resultContent = response.body().getResultContent();
@@ -150,7 +150,7 @@ public class CarBeanRechargeListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
 
             }
         });
@@ -214,8 +214,8 @@ public class CarBeanRechargeListActivity extends BaseActivity {
 
     @OnClick(R.id.tv_recharge)
     public void onViewClicked() {
-        // The recharge screen opens only when FastClickUtil.isFastClick returns true.
-        if (FastClickUtil.isFastClick()) {
+        // The recharge screen opens only when FastClickUtil.isNotFastClick returns true.
+        if (FastClickUtil.isNotFastClick()) {
             startActivity(CarBeanRechargeActivity.class);
         }
     }

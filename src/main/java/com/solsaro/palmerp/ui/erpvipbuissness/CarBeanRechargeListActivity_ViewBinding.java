@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -55,8 +55,8 @@ public class CarBeanRechargeListActivity_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.tv_recharge, "field 'tvRecharge' and method 'onViewClicked'");
     target.tvRecharge = Utils.castView(view, R.id.tv_recharge, "field 'tvRecharge'", TextView.class);
     tvRechargeView = view;
-    // DebouncingClickListener filters out rapid repeat clicks before calling doClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener filters out rapid repeat clicks before calling doClick.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked();

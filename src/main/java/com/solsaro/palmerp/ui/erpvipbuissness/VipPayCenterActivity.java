@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.alipay.sdk.app.PayTask;
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.BaseActivity;
-import com.solsaro.palmerp.ui.chat.util.GZipUtils;
+import app.permission.CodecUtil;
 import com.solsaro.palmerp.vo.WXOrderBean;
 import com.solsaro.palmerp.vo.YearPackageBean;
 import com.solsaro.palmerp.vo.YearpackagePayOrderDetailsBean;
@@ -43,11 +43,11 @@ import java.util.Map;
 
 import app.api.CarPackageApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import bus.BusProvider;
+import event.BusProvider;
 import event.PaySuccessEvent;
 import event.RefreshEvent5;
 
@@ -128,12 +128,12 @@ public class VipPayCenterActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("sale_no", orderNo);
         requestEnqueue(true, vipApi.querySaleOrderInfo(
-                RequestBodyBuilder.toRequestBody(map)), new ApiCallback<YearPackageBean>() {
+                RequestBodyBuilder.toRequestBody(map)), new Callback<YearPackageBean>() {
             @Override
-            public void onResponse(ApiCall<YearPackageBean> call, ApiResponse<YearPackageBean> response) {
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getResultContent() != null) {
-                        String s = GZipUtils.unzipString(response.body().getResultContent());
+                        String s = CodecUtil.gunzipBase64(response.body().getResultContent());
                         YearpackagePayOrderDetailsBean detailsBean = new Gson().fromJson(s, new TypeToken<YearpackagePayOrderDetailsBean>() {
                         }.getType());
 
@@ -171,7 +171,7 @@ public class VipPayCenterActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
 
             }
         });
@@ -192,9 +192,9 @@ public class VipPayCenterActivity extends BaseActivity {
             map.put("PaymentType", "PIC00020003");
         }
         requestEnqueue(true, vipApi.createPurchaseOrder(
-                RequestBodyBuilder.toRequestBody(map)), new ApiCallback<YearPackageBean>() {
+                RequestBodyBuilder.toRequestBody(map)), new Callback<YearPackageBean>() {
             @Override
-            public void onResponse(ApiCall<YearPackageBean> call, ApiResponse<YearPackageBean> response) {
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getResultCode().equals("10001")) {
                         String resultContent = response.body().getResultContent();
@@ -214,7 +214,7 @@ public class VipPayCenterActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
 
             }
         });
@@ -233,9 +233,9 @@ public class VipPayCenterActivity extends BaseActivity {
         map.put("ReturnUrl", "");
         map.put("NotifyUrl", "");
         requestEnqueue(true, vipApi.alipayAppPayment(
-                RequestBodyBuilder.toRequestBody(map)), new ApiCallback<YearPackageBean>() {
+                RequestBodyBuilder.toRequestBody(map)), new Callback<YearPackageBean>() {
             @Override
-            public void onResponse(ApiCall<YearPackageBean> call, ApiResponse<YearPackageBean> response) {
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getResultCode().equals("10001")) {
                         // PayTask.payV2 blocks until the Alipay flow ends, so it runs on a new
@@ -264,7 +264,7 @@ public class VipPayCenterActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
             }
         });
     }
@@ -313,9 +313,9 @@ public class VipPayCenterActivity extends BaseActivity {
         map.put("total_fee", Double.valueOf(price * 100).intValue());
         map.put("notify_url", "");
         requestEnqueue(true, vipApi.wechatAppPayment(
-                RequestBodyBuilder.toRequestBody(map)), new ApiCallback<YearPackageBean>() {
+                RequestBodyBuilder.toRequestBody(map)), new Callback<YearPackageBean>() {
             @Override
-            public void onResponse(ApiCall<YearPackageBean> call, ApiResponse<YearPackageBean> response) {
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getResultCode().equals("10001")) {
                         String resultContent = response.body().getResultContent();
@@ -347,7 +347,7 @@ public class VipPayCenterActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
             }
         });
     }
@@ -408,7 +408,7 @@ public class VipPayCenterActivity extends BaseActivity {
             case R.id.tv_buy:
                 // Buying does not create the order directly; it reloads the details, and that
                 // response then creates the order with the method selected at that moment.
-                if (FastClickUtil.isFastClick())getPayOrderDetails();
+                if (FastClickUtil.isNotFastClick())getPayOrderDetails();
                 break;
         }
     }

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.adapter.VipYearPackageAdapter;
 import com.solsaro.palmerp.ui.BaseActivity;
-import com.solsaro.palmerp.ui.chat.util.GZipUtils;
+import app.permission.CodecUtil;
 import com.solsaro.palmerp.vo.YearPackageBean;
 import com.solsaro.palmerp.vo.YearPackageDataBean;
 import com.google.gson.Gson;
@@ -42,16 +42,16 @@ import java.util.Map;
 import app.api.CarPackageApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import event.BusProvider;
 
-import event2.RefreshEvent5;
+import event.RefreshEvent5;
 
 import app.permission.FastClickUtil;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class VipYearPackageActivity extends BaseActivity {
 
@@ -114,15 +114,15 @@ public class VipYearPackageActivity extends BaseActivity {
         map.put("PageIndex",pageNum);
         // With 20 rows per page, pageNum 2 asks for rows 21 to 40.
         map.put("PageSize",20);
-        requestEnqueue(true, vipApi.queryPurchasePackageList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<YearPackageBean>() {
+        requestEnqueue(true, vipApi.queryPurchasePackageList(RequestBodyBuilder.toRequestBody(map)), new Callback<YearPackageBean>() {
             @Override
-            public void onResponse(ApiCall<YearPackageBean> call, ApiResponse<YearPackageBean> response) {
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
                 if (response.isSuccessful()){
                     // Only result code 10001 leads to parsing; any other code leaves the list
                     // unchanged.
                     if (response.body().getResultCode().equals("10001")) {
                         //数据添加到list
-                        String data = GZipUtils.unzipString(response.body().getResultContent());
+                        String data = CodecUtil.gunzipBase64(response.body().getResultContent());
                         // The anonymous TypeToken subclass keeps the generic element type, so Gson
                         // builds YearPackageDataBean objects rather than maps.
                         Type listType = new TypeToken<List<YearPackageDataBean>>() {
@@ -142,12 +142,12 @@ public class VipYearPackageActivity extends BaseActivity {
                 // Runs for every response, successful or not. The null check keeps a late callback
                 // from throwing once the field has been cleared.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
             @Override
-            public void onFailure(ApiCall<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
 
             }
         });
@@ -191,8 +191,8 @@ public class VipYearPackageActivity extends BaseActivity {
                 startActivity(VipYearPackageDetailsListActivity.class);
                 break;
             case R.id.bug_vip:
-                // The purchase screen opens only when FastClickUtil.isFastClick() returns true.
-                if (FastClickUtil.isFastClick()){
+                // The purchase screen opens only when FastClickUtil.isNotFastClick() returns true.
+                if (FastClickUtil.isNotFastClick()){
                     // Request code 100 is matched in onActivityResult to reload after a purchase.
                     startActivityForResult(new Intent(this, BuyVipActivity.class), 100);
                 }

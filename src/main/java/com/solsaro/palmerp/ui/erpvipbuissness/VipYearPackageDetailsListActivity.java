@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.adapter.VipYearPackageDetailsListAdapter;
 import com.solsaro.palmerp.ui.BaseActivity;
-import com.solsaro.palmerp.ui.chat.util.GZipUtils;
+import app.permission.CodecUtil;
 import com.solsaro.palmerp.vo.VipYearPackageDetailsBean;
 import com.solsaro.palmerp.vo.YearPackageBean;
 import com.google.gson.Gson;
@@ -37,10 +37,10 @@ import java.util.Map;
 import app.api.CarPackageApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class VipYearPackageDetailsListActivity extends BaseActivity {
 
@@ -90,21 +90,21 @@ public class VipYearPackageDetailsListActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PageIndex",pageNum);
         map.put("PageSize",20);
-        requestEnqueue(true, vipApi.queryPackageUseList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<YearPackageBean>() {
+        requestEnqueue(true, vipApi.queryPackageUseList(RequestBodyBuilder.toRequestBody(map)), new Callback<YearPackageBean>() {
             @Override
-            public void onResponse(ApiCall<YearPackageBean> call, ApiResponse<YearPackageBean> response) {
+            public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
                 // Done before the response is checked, so the list's state resets whether the
                 // request succeeded, failed with a code, or carried no usable data.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
                 if (response.isSuccessful()){
                     // Only result code 10001 parses the payload; other codes change nothing and
                     // show no message.
                     if (response.body().getResultCode().equals("10001")) {
                         //数据添加到list
-                        String data = GZipUtils.unzipString(response.body().getResultContent());
+                        String data = CodecUtil.gunzipBase64(response.body().getResultContent());
                         // The reply is typed YearPackageBean, but its decompressed content is
                         // parsed as a list of VipYearPackageDetailsBean.
                         Type listType = new TypeToken<List<VipYearPackageDetailsBean>>() {
@@ -125,12 +125,12 @@ public class VipYearPackageDetailsListActivity extends BaseActivity {
                 }
             }
             @Override
-            public void onFailure(ApiCall<YearPackageBean> call, Throwable t) {
+            public void onFailure(Call<YearPackageBean> call, Throwable t) {
                 // The same reset as in onResponse, so a transport failure does not leave the list
                 // mid-load; no message is shown for this case.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -163,7 +163,7 @@ public class VipYearPackageDetailsListActivity extends BaseActivity {
             }
         });
         // starts the first load through the list's own refresh
-        recyclerview.v();
+        recyclerview.refresh();
     }
 
 

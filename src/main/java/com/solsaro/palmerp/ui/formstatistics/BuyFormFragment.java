@@ -25,10 +25,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -95,9 +95,9 @@ public class BuyFormFragment extends BaseFragment {
         params.put("EndDate", endDate);
         params.put("OrderType", OrderType);
         params.put("DateType", DateType);
-        requestEnqueue(true, warehouseApi.getReportBuyStatistics(RequestBodyBuilder.build(params)), new ApiCallback<BuyFormBean>() {
+        requestEnqueue(true, warehouseApi.getReportBuyStatistics(RequestBodyBuilder.build(params)), new Callback<BuyFormBean>() {
             @Override
-            public void onResponse(ApiCall<BuyFormBean> call, ApiResponse<BuyFormBean> response) {
+            public void onResponse(Call<BuyFormBean> call, Response<BuyFormBean> response) {
                 // Only status "1" counts as success; any other status, like onFailure, leaves both
                 // lists as they were.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -116,7 +116,7 @@ public class BuyFormFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<BuyFormBean> call, Throwable t) {
+            public void onFailure(Call<BuyFormBean> call, Throwable t) {
 
             }
         });

@@ -23,11 +23,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
-import net.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -82,13 +81,13 @@ public class CostFormFragment extends BaseFragment {
         params.put("EndDate", endDate);
         params.put("OrderType", OrderType);
         params.put("DateType", DateType);
-        ApiCall<GatheringFormBean> call = warehouseApi.getReportOtherMoney(RequestBodyBuilder.build(params));
+        Call<GatheringFormBean> call = warehouseApi.getReportOtherMoney(RequestBodyBuilder.build(params));
         // The first load uses a plain enqueue; refreshes after an event go through requestEnqueue
         // with its progress flag set.
         if (flag == 0) {
             call.enqueue(new Callback<GatheringFormBean>() {
                 @Override
-                public void onResponse(ApiCall<GatheringFormBean> call, ApiResponse<GatheringFormBean> response) {
+                public void onResponse(Call<GatheringFormBean> call, Response<GatheringFormBean> response) {
                     // Only status "1" with non-null content reaches the adapter; any other result
                     // leaves the list unchanged.
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -101,14 +100,14 @@ public class CostFormFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<GatheringFormBean> call, Throwable t) {
+                public void onFailure(Call<GatheringFormBean> call, Throwable t) {
 
                 }
             });
         } else {
-            requestEnqueue(true, call, new ApiCallback<GatheringFormBean>() {
+            requestEnqueue(true, call, new Callback<GatheringFormBean>() {
                 @Override
-                public void onResponse(ApiCall<GatheringFormBean> call, ApiResponse<GatheringFormBean> response) {
+                public void onResponse(Call<GatheringFormBean> call, Response<GatheringFormBean> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         List<GatheringFormBean.ContentBean> formBean = response.body().getContent();
                         if (formBean != null) {
@@ -118,7 +117,7 @@ public class CostFormFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<GatheringFormBean> call, Throwable t) {
+                public void onFailure(Call<GatheringFormBean> call, Throwable t) {
 
                 }
             });

@@ -47,11 +47,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import bus.BusProvider;
-import callback.ApiCallback;
+import event.BusProvider;
+import retrofit2.Callback;
 import event.MainChartEditEvent;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.InputUtil;
 
 public class FormStatisticsActivity extends BaseActivity {
@@ -210,9 +210,9 @@ public class FormStatisticsActivity extends BaseActivity {
     private void getBranchList() {
         Map<String, Object> params = new HashMap<>();
         UserAuthApi userAuthApi = this.initApi(UserAuthApi.class);
-        requestEnqueue(false, userAuthApi.getUserMerchantList(RequestBodyBuilder.build(params)), new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(false, userAuthApi.getUserMerchantList(RequestBodyBuilder.build(params)), new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     branchShopList.clear();
                     branchShopList.addAll(response.body().getContent());
@@ -237,7 +237,7 @@ public class FormStatisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
             }
         });
@@ -257,9 +257,9 @@ public class FormStatisticsActivity extends BaseActivity {
         // The bottom data uses the MobileV2 API with wrapped params, whereas initData uses
         // warehouseApi with the plain params.
         ErpApi erpApi = initApiMobileV2(ErpApi.class);
-        requestEnqueue(false, erpApi.getCurrentBankAndInventoryBalance(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(params))), new ApiCallback<FormStatisticsBean>() {
+        requestEnqueue(false, erpApi.getCurrentBankAndInventoryBalance(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(params))), new Callback<FormStatisticsBean>() {
             @Override
-            public void onResponse(ApiCall<FormStatisticsBean> call, ApiResponse<FormStatisticsBean> response) {
+            public void onResponse(Call<FormStatisticsBean> call, Response<FormStatisticsBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     tvYinhangYue.setText(InputUtil.formatTwoDecimals(response.body().getContent().getBankCardMoney()));
                     tvKucunjine.setText(InputUtil.formatTwoDecimals(response.body().getContent().getStorageMoney()));
@@ -267,16 +267,16 @@ public class FormStatisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<FormStatisticsBean> call, Throwable t) {
+            public void onFailure(Call<FormStatisticsBean> call, Throwable t) {
 
             }
         });
         // Two-step total: this call only obtains a RequestGuid, and the settlement totals are
         // fetched by initTotalData with that guid added to the same params map. If the guid is
         // empty, no totals request is made and the totals rows keep their old text.
-        requestEnqueue(true, erpApi.getGeneralSettlementTotalBefore(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(params))), new ApiCallback<FormStatisticsBean>() {
+        requestEnqueue(true, erpApi.getGeneralSettlementTotalBefore(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(params))), new Callback<FormStatisticsBean>() {
             @Override
-            public void onResponse(ApiCall<FormStatisticsBean> call, ApiResponse<FormStatisticsBean> response) {
+            public void onResponse(Call<FormStatisticsBean> call, Response<FormStatisticsBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && !TextUtils.isEmpty(response.body().getContent().getRequestGuid())) {
                     // Mutates the shared params map after the balance request above was already
                     // built from it, so the guid reaches only the totals request.
@@ -286,7 +286,7 @@ public class FormStatisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<FormStatisticsBean> call, Throwable t) {
+            public void onFailure(Call<FormStatisticsBean> call, Throwable t) {
 
             }
         });
@@ -300,16 +300,16 @@ public class FormStatisticsActivity extends BaseActivity {
         params.put("EndDate", endDate);
         params.put("OrderType", String.valueOf(orderType));
         params.put("DateType", String.valueOf(orderDateType));
-        requestEnqueue(true, warehouseApi.getReportAllInfo(RequestBodyBuilder.build(params)), new ApiCallback<FormStatisticsBean>() {
+        requestEnqueue(true, warehouseApi.getReportAllInfo(RequestBodyBuilder.build(params)), new Callback<FormStatisticsBean>() {
             @Override
-            public void onResponse(ApiCall<FormStatisticsBean> call, ApiResponse<FormStatisticsBean> response) {
+            public void onResponse(Call<FormStatisticsBean> call, Response<FormStatisticsBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     updateUI(response.body().getContent());
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<FormStatisticsBean> call, Throwable t) {
+            public void onFailure(Call<FormStatisticsBean> call, Throwable t) {
 
             }
         });
@@ -321,9 +321,9 @@ public class FormStatisticsActivity extends BaseActivity {
         // Config type 103 holds the chart visibility settings, and it is read and written with the
         // same type in submitData.
         params.put("ConfigType", 103);
-        requestEnqueue(true, userAuthApi.getUserConfigByTypeNew(RequestBodyBuilder.build(params)), new ApiCallback<MyConfigScanSettingVO>() {
+        requestEnqueue(true, userAuthApi.getUserConfigByTypeNew(RequestBodyBuilder.build(params)), new Callback<MyConfigScanSettingVO>() {
             @Override
-            public void onResponse(ApiCall<MyConfigScanSettingVO> call, ApiResponse<MyConfigScanSettingVO> response) {
+            public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // A missing or empty stored config is passed to the dialog as "", not null.
                     String configValue = "";
@@ -352,7 +352,7 @@ public class FormStatisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MyConfigScanSettingVO> call, Throwable t) {
+            public void onFailure(Call<MyConfigScanSettingVO> call, Throwable t) {
 
             }
         });
@@ -475,9 +475,9 @@ public class FormStatisticsActivity extends BaseActivity {
      */
     private void initTotalData(Map<String, Object> params) {
         ErpApi erpApi = initApiMobileV2(ErpApi.class);
-        requestEnqueue(true, erpApi.getGeneralSettlementTotal(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(params))), new ApiCallback<FormStatisticsBean>() {
+        requestEnqueue(true, erpApi.getGeneralSettlementTotal(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(params))), new Callback<FormStatisticsBean>() {
             @Override
-            public void onResponse(ApiCall<FormStatisticsBean> call, ApiResponse<FormStatisticsBean> response) {
+            public void onResponse(Call<FormStatisticsBean> call, Response<FormStatisticsBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     tvYingfuZonge.setText(InputUtil.formatTwoDecimals(response.body().getContent().getPayAllMoney()));
                     tvYufuYue.setText(InputUtil.formatTwoDecimals(response.body().getContent().getPayPreAllMoney()));
@@ -490,7 +490,7 @@ public class FormStatisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<FormStatisticsBean> call, Throwable t) {
+            public void onFailure(Call<FormStatisticsBean> call, Throwable t) {
 
             }
         });
@@ -720,9 +720,9 @@ public class FormStatisticsActivity extends BaseActivity {
         // The chart flags are stored as the JSON of MainChartSettingSaveVO under type 103. On
         // success an event is posted so chart screens listening on the bus can reload.
         params.put("Flg", 0);
-        requestEnqueue(true, userAuthApi.insertUserConfig(RequestBodyBuilder.build(params)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, userAuthApi.insertUserConfig(RequestBodyBuilder.build(params)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("设置成功", true);
                     //发送图表设置修改事件
@@ -731,7 +731,7 @@ public class FormStatisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });

@@ -46,18 +46,18 @@ import java.util.Map;
 
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import api.WarehouseApi;
+import app.api.ErpApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import event.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
-import compat.PermissionChecker;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.DensityUtil;
+import android.support.v4.content.ContextCompat;
 
 public class FormStatisticsDetailActivity extends BaseActivity {
   private TabAdapter adapter;
@@ -107,7 +107,7 @@ public class FormStatisticsDetailActivity extends BaseActivity {
    * popup row is picked.
    */
   private int branchShopId;
-  private WarehouseApi warehouseApi;
+  private ErpApi warehouseApi;
   /**
    * branchShopList and list are kept parallel: list holds each merchant's name at the same index
    * as its entry here, so a popup position can be used directly as an index into this list.
@@ -141,11 +141,11 @@ public class FormStatisticsDetailActivity extends BaseActivity {
 
     requestEnqueue(false,
         initApi(UserAuthApi.class).getUserMerchantList(RequestBodyBuilder.toRequestBody(paramsMap)),
-        new ApiCallback<MchAndWarehouseListBean>() {
+        new Callback<MchAndWarehouseListBean>() {
 
           @Override
-          public void onResponse(ApiCall<MchAndWarehouseListBean> call,
-              ApiResponse<MchAndWarehouseListBean> response) {
+          public void onResponse(Call<MchAndWarehouseListBean> call,
+              Response<MchAndWarehouseListBean> response) {
             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
               branchShopList.clear();
               list.clear();
@@ -157,7 +157,7 @@ public class FormStatisticsDetailActivity extends BaseActivity {
           }
 
           @Override
-          public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+          public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
           }
         });
@@ -168,7 +168,7 @@ public class FormStatisticsDetailActivity extends BaseActivity {
    * intent because both are split below.
    */
   private void initUI() {
-    warehouseApi = initApi(WarehouseApi.class);
+    warehouseApi = initApi(ErpApi.class);
     titleNameText.setText("报表统计");
     OrderType = getIntent().getStringExtra("OrderType");
     DateType = getIntent().getStringExtra("DateType");
@@ -202,8 +202,8 @@ public class FormStatisticsDetailActivity extends BaseActivity {
     LinearLayout linearLayout = (LinearLayout) peidataTablayout.getChildAt(0);
     linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
     linearLayout.setDividerDrawable(
-        PermissionChecker.getDrawable(this, R.drawable.shape_divider_vertical));
-    linearLayout.setDividerPadding(DensityUtil.dpToPx(this, 15.0F));
+        ContextCompat.getDrawable(this, R.drawable.shape_divider_vertical));
+    linearLayout.setDividerPadding(DensityUtil.dp2px(this, 15.0F));
     // Keeps the text before the first space, so "D 00:00:00" shows as "D"; a value without a space
     // is shown whole.
     tvFormStartDate.setText(startDate.split(" ")[0]);
@@ -251,7 +251,7 @@ public class FormStatisticsDetailActivity extends BaseActivity {
         tvBranchShop.setText(branchShopList.get(position).getMerchantName());
         // Posting here sends the new branch with the current dates at once, without waiting for
         // search.
-        EventBusHelper.getInstance()
+        EventBus.getDefault()
             .post(new EventBuyFormBean(startDate, endDate, branchShopId));
         popupWindow.dismiss();
       }
@@ -334,7 +334,7 @@ public class FormStatisticsDetailActivity extends BaseActivity {
         int currentItem = viewpager.getCurrentItem();
         // Posts the current start, end and branch id; together with a branch pick, this is the
         // only way a date change made below is sent out.
-        EventBusHelper.getInstance()
+        EventBus.getDefault()
             .post(new EventBuyFormBean(startDate, endDate, branchShopId));
 
         break;

@@ -23,13 +23,12 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import net.ApiCall;
-import net.ApiResponse;
-import net.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -77,12 +76,12 @@ public class GatheringFormFragment extends BaseFragment {
         data.put("EndDate", endDate);
         data.put("OrderType", OrderType);
         data.put("DateType", DateType);
-        ApiCall<GatheringFormBean> call = warehouseApi.getReportReceiptMoney(RequestBodyBuilder.build(data));
+        Call<GatheringFormBean> call = warehouseApi.getReportReceiptMoney(RequestBodyBuilder.build(data));
         if (i == 0) {
             call.enqueue(new Callback<GatheringFormBean>() {
                 @Override
-                public void onResponse(ApiCall<GatheringFormBean> call, ApiResponse<GatheringFormBean> response) {
-                    if (response.isSuccess()) {
+                public void onResponse(Call<GatheringFormBean> call, Response<GatheringFormBean> response) {
+                    if (response.isSuccessful()) {
                         // Only status "1" is treated as data; other statuses and failures leave
                         // the list unchanged.
                         if (response.body().getStatus().equals("1")) {
@@ -97,15 +96,15 @@ public class GatheringFormFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<GatheringFormBean> call, Throwable t) {
+                public void onFailure(Call<GatheringFormBean> call, Throwable t) {
 
                 }
             });
         } else {
-            requestEnqueue(true, call, new ApiCallback<GatheringFormBean>() {
+            requestEnqueue(true, call, new Callback<GatheringFormBean>() {
                 @Override
-                public void onResponse(ApiCall<GatheringFormBean> call, ApiResponse<GatheringFormBean> response) {
-                    if (response.isSuccess()) {
+                public void onResponse(Call<GatheringFormBean> call, Response<GatheringFormBean> response) {
+                    if (response.isSuccessful()) {
                         if (response.body().getStatus().equals("1")) {
                             List<GatheringFormBean.ContentBean> gatheringFormBeans = response.body().getContent();
                             if (gatheringFormBeans != null) {
@@ -116,7 +115,7 @@ public class GatheringFormFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<GatheringFormBean> call, Throwable t) {
+                public void onFailure(Call<GatheringFormBean> call, Throwable t) {
 
                 }
             });
@@ -153,7 +152,7 @@ public class GatheringFormFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Registered in onCreate and removed in onDestroy, so events also arrive while the view is
         // destroyed and would reach a null adapter if no view was created.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         if (getArguments() != null) {
             startDate = getArguments().getString(ARG_PARAM1);
             endDate = getArguments().getString(ARG_PARAM2);
@@ -177,7 +176,7 @@ public class GatheringFormFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -23,13 +23,12 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import net.ApiCall;
-import net.ApiResponse;
-import net.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -76,12 +75,12 @@ public class PayFormFragment extends BaseFragment {
         data.put("EndDate", endDate);
         data.put("OrderType", OrderType);
         data.put("DateType", DateType);
-        ApiCall<GatheringFormBean> call = warehouseApi.getReportPayMoney(RequestBodyBuilder.build(data));
+        Call<GatheringFormBean> call = warehouseApi.getReportPayMoney(RequestBodyBuilder.build(data));
         if (i == 0) {
             call.enqueue(new Callback<GatheringFormBean>() {
                 @Override
-                public void onResponse(ApiCall<GatheringFormBean> call, ApiResponse<GatheringFormBean> response) {
-                    if (response.isSuccess()) {
+                public void onResponse(Call<GatheringFormBean> call, Response<GatheringFormBean> response) {
+                    if (response.isSuccessful()) {
                         // Only status "1" updates the list; failures and other statuses are
                         // ignored.
                         if (response.body().getStatus().equals("1")) {
@@ -96,15 +95,15 @@ public class PayFormFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<GatheringFormBean> call, Throwable t) {
+                public void onFailure(Call<GatheringFormBean> call, Throwable t) {
 
                 }
             });
         } else {
-            requestEnqueue(true, call, new ApiCallback<GatheringFormBean>() {
+            requestEnqueue(true, call, new Callback<GatheringFormBean>() {
                 @Override
-                public void onResponse(ApiCall<GatheringFormBean> call, ApiResponse<GatheringFormBean> response) {
-                    if (response.isSuccess()) {
+                public void onResponse(Call<GatheringFormBean> call, Response<GatheringFormBean> response) {
+                    if (response.isSuccessful()) {
                         if (response.body().getStatus().equals("1")) {
                             List<GatheringFormBean.ContentBean> gatheringFormBeans = response.body().getContent();
                             if (gatheringFormBeans != null) {
@@ -115,7 +114,7 @@ public class PayFormFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<GatheringFormBean> call, Throwable t) {
+                public void onFailure(Call<GatheringFormBean> call, Throwable t) {
 
                 }
             });
@@ -152,7 +151,7 @@ public class PayFormFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Registration spans onCreate to onDestroy, longer than the view, so an event before view
         // creation would hit a null adapter.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         if (getArguments() != null) {
             startDate = getArguments().getString(ARG_PARAM1);
             endDate = getArguments().getString(ARG_PARAM2);
@@ -176,7 +175,7 @@ public class PayFormFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

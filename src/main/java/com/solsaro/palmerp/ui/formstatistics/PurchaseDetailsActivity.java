@@ -42,10 +42,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.InputUtil;
 import app.permission.PartNumberFormatter;
@@ -133,18 +133,18 @@ public class PurchaseDetailsActivity extends BaseActivity {
         // The page size is fixed at 20. For example, after a refresh and two load-mores pageNum is
         // 3, so this asks for page 3 with 20 rows per page.
         params.put("PageSize", 20);
-        ApiCall<PurchaseDetailsPartListVO> call = warehouseApi.queryPurchaseDetails(RequestBodyBuilder.toRequestBody(params));
-        requestEnqueue(true, call, new ApiCallback<PurchaseDetailsPartListVO>() {
+        Call<PurchaseDetailsPartListVO> call = warehouseApi.queryPurchaseDetails(RequestBodyBuilder.toRequestBody(params));
+        requestEnqueue(true, call, new Callback<PurchaseDetailsPartListVO>() {
             @Override
-            public void onFailure(ApiCall<PurchaseDetailsPartListVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseDetailsPartListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<PurchaseDetailsPartListVO> call, ApiResponse<PurchaseDetailsPartListVO> response) {
+            public void onResponse(Call<PurchaseDetailsPartListVO> call, Response<PurchaseDetailsPartListVO> response) {
                 // A result counts as success only when the HTTP call succeeded and the body status
                 // is "1". Any other status shows the server's message as a toast and leaves the
                 // rows unchanged.
@@ -171,8 +171,8 @@ public class PurchaseDetailsActivity extends BaseActivity {
                     showToast(response.body().getMessage(), false);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -267,7 +267,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
         // Opens a part's images, or shows a toast when the part has no image entries at all.
         adapter.setOnItemClick(new PurchaseDetailsAdapter.OnItemClick() {
             @Override
@@ -318,6 +318,6 @@ public class PurchaseDetailsActivity extends BaseActivity {
     public void onViewClicked() {
         // Tapping the empty image calls the same list method that initRecycle calls once setup is
         // done.
-        recyclerview.v();
+        recyclerview.refresh();
     }
 }

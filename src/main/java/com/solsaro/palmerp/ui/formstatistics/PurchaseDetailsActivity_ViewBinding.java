@@ -1,7 +1,7 @@
 /*
  * Connects PurchaseDetailsActivity's @BindView fields and its @OnClick handler to views in the
  * inflated layout, and releases them again. The constructor looks up each id under source and
- * assigns the matching field. iv_empty also gets a DebouncingClickListener that calls
+ * assigns the matching field. iv_empty also gets a DebouncingOnClickListener that calls
  * onViewClicked. unbind clears every field and that listener, and it may run only once per
  * binding.
  */
@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -43,34 +43,34 @@ public class PurchaseDetailsActivity_ViewBinding implements Unbinder {
     View view;
     // statusBarView is declared as a plain View, so no cast class is passed for it.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.ivStatusLeft = Utils.c(source, R.id.iv_status_left, "field 'ivStatusLeft'", ImageView.class);
-    target.tvPurchaseNum = Utils.c(source, R.id.tv_purchase_num, "field 'tvPurchaseNum'", TextView.class);
-    target.tvPurchaseDate = Utils.c(source, R.id.tv_purchase_date, "field 'tvPurchaseDate'", TextView.class);
-    target.tvSupplierName = Utils.c(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
-    target.tvMoney = Utils.c(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.llyTop = Utils.c(source, R.id.lly_top, "field 'llyTop'", LinearLayout.class);
-    target.tvJiesuanfangshi = Utils.c(source, R.id.tv_jiesuanfangshi, "field 'tvJiesuanfangshi'", TextView.class);
-    target.tvPeisong = Utils.c(source, R.id.tv_peisong, "field 'tvPeisong'", TextView.class);
-    target.tvPurchaseName = Utils.c(source, R.id.tv_purchase_name, "field 'tvPurchaseName'", TextView.class);
-    target.tvLogistics = Utils.c(source, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.tvCaigouMan = Utils.c(source, R.id.tv_caigou_man, "field 'tvCaigouMan'", TextView.class);
-    target.llyCaigou = Utils.c(source, R.id.lly_caigou, "field 'llyCaigou'", LinearLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.ivStatusLeft = Utils.findRequiredViewAsType(source, R.id.iv_status_left, "field 'ivStatusLeft'", ImageView.class);
+    target.tvPurchaseNum = Utils.findRequiredViewAsType(source, R.id.tv_purchase_num, "field 'tvPurchaseNum'", TextView.class);
+    target.tvPurchaseDate = Utils.findRequiredViewAsType(source, R.id.tv_purchase_date, "field 'tvPurchaseDate'", TextView.class);
+    target.tvSupplierName = Utils.findRequiredViewAsType(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.llyTop = Utils.findRequiredViewAsType(source, R.id.lly_top, "field 'llyTop'", LinearLayout.class);
+    target.tvJiesuanfangshi = Utils.findRequiredViewAsType(source, R.id.tv_jiesuanfangshi, "field 'tvJiesuanfangshi'", TextView.class);
+    target.tvPeisong = Utils.findRequiredViewAsType(source, R.id.tv_peisong, "field 'tvPeisong'", TextView.class);
+    target.tvPurchaseName = Utils.findRequiredViewAsType(source, R.id.tv_purchase_name, "field 'tvPurchaseName'", TextView.class);
+    target.tvLogistics = Utils.findRequiredViewAsType(source, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.tvCaigouMan = Utils.findRequiredViewAsType(source, R.id.tv_caigou_man, "field 'tvCaigouMan'", TextView.class);
+    target.llyCaigou = Utils.findRequiredViewAsType(source, R.id.lly_caigou, "field 'llyCaigou'", LinearLayout.class);
     // iv_empty is looked up once and used both for the field and for the click handler; the
     // description string names both.
     view = Utils.findRequiredView(source, R.id.iv_empty, "field 'ivEmpty' and method 'onViewClicked'");
-    target.ivEmpty = Utils.a(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.ivEmpty = Utils.castView(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
     ivEmptyView = view;
     // The anonymous listener holds target and forwards each accepted click to the activity's
     // onViewClicked.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked();

@@ -1,10 +1,10 @@
 /*
  * Shows a purchase summary screen: a totals panel and a paged list of per-supplier rows, both
- * fetched from WarehouseApi for one date range. The range comes either from a preset tab (dateTag
+ * fetched from ErpApi for one date range. The range comes either from a preset tab (dateTag
  * "0" to "3", recomputed by setDate on every request) or from custom and advanced filters (dateTag
  * "4", held in startDateMore/endDateMore and the filter fields set by onActivityResult). queryType
  * decides whether that range is sent under creation-date keys or contract-date keys. Each filter
- * change ends with recyclerview.v(). onRefresh resets pageNum to 1 and reloads both the list and
+ * change ends with recyclerview.refresh(). onRefresh resets pageNum to 1 and reloads both the list and
  * the totals, while onLoadMore fetches only the next list page. Tapping a row opens
  * PurchaseSupplierListActivity with the same range and filters.
  */
@@ -46,15 +46,15 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.RequestBodyBuilder;
-import app.api.WarehouseApi;
+import app.api.ErpApi;
 
 import app.permission.InputUtil;
 import app.permission.LabelPrintHelper;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 /**
  * Keeps all query state in fields, so the two request builders, the item-click handler and the
@@ -154,7 +154,7 @@ public class PurchaseFormActivity extends BaseActivity {
     private String dateTag = "0";  // 日期的标记，0 表示今日, 1表示昨天，2表示本周，3表示本月, 4表示自定义
     private Calendar calendar = Calendar.getInstance();
     private PurchaseChildAdapter adapter;
-    private WarehouseApi warehouseApi;
+    private ErpApi warehouseApi;
     private String startDateMore;   // 自定义或筛选页面返回的开始时间
     private String endDateMore;     // 自定义或筛选页面返回的结束时间
     private String queryType = "1";    // 筛选条件，制单日期还是采购日期  0 表示制单日期，1表示采购日期
@@ -190,7 +190,7 @@ public class PurchaseFormActivity extends BaseActivity {
     private void initUI() {
         // Every request in this screen goes through this API instance, so it has to be set before
         // the list starts loading.
-        warehouseApi = initApi(WarehouseApi.class);
+        warehouseApi = initApi(ErpApi.class);
         titleNameText.setText("\u91c7\u8d2d\u67e5\u8be2");
         shdzAdd.setVisibility(View.VISIBLE);
         shdzAdd.setImageResource(R.drawable.icon_sousuo);
@@ -277,7 +277,7 @@ public class PurchaseFormActivity extends BaseActivity {
         });
         // Called once the adapter and listener are attached, which starts the first load for the
         // default dateTag "0".
-        recyclerview.v();
+        recyclerview.refresh();
     }
 
     @OnClick({R.id.iv_empty, R.id.rlly_today, R.id.rlly_yesterday, R.id.rll_week, R.id.rll_month,
@@ -294,7 +294,7 @@ public class PurchaseFormActivity extends BaseActivity {
                 tvTodayName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewToday.setVisibility(View.VISIBLE);
                 dateTag = "0";
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.rlly_yesterday:
                 initTopView();
@@ -302,7 +302,7 @@ public class PurchaseFormActivity extends BaseActivity {
                 tvYesterdayName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewYesterday.setVisibility(View.VISIBLE);
                 dateTag = "1";
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.rll_week:
                 initTopView();
@@ -310,7 +310,7 @@ public class PurchaseFormActivity extends BaseActivity {
                 tvWeekName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewWeek.setVisibility(View.VISIBLE);
                 dateTag = "2";
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.rll_month:
                 initTopView();
@@ -318,7 +318,7 @@ public class PurchaseFormActivity extends BaseActivity {
                 tvMonthName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewMonth.setVisibility(View.VISIBLE);
                 dateTag = "3";
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.rll_date:
                 initTopView();
@@ -336,7 +336,7 @@ public class PurchaseFormActivity extends BaseActivity {
                 // "4" read startDateMore/endDateMore, not startDate/endDate.
                 startDateMore = startDate;
                 endDateMore = endDate;
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.lly_select:
                 showPopuwindow();
@@ -354,7 +354,7 @@ public class PurchaseFormActivity extends BaseActivity {
                 } else {
                     endDateMore = "";
                 }
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.rll_start_date:
                 // The picker always opens on the date from when the activity was created, because
@@ -395,7 +395,7 @@ public class PurchaseFormActivity extends BaseActivity {
                 break;
             }
             case R.id.iv_empty:
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
         }
     }
@@ -450,7 +450,7 @@ public class PurchaseFormActivity extends BaseActivity {
                 tvFormEndDate.setText(endDateMore.split(" ")[0]);
             else
                 tvFormEndDate.setText("");
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -485,7 +485,7 @@ public class PurchaseFormActivity extends BaseActivity {
                 // closes the popup. The other option does the same with "1".
                 queryType = "0";
                 tvSelectName.setText("\u5236\u5355\u65e5\u671f");
-                recyclerview.v();
+                recyclerview.refresh();
                 popupWindow.dismiss();
             }
         });
@@ -494,7 +494,7 @@ public class PurchaseFormActivity extends BaseActivity {
             public void onClick(View v) {
                 queryType = "1";
                 tvSelectName.setText("\u91c7\u8d2d\u65e5\u671f");
-                recyclerview.v();
+                recyclerview.refresh();
                 popupWindow.dismiss();
             }
         });
@@ -531,8 +531,8 @@ public class PurchaseFormActivity extends BaseActivity {
                 break;
             case "3":
                 Date date = new Date();
-                startDate = LabelPrintHelper.getMonthStart(date);
-                endDate = LabelPrintHelper.getMonthEnd(date);
+                startDate = LabelPrintHelper.getMonthStartTime(date);
+                endDate = LabelPrintHelper.getMonthEndTime(date);
                 break;
         }
     }
@@ -576,14 +576,14 @@ public class PurchaseFormActivity extends BaseActivity {
 
         // The false flag here differs from initData's true, so the totals and list requests are
         // not enqueued the same way.
-        requestEnqueue(false, warehouseApi.queryPurchaseAllSummary(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<PurchaseAmountVO>() {
+        requestEnqueue(false, warehouseApi.queryPurchaseAllSummaryByCondition(RequestBodyBuilder.toRequestBody(params)), new Callback<PurchaseAmountVO>() {
             @Override
-            public void onFailure(ApiCall<PurchaseAmountVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseAmountVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PurchaseAmountVO> call, ApiResponse<PurchaseAmountVO> response) {
+            public void onResponse(Call<PurchaseAmountVO> call, Response<PurchaseAmountVO> response) {
                 // The status must be "1" as well as the HTTP call succeeding. Anything else shows
                 // the server's message as a toast.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -638,18 +638,18 @@ public class PurchaseFormActivity extends BaseActivity {
         }
         params.put("PageIndex", pageNum);
         params.put("PageSize", 20);
-        requestEnqueue(true, warehouseApi.queryPurchaseAssSummary(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<PurchaseAmountListVO>() {
+        requestEnqueue(true, warehouseApi.queryPurchaseAssSummaryByCondition(RequestBodyBuilder.toRequestBody(params)), new Callback<PurchaseAmountListVO>() {
             @Override
-            public void onFailure(ApiCall<PurchaseAmountListVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseAmountListVO> call, Throwable t) {
                 // On failure the list still gets its t() and w() calls, just as on a response.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<PurchaseAmountListVO> call, ApiResponse<PurchaseAmountListVO> response) {
+            public void onResponse(Call<PurchaseAmountListVO> call, Response<PurchaseAmountListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<PurchaseAmountListVO.ContentBean> contentBeanList = response.body().getContent();
                     // Page 1 replaces the adapter contents, and later pages are added after them.
@@ -674,8 +674,8 @@ public class PurchaseFormActivity extends BaseActivity {
                 }
                 // Runs after every response, successful or not, so both outcomes end the same way.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });

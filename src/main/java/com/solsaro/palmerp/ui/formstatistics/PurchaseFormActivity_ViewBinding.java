@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -78,9 +78,9 @@ public class PurchaseFormActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.shdz_add, "field 'shdzAdd' and method 'onViewClicked'");
     target.shdzAdd = Utils.castView(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
     shdzAddView = view;
-    // DebouncingClickListener filters rapid repeated clicks before it calls doClick. All clickable
+    // DebouncingOnClickListener filters rapid repeated clicks before it calls doClick. All clickable
     // views share target.onViewClicked, which must tell them apart by the view passed in.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -96,7 +96,7 @@ public class PurchaseFormActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rlly_today, "field 'rllyToday' and method 'onViewClicked'");
     target.rllyToday = Utils.castView(view, R.id.rlly_today, "field 'rllyToday'", RelativeLayout.class);
     rllyTodayView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -107,7 +107,7 @@ public class PurchaseFormActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rlly_yesterday, "field 'rllyYesterday' and method 'onViewClicked'");
     target.rllyYesterday = Utils.castView(view, R.id.rlly_yesterday, "field 'rllyYesterday'", RelativeLayout.class);
     rllyYesterdayView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -118,7 +118,7 @@ public class PurchaseFormActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rll_week, "field 'rllWeek' and method 'onViewClicked'");
     target.rllWeek = Utils.castView(view, R.id.rll_week, "field 'rllWeek'", RelativeLayout.class);
     rllWeekView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -129,7 +129,7 @@ public class PurchaseFormActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rll_month, "field 'rllMonth' and method 'onViewClicked'");
     target.rllMonth = Utils.castView(view, R.id.rll_month, "field 'rllMonth'", RelativeLayout.class);
     rllMonthView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -140,7 +140,7 @@ public class PurchaseFormActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rll_date, "field 'rllDate' and method 'onViewClicked'");
     target.rllDate = Utils.castView(view, R.id.rll_date, "field 'rllDate'", RelativeLayout.class);
     rllDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -151,7 +151,7 @@ public class PurchaseFormActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rll_start_date, "field 'rllStartDate' and method 'onViewClicked'");
     target.rllStartDate = Utils.castView(view, R.id.rll_start_date, "field 'rllStartDate'", RelativeLayout.class);
     rllStartDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -161,7 +161,7 @@ public class PurchaseFormActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rll_end_date, "field 'rllEndDate' and method 'onViewClicked'");
     target.rllEndDate = Utils.castView(view, R.id.rll_end_date, "field 'rllEndDate'", RelativeLayout.class);
     rllEndDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -172,7 +172,7 @@ public class PurchaseFormActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_form_search, "field 'tvFormSearch' and method 'onViewClicked'");
     target.tvFormSearch = Utils.castView(view, R.id.tv_form_search, "field 'tvFormSearch'", TextView.class);
     tvFormSearchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -191,7 +191,7 @@ public class PurchaseFormActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_empty, "field 'ivEmpty' and method 'onViewClicked'");
     target.ivEmpty = Utils.castView(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
     ivEmptyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -205,7 +205,7 @@ public class PurchaseFormActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_select, "field 'llySelect' and method 'onViewClicked'");
     target.llySelect = Utils.castView(view, R.id.lly_select, "field 'llySelect'", LinearLayout.class);
     llySelectView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

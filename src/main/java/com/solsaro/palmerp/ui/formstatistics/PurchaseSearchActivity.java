@@ -37,9 +37,9 @@ import java.util.Map;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class PurchaseSearchActivity extends BaseActivity {
 
@@ -172,21 +172,21 @@ public class PurchaseSearchActivity extends BaseActivity {
     tempMap.put("PageIndex", 1);
     tempMap.put("PageSize", 1000);
 
-    ApiCall<PurchaseAmountListVO> tempCall = warehouseApi.queryPurchaseAssSummary(
+    Call<PurchaseAmountListVO> tempCall = warehouseApi.queryPurchaseAssSummary(
         RequestBodyBuilder.toRequestBody(tempMap));
 
-    requestEnqueue(true, tempCall, new ApiCallback<PurchaseAmountListVO>() {
+    requestEnqueue(true, tempCall, new Callback<PurchaseAmountListVO>() {
       @Override
-      public void onFailure(ApiCall<PurchaseAmountListVO> call, Throwable t) {
+      public void onFailure(Call<PurchaseAmountListVO> call, Throwable t) {
         if (null != recyclerview) {
-          recyclerview.t();
-          recyclerview.w();
+          recyclerview.loadMoreComplete();
+          recyclerview.refreshComplete();
         }
       }
 
       @Override
-      public void onResponse(ApiCall<PurchaseAmountListVO> call,
-                             ApiResponse<PurchaseAmountListVO> response) {
+      public void onResponse(Call<PurchaseAmountListVO> call,
+                             Response<PurchaseAmountListVO> response) {
         // Success needs both an HTTP success and a status of "1"; otherwise the server's message
         // is toasted and the current list stays as it was.
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -207,8 +207,8 @@ public class PurchaseSearchActivity extends BaseActivity {
         // Runs on both branches of the response and also on failure, so every request finishes
         // with these two calls.
         if (null != recyclerview) {
-          recyclerview.t();
-          recyclerview.w();
+          recyclerview.loadMoreComplete();
+          recyclerview.refreshComplete();
         }
       }
     });

@@ -43,43 +43,43 @@ public class PurchaseSearchSeniorActivity_ViewBinding implements Unbinder {
     // quoted field description if the id is absent. The other lookups pass the expected widget
     // class along with the same kind of description.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.tvCustomerName = Utils.c(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
-    target.ivDelCustomerName = Utils.c(source, R.id.iv_del_customer_name, "field 'ivDelCustomerName'", ImageView.class);
-    target.tvStartDate = Utils.c(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
-    target.ivDelStartDate = Utils.c(source, R.id.iv_del_start_date, "field 'ivDelStartDate'", ImageView.class);
-    target.tvEndDate = Utils.c(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
-    target.ivDelEndDate = Utils.c(source, R.id.iv_del_end_date, "field 'ivDelEndDate'", ImageView.class);
-    target.tvBuyStartDate = Utils.c(source, R.id.tv_buy_start_date, "field 'tvBuyStartDate'", TextView.class);
-    target.ivDelBuyStartDate = Utils.c(source, R.id.iv_del_buy_start_date, "field 'ivDelBuyStartDate'", ImageView.class);
-    target.tvBuyEndDate = Utils.c(source, R.id.tv_buy_end_date, "field 'tvBuyEndDate'", TextView.class);
-    target.ivDelBuyEndDate = Utils.c(source, R.id.iv_del_buy_end_date, "field 'ivDelBuyEndDate'", ImageView.class);
-    target.tvBussinessStatus = Utils.c(source, R.id.tv_bussiness_status, "field 'tvBussinessStatus'", TextView.class);
-    target.ivDelBussinessStatus = Utils.c(source, R.id.iv_del_bussiness_status, "field 'ivDelBussinessStatus'", ImageView.class);
-    target.tvSelectStatus = Utils.c(source, R.id.tv_select_status, "field 'tvSelectStatus'", TextView.class);
-    target.ivDelSelectStatus = Utils.c(source, R.id.iv_del_select_status, "field 'ivDelSelectStatus'", ImageView.class);
-    target.tvSendStatus = Utils.c(source, R.id.tv_send_status, "field 'tvSendStatus'", TextView.class);
-    target.ivDelSendStatus = Utils.c(source, R.id.iv_del_send_status, "field 'ivDelSendStatus'", ImageView.class);
-    target.tvCreateName = Utils.c(source, R.id.tv_create_name, "field 'tvCreateName'", TextView.class);
-    target.ivDelCreateName = Utils.c(source, R.id.iv_del_create_name, "field 'ivDelCreateName'", ImageView.class);
-    target.tvBuyName = Utils.c(source, R.id.tv_buy_name, "field 'tvBuyName'", TextView.class);
-    target.ivDelBuyName = Utils.c(source, R.id.iv_del_buy_name, "field 'ivDelBuyName'", ImageView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.tvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+    target.ivDelCustomerName = Utils.findRequiredViewAsType(source, R.id.iv_del_customer_name, "field 'ivDelCustomerName'", ImageView.class);
+    target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
+    target.ivDelStartDate = Utils.findRequiredViewAsType(source, R.id.iv_del_start_date, "field 'ivDelStartDate'", ImageView.class);
+    target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
+    target.ivDelEndDate = Utils.findRequiredViewAsType(source, R.id.iv_del_end_date, "field 'ivDelEndDate'", ImageView.class);
+    target.tvBuyStartDate = Utils.findRequiredViewAsType(source, R.id.tv_buy_start_date, "field 'tvBuyStartDate'", TextView.class);
+    target.ivDelBuyStartDate = Utils.findRequiredViewAsType(source, R.id.iv_del_buy_start_date, "field 'ivDelBuyStartDate'", ImageView.class);
+    target.tvBuyEndDate = Utils.findRequiredViewAsType(source, R.id.tv_buy_end_date, "field 'tvBuyEndDate'", TextView.class);
+    target.ivDelBuyEndDate = Utils.findRequiredViewAsType(source, R.id.iv_del_buy_end_date, "field 'ivDelBuyEndDate'", ImageView.class);
+    target.tvBussinessStatus = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_status, "field 'tvBussinessStatus'", TextView.class);
+    target.ivDelBussinessStatus = Utils.findRequiredViewAsType(source, R.id.iv_del_bussiness_status, "field 'ivDelBussinessStatus'", ImageView.class);
+    target.tvSelectStatus = Utils.findRequiredViewAsType(source, R.id.tv_select_status, "field 'tvSelectStatus'", TextView.class);
+    target.ivDelSelectStatus = Utils.findRequiredViewAsType(source, R.id.iv_del_select_status, "field 'ivDelSelectStatus'", ImageView.class);
+    target.tvSendStatus = Utils.findRequiredViewAsType(source, R.id.tv_send_status, "field 'tvSendStatus'", TextView.class);
+    target.ivDelSendStatus = Utils.findRequiredViewAsType(source, R.id.iv_del_send_status, "field 'ivDelSendStatus'", ImageView.class);
+    target.tvCreateName = Utils.findRequiredViewAsType(source, R.id.tv_create_name, "field 'tvCreateName'", TextView.class);
+    target.ivDelCreateName = Utils.findRequiredViewAsType(source, R.id.iv_del_create_name, "field 'ivDelCreateName'", ImageView.class);
+    target.tvBuyName = Utils.findRequiredViewAsType(source, R.id.tv_buy_name, "field 'tvBuyName'", TextView.class);
+    target.ivDelBuyName = Utils.findRequiredViewAsType(source, R.id.iv_del_buy_name, "field 'ivDelBuyName'", ImageView.class);
     // tvOrderNum is the one editable input on this form and is requested as an EditText, so the
     // activity's field must be typed to accept an EditText.
-    target.tvOrderNum = Utils.c(source, R.id.tv_order_num, "field 'tvOrderNum'", EditText.class);
-    target.ivDelOrderNum = Utils.c(source, R.id.iv_del_order_num, "field 'ivDelOrderNum'", ImageView.class);
-    target.tvOrderSStatus = Utils.c(source, R.id.tv_order_s_status, "field 'tvOrderSStatus'", TextView.class);
-    target.ivDelOrderSStatus = Utils.c(source, R.id.iv_del_order_s_status, "field 'ivDelOrderSStatus'", ImageView.class);
+    target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", EditText.class);
+    target.ivDelOrderNum = Utils.findRequiredViewAsType(source, R.id.iv_del_order_num, "field 'ivDelOrderNum'", ImageView.class);
+    target.tvOrderSStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_s_status, "field 'tvOrderSStatus'", TextView.class);
+    target.ivDelOrderSStatus = Utils.findRequiredViewAsType(source, R.id.iv_del_order_s_status, "field 'ivDelOrderSStatus'", ImageView.class);
     // The reset and search views are only stored as fields. No click listener is attached in this
     // binding, so any handling for them has to be set up by the activity itself.
-    target.tvReset = Utils.c(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
-    target.tvSearch = Utils.c(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tvReset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
   }
 
   @Override

@@ -37,12 +37,12 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.RequestBodyBuilder;
-import api.WarehouseApi;
+import app.api.ErpApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.PartNumberFormatter;
 
@@ -104,7 +104,7 @@ public class PurchaseSupplierListActivity extends BaseActivity {
      * Created in initUI. Every request goes through it, so initUI has to run before any list
      * loading can happen.
      */
-    private WarehouseApi warehouseApi;
+    private ErpApi warehouseApi;
 
     private Intent intent;
     /**
@@ -174,7 +174,7 @@ public class PurchaseSupplierListActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
     }
 
     /**
@@ -206,10 +206,10 @@ public class PurchaseSupplierListActivity extends BaseActivity {
         map.put("PageIndex", pageNum);
         // Pages are fixed at 20 rows, so PageIndex 3 asks for the third block of 20.
         map.put("PageSize", 20);
-        requestEnqueue(true, warehouseApi.queryPurchaseHeaders(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<PurchaseSupplierListVO>() {
+        requestEnqueue(true, warehouseApi.queryPurchaseHeaderByCondition(RequestBodyBuilder.toRequestBody(map)),
+                new Callback<PurchaseSupplierListVO>() {
                     @Override
-                    public void onResponse(ApiCall<PurchaseSupplierListVO> call, ApiResponse<PurchaseSupplierListVO> response) {
+                    public void onResponse(Call<PurchaseSupplierListVO> call, Response<PurchaseSupplierListVO> response) {
                         // Only a successful HTTP reply whose body status is "1" is treated as
                         // data. Anything else shows the body's message as a toast.
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -238,16 +238,16 @@ public class PurchaseSupplierListActivity extends BaseActivity {
                         // The check is needed because the reply can arrive after unbind has nulled
                         // the bound views. This ending step runs on both success and failure.
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PurchaseSupplierListVO> call, Throwable t) {
+                    public void onFailure(Call<PurchaseSupplierListVO> call, Throwable t) {
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
                 });
@@ -259,7 +259,7 @@ public class PurchaseSupplierListActivity extends BaseActivity {
      */
     private void initUI() {
         titleNameText.setText("采购明细");
-        warehouseApi = initApi(WarehouseApi.class);
+        warehouseApi = initApi(ErpApi.class);
         intent = getIntent();
         startDate = intent.getStringExtra("startDate");
         endDate = intent.getStringExtra("endDate");
@@ -290,26 +290,26 @@ public class PurchaseSupplierListActivity extends BaseActivity {
                 tvAllName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewAll.setVisibility(View.VISIBLE);
                 ContractStatus = "0";
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.rlly_finish:
                 initTitle();
                 tvFinishName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewFinish.setVisibility(View.VISIBLE);
                 ContractStatus = "2";
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.rll_no_finish:
                 initTitle();
                 tvNoFinishName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewNoFinish.setVisibility(View.VISIBLE);
                 ContractStatus = "1";
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             // Tapping the empty-state image calls v on the list with the tab and filters
             // unchanged.
             case R.id.iv_empty:
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             default:
                 break;
@@ -354,9 +354,9 @@ public class PurchaseSupplierListActivity extends BaseActivity {
         map.put("PageIndex", 1);
         map.put("PageSize", 20);
         requestEnqueue(false, warehouseApi.queryPurchaseOrderCount(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<PurchaseSupplierListTopVO>() {
+                new Callback<PurchaseSupplierListTopVO>() {
                     @Override
-                    public void onResponse(ApiCall<PurchaseSupplierListTopVO> call, ApiResponse<PurchaseSupplierListTopVO> response) {
+                    public void onResponse(Call<PurchaseSupplierListTopVO> call, Response<PurchaseSupplierListTopVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             PurchaseSupplierListTopVO.ContentBean contentBean = response.body().getContent();
                             // Each label shows its fixed prefix with the server's count in
@@ -370,7 +370,7 @@ public class PurchaseSupplierListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PurchaseSupplierListTopVO> call, Throwable t) { }
+                    public void onFailure(Call<PurchaseSupplierListTopVO> call, Throwable t) { }
                 });
     }
 

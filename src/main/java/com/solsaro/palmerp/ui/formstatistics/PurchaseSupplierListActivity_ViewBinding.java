@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -51,57 +51,57 @@ public class PurchaseSupplierListActivity_ViewBinding implements Unbinder {
 
     View view;
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.tvCustomerName = Utils.c(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
-    target.tvAllName = Utils.c(source, R.id.tv_all_name, "field 'tvAllName'", TextView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.tvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+    target.tvAllName = Utils.findRequiredViewAsType(source, R.id.tv_all_name, "field 'tvAllName'", TextView.class);
     target.viewAll = Utils.findRequiredView(source, R.id.view_all, "field 'viewAll'");
     // Each clickable view is fetched once with a message naming both the field and the handler
     // method. That same view is then stored in the activity field, kept locally and given the
     // listener.
     view = Utils.findRequiredView(source, R.id.rlly_all, "field 'rllyAll' and method 'onViewClicked'");
-    target.rllyAll = Utils.a(view, R.id.rlly_all, "field 'rllyAll'", RelativeLayout.class);
+    target.rllyAll = Utils.castView(view, R.id.rlly_all, "field 'rllyAll'", RelativeLayout.class);
     viewRllyAll = view;
-    // ButterKnife's DebouncingClickListener ignores a click that arrives right after another one
+    // ButterKnife's DebouncingOnClickListener ignores a click that arrives right after another one
     // it accepted, so a quick double tap on a tab reaches onViewClicked only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvFinishName = Utils.c(source, R.id.tv_finish_name, "field 'tvFinishName'", TextView.class);
+    target.tvFinishName = Utils.findRequiredViewAsType(source, R.id.tv_finish_name, "field 'tvFinishName'", TextView.class);
     target.viewFinish = Utils.findRequiredView(source, R.id.view_finish, "field 'viewFinish'");
     view = Utils.findRequiredView(source, R.id.rlly_finish, "field 'rllyFinish' and method 'onViewClicked'");
-    target.rllyFinish = Utils.a(view, R.id.rlly_finish, "field 'rllyFinish'", RelativeLayout.class);
+    target.rllyFinish = Utils.castView(view, R.id.rlly_finish, "field 'rllyFinish'", RelativeLayout.class);
     viewRllyFinish = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvNoFinishName = Utils.c(source, R.id.tv_no_finish_name, "field 'tvNoFinishName'", TextView.class);
+    target.tvNoFinishName = Utils.findRequiredViewAsType(source, R.id.tv_no_finish_name, "field 'tvNoFinishName'", TextView.class);
     target.viewNoFinish = Utils.findRequiredView(source, R.id.view_no_finish, "field 'viewNoFinish'");
     view = Utils.findRequiredView(source, R.id.rll_no_finish, "field 'rllNoFinish' and method 'onViewClicked'");
-    target.rllNoFinish = Utils.a(view, R.id.rll_no_finish, "field 'rllNoFinish'", RelativeLayout.class);
+    target.rllNoFinish = Utils.castView(view, R.id.rll_no_finish, "field 'rllNoFinish'", RelativeLayout.class);
     viewRllNoFinish = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_empty, "field 'ivEmpty' and method 'onViewClicked'");
-    target.ivEmpty = Utils.a(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.ivEmpty = Utils.castView(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
     viewIvEmpty = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

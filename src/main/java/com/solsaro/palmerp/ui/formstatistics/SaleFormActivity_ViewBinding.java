@@ -1,7 +1,7 @@
 /*
  * Connects SaleFormActivity's annotated fields to views in a layout and routes clicks on four of
  * them to the activity's two click handlers, then undoes all of it in unbind. Each clickable view
- * is looked up, cast into its field and given a DebouncingClickListener that calls onViewClicked
+ * is looked up, cast into its field and given a DebouncingOnClickListener that calls onViewClicked
  * or onViewClickedTitle with the clicked view. The four clickable views are also kept in fields
  * here, so unbind can detach their listeners after clearing the activity's fields.
  */
@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -46,55 +46,55 @@ public class SaleFormActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
     // findRequiredView throws if the id is absent, and the description names both the field and
     // the handler the view serves.
     view = Utils.findRequiredView(source, R.id.shdz_add, "field 'shdzAdd' and method 'onViewClicked'");
-    target.shdzAdd = Utils.a(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.shdzAdd = Utils.castView(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
     // Kept so unbind can remove this listener; the same pattern repeats for the other three
     // clickable views.
     shdzAddClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.tvSelectName = Utils.c(source, R.id.tv_select_name, "field 'tvSelectName'", TextView.class);
-    target.ivSelectImg = Utils.c(source, R.id.iv_select_img, "field 'ivSelectImg'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.tvSelectName = Utils.findRequiredViewAsType(source, R.id.tv_select_name, "field 'tvSelectName'", TextView.class);
+    target.ivSelectImg = Utils.findRequiredViewAsType(source, R.id.iv_select_img, "field 'ivSelectImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.lly_select, "field 'llySelect' and method 'onViewClicked'");
-    target.llySelect = Utils.a(view, R.id.lly_select, "field 'llySelect'", LinearLayout.class);
+    target.llySelect = Utils.castView(view, R.id.lly_select, "field 'llySelect'", LinearLayout.class);
     llySelectClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_order_summary, "field 'tvOrderSummary' and method 'onViewClickedTitle'");
-    target.tvOrderSummary = Utils.a(view, R.id.tv_order_summary, "field 'tvOrderSummary'", TextView.class);
+    target.tvOrderSummary = Utils.castView(view, R.id.tv_order_summary, "field 'tvOrderSummary'", TextView.class);
     tvOrderSummaryClickView = view;
     // Both title tabs go to onViewClickedTitle, which tells them apart by view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClickedTitle(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_order_details, "field 'tvOrderDetails' and method 'onViewClickedTitle'");
-    target.tvOrderDetails = Utils.a(view, R.id.tv_order_details, "field 'tvOrderDetails'", TextView.class);
+    target.tvOrderDetails = Utils.castView(view, R.id.tv_order_details, "field 'tvOrderDetails'", TextView.class);
     tvOrderDetailsClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClickedTitle(clicked);
       }
     });
-    target.tablayout = Utils.c(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
-    target.viewpager = Utils.c(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.fragmentContainer = Utils.c(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
   }
 
   @Override

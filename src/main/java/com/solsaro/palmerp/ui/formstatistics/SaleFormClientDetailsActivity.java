@@ -38,10 +38,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 销售总汇客户维度明细
@@ -217,7 +217,7 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
     }
 
     private void initData() {
@@ -252,9 +252,9 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
         map.put("SaleClass", SaleClass);
         map.put("SourceType", SourceType);
 
-        requestEnqueue(true, warehouseApi.querySaleOrderHeaders(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<SaleSupplierListVO>() {
+        requestEnqueue(true, warehouseApi.querySaleOrderHeaders(RequestBodyBuilder.toRequestBody(map)), new Callback<SaleSupplierListVO>() {
             @Override
-            public void onResponse(ApiCall<SaleSupplierListVO> call, ApiResponse<SaleSupplierListVO> response) {
+            public void onResponse(Call<SaleSupplierListVO> call, Response<SaleSupplierListVO> response) {
                 // Status "1" in the body marks success; otherwise the server's message is shown as
                 // a toast and the list is left unchanged.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -285,16 +285,16 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
                 // t() and w() are called on both the success and failure paths. The null check
                 // covers recyclerview having been cleared by unbind before the reply arrived.
                 if (null != recyclerview) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<SaleSupplierListVO> call, Throwable t) {
+            public void onFailure(Call<SaleSupplierListVO> call, Throwable t) {
                 if (null != recyclerview) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -313,9 +313,9 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
 
-        requestEnqueue(true, warehouseApi.querySaleOutList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<SaleSupplierListVO>() {
+        requestEnqueue(true, warehouseApi.querySaleOutList(RequestBodyBuilder.toRequestBody(map)), new Callback<SaleSupplierListVO>() {
             @Override
-            public void onResponse(ApiCall<SaleSupplierListVO> call, ApiResponse<SaleSupplierListVO> response) {
+            public void onResponse(Call<SaleSupplierListVO> call, Response<SaleSupplierListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<SaleSupplierListVO.ContentBean> contentList = response.body().getContent();
                     for (int i = 0; i < contentList.size(); i++) {
@@ -338,16 +338,16 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
                     showToast(response.body().getMessage(), false);
                 }
                 if (null != recyclerview) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<SaleSupplierListVO> call, Throwable t) {
+            public void onFailure(Call<SaleSupplierListVO> call, Throwable t) {
                 if (null != recyclerview) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -355,7 +355,7 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
 
     /**
      * A tab click resets all headers through initTitle, highlights the chosen tab, stores its
-     * status, refreshes the counts and then calls recyclerview.v(). Tapping the empty image calls
+     * status, refreshes the counts and then calls recyclerview.refresh(). Tapping the empty image calls
      * v() alone and keeps the current status.
      */
     @OnClick({R.id.rlly_all, R.id.rlly_finish, R.id.rll_no_finish, R.id.rlly_portion, R.id.iv_empty})
@@ -363,13 +363,13 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.rlly_all:
                 initTitle();
-                // Set before recyclerview.v() so any initData that follows sends the new
+                // Set before recyclerview.refresh() so any initData that follows sends the new
                 // OrderStatus.
                 ContractStatus = "0";
                 tvAllName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewAll.setVisibility(View.VISIBLE);
                 getTopTotal();
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.rlly_finish:
                 initTitle();
@@ -377,7 +377,7 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
                 tvFinishName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewFinish.setVisibility(View.VISIBLE);
                 getTopTotal();
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.rll_no_finish:
                 initTitle();
@@ -385,7 +385,7 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
                 tvNoFinishName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewNoFinish.setVisibility(View.VISIBLE);
                 getTopTotal();
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.rlly_portion:
                 initTitle();
@@ -393,10 +393,10 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
                 tvPortionName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewPortion.setVisibility(View.VISIBLE);
                 getTopTotal();
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.iv_empty:
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
         }
     }
@@ -448,9 +448,9 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
         map.put("SalePerformance", LoginUtil.getIsSalePerformance());
 
         // On failure or a status other than "1", the labels silently keep their previous text.
-        requestEnqueue(false, warehouseApi.querySaleOrderCount(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<SaleSupplierListTopVO>() {
+        requestEnqueue(false, warehouseApi.querySaleOrderCount(RequestBodyBuilder.toRequestBody(map)), new Callback<SaleSupplierListTopVO>() {
             @Override
-            public void onResponse(ApiCall<SaleSupplierListTopVO> call, ApiResponse<SaleSupplierListTopVO> response) {
+            public void onResponse(Call<SaleSupplierListTopVO> call, Response<SaleSupplierListTopVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     SaleSupplierListTopVO.ContentBean contentBean = response.body().getContent();
                     // A label reads, for example, "全部(12)" when the response reports 12 orders in
@@ -464,7 +464,7 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SaleSupplierListTopVO> call, Throwable t) {
+            public void onFailure(Call<SaleSupplierListTopVO> call, Throwable t) {
 
             }
         });

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -70,7 +70,7 @@ public class SaleFormClientDetailsActivity_ViewBinding implements Unbinder {
     rllyAllView = view;
     // A debouncing listener coalesces a burst of taps. All five clickable views route to the same
     // onViewClicked, which switches on the view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -82,7 +82,7 @@ public class SaleFormClientDetailsActivity_ViewBinding implements Unbinder {
     finishView = Utils.findRequiredView(source, R.id.rlly_finish, "field 'rllyFinish' and method 'onViewClicked'");
     target.rllyFinish = Utils.castView(finishView, R.id.rlly_finish, "field 'rllyFinish'", RelativeLayout.class);
     rllyFinishView = finishView;
-    finishView.setOnClickListener(new DebouncingClickListener() {
+    finishView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -94,7 +94,7 @@ public class SaleFormClientDetailsActivity_ViewBinding implements Unbinder {
     noFinishView = Utils.findRequiredView(source, R.id.rll_no_finish, "field 'rllNoFinish' and method 'onViewClicked'");
     target.rllNoFinish = Utils.castView(noFinishView, R.id.rll_no_finish, "field 'rllNoFinish'", RelativeLayout.class);
     rllNoFinishView = noFinishView;
-    noFinishView.setOnClickListener(new DebouncingClickListener() {
+    noFinishView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -106,7 +106,7 @@ public class SaleFormClientDetailsActivity_ViewBinding implements Unbinder {
     portionView = Utils.findRequiredView(source, R.id.rlly_portion, "field 'rllyPortion' and method 'onViewClicked'");
     target.rllyPortion = Utils.castView(portionView, R.id.rlly_portion, "field 'rllyPortion'", RelativeLayout.class);
     rllyPortionView = portionView;
-    portionView.setOnClickListener(new DebouncingClickListener() {
+    portionView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -117,7 +117,7 @@ public class SaleFormClientDetailsActivity_ViewBinding implements Unbinder {
     emptyView = Utils.findRequiredView(source, R.id.iv_empty, "field 'ivEmpty' and method 'onViewClicked'");
     target.ivEmpty = Utils.castView(emptyView, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
     ivEmptyView = emptyView;
-    emptyView.setOnClickListener(new DebouncingClickListener() {
+    emptyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

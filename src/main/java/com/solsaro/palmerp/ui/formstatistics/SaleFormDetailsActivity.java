@@ -43,10 +43,10 @@ import app.api.RequestBodyBuilder;
 
 import app.permission.InputUtil;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 /**
  * Describe: 销售单页面
@@ -387,7 +387,7 @@ public class SaleFormDetailsActivity extends BaseActivity {
                 }
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
 
         adapter.setOnItemClick(new SaleDetailsAdapter.OnItemClick() {
             @Override
@@ -439,24 +439,24 @@ public class SaleFormDetailsActivity extends BaseActivity {
         map.put("ContractType", contractType);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        b_2<SaleFormDetailsVO> data = erpApi.querySaleOrderDetailsByCondition(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, data, new ApiCallback<SaleFormDetailsVO>() {
+        Call<SaleFormDetailsVO> data = erpApi.querySaleOrderDetailsByCondition(RequestBodyBuilder.toRequestBody(map));
+        requestEnqueue(true, data, new Callback<SaleFormDetailsVO>() {
             @Override
-            public void onFailure(b_2<SaleFormDetailsVO> call, Throwable t) {
+            public void onFailure(Call<SaleFormDetailsVO> call, Throwable t) {
                 // A failure leaves the adapter's rows and the empty image as they were; the null
                 // check covers a view field that is no longer set when the callback runs.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<SaleFormDetailsVO> call, m_2<SaleFormDetailsVO> response) {
-                // Rows are used only when response.d() holds and the body's status is "1". Any
+            public void onResponse(Call<SaleFormDetailsVO> call, Response<SaleFormDetailsVO> response) {
+                // Rows are used only when response.isSuccessful() holds and the body's status is "1". Any
                 // other outcome shows the body's message as a toast instead.
-                if (response.d() && response.a().getStatus().equals("1")) {
-                    List<SaleFormDetailsVO.ContentBean> content = response.a().getContent();
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<SaleFormDetailsVO.ContentBean> content = response.body().getContent();
 
                     // pageNum 1 replaces the rows and any higher page appends, so three full pages
                     // of 20 leave the adapter holding 60 rows.
@@ -475,14 +475,14 @@ public class SaleFormDetailsActivity extends BaseActivity {
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
 
                 // This pair runs after every response, success or not, just as in onFailure, so
                 // each load ends the same way.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -499,22 +499,22 @@ public class SaleFormDetailsActivity extends BaseActivity {
         map.put("ContractType", contractType);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        b_2<SaleFormDetailsVO> data = erpApi.querySaleOutDetails(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, data, new ApiCallback<SaleFormDetailsVO>() {
+        Call<SaleFormDetailsVO> data = erpApi.querySaleOutDetails(RequestBodyBuilder.toRequestBody(map));
+        requestEnqueue(true, data, new Callback<SaleFormDetailsVO>() {
             @Override
-            public void onFailure(b_2<SaleFormDetailsVO> call, Throwable t) {
+            public void onFailure(Call<SaleFormDetailsVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<SaleFormDetailsVO> call, m_2<SaleFormDetailsVO> response) {
+            public void onResponse(Call<SaleFormDetailsVO> call, Response<SaleFormDetailsVO> response) {
                 // Success checks, paging and empty-state handling match initData step for step, so
                 // the two loaders must change together to keep both views alike.
-                if (response.d() && response.a().getStatus().equals("1")) {
-                    List<SaleFormDetailsVO.ContentBean> content = response.a().getContent();
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<SaleFormDetailsVO.ContentBean> content = response.body().getContent();
 
                     if (pageNum == 1) {
                         adapter.refreshList(content);
@@ -529,12 +529,12 @@ public class SaleFormDetailsActivity extends BaseActivity {
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
 
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });

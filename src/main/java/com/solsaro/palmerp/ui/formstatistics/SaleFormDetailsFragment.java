@@ -32,13 +32,13 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import util.DateUtils;
 import app.permission.MoneyFormatter;
+import app.permission.LabelPrintHelper;
 
 /**
  * 销售报表-明细
@@ -118,14 +118,14 @@ public class SaleFormDetailsFragment extends BaseFragment {
         map.put("ImageType", 1);
         String params = RequestBodyBuilder.encodeParams(map);
         requestEnqueue(true, partWarehouseApi.getBusinessImageList(
-                RequestBodyBuilder.buildRequestBody(params)), new ApiCallback<PartImageListBean>() {
+                RequestBodyBuilder.buildRequestBody(params)), new Callback<PartImageListBean>() {
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable throwable) {
+            public void onFailure(Call<PartImageListBean> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         List<String> imageList = new ArrayList<>();
@@ -172,10 +172,10 @@ public class SaleFormDetailsFragment extends BaseFragment {
                 BusinessType = data.getIntExtra("BusinessType", 0);
                 ContractBeginTime = data.getStringExtra("ContractBeginTime");
                 ContractEndTime = data.getStringExtra("ContractEndTime");
-                // recyclerview.v() is also called from the empty-image click; a refresh that
+                // recyclerview.refresh() is also called from the empty-image click; a refresh that
                 // resets pageNum to 1 and reloads both the list and the totals is the expected
                 // result here.
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }
@@ -212,8 +212,8 @@ public class SaleFormDetailsFragment extends BaseFragment {
         // days ago to 23:59:59 today. If only one date is set, both stored values are sent as they
         // are, and one of them may be empty.
         if (TextUtils.isEmpty(ContractBeginTime) && TextUtils.isEmpty(ContractEndTime)) {
-            map.put("ContractBeginTime", DateUtils.getDate30DaysAgo() + " 00:00:00");
-            map.put("ContractEndTime", DateUtils.getCurrentDate() + " 23:59:59");
+            map.put("ContractBeginTime", LabelPrintHelper.getDate30DaysAgo() + " 00:00:00");
+            map.put("ContractEndTime", LabelPrintHelper.getCurrentDate() + " 23:59:59");
         } else {
             map.put("ContractBeginTime", ContractBeginTime);
             map.put("ContractEndTime", ContractEndTime);
@@ -232,20 +232,20 @@ public class SaleFormDetailsFragment extends BaseFragment {
         map.put("BusinessType", BusinessType);
         String params = RequestBodyBuilder.encodeParams(map);
         requestEnqueue(true, initApiMobileV2(ErpApi.class).querySaleOrderDetails(
-                RequestBodyBuilder.buildRequestBody(params)), new ApiCallback<SaleFormDetailsListVO>() {
+                RequestBodyBuilder.buildRequestBody(params)), new Callback<SaleFormDetailsListVO>() {
             @Override
-            public void onFailure(ApiCall<SaleFormDetailsListVO> call, Throwable throwable) {
+            public void onFailure(Call<SaleFormDetailsListVO> call, Throwable throwable) {
                 // The null check covers a callback that arrives after the views were unbound.
                 // Stopping both refresh and load-more keeps the header and footer from spinning
                 // forever.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<SaleFormDetailsListVO> call, ApiResponse<SaleFormDetailsListVO> response) {
+            public void onResponse(Call<SaleFormDetailsListVO> call, Response<SaleFormDetailsListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Only a successful first page clears the list. A failed refresh keeps the old
                     // rows, and pageNum stays wherever it was set.
@@ -265,8 +265,8 @@ public class SaleFormDetailsFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -283,8 +283,8 @@ public class SaleFormDetailsFragment extends BaseFragment {
         map.put("PageSize", 20);
         // The 30-day default must match initData so the totals describe the same rows as the list.
         if (TextUtils.isEmpty(ContractBeginTime) && TextUtils.isEmpty(ContractEndTime)) {
-            map.put("ContractBeginTime", DateUtils.getDate30DaysAgo() + " 00:00:00");
-            map.put("ContractEndTime", DateUtils.getCurrentDate() + " 23:59:59");
+            map.put("ContractBeginTime", LabelPrintHelper.getDate30DaysAgo() + " 00:00:00");
+            map.put("ContractEndTime", LabelPrintHelper.getCurrentDate() + " 23:59:59");
         } else {
             map.put("ContractBeginTime", ContractBeginTime);
             map.put("ContractEndTime", ContractEndTime);
@@ -302,14 +302,14 @@ public class SaleFormDetailsFragment extends BaseFragment {
         map.put("BusinessType", BusinessType);
         String params = RequestBodyBuilder.encodeParams(map);
         requestEnqueue(false, initApiMobileV2(ErpApi.class).querySaleOrderDetailCount(
-                RequestBodyBuilder.buildRequestBody(params)), new ApiCallback<FinanceQuickCheckSummaryVO>() {
+                RequestBodyBuilder.buildRequestBody(params)), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
-            public void onFailure(ApiCall<FinanceQuickCheckSummaryVO> call, Throwable throwable) {
+            public void onFailure(Call<FinanceQuickCheckSummaryVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<FinanceQuickCheckSummaryVO> call, ApiResponse<FinanceQuickCheckSummaryVO> response) {
+            public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     tvTotalOrder.setText(String.valueOf(response.body().getContent().getOrderCount()));
                     tvTotalItem.setText(String.valueOf(response.body().getContent().getPartAmount()));
@@ -371,7 +371,7 @@ public class SaleFormDetailsFragment extends BaseFragment {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
     }

@@ -21,11 +21,11 @@ public class SaleFormDetailsFragment_ViewBinding implements Unbinder {
 
         // Utils.c looks up the view with the given id in source and casts it to the field's type.
         // The quoted field name only serves in its error message.
-        target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-        target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-        target.tvTotalOrder = Utils.c(source, R.id.tv_total_order, "field 'tvTotalOrder'", TextView.class);
-        target.tvTotalItem = Utils.c(source, R.id.tv_total_item, "field 'tvTotalItem'", TextView.class);
-        target.tvTotalPrice = Utils.c(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+        target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+        target.tvTotalOrder = Utils.findRequiredViewAsType(source, R.id.tv_total_order, "field 'tvTotalOrder'", TextView.class);
+        target.tvTotalItem = Utils.findRequiredViewAsType(source, R.id.tv_total_item, "field 'tvTotalItem'", TextView.class);
+        target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
     }
 
     @Override

@@ -174,7 +174,7 @@ public class SaleFormDetailsSearchActivity extends BaseActivity {
 
         mchId = LoginUtil.getMchId(this);
 
-        String lastYearDate = LabelPrintHelper.getLastYearDate();
+        String lastYearDate = LabelPrintHelper.getDateOneYearAgo();
         //开单日期
         tvSaleStartDate.setText(lastYearDate);
         ContractBeginTime = lastYearDate + " 00:00:00";
@@ -186,7 +186,7 @@ public class SaleFormDetailsSearchActivity extends BaseActivity {
         ivDelSaleEndDate.setVisibility(View.VISIBLE);
 
         //无查询权限时销售员固定为当前用户
-        if (!FunctionPermission.canQueryK0(this)) {
+        if (!FunctionPermission.canQueryGenerateOrder(this)) {
             tvSaleName.setText(LoginUtil.getUserName(this));
             tvSaleName.setEnabled(false);
             tvSaleName.setBackgroundResource(R.drawable.bg_gray_radius_enable_false_15dp);
@@ -549,14 +549,14 @@ public class SaleFormDetailsSearchActivity extends BaseActivity {
 
                 // Only users with the query permission get the salesperson cleared. For the others
                 // the locked name is kept as set in initUI.
-                if (FunctionPermission.canQueryK0(SaleFormDetailsSearchActivity.this)) {
+                if (FunctionPermission.canQueryGenerateOrder(SaleFormDetailsSearchActivity.this)) {
                     tvSaleName.setText("");
                     SalesMan = 0;
                     ivDelSaleName.setVisibility(View.GONE);
                 }
                 // Reset restores the same default range as initUI: from the last-year date to
                 // today, both inclusive.
-                String lastYearDate = LabelPrintHelper.getLastYearDate();
+                String lastYearDate = LabelPrintHelper.getDateOneYearAgo();
                 //开单日期
                 tvSaleStartDate.setText(lastYearDate);
                 ContractBeginTime = lastYearDate + " 00:00:00";

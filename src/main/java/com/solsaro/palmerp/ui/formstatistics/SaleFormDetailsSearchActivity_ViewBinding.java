@@ -29,47 +29,47 @@ public class SaleFormDetailsSearchActivity_ViewBinding implements Unbinder {
     // statusBarView is bound as a plain View through findRequiredView, with no cast to a specific
     // widget type.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
     // Every filter row pairs a value view with an iv_del image. The fields must exist with these
     // names and types in SaleFormDetailsSearchActivity, because the binding writes them directly.
-    target.tvCustomerName = Utils.c(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
-    target.ivDelCustomerName = Utils.c(source, R.id.iv_del_customer_name, "field 'ivDelCustomerName'", ImageView.class);
-    target.tvSaleStartDate = Utils.c(source, R.id.tv_sale_start_date, "field 'tvSaleStartDate'", TextView.class);
-    target.ivDelSaleStartDate = Utils.c(source, R.id.iv_del_sale_start_date, "field 'ivDelSaleStartDate'", ImageView.class);
-    target.tvSaleEndDate = Utils.c(source, R.id.tv_sale_end_date, "field 'tvSaleEndDate'", TextView.class);
-    target.ivDelSaleEndDate = Utils.c(source, R.id.iv_del_sale_end_date, "field 'ivDelSaleEndDate'", ImageView.class);
-    target.edPartNumber = Utils.c(source, R.id.ed_part_number, "field 'edPartNumber'", EditText.class);
-    target.ivDelPartNumber = Utils.c(source, R.id.iv_del_part_number, "field 'ivDelPartNumber'", ImageView.class);
-    target.edPartName = Utils.c(source, R.id.ed_part_name, "field 'edPartName'", EditText.class);
-    target.ivDelPartName = Utils.c(source, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
-    target.tvPartBrand = Utils.c(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.ivDelPartBrand = Utils.c(source, R.id.iv_del_part_brand, "field 'ivDelPartBrand'", ImageView.class);
-    target.edPartSpec = Utils.c(source, R.id.ed_part_spec, "field 'edPartSpec'", EditText.class);
-    target.ivDelPartSpec = Utils.c(source, R.id.iv_del_part_spec, "field 'ivDelPartSpec'", ImageView.class);
-    target.edPartOe = Utils.c(source, R.id.ed_part_oe, "field 'edPartOe'", EditText.class);
-    target.ivDelPartOe = Utils.c(source, R.id.iv_del_part_oe, "field 'ivDelPartOe'", ImageView.class);
-    target.tvBussinessStatus = Utils.c(source, R.id.tv_bussiness_status, "field 'tvBussinessStatus'", TextView.class);
-    target.ivDelBussinessStatus = Utils.c(source, R.id.iv_del_bussiness_status, "field 'ivDelBussinessStatus'", ImageView.class);
-    target.tvSelectStatus = Utils.c(source, R.id.tv_select_status, "field 'tvSelectStatus'", TextView.class);
-    target.ivDelSelectStatus = Utils.c(source, R.id.iv_del_select_status, "field 'ivDelSelectStatus'", ImageView.class);
-    target.tvSaleName = Utils.c(source, R.id.tv_sale_name, "field 'tvSaleName'", TextView.class);
-    target.ivDelSaleName = Utils.c(source, R.id.iv_del_sale_name, "field 'ivDelSaleName'", ImageView.class);
+    target.tvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+    target.ivDelCustomerName = Utils.findRequiredViewAsType(source, R.id.iv_del_customer_name, "field 'ivDelCustomerName'", ImageView.class);
+    target.tvSaleStartDate = Utils.findRequiredViewAsType(source, R.id.tv_sale_start_date, "field 'tvSaleStartDate'", TextView.class);
+    target.ivDelSaleStartDate = Utils.findRequiredViewAsType(source, R.id.iv_del_sale_start_date, "field 'ivDelSaleStartDate'", ImageView.class);
+    target.tvSaleEndDate = Utils.findRequiredViewAsType(source, R.id.tv_sale_end_date, "field 'tvSaleEndDate'", TextView.class);
+    target.ivDelSaleEndDate = Utils.findRequiredViewAsType(source, R.id.iv_del_sale_end_date, "field 'ivDelSaleEndDate'", ImageView.class);
+    target.edPartNumber = Utils.findRequiredViewAsType(source, R.id.ed_part_number, "field 'edPartNumber'", EditText.class);
+    target.ivDelPartNumber = Utils.findRequiredViewAsType(source, R.id.iv_del_part_number, "field 'ivDelPartNumber'", ImageView.class);
+    target.edPartName = Utils.findRequiredViewAsType(source, R.id.ed_part_name, "field 'edPartName'", EditText.class);
+    target.ivDelPartName = Utils.findRequiredViewAsType(source, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.ivDelPartBrand = Utils.findRequiredViewAsType(source, R.id.iv_del_part_brand, "field 'ivDelPartBrand'", ImageView.class);
+    target.edPartSpec = Utils.findRequiredViewAsType(source, R.id.ed_part_spec, "field 'edPartSpec'", EditText.class);
+    target.ivDelPartSpec = Utils.findRequiredViewAsType(source, R.id.iv_del_part_spec, "field 'ivDelPartSpec'", ImageView.class);
+    target.edPartOe = Utils.findRequiredViewAsType(source, R.id.ed_part_oe, "field 'edPartOe'", EditText.class);
+    target.ivDelPartOe = Utils.findRequiredViewAsType(source, R.id.iv_del_part_oe, "field 'ivDelPartOe'", ImageView.class);
+    target.tvBussinessStatus = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_status, "field 'tvBussinessStatus'", TextView.class);
+    target.ivDelBussinessStatus = Utils.findRequiredViewAsType(source, R.id.iv_del_bussiness_status, "field 'ivDelBussinessStatus'", ImageView.class);
+    target.tvSelectStatus = Utils.findRequiredViewAsType(source, R.id.tv_select_status, "field 'tvSelectStatus'", TextView.class);
+    target.ivDelSelectStatus = Utils.findRequiredViewAsType(source, R.id.iv_del_select_status, "field 'ivDelSelectStatus'", ImageView.class);
+    target.tvSaleName = Utils.findRequiredViewAsType(source, R.id.tv_sale_name, "field 'tvSaleName'", TextView.class);
+    target.ivDelSaleName = Utils.findRequiredViewAsType(source, R.id.iv_del_sale_name, "field 'ivDelSaleName'", ImageView.class);
     // tv_order_num is an EditText despite its tv prefix. The field's declared type must stay
     // compatible with EditText, or the cast in Utils.c fails when the binding runs.
-    target.tvOrderNum = Utils.c(source, R.id.tv_order_num, "field 'tvOrderNum'", EditText.class);
-    target.ivDelOrderNum = Utils.c(source, R.id.iv_del_order_num, "field 'ivDelOrderNum'", ImageView.class);
-    target.tvOrderSStatus = Utils.c(source, R.id.tv_order_s_status, "field 'tvOrderSStatus'", TextView.class);
-    target.ivDelOrderSStatus = Utils.c(source, R.id.iv_del_order_s_status, "field 'ivDelOrderSStatus'", ImageView.class);
-    target.tvReset = Utils.c(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
-    target.tvSearch = Utils.c(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", EditText.class);
+    target.ivDelOrderNum = Utils.findRequiredViewAsType(source, R.id.iv_del_order_num, "field 'ivDelOrderNum'", ImageView.class);
+    target.tvOrderSStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_s_status, "field 'tvOrderSStatus'", TextView.class);
+    target.ivDelOrderSStatus = Utils.findRequiredViewAsType(source, R.id.iv_del_order_s_status, "field 'ivDelOrderSStatus'", ImageView.class);
+    target.tvReset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
   }
 
   @Override

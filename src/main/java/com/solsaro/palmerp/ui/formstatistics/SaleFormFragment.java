@@ -23,13 +23,12 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import net.ApiCall;
-import net.ApiResponse;
-import net.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -85,7 +84,7 @@ public class SaleFormFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so events can arrive while the view is
         // gone. updateBuyForm then writes to adapters whose views may already be detached.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         if (getArguments() != null) {
             startDate = getArguments().getString(ARG_PARAM1);
             endDate = getArguments().getString(ARG_PARAM2);
@@ -142,12 +141,12 @@ public class SaleFormFragment extends BaseFragment {
         map.put("OrderType", OrderType);
         map.put("DateType", DateType);
 
-        ApiCall<SaleFormBean> call = warehouseApi.querySaleForm(RequestBodyBuilder.build(map));
+        Call<SaleFormBean> call = warehouseApi.querySaleForm(RequestBodyBuilder.build(map));
         // The two branches handle a response the same way and differ only in how the call is sent.
         if (type == 0) {
             call.enqueue(new Callback<SaleFormBean>() {
                 @Override
-                public void onResponse(ApiCall<SaleFormBean> ApiCall, ApiResponse<SaleFormBean> response) {
+                public void onResponse(Call<SaleFormBean> Call, Response<SaleFormBean> response) {
                     // Only status "1" fills the lists. Any other status, and any failure, is
                     // ignored without notice.
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -164,13 +163,13 @@ public class SaleFormFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<SaleFormBean> ApiCall, Throwable t) {
+                public void onFailure(Call<SaleFormBean> Call, Throwable t) {
                 }
             });
         } else {
-            requestEnqueue(true, call, new ApiCallback<SaleFormBean>() {
+            requestEnqueue(true, call, new Callback<SaleFormBean>() {
                 @Override
-                public void onResponse(ApiCall<SaleFormBean> ApiCall, ApiResponse<SaleFormBean> response) {
+                public void onResponse(Call<SaleFormBean> Call, Response<SaleFormBean> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         SaleFormBean.ContentBean content = response.body().getContent();
                         if (content != null) {
@@ -183,7 +182,7 @@ public class SaleFormFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<SaleFormBean> ApiCall, Throwable t) {
+                public void onFailure(Call<SaleFormBean> Call, Throwable t) {
                 }
             });
         }
@@ -194,7 +193,7 @@ public class SaleFormFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -21,8 +21,8 @@ public class SaleFormFragment_ViewBinding implements Unbinder {
   public SaleFormFragment_ViewBinding(SaleFormFragment target, View source) {
     this.target = target;
 
-    target.recyclerviewBuyForm = Utils.c(source, R.id.recyclerview_buy_form, "field 'recyclerviewBuyForm'", RecyclerView.class);
-    target.recyclerviewBuyFormBottom = Utils.c(source, R.id.recyclerview_buy_form_bottom, "field 'recyclerviewBuyFormBottom'", RecyclerView.class);
+    target.recyclerviewBuyForm = Utils.findRequiredViewAsType(source, R.id.recyclerview_buy_form, "field 'recyclerviewBuyForm'", RecyclerView.class);
+    target.recyclerviewBuyFormBottom = Utils.findRequiredViewAsType(source, R.id.recyclerview_buy_form_bottom, "field 'recyclerviewBuyFormBottom'", RecyclerView.class);
   }
 
   @Override

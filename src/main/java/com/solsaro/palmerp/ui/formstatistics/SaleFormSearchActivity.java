@@ -28,10 +28,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * @Description : 销售内容搜索
@@ -88,10 +88,10 @@ public class SaleFormSearchActivity extends BaseActivity {
         map.put("PageIndex", 1);
         map.put("PageSize", 1000);
 
-        ApiCall<SaleAmountListVO> orderListCall = warehouseApi.querySaleOrderAssSummary(RequestBodyBuilder.build(map));
-        requestEnqueue(true, orderListCall, new ApiCallback<SaleAmountListVO>() {
+        Call<SaleAmountListVO> orderListCall = warehouseApi.querySaleOrderAssSummary(RequestBodyBuilder.build(map));
+        requestEnqueue(true, orderListCall, new Callback<SaleAmountListVO>() {
             @Override
-            public void onResponse(ApiCall<SaleAmountListVO> ApiCall, ApiResponse<SaleAmountListVO> response) {
+            public void onResponse(Call<SaleAmountListVO> Call, Response<SaleAmountListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<SaleAmountListVO.ContentBean> content = response.body().getContent();
                     // Each row is tagged with the query type so the adapter can tell rows apart by
@@ -124,16 +124,16 @@ public class SaleFormSearchActivity extends BaseActivity {
                 // Ends any refresh or load-more state on both the success and failure paths. The
                 // null check guards against the view being unbound.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<SaleAmountListVO> ApiCall, Throwable t) {
+            public void onFailure(Call<SaleAmountListVO> Call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -41,40 +41,40 @@ public class SaleFormSearchActivity_ViewBinding implements Unbinder {
     // A view that has both a bound field and a click method is found once, then cast to its type.
     // The same instance gets the listener and is kept for unbind.
     view = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = Utils.a(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
     backBtnClick = view;
-    // The DebouncingClickListener stops repeated fast taps from triggering onViewClicked several
+    // The DebouncingOnClickListener stops repeated fast taps from triggering onViewClicked several
     // times.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btnText, "field 'btnText' and method 'onViewClicked'");
-    target.btnText = Utils.a(view, R.id.btnText, "field 'btnText'", TextView.class);
+    target.btnText = Utils.castView(view, R.id.btnText, "field 'btnText'", TextView.class);
     btnTextClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivScan = Utils.c(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
-    target.searchEdit = Utils.c(source, R.id.searchEdit, "field 'searchEdit'", EditText.class);
+    target.ivScan = Utils.findRequiredViewAsType(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.searchEdit, "field 'searchEdit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_clean, "field 'ivClean' and method 'onViewClicked'");
-    target.ivClean = Utils.a(view, R.id.iv_clean, "field 'ivClean'", ImageView.class);
+    target.ivClean = Utils.castView(view, R.id.iv_clean, "field 'ivClean'", ImageView.class);
     ivCleanClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvInputSize = Utils.c(source, R.id.tv_input_size, "field 'tvInputSize'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvInputSize = Utils.findRequiredViewAsType(source, R.id.tv_input_size, "field 'tvInputSize'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
   }
 
   @Override

@@ -33,9 +33,9 @@ import com.solsaro.palmerp.vo.ClientListBean;
 
 import app.api.ErpApi;
 import app.api.UserAuthApi;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.FunctionPermission;
 
 import java.util.ArrayList;
@@ -192,10 +192,10 @@ public class SaleFormSearchSeniorActivity extends BaseActivity {
      * status "1" with non-null content. A failure is ignored and keeps the previous contents.
      */
     private void getOrderChannel() {
-        ApiCall<BackOutCauseBean> call = initApi(ErpApi.class).getMerchantDictSourceTypes();
-        requestEnqueue(false, call, new ApiCallback<BackOutCauseBean>() {
+        Call<BackOutCauseBean> call = initApi(ErpApi.class).getMerchantDictSourceTypes();
+        requestEnqueue(false, call, new Callback<BackOutCauseBean>() {
             @Override
-            public void onResponse(ApiCall<BackOutCauseBean> apiCall, ApiResponse<BackOutCauseBean> apiResponse) {
+            public void onResponse(Call<BackOutCauseBean> apiCall, Response<BackOutCauseBean> apiResponse) {
                 if (apiResponse.isSuccessful() && TextUtils.equals(apiResponse.body().getStatus(), "1")) {
                     if (apiResponse.body().getContent() != null) {
                         List<BackOutCauseBean.ContentBean> content = apiResponse.body().getContent();
@@ -206,7 +206,7 @@ public class SaleFormSearchSeniorActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BackOutCauseBean> apiCall, Throwable throwable) {
+            public void onFailure(Call<BackOutCauseBean> apiCall, Throwable throwable) {
             }
         });
     }
@@ -216,10 +216,10 @@ public class SaleFormSearchSeniorActivity extends BaseActivity {
      * replaces the list, and failures are ignored.
      */
     private void getOrderType() {
-        ApiCall<BackOutCauseBean> call2 = initApi(UserAuthApi.class).getMerchantDictByGroupId(145);
-        requestEnqueue(true, call2, new ApiCallback<BackOutCauseBean>() {
+        Call<BackOutCauseBean> call2 = initApi(UserAuthApi.class).getMerchantDictByGroupId(145);
+        requestEnqueue(true, call2, new Callback<BackOutCauseBean>() {
             @Override
-            public void onResponse(ApiCall<BackOutCauseBean> apiCall, ApiResponse<BackOutCauseBean> apiResponse) {
+            public void onResponse(Call<BackOutCauseBean> apiCall, Response<BackOutCauseBean> apiResponse) {
                 if (apiResponse.isSuccessful() && TextUtils.equals(apiResponse.body().getStatus(), "1")) {
                     List<BackOutCauseBean.ContentBean> content = apiResponse.body().getContent();
                     orderTypeList.clear();
@@ -229,7 +229,7 @@ public class SaleFormSearchSeniorActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BackOutCauseBean> apiCall, Throwable throwable) {
+            public void onFailure(Call<BackOutCauseBean> apiCall, Throwable throwable) {
 
             }
         });
@@ -254,7 +254,7 @@ public class SaleFormSearchSeniorActivity extends BaseActivity {
 
         // A user without this permission may only filter by themselves. The salesman field shows
         // their name and is locked, and reset leaves it alone. saleUserId is not set here.
-        if (!FunctionPermission.canQueryK0(this)) {
+        if (!FunctionPermission.canQueryGenerateOrder(this)) {
             tvSaleName.setText(LoginUtil.getUserName(this));
             tvSaleName.setEnabled(false);
             tvSaleName.setBackgroundResource(R.drawable.bg_gray_radius_enable_false_15dp);
@@ -512,7 +512,7 @@ public class SaleFormSearchSeniorActivity extends BaseActivity {
                     createUserId = 0;
                     ivDelCreateName.setVisibility(View.GONE);
                 }
-                if (FunctionPermission.canQueryK0(SaleFormSearchSeniorActivity.this)) {
+                if (FunctionPermission.canQueryGenerateOrder(SaleFormSearchSeniorActivity.this)) {
                     tvSaleName.setText("");
                     saleUserId = 0;
                     ivDelSaleName.setVisibility(View.GONE);

@@ -35,9 +35,9 @@ import app.permission.InputUtil;
 import app.permission.LabelPrintHelper;
 import app.permission.MoneyFormatter;
 import app.permission.PermissionChecker;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -252,7 +252,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_empty:
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.rlly_today://今天
                 initTopView();
@@ -262,7 +262,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
                 tvTodayName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewToday.setVisibility(View.VISIBLE);
                 dateTag = "0";
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.rlly_yesterday://昨天
                 initTopView();
@@ -270,7 +270,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
                 tvYesterdayName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewYesterday.setVisibility(View.VISIBLE);
                 dateTag = "1";
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.rll_week://本周
                 initTopView();
@@ -278,7 +278,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
                 tvWeekName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewWeek.setVisibility(View.VISIBLE);
                 dateTag = "2";
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.rll_month://本月
                 initTopView();
@@ -286,7 +286,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
                 tvMonthName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewMonth.setVisibility(View.VISIBLE);
                 dateTag = "3";
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
 
             case R.id.rlly_lastweek://上周
@@ -295,7 +295,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
                 tvLastweekName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewLastweek.setVisibility(View.VISIBLE);
                 dateTag = "5";
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.rlly_lastmonth://上月
                 initTopView();
@@ -303,7 +303,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
                 tvLastmonthName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewLastmonth.setVisibility(View.VISIBLE);
                 dateTag = "6";
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.rlly_lastyear://去年
                 initTopView();
@@ -311,7 +311,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
                 tvLastyearName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewLastyear.setVisibility(View.VISIBLE);
                 dateTag = "7";
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.rlly_year://今年
                 initTopView();
@@ -319,7 +319,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
                 tvYearName.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewYear.setVisibility(View.VISIBLE);
                 dateTag = "8";
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             // Picking the custom tab seeds both bounds with today's full day. The date fields show
             // only the part before the space, which is the date without the time.
@@ -337,7 +337,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
                 endDateMore = endDate;
                 tvFormStartDate.setText(startDateMore.split(" ")[0]);
                 tvFormEndDate.setText(endDateMore.split(" ")[0]);
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             // The picker only updates the shown text and startDateMore. The search button rebuilds
             // both bounds from the text before querying.
@@ -381,7 +381,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
                 } else {
                     endDateMore = "";
                 }
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
         }
     }
@@ -467,7 +467,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
                     editBtn(0);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_date:
@@ -483,7 +483,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
                 editBtn(1);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.tv_tab_danhao:
                 if (!view.isSelected()) {
@@ -498,7 +498,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
                 editBtn(2);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.tv_tab_money:
                 if (!view.isSelected()) {
@@ -513,7 +513,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
                 editBtn(3);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.tv_tab_lilv:
                 if (!view.isSelected()) {
@@ -528,7 +528,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
                 editBtn(4);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
         }
     }
@@ -601,7 +601,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
                 initData();
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
     }
 
     /**
@@ -680,11 +680,11 @@ public class SaleFormSummaryFragment extends BaseFragment {
         // Pages hold 100 rows. A short page is still appended as it is.
         map.put("PageSize", 100);
         map.put("QueryType", 0);
-        requestEnqueue(true, warehouseApi.querySaleOrderAssSummary(RequestBodyBuilder.build(map)), new ApiCallback<SaleAmountListVO>() {
+        requestEnqueue(true, warehouseApi.querySaleOrderAssSummary(RequestBodyBuilder.build(map)), new Callback<SaleAmountListVO>() {
             @Override
-            public void onResponse(ApiCall<SaleAmountListVO> call, ApiResponse<SaleAmountListVO> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
-                    List<SaleAmountListVO.ContentBean> list = response.a().getContent();
+            public void onResponse(Call<SaleAmountListVO> call, Response<SaleAmountListVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<SaleAmountListVO.ContentBean> list = response.body().getContent();
                     // Each row is tagged with the queryType in effect when the request was made. A
                     // later switch of date field does not relabel rows already shown.
                     for (int i = 0; i < list.size(); i++) {
@@ -707,23 +707,23 @@ public class SaleFormSummaryFragment extends BaseFragment {
                     }
                 } else {
                     // A failed status shows the server message only when a body exists.
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
                 // Loading indicators are stopped on both success and failure. The null check
                 // covers a response that arrives after the views were unbound.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<SaleAmountListVO> call, Throwable t) {
+            public void onFailure(Call<SaleAmountListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -743,7 +743,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_sale_form_summary, container, false);
         // Views must be bound before initUI and initRecycle, because both touch bound fields.
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         initUI();
         initRecycle();
         return view;
@@ -816,12 +816,12 @@ public class SaleFormSummaryFragment extends BaseFragment {
         }
         map.put("QueryType", 0);
         map.put("SalePerformance", LoginUtil.getIsSalePerformance());
-        requestEnqueue(false, warehouseApi.querySaleOrderAllSummary(RequestBodyBuilder.build(map)), new ApiCallback<SaleAmountVO>() {
+        requestEnqueue(false, warehouseApi.querySaleOrderAllSummary(RequestBodyBuilder.build(map)), new Callback<SaleAmountVO>() {
             @Override
-            public void onResponse(ApiCall<SaleAmountVO> call, ApiResponse<SaleAmountVO> response) {
-                if (response.d()) {
-                    if (response.a().getStatus().equals("1")) {
-                        SaleAmountVO.ContentBean contentBean = response.a().getContent();
+            public void onResponse(Call<SaleAmountVO> call, Response<SaleAmountVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        SaleAmountVO.ContentBean contentBean = response.body().getContent();
                         tvKaiOrderMoney.setText(MoneyFormatter.formatAmountSpan(contentBean.getContractMoney()));
                         tvOutMoney.setText(MoneyFormatter.formatAmountSpan(contentBean.getOutStorageMoney()));
                         tvJiesuanMoney.setText(MoneyFormatter.formatAmountSpan(contentBean.getSettlementMoney()));
@@ -835,7 +835,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<SaleAmountVO> call, Throwable t) {
+            public void onFailure(Call<SaleAmountVO> call, Throwable t) {
             }
         });
     }
@@ -887,16 +887,16 @@ public class SaleFormSummaryFragment extends BaseFragment {
                 endDate = weekMap.get("stopTime") + " 23:59:59";
                 break;
             case "3"://本月
-                startDate = LabelPrintHelper.getMonthStart(date);
-                endDate = LabelPrintHelper.getMonthEnd(date);
+                startDate = LabelPrintHelper.getMonthStartTime(date);
+                endDate = LabelPrintHelper.getMonthEndTime(date);
                 break;
             case "5"://上周
-                startDate = LabelPrintHelper.getLastWeekStart();
-                endDate = LabelPrintHelper.getLastWeekEnd();
+                startDate = LabelPrintHelper.getLastWeekStartTime();
+                endDate = LabelPrintHelper.getLastWeekEndTime();
                 break;
             case "6"://上月
-                startDate = LabelPrintHelper.getLastMonthStart();
-                endDate = LabelPrintHelper.getPrevMonthEnd();
+                startDate = LabelPrintHelper.getLastMonthStartTime();
+                endDate = LabelPrintHelper.getLastMonthEndTime();
                 break;
             case "7"://去年
                 // Last year runs from Jan 1 00:00:00 to Dec 31 23:59:59 of the current year minus
@@ -967,7 +967,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
                     } else {
                         tvFormEndDate.setText("");
                     }
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         }
@@ -990,12 +990,12 @@ public class SaleFormSummaryFragment extends BaseFragment {
             llyChuku.setVisibility(View.GONE);
             queryType = "1";
             initTopData();
-            recyclerview.v();
+            recyclerview.refresh();
         } else {
             llyChuku.setVisibility(View.GONE);
             queryType = "0";
             initTopData();
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -61,10 +61,10 @@ public class SaleFormSummaryFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rlly_today, "field 'rllyToday' and method 'onViewClicked'");
         target.rllyToday = Utils.castView(view, R.id.rlly_today, "field 'rllyToday'", RelativeLayout.class);
         view2131233438 = view;
-        // DebouncingClickListener drops a click that arrives while an earlier one is still being
+        // DebouncingOnClickListener drops a click that arrives while an earlier one is still being
         // handled. This keeps a double tap from firing onViewClicked twice. The same debouncing
         // applies to every listener below.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // Every date-range row, the start and end date pickers, the search button and the
@@ -78,7 +78,7 @@ public class SaleFormSummaryFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rlly_yesterday, "field 'rllyYesterday' and method 'onViewClicked'");
         target.rllyYesterday = Utils.castView(view, R.id.rlly_yesterday, "field 'rllyYesterday'", RelativeLayout.class);
         view2131233443 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -89,7 +89,7 @@ public class SaleFormSummaryFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rll_week, "field 'rllWeek' and method 'onViewClicked'");
         target.rllWeek = Utils.castView(view, R.id.rll_week, "field 'rllWeek'", RelativeLayout.class);
         view2131233419 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -100,7 +100,7 @@ public class SaleFormSummaryFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rlly_lastweek, "field 'rllyLastweek' and method 'onViewClicked'");
         target.rllyLastweek = Utils.castView(view, R.id.rlly_lastweek, "field 'rllyLastweek'", RelativeLayout.class);
         view2131233431 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -111,7 +111,7 @@ public class SaleFormSummaryFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rll_month, "field 'rllMonth' and method 'onViewClicked'");
         target.rllMonth = Utils.castView(view, R.id.rll_month, "field 'rllMonth'", RelativeLayout.class);
         view2131233408 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -122,7 +122,7 @@ public class SaleFormSummaryFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rlly_lastmonth, "field 'rllyLastmonth' and method 'onViewClicked'");
         target.rllyLastmonth = Utils.castView(view, R.id.rlly_lastmonth, "field 'rllyLastmonth'", RelativeLayout.class);
         view2131233430 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -133,7 +133,7 @@ public class SaleFormSummaryFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rlly_year, "field 'rllyYear' and method 'onViewClicked'");
         target.rllyYear = Utils.castView(view, R.id.rlly_year, "field 'rllyYear'", RelativeLayout.class);
         view2131233442 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -144,7 +144,7 @@ public class SaleFormSummaryFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rlly_lastyear, "field 'rllyLastyear' and method 'onViewClicked'");
         target.rllyLastyear = Utils.castView(view, R.id.rlly_lastyear, "field 'rllyLastyear'", RelativeLayout.class);
         view2131233432 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -155,7 +155,7 @@ public class SaleFormSummaryFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rll_date, "field 'rllDate' and method 'onViewClicked'");
         target.rllDate = Utils.castView(view, R.id.rll_date, "field 'rllDate'", RelativeLayout.class);
         view2131233404 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -167,7 +167,7 @@ public class SaleFormSummaryFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rll_start_date, "field 'rllStartDate' and method 'onViewClicked'");
         target.rllStartDate = Utils.castView(view, R.id.rll_start_date, "field 'rllStartDate'", RelativeLayout.class);
         view2131233417 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -177,7 +177,7 @@ public class SaleFormSummaryFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rll_end_date, "field 'rllEndDate' and method 'onViewClicked'");
         target.rllEndDate = Utils.castView(view, R.id.rll_end_date, "field 'rllEndDate'", RelativeLayout.class);
         view2131233405 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -186,7 +186,7 @@ public class SaleFormSummaryFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_form_search, "field 'tvFormSearch' and method 'onViewClicked'");
         target.tvFormSearch = Utils.castView(view, R.id.tv_form_search, "field 'tvFormSearch'", TextView.class);
         view2131234233 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -198,7 +198,7 @@ public class SaleFormSummaryFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_tab_supplier, "field 'tvTabSupplier' and method 'onViewClickedBtn'");
         target.tvTabSupplier = Utils.castView(view, R.id.tv_tab_supplier, "field 'tvTabSupplier'", DrawableCenterTextView.class);
         view2131235466 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClickedBtn(p0);
@@ -207,7 +207,7 @@ public class SaleFormSummaryFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_tab_date, "field 'tvTabDate' and method 'onViewClickedBtn'");
         target.tvTabDate = Utils.castView(view, R.id.tv_tab_date, "field 'tvTabDate'", DrawableCenterTextView.class);
         view2131235439 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClickedBtn(p0);
@@ -218,7 +218,7 @@ public class SaleFormSummaryFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_tab_danhao, "field 'tvTabDanhao' and method 'onViewClickedBtn'");
         target.tvTabDanhao = Utils.castView(view, R.id.tv_tab_danhao, "field 'tvTabDanhao'", DrawableCenterTextView.class);
         view2131235438 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClickedBtn(p0);
@@ -229,7 +229,7 @@ public class SaleFormSummaryFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_tab_money, "field 'tvTabMoney' and method 'onViewClickedBtn'");
         target.tvTabMoney = Utils.castView(view, R.id.tv_tab_money, "field 'tvTabMoney'", DrawableCenterTextView.class);
         view2131235449 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClickedBtn(p0);
@@ -240,7 +240,7 @@ public class SaleFormSummaryFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_tab_lilv, "field 'tvTabLilv' and method 'onViewClickedBtn'");
         target.tvTabLilv = Utils.castView(view, R.id.tv_tab_lilv, "field 'tvTabLilv'", DrawableCenterTextView.class);
         view2131235448 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClickedBtn(p0);
@@ -273,7 +273,7 @@ public class SaleFormSummaryFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_empty, "field 'ivEmpty' and method 'onViewClicked'");
         target.ivEmpty = Utils.castView(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
         view2131232035 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

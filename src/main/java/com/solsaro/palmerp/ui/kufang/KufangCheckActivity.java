@@ -1,5 +1,7 @@
 package com.solsaro.palmerp.ui.kufang;
 
+import event.BusProvider;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -25,6 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,13 +41,14 @@ import com.solsaro.palmerp.util.LoginUtil;
 import com.solsaro.palmerp.vo.KuFangCheckEventBean;
 import com.solsaro.palmerp.vo.UserWareHouseVO;
 
-import j9.m_2;
+import retrofit2.Response;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import t3.j_2;
+import event.ScanEvent;
+import event.WareHouseChangeEvent;
 
 import w3.b1_2;
 import w3.k_2;
@@ -91,7 +95,7 @@ public class KufangCheckActivity extends BaseActivity {
     @BindView(R.id.iv_title_right)
     ImageView ivTitleRight;
 
-    private m3.c_2 loginApi;
+    private app.api.UserAuthApi loginApi;
 
     private List<UserWareHouseVO.ContentBean> mDatas = new ArrayList<>();
 
@@ -151,7 +155,7 @@ public class KufangCheckActivity extends BaseActivity {
                     scanner.scan_stop();
                     if (result.length() > 0) {
                         Log.d("111", "----->扫描成功！");
-                        s3.a_2.a().post(new j_2(result));
+                        BusProvider.getInstance().post(new ScanEvent(result));
                     }
                 } else {
                     //停止扫描
@@ -164,14 +168,14 @@ public class KufangCheckActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(result2)) {
-                        s3.a_2.a().post(new j_2(result2));
+                        BusProvider.getInstance().post(new ScanEvent(result2));
                     }
                 }
 
                 String scanData = intent.getStringExtra("scannerdata");
                 try {
                     if (!TextUtils.isEmpty(scanData)) {
-                        s3.a_2.a().post(new j_2(scanData));
+                        BusProvider.getInstance().post(new ScanEvent(scanData));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -184,7 +188,7 @@ public class KufangCheckActivity extends BaseActivity {
                         String strData = new String(scanData2,
                                 StandardCharsets.UTF_8);
                         if (!TextUtils.isEmpty(strData)) {
-                            s3.a_2.a().post(new j_2(strData));
+                            BusProvider.getInstance().post(new ScanEvent(strData));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -198,7 +202,7 @@ public class KufangCheckActivity extends BaseActivity {
                         String strData = new String(scanData3,
                                 StandardCharsets.UTF_8);
                         if (!TextUtils.isEmpty(strData)) {
-                            s3.a_2.a().post(new j_2(strData));
+                            BusProvider.getInstance().post(new ScanEvent(strData));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -210,44 +214,44 @@ public class KufangCheckActivity extends BaseActivity {
     }
 
     private void initData() {
-        j9.b_2<UserWareHouseVO> wareHouse = loginApi.C(String.valueOf(0));
-        requestEnqueue(true,wareHouse,new n3.a_2<UserWareHouseVO>() {
+        retrofit2.Call<UserWareHouseVO> wareHouse = loginApi.getUserWarehouseList(String.valueOf(0));
+        requestEnqueue(true,wareHouse,new retrofit2.Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(j9.b_2<UserWareHouseVO> call, m_2<UserWareHouseVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(),"1")) {
-                    if (response.a().getContent().size()>0) {
-                        b1_2.d(response.a().getContent());
-                        for (int i = 0; i < response.a().getContent().size(); i++) {
-                            if (TextUtils.equals(String.valueOf(response.a().getContent().get(i).getId()), WareHouseId)) {
-                                tvTitleNameSub.setText(response.a().getContent().get(i).getWarehouseName()+"（仓库）");
+            public void onResponse(retrofit2.Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(),"1")) {
+                    if (response.body().getContent().size()>0) {
+                        b1_2.d(response.body().getContent());
+                        for (int i = 0; i < response.body().getContent().size(); i++) {
+                            if (TextUtils.equals(String.valueOf(response.body().getContent().get(i).getId()), WareHouseId)) {
+                                tvTitleNameSub.setText(response.body().getContent().get(i).getWarehouseName()+"（仓库）");
 
-                                LoginUtil.setWareHouseid(response.a().getContent().get(i).getId());
-                                initTabLayout(response.a().getContent().get(i).getId(),response.a().getContent().get(i).getWarehouseName());
-                                mDatas.addAll(response.a().getContent());
+                                LoginUtil.setWareHouseid(response.body().getContent().get(i).getId());
+                                initTabLayout(response.body().getContent().get(i).getId(),response.body().getContent().get(i).getWarehouseName());
+                                mDatas.addAll(response.body().getContent());
                                 mDatas.get(i).setChecked(true);
                             }
                         }
                         if (mDatas.size() == 0){
-                            tvTitleNameSub.setText(response.a().getContent().get(0).getWarehouseName()+"（仓库）");
-                            LoginUtil.setWareHouseid(response.a().getContent().get(0).getId());
-                            initTabLayout(response.a().getContent().get(0).getId(),response.a().getContent().get(0).getWarehouseName());
+                            tvTitleNameSub.setText(response.body().getContent().get(0).getWarehouseName()+"（仓库）");
+                            LoginUtil.setWareHouseid(response.body().getContent().get(0).getId());
+                            initTabLayout(response.body().getContent().get(0).getId(),response.body().getContent().get(0).getWarehouseName());
 
-                            mDatas.addAll(response.a().getContent());
+                            mDatas.addAll(response.body().getContent());
                             mDatas.get(0).setChecked(true);
                         }
                     }else {
                         showToast("您没有仓库权限",false);
                         finish();
                     }
-                } else if (response.a()!=null){
-                    showToast(response.a().getMessage(),false);
+                } else if (response.body()!=null){
+                    showToast(response.body().getMessage(),false);
                 } else {
                     showToast("仓库获取失败",false);
                 }
             }
 
             @Override
-            public void onFailure(j9.b_2<UserWareHouseVO> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<UserWareHouseVO> call, Throwable throwable) {
                 showToast("网络请求失败",false);
             }
 
@@ -267,7 +271,7 @@ public class KufangCheckActivity extends BaseActivity {
         tablayout.setTabMode(TabLayout.MODE_FIXED);
         LinearLayout linearLayout = (LinearLayout) tablayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);//中间
-        linearLayout.setDividerDrawable(i.c_2.d(this,R.drawable.shape_divider_vertical));
+        linearLayout.setDividerDrawable(ContextCompat.getDrawable(this,R.drawable.shape_divider_vertical));
         linearLayout.setDividerPadding(k_2.a(this,15));
 
     }
@@ -285,21 +289,21 @@ public class KufangCheckActivity extends BaseActivity {
         shdzAdd.setImageResource(R.drawable.fahuodengji_icon_shaixuan);
         titleNameText.setText("盘点");
         titleNameText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        loginApi = initApi(m3.c_2.class);
+        loginApi = initApi(app.api.UserAuthApi.class);
 
         cvWareHouse.setLayoutManager(new GridLayoutManager(this, 2));
 
-        cvWareHouse.setAdapter(new com.zhy.adapter.recyclerview.a_2<UserWareHouseVO.ContentBean>(this, R.layout.item_kufang_ware_house_check, mDatas) {
+        cvWareHouse.setAdapter(new com.zhy.adapter.recyclerview.CommonAdapter<UserWareHouseVO.ContentBean>(this, R.layout.item_kufang_ware_house_check, mDatas) {
 
             @Override
-            protected void convert(p7.c_2 holder, UserWareHouseVO.ContentBean bean, int position) {
-                holder.d(R.id.tv_ware_house_name, bean.getWarehouseName());
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, UserWareHouseVO.ContentBean bean, int position) {
+                holder.setText(R.id.tv_ware_house_name, bean.getWarehouseName());
 
-                RadioButton rb_check_box = (RadioButton) holder.c(R.id.rb_check_box);
+                RadioButton rb_check_box = (RadioButton) holder.getView(R.id.rb_check_box);
 
                 rb_check_box.setChecked(bean.isChecked());
 
-                View ll_root_view = holder.c(R.id.ll_root_view);
+                View ll_root_view = holder.getView(R.id.ll_root_view);
                 ll_root_view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -322,7 +326,7 @@ public class KufangCheckActivity extends BaseActivity {
 
                         tvTitleNameSub.setText(mDatas.get(position).getWarehouseName()+"（仓库）");
 
-                        s3.a_2.a().post(new t3.r0_2(mDatas.get(position).getId(),mDatas.get(position).getWarehouseName()));
+                        BusProvider.getInstance().post(new WareHouseChangeEvent(mDatas.get(position).getId(),mDatas.get(position).getWarehouseName()));
 
                         LoginUtil.setWareHouseid(mDatas.get(position).getId());
                     }
@@ -350,7 +354,7 @@ public class KufangCheckActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kufang_check);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
 
@@ -467,7 +471,7 @@ public class KufangCheckActivity extends BaseActivity {
 
                 isReturn = "2";
 
-                s3.a_2.a().post(new KuFangCheckEventBean(isReturn));
+                BusProvider.getInstance().post(new KuFangCheckEventBean(isReturn));
 
                 popupWindow.dismiss();
             }
@@ -478,7 +482,7 @@ public class KufangCheckActivity extends BaseActivity {
 
                 isReturn = "0";
 
-                s3.a_2.a().post(new KuFangCheckEventBean(isReturn));
+                BusProvider.getInstance().post(new KuFangCheckEventBean(isReturn));
 
                 popupWindow.dismiss();
             }
@@ -489,7 +493,7 @@ public class KufangCheckActivity extends BaseActivity {
 
                 isReturn = "1";
 
-                s3.a_2.a().post(new KuFangCheckEventBean(isReturn));
+                BusProvider.getInstance().post(new KuFangCheckEventBean(isReturn));
 
                 popupWindow.dismiss();
             }

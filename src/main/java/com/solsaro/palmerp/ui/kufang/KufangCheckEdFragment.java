@@ -45,10 +45,10 @@ import com.solsaro.palmerp.widget.WareHouseCheckDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import i.PermissionChecker;
+import android.support.v4.content.PermissionChecker;
 
-import j9.Call;
-import j9.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,19 +56,19 @@ import java.util.List;
 import java.util.Map;
 
 import m3.RequestParamUtil;
-import m3.WarehouseApi;
+import app.api.ErpApi;
 
-import n3.KufangCheckDialogCallback;
-import n3.OnItemClickListener;
-import n3.ResponseCallback;
+import callback.CheckDialogCallBack;
+import callback.ItemClickListener;
+import retrofit2.Callback;
 
 import o3.Constants;
 
-import s3.BusProvider;
+import event.BusProvider;
 
-import t3.ScanEvent;
-import t3.StockingStatusEvent;
-import t3.WarehouseChangeEvent;
+import event.ScanEvent;
+import event.StockingStatusEvent;
+import event.WareHouseChangeEvent;
 
 import w3.ClickUtil;
 import w3.ScanHelper;
@@ -100,7 +100,7 @@ public class KufangCheckEdFragment extends BaseFragment {
 
     private KufangCheckAdapter kufangCheckAdapter;
     private List<KufangCheckListVO.ContentBean> contentBeans = new ArrayList<>();
-    private WarehouseApi warehouseApi;
+    private ErpApi warehouseApi;
     private int pageNum = 1;
     private List<TextView> btnTitles = new ArrayList<>();
     private int position = -1;
@@ -154,7 +154,7 @@ public class KufangCheckEdFragment extends BaseFragment {
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_kufang_check_un,
                     container, false);
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
             initUI();
         }
         return view;
@@ -184,14 +184,14 @@ public class KufangCheckEdFragment extends BaseFragment {
         params.put("BrandId", contentBean.getBrandId());
         params.put("WarehouseId", contentBean.getWarehouseId());
         params.put("PositionId", contentBean.getPositionId());
-        requestEnqueue(true, warehouseApi.getInventoryBrandPart(RequestParamUtil.buildMapParams(params)), new ResponseCallback<InventoryBrandPartVO>() {
+        requestEnqueue(true, warehouseApi.getInventoryItemByBrandPartId(RequestParamUtil.buildMapParams(params)), new Callback<InventoryBrandPartVO>() {
             @Override
             public void onResponse(Call<InventoryBrandPartVO> call, Response<InventoryBrandPartVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                    contentBean.setInventoryAmount(response.a().getContent().getAmount());
-                    contentBean.setInventoryAmountLock(response.a().getContent().getAmountLock());
-                    contentBean.setInventoryDefAmount(response.a().getContent().getDefectiveAmount());
-                    contentBean.setInventoryDefAmountLock(response.a().getContent().getDefectiveAmountLock());
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    contentBean.setInventoryAmount(response.body().getContent().getAmount());
+                    contentBean.setInventoryAmountLock(response.body().getContent().getAmountLock());
+                    contentBean.setInventoryDefAmount(response.body().getContent().getDefectiveAmount());
+                    contentBean.setInventoryDefAmountLock(response.body().getContent().getDefectiveAmountLock());
                     // isEd holds only when the status is exactly "D064007"; the "D064005" test
                     // cannot change the result, because any value equal to "D064007" already
                     // differs from it.
@@ -217,29 +217,29 @@ public class KufangCheckEdFragment extends BaseFragment {
         }
         String language = Constants.l;
         // Page size is fixed at 20; pageNum is 1-based and grows by one on each load-more.
-        requestEnqueue(false, warehouseApi.getStockTaskList(RequestParamUtil.buildListParams(WarehouseId, 0, 0, brandId, partSearch, StockingStatus, "", "", pageNum, 20, language, status, listPosition)), new ResponseCallback<KufangCheckListVO>() {
+        requestEnqueue(false, warehouseApi.getStockTaskingListByCondition(RequestParamUtil.buildListParams(WarehouseId, 0, 0, brandId, partSearch, StockingStatus, "", "", pageNum, 20, language, status, listPosition)), new Callback<KufangCheckListVO>() {
             @Override
             public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
             public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
-                // response.a() is read for its status before the null check below, so a successful
+                // response.body() is read for its status before the null check below, so a successful
                 // response with a null body throws here rather than reaching that check.
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a() != null) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body() != null) {
                         boolean isED = !StockingStatus.equals("D064005") && StockingStatus.equals("D064007");
                         // The total label is set only from the first page, so load-more does not
                         // overwrite it.
                         if (pageNum == 1) {
                             if (!isED) {
-                                tvTotalShow.setText("待盘点: " + response.a().getOrderCount());
+                                tvTotalShow.setText("待盘点: " + response.body().getOrderCount());
                             } else {
-                                tvTotalShow.setText("已盘点: " + response.a().getOrderCount());
+                                tvTotalShow.setText("已盘点: " + response.body().getOrderCount());
                             }
                         }
                     }
@@ -249,7 +249,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     kufangCheckAdapter.notifyDataSetChanged();
                 }
                 // This runs even when the request failed its status check, so the empty image
@@ -262,15 +262,15 @@ public class KufangCheckEdFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
     }
 
     private void initUI() {
-        warehouseApi = initApi(WarehouseApi.class);
+        warehouseApi = initApi(ErpApi.class);
         ivSearch.setVisibility(View.VISIBLE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerview.setLayoutManager(layoutManager);
@@ -281,7 +281,7 @@ public class KufangCheckEdFragment extends BaseFragment {
         // "D064007" makes rows editable. Keep all three in step, or the adapter, the dialog and
         // the total label will disagree.
         boolean isEditable = !StockingStatus.equals("D064005") && StockingStatus.equals("D064007");
-        kufangCheckAdapter = new KufangCheckAdapter(getActivity(), false, contentBeans, isEditable, new OnItemClickListener() {
+        kufangCheckAdapter = new KufangCheckAdapter(getActivity(), false, contentBeans, isEditable, new ItemClickListener() {
             @Override
             public void onitemclick(int position, int type) {
                 if (type == 0) {
@@ -346,7 +346,7 @@ public class KufangCheckEdFragment extends BaseFragment {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         llScanLayout.setOnClickListener(new View.OnClickListener() {
@@ -384,9 +384,9 @@ public class KufangCheckEdFragment extends BaseFragment {
 
                     @Override
                     public void successPanDian(Response<KufangCheckListVO> response) {
-                        if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                            if (response.a().getContent() != null && response.a().getContent().size() > 0) {
-                                List<KufangCheckListVO.ContentBean> content = response.a().getContent();
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                            if (response.body().getContent() != null && response.body().getContent().size() > 0) {
+                                List<KufangCheckListVO.ContentBean> content = response.body().getContent();
                                 // While a check dialog is open, a scan that matches its part by
                                 // partId and brandId adds to that dialog. Otherwise the dialog is
                                 // closed and the first matching row is opened.
@@ -416,14 +416,14 @@ public class KufangCheckEdFragment extends BaseFragment {
                                 }
                             }
                         } else {
-                            if (response.a() != null) {
+                            if (response.body() != null) {
                                 // An error message goes into the open dialog when there is one, so
                                 // it is not hidden behind it; otherwise it goes to the scan tip
                                 // line.
                                 if (wareHouseCheckDialog != null && wareHouseCheckDialog.isShowing()) {
-                                    wareHouseCheckDialog.setTipText(response.a().getMessage());
+                                    wareHouseCheckDialog.setTipText(response.body().getMessage());
                                 } else {
-                                    tvScanTip.setText(response.a().getMessage());
+                                    tvScanTip.setText(response.body().getMessage());
                                 }
                             }
                             if (LoginUtil.getSendVoiceOff()) {
@@ -510,24 +510,24 @@ public class KufangCheckEdFragment extends BaseFragment {
      * Callbacks from WareHouseCheckDialog: confirm saves the counted amount, and scan opens the
      * camera, asking for permission first if needed.
      */
-    private KufangCheckDialogCallback kufangCheckDialogCallBack = new KufangCheckDialogCallback() {
+    private CheckDialogCallBack kufangCheckDialogCallBack = new CheckDialogCallBack() {
         @Override
         public void onBtnConfire(int id, int type, long amount, String remark, String version) {
             // An amount of 0 is ignored and nothing is sent. version is passed through with the
             // change unmodified.
             if (amount != 0) {
-                Call<WareHouseCheckStockTaskVO> request = warehouseApi.modifyStockTask(RequestParamUtil.buildModifyParams(id, type, amount, remark, version));
-                requestEnqueue(true, request, new ResponseCallback<WareHouseCheckStockTaskVO>() {
+                Call<WareHouseCheckStockTaskVO> request = warehouseApi.checkStockTasking(RequestParamUtil.buildModifyParams(id, type, amount, remark, version));
+                requestEnqueue(true, request, new Callback<WareHouseCheckStockTaskVO>() {
                     @Override
                     public void onResponse(Call<WareHouseCheckStockTaskVO> call, Response<WareHouseCheckStockTaskVO> response) {
-                        if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             showToast("修改成功", true);
                             // A successful save triggers the list's pull-to-refresh so the updated
                             // row is reloaded.
-                            recyclerview.v();
+                            recyclerview.refresh();
                         } else {
-                            if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                                showToast(response.a().getMessage(), false);
+                            if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
@@ -592,7 +592,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                         List<String> strings = (List<String>) bundle.getSerializable("list");
                         listPosition.clear();
                         listPosition.addAll(strings);
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                 }
             }
@@ -659,7 +659,7 @@ public class KufangCheckEdFragment extends BaseFragment {
         // so data loads when the page is shown.
         if (getUserVisibleHint()) {
             if (recyclerview != null) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
         if (ivVoice != null) {
@@ -708,12 +708,12 @@ public class KufangCheckEdFragment extends BaseFragment {
      * warehouse.
      */
     @Subscribe
-    public void onWareHouseChange(WarehouseChangeEvent event) {
+    public void onWareHouseChange(WareHouseChangeEvent event) {
         WarehouseId = event.warehouseId;
         warehouseName = event.warehouseName;
         if (recyclerview != null) {
             listPosition.clear();
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -721,7 +721,7 @@ public class KufangCheckEdFragment extends BaseFragment {
     public void onWareHouseChange(StockingStatusEvent event) {
         // Only the page whose status matches the event reloads.
         if (TextUtils.equals(event.stockingStatus, StockingStatus)) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -729,14 +729,14 @@ public class KufangCheckEdFragment extends BaseFragment {
     public void updateCangWei(CangWeiEventBean eventBean) {
         if (wareHouseCheckDialog != null && wareHouseCheckDialog.isShowing()) {
             wareHouseCheckDialog.dismiss();
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
     @Subscribe
     public void searchList(KuFangCheckEventBean checkEventBean){
         stockTaskType = checkEventBean.getSearchStr();
-        recyclerview.v();
+        recyclerview.refresh();
     }
 
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
 
@@ -26,14 +26,14 @@ public class KufangCheckPartBusinessAdapter$ViewHolder_ViewBinding implements Un
 
     // Each findRequiredViewAsType throws IllegalStateException when the id is missing, and throws
     // when the view is not the given class.
-    target.tvBusinessName = ViewFinder.findRequiredViewAsType(source, R.id.tv_business_name, "field 'tvBusinessName'", TextView.class);
-    target.tvBusinessNumber = ViewFinder.findRequiredViewAsType(source, R.id.tv_business_number, "field 'tvBusinessNumber'", TextView.class);
-    target.tvCustomerName = ViewFinder.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
-    target.tvBusinessData = ViewFinder.findRequiredViewAsType(source, R.id.tv_business_data, "field 'tvBusinessData'", TextView.class);
-    target.tvStockAmountLock = ViewFinder.findRequiredViewAsType(source, R.id.tv_stock_amount_lock, "field 'tvStockAmountLock'", TextView.class);
-    target.tvStockDefectiveAmountLock = ViewFinder.findRequiredViewAsType(source, R.id.tv_stock_defective_amount_lock, "field 'tvStockDefectiveAmountLock'", TextView.class);
-    target.rlRootView = ViewFinder.findRequiredViewAsType(source, R.id.rl_root_view, "field 'rlRootView'", RelativeLayout.class);
-    target.ivStatus = ViewFinder.findRequiredViewAsType(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
+    target.tvBusinessName = Utils.findRequiredViewAsType(source, R.id.tv_business_name, "field 'tvBusinessName'", TextView.class);
+    target.tvBusinessNumber = Utils.findRequiredViewAsType(source, R.id.tv_business_number, "field 'tvBusinessNumber'", TextView.class);
+    target.tvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+    target.tvBusinessData = Utils.findRequiredViewAsType(source, R.id.tv_business_data, "field 'tvBusinessData'", TextView.class);
+    target.tvStockAmountLock = Utils.findRequiredViewAsType(source, R.id.tv_stock_amount_lock, "field 'tvStockAmountLock'", TextView.class);
+    target.tvStockDefectiveAmountLock = Utils.findRequiredViewAsType(source, R.id.tv_stock_defective_amount_lock, "field 'tvStockDefectiveAmountLock'", TextView.class);
+    target.rlRootView = Utils.findRequiredViewAsType(source, R.id.rl_root_view, "field 'rlRootView'", RelativeLayout.class);
+    target.ivStatus = Utils.findRequiredViewAsType(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
   }
 
   /**

@@ -17,7 +17,7 @@ import com.solsaro.palmerp.vo.KufangCheckPArtBusinessInfoVO;
 
 import java.util.List;
 
-import n3.KufangCheckCallMoreBack;
+import callback.KufangCheckCallMoreBack;
 
 /**
  * 仓库盘点--配件详情--明细

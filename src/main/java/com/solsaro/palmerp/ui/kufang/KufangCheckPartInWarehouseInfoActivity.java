@@ -13,13 +13,14 @@ import butterknife.ButterKnife;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.BaseActivity;
+import com.solsaro.palmerp.ui.kufang.check.KufangCheckPartWarehouseAdapter;
 import com.solsaro.palmerp.vo.CangWeiPositionVO;
 import com.solsaro.palmerp.vo.KufangCheckPArtBusinessInfoVO;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.solsaro.palmerp.widget.NoSRecycleView;
 
-import j9.Call;
-import j9.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,8 +28,8 @@ import java.util.List;
 import java.util.Map;
 
 import m3.RequestParams;
-import m3.WarehouseApi;
-import n3.ApiCallback;
+import app.api.ErpApi;
+import retrofit2.Callback;
 
 /**
  * Shows one part's position distribution in a warehouse and the business documents that lock its
@@ -67,7 +68,7 @@ public class KufangCheckPartInWarehouseInfoActivity extends BaseActivity {
     @BindView(R.id.dctv_close)
     DrawableCenterTextView dctvClose;
 
-    private WarehouseApi warehouseApi;
+    private ErpApi warehouseApi;
     private long partId;
     private long brandId;
     private int wareHouseId;
@@ -100,7 +101,7 @@ public class KufangCheckPartInWarehouseInfoActivity extends BaseActivity {
     private void initUI() {
         titleNameText.setText("仓位分布");
 
-        warehouseApi = initApi(WarehouseApi.class);
+        warehouseApi = initApi(ErpApi.class);
 
         // A missing id extra defaults to 0 and is still sent in the requests.
         brandId = getIntent().getLongExtra("brandId", 0);
@@ -158,8 +159,8 @@ public class KufangCheckPartInWarehouseInfoActivity extends BaseActivity {
         dataMap.put("PartId", partId);
         dataMap.put("BrandId", brandId);
         dataMap.put("WarehouseId", wareHouseId);
-        requestEnqueue(true, warehouseApi.getWarehousePositions(
-                RequestParams.buildBody(dataMap)), new ApiCallback<CangWeiPositionVO>() {
+        requestEnqueue(true, warehouseApi.getBrandPartPositionList(
+                RequestParams.buildBody(dataMap)), new Callback<CangWeiPositionVO>() {
             @Override
             public void onResponse(Call<CangWeiPositionVO> call, Response<CangWeiPositionVO> response) {
                 // A successful HTTP response with a null body throws at getStatus(). Only status
@@ -191,8 +192,8 @@ public class KufangCheckPartInWarehouseInfoActivity extends BaseActivity {
         dataMap.put("BrandId", brandId);
         dataMap.put("WarehouseId", wareHouseId);
         dataMap.put("PositionId", positionId);
-        requestEnqueue(true, warehouseApi.getBusinessList(
-                RequestParams.buildBody(dataMap)), new ApiCallback<KufangCheckPArtBusinessInfoVO>() {
+        requestEnqueue(true, warehouseApi.getBrandPartLockDetails(
+                RequestParams.buildBody(dataMap)), new Callback<KufangCheckPArtBusinessInfoVO>() {
             @Override
             public void onResponse(Call<KufangCheckPArtBusinessInfoVO> call, Response<KufangCheckPArtBusinessInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

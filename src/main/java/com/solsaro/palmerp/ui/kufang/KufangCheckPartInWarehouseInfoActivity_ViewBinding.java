@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
@@ -37,22 +37,22 @@ public class KufangCheckPartInWarehouseInfoActivity_ViewBinding implements Unbin
     this.target = target;
 
     // statusBarView is bound as a plain View, so no cast is checked.
-    target.statusBarView = ViewFinder.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = ViewFinder.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = ViewFinder.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = ViewFinder.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.shdzAddTwo = ViewFinder.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.llRightBtn = ViewFinder.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = ViewFinder.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = ViewFinder.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = ViewFinder.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.tvPartNumber = ViewFinder.findRequiredViewAsType(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
-    target.tvPartName = ViewFinder.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvPartBrand = ViewFinder.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.rcyWarehouse = ViewFinder.findRequiredViewAsType(source, R.id.rcy_warehouse, "field 'rcyWarehouse'", NoSRecycleView.class);
-    target.rcyBusiness = ViewFinder.findRequiredViewAsType(source, R.id.rcy_business, "field 'rcyBusiness'", NoSRecycleView.class);
-    target.dctvClose = ViewFinder.findRequiredViewAsType(source, R.id.dctv_close, "field 'dctvClose'", DrawableCenterTextView.class);
-    target.tvLockShow = ViewFinder.findRequiredViewAsType(source, R.id.tv_lock_show, "field 'tvLockShow'", TextView.class);
+    target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.tvPartNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.rcyWarehouse = Utils.findRequiredViewAsType(source, R.id.rcy_warehouse, "field 'rcyWarehouse'", NoSRecycleView.class);
+    target.rcyBusiness = Utils.findRequiredViewAsType(source, R.id.rcy_business, "field 'rcyBusiness'", NoSRecycleView.class);
+    target.dctvClose = Utils.findRequiredViewAsType(source, R.id.dctv_close, "field 'dctvClose'", DrawableCenterTextView.class);
+    target.tvLockShow = Utils.findRequiredViewAsType(source, R.id.tv_lock_show, "field 'tvLockShow'", TextView.class);
   }
 
   /**

@@ -19,8 +19,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.widget.LetterSideBar;
@@ -68,83 +68,83 @@ public class KufangCheckSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBarView = b_2.b(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = b_2.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    view = b_2.b(source, R.id.btnText, "field 'btnText' and method 'onViewClicked'");
-    target.btnText = b_2.a(view, R.id.btnText, "field 'btnText'", TextView.class);
+    target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnText, "field 'btnText' and method 'onViewClicked'");
+    target.btnText = Utils.castView(view, R.id.btnText, "field 'btnText'", TextView.class);
     view2131230800 = view;
     // All seven listeners call the same onViewClicked with the clicked view, so that method has to
     // branch on the view it receives to tell the sources apart.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.shdzAdd = b_2.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = b_2.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = b_2.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = b_2.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = b_2.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    view = b_2.b(source, R.id.rl_ware_house, "field 'rlWareHouse' and method 'onViewClicked'");
-    target.rlWareHouse = b_2.a(view, R.id.rl_ware_house, "field 'rlWareHouse'", RelativeLayout.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_ware_house, "field 'rlWareHouse' and method 'onViewClicked'");
+    target.rlWareHouse = Utils.castView(view, R.id.rl_ware_house, "field 'rlWareHouse'", RelativeLayout.class);
     view2131232918 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.viewWareHouse = b_2.b(source, R.id.view_ware_house, "field 'viewWareHouse'");
-    target.lsWareHouse = b_2.c(source, R.id.ls_ware_house, "field 'lsWareHouse'", LetterSideBar.class);
-    target.lvWareHouse = b_2.c(source, R.id.lv_ware_house, "field 'lvWareHouse'", ListView.class);
-    target.flWareHouse = b_2.c(source, R.id.fl_ware_house, "field 'flWareHouse'", FrameLayout.class);
-    view = b_2.b(source, R.id.rl_select_by_part, "field 'rlSelectByPart' and method 'onViewClicked'");
-    target.rlSelectByPart = b_2.a(view, R.id.rl_select_by_part, "field 'rlSelectByPart'", RelativeLayout.class);
+    target.viewWareHouse = Utils.findRequiredView(source, R.id.view_ware_house, "field 'viewWareHouse'");
+    target.lsWareHouse = Utils.findRequiredViewAsType(source, R.id.ls_ware_house, "field 'lsWareHouse'", LetterSideBar.class);
+    target.lvWareHouse = Utils.findRequiredViewAsType(source, R.id.lv_ware_house, "field 'lvWareHouse'", ListView.class);
+    target.flWareHouse = Utils.findRequiredViewAsType(source, R.id.fl_ware_house, "field 'flWareHouse'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_select_by_part, "field 'rlSelectByPart' and method 'onViewClicked'");
+    target.rlSelectByPart = Utils.castView(view, R.id.rl_select_by_part, "field 'rlSelectByPart'", RelativeLayout.class);
     view2131232901 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.viewByPart = b_2.b(source, R.id.view_by_part, "field 'viewByPart'");
-    target.lsByPart = b_2.c(source, R.id.ls_by_part, "field 'lsByPart'", LetterSideBar.class);
-    target.lvByPart = b_2.c(source, R.id.lv_by_part, "field 'lvByPart'", ListView.class);
-    target.flByPart = b_2.c(source, R.id.fl_by_part, "field 'flByPart'", FrameLayout.class);
-    target.tvStartDate = b_2.c(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
-    view = b_2.b(source, R.id.rl_start_date, "field 'rlStartDate' and method 'onViewClicked'");
-    target.rlStartDate = b_2.a(view, R.id.rl_start_date, "field 'rlStartDate'", RelativeLayout.class);
+    target.viewByPart = Utils.findRequiredView(source, R.id.view_by_part, "field 'viewByPart'");
+    target.lsByPart = Utils.findRequiredViewAsType(source, R.id.ls_by_part, "field 'lsByPart'", LetterSideBar.class);
+    target.lvByPart = Utils.findRequiredViewAsType(source, R.id.lv_by_part, "field 'lvByPart'", ListView.class);
+    target.flByPart = Utils.findRequiredViewAsType(source, R.id.fl_by_part, "field 'flByPart'", FrameLayout.class);
+    target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_start_date, "field 'rlStartDate' and method 'onViewClicked'");
+    target.rlStartDate = Utils.castView(view, R.id.rl_start_date, "field 'rlStartDate'", RelativeLayout.class);
     view2131232911 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvEndDate = b_2.c(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
-    view = b_2.b(source, R.id.rl_end_date, "field 'rlEndDate' and method 'onViewClicked'");
-    target.rlEndDate = b_2.a(view, R.id.rl_end_date, "field 'rlEndDate'", RelativeLayout.class);
+    target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_end_date, "field 'rlEndDate' and method 'onViewClicked'");
+    target.rlEndDate = Utils.castView(view, R.id.rl_end_date, "field 'rlEndDate'", RelativeLayout.class);
     view2131232857 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.b(source, R.id.ll_date_show, "field 'llDateShow' and method 'onViewClicked'");
-    target.llDateShow = b_2.a(view, R.id.ll_date_show, "field 'llDateShow'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_date_show, "field 'llDateShow' and method 'onViewClicked'");
+    target.llDateShow = Utils.castView(view, R.id.ll_date_show, "field 'llDateShow'", LinearLayout.class);
     view2131232197 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.b(source, R.id.rl_select_date, "field 'rlSelectDate' and method 'onViewClicked'");
-    target.rlSelectDate = b_2.a(view, R.id.rl_select_date, "field 'rlSelectDate'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_select_date, "field 'rlSelectDate' and method 'onViewClicked'");
+    target.rlSelectDate = Utils.castView(view, R.id.rl_select_date, "field 'rlSelectDate'", RelativeLayout.class);
     view2131232902 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -152,9 +152,9 @@ public class KufangCheckSearchActivity_ViewBinding implements Unbinder {
     });
     // The three arrow images are bound last and get no listener, so taps on them reach no handler
     // set up in this class.
-    target.ivWareHouseArrow = b_2.c(source, R.id.iv_ware_house_arrow, "field 'ivWareHouseArrow'", ImageView.class);
-    target.ivSelectByPartArrow = b_2.c(source, R.id.iv_select_by_part_arrow, "field 'ivSelectByPartArrow'", ImageView.class);
-    target.ivSelectDateArrow = b_2.c(source, R.id.iv_select_date_arrow, "field 'ivSelectDateArrow'", ImageView.class);
+    target.ivWareHouseArrow = Utils.findRequiredViewAsType(source, R.id.iv_ware_house_arrow, "field 'ivWareHouseArrow'", ImageView.class);
+    target.ivSelectByPartArrow = Utils.findRequiredViewAsType(source, R.id.iv_select_by_part_arrow, "field 'ivSelectByPartArrow'", ImageView.class);
+    target.ivSelectDateArrow = Utils.findRequiredViewAsType(source, R.id.iv_select_date_arrow, "field 'ivSelectDateArrow'", ImageView.class);
   }
 
   /**

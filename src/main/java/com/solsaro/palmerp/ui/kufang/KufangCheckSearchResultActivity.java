@@ -5,9 +5,11 @@
  * on later pages. Tapping a row opens a WareHouseCheckDialog at once or, when o3.a_2.a is 1, goes
  * to CaptureActivity and opens the dialog in onActivityResult only if the scanned part matches the
  * remembered row. Confirming the dialog saves through warehouseApi, reloads the list and posts an
- * i_2 event carrying StockingStatus.
+ * StockingStatusEvent event carrying StockingStatus.
  */
 package com.solsaro.palmerp.ui.kufang;
+
+import event.BusProvider;
 
 import android.Manifest;
 import android.content.Intent;
@@ -19,6 +21,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,18 +39,18 @@ import com.solsaro.palmerp.widget.WareHouseCheckDialog;
 import com.solsaro.palmerp.widget.WareHouseCheckScanBadDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import j9.b_2;
-import j9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n3.a_2;
-import n3.d_2;
-import n3.f_2;
-import n3.j_2;
+import retrofit2.Callback;
+import callback.ConfirmCallBack;
+import callback.ItemClickListener;
+import callback.CheckDialogCallBack;
 
-import t3.i_2;
+import event.StockingStatusEvent;
 
 import w3.c0_2;
 import w3.x0_2;
@@ -88,7 +91,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
   private String StockingStatus;
   private String startDate;
   private String endDate;
-  private m3.j_2 warehouseApi;
+  private app.api.ErpApi warehouseApi;
 
   private int PartId;
   private int PositionId;
@@ -128,7 +131,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_kufang_check_search_result);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
     initBackBtn();
     initUI();
   }
@@ -141,7 +144,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
     endDate = getIntent().getStringExtra("endDate");
     PartId = getIntent().getIntExtra("PartId", 0);
     PositionId = getIntent().getIntExtra("PositionId", 0);
-    warehouseApi = this.initApi(m3.j_2.class);
+    warehouseApi = this.initApi(app.api.ErpApi.class);
     LinearLayoutManager manager =new LinearLayoutManager(this);
     recyclerview.setLayoutManager(manager);
     recyclerview.setRefreshProgressStyle(12);
@@ -152,7 +155,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
       kuanhuo = true;
     }
 
-    kufangCheckAdapter = new KufangCheckAdapter(this, true, contentBeans,kuanhuo, new f_2() {
+    kufangCheckAdapter = new KufangCheckAdapter(this, true, contentBeans,kuanhuo, new ItemClickListener() {
       @Override
       public void onitemclick(int position, int type) {
         // Only type 0 is handled; o3.a_2.a == 0 opens the dialog directly, == 1 scans first, and
@@ -173,9 +176,9 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
           } else if (o3.a_2.a == 1){
             selectScanInt = position;
             //判断是否有权限
-            if (i.c_2.a(KufangCheckSearchResultActivity.this,
+            if (ContextCompat.checkSelfPermission(KufangCheckSearchResultActivity.this,
                     Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-              android.support.v4.app.a_2.k(KufangCheckSearchResultActivity.this,
+              android.support.v4.app.ActivityCompat.requestPermissions(KufangCheckSearchResultActivity.this,
                       new String[]{Manifest.permission.CAMERA},
                       MY_PERMISSIONS_REQUEST_READ_CONTACTS);
             } else {
@@ -190,7 +193,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
     recyclerview.setAdapter(kufangCheckAdapter);
     // Refresh restarts at page 1 so initData clears the list first; load more asks for the next
     // page and appends it.
-    recyclerview.setLoadingListener(new XRecyclerView.d_2() {
+    recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
       @Override
       public void onRefresh() {
         pageNum = 1;
@@ -207,14 +210,14 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
     // mapping in initData rely on.
     btnTitles.add(tvTabWarehouse);
     btnTitles.add(tvTabDate);
-    // Selecting tab 0 before recyclerview.v() sets position, so any initData run after this uses
+    // Selecting tab 0 before recyclerview.refresh() sets position, so any initData run after this uses
     // o3.a_2.l as its type.
     editBtn(0);
-    recyclerview.v();
+    recyclerview.refresh();
     ivEmpty.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        recyclerview.v();
+        recyclerview.refresh();
       }
     });
 
@@ -233,16 +236,16 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
       type = o3.a_2.m;
     }
     String orderBy = "";
-    requestEnqueue(false, warehouseApi.b(
+    requestEnqueue(false, warehouseApi.getStockTaskingListByCondition(
             m3.a_2.j(WarehouseId,
                     PositionId, PartId, BrandId,PartSearch,
                     StockingStatus,startDate,endDate,pageNum,20,type,orderBy,new ArrayList<>())),
-            new a_2<KufangCheckListVO>() {
+            new Callback<KufangCheckListVO>() {
               @Override
-              public void onResponse(b_2<KufangCheckListVO> call, m_2<KufangCheckListVO> response) {
-                if (response.d()) {
-                  if (response.a().getStatus().equals("1")) {
-                    if (response.a() != null){
+              public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
+                if (response.isSuccessful()) {
+                  if (response.body().getStatus().equals("1")) {
+                    if (response.body() != null){
                       boolean kuanhuo = false;
                       if (StockingStatus.equals("D064005")){
                         kuanhuo = false;
@@ -252,15 +255,15 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
                       // The count label follows the status: "D064007" shows the 已盘点 prefix, any
                       // other status the 待盘点 prefix.
                       if (kuanhuo){
-                        tvTotalShow.setText("已盘点: " + response.a().getOrderCount());
+                        tvTotalShow.setText("已盘点: " + response.body().getOrderCount());
                       }else {
-                        tvTotalShow.setText("待盘点: " + response.a().getOrderCount());
+                        tvTotalShow.setText("待盘点: " + response.body().getOrderCount());
                       }
                     }
                     if (pageNum == 1){
                       contentBeans.clear();
                     }
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     kufangCheckAdapter.notifyDataSetChanged();
                   }
                 }
@@ -277,16 +280,16 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
                 // t() and w() run on both the success and the failure path, so each request ends
                 // with the same two calls whatever its outcome.
                 if (recyclerview != null) {
-                  recyclerview.t();
-                  recyclerview.w();
+                  recyclerview.loadMoreComplete();
+                  recyclerview.refreshComplete();
                 }
               }
 
               @Override
-              public void onFailure(b_2<KufangCheckListVO> call, Throwable t) {
+              public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                  recyclerview.t();
-                  recyclerview.w();
+                  recyclerview.loadMoreComplete();
+                  recyclerview.refreshComplete();
                 }
               }
             });
@@ -294,7 +297,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
 
   /**
    * Clicking the tab that is already selected does nothing; otherwise the tab is switched, paging
-   * restarts at 1 and the list scrolls to the top before recyclerview.v().
+   * restarts at 1 and the list scrolls to the top before recyclerview.refresh().
    */
   @OnClick({R.id.tv_tab_warehouse, R.id.tv_tab_date})
   public void onViewClicked(View view) {
@@ -304,7 +307,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
           editBtn(0);
           pageNum = 1;
           recyclerview.scrollToPosition(0);
-          recyclerview.v();
+          recyclerview.refresh();
         }
         break;
       case R.id.tv_tab_date:
@@ -312,7 +315,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
           editBtn(1);
           pageNum = 1;
           recyclerview.scrollToPosition(0);
-          recyclerview.v();
+          recyclerview.refresh();
         }
         break;
     }
@@ -334,7 +337,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
    * Callback for WareHouseCheckDialog; onScan is empty, so only confirming the dialog has an
    * effect here.
    */
-  private j_2 kufangCheckDialogCallBack = new j_2() {
+  private CheckDialogCallBack kufangCheckDialogCallBack = new CheckDialogCallBack() {
     @Override
     public void onScan() {
     }
@@ -345,25 +348,25 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
       if (parId == 0){
         return;
       }
-      b_2<WareHouseCheckStockTaskVO> responseCall =
-      warehouseApi.k5(m3.a_2.s(posId, brandId, parId, stockNum, price));
-      requestEnqueue(true, responseCall, new a_2<WareHouseCheckStockTaskVO>() {
+      Call<WareHouseCheckStockTaskVO> responseCall =
+      warehouseApi.checkStockTasking(m3.a_2.s(posId, brandId, parId, stockNum, price));
+      requestEnqueue(true, responseCall, new Callback<WareHouseCheckStockTaskVO>() {
         @Override
-        public void onResponse(b_2<WareHouseCheckStockTaskVO> call, m_2<WareHouseCheckStockTaskVO> response) {
-          // On status "1" the list is reloaded and an i_2 event with StockingStatus is posted
-          // through s3.a_2.a(); otherwise the server message is shown when present, and a network
+        public void onResponse(Call<WareHouseCheckStockTaskVO> call, Response<WareHouseCheckStockTaskVO> response) {
+          // On status "1" the list is reloaded and an StockingStatusEvent event with StockingStatus is posted
+          // through BusProvider.getInstance(); otherwise the server message is shown when present, and a network
           // failure shows nothing.
-          if (response.d() && response.a().getStatus().equals("1")) {
+          if (response.isSuccessful() && response.body().getStatus().equals("1")) {
             showToast("保存成功", true);
-            recyclerview.v();
-            s3.a_2.a().post(new i_2(StockingStatus));
-          }else if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-            showToast(response.a().getMessage(), false);
+            recyclerview.refresh();
+            BusProvider.getInstance().post(new StockingStatusEvent(StockingStatus));
+          }else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+            showToast(response.body().getMessage(), false);
           }
         }
 
         @Override
-        public void onFailure(b_2<WareHouseCheckStockTaskVO> call, Throwable t) {
+        public void onFailure(Call<WareHouseCheckStockTaskVO> call, Throwable t) {
         }
       });
     }
@@ -373,7 +376,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
    * Confirming the mismatch dialog reopens the scanner with code 400 and leaves selectScanInt as
    * it is, so the next scan is checked against the same row.
    */
-  private d_2 kufangCheckBadDialogCallBack = new d_2() {
+  private ConfirmCallBack kufangCheckBadDialogCallBack = new ConfirmCallBack() {
     @Override
     public void onBtnConfire() {
       Intent intent = new Intent(KufangCheckSearchResultActivity.this, CaptureActivity.class);

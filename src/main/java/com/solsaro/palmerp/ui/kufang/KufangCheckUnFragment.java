@@ -1,5 +1,7 @@
 package com.solsaro.palmerp.ui.kufang;
 
+import event.BusProvider;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -21,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,8 +49,8 @@ import com.solsaro.palmerp.widget.WareHouseCheckDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import j9.b_2;
-import j9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -57,10 +60,12 @@ import java.util.Map;
 
 import m3.a_2;
 
-import n3.j_2;
+import callback.CheckDialogCallBack;
 
-import t3.i_2;
-import t3.r0_2;
+import event.StockingStatusEvent;
+import event.ScanEvent;
+import callback.ItemClickListener;
+import event.WareHouseChangeEvent;
 
 import w3.c0_2;
 import w3.p_2;
@@ -97,7 +102,7 @@ public class KufangCheckUnFragment extends BaseFragment {
 
     private View view;
 
-    private m3.j_2 warehouseApi;
+    private app.api.ErpApi warehouseApi;
 
     WareHouseCheckDialog wareHouseCheckDialog;
     private String StockingStatus;
@@ -143,7 +148,7 @@ public class KufangCheckUnFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registers this fragment so its @Subscribe methods below receive posted events.
-        s3.a_2.a().register(this);
+        BusProvider.getInstance().register(this);
         // Arguments come from newInstance: warehouse id, stocking status, warehouse name and an
         // optional position scan code.
         if (getArguments() != null) {
@@ -163,7 +168,7 @@ public class KufangCheckUnFragment extends BaseFragment {
         // place.
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_kufang_check_un, container, false);
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
             initUI();
             // This must run after initUI, because getScanDataUnknown uses warehouseApi, which
             // initUI creates.
@@ -177,9 +182,9 @@ public class KufangCheckUnFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.iv_search_saoma:
                 //检测当前APP是否已经获取到了相机权限
-                if (i.c_2.a(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     //如果没有，就要进行相应权限的申请
-                    android.support.v4.app.a_2.k(
+                    android.support.v4.app.ActivityCompat.requestPermissions(
                             //用于请求权限的activity
                             getActivity(),
                             //请求的权限
@@ -237,7 +242,7 @@ public class KufangCheckUnFragment extends BaseFragment {
     }
 
     private void initUI() {
-        warehouseApi = initApi(m3.j_2.class);
+        warehouseApi = initApi(app.api.ErpApi.class);
 
         ivSearch.setVisibility(View.VISIBLE);
 
@@ -258,7 +263,7 @@ public class KufangCheckUnFragment extends BaseFragment {
         }
 
         kufangCheckAdapter = new KufangCheckAdapter(getActivity(), true, contentBeans, isFinish,
-                new n3.f_2() {
+                new ItemClickListener() {
                     @Override
                     public void onitemclick(int position, int action) {
                         // Action 0 loads stock figures and then opens the check dialog. Action 1
@@ -281,7 +286,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                     }
                 });
         recyclerview.setAdapter(kufangCheckAdapter);
-        recyclerview.setLoadingListener(new XRecyclerView.d_2() {
+        recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 // A pull to refresh always goes back to page 1, which makes initData replace the
@@ -300,7 +305,7 @@ public class KufangCheckUnFragment extends BaseFragment {
         });
 
 
-        recyclerview.v();
+        recyclerview.refresh();
 
         editSearchContent.addTextChangedListener(new TextWatcher() {
             @Override
@@ -338,7 +343,7 @@ public class KufangCheckUnFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
 
-                recyclerview.v();
+                recyclerview.refresh();
 
             }
         });
@@ -347,7 +352,7 @@ public class KufangCheckUnFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 //检测当前APP是否已经获取到了相机权限
-                if (i.c_2.a(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     //如果没有，就要进行相应权限的申请
                     requestPermissions(
                             //请求的权限
@@ -376,24 +381,24 @@ public class KufangCheckUnFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onWareHouseChange(r0_2 event) {
+    public void onWareHouseChange(WareHouseChangeEvent event) {
         // The warehouse id and name come from the event. The position filter chosen for the
         // previous warehouse is dropped before the reload.
-        this.WarehouseId = event.a;
-        this.warehouseName = event.c;
+        this.WarehouseId = event.warehouseId;
+        this.warehouseName = event.warehouseName;
         if (recyclerview != null) {
 
             listPosition.clear();
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
     @Subscribe
-    public void onWareHouseChange(i_2 event) {
+    public void onWareHouseChange(StockingStatusEvent event) {
         // Only an event carrying this tab's stocking status triggers a reload. Tabs with other
         // statuses ignore it.
-        if (TextUtils.equals(event.a,StockingStatus)){
-            recyclerview.v();
+        if (TextUtils.equals(event.stockingStatus,StockingStatus)){
+            recyclerview.refresh();
         }
     }
 
@@ -421,21 +426,21 @@ public class KufangCheckUnFragment extends BaseFragment {
             Map<String, Object> map = new HashMap<>();
             map.put("CodeInfo", codeInfo);
             map.put("QueryType", 0);
-            b_2<EpcUrlGetVO> epcUrlCall = warehouseApi.y4(a_2.a(map));
-            requestEnqueue(true, epcUrlCall, new n3.a_2<EpcUrlGetVO>() {
+            Call<EpcUrlGetVO> epcUrlCall = warehouseApi.getQrcodeInfoByPartOrPosition(a_2.a(map));
+            requestEnqueue(true, epcUrlCall, new retrofit2.Callback<EpcUrlGetVO>() {
                 @Override
-                public void onResponse(b_2<EpcUrlGetVO> call, m_2<EpcUrlGetVO> response) {
+                public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     // When the server resolves the code, its returned content is scanned instead
                     // of the raw code.
-                    if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+                    if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
 
-                        scan(response.a().getContent());
+                        scan(response.body().getContent());
                     } else {
 
                         // Only this exact server message stops the flow with a tip. Any other
                         // failure falls back to scanning the raw code locally.
-                        if (response.a() != null && TextUtils.equals("非本店可用仓位,请重新扫描", response.a().getMessage())) {
-                            tvScanTip.setText(response.a().getMessage());
+                        if (response.body() != null && TextUtils.equals("非本店可用仓位,请重新扫描", response.body().getMessage())) {
+                            tvScanTip.setText(response.body().getMessage());
                             if (LoginUtil.getSendVoiceOff()) {
                                 x0_2.z(getActivity());
                             }
@@ -447,7 +452,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(b_2<EpcUrlGetVO> call, Throwable t) {
+                public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
                 }
             });
@@ -472,7 +477,7 @@ public class KufangCheckUnFragment extends BaseFragment {
             case 200:
                 // The list reloads only when the child screen reports needRefresh.
                 if (resultCode == Activity.RESULT_OK && data != null && data.getBooleanExtra("needRefresh", false)) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case 400://仓位筛选
@@ -484,7 +489,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                         List<String> list = (List<String>) bundleObject.getSerializable("list");
                         listPosition.clear();
                         listPosition.addAll(list);
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
 
 
@@ -505,15 +510,15 @@ public class KufangCheckUnFragment extends BaseFragment {
 
         // Rows are requested in pages of 20, filtered by warehouse, brand, search text, status,
         // task type and selected positions.
-        b_2<KufangCheckListVO> call = warehouseApi.b(a_2.j(WarehouseId, 0, 0, brandId, partSearch, StockingStatus, "", "", pageNum, 20, sortField, stockTaskType, listPosition));
+        Call<KufangCheckListVO> call = warehouseApi.getStockTaskingListByCondition(a_2.j(WarehouseId, 0, 0, brandId, partSearch, StockingStatus, "", "", pageNum, 20, sortField, stockTaskType, listPosition));
         requestEnqueue(false,
-                call, new n3.a_2<KufangCheckListVO>() {
+                call, new retrofit2.Callback<KufangCheckListVO>() {
             @Override
-            public void onResponse(b_2<KufangCheckListVO> call, m_2<KufangCheckListVO> response) {
+            public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
 
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
 
-                    if (response.a() != null) {
+                    if (response.body() != null) {
 
                         int type = 0;
 
@@ -528,9 +533,9 @@ public class KufangCheckUnFragment extends BaseFragment {
                         // status is D064005 or D064007.
                         if (pageNum == 1) {
                             if (type == 0) {
-                                tvTotalShow.setText("待盘点: "+response.a().getOrderCount());
+                                tvTotalShow.setText("待盘点: "+response.body().getOrderCount());
                             } else {
-                                tvTotalShow.setText("已盘点: " + response.a().getOrderCount());
+                                tvTotalShow.setText("已盘点: " + response.body().getOrderCount());
                             }
                         }
                     }
@@ -539,7 +544,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                         contentBeans.clear();
 
                     }
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     kufangCheckAdapter.notifyDataSetChanged();
                 }
                 // This also runs after a failed status, so an empty list shows the empty image.
@@ -553,16 +558,16 @@ public class KufangCheckUnFragment extends BaseFragment {
 
                 // The same calls run in onFailure, so both outcomes end the list's loading state.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(b_2<KufangCheckListVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
 
             }
@@ -577,17 +582,17 @@ public class KufangCheckUnFragment extends BaseFragment {
         map.put("WarehouseId", contentBean.getWarehouseId());
         map.put("PositionId", contentBean.getPositionId());
 
-        b_2<InventoryBrandPartVO> call = warehouseApi.I3(a_2.a(map));
-        requestEnqueue(true, call, new n3.a_2<InventoryBrandPartVO>() {
+        Call<InventoryBrandPartVO> call = warehouseApi.getInventoryItemByBrandPartId(a_2.a(map));
+        requestEnqueue(true, call, new retrofit2.Callback<InventoryBrandPartVO>() {
             @Override
-            public void onResponse(b_2<InventoryBrandPartVO> call, m_2<InventoryBrandPartVO> response) {
+            public void onResponse(Call<InventoryBrandPartVO> call, Response<InventoryBrandPartVO> response) {
                 // The four stock figures are written into the bean itself. That means the list row
                 // and the dialog share the updated values.
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                    contentBean.setInventoryAmount(response.a().getContent().getAmount());
-                    contentBean.setInventoryAmountLock(response.a().getContent().getAmountLock());
-                    contentBean.setInventoryDefAmount(response.a().getContent().getDefectiveAmount());
-                    contentBean.setInventoryDefAmountLock(response.a().getContent().getDefectiveAmountLock());
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    contentBean.setInventoryAmount(response.body().getContent().getAmount());
+                    contentBean.setInventoryAmountLock(response.body().getContent().getAmountLock());
+                    contentBean.setInventoryDefAmount(response.body().getContent().getDefectiveAmount());
+                    contentBean.setInventoryDefAmountLock(response.body().getContent().getDefectiveAmountLock());
                     boolean isShowConfire = false;
 
                     // The dialog's confirm flag is true only for D064007.
@@ -611,8 +616,8 @@ public class KufangCheckUnFragment extends BaseFragment {
                 } else {
                     // On failure the server message is shown when present. The warning sound still
                     // plays even without a body.
-                    if (response.a() != null) {
-                        tvScanTip.setText(response.a().getMessage());
+                    if (response.body() != null) {
+                        tvScanTip.setText(response.body().getMessage());
                     }
                     if (LoginUtil.getSendVoiceOff()) {
                         x0_2.z(getActivity());
@@ -622,17 +627,17 @@ public class KufangCheckUnFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(b_2<InventoryBrandPartVO> call, Throwable t) {
+            public void onFailure(Call<InventoryBrandPartVO> call, Throwable t) {
 
             }
         });
     }
 
-    private j_2 kufangCheckDialogCallBack = new j_2() {
+    private CheckDialogCallBack kufangCheckDialogCallBack = new CheckDialogCallBack() {
         @Override
         public void onScan() {
             //检测当前APP是否已经获取到了相机权限
-            if (i.c_2.a(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 //如果没有，就要进行相应权限的申请
                 requestPermissions(
                         //请求的权限
@@ -659,23 +664,23 @@ public class KufangCheckUnFragment extends BaseFragment {
 
             // An id of 0 sends nothing, and the dialog callback ends silently.
             if (id != 0) {
-                b_2<WareHouseCheckStockTaskVO> call = warehouseApi.k5(
+                Call<WareHouseCheckStockTaskVO> call = warehouseApi.checkStockTasking(
                         a_2.s(defaultCount, conditionCount, id,
                                 remark, extraInfo));
 
-                requestEnqueue(true, call, new n3.a_2<WareHouseCheckStockTaskVO>() {
+                requestEnqueue(true, call, new retrofit2.Callback<WareHouseCheckStockTaskVO>() {
                     @Override
-                    public void onResponse(b_2<WareHouseCheckStockTaskVO> call, m_2<WareHouseCheckStockTaskVO> response) {
+                    public void onResponse(Call<WareHouseCheckStockTaskVO> call, Response<WareHouseCheckStockTaskVO> response) {
 
-                        if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             showToast("已盘点成功", true);
                             // After a successful count, the list is reloaded so the checked item
                             // leaves the unchecked list.
-                            recyclerview.v();
+                            recyclerview.refresh();
 
                         } else {
-                            if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                                showToast(response.a().getMessage(), false);
+                            if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                                showToast(response.body().getMessage(), false);
                             }
 
                         }
@@ -683,7 +688,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(b_2<WareHouseCheckStockTaskVO> call, Throwable t) {
+                    public void onFailure(Call<WareHouseCheckStockTaskVO> call, Throwable t) {
 
                     }
                 });
@@ -749,25 +754,25 @@ public class KufangCheckUnFragment extends BaseFragment {
                             String sortField = o3.a_2.l;
                             // parseInt throws on a non-numeric id. The outer catch swallows that,
                             // and the scan then does nothing.
-                            b_2<KufangCheckListVO> call = warehouseApi.b(a_2.j(Integer.parseInt(scanResultVO.getWI()), Integer.parseInt(scanResultVO.getPI()), 0, 0, null, "D064005", "", "", 1, 20, sortField, "2", null));
-                            requestEnqueue(true, call, new n3.a_2<KufangCheckListVO>() {
+                            Call<KufangCheckListVO> call = warehouseApi.getStockTaskingListByCondition(a_2.j(Integer.parseInt(scanResultVO.getWI()), Integer.parseInt(scanResultVO.getPI()), 0, 0, null, "D064005", "", "", 1, 20, sortField, "2", null));
+                            requestEnqueue(true, call, new retrofit2.Callback<KufangCheckListVO>() {
                                 @Override
-                                public void onResponse(b_2<KufangCheckListVO> call, m_2<KufangCheckListVO> response) {
-                                    if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+                                public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
+                                    if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
 
-                                        if (response.a() != null) {
+                                        if (response.body() != null) {
 
                                             // With more than one part at the position, the list
                                             // screen opens under request code 200. With exactly
                                             // one, its check dialog opens directly. With none, a
                                             // tip is shown.
-                                            if (response.a().getContent().size() > 1) {
+                                            if (response.body().getContent().size() > 1) {
                                                 if (LoginUtil.getSendVoiceOff()) {
                                                     x0_2.X(getActivity());
                                                 }
                                                 Intent intent = new Intent(getContext(), KufangCheckUnPostionActivity.class);
                                                 Bundle bundle = new Bundle();
-                                                bundle.putSerializable("bean", (Serializable) response.a().getContent());
+                                                bundle.putSerializable("bean", (Serializable) response.body().getContent());
                                                 intent.putExtra("bundle", bundle);
                                                 intent.putExtra("positionName", scanResultVO.getPN());
                                                 intent.putExtra("positionId", scanResultVO.getPI());
@@ -775,16 +780,16 @@ public class KufangCheckUnFragment extends BaseFragment {
                                                 // OrderCount is passed on because the content holds
                                                 // at most 20 rows, while the count covers all of
                                                 // them.
-                                                intent.putExtra("OrderCount", response.a().getOrderCount());
+                                                intent.putExtra("OrderCount", response.body().getOrderCount());
 
 
                                                 startActivityForResult(intent, 200);
-                                            } else if (response.a().getContent().size() == 1) {
+                                            } else if (response.body().getContent().size() == 1) {
                                                 if (LoginUtil.getSendVoiceOff()) {
                                                     x0_2.W(getActivity());
                                                 }
-                                                getInventoryBrandPart(response.a().getContent().get(0), false);
-                                            } else if (response.a().getContent().size() == 0) {
+                                                getInventoryBrandPart(response.body().getContent().get(0), false);
+                                            } else if (response.body().getContent().size() == 0) {
                                                 if (LoginUtil.getSendVoiceOff()) {
                                                     x0_2.z(getActivity());
                                                 }
@@ -800,7 +805,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                                 }
 
                                 @Override
-                                public void onFailure(b_2<KufangCheckListVO> call, Throwable t) {
+                                public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
 
                                 }
                             });
@@ -824,10 +829,10 @@ public class KufangCheckUnFragment extends BaseFragment {
                     // results arrive in the callbacks below.
                     c0_2.b(codeInfo, WarehouseId, 0, StockingStatus, "D091001", 0, dialog, new c0_2.g_2() {
                         @Override
-                        public void successPanDian(m_2<KufangCheckListVO> response) {
-                            if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                                if (response.a().getContent() != null && response.a().getContent().size() > 0) {
-                                    List<KufangCheckListVO.ContentBean> contentBeans = response.a().getContent();
+                        public void successPanDian(Response<KufangCheckListVO> response) {
+                            if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                                if (response.body().getContent() != null && response.body().getContent().size() > 0) {
+                                    List<KufangCheckListVO.ContentBean> contentBeans = response.body().getContent();
                                     //请求dialog是否显示
                                     if (wareHouseCheckDialog != null && wareHouseCheckDialog.isShowing()) {
                                         int pos = -1;
@@ -862,8 +867,8 @@ public class KufangCheckUnFragment extends BaseFragment {
                             } else {
                                 // This reads the body without checking it. When the body is null,
                                 // the exception is caught by the outer catch.
-                                if (response.a().getMessage() != null) {
-                                    tvScanTip.setText(response.a().getMessage());
+                                if (response.body().getMessage() != null) {
+                                    tvScanTip.setText(response.body().getMessage());
 
                                 }
                                 if (LoginUtil.getSendVoiceOff()) {
@@ -873,7 +878,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void successTiaoCan(m_2<SiloPartSearchListVO> response) {
+                        public void successTiaoCan(Response<SiloPartSearchListVO> response) {
 
                         }
 
@@ -980,7 +985,7 @@ public class KufangCheckUnFragment extends BaseFragment {
             // been created.
             if (recyclerview != null) {
 
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
 
@@ -1026,9 +1031,9 @@ public class KufangCheckUnFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void pdaScan(t3.j_2 event) {
+    public void pdaScan(ScanEvent event) {
         if (isHedden) {
-            getScanDataUnknown(event.a());
+            getScanDataUnknown(event.getScanResult());
         }
     }
 
@@ -1036,7 +1041,7 @@ public class KufangCheckUnFragment extends BaseFragment {
     public void searchList(KuFangCheckEventBean bean) {
         // The search string from the event becomes the task type used by all later list requests.
         stockTaskType = bean.getSearchStr();
-        recyclerview.v();
+        recyclerview.refresh();
 
     }
 
@@ -1046,7 +1051,7 @@ public class KufangCheckUnFragment extends BaseFragment {
         // reloaded.
         if (wareHouseCheckDialog != null && wareHouseCheckDialog.isShowing()){
             wareHouseCheckDialog.dismiss();
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -36,43 +36,43 @@ public class KufangCheckUnFragment_ViewBinding implements Unbinder {
   public KufangCheckUnFragment_ViewBinding(final KufangCheckUnFragment target, View source) {
     this.target = target;
 
-    target.editSearchContent = b_2.c(source, R.id.edit_search_content, "field 'editSearchContent'", EditText.class);
+    target.editSearchContent = Utils.findRequiredViewAsType(source, R.id.edit_search_content, "field 'editSearchContent'", EditText.class);
     View view;
     // The scan icon is both a field and a click source; its View is saved in viewSearchSaoma for
     // listener removal.
-    view = b_2.b(source, R.id.iv_search_saoma, "field 'ivSearchSaoma' and method 'onViewClicked'");
-    target.ivSearchSaoma = b_2.a(view, R.id.iv_search_saoma, "field 'ivSearchSaoma'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search_saoma, "field 'ivSearchSaoma' and method 'onViewClicked'");
+    target.ivSearchSaoma = Utils.castView(view, R.id.iv_search_saoma, "field 'ivSearchSaoma'", ImageView.class);
     viewSearchSaoma = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.recyclerview = b_2.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.ivEmpty = b_2.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.tvTotalShow = b_2.c(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
-    view = b_2.b(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
-    target.ivSearch = b_2.a(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvTotalShow = Utils.findRequiredViewAsType(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
+    target.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
     viewSearch = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b_2.b(source, R.id.iv_del_content, "field 'ivDelContent' and method 'onViewClicked'");
-    target.ivDelContent = b_2.a(view, R.id.iv_del_content, "field 'ivDelContent'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_del_content, "field 'ivDelContent' and method 'onViewClicked'");
+    target.ivDelContent = Utils.castView(view, R.id.iv_del_content, "field 'ivDelContent'", ImageView.class);
     viewDelContent = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.ivVoice = b_2.c(source, R.id.iv_voice, "field 'ivVoice'", ImageView.class);
-    target.tvScanTip = b_2.c(source, R.id.tv_scan_tip, "field 'tvScanTip'", TextView.class);
-    target.llScanLayout = b_2.c(source, R.id.ll_scan_layout, "field 'llScanLayout'", LinearLayout.class);
+    target.ivVoice = Utils.findRequiredViewAsType(source, R.id.iv_voice, "field 'ivVoice'", ImageView.class);
+    target.tvScanTip = Utils.findRequiredViewAsType(source, R.id.tv_scan_tip, "field 'tvScanTip'", TextView.class);
+    target.llScanLayout = Utils.findRequiredViewAsType(source, R.id.ll_scan_layout, "field 'llScanLayout'", LinearLayout.class);
   }
 
   @Override

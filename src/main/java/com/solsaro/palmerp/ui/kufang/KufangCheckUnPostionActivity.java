@@ -36,12 +36,12 @@ import com.solsaro.palmerp.widget.WareHouseCheckDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.squareup.otto.Subscribe;
 
-import i.ContextCompat;
+import android.support.v4.content.ContextCompat;
 
-import j9.Call;
-import j9.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import k3.LogUtil;
+import app.network.Logger;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -50,15 +50,15 @@ import java.util.List;
 import java.util.Map;
 
 import m3.RequestBodies;
-import m3.WarehouseApi;
+import app.api.ErpApi;
 
-import n3.Callback;
-import n3.DialogCallback;
-import n3.ItemClickListener;
+import retrofit2.Callback;
+import callback.CheckDialogCallBack;
+import callback.ItemClickListener;
 
 import o3.Constants;
 
-import s3.BusProvider;
+import event.BusProvider;
 
 import w3.ScanActionFilterA;
 import w3.ScanActionFilterB;
@@ -83,7 +83,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
     @BindView(R.id.statusBarView)
     View statusBarView;
     private int OrderCount;
-    private WarehouseApi warehouseApi;
+    private ErpApi warehouseApi;
     private String positionId;
     private List<KufangCheckListVO.ContentBean> contentBeans = new ArrayList<>();
     private int pageNum = 1;
@@ -114,13 +114,13 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
     ImageView ivVoice;
     private boolean onResume = false;
 
-    private DialogCallback kufangCheckDialogCallBack = new DialogCallback() {
+    private CheckDialogCallBack kufangCheckDialogCallBack = new CheckDialogCallBack() {
 
         @Override
         public void onBtnConfire(int inventoryId, int type, long num, String remak, String batch) {
             // A zero quantity is ignored without any request or message to the user.
             if (num == 0) return;
-            Call<WareHouseCheckStockTaskVO> call = warehouseApi.checkStockTask(RequestBodies.s(
+            Call<WareHouseCheckStockTaskVO> call = warehouseApi.checkStockTasking(RequestBodies.s(
                     inventoryId,
                     type,
                     num,
@@ -132,13 +132,13 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
                 public void onResponse(Call<WareHouseCheckStockTaskVO> call, Response<WareHouseCheckStockTaskVO> response) {
                     // Success is status "1" in a response body that was received; on success the
                     // list refreshes and hasCheck is set so the caller is told to refresh on exit.
-                    if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+                    if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                         showToast("已盘点成功", true);
-                        recyclerview.v();
+                        recyclerview.refresh();
                         hasCheck = true;
                     } else {
-                        if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                        if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
@@ -169,7 +169,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kufang_check_un_postion);
         BusProvider.getInstance().register(this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         initUI();
         initScanPda();
@@ -181,7 +181,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
         // the new position data is shown.
         if (wareHouseCheckDialog != null && wareHouseCheckDialog.isShowing()) {
             wareHouseCheckDialog.dismiss();
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -237,7 +237,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
                 setResult(RESULT_OK, intent);
             }
         });
-        warehouseApi = initApi(WarehouseApi.class);
+        warehouseApi = initApi(ErpApi.class);
         // Total record count supplied by the caller; initData compares the loaded size against it
         // to decide whether more pages exist.
         OrderCount = getIntent().getIntExtra("OrderCount", 0);
@@ -316,15 +316,15 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
     private void initData() {
         // Pages are 20 rows each, e.g. pageNum 3 requests rows 41-60; parseInt throws if
         // warehouseId or positionId is missing.
-        requestEnqueue(true, warehouseApi.kufangCheckList(RequestBodies.listBody(Integer.parseInt(warehouseId), Integer.parseInt(positionId), 0, 0, null, "D064005", "", "", pageNum, 20, Constants.SORT_FIELD, "2", null)), new Callback<KufangCheckListVO>() {
+        requestEnqueue(true, warehouseApi.getStockTaskingListByCondition(RequestBodies.listBody(Integer.parseInt(warehouseId), Integer.parseInt(positionId), 0, 0, null, "D064005", "", "", pageNum, 20, Constants.SORT_FIELD, "2", null)), new Callback<KufangCheckListVO>() {
             @Override
             public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // Page 1 replaces the list and later pages append to it.
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    List<KufangCheckListVO.ContentBean> list_tmp = response.a().getContent();
+                    List<KufangCheckListVO.ContentBean> list_tmp = response.body().getContent();
                     contentBeans.addAll(list_tmp);
                     // Load-more turns off once the loaded count reaches OrderCount, e.g. 40 rows
                     // with OrderCount 35 disables it; with OrderCount 0 it is always off.
@@ -338,16 +338,16 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
                 // reset.
                 kufangCheckAdapter.notifyDataSetChanged();
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -385,10 +385,10 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
                     public void successPanDian(Response<KufangCheckListVO> response) {
                         // Same failure handling as the other branches: the tip goes to the open
                         // dialog if one is showing, otherwise to the page tip text.
-                        if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                            if (response.a().getContent() != null && response.a().getContent().size() > 0) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                            if (response.body().getContent() != null && response.body().getContent().size() > 0) {
 
-                                List<KufangCheckListVO.ContentBean> contentBeans_tmp = response.a().getContent();
+                                List<KufangCheckListVO.ContentBean> contentBeans_tmp = response.body().getContent();
                                 // While a dialog is open, scanning the same part again increments
                                 // it in place; scanning a different part closes the dialog and
                                 // opens one for the first result.
@@ -425,11 +425,11 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            if (response.a() != null) {
+                            if (response.body() != null) {
                                 if (wareHouseCheckDialog != null && wareHouseCheckDialog.isShowing()) {
-                                    wareHouseCheckDialog.setTipText(response.a().getMessage());
+                                    wareHouseCheckDialog.setTipText(response.body().getMessage());
                                 } else {
-                                    tvScanTip.setText(response.a().getMessage());
+                                    tvScanTip.setText(response.body().getMessage());
                                 }
                             }
 
@@ -495,7 +495,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
             if (!onResume) {
                 return;
             }
-            LogUtil.debug("111", "intent.getAction()-->" + intent.getAction());
+            Logger.debug("intent.getAction()-->" + intent.getAction());
             String disBarCode = intent.getStringExtra("value");
             // The extra key comes from the scanner parameter read in initScanPda; if that read
             // failed, the default key in action_value_buf is used instead.
@@ -509,7 +509,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
                 if (disBarCode.length() > 0) {
                     scanData(disBarCode);
                 } else {
-                    LogUtil.info("111", "----->扫描失败！");
+                    Logger.info("----->扫描失败！");
                 }
             } else {
                 // Stopping decode before handling the result keeps the scan head from firing again
@@ -629,16 +629,16 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
         map.put("WarehouseId", contentBean.getWarehouseId());
         map.put("PositionId", contentBean.getPositionId());
 
-        requestEnqueue(true, warehouseApi.inventoryBrandPart(RequestBodies.fromMap(map)), new Callback<InventoryBrandPartVO>() {
+        requestEnqueue(true, warehouseApi.getInventoryItemByBrandPartId(RequestBodies.fromMap(map)), new Callback<InventoryBrandPartVO>() {
             @Override
             public void onResponse(Call<InventoryBrandPartVO> call, Response<InventoryBrandPartVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // The fetched amounts are written into the passed bean, which may be a list
                     // row, so the list shows them after the next redraw.
-                    contentBean.setInventoryAmount(response.a().getContent().getAmount());
-                    contentBean.setInventoryAmountLock(response.a().getContent().getAmountLock());
-                    contentBean.setInventoryDefAmount(response.a().getContent().getDefectiveAmount());
-                    contentBean.setInventoryDefAmountLock(response.a().getContent().getDefectiveAmountLock());
+                    contentBean.setInventoryAmount(response.body().getContent().getAmount());
+                    contentBean.setInventoryAmountLock(response.body().getContent().getAmountLock());
+                    contentBean.setInventoryDefAmount(response.body().getContent().getDefectiveAmount());
+                    contentBean.setInventoryDefAmountLock(response.body().getContent().getDefectiveAmountLock());
 
                     // Each call replaces the dialog reference without dismissing an earlier one;
                     // callers in scanData dismiss the old dialog first when switching parts.

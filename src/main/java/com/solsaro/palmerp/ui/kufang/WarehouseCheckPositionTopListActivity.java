@@ -34,8 +34,8 @@ import com.solsaro.palmerp.vo.PositionHeadBean;
 import com.solsaro.palmerp.vo.PositionHeadListBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import j9.Call;
-import j9.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -44,8 +44,8 @@ import java.util.List;
 import java.util.Map;
 
 import m3.RequestBodies;
-import m3.WarehouseApi;
-import n3.BaseCallback;
+import app.api.ErpApi;
+import retrofit2.Callback;
 
 public class WarehouseCheckPositionTopListActivity extends BaseActivity {
 
@@ -90,7 +90,7 @@ public class WarehouseCheckPositionTopListActivity extends BaseActivity {
      */
     private String searchStr;
     private WarehouseCheckPositionTopListAdapter adapter;
-    private WarehouseApi warehouseApi;
+    private ErpApi warehouseApi;
     /**
      * Backs the adapter; the same list is reused across requests and cleared before each refill.
      */
@@ -107,7 +107,7 @@ public class WarehouseCheckPositionTopListActivity extends BaseActivity {
     }
 
     private void initUI() {
-        warehouseApi = initApi(WarehouseApi.class);
+        warehouseApi = initApi(ErpApi.class);
 
         editSearchContent.setHint("请输入仓头");
         String title = getIntent().getStringExtra("warehouseName");
@@ -200,7 +200,7 @@ public class WarehouseCheckPositionTopListActivity extends BaseActivity {
         bodyMapInfo.put("StockingStatus", stockingStatus);
         bodyMapInfo.put("StockTaskType", stockTaskType);
         bodyMapInfo.put("PositionHeaderSearch", searchStr);
-        requestEnqueue(false, warehouseApi.V1(RequestBodies.build(bodyMapInfo)), new BaseCallback<PositionHeadBean>() {
+        requestEnqueue(false, warehouseApi.V1(RequestBodies.build(bodyMapInfo)), new Callback<PositionHeadBean>() {
             @Override
             public void onResponse(Call<PositionHeadBean> call, Response<PositionHeadBean> response) {
                 // Status "1" marks success. Any other status, or an HTTP error that still has a

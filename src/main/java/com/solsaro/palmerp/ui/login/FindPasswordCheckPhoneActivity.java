@@ -13,12 +13,12 @@ import android.widget.TextView;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import bus.BusProvider;
+import event.BusProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.BaseActivity;
@@ -29,16 +29,15 @@ import com.solsaro.palmerp.vo.LoginBindShopCheckCodeVO;
 import com.solsaro.palmerp.widget.LoginCheckVerificationCodeDialog;
 import com.google.gson.JsonObject;
 
-import http.RetrofitClient;
+import app.network.RetrofitClient;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import net.ApiCall;
-import net.ApiResponse;
-import net.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import progress.ProgressHelper;
+import app.network.ProgressHelper;
 
 import app.permission.CodecUtil;
 import app.permission.Md5Util;
@@ -202,15 +201,15 @@ public class FindPasswordCheckPhoneActivity extends BaseActivity {
     }
 
     private void getRouter(String ticket, String randstr) {
-        ProgressHelper.show();
-        UserAuthApi loginApi = RetrofitClient.getInstance().create(UserAuthApi.class);
+        ProgressHelper.useRouterApi();
+        UserAuthApi loginApi = RetrofitClient.getInstance().getService(UserAuthApi.class);
         Map<String, Object> tmpParams = new HashMap<>();
         tmpParams.put("UserPhone", etPhone.getText().toString());
         tmpParams.put("MerchantId", 0);
-        ApiCall<BaseUrlRouterVO> call = loginApi.getLoginRouterByPhone(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toParams(tmpParams)));
-        requestEnqueue(true, call, new ApiCallback<BaseUrlRouterVO>() {
+        Call<BaseUrlRouterVO> call = loginApi.getLoginRouterByPhone(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toParams(tmpParams)));
+        requestEnqueue(true, call, new Callback<BaseUrlRouterVO>() {
             @Override
-            public void onResponse(ApiCall<BaseUrlRouterVO> call, ApiResponse<BaseUrlRouterVO> response) {
+            public void onResponse(Call<BaseUrlRouterVO> call, Response<BaseUrlRouterVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         if (!TextUtils.isEmpty(response.body().getContent().getUrl())) {
@@ -232,22 +231,22 @@ public class FindPasswordCheckPhoneActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseUrlRouterVO> call, Throwable t) {
+            public void onFailure(Call<BaseUrlRouterVO> call, Throwable t) {
 
             }
         });
     }
 
     private void getRouterSubmit() {
-        ProgressHelper.show();
-        UserAuthApi loginApi = RetrofitClient.getInstance().create(UserAuthApi.class);
+        ProgressHelper.useRouterApi();
+        UserAuthApi loginApi = RetrofitClient.getInstance().getService(UserAuthApi.class);
         Map<String, Object> tmpParams = new HashMap<>();
         tmpParams.put("UserPhone", etPhone.getText().toString());
         tmpParams.put("MerchantId", 0);
-        ApiCall<BaseUrlRouterVO> call = loginApi.getLoginRouterByPhone(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toParams(tmpParams)));
-        requestEnqueue(true, call, new ApiCallback<BaseUrlRouterVO>() {
+        Call<BaseUrlRouterVO> call = loginApi.getLoginRouterByPhone(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toParams(tmpParams)));
+        requestEnqueue(true, call, new Callback<BaseUrlRouterVO>() {
             @Override
-            public void onResponse(ApiCall<BaseUrlRouterVO> call, ApiResponse<BaseUrlRouterVO> response) {
+            public void onResponse(Call<BaseUrlRouterVO> call, Response<BaseUrlRouterVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         if (!TextUtils.isEmpty(response.body().getContent().getUrl())) {
@@ -269,7 +268,7 @@ public class FindPasswordCheckPhoneActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseUrlRouterVO> call, Throwable t) {
+            public void onFailure(Call<BaseUrlRouterVO> call, Throwable t) {
 
             }
         });
@@ -281,11 +280,11 @@ public class FindPasswordCheckPhoneActivity extends BaseActivity {
         tmpParams.put("UserPhone", etPhone.getText().toString());
         tmpParams.put("SmsCode", etPhoneCode.getText().toString());
         tmpParams.put("UserPassword", Md5Util.md5(etPassword.getText().toString()));
-        ApiCall<BaseVO> call = loginApi.changeUserPassword(RequestBodyBuilder.toRequestBody(tmpParams));
+        Call<BaseVO> call = loginApi.changeUserPassword(RequestBodyBuilder.toRequestBody(tmpParams));
         dialog.show();
         call.enqueue(new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("修改成功", true);
                     finish();
@@ -298,7 +297,7 @@ public class FindPasswordCheckPhoneActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 dialog.dismiss();
             }
         });
@@ -316,11 +315,11 @@ public class FindPasswordCheckPhoneActivity extends BaseActivity {
         String Requestbody = CodecUtil.gzipString(requestBody.toString());
         Map<String, Object> tmpParams = new HashMap<>();
         tmpParams.put("Parameters", Requestbody);
-        ApiCall<LoginBindShopCheckCodeVO> call = initApiPc(UserAuthApi.class).sendSmsCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toParams(tmpParams)));
+        Call<LoginBindShopCheckCodeVO> call = initApiPc(UserAuthApi.class).sendSmsCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toParams(tmpParams)));
         dialog.show();
         call.enqueue(new Callback<LoginBindShopCheckCodeVO>() {
             @Override
-            public void onResponse(ApiCall<LoginBindShopCheckCodeVO> call, ApiResponse<LoginBindShopCheckCodeVO> response) {
+            public void onResponse(Call<LoginBindShopCheckCodeVO> call, Response<LoginBindShopCheckCodeVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("验证码发送成功", true);
                     SmsCodeTimer smsCodeTimer1 = new SmsCodeTimer(tvGetPhoneCode, response.body().getContent()*1000, 1000L);
@@ -334,7 +333,7 @@ public class FindPasswordCheckPhoneActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<LoginBindShopCheckCodeVO> call, Throwable t) {
+            public void onFailure(Call<LoginBindShopCheckCodeVO> call, Throwable t) {
                 dialog.dismiss();
             }
         });

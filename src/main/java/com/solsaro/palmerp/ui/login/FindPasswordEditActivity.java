@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import bus.BusProvider;
+import event.BusProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,9 +27,9 @@ import event.PasswordChangedEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.ApiCall;
-import net.ApiResponse;
-import net.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import app.permission.Md5Util;
 
@@ -141,11 +141,11 @@ public class FindPasswordEditActivity extends BaseActivity {
         tmpParams.put("UserPhone", phoneNum);
         tmpParams.put("SmsCode", phoneCheckNum);
         tmpParams.put("UserPassword", Md5Util.md5(etPassword.getText().toString()));
-        ApiCall<BaseVO> call = loginApi.changeUserPassword(RequestBodyBuilder.toRequestBody(tmpParams));
+        Call<BaseVO> call = loginApi.changeUserPassword(RequestBodyBuilder.toRequestBody(tmpParams));
         dialog.show();
         call.enqueue(new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     BusProvider.getInstance().post(new PasswordChangedEvent());
                     finish();
@@ -158,7 +158,7 @@ public class FindPasswordEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 dialog.dismiss();
             }
         });

@@ -37,13 +37,12 @@ import butterknife.OnClick;
 
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import bus.BusProvider;
-import callback.ApiCallback;
-import core.Logger;
-import core.RetrofitClient;
-import dialogkit.DialogKit;
-import events.WxLoginEvent;
-import progress.ProgressHelper;
+import event.BusProvider;
+import app.network.Logger;
+import app.network.RetrofitClient;
+import com.afollestad.materialdialogs.MaterialDialog;
+import event.WxLoginEvent;
+import app.network.ProgressHelper;
 import app.permission.ActivityBus;
 import app.permission.AppUtil;
 import app.permission.FastClickUtil;
@@ -85,15 +84,9 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r8.c0_2;
-import r8.e0_2;
-import r8.e_2;
-import r8.f_2;
-import r8.z_2;
+import okhttp3.Request;
+import okhttp3.OkHttpClient;
 
-import z9.b_2;
-import z9.d_2;
-import z9.m_2;
 
 public class LoginActivity extends BaseActivity {
 
@@ -132,7 +125,7 @@ public class LoginActivity extends BaseActivity {
     LoginAuthorizeApplyDialog loginAuthorizeApplyDialog;
     LoginAuthorizeUrgeDialog loginAuthorizeUrgeDialog;
     private Tencent mTencent;
-    private DialogKit.DialogBuilder mBuilder;
+    private MaterialDialog.Builder mBuilder;
     private UserAuthApi loginApi;
     private BottomCustomDialog dialogImg;
     private List<LoginCanKickVO.ContentBean> kickList = new ArrayList<>();
@@ -192,7 +185,7 @@ public class LoginActivity extends BaseActivity {
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         String imageUrl = LoginUtil.getLoginImage();
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoader.loadImage(this, imageUrl, ivLoginLogo, true);
+            ImageLoader.loadImage(this, imageUrl, ivLoginLogo);
         } else {
             ivLoginLogo.setImageResource(R.mipmap.logon_pic_logo);
         }
@@ -285,7 +278,7 @@ public class LoginActivity extends BaseActivity {
         tvShopName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (FastClickUtil.canClick()) {
+                if (FastClickUtil.isNotFastClick()) {
                     Intent intent = new Intent(LoginActivity.this, LoginShopBindActivity.class);
                     intent.putExtra("from", "my");
                     startActivity(intent);
@@ -329,7 +322,7 @@ public class LoginActivity extends BaseActivity {
                 intent.putExtra("url", "https://agreement.example/iepc/protocol/userAgreement.html");
                 intent.putExtra("type", "1");
                 startActivity(intent);
-                Logger.log("-------------------");
+                Logger.info("-------------------");
                 avoidHintColor(widget);
             }
         };
@@ -343,7 +336,7 @@ public class LoginActivity extends BaseActivity {
                 intent.putExtra("url", "https://agreement.example/iepc/protocol/privacyPolicy.html");
                 intent.putExtra("type", "2");
                 startActivity(intent);
-                Logger.log("-------------------");
+                Logger.info("-------------------");
                 avoidHintColor(widget);
             }
         };
@@ -367,21 +360,21 @@ public class LoginActivity extends BaseActivity {
         paramsMap.put("Platform", "ANDROID");
         paramsMap.put("VersionName", AppUtil.getVersionName(this));
         initApi(UserAuthApi.class).getAppUserUseFunctionNew(RequestBodyBuilder.toBody(paramsMap))
-                .b(new d_2<MainUserModelVO>() {
+                .enqueue(new retrofit2.Callback<MainUserModelVO>() {
                     @Override
-                    public void onResponse(b_2<MainUserModelVO> call, m_2<MainUserModelVO> response) {
+                    public void onResponse(retrofit2.Call<MainUserModelVO> call, retrofit2.Response<MainUserModelVO> response) {
                         dialog.dismiss();
-                        if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                            response.a().getContent();
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                            response.body().getContent();
                         } else {
-                            if (response.a() != null) {
-                                showToast(response.a().getMessage(), false);
+                            if (response.body() != null) {
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<MainUserModelVO> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<MainUserModelVO> call, Throwable t) {
 
                     }
                 });
@@ -400,7 +393,7 @@ public class LoginActivity extends BaseActivity {
                 String openId = jsonObject.getString("openid");
                 String expires_in = jsonObject.getString("expires_in");
                 String access_token = jsonObject.getString("access_token");
-                Logger.log("openid=" + openId + ",expires=" + expires_in);
+                Logger.info("openid=" + openId + ",expires=" + expires_in);
                 getUnionId(access_token);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -421,11 +414,11 @@ public class LoginActivity extends BaseActivity {
     private void getUnionId(String access_token) {
         if (null != mTencent) {
             String url = "https://graph.qq.com/oauth2.0/me?access_token=" + access_token + "&unionid=1";
-            new z_2().a(new c0_2.a_2().k(url).b()).Q(new f_2() {
+            new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new okhttp3.Callback() {
                 @Override
-                public void onResponse(e_2 call, e0_2 response) throws IOException {
-                    if (response.w()) {
-                        byte[] data = response.b().c();
+                public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+                    if (response.isSuccessful()) {
+                        byte[] data = response.body().bytes();
                         String oo = new String(data);  //接口返回的数据
                         String[] split = oo.split(":");
                         String[] ps = split[split.length - 1].split("\"");
@@ -435,7 +428,7 @@ public class LoginActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(e_2 call, IOException e) {
+                public void onFailure(okhttp3.Call call, IOException e) {
                 }
             });
         }
@@ -446,12 +439,12 @@ public class LoginActivity extends BaseActivity {
         map.put("ParentMchId", PreferenceBindShopUtil.getParentMchId());
         map.put("Code", wechat);
         initApi(UserAuthApi.class).checkThirdUserBindingWx(RequestBodyBuilder.toBody(map))
-                .b(new d_2<LoginToWeChatBean>() {
+                .enqueue(new retrofit2.Callback<LoginToWeChatBean>() {
                     @Override
-                    public void onResponse(b_2<LoginToWeChatBean> call, m_2<LoginToWeChatBean> response) {
-                        if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                            if (response.a().getContent() != null) {
-                                LoginToWeChatBean.ContentBean content = response.a().getContent();
+                    public void onResponse(retrofit2.Call<LoginToWeChatBean> call, retrofit2.Response<LoginToWeChatBean> response) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                            if (response.body().getContent() != null) {
+                                LoginToWeChatBean.ContentBean content = response.body().getContent();
                                 if (!TextUtils.isEmpty(content.getUserPhone())) {
                                     loginData(0, content.getUserPhone(), content.getUserPassword(), 0);
                                 } else {
@@ -468,14 +461,14 @@ public class LoginActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            if (response.a() != null) {
-                                showToast(response.a().getMessage(), false);
+                            if (response.body() != null) {
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<LoginToWeChatBean> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<LoginToWeChatBean> call, Throwable t) {
 
                     }
                 });
@@ -487,12 +480,12 @@ public class LoginActivity extends BaseActivity {
         map.put("OpenId", openId);
         map.put("BindType", "0");
         initApi(UserAuthApi.class).getUserByThirdOpenId(RequestBodyBuilder.toBody(map))
-                .b(new d_2<LoginToWeChatBean>() {
+                .enqueue(new retrofit2.Callback<LoginToWeChatBean>() {
                     @Override
-                    public void onResponse(b_2<LoginToWeChatBean> call, m_2<LoginToWeChatBean> response) {
-                        if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                            if (response.a().getContent() != null) {
-                                LoginToWeChatBean.ContentBean content = response.a().getContent();
+                    public void onResponse(retrofit2.Call<LoginToWeChatBean> call, retrofit2.Response<LoginToWeChatBean> response) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                            if (response.body().getContent() != null) {
+                                LoginToWeChatBean.ContentBean content = response.body().getContent();
                                 loginData(0, content.getUserPhone(), content.getUserPassword(), 0);
                             }
                         } else {
@@ -504,7 +497,7 @@ public class LoginActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(b_2<LoginToWeChatBean> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<LoginToWeChatBean> call, Throwable t) {
 
                     }
                 });
@@ -526,45 +519,45 @@ public class LoginActivity extends BaseActivity {
     }
 
     public void loginData(final int shopId, final String loginphone, final String password, int position) {
-        ProgressHelper.showLoading();
-        UserAuthApi loginApi = RetrofitClient.getInstance().create(UserAuthApi.class);
+        ProgressHelper.useRouterApi();
+        UserAuthApi loginApi = RetrofitClient.getInstance().getService(UserAuthApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("UserPhone", loginphone);
         map.put("MerchantId", 0);
-        requestEnqueue(true, loginApi.getLoginRouterByPhone(RequestBodyBuilder.toBody(RequestBodyBuilder.prepareParams(map))), new ApiCallback<BaseUrlRouterVO>() {
+        requestEnqueue(true, loginApi.getLoginRouterByPhone(RequestBodyBuilder.toBody(RequestBodyBuilder.prepareParams(map))), new retrofit2.Callback<BaseUrlRouterVO>() {
             @Override
-            public void onResponse(b_2<BaseUrlRouterVO> call, m_2<BaseUrlRouterVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null) {
-                        companyId = (int) response.a().getContent().getParentMchId();
-                        if (!TextUtils.isEmpty(response.a().getContent().getUrl())) {
-                            LoginUtil.saveUrlBasePc(response.a().getContent().getUrl());
+            public void onResponse(retrofit2.Call<BaseUrlRouterVO> call, retrofit2.Response<BaseUrlRouterVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null) {
+                        companyId = (int) response.body().getContent().getParentMchId();
+                        if (!TextUtils.isEmpty(response.body().getContent().getUrl())) {
+                            LoginUtil.saveUrlBasePc(response.body().getContent().getUrl());
                         }
-                        if (!TextUtils.isEmpty(response.a().getContent().getAppUrl())) {
-                            LoginUtil.saveUrlBaseApp(response.a().getContent().getAppUrl());
+                        if (!TextUtils.isEmpty(response.body().getContent().getAppUrl())) {
+                            LoginUtil.saveUrlBaseApp(response.body().getContent().getAppUrl());
                         }
-                        LoginUtil.isGrey(response.a().getContent().isIsGray());
-                        loginData(shopId, loginphone, password, position, "", response.a().getContent().getParentMchId());
+                        LoginUtil.isGrey(response.body().getContent().isIsGray());
+                        loginData(shopId, loginphone, password, position, "", response.body().getContent().getParentMchId());
                     } else {
                         LoginUtil.saveUrlBasePc("");
                         LoginUtil.saveUrlBaseApp("");
                         LoginUtil.isGrey(false);
-                        if (response.a() != null) {
-                            showToast(response.a().getMessage(), false);
+                        if (response.body() != null) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 } else {
                     LoginUtil.saveUrlBasePc("");
                     LoginUtil.saveUrlBaseApp("");
                     LoginUtil.isGrey(false);
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseUrlRouterVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BaseUrlRouterVO> call, Throwable t) {
                 LoginUtil.saveUrlBasePc("");
                 LoginUtil.saveUrlBaseApp("");
                 LoginUtil.isGrey(false);
@@ -597,89 +590,89 @@ public class LoginActivity extends BaseActivity {
             sameParentMch = false;
         }
         loginApi.newUserLogin(RequestBodyBuilder.loginBody(number, loginphone, password, shopId, Build.MODEL, AppUtil.getDeviceId(LoginActivity.this), sameParentMch))
-                .b(new d_2<LoginInfoVO>() {
+                .enqueue(new retrofit2.Callback<LoginInfoVO>() {
                     @Override
-                    public void onResponse(b_2<LoginInfoVO> call, m_2<LoginInfoVO> response) {
+                    public void onResponse(retrofit2.Call<LoginInfoVO> call, retrofit2.Response<LoginInfoVO> response) {
                         rcvLoginSubmit.stopProgress();
-                        if (response.d() && response.a() != null && TextUtils.equals("1", response.a().getStatus())) {
-                            if (response.a().getContent().getValidDate() == 0) {
-                                selectShopArea(response.a().getContent().getDepartList(), loginphone, password, parentMchId);
-                            } else if (response.a().getContent().getValidDate() == 1) {
-                                LoginUtil.setUserDepartment(etPhone.getText().toString(), response.a().getContent().getUserDepartment());
-                                LoginUtil.saveUserInfo(response.a().getContent(), loginphone, password);
-                                LoginUtil.setLicenseCode(response.a().getContent().getLicenseCode());
-                                LoginUtil.setKickUserOffline(response.a().getContent().isKickUserOffline());
-                                LoginUtil.setAdminLoginId(response.a().getContent().getAdminLoginId());
-                                LoginUtil.saveIsSaleUrgent(response.a().getContent().isSaleUrgent());
-                                LoginUtil.setIMUserKey(response.a().getContent().getUserTimId());
-                                LoginUtil.setLoginUserDiscount(response.a().getContent().getDiscount());
+                        if (response.isSuccessful() && response.body() != null && TextUtils.equals("1", response.body().getStatus())) {
+                            if (response.body().getContent().getValidDate() == 0) {
+                                selectShopArea(response.body().getContent().getDepartList(), loginphone, password, parentMchId);
+                            } else if (response.body().getContent().getValidDate() == 1) {
+                                LoginUtil.setUserDepartment(etPhone.getText().toString(), response.body().getContent().getUserDepartment());
+                                LoginUtil.saveUserInfo(response.body().getContent(), loginphone, password);
+                                LoginUtil.setLicenseCode(response.body().getContent().getLicenseCode());
+                                LoginUtil.setKickUserOffline(response.body().getContent().isKickUserOffline());
+                                LoginUtil.setAdminLoginId(response.body().getContent().getAdminLoginId());
+                                LoginUtil.saveIsSaleUrgent(response.body().getContent().isSaleUrgent());
+                                LoginUtil.setIMUserKey(response.body().getContent().getUserTimId());
+                                LoginUtil.setLoginUserDiscount(response.body().getContent().getDiscount());
                                 LoginUtil.setSalePerformance(1);
-                                LoginUtil.saveReportHeaderId(response.a().getContent().getReportHeaderId());
-                                LoginUtil.saveTimSendMode(response.a().getContent().getTimSendMode());
-                                LoginUtil.saveAuthorizeDevice(response.a().getContent().isAuthorizeDevice());
-                                LoginUtil.saveIsCanOnlinePayment(response.a().getContent().isCanOnlinePayment());
-                                LoginUtil.saveCancelOtherBusiness(response.a().getContent().getCancelOtherBusiness());
-                                LoginUtil.saveIsWarehouseShared(response.a().getContent().isWarehouseShared());
-                                LoginUtil.saveVersionLevel(response.a().getContent().getVersionLevel());
-                                LoginUtil.saveIsAllianceServer(response.a().getContent().isAllianceServer());
-                                LoginUtil.saveOemImage(response.a().getContent().getOem_info());
-                                String token = response.a().getContent().getToken();
-                                int order = response.a().getContent().isOpenOrder() ? 1 : 0;
+                                LoginUtil.saveReportHeaderId(response.body().getContent().getReportHeaderId());
+                                LoginUtil.saveTimSendMode(response.body().getContent().getTimSendMode());
+                                LoginUtil.saveAuthorizeDevice(response.body().getContent().isAuthorizeDevice());
+                                LoginUtil.saveIsCanOnlinePayment(response.body().getContent().isCanOnlinePayment());
+                                LoginUtil.saveCancelOtherBusiness(response.body().getContent().getCancelOtherBusiness());
+                                LoginUtil.saveIsWarehouseShared(response.body().getContent().isWarehouseShared());
+                                LoginUtil.saveVersionLevel(response.body().getContent().getVersionLevel());
+                                LoginUtil.saveIsAllianceServer(response.body().getContent().isAllianceServer());
+                                LoginUtil.saveOemImage(response.body().getContent().getOem_info());
+                                String token = response.body().getContent().getToken();
+                                int order = response.body().getContent().isOpenOrder() ? 1 : 0;
                                 LoginUtil.setOrderPermission(order);
-                                PreferenceBindShopUtil.setShopId(LoginActivity.this, response.a().getContent().getMchId());
-                                PreferenceBindShopUtil.setParentMchId(response.a().getContent().getParentMchId());
+                                PreferenceBindShopUtil.setShopId(LoginActivity.this, response.body().getContent().getMchId());
+                                PreferenceBindShopUtil.setParentMchId(response.body().getContent().getParentMchId());
                                 if (!TextUtils.isEmpty(token)) {
                                     LoginUtil.setToken(token);
                                     LoginUtil.setTokenTime(System.currentTimeMillis());
                                 }
-                                LoginUtil.setUserRoleType(response.a().getContent().getUserRoleType());
+                                LoginUtil.setUserRoleType(response.body().getContent().getUserRoleType());
                                 Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                                 intent.putExtra("setConfig", 1);
                                 startActivity(intent);
                                 finish();
-                            } else if (response.a().getContent().getValidDate() == 5) {
+                            } else if (response.body().getContent().getValidDate() == 5) {
                                 loginAuthorizePhoneDialog = new LoginAuthorizePhoneDialog(LoginActivity.this, loginphone, new LoginAuthorizePhoneDialog.DialogCallBack() {
                                     @Override
                                     public void onitemclick(String verification) {
-                                        loginPhoneCodeCode(response.a().getContent(), shopId, loginphone, password, parentMchId, verification);
+                                        loginPhoneCodeCode(response.body().getContent(), shopId, loginphone, password, parentMchId, verification);
                                     }
                                 }, dialog);
                                 loginAuthorizePhoneDialog.show();
-                            } else if (response.a().getContent().getValidDate() == 6) {
+                            } else if (response.body().getContent().getValidDate() == 6) {
                                 loginAuthorizeApplyDialog = new LoginAuthorizeApplyDialog(LoginActivity.this, new LoginAuthorizeApplyDialog.DialogCallBack() {
                                     @Override
                                     public void onitemclick() {
-                                        loginApply(response.a().getContent());
+                                        loginApply(response.body().getContent());
                                     }
                                 });
                                 loginAuthorizeApplyDialog.show();
-                            } else if (response.a().getContent().getValidDate() == 7) {
+                            } else if (response.body().getContent().getValidDate() == 7) {
                                 loginAuthorizeUrgeDialog = new LoginAuthorizeUrgeDialog(LoginActivity.this, new LoginAuthorizeUrgeDialog.DialogCallBack() {
                                     @Override
                                     public void onitemclick() {
-                                        loginUrge(response.a().getContent());
+                                        loginUrge(response.body().getContent());
                                     }
                                 });
                                 loginAuthorizeUrgeDialog.show();
                             } else {
-                                showToast(response.a().getMessage(), false);
+                                showToast(response.body().getMessage(), false);
                             }
                         } else {
-                            if (response.d() && TextUtils.equals(response.a().getStatus(), "9993")) {
-                                if (response.a().getContent() != null) {
-                                    if (response.a().getContent().isKickUserOffline() && response.a().getContent().getUserId() != 0) {
-                                        getAllOnlineUserShop(response.a().getContent().getUserName(), response.a().getContent().getUserId(), response.a().getContent().getParentMchId(), response.a().getMessage());
+                            if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "9993")) {
+                                if (response.body().getContent() != null) {
+                                    if (response.body().getContent().isKickUserOffline() && response.body().getContent().getUserId() != 0) {
+                                        getAllOnlineUserShop(response.body().getContent().getUserName(), response.body().getContent().getUserId(), response.body().getContent().getParentMchId(), response.body().getMessage());
                                     } else {
-                                        if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                                            showToast(response.a().getMessage(), false);
+                                        if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                                            showToast(response.body().getMessage(), false);
                                         } else {
                                             showToast("登录失败", false);
                                         }
                                     }
                                 }
                             } else {
-                                if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                                    showToast(response.a().getMessage(), false);
+                                if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                                    showToast(response.body().getMessage(), false);
                                 } else {
                                     showToast("登录失败", false);
                                 }
@@ -688,7 +681,7 @@ public class LoginActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(b_2<LoginInfoVO> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<LoginInfoVO> call, Throwable t) {
                         dialog.dismiss();
                         rcvLoginSubmit.stopProgress();
                         showToast("登录失败", false);
@@ -705,23 +698,23 @@ public class LoginActivity extends BaseActivity {
         map.put("DeviceId", AppUtil.getDeviceId(this));
         map.put("DeviceSource", "ANDROID");
         map.put("DeviceHost", android.os.Build.MODEL);
-        requestEnqueue(true, loginApi.loginUrgeHandleByUserDeviceId(RequestBodyBuilder.toBody(RequestBodyBuilder.prepareParams(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, loginApi.loginUrgeHandleByUserDeviceId(RequestBodyBuilder.toBody(RequestBodyBuilder.prepareParams(map))), new retrofit2.Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(retrofit2.Call<BaseVO> call, retrofit2.Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (loginAuthorizeUrgeDialog != null && loginAuthorizeUrgeDialog.isShowing()) {
                         loginAuthorizeUrgeDialog.dismiss();
                     }
                     showToast("申请成功", true);
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage());
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage());
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -736,43 +729,43 @@ public class LoginActivity extends BaseActivity {
         map.put("DeviceId", AppUtil.getDeviceId(this));
         map.put("DeviceSource", "ANDROID");
         map.put("DeviceHost", android.os.Build.MODEL);
-        requestEnqueue(true, loginApi.loginAuthorizeByUserDeviceId(RequestBodyBuilder.toBody(RequestBodyBuilder.prepareParams(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, loginApi.loginAuthorizeByUserDeviceId(RequestBodyBuilder.toBody(RequestBodyBuilder.prepareParams(map))), new retrofit2.Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(retrofit2.Call<BaseVO> call, retrofit2.Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (loginAuthorizeApplyDialog != null && loginAuthorizeApplyDialog.isShowing()) {
                         loginAuthorizeApplyDialog.dismiss();
                     }
                     showToast("申请成功", true);
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage());
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage());
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 
             }
         });
     }
 
     private void loginPhoneCodeCode(LoginInfoVO.ContentBean contentBean, int shopId, String loginphone, String password, long parentMchId, String verification) {
-        loginApi.verifySmsCode(loginphone, verification).b(new d_2<BaseVO>() {
+        loginApi.verifySmsCode(loginphone, verification).enqueue(new retrofit2.Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(retrofit2.Call<BaseVO> call, retrofit2.Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     loginPhoneCode(contentBean, shopId, loginphone, password, parentMchId);
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -787,23 +780,23 @@ public class LoginActivity extends BaseActivity {
         map.put("DeviceId", AppUtil.getDeviceId(this));
         map.put("DeviceSource", "ANDROID");
         map.put("DeviceHost", android.os.Build.MODEL);
-        requestEnqueue(true, loginApi.loginAuthorizeByPhone(RequestBodyBuilder.toBody(RequestBodyBuilder.prepareParams(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, loginApi.loginAuthorizeByPhone(RequestBodyBuilder.toBody(RequestBodyBuilder.prepareParams(map))), new retrofit2.Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(retrofit2.Call<BaseVO> call, retrofit2.Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (loginAuthorizePhoneDialog != null && loginAuthorizePhoneDialog.isShowing()) {
                         loginAuthorizePhoneDialog.dismiss();
                     }
                     loginData(shopId, loginphone, password, companyId, "", parentMchId);
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage());
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage());
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -917,12 +910,12 @@ public class LoginActivity extends BaseActivity {
 
     private void getAllOnlineUserShop(String userName, final int userId, final int parentMchId, String msg) {
         initApi(UserAuthApi.class).getOnlineUser(String.valueOf(companyId), String.valueOf(companyId), String.valueOf(userId))
-                .b(new d_2<LoginCanKickVO>() {
+                .enqueue(new retrofit2.Callback<LoginCanKickVO>() {
                     @Override
-                    public void onResponse(b_2<LoginCanKickVO> call, m_2<LoginCanKickVO> response) {
+                    public void onResponse(retrofit2.Call<LoginCanKickVO> call, retrofit2.Response<LoginCanKickVO> response) {
                         dialog.dismiss();
-                        if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                            final List<LoginCanKickVO.ContentBean> contentBeans = response.a().getContent();
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                            final List<LoginCanKickVO.ContentBean> contentBeans = response.body().getContent();
                             kickList.clear();
                             kickList.addAll(contentBeans);
                             if (kickList.size() > 0) {
@@ -931,14 +924,14 @@ public class LoginActivity extends BaseActivity {
                                 showToast(msg, false);
                             }
                         } else {
-                            if (response.a() != null) {
-                                showToast(response.a().getMessage(), false);
+                            if (response.body() != null) {
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<LoginCanKickVO> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<LoginCanKickVO> call, Throwable t) {
 
                     }
                 });
@@ -1000,22 +993,22 @@ public class LoginActivity extends BaseActivity {
         paramsMap.put("UserId", item.getUserId());
         paramsMap.put("UserName", userName);
         userAuthApi.kickLoginUser(RequestBodyBuilder.toBody(RequestBodyBuilder.prepareParams(paramsMap)))
-                .b(new d_2<BaseVO>() {
+                .enqueue(new retrofit2.Callback<BaseVO>() {
                     @Override
-                    public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
+                    public void onResponse(retrofit2.Call<BaseVO> call, retrofit2.Response<BaseVO> response) {
                         dialog.dismiss();
-                        if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             item.setNotShowBtn(true);
                             commonAdapter.notifyDataSetChanged();
                         } else {
-                            if (response.a() != null) {
-                                showToast(response.a().getMessage(), false);
+                            if (response.body() != null) {
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<BaseVO> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 
                     }
                 });

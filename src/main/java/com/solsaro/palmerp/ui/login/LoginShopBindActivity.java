@@ -53,23 +53,22 @@ import java.util.Map;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import event.BusProvider;
 
-import event2.CloseActivityEvent2;
-import event2.LoginOutEvent;
+import event.CloseActivityEvent2;
+import event.LoginOutEvent;
 
-import permission.SelfPermissionChecker;
 
-import net.ApiCall;
-import net.ApiResponse;
-import net.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.CodecUtil;
 import app.permission.LabelPrintHelper;
 import app.permission.PalmErpPrefs;
 import app.permission.ScanResultReader;
+import android.support.v4.content.ContextCompat;
 
 public class LoginShopBindActivity extends BaseActivity {
     @BindView(R.id.backBtn)
@@ -268,15 +267,15 @@ public class LoginShopBindActivity extends BaseActivity {
 
     private void getImage() {
         Map<String, Object> map = new HashMap<>();
-        ApiCall<CheckImageBean> call = loginApi.getImageVerCode(RequestBodyBuilder.build(map));
-        call.enqueue(new ResponseCallback<CheckImageBean>() {
+        Call<CheckImageBean> call = loginApi.getImageVerCode(RequestBodyBuilder.build(map));
+        call.enqueue(new Callback<CheckImageBean>() {
             @Override
-            public void onFailure(ApiCall<CheckImageBean> call, Throwable throwable) {
+            public void onFailure(Call<CheckImageBean> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<CheckImageBean> call, ApiResponse<CheckImageBean> response) {
+            public void onResponse(Call<CheckImageBean> call, Response<CheckImageBean> response) {
                 // response.body() is read without a null check, so a successful response with no
                 // body throws here. A failed request does nothing, so the old image and imageId
                 // stay in place.
@@ -306,16 +305,16 @@ public class LoginShopBindActivity extends BaseActivity {
         String ss = CodecUtil.gzipString(jsonObject.toString());
         Map<String, Object> map = new HashMap<>();
         map.put("Parameters", ss);
-        ApiCall<LoginBindShopCheckCodeVO> call = loginApi.newSmsVerification(RequestBodyBuilder.build(map));
+        Call<LoginBindShopCheckCodeVO> call = loginApi.newSmsVerification(RequestBodyBuilder.build(map));
         dialog.show();
-        call.enqueue(new ResponseCallback<LoginBindShopCheckCodeVO>() {
+        call.enqueue(new Callback<LoginBindShopCheckCodeVO>() {
             @Override
-            public void onFailure(ApiCall<LoginBindShopCheckCodeVO> call, Throwable throwable) {
+            public void onFailure(Call<LoginBindShopCheckCodeVO> call, Throwable throwable) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onResponse(ApiCall<LoginBindShopCheckCodeVO> call, ApiResponse<LoginBindShopCheckCodeVO> response) {
+            public void onResponse(Call<LoginBindShopCheckCodeVO> call, Response<LoginBindShopCheckCodeVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("验证码发送成功", true);
                     // The content of a successful response is used as the number of seconds before
@@ -416,7 +415,7 @@ public class LoginShopBindActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -486,7 +485,7 @@ public class LoginShopBindActivity extends BaseActivity {
             case R.id.iv_scan_bind:
                 // If the camera permission is missing, this only asks for it and does not open the
                 // scanner, so the user has to tap again after granting it.
-                if (SelfPermissionChecker.checkSelfPermission(this, android.Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this,
                             new String[]{android.Manifest.permission.CAMERA},
@@ -523,15 +522,15 @@ public class LoginShopBindActivity extends BaseActivity {
     }
 
     private void loginOutData() {
-        ApiCall<BaseVO> baseVO = loginApi.logout();
-        requestEnqueue(true, baseVO, new ApiCallback<BaseVO>() {
+        Call<BaseVO> baseVO = loginApi.logout();
+        requestEnqueue(true, baseVO, new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 
             }
         });
@@ -558,17 +557,17 @@ public class LoginShopBindActivity extends BaseActivity {
             String mainToken = URLEncoder.encode(etCompanyCode.getText().toString(), "UTF-8"); // 主帐套token
             String code = URLEncoder.encode(etPhoneCode.getText().toString(), "UTF-8");  //验证码
 
-            ApiCall<LoginBindShopVO> call = loginApi.bindStore(phone, mainToken, code);
+            Call<LoginBindShopVO> call = loginApi.bindStore(phone, mainToken, code);
             dialog.show();
-            call.enqueue(new ResponseCallback<LoginBindShopVO>() {
+            call.enqueue(new Callback<LoginBindShopVO>() {
                 @Override
-                public void onFailure(ApiCall<LoginBindShopVO> call, Throwable throwable) {
+                public void onFailure(Call<LoginBindShopVO> call, Throwable throwable) {
                     dialog.dismiss();
                     showToast("绑定失败", false);
                 }
 
                 @Override
-                public void onResponse(ApiCall<LoginBindShopVO> call, ApiResponse<LoginBindShopVO> response) {
+                public void onResponse(Call<LoginBindShopVO> call, Response<LoginBindShopVO> response) {
                     dialog.dismiss();
                     // Shared success path, repeated in scanBind. When the screen was opened with
                     // from, the server session is logged out first. Then LoginOutEvent is posted,
@@ -603,17 +602,17 @@ public class LoginShopBindActivity extends BaseActivity {
     private void scanBind(String qrcode) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("code", qrcode);
-        ApiCall<LoginBindShopVO> call = loginApi.bindStoreByScanCode(RequestBodyBuilder.build(paramsMap));
+        Call<LoginBindShopVO> call = loginApi.bindStoreByScanCode(RequestBodyBuilder.build(paramsMap));
         dialog.show();
-        call.enqueue(new ResponseCallback<LoginBindShopVO>() {
+        call.enqueue(new Callback<LoginBindShopVO>() {
             @Override
-            public void onFailure(ApiCall<LoginBindShopVO> call, Throwable throwable) {
+            public void onFailure(Call<LoginBindShopVO> call, Throwable throwable) {
                 dialog.dismiss();
                 showToast("绑定失败", false);
             }
 
             @Override
-            public void onResponse(ApiCall<LoginBindShopVO> call, ApiResponse<LoginBindShopVO> response) {
+            public void onResponse(Call<LoginBindShopVO> call, Response<LoginBindShopVO> response) {
                 dialog.dismiss();
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (!TextUtils.isEmpty(from)) {

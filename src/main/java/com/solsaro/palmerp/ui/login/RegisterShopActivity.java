@@ -39,9 +39,9 @@ import java.util.Map;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import net.ApiCall;
-import net.ApiResponse;
-import net.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import app.permission.CodecUtil;
 
@@ -159,7 +159,7 @@ public class RegisterShopActivity extends BaseActivity {
     loginApi.getImageVerCode(RequestBodyBuilder.toRequestBody(jsonMap))
         .enqueue(new Callback<CheckImageBean>() {
           @Override
-          public void onResponse(ApiCall<CheckImageBean> call, ApiResponse<CheckImageBean> response) {
+          public void onResponse(Call<CheckImageBean> call, Response<CheckImageBean> response) {
             // Only a status of "1" counts as success; any other result, or a failure, leaves the
             // old image and imageId in place.
             if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -172,7 +172,7 @@ public class RegisterShopActivity extends BaseActivity {
           }
 
           @Override
-          public void onFailure(ApiCall<CheckImageBean> call, Throwable t) {
+          public void onFailure(Call<CheckImageBean> call, Throwable t) {
 
           }
         });
@@ -256,7 +256,7 @@ public class RegisterShopActivity extends BaseActivity {
             etPhoneCode.getText().toString().trim())
         .enqueue(new Callback<BaseVO>() {
           @Override
-          public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+          public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
             if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
               // The next screen receives the shop name, phone, password and SMS code under the
               // keys macName, phone, passward and VerificationCode, and must read the same keys.
@@ -276,7 +276,7 @@ public class RegisterShopActivity extends BaseActivity {
           }
 
           @Override
-          public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+          public void onFailure(Call<BaseVO> call, Throwable t) {
 
           }
         });
@@ -301,15 +301,15 @@ public class RegisterShopActivity extends BaseActivity {
     Map<String, String> jsonMap = new HashMap<>();
     jsonMap.put("Parameters", string);
 
-    ApiCall<LoginBindShopCheckCodeVO> call = loginApi
+    Call<LoginBindShopCheckCodeVO> call = loginApi
         .newSmsVerification(RequestBodyBuilder.toRequestBody(jsonMap));
     // The dialog is shown before the call and dismissed in both callbacks, so every outcome closes
     // it.
     dialog.show();
     call.enqueue(new Callback<LoginBindShopCheckCodeVO>() {
       @Override
-      public void onResponse(ApiCall<LoginBindShopCheckCodeVO> call,
-                             ApiResponse<LoginBindShopCheckCodeVO> response) {
+      public void onResponse(Call<LoginBindShopCheckCodeVO> call,
+                             Response<LoginBindShopCheckCodeVO> response) {
         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
           showToast("验证码发送成功", true);
           // The response content is an int used as the countdown length, one handler tick per
@@ -324,7 +324,7 @@ public class RegisterShopActivity extends BaseActivity {
       }
 
       @Override
-      public void onFailure(ApiCall<LoginBindShopCheckCodeVO> call, Throwable t) {
+      public void onFailure(Call<LoginBindShopCheckCodeVO> call, Throwable t) {
         dialog.dismiss();
       }
     });

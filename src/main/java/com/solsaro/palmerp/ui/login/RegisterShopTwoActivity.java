@@ -53,10 +53,9 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import compress.ImageCompressor;
-import listener.CompressListener;
-import permission.PermissionChecker;
-import schedulers.CompressScheduler;
+import app.compress.ImageCompressor;
+import app.compress.listener.CompressListener;
+import app.compress.scheduler.CompressScheduler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,7 +66,7 @@ import java.util.Map;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 import event.BusProvider;
-import event2.CloseActivityEvent2;
+import event.CloseActivityEvent2;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -75,6 +74,7 @@ import app.permission.FastClickUtil;
 import app.permission.CodecUtil;
 import app.permission.Md5Util;
 import app.permission.PalmErpPrefs;
+import android.support.v4.content.ContextCompat;
 
 /**
  * 注册完善资料
@@ -305,7 +305,7 @@ public class RegisterShopTwoActivity extends BaseActivity {
                     LoginBindShopVO loginBindShopVO = new LoginBindShopVO();
                     LoginBindShopVO.ContentBean contentBean = new LoginBindShopVO.ContentBean();
                     //主帐号id
-                    String parentMchId = response.body().getContent();
+                    int parentMchId = response.body().getContent();
                     contentBean.setParentMchId(parentMchId);
                     contentBean.setMchName(macName);
                     contentBean.setMchFullName(macName);
@@ -474,7 +474,7 @@ public class RegisterShopTwoActivity extends BaseActivity {
             currentphothPath = CodecUtil.getImagePathFromUri(this, uri);
         }
         File file = new File(currentphothPath);
-        ImageCompressor.with(this, file).launch(new CompressListener() {
+        ImageCompressor.with(this, file).setCompressListener(new CompressListener() {
 
             @Override
             public void onSuccess(File file) {
@@ -505,10 +505,10 @@ public class RegisterShopTwoActivity extends BaseActivity {
             }
 
         }).setQuality(80)
-                .setScheduler(CompressScheduler.obtain())
+                .setScheduler(CompressScheduler.io())
                 .setMaxWidth(640.0F)
                 .setMaxHeight(640.0F)
-                .setMode(1).compress();
+                .setMode(1).launch();
     }
 
     //PopuWindow 依赖的控件
@@ -605,7 +605,7 @@ public class RegisterShopTwoActivity extends BaseActivity {
             case R.id.iv_bussinee_card:
                 // Without camera permission the tap only requests it and opens nothing, so the
                 // user must tap again after granting.
-                if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // 没有拥有该权限，申请该权限
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
@@ -614,7 +614,7 @@ public class RegisterShopTwoActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_identity_card:
-                if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // 没有拥有该权限，申请该权限
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
@@ -623,7 +623,7 @@ public class RegisterShopTwoActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_bank_card:
-                if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // 没有拥有该权限，申请该权限
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
@@ -669,9 +669,9 @@ public class RegisterShopTwoActivity extends BaseActivity {
                 setZip(imageUris.get(0), 1);
                 setZip(imageUrisIdentity.get(0), 2);
                 setZip(imageUrisBank.get(0), 3);
-                // commitData runs only when FastClickUtil.isValidClick returns true; the
+                // commitData runs only when FastClickUtil.isNotFastClick returns true; the
                 // compression above starts either way.
-                if (FastClickUtil.isValidClick()) {
+                if (FastClickUtil.isNotFastClick()) {
                     commitData();
                 }
                 break;

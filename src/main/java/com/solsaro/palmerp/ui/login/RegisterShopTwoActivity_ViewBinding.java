@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -71,9 +71,9 @@ public class RegisterShopTwoActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_address, "field 'tvAddress' and method 'onViewClicked'");
         target.tvAddress = Utils.castView(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
         tvAddressView = view;
-        // DebouncingClickListener passes on only one click per debounce window. Rapid repeated
+        // DebouncingOnClickListener passes on only one click per debounce window. Rapid repeated
         // taps therefore do not call onViewClicked several times.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // All ten listeners call the same onViewClicked(View). The handler must tell the
@@ -88,7 +88,7 @@ public class RegisterShopTwoActivity_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(source, R.id.tv_bussiness_man, "field 'tvBussinessMan' and method 'onViewClicked'");
         target.tvBussinessMan = Utils.castView(view2, R.id.tv_bussiness_man, "field 'tvBussinessMan'", TextView.class);
         tvBussinessManView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -99,7 +99,7 @@ public class RegisterShopTwoActivity_ViewBinding implements Unbinder {
         View view3 = Utils.findRequiredView(source, R.id.iv_bussinee_card, "field 'ivBussineeCard' and method 'onViewClicked'");
         target.ivBussineeCard = Utils.castView(view3, R.id.iv_bussinee_card, "field 'ivBussineeCard'", ImageView.class);
         ivBussineeCardView = view3;
-        view3.setOnClickListener(new DebouncingClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -108,7 +108,7 @@ public class RegisterShopTwoActivity_ViewBinding implements Unbinder {
         View view4 = Utils.findRequiredView(source, R.id.iv_del_bussiness_card, "field 'ivDelBussinessCard' and method 'onViewClicked'");
         target.ivDelBussinessCard = Utils.castView(view4, R.id.iv_del_bussiness_card, "field 'ivDelBussinessCard'", ImageView.class);
         ivDelBussinessCardView = view4;
-        view4.setOnClickListener(new DebouncingClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -117,7 +117,7 @@ public class RegisterShopTwoActivity_ViewBinding implements Unbinder {
         View view5 = Utils.findRequiredView(source, R.id.iv_identity_card, "field 'ivIdentityCard' and method 'onViewClicked'");
         target.ivIdentityCard = Utils.castView(view5, R.id.iv_identity_card, "field 'ivIdentityCard'", ImageView.class);
         ivIdentityCardView = view5;
-        view5.setOnClickListener(new DebouncingClickListener() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -126,7 +126,7 @@ public class RegisterShopTwoActivity_ViewBinding implements Unbinder {
         View view6 = Utils.findRequiredView(source, R.id.iv_del_identity_card, "field 'ivDelIdentityCard' and method 'onViewClicked'");
         target.ivDelIdentityCard = Utils.castView(view6, R.id.iv_del_identity_card, "field 'ivDelIdentityCard'", ImageView.class);
         ivDelIdentityCardView = view6;
-        view6.setOnClickListener(new DebouncingClickListener() {
+        view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -135,7 +135,7 @@ public class RegisterShopTwoActivity_ViewBinding implements Unbinder {
         View view7 = Utils.findRequiredView(source, R.id.iv_bank_card, "field 'ivBankCard' and method 'onViewClicked'");
         target.ivBankCard = Utils.castView(view7, R.id.iv_bank_card, "field 'ivBankCard'", ImageView.class);
         ivBankCardView = view7;
-        view7.setOnClickListener(new DebouncingClickListener() {
+        view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -144,7 +144,7 @@ public class RegisterShopTwoActivity_ViewBinding implements Unbinder {
         View view8 = Utils.findRequiredView(source, R.id.iv_del_bank_card, "field 'ivDelBankCard' and method 'onViewClicked'");
         target.ivDelBankCard = Utils.castView(view8, R.id.iv_del_bank_card, "field 'ivDelBankCard'", ImageView.class);
         ivDelBankCardView = view8;
-        view8.setOnClickListener(new DebouncingClickListener() {
+        view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -153,7 +153,7 @@ public class RegisterShopTwoActivity_ViewBinding implements Unbinder {
         View view9 = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
         target.tvBack = Utils.castView(view9, R.id.tv_back, "field 'tvBack'", TextView.class);
         tvBackView = view9;
-        view9.setOnClickListener(new DebouncingClickListener() {
+        view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -162,7 +162,7 @@ public class RegisterShopTwoActivity_ViewBinding implements Unbinder {
         View view10 = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
         target.tvRegister = Utils.castView(view10, R.id.tv_register, "field 'tvRegister'", TextView.class);
         tvRegisterView = view10;
-        view10.setOnClickListener(new DebouncingClickListener() {
+        view10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -31,9 +31,7 @@ import java.util.TimerTask;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 import app.config.IntConstants;
-import dao.LowerCheckCache;
 import dao.LowerCheckDao;
-import dao.LowerCheckHelper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -42,6 +40,7 @@ import retrofit2.Response;
 import app.permission.AppUtil;
 import app.permission.ImageLoader;
 import app.permission.PalmErpPrefs;
+import dao.QualityCheckPartDao;
 
 /**
  * Entry screen. It shows the privacy consent on first launch, then initialises push and IM and
@@ -270,8 +269,8 @@ public class SplashActivity extends BaseActivity {
             login();
         }
         LowerCheckDao.init();
-        LowerCheckHelper.init();
-        LowerCheckCache.init();
+        QualityCheckPartDao.init();
+        LowerCheckDao.init();
     }
 
     private void startToMain() {

@@ -33,9 +33,9 @@ import com.solsaro.palmerp.vo.BaseVO;
 
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import net.ApiCall;
-import net.ApiResponse;
-import net.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import app.permission.Md5Util;
 
 import java.util.HashMap;
@@ -189,7 +189,7 @@ public class ThirdLoginBindActivity extends BaseActivity {
             showToast("密码不能为空", false);
             return;
         }
-        Map<String, String> params = new HashMap<String, String>();
+        Map<String, Object> params = new HashMap<String, Object>();
         // The parent merchant id comes from the shop binding preferences, not from the Intent.
         params.put("ParentMchId", PreferenceBindShopUtil.getParentMchId());
         params.put("OpenId", openId);
@@ -204,13 +204,13 @@ public class ThirdLoginBindActivity extends BaseActivity {
         params.put("QqOpenId", QqOpenId);
         params.put("QqUnionId", QqUnionId);
         params.put("QqUserInfo", QqUserInfo);
-        ApiCall<BaseVO> call = loginApi.bindThirdUser(RequestBodyBuilder.toRequestBody(params));
+        Call<BaseVO> call = loginApi.bindThirdUser(RequestBodyBuilder.toRequestBody(params));
         // The dialog is shown before the call and dismissed on both the response path and the
         // failure path.
         dialog.show();
         call.enqueue(new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 dialog.dismiss();
                 // Binding succeeds only when the HTTP call succeeded and the body's status equals
                 // "1"; any other status shows the server message and leaves the form open.
@@ -228,7 +228,7 @@ public class ThirdLoginBindActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
                 // A network failure only closes the dialog and shows no message, so the user can
                 // press bind again.
                 dialog.dismiss();

@@ -44,12 +44,12 @@ import app.api.UserAuthApi;
 
 import app.permission.AppUtil;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import event.BusProvider;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Home-tab fragment that lists the report functions the user may open, grouped into five cards.
@@ -236,25 +236,25 @@ public class FormStatisticsFragment extends BaseFragment {
         Map<String, String> map = new HashMap<>();
         map.put("Platform", "ANDROID");
         map.put("VersionName", AppUtil.getVersionName(getActivity()));
-        b_2<MainUserModelVO> call = initApi(UserAuthApi.class)
+        Call<MainUserModelVO> call = initApi(UserAuthApi.class)
                 .getAppUserUseFunctionNew(RequestBodyBuilder.build(map));
         // When the call fails, or the status is not "1", or the content is empty, nothing is
         // cleared. The cards keep whatever they last showed, which is their initial layout state
         // before the first success.
-        requestEnqueue(false, call, new ApiCallback<MainUserModelVO>() {
+        requestEnqueue(false, call, new Callback<MainUserModelVO>() {
             @Override
-            public void onResponse(b_2<MainUserModelVO> call, m_2<MainUserModelVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<MainUserModelVO> call, Response<MainUserModelVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // The lists are cleared only once there is content to replace them. If the
                     // content holds no "400" module, the lists end up empty, but the cards and
                     // adapters are not updated.
-                    if (response.a().getContent().size() != 0) {
+                    if (response.body().getContent().size() != 0) {
                         listManager.clear();
                         listDayForm.clear();
                         listBase.clear();
                         listWechat.clear();
                         listSend.clear();
-                        List<MainUserModelVO.ContentBean> listAll = response.a().getContent();
+                        List<MainUserModelVO.ContentBean> listAll = response.body().getContent();
                         for (int index = 0; index < listAll.size(); index++) {
                             MainUserModelVO.ContentBean itemList = listAll.get(index);
                             // Only the "400" module feeds this screen. The visibility and refresh
@@ -329,7 +329,7 @@ public class FormStatisticsFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(b_2<MainUserModelVO> call, Throwable t) {
+            public void onFailure(Call<MainUserModelVO> call, Throwable t) {
 
             }
         });

@@ -142,25 +142,24 @@ import app.permission.PalmErpPrefs;
 import app.permission.ScanResultReader;
 import app.permission.SystemInfo;
 import app.permission.VoicePlayer;
-import callback.ApiCallback;
-import compat.PermissionCompat;
-import dialogs.ConfirmDialog;
-import dialogs.DialogButton;
+import retrofit2.Callback;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 import event.BusProvider;
-import event2.AuthRefreshEvent;
-import event2.LoginOutEvent;
-import event2.MainChartEditEvent;
-import event2.MenuRefreshEvent;
-import event2.MyDepartmentSwitchedEvent;
-import event2.ShowTipEvent;
-import event2.SwitchTabEvent;
-import event2.SwitchYingyedianEvent;
-import http.Logger;
-import http.RetrofitClient;
-import net.ApiCall;
-import net.ApiResponse;
-import net.Callback;
-import progress.ProgressHelper;
+import event.AuthRefreshEvent;
+import event.LoginOutEvent;
+import event.MainChartEditEvent;
+import event.MenuRefreshEvent;
+import event.MyDepartmentSwitchedEvent;
+import event.ShowTipEvent;
+import event.SwitchTabEvent;
+import event.SwitchYingyedianEvent;
+import app.network.Logger;
+import app.network.RetrofitClient;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.network.ProgressHelper;
+import android.support.v4.content.ContextCompat;
 
 /**
  * 主Activity
@@ -330,14 +329,14 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
      * 获取url
      */
     private void initBaseUrl() {
-        ProgressHelper.dismiss();
-        UserAuthApi userAuthApi = RetrofitClient.getInstance().createApi(UserAuthApi.class);
+        ProgressHelper.useRouterApi();
+        UserAuthApi userAuthApi = RetrofitClient.getInstance().getService(UserAuthApi.class);
         Map<String,Object> map = new HashMap<>();
         map.put("UserPhone",LoginUtil.getPhone(this));
         map.put("MerchantId",LoginUtil.getMchId(this));
-        requestEnqueue(true,userAuthApi.getLoginRouterByPhone(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new ApiCallback<BaseUrlRouterVO>() {
+        requestEnqueue(true,userAuthApi.getLoginRouterByPhone(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<BaseUrlRouterVO>() {
             @Override
-            public void onFailure(ApiCall<BaseUrlRouterVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseUrlRouterVO> call, Throwable throwable) {
                 LoginUtil.saveUrlBasePc("");
                 LoginUtil.saveUrlBaseApp("");
                 LoginUtil.isGrey(false);
@@ -350,7 +349,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             }
 
             @Override
-            public void onResponse(ApiCall<BaseUrlRouterVO> call, ApiResponse<BaseUrlRouterVO> response) {
+            public void onResponse(Call<BaseUrlRouterVO> call, Response<BaseUrlRouterVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if(response.body().getContent() != null){
                         if(!TextUtils.isEmpty(response.body().getContent().getUrl())){
@@ -423,14 +422,14 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                 kufangFragment,
                 financeMainFragment,
                 formStatisticsFragment};
-        getSupportFragmentManager().a()
-                .b(R.id.fragment_container, kufangFragment)
-                .g();
-        getSupportFragmentManager().a()
-                .j(kufangFragment)
-                .j(orderMainManagerFragment)
-                .j(formStatisticsFragment)
-                .g();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, kufangFragment)
+                .commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction()
+                .hide(kufangFragment)
+                .hide(orderMainManagerFragment)
+                .hide(formStatisticsFragment)
+                .commitAllowingStateLoss();
         if (LoginUtil.getOrderPermission(this) == 1) {
             relChat.setVisibility(View.VISIBLE);
         } else {
@@ -447,7 +446,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
         ivScan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int code = PermissionCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA);
+                int code = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA);
                 if (code != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -523,9 +522,9 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
     }
 
     private void getBlueToothConfig() {
-        requestEnqueue(false,warehouseApi.getBluetoothPrintConfig(RequestBodyBuilder.build(null)), new ApiCallback<BlueToothConfigVO>() {
+        requestEnqueue(false,warehouseApi.getBluetoothPrintConfig(RequestBodyBuilder.build(null)), new Callback<BlueToothConfigVO>() {
             @Override
-            public void onResponse(ApiCall<BlueToothConfigVO> call, ApiResponse<BlueToothConfigVO> response) {
+            public void onResponse(Call<BlueToothConfigVO> call, Response<BlueToothConfigVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1",response.body().getStatus())) {
                     if(response.body().getContent() != null){
                         LoginUtil.saveBlueToothConfig(MainActivity.this,response.body().getContent().getConfigValue());
@@ -536,7 +535,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             }
 
             @Override
-            public void onFailure(ApiCall<BlueToothConfigVO> call, Throwable throwable) { }
+            public void onFailure(Call<BlueToothConfigVO> call, Throwable throwable) { }
         });
     }
 
@@ -556,9 +555,9 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
 
     private void getEpcFunctionPc(boolean needRefresh){
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true,erpApi.getUserRoleFunctionByTopCode(RequestBodyBuilder.build(RequestBodyBuilder.wrap("950"))), new ApiCallback<FunctionUserPcVO>() {
+        requestEnqueue(true,erpApi.getUserRoleFunctionByTopCode(RequestBodyBuilder.build(RequestBodyBuilder.wrap("950"))), new Callback<FunctionUserPcVO>() {
             @Override
-            public void onResponse(ApiCall<FunctionUserPcVO> call, ApiResponse<FunctionUserPcVO> response) {
+            public void onResponse(Call<FunctionUserPcVO> call, Response<FunctionUserPcVO> response) {
                 if(response.isSuccessful()){
                     if(TextUtils.equals(response.body().getStatus(),"1")){
                         LoginUtil.savePcFunctionData(MainActivity.this,new Gson().toJson(response.body().getContent()));
@@ -569,16 +568,16 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             }
 
             @Override
-            public void onFailure(ApiCall<FunctionUserPcVO> call, Throwable throwable) {
+            public void onFailure(Call<FunctionUserPcVO> call, Throwable throwable) {
             }
         });
     }
 
     private void getGetCanQueryStockChainMerchantList(){
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true,erpApi.getStockChainMerchants(RequestBodyBuilder.build(RequestBodyBuilder.wrap(""))), new ApiCallback<MerchantListStockVO>() {
+        requestEnqueue(true,erpApi.getStockChainMerchants(RequestBodyBuilder.build(RequestBodyBuilder.wrap(""))), new Callback<MerchantListStockVO>() {
             @Override
-            public void onResponse(ApiCall<MerchantListStockVO> call, ApiResponse<MerchantListStockVO> response) {
+            public void onResponse(Call<MerchantListStockVO> call, Response<MerchantListStockVO> response) {
                 if(response.isSuccessful() && TextUtils.equals("1",response.body().getStatus())){
                     if(response.body().getContent() != null && response.body().getContent().size() > 0){
                         LoginUtil.saveMerchantMore(true);
@@ -589,7 +588,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             }
 
             @Override
-            public void onFailure(ApiCall<MerchantListStockVO> call, Throwable throwable) {
+            public void onFailure(Call<MerchantListStockVO> call, Throwable throwable) {
 
             }
         });
@@ -599,9 +598,9 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
         Map<String,Object> map = new HashMap<>();
         map.put("Platform","ANDROID");
         map.put("VersionName", AppUtil.getVersionName(this));
-        requestEnqueue(true,initApi(UserAuthApi.class).getAppUserUseFunctionNew(RequestBodyBuilder.build(map)), new ApiCallback<MainUserModelVO>() {
+        requestEnqueue(true,initApi(UserAuthApi.class).getAppUserUseFunctionNew(RequestBodyBuilder.build(map)), new Callback<MainUserModelVO>() {
             @Override
-            public void onResponse(ApiCall<MainUserModelVO> call, ApiResponse<MainUserModelVO> response) {
+            public void onResponse(Call<MainUserModelVO> call, Response<MainUserModelVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<MainUserModelVO.ContentBean> content = response.body().getContent();
 
@@ -635,7 +634,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             }
 
             @Override
-            public void onFailure(ApiCall<MainUserModelVO> call, Throwable throwable) {
+            public void onFailure(Call<MainUserModelVO> call, Throwable throwable) {
 
             }
         });
@@ -649,9 +648,9 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
         ErpApi api = initApiPc(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("UserId", LoginUtil.getUserId(this));
-        requestEnqueue(false,api.getUserModuleFunctions(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new ApiCallback<UserFunctionListVO>() {
+        requestEnqueue(false,api.getUserModuleFunctions(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<UserFunctionListVO>() {
             @Override
-            public void onResponse(ApiCall<UserFunctionListVO> call, ApiResponse<UserFunctionListVO> response) {
+            public void onResponse(Call<UserFunctionListVO> call, Response<UserFunctionListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         LoginUtil.saveUserOrderFunction(MainActivity.this, new Gson().toJson(response.body().getContent()));
@@ -662,7 +661,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             }
 
             @Override
-            public void onFailure(ApiCall<UserFunctionListVO> call, Throwable throwable) {
+            public void onFailure(Call<UserFunctionListVO> call, Throwable throwable) {
                 initMainData();
             }
         });
@@ -670,9 +669,9 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
 
     private void initMessageConfig() {
         ErpApi erpApi = initApiMobileV2(ErpApi.class);
-        requestEnqueue(true,erpApi.getUserMessageSetting(RequestBodyBuilder.build(RequestBodyBuilder.wrap(""))), new ApiCallback<MessageSettingResultVO>() {
+        requestEnqueue(true,erpApi.getUserMessageSetting(RequestBodyBuilder.build(RequestBodyBuilder.wrap(""))), new Callback<MessageSettingResultVO>() {
             @Override
-            public void onResponse(ApiCall<MessageSettingResultVO> call, ApiResponse<MessageSettingResultVO> response) {
+            public void onResponse(Call<MessageSettingResultVO> call, Response<MessageSettingResultVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if(response.body().getContent() != null){
                         VoiceSettingSaveVO voice = new VoiceSettingSaveVO();
@@ -699,7 +698,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             }
 
             @Override
-            public void onFailure(ApiCall<MessageSettingResultVO> call, Throwable throwable) {
+            public void onFailure(Call<MessageSettingResultVO> call, Throwable throwable) {
 
             }
         });
@@ -708,9 +707,9 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
     private void initOldMessageConfig(){
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("ConfigType", 102);
-        requestEnqueue(false,initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.build(map)), new ApiCallback<MyConfigScanSettingVO>() {
+        requestEnqueue(false,initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.build(map)), new Callback<MyConfigScanSettingVO>() {
             @Override
-            public void onResponse(ApiCall<MyConfigScanSettingVO> call, ApiResponse<MyConfigScanSettingVO> response) {
+            public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getContent() != null) {
                         if (!TextUtils.isEmpty(response.body().getContent().getConfigValue())) {
@@ -729,7 +728,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             }
 
             @Override
-            public void onFailure(ApiCall<MyConfigScanSettingVO> call, Throwable throwable) {
+            public void onFailure(Call<MyConfigScanSettingVO> call, Throwable throwable) {
 
             }
         });
@@ -748,16 +747,16 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
 
     private void initPartSearchType() {
         ErpApi alarmApi = initApiPc(ErpApi.class);
-        requestEnqueue(false,alarmApi.getMerchantTermConfig(RequestBodyBuilder.build(RequestBodyBuilder.wrap(""))), new ApiCallback<TermConfigAllVO>() {
+        requestEnqueue(false,alarmApi.getMerchantTermConfig(RequestBodyBuilder.build(RequestBodyBuilder.wrap(""))), new Callback<TermConfigAllVO>() {
             @Override
-            public void onResponse(ApiCall<TermConfigAllVO> call, ApiResponse<TermConfigAllVO> response) {
+            public void onResponse(Call<TermConfigAllVO> call, Response<TermConfigAllVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         String hintFullStr = "";
@@ -786,7 +785,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             }
 
             @Override
-            public void onFailure(ApiCall<TermConfigAllVO> call, Throwable throwable) {
+            public void onFailure(Call<TermConfigAllVO> call, Throwable throwable) {
 
             }
         });
@@ -794,9 +793,9 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
 
     private void initEditPartUrl() {
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
-        requestEnqueue(false,userAuthApi.getSystemUrlByKey("search_service_url"), new ApiCallback<EpcUrlGetVO>() {
+        requestEnqueue(false,userAuthApi.getSystemUrlByKey("search_service_url"), new Callback<EpcUrlGetVO>() {
             @Override
-            public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+            public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (!TextUtils.isEmpty(response.body().getContent())) {
                         LoginUtil.setPartEditUrl(response.body().getContent());
@@ -806,7 +805,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             }
 
             @Override
-            public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable throwable) {
+            public void onFailure(Call<EpcUrlGetVO> call, Throwable throwable) {
 
             }
         });
@@ -814,9 +813,9 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
 
     private void initEpcUrl() {
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
-        requestEnqueue(true,userAuthApi.getSystemUrlByKey("epc_sv_url"), new ApiCallback<EpcUrlGetVO>() {
+        requestEnqueue(true,userAuthApi.getSystemUrlByKey("epc_sv_url"), new Callback<EpcUrlGetVO>() {
             @Override
-            public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+            public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (!TextUtils.isEmpty(response.body().getContent())) {
                         LoginUtil.setEpcUrl(response.body().getContent());
@@ -826,7 +825,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             }
 
             @Override
-            public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable throwable) {
+            public void onFailure(Call<EpcUrlGetVO> call, Throwable throwable) {
                 initMainData();
             }
         });
@@ -836,9 +835,9 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
     private void getDeliverGoodsSearch() {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("ConfigType", 41);
-        requestEnqueue(true,initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.build(map)), new ApiCallback<MyConfigScanSettingVO>() {
+        requestEnqueue(true,initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.build(map)), new Callback<MyConfigScanSettingVO>() {
             @Override
-            public void onResponse(ApiCall<MyConfigScanSettingVO> call, ApiResponse<MyConfigScanSettingVO> response) {
+            public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getContent() != null) {
                         if (!TextUtils.isEmpty(response.body().getContent().getConfigValue())) {
@@ -858,7 +857,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             }
 
             @Override
-            public void onFailure(ApiCall<MyConfigScanSettingVO> call, Throwable throwable) {
+            public void onFailure(Call<MyConfigScanSettingVO> call, Throwable throwable) {
                 LoginUtil.saveDeliveryGoodsConfig(MainActivity.this, "");
 
             }
@@ -868,9 +867,9 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
     private void getScanAuth() {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("ConfigType", 101);
-        requestEnqueue(true,initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.build(map)), new ApiCallback<MyConfigScanSettingVO>() {
+        requestEnqueue(true,initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.build(map)), new Callback<MyConfigScanSettingVO>() {
             @Override
-            public void onResponse(ApiCall<MyConfigScanSettingVO> call, ApiResponse<MyConfigScanSettingVO> response) {
+            public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getContent() != null) {
                         if (!TextUtils.isEmpty(response.body().getContent().getConfigValue())) {
@@ -885,7 +884,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             }
 
             @Override
-            public void onFailure(ApiCall<MyConfigScanSettingVO> call, Throwable throwable) {
+            public void onFailure(Call<MyConfigScanSettingVO> call, Throwable throwable) {
 
             }
         });
@@ -898,9 +897,9 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
         params.put("identifier", imid);
         params.put("isNeedUnzip", true);
         map.put("params", params);
-        requestEnqueue(false,orderGoodsApi.getInitSysFee(RequestBodyBuilder.build(map)), new ApiCallback<OrderInitSysBean>() {
+        requestEnqueue(false,orderGoodsApi.getInitSysFee(RequestBodyBuilder.build(map)), new Callback<OrderInitSysBean>() {
             @Override
-            public void onResponse(ApiCall<OrderInitSysBean> call, ApiResponse<OrderInitSysBean> response) {
+            public void onResponse(Call<OrderInitSysBean> call, Response<OrderInitSysBean> response) {
                 if (response.isSuccessful()) {
                     OrderInitSysBean.DataBean data = response.body().getData();
                     if (data.getResultCode().equals("10001")) {
@@ -908,9 +907,9 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                         if (!TextUtils.isEmpty(resultContent)) {
                             if (!TIMManager.getInstance().isInited()) {
                                 initImsdk();
-                                Logger.d("TIMManager.getInstance().isInited()----false");
+                                Logger.info("TIMManager.getInstance().isInited()----false");
                             }else{
-                                Logger.d("TIMManager.getInstance().isInited()----true");
+                                Logger.info("TIMManager.getInstance().isInited()----true");
                             }
                             LoginUtil.setIMUserSig(resultContent.substring(1, resultContent.length() - 1));
                             loginTencentIm(imid, resultContent.substring(1, resultContent.length() - 1));
@@ -922,7 +921,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             }
 
             @Override
-            public void onFailure(ApiCall<OrderInitSysBean> call, Throwable throwable) {
+            public void onFailure(Call<OrderInitSysBean> call, Throwable throwable) {
 
             }
         });
@@ -959,14 +958,14 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
      */
     private void checkpremiss() {
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
-            new ConfirmDialog.Builder(this)
+            new MaterialDialog.Builder(this)
                     .content("请手动将通知打开")
                     .positiveText("确定")
                     .negativeText("取消")
-                    .onAny(new ConfirmDialog.ButtonCallback() {
+                    .onAny(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void onClick(@NonNull ConfirmDialog confirmDialog, @NonNull DialogButton which) {
-                            if (which == DialogButton.POSITIVE) {
+                        public void onClick(@NonNull MaterialDialog confirmDialog, @NonNull DialogAction which) {
+                            if (which == DialogAction.POSITIVE) {
                                 if (Build.VERSION.SDK_INT < 26) {
                                     Intent intent = new Intent();
                                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
@@ -997,9 +996,9 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             Map<String, Object> map = new HashMap<>();
             map.put("CodeInfo", resultStr);
             map.put("QueryType", 0);
-            requestEnqueue(true,initApi(ErpApi.class).getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(map)), new ApiCallback<EpcUrlGetVO>() {
+            requestEnqueue(true,initApi(ErpApi.class).getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(map)), new Callback<EpcUrlGetVO>() {
                 @Override
-                public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+                public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     if (response.isSuccessful()) {
                         if (TextUtils.equals("1", response.body().getStatus())) {
                             getScanData(response.body().getContent());
@@ -1015,7 +1014,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                 }
 
                 @Override
-                public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable throwable) {
+                public void onFailure(Call<EpcUrlGetVO> call, Throwable throwable) {
                 }
             });
         }
@@ -1080,7 +1079,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                                 normalShowDialog.show();
                             }
                         }else{
-                            Logger.d("扫配件");
+                            Logger.info("扫配件");
                             if(!TextUtils.isEmpty(scanSettingVO.getPartCode())){
                                 boolean isHasPart = false;
                                 for(int i = 0;i < contentBeansAuth.size(); i++){
@@ -1178,9 +1177,9 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
         UserAuthApi erpApi = initApi(UserAuthApi.class);
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("ConfigType", 301);
-        requestEnqueue(true,erpApi.getUserConfigByTypeNew(RequestBodyBuilder.build(map)), new ApiCallback<MyConfigScanSettingVO>() {
+        requestEnqueue(true,erpApi.getUserConfigByTypeNew(RequestBodyBuilder.build(map)), new Callback<MyConfigScanSettingVO>() {
             @Override
-            public void onResponse(ApiCall<MyConfigScanSettingVO> call, ApiResponse<MyConfigScanSettingVO> response) {
+            public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1",response.body().getStatus())) {
                     if(response.body().getContent() != null && !TextUtils.isEmpty(response.body().getContent().getConfigValue())){
                         LoginUtil.savePrintConfig(response.body().getContent().getConfigValue());
@@ -1193,7 +1192,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             }
 
             @Override
-            public void onFailure(ApiCall<MyConfigScanSettingVO> call, Throwable throwable) {
+            public void onFailure(Call<MyConfigScanSettingVO> call, Throwable throwable) {
 
             }
         });
@@ -1204,9 +1203,9 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
     private void getUserconfigLowerShelf(){
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("ConfigType", 106);
-        requestEnqueue(false,initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.build(map)), new ApiCallback<MyConfigScanSettingVO>() {
+        requestEnqueue(false,initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.build(map)), new Callback<MyConfigScanSettingVO>() {
             @Override
-            public void onResponse(ApiCall<MyConfigScanSettingVO> call, ApiResponse<MyConfigScanSettingVO> response) {
+            public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful()) {
                     int isShuSheng = 0;
                     if (response.body().getContent() != null) {
@@ -1224,7 +1223,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                 }
             }
             @Override
-            public void onFailure(ApiCall<MyConfigScanSettingVO> call, Throwable throwable) {
+            public void onFailure(Call<MyConfigScanSettingVO> call, Throwable throwable) {
 
             }
         });
@@ -1276,12 +1275,12 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
         if(currentTabIndex == index){
             return ;
         }
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.j(fragments[currentTabIndex]);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.hide(fragments[currentTabIndex]);
         if (!fragments[index].isAdded()) {
-            transaction.b(R.id.fragment_container, fragments[index]);
+            transaction.add(R.id.fragment_container, fragments[index]);
         }
-        transaction.n(fragments[index]).g();
+        transaction.show(fragments[index]).commitAllowingStateLoss();
     }
 
     private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
@@ -1339,14 +1338,14 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
         map.put("OrdersysAftersaleMsgFlag",voice.isOrderReturned() == true ? 0 : 1);
 
         ErpApi api = initApiMobileV2(ErpApi.class);
-        requestEnqueue(true,api.saveUserMessageSetting(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new ApiCallback<MessageSettingResultSaveVO>() {
+        requestEnqueue(true,api.saveUserMessageSetting(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<MessageSettingResultSaveVO>() {
             @Override
-            public void onFailure(ApiCall<MessageSettingResultSaveVO> call, Throwable throwable) {
+            public void onFailure(Call<MessageSettingResultSaveVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<MessageSettingResultSaveVO> call, ApiResponse<MessageSettingResultSaveVO> response) {
+            public void onResponse(Call<MessageSettingResultSaveVO> call, Response<MessageSettingResultSaveVO> response) {
                 if(response.isSuccessful()){
                     if(TextUtils.equals("1",response.body().getStatus())){
                     }
@@ -1446,8 +1445,8 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                     return;
                 }
                 //群聊屏蔽消息
-                Logger.d("新消息----------------" + message.getSender());
-                Logger.d("新消息Id----------------" + message.getMsgId());
+                Logger.info("新消息----------------" + message.getSender());
+                Logger.info("新消息Id----------------" + message.getMsgId());
                 if (message.getSender().startsWith("Grp_") || message.getSender().startsWith("robot_")) {  //群聊tag不通知  机器人tag不通知
                     return;
                 }
@@ -1456,7 +1455,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                 }
                 if (message.getElement(0) instanceof TIMTextElem) {
                     TIMTextElem timTextElem = (TIMTextElem) message.getElement(0);
-                    Logger.d("新消息" + timTextElem.getText());
+                    Logger.info("新消息" + timTextElem.getText());
                 }
                 if (TextUtils.equals(message.getSender(), BusinessTypeUtil.BUSINESS_IERP)) {
                     com.solsaro.palmerp.ui.chat.model.Message messageHandle = MessageFactory.getMessage(message);
@@ -1499,7 +1498,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                                         JsonObject ext2 = parser.parse(((CustomMessage) messageHandle).getExt()).getAsJsonObject();
                                         JsonObject cusMsgExtend = new JsonParser().parse(ext2.get("cusMsgExtend").getAsString()).getAsJsonObject();
                                         if (cusMsgExtend != null) {
-                                            Logger.d("cusMsgExtend---" + new Gson().toJson(cusMsgExtend));
+                                            Logger.info("cusMsgExtend---" + new Gson().toJson(cusMsgExtend));
                                             if(cusMsgExtend.get("MerchantId").getAsLong() != LoginUtil.getMchId(this)){
                                                 return;
                                             }
@@ -1548,7 +1547,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                             if (ext3.get("cusMsgExtend") != null) {
                                 JsonObject cusMsgExtend = new JsonParser().parse(ext3.get("cusMsgExtend").getAsString()).getAsJsonObject();
                                 if (cusMsgExtend != null && cusMsgExtend.get("BusinessType") != null) {
-                                    Logger.d("cusMsgExtend---" + new Gson().toJson(cusMsgExtend));
+                                    Logger.info("cusMsgExtend---" + new Gson().toJson(cusMsgExtend));
                                     String businessType = cusMsgExtend.get("BusinessType").getAsString();
                                     if (TextUtils.equals("D091018", businessType) || TextUtils.equals("D091017", businessType)) {  //授权弹窗
                                         JsonObject messageContentObject = new JsonParser().parse(cusMsgExtend.get("MessageContent").getAsString()).getAsJsonObject();
@@ -1606,7 +1605,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
 
     private static void initImsdk() {
         try {
-            TIMSdkConfig config = new TIMSdkConfig(IntConstants.imSdkAppId);
+            TIMSdkConfig config = new TIMSdkConfig(IntConstants.SDK_APP_ID);
             config.enableLogPrint(false)
                     .setLogLevel(0);
             TIMManager.getInstance().init(PalmErpApplication.getInstance(), config);
@@ -1623,28 +1622,28 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                     @Override
                     public void onForceOffline() {
                         //被踢下线
-                        Logger.d("onForceOffline");
+                        Logger.info("onForceOffline");
                     }
                     @Override
                     public void onUserSigExpired() {
                         //票据过期
-                        Logger.d("onUserSigExpired");
+                        Logger.info("onUserSigExpired");
                     }
                 })
                 .setConnectionListener(new TIMConnListener() {
                     @Override
                     public void onConnected() {
-                        Logger.d("onConnected");
+                        Logger.info("onConnected");
                     }
 
                     @Override
                     public void onDisconnected(int code, String desc) {
-                        Logger.d("onDisconnected");
+                        Logger.info("onDisconnected");
                     }
 
                     @Override
                     public void onWifiNeedAuth(String name) {
-                        Logger.d("onWifiNeedAuth");
+                        Logger.info("onWifiNeedAuth");
                     }
                 });
 
@@ -1653,7 +1652,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
         userConfig = MessageEvent.getInstance().init(userConfig);
         userConfig = MessageReceiptEvent.getInstance().init(userConfig);
         TIMManager.getInstance().setUserConfig(userConfig);
-        Logger.d("消息imId----" + imId);
+        Logger.info("消息imId----" + imId);
         TIMManager.getInstance().login(
                 imId,
                 imSign,
@@ -1661,14 +1660,14 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                     @Override
                     public void onError(int code, String desc) {
                         //错误码 code 和错误描述 desc，可用于定位请求失败原因
-                        Logger.d("loginonError failed. code: " + code + " errmsg: " + desc);
+                        Logger.info("loginonError failed. code: " + code + " errmsg: " + desc);
                     }
 
                     @Override
                     public void onSuccess() {
                         PushUtil.getInstance();
                         MessageEvent.getInstance();
-                        Logger.d("消息登录成功");
+                        Logger.info("消息登录成功");
                         if (LoginUtil.getisSaveOffLine()) {
                             TIMOfflinePushSettings settings = new TIMOfflinePushSettings();
                             settings.setEnabled(true);
@@ -1681,11 +1680,11 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                                 TIMManager.getInstance().setOfflinePushToken(token, new TIMCallBack() {
                                     @Override
                                     public void onError(int code, String desc) {
-                                        Logger.d("setOfflinePushToken err code = " + code);
+                                        Logger.info("setOfflinePushToken err code = " + code);
                                     }
                                     @Override
                                     public void onSuccess() {
-                                        Logger.d("小米setOfflinePushToken success");
+                                        Logger.info("小米setOfflinePushToken success");
                                     }
                                 });
                             }
@@ -1696,11 +1695,11 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                                 TIMManager.getInstance().setOfflinePushToken(token, new TIMCallBack() {
                                     @Override
                                     public void onError(int code, String desc) {
-                                        Logger.d("setOfflinePushToken err code = " + code);
+                                        Logger.info("setOfflinePushToken err code = " + code);
                                     }
                                     @Override
                                     public void onSuccess() {
-                                        Logger.d("华为setOfflinePushToken success");
+                                        Logger.info("华为setOfflinePushToken success");
                                     }
                                 });
                             }
@@ -1711,11 +1710,11 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                                 TIMManager.getInstance().setOfflinePushToken(token, new TIMCallBack() {
                                     @Override
                                     public void onError(int code, String desc) {
-                                        Logger.d("setOfflinePushToken err code = " + code);
+                                        Logger.info("setOfflinePushToken err code = " + code);
                                     }
                                     @Override
                                     public void onSuccess() {
-                                        Logger.d("vivo setOfflinePushToken success");
+                                        Logger.info("vivo setOfflinePushToken success");
                                     }
                                 });
                             }
@@ -1726,11 +1725,11 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                                 TIMManager.getInstance().setOfflinePushToken(token, new TIMCallBack() {
                                     @Override
                                     public void onError(int code, String desc) {
-                                        Logger.d("setOfflinePushToken err code = " + code);
+                                        Logger.info("setOfflinePushToken err code = " + code);
                                     }
                                     @Override
                                     public void onSuccess() {
-                                        Logger.d("oppo setOfflinePushToken success");
+                                        Logger.info("oppo setOfflinePushToken success");
                                     }
                                 });
                             }
@@ -1759,12 +1758,12 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
 
     private void checkAppUpdate() {
         LoginUtil.saveLastCheckDate(MainActivity.this, System.currentTimeMillis());
-        ProgressHelper.show();
-        UserAuthApi userAuthApi = RetrofitClient.getInstance().createApi(UserAuthApi.class);
+        ProgressHelper.useDefaultApi();
+        UserAuthApi userAuthApi = RetrofitClient.getInstance().getService(UserAuthApi.class);
         userAuthApi.getAppNewVersionInfo(RequestBodyBuilder.buildAppVersion(AppConstants.platformName,
-                AppUtil.getChannel(MainActivity.this), AppUtil.getVersionCode(this),LoginUtil.getIsGrey())).enqueue(new Callback<AppVersionVO>() {
+                AppUtil.getVersionName(MainActivity.this), AppUtil.getVersionCode(this),LoginUtil.getIsGrey())).enqueue(new Callback<AppVersionVO>() {
             @Override
-            public void onResponse(ApiCall<AppVersionVO> call, ApiResponse<AppVersionVO> response) {
+            public void onResponse(Call<AppVersionVO> call, Response<AppVersionVO> response) {
                 if (response.body() != null && response.body().getContent() != null) {
                     AppConstants.flagY = true;
                     String updateText = "";
@@ -1789,7 +1788,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
 
 
             @Override
-            public void onFailure(ApiCall<AppVersionVO> call, Throwable throwable) {
+            public void onFailure(Call<AppVersionVO> call, Throwable throwable) {
 
             }
         });
@@ -1922,11 +1921,11 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
 
             BusProvider.getInstance().post(new SwitchTabEvent(1));
             currentTabIndex = 0;
-            FragmentTransaction transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (!fragments[currentTabIndex].isAdded()) {
-                transaction.b(R.id.fragment_container, fragments[index]);
+                transaction.add(R.id.fragment_container, fragments[index]);
             }
-            transaction.n(fragments[currentTabIndex]).g();
+            transaction.show(fragments[currentTabIndex]).commitAllowingStateLoss();
             buts[0].setSelected(true);
             btnContainerMain.setVisibility(View.VISIBLE);
             if (isHasKufangManager) {
@@ -1948,11 +1947,11 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                 buts[currentTabIndex].setSelected(false);
                 buts[index].setSelected(true);
                 currentTabIndex = index;
-                FragmentTransaction transaction = getSupportFragmentManager().a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 if (!fragments[currentTabIndex].isAdded()) {
-                    transaction.b(R.id.fragment_container, fragments[index]);
+                    transaction.add(R.id.fragment_container, fragments[index]);
                 }
-                transaction.n(fragments[currentTabIndex]).g();
+                transaction.show(fragments[currentTabIndex]).commitAllowingStateLoss();
                 relChat.setVisibility(View.VISIBLE);
                 shdzAdd.setVisibility(View.VISIBLE);
 
@@ -1968,11 +1967,11 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                 ivScan.setVisibility(View.VISIBLE);
                 relChat.setVisibility(View.VISIBLE);
                 currentTabIndex = 0;
-                FragmentTransaction transaction = getSupportFragmentManager().a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 if (!fragments[currentTabIndex].isAdded()) {
-                    transaction.b(R.id.fragment_container, fragments[index]);
+                    transaction.add(R.id.fragment_container, fragments[index]);
                 }
-                transaction.n(fragments[currentTabIndex]).g();
+                transaction.show(fragments[currentTabIndex]).commitAllowingStateLoss();
                 buts[0].setSelected(true);
                 btnContainerMain.setVisibility(View.VISIBLE);
             }
@@ -1998,15 +1997,15 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             map.put("DeviceOs", "ANDROID " + android.os.Build.VERSION.RELEASE);
         }
         map.put("ClientVersion", AppUtil.getVersionName(this));
-        Logger.d(map.toString());
+        Logger.info(map.toString());
         ErpApi api = initApiPcNormal(ErpApi.class);
-        requestEnqueue(false,api.addUserDevice(RequestBodyBuilder.build(RequestBodyBuilder.wrap(CodecUtil.desEncryptToBase64(new Gson().toJson(map))))), new ApiCallback<BaseVO>() {
+        requestEnqueue(false,api.addUserDevice(RequestBodyBuilder.build(RequestBodyBuilder.wrap(CodecUtil.desEncryptToBase64(new Gson().toJson(map))))), new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
             }
         });
     }
@@ -2055,7 +2054,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
         @Override
         public void onReceive(Context context, Intent intent) {
             if (onResume) {
-                String scanResult = ScanResultReader.readResult(intent);
+                String scanResult = ScanResultReader.getScanResult(intent);
                 if (!TextUtils.isEmpty(scanResult)) {
                     getScanDataUnknown(scanResult);
                 }
@@ -2073,7 +2072,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
 
         @Override
         protected Void doInBackground(Void... voids) {
-            Logger.d("Let's sniff the network");
+            Logger.info("Let's sniff the network");
 
             try {
                 Context context = mContextRef.get();
@@ -2085,11 +2084,11 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                     WifiManager wm = (WifiManager) context.getApplicationContext().getSystemService(WIFI_SERVICE);
                     String ipString = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
 
-                    Logger.d("activeNetwork: " + activeNetwork);
-                    Logger.d("ipString: " + ipString);
+                    Logger.info("activeNetwork: " + activeNetwork);
+                    Logger.info("ipString: " + ipString);
 
                     String prefix = ipString.substring(0, ipString.lastIndexOf(".") + 1);
-                    Logger.d("prefix: " + prefix);
+                    Logger.info("prefix: " + prefix);
 
                     for (int i = 0; i < 255; i++) {
                         String testIp = prefix + String.valueOf(i);
@@ -2098,12 +2097,12 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
                         String hostname = address.getCanonicalHostName();
 
                         if (address.isReachable(1000)) {
-                            Logger.d("Host:" + hostname);
+                            Logger.info("Host:" + hostname);
                         }
                     }
                 }
             } catch (Throwable t) {
-                Logger.d("Well that's not good." + t);
+                Logger.info("Well that's not good." + t);
             }
 
             return null;
@@ -2144,9 +2143,9 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             return;
         }
         BusinessMessageApi businessMessageApi = initApi(BusinessMessageApi.class);
-        requestEnqueue(false,businessMessageApi.getUserUnreadBusinessMessageCount(), new ApiCallback<MessageNumVO>() {
+        requestEnqueue(false,businessMessageApi.getUserUnreadBusinessMessageCount(), new Callback<MessageNumVO>() {
             @Override
-            public void onResponse(ApiCall<MessageNumVO> call, ApiResponse<MessageNumVO> response) {
+            public void onResponse(Call<MessageNumVO> call, Response<MessageNumVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         if (response.body().getContent() > 0) {
@@ -2160,7 +2159,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             }
 
             @Override
-            public void onFailure(ApiCall<MessageNumVO> call, Throwable throwable) {
+            public void onFailure(Call<MessageNumVO> call, Throwable throwable) {
 
             }
         });

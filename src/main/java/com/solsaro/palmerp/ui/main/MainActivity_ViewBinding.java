@@ -38,33 +38,33 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     // Each field's declared type must match the class passed on its line. The quoted string names
     // the field that each line fills in.
-    target.ivWechatService = Utils.c(source, R.id.iv_wechat_service, "field 'ivWechatService'", ImageView.class);
-    target.btnContainerKufang = Utils.c(source, R.id.btn_container_kufang, "field 'btnContainerKufang'", RelativeLayout.class);
-    target.btnContainerPeijianweihu = Utils.c(source, R.id.btn_container_peijianweihu, "field 'btnContainerPeijianweihu'", RelativeLayout.class);
-    target.btnContainerSaleManager = Utils.c(source, R.id.btn_container_sale_manager, "field 'btnContainerSaleManager'", RelativeLayout.class);
-    target.btnContainerBaobiaotongji = Utils.c(source, R.id.btn_container_baobiaotongji, "field 'btnContainerBaobiaotongji'", RelativeLayout.class);
-    target.ivUserHead = Utils.c(source, R.id.iv_user_head, "field 'ivUserHead'", ImageView.class);
-    target.tvGarageName = Utils.c(source, R.id.tv_garage_name, "field 'tvGarageName'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.ivTip = Utils.c(source, R.id.iv_tip, "field 'ivTip'", ImageView.class);
-    target.ivScan = Utils.c(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
-    target.btnMain = Utils.c(source, R.id.btn_main, "field 'btnMain'", Button.class);
-    target.btnContainerMain = Utils.c(source, R.id.btn_container_main, "field 'btnContainerMain'", RelativeLayout.class);
-    target.btnFinance = Utils.c(source, R.id.btn_finance, "field 'btnFinance'", Button.class);
-    target.btnContainerFinance = Utils.c(source, R.id.btn_container_finance, "field 'btnContainerFinance'", RelativeLayout.class);
-    target.rlHeadBtn = Utils.c(source, R.id.rl_head_btn, "field 'rlHeadBtn'", LinearLayout.class);
-    target.ivCarMenu = Utils.c(source, R.id.iv_car_menu, "field 'ivCarMenu'", ImageView.class);
-    target.fragmentContainer = Utils.c(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
-    target.btnPeijianweihu = Utils.c(source, R.id.btn_peijianweihu, "field 'btnPeijianweihu'", Button.class);
-    target.btnSaleManager = Utils.c(source, R.id.btn_sale_manager, "field 'btnSaleManager'", Button.class);
-    target.btnKufang = Utils.c(source, R.id.btn_kufang, "field 'btnKufang'", Button.class);
-    target.btnBaobiaotongji = Utils.c(source, R.id.btn_baobiaotongji, "field 'btnBaobiaotongji'", Button.class);
-    target.btnMy = Utils.c(source, R.id.btn_my, "field 'btnMy'", Button.class);
-    target.btnContainerMy = Utils.c(source, R.id.btn_container_my, "field 'btnContainerMy'", RelativeLayout.class);
-    target.mainBottom = Utils.c(source, R.id.main_bottom, "field 'mainBottom'", LinearLayout.class);
-    target.ivChat = Utils.c(source, R.id.iv_chat, "field 'ivChat'", ImageView.class);
-    target.ivChatTip = Utils.c(source, R.id.iv_chat_tip, "field 'ivChatTip'", ImageView.class);
-    target.relChat = Utils.c(source, R.id.rel_chat, "field 'relChat'", RelativeLayout.class);
+    target.ivWechatService = Utils.findRequiredViewAsType(source, R.id.iv_wechat_service, "field 'ivWechatService'", ImageView.class);
+    target.btnContainerKufang = Utils.findRequiredViewAsType(source, R.id.btn_container_kufang, "field 'btnContainerKufang'", RelativeLayout.class);
+    target.btnContainerPeijianweihu = Utils.findRequiredViewAsType(source, R.id.btn_container_peijianweihu, "field 'btnContainerPeijianweihu'", RelativeLayout.class);
+    target.btnContainerSaleManager = Utils.findRequiredViewAsType(source, R.id.btn_container_sale_manager, "field 'btnContainerSaleManager'", RelativeLayout.class);
+    target.btnContainerBaobiaotongji = Utils.findRequiredViewAsType(source, R.id.btn_container_baobiaotongji, "field 'btnContainerBaobiaotongji'", RelativeLayout.class);
+    target.ivUserHead = Utils.findRequiredViewAsType(source, R.id.iv_user_head, "field 'ivUserHead'", ImageView.class);
+    target.tvGarageName = Utils.findRequiredViewAsType(source, R.id.tv_garage_name, "field 'tvGarageName'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.ivTip = Utils.findRequiredViewAsType(source, R.id.iv_tip, "field 'ivTip'", ImageView.class);
+    target.ivScan = Utils.findRequiredViewAsType(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
+    target.btnMain = Utils.findRequiredViewAsType(source, R.id.btn_main, "field 'btnMain'", Button.class);
+    target.btnContainerMain = Utils.findRequiredViewAsType(source, R.id.btn_container_main, "field 'btnContainerMain'", RelativeLayout.class);
+    target.btnFinance = Utils.findRequiredViewAsType(source, R.id.btn_finance, "field 'btnFinance'", Button.class);
+    target.btnContainerFinance = Utils.findRequiredViewAsType(source, R.id.btn_container_finance, "field 'btnContainerFinance'", RelativeLayout.class);
+    target.rlHeadBtn = Utils.findRequiredViewAsType(source, R.id.rl_head_btn, "field 'rlHeadBtn'", LinearLayout.class);
+    target.ivCarMenu = Utils.findRequiredViewAsType(source, R.id.iv_car_menu, "field 'ivCarMenu'", ImageView.class);
+    target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
+    target.btnPeijianweihu = Utils.findRequiredViewAsType(source, R.id.btn_peijianweihu, "field 'btnPeijianweihu'", Button.class);
+    target.btnSaleManager = Utils.findRequiredViewAsType(source, R.id.btn_sale_manager, "field 'btnSaleManager'", Button.class);
+    target.btnKufang = Utils.findRequiredViewAsType(source, R.id.btn_kufang, "field 'btnKufang'", Button.class);
+    target.btnBaobiaotongji = Utils.findRequiredViewAsType(source, R.id.btn_baobiaotongji, "field 'btnBaobiaotongji'", Button.class);
+    target.btnMy = Utils.findRequiredViewAsType(source, R.id.btn_my, "field 'btnMy'", Button.class);
+    target.btnContainerMy = Utils.findRequiredViewAsType(source, R.id.btn_container_my, "field 'btnContainerMy'", RelativeLayout.class);
+    target.mainBottom = Utils.findRequiredViewAsType(source, R.id.main_bottom, "field 'mainBottom'", LinearLayout.class);
+    target.ivChat = Utils.findRequiredViewAsType(source, R.id.iv_chat, "field 'ivChat'", ImageView.class);
+    target.ivChatTip = Utils.findRequiredViewAsType(source, R.id.iv_chat_tip, "field 'ivChatTip'", ImageView.class);
+    target.relChat = Utils.findRequiredViewAsType(source, R.id.rel_chat, "field 'relChat'", RelativeLayout.class);
   }
 
   /**

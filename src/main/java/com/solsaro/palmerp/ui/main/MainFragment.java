@@ -84,10 +84,10 @@ import app.permission.LabelPrintHelper;
 import app.permission.MoneyFormatter;
 import app.permission.PermissionChecker;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 
-import bus.BusProvider;
+import event.BusProvider;
 
 import event.AuthGetEvent;
 import event.DataRefreshEvent2;
@@ -569,7 +569,7 @@ public class MainFragment extends BaseFragment {
         Call<MainChartOverdueMoneyVO> call = initApiMobileV2
                 (ErpApi.class).getReportOverdueFee(RequestBodyBuilder.toRequestBody
                 (RequestBodyBuilder.sign(params)));
-        requestEnqueue(true, call, new ApiCallback<MainChartOverdueMoneyVO>() {
+        requestEnqueue(true, call, new Callback<MainChartOverdueMoneyVO>() {
             @Override
             public void onResponse(Call<MainChartOverdueMoneyVO> call, Response<MainChartOverdueMoneyVO> response) {
                 if (response.isSuccessful()) {
@@ -593,15 +593,15 @@ public class MainFragment extends BaseFragment {
                         tvOverdueLin.setText(MoneyFormatter.twoDecimalFormat.format(response.body().getContent().getTempCreditFee()));
                         tvOverdueYe.setText(MoneyFormatter.twoDecimalFormat.format(response.body().getContent().getBusinessCollecitonFee()));
                         tvOverdueWu.setText(MoneyFormatter.twoDecimalFormat.format(response.body().getContent().getLogisticsCollecitonFee()));
-                        inComeSet.M0(colorsTwo);
+                        inComeSet.setColors(colorsTwo);
 
 
-                        inComeSet.X0(Color.parseColor("#ffffff"));
+                        inComeSet.setValueLineColor(Color.parseColor("#ffffff"));
                         PieData inComePieData = new PieData(inComeSet);
-                        inComePieData.t(true);
-                        inComePieData.v(Color.WHITE);
+                        inComePieData.setDrawValues(true);
+                        inComePieData.setValueTextColor(Color.WHITE);
                         inComePieData.setValueFormatter(new PercentFormatter(piechartBalancePay));
-                        inComePieData.w(11f);
+                        inComePieData.setValueTextSize(11f);
                         inComePieData.setValueFormatter(new ValueFormatter() {
                             @Override
                             public String getPieLabel(float value, PieEntry pieEntry) {
@@ -633,7 +633,7 @@ public class MainFragment extends BaseFragment {
      * no legend.
      */
     private void initPieChart(PieChart pieChartStock) {
-        pieChartStock.v(20, 0, 20, 0);
+        pieChartStock.setExtraOffsets(20, 0, 20, 0);
         Description description = new Description();
         description.setText("");
         pieChartStock.setRotationEnabled(false);
@@ -643,11 +643,11 @@ public class MainFragment extends BaseFragment {
         pieChartStock.setTransparentCircleRadius(0f);
         pieChartStock.getLegend().setEnabled(false);
         pieChartStock.getLegend().setForm(Legend.LegendForm.CIRCLE);
-        pieChartStock.getLegend().i(11);
+        pieChartStock.getLegend().setTextSize(11);
         pieChartStock.getLegend().setOrientation(Legend.LegendOrientation.HORIZONTAL);
         pieChartStock.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         pieChartStock.getLegend().setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
-        pieChartStock.getLegend().M(true);
+        pieChartStock.getLegend().setWordWrapEnabled(true);
         pieChartStock.setDrawEntryLabels(false);
 
         pieChartStock.invalidate();
@@ -668,7 +668,7 @@ public class MainFragment extends BaseFragment {
         Call<MainChartBalanceMoneyVO> call = initApiMobileV2
                 (ErpApi.class).getReportReceivePayFee(RequestBodyBuilder.toRequestBody
                 (RequestBodyBuilder.sign(params)));
-        requestEnqueue(true, call, new ApiCallback<MainChartBalanceMoneyVO>() {
+        requestEnqueue(true, call, new Callback<MainChartBalanceMoneyVO>() {
             @Override
             public void onResponse(Call<MainChartBalanceMoneyVO> call, Response<MainChartBalanceMoneyVO> response) {
                 if (response.isSuccessful()) {
@@ -692,14 +692,14 @@ public class MainFragment extends BaseFragment {
                         tvPayQu.setText(MoneyFormatter.twoDecimalFormat.format(response.body().getContent().getDeliveryFee()));
                         tvPayGua.setText(MoneyFormatter.twoDecimalFormat.format(response.body().getContent().getCreditFee()));
                         tvPayWu.setText(MoneyFormatter.twoDecimalFormat.format(response.body().getContent().getLogisticsCollecitonFee()));
-                        inComeSet.M0(colorsTwo);
+                        inComeSet.setColors(colorsTwo);
 
 
                         PieData inComePieData = new PieData(inComeSet);
-                        inComePieData.t(true);
-                        inComePieData.v(Color.WHITE);
+                        inComePieData.setDrawValues(true);
+                        inComePieData.setValueTextColor(Color.WHITE);
                         inComePieData.setValueFormatter(new PercentFormatter(piechartBalancePay));
-                        inComePieData.w(11f);
+                        inComePieData.setValueTextSize(11f);
                         inComePieData.setValueFormatter(new ValueFormatter() {
                             @Override
                             public String getPieLabel(float value, PieEntry pieEntry) {
@@ -739,7 +739,7 @@ public class MainFragment extends BaseFragment {
         Call<MainChartBalanceMoneyVO> call = initApiMobileV2
                 (ErpApi.class).getReportReceivePayFee(RequestBodyBuilder.toRequestBody
                 (RequestBodyBuilder.sign(params)));
-        requestEnqueue(true, call, new ApiCallback<MainChartBalanceMoneyVO>() {
+        requestEnqueue(true, call, new Callback<MainChartBalanceMoneyVO>() {
             @Override
             public void onResponse(Call<MainChartBalanceMoneyVO> call, Response<MainChartBalanceMoneyVO> response) {
                 if (response.isSuccessful()) {
@@ -771,13 +771,13 @@ public class MainFragment extends BaseFragment {
                         tvCollectYe.setText(MoneyFormatter.twoDecimalFormat.format(response.body().getContent().getBusinessCollecitonFee()));
                         tvCollectTuo.setText(MoneyFormatter.twoDecimalFormat.format(response.body().getContent().getPlatformCollecitonFee()));
 
-                        inComeSet.M0(colorsTwo);
+                        inComeSet.setColors(colorsTwo);
 
                         PieData inComePieData = new PieData(inComeSet);
-                        inComePieData.t(true);
-                        inComePieData.v(Color.WHITE);
+                        inComePieData.setDrawValues(true);
+                        inComePieData.setValueTextColor(Color.WHITE);
                         inComePieData.setValueFormatter(new PercentFormatter(piechartBalanceCollect));
-                        inComePieData.w(11f);
+                        inComePieData.setValueTextSize(11f);
                         inComePieData.setValueFormatter(new ValueFormatter() {
                             @Override
                             public String getPieLabel(float value, PieEntry pieEntry) {
@@ -837,7 +837,7 @@ public class MainFragment extends BaseFragment {
             }
         });
         // without this permission only the user's own sale data can be shown
-        if (!PermissionChecker.hasAllSaleDataPermission(getActivity())) {
+        if (!PermissionChecker.hasFunction00110102(getActivity())) {
             cbSaleMy.setEnabled(false);
             cbSaleMy.setChecked(true);
             cbSaleMy.setAlpha(0.5f);
@@ -946,8 +946,8 @@ public class MainFragment extends BaseFragment {
             startTime = LabelPrintHelper.getDayStartTime();
             endTime = LabelPrintHelper.getDayEndTime();
         } else {
-            startTime = LabelPrintHelper.getMonthStart(date);
-            endTime = LabelPrintHelper.getMonthEnd(date);
+            startTime = LabelPrintHelper.getMonthStartTime(date);
+            endTime = LabelPrintHelper.getMonthEndTime(date);
         }
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", LoginUtil.getMchId(getActivity()));
@@ -967,7 +967,7 @@ public class MainFragment extends BaseFragment {
             }
             params.put("UserType", userType);
         }
-        requestEnqueue(true, initApiPc(ErpApi.class).getBusinessDailySaleCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.sign(params))), new ApiCallback<MainSaleReportVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBusinessDailySaleCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.sign(params))), new Callback<MainSaleReportVO>() {
             @Override
             public void onResponse(Call<MainSaleReportVO> call, Response<MainSaleReportVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1034,9 +1034,9 @@ public class MainFragment extends BaseFragment {
         // Any negative value switches the left-axis setting, so bars below zero fit on the chart.
         if (toatalZong < 0 || saleZong < 0 || returnZong < 0 || totalLi < 0 || saleLi < 0
                 || returnLi < 0 || piaoReturn < 0 || piaoSale < 0 || piaoTotal < 0) {
-            barChartSale.getAxisLeft().m0(false);
+            barChartSale.getAxisLeft().setStartAtZero(false);
         } else {
-            barChartSale.getAxisLeft().m0(true);
+            barChartSale.getAxisLeft().setStartAtZero(true);
         }
 
         ArrayList<BarEntry> valuesTotal = new ArrayList<>();
@@ -1058,13 +1058,13 @@ public class MainFragment extends BaseFragment {
 
         BarDataSet set1, set2, set3;
         set1 = new BarDataSet(valuesTotal, "");
-        set1.L0(getResources().getColor(R.color.color40c981));
+        set1.setColor(getResources().getColor(R.color.color40c981));
 
         set2 = new BarDataSet(valuesSale, "");
-        set2.L0(getResources().getColor(R.color.colorPrimary));
+        set2.setColor(getResources().getColor(R.color.colorPrimary));
 
         set3 = new BarDataSet(valuesReturn, "");
-        set3.L0(getResources().getColor(R.color.colorimgframe));
+        set3.setColor(getResources().getColor(R.color.colorimgframe));
 
         tvSaleTotalZong.setText(MoneyFormatter.twoDecimalFormat.format(toatalZong));
         tvSaleTotalLi.setText(MoneyFormatter.twoDecimalFormat.format(totalLi));
@@ -1078,9 +1078,9 @@ public class MainFragment extends BaseFragment {
 
         BarData barData = new BarData(set1, set2, set3);
         // Bar width and grouping apply to all three sale sets together.
-        barData.A(0.7f);
-        barData.w(10f);
-        barData.v(getResources().getColor(R.color.color333));
+        barData.setBarWidth(0.7f);
+        barData.setValueTextSize(10f);
+        barData.setValueTextColor(getResources().getColor(R.color.color333));
         // groupBars repositions the entries from x=1 with these spacings. The axis formatter above
         // labels only x 3, 7 and 12, so changing these numbers moves the groups away from their
         // labels.
@@ -1123,7 +1123,7 @@ public class MainFragment extends BaseFragment {
      * and the x axis at the bottom.
      */
     private void initBarChart(BarChart barChart) {
-        barChart.getXAxis().K(true);
+        barChart.getXAxis().setCenterAxisLabels(true);
         barChart.getDescription().setEnabled(false);
         barChart.getAxisRight().setEnabled(false);
         barChart.setBackgroundColor(Color.WHITE);
@@ -1131,14 +1131,14 @@ public class MainFragment extends BaseFragment {
         barChart.setDrawBorders(false);//不画表格边框
         barChart.getAxisRight().setEnabled(false);//不画右侧y轴
         barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);//显示x轴显示在下面
-        barChart.getXAxis().I(16f);
-        barChart.getXAxis().R(16);
-        barChart.getXAxis().J(0f);
-        barChart.getXAxis().M(false);
-        barChart.getXAxis().i(10f);
-        barChart.getAxisLeft().P(getResources().getColor(R.color.colorcutline));
+        barChart.getXAxis().setAxisMaximum(16f);
+        barChart.getXAxis().setLabelCount(16);
+        barChart.getXAxis().setAxisMinimum(0f);
+        barChart.getXAxis().setDrawGridLines(false);
+        barChart.getXAxis().setTextSize(10f);
+        barChart.getAxisLeft().setGridColor(getResources().getColor(R.color.colorcutline));
         barChart.getAxisLeft().setLabelCount(5, true);//设置Y轴显示几条线
-        barChart.getAxisLeft().M(true);
+        barChart.getAxisLeft().setDrawGridLines(true);
         barChart.setTouchEnabled(false);
         barChart.setDragEnabled(false);
         barChart.setScaleEnabled(false);
@@ -1151,7 +1151,7 @@ public class MainFragment extends BaseFragment {
         Call<MainChartStockMoneyVO> call = initApiMobileV2
                 (ErpApi.class).getReportStockFee(RequestBodyBuilder.toRequestBody
                 (RequestBodyBuilder.sign(params)));
-        requestEnqueue(true, call, new ApiCallback<MainChartStockMoneyVO>() {
+        requestEnqueue(true, call, new Callback<MainChartStockMoneyVO>() {
             @Override
             public void onResponse(Call<MainChartStockMoneyVO> call, Response<MainChartStockMoneyVO> response) {
                 if (response.isSuccessful()) {
@@ -1189,12 +1189,12 @@ public class MainFragment extends BaseFragment {
                         tvStockQi.setText(MoneyFormatter.twoDecimalFormat.format(response.body().getContent().getOtherSaleFee()));
                         tvStockQita.setText(MoneyFormatter.twoDecimalFormat.format(response.body().getContent().getOtherFee()));
 
-                        inComeSet.M0(colorsTwo);
+                        inComeSet.setColors(colorsTwo);
 
 
                         PieData inComePieData = new PieData(inComeSet);
-                        inComePieData.t(true);
-                        inComePieData.v(Color.WHITE);
+                        inComePieData.setDrawValues(true);
+                        inComePieData.setValueTextColor(Color.WHITE);
                         inComePieData.setValueFormatter(new PercentFormatter(pieChartStock));
                         inComePieData.setValueFormatter(new ValueFormatter() {
                             @Override
@@ -1206,7 +1206,7 @@ public class MainFragment extends BaseFragment {
                                 }
                             }
                         });
-                        inComePieData.w(11f);
+                        inComePieData.setValueTextSize(11f);
                         pieChartStock.setData(inComePieData);
                         pieChartStock.invalidate();
                     }
@@ -1286,7 +1286,7 @@ public class MainFragment extends BaseFragment {
     private void initFunction() {
         Map<String, Object> params = new HashMap<>();
 
-        requestEnqueue(true, initApi(HomePageApi.class).getAppUserCommonFunctionNew(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<MainFunctionListVO>() {
+        requestEnqueue(true, initApi(HomePageApi.class).getAppUserCommonFunctionNew(RequestBodyBuilder.toRequestBody(params)), new Callback<MainFunctionListVO>() {
             @Override
             public void onResponse(Call<MainFunctionListVO> call, Response<MainFunctionListVO> response) {
                 // Both the HTTP success and status "1" are required. Otherwise the old list stays.
@@ -1307,7 +1307,7 @@ public class MainFragment extends BaseFragment {
                         contentBeanTem.setFunctionName("踢人");
                         data.add(contentBeanTem);
                     }
-                    if (PermissionChecker.hasPcFunctionZ(getActivity())) {
+                    if (PermissionChecker.hasPcInvoiceFunction(getActivity())) {
                         MainFunctionListVO.ContentBean contentBeanTem0 = new MainFunctionListVO.ContentBean();
                         contentBeanTem0.setFunctionCode("USERECP");
                         contentBeanTem0.setFunctionName("EPC查询");
@@ -1352,7 +1352,7 @@ public class MainFragment extends BaseFragment {
      * the badge unchanged.
      */
     private void getUserDeviceWhiteUnCheckCount() {
-        requestEnqueue(false, initApiPc(ErpApi.class).getUserDeviceWhiteUncheckCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.sign(0))), new ApiCallback<UserDeviceWhiteUnCheckCountVO>() {
+        requestEnqueue(false, initApiPc(ErpApi.class).getUserDeviceWhiteUncheckCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.sign(0))), new Callback<UserDeviceWhiteUnCheckCountVO>() {
             @Override
             public void onResponse(Call<UserDeviceWhiteUnCheckCountVO> call, Response<UserDeviceWhiteUnCheckCountVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1379,7 +1379,7 @@ public class MainFragment extends BaseFragment {
     private void getUserconfigLowerShelf(final String configLowerShelf) {
         Map<String, Object> map = new HashMap<>();
         map.put("ConfigType", 106);
-        requestEnqueue(true, initApi(UserAuthApi.class).getUserConfig(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<MyConfigScanSettingVO>() {
+        requestEnqueue(true, initApi(UserAuthApi.class).getUserConfig(RequestBodyBuilder.toRequestBody(map)), new Callback<MyConfigScanSettingVO>() {
             @Override
             public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful()) {
@@ -1437,7 +1437,7 @@ public class MainFragment extends BaseFragment {
         map.put("MerchantId", PreferenceBindShopUtil.getShopId());
         map.put("QueryType", typeStr);
         Call<MainInfoVO> call = initApi(HomePageApi.class).querySummaryForHomePage(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(false, call, new ApiCallback<MainInfoVO>() {
+        requestEnqueue(false, call, new Callback<MainInfoVO>() {
             @Override
             public void onResponse(Call<MainInfoVO> call, Response<MainInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1471,7 +1471,7 @@ public class MainFragment extends BaseFragment {
      * posted on failure or on a non-"1" status.
      */
     private void showTipNum() {
-        requestEnqueue(false, initApi(BusinessMessageApi.class).getUserUnreadBusinessMessageCount(), new ApiCallback<MessageNumVO>() {
+        requestEnqueue(false, initApi(BusinessMessageApi.class).getUserUnreadBusinessMessageCount(), new Callback<MessageNumVO>() {
             @Override
             public void onResponse(Call<MessageNumVO> call, Response<MessageNumVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1669,8 +1669,8 @@ public class MainFragment extends BaseFragment {
             startTime = LabelPrintHelper.getDayStartTime();
             endTime = LabelPrintHelper.getDayEndTime();
         } else {
-            startTime = LabelPrintHelper.getMonthStart(date);
-            endTime = LabelPrintHelper.getMonthEnd(date);
+            startTime = LabelPrintHelper.getMonthStartTime(date);
+            endTime = LabelPrintHelper.getMonthEndTime(date);
         }
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", LoginUtil.getMchId(getActivity()));
@@ -1688,7 +1688,7 @@ public class MainFragment extends BaseFragment {
             }
             params.put("UserType", userType);
         }
-        requestEnqueue(true, initApiPc(ErpApi.class).getBusinessDailyBuyCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.sign(params))), new ApiCallback<MainBuyReportVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBusinessDailyBuyCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.sign(params))), new Callback<MainBuyReportVO>() {
             @Override
             public void onResponse(Call<MainBuyReportVO> call, Response<MainBuyReportVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1726,9 +1726,9 @@ public class MainFragment extends BaseFragment {
 
     private void getDataBuyBarChart(float buyTotalFee, float buyFee, float buyReturnFee, float invoicePoints) {
         if (buyTotalFee < 0 || buyFee < 0 || buyReturnFee < 0 || invoicePoints < 0) {
-            barChartBuy.getAxisLeft().m0(false);
+            barChartBuy.getAxisLeft().setStartAtZero(false);
         } else {
-            barChartBuy.getAxisLeft().m0(true);
+            barChartBuy.getAxisLeft().setStartAtZero(true);
         }
         ArrayList<BarEntry> valuesTotal = new ArrayList<>();
         ArrayList<BarEntry> valuesBuy = new ArrayList<>();
@@ -1742,7 +1742,7 @@ public class MainFragment extends BaseFragment {
 
         BarDataSet set1, set2, set3, set4;
         set1 = new BarDataSet(valuesTotal, "总额");
-        set1.L0(getResources().getColor(R.color.color40c981));
+        set1.setColor(getResources().getColor(R.color.color40c981));
         set1.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -1751,7 +1751,7 @@ public class MainFragment extends BaseFragment {
         });
 
         set2 = new BarDataSet(valuesBuy, "采购");
-        set2.L0(getResources().getColor(R.color.colorPrimary));
+        set2.setColor(getResources().getColor(R.color.colorPrimary));
         set2.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -1760,7 +1760,7 @@ public class MainFragment extends BaseFragment {
         });
 
         set3 = new BarDataSet(valuesReturn, "退货");
-        set3.L0(getResources().getColor(R.color.colorimgframe));
+        set3.setColor(getResources().getColor(R.color.colorimgframe));
         set3.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -1769,7 +1769,7 @@ public class MainFragment extends BaseFragment {
         });
 
         set4 = new BarDataSet(valuesPoints, "采购票点");
-        set4.L0(getResources().getColor(R.color.cor921AFF));
+        set4.setColor(getResources().getColor(R.color.cor921AFF));
         set4.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -1783,9 +1783,9 @@ public class MainFragment extends BaseFragment {
 
         // The four sets are drawn in order: total, buy, return, invoice points.
         BarData barData = new BarData(set1, set2, set3, set4);
-        barData.A(1f);
-        barData.w(10f);
-        barData.v(getResources().getColor(R.color.color333));
+        barData.setBarWidth(1f);
+        barData.setValueTextSize(10f);
+        barData.setValueTextColor(getResources().getColor(R.color.color333));
         barData.groupBars(0, 10f, 0.5f);
         barData.setValueFormatter(new ValueFormatter() {
             @Override
@@ -1854,7 +1854,7 @@ public class MainFragment extends BaseFragment {
         map.put("ConfigType", 106);
         map.put("ConfigValue", new Gson().toJson(userConfig106VO));
         map.put("Flg", 0);
-        requestEnqueue(true, initApi(UserAuthApi.class).insertUserConfig(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(UserAuthApi.class).insertUserConfig(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful()) {

@@ -36,15 +36,15 @@ import app.api.UserAuthApi;
 
 import app.network.Logger;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 
-import event2.DataRefreshEvent2;
+import event.DataRefreshEvent2;
 
 import app.permission.AppUtil;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import event.BusProvider;
 
@@ -98,9 +98,9 @@ public class MainFunctionEditActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("Platform", "ANDROID");
         params.put("VersionName", AppUtil.getVersionName(MainFunctionEditActivity.this));
-        requestEnqueue(true, loginApi.getAppUserUseFunctionNew(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<MainUserModelVO>() {
+        requestEnqueue(true, loginApi.getAppUserUseFunctionNew(RequestBodyBuilder.toRequestBody(params)), new Callback<MainUserModelVO>() {
             @Override
-            public void onResponse(ApiCall<MainUserModelVO> call, ApiResponse<MainUserModelVO> response) {
+            public void onResponse(Call<MainUserModelVO> call, Response<MainUserModelVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         if (response.body().getContent().size() != 0) {
@@ -137,7 +137,7 @@ public class MainFunctionEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MainUserModelVO> call, Throwable t) {
+            public void onFailure(Call<MainUserModelVO> call, Throwable t) {
 
             }
         });
@@ -211,9 +211,9 @@ public class MainFunctionEditActivity extends BaseActivity {
         } else if (beans.size() > 8) {
             showToast("最多只能选8个", false);
         } else {
-            requestEnqueue(true, mainApi.updateAppUserCommonFunction(RequestBodyBuilder.toRequestBody(beans)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, mainApi.updateAppUserCommonFunction(RequestBodyBuilder.toRequestBody(beans)), new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful()) {
                         if (TextUtils.equals(response.body().getStatus(), "1")) {
                             // The refresh event is posted before finish so listeners reload the
@@ -225,7 +225,7 @@ public class MainFunctionEditActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
             });

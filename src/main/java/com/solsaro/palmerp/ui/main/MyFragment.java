@@ -84,20 +84,19 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 import app.config.AppConstants;
-import http.RetrofitClient;
-import progress.ProgressHelper;
-import callback.ApiCallback;
-import compat.PermissionCompat;
+import app.network.RetrofitClient;
+import app.network.ProgressHelper;
+import retrofit2.Callback;
 import event.BusProvider;
-import events.AuthEvent;
-import events.MainChartEditEvent;
-import events.ScanSettingEvent;
-import net.ApiCall;
-import net.ApiResponse;
-import net.ResponseCallback;
+import event.AuthEvent;
+import event.MainChartEditEvent;
+import event.ScanSettingEvent;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.AppUtil;
 import app.permission.PalmErpPrefs;
-import util.PermissionChecker;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
 
 public class MyFragment extends BaseFragment {
     private static final String ARG_PARAM1 = "param1";
@@ -262,10 +261,10 @@ public class MyFragment extends BaseFragment {
     private void getShopCarBean() {
         Map<String, Object> map = new HashMap<>();
         requestEnqueue(true, vipApi.queryCompanyCarBeanOnErpPc(RequestBodyBuilder.buildBody(map)),
-                new ApiCallback<YearPackageBean>() {
+                new Callback<YearPackageBean>() {
                     @Override
-                    public void onResponse(ApiCall<YearPackageBean> call,
-                            ApiResponse<YearPackageBean> response) {
+                    public void onResponse(Call<YearPackageBean> call,
+                            Response<YearPackageBean> response) {
                         if (response.isSuccessful() && response.body().getResultCode().equals(
                                 "10001")) {
                             String content = response.body().getResultContent();
@@ -278,7 +277,7 @@ public class MyFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<YearPackageBean> call, Throwable t) {
+                    public void onFailure(Call<YearPackageBean> call, Throwable t) {
 
                     }
                 });
@@ -292,10 +291,10 @@ public class MyFragment extends BaseFragment {
     private void getAllMchList() {
         requestEnqueue(true, initApiPc(ErpApi.class).getAllMerchantsByParent(
                 RequestBodyBuilder.buildBody(RequestBodyBuilder.wrapValue(""))),
-                new ApiCallback<MyAllMchListVO>() {
+                new Callback<MyAllMchListVO>() {
                     @Override
-                    public void onResponse(ApiCall<MyAllMchListVO> call,
-                            ApiResponse<MyAllMchListVO> response) {
+                    public void onResponse(Call<MyAllMchListVO> call,
+                            Response<MyAllMchListVO> response) {
 
                         if (response.isSuccessful() && TextUtils.equals("1", response.body()
                                 .getStatus())) {
@@ -317,7 +316,7 @@ public class MyFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<MyAllMchListVO> call, Throwable t) {
+                    public void onFailure(Call<MyAllMchListVO> call, Throwable t) {
 
                     }
                 });
@@ -339,10 +338,10 @@ public class MyFragment extends BaseFragment {
         requestEnqueue(true,
                 initApi(ErpApi.class).getAllUsers(
                         RequestBodyBuilder.buildBody(map)),
-                new ApiCallback<SpotgoodsCustomListVO>() {
+                new Callback<SpotgoodsCustomListVO>() {
                     @Override
-                    public void onResponse(ApiCall<SpotgoodsCustomListVO> call,
-                            ApiResponse<SpotgoodsCustomListVO> response) {
+                    public void onResponse(Call<SpotgoodsCustomListVO> call,
+                            Response<SpotgoodsCustomListVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body()
                                 .getStatus())) {
                             if(configBeans.size()!=0){
@@ -368,7 +367,7 @@ public class MyFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall call, Throwable t) {
+                    public void onFailure(Call call, Throwable t) {
 
                     }
                 });
@@ -395,9 +394,9 @@ public class MyFragment extends BaseFragment {
         map.put("ConfigValue", configValue);
         map.put("Flg",1);
 
-        requestEnqueue(true, userAuthApi.insertUserConfig(RequestBodyBuilder.buildBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, userAuthApi.insertUserConfig(RequestBodyBuilder.buildBody(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("设置成功", true);
@@ -410,7 +409,7 @@ public class MyFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -425,9 +424,9 @@ public class MyFragment extends BaseFragment {
     private void stopMch(List<Long> ids) {
         requestEnqueue(true, initApiPc(ErpApi.class).suspendMerchant(
                 RequestBodyBuilder.buildBody(RequestBodyBuilder.wrapValue(ids))),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 
                         if (response.isSuccessful() && TextUtils.equals("1", response.body()
                                 .getStatus())) {
@@ -441,7 +440,7 @@ public class MyFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
 
                     }
                 });
@@ -453,14 +452,14 @@ public class MyFragment extends BaseFragment {
      * success and failure, so a failed logout never blocks the switch.
      */
     private void loginOutData(int mchId, int departmentId) {
-        requestEnqueue(true, loginApi.logout(), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, loginApi.logout(), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 loginData(mchId, departmentId);
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 loginData(mchId, departmentId);
             }
         });
@@ -478,9 +477,9 @@ public class MyFragment extends BaseFragment {
         ErpApi erpApi=initApiQpmt(ErpApi.class);
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", LoginUtil.getPhone(getActivity()));
-        requestEnqueue(true, erpApi.findStockShareUserByMobile(RequestBodyBuilder.buildBody(params)), new ApiCallback<MyWechatFollowVO>() {
+        requestEnqueue(true, erpApi.findStockShareUserByMobile(RequestBodyBuilder.buildBody(params)), new Callback<MyWechatFollowVO>() {
             @Override
-            public void onResponse(ApiCall<MyWechatFollowVO> call, ApiResponse<MyWechatFollowVO> response) {
+            public void onResponse(Call<MyWechatFollowVO> call, Response<MyWechatFollowVO> response) {
              if(response.isSuccessful()){
                  if(response.body().isSuccess()){
                      if(response.body().getData().isFlag()){
@@ -503,7 +502,7 @@ public class MyFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<MyWechatFollowVO> call, Throwable t) {
+            public void onFailure(Call<MyWechatFollowVO> call, Throwable t) {
 
             }
         });
@@ -523,9 +522,9 @@ public class MyFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("ParentMchId", PreferenceBindShopUtil.getParentMchId());
 
-        requestEnqueue(true, erpApi.getThirdUserWxInfo(RequestBodyBuilder.buildBody(params)), new ApiCallback<MyWechatBindCheckVO>() {
+        requestEnqueue(true, erpApi.getThirdUserWxInfo(RequestBodyBuilder.buildBody(params)), new Callback<MyWechatBindCheckVO>() {
             @Override
-            public void onResponse(ApiCall<MyWechatBindCheckVO> call, ApiResponse<MyWechatBindCheckVO> response) {
+            public void onResponse(Call<MyWechatBindCheckVO> call, Response<MyWechatBindCheckVO> response) {
 
               if(response.isSuccessful()){
                    if (response.body().getStatus().equals("1")){
@@ -545,7 +544,7 @@ public class MyFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<MyWechatBindCheckVO> call, Throwable t) {
+            public void onFailure(Call<MyWechatBindCheckVO> call, Throwable t) {
 
             }
         });
@@ -568,10 +567,10 @@ public class MyFragment extends BaseFragment {
         paramsUserConfig.put("UserId", LoginUtil.getMchId(getActivity()));
         requestEnqueue(true, api
                         .getUserConfigByTypeNew(RequestBodyBuilder.buildBody(paramsUserConfig)),
-                new ApiCallback<MyConfigScanSettingVO>() {
+                new Callback<MyConfigScanSettingVO>() {
                     @Override
-                    public void onResponse(ApiCall<MyConfigScanSettingVO> call,
-                            ApiResponse<MyConfigScanSettingVO> response) {
+                    public void onResponse(Call<MyConfigScanSettingVO> call,
+                            Response<MyConfigScanSettingVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1",
                                 response.body().getStatus())) {
                             if (response.body().getContent() != null && !TextUtils
@@ -598,7 +597,7 @@ public class MyFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<MyConfigScanSettingVO> call, Throwable t) {
+                    public void onFailure(Call<MyConfigScanSettingVO> call, Throwable t) {
 
                     }
                 });
@@ -666,10 +665,10 @@ public class MyFragment extends BaseFragment {
         paramsUserConfig.put("ConfigType", 101);
         requestEnqueue(true, loginApi
                         .getUserConfigByTypeNew(RequestBodyBuilder.buildBody(paramsUserConfig)),
-                new ApiCallback<MyConfigScanSettingVO>() {
+                new Callback<MyConfigScanSettingVO>() {
                     @Override
-                    public void onResponse(ApiCall<MyConfigScanSettingVO> call,
-                            ApiResponse<MyConfigScanSettingVO> response) {
+                    public void onResponse(Call<MyConfigScanSettingVO> call,
+                            Response<MyConfigScanSettingVO> response) {
                         if (response.isSuccessful()) {
                             if (response.body().getContent() != null
                                     && !TextUtils.isEmpty(
@@ -744,7 +743,7 @@ public class MyFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<MyConfigScanSettingVO> call, Throwable t) {
+                    public void onFailure(Call<MyConfigScanSettingVO> call, Throwable t) {
 
                     }
                 });
@@ -908,7 +907,7 @@ public class MyFragment extends BaseFragment {
                 // Without storage permission, the system request and an explanation dialog appear
                 // together. The update check is not retried here, so the user has to tap again
                 // after granting. The dialog is closed in onRequestPermissionsResult.
-                if (PermissionCompat
+                if (ContextCompat
                         .checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     SpannableStringBuilder msg = new SpannableStringBuilder();
@@ -1011,17 +1010,17 @@ public class MyFragment extends BaseFragment {
     }
 
     private void checkAppUpdate() {
-        // Progress state is reset before a new version check starts.
-        ProgressHelper.reset();
-        UserAuthApi userAuthApi = RetrofitClient.getInstance().create(UserAuthApi.class);
+        // The version check goes to the default (app) base.
+        ProgressHelper.useDefaultApi();
+        UserAuthApi userAuthApi = RetrofitClient.getInstance().getService(UserAuthApi.class);
 
         requestEnqueue(true, userAuthApi.getAppNewVersionInfo(
                 RequestBodyBuilder.buildAppVersionBody(AppConstants.platformName,
                         AppUtil.getVersionCode(getActivity()), AppUtil.getVersionName(getActivity()),LoginUtil.getIsGrey())),
-                new ApiCallback<AppVersionVO>() {
+                new Callback<AppVersionVO>() {
                     @Override
-                    public void onResponse(ApiCall<AppVersionVO> call,
-                            ApiResponse<AppVersionVO> response) {
+                    public void onResponse(Call<AppVersionVO> call,
+                            Response<AppVersionVO> response) {
 
                         if (response.isSuccessful()) {
                             if (response.body() != null && response.body().getContent() != null) {
@@ -1053,7 +1052,7 @@ public class MyFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<AppVersionVO> call, Throwable t) {
+                    public void onFailure(Call<AppVersionVO> call, Throwable t) {
 
                     }
                 });
@@ -1072,10 +1071,10 @@ public class MyFragment extends BaseFragment {
                 RequestBodyBuilder.buildLoginBody(mchId, LoginUtil.getPhone(getActivity()),
                         LoginUtil.getPassword(getActivity()), departmentId,
                         Build.MODEL + "【切换分店】", AppUtil.getDeviceId(getActivity()), false)),
-                new ApiCallback<LoginInfoVO>() {
+                new Callback<LoginInfoVO>() {
                     @Override
-                    public void onResponse(ApiCall<LoginInfoVO> call,
-                            ApiResponse<LoginInfoVO> response) {
+                    public void onResponse(Call<LoginInfoVO> call,
+                            Response<LoginInfoVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body()
                                 .getStatus(), "1")) {
                             // A department of 0 with at least one branch means the user has not
@@ -1190,7 +1189,7 @@ public class MyFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<LoginInfoVO> call, Throwable t) {
+                    public void onFailure(Call<LoginInfoVO> call, Throwable t) {
                         // Only transport failures reach this toast. Server-side rejections are
                         // shown from the response message above.
                         showToast("登录失败", false);
@@ -1207,10 +1206,10 @@ public class MyFragment extends BaseFragment {
     private void showTipNum() {
         BusinessMessageApi userAuthApi = initApi(BusinessMessageApi.class);
 
-        userAuthApi.getUserUnreadBusinessMessageCount().enqueue(new ResponseCallback<MessageNumVO>() {
+        userAuthApi.getUserUnreadBusinessMessageCount().enqueue(new Callback<MessageNumVO>() {
             @Override
-            public void onResponse(ApiCall<MessageNumVO> call,
-                    ApiResponse<MessageNumVO> response) {
+            public void onResponse(Call<MessageNumVO> call,
+                    Response<MessageNumVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() > 0) {
                         ivTip.setVisibility(View.VISIBLE);
@@ -1222,7 +1221,7 @@ public class MyFragment extends BaseFragment {
 
 
             @Override
-            public void onFailure(ApiCall<MessageNumVO> call, Throwable t) {
+            public void onFailure(Call<MessageNumVO> call, Throwable t) {
 
             }
         });

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -77,9 +77,9 @@ public class MyFragment_ViewBinding implements Unbinder {
     // stored as the field and as the click view.
     target.tvXieyi = Utils.castView(view, R.id.tv_xieyi, "field 'tvXieyi'", TextView.class);
     xieyiClickView = view;
-    // DebouncingClickListener runs doClick for a click only when no other debounced click has run
+    // DebouncingOnClickListener runs doClick for a click only when no other debounced click has run
     // just before it. Rapid taps on any of these views therefore call the handler at most once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The View is passed through so the fragment can branch on its id. Every listener here
@@ -90,7 +90,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_yinsi, "field 'tvYinsi' and method 'onViewClicked'");
     target.tvYinsi = Utils.castView(view, R.id.tv_yinsi, "field 'tvYinsi'", TextView.class);
     yinsiClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -102,7 +102,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_dou_layout, "field 'rlDouLayout' and method 'onViewClicked'");
     target.rlDouLayout = Utils.castView(view, R.id.rl_dou_layout, "field 'rlDouLayout'", RelativeLayout.class);
     douLayoutClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -112,7 +112,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_vip_year_layout, "field 'rlVipYearLayout' and method 'onViewClicked'");
     target.rlVipYearLayout = Utils.castView(view, R.id.rl_vip_year_layout, "field 'rlVipYearLayout'", RelativeLayout.class);
     vipYearLayoutClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -121,7 +121,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_setting_scan_layout, "field 'rlSettingScanLayout' and method 'onViewClicked'");
     target.rlSettingScanLayout = Utils.castView(view, R.id.rl_setting_scan_layout, "field 'rlSettingScanLayout'", RelativeLayout.class);
     settingScanLayoutClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -138,7 +138,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_setting_sale_layout, "field 'rlSettingSaleLayout' and method 'onViewClicked'");
     target.rlSettingSaleLayout = Utils.castView(view, R.id.rl_setting_sale_layout, "field 'rlSettingSaleLayout'", RelativeLayout.class);
     settingSaleLayoutClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -151,7 +151,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_search_setting_layout, "field 'rlSearchSettingLayout' and method 'onViewClicked'");
     target.rlSearchSettingLayout = Utils.castView(view, R.id.rl_search_setting_layout, "field 'rlSearchSettingLayout'", RelativeLayout.class);
     searchSettingLayoutClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -163,7 +163,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_power_setting_layout, "field 'rlPowerSettingLayout' and method 'onViewClicked'");
     target.rlPowerSettingLayout = Utils.castView(view, R.id.rl_power_setting_layout, "field 'rlPowerSettingLayout'", RelativeLayout.class);
     powerSettingLayoutClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -175,7 +175,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_stop_shop_setting_layout, "field 'rlStopShopSettingLayout' and method 'onViewClicked'");
     target.rlStopShopSettingLayout = Utils.castView(view, R.id.rl_stop_shop_setting_layout, "field 'rlStopShopSettingLayout'", RelativeLayout.class);
     stopShopSettingLayoutClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -187,7 +187,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_setting_order_layout, "field 'rlSettingOrderLayout' and method 'onViewClicked'");
     target.rlSettingOrderLayout = Utils.castView(view, R.id.rl_setting_order_layout, "field 'rlSettingOrderLayout'", RelativeLayout.class);
     settingOrderLayoutClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -197,7 +197,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_kefu_wechat_layout, "field 'rlKefuWechatLayout' and method 'onViewClicked'");
     target.rlKefuWechatLayout = Utils.castView(view, R.id.rl_kefu_wechat_layout, "field 'rlKefuWechatLayout'", RelativeLayout.class);
     kefuWechatLayoutClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -208,7 +208,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_follow_wechat_layout, "field 'rlFollowWechatLayout' and method 'onViewClicked'");
     target.rlFollowWechatLayout = Utils.castView(view, R.id.rl_follow_wechat_layout, "field 'rlFollowWechatLayout'", RelativeLayout.class);
     followWechatLayoutClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -222,7 +222,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_setting_message_layout, "field 'rlSettingMessageLayout' and method 'onViewClicked'");
     target.rlSettingMessageLayout = Utils.castView(view, R.id.rl_setting_message_layout, "field 'rlSettingMessageLayout'", RelativeLayout.class);
     settingMessageLayoutClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -231,7 +231,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_msgtip, "field 'ivMsgTip' and method 'onViewClicked'");
     target.ivMsgTip = Utils.castView(view, R.id.iv_msgtip, "field 'ivMsgTip'", ImageView.class);
     msgTipClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -243,7 +243,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_my_info, "field 'rlMyInfo' and method 'onViewClicked'");
     target.rlMyInfo = Utils.castView(view, R.id.rl_my_info, "field 'rlMyInfo'", RelativeLayout.class);
     myInfoClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -256,7 +256,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_shopbind_layout, "field 'rlShopbindLayout' and method 'onViewClicked'");
     target.rlShopbindLayout = Utils.castView(view, R.id.rl_shopbind_layout, "field 'rlShopbindLayout'", RelativeLayout.class);
     shopbindLayoutClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -266,7 +266,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_call_btn, "field 'ivCallBtn' and method 'onViewClicked'");
     target.ivCallBtn = Utils.castView(view, R.id.iv_call_btn, "field 'ivCallBtn'", ImageView.class);
     callBtnClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -279,7 +279,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.shdz_add, "field 'shdzAdd' and method 'onViewClicked'");
     target.shdzAdd = Utils.castView(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
     shdzAddClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Calls the no-argument overload, so the handler cannot tell which view was clicked. Only
@@ -300,7 +300,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_app_version, "field 'rlAppVersion' and method 'onViewClicked'");
     target.rlAppVersion = Utils.castView(view, R.id.rl_app_version, "field 'rlAppVersion'", RelativeLayout.class);
     appVersionClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -310,7 +310,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_msgset_layout, "field 'rlMsgsetLayout' and method 'onViewClicked'");
     target.rlMsgsetLayout = Utils.castView(view, R.id.rl_msgset_layout, "field 'rlMsgsetLayout'", RelativeLayout.class);
     msgsetLayoutClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -323,7 +323,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_store, "field 'rlStore' and method 'onViewClicked'");
     target.rlStore = Utils.castView(view, R.id.rl_store, "field 'rlStore'", RelativeLayout.class);
     storeClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -333,7 +333,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     // reference below is the only handle that unbind() can use to detach it.
     view = Utils.findRequiredView(source, R.id.rl_save_photo, "method 'onViewClicked'");
     savePhotoClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -17,11 +17,11 @@ import com.solsaro.palmerp.ui.BaseFragment;
 import com.solsaro.palmerp.util.LoginUtil;
 import com.solsaro.palmerp.widget.MyViewPage;
 
-import log.Logger;
+import app.network.Logger;
 
-import compat.DrawableHelper;
 
 import app.permission.DensityUtil;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Hosts two tabs in one pager; tab 0 is the sale fragment under the "ERP" title and tab 1 is the
@@ -66,7 +66,7 @@ public class OrderMainManagerFragment extends BaseFragment {
             // dividers are drawn between those tabs.
             LinearLayout linearLayout = (LinearLayout) tablayout.getChildAt(0);
             linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-            linearLayout.setDividerDrawable(DrawableHelper.getDrawable(getActivity(), R.drawable.shape_divider_vertical));
+            linearLayout.setDividerDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.shape_divider_vertical));
             // The padding is 15dp converted to pixels for the current screen density.
             linearLayout.setDividerPadding(DensityUtil.dp2px(getActivity(), 15.0F));
         } catch (Exception e) {

@@ -30,10 +30,10 @@ import app.api.RequestBodyBuilder;
 
 import app.config.AppConstants;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows order counts by status and opens the order screens.
@@ -115,10 +115,10 @@ public class OrderManagerFragment extends BaseFragment {
     private void getOtderStatistics() {
         // Sends an empty parameter map; the count request takes no filters.
         HashMap hashMap = new HashMap<>();
-        ApiCall<OrderGoodsStatisticsBean> call = orderGoodsApi.countSpOrderNum(RequestBodyBuilder.build(hashMap));
-        requestEnqueue(false, call, new ApiCallback<OrderGoodsStatisticsBean>() {
+        Call<OrderGoodsStatisticsBean> call = orderGoodsApi.countSpOrderNum(RequestBodyBuilder.build(hashMap));
+        requestEnqueue(false, call, new Callback<OrderGoodsStatisticsBean>() {
             @Override
-            public void onResponse(ApiCall<OrderGoodsStatisticsBean> call, ApiResponse<OrderGoodsStatisticsBean> response) {
+            public void onResponse(Call<OrderGoodsStatisticsBean> call, Response<OrderGoodsStatisticsBean> response) {
                 boolean res = response.isSuccessful();
                 // The text fields are updated only when the HTTP call succeeds and the body status
                 // is 200. Other responses leave the old numbers on screen.
@@ -137,7 +137,7 @@ public class OrderManagerFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderGoodsStatisticsBean> call, Throwable t) {
+            public void onFailure(Call<OrderGoodsStatisticsBean> call, Throwable t) {
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }

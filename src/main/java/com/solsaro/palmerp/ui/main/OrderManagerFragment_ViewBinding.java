@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -47,9 +47,9 @@ public class OrderManagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_speedy_new_order, "field 'llySpeedyNewOrder' and method 'onViewClicked'");
     target.llySpeedyNewOrder = Utils.castView(view, R.id.lly_speedy_new_order, "field 'llySpeedyNewOrder'", LinearLayout.class);
     speedyNewOrder = view;
-    // DebouncingClickListener drops a second click that arrives right after the first, so a double
+    // DebouncingOnClickListener drops a second click that arrives right after the first, so a double
     // tap does not open two screens.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -59,7 +59,7 @@ public class OrderManagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_speedy_nofinish_order, "field 'llySpeedyNofinishOrder' and method 'onViewClicked'");
     target.llySpeedyNofinishOrder = Utils.castView(view, R.id.lly_speedy_nofinish_order, "field 'llySpeedyNofinishOrder'", LinearLayout.class);
     speedyNofinishOrder = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -69,7 +69,7 @@ public class OrderManagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_back_sale_order, "field 'llyBackSaleOrder' and method 'onViewClicked'");
     target.llyBackSaleOrder = Utils.castView(view, R.id.lly_back_sale_order, "field 'llyBackSaleOrder'", LinearLayout.class);
     backSaleOrder = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -79,7 +79,7 @@ public class OrderManagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_back_sale_nofinish_order, "field 'llyBackSaleNofinishOrder' and method 'onViewClicked'");
     target.llyBackSaleNofinishOrder = Utils.castView(view, R.id.lly_back_sale_nofinish_order, "field 'llyBackSaleNofinishOrder'", LinearLayout.class);
     backSaleNofinishOrder = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -88,7 +88,7 @@ public class OrderManagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rll_order_order, "field 'rllOrderOrder' and method 'onViewClicked'");
     target.rllOrderOrder = Utils.castView(view, R.id.rll_order_order, "field 'rllOrderOrder'", RelativeLayout.class);
     orderOrder = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -97,7 +97,7 @@ public class OrderManagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rll_my_order, "field 'rllMyOrder' and method 'onViewClicked'");
     target.rllMyOrder = Utils.castView(view, R.id.rll_my_order, "field 'rllMyOrder'", RelativeLayout.class);
     myOrder = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -106,7 +106,7 @@ public class OrderManagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rll_clear_order, "field 'rllClearOrder' and method 'onViewClicked'");
     target.rllClearOrder = Utils.castView(view, R.id.rll_clear_order, "field 'rllClearOrder'", RelativeLayout.class);
     clearOrder = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

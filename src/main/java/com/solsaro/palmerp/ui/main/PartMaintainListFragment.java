@@ -59,16 +59,15 @@ import java.util.Set;
 import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ConfirmCallBack;
-import compat.PermissionCompat;
 import app.config.AppConstants;
 import event.BusProvider;
-import net.ApiCall;
-import net.ApiResponse;
-import net.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.LabelPrintHelper;
-import permission.PermissionChecker;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
 
 /**
  * Part-maintenance list screen. The list is filled either from a filtered, paged search (initData)
@@ -166,7 +165,7 @@ public class PartMaintainListFragment extends BaseFragment {
      * Holds the most recent paged-search call so editBtn can cancel it when the tab changes. Scan
      * lookups are not stored here.
      */
-    private ApiCall<PartMaintainListVO> kufangCheckListVOCall;
+    private Call<PartMaintainListVO> kufangCheckListVOCall;
     /**
      * Shared buffer for the spec and part-number dialogs. Each request clears it before filling
      * it, and the dialog receives this same list instance.
@@ -244,7 +243,7 @@ public class PartMaintainListFragment extends BaseFragment {
                     if(PermissionChecker.hasPermission10010802(getActivity())) {
                         PartMaintainListVO.ContentBean contentBean = contentBeans.get(pos);
                         Intent intent = new Intent(getActivity(), PartMaintainAddPartActivity.class);
-                        intent.putExtra("PriceSetSource", AppConstants.businessIdO2);
+                        intent.putExtra("PriceSetSource", AppConstants.UPDATE_TYPE_PART_MAINTAIN);
                         intent.putExtra("partId", contentBean.getPartId());
                         intent.putExtra("brandId", contentBean.getBrandId());
                         intent.putExtra("brandPartId", contentBean.getBrandPartId());
@@ -290,7 +289,7 @@ public class PartMaintainListFragment extends BaseFragment {
                     if(PermissionChecker.hasPermission10010802(getActivity())) {
                         PartMaintainListVO.ContentBean contentBean = contentBeans.get(pos);
                         Intent intent = new Intent(getActivity(), PartMaintainAddPartActivity.class);
-                        intent.putExtra("PriceSetSource", AppConstants.businessIdO2);
+                        intent.putExtra("PriceSetSource", AppConstants.UPDATE_TYPE_PART_MAINTAIN);
                         intent.putExtra("partId", contentBean.getPartId());
                         intent.putExtra("brandId", contentBean.getBrandId());
                         intent.putExtra("brandPartId", contentBean.getBrandPartId());
@@ -423,9 +422,9 @@ public class PartMaintainListFragment extends BaseFragment {
         partSpecRequestList.add(partId);
         Map<String, Object> map = new HashMap<>();
         map.put("PartIds", partSpecRequestList);
-        requestEnqueue(true, erpApi.getPartSpecsByPartId(RequestBodyBuilder.buildBody(RequestBodyBuilder.signMap(map))), new ApiCallback<PartMaintainSpecListVO>() {
+        requestEnqueue(true, erpApi.getPartSpecsByPartId(RequestBodyBuilder.buildBody(RequestBodyBuilder.signMap(map))), new Callback<PartMaintainSpecListVO>() {
             @Override
-            public void onResponse(ApiCall<PartMaintainSpecListVO> call, ApiResponse<PartMaintainSpecListVO> response) {
+            public void onResponse(Call<PartMaintainSpecListVO> call, Response<PartMaintainSpecListVO> response) {
 
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
@@ -442,7 +441,7 @@ public class PartMaintainListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PartMaintainSpecListVO> call, Throwable t) {}
+            public void onFailure(Call<PartMaintainSpecListVO> call, Throwable t) {}
         });
     }
 
@@ -456,9 +455,9 @@ public class PartMaintainListFragment extends BaseFragment {
         ErpApi erpApi = initApiPc(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("PartId", partId);
-        requestEnqueue(true, erpApi.getPartNumberList(RequestBodyBuilder.buildBody(RequestBodyBuilder.signMap(map))), new ApiCallback<PartMaintainNumberListVO>() {
+        requestEnqueue(true, erpApi.getPartNumberList(RequestBodyBuilder.buildBody(RequestBodyBuilder.signMap(map))), new Callback<PartMaintainNumberListVO>() {
             @Override
-            public void onResponse(ApiCall<PartMaintainNumberListVO> call, ApiResponse<PartMaintainNumberListVO> response) {
+            public void onResponse(Call<PartMaintainNumberListVO> call, Response<PartMaintainNumberListVO> response) {
 
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())&& response.body().getContent() != null) {
@@ -478,7 +477,7 @@ public class PartMaintainListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PartMaintainNumberListVO> call, Throwable t) {}
+            public void onFailure(Call<PartMaintainNumberListVO> call, Throwable t) {}
         });
     }
 
@@ -491,16 +490,16 @@ public class PartMaintainListFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("Id", brandPartId);
         map.put("IsUsed", isused);
-        requestEnqueue(true, currencyPCApi.isBrandPartUsed(RequestBodyBuilder.buildBody(RequestBodyBuilder.signMap(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.isBrandPartUsed(RequestBodyBuilder.buildBody(RequestBodyBuilder.signMap(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         // Status "1" only means the call was handled. Content.result must also
                         // equal 1, otherwise the message inside content is shown instead of the
                         // top-level one.
                         if(response.body().getContent().getResult()==1) {
-                            recyclerview.v();
+                            recyclerview.refresh();
                             if(isused) {
                                 showToast("启用成功", true);
                             } else {
@@ -516,7 +515,7 @@ public class PartMaintainListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {}
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {}
         });
     }
 
@@ -527,9 +526,9 @@ public class PartMaintainListFragment extends BaseFragment {
         map.put("BrandId", brandId);
         // ImageType 1 is sent unchanged on every request.
         map.put("ImageType",1);
-        requestEnqueue(true, currencyAPi.getBusinessImageList(RequestBodyBuilder.buildBody(RequestBodyBuilder.signMap(map))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, currencyAPi.getBusinessImageList(RequestBodyBuilder.buildBody(RequestBodyBuilder.signMap(map))), new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         if (response.body().getContent()!= null) {
@@ -554,7 +553,7 @@ public class PartMaintainListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {}
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {}
         });
     }
 
@@ -566,9 +565,9 @@ public class PartMaintainListFragment extends BaseFragment {
         // shown. On a bad status, the server message is shown only when a body exists.
         warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.buildNumberBody(item_id, number, codeList)).enqueue(new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                     showToast(("取货成功"), true);
                 } else {
                     if (response.body() != null) {
@@ -578,7 +577,7 @@ public class PartMaintainListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast(("取货失败"), false);
             }
         });
@@ -631,9 +630,9 @@ public class PartMaintainListFragment extends BaseFragment {
         map.put("IsComboPart",IsComboPart);
         // Stored before enqueueing so that a tab switch can cancel this exact call.
         kufangCheckListVOCall = warehouseApi.getBrandPartList(RequestBodyBuilder.buildBody(map));
-        requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<PartMaintainListVO>() {
+        requestEnqueue(true, kufangCheckListVOCall, new Callback<PartMaintainListVO>() {
             @Override
-            public void onResponse(ApiCall<PartMaintainListVO> call, ApiResponse<PartMaintainListVO> response) {
+            public void onResponse(Call<PartMaintainListVO> call, Response<PartMaintainListVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         // Page 1 replaces the list, and later pages append. This relies on pageNum
@@ -660,16 +659,16 @@ public class PartMaintainListFragment extends BaseFragment {
                 // These calls run on both success and failure so the header and footer loading
                 // states always end.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<PartMaintainListVO> call, Throwable t) {
+            public void onFailure(Call<PartMaintainListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -682,7 +681,7 @@ public class PartMaintainListFragment extends BaseFragment {
         if (!hidden) {
         } else {
             if (recyclerview != null) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }
@@ -710,7 +709,7 @@ public class PartMaintainListFragment extends BaseFragment {
             case R.id.shdz_scan:
                 // Any value other than 0 (granted) requests CAMERA and shows an explanation. The
                 // scanner opens only on a later tap after the permission is granted.
-                if (PermissionCompat.checkSelfPermission(getActivity(), "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.CAMERA") != 0) {
                     requestPermissions(new String[]
                             {Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     SpannableStringBuilder spannableString = new SpannableStringBuilder();
@@ -725,7 +724,7 @@ public class PartMaintainListFragment extends BaseFragment {
                 break;
             case R.id.shdz_add:
                 Intent intent = new Intent(getActivity(), PartMaintainAddPartActivity.class);
-                intent.putExtra("PriceSetSource", AppConstants.businessIdO2);
+                intent.putExtra("PriceSetSource", AppConstants.UPDATE_TYPE_PART_MAINTAIN);
                 intent.putExtra("type", 0);
                 // Request code 200 with type 0 means a new part. The result's filters are used to
                 // reload the list.
@@ -741,7 +740,7 @@ public class PartMaintainListFragment extends BaseFragment {
                     editBtn(1);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_name:
@@ -749,7 +748,7 @@ public class PartMaintainListFragment extends BaseFragment {
                     editBtn(0);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             default:
@@ -949,9 +948,9 @@ public class PartMaintainListFragment extends BaseFragment {
         map.put("BrandPartId", contentBeans.get(pos).getBrandPartId());
         map.put("RelationCode", code);
 
-        requestEnqueue(true, currencyPCApi.updateRelationCode(RequestBodyBuilder.buildBody(RequestBodyBuilder.signMap(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, currencyPCApi.updateRelationCode(RequestBodyBuilder.buildBody(RequestBodyBuilder.signMap(map))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     contentBeans.get(pos).setRelationCode(code);
 
@@ -965,7 +964,7 @@ public class PartMaintainListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
         });
     }
@@ -989,9 +988,9 @@ public class PartMaintainListFragment extends BaseFragment {
                     map.put("BrandPartInfo", stringUrl);
                     // BusinessType "D091009" is sent on every lookup.
                     map.put("BusinessType", "D091009");
-                    requestEnqueue(true, warehouseApi.getPartMaintainByQrcode(RequestBodyBuilder.buildBody(map)), new ApiCallback<PartMaintainListVO>() {
+                    requestEnqueue(true, warehouseApi.getPartMaintainByQrcode(RequestBodyBuilder.buildBody(map)), new Callback<PartMaintainListVO>() {
                         @Override
-                        public void onResponse(ApiCall<PartMaintainListVO> call, ApiResponse<PartMaintainListVO> response) {
+                        public void onResponse(Call<PartMaintainListVO> call, Response<PartMaintainListVO> response) {
                             if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                                 if (isPlaySaomiao) {
                                     LabelPrintHelper.playSaomaSuccessThree(getActivity());
@@ -1031,7 +1030,7 @@ public class PartMaintainListFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<PartMaintainListVO> call, Throwable t) {
+                        public void onFailure(Call<PartMaintainListVO> call, Throwable t) {
                             if (isPlaySaomiao) {
                                 showToast("请扫描正确的二维码", false);
                                 LabelPrintHelper.playScanFail(getActivity());
@@ -1057,11 +1056,11 @@ public class PartMaintainListFragment extends BaseFragment {
     @Subscribe
     public void updateData(PartMaintainListEventBean partMaintainListEventBean) {
         // While the list holds a scan result, the event repeats that lookup without sound.
-        // Otherwise recyclerview.v() is called.
+        // Otherwise recyclerview.refresh() is called.
         if (!TextUtils.isEmpty(scanString)) {
             getScanData(scanString, false);
         } else {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 

@@ -36,12 +36,12 @@ import app.api.UserAuthApi;
 
 import app.permission.AppUtil;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import event.BusProvider;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Fragment that shows two grids of shortcuts, sale and purchase, filled from the "300" module of
@@ -171,15 +171,15 @@ public class SaleManagerFragment extends BaseFragment {
 			Map<String,Object> map = new HashMap<>();
 			map.put("Platform","ANDROID");
 			map.put("VersionName", AppUtil.getVersionName(getActivity()));
-			requestEnqueue(true, loginApi.getAppUserUseFunctionNew(RequestBodyBuilder.build(map)), new ApiCallback<MainUserModelVO>() {
+			requestEnqueue(true, loginApi.getAppUserUseFunctionNew(RequestBodyBuilder.build(map)), new Callback<MainUserModelVO>() {
 				@Override
-				public void onResponse(b_2<MainUserModelVO> call, m_2<MainUserModelVO> response) {
-					if (response.d()) {
-						if (TextUtils.equals(response.a().getStatus(), "1")) {
+				public void onResponse(Call<MainUserModelVO> call, Response<MainUserModelVO> response) {
+					if (response.isSuccessful()) {
+						if (TextUtils.equals(response.body().getStatus(), "1")) {
 							// A content list of size zero is skipped, so an empty answer never
 							// hides sections that are already shown.
-							if (response.a().getContent().size() != 0) {
-								List<MainUserModelVO.ContentBean> bean = response.a().getContent();
+							if (response.body().getContent().size() != 0) {
+								List<MainUserModelVO.ContentBean> bean = response.body().getContent();
 								// Cleared once before the loop, so if the response held several
 								// "300" modules, only the entries of each would be appended to the
 								// same lists.
@@ -226,7 +226,7 @@ public class SaleManagerFragment extends BaseFragment {
 				}
 
 				@Override
-				public void onFailure(b_2<MainUserModelVO> call, Throwable t) {
+				public void onFailure(Call<MainUserModelVO> call, Throwable t) {
 
 				}
 			});

@@ -62,15 +62,15 @@ import app.api.UserAuthApi;
 
 import app.permission.AppUtil;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import bus.BusProvider;
+import event.BusProvider;
 
 import event.RefreshEvent;
 import event.ShowTipEvent;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class SaleManagerNewFragment extends BaseFragment {
     @BindView(R.id.tv_speedyy_sale_new_order_num)
@@ -117,6 +117,8 @@ public class SaleManagerNewFragment extends BaseFragment {
     RelativeLayout rllItem;
     @BindView(R.id.tv_speedyy_sale_nofinish_order_num_online)
     TextView tvSpeedyySaleNofinishOrderNumOnline;
+    @BindView(R.id.iv_add_speedy_sale_online)
+    ImageView ivAddSpeedySaleOnline;
     @BindView(R.id.tv_speedyy_sale_new_order_num_online)
     TextView tvSpeedyySaleNewOrderNumOnline;
     @BindView(R.id.rll_item_online)
@@ -252,9 +254,9 @@ public class SaleManagerNewFragment extends BaseFragment {
             Map<String, Object> mapParams = new HashMap<>();
             mapParams.put("Platform", "ANDROID");
             mapParams.put("VersionName", AppUtil.getVersionName(getActivity()));
-            requestEnqueue(true, loginApi.getAppUserUseFunctionNew(RequestBodyBuilder.build(mapParams)), new ApiCallback<MainUserModelVO>() {
+            requestEnqueue(true, loginApi.getAppUserUseFunctionNew(RequestBodyBuilder.build(mapParams)), new Callback<MainUserModelVO>() {
                 @Override
-                public void onResponse(ApiCall<MainUserModelVO> call, ApiResponse<MainUserModelVO> response) {
+                public void onResponse(Call<MainUserModelVO> call, Response<MainUserModelVO> response) {
                     if (response.isSuccessful()) {
                         if (TextUtils.equals(response.body().getStatus(), "1")) {
                             // A null or empty function list leaves every card in whatever
@@ -565,7 +567,7 @@ public class SaleManagerNewFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<MainUserModelVO> call, Throwable t) {
+                public void onFailure(Call<MainUserModelVO> call, Throwable t) {
 
                 }
             });
@@ -580,9 +582,9 @@ public class SaleManagerNewFragment extends BaseFragment {
     private void getCheckAmount() {
         Map<String, Object> mapParams = new HashMap<>();
         mapParams.put("MerchantId", LoginUtil.getMchId(getActivity()));
-        requestEnqueue(false, warehouseApi.getCheckHomepageSummary(RequestBodyBuilder.build(mapParams)), new ApiCallback<CheckStatisticsAmountBean>() {
+        requestEnqueue(false, warehouseApi.getCheckHomepageSummary(RequestBodyBuilder.build(mapParams)), new Callback<CheckStatisticsAmountBean>() {
             @Override
-            public void onResponse(ApiCall<CheckStatisticsAmountBean> call, ApiResponse<CheckStatisticsAmountBean> response) {
+            public void onResponse(Call<CheckStatisticsAmountBean> call, Response<CheckStatisticsAmountBean> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         if (response.body().getContent() != null) {
@@ -649,7 +651,7 @@ public class SaleManagerNewFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<CheckStatisticsAmountBean> call, Throwable t) {
+            public void onFailure(Call<CheckStatisticsAmountBean> call, Throwable t) {
                 // The spinner is also stopped on failure; otherwise a network error would leave
                 // the pull-to-refresh indicator spinning.
                 if (swipeRefreshLayout.isRefreshing()) {
@@ -668,9 +670,9 @@ public class SaleManagerNewFragment extends BaseFragment {
         Map<String, Object> mapParams = new HashMap<>();
         mapParams.put("MerchantId", LoginUtil.getMchId(getActivity()));
         mapParams.put("IsShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, warehouseApi.getOrderHomepageSummary(RequestBodyBuilder.build(mapParams)), new ApiCallback<OrderStatisticsAmountBean>() {
+        requestEnqueue(true, warehouseApi.getOrderHomepageSummary(RequestBodyBuilder.build(mapParams)), new Callback<OrderStatisticsAmountBean>() {
             @Override
-            public void onResponse(ApiCall<OrderStatisticsAmountBean> call, ApiResponse<OrderStatisticsAmountBean> response) {
+            public void onResponse(Call<OrderStatisticsAmountBean> call, Response<OrderStatisticsAmountBean> response) {
                 if (response.isSuccessful()) {
                     // Any status other than "1" leaves the previous counter text in place.
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
@@ -699,7 +701,7 @@ public class SaleManagerNewFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderStatisticsAmountBean> call, Throwable t) {
+            public void onFailure(Call<OrderStatisticsAmountBean> call, Throwable t) {
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
@@ -928,9 +930,9 @@ public class SaleManagerNewFragment extends BaseFragment {
      */
     private void showTipNum() {
         BusinessMessageApi businessMessageApi = initApi(BusinessMessageApi.class);
-        requestEnqueue(false, businessMessageApi.getUserUnreadBusinessMessageCount(), new ApiCallback<MessageNumVO>() {
+        requestEnqueue(false, businessMessageApi.getUserUnreadBusinessMessageCount(), new Callback<MessageNumVO>() {
             @Override
-            public void onResponse(ApiCall<MessageNumVO> call, ApiResponse<MessageNumVO> response) {
+            public void onResponse(Call<MessageNumVO> call, Response<MessageNumVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         // Zero or a negative count both clear the tip.
@@ -944,7 +946,7 @@ public class SaleManagerNewFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<MessageNumVO> call, Throwable t) {
+            public void onFailure(Call<MessageNumVO> call, Throwable t) {
             }
         });
     }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -80,7 +80,7 @@ public class SaleManagerNewFragment_ViewBinding implements Unbinder {
     // Every clickable row routes to the same onViewClicked handler, which must tell the rows apart
     // by the view it receives. The debouncing listener ignores further clicks until the current
     // one has been handled, so a fast double tap opens one screen, not two.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -90,7 +90,7 @@ public class SaleManagerNewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_speedy_nofinish_order, "field 'llySpeedyNofinishOrder' and method 'onViewClicked'");
     target.llySpeedyNofinishOrder = Utils.castView(view, R.id.lly_speedy_nofinish_order, "field 'llySpeedyNofinishOrder'", LinearLayout.class);
     viewSpeedyNofinishOrder = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -107,7 +107,7 @@ public class SaleManagerNewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_back_sale_order, "field 'llyBackSaleOrder' and method 'onViewClicked'");
     target.llyBackSaleOrder = Utils.castView(view, R.id.lly_back_sale_order, "field 'llyBackSaleOrder'", LinearLayout.class);
     viewBackSaleOrder = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -117,7 +117,7 @@ public class SaleManagerNewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_back_sale_nofinish_order, "field 'llyBackSaleNofinishOrder' and method 'onViewClicked'");
     target.llyBackSaleNofinishOrder = Utils.castView(view, R.id.lly_back_sale_nofinish_order, "field 'llyBackSaleNofinishOrder'", LinearLayout.class);
     viewBackSaleNofinishOrder = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -129,7 +129,7 @@ public class SaleManagerNewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_speedy_back_sale_order, "field 'llySpeedyBackSaleOrder' and method 'onViewClicked'");
     target.llySpeedyBackSaleOrder = Utils.castView(view, R.id.lly_speedy_back_sale_order, "field 'llySpeedyBackSaleOrder'", LinearLayout.class);
     viewSpeedyBackSaleOrder = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -139,7 +139,7 @@ public class SaleManagerNewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_speedy_back_sale_on_the_way_order, "field 'llySpeedyBackSaleOnTheWayOrder' and method 'onViewClicked'");
     target.llySpeedyBackSaleOnTheWayOrder = Utils.castView(view, R.id.lly_speedy_back_sale_on_the_way_order, "field 'llySpeedyBackSaleOnTheWayOrder'", LinearLayout.class);
     viewSpeedyBackSaleOnTheWayOrder = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -151,7 +151,7 @@ public class SaleManagerNewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_purchase_order, "field 'llyPurchaseOrder' and method 'onViewClicked'");
     target.llyPurchaseOrder = Utils.castView(view, R.id.lly_purchase_order, "field 'llyPurchaseOrder'", LinearLayout.class);
     viewPurchaseOrder = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -161,7 +161,7 @@ public class SaleManagerNewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_purchase_on_the_way_order, "field 'llyPurchaseOnTheWayOrder' and method 'onViewClicked'");
     target.llyPurchaseOnTheWayOrder = Utils.castView(view, R.id.lly_purchase_on_the_way_order, "field 'llyPurchaseOnTheWayOrder'", LinearLayout.class);
     viewPurchaseOnTheWayOrder = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -173,7 +173,7 @@ public class SaleManagerNewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_sale_check, "field 'llySaleCheck' and method 'onViewClicked'");
     target.llySaleCheck = Utils.castView(view, R.id.lly_sale_check, "field 'llySaleCheck'", LinearLayout.class);
     viewSaleCheck = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -183,7 +183,7 @@ public class SaleManagerNewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_sale_return_check, "field 'llySaleReturnCheck' and method 'onViewClicked'");
     target.llySaleReturnCheck = Utils.castView(view, R.id.lly_sale_return_check, "field 'llySaleReturnCheck'", LinearLayout.class);
     viewSaleReturnCheck = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -193,7 +193,7 @@ public class SaleManagerNewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_sale_cancel_check, "field 'llySaleCancelCheck' and method 'onViewClicked'");
     target.llySaleCancelCheck = Utils.castView(view, R.id.lly_sale_cancel_check, "field 'llySaleCancelCheck'", LinearLayout.class);
     viewSaleCancelCheck = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -206,7 +206,7 @@ public class SaleManagerNewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_allot_cancel_check, "field 'llyAllotCancelCheck' and method 'onViewClicked'");
     target.llyAllotCancelCheck = Utils.castView(view, R.id.lly_allot_cancel_check, "field 'llyAllotCancelCheck'", LinearLayout.class);
     viewAllotCancelCheck = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -220,7 +220,7 @@ public class SaleManagerNewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_quick_sale_cancel, "field 'llyQuickSaleCancel' and method 'onViewClicked'");
     target.llyQuickSaleCancel = Utils.castView(view, R.id.lly_quick_sale_cancel, "field 'llyQuickSaleCancel'", LinearLayout.class);
     viewQuickSaleCancel = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -230,7 +230,7 @@ public class SaleManagerNewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_quick_purchase_cancel_check, "field 'llyQuickPurchaseCancelCheck' and method 'onViewClicked'");
     target.llyQuickPurchaseCancelCheck = Utils.castView(view, R.id.lly_quick_purchase_cancel_check, "field 'llyQuickPurchaseCancelCheck'", LinearLayout.class);
     viewQuickPurchaseCancelCheck = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -240,7 +240,7 @@ public class SaleManagerNewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_quick_purchase_return_cancel_check, "field 'llyQuickPurchaseReturnCancelCheck' and method 'onViewClicked'");
     target.llyQuickPurchaseReturnCancelCheck = Utils.castView(view, R.id.lly_quick_purchase_return_cancel_check, "field 'llyQuickPurchaseReturnCancelCheck'", LinearLayout.class);
     viewQuickPurchaseReturnCancelCheck = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -252,7 +252,7 @@ public class SaleManagerNewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_purchase_return_check, "field 'llyPurchaseReturnCheck' and method 'onViewClicked'");
     target.llyPurchaseReturnCheck = Utils.castView(view, R.id.lly_purchase_return_check, "field 'llyPurchaseReturnCheck'", LinearLayout.class);
     viewPurchaseReturnCheck = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -273,7 +273,7 @@ public class SaleManagerNewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_purchase_return_order, "field 'llyPurchaseReturnOrder' and method 'onViewClicked'");
     target.llyPurchaseReturnOrder = Utils.castView(view, R.id.lly_purchase_return_order, "field 'llyPurchaseReturnOrder'", LinearLayout.class);
     viewPurchaseReturnOrder = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -283,7 +283,7 @@ public class SaleManagerNewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_purchase_return_on_the_way_order, "field 'llyPurchaseReturnOnTheWayOrder' and method 'onViewClicked'");
     target.llyPurchaseReturnOnTheWayOrder = Utils.castView(view, R.id.lly_purchase_return_on_the_way_order, "field 'llyPurchaseReturnOnTheWayOrder'", LinearLayout.class);
     viewPurchaseReturnOnTheWayOrder = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -67,11 +67,11 @@ import app.config.AppConstants;
 
 import app.permission.AppUtil;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class ERPMessageListFragment extends BaseFragment {
 
@@ -136,16 +136,16 @@ public class ERPMessageListFragment extends BaseFragment {
             Map<String, String> map = new HashMap<>();
             map.put("Platform", "ANDROID");
             map.put("VersionName", AppUtil.getVersionName(getActivity()));
-            ApiCall<MainUserModelVO> call = loginApi.getAppUserUseFunctionNew(RequestBodyBuilder.build(map));
-            requestEnqueue(true, call, new ApiCallback<MainUserModelVO>() {
+            Call<MainUserModelVO> call = loginApi.getAppUserUseFunctionNew(RequestBodyBuilder.build(map));
+            requestEnqueue(true, call, new Callback<MainUserModelVO>() {
 
                 @Override
-                public void onFailure(ApiCall<MainUserModelVO> call, Throwable t) {
+                public void onFailure(Call<MainUserModelVO> call, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(ApiCall<MainUserModelVO> call, ApiResponse<MainUserModelVO> response) {
+                public void onResponse(Call<MainUserModelVO> call, Response<MainUserModelVO> response) {
                     if (response.isSuccessful()) {
                         if (response.body().getStatus().equals("1")) {
                             List<MainUserModelVO.ContentBean> content = response.body().getContent();
@@ -219,18 +219,18 @@ public class ERPMessageListFragment extends BaseFragment {
      * and the empty image. On failure the existing data and visibility are kept.
      */
     private void initData() {
-        ApiCall<MessageListVO> call = messageApi.getUserBusinessMessage();
-        requestEnqueue(true, call, new ApiCallback<MessageListVO>() {
+        Call<MessageListVO> call = messageApi.getUserBusinessMessage();
+        requestEnqueue(true, call, new Callback<MessageListVO>() {
             @Override
-            public void onFailure(ApiCall<MessageListVO> call, Throwable t) {
+            public void onFailure(Call<MessageListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<MessageListVO> call, ApiResponse<MessageListVO> response) {
+            public void onResponse(Call<MessageListVO> call, Response<MessageListVO> response) {
                 // data is cleared before the success check. A non-success response therefore shows
                 // the empty image.
                 data.clear();
@@ -261,8 +261,8 @@ public class ERPMessageListFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.GONE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -331,15 +331,15 @@ public class ERPMessageListFragment extends BaseFragment {
                 // messageModel. The adapter's list and data must stay in the same order for the
                 // two to match.
                 map.put("BusinessType", data.get(position).getBusinessType());
-                ApiCall<BaseVO> call = messageApi.updateUserBusinessMessageStatus(RequestBodyBuilder.build(map));
-                requestEnqueue(false, call, new ApiCallback<BaseVO>() {
+                Call<BaseVO> call = messageApi.updateUserBusinessMessageStatus(RequestBodyBuilder.build(map));
+                requestEnqueue(false, call, new Callback<BaseVO>() {
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                         messageListAdapter.notifyDataSetChanged();
                     }
 
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         messageListAdapter.notifyDataSetChanged();
                     }
                 });
@@ -719,16 +719,16 @@ public class ERPMessageListFragment extends BaseFragment {
      */
     private void getJoinAlllianceList(long allianceParentMerchantId, long allianceMerchantId, long allianceSupplierId) {
         Map<String, Object> params = new HashMap<>();
-        ApiCall<JoinAllianceListVO> call = initApiPcNormal(ErpApi.class).getCurrentMerchantAllianceList(RequestBodyBuilder.build(RequestBodyBuilder.sign(params)));
-        requestEnqueue(true, call, new ApiCallback<JoinAllianceListVO>() {
+        Call<JoinAllianceListVO> call = initApiPcNormal(ErpApi.class).getCurrentMerchantAllianceList(RequestBodyBuilder.build(RequestBodyBuilder.sign(params)));
+        requestEnqueue(true, call, new Callback<JoinAllianceListVO>() {
 
             @Override
-            public void onFailure(ApiCall<JoinAllianceListVO> call, Throwable t) {
+            public void onFailure(Call<JoinAllianceListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<JoinAllianceListVO> call, ApiResponse<JoinAllianceListVO> response) {
+            public void onResponse(Call<JoinAllianceListVO> call, Response<JoinAllianceListVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         boolean hasAlliance = false;
@@ -779,16 +779,16 @@ public class ERPMessageListFragment extends BaseFragment {
         params.put("AllianceParentMerchantId", allianceParentMerchantId);
         params.put("AllianceMerchantId", allianceMerchantId);
         params.put("AllianceSupplierId", allianceSupplierId);
-        ApiCall<PcResultNormalVO> call = initApiPcNormal(ErpApi.class).joinAlliance(RequestBodyBuilder.build(RequestBodyBuilder.sign(params)));
-        requestEnqueue(true, call, new ApiCallback<PcResultNormalVO>() {
+        Call<PcResultNormalVO> call = initApiPcNormal(ErpApi.class).joinAlliance(RequestBodyBuilder.build(RequestBodyBuilder.sign(params)));
+        requestEnqueue(true, call, new Callback<PcResultNormalVO>() {
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent().getResult() == 1) {
                         showToast("已加入联盟", true);

@@ -18,8 +18,8 @@ import com.solsaro.palmerp.util.LoginUtil;
 import com.solsaro.palmerp.widget.MyViewPage;
 
 import app.permission.DensityUtil;
+import android.support.v4.content.ContextCompat;
 
-import compat.DrawableHelper;
 
 /**
  * Hosts two tabs, ERP and order messages, and shows the tab strip only when the order permission
@@ -91,8 +91,8 @@ public class MainMessageActivity extends BaseActivity {
     // top and bottom.
     LinearLayout linearLayout = (LinearLayout) tablayout.getChildAt(0);
     linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-    linearLayout.setDividerDrawable(DrawableHelper.getDrawable(this,R.drawable.shape_divider_vertical));
-    linearLayout.setDividerPadding(DensityUtil.dip2px(this,15.0F));
+    linearLayout.setDividerDrawable(ContextCompat.getDrawable(this,R.drawable.shape_divider_vertical));
+    linearLayout.setDividerPadding(DensityUtil.dp2px(this,15.0F));
 
     if (LoginUtil.getOrderPermission(this) == 1 && hasMessage) {
       tablayout.setVisibility(View.VISIBLE);

@@ -49,11 +49,11 @@ import app.config.AppConstants;
 
 import app.permission.AppUtil;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lists business messages from the server and opens the screen for a tapped message, but only when
@@ -110,10 +110,10 @@ public class MessageListActivity extends BaseActivity implements Observer {
   }
 
   private void initData() {
-    ApiCall api = messageApi.getUserBusinessMessage();
-    requestEnqueue(true, api, new ApiCallback<MessageListVO>() {
+    Call api = messageApi.getUserBusinessMessage();
+    requestEnqueue(true, api, new Callback<MessageListVO>() {
       @Override
-      public void onResponse(ApiCall<MessageListVO> call, ApiResponse<MessageListVO> response) {
+      public void onResponse(Call<MessageListVO> call, Response<MessageListVO> response) {
         // The list is cleared even on failure or a non-"1" status, which leaves it empty and shows
         // the empty image.
         data.clear();
@@ -134,15 +134,15 @@ public class MessageListActivity extends BaseActivity implements Observer {
 
         // Both success and failure stop the list's refresh and load-more indicators.
         if (recyclerview != null) {
-          recyclerview.t();
-          recyclerview.w();
+          recyclerview.loadMoreComplete();
+          recyclerview.refreshComplete();
         }
       }
       @Override
-      public void onFailure(ApiCall<MessageListVO> call, Throwable t) {
+      public void onFailure(Call<MessageListVO> call, Throwable t) {
         if (recyclerview != null) {
-          recyclerview.t();
-          recyclerview.w();
+          recyclerview.loadMoreComplete();
+          recyclerview.refreshComplete();
         }
       }
     });
@@ -163,7 +163,7 @@ public class MessageListActivity extends BaseActivity implements Observer {
     // Load-more is disabled twice; the second call has the same effect as the first.
     recyclerview.setLoadingMoreEnabled(false);
     messageListAdapter = new MessageListAdapter(
-        AppConstants.messageAdapterOption,
+        AppConstants.stateCodeG,
         this, data, new OnItemClickListener() {
       @Override
       public void onitemclick(int position) {
@@ -200,17 +200,17 @@ public class MessageListActivity extends BaseActivity implements Observer {
 
         Map<String, String> params = new HashMap<>();
         params.put("BusinessType", data.get(position).getBusinessType());
-        ApiCall apiCall = messageApi.updateUserBusinessMessageStatus(RequestBodyBuilder.build(params));
+        Call apiCall = messageApi.updateUserBusinessMessageStatus(RequestBodyBuilder.build(params));
         // The status update does not wait: the next screen starts right away, and the adapter only
         // redraws when the request finishes.
-        requestEnqueue(false, apiCall, new ApiCallback<BaseVO>() {
+        requestEnqueue(false, apiCall, new Callback<BaseVO>() {
           @Override
-          public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+          public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
             messageListAdapter.notifyDataSetChanged();
           }
 
           @Override
-          public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+          public void onFailure(Call<BaseVO> call, Throwable t) {
             messageListAdapter.notifyDataSetChanged();
           }
         });
@@ -260,11 +260,11 @@ public class MessageListActivity extends BaseActivity implements Observer {
 
       Map<String, String> params = new HashMap<>();
       params.put("Platform", "ANDROID");
-      params.put("VersionName", AppUtil.getAppVersionName(this));
-      ApiCall apiCall = loginApi.getAppUserUseFunctionNew(RequestBodyBuilder.build(params));
-      requestEnqueue(true, apiCall, new ApiCallback<MainUserModelVO>() {
+      params.put("VersionName", AppUtil.getVersionName(this));
+      Call apiCall = loginApi.getAppUserUseFunctionNew(RequestBodyBuilder.build(params));
+      requestEnqueue(true, apiCall, new Callback<MainUserModelVO>() {
         @Override
-        public void onResponse(ApiCall<MainUserModelVO> call, ApiResponse<MainUserModelVO> response) {
+        public void onResponse(Call<MainUserModelVO> call, Response<MainUserModelVO> response) {
           if (response.isSuccessful() && response.body().getStatus().equals("1")) {
             List<MainUserModelVO.ContentBean> vo = response.body().getContent();
             if (vo.size()!=0) {
@@ -288,7 +288,7 @@ public class MessageListActivity extends BaseActivity implements Observer {
         }
 
         @Override
-        public void onFailure(ApiCall<MainUserModelVO> call, Throwable t) {
+        public void onFailure(Call<MainUserModelVO> call, Throwable t) {
         }
       });
     }

@@ -29,10 +29,10 @@ import java.util.List;
 
 import app.api.OrderApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class OrderMessageListActivity extends BaseActivity {
 
@@ -74,9 +74,9 @@ public class OrderMessageListActivity extends BaseActivity {
      * unsuccessful response shows a toast, and a transport failure leaves the screen as it was.
      */
     private void getData() {
-        requestEnqueue(true, orderGoodsApi.getGroupMessages(toUsername, pageNum), new ApiCallback<OrderMsgDetailsListBean>() {
+        requestEnqueue(true, orderGoodsApi.getGroupMessages(toUsername, pageNum), new Callback<OrderMsgDetailsListBean>() {
             @Override
-            public void onResponse(ApiCall<OrderMsgDetailsListBean> call, ApiResponse<OrderMsgDetailsListBean> response) {
+            public void onResponse(Call<OrderMsgDetailsListBean> call, Response<OrderMsgDetailsListBean> response) {
                 if (response.isSuccessful()) {
                     List<OrderMsgDetailsListBean.DataBeanX.MessageListBean> messageList = response.body().getData().getMessageList();
                     if (messageList != null) {
@@ -92,7 +92,7 @@ public class OrderMessageListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderMsgDetailsListBean> call, Throwable throwable) {
+            public void onFailure(Call<OrderMsgDetailsListBean> call, Throwable throwable) {
 
             }
         });

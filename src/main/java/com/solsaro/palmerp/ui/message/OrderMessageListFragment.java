@@ -50,12 +50,12 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import app.permission.FastClickUtil;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.api.OrderApi;
 
@@ -76,9 +76,9 @@ public class OrderMessageListFragment extends BaseFragment {
     private void getMsgList() {
         // A single call requests the latest messages for four comma-separated group names. The
         // reply is a map keyed by conversation name.
-        requestEnqueue(false, orderGoodsApi.getLatestGroupMessages("ierp_order,ierp_logistics,ierp_aftersale,ierp_finance"), new ApiCallback<OrderMsgListBean>() {
+        requestEnqueue(false, orderGoodsApi.getLatestGroupMessages("ierp_order,ierp_logistics,ierp_aftersale,ierp_finance"), new Callback<OrderMsgListBean>() {
             @Override
-            public void onResponse(ApiCall<OrderMsgListBean> call, ApiResponse<OrderMsgListBean> response) {
+            public void onResponse(Call<OrderMsgListBean> call, Response<OrderMsgListBean> response) {
                 if (response.isSuccessful()) {
                     Map<String, OrderMsgListBean.GetLastVODataBean> data = response.body().getData();
                     // Only conversations whose name is a key in the map are updated. For example,
@@ -99,7 +99,7 @@ public class OrderMessageListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderMsgListBean> call, Throwable throwable) {
+            public void onFailure(Call<OrderMsgListBean> call, Throwable throwable) {
 
             }
         });
@@ -114,7 +114,7 @@ public class OrderMessageListFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View selectedView, int position, long id) {
                 // FastClickUtil filters out rapid repeat taps.
-                if (FastClickUtil.isValidClick()) {
+                if (FastClickUtil.isNotFastClick()) {
                     OrderMessageMainAdapter.ViewHolder viewHolder = (OrderMessageMainAdapter.ViewHolder) selectedView.getTag();
                     Conversation conversation = (Conversation) adapter.getItem(position);
                     String name = conversation.getName();

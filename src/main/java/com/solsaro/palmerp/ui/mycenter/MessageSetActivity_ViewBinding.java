@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -49,42 +49,42 @@ public class MessageSetActivity_ViewBinding implements Unbinder {
         // findRequiredView fails when the id is absent from the layout. Its message names both the
         // field and the method that depend on this view.
         view = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
-        target.backBtn = Utils.a(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
+        target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
         backBtnView = view;
-        // DebouncingClickListener drops repeat clicks that arrive before the previous click's
+        // DebouncingOnClickListener drops repeat clicks that arrive before the previous click's
         // debounce window ends, so a fast double tap does not run onViewClicked twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-        target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-        target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-        target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-        target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-        target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+        target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+        target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+        target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+        target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+        target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.rl_msgtip_layout, "field 'rlMsgtipLayout' and method 'onViewClicked'");
-        target.rlMsgtipLayout = Utils.a(view, R.id.rl_msgtip_layout, "field 'rlMsgtipLayout'", RelativeLayout.class);
+        target.rlMsgtipLayout = Utils.castView(view, R.id.rl_msgtip_layout, "field 'rlMsgtipLayout'", RelativeLayout.class);
         rlMsgtipLayoutView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_shopbind_layout, "field 'rlShopbindLayout' and method 'onViewClicked'");
-        target.rlShopbindLayout = Utils.a(view, R.id.rl_shopbind_layout, "field 'rlShopbindLayout'", RelativeLayout.class);
+        target.rlShopbindLayout = Utils.castView(view, R.id.rl_shopbind_layout, "field 'rlShopbindLayout'", RelativeLayout.class);
         rlShopbindLayoutView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.ivMsgtip = Utils.c(source, R.id.iv_msgtip, "field 'ivMsgtip'", ImageView.class);
-        target.ivMsgshowdata = Utils.c(source, R.id.iv_msgshowdata, "field 'ivMsgshowdata'", ImageView.class);
+        target.ivMsgtip = Utils.findRequiredViewAsType(source, R.id.iv_msgtip, "field 'ivMsgtip'", ImageView.class);
+        target.ivMsgshowdata = Utils.findRequiredViewAsType(source, R.id.iv_msgshowdata, "field 'ivMsgshowdata'", ImageView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import bus.BusProvider;
+import event.BusProvider;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.BaseActivity;
@@ -39,8 +39,8 @@ public class MyActivity extends BaseActivity {
         BusProvider.getInstance().register(this);//注册事件总线
         ButterKnife.bind(this);
         myFragment = MyFragment.newInstance(getIntent().getBooleanExtra("isHasKufangManager", false),getIntent().getBooleanExtra("hasMessage",false) );
-        getSupportFragmentManager().a().l(R.id.main_container, myFragment).f();
-        getSupportFragmentManager().a().n(myFragment);
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, myFragment).commit();
+        getSupportFragmentManager().beginTransaction().show(myFragment);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class MyActivity_ViewBinding implements Unbinder {
         // The target is kept so unbind can reach the activity's fields later.
         this.target = target;
 
-        target.mainContainer = Utils.c(source, R.id.main_container, "field 'mainContainer'", FrameLayout.class);
+        target.mainContainer = Utils.findRequiredViewAsType(source, R.id.main_container, "field 'mainContainer'", FrameLayout.class);
     }
 
     @Override

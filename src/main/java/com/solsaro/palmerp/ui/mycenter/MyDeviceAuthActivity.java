@@ -25,7 +25,7 @@ import app.api.UserAuthApi;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.BaseActivity;
@@ -42,8 +42,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.LabelPrintHelper;
 
@@ -171,10 +171,10 @@ public class MyDeviceAuthActivity extends BaseActivity {
         paraMap.put("Id", id);
         paraMap.put("AdminRemark", text);
         paraMap.put("EffectiveDate", date);
-        ApiCall<BaseVO> baseVOCall = userAuthApi.updateAuthorizeUserDeviceWhitelist(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paraMap)));
-        requestEnqueue(true, baseVOCall, new ApiCallback<BaseVO>() {
+        Call<BaseVO> baseVOCall = userAuthApi.updateAuthorizeUserDeviceWhitelist(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paraMap)));
+        requestEnqueue(true, baseVOCall, new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initData();
                     showToast("设置成功", true);
@@ -189,7 +189,7 @@ public class MyDeviceAuthActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -216,10 +216,10 @@ public class MyDeviceAuthActivity extends BaseActivity {
         }
         paraMap.put("AdminRemark", s1);
         paraMap.put("EffectiveDate", s);
-        ApiCall<BaseVO> baseVOCall = userAuthApi.authorizeUserDeviceWhitelist(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paraMap)));
-        requestEnqueue(true, baseVOCall, new ApiCallback<BaseVO>() {
+        Call<BaseVO> baseVOCall = userAuthApi.authorizeUserDeviceWhitelist(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paraMap)));
+        requestEnqueue(true, baseVOCall, new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initData();
                     showToast("设置成功", true);
@@ -234,7 +234,7 @@ public class MyDeviceAuthActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -244,10 +244,10 @@ public class MyDeviceAuthActivity extends BaseActivity {
         UserAuthApi userAuthApi = initApiPc(UserAuthApi.class);
         Map<String, Object> paraMap = new HashMap<>();
         paraMap.put("CheckStatus", "");
-        ApiCall<MyDeviceAuthListVO> myDeviceAuthListVOCall = userAuthApi.queryUserDeviceWhitelist(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paraMap)));
-        requestEnqueue(true, myDeviceAuthListVOCall, new ApiCallback<MyDeviceAuthListVO>() {
+        Call<MyDeviceAuthListVO> myDeviceAuthListVOCall = userAuthApi.queryUserDeviceWhitelist(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paraMap)));
+        requestEnqueue(true, myDeviceAuthListVOCall, new Callback<MyDeviceAuthListVO>() {
             @Override
-            public void onResponse(ApiCall<MyDeviceAuthListVO> call, ApiResponse<MyDeviceAuthListVO> response) {
+            public void onResponse(Call<MyDeviceAuthListVO> call, Response<MyDeviceAuthListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // Clearing happens only on success, so a failed reload leaves the previous
                     // rows on screen.
@@ -305,7 +305,7 @@ public class MyDeviceAuthActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MyDeviceAuthListVO> call, Throwable t) {
+            public void onFailure(Call<MyDeviceAuthListVO> call, Throwable t) {
 
             }
         });

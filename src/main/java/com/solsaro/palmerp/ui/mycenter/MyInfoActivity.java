@@ -26,14 +26,14 @@ import com.solsaro.palmerp.widget.CustomMyDialog;
 
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import event.BusProvider;
 
-import event2.LoginOutEvent;
+import event.LoginOutEvent;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import nats.NatsConnection;
 
@@ -260,16 +260,16 @@ public class MyInfoActivity extends BaseActivity {
         // Local logout happens on both failure and success, so the user is signed out even when
         // the server call fails. The event is posted before the stored login is cleared and the
         // screen finishes.
-        requestEnqueue(true, loginApi.logout(), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, loginApi.logout(), new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> apiCall, Throwable t) {
+            public void onFailure(Call<BaseVO> apiCall, Throwable t) {
                 BusProvider.getInstance().post(new LoginOutEvent());
                 LoginUtil.loginOutAuto();
                 finish();
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> apiCall, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> apiCall, Response<BaseVO> response) {
                 BusProvider.getInstance().post(new LoginOutEvent());
                 LoginUtil.loginOutAuto();
                 finish();

@@ -30,9 +30,9 @@ import java.util.Map;
 
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import net.ApiCall;
-import net.ApiResponse;
-import net.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * 踢人页面
@@ -83,7 +83,7 @@ public class MyKickUserActivity extends BaseActivity {
         loginApi.getOnlineUser(String.valueOf(PreferenceBindShopUtil.getParentMchId()), String.valueOf(LoginUtil.getMchId(this)),
                 String.valueOf(LoginUtil.getUserId(this))).enqueue(new Callback<LoginCanKickVO>() {
             @Override
-            public void onResponse(ApiCall<LoginCanKickVO> call, ApiResponse<LoginCanKickVO> response) {
+            public void onResponse(Call<LoginCanKickVO> call, Response<LoginCanKickVO> response) {
                 dialog.dismiss();
                 // Status "1" is the only success value checked. A successful response with a null
                 // body would throw here, since only the else branch checks the body for null.
@@ -120,7 +120,7 @@ public class MyKickUserActivity extends BaseActivity {
 
             // A network failure stops the spinner but does not dismiss the progress dialog.
             @Override
-            public void onFailure(ApiCall<LoginCanKickVO> call, Throwable t) {
+            public void onFailure(Call<LoginCanKickVO> call, Throwable t) {
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
@@ -202,7 +202,7 @@ public class MyKickUserActivity extends BaseActivity {
         userAuthApi.kickLoginUser(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.createParams(fetchOfferListMap)))
                 .enqueue(new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 dialog.dismiss();
                 // If the body is null on a successful response, this line throws.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")){
@@ -215,7 +215,7 @@ public class MyKickUserActivity extends BaseActivity {
 
             // A network failure leaves the progress dialog showing and gives no message.
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });

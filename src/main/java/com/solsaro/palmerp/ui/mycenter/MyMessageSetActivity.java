@@ -31,9 +31,9 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import logging.Logger;
+import app.network.Logger;
 
 import app.permission.PalmErpPrefs;
 
@@ -141,7 +141,7 @@ public class MyMessageSetActivity extends BaseActivity {
     private void initDataOld() {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("ConfigType", 102);
-        requestEnqueue(true, loginApi.getUserConfig(RequestBodyBuilder.build(params)), new ApiCallback<MyConfigScanSettingVO>() {
+        requestEnqueue(true, loginApi.getUserConfig(RequestBodyBuilder.build(params)), new Callback<MyConfigScanSettingVO>() {
             @Override
             public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful() && response.body().getContent() != null) {
@@ -266,7 +266,7 @@ public class MyMessageSetActivity extends BaseActivity {
      */
     private void initDataV2() {
         String text = "";
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).getUserMessageSetting(RequestBodyBuilder.build(RequestBodyBuilder.textParams(text))), new ApiCallback<MessageSettingResultVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).getUserMessageSetting(RequestBodyBuilder.build(RequestBodyBuilder.textParams(text))), new Callback<MessageSettingResultVO>() {
             @Override
             public void onResponse(Call<MessageSettingResultVO> call, Response<MessageSettingResultVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -624,13 +624,13 @@ public class MyMessageSetActivity extends BaseActivity {
             TIMManager.getInstance().setOfflinePushToken(miPushToken, new TIMCallBack() {
                 @Override
                 public void onError(int code, String desc) {
-                    Logger.log("setOfflinePushToken err code = " + code);
+                    Logger.info("setOfflinePushToken err code = " + code);
                 }
 
                 @Override
                 public void onSuccess() {
                     //token设置成功
-                    Logger.log("小米setOfflinePushToken success");
+                    Logger.info("小米setOfflinePushToken success");
                 }
             });
         }
@@ -640,13 +640,13 @@ public class MyMessageSetActivity extends BaseActivity {
             TIMManager.getInstance().setOfflinePushToken(miPushToken, new TIMCallBack() {
                 @Override
                 public void onError(int code, String desc) {
-                    Logger.log("setOfflinePushToken err code = " + code);
+                    Logger.info("setOfflinePushToken err code = " + code);
                 }
 
                 @Override
                 public void onSuccess() {
                     //token设置成功
-                    Logger.log("华为setOfflinePushToken success");
+                    Logger.info("华为setOfflinePushToken success");
                 }
             });
         }
@@ -656,13 +656,13 @@ public class MyMessageSetActivity extends BaseActivity {
             TIMManager.getInstance().setOfflinePushToken(miPushToken, new TIMCallBack() {
                 @Override
                 public void onError(int code, String desc) {
-                    Logger.log("setOfflinePushToken err code = " + code);
+                    Logger.info("setOfflinePushToken err code = " + code);
                 }
 
                 @Override
                 public void onSuccess() {
                     //token设置成功
-                    Logger.log("vivo setOfflinePushToken success");
+                    Logger.info("vivo setOfflinePushToken success");
                 }
             });
         }
@@ -672,13 +672,13 @@ public class MyMessageSetActivity extends BaseActivity {
             TIMManager.getInstance().setOfflinePushToken(miPushToken, new TIMCallBack() {
                 @Override
                 public void onError(int code, String desc) {
-                    Logger.log("setOfflinePushToken err code = " + code);
+                    Logger.info("setOfflinePushToken err code = " + code);
                 }
 
                 @Override
                 public void onSuccess() {
                     //token设置成功
-                    Logger.log("oppo setOfflinePushToken success");
+                    Logger.info("oppo setOfflinePushToken success");
                 }
             });
         }
@@ -693,7 +693,7 @@ public class MyMessageSetActivity extends BaseActivity {
         params.put("ConfigType", 102);
         params.put("ConfigValue", jsonStr);
         params.put("Flg", 0);
-        requestEnqueue(true, loginApi.insertUserConfig(RequestBodyBuilder.build(params)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, loginApi.insertUserConfig(RequestBodyBuilder.build(params)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful()) {
@@ -764,7 +764,7 @@ public class MyMessageSetActivity extends BaseActivity {
      * state.
      */
     private void submitDataV2(final String jsonstr, Map<String, Object> params, final boolean isShow) {
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).saveUserMessageSetting(RequestBodyBuilder.build(RequestBodyBuilder.params(params))), new ApiCallback<MessageSettingResultSaveVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).saveUserMessageSetting(RequestBodyBuilder.build(RequestBodyBuilder.params(params))), new Callback<MessageSettingResultSaveVO>() {
             @Override
             public void onResponse(Call<MessageSettingResultSaveVO> call, Response<MessageSettingResultSaveVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

@@ -40,15 +40,15 @@ import java.util.Map;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import event.BusProvider;
 
-import event2.ScanSettingEvent;
+import event.ScanSettingEvent;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.AppUtil;
 
@@ -127,9 +127,9 @@ public class MyScanSettingActivity extends BaseActivity {
         params.put("Platform","ANDROID");
         params.put("VersionName", AppUtil.getVersionName(this));
 
-        requestEnqueue(true, loginApi.getAppUserUseFunctionNew(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<MainUserModelVO>() {
+        requestEnqueue(true, loginApi.getAppUserUseFunctionNew(RequestBodyBuilder.toRequestBody(params)), new Callback<MainUserModelVO>() {
             @Override
-            public void onResponse(ApiCall<MainUserModelVO> call, ApiResponse<MainUserModelVO> response) {
+            public void onResponse(Call<MainUserModelVO> call, Response<MainUserModelVO> response) {
                 if (response.isSuccessful()){
                     if (response.body().getStatus().equals("1")){
                         List<MainUserModelVO.ContentBean> modelList = response.body().getContent();
@@ -221,7 +221,7 @@ public class MyScanSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MainUserModelVO> call, Throwable t) {
+            public void onFailure(Call<MainUserModelVO> call, Throwable t) {
 
             }
         });
@@ -232,9 +232,9 @@ public class MyScanSettingActivity extends BaseActivity {
         // Reads the same config type 101 that submitData writes.
         mapParam.put("ConfigType",101);
         requestEnqueue(true, loginApi.getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(mapParam)),
-                new ApiCallback<MyConfigScanSettingVO>() {
+                new Callback<MyConfigScanSettingVO>() {
                     @Override
-                    public void onResponse(ApiCall<MyConfigScanSettingVO> call, ApiResponse<MyConfigScanSettingVO> response) {
+                    public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                         if (!response.isSuccessful()) return;
                         // ConfigValue is the JSON that submitDataSet built, for example
                         // {"PartCode":"100110","PositionCode":""}. An empty code leaves its grid
@@ -268,7 +268,7 @@ public class MyScanSettingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<MyConfigScanSettingVO> call, Throwable t) {
+                    public void onFailure(Call<MyConfigScanSettingVO> call, Throwable t) {
 
                     }
                 });
@@ -340,9 +340,9 @@ public class MyScanSettingActivity extends BaseActivity {
         mapParam.put("ConfigValue", ConfigValue);
         mapParam.put("Flg", 0);
 
-        requestEnqueue(true, loginApi.insertUserConfig(RequestBodyBuilder.toRequestBody(mapParam)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, loginApi.insertUserConfig(RequestBodyBuilder.toRequestBody(mapParam)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // Success needs both an HTTP success and body status "1". Only then are the event
                 // posted and the local copy saved; failures change nothing and show nothing.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -356,7 +356,7 @@ public class MyScanSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });

@@ -27,11 +27,11 @@ import java.util.Map;
 
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
-import log.Logger;
-import net.ApiCall;
-import net.ApiResponse;
+import app.network.Logger;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Screen that turns the merchant's "hide data" query setting on or off. The toggle icon and the
@@ -118,9 +118,9 @@ public class MySearchSettingActivity extends BaseActivity {
     private void initData() {
         requestEnqueue(true, currencyPCApi.getMerchantById(RequestBodyBuilder.build(
                 RequestBodyBuilder.toJson(
-                        LoginUtil.getMchId(this)))), new ApiCallback<McnInfoVO>() {
+                        LoginUtil.getMchId(this)))), new Callback<McnInfoVO>() {
             @Override
-            public void onResponse(ApiCall<McnInfoVO> call, ApiResponse<McnInfoVO> response) {
+            public void onResponse(Call<McnInfoVO> call, Response<McnInfoVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         if (response.body().getContent() != null) {
@@ -132,7 +132,7 @@ public class MySearchSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<McnInfoVO> call, Throwable t) {
+            public void onFailure(Call<McnInfoVO> call, Throwable t) {
 
             }
         });
@@ -246,11 +246,11 @@ public class MySearchSettingActivity extends BaseActivity {
         map3.put("Mch", map);
         map3.put("TaskList", list);
 
-        Logger.log(map3.toString());
+        Logger.info(map3.toString());
         requestEnqueue(true, currencyPCApi.hideOrRecoverMchData(RequestBodyBuilder.build(
-                RequestBodyBuilder.toJson(map3))), new ApiCallback<PcResultNormalVO>() {
+                RequestBodyBuilder.toJson(map3))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         // Toggles the current state instead of applying isHideMchData. This is
@@ -264,7 +264,7 @@ public class MySearchSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });

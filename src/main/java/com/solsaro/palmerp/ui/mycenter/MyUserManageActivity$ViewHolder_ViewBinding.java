@@ -26,16 +26,16 @@ public class MyUserManageActivity$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup requires the id to exist in the row layout and its view to be of the named type,
     // otherwise binding fails at construction with the quoted field name in the message.
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvPhoneNum = Utils.c(source, R.id.tv_phone_num, "field 'tvPhoneNum'", TextView.class);
-    target.tvCodeName = Utils.c(source, R.id.tv_code_name, "field 'tvCodeName'", TextView.class);
-    target.ivCode = Utils.c(source, R.id.iv_code, "field 'ivCode'", ImageView.class);
-    target.etCode = Utils.c(source, R.id.et_code, "field 'etCode'", EditText.class);
-    target.tvCodeShow = Utils.c(source, R.id.tv_code_show, "field 'tvCodeShow'", TextView.class);
-    target.btnGetCode = Utils.c(source, R.id.btn_get_code, "field 'btnGetCode'", TextView.class);
-    target.etPhoneCode = Utils.c(source, R.id.et_phone_code, "field 'etPhoneCode'", EditText.class);
-    target.tvCancel = Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.c(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvPhoneNum = Utils.findRequiredViewAsType(source, R.id.tv_phone_num, "field 'tvPhoneNum'", TextView.class);
+    target.tvCodeName = Utils.findRequiredViewAsType(source, R.id.tv_code_name, "field 'tvCodeName'", TextView.class);
+    target.ivCode = Utils.findRequiredViewAsType(source, R.id.iv_code, "field 'ivCode'", ImageView.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    target.tvCodeShow = Utils.findRequiredViewAsType(source, R.id.tv_code_show, "field 'tvCodeShow'", TextView.class);
+    target.btnGetCode = Utils.findRequiredViewAsType(source, R.id.btn_get_code, "field 'btnGetCode'", TextView.class);
+    target.etPhoneCode = Utils.findRequiredViewAsType(source, R.id.et_phone_code, "field 'etPhoneCode'", EditText.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
   }
 
   /**

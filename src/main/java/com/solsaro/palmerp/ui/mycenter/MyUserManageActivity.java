@@ -43,11 +43,10 @@ import java.util.Map;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 import app.permission.CodecUtil;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
-import net.ApiCall;
-import net.ApiResponse;
-import net.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class MyUserManageActivity extends BaseActivity {
     @BindView(R.id.backBtn)
@@ -191,9 +190,9 @@ public class MyUserManageActivity extends BaseActivity {
     }
 
     private void initData() {
-        requestEnqueue(true, loginApi.getMerchantUserList(), new ApiCallback<UserManageListVO>() {
+        requestEnqueue(true, loginApi.getMerchantUserList(), new Callback<UserManageListVO>() {
             @Override
-            public void onResponse(ApiCall<UserManageListVO> call, ApiResponse<UserManageListVO> response) {
+            public void onResponse(Call<UserManageListVO> call, Response<UserManageListVO> response) {
                 if (response.isSuccessful()) {
                     contentBeans.clear();
                     contentBeans.addAll(response.body().getContent());
@@ -205,16 +204,16 @@ public class MyUserManageActivity extends BaseActivity {
                 // The null check covers responses that arrive after the views are no longer
                 // available.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<UserManageListVO> call, Throwable t) {
+            public void onFailure(Call<UserManageListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -225,9 +224,9 @@ public class MyUserManageActivity extends BaseActivity {
      * reloads the whole list from the server instead, because several rows changed.
      */
     private void stopUser(List<Integer> integers, final boolean isAllStop, final int position) {
-        requestEnqueue(true, loginApi.stopUser(RequestBodyBuilder.toBody(integers)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, loginApi.stopUser(RequestBodyBuilder.toBody(integers)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         if (!isAllStop) {
@@ -244,7 +243,7 @@ public class MyUserManageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -257,9 +256,9 @@ public class MyUserManageActivity extends BaseActivity {
      * runs.
      */
     private void openUser(int userId, final int position) {
-        requestEnqueue(true, loginApi.openUser(String.valueOf(userId)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, loginApi.openUser(String.valueOf(userId)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         showToast("启用成功", true);
@@ -302,7 +301,7 @@ public class MyUserManageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -461,11 +460,11 @@ public class MyUserManageActivity extends BaseActivity {
         String parameters = CodecUtil.gzipString(jsonObject.toString());
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("Parameters", parameters);
-        ApiCall<LoginBindShopCheckCodeVO> apiCall = initApiPc(UserAuthApi.class).sendCheckCode(RequestBodyBuilder.toBody(RequestBodyBuilder.wrapParams(hashMap)));
+        Call<LoginBindShopCheckCodeVO> apiCall = initApiPc(UserAuthApi.class).sendCheckCode(RequestBodyBuilder.toBody(RequestBodyBuilder.wrapParams(hashMap)));
         dialog.show();
         apiCall.enqueue(new Callback<LoginBindShopCheckCodeVO>() {
             @Override
-            public void onResponse(ApiCall<LoginBindShopCheckCodeVO> call, ApiResponse<LoginBindShopCheckCodeVO> response) {
+            public void onResponse(Call<LoginBindShopCheckCodeVO> call, Response<LoginBindShopCheckCodeVO> response) {
                 // body() is dereferenced here before the null check in the else branch, so a
                 // successful response must carry a body.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -478,7 +477,7 @@ public class MyUserManageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<LoginBindShopCheckCodeVO> call, Throwable t) {
+            public void onFailure(Call<LoginBindShopCheckCodeVO> call, Throwable t) {
                 dialog.dismiss();
             }
         });
@@ -491,7 +490,7 @@ public class MyUserManageActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         loginApi.getImageVerCode(RequestBodyBuilder.toBody(params)).enqueue(new Callback<CheckImageBean>() {
             @Override
-            public void onResponse(ApiCall<CheckImageBean> call, ApiResponse<CheckImageBean> response) {
+            public void onResponse(Call<CheckImageBean> call, Response<CheckImageBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     CheckImageBean.ContentBean content = response.body().getContent();
                     Bitmap map = CodecUtil.decodeBitmapFromBase64(content.getImageInfo());
@@ -501,7 +500,7 @@ public class MyUserManageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CheckImageBean> call, Throwable t) {
+            public void onFailure(Call<CheckImageBean> call, Throwable t) {
 
             }
         });
@@ -516,9 +515,9 @@ public class MyUserManageActivity extends BaseActivity {
         params.put("UserId", userId);
         params.put("UserPhone", phone);
         params.put("VerificationCode", code);
-        requestEnqueue(true, loginApi.forbidUserByPhone(RequestBodyBuilder.toBody(params)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, loginApi.forbidUserByPhone(RequestBodyBuilder.toBody(params)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         showToast("启用成功", true);
@@ -538,7 +537,7 @@ public class MyUserManageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });

@@ -27,9 +27,9 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import bus.BusProvider;
+import event.BusProvider;
 
 import event.WxLoginEvent;
 
@@ -120,7 +120,7 @@ public class MyWechatBindActivity extends BaseActivity {
         params.put("Code", appId);
 
         Call<MyWechatBindCheckVO> call = erpApi.getThirdUserWxInfo(RequestBodyBuilder.build(params));
-        requestEnqueue(true, call, new ApiCallback<MyWechatBindCheckVO>() {
+        requestEnqueue(true, call, new Callback<MyWechatBindCheckVO>() {
             @Override
             public void onResponse(Call<MyWechatBindCheckVO> apiCall, Response<MyWechatBindCheckVO> apiResponse) {
                 if (apiResponse.isSuccessful()) {
@@ -153,7 +153,7 @@ public class MyWechatBindActivity extends BaseActivity {
         params.put("mobile", LoginUtil.getPhone(MyWechatBindActivity.this));
 
         Call<MyWechatFollowVO> call = erpApi.findStockShareUserByMobile(RequestBodyBuilder.build(params));
-        requestEnqueue(true, call, new ApiCallback<MyWechatFollowVO>() {
+        requestEnqueue(true, call, new Callback<MyWechatFollowVO>() {
             @Override
             public void onResponse(Call<MyWechatFollowVO> apiCall, Response<MyWechatFollowVO> apiResponse) {
                 if (apiResponse.isSuccessful()) {

@@ -20,7 +20,7 @@ import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.vo.WechatFollowInfoBean;
 import com.google.gson.Gson;
 
-import log.Logger;
+import app.network.Logger;
 
 /**
  * 已经关注公众号
@@ -69,7 +69,7 @@ public class MyWechatFollowEdActivity extends BaseActivity {
         // The assignment inside the condition stores the extra in userInfo; a missing or empty
         // extra leaves the nickname and avatar unset.
         if (!TextUtils.isEmpty(userInfo = getIntent().getStringExtra("userInfo"))) {
-            Logger.log(userInfo);
+            Logger.info(userInfo);
             // The extra may arrive as an escaped JSON string: all backslashes are removed and one
             // surrounding quote on each side stripped. For example "{\"nickname\":\"a\"}" in
             // quotes becomes {"nickname":"a"}. Backslashes inside values are removed as well.
@@ -80,7 +80,7 @@ public class MyWechatFollowEdActivity extends BaseActivity {
             if (userInfo.endsWith("\"")) {
                 userInfo = userInfo.substring(0, userInfo.length() - 1);
             }
-            Logger.log(userInfo);
+            Logger.info(userInfo);
 
             // Malformed JSON is caught and only printed, so the screen shows without user data
             // rather than crashing.
@@ -94,10 +94,10 @@ public class MyWechatFollowEdActivity extends BaseActivity {
                     // The launcher icon is used as the placeholder, error and fallback image, so a
                     // missing or failed avatar URL still shows an image.
                     RequestOptions options = new RequestOptions()
-                            .Z(R.mipmap.ic_launcher)
-                            .k(R.mipmap.ic_launcher)
-                            .j(R.mipmap.ic_launcher);
-                    requestBuilder.apply(options.diskCacheStrategy(DiskCacheStrategy.a));
+                            .placeholder(R.mipmap.ic_launcher)
+                            .error(R.mipmap.ic_launcher)
+                            .fallback(R.mipmap.ic_launcher);
+                    requestBuilder.apply(options.diskCacheStrategy(DiskCacheStrategy.ALL));
                     requestBuilder.into(ivHeader);
                 }
             } catch (Exception e) {

@@ -31,11 +31,11 @@ import app.api.RequestBodyBuilder;
 
 import app.permission.GoodsFormatDefaults;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Screen for choosing which fields the order-goods query shows and in what order. Saving needs at
@@ -74,9 +74,9 @@ public class OrderGoodsFormatSettingActivity extends BaseActivity {
 
     private void initData() {
         requestEnqueue(true, orderGoodsApi.getOrderGoodsFormatConfig(),
-                new ApiCallback<OrderGoodsFormatGetVO>() {
+                new Callback<OrderGoodsFormatGetVO>() {
                     @Override
-                    public void onResponse(ApiCall<OrderGoodsFormatGetVO> call, ApiResponse<OrderGoodsFormatGetVO> response) {
+                    public void onResponse(Call<OrderGoodsFormatGetVO> call, Response<OrderGoodsFormatGetVO> response) {
                         if (response.isSuccessful() && response.body().isSuccess()) {
                             // A null or empty cfg means nothing has been saved yet, so the
                             // defaults are shown instead.
@@ -95,7 +95,7 @@ public class OrderGoodsFormatSettingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<OrderGoodsFormatGetVO> call, Throwable t) {
+                    public void onFailure(Call<OrderGoodsFormatGetVO> call, Throwable t) {
 
                     }
                 });
@@ -155,9 +155,9 @@ public class OrderGoodsFormatSettingActivity extends BaseActivity {
         // order is therefore the saved display order.
         params.put("cfg", new Gson().toJson(orderGoodsFormatSettingVOS));
         requestEnqueue(true, orderGoodsApi.recordWxInfo(RequestBodyBuilder.toRequestBody(params)),
-                new ApiCallback<BaseOrderVO>() {
+                new Callback<BaseOrderVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseOrderVO> call, ApiResponse<BaseOrderVO> response) {
+                    public void onResponse(Call<BaseOrderVO> call, Response<BaseOrderVO> response) {
                         if (response.isSuccessful() && response.body().isSuccess()) {
                             showToast("保存成功", true);
                             // The screen closes only on success. A rejected save leaves it open so
@@ -169,7 +169,7 @@ public class OrderGoodsFormatSettingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseOrderVO> call, Throwable t) {
+                    public void onFailure(Call<BaseOrderVO> call, Throwable t) {
 
                     }
                 });

@@ -31,13 +31,13 @@ import java.util.List;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import logging.Logger;
+import app.network.Logger;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Screen for editing the quick-sale query format, stored as one string "separator selected order":
@@ -107,7 +107,7 @@ public class SaleInputFormatSettingActivity extends BaseActivity {
             LoginUtil.isAddFormatManDou(true);
             ss = ", 0-1-2-3-4 0-1-2-3-4";
         }
-        Logger.log("-----------" + ss);
+        Logger.info("-----------" + ss);
         // Reads the config again so that any default written above takes effect; the local ss from
         // before is not used after this point.
         ss = LoginUtil.getQuickSaleConfig();
@@ -218,9 +218,9 @@ public class SaleInputFormatSettingActivity extends BaseActivity {
                 initApiPc(ErpApi.class).getMerchantTermConfig(RequestBodyBuilder.build(
                         RequestBodyBuilder.params("950")
                 )),
-                new ApiCallback<TermConfigAllVO>() {
+                new Callback<TermConfigAllVO>() {
                     @Override
-                    public void onResponse(ApiCall<TermConfigAllVO> call, ApiResponse<TermConfigAllVO> response) {
+                    public void onResponse(Call<TermConfigAllVO> call, Response<TermConfigAllVO> response) {
                         // Both a non-"1" status and missing content fall back to the local search
                         // panel; on failure neither panel is shown.
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -262,7 +262,7 @@ public class SaleInputFormatSettingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<TermConfigAllVO> call, Throwable t) {
+                    public void onFailure(Call<TermConfigAllVO> call, Throwable t) {
 
                     }
                 }

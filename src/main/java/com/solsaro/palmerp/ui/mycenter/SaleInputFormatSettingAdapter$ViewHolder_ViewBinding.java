@@ -22,10 +22,10 @@ public class SaleInputFormatSettingAdapter$ViewHolder_ViewBinding implements Unb
       SaleInputFormatSettingAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivCheck = Utils.c(source, R.id.iv_check, "field 'ivCheck'", ImageView.class);
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ivXia = Utils.c(source, R.id.iv_xia, "field 'ivXia'", ImageView.class);
-    target.ivShang = Utils.c(source, R.id.iv_shang, "field 'ivShang'", ImageView.class);
+    target.ivCheck = Utils.findRequiredViewAsType(source, R.id.iv_check, "field 'ivCheck'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivXia = Utils.findRequiredViewAsType(source, R.id.iv_xia, "field 'ivXia'", ImageView.class);
+    target.ivShang = Utils.findRequiredViewAsType(source, R.id.iv_shang, "field 'ivShang'", ImageView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -44,27 +44,27 @@ public class AddPartShopDialogActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cboxIsFlaw = Utils.c(source, R.id.cbox_is_flaw, "field 'cboxIsFlaw'", CheckBox.class);
-    target.llyFlaw = Utils.c(source, R.id.lly_flaw, "field 'llyFlaw'", LinearLayout.class);
-    target.cboxIsBackout = Utils.c(source, R.id.cbox_is_backout, "field 'cboxIsBackout'", CheckBox.class);
-    target.llyUrgent = Utils.c(source, R.id.lly_urgent, "field 'llyUrgent'", LinearLayout.class);
-    target.tvSupplierTips = Utils.c(source, R.id.tv_supplier_tips, "field 'tvSupplierTips'", TextView.class);
-    target.tvOfferTips = Utils.c(source, R.id.tv_offer_tips, "field 'tvOfferTips'", TextView.class);
-    target.tvLastTime = Utils.c(source, R.id.tv_last_time, "field 'tvLastTime'", TextView.class);
-    target.tvOldPrice = Utils.c(source, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
-    target.rllyLast = Utils.c(source, R.id.rlly_last, "field 'rllyLast'", RelativeLayout.class);
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.cclSaleNum = Utils.c(source, R.id.ccl_sale_num, "field 'cclSaleNum'", CarCountLayout.class);
+    target.cboxIsFlaw = Utils.findRequiredViewAsType(source, R.id.cbox_is_flaw, "field 'cboxIsFlaw'", CheckBox.class);
+    target.llyFlaw = Utils.findRequiredViewAsType(source, R.id.lly_flaw, "field 'llyFlaw'", LinearLayout.class);
+    target.cboxIsBackout = Utils.findRequiredViewAsType(source, R.id.cbox_is_backout, "field 'cboxIsBackout'", CheckBox.class);
+    target.llyUrgent = Utils.findRequiredViewAsType(source, R.id.lly_urgent, "field 'llyUrgent'", LinearLayout.class);
+    target.tvSupplierTips = Utils.findRequiredViewAsType(source, R.id.tv_supplier_tips, "field 'tvSupplierTips'", TextView.class);
+    target.tvOfferTips = Utils.findRequiredViewAsType(source, R.id.tv_offer_tips, "field 'tvOfferTips'", TextView.class);
+    target.tvLastTime = Utils.findRequiredViewAsType(source, R.id.tv_last_time, "field 'tvLastTime'", TextView.class);
+    target.tvOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
+    target.rllyLast = Utils.findRequiredViewAsType(source, R.id.rlly_last, "field 'rllyLast'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.cclSaleNum = Utils.findRequiredViewAsType(source, R.id.ccl_sale_num, "field 'cclSaleNum'", CarCountLayout.class);
     // Clickable views are fetched as plain View first so the same reference can carry the listener
     // and be cleared in unbind(), even after the typed field is nulled.
     view = Utils.findRequiredView(source, R.id.cbox_is_urgent, "field 'cboxIsUrgent' and method 'onViewClicked'");
     // Only the cast to CheckBox happens here; the lookup already succeeded on the previous line.
-    target.cboxIsUrgent = Utils.a(view, R.id.cbox_is_urgent, "field 'cboxIsUrgent'", CheckBox.class);
+    target.cboxIsUrgent = Utils.castView(view, R.id.cbox_is_urgent, "field 'cboxIsUrgent'", CheckBox.class);
     // Kept separately because unbind() must detach the listener from this exact view.
     cboxIsUrgentView = view;
-    // DebouncingClickListener drops rapid repeat taps, so a double tap triggers onViewClicked
+    // DebouncingOnClickListener drops rapid repeat taps, so a double tap triggers onViewClicked
     // once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // All four clickable views share one handler, which must tell them apart by the clicked
@@ -72,34 +72,34 @@ public class AddPartShopDialogActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvPrice = Utils.c(source, R.id.tv_price, "field 'tvPrice'", EditText.class);
-    target.cclUrgentNum = Utils.c(source, R.id.ccl_urgent_num, "field 'cclUrgentNum'", CarCountLayout.class);
-    target.llyUrgentNum = Utils.c(source, R.id.lly_urgent_num, "field 'llyUrgentNum'", LinearLayout.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", EditText.class);
+    target.cclUrgentNum = Utils.findRequiredViewAsType(source, R.id.ccl_urgent_num, "field 'cclUrgentNum'", CarCountLayout.class);
+    target.llyUrgentNum = Utils.findRequiredViewAsType(source, R.id.lly_urgent_num, "field 'llyUrgentNum'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_supplier, "field 'tvSupplier' and method 'onViewClicked'");
-    target.tvSupplier = Utils.a(view, R.id.tv_supplier, "field 'tvSupplier'", TextView.class);
+    target.tvSupplier = Utils.castView(view, R.id.tv_supplier, "field 'tvSupplier'", TextView.class);
     tvSupplierView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.llySupplier = Utils.c(source, R.id.lly_supplier, "field 'llySupplier'", LinearLayout.class);
-    target.tvOffer = Utils.c(source, R.id.tv_offer, "field 'tvOffer'", EditText.class);
-    target.llyOffer = Utils.c(source, R.id.lly_offer, "field 'llyOffer'", LinearLayout.class);
+    target.llySupplier = Utils.findRequiredViewAsType(source, R.id.lly_supplier, "field 'llySupplier'", LinearLayout.class);
+    target.tvOffer = Utils.findRequiredViewAsType(source, R.id.tv_offer, "field 'tvOffer'", EditText.class);
+    target.llyOffer = Utils.findRequiredViewAsType(source, R.id.lly_offer, "field 'llyOffer'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
-    target.tvClear = Utils.a(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
     tvClearView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
-    target.tvAdd = Utils.a(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
     tvAddView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -20,9 +20,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import compress.CompressFilter;
-import compress.CompressListener;
-import compress.ImageCompressor;
+import app.compress.CompressFilter;
+import app.compress.listener.CompressListener;
+import app.compress.ImageCompressor;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.model.SearchGetCarModel;
@@ -39,12 +39,12 @@ import com.solsaro.palmerp.widget.VinListShowDialog;
 import app.api.RequestBodyBuilder;
 import app.api.VinLookupApi;
 import app.config.AppConstants;
-import callback.ApiCallback;
-import bus.BusProvider;
+import retrofit2.Callback;
+import event.BusProvider;
 import event.UpdateViewEvent;
-import log.Logger;
-import net.ApiCall;
-import net.ApiResponse;
+import app.network.Logger;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -97,9 +97,9 @@ public class CameraVinShowImgActivity extends BaseActivity {
     private List<Map<Integer, VinListVO.ContentBean>> resultVinList = new ArrayList<>();
     private List<Boolean> isAccurates = new ArrayList<>();
     private VinLookupApi vinSearchApi;
-    ApiCall<FacByVinVO> facByVin;
-    ApiCall<VinListVO> vinListVOCall;
-    ApiCall<VinFacMapListVO> vinFacMapListVOCall;
+    Call<FacByVinVO> facByVin;
+    Call<VinListVO> vinListVOCall;
+    Call<VinFacMapListVO> vinFacMapListVOCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -164,14 +164,14 @@ public class CameraVinShowImgActivity extends BaseActivity {
         body.put("VinTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         // The history write is fire-and-forget: neither success nor failure is reported to the
         // user.
-        requestEnqueue(false, vinSearchApi.addVinHistory(RequestBodyBuilder.build(body)), new ApiCallback<BaseVO>() {
+        requestEnqueue(false, vinSearchApi.addVinHistory(RequestBodyBuilder.build(body)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable error) {
+            public void onFailure(Call<BaseVO> call, Throwable error) {
 
             }
         });
@@ -212,9 +212,9 @@ public class CameraVinShowImgActivity extends BaseActivity {
                             @Override
                             public void onSuccess(File compressFile) {
                                 dialog.dismiss();
-                                Logger.log("lubanLog--" + compressFile.getAbsolutePath());
+                                Logger.info("lubanLog--" + compressFile.getAbsolutePath());
                                 File file2 = new File(compressFile.getAbsolutePath());
-                                Logger.log("lubanLognew/图片的大小为：" + (file2.length() / 1024) + "KB");
+                                Logger.info("lubanLognew/图片的大小为：" + (file2.length() / 1024) + "KB");
                                 Bitmap bitmap = getLoacalBitmap(compressFile.getAbsolutePath());
                                 ivImageShow.setImageBitmap(bitmap);
                                 initData(bitmap);
@@ -288,9 +288,9 @@ public class CameraVinShowImgActivity extends BaseActivity {
         String strImg = Bitmap2StrByBase64(bitmap);
         Map<String, String> body = new HashMap<>();
         body.put("VinImage", strImg);
-        requestEnqueue(true, vinSearchApi.ocrVin(RequestBodyBuilder.build(body)), new ApiCallback<VinOcrBean>() {
+        requestEnqueue(true, vinSearchApi.ocrVin(RequestBodyBuilder.build(body)), new Callback<VinOcrBean>() {
             @Override
-            public void onResponse(ApiCall<VinOcrBean> call, ApiResponse<VinOcrBean> response) {
+            public void onResponse(Call<VinOcrBean> call, Response<VinOcrBean> response) {
                 // Checking isSuccessful does not guarantee a body; only the error branch checks
                 // body() for null.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")
@@ -304,7 +304,7 @@ public class CameraVinShowImgActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<VinOcrBean> call, Throwable error) {
+            public void onFailure(Call<VinOcrBean> call, Throwable error) {
 
             }
         });
@@ -320,9 +320,9 @@ public class CameraVinShowImgActivity extends BaseActivity {
     }
 
     private void searchFacByVin(final String code) {
-        requestEnqueue(true, facByVin = vinSearchApi.getManufacturerByVin(code), new ApiCallback<FacByVinVO>() {
+        requestEnqueue(true, facByVin = vinSearchApi.getManufacturerByVin(code), new Callback<FacByVinVO>() {
             @Override
-            public void onResponse(ApiCall<FacByVinVO> call, ApiResponse<FacByVinVO> response) {
+            public void onResponse(Call<FacByVinVO> call, Response<FacByVinVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (TextUtils.isEmpty(response.body().getContent()))
                         showToast("未获取到Vin码信息", false);
@@ -335,7 +335,7 @@ public class CameraVinShowImgActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<FacByVinVO> call, Throwable error) {
+            public void onFailure(Call<FacByVinVO> call, Throwable error) {
 
             }
         });
@@ -357,9 +357,9 @@ public class CameraVinShowImgActivity extends BaseActivity {
         // has its own, and every other level falls back to the third.
         String versionBin = (LoginUtil.getVersionLevel() == 5 || LoginUtil.getVersionLevel() == 10 || LoginUtil.getVersionLevel() == 20) ?
                 "BIN0000000031" : ((LoginUtil.getVersionLevel() == 50) ? "BIN0000000030" : "BIN0000000020");
-        requestEnqueue(true, vinListVOCall = vinSearchApi.getVinListByVinCode(vin, code, versionBin), new ApiCallback<VinListVO>() {
+        requestEnqueue(true, vinListVOCall = vinSearchApi.getVinListByVinCode(vin, code, versionBin), new Callback<VinListVO>() {
             @Override
-            public void onResponse(ApiCall<VinListVO> call, ApiResponse<VinListVO> response) {
+            public void onResponse(Call<VinListVO> call, Response<VinListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                         showToast("该车架号无法解析，请仔细检查", false);
@@ -375,7 +375,7 @@ public class CameraVinShowImgActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<VinListVO> call, Throwable error) {
+            public void onFailure(Call<VinListVO> call, Throwable error) {
                 showToast("该车架号无法解析，请仔细检查", false);
             }
         });
@@ -427,9 +427,9 @@ public class CameraVinShowImgActivity extends BaseActivity {
     }
 
     private void getFacMapList(String pinyin) {
-        requestEnqueue(true, vinFacMapListVOCall = vinSearchApi.getFacMapList(pinyin), new ApiCallback<VinFacMapListVO>() {
+        requestEnqueue(true, vinFacMapListVOCall = vinSearchApi.getFacMapList(pinyin), new Callback<VinFacMapListVO>() {
             @Override
-            public void onResponse(ApiCall<VinFacMapListVO> call, ApiResponse<VinFacMapListVO> response) {
+            public void onResponse(Call<VinFacMapListVO> call, Response<VinFacMapListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<VinFacMapListVO.ContentBean> listVO = response.body().getContent();
                     if (listVO == null || listVO.size() == 0) {
@@ -454,7 +454,7 @@ public class CameraVinShowImgActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<VinFacMapListVO> call, Throwable error) {
+            public void onFailure(Call<VinFacMapListVO> call, Throwable error) {
 
             }
         });
@@ -486,9 +486,9 @@ public class CameraVinShowImgActivity extends BaseActivity {
                 modelCondition = modelCondition + "@";
         }
         body.put("pModelCondition", modelCondition);
-        requestEnqueue(true, vinSearchApi.getModelIdConcat(RequestBodyBuilder.build(body)), new ApiCallback<FacByVinVO>() {
+        requestEnqueue(true, vinSearchApi.getModelIdConcat(RequestBodyBuilder.build(body)), new Callback<FacByVinVO>() {
             @Override
-            public void onResponse(ApiCall<FacByVinVO> call, ApiResponse<FacByVinVO> response) {
+            public void onResponse(Call<FacByVinVO> call, Response<FacByVinVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     VinListVO.ContentBean bean = new VinListVO.ContentBean();
                     bean.setKeyId(4);
@@ -503,7 +503,7 @@ public class CameraVinShowImgActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<FacByVinVO> call, Throwable error) {
+            public void onFailure(Call<FacByVinVO> call, Throwable error) {
 
             }
         });

@@ -40,13 +40,13 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.RequestBodyBuilder;
-import api.WarehouseApi;
+import app.api.ErpApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.InputUtil;
 
@@ -87,7 +87,7 @@ public class ClientListActivity extends BaseActivity {
      * "1" adds a SourceType filter.
      */
     private String type = "10";
-    private WarehouseApi warehouseApi;
+    private ErpApi warehouseApi;
     private int ParentMerchantId;
     private int MerchantId;
     private int ChainFuncType;
@@ -134,9 +134,9 @@ public class ClientListActivity extends BaseActivity {
             map.put("SourceType", "D085001");
         }
 
-        requestEnqueue(false, warehouseApi.getAssCompanyBySearchText(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<ClientListBean>() {
+        requestEnqueue(false, warehouseApi.getAssCompanyBySearchText(RequestBodyBuilder.toRequestBody(map)), new Callback<ClientListBean>() {
             @Override
-            public void onResponse(ApiCall<ClientListBean> call, ApiResponse<ClientListBean> response) {
+            public void onResponse(Call<ClientListBean> call, Response<ClientListBean> response) {
                 // A status other than "1" counts as failure even on an HTTP success. Its message
                 // is shown as a toast when a body exists, and the previous results stay on screen.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -150,7 +150,7 @@ public class ClientListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<ClientListBean> Call, Throwable throwable) {
+            public void onFailure(Call<ClientListBean> Call, Throwable throwable) {
             }
         });
     }
@@ -161,7 +161,7 @@ public class ClientListActivity extends BaseActivity {
      */
     private void initUI() {
         ParentMerchantId = getIntent().getIntExtra("ParentMerchantId",0);
-        warehouseApi = initApi(WarehouseApi.class);
+        warehouseApi = initApi(ErpApi.class);
         ivScan.setImageResource(R.mipmap.icon_sousuo);
         btnText.setVisibility(View.INVISIBLE);
         SearchType= getIntent().getStringExtra("SearchType");

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -65,26 +65,26 @@ public class CreatClientActivity_ViewBinding implements Unbinder {
     // Reused for each view that needs both a field and a click listener, so the listener is
     // attached to the same instance that is stored.
     View view;
-    target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.tvInternalCode = Utils.c(source, R.id.tv_internal_code, "field 'tvInternalCode'", TextView.class);
-    target.editInternalCode = Utils.c(source, R.id.edit_internal_code, "field 'editInternalCode'", TextView.class);
-    target.ivDelInternalCode = Utils.c(source, R.id.iv_del_internal_code, "field 'ivDelInternalCode'", ImageView.class);
-    target.relInternalCode = Utils.c(source, R.id.rel_internal_code, "field 'relInternalCode'", RelativeLayout.class);
-    target.editSaleRebateRate = Utils.c(source, R.id.edit_sale_rebate_rate, "field 'editSaleRebateRate'", EditText.class);
-    target.ivDelSaleRebateRate = Utils.c(source, R.id.iv_del_sale_rebate_rate, "field 'ivDelSaleRebateRate'", ImageView.class);
-    target.ivMore = Utils.c(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
-    target.tvMore = Utils.c(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.tvInternalCode = Utils.findRequiredViewAsType(source, R.id.tv_internal_code, "field 'tvInternalCode'", TextView.class);
+    target.editInternalCode = Utils.findRequiredViewAsType(source, R.id.edit_internal_code, "field 'editInternalCode'", TextView.class);
+    target.ivDelInternalCode = Utils.findRequiredViewAsType(source, R.id.iv_del_internal_code, "field 'ivDelInternalCode'", ImageView.class);
+    target.relInternalCode = Utils.findRequiredViewAsType(source, R.id.rel_internal_code, "field 'relInternalCode'", RelativeLayout.class);
+    target.editSaleRebateRate = Utils.findRequiredViewAsType(source, R.id.edit_sale_rebate_rate, "field 'editSaleRebateRate'", EditText.class);
+    target.ivDelSaleRebateRate = Utils.findRequiredViewAsType(source, R.id.iv_del_sale_rebate_rate, "field 'ivDelSaleRebateRate'", ImageView.class);
+    target.ivMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
+    target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
     // findRequiredView takes the view before any typed assignment, because the same instance is
     // also kept in relMoreView and given a listener.
     view = Utils.findRequiredView(source, R.id.rel_more, "field 'relMore' and method 'onViewClicked'");
-    target.relMore = Utils.a(view, R.id.rel_more, "field 'relMore'", RelativeLayout.class);
+    target.relMore = Utils.castView(view, R.id.rel_more, "field 'relMore'", RelativeLayout.class);
     // A private copy is kept so unbind() can remove the listener without going through
     // target.relMore, which unbind() nulls first.
     relMoreView = view;
-    // DebouncingClickListener drops a click that comes right after another, so a quick double tap
+    // DebouncingOnClickListener drops a click that comes right after another, so a quick double tap
     // reaches the handler only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Every clickable view in this class goes to the single onViewClicked(View), so that
@@ -93,346 +93,346 @@ public class CreatClientActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvCustomTypeShow = Utils.c(source, R.id.tv_custom_type_show, "field 'tvCustomTypeShow'", TextView.class);
-    target.tvCustomType = Utils.c(source, R.id.tv_custom_type, "field 'tvCustomType'", TextView.class);
-    target.tvCustomLevelShow = Utils.c(source, R.id.tv_custom_level_show, "field 'tvCustomLevelShow'", TextView.class);
-    target.tvCustomLevel = Utils.c(source, R.id.tv_custom_level, "field 'tvCustomLevel'", TextView.class);
-    target.tvCustomSourceShow = Utils.c(source, R.id.tv_custom_source_show, "field 'tvCustomSourceShow'", TextView.class);
-    target.tvCustomSource = Utils.c(source, R.id.tv_custom_source, "field 'tvCustomSource'", TextView.class);
-    target.tvCustomSendTypeShow = Utils.c(source, R.id.tv_custom_send_type_show, "field 'tvCustomSendTypeShow'", TextView.class);
-    target.tvCustomSendType = Utils.c(source, R.id.tv_custom_send_type, "field 'tvCustomSendType'", TextView.class);
-    target.tvCustomLogisPayTypeShow = Utils.c(source, R.id.tv_custom_logis_pay_type_show, "field 'tvCustomLogisPayTypeShow'", TextView.class);
-    target.tvCustomLogisPayType = Utils.c(source, R.id.tv_custom_logis_pay_type, "field 'tvCustomLogisPayType'", TextView.class);
-    target.tvFinanceManShow = Utils.c(source, R.id.tv_finance_man_show, "field 'tvFinanceManShow'", TextView.class);
-    target.tvFinanceMan = Utils.c(source, R.id.tv_finance_man, "field 'tvFinanceMan'", TextView.class);
-    target.ivFinanceMan = Utils.c(source, R.id.iv_finance_man, "field 'ivFinanceMan'", ImageView.class);
-    target.tvBelongManShow = Utils.c(source, R.id.tv_belong_man_show, "field 'tvBelongManShow'", TextView.class);
-    target.tvBelongMan = Utils.c(source, R.id.tv_belong_man, "field 'tvBelongMan'", TextView.class);
-    target.ivBelongMan = Utils.c(source, R.id.iv_belong_man, "field 'ivBelongMan'", ImageView.class);
-    target.tvPrintHeadShow = Utils.c(source, R.id.tv_print_head_show, "field 'tvPrintHeadShow'", TextView.class);
-    target.tvPrintHead = Utils.c(source, R.id.tv_print_head, "field 'tvPrintHead'", TextView.class);
-    target.tvCurrencyTypeShow = Utils.c(source, R.id.tv_currency_type_show, "field 'tvCurrencyTypeShow'", TextView.class);
-    target.tvCurrencyType = Utils.c(source, R.id.tv_currency_type, "field 'tvCurrencyType'", TextView.class);
-    target.tvSupplierTypeShow = Utils.c(source, R.id.tv_supplier_type_show, "field 'tvSupplierTypeShow'", TextView.class);
-    target.tvSupplierType = Utils.c(source, R.id.tv_supplier_type, "field 'tvSupplierType'", TextView.class);
-    target.tvSupplierSaleShow = Utils.c(source, R.id.tv_supplier_sale_show, "field 'tvSupplierSaleShow'", TextView.class);
-    target.tvSupplierSale = Utils.c(source, R.id.tv_supplier_sale, "field 'tvSupplierSale'", TextView.class);
-    target.tvSupplierBestShow = Utils.c(source, R.id.tv_supplier_best_show, "field 'tvSupplierBestShow'", TextView.class);
-    target.tvSupplierBest = Utils.c(source, R.id.tv_supplier_best, "field 'tvSupplierBest'", TextView.class);
-    target.tvSupplierSendTypeShow = Utils.c(source, R.id.tv_supplier_send_type_show, "field 'tvSupplierSendTypeShow'", TextView.class);
-    target.tvSupplierSendType = Utils.c(source, R.id.tv_supplier_send_type, "field 'tvSupplierSendType'", TextView.class);
-    target.llyMoreTop = Utils.c(source, R.id.lly_more_top, "field 'llyMoreTop'", LinearLayout.class);
-    target.tvCustomerLogisticsShow = Utils.c(source, R.id.tv_customer_logistics_show, "field 'tvCustomerLogisticsShow'", TextView.class);
-    target.tvCustomerLogistics = Utils.c(source, R.id.tv_customer_logistics, "field 'tvCustomerLogistics'", TextView.class);
-    target.ivCustomerLogistics = Utils.c(source, R.id.iv_customer_logistics, "field 'ivCustomerLogistics'", ImageView.class);
-    target.rlCustomerLogistics = Utils.c(source, R.id.rl_customer_logistics, "field 'rlCustomerLogistics'", RelativeLayout.class);
-    target.tvSupplierLogisticsShow = Utils.c(source, R.id.tv_supplier_logistics_show, "field 'tvSupplierLogisticsShow'", TextView.class);
-    target.tvSupplierLogistics = Utils.c(source, R.id.tv_supplier_logistics, "field 'tvSupplierLogistics'", TextView.class);
-    target.ivSupplierLogistics = Utils.c(source, R.id.iv_supplier_logistics, "field 'ivSupplierLogistics'", ImageView.class);
-    target.rlSupplierLogistics = Utils.c(source, R.id.rl_supplier_logistics, "field 'rlSupplierLogistics'", RelativeLayout.class);
-    target.tvLabelShow = Utils.c(source, R.id.tv_label_show, "field 'tvLabelShow'", TextView.class);
-    target.tvlabel = Utils.c(source, R.id.tvlabel, "field 'tvlabel'", TextView.class);
-    target.cbCustomInvoceRate = Utils.c(source, R.id.cb_custom_invoce_rate, "field 'cbCustomInvoceRate'", CheckBox.class);
-    target.tvCustomerNormalRateShow = Utils.c(source, R.id.tv_customer_normal_rate_show, "field 'tvCustomerNormalRateShow'", TextView.class);
-    target.editCustomerNormalRate = Utils.c(source, R.id.edit_customer_normal_rate, "field 'editCustomerNormalRate'", EditText.class);
-    target.ivDelCustomerNormalRate = Utils.c(source, R.id.iv_del_customer_normal_rate, "field 'ivDelCustomerNormalRate'", ImageView.class);
-    target.tvCustomerSpecialRateShow = Utils.c(source, R.id.tv_customer_special_rate_show, "field 'tvCustomerSpecialRateShow'", TextView.class);
-    target.editCustomerSpecialRate = Utils.c(source, R.id.edit_customer_special_rate, "field 'editCustomerSpecialRate'", EditText.class);
-    target.ivDelCustomerSpecialRate = Utils.c(source, R.id.iv_del_customer_special_rate, "field 'ivDelCustomerSpecialRate'", ImageView.class);
-    target.cbSupplierInvoceRate = Utils.c(source, R.id.cb_supplier_invoce_rate, "field 'cbSupplierInvoceRate'", CheckBox.class);
-    target.tvSupplierNormalRateShow = Utils.c(source, R.id.tv_supplier_normal_rate_show, "field 'tvSupplierNormalRateShow'", TextView.class);
-    target.editSupplierNormalRate = Utils.c(source, R.id.edit_supplier_normal_rate, "field 'editSupplierNormalRate'", EditText.class);
-    target.ivDelSupplierNormalRate = Utils.c(source, R.id.iv_del_supplier_normal_rate, "field 'ivDelSupplierNormalRate'", ImageView.class);
-    target.tvSupplierSpecialRateShow = Utils.c(source, R.id.tv_supplier_special_rate_show, "field 'tvSupplierSpecialRateShow'", TextView.class);
-    target.editSupplierSpecialRate = Utils.c(source, R.id.edit_supplier_special_rate, "field 'editSupplierSpecialRate'", EditText.class);
-    target.ivDelSupplierSpecialRate = Utils.c(source, R.id.iv_del_supplier_special_rate, "field 'ivDelSupplierSpecialRate'", ImageView.class);
-    target.tvSupplierLogisticsPaymenttypeShow = Utils.c(source, R.id.tv_supplier_logistics_paymenttype_show, "field 'tvSupplierLogisticsPaymenttypeShow'", TextView.class);
+    target.tvCustomTypeShow = Utils.findRequiredViewAsType(source, R.id.tv_custom_type_show, "field 'tvCustomTypeShow'", TextView.class);
+    target.tvCustomType = Utils.findRequiredViewAsType(source, R.id.tv_custom_type, "field 'tvCustomType'", TextView.class);
+    target.tvCustomLevelShow = Utils.findRequiredViewAsType(source, R.id.tv_custom_level_show, "field 'tvCustomLevelShow'", TextView.class);
+    target.tvCustomLevel = Utils.findRequiredViewAsType(source, R.id.tv_custom_level, "field 'tvCustomLevel'", TextView.class);
+    target.tvCustomSourceShow = Utils.findRequiredViewAsType(source, R.id.tv_custom_source_show, "field 'tvCustomSourceShow'", TextView.class);
+    target.tvCustomSource = Utils.findRequiredViewAsType(source, R.id.tv_custom_source, "field 'tvCustomSource'", TextView.class);
+    target.tvCustomSendTypeShow = Utils.findRequiredViewAsType(source, R.id.tv_custom_send_type_show, "field 'tvCustomSendTypeShow'", TextView.class);
+    target.tvCustomSendType = Utils.findRequiredViewAsType(source, R.id.tv_custom_send_type, "field 'tvCustomSendType'", TextView.class);
+    target.tvCustomLogisPayTypeShow = Utils.findRequiredViewAsType(source, R.id.tv_custom_logis_pay_type_show, "field 'tvCustomLogisPayTypeShow'", TextView.class);
+    target.tvCustomLogisPayType = Utils.findRequiredViewAsType(source, R.id.tv_custom_logis_pay_type, "field 'tvCustomLogisPayType'", TextView.class);
+    target.tvFinanceManShow = Utils.findRequiredViewAsType(source, R.id.tv_finance_man_show, "field 'tvFinanceManShow'", TextView.class);
+    target.tvFinanceMan = Utils.findRequiredViewAsType(source, R.id.tv_finance_man, "field 'tvFinanceMan'", TextView.class);
+    target.ivFinanceMan = Utils.findRequiredViewAsType(source, R.id.iv_finance_man, "field 'ivFinanceMan'", ImageView.class);
+    target.tvBelongManShow = Utils.findRequiredViewAsType(source, R.id.tv_belong_man_show, "field 'tvBelongManShow'", TextView.class);
+    target.tvBelongMan = Utils.findRequiredViewAsType(source, R.id.tv_belong_man, "field 'tvBelongMan'", TextView.class);
+    target.ivBelongMan = Utils.findRequiredViewAsType(source, R.id.iv_belong_man, "field 'ivBelongMan'", ImageView.class);
+    target.tvPrintHeadShow = Utils.findRequiredViewAsType(source, R.id.tv_print_head_show, "field 'tvPrintHeadShow'", TextView.class);
+    target.tvPrintHead = Utils.findRequiredViewAsType(source, R.id.tv_print_head, "field 'tvPrintHead'", TextView.class);
+    target.tvCurrencyTypeShow = Utils.findRequiredViewAsType(source, R.id.tv_currency_type_show, "field 'tvCurrencyTypeShow'", TextView.class);
+    target.tvCurrencyType = Utils.findRequiredViewAsType(source, R.id.tv_currency_type, "field 'tvCurrencyType'", TextView.class);
+    target.tvSupplierTypeShow = Utils.findRequiredViewAsType(source, R.id.tv_supplier_type_show, "field 'tvSupplierTypeShow'", TextView.class);
+    target.tvSupplierType = Utils.findRequiredViewAsType(source, R.id.tv_supplier_type, "field 'tvSupplierType'", TextView.class);
+    target.tvSupplierSaleShow = Utils.findRequiredViewAsType(source, R.id.tv_supplier_sale_show, "field 'tvSupplierSaleShow'", TextView.class);
+    target.tvSupplierSale = Utils.findRequiredViewAsType(source, R.id.tv_supplier_sale, "field 'tvSupplierSale'", TextView.class);
+    target.tvSupplierBestShow = Utils.findRequiredViewAsType(source, R.id.tv_supplier_best_show, "field 'tvSupplierBestShow'", TextView.class);
+    target.tvSupplierBest = Utils.findRequiredViewAsType(source, R.id.tv_supplier_best, "field 'tvSupplierBest'", TextView.class);
+    target.tvSupplierSendTypeShow = Utils.findRequiredViewAsType(source, R.id.tv_supplier_send_type_show, "field 'tvSupplierSendTypeShow'", TextView.class);
+    target.tvSupplierSendType = Utils.findRequiredViewAsType(source, R.id.tv_supplier_send_type, "field 'tvSupplierSendType'", TextView.class);
+    target.llyMoreTop = Utils.findRequiredViewAsType(source, R.id.lly_more_top, "field 'llyMoreTop'", LinearLayout.class);
+    target.tvCustomerLogisticsShow = Utils.findRequiredViewAsType(source, R.id.tv_customer_logistics_show, "field 'tvCustomerLogisticsShow'", TextView.class);
+    target.tvCustomerLogistics = Utils.findRequiredViewAsType(source, R.id.tv_customer_logistics, "field 'tvCustomerLogistics'", TextView.class);
+    target.ivCustomerLogistics = Utils.findRequiredViewAsType(source, R.id.iv_customer_logistics, "field 'ivCustomerLogistics'", ImageView.class);
+    target.rlCustomerLogistics = Utils.findRequiredViewAsType(source, R.id.rl_customer_logistics, "field 'rlCustomerLogistics'", RelativeLayout.class);
+    target.tvSupplierLogisticsShow = Utils.findRequiredViewAsType(source, R.id.tv_supplier_logistics_show, "field 'tvSupplierLogisticsShow'", TextView.class);
+    target.tvSupplierLogistics = Utils.findRequiredViewAsType(source, R.id.tv_supplier_logistics, "field 'tvSupplierLogistics'", TextView.class);
+    target.ivSupplierLogistics = Utils.findRequiredViewAsType(source, R.id.iv_supplier_logistics, "field 'ivSupplierLogistics'", ImageView.class);
+    target.rlSupplierLogistics = Utils.findRequiredViewAsType(source, R.id.rl_supplier_logistics, "field 'rlSupplierLogistics'", RelativeLayout.class);
+    target.tvLabelShow = Utils.findRequiredViewAsType(source, R.id.tv_label_show, "field 'tvLabelShow'", TextView.class);
+    target.tvlabel = Utils.findRequiredViewAsType(source, R.id.tvlabel, "field 'tvlabel'", TextView.class);
+    target.cbCustomInvoceRate = Utils.findRequiredViewAsType(source, R.id.cb_custom_invoce_rate, "field 'cbCustomInvoceRate'", CheckBox.class);
+    target.tvCustomerNormalRateShow = Utils.findRequiredViewAsType(source, R.id.tv_customer_normal_rate_show, "field 'tvCustomerNormalRateShow'", TextView.class);
+    target.editCustomerNormalRate = Utils.findRequiredViewAsType(source, R.id.edit_customer_normal_rate, "field 'editCustomerNormalRate'", EditText.class);
+    target.ivDelCustomerNormalRate = Utils.findRequiredViewAsType(source, R.id.iv_del_customer_normal_rate, "field 'ivDelCustomerNormalRate'", ImageView.class);
+    target.tvCustomerSpecialRateShow = Utils.findRequiredViewAsType(source, R.id.tv_customer_special_rate_show, "field 'tvCustomerSpecialRateShow'", TextView.class);
+    target.editCustomerSpecialRate = Utils.findRequiredViewAsType(source, R.id.edit_customer_special_rate, "field 'editCustomerSpecialRate'", EditText.class);
+    target.ivDelCustomerSpecialRate = Utils.findRequiredViewAsType(source, R.id.iv_del_customer_special_rate, "field 'ivDelCustomerSpecialRate'", ImageView.class);
+    target.cbSupplierInvoceRate = Utils.findRequiredViewAsType(source, R.id.cb_supplier_invoce_rate, "field 'cbSupplierInvoceRate'", CheckBox.class);
+    target.tvSupplierNormalRateShow = Utils.findRequiredViewAsType(source, R.id.tv_supplier_normal_rate_show, "field 'tvSupplierNormalRateShow'", TextView.class);
+    target.editSupplierNormalRate = Utils.findRequiredViewAsType(source, R.id.edit_supplier_normal_rate, "field 'editSupplierNormalRate'", EditText.class);
+    target.ivDelSupplierNormalRate = Utils.findRequiredViewAsType(source, R.id.iv_del_supplier_normal_rate, "field 'ivDelSupplierNormalRate'", ImageView.class);
+    target.tvSupplierSpecialRateShow = Utils.findRequiredViewAsType(source, R.id.tv_supplier_special_rate_show, "field 'tvSupplierSpecialRateShow'", TextView.class);
+    target.editSupplierSpecialRate = Utils.findRequiredViewAsType(source, R.id.edit_supplier_special_rate, "field 'editSupplierSpecialRate'", EditText.class);
+    target.ivDelSupplierSpecialRate = Utils.findRequiredViewAsType(source, R.id.iv_del_supplier_special_rate, "field 'ivDelSupplierSpecialRate'", ImageView.class);
+    target.tvSupplierLogisticsPaymenttypeShow = Utils.findRequiredViewAsType(source, R.id.tv_supplier_logistics_paymenttype_show, "field 'tvSupplierLogisticsPaymenttypeShow'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_supplier_logistics_paymenttype, "field 'tvSupplierLogisticsPaymenttype' and method 'onViewClicked'");
-    target.tvSupplierLogisticsPaymenttype = Utils.a(view, R.id.tv_supplier_logistics_paymenttype, "field 'tvSupplierLogisticsPaymenttype'", TextView.class);
+    target.tvSupplierLogisticsPaymenttype = Utils.castView(view, R.id.tv_supplier_logistics_paymenttype, "field 'tvSupplierLogisticsPaymenttype'", TextView.class);
     tvSupplierLogisticsPaymenttypeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.rlSupplierLogisticsPaymenttype = Utils.c(source, R.id.rl_supplier_logistics_paymenttype, "field 'rlSupplierLogisticsPaymenttype'", RelativeLayout.class);
+    target.rlSupplierLogisticsPaymenttype = Utils.findRequiredViewAsType(source, R.id.rl_supplier_logistics_paymenttype, "field 'rlSupplierLogisticsPaymenttype'", RelativeLayout.class);
     // This EditText gets a click listener like the buttons, so taps on the field also reach
     // onViewClicked.
     view = Utils.findRequiredView(source, R.id.edit_gua_amount_total, "field 'editGuaAmountTotal' and method 'onViewClicked'");
-    target.editGuaAmountTotal = Utils.a(view, R.id.edit_gua_amount_total, "field 'editGuaAmountTotal'", EditText.class);
+    target.editGuaAmountTotal = Utils.castView(view, R.id.edit_gua_amount_total, "field 'editGuaAmountTotal'", EditText.class);
     editGuaAmountTotalView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivDelGuaAmountTotal = Utils.c(source, R.id.iv_del_gua_amount_total, "field 'ivDelGuaAmountTotal'", ImageView.class);
-    target.tvGuaShopSelect = Utils.c(source, R.id.tv_gua_shop_select, "field 'tvGuaShopSelect'", TextView.class);
-    target.ivDelGuaShopSelect = Utils.c(source, R.id.iv_del_gua_shop_select, "field 'ivDelGuaShopSelect'", ImageView.class);
-    target.ivGuaAmountExplain = Utils.c(source, R.id.iv_gua_amount_explain, "field 'ivGuaAmountExplain'", ImageView.class);
-    target.checkboxSettlement = Utils.c(source, R.id.checkbox_settlement, "field 'checkboxSettlement'", CheckBox.class);
-    target.tvBusinessNatureShow = Utils.c(source, R.id.tv_business_nature_show, "field 'tvBusinessNatureShow'", TextView.class);
-    target.tvBusinessNature = Utils.c(source, R.id.tv_business_nature, "field 'tvBusinessNature'", TextView.class);
-    target.cbIsPeer = Utils.c(source, R.id.cb_is_peer, "field 'cbIsPeer'", CheckBox.class);
-    target.tvCustomerActivity = Utils.c(source, R.id.tv_customer_activity, "field 'tvCustomerActivity'", TextView.class);
-    target.editCustomerActivity = Utils.c(source, R.id.edit_customer_activity, "field 'editCustomerActivity'", EditText.class);
-    target.ivDelCustomerActivity = Utils.c(source, R.id.iv_del_customer_activity, "field 'ivDelCustomerActivity'", ImageView.class);
-    target.relCustomerActivity = Utils.c(source, R.id.rel_customer_activity, "field 'relCustomerActivity'", RelativeLayout.class);
-    target.tvCustomerReputation = Utils.c(source, R.id.tv_customer_reputation, "field 'tvCustomerReputation'", TextView.class);
-    target.editCustomerReputation = Utils.c(source, R.id.edit_customer_reputation, "field 'editCustomerReputation'", EditText.class);
-    target.ivDelCustomerReputation = Utils.c(source, R.id.iv_del_customer_reputation, "field 'ivDelCustomerReputation'", ImageView.class);
-    target.relCustomerReputation = Utils.c(source, R.id.rel_customer_reputation, "field 'relCustomerReputation'", RelativeLayout.class);
-    target.tvAlianceName = Utils.c(source, R.id.tv_aliance_name, "field 'tvAlianceName'", TextView.class);
-    target.editAlianceName = Utils.c(source, R.id.edit_aliance_name, "field 'editAlianceName'", TextView.class);
-    target.relAlianceName = Utils.c(source, R.id.rel_aliance_name, "field 'relAlianceName'", RelativeLayout.class);
-    target.tvAlianceLine = Utils.c(source, R.id.tv_aliance_line, "field 'tvAlianceLine'", TextView.class);
-    target.editAlianceLineName = Utils.c(source, R.id.edit_aliance_line_name, "field 'editAlianceLineName'", TextView.class);
-    target.editAlianceStationName = Utils.c(source, R.id.edit_aliance_station_name, "field 'editAlianceStationName'", TextView.class);
-    target.relAlianceLine = Utils.c(source, R.id.rel_aliance_line, "field 'relAlianceLine'", RelativeLayout.class);
-    target.ivLocation = Utils.c(source, R.id.iv_location, "field 'ivLocation'", ImageView.class);
+    target.ivDelGuaAmountTotal = Utils.findRequiredViewAsType(source, R.id.iv_del_gua_amount_total, "field 'ivDelGuaAmountTotal'", ImageView.class);
+    target.tvGuaShopSelect = Utils.findRequiredViewAsType(source, R.id.tv_gua_shop_select, "field 'tvGuaShopSelect'", TextView.class);
+    target.ivDelGuaShopSelect = Utils.findRequiredViewAsType(source, R.id.iv_del_gua_shop_select, "field 'ivDelGuaShopSelect'", ImageView.class);
+    target.ivGuaAmountExplain = Utils.findRequiredViewAsType(source, R.id.iv_gua_amount_explain, "field 'ivGuaAmountExplain'", ImageView.class);
+    target.checkboxSettlement = Utils.findRequiredViewAsType(source, R.id.checkbox_settlement, "field 'checkboxSettlement'", CheckBox.class);
+    target.tvBusinessNatureShow = Utils.findRequiredViewAsType(source, R.id.tv_business_nature_show, "field 'tvBusinessNatureShow'", TextView.class);
+    target.tvBusinessNature = Utils.findRequiredViewAsType(source, R.id.tv_business_nature, "field 'tvBusinessNature'", TextView.class);
+    target.cbIsPeer = Utils.findRequiredViewAsType(source, R.id.cb_is_peer, "field 'cbIsPeer'", CheckBox.class);
+    target.tvCustomerActivity = Utils.findRequiredViewAsType(source, R.id.tv_customer_activity, "field 'tvCustomerActivity'", TextView.class);
+    target.editCustomerActivity = Utils.findRequiredViewAsType(source, R.id.edit_customer_activity, "field 'editCustomerActivity'", EditText.class);
+    target.ivDelCustomerActivity = Utils.findRequiredViewAsType(source, R.id.iv_del_customer_activity, "field 'ivDelCustomerActivity'", ImageView.class);
+    target.relCustomerActivity = Utils.findRequiredViewAsType(source, R.id.rel_customer_activity, "field 'relCustomerActivity'", RelativeLayout.class);
+    target.tvCustomerReputation = Utils.findRequiredViewAsType(source, R.id.tv_customer_reputation, "field 'tvCustomerReputation'", TextView.class);
+    target.editCustomerReputation = Utils.findRequiredViewAsType(source, R.id.edit_customer_reputation, "field 'editCustomerReputation'", EditText.class);
+    target.ivDelCustomerReputation = Utils.findRequiredViewAsType(source, R.id.iv_del_customer_reputation, "field 'ivDelCustomerReputation'", ImageView.class);
+    target.relCustomerReputation = Utils.findRequiredViewAsType(source, R.id.rel_customer_reputation, "field 'relCustomerReputation'", RelativeLayout.class);
+    target.tvAlianceName = Utils.findRequiredViewAsType(source, R.id.tv_aliance_name, "field 'tvAlianceName'", TextView.class);
+    target.editAlianceName = Utils.findRequiredViewAsType(source, R.id.edit_aliance_name, "field 'editAlianceName'", TextView.class);
+    target.relAlianceName = Utils.findRequiredViewAsType(source, R.id.rel_aliance_name, "field 'relAlianceName'", RelativeLayout.class);
+    target.tvAlianceLine = Utils.findRequiredViewAsType(source, R.id.tv_aliance_line, "field 'tvAlianceLine'", TextView.class);
+    target.editAlianceLineName = Utils.findRequiredViewAsType(source, R.id.edit_aliance_line_name, "field 'editAlianceLineName'", TextView.class);
+    target.editAlianceStationName = Utils.findRequiredViewAsType(source, R.id.edit_aliance_station_name, "field 'editAlianceStationName'", TextView.class);
+    target.relAlianceLine = Utils.findRequiredViewAsType(source, R.id.rel_aliance_line, "field 'relAlianceLine'", RelativeLayout.class);
+    target.ivLocation = Utils.findRequiredViewAsType(source, R.id.iv_location, "field 'ivLocation'", ImageView.class);
     // Bound as a plain View with no cast, so any widget type under this id satisfies the binding.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.ivBasic = Utils.c(source, R.id.iv_basic, "field 'ivBasic'", ImageView.class);
-    target.tvBasic = Utils.c(source, R.id.tv_basic, "field 'tvBasic'", TextView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.ivBasic = Utils.findRequiredViewAsType(source, R.id.iv_basic, "field 'ivBasic'", ImageView.class);
+    target.tvBasic = Utils.findRequiredViewAsType(source, R.id.tv_basic, "field 'tvBasic'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rel_basic, "field 'relBasic' and method 'onViewClicked'");
-    target.relBasic = Utils.a(view, R.id.rel_basic, "field 'relBasic'", RelativeLayout.class);
+    target.relBasic = Utils.castView(view, R.id.rel_basic, "field 'relBasic'", RelativeLayout.class);
     relBasicView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivCaiwu = Utils.c(source, R.id.iv_caiwu, "field 'ivCaiwu'", ImageView.class);
-    target.tvCaiwu = Utils.c(source, R.id.tv_caiwu, "field 'tvCaiwu'", TextView.class);
+    target.ivCaiwu = Utils.findRequiredViewAsType(source, R.id.iv_caiwu, "field 'ivCaiwu'", ImageView.class);
+    target.tvCaiwu = Utils.findRequiredViewAsType(source, R.id.tv_caiwu, "field 'tvCaiwu'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rel_caiwu, "field 'relCaiwu' and method 'onViewClicked'");
-    target.relCaiwu = Utils.a(view, R.id.rel_caiwu, "field 'relCaiwu'", RelativeLayout.class);
+    target.relCaiwu = Utils.castView(view, R.id.rel_caiwu, "field 'relCaiwu'", RelativeLayout.class);
     relCaiwuView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llyTop = Utils.c(source, R.id.lly_top, "field 'llyTop'", LinearLayout.class);
-    target.tvUnit1 = Utils.c(source, R.id.tv_unit1, "field 'tvUnit1'", TextView.class);
-    target.editUnitNameShort = Utils.c(source, R.id.edit_unit_name_short, "field 'editUnitNameShort'", EditText.class);
+    target.llyTop = Utils.findRequiredViewAsType(source, R.id.lly_top, "field 'llyTop'", LinearLayout.class);
+    target.tvUnit1 = Utils.findRequiredViewAsType(source, R.id.tv_unit1, "field 'tvUnit1'", TextView.class);
+    target.editUnitNameShort = Utils.findRequiredViewAsType(source, R.id.edit_unit_name_short, "field 'editUnitNameShort'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_unit_name_short, "field 'ivDelUnitNameShort' and method 'onViewClicked'");
-    target.ivDelUnitNameShort = Utils.a(view, R.id.iv_del_unit_name_short, "field 'ivDelUnitNameShort'", ImageView.class);
+    target.ivDelUnitNameShort = Utils.castView(view, R.id.iv_del_unit_name_short, "field 'ivDelUnitNameShort'", ImageView.class);
     ivDelUnitNameShortView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvUnit2 = Utils.c(source, R.id.tv_unit2, "field 'tvUnit2'", TextView.class);
-    target.editUnitName = Utils.c(source, R.id.edit_unit_name, "field 'editUnitName'", EditText.class);
+    target.tvUnit2 = Utils.findRequiredViewAsType(source, R.id.tv_unit2, "field 'tvUnit2'", TextView.class);
+    target.editUnitName = Utils.findRequiredViewAsType(source, R.id.edit_unit_name, "field 'editUnitName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_unit_name, "field 'ivDelUnitName' and method 'onViewClicked'");
-    target.ivDelUnitName = Utils.a(view, R.id.iv_del_unit_name, "field 'ivDelUnitName'", ImageView.class);
+    target.ivDelUnitName = Utils.castView(view, R.id.iv_del_unit_name, "field 'ivDelUnitName'", ImageView.class);
     ivDelUnitNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvUnit3 = Utils.c(source, R.id.tv_unit3, "field 'tvUnit3'", TextView.class);
+    target.tvUnit3 = Utils.findRequiredViewAsType(source, R.id.tv_unit3, "field 'tvUnit3'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_unit_type, "field 'tvUnitType' and method 'onViewClicked'");
-    target.tvUnitType = Utils.a(view, R.id.tv_unit_type, "field 'tvUnitType'", TextView.class);
+    target.tvUnitType = Utils.castView(view, R.id.tv_unit_type, "field 'tvUnitType'", TextView.class);
     tvUnitTypeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvArea = Utils.c(source, R.id.tv_area, "field 'tvArea'", TextView.class);
+    target.tvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_area_name, "field 'tvAreaName' and method 'onViewClicked'");
-    target.tvAreaName = Utils.a(view, R.id.tv_area_name, "field 'tvAreaName'", TextView.class);
+    target.tvAreaName = Utils.castView(view, R.id.tv_area_name, "field 'tvAreaName'", TextView.class);
     tvAreaNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvAddress = Utils.c(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.editAddressName = Utils.c(source, R.id.edit_address_name, "field 'editAddressName'", EditText.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.editAddressName = Utils.findRequiredViewAsType(source, R.id.edit_address_name, "field 'editAddressName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_address_name, "field 'ivDelAddressName' and method 'onViewClicked'");
-    target.ivDelAddressName = Utils.a(view, R.id.iv_del_address_name, "field 'ivDelAddressName'", ImageView.class);
+    target.ivDelAddressName = Utils.castView(view, R.id.iv_del_address_name, "field 'ivDelAddressName'", ImageView.class);
     ivDelAddressNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvLink = Utils.c(source, R.id.tv_link, "field 'tvLink'", TextView.class);
-    target.editLinkMan = Utils.c(source, R.id.edit_link_man, "field 'editLinkMan'", EditText.class);
+    target.tvLink = Utils.findRequiredViewAsType(source, R.id.tv_link, "field 'tvLink'", TextView.class);
+    target.editLinkMan = Utils.findRequiredViewAsType(source, R.id.edit_link_man, "field 'editLinkMan'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_link_man, "field 'ivDelLinkMan' and method 'onViewClicked'");
-    target.ivDelLinkMan = Utils.a(view, R.id.iv_del_link_man, "field 'ivDelLinkMan'", ImageView.class);
+    target.ivDelLinkMan = Utils.castView(view, R.id.iv_del_link_man, "field 'ivDelLinkMan'", ImageView.class);
     ivDelLinkManView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvMobile = Utils.c(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
-    target.editMobile = Utils.c(source, R.id.edit_mobile, "field 'editMobile'", EditText.class);
+    target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
+    target.editMobile = Utils.findRequiredViewAsType(source, R.id.edit_mobile, "field 'editMobile'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_mobile, "field 'ivDelMobile' and method 'onViewClicked'");
-    target.ivDelMobile = Utils.a(view, R.id.iv_del_mobile, "field 'ivDelMobile'", ImageView.class);
+    target.ivDelMobile = Utils.castView(view, R.id.iv_del_mobile, "field 'ivDelMobile'", ImageView.class);
     ivDelMobileView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvPhone = Utils.c(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.editPhone = Utils.c(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_phone, "field 'ivDelPhone' and method 'onViewClicked'");
-    target.ivDelPhone = Utils.a(view, R.id.iv_del_phone, "field 'ivDelPhone'", ImageView.class);
+    target.ivDelPhone = Utils.castView(view, R.id.iv_del_phone, "field 'ivDelPhone'", ImageView.class);
     ivDelPhoneView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvRemark = Utils.c(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
-    target.editRemark = Utils.c(source, R.id.edit_remark, "field 'editRemark'", EditText.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.editRemark = Utils.findRequiredViewAsType(source, R.id.edit_remark, "field 'editRemark'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_remark, "field 'ivDelRemark' and method 'onViewClicked'");
-    target.ivDelRemark = Utils.a(view, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
+    target.ivDelRemark = Utils.castView(view, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
     ivDelRemarkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvHeadingCode = Utils.c(source, R.id.tv_heading_code, "field 'tvHeadingCode'", TextView.class);
-    target.editHeadingCode = Utils.c(source, R.id.edit_heading_code, "field 'editHeadingCode'", EditText.class);
+    target.tvHeadingCode = Utils.findRequiredViewAsType(source, R.id.tv_heading_code, "field 'tvHeadingCode'", TextView.class);
+    target.editHeadingCode = Utils.findRequiredViewAsType(source, R.id.edit_heading_code, "field 'editHeadingCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_heading_code, "field 'ivDelHeadingCode' and method 'onViewClicked'");
-    target.ivDelHeadingCode = Utils.a(view, R.id.iv_del_heading_code, "field 'ivDelHeadingCode'", ImageView.class);
+    target.ivDelHeadingCode = Utils.castView(view, R.id.iv_del_heading_code, "field 'ivDelHeadingCode'", ImageView.class);
     ivDelHeadingCodeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.relHeadingCode = Utils.c(source, R.id.rel_heading_code, "field 'relHeadingCode'", RelativeLayout.class);
-    target.llyBasicDetail = Utils.c(source, R.id.lly_basic_detail, "field 'llyBasicDetail'", LinearLayout.class);
+    target.relHeadingCode = Utils.findRequiredViewAsType(source, R.id.rel_heading_code, "field 'relHeadingCode'", RelativeLayout.class);
+    target.llyBasicDetail = Utils.findRequiredViewAsType(source, R.id.lly_basic_detail, "field 'llyBasicDetail'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_jiesuan, "field 'tvJiesuan' and method 'onViewClicked'");
-    target.tvJiesuan = Utils.a(view, R.id.tv_jiesuan, "field 'tvJiesuan'", TextView.class);
+    target.tvJiesuan = Utils.castView(view, R.id.tv_jiesuan, "field 'tvJiesuan'", TextView.class);
     tvJiesuanView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_piao, "field 'tvPiao' and method 'onViewClicked'");
-    target.tvPiao = Utils.a(view, R.id.tv_piao, "field 'tvPiao'", TextView.class);
+    target.tvPiao = Utils.castView(view, R.id.tv_piao, "field 'tvPiao'", TextView.class);
     tvPiaoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.editTax = Utils.c(source, R.id.edit_tax, "field 'editTax'", EditText.class);
+    target.editTax = Utils.findRequiredViewAsType(source, R.id.edit_tax, "field 'editTax'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_tax, "field 'ivDelTax' and method 'onViewClicked'");
-    target.ivDelTax = Utils.a(view, R.id.iv_del_tax, "field 'ivDelTax'", ImageView.class);
+    target.ivDelTax = Utils.castView(view, R.id.iv_del_tax, "field 'ivDelTax'", ImageView.class);
     ivDelTaxView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.editGuaAmount = Utils.c(source, R.id.edit_gua_amount, "field 'editGuaAmount'", EditText.class);
+    target.editGuaAmount = Utils.findRequiredViewAsType(source, R.id.edit_gua_amount, "field 'editGuaAmount'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_gua_amount, "field 'ivDelGuaAmount' and method 'onViewClicked'");
-    target.ivDelGuaAmount = Utils.a(view, R.id.iv_del_gua_amount, "field 'ivDelGuaAmount'", ImageView.class);
+    target.ivDelGuaAmount = Utils.castView(view, R.id.iv_del_gua_amount, "field 'ivDelGuaAmount'", ImageView.class);
     ivDelGuaAmountView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_set_price, "field 'tvSetPrice' and method 'onViewClicked'");
-    target.tvSetPrice = Utils.a(view, R.id.tv_set_price, "field 'tvSetPrice'", TextView.class);
+    target.tvSetPrice = Utils.castView(view, R.id.tv_set_price, "field 'tvSetPrice'", TextView.class);
     tvSetPriceView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_jiesuan_supplier, "field 'tvJiesuanSupplier' and method 'onViewClicked'");
-    target.tvJiesuanSupplier = Utils.a(view, R.id.tv_jiesuan_supplier, "field 'tvJiesuanSupplier'", TextView.class);
+    target.tvJiesuanSupplier = Utils.castView(view, R.id.tv_jiesuan_supplier, "field 'tvJiesuanSupplier'", TextView.class);
     tvJiesuanSupplierView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_piao_supplier, "field 'tvPiaoSupplier' and method 'onViewClicked'");
-    target.tvPiaoSupplier = Utils.a(view, R.id.tv_piao_supplier, "field 'tvPiaoSupplier'", TextView.class);
+    target.tvPiaoSupplier = Utils.castView(view, R.id.tv_piao_supplier, "field 'tvPiaoSupplier'", TextView.class);
     tvPiaoSupplierView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.editTaxSupplier = Utils.c(source, R.id.edit_tax_supplier, "field 'editTaxSupplier'", EditText.class);
-    target.editGuaAmountSupplier = Utils.c(source, R.id.edit_gua_amount_supplier, "field 'editGuaAmountSupplier'", EditText.class);
+    target.editTaxSupplier = Utils.findRequiredViewAsType(source, R.id.edit_tax_supplier, "field 'editTaxSupplier'", EditText.class);
+    target.editGuaAmountSupplier = Utils.findRequiredViewAsType(source, R.id.edit_gua_amount_supplier, "field 'editGuaAmountSupplier'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_gua_amount_supplier, "field 'ivDelGuaAmountSupplier' and method 'onViewClicked'");
-    target.ivDelGuaAmountSupplier = Utils.a(view, R.id.iv_del_gua_amount_supplier, "field 'ivDelGuaAmountSupplier'", ImageView.class);
+    target.ivDelGuaAmountSupplier = Utils.castView(view, R.id.iv_del_gua_amount_supplier, "field 'ivDelGuaAmountSupplier'", ImageView.class);
     ivDelGuaAmountSupplierView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llyCaiwuTop = Utils.c(source, R.id.lly_caiwu_top, "field 'llyCaiwuTop'", LinearLayout.class);
+    target.llyCaiwuTop = Utils.findRequiredViewAsType(source, R.id.lly_caiwu_top, "field 'llyCaiwuTop'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
-    target.tvClear = Utils.a(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
     tvClearView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_affirm, "field 'tvAffirm' and method 'onViewClicked'");
-    target.tvAffirm = Utils.a(view, R.id.tv_affirm, "field 'tvAffirm'", TextView.class);
+    target.tvAffirm = Utils.castView(view, R.id.tv_affirm, "field 'tvAffirm'", TextView.class);
     tvAffirmView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_tax_supplier, "field 'ivDelTaxSupplier' and method 'onViewClicked'");
-    target.ivDelTaxSupplier = Utils.a(view, R.id.iv_del_tax_supplier, "field 'ivDelTaxSupplier'", ImageView.class);
+    target.ivDelTaxSupplier = Utils.castView(view, R.id.iv_del_tax_supplier, "field 'ivDelTaxSupplier'", ImageView.class);
     ivDelTaxSupplierView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -51,13 +51,13 @@ import app.permission.InputUtil;
 import app.permission.LabelPrintHelper;
 import app.permission.PrinterSelector;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import label.LabelCommandBuilder;
-import label.SwitchState;
+import com.gprinter.command.LabelCommand;
+import com.gprinter.command.EscCommand;
 
 public class DeliverLableSetActivity extends BaseActivity {
   @BindView(R.id.backBtn)
@@ -494,9 +494,9 @@ public class DeliverLableSetActivity extends BaseActivity {
     int accId = IsDropShipping ? ReceiveAssociatecompanyId : assCompanyId;
     Map<String, Object> map = new HashMap<>();
     map.put("AssCompanyId", accId);
-    requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfos(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<MasterPorterVO>() {
+    requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfos(RequestBodyBuilder.toRequestBody(map)), new Callback<MasterPorterVO>() {
       @Override
-      public void onResponse(ApiCall<MasterPorterVO> call, ApiResponse<MasterPorterVO> response) {
+      public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
           if (response.body().getContent() != null) {
             List<MasterPorterVO.ContentBean> data = response.body().getContent();
@@ -547,7 +547,7 @@ public class DeliverLableSetActivity extends BaseActivity {
       }
 
       @Override
-      public void onFailure(ApiCall<MasterPorterVO> call, Throwable t) {
+      public void onFailure(Call<MasterPorterVO> call, Throwable t) {
 
       }
     });
@@ -633,9 +633,9 @@ public class DeliverLableSetActivity extends BaseActivity {
     map.put("LogisticsContact", editLogisticContract.getText().toString());
     map.put("LogisticsPhone", editLogisticPhone.getText().toString());
     map.put("Remark", editRemark.getText().toString().trim());
-    requestEnqueue(true, warehouseApi.updatePackageHead(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+    requestEnqueue(true, warehouseApi.updatePackageHead(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
       @Override
-      public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+      public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
           printerOrder(editBoxNum.getText().toString().trim());
         } else {
@@ -646,7 +646,7 @@ public class DeliverLableSetActivity extends BaseActivity {
       }
 
       @Override
-      public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+      public void onFailure(Call<BaseVO> call, Throwable t) {
 
       }
     });
@@ -662,9 +662,9 @@ public class DeliverLableSetActivity extends BaseActivity {
     Map<String, Object> map = new HashMap<>();
     map.put("MchId", contentBean.getMerchantId());
     map.put("BusinessId", packageId);
-    requestEnqueue(true, v2api.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new ApiCallback<PackagePrintInfoVO>() {
+    requestEnqueue(true, v2api.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new Callback<PackagePrintInfoVO>() {
       @Override
-      public void onResponse(ApiCall<PackagePrintInfoVO> call, ApiResponse<PackagePrintInfoVO> response) {
+      public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
           if (response.body().getContent() != null) {
             PackagePrintInfoVO.ContentBean printInfo = response.body().getContent();
@@ -699,7 +699,7 @@ public class DeliverLableSetActivity extends BaseActivity {
       }
 
       @Override
-      public void onFailure(ApiCall<PackagePrintInfoVO> call, Throwable t) {
+      public void onFailure(Call<PackagePrintInfoVO> call, Throwable t) {
 
       }
     });
@@ -805,9 +805,9 @@ public class DeliverLableSetActivity extends BaseActivity {
       map.put("BusinessId", packageId);
       map.put("ReportId", reportHeaderId);
       map.put("PrintTemplateId", PrintTemplateId);
-      requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+      requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
         @Override
-        public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+        public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
           // The screen closes only after the server accepts the task. On failure it stays open, so
           // the user can retry.
           if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -822,7 +822,7 @@ public class DeliverLableSetActivity extends BaseActivity {
         }
 
         @Override
-        public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+        public void onFailure(Call<BaseVO> call, Throwable t) {
 
         }
       });
@@ -841,14 +841,14 @@ public class DeliverLableSetActivity extends BaseActivity {
                          String logisticsSend, String logisticsPhone, String logisticsName,
                          String reportPhone, String packageTime, String packageRemark,
                          String qrCodeContent, String packageUserName, String salesMan) {
-    LabelCommandBuilder builder = new LabelCommandBuilder();
-    builder.setStatusMode(SwitchState.ON);
-    builder.setGap(2);
-    builder.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-    builder.setOption(LabelCommandBuilder.OptionState.ON);
-    builder.setReference(0, 0);
+    LabelCommand builder = new LabelCommand();
+    builder.addTear(EscCommand.ENABLE.ON);
+    builder.addGap(2);
+    builder.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+    builder.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+    builder.addReference(0, 0);
     // Clearing the buffer after the setup commands means each label starts blank.
-    builder.clear();
+    builder.addCls();
     String tagTemplateSize = LoginUtil.getPrinterTemplateDelivery(this);
     if (tagTemplateSize.equals("80")) {
       LabelPrintHelper.drawLabel80(builder, reportPrintName, reportOperatingrange, assCompanyName, contactPhone,
@@ -862,9 +862,9 @@ public class DeliverLableSetActivity extends BaseActivity {
           qrCodeContent, packageUserName, salesMan);
     }
     // One label set, one copy; the beep confirms that the label was sent.
-    builder.print(1, 1);
-    builder.sound(2, 100);
-    builder.setFont(LabelCommandBuilder.FontType.F5, 255, 255);
+    builder.addPrint(1, 1);
+    builder.addSound(2, 100);
+    builder.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
     Vector<Byte> data = builder.getCommand();
     // The connection may drop between the check in printerOrder and this call, so the slot is
     // checked again before sending.

@@ -58,17 +58,17 @@ import java.util.Vector;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import label.LabelCommandBuilder;
-import label.SwitchState;
+import com.gprinter.command.LabelCommand;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.LabelPrintHelper;
 import app.permission.MoneyFormatter;
 import app.permission.PrinterSelector;
+import com.gprinter.command.EscCommand;
 
 /**
  * Bound views plus plain fields that hold the current receiver, the logistics choice and the
@@ -255,9 +255,9 @@ public class DeliverLableSetBatchActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("AssCompanyId", sendAssid);
 
-        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfos(RequestBodyBuilder.toRequestBody(params)),new ApiCallback<MasterPorterVO>() {
+        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfos(RequestBodyBuilder.toRequestBody(params)),new Callback<MasterPorterVO>() {
             @Override
-            public void onResponse(ApiCall<MasterPorterVO> call, ApiResponse<MasterPorterVO> response) {
+            public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
                 // Only status "1" counts as success. A null content list leaves every receiver
                 // field and the receiver text untouched.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -300,7 +300,7 @@ public class DeliverLableSetBatchActivity extends BaseActivity {
 
             // A network failure leaves the screen as it is, with no message.
             @Override
-            public void onFailure(ApiCall<MasterPorterVO> call, Throwable t) {
+            public void onFailure(Call<MasterPorterVO> call, Throwable t) {
 
             }
         });
@@ -737,9 +737,9 @@ public class DeliverLableSetBatchActivity extends BaseActivity {
 
         // This request uses the API from initApiPc and wraps the parameters with
         // RequestBodyBuilder.wrapWithHeader before building the body.
-        requestEnqueue(true, initApiPc(ErpApi.class).updatePackageHeadBatch(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updatePackageHeadBatch(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 // Printing starts only when the status is "1" and the content result is 1. Any
                 // other result shows the server's message and the screen stays open.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -756,7 +756,7 @@ public class DeliverLableSetBatchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });
@@ -905,9 +905,9 @@ public class DeliverLableSetBatchActivity extends BaseActivity {
 
             // On status "1", the server's message is shown and the screen closes with RESULT_OK.
             // Otherwise it stays open and shows the error.
-            requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(params)),new ApiCallback<BaseVO>() {
+            requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(params)),new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         showToast(response.body().getMessage(),true);
                         setResult(Activity.RESULT_OK);
@@ -920,7 +920,7 @@ public class DeliverLableSetBatchActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
             });
@@ -947,9 +947,9 @@ public class DeliverLableSetBatchActivity extends BaseActivity {
             params.put("BusinessId", businessIds.get(0));
         }
 
-        requestEnqueue(true, warehouseApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),new ApiCallback<PackagePrintInfoVO>() {
+        requestEnqueue(true, warehouseApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),new Callback<PackagePrintInfoVO>() {
             @Override
-            public void onResponse(ApiCall<PackagePrintInfoVO> call, ApiResponse<PackagePrintInfoVO> response) {
+            public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         PackagePrintInfoVO.ContentBean contentBean = response.body().getContent();
@@ -1018,7 +1018,7 @@ public class DeliverLableSetBatchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackagePrintInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackagePrintInfoVO> call, Throwable t) {
 
             }
         });
@@ -1046,13 +1046,13 @@ public class DeliverLableSetBatchActivity extends BaseActivity {
     ) {
         // Printer settings are set on a fresh builder and its buffer is cleared, then a layout
         // helper draws the fields.
-        LabelCommandBuilder tsc = new LabelCommandBuilder();
-        tsc.setPrintSwitch(SwitchState.ON);
-        tsc.setSpeed(2);
-        tsc.setDirectionAndMode(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        tsc.setReverseSwitch(LabelCommandBuilder.ReverseState.ON);
-        tsc.setOrigin(0, 0);
-        tsc.clearBuffer();
+        LabelCommand tsc = new LabelCommand();
+        tsc.addTear(EscCommand.ENABLE.ON);
+        tsc.addGap(2);
+        tsc.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        tsc.addReference(0, 0);
+        tsc.addCls();
 
         // A stored delivery template of "80" selects the small layout, which takes no
         // labelContent. Any other value selects the sheet layout.
@@ -1068,9 +1068,9 @@ public class DeliverLableSetBatchActivity extends BaseActivity {
 
         // These settings are applied after the layout is drawn and before getCommand collects the
         // bytes.
-        tsc.setSize(1, 1);
-        tsc.setGap(2, 100);
-        tsc.setFontAt(LabelCommandBuilder.FontType.F5, 0xFF, 0xFF);
+        tsc.addPrint(1, 1);
+        tsc.addSound(2, 100);
+        tsc.addCashdrwer(LabelCommand.FOOT.F5, 0xFF, 0xFF);
         Vector<Byte> datas = tsc.getCommand();
         // 发送数据
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -90,7 +90,7 @@ public class DeliverLableSetBatchActivity_ViewBinding implements Unbinder {
     target.tvClear = null;
     target.tvAffirm = null;
 
-    // Detaching the listeners matters because each anonymous DebouncingClickListener captures the
+    // Detaching the listeners matters because each anonymous DebouncingOnClickListener captures the
     // activity; a view that outlives this binding would otherwise keep the activity reachable.
     viewIvDelBoxNum.setOnClickListener(null);
     viewIvDelBoxNum = null;
@@ -124,9 +124,9 @@ public class DeliverLableSetBatchActivity_ViewBinding implements Unbinder {
         "field 'ivDelBoxNum' and method 'onViewClicked'");
     target.ivDelBoxNum = Utils.castView(view, R.id.iv_del_box_num, "field 'ivDelBoxNum'", ImageView.class);
     viewIvDelBoxNum = view;
-    // DebouncingClickListener drops clicks that arrive in quick succession, so a double tap
+    // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap
     // triggers the handler only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All seven clickable views share onViewClicked, which has to tell them apart by the id of
@@ -153,7 +153,7 @@ public class DeliverLableSetBatchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.shdz_add, "field 'shdzAdd' and method 'onViewClicked'");
     target.shdzAdd = Utils.castView(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
     viewShdzAdd = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -174,7 +174,7 @@ public class DeliverLableSetBatchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_logistics, "field 'tvLogistics' and method 'onViewClicked'");
     target.tvLogistics = Utils.castView(view, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
     viewTvLogistics = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -184,7 +184,7 @@ public class DeliverLableSetBatchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_shou_man, "field 'tvShouMan' and method 'onViewClicked'");
     target.tvShouMan = Utils.castView(view, R.id.tv_shou_man, "field 'tvShouMan'", TextView.class);
     viewTvShouMan = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -195,7 +195,7 @@ public class DeliverLableSetBatchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_remark, "field 'ivDelRemark' and method 'onViewClicked'");
     target.ivDelRemark = Utils.castView(view, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
     viewIvDelRemark = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -204,7 +204,7 @@ public class DeliverLableSetBatchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
     target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
     viewTvClear = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -215,7 +215,7 @@ public class DeliverLableSetBatchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_affirm, "field 'tvAffirm' and method 'onViewClicked'");
     target.tvAffirm = Utils.castView(view, R.id.tv_affirm, "field 'tvAffirm'", TextView.class);
     viewTvAffirm = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

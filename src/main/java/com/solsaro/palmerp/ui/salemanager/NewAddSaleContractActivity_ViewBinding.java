@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -98,10 +98,10 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     // Kept apart from target.ivAddClient because unbind() nulls the activity's field before it
     // detaches listeners. The listener can only be removed through this reference.
     view2131231535 = view;
-    // A DebouncingClickListener ignores a click that arrives before the previous accepted click
+    // A DebouncingOnClickListener ignores a click that arrives before the previous accepted click
     // has been reset. The reset is posted, and the debounce state is shared by all such listeners,
     // so two fast taps on different bound views can still drop the second one.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Every clickable view in this binding calls the same method, so onViewClicked must branch
@@ -112,7 +112,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_client_name, "field 'ivDelClientName' and method 'onViewClicked'");
     target.ivDelClientName = Utils.castView(view, R.id.iv_del_client_name, "field 'ivDelClientName'", ImageView.class);
     view2131231713 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -121,7 +121,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_printer, "field 'tvPrinter' and method 'onViewClicked'");
     target.tvPrinter = Utils.castView(view, R.id.tv_printer, "field 'tvPrinter'", TextView.class);
     view2131235004 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -130,7 +130,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_logistic_pay_type, "field 'tvLogisticPayType' and method 'onViewClicked'");
     target.tvLogisticPayType = Utils.castView(view, R.id.tv_logistic_pay_type, "field 'tvLogisticPayType'", TextView.class);
     view2131234444 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -149,7 +149,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_order_type, "field 'tvOrderType' and method 'onViewClicked'");
     target.tvOrderType = Utils.castView(view, R.id.tv_order_type, "field 'tvOrderType'", TextView.class);
     view2131234695 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -159,7 +159,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_order_channel, "field 'tvOrderChannel' and method 'onViewClicked'");
     target.tvOrderChannel = Utils.castView(view, R.id.tv_order_channel, "field 'tvOrderChannel'", TextView.class);
     view2131234637 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -170,7 +170,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_add_claim, "field 'ivAddClaim' and method 'onViewClicked'");
     target.ivAddClaim = Utils.castView(view, R.id.iv_add_claim, "field 'ivAddClaim'", ImageView.class);
     view2131231534 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -214,7 +214,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_client_name, "field 'tvClientName' and method 'onViewClicked'");
     target.tvClientName = Utils.castView(view, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
     view2131233971 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -223,7 +223,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_guazhang_money, "field 'tvGuazhangMoney' and method 'onViewClicked'");
     target.tvGuazhangMoney = Utils.castView(view, R.id.tv_guazhang_money, "field 'tvGuazhangMoney'", TextView.class);
     view2131234270 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -232,7 +232,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_debt_money, "field 'tvDebtMoney' and method 'onViewClicked'");
     target.tvDebtMoney = Utils.castView(view, R.id.tv_debt_money, "field 'tvDebtMoney'", TextView.class);
     view2131234101 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -242,7 +242,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_guazhang_type, "field 'tvGuazhangType' and method 'onViewClicked'");
     target.tvGuazhangType = Utils.castView(view, R.id.tv_guazhang_type, "field 'tvGuazhangType'", TextView.class);
     view2131234272 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -251,7 +251,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_pay_method, "field 'tvPayMethod' and method 'onViewClicked'");
     target.tvPayMethod = Utils.castView(view, R.id.tv_pay_method, "field 'tvPayMethod'", TextView.class);
     view2131234891 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -260,7 +260,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_bill_type, "field 'tvBillType' and method 'onViewClicked'");
     target.tvBillType = Utils.castView(view, R.id.tv_bill_type, "field 'tvBillType'", TextView.class);
     view2131233767 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -269,7 +269,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_warehouse, "field 'tvWarehouse' and method 'onViewClicked'");
     target.tvWarehouse = Utils.castView(view, R.id.tv_warehouse, "field 'tvWarehouse'", TextView.class);
     view2131235687 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -278,7 +278,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_urgency_degree, "field 'tvUrgencyDegree' and method 'onViewClicked'");
     target.tvUrgencyDegree = Utils.castView(view, R.id.tv_urgency_degree, "field 'tvUrgencyDegree'", TextView.class);
     view2131235619 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -287,7 +287,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_send_type, "field 'tvSendType' and method 'onViewClicked'");
     target.tvSendType = Utils.castView(view, R.id.tv_send_type, "field 'tvSendType'", TextView.class);
     view2131235259 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -296,7 +296,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_logistics, "field 'tvLogistics' and method 'onViewClicked'");
     target.tvLogistics = Utils.castView(view, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
     view2131234450 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -305,7 +305,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_sale_date, "field 'tvSaleDate' and method 'onViewClicked'");
     target.tvSaleDate = Utils.castView(view, R.id.tv_sale_date, "field 'tvSaleDate'", TextView.class);
     view2131235123 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -314,7 +314,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_sale_man, "field 'tvSaleMan' and method 'onViewClicked'");
     target.tvSaleMan = Utils.castView(view, R.id.tv_sale_man, "field 'tvSaleMan'", TextView.class);
     view2131235128 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -323,7 +323,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_master, "field 'tvMaster' and method 'onViewClicked'");
     target.tvMaster = Utils.castView(view, R.id.tv_master, "field 'tvMaster'", TextView.class);
     view2131234516 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -338,7 +338,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_affirm, "field 'tvAffirm' and method 'onViewClicked'");
     target.tvAffirm = Utils.castView(view, R.id.tv_affirm, "field 'tvAffirm'", TextView.class);
     view2131233652 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -349,7 +349,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_logistics, "field 'ivDelLogistics' and method 'onViewClicked'");
     target.ivDelLogistics = Utils.castView(view, R.id.iv_del_logistics, "field 'ivDelLogistics'", ImageView.class);
     view2131231787 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -358,7 +358,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_sale_man, "field 'ivDelSaleMan' and method 'onViewClicked'");
     target.ivDelSaleMan = Utils.castView(view, R.id.iv_del_sale_man, "field 'ivDelSaleMan'", ImageView.class);
     view2131231909 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -367,7 +367,7 @@ public class NewAddSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_master, "field 'ivDelMaster' and method 'onViewClicked'");
     target.ivDelMaster = Utils.castView(view, R.id.iv_del_master, "field 'ivDelMaster'", ImageView.class);
     view2131231806 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -41,10 +41,10 @@ import app.api.UserAuthApi;
 
 import app.permission.WarehouseFilter;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class NewAddSaleContractEasyActivity extends BaseActivity {
 
@@ -202,14 +202,14 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
         Map<String, Object> param = new HashMap<>();
         param.put("ConfigType", 98);
         param.put("UserId", LoginUtil.getMchId(NewAddSaleContractEasyActivity.this));
-        requestEnqueue(true, loginApi.getUserConfigByTypeNew(RequestBodyBuilder.fromMap(param)), new ApiCallback<MyConfigScanSettingVO>() {
+        requestEnqueue(true, loginApi.getUserConfigByTypeNew(RequestBodyBuilder.fromMap(param)), new Callback<MyConfigScanSettingVO>() {
             @Override
-            public void onFailure(ApiCall<MyConfigScanSettingVO> call, Throwable throwable) {
+            public void onFailure(Call<MyConfigScanSettingVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<MyConfigScanSettingVO> call, ApiResponse<MyConfigScanSettingVO> response) {
+            public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null && !TextUtils.isEmpty(response.body().getContent().getConfigValue())) {
                         String onlineDiscountStr = response.body().getContent().getConfigValue();
@@ -268,14 +268,14 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
     private void getWareHouseList() {
         HashMap<String, Object> hashMap = new HashMap<>();
 
-        requestEnqueue(true, loginApi.getMerchantWarehouseList(RequestBodyBuilder.fromMap(hashMap)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, loginApi.getMerchantWarehouseList(RequestBodyBuilder.fromMap(hashMap)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable throwable) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<UserWareHouseVO.ContentBean> contents = response.body().getContent();
                     WarehouseFilter.removeExcludedWarehouseTypes(contents);
@@ -319,14 +319,14 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
      * 获取订单类型
      */
     private void getOrderType() {
-        requestEnqueue(true, loginApi.getMerchantDictByGroupId(145), new ApiCallback<BackOutCauseBean>() {
+        requestEnqueue(true, loginApi.getMerchantDictByGroupId(145), new Callback<BackOutCauseBean>() {
             @Override
-            public void onFailure(ApiCall<BackOutCauseBean> call, Throwable throwable) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BackOutCauseBean> call, ApiResponse<BackOutCauseBean> response) {
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 // getStatus() runs before the null check on body(), so a successful response with
                 // a null body throws here instead of being skipped.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")
@@ -362,13 +362,13 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
      * dict value is parsed as the rate. A value that is not numeric throws out of the callback.
      */
     private void getInvoiceList() {
-        requestEnqueue(true, loginApi.getMerchantDictByGroupId(21), new ApiCallback<BackOutCauseBean>() {
+        requestEnqueue(true, loginApi.getMerchantDictByGroupId(21), new Callback<BackOutCauseBean>() {
             @Override
-            public void onFailure(ApiCall<BackOutCauseBean> call, Throwable throwable) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(ApiCall<BackOutCauseBean> call, ApiResponse<BackOutCauseBean> response) {
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<BackOutCauseBean.ContentBean> contentBeans = response.body().getContent();
                     causeList.clear();
@@ -530,13 +530,13 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
      * open.
      */
     private void addSaleContract() {
-        requestEnqueue(true, warehouseApi.addSaleContract(RequestBodyBuilder.fromMap(map)), new ApiCallback<AddSaleContractBean>() {
+        requestEnqueue(true, warehouseApi.addSaleContract(RequestBodyBuilder.fromMap(map)), new Callback<AddSaleContractBean>() {
             @Override
-            public void onFailure(ApiCall<AddSaleContractBean> call, Throwable throwable) {
+            public void onFailure(Call<AddSaleContractBean> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(ApiCall<AddSaleContractBean> call, ApiResponse<AddSaleContractBean> response) {
+            public void onResponse(Call<AddSaleContractBean> call, Response<AddSaleContractBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() == null) return;
                     AddSaleContractBean.ContentBean contentBean = response.body().getContent();
@@ -570,14 +570,14 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
      */
     private void getSaleUserList1(final int userId) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        requestEnqueue(true, warehouseApi.getSalesUsers(RequestBodyBuilder.fromMap(hashMap)), new ApiCallback<OnlineLogisticsBean>() {
+        requestEnqueue(true, warehouseApi.getSalesUsers(RequestBodyBuilder.fromMap(hashMap)), new Callback<OnlineLogisticsBean>() {
             @Override
-            public void onFailure(ApiCall<OnlineLogisticsBean> call, Throwable throwable) {
+            public void onFailure(Call<OnlineLogisticsBean> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<OnlineLogisticsBean> call, ApiResponse<OnlineLogisticsBean> response) {
+            public void onResponse(Call<OnlineLogisticsBean> call, Response<OnlineLogisticsBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
 
@@ -842,14 +842,14 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
         param.put("AllianceMerchantId", clientBean.getAllianceMerchantId());
         param.put("AllianceId", clientBean.getAllianceId());
         requestEnqueue(true, initApiPcNormal(ErpApi.class).getLogisticsByAllianceId(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(param))),
-                new ApiCallback<SaleGetLastLogisticsVO>() {
+                new Callback<SaleGetLastLogisticsVO>() {
                     @Override
-                    public void onFailure(ApiCall<SaleGetLastLogisticsVO> call, Throwable throwable) {
+                    public void onFailure(Call<SaleGetLastLogisticsVO> call, Throwable throwable) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<SaleGetLastLogisticsVO> call, ApiResponse<SaleGetLastLogisticsVO> response) {
+                    public void onResponse(Call<SaleGetLastLogisticsVO> call, Response<SaleGetLastLogisticsVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             if (response.body().getContent() != null) {
                                 logisticsId = response.body().getContent().getId();
@@ -889,10 +889,10 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
         // been stored.
         Map<String, Object> param = new HashMap<>();
         param.put("AssCompanyId", assCompanyId);
-        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfos(RequestBodyBuilder.fromMap(param)), new ApiCallback<MasterPorterVO>() {
+        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfos(RequestBodyBuilder.fromMap(param)), new Callback<MasterPorterVO>() {
 
             @Override
-            public void onResponse(ApiCall<MasterPorterVO> call, ApiResponse<MasterPorterVO> response) {
+            public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // getContent() is not null-checked before size().
                     if (response.body().getContent().size() > 0) {
@@ -937,7 +937,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MasterPorterVO> call, Throwable throwable) {
+            public void onFailure(Call<MasterPorterVO> call, Throwable throwable) {
             }
         });
 
@@ -953,14 +953,14 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
      */
     private void getLastLogistics() {
         requestEnqueue(false, initApiPc(PartWarehouseApi.class).getLastSendLogistics(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(assCompanyId))),
-                new ApiCallback<SaleGetLastLogisticsVO>() {
+                new Callback<SaleGetLastLogisticsVO>() {
                     @Override
-                    public void onFailure(ApiCall<SaleGetLastLogisticsVO> call, Throwable throwable) {
+                    public void onFailure(Call<SaleGetLastLogisticsVO> call, Throwable throwable) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<SaleGetLastLogisticsVO> call, ApiResponse<SaleGetLastLogisticsVO> response) {
+                    public void onResponse(Call<SaleGetLastLogisticsVO> call, Response<SaleGetLastLogisticsVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             if (response.body().getContent() != null) {
                                 logisticsId = response.body().getContent().getId();
@@ -980,9 +980,9 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
         param.put("AssId", clientBean.getAssCompanyId());
         param.put("BusinessType", "D039010"); // 现各订单上次使用的结算方式
         requestEnqueue(true, initApiPcNormal(ErpApi.class).getBusinessLastRecords(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(param))),
-                new ApiCallback<BusinessLastRememberSettlementtypeVO>() {
+                new Callback<BusinessLastRememberSettlementtypeVO>() {
                     @Override
-                    public void onFailure(ApiCall<BusinessLastRememberSettlementtypeVO> call, Throwable throwable) {
+                    public void onFailure(Call<BusinessLastRememberSettlementtypeVO> call, Throwable throwable) {
                         settlementType = clientBean.getCustomerSettlementType();
                         if (TextUtils.equals("D019001", settlementType)) {
                             isTempHangup = clientBean.isTempHangup();
@@ -991,7 +991,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResponse(ApiCall<BusinessLastRememberSettlementtypeVO> call, ApiResponse<BusinessLastRememberSettlementtypeVO> response) {
+                    public void onResponse(Call<BusinessLastRememberSettlementtypeVO> call, Response<BusinessLastRememberSettlementtypeVO> response) {
                         boolean isSelect = false;
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             if (response.body().getContent() != null) {
@@ -1048,13 +1048,13 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
         param.put("AssId", assCompanyId);
         param.put("BusinessType", "D039010"); // 现各订单上次使用的结算方式
         requestEnqueue(true, initApiPcNormal(ErpApi.class).getBusinessLastRecords(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(param))),
-                new ApiCallback<BusinessLastRememberSettlementtypeVO>() {
+                new Callback<BusinessLastRememberSettlementtypeVO>() {
                     @Override
-                    public void onFailure(ApiCall<BusinessLastRememberSettlementtypeVO> call, Throwable throwable) {
+                    public void onFailure(Call<BusinessLastRememberSettlementtypeVO> call, Throwable throwable) {
                     }
 
                     @Override
-                    public void onResponse(ApiCall<BusinessLastRememberSettlementtypeVO> call, ApiResponse<BusinessLastRememberSettlementtypeVO> response) {
+                    public void onResponse(Call<BusinessLastRememberSettlementtypeVO> call, Response<BusinessLastRememberSettlementtypeVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             if (response.body().getContent() != null) {
                                 if (response.body().getContent().size() != 0) {
@@ -1084,13 +1084,13 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
         map.put("AssCompanyId", assCompanyId);
         map.put("UserId", LoginUtil.getUserId(NewAddSaleContractEasyActivity.this));
         map.put("PrintType", "D076019");
-        requestEnqueue(true, initApiPc(ErpApi.class).getReportAndPrintTemplates(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))), new ApiCallback<ReportAndTemplateListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getReportAndPrintTemplates(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))), new Callback<ReportAndTemplateListVO>() {
             @Override
-            public void onFailure(ApiCall<ReportAndTemplateListVO> call, Throwable t) {
+            public void onFailure(Call<ReportAndTemplateListVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<ReportAndTemplateListVO> call, ApiResponse<ReportAndTemplateListVO> response) {
+            public void onResponse(Call<ReportAndTemplateListVO> call, Response<ReportAndTemplateListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<ReportAndTemplateListVO.Content> content = response.body().getContent();
                     if (content != null && !content.isEmpty()) {

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 
 import app.api.ErpApi;
@@ -48,10 +48,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import log.Logger;
+import app.network.Logger;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lists the parts of one contract and lets the user move one part, or all selected parts, to
@@ -112,15 +112,15 @@ public class NewAddSaleContractEditPackagepointActivity extends BaseActivity {
         String s = RequestBodyBuilder.toJson(map);
         // After a successful update the part list is reloaded from the server instead of being
         // patched locally, so the names used by onBack come from the server.
-        requestEnqueue(true, initApiPc(ErpApi.class).updatePackagePoint(RequestBodyBuilder.jsonBody(s)), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updatePackagePoint(RequestBodyBuilder.jsonBody(s)), new Callback<PcResultNormalVO>() {
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
 
             }
 
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 // When the call succeeded, the status must be "1" and the content result 1 before
                 // the change counts; any other outcome only shows the server message.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -146,17 +146,17 @@ public class NewAddSaleContractEditPackagepointActivity extends BaseActivity {
     }
 
     private void getWareHouseList() {
-        requestEnqueue(false, initApi(UserAuthApi.class).getUserWareHouse(RequestBodyBuilder.mapBody(new HashMap<>())), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(false, initApi(UserAuthApi.class).getUserWareHouse(RequestBodyBuilder.mapBody(new HashMap<>())), new Callback<UserWareHouseVO>() {
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<UserWareHouseVO.ContentBean> content = response.body().getContent();
-                    WarehouseFilter.filterWarehouses(content);
+                    WarehouseFilter.removeExcludedWarehouseTypes(content);
                     // Walks backwards so that removing an entry does not shift the indexes still
                     // to be visited.
                     for (int i = content.size() - 1; i >= 0; i--) {
@@ -192,17 +192,17 @@ public class NewAddSaleContractEditPackagepointActivity extends BaseActivity {
         // parts beyond the first 1000 are never shown.
         map.put("PageIndex", 1);
         map.put("PageSize", 1000);
-        requestEnqueue(true, initApi(ErpApi.class).getContractPartList(RequestBodyBuilder.mapBody(map)), new ApiCallback<SpeedySalePartListBean>() {
+        requestEnqueue(true, initApi(ErpApi.class).getContractPartList(RequestBodyBuilder.mapBody(map)), new Callback<SpeedySalePartListBean>() {
             @Override
-            public void onFailure(ApiCall<SpeedySalePartListBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySalePartListBean> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<SpeedySalePartListBean> call, ApiResponse<SpeedySalePartListBean> response) {
+            public void onResponse(Call<SpeedySalePartListBean> call, Response<SpeedySalePartListBean> response) {
                 // The list is cleared before checking the response, so a failed reload leaves it
                 // empty instead of stale.
                 contentBeans.clear();
@@ -215,8 +215,8 @@ public class NewAddSaleContractEditPackagepointActivity extends BaseActivity {
                     }
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
                 // The reload drops every selection, so the select-all box is reset to match.
                 selectCheckBox.setChecked(false);
@@ -264,7 +264,7 @@ public class NewAddSaleContractEditPackagepointActivity extends BaseActivity {
                 }
                 List<Long> ids = new ArrayList<>();
                 ids.add(contentBeans.get(position).getId());
-                Logger.log(ids.toString());
+                Logger.info(ids.toString());
                 showPopuWindow(textView, ids);
             }
 
@@ -363,7 +363,7 @@ public class NewAddSaleContractEditPackagepointActivity extends BaseActivity {
         // The ids are copied so the item click below keeps this row's ids even if the list passed
         // in changes later.
         final List<Long> orderIds = new ArrayList<>(ids);
-        Logger.log(String.valueOf(orderIds.hashCode()));
+        Logger.info(String.valueOf(orderIds.hashCode()));
         View view1 = LayoutInflater.from(NewAddSaleContractEditPackagepointActivity.this).inflate(R.layout.popuwindow_new_add_sale_contract, null, false);
         ListView listviewPopuwindow = (ListView) view1.findViewById(R.id.listview_popuwindow);
         adapter = new LitviewAdapter(NewAddSaleContractEditPackagepointActivity.this, list);
@@ -389,7 +389,7 @@ public class NewAddSaleContractEditPackagepointActivity extends BaseActivity {
         listviewPopuwindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Logger.log(String.valueOf(orderIds.hashCode()));
+                Logger.info(String.valueOf(orderIds.hashCode()));
                 // A popup row's position is used as an index into wareHouseList, which assumes
                 // list and wareHouseList hold the same warehouses in the same order.
                 editPackagePoint(wareHouseList.get(position).getId(), orderIds);

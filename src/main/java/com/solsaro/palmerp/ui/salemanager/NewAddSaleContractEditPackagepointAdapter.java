@@ -67,7 +67,7 @@ public class NewAddSaleContractEditPackagepointAdapter extends RecyclerView.Adap
             //获取配件名称
             StringBuffer otherNamebuffer = new StringBuffer();
             otherNamebuffer.append("【");
-            otherNamebuffer.append(PartNumberFormatter.format(sumListBean.getPartNumber()));
+            otherNamebuffer.append(PartNumberFormatter.stripCurrency(sumListBean.getPartNumber()));
             otherNamebuffer.append("】");
             // A null alias is appended as the text "null".
             otherNamebuffer.append(sumListBean.getPartAliase());

@@ -43,11 +43,11 @@ import app.permission.MoneyFormatter;
 
 import app.permission.PartNumberFormatter;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
+import retrofit2.Call;
 
-import net.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Shows one online payment order: QR code of its pay link, amounts, and paid/unpaid panels. The
@@ -138,13 +138,13 @@ public class OnlineOrderCollectionActivity extends BaseActivity {
     private void cancelData() {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
-        requestEnqueue(true, initApiPc(ErpApi.class).cancelOnlinePaymentOrder(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.buildParams(params))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).cancelOnlinePaymentOrder(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.buildParams(params))), new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable error) {
+            public void onFailure(Call<BaseVO> call, Throwable error) {
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // response.body() is dereferenced before any null check, so a successful response
                 // with no body throws here. The else branch only guards the message path.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -168,13 +168,13 @@ public class OnlineOrderCollectionActivity extends BaseActivity {
     private void initData() {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
-        requestEnqueue(true, initApiPc(ErpApi.class).getOnlinePaymentOrderDetail(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.buildParams(params))), new ApiCallback<OnlineOrderCollectionDetailVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getOnlinePaymentOrderDetail(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.buildParams(params))), new Callback<OnlineOrderCollectionDetailVO>() {
             @Override
-            public void onFailure(ApiCall<OnlineOrderCollectionDetailVO> call, Throwable error) {
+            public void onFailure(Call<OnlineOrderCollectionDetailVO> call, Throwable error) {
             }
 
             @Override
-            public void onResponse(ApiCall<OnlineOrderCollectionDetailVO> call, ApiResponse<OnlineOrderCollectionDetailVO> response) {
+            public void onResponse(Call<OnlineOrderCollectionDetailVO> call, Response<OnlineOrderCollectionDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         updateUI(response.body().getContent());
@@ -190,8 +190,8 @@ public class OnlineOrderCollectionActivity extends BaseActivity {
      */
     private void initUI() {
         orderId = getIntent().getLongExtra("orderId", 0L);
-        tvRemarkShow.setText(PartNumberFormatter.formatLabel("备注：",4));
-        tvCreateNameShow.setText(PartNumberFormatter.formatLabel("创建人：",5));
+        tvRemarkShow.setText(PartNumberFormatter.spreadCharacters("备注：",4));
+        tvCreateNameShow.setText(PartNumberFormatter.spreadCharacters("创建人：",5));
         titleNameText.setText("在线收款");
         btnText.setText("取消");
         // The cancel button is shown only to users allowed online payment. updateUI may hide it
@@ -289,8 +289,8 @@ public class OnlineOrderCollectionActivity extends BaseActivity {
         tvCollectAss.setText("【" + content.getCollectName() + "】");
         tvPayAss.setText("【" + content.getPayName() + "】");
         tvRemark.setText("【" + content.getRemark() + "】");
-        tvWaitPay.setText(MoneyFormatter.formatter.format(content.getTradeAmount()));
-        tvWaitPayEd.setText(MoneyFormatter.formatter.format(content.getTradeAmount()));
+        tvWaitPay.setText(MoneyFormatter.twoDecimalFormat.format(content.getTradeAmount()));
+        tvWaitPayEd.setText(MoneyFormatter.twoDecimalFormat.format(content.getTradeAmount()));
         // Encodes the pay link as a 1000x1000 QR bitmap with no centre logo.
         Bitmap bitmap = CodeUtils.createImage(content.getPayUrl(), 1000, 1000, null);
         ivQrCode.setImageBitmap(bitmap);
@@ -300,8 +300,8 @@ public class OnlineOrderCollectionActivity extends BaseActivity {
         // A discount shows only when strictly positive. Zero or negative clears the text, so a
         // stale value from a previous render cannot remain.
         if (content.getDiscountAmount() > 0) {
-            tvDiscountPrice.setText(Html.fromHtml("优惠" + "<font color='#00b0ff'>" + MoneyFormatter.formatter.format(content.getDiscountAmount()) + "</font>" + "元"));
-            tvDiscountPriceEd.setText(Html.fromHtml("优惠" + "<font color='#00b0ff'>" + MoneyFormatter.formatter.format(content.getDiscountAmount()) + "</font>" + "元"));
+            tvDiscountPrice.setText(Html.fromHtml("优惠" + "<font color='#00b0ff'>" + MoneyFormatter.twoDecimalFormat.format(content.getDiscountAmount()) + "</font>" + "元"));
+            tvDiscountPriceEd.setText(Html.fromHtml("优惠" + "<font color='#00b0ff'>" + MoneyFormatter.twoDecimalFormat.format(content.getDiscountAmount()) + "</font>" + "元"));
         } else {
             tvDiscountPrice.setText("");
             tvDiscountPriceEd.setText("");

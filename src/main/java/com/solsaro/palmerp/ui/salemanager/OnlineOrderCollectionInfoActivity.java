@@ -23,13 +23,13 @@ import app.api.ErpApi;
 
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import callback.KufangCheckCallBack;
 
-import net.ApiCall;
+import retrofit2.Call;
 
-import net.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Lists the receipt businesses linked to one online payment order, identified by the "orderId"
@@ -83,13 +83,13 @@ public class OnlineOrderCollectionInfoActivity extends BaseActivity {
     private void initData() {
         // Unlike the order screen, the raw orderId is passed to buildParams instead of a keyed
         // map.
-        requestEnqueue(true, initApiPc(ErpApi.class).getOnlinePaymentReceiptBusinesses(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.buildParams(orderId))), new ApiCallback<OnlineOrderCollectionDetailInfoVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getOnlinePaymentReceiptBusinesses(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.buildParams(orderId))), new Callback<OnlineOrderCollectionDetailInfoVO>() {
             @Override
-            public void onFailure(ApiCall<OnlineOrderCollectionDetailInfoVO> call, Throwable error) {
+            public void onFailure(Call<OnlineOrderCollectionDetailInfoVO> call, Throwable error) {
             }
 
             @Override
-            public void onResponse(ApiCall<OnlineOrderCollectionDetailInfoVO> call, ApiResponse<OnlineOrderCollectionDetailInfoVO> response) {
+            public void onResponse(Call<OnlineOrderCollectionDetailInfoVO> call, Response<OnlineOrderCollectionDetailInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         // Items are appended, not replaced. Calling initData again would duplicate

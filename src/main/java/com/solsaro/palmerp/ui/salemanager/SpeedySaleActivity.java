@@ -54,12 +54,12 @@ import com.squareup.otto.Subscribe;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.config.AppConstants;
-import res.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
 import event.BusProvider;
-import event2.RecycleRefreshEvent;
-import event2.SubmitSaleEvent;
+import event.RecycleRefreshEvent;
+import event.SubmitSaleEvent;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -383,7 +383,7 @@ public class SpeedySaleActivity extends BaseActivity {
                                 return;
                             }
                         }
-                        if (TextUtils.equals(adapter.getList().get(i).getOrderSourceType(), AppConstants.onlineOrderSourceType) && TextUtils.equals(adapter.getList().get(i).getSourceType(), "D085006") && TextUtils.equals(adapter.getList().get(i).getSettlementType(), "D019005")) {
+                        if (TextUtils.equals(adapter.getList().get(i).getOrderSourceType(), AppConstants.ONLINE_ORDER_SOURCE_TYPE) && TextUtils.equals(adapter.getList().get(i).getSourceType(), "D085006") && TextUtils.equals(adapter.getList().get(i).getSettlementType(), "D019005")) {
                             showToast("在线支付订单，不允许在线收款", false);
                             return;
                         }
@@ -453,7 +453,7 @@ public class SpeedySaleActivity extends BaseActivity {
         map.put("IsFromHome", IsFromHome);
         map.put("SalePerformance", LoginUtil.getIsSalePerformance());
 
-        requestEnqueue(true, warehouseApi.getQuickSaleContractList(RequestBodyBuilder.mapToRequestBody(map)), new ApiCallback<SpeedySaleQuickSaleListBean>() {
+        requestEnqueue(true, warehouseApi.getQuickSaleContractList(RequestBodyBuilder.mapToRequestBody(map)), new Callback<SpeedySaleQuickSaleListBean>() {
             @Override
             public void onResponse(Call<SpeedySaleQuickSaleListBean> call, Response<SpeedySaleQuickSaleListBean> response) {
                 // Status "1" counts as success; on page 1 the list is replaced and the order count
@@ -503,16 +503,16 @@ public class SpeedySaleActivity extends BaseActivity {
                 // The same two recyclerview calls run on every response and on failure, so each
                 // refresh or load-more request passes through them exactly once.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<SpeedySaleQuickSaleListBean> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -696,7 +696,7 @@ public class SpeedySaleActivity extends BaseActivity {
         map.put("LogisticsTrackingOrderId", orderId);
         String strEntity = RequestBodyBuilder.wrapWithHeader(map);
         requestEnqueue(true, initApiPc(ErpApi.class).queryLogisticsList(RequestBodyBuilder.toRequestBody(strEntity)),
-                new ApiCallback<OnlineOrderInfoListVO>() {
+                new Callback<OnlineOrderInfoListVO>() {
 
                     @Override
                     public void onResponse(Call<OnlineOrderInfoListVO> call, Response<OnlineOrderInfoListVO> response) {
@@ -735,7 +735,7 @@ public class SpeedySaleActivity extends BaseActivity {
         }
 
         String strEntity = RequestBodyBuilder.wrapWithHeader(saleMap);
-        requestEnqueue(true, api.getOnlinePaymentNeedReceiptBusinesses(RequestBodyBuilder.toRequestBody(strEntity)), new ApiCallback<OnlineOrderCollectionBusinessListVO>() {
+        requestEnqueue(true, api.getOnlinePaymentNeedReceiptBusinesses(RequestBodyBuilder.toRequestBody(strEntity)), new Callback<OnlineOrderCollectionBusinessListVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionBusinessListVO> call, Response<OnlineOrderCollectionBusinessListVO> response) {
                 // An empty or null content list ends the flow with no message, which also ensures
@@ -827,7 +827,7 @@ public class SpeedySaleActivity extends BaseActivity {
         map.put("Remark", "销售单 " + contractNos + " 货款");
 
         String strEntity = RequestBodyBuilder.wrapWithHeader(map);
-        requestEnqueue(true, api.createOnlinePaymentOrder(RequestBodyBuilder.toRequestBody(strEntity)), new ApiCallback<OnlineOrderCollectionDetailVO>() {
+        requestEnqueue(true, api.createOnlinePaymentOrder(RequestBodyBuilder.toRequestBody(strEntity)), new Callback<OnlineOrderCollectionDetailVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionDetailVO> call, Response<OnlineOrderCollectionDetailVO> response) {
                 // On success, opens the collection screen for the new order with its id and the
@@ -857,7 +857,7 @@ public class SpeedySaleActivity extends BaseActivity {
         ErpApi api = initApiPc(ErpApi.class);
         // This request carries only the header wrapper around an empty payload.
         String strEntity = RequestBodyBuilder.wrapWithHeader("");
-        requestEnqueue(true, api.verifyOnlinePaymentWallet(RequestBodyBuilder.toRequestBody(strEntity)), new ApiCallback<OnlineOrderCollectionCheckVO>() {
+        requestEnqueue(true, api.verifyOnlinePaymentWallet(RequestBodyBuilder.toRequestBody(strEntity)), new Callback<OnlineOrderCollectionCheckVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionCheckVO> call, Response<OnlineOrderCollectionCheckVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -948,7 +948,7 @@ public class SpeedySaleActivity extends BaseActivity {
         }
         mapN.put("Remark", "销售单 " + contractNos + " 货款");
         String strEntity = RequestBodyBuilder.wrapWithHeader(mapN);
-        requestEnqueue(true, api.createOnlinePaymentOrderNoBill(RequestBodyBuilder.toRequestBody(strEntity)), new ApiCallback<OnlineOrderCollectionDetailVO>() {
+        requestEnqueue(true, api.createOnlinePaymentOrderNoBill(RequestBodyBuilder.toRequestBody(strEntity)), new Callback<OnlineOrderCollectionDetailVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionDetailVO> call, Response<OnlineOrderCollectionDetailVO> response) {
                 // On success, this does the same as createOnlinePayOrder: it opens the collection

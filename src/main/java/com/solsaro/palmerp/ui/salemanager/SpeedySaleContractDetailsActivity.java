@@ -27,7 +27,7 @@ import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.BaseActivity;
@@ -50,14 +50,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.InputUtil;
 import app.permission.MoneyFormatter;
 
 /**
- * Every network call goes through the base class's requestEnqueue with an ApiCallback. A response
+ * Every network call goes through the base class's requestEnqueue with an Callback. A response
  * counts as success only when the HTTP call succeeded and the body status is "1". Transport
  * failures are ignored, so the affected views keep their previous text.
  */
@@ -237,9 +237,9 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("Id", contractId);
 
-        requestEnqueue(true, warehouseApi.getSaleContractById(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<SaleContractDetailsBean>() {
+        requestEnqueue(true, warehouseApi.getSaleContractById(RequestBodyBuilder.toRequestBody(map)), new Callback<SaleContractDetailsBean>() {
             @Override
-            public void onResponse(ApiCall<SaleContractDetailsBean> call, ApiResponse<SaleContractDetailsBean> response) {
+            public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
                 // The status is compared as the string "1", so any other status falls through to
                 // the toast branch.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -253,7 +253,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SaleContractDetailsBean> call, Throwable t) {
+            public void onFailure(Call<SaleContractDetailsBean> call, Throwable t) {
             }
         });
     }
@@ -270,9 +270,9 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         map.put("AccountObjectType", AccountObjectType);
 
         requestEnqueue(true, currencyPCApi.getAccountObjectCreditBalance(RequestBodyBuilder.toRequestBody(
-                RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<GetCreditBalanceVO>() {
+                RequestBodyBuilder.wrapWithHeader(map))), new Callback<GetCreditBalanceVO>() {
             @Override
-            public void onResponse(ApiCall<GetCreditBalanceVO> call, ApiResponse<GetCreditBalanceVO> response) {
+            public void onResponse(Call<GetCreditBalanceVO> call, Response<GetCreditBalanceVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     tvGuazhangMoney.setText(MoneyFormatter.formatAmountSpan(response.body().getContent().getCreditBalance()));
                     setClickExplain(response.body().getContent(), typeStr);
@@ -280,7 +280,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<GetCreditBalanceVO> call, Throwable t) {
+            public void onFailure(Call<GetCreditBalanceVO> call, Throwable t) {
             }
         });
     }
@@ -296,9 +296,9 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         map.put("AccountObjectType", AccountObjectType);
 
         requestEnqueue(true, currencyPCApi.getUserTempCreditBalance(RequestBodyBuilder.toRequestBody(
-                RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<GetCreditBalanceVO>() {
+                RequestBodyBuilder.wrapWithHeader(map))), new Callback<GetCreditBalanceVO>() {
             @Override
-            public void onResponse(ApiCall<GetCreditBalanceVO> call, ApiResponse<GetCreditBalanceVO> response) {
+            public void onResponse(Call<GetCreditBalanceVO> call, Response<GetCreditBalanceVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     tvGuazhangMoney.setText(MoneyFormatter.formatAmountSpan(response.body().getContent().getCreditBalance()));
                     setClickExplain(response.body().getContent(), typeStr);
@@ -306,7 +306,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<GetCreditBalanceVO> call, Throwable t) {
+            public void onFailure(Call<GetCreditBalanceVO> call, Throwable t) {
             }
         });
     }
@@ -324,9 +324,9 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         map.put("SearchType", 1);
         map.put("AssCompanyId", assCompanyId);
         map.put("SourceType", "D085001");
-        requestEnqueue(true, warehouseApi.getAssCompanyBySearchText(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<ClientListBean>() {
+        requestEnqueue(true, warehouseApi.getAssCompanyBySearchText(RequestBodyBuilder.toRequestBody(map)), new Callback<ClientListBean>() {
             @Override
-            public void onResponse(ApiCall<ClientListBean> call, ApiResponse<ClientListBean> response) {
+            public void onResponse(Call<ClientListBean> call, Response<ClientListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent().size() > 0) {
                         List<ClientListBean.ContentBean> content = response.body().getContent();
@@ -348,7 +348,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<ClientListBean> call, Throwable t) {
+            public void onFailure(Call<ClientListBean> call, Throwable t) {
             }
         });
     }
@@ -362,9 +362,9 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         // match, so if ids repeat the last one wins; with no match the label keeps its text.
         // updateUI calls it only for settlement "D019005" with a non-zero accountObjectId.
         HashMap<String, Object> map = new HashMap<>();
-        requestEnqueue(true, warehouseApi.getPlatformLogisticsList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<OnlineLogisticsBean>() {
+        requestEnqueue(true, warehouseApi.getPlatformLogisticsList(RequestBodyBuilder.toRequestBody(map)), new Callback<OnlineLogisticsBean>() {
             @Override
-            public void onResponse(ApiCall<OnlineLogisticsBean> call, ApiResponse<OnlineLogisticsBean> response) {
+            public void onResponse(Call<OnlineLogisticsBean> call, Response<OnlineLogisticsBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() == null) {
                         return;
@@ -383,7 +383,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OnlineLogisticsBean> call, Throwable t) {
+            public void onFailure(Call<OnlineLogisticsBean> call, Throwable t) {
             }
         });
     }
@@ -396,9 +396,9 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         // id equals accountObjectId has its name written to tvPayMethod. updateUI calls it only
         // for settlement "D019006" with a non-zero accountObjectId.
         HashMap<String, Object> map = new HashMap<>();
-        requestEnqueue(true, warehouseApi.getSalesUsers(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<OnlineLogisticsBean>() {
+        requestEnqueue(true, warehouseApi.getSalesUsers(RequestBodyBuilder.toRequestBody(map)), new Callback<OnlineLogisticsBean>() {
             @Override
-            public void onResponse(ApiCall<OnlineLogisticsBean> call, ApiResponse<OnlineLogisticsBean> response) {
+            public void onResponse(Call<OnlineLogisticsBean> call, Response<OnlineLogisticsBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() == null) {
                         return;
@@ -417,7 +417,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OnlineLogisticsBean> call, Throwable t) {
+            public void onFailure(Call<OnlineLogisticsBean> call, Throwable t) {
             }
         });
     }
@@ -430,9 +430,9 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         // source-type dictionary. An empty code shows nothing, and a code missing from the
         // dictionary leaves tvOrderChannel unchanged. Unlike the other lookups, it passes false as
         // requestEnqueue's first argument.
-        requestEnqueue(false, warehouseApi.getMerchantDictSourceTypes(), new ApiCallback<BackOutCauseBean>() {
+        requestEnqueue(false, warehouseApi.getMerchantDictSourceTypes(), new Callback<BackOutCauseBean>() {
             @Override
-            public void onResponse(ApiCall<BackOutCauseBean> call, ApiResponse<BackOutCauseBean> response) {
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (null == response.body().getContent()) return;
                     if (!TextUtils.isEmpty(code)) {
@@ -446,7 +446,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
             }
         });
     }
@@ -458,9 +458,9 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         // Resolves the contract's sale-class code against the merchant dictionary fetched for
         // group 145. The DictName whose DictCode matches is written into tvOrderType; an empty
         // code or no match leaves the label as it is.
-        requestEnqueue(true, loginApi.getMerchantDictByGroupId(145), new ApiCallback<BackOutCauseBean>() {
+        requestEnqueue(true, loginApi.getMerchantDictByGroupId(145), new Callback<BackOutCauseBean>() {
             @Override
-            public void onResponse(ApiCall<BackOutCauseBean> call, ApiResponse<BackOutCauseBean> response) {
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (!TextUtils.isEmpty(code)) {
                         for (int i = 0; i < response.body().getContent().size(); i++) {
@@ -473,7 +473,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
             }
         });
     }
@@ -488,9 +488,9 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         // non-empty list without a match leaves it unchanged.
         Map<String, Object> map = new HashMap<>();
         map.put("AssCompanyId", dropShippingCustomer);
-        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfos(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<MasterPorterVO>() {
+        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfos(RequestBodyBuilder.toRequestBody(map)), new Callback<MasterPorterVO>() {
             @Override
-            public void onResponse(ApiCall<MasterPorterVO> call, ApiResponse<MasterPorterVO> response) {
+            public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent().size() > 0) {
                         List<MasterPorterVO.ContentBean> content = response.body().getContent();
@@ -506,7 +506,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MasterPorterVO> call, Throwable t) {
+            public void onFailure(Call<MasterPorterVO> call, Throwable t) {
             }
         });
     }
@@ -520,9 +520,9 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         // one or the other, never both, and neither when receiveUser is 0.
         Map<String, Object> map = new HashMap<>();
         map.put("AssCompanyId", assCompanyId);
-        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfos(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<MasterPorterVO>() {
+        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfos(RequestBodyBuilder.toRequestBody(map)), new Callback<MasterPorterVO>() {
             @Override
-            public void onResponse(ApiCall<MasterPorterVO> call, ApiResponse<MasterPorterVO> response) {
+            public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent().size() > 0) {
                         List<MasterPorterVO.ContentBean> content = response.body().getContent();
@@ -538,7 +538,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MasterPorterVO> call, Throwable t) {
+            public void onFailure(Call<MasterPorterVO> call, Throwable t) {
 
             }
         });
@@ -553,9 +553,9 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         // ShippingDefaultBuyerSalesMan. The zero check repeats the caller's guard, so the loop
         // never matches against 0, and an empty or missing list returns without touching
         // tvContactsMan.
-        requestEnqueue(true, initApiPcNormal(ErpApi.class).getAssContactors(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(assCompanyId))), new ApiCallback<AssContactorListVO>() {
+        requestEnqueue(true, initApiPcNormal(ErpApi.class).getAssContactors(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(assCompanyId))), new Callback<AssContactorListVO>() {
             @Override
-            public void onResponse(ApiCall<AssContactorListVO> call, ApiResponse<AssContactorListVO> response) {
+            public void onResponse(Call<AssContactorListVO> call, Response<AssContactorListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (null == response.body().getContent() || response.body().getContent().size() == 0) {
                         return;
@@ -572,7 +572,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<AssContactorListVO> call, Throwable t) {
+            public void onFailure(Call<AssContactorListVO> call, Throwable t) {
 
             }
         });
@@ -588,9 +588,9 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         // every entry whose ReportId equals reportHeaderId. The loop does not stop, so the last
         // matching entry decides the text, and with no match the label is unchanged.
         HashMap<String, Object> map = new HashMap<>();
-        requestEnqueue(true, warehouseApi.getReportTemplatesByMerchant(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<SpeedySalePrinterTemplateBean>() {
+        requestEnqueue(true, warehouseApi.getReportTemplatesByMerchant(RequestBodyBuilder.toRequestBody(map)), new Callback<SpeedySalePrinterTemplateBean>() {
             @Override
-            public void onResponse(ApiCall<SpeedySalePrinterTemplateBean> call, ApiResponse<SpeedySalePrinterTemplateBean> response) {
+            public void onResponse(Call<SpeedySalePrinterTemplateBean> call, Response<SpeedySalePrinterTemplateBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<SpeedySalePrinterTemplateBean.ContentBean> allList = response.body().getContent();
                     if (allList != null) {
@@ -605,7 +605,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SpeedySalePrinterTemplateBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySalePrinterTemplateBean> call, Throwable t) {
             }
         });
     }
@@ -856,9 +856,9 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         param.put("UserId", LoginUtil.getUserId(this));
         param.put("PrintType", "D076019");
 
-        requestEnqueue(true, initApiPc(ErpApi.class).getReportAndPrintTemplates(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new ApiCallback<ReportAndTemplateListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getReportAndPrintTemplates(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new Callback<ReportAndTemplateListVO>() {
             @Override
-            public void onResponse(ApiCall<ReportAndTemplateListVO> call, ApiResponse<ReportAndTemplateListVO> response) {
+            public void onResponse(Call<ReportAndTemplateListVO> call, Response<ReportAndTemplateListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<ReportAndTemplateListVO.Content> currentList = response.body().getContent();
                     if (currentList != null) {
@@ -899,7 +899,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<ReportAndTemplateListVO> call, Throwable t) {
+            public void onFailure(Call<ReportAndTemplateListVO> call, Throwable t) {
             }
         });
     }
@@ -1012,16 +1012,16 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
             map.put("AccountObjectId", AccountObjectId);
             map.put("AccountObjectType", AccountObjectType);
 
-            requestEnqueue(true, initApiPcNormal(PartWarehouseApi.class).getAccountReceivableDebt(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<GetCreditUserBalanceV2VO>() {
+            requestEnqueue(true, initApiPcNormal(PartWarehouseApi.class).getAccountReceivableDebt(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<GetCreditUserBalanceV2VO>() {
                 @Override
-                public void onResponse(ApiCall<GetCreditUserBalanceV2VO> call, ApiResponse<GetCreditUserBalanceV2VO> response) {
+                public void onResponse(Call<GetCreditUserBalanceV2VO> call, Response<GetCreditUserBalanceV2VO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         tvDebtMoney.setText(MoneyFormatter.formatAmountSpan(response.body().getContent()));
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall<GetCreditUserBalanceV2VO> call, Throwable t) {
+                public void onFailure(Call<GetCreditUserBalanceV2VO> call, Throwable t) {
                 }
             });
         } else {

@@ -62,13 +62,13 @@ import java.util.Vector;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import app.config.AppConstants;
-import net.ApiCall;
-import net.ApiResponse;
-import printer.LabelCommandBuilder;
-import printer.SwitchState;
+import retrofit2.Call;
+import retrofit2.Response;
+import com.gprinter.command.LabelCommand;
 import app.permission.LabelPrintHelper;
+import com.gprinter.command.EscCommand;
 
 public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
 
@@ -447,9 +447,9 @@ public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
         ErpApi erpApi = initApiPc(ErpApi.class);
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("PartId", contentBean.getPartId());
-        requestEnqueue(true, erpApi.getPartNumberList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(requestMap))), new ApiCallback<PartMaintainNumberListVO>() {
+        requestEnqueue(true, erpApi.getPartNumberList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(requestMap))), new Callback<PartMaintainNumberListVO>() {
             @Override
-            public void onResponse(ApiCall<PartMaintainNumberListVO> call, ApiResponse<PartMaintainNumberListVO> response) {
+            public void onResponse(Call<PartMaintainNumberListVO> call, Response<PartMaintainNumberListVO> response) {
                 // A non-"1" status and a transport failure both end silently, with no toast.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
@@ -504,7 +504,7 @@ public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartMaintainNumberListVO> call, Throwable t) {
+            public void onFailure(Call<PartMaintainNumberListVO> call, Throwable t) {
 
             }
         });
@@ -517,9 +517,9 @@ public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
         requestMap.put("MerchantId", MerchantId);//int
         requestMap.put("QueryType", 1);//int
         requestMap.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.create(RequestBodyBuilder.toJson(requestMap))), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.create(RequestBodyBuilder.toJson(requestMap))), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 // Warehouses are appended and never cleared, so this must run only once per
                 // screen. onCreate is the only caller.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -530,7 +530,7 @@ public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });
@@ -603,9 +603,9 @@ public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
                 partListBean.add(rowsBean);
             }
             bodyMap.put("PartList", partListBean);
-            requestEnqueue(true, initApiMobileV2(ErpApi.class).batchAddRemotePrintBarcodeTask(RequestBodyBuilder.create(RequestBodyBuilder.toJson(bodyMap))), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, initApiMobileV2(ErpApi.class).batchAddRemotePrintBarcodeTask(RequestBodyBuilder.create(RequestBodyBuilder.toJson(bodyMap))), new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     // On failure, the server message is shown only when a body exists. A failed
                     // transport call stays silent, because onFailure is empty.
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -619,7 +619,7 @@ public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
             });
@@ -633,13 +633,13 @@ public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
      * field of the same name, so this method only ever sees one bean.
      */
     private void sendLabel(SpeedySalePartListBean.ContentBean selectContentBeans) {
-        LabelCommandBuilder labelCommand = new LabelCommandBuilder();
-        labelCommand.setSwitch(SwitchState.ON);
-        labelCommand.setGap(2);
-        labelCommand.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        labelCommand.setToggleMode(LabelCommandBuilder.ToggleMode.ON);
-        labelCommand.setReference(0, 0);
-        labelCommand.clear();
+        LabelCommand labelCommand = new LabelCommand();
+        labelCommand.addTear(EscCommand.ENABLE.ON);
+        labelCommand.addGap(2);
+        labelCommand.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        labelCommand.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        labelCommand.addReference(0, 0);
+        labelCommand.addCls();
         // The label uses getPartNumber, not the editable print part number, and null is replaced
         // by "".
         String ss = selectContentBeans.getPartNumber() != null ? selectContentBeans.getPartNumber() : "";
@@ -717,9 +717,9 @@ public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
 
         }
         // print(1, 1) prints a single copy, so the copy count is handled by the caller's loop.
-        labelCommand.print(1, 1);
-        labelCommand.sound(2, 100);
-        labelCommand.setFont(LabelCommandBuilder.FontType.F5, 255, 255);
+        labelCommand.addPrint(1, 1);
+        labelCommand.addSound(2, 100);
+        labelCommand.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         Vector<Byte> datas = labelCommand.getCommand();
         // The same connection slot id that was checked before the loop is checked again for each
         // label, and the label is dropped if the slot is empty.

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -69,23 +69,23 @@ public class SpeedySaleDetailsNewActivity_ViewBinding implements Unbinder {
     // is attached.
     this.target = target;
 
-    target.tvInput = Utils.c(source, R.id.tv_input, "field 'tvInput'", TextView.class);
-    target.ivAddBottom = Utils.c(source, R.id.iv_add_bottom, "field 'ivAddBottom'", ImageView.class);
-    target.ivAdd = Utils.c(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
-    target.rlPrintLayout = Utils.c(source, R.id.rl_print_layout, "field 'rlPrintLayout'", RelativeLayout.class);
-    target.ivPayStatus = Utils.c(source, R.id.iv_pay_status, "field 'ivPayStatus'", ImageView.class);
+    target.tvInput = Utils.findRequiredViewAsType(source, R.id.tv_input, "field 'tvInput'", TextView.class);
+    target.ivAddBottom = Utils.findRequiredViewAsType(source, R.id.iv_add_bottom, "field 'ivAddBottom'", ImageView.class);
+    target.ivAdd = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    target.rlPrintLayout = Utils.findRequiredViewAsType(source, R.id.rl_print_layout, "field 'rlPrintLayout'", RelativeLayout.class);
+    target.ivPayStatus = Utils.findRequiredViewAsType(source, R.id.iv_pay_status, "field 'ivPayStatus'", ImageView.class);
     // Views that are both a field and a click source are looked up once by findRequiredView. The
     // result is reused for the field, kept in this binding and given the listener, so all three
     // refer to the same view instance. The description string names both the field and the method,
     // so a missing id reports both uses.
     View tvCancelView =
         Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = Utils.a(tvCancelView, R.id.tv_cancel, "field 'tvCancel'", DrawableCenterTextView.class);
+    target.tvCancel = Utils.castView(tvCancelView, R.id.tv_cancel, "field 'tvCancel'", DrawableCenterTextView.class);
     this.tvCancelView = tvCancelView;
     // The debouncing listener drops a repeat tap that arrives before the previous click has been
     // handled. This keeps a quick double tap on actions such as confirm or cancel from running
     // onViewClicked twice.
-    tvCancelView.setOnClickListener(new DebouncingClickListener() {
+    tvCancelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Every clickable view shares this one handler, so adding a clickable view here also needs
@@ -93,40 +93,40 @@ public class SpeedySaleDetailsNewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llyBottomFinishBtn = Utils.c(source, R.id.lly_bottom_finish_btn, "field 'llyBottomFinishBtn'", LinearLayout.class);
-    target.tvProfitLvDiscount = Utils.c(source, R.id.tv_profit_lv_discount, "field 'tvProfitLvDiscount'", TextView.class);
-    target.llProfitLvDiscount = Utils.c(source, R.id.ll_profit_lv_discount, "field 'llProfitLvDiscount'", LinearLayout.class);
+    target.llyBottomFinishBtn = Utils.findRequiredViewAsType(source, R.id.lly_bottom_finish_btn, "field 'llyBottomFinishBtn'", LinearLayout.class);
+    target.tvProfitLvDiscount = Utils.findRequiredViewAsType(source, R.id.tv_profit_lv_discount, "field 'tvProfitLvDiscount'", TextView.class);
+    target.llProfitLvDiscount = Utils.findRequiredViewAsType(source, R.id.ll_profit_lv_discount, "field 'llProfitLvDiscount'", LinearLayout.class);
     View ivAddOnlineItemView =
         Utils.findRequiredView(source, R.id.iv_add_online_item, "field 'ivAddOnlineItem' and method 'onViewClicked'");
-    target.ivAddOnlineItem = Utils.a(ivAddOnlineItemView, R.id.iv_add_online_item, "field 'ivAddOnlineItem'", ImageView.class);
+    target.ivAddOnlineItem = Utils.castView(ivAddOnlineItemView, R.id.iv_add_online_item, "field 'ivAddOnlineItem'", ImageView.class);
     this.ivAddOnlineItemView = ivAddOnlineItemView;
-    ivAddOnlineItemView.setOnClickListener(new DebouncingClickListener() {
+    ivAddOnlineItemView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llFuPrice = Utils.c(source, R.id.ll_fu_price, "field 'llFuPrice'", LinearLayout.class);
-    target.ivOrderType = Utils.c(source, R.id.iv_order_type, "field 'ivOrderType'", ImageView.class);
-    target.selectCheckBox = Utils.c(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
-    target.tvTiaoItem = Utils.c(source, R.id.tv_tiao_item, "field 'tvTiaoItem'", TextView.class);
-    target.ivScanPart = Utils.c(source, R.id.iv_scan_part, "field 'ivScanPart'", ImageView.class);
+    target.llFuPrice = Utils.findRequiredViewAsType(source, R.id.ll_fu_price, "field 'llFuPrice'", LinearLayout.class);
+    target.ivOrderType = Utils.findRequiredViewAsType(source, R.id.iv_order_type, "field 'ivOrderType'", ImageView.class);
+    target.selectCheckBox = Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
+    target.tvTiaoItem = Utils.findRequiredViewAsType(source, R.id.tv_tiao_item, "field 'tvTiaoItem'", TextView.class);
+    target.ivScanPart = Utils.findRequiredViewAsType(source, R.id.iv_scan_part, "field 'ivScanPart'", ImageView.class);
     View backBtnView =
         Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = Utils.a(backBtnView, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(backBtnView, R.id.backBtn, "field 'backBtn'", ImageView.class);
     this.backBtnView = backBtnView;
-    backBtnView.setOnClickListener(new DebouncingClickListener() {
+    backBtnView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
     View ivPrinterView =
         Utils.findRequiredView(source, R.id.iv_printer, "field 'ivPrinter' and method 'onViewClicked'");
-    target.ivPrinter = Utils.a(ivPrinterView, R.id.iv_printer, "field 'ivPrinter'", ImageView.class);
+    target.ivPrinter = Utils.castView(ivPrinterView, R.id.iv_printer, "field 'ivPrinter'", ImageView.class);
     this.ivPrinterView = ivPrinterView;
-    ivPrinterView.setOnClickListener(new DebouncingClickListener() {
+    ivPrinterView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -134,69 +134,69 @@ public class SpeedySaleDetailsNewActivity_ViewBinding implements Unbinder {
     });
     View shdzAddView =
         Utils.findRequiredView(source, R.id.shdz_add, "field 'shdzAdd' and method 'onViewClicked'");
-    target.shdzAdd = Utils.a(shdzAddView, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.shdzAdd = Utils.castView(shdzAddView, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
     this.shdzAddView = shdzAddView;
-    shdzAddView.setOnClickListener(new DebouncingClickListener() {
+    shdzAddView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.relTitle = Utils.c(source, R.id.rel_title, "field 'relTitle'", RelativeLayout.class);
-    target.ivSaleStatus = Utils.c(source, R.id.iv_sale_status, "field 'ivSaleStatus'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.relTitle = Utils.findRequiredViewAsType(source, R.id.rel_title, "field 'relTitle'", RelativeLayout.class);
+    target.ivSaleStatus = Utils.findRequiredViewAsType(source, R.id.iv_sale_status, "field 'ivSaleStatus'", ImageView.class);
     View ivSaleUnfoldView =
         Utils.findRequiredView(source, R.id.iv_sale_unfold, "field 'ivSaleUnfold' and method 'onViewClicked'");
-    target.ivSaleUnfold = Utils.a(ivSaleUnfoldView, R.id.iv_sale_unfold, "field 'ivSaleUnfold'", ImageView.class);
+    target.ivSaleUnfold = Utils.castView(ivSaleUnfoldView, R.id.iv_sale_unfold, "field 'ivSaleUnfold'", ImageView.class);
     this.ivSaleUnfoldView = ivSaleUnfoldView;
-    ivSaleUnfoldView.setOnClickListener(new DebouncingClickListener() {
+    ivSaleUnfoldView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvSupplierName = Utils.c(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
-    target.tvPhone = Utils.c(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvSupplierName = Utils.findRequiredViewAsType(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     View ivCallPhoneView =
         Utils.findRequiredView(source, R.id.iv_call_phone, "field 'ivCallPhone' and method 'onViewClicked'");
-    target.ivCallPhone = Utils.a(ivCallPhoneView, R.id.iv_call_phone, "field 'ivCallPhone'", ImageView.class);
+    target.ivCallPhone = Utils.castView(ivCallPhoneView, R.id.iv_call_phone, "field 'ivCallPhone'", ImageView.class);
     this.ivCallPhoneView = ivCallPhoneView;
-    ivCallPhoneView.setOnClickListener(new DebouncingClickListener() {
+    ivCallPhoneView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvSaleNum = Utils.c(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
-    target.tvBilling = Utils.c(source, R.id.tv_billing, "field 'tvBilling'", TextView.class);
+    target.tvSaleNum = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
+    target.tvBilling = Utils.findRequiredViewAsType(source, R.id.tv_billing, "field 'tvBilling'", TextView.class);
     // This field is a plain View, so it is kept as returned by findRequiredView with no cast. It
     // is a field only and gets no listener.
     target.viewTopBottom = Utils.findRequiredView(source, R.id.view_top_bottom, "field 'viewTopBottom'");
     View llyTopView =
         Utils.findRequiredView(source, R.id.lly_top, "field 'llyTop' and method 'onViewClicked'");
-    target.llyTop = Utils.a(llyTopView, R.id.lly_top, "field 'llyTop'", LinearLayout.class);
+    target.llyTop = Utils.castView(llyTopView, R.id.lly_top, "field 'llyTop'", LinearLayout.class);
     this.llyTopView = llyTopView;
-    llyTopView.setOnClickListener(new DebouncingClickListener() {
+    llyTopView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvLogistics = Utils.c(source, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
-    target.tvPosition = Utils.c(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
-    target.tvDate = Utils.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.llySendType = Utils.c(source, R.id.lly_send_type, "field 'llySendType'", LinearLayout.class);
-    target.tvLogisticsName = Utils.c(source, R.id.tv_logistics_name, "field 'tvLogisticsName'", TextView.class);
-    target.tvGuazhangType = Utils.c(source, R.id.tv_guazhang_type, "field 'tvGuazhangType'", TextView.class);
-    target.tvMoney = Utils.c(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.llyLogistics = Utils.c(source, R.id.lly_logistics, "field 'llyLogistics'", LinearLayout.class);
+    target.tvLogistics = Utils.findRequiredViewAsType(source, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.llySendType = Utils.findRequiredViewAsType(source, R.id.lly_send_type, "field 'llySendType'", LinearLayout.class);
+    target.tvLogisticsName = Utils.findRequiredViewAsType(source, R.id.tv_logistics_name, "field 'tvLogisticsName'", TextView.class);
+    target.tvGuazhangType = Utils.findRequiredViewAsType(source, R.id.tv_guazhang_type, "field 'tvGuazhangType'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.llyLogistics = Utils.findRequiredViewAsType(source, R.id.lly_logistics, "field 'llyLogistics'", LinearLayout.class);
     View llySearchView =
         Utils.findRequiredView(source, R.id.lly_search, "field 'llySearch' and method 'onViewClicked'");
-    target.llySearch = Utils.a(llySearchView, R.id.lly_search, "field 'llySearch'", LinearLayout.class);
+    target.llySearch = Utils.castView(llySearchView, R.id.lly_search, "field 'llySearch'", LinearLayout.class);
     this.llySearchView = llySearchView;
-    llySearchView.setOnClickListener(new DebouncingClickListener() {
+    llySearchView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -204,9 +204,9 @@ public class SpeedySaleDetailsNewActivity_ViewBinding implements Unbinder {
     });
     View ivGjSearchView =
         Utils.findRequiredView(source, R.id.iv_gj_search, "field 'ivGjSearch' and method 'onViewClicked'");
-    target.ivGjSearch = Utils.a(ivGjSearchView, R.id.iv_gj_search, "field 'ivGjSearch'", ImageView.class);
+    target.ivGjSearch = Utils.castView(ivGjSearchView, R.id.iv_gj_search, "field 'ivGjSearch'", ImageView.class);
     this.ivGjSearchView = ivGjSearchView;
-    ivGjSearchView.setOnClickListener(new DebouncingClickListener() {
+    ivGjSearchView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -214,24 +214,24 @@ public class SpeedySaleDetailsNewActivity_ViewBinding implements Unbinder {
     });
     // The list field takes the library's XRecyclerView type, so the matching layout element must
     // be that widget or a subclass of it.
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
     View ivEmptyView =
         Utils.findRequiredView(source, R.id.iv_empty, "field 'ivEmpty' and method 'onViewClicked'");
-    target.ivEmpty = Utils.a(ivEmptyView, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.ivEmpty = Utils.castView(ivEmptyView, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
     this.ivEmptyView = ivEmptyView;
-    ivEmptyView.setOnClickListener(new DebouncingClickListener() {
+    ivEmptyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvCost = Utils.c(source, R.id.tv_cost, "field 'tvCost'", TextView.class);
-    target.tvProfitLv = Utils.c(source, R.id.tv_profit_lv, "field 'tvProfitLv'", TextView.class);
+    target.tvCost = Utils.findRequiredViewAsType(source, R.id.tv_cost, "field 'tvCost'", TextView.class);
+    target.tvProfitLv = Utils.findRequiredViewAsType(source, R.id.tv_profit_lv, "field 'tvProfitLv'", TextView.class);
     View dctvAppendMoneyView =
         Utils.findRequiredView(source, R.id.dctv_append_money, "field 'dctvAppendMoney' and method 'onViewClicked'");
-    target.dctvAppendMoney = Utils.a(dctvAppendMoneyView, R.id.dctv_append_money, "field 'dctvAppendMoney'", DrawableCenterTextView.class);
+    target.dctvAppendMoney = Utils.castView(dctvAppendMoneyView, R.id.dctv_append_money, "field 'dctvAppendMoney'", DrawableCenterTextView.class);
     this.dctvAppendMoneyView = dctvAppendMoneyView;
-    dctvAppendMoneyView.setOnClickListener(new DebouncingClickListener() {
+    dctvAppendMoneyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -239,9 +239,9 @@ public class SpeedySaleDetailsNewActivity_ViewBinding implements Unbinder {
     });
     View tvBackoutView =
         Utils.findRequiredView(source, R.id.tv_backout, "field 'tvBackout' and method 'onViewClicked'");
-    target.tvBackout = Utils.a(tvBackoutView, R.id.tv_backout, "field 'tvBackout'", DrawableCenterTextView.class);
+    target.tvBackout = Utils.castView(tvBackoutView, R.id.tv_backout, "field 'tvBackout'", DrawableCenterTextView.class);
     this.tvBackoutView = tvBackoutView;
-    tvBackoutView.setOnClickListener(new DebouncingClickListener() {
+    tvBackoutView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -249,9 +249,9 @@ public class SpeedySaleDetailsNewActivity_ViewBinding implements Unbinder {
     });
     View dctvAffirmView =
         Utils.findRequiredView(source, R.id.dctv_affirm, "field 'dctvAffirm' and method 'onViewClicked'");
-    target.dctvAffirm = Utils.a(dctvAffirmView, R.id.dctv_affirm, "field 'dctvAffirm'", DrawableCenterTextView.class);
+    target.dctvAffirm = Utils.castView(dctvAffirmView, R.id.dctv_affirm, "field 'dctvAffirm'", DrawableCenterTextView.class);
     this.dctvAffirmView = dctvAffirmView;
-    dctvAffirmView.setOnClickListener(new DebouncingClickListener() {
+    dctvAffirmView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -260,14 +260,14 @@ public class SpeedySaleDetailsNewActivity_ViewBinding implements Unbinder {
     // This DrawableCenterTextView is bound as a field only and gets no listener here, unlike the
     // other bottom buttons next to it. Any click handling for it has to be set up by the activity
     // itself.
-    target.dctvCreateOnlineOrder = Utils.c(source, R.id.dctv_create_online_order, "field 'dctvCreateOnlineOrder'", DrawableCenterTextView.class);
-    target.relAffirm = Utils.c(source, R.id.rel_affirm, "field 'relAffirm'", RelativeLayout.class);
-    target.llyBottomBtn = Utils.c(source, R.id.lly_bottom_btn, "field 'llyBottomBtn'", LinearLayout.class);
+    target.dctvCreateOnlineOrder = Utils.findRequiredViewAsType(source, R.id.dctv_create_online_order, "field 'dctvCreateOnlineOrder'", DrawableCenterTextView.class);
+    target.relAffirm = Utils.findRequiredViewAsType(source, R.id.rel_affirm, "field 'relAffirm'", RelativeLayout.class);
+    target.llyBottomBtn = Utils.findRequiredViewAsType(source, R.id.lly_bottom_btn, "field 'llyBottomBtn'", LinearLayout.class);
     View relDdBgView =
         Utils.findRequiredView(source, R.id.rel_dd_bg, "field 'relDdBg' and method 'onViewClicked'");
-    target.relDdBg = Utils.a(relDdBgView, R.id.rel_dd_bg, "field 'relDdBg'", RelativeLayout.class);
+    target.relDdBg = Utils.castView(relDdBgView, R.id.rel_dd_bg, "field 'relDdBg'", RelativeLayout.class);
     this.relDdBgView = relDdBgView;
-    relDdBgView.setOnClickListener(new DebouncingClickListener() {
+    relDdBgView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -275,9 +275,9 @@ public class SpeedySaleDetailsNewActivity_ViewBinding implements Unbinder {
     });
     View ivScanSaleView =
         Utils.findRequiredView(source, R.id.iv_scan_sale, "field 'ivScanSale' and method 'onViewClicked'");
-    target.ivScanSale = Utils.a(ivScanSaleView, R.id.iv_scan_sale, "field 'ivScanSale'", ImageView.class);
+    target.ivScanSale = Utils.castView(ivScanSaleView, R.id.iv_scan_sale, "field 'ivScanSale'", ImageView.class);
     this.ivScanSaleView = ivScanSaleView;
-    ivScanSaleView.setOnClickListener(new DebouncingClickListener() {
+    ivScanSaleView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -285,34 +285,34 @@ public class SpeedySaleDetailsNewActivity_ViewBinding implements Unbinder {
     });
     View ivScanDeliverView =
         Utils.findRequiredView(source, R.id.iv_scan_deliver, "field 'ivScanDeliver' and method 'onViewClicked'");
-    target.ivScanDeliver = Utils.a(ivScanDeliverView, R.id.iv_scan_deliver, "field 'ivScanDeliver'", ImageView.class);
+    target.ivScanDeliver = Utils.castView(ivScanDeliverView, R.id.iv_scan_deliver, "field 'ivScanDeliver'", ImageView.class);
     this.ivScanDeliverView = ivScanDeliverView;
-    ivScanDeliverView.setOnClickListener(new DebouncingClickListener() {
+    ivScanDeliverView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.relContractTop = Utils.c(source, R.id.rel_contract_top, "field 'relContractTop'", RelativeLayout.class);
+    target.relContractTop = Utils.findRequiredViewAsType(source, R.id.rel_contract_top, "field 'relContractTop'", RelativeLayout.class);
     View relClientView =
         Utils.findRequiredView(source, R.id.rel_client, "field 'relClient' and method 'onViewClicked'");
-    target.relClient = Utils.a(relClientView, R.id.rel_client, "field 'relClient'", RelativeLayout.class);
+    target.relClient = Utils.castView(relClientView, R.id.rel_client, "field 'relClient'", RelativeLayout.class);
     this.relClientView = relClientView;
-    relClientView.setOnClickListener(new DebouncingClickListener() {
+    relClientView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llyPartSearch = Utils.c(source, R.id.lly_part_search, "field 'llyPartSearch'", LinearLayout.class);
-    target.tvFuNum = Utils.c(source, R.id.tv_fu_num, "field 'tvFuNum'", TextView.class);
-    target.tvFuMoney = Utils.c(source, R.id.tv_fu_money, "field 'tvFuMoney'", TextView.class);
-    target.linerarlayout = Utils.c(source, R.id.linerarlayout, "field 'linerarlayout'", LinearLayout.class);
+    target.llyPartSearch = Utils.findRequiredViewAsType(source, R.id.lly_part_search, "field 'llyPartSearch'", LinearLayout.class);
+    target.tvFuNum = Utils.findRequiredViewAsType(source, R.id.tv_fu_num, "field 'tvFuNum'", TextView.class);
+    target.tvFuMoney = Utils.findRequiredViewAsType(source, R.id.tv_fu_money, "field 'tvFuMoney'", TextView.class);
+    target.linerarlayout = Utils.findRequiredViewAsType(source, R.id.linerarlayout, "field 'linerarlayout'", LinearLayout.class);
     View ivEpcSearchView =
         Utils.findRequiredView(source, R.id.iv_epc_search, "field 'ivEpcSearch' and method 'onViewClicked'");
-    target.ivEpcSearch = Utils.a(ivEpcSearchView, R.id.iv_epc_search, "field 'ivEpcSearch'", ImageView.class);
+    target.ivEpcSearch = Utils.castView(ivEpcSearchView, R.id.iv_epc_search, "field 'ivEpcSearch'", ImageView.class);
     this.ivEpcSearchView = ivEpcSearchView;
-    ivEpcSearchView.setOnClickListener(new DebouncingClickListener() {
+    ivEpcSearchView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

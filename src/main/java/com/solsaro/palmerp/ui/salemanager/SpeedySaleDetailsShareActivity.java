@@ -28,20 +28,19 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import utils.ShareBitmapUtils;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import logging.Logger;
+import app.network.Logger;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
@@ -51,9 +50,10 @@ import app.api.ErpApi;
 
 import app.api.RequestBodyBuilder;
 
-import photoview.OnMatrixChangedListener;
-import photoview.OnScaleChangeListener;
-import photoview.PhotoViewAttacher;
+import com.github.chrisbanes.photoview.OnMatrixChangedListener;
+import com.github.chrisbanes.photoview.OnScaleChangedListener;
+import com.github.chrisbanes.photoview.PhotoViewAttacher;
+import app.permission.UrlBitmapLoader;
 
 /**
  * Shows a sales contract rendered as an image by the server, and shares that image to WeChat from
@@ -125,9 +125,9 @@ public class SpeedySaleDetailsShareActivity extends BaseActivity {
         parmMap.put("BusinessId",BusinessId);
         // Signing must run before building the body, because the signed map is what gets sent.
         Map<String, Object> parmMap2 = RequestBodyBuilder.sign(parmMap);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).printSaleContractAsImage(RequestBodyBuilder.build(parmMap2)), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).printSaleContractAsImage(RequestBodyBuilder.build(parmMap2)), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> apiCall, ApiResponse<PcResultNormalVO> apiResponse) {
+            public void onResponse(Call<PcResultNormalVO> apiCall, Response<PcResultNormalVO> apiResponse) {
                 // Anything other than status "1" counts as failure. A null body on a successful
                 // HTTP reply would throw here.
                 if (apiResponse.isSuccessful()&&apiResponse.body().getStatus().equals("1")) {
@@ -135,10 +135,10 @@ public class SpeedySaleDetailsShareActivity extends BaseActivity {
                     // load.
                     if (!TextUtils.isEmpty(apiResponse.body().getContent().getImageUrl())){
                         shareImg=apiResponse.body().getContent().getImageUrl();
-                        ImageLoader.with(SpeedySaleDetailsShareActivity.this)
+                        Glide.with(SpeedySaleDetailsShareActivity.this)
                                 .asBitmap()
                                 .load(shareImg)
-                                .into(new BitmapTarget<Bitmap>() {
+                                .into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                         ivShareImg.setImageBitmap(resource);
@@ -150,8 +150,8 @@ public class SpeedySaleDetailsShareActivity extends BaseActivity {
                                             // For example, a 1080x1920 screen and a 1000x4000
                                             // image give a shown width of 480 and a scale of 2.25.
                                             final float scale = getWindowManager().getDefaultDisplay().getWidth()/ (float) (getWindowManager().getDefaultDisplay().getHeight()/(float)resource.getHeight()*resource.getWidth());
-                                            Logger.log("resource---"+scale);
-                                            Logger.log("resource---"+mAttacher.getScale());
+                                            Logger.info("resource---"+scale);
+                                            Logger.info("resource---"+mAttacher.getScale());
                                             // Posted so the scale is applied after the view has
                                             // laid out the new bitmap. Setting it at once would be
                                             // overridden by the fit.
@@ -175,7 +175,7 @@ public class SpeedySaleDetailsShareActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> apiCall, Throwable throwable) {
+            public void onFailure(Call<PcResultNormalVO> apiCall, Throwable throwable) {
 
             }
         });
@@ -203,13 +203,13 @@ public class SpeedySaleDetailsShareActivity extends BaseActivity {
         mAttacher.setOnMatrixChangeListener(new OnMatrixChangedListener() {
             @Override
             public void onMatrixChanged(RectF rect) {
-                Logger.log("rect-----"+rect.toString());
+                Logger.info("rect-----"+rect.toString());
             }
         });
-        mAttacher.setOnScaleChangeListener(new OnScaleChangeListener() {
+        mAttacher.setOnScaleChangeListener(new OnScaleChangedListener() {
             @Override
             public void onScaleChange(float scaleFactor, float focusX, float focusY) {
-                Logger.log("scaleFactor-----"+scaleFactor);
+                Logger.info("scaleFactor-----"+scaleFactor);
             }
         });
         backBtn.setOnClickListener(new View.OnClickListener() {
@@ -241,7 +241,7 @@ public class SpeedySaleDetailsShareActivity extends BaseActivity {
         new Thread(){
             @Override
             public void run() {
-                wXsharePic(SpeedySaleDetailsShareActivity.this, ShareBitmapUtils.loadBitmap(SpeedySaleDetailsShareActivity.this, shareImg),true);
+                wXsharePic(SpeedySaleDetailsShareActivity.this, UrlBitmapLoader.loadBitmapFromUrl(SpeedySaleDetailsShareActivity.this, shareImg),true);
             }
         }.start();
     }
@@ -262,7 +262,7 @@ public class SpeedySaleDetailsShareActivity extends BaseActivity {
      */
     public void wXsharePic(Context context, Bitmap image, boolean isWXSession) {
         if (image == null) {
-            Logger.log("图片为空");
+            Logger.info("图片为空");
             dialog.dismiss();
             return;
         }

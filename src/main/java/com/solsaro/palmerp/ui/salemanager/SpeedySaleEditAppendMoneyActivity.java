@@ -53,10 +53,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.FeeCodeUtil;
 import app.permission.InputUtil;
@@ -564,9 +564,9 @@ public class SpeedySaleEditAppendMoneyActivity extends BaseActivity {
         map.put("PartAliase", tvAppendDesc.getText().toString());
         map.put("Remark", tvAppendDesc.getText().toString());
         map.put("FixedPackagePointId", packagePointId);
-        requestEnqueue(true, warehouseApi.updateSaleContractItem(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updateSaleContractItem(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // Success needs both an HTTP success and a body status of "1"; it closes the
                 // dialog with RESULT_OK and no data, and any other reply only shows the server
                 // message when a body exists.
@@ -581,7 +581,7 @@ public class SpeedySaleEditAppendMoneyActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -634,9 +634,9 @@ public class SpeedySaleEditAppendMoneyActivity extends BaseActivity {
         // The body is a list because addSaleContractItems takes several lines, even though only
         // one is sent.
         mapList.add(map);
-        requestEnqueue(true,warehouseApi.addSaleContractItems(RequestBodyBuilder.toRequestBody(mapList)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true,warehouseApi.addSaleContractItems(RequestBodyBuilder.toRequestBody(mapList)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // Handled the same way as the update reply: status "1" closes with RESULT_OK, and
                 // anything else keeps the dialog open.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -650,7 +650,7 @@ public class SpeedySaleEditAppendMoneyActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });

@@ -79,7 +79,7 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CountChangeCallback;
 import app.permission.InputUtil;
 import app.permission.LabelPrintHelper;
@@ -88,8 +88,8 @@ import app.permission.PermissionChecker;
 import app.permission.PriceResolver;
 import app.permission.WarehouseFilter;
 import app.network.Logger;
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * The launching intent must carry a "bundle" extra holding the line bean, its price history bean
@@ -1362,11 +1362,11 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
         // starts the stock lookup for non-urgent lines that have a warehouse. onFailure is empty,
         // so a network failure ends the chain and the stock lookup never runs.
         Map<String, Object> map = new HashMap<>();
-        requestEnqueue(true, initApi(UserAuthApi.class).getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, initApi(UserAuthApi.class).getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(map)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(b_2<UserWareHouseVO> call, m_2<UserWareHouseVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    List<UserWareHouseVO.ContentBean> content = response.a().getContent();
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    List<UserWareHouseVO.ContentBean> content = response.body().getContent();
                     WarehouseFilter.removeExcludedWarehouseTypes(content);
                     // Walks from the end so removing an entry does not shift indexes still to be
                     // visited.
@@ -1386,8 +1386,8 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                         packagePointList.addAll(content);
                     }
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
                 // Runs whatever the status was, so a refused package point request still loads the
@@ -1405,7 +1405,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
             }
         });
     }
@@ -1424,14 +1424,14 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
         if (isOnlySaleDefaultWarehousePart) {
             map1.put("DepartmentId", LoginUtil.getUserDepartment(LoginUtil.getPhone(SpeedySaleEditPartActivity.this)));
         }
-        requestEnqueue(true, initApiPcNormal(ErpApi.class).getBrandPartInventoryItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map1))), new ApiCallback<BrandPartInventoryItemListVO>() {
+        requestEnqueue(true, initApiPcNormal(ErpApi.class).getBrandPartInventoryItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map1))), new Callback<BrandPartInventoryItemListVO>() {
             @Override
-            public void onResponse(b_2<BrandPartInventoryItemListVO> call, m_2<BrandPartInventoryItemListVO> response) {
+            public void onResponse(Call<BrandPartInventoryItemListVO> call, Response<BrandPartInventoryItemListVO> response) {
 
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1") && response.a().getContent() != null) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
                     positionNewsList.clear();
                     List<BrandPartInventoryItemListVO.ContentBean> list0 = new ArrayList<>();
-                    list0.addAll(response.a().getContent());
+                    list0.addAll(response.body().getContent());
                     //删除一个都没可售的仓位
                     for (int i = list0.size() - 1; i >= 0; i--) {
                         // Positions whose sellable count is exactly 0 are dropped; the counters
@@ -1623,7 +1623,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<BrandPartInventoryItemListVO> call, Throwable t) {
+            public void onFailure(Call<BrandPartInventoryItemListVO> call, Throwable t) {
             }
         });
     }
@@ -1889,23 +1889,23 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
         map.put("Remark", tvRemark.getText().toString());
         map.put("HasUrgent", contentBean.isHasUrgent());
         map.put("IsDefective", contentBean.isDefective());
-        requestEnqueue(true, warehouseApi.updateSaleContractItem(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updateSaleContractItem(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // Status "1" shows the message, returns RESULT_OK without data and closes. Any
                 // other status shows the server message and keeps the panel open. onFailure is
                 // empty.
-                if (response.a().getStatus().equals("1")) {
-                    showToast(response.a().getMessage(), true);
+                if (response.body().getStatus().equals("1")) {
+                    showToast(response.body().getMessage(), true);
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -2331,21 +2331,21 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
         // Fills wareHouseList for the urgent warehouse picker after removing the types
         // WarehouseFilter excludes. onFailure is empty.
         Map<String, Object> map1 = new HashMap<>();
-        requestEnqueue(true, initApi(ErpApi.class).getMerchantWarehouses(RequestBodyBuilder.toRequestBody(map1)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getMerchantWarehouses(RequestBodyBuilder.toRequestBody(map1)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(b_2<UserWareHouseVO> call, m_2<UserWareHouseVO> response) {
-                if (response.a().getStatus().equals("1") && response.a().getContent() != null) {
-                    List<UserWareHouseVO.ContentBean> list1 = response.a().getContent();
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.body().getStatus().equals("1") && response.body().getContent() != null) {
+                    List<UserWareHouseVO.ContentBean> list1 = response.body().getContent();
                     WarehouseFilter.removeExcludedWarehouseTypes(list1);
                     wareHouseList.clear();
                     wareHouseList.addAll(list1);
                 } else {
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });
@@ -2373,13 +2373,13 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("AssId", contentBean.getAssId());
         map.put("MerchantId", LoginUtil.getMchId(SpeedySaleEditPartActivity.this));
-        requestEnqueue(true, initApiPcNormal(ErpApi.class).getAssContactorNew(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<AssUserListVO>() {
+        requestEnqueue(true, initApiPcNormal(ErpApi.class).getAssContactorNew(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<AssUserListVO>() {
             @Override
-            public void onResponse(b_2<AssUserListVO> call, m_2<AssUserListVO> response) {
-                if (response.d()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
-                        if (response.a().getContent() != null) {
-                            assUserList.addAll(response.a().getContent());
+            public void onResponse(Call<AssUserListVO> call, Response<AssUserListVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
+                        if (response.body().getContent() != null) {
+                            assUserList.addAll(response.body().getContent());
 
                             popuTag = 3;
                             popupWindow = null;
@@ -2395,7 +2395,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<AssUserListVO> call, Throwable t) {
+            public void onFailure(Call<AssUserListVO> call, Throwable t) {
             }
         });
     }
@@ -2434,20 +2434,20 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
         map.put("PartId", contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", warehouseId);
-        requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
-            public void onResponse(b_2<MorePositionInfoVO> call, m_2<MorePositionInfoVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
-                        for (int i = response.a().getContent().size() - 1; i >= 0; i--) {
-                            if (TextUtils.equals(response.a().getContent().get(i).getPositionType(), "D060005") || TextUtils.equals(response.a().getContent().get(i).getPositionType(), "D060006")) {
-                                response.a().getContent().remove(i);
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
+                        for (int i = response.body().getContent().size() - 1; i >= 0; i--) {
+                            if (TextUtils.equals(response.body().getContent().get(i).getPositionType(), "D060005") || TextUtils.equals(response.body().getContent().get(i).getPositionType(), "D060006")) {
+                                response.body().getContent().remove(i);
                             }
                         }
-                        if (response.a().getContent().size() != 0) {
+                        if (response.body().getContent().size() != 0) {
                             // A date that fails to parse leaves both times at 0, so that pair
                             // compares as equal.
-                            Collections.sort(response.a().getContent(), new Comparator<MorePositionInfoVO.ContentBean>() {
+                            Collections.sort(response.body().getContent(), new Comparator<MorePositionInfoVO.ContentBean>() {
                                 @Override
                                 public int compare(MorePositionInfoVO.ContentBean o1, MorePositionInfoVO.ContentBean o2) {
                                     Date d11 = null;
@@ -2465,7 +2465,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
                                     return new Long(o22).compareTo(new Long(o11));
                                 }
                             });
-                            contentBean.setPositionId(response.a().getContent().get(0).getPositionId());
+                            contentBean.setPositionId(response.body().getContent().get(0).getPositionId());
                         } else {
                             contentBean.setPositionId(0);
                         }
@@ -2474,7 +2474,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
             }
         });

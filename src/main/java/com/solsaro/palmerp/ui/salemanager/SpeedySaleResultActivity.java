@@ -42,11 +42,11 @@ import com.squareup.otto.Subscribe;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.config.AppConstants;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import event.BusProvider;
-import event2.RecycleRefreshEvent;
-import net.ApiCall;
-import net.ApiResponse;
+import event.RecycleRefreshEvent;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -292,9 +292,9 @@ public class SpeedySaleResultActivity extends BaseActivity {
                                 }
                             }
                             // An item whose order source type equals
-                            // AppConstants.onlineOrderSourceType with source type D085006 and
+                            // AppConstants.ONLINE_ORDER_SOURCE_TYPE with source type D085006 and
                             // settlement type D019005 stops the whole claim.
-                            if (TextUtils.equals(adapter.getList().get(i).getOrderSourceType(), AppConstants.onlineOrderSourceType) &&
+                            if (TextUtils.equals(adapter.getList().get(i).getOrderSourceType(), AppConstants.ONLINE_ORDER_SOURCE_TYPE) &&
                                     TextUtils.equals(adapter.getList().get(i).getSourceType(), "D085006") &&
                                     TextUtils.equals(adapter.getList().get(i).getSettlementType(), "D019005")) {
                                 showToast("在线支付订单，不允许在线收款", false);
@@ -372,9 +372,9 @@ public class SpeedySaleResultActivity extends BaseActivity {
         params.put("PageSize", 20);
         // Included on every request, read from the login state at call time.
         params.put("SalePerformance", LoginUtil.getIsSalePerformance());
-        requestEnqueue(true, warehouseApi.getQuickSaleContractList(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<SpeedySaleQuickSaleListBean>() {
+        requestEnqueue(true, warehouseApi.getQuickSaleContractList(RequestBodyBuilder.toRequestBody(params)), new Callback<SpeedySaleQuickSaleListBean>() {
             @Override
-            public void onResponse(ApiCall<SpeedySaleQuickSaleListBean> call, ApiResponse<SpeedySaleQuickSaleListBean> response) {
+            public void onResponse(Call<SpeedySaleQuickSaleListBean> call, Response<SpeedySaleQuickSaleListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Page 1 replaces the list and updates the order count label; later pages
                     // append, so the adapter list grows by up to 20 items per load-more.
@@ -430,7 +430,7 @@ public class SpeedySaleResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SpeedySaleQuickSaleListBean> call, Throwable throwable) {
+            public void onFailure(Call<SpeedySaleQuickSaleListBean> call, Throwable throwable) {
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -444,9 +444,9 @@ public class SpeedySaleResultActivity extends BaseActivity {
      * chosen in the claim handler picks the next step.
      */
     private void checkHasOpenOnlinePay(List<SpeedySaleQuickSaleListBean.ContentBean> selectList, boolean isNoBill) {
-        requestEnqueue(true, initApiPc(ErpApi.class).verifyOnlinePaymentWallet(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(""))), new ApiCallback<OnlineOrderCollectionCheckVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).verifyOnlinePaymentWallet(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(""))), new Callback<OnlineOrderCollectionCheckVO>() {
             @Override
-            public void onResponse(ApiCall<OnlineOrderCollectionCheckVO> call, ApiResponse<OnlineOrderCollectionCheckVO> response) {
+            public void onResponse(Call<OnlineOrderCollectionCheckVO> call, Response<OnlineOrderCollectionCheckVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         // Either a company or a personal wallet flag is enough to continue.
@@ -470,7 +470,7 @@ public class SpeedySaleResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OnlineOrderCollectionCheckVO> call, Throwable throwable) {
+            public void onFailure(Call<OnlineOrderCollectionCheckVO> call, Throwable throwable) {
 
             }
         });
@@ -489,9 +489,9 @@ public class SpeedySaleResultActivity extends BaseActivity {
             params.put("BusinessId", selectList.get(i).getContractId());
             list.add(params);
         }
-        requestEnqueue(true, api.getOnlinePaymentNeedReceiptBusinesses(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list))), new ApiCallback<OnlineOrderCollectionBusinessListVO>() {
+        requestEnqueue(true, api.getOnlinePaymentNeedReceiptBusinesses(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list))), new Callback<OnlineOrderCollectionBusinessListVO>() {
             @Override
-            public void onResponse(ApiCall<OnlineOrderCollectionBusinessListVO> call, ApiResponse<OnlineOrderCollectionBusinessListVO> response) {
+            public void onResponse(Call<OnlineOrderCollectionBusinessListVO> call, Response<OnlineOrderCollectionBusinessListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // An empty or null bill list ends the flow silently, with no toast.
                     if (response.body().getContent() != null && response.body().getContent().size() != 0) {
@@ -505,7 +505,7 @@ public class SpeedySaleResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OnlineOrderCollectionBusinessListVO> call, Throwable throwable) {
+            public void onFailure(Call<OnlineOrderCollectionBusinessListVO> call, Throwable throwable) {
 
             }
         });
@@ -569,9 +569,9 @@ public class SpeedySaleResultActivity extends BaseActivity {
         // For example numbers A1 and A2 give the joined text "A1，A2，", which becomes "A1，A2"
         // inside the remark; an empty join is used as it is.
         params.put("Remark", "销售单 " + (contractNos.length() > 0 ? contractNos.substring(0, contractNos.length() - 1) : contractNos) + " 货款");
-        requestEnqueue(true, api.createOnlinePaymentOrder(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new ApiCallback<OnlineOrderCollectionDetailVO>() {
+        requestEnqueue(true, api.createOnlinePaymentOrder(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<OnlineOrderCollectionDetailVO>() {
             @Override
-            public void onResponse(ApiCall<OnlineOrderCollectionDetailVO> call, ApiResponse<OnlineOrderCollectionDetailVO> response) {
+            public void onResponse(Call<OnlineOrderCollectionDetailVO> call, Response<OnlineOrderCollectionDetailVO> response) {
                 // On success the new order's id and its JSON form go to the collection screen, and
                 // the list is reloaded at once, while the OK result of request 1000 reloads it
                 // again.
@@ -591,7 +591,7 @@ public class SpeedySaleResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OnlineOrderCollectionDetailVO> call, Throwable throwable) {
+            public void onFailure(Call<OnlineOrderCollectionDetailVO> call, Throwable throwable) {
 
             }
         });
@@ -644,9 +644,9 @@ public class SpeedySaleResultActivity extends BaseActivity {
         params.put("ReceiptFee", ReceiptFee);
         params.put("BusinessList", businessList);
         params.put("Remark", "销售单 " + (contractNos.length() > 0 ? contractNos.substring(0, contractNos.length() - 1) : contractNos) + " 货款");
-        requestEnqueue(true, api.createOnlinePaymentOrderNoBill(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new ApiCallback<OnlineOrderCollectionDetailVO>() {
+        requestEnqueue(true, api.createOnlinePaymentOrderNoBill(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<OnlineOrderCollectionDetailVO>() {
             @Override
-            public void onResponse(ApiCall<OnlineOrderCollectionDetailVO> call, ApiResponse<OnlineOrderCollectionDetailVO> response) {
+            public void onResponse(Call<OnlineOrderCollectionDetailVO> call, Response<OnlineOrderCollectionDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         Intent intent = new Intent(SpeedySaleResultActivity.this, OnlineOrderCollectionActivity.class);
@@ -663,7 +663,7 @@ public class SpeedySaleResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OnlineOrderCollectionDetailVO> call, Throwable throwable) {
+            public void onFailure(Call<OnlineOrderCollectionDetailVO> call, Throwable throwable) {
 
             }
         });
@@ -688,9 +688,9 @@ public class SpeedySaleResultActivity extends BaseActivity {
     private void getOnlineOrderInfoList(long LogisticsTrackingOrderId) {
         Map<String, Object> params = new HashMap<>();
         params.put("LogisticsTrackingOrderId", LogisticsTrackingOrderId);
-        requestEnqueue(true, initApiPc(ErpApi.class).queryLogisticsList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new ApiCallback<OnlineOrderInfoListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).queryLogisticsList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<OnlineOrderInfoListVO>() {
             @Override
-            public void onResponse(ApiCall<OnlineOrderInfoListVO> call, ApiResponse<OnlineOrderInfoListVO> response) {
+            public void onResponse(Call<OnlineOrderInfoListVO> call, Response<OnlineOrderInfoListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         new WareHouseShowOnlineOrderInfoDialog(SpeedySaleResultActivity.this, response.body().getContent()).show();
@@ -701,7 +701,7 @@ public class SpeedySaleResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OnlineOrderInfoListVO> call, Throwable throwable) {
+            public void onFailure(Call<OnlineOrderInfoListVO> call, Throwable throwable) {
 
             }
         });

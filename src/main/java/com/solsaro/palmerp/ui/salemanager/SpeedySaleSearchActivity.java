@@ -38,9 +38,9 @@ import com.solsaro.palmerp.vo.ClientListBean;
 
 import app.api.ErpApi;
 import app.permission.FunctionPermission;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -144,9 +144,9 @@ public class SpeedySaleSearchActivity extends BaseActivity {
     List<BackOutCauseBean.ContentBean> orderChannelList = new ArrayList<>();
 
     private void getOrderChannel() {
-        requestEnqueue(false, initApi(ErpApi.class).getMerchantDictSourceTypes(), new ApiCallback<BackOutCauseBean>() {
+        requestEnqueue(false, initApi(ErpApi.class).getMerchantDictSourceTypes(), new Callback<BackOutCauseBean>() {
             @Override
-            public void onResponse(ApiCall<BackOutCauseBean> call, ApiResponse<BackOutCauseBean> response) {
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
                     List<BackOutCauseBean.ContentBean> content = response.body().getContent();
                     orderChannelList.clear();
@@ -155,7 +155,7 @@ public class SpeedySaleSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
 
             }
         });
@@ -196,7 +196,7 @@ public class SpeedySaleSearchActivity extends BaseActivity {
 
             }
         });
-        if (!FunctionPermission.canQueryH0(this)) {
+        if (!FunctionPermission.canQuerySaleOrder(this)) {
             tvBillMan.setText(LoginUtil.getUserName(this));
             tvBillMan.setEnabled(false);
             tvBillManShow.setBackgroundResource(R.drawable.bg_gray_radius_enable_false_15dp);

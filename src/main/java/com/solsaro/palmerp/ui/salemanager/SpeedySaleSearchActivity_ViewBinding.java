@@ -92,20 +92,20 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
 
     // statusBarView is kept as a plain View, so no cast check is needed.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
     // One local is reused for each clickable view: it is looked up once, assigned to the target
     // field, stored for unbind(), then given its listener. Keep that order for any new clickable
     // view, or unbind() will miss it.
     View view;
     // The message names both the field and onViewClicked, so a missing id reports both uses.
     view = Utils.findRequiredView(source, R.id.tv_client_name, "field 'tvClientName' and method 'onViewClicked'");
-    target.tvClientName = Utils.a(view, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
+    target.tvClientName = Utils.castView(view, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
     tvClientNameView = view;
     // Every clickable view routes to the same onViewClicked(View), which must tell them apart by
     // the clicked view's id. The debouncing listener drops a second click that arrives before the
@@ -118,9 +118,9 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
     });
     // The contract number is an EditText with no click handler, so it gets no stored view and
     // unbind() only nulls the field.
-    target.tvContractNum = Utils.c(source, R.id.tv_contract_num, "field 'tvContractNum'", EditText.class);
+    target.tvContractNum = Utils.findRequiredViewAsType(source, R.id.tv_contract_num, "field 'tvContractNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_contract_status, "field 'tvContractStatus' and method 'onViewClicked'");
-    target.tvContractStatus = Utils.a(view, R.id.tv_contract_status, "field 'tvContractStatus'", TextView.class);
+    target.tvContractStatus = Utils.castView(view, R.id.tv_contract_status, "field 'tvContractStatus'", TextView.class);
     tvContractStatusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_jiesuan_type, "field 'tvJiesuanType' and method 'onViewClicked'");
-    target.tvJiesuanType = Utils.a(view, R.id.tv_jiesuan_type, "field 'tvJiesuanType'", TextView.class);
+    target.tvJiesuanType = Utils.castView(view, R.id.tv_jiesuan_type, "field 'tvJiesuanType'", TextView.class);
     tvJiesuanTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +138,7 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sale_man, "field 'tvSaleMan' and method 'onViewClicked'");
-    target.tvSaleMan = Utils.a(view, R.id.tv_sale_man, "field 'tvSaleMan'", TextView.class);
+    target.tvSaleMan = Utils.castView(view, R.id.tv_sale_man, "field 'tvSaleMan'", TextView.class);
     tvSaleManView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,7 +147,7 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_send_type, "field 'tvSendType' and method 'onViewClicked'");
-    target.tvSendType = Utils.a(view, R.id.tv_send_type, "field 'tvSendType'", TextView.class);
+    target.tvSendType = Utils.castView(view, R.id.tv_send_type, "field 'tvSendType'", TextView.class);
     tvSendTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,7 +156,7 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_logistics, "field 'tvLogistics' and method 'onViewClicked'");
-    target.tvLogistics = Utils.a(view, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
+    target.tvLogistics = Utils.castView(view, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
     tvLogisticsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,7 +165,7 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sale_start_date, "field 'tvSaleStartDate' and method 'onViewClicked'");
-    target.tvSaleStartDate = Utils.a(view, R.id.tv_sale_start_date, "field 'tvSaleStartDate'", TextView.class);
+    target.tvSaleStartDate = Utils.castView(view, R.id.tv_sale_start_date, "field 'tvSaleStartDate'", TextView.class);
     tvSaleStartDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,7 +174,7 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sale_end_date, "field 'tvSaleEndDate' and method 'onViewClicked'");
-    target.tvSaleEndDate = Utils.a(view, R.id.tv_sale_end_date, "field 'tvSaleEndDate'", TextView.class);
+    target.tvSaleEndDate = Utils.castView(view, R.id.tv_sale_end_date, "field 'tvSaleEndDate'", TextView.class);
     tvSaleEndDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -183,7 +183,7 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_bill_start_date, "field 'tvBillStartDate' and method 'onViewClicked'");
-    target.tvBillStartDate = Utils.a(view, R.id.tv_bill_start_date, "field 'tvBillStartDate'", TextView.class);
+    target.tvBillStartDate = Utils.castView(view, R.id.tv_bill_start_date, "field 'tvBillStartDate'", TextView.class);
     tvBillStartDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -192,7 +192,7 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_bill_end_date, "field 'tvBillEndDate' and method 'onViewClicked'");
-    target.tvBillEndDate = Utils.a(view, R.id.tv_bill_end_date, "field 'tvBillEndDate'", TextView.class);
+    target.tvBillEndDate = Utils.castView(view, R.id.tv_bill_end_date, "field 'tvBillEndDate'", TextView.class);
     tvBillEndDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,7 +201,7 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
-    target.tvReset = Utils.a(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
     tvResetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -210,7 +210,7 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-    target.tvSearch = Utils.a(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     tvSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -219,7 +219,7 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_bill_man, "field 'tvBillMan' and method 'onViewClicked'");
-    target.tvBillMan = Utils.a(view, R.id.tv_bill_man, "field 'tvBillMan'", TextView.class);
+    target.tvBillMan = Utils.castView(view, R.id.tv_bill_man, "field 'tvBillMan'", TextView.class);
     tvBillManView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -228,7 +228,7 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_client_name, "field 'ivDelClientName' and method 'onViewClicked'");
-    target.ivDelClientName = Utils.a(view, R.id.iv_del_client_name, "field 'ivDelClientName'", ImageView.class);
+    target.ivDelClientName = Utils.castView(view, R.id.iv_del_client_name, "field 'ivDelClientName'", ImageView.class);
     ivDelClientNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -237,7 +237,7 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_sale_man, "field 'ivDelSaleMan' and method 'onViewClicked'");
-    target.ivDelSaleMan = Utils.a(view, R.id.iv_del_sale_man, "field 'ivDelSaleMan'", ImageView.class);
+    target.ivDelSaleMan = Utils.castView(view, R.id.iv_del_sale_man, "field 'ivDelSaleMan'", ImageView.class);
     ivDelSaleManView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -246,7 +246,7 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_bill_man, "field 'ivDelBillMan' and method 'onViewClicked'");
-    target.ivDelBillMan = Utils.a(view, R.id.iv_del_bill_man, "field 'ivDelBillMan'", ImageView.class);
+    target.ivDelBillMan = Utils.castView(view, R.id.iv_del_bill_man, "field 'ivDelBillMan'", ImageView.class);
     ivDelBillManView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -255,7 +255,7 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_logistics, "field 'ivDelLogistics' and method 'onViewClicked'");
-    target.ivDelLogistics = Utils.a(view, R.id.iv_del_logistics, "field 'ivDelLogistics'", ImageView.class);
+    target.ivDelLogistics = Utils.castView(view, R.id.iv_del_logistics, "field 'ivDelLogistics'", ImageView.class);
     ivDelLogisticsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -264,7 +264,7 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_sale_start_date, "field 'ivDelSaleStartDate' and method 'onViewClicked'");
-    target.ivDelSaleStartDate = Utils.a(view, R.id.iv_del_sale_start_date, "field 'ivDelSaleStartDate'", ImageView.class);
+    target.ivDelSaleStartDate = Utils.castView(view, R.id.iv_del_sale_start_date, "field 'ivDelSaleStartDate'", ImageView.class);
     ivDelSaleStartDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -273,7 +273,7 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_sale_end_date, "field 'ivDelSaleEndDate' and method 'onViewClicked'");
-    target.ivDelSaleEndDate = Utils.a(view, R.id.iv_del_sale_end_date, "field 'ivDelSaleEndDate'", ImageView.class);
+    target.ivDelSaleEndDate = Utils.castView(view, R.id.iv_del_sale_end_date, "field 'ivDelSaleEndDate'", ImageView.class);
     ivDelSaleEndDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -282,7 +282,7 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_bill_start_date, "field 'ivDelBillStartDate' and method 'onViewClicked'");
-    target.ivDelBillStartDate = Utils.a(view, R.id.iv_del_bill_start_date, "field 'ivDelBillStartDate'", ImageView.class);
+    target.ivDelBillStartDate = Utils.castView(view, R.id.iv_del_bill_start_date, "field 'ivDelBillStartDate'", ImageView.class);
     ivDelBillStartDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -291,7 +291,7 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_bill_end_date, "field 'ivDelBillEndDate' and method 'onViewClicked'");
-    target.ivDelBillEndDate = Utils.a(view, R.id.iv_del_bill_end_date, "field 'ivDelBillEndDate'", ImageView.class);
+    target.ivDelBillEndDate = Utils.castView(view, R.id.iv_del_bill_end_date, "field 'ivDelBillEndDate'", ImageView.class);
     ivDelBillEndDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -300,7 +300,7 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_contract_num, "field 'ivDelContractNum' and method 'onViewClicked'");
-    target.ivDelContractNum = Utils.a(view, R.id.iv_del_contract_num, "field 'ivDelContractNum'", ImageView.class);
+    target.ivDelContractNum = Utils.castView(view, R.id.iv_del_contract_num, "field 'ivDelContractNum'", ImageView.class);
     ivDelContractNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -310,9 +310,9 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
     });
     // The drop-shipping checkbox is bound without a listener; its state is read from the field,
     // not through onViewClicked.
-    target.cbDropShipping = Utils.c(source, R.id.cb_drop_shipping, "field 'cbDropShipping'", CheckBox.class);
+    target.cbDropShipping = Utils.findRequiredViewAsType(source, R.id.cb_drop_shipping, "field 'cbDropShipping'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.tv_source_type, "field 'tvSourceType' and method 'onViewClicked'");
-    target.tvSourceType = Utils.a(view, R.id.tv_source_type, "field 'tvSourceType'", TextView.class);
+    target.tvSourceType = Utils.castView(view, R.id.tv_source_type, "field 'tvSourceType'", TextView.class);
     tvSourceTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -321,9 +321,9 @@ public class SpeedySaleSearchActivity_ViewBinding implements Unbinder {
       }
     });
     // These last fields have no listener and are only nulled in unbind().
-    target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.tvBillManShow = Utils.c(source, R.id.tv_bill_man_show, "field 'tvBillManShow'", LinearLayout.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.tvBillManShow = Utils.findRequiredViewAsType(source, R.id.tv_bill_man_show, "field 'tvBillManShow'", LinearLayout.class);
   }
 
   /**

@@ -43,6 +43,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -79,21 +80,18 @@ import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import api.PartImageApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import callback.ApiCallback;
 import app.config.AppConstants;
 import app.network.RetrofitClient;
-import progress.ProgressHelper;
+import app.network.ProgressHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import app.permission.FastClickUtil;
 import app.permission.InputUtil;
 import app.permission.LabelPrintHelper;
-import utils.PermissionChecker;
 import app.permission.ScanResultReader;
 
 import java.io.Serializable;
@@ -101,6 +99,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import app.permission.PermissionChecker;
 
 /**
  * Uses inherited helpers (initApi, initApiPc, requestEnqueue, showToast, initBackBtn and
@@ -471,19 +470,19 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ConfigType", 105);
         Call<MyConfigScanSettingVO> call = initApi(UserAuthApi.class).getUserConfig(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(false, call, new ApiCallback<MyConfigScanSettingVO>() {
+        requestEnqueue(false, call, new Callback<MyConfigScanSettingVO>() {
             @Override
             public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
-                if (response.d()) {
+                if (response.isSuccessful()) {
                     // ConfigValue is itself a JSON string that Gson turns into UserConfig105VO.
                     // When the content or value is missing, the defaults of the object built at
                     // field init stay and the labels keep their layout text.
-                    if (response.a().getContent() != null && !TextUtils.isEmpty(response.a().getContent().getConfigValue())) {
+                    if (response.body().getContent() != null && !TextUtils.isEmpty(response.body().getContent().getConfigValue())) {
                         // Any exception from parsing, the getters or the label updates is
                         // swallowed, so whatever was assigned before it stays in effect.
                         try {
                             Gson gson = new Gson();
-                            UserConfig105VO userConfig105VO = gson.fromJson(response.a().getContent().getConfigValue(), UserConfig105VO.class);
+                            UserConfig105VO userConfig105VO = gson.fromJson(response.body().getContent().getConfigValue(), UserConfig105VO.class);
                             // A null parse result keeps the previous object, yet its values are
                             // still copied into the fields below.
                             if (userConfig105VO != null) {
@@ -639,26 +638,26 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
      * one. Nothing opens when no non-blank URL comes back or the status is not "1".
      */
     private void getImageList(long PartId, long BrandId) {
-        PartImageApi partImageApi = initApiPc(PartImageApi.class);
+        PartWarehouseApi partImageApi = initApiPc(PartWarehouseApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("PartId", PartId);
         map.put("BrandId", BrandId);
         map.put("ImageType", 1);
         // This request is wrapped with RequestBodyBuilder's header and sent through initApiPc,
         // unlike the other calls here.
-        Call<PartImageListBean> call = partImageApi.getPartImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
-        requestEnqueue(true, call, new ApiCallback<PartImageListBean>() {
+        Call<PartImageListBean> call = partImageApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
+        requestEnqueue(true, call, new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
-                if (response.d()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
                             // Blank URLs are dropped, so three images with one empty URL open as
                             // two.
                             ArrayList<String> imgList = new ArrayList<>();
-                            for (int i = 0; i < response.a().getContent().size(); i++) {
-                                if (!TextUtils.isEmpty(response.a().getContent().get(i).getImageUrl())) {
-                                    imgList.add(response.a().getContent().get(i).getImageUrl());
+                            for (int i = 0; i < response.body().getContent().size(); i++) {
+                                if (!TextUtils.isEmpty(response.body().getContent().get(i).getImageUrl())) {
+                                    imgList.add(response.body().getContent().get(i).getImageUrl());
                                 }
                             }
                             try {
@@ -705,11 +704,11 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         // goodsTypeList, 107 fills partTypeList, and other ids are ignored. The lists are appended
         // to without clearing; initUI calls this once per group.
         Call<BackOutCauseBean> call = loginApi.getDictByGroupId(groupId);
-        requestEnqueue(true, call, new ApiCallback<BackOutCauseBean>() {
+        requestEnqueue(true, call, new Callback<BackOutCauseBean>() {
             @Override
             public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
-                    List<BackOutCauseBean.ContentBean> content = response.a().getContent();
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<BackOutCauseBean.ContentBean> content = response.body().getContent();
                     if (content != null) {
                         switch (groupId) {
                             // A blank entry goes first, so popup position 0 means no filter and
@@ -734,10 +733,10 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
                         }
                     }
 
-                } else if (response.a() != null) {
+                } else if (response.body() != null) {
                     // A non-success answer with a body shows the server message; a success with
                     // null content changes nothing.
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
@@ -756,15 +755,15 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         // warehouse popup lists them after its own blank entry.
         Map<String, Object> map = new HashMap<>();
         Call<UserWareHouseVO> call = warehouseApi.getUserWarehouseList(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, call, new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, call, new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
-                if (response.d() && response.a().getStatus().equals("1") && response.a().getContent() != null) {
-                    List<UserWareHouseVO.ContentBean> content = response.a().getContent();
+                if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
+                    List<UserWareHouseVO.ContentBean> content = response.body().getContent();
                     wareHouseList.clear();
                     wareHouseList.addAll(content);
-                } else if (response.a() != null) {
-                    showToast(response.a().getMessage(), false);
+                } else if (response.body() != null) {
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
@@ -1051,7 +1050,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
                 // Without camera permission, asks for it with request code
                 // MY_PERMISSIONS_REQUEST_READ_CONTACTS. With permission, opens CaptureActivity for
                 // request 400, which onActivityResult decodes.
-                if (i.c_2.a(SpeedySaleSearchPartActivity.this, Manifest.permission.CAMERA) != 0) {
+                if (ContextCompat.checkSelfPermission(SpeedySaleSearchPartActivity.this, Manifest.permission.CAMERA) != 0) {
                     ActivityCompat.requestPermissions(SpeedySaleSearchPartActivity.this,
                             new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -1118,7 +1117,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         // Saves the whole config 105 object as JSON, sent straight through RetrofitClient rather
         // than requestEnqueue. Answers and failures are ignored, so a failed save shows nothing,
         // while the new mode still applies to this screen's searches.
-        ProgressHelper.reset();
+        ProgressHelper.useDefaultApi();
         UserAuthApi userService = RetrofitClient.getInstance().getService(UserAuthApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("ConfigType", 105);
@@ -1239,21 +1238,21 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         map.put("PageSize", 20);
 
         Call<ContractCanAddPartListBean> call = warehouseApi.getCanAddPartList(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, call, new ApiCallback<ContractCanAddPartListBean>() {
+        requestEnqueue(true, call, new Callback<ContractCanAddPartListBean>() {
             @Override
             public void onResponse(Call<ContractCanAddPartListBean> call, Response<ContractCanAddPartListBean> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Page 1 replaces the list and scrolls to the top; later pages append. This is
                     // why every new search resets pageNum to 1.
                     if (pageNum == 1) {
-                        addPartPartListAdapter.refreshList(response.a().getContent());
+                        addPartPartListAdapter.refreshList(response.body().getContent());
                         recyclerview.scrollToPosition(0);
                     } else {
-                        addPartPartListAdapter.addList(response.a().getContent());
+                        addPartPartListAdapter.addList(response.body().getContent());
                     }
 
-                } else if (response.a() != null) {
-                    showToast(response.a().getMessage(), false);
+                } else if (response.body() != null) {
+                    showToast(response.body().getMessage(), false);
                 }
 
                 // The empty image is chosen from the adapter count after every answer, including
@@ -1266,16 +1265,16 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.GONE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<ContractCanAddPartListBean> call, Throwable throwable) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -1293,16 +1292,16 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         map.put("PageIndex", 1);
         map.put("PageSize", 20);
         Call<ContractCanAddPartListBean> call = warehouseApi.getCanAddPartList(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, call, new ApiCallback<ContractCanAddPartListBean>() {
+        requestEnqueue(true, call, new Callback<ContractCanAddPartListBean>() {
             @Override
             public void onResponse(Call<ContractCanAddPartListBean> call, Response<ContractCanAddPartListBean> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
-                        if (response.a().getContent().size() > 0) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        if (response.body().getContent().size() > 0) {
                             // selectPosition -1 tells onActivityResult to use
                             // selectContentBeanScan instead of an adapter row.
                             selectPosition = -1;
-                            selectContentBeanScan = response.a().getContent().get(0);
+                            selectContentBeanScan = response.body().getContent().get(0);
                             Intent intent = new Intent(SpeedySaleSearchPartActivity.this, SpeedySaleAddPartDialogActivity.class);
 
                             Bundle bundle = new Bundle();
@@ -1331,8 +1330,8 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
                         }
                     }
 
-                } else if (response.a() != null) {
-                    showToast(response.a().getMessage(), false);
+                } else if (response.body() != null) {
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
@@ -1368,8 +1367,8 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
                 if (searchType.equals("1")) {
                     if (partName.equals("") && partNumber.equals("") && BrandId == 0 && partCarType.equals("") && partClass.equals("") && goodsType.equals("") && warehouseId == 0) {
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     } else {
                         pageNum = 1;
@@ -1386,8 +1385,8 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
                 if (searchType.equals("1")) {
                     if (partName.equals("") && partNumber.equals("") && BrandId == 0 && partCarType.equals("") && partClass.equals("") && goodsType.equals("") && warehouseId == 0) {
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     } else {
                         // Load-more moves to the next page, and initData appends because pageNum
@@ -1493,7 +1492,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         this.registerReceiver(scanReceiver, intentFilter);
     }
@@ -2373,7 +2372,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
                 }
                 //添加配件
                 Intent intent = new Intent(this, PartMaintainAddPartActivity.class);
-                intent.putExtra("PriceSetSource", AppConstants.businessIdQ2);
+                intent.putExtra("PriceSetSource", AppConstants.UPDATE_TYPE_QUICK_SALE);
                 intent.putExtra("type", 0);
                 startActivityForResult(intent, 101);
                 break;
@@ -2629,15 +2628,15 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         }
 
         Call<BaseVO> call = warehouseApi.addContractPartList(RequestBodyBuilder.toRequestBody(listMap));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
-                    showToast(response.a().getMessage(), true);
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    showToast(response.body().getMessage(), true);
                     setResult(RESULT_OK);
                     finish();
-                } else if (response.a() != null) {
-                    showToast(response.a().getMessage(), false);
+                } else if (response.body() != null) {
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
@@ -3220,14 +3219,14 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         map.put("BrandPartInfo", scanStr);
 
         Call<PartScanVO> call = warehouseApi.getPartByScanInfo(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, call, new ApiCallback<PartScanVO>() {
+        requestEnqueue(true, call, new Callback<PartScanVO>() {
             @Override
             public void onResponse(Call<PartScanVO> call, Response<PartScanVO> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // The success sound plays as soon as the status is "1", before checking
                     // whether any part came back; an empty list then does nothing more.
                     LabelPrintHelper.playSaomaSuccessThree(SpeedySaleSearchPartActivity.this);
-                    List<PartScanVO.ContentBean> contentList = response.a().getContent();
+                    List<PartScanVO.ContentBean> contentList = response.body().getContent();
                     if (contentList.size() == 0) return;
                     if (contentList.size() > 1) {
                         showListPartDialog(contentList);
@@ -3246,8 +3245,8 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
                 } else {
                     // A failure status shows the server message when there is a body, and always
                     // plays the fail sound.
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                     LabelPrintHelper.playScanFail(SpeedySaleSearchPartActivity.this);
                 }

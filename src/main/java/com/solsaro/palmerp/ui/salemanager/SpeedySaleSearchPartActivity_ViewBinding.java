@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -103,10 +103,10 @@ public class SpeedySaleSearchPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_search_text, "field 'ivDelSearchText' and method 'onViewClicked'");
     target.ivDelSearchText = Utils.castView(view, R.id.iv_del_search_text, "field 'ivDelSearchText'", ImageView.class);
     view2131231934 = view;
-    // DebouncingClickListener drops a click that comes right after another handled click, so a
+    // DebouncingOnClickListener drops a click that comes right after another handled click, so a
     // quick double tap runs onViewClicked only once. Every listener passes the clicked view
     // through, so onViewClicked has to tell the views apart by v itself, for example by its id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -128,7 +128,7 @@ public class SpeedySaleSearchPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_partstandard, "field 'ivDelPartstandard' and method 'onViewClicked'");
     target.ivDelPartstandard = Utils.castView(view, R.id.iv_del_partstandard, "field 'ivDelPartstandard'", ImageView.class);
     view2131231868 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -143,7 +143,7 @@ public class SpeedySaleSearchPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.shdz_add, "field 'shdzAdd' and method 'onViewClicked'");
     target.shdzAdd = Utils.castView(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
     view2131233526 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -160,7 +160,7 @@ public class SpeedySaleSearchPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_part_brand, "field 'tvPartBrand' and method 'onViewClicked'");
     target.tvPartBrand = Utils.castView(view, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
     view2131234772 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -169,7 +169,7 @@ public class SpeedySaleSearchPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_part_brand, "field 'ivPartBrand' and method 'onViewClicked'");
     target.ivPartBrand = Utils.castView(view, R.id.iv_part_brand, "field 'ivPartBrand'", ImageView.class);
     view2131232147 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -180,7 +180,7 @@ public class SpeedySaleSearchPartActivity_ViewBinding implements Unbinder {
     // TextView subclass here, such as an EditText, and the cast still passes.
     target.edSpec = Utils.castView(view, R.id.ed_spec, "field 'edSpec'", TextView.class);
     view2131231272 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -189,7 +189,7 @@ public class SpeedySaleSearchPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_part_type, "field 'tvPartType' and method 'onViewClicked'");
     target.tvPartType = Utils.castView(view, R.id.tv_part_type, "field 'tvPartType'", TextView.class);
     view2131234862 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -198,7 +198,7 @@ public class SpeedySaleSearchPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_warehouse, "field 'tvWarehouse' and method 'onViewClicked'");
     target.tvWarehouse = Utils.castView(view, R.id.tv_warehouse, "field 'tvWarehouse'", TextView.class);
     view2131235687 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -207,7 +207,7 @@ public class SpeedySaleSearchPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_goods_type, "field 'tvGoodsType' and method 'onViewClicked'");
     target.tvGoodsType = Utils.castView(view, R.id.tv_goods_type, "field 'tvGoodsType'", TextView.class);
     view2131234253 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -217,7 +217,7 @@ public class SpeedySaleSearchPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
     target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
     view2131233968 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -226,7 +226,7 @@ public class SpeedySaleSearchPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     view2131235194 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -235,7 +235,7 @@ public class SpeedySaleSearchPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_precise_contral, "field 'ivPreciseContral' and method 'onViewClicked'");
     target.ivPreciseContral = Utils.castView(view, R.id.iv_precise_contral, "field 'ivPreciseContral'", ImageView.class);
     view2131232174 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -249,7 +249,7 @@ public class SpeedySaleSearchPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_empty, "field 'ivEmpty' and method 'onViewClicked'");
     target.ivEmpty = Utils.castView(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
     view2131232035 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -260,7 +260,7 @@ public class SpeedySaleSearchPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rll_shop_car, "field 'rllShopCar' and method 'onViewClicked'");
     target.rllShopCar = Utils.castView(view, R.id.rll_shop_car, "field 'rllShopCar'", RelativeLayout.class);
     view2131233415 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -271,7 +271,7 @@ public class SpeedySaleSearchPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.dctv_affirm, "field 'dctvAffirm' and method 'onViewClicked'");
     target.dctvAffirm = Utils.castView(view, R.id.dctv_affirm, "field 'dctvAffirm'", DrawableCenterTextView.class);
     view2131231040 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -282,7 +282,7 @@ public class SpeedySaleSearchPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.view_shop_car, "field 'viewShopCar' and method 'onViewClicked'");
     target.viewShopCar = view;
     view2131235836 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -293,7 +293,7 @@ public class SpeedySaleSearchPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_shop_car, "field 'llyShopCar' and method 'onViewClicked'");
     target.llyShopCar = Utils.castView(view, R.id.lly_shop_car, "field 'llyShopCar'", LinearLayout.class);
     view2131232976 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -302,7 +302,7 @@ public class SpeedySaleSearchPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_part_name, "field 'ivDelPartName' and method 'onViewClicked'");
     target.ivDelPartName = Utils.castView(view, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
     view2131231853 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -311,7 +311,7 @@ public class SpeedySaleSearchPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_part_num, "field 'ivDelPartNum' and method 'onViewClicked'");
     target.ivDelPartNum = Utils.castView(view, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
     view2131231855 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -320,7 +320,7 @@ public class SpeedySaleSearchPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_part_brand, "field 'ivDelPartBrand' and method 'onViewClicked'");
     target.ivDelPartBrand = Utils.castView(view, R.id.iv_del_part_brand, "field 'ivDelPartBrand'", ImageView.class);
     view2131231843 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -329,7 +329,7 @@ public class SpeedySaleSearchPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_spec, "field 'ivDelSpec' and method 'onViewClicked'");
     target.ivDelSpec = Utils.castView(view, R.id.iv_del_spec, "field 'ivDelSpec'", ImageView.class);
     view2131231969 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.adapter.TabAdapter;
 import com.solsaro.palmerp.ui.BaseActivity;
-import com.solsaro.palmerp.ui.chat.util.GZipUtils;
+import app.permission.CodecUtil;
 import com.solsaro.palmerp.vo.FacByVinVO;
 import com.solsaro.palmerp.vo.VinBaseInfoModel;
 import com.solsaro.palmerp.vo.VinBaseInfoVO;
@@ -30,10 +30,10 @@ import java.util.Map;
 import app.api.RequestBodyBuilder;
 import app.api.VinLookupApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Loads the vehicle's entries for facNum, vinCode and models, then splits them into a primary tab
@@ -88,10 +88,10 @@ public class VinBaseSpecDetailActivity extends BaseActivity {
         params.put("facNum", facNum);
         params.put("vinCode", vinCode);
         params.put("models", models);
-        ApiCall<FacByVinVO> call = vinLookupApi.getApcVinDescList(RequestBodyBuilder.toRequestBody(params));
-        requestEnqueue(true, call, new ApiCallback<FacByVinVO>() {
+        Call<FacByVinVO> call = vinLookupApi.getApcVinDescList(RequestBodyBuilder.toRequestBody(params));
+        requestEnqueue(true, call, new Callback<FacByVinVO>() {
             @Override
-            public void onResponse(ApiCall<FacByVinVO> call, ApiResponse<FacByVinVO> response) {
+            public void onResponse(Call<FacByVinVO> call, Response<FacByVinVO> response) {
                 // Tabs are built only when the status is "1" and content is present. Otherwise the
                 // body's message, if any, is shown.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -105,7 +105,7 @@ public class VinBaseSpecDetailActivity extends BaseActivity {
 
             // On failure nothing is built, so the pager stays empty.
             @Override
-            public void onFailure(ApiCall<FacByVinVO> call, Throwable t) {
+            public void onFailure(Call<FacByVinVO> call, Throwable t) {
 
             }
         });
@@ -120,7 +120,7 @@ public class VinBaseSpecDetailActivity extends BaseActivity {
 
     private void updateData(String content) {
         // The content is a gzip-compressed JSON array of entries.
-        String decodeContent = GZipUtils.unzipString(content);
+        String decodeContent = CodecUtil.gunzipBase64(content);
         List<VinBaseInfoVO> vinBaseInfoVOList = new Gson().fromJson(decodeContent, new TypeToken<List<VinBaseInfoVO>>() {
         }.getType());
         // Gson returns null for empty input. An empty list still lets both tabs be built.

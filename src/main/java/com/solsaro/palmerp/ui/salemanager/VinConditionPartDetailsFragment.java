@@ -42,14 +42,14 @@ import java.util.Map;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 import app.api.VinLookupApi;
-import bus.BusProvider;
-import callback.ApiCallback;
+import event.BusProvider;
+import retrofit2.Callback;
 import app.config.AppConstants;
 import event.AddPartEvent;
 import event.CarInfoEvent;
 import event.ImageGroupEvent;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.LabelPrintHelper;
 import app.permission.PermissionChecker;
 
@@ -113,17 +113,17 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
         } else {
             map2.put("type", "3");
         }
-        requestEnqueue(true, vinApi.getApcCondVinList(RequestBodyBuilder.build(map2)), new ApiCallback<VinCondPartListBean>() {
+        requestEnqueue(true, vinApi.getApcCondVinList(RequestBodyBuilder.build(map2)), new Callback<VinCondPartListBean>() {
             @Override
-            public void onFailure(ApiCall<VinCondPartListBean> call, Throwable t) {
+            public void onFailure(Call<VinCondPartListBean> call, Throwable t) {
                 if (recycleview != null) {
-                    recycleview.t();
-                    recycleview.w();
+                    recycleview.loadMoreComplete();
+                    recycleview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<VinCondPartListBean> call, ApiResponse<VinCondPartListBean> response) {
+            public void onResponse(Call<VinCondPartListBean> call, Response<VinCondPartListBean> response) {
                 // getStatus() is called on the body without a null check. This relies on a
                 // successful response always having a body.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -150,8 +150,8 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recycleview != null) {
-                    recycleview.t();
-                    recycleview.w();
+                    recycleview.loadMoreComplete();
+                    recycleview.refreshComplete();
                 }
             }
         });
@@ -166,14 +166,14 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
         map.put("PageIndex", 1);
         map.put("PageSize", 100);
         map.put("PartNumber", partNumber);
-        requestEnqueue(true, vinApiNormal.getBrandPartQsItemList(RequestBodyBuilder.build(map)), new ApiCallback<VinImageGroupPartListBean>() {
+        requestEnqueue(true, vinApiNormal.getBrandPartQsItemList(RequestBodyBuilder.build(map)), new Callback<VinImageGroupPartListBean>() {
             @Override
-            public void onFailure(ApiCall<VinImageGroupPartListBean> call, Throwable t) {
+            public void onFailure(Call<VinImageGroupPartListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<VinImageGroupPartListBean> call, ApiResponse<VinImageGroupPartListBean> response) {
+            public void onResponse(Call<VinImageGroupPartListBean> call, Response<VinImageGroupPartListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         if (response.body().getStatus().equals("1")) {
@@ -237,14 +237,14 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
         map2.put("PartId", partId);
         map2.put("BrandId", brandId);
         map2.put("ImageType", 1);
-        requestEnqueue(true, apiPc.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map2))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, apiPc.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map2))), new Callback<PartImageListBean>() {
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         ArrayList<CharSequence> imgList = new ArrayList<>();
@@ -401,8 +401,8 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 if (recycleview != null) {
-                    recycleview.t();
-                    recycleview.w();
+                    recycleview.loadMoreComplete();
+                    recycleview.refreshComplete();
                 }
             }
         });
@@ -481,10 +481,10 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
                 carModel.setCond(true);
                 // A shared search model is only created when none exists. An existing one just
                 // gets its cond flag set, and its factory is left as it was.
-                if (AppConstants.searchGetCarModel == null) {
-                    AppConstants.searchGetCarModel = carModel;
+                if (AppConstants.carSearchC == null) {
+                    AppConstants.carSearchC = carModel;
                 } else {
-                    AppConstants.searchGetCarModel.setCond(true);
+                    AppConstants.carSearchC.setCond(true);
                 }
                 if (listGroup.size() != 0) {
                     ImageGroupEvent imageGroupEvent = new ImageGroupEvent(listGroup, model.getImage_id(), 2);
@@ -502,7 +502,7 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
             public void crearPart(VinCondPartListBean.ContentBean contentBean, int position) {
                 // Creating a part needs add-part permission. Without it, the user only sees a
                 // toast and no screen opens.
-                if (PermissionChecker.hasAddPartPermission(getActivity())) {
+                if (PermissionChecker.hasPermission10010802(getActivity())) {
                     creatPartIndex = position;
                     Intent intent = new Intent(getActivity(), PartMaintainAddPartActivity.class);
                     intent.putExtra("PriceSetSource", AppConstants.priceSetSource);

@@ -26,9 +26,9 @@ import java.util.List;
 import app.config.AppConstants;
 import event.BusProvider;
 
-import event2.CarInfoEvent;
-import event2.ShowPartEvent;
-import event2.ImageGroupEvent;
+import event.CarInfoEvent;
+import event.ShowPartEvent;
+import event.ImageGroupEvent;
 
 /**
  * Hosts two child tabs, part details (TAB_PART) and part images (TAB_IMG), in one container and
@@ -137,10 +137,10 @@ public class VinConditionSearchFragment extends BaseFragment {
         };
         // Adds both children at once with the image tab hidden, so later switches only show and
         // hide them.
-        FragmentTransaction transaction = getChildFragmentManager().a();
-        transaction.b(R.id.fragment_container, vinConditionPartDetailsFragment)
-                .j(vinShowPartFragment)
-                .g();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, vinConditionPartDetailsFragment)
+                .hide(vinShowPartFragment)
+                .commitAllowingStateLoss();
 
     }
 
@@ -215,7 +215,7 @@ public class VinConditionSearchFragment extends BaseFragment {
         // Only type 2 events switch tabs; a null or empty image list leaves the current tab
         // unchanged.
         if (imageGroupEvent.type==2&&isResume) {
-            List<VinImageGroupModel> model = imageGroupEvent.imageGroupList;
+            List<VinImageGroupModel> model = imageGroupEvent.imageGroups;
             if (model == null || model.size() == 0) {
                 return;
             }
@@ -245,15 +245,15 @@ public class VinConditionSearchFragment extends BaseFragment {
             // Skipping the no-op case avoids hiding and then reshowing the same fragment in one
             // transaction.
             if (currentTabIndex != state) {
-                FragmentTransaction transaction = getChildFragmentManager().a();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 Fragment hPrevious = fragments[currentTabIndex];
-                transaction.j(hPrevious);
+                transaction.hide(hPrevious);
                 Fragment hCurrent = fragments[state];
 
                 if (!hCurrent.isAdded()) {
-                    transaction.b(R.id.fragment_container, hCurrent);
+                    transaction.add(R.id.fragment_container, hCurrent);
                 }
-                transaction.n(hCurrent).g();
+                transaction.show(hCurrent).commitAllowingStateLoss();
 
             }
         } catch (Exception e) {

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -29,34 +29,34 @@ public class VinConditionSearchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCarDetails = Utils.c(source, R.id.tv_car_details, "field 'tvCarDetails'", TextView.class);
-    target.tvPartDetails = Utils.c(source, R.id.tv_part_details, "field 'tvPartDetails'", TextView.class);
-    target.vQueryByQuick = Utils.b(source, R.id.v_query_by_quick, "field 'vQueryByQuick'");
+    target.tvCarDetails = Utils.findRequiredViewAsType(source, R.id.tv_car_details, "field 'tvCarDetails'", TextView.class);
+    target.tvPartDetails = Utils.findRequiredViewAsType(source, R.id.tv_part_details, "field 'tvPartDetails'", TextView.class);
+    target.vQueryByQuick = Utils.findRequiredView(source, R.id.v_query_by_quick, "field 'vQueryByQuick'");
     // Both tab rows route to one onViewClicked, which tells them apart by view id.
-    view = Utils.b(source, R.id.rl_query_by_quick, "field 'rlQueryByQuick' and method 'onViewClicked'");
-    target.rlQueryByQuick = Utils.a(view, R.id.rl_query_by_quick, "field 'rlQueryByQuick'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_query_by_quick, "field 'rlQueryByQuick' and method 'onViewClicked'");
+    target.rlQueryByQuick = Utils.castView(view, R.id.rl_query_by_quick, "field 'rlQueryByQuick'", RelativeLayout.class);
     // The clicked view is kept so unbind can remove its listener once the fields are cleared.
     view2131233366 = view;
-    // DebouncingClickListener drops rapid repeat taps, so a double tap does not run two tab
+    // DebouncingOnClickListener drops rapid repeat taps, so a double tap does not run two tab
     // switches.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvShowPart = Utils.c(source, R.id.tv_show_part, "field 'tvShowPart'", TextView.class);
-    target.vShowPart = Utils.b(source, R.id.v_show_part, "field 'vShowPart'");
-    view = Utils.b(source, R.id.rl_show_part, "field 'rlShowPart' and method 'onViewClicked'");
-    target.rlShowPart = Utils.a(view, R.id.rl_show_part, "field 'rlShowPart'", RelativeLayout.class);
+    target.tvShowPart = Utils.findRequiredViewAsType(source, R.id.tv_show_part, "field 'tvShowPart'", TextView.class);
+    target.vShowPart = Utils.findRequiredView(source, R.id.v_show_part, "field 'vShowPart'");
+    view = Utils.findRequiredView(source, R.id.rl_show_part, "field 'rlShowPart' and method 'onViewClicked'");
+    target.rlShowPart = Utils.castView(view, R.id.rl_show_part, "field 'rlShowPart'", RelativeLayout.class);
     view2131233387 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.fragmentContainer = Utils.c(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
+    target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
   }
 
   @Override

@@ -2,7 +2,7 @@
  * Shows one part-location image from a shared list of image groups, with the parts placed on it in
  * a sliding list, and lets the user step between groups, tap marked spots on the image to pick
  * parts, and start the add, create, purchase and picture screens. The current group comes from
- * AppConstants.selectPartImgEvent. initConstans finds that group's position in index, and initData
+ * AppConstants.searchConditionH. initConstans finds that group's position in index, and initData
  * loads its image and requests its parts. updataPartData merges the returned rows per part, and
  * editData filters them into the adapter. The stored bitmap, sizeScaling and each model's dot list
  * drive both the tap hit test and setPoint's drawing, while lastSelect keeps a single checked row
@@ -68,17 +68,17 @@ import java.util.Map;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 import app.api.VinLookupApi;
-import bus.BusProvider;
-import callback.ApiCallback;
+import event.BusProvider;
+import retrofit2.Callback;
 import app.config.AppConstants;
 import event.AddPartEvent;
 import event.ImageGroupEvent;
 import event.ShowPartEvent;
 import app.network.Logger;
-import net.ApiCall;
-import net.ApiResponse;
-import target.BitmapTarget;
-import transition.ImageTransition;
+import retrofit2.Call;
+import retrofit2.Response;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.permission.BitmapUtil;
 import app.permission.CircleMarker;
 import app.permission.ImageLoader;
@@ -174,7 +174,7 @@ public class VinConditionShowPartFragment extends BaseFragment {
      */
     @Subscribe
     public void onInquiryCreate(ShowPartEvent event) {
-        vinSelectPartImgEvent = AppConstants.selectPartImgEvent;
+        vinSelectPartImgEvent = AppConstants.searchConditionH;
         if (isAdded()) {
             initConstans();
         }
@@ -237,10 +237,10 @@ public class VinConditionShowPartFragment extends BaseFragment {
         // Arguments must be set by the creator; a missing Discount reads as 0.
         processManager=getArguments().getBoolean("processManager");
         Discount=getArguments().getDouble("Discount",0);
-        isShowPrice = PermissionChecker.canShowPrice(getActivity());
+        isShowPrice = PermissionChecker.hasCode10010807(getActivity());
         vinSearchApi = initApiEpc(VinLookupApi.class);
         vinSearchApiNormal = initApi(VinLookupApi.class);
-        vinSelectPartImgEvent = AppConstants.selectPartImgEvent;
+        vinSelectPartImgEvent = AppConstants.searchConditionH;
         vinPartModels = new ArrayList<>();
         asscompanyId=vinMainActivity.assCompanyId;
         executivePriceType=vinMainActivity.executivePriceType;
@@ -298,8 +298,8 @@ public class VinConditionShowPartFragment extends BaseFragment {
                     intent.putExtra("supplierId",bean.getLastSupplierId());
                     intent.putExtra("supplierName",bean.getLastSupplierName());
                     // The VIN is only passed when a searched car with a non-empty VIN is present.
-                    if(AppConstants.searchCarModel!=null&& !TextUtils.isEmpty(AppConstants.searchCarModel.getVin())) {
-                        intent.putExtra("vinStr", AppConstants.searchCarModel.getVin());
+                    if(AppConstants.carSearchE!=null&& !TextUtils.isEmpty(AppConstants.carSearchE.getVin())) {
+                        intent.putExtra("vinStr", AppConstants.carSearchE.getVin());
                     }
                     startActivity(intent);
                 }
@@ -356,7 +356,7 @@ public class VinConditionShowPartFragment extends BaseFragment {
             @Override
             public void crearPart(VinPartModel bean, int i) {
                 // Without the add-part permission only a toast is shown and no screen opens.
-                if (!PermissionChecker.canAddPart(getActivity())){
+                if (!PermissionChecker.hasPermission10010802(getActivity())){
                     showToast("无添加配件权限",false);
                     return;
                 }
@@ -392,8 +392,8 @@ public class VinConditionShowPartFragment extends BaseFragment {
                 intent.putExtra("RegisterType", "D116002");
                 intent.putExtra("partName",bean.getPart_name_cn());
                 intent.putExtra("partNumber",bean.getPart_number());
-                if(AppConstants.searchCarModel!=null&& !TextUtils.isEmpty(AppConstants.searchCarModel.getVin())) {
-                    intent.putExtra("vinStr", AppConstants.searchCarModel.getVin());
+                if(AppConstants.carSearchE!=null&& !TextUtils.isEmpty(AppConstants.carSearchE.getVin())) {
+                    intent.putExtra("vinStr", AppConstants.carSearchE.getVin());
                 }
                 startActivity(intent);
             }
@@ -636,14 +636,14 @@ public class VinConditionShowPartFragment extends BaseFragment {
             title += vinImageGroupModel.getImage_description();
         }
         tvTitleShow.setText(title);
-        final String imgUrlStr = ImageLoader.getLocationUrl(vinImageGroupModel.getImage_name(), AppConstants.vinCarInfo.getFacPinyin());
+        final String imgUrlStr = ImageLoader.getLocationUrl(vinImageGroupModel.getImage_name(), AppConstants.carSearchE.getFacPinyin());
         Logger.info("imgUrlStr----" + imgUrlStr);
         // A blank placeholder is shown while the new image loads.
         ivPartLocation.setImageDrawable(getResources().getDrawable(R.mipmap.pic_peijiantushi_kongbai));
-        ImageLoader.loadBitmap(getActivity(), imgUrlStr, new BitmapTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+        ImageLoader.loadBitmap(getActivity(), imgUrlStr, new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
             public void onResourceReady(@NonNull Bitmap resource,
-                                        @Nullable ImageTransition<? super Bitmap> transition) {
+                                        @Nullable Transition<? super Bitmap> transition) {
                 Logger.info("getWidth:" + resource.getWidth() + "--" + resource.getHeight());
                 Logger.info(imgUrlStr);
                 // The scale factor is the larger side in whole thousands of pixels, e.g. 2400 x
@@ -674,14 +674,14 @@ public class VinConditionShowPartFragment extends BaseFragment {
         // incomplete.
         requestEnqueue(true, vinSearchApi.getImagePartList(RequestBodyBuilder.build(getImageGroupListJson(vinImageGroupModel.getCondTag(),
                 vinImageGroupModel.getMain_number(), vinImageGroupModel.getSub_number(), vinImageGroupModel.getImage_id(), vinImageGroupModel.getPage_number(),
-                vinImageGroupModel.getBrand_number(), vinImageGroupModel.getFacId(), vinImageGroupModel.getSeries_number()))), new ApiCallback<VinImagePartListBean>() {
+                vinImageGroupModel.getBrand_number(), vinImageGroupModel.getFacId(), vinImageGroupModel.getSeries_number()))), new Callback<VinImagePartListBean>() {
             @Override
-            public void onFailure(ApiCall<VinImagePartListBean> call, Throwable t) {
+            public void onFailure(Call<VinImagePartListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<VinImagePartListBean> call, ApiResponse<VinImagePartListBean> response) {
+            public void onResponse(Call<VinImagePartListBean> call, Response<VinImagePartListBean> response) {
                 // A successful response with status "1" and content fills the list; any other
                 // answer shows the server's message.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -727,24 +727,24 @@ public class VinConditionShowPartFragment extends BaseFragment {
             // With full conditions the car's fac pinyin and VIN are sent; series, models, year and
             // group id are filled from fixed positions of the car's content beans only where those
             // are not null.
-            params.put("pFacNum",AppConstants.vinCarInfo.getFacPinyin() );
-            params.put("pvincode", AppConstants.vinCarInfo.getVin());
-            if (AppConstants.vinCarInfo.getContentBeans().get(24) != null)
-                params.put("pseries", AppConstants.vinCarInfo.getContentBeans().get(24).getKeyCode());
-            if (AppConstants.vinCarInfo.getContentBeans().get(4) != null)
-                params.put("pmodels", AppConstants.vinCarInfo.getContentBeans().get(4).getKeyCode());
+            params.put("pFacNum",AppConstants.carSearchE.getFacPinyin() );
+            params.put("pvincode", AppConstants.carSearchE.getVin());
+            if (AppConstants.carSearchE.getContentBeans().get(24) != null)
+                params.put("pseries", AppConstants.carSearchE.getContentBeans().get(24).getKeyCode());
+            if (AppConstants.carSearchE.getContentBeans().get(4) != null)
+                params.put("pmodels", AppConstants.carSearchE.getContentBeans().get(4).getKeyCode());
             params.put("pmain", main_number);
             params.put("psub", sub_number);
             params.put("pimageid", image_id);
             params.put("ppage", page_number);
-            if (AppConstants.vinCarInfo.getContentBeans().get(10) != null)
-                params.put("pmyear", AppConstants.vinCarInfo.getContentBeans().get(10).getKeyCode());
+            if (AppConstants.carSearchE.getContentBeans().get(10) != null)
+                params.put("pmyear", AppConstants.carSearchE.getContentBeans().get(10).getKeyCode());
             params.put("pcompanycode", "");
             params.put("pprojectcode", "");
             params.put("pareacode", "");
             params.put("pbrandnumber", brand_number);
-            if (AppConstants.vinCarInfo.getContentBeans().get(5) != null)
-                params.put("pgrpid", AppConstants.vinCarInfo.getContentBeans().get(5).getKeyCode());
+            if (AppConstants.carSearchE.getContentBeans().get(5) != null)
+                params.put("pgrpid", AppConstants.carSearchE.getContentBeans().get(5).getKeyCode());
 
 
             // pModelCondition joins one piece per fac map entry with "@"; each piece is the filter
@@ -755,8 +755,8 @@ public class VinConditionShowPartFragment extends BaseFragment {
                 VinFacMapListVO.ContentBean vinFacMapListBean = AppConstants.vinFacMapList.get(i);
                 str += vinFacMapListBean.getFilter_code();
                 // vin_id must be a numeric string, because Integer.parseInt throws otherwise.
-                if (AppConstants.vinCarInfo.getContentBeans().get(Integer.parseInt(vinFacMapListBean.getVin_id())) != null) {
-                    str += AppConstants.vinCarInfo.getContentBeans().get(Integer.parseInt(vinFacMapListBean.getVin_id())).getKeyCode();
+                if (AppConstants.carSearchE.getContentBeans().get(Integer.parseInt(vinFacMapListBean.getVin_id())) != null) {
+                    str += AppConstants.carSearchE.getContentBeans().get(Integer.parseInt(vinFacMapListBean.getVin_id())).getKeyCode();
                 }
 
                 if (i != AppConstants.vinFacMapList.size() - 1) {
@@ -865,14 +865,14 @@ public class VinConditionShowPartFragment extends BaseFragment {
         params.put("PageIndex", 1);
         params.put("PageSize", 100);
         params.put("PartNumber", number);
-        requestEnqueue(true, vinSearchApiNormal.searchPartByNumber(RequestBodyBuilder.build(params)), new ApiCallback<VinImageGroupPartListBean>() {
+        requestEnqueue(true, vinSearchApiNormal.searchPartByNumber(RequestBodyBuilder.build(params)), new Callback<VinImageGroupPartListBean>() {
             @Override
-            public void onFailure(ApiCall<VinImageGroupPartListBean> call, Throwable t) {
+            public void onFailure(Call<VinImageGroupPartListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<VinImageGroupPartListBean> call, ApiResponse<VinImageGroupPartListBean> response) {
+            public void onResponse(Call<VinImageGroupPartListBean> call, Response<VinImageGroupPartListBean> response) {
                 if(response.isSuccessful()&& TextUtils.equals(response.body().getStatus(),"1")&& response.body().getContent()!=null){
                     List<VinImageGroupPartListBean.ContentBean> beanList=response.body().getContent();
                     List<VinImageGroupPartListBean.ContentBean> contentBeans = new ArrayList<>();
@@ -931,14 +931,14 @@ public class VinConditionShowPartFragment extends BaseFragment {
         params.put("BrandId", brandId);
         // Requests the part's pictures with image type 1.
         params.put("ImageType", 1);
-        requestEnqueue(true, partWarehouseApi.getPartImageList(RequestBodyBuilder.build(RequestBodyBuilder.prepare(params))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getPartImageList(RequestBodyBuilder.build(RequestBodyBuilder.prepare(params))), new Callback<PartImageListBean>() {
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {

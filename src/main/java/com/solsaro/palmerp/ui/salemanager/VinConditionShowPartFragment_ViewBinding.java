@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -37,40 +37,40 @@ public class VinConditionShowPartFragment_ViewBinding implements Unbinder {
     View view;
     // Utils.c looks up a required view and casts it to the given class, so a missing id or wrong
     // widget type fails here during binding, not later on first use.
-    target.btnImgGroupFilter = Utils.c(source, R.id.btn_img_group_filter, "field 'btnImgGroupFilter'", CheckBox.class);
-    target.tvTitleShow = Utils.c(source, R.id.tv_title_show, "field 'tvTitleShow'", TextView.class);
-    target.ivPartLocation = Utils.c(source, R.id.iv_part_location, "field 'ivPartLocation'", PhotoView.class);
+    target.btnImgGroupFilter = Utils.findRequiredViewAsType(source, R.id.btn_img_group_filter, "field 'btnImgGroupFilter'", CheckBox.class);
+    target.tvTitleShow = Utils.findRequiredViewAsType(source, R.id.tv_title_show, "field 'tvTitleShow'", TextView.class);
+    target.ivPartLocation = Utils.findRequiredViewAsType(source, R.id.iv_part_location, "field 'ivPartLocation'", PhotoView.class);
     // Previous and next both call one onViewClicked, which tells them apart by view id.
-    view = Utils.b(source, R.id.btn_previous, "field 'btnPrevious' and method 'onViewClicked'");
-    target.btnPrevious = Utils.a(view, R.id.btn_previous, "field 'btnPrevious'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_previous, "field 'btnPrevious' and method 'onViewClicked'");
+    target.btnPrevious = Utils.castView(view, R.id.btn_previous, "field 'btnPrevious'", TextView.class);
     // The clicked view is kept in a field so unbind can detach its listener; the field name is
     // derived from the generated resource id.
     view2131230833 = view;
-    // DebouncingClickListener drops rapid repeat taps, so one quick double tap moves only one
+    // DebouncingOnClickListener drops rapid repeat taps, so one quick double tap moves only one
     // image.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvIamgeSize = Utils.c(source, R.id.tv_iamge_size, "field 'tvIamgeSize'", TextView.class);
-    view = Utils.b(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
-    target.btnNext = Utils.a(view, R.id.btn_next, "field 'btnNext'", TextView.class);
+    target.tvIamgeSize = Utils.findRequiredViewAsType(source, R.id.tv_iamge_size, "field 'tvIamgeSize'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", TextView.class);
     view2131230829 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.llImageSwitch = Utils.c(source, R.id.ll_image_switch, "field 'llImageSwitch'", LinearLayout.class);
-    target.rlParent = Utils.c(source, R.id.rl_parent, "field 'rlParent'", RelativeLayout.class);
-    target.ivTopArraw = Utils.c(source, R.id.iv_top_arraw, "field 'ivTopArraw'", ImageView.class);
-    target.list = Utils.c(source, R.id.list, "field 'list'", ListView.class);
-    target.dragView = Utils.c(source, R.id.dragView, "field 'dragView'", LinearLayout.class);
+    target.llImageSwitch = Utils.findRequiredViewAsType(source, R.id.ll_image_switch, "field 'llImageSwitch'", LinearLayout.class);
+    target.rlParent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'rlParent'", RelativeLayout.class);
+    target.ivTopArraw = Utils.findRequiredViewAsType(source, R.id.iv_top_arraw, "field 'ivTopArraw'", ImageView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", ListView.class);
+    target.dragView = Utils.findRequiredViewAsType(source, R.id.dragView, "field 'dragView'", LinearLayout.class);
     // Slides the dragView panel over the rest of the layout.
-    target.slidingLayout = Utils.c(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
+    target.slidingLayout = Utils.findRequiredViewAsType(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
   }
 
   @Override

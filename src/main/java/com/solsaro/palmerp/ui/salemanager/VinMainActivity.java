@@ -73,21 +73,21 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.VinLookupApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import app.config.AppConstants;
 
 import event.BusProvider;
 
-import event2.AddPartEvent;
-import event2.CarInfoEvent;
-import event2.RefreshEvent3;
-import event2.UpdateViewEvent;
+import event.AddPartEvent;
+import event.CarInfoEvent;
+import event.RefreshEvent3;
+import event.UpdateViewEvent;
 
-import i.c_2;
+import android.support.v4.content.ContextCompat;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Holds two views of the same sale: shopList, the cart built on this screen, and listBeans, the
@@ -1119,9 +1119,9 @@ public class VinMainActivity extends BaseActivity {
         // The request body is an empty map. On success the returned content is saved through
         // LoginUtil.setImageServer.
         Map<String, Object> map = new HashMap<>();
-        requestEnqueue(false, vinApi.getImageServer(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<ImageServerVO>() {
+        requestEnqueue(false, vinApi.getImageServer(RequestBodyBuilder.toRequestBody(map)), new Callback<ImageServerVO>() {
             @Override
-            public void onFailure(b_2<ImageServerVO> call, Throwable t) {
+            public void onFailure(Call<ImageServerVO> call, Throwable t) {
                 // Network failure retries while flag is below 1. Starting from 0, the first
                 // failure issues one retry and moves flag to 1; a second failure resets flag to 0
                 // and stops, so there are at most two attempts.
@@ -1134,12 +1134,12 @@ public class VinMainActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(b_2<ImageServerVO> call, m_2<ImageServerVO> response) {
+            public void onResponse(Call<ImageServerVO> call, Response<ImageServerVO> response) {
                 // A response that fails the d() check or whose status is not "1" retries while
                 // flag is below 2. That allows up to three attempts from a fresh counter before
                 // flag is reset.
-                if (response.d() && response.a().getStatus().equals("1")) {
-                    LoginUtil.setImageServer(response.a().getContent());
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    LoginUtil.setImageServer(response.body().getContent());
                 } else {
                     if (flag < 2) {
                         getImageUrl();
@@ -1199,10 +1199,10 @@ public class VinMainActivity extends BaseActivity {
         // The result fragment goes into fragment_container first and the condition fragment is
         // handled in the same transaction; the tab handlers then switch between them.
         getSupportFragmentManager()
-                .a()
-                .b(R.id.fragment_container, vinSearchResultFragment)
-                .j(vinConditionSearchFragment)
-                .g();
+                .beginTransaction()
+                .add(R.id.fragment_container, vinSearchResultFragment)
+                .hide(vinConditionSearchFragment)
+                .commitAllowingStateLoss();
     }
 
     /**
@@ -1325,9 +1325,9 @@ public class VinMainActivity extends BaseActivity {
             // Runs only once initFragment has created the fragments; otherwise the following
             // condViewTag check alone decides between the empty image and the container.
             if (fragmentIsShow == 2) {
-                FragmentTransaction transaction = getSupportFragmentManager().a();
-                transaction.j(vinSearchResultFragment);
-                transaction.n(vinConditionSearchFragment).f();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.hide(vinSearchResultFragment);
+                transaction.show(vinConditionSearchFragment).commit();
                 if (vinSearchResultFragment.isAdded()) {
                     ivEmpty.setVisibility(View.GONE);
                     fragmentContainer.setVisibility(View.VISIBLE);
@@ -1370,14 +1370,14 @@ public class VinMainActivity extends BaseActivity {
                 vinSelectTag++;
                 vinViewSelect();
                 if (fragmentIsShow == 2) {
-                    FragmentTransaction transaction = getSupportFragmentManager().a();
-                    transaction.j(vinConditionSearchFragment);
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.hide(vinConditionSearchFragment);
                     // The isAdded() guard means the container call for vinSearchResultFragment is
                     // made only when the fragment is not already added.
                     if (!vinSearchResultFragment.isAdded()) {
-                        transaction.b(R.id.fragment_container, vinSearchResultFragment);
+                        transaction.add(R.id.fragment_container, vinSearchResultFragment);
                     }
-                    transaction.n(vinSearchResultFragment).f();
+                    transaction.show(vinSearchResultFragment).commit();
                     if (vinSearchResultFragment.isAdded()) {
                         ivEmpty.setVisibility(View.GONE);
                         fragmentContainer.setVisibility(View.VISIBLE);
@@ -1408,9 +1408,9 @@ public class VinMainActivity extends BaseActivity {
                 conditionSelectTag++;
                 conditionViewSelect();
                 if (fragmentIsShow == 2) {
-                    FragmentTransaction transaction = getSupportFragmentManager().a();
-                    transaction.j(vinSearchResultFragment);
-                    transaction.n(vinConditionSearchFragment).f();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.hide(vinSearchResultFragment);
+                    transaction.show(vinConditionSearchFragment).commit();
                     if (vinSearchResultFragment.isAdded()) {
                         ivEmpty.setVisibility(View.GONE);
                         fragmentContainer.setVisibility(View.VISIBLE);
@@ -1449,14 +1449,14 @@ public class VinMainActivity extends BaseActivity {
                 // requests only that permission and shows an explanatory dialog, so a user missing
                 // both needs two taps to reach the storage request, and one more after granting to
                 // open CameraVinActivity.
-                if (c_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     builder.append("需要获取相机权限，拍照识别VIN");
                     normalShowDialog = new NormalShowNoneButtonDialog(this, builder);
                     normalShowDialog.show();
                 } else {
-                    if (c_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                         SpannableStringBuilder builder = new SpannableStringBuilder();
                         builder.append("需要获取存储权限，上传图片识别VIN");
@@ -1544,12 +1544,12 @@ public class VinMainActivity extends BaseActivity {
                     initFragment();
                 }
                 if (fragmentIsShow == 2) {
-                    FragmentTransaction transaction = getSupportFragmentManager().a();
-                    transaction.j(vinSearchResultFragment);
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.hide(vinSearchResultFragment);
                     if (!vinConditionSearchFragment.isAdded()) {
-                        transaction.b(R.id.fragment_container, vinConditionSearchFragment);
+                        transaction.add(R.id.fragment_container, vinConditionSearchFragment);
                     }
-                    transaction.n(vinConditionSearchFragment).f();
+                    transaction.show(vinConditionSearchFragment).commit();
                 }
 
                 // Coming from an open condition panel, the counter goes from 1 to 2, so
@@ -1691,23 +1691,23 @@ public class VinMainActivity extends BaseActivity {
         }
         // On a network failure nothing happens and the screen stays open with the cart intact, so
         // the user can confirm again.
-        requestEnqueue(true, warehouseApi.addContractItems(RequestBodyBuilder.toRequestBody(list)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addContractItems(RequestBodyBuilder.toRequestBody(list)), new Callback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // On status "1" the server's message is shown and the caller receives RESULT_OK.
                 // Any other status shows the message without closing, so the user can change the
                 // cart.
-                if (response.d() && response.a().getStatus().equals("1")) {
-                    showToast(response.a().getMessage(), true);
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    showToast(response.body().getMessage(), true);
                     setResult(Activity.RESULT_OK);
                     finish();
-                } else if (response.a() != null) {
-                    showToast(response.a().getMessage(), false);
+                } else if (response.body() != null) {
+                    showToast(response.body().getMessage(), false);
                 }
             }
         });
@@ -2035,22 +2035,22 @@ public class VinMainActivity extends BaseActivity {
         // Called once from onCreate with an empty request body; a failure leaves carFacList empty
         // until the screen is opened again.
         Map<String, Object> map = new HashMap<>();
-        requestEnqueue(false, vinApi.getCarFactoryList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<VinCarFactoryListBean>() {
+        requestEnqueue(false, vinApi.getCarFactoryList(RequestBodyBuilder.toRequestBody(map)), new Callback<VinCarFactoryListBean>() {
             @Override
-            public void onFailure(b_2<VinCarFactoryListBean> call, Throwable t) {
+            public void onFailure(Call<VinCarFactoryListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<VinCarFactoryListBean> call, m_2<VinCarFactoryListBean> response) {
-                if (response.d()) {
-                    if (response.a().getStatus().equals("1")) {
+            public void onResponse(Call<VinCarFactoryListBean> call, Response<VinCarFactoryListBean> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
                         // A null content list returns without clearing, so any previously cached
                         // factories stay in place.
-                        if (response.a().getContent() == null) return;
+                        if (response.body().getContent() == null) return;
                         carFacList.clear();
-                        for (int i = 0; i < response.a().getContent().size(); i++) {
-                            VinCarFactoryListBean.ContentBean bean = response.a().getContent().get(i);
+                        for (int i = 0; i < response.body().getContent().size(); i++) {
+                            VinCarFactoryListBean.ContentBean bean = response.body().getContent().get(i);
                             if (bean.getFlag().equals("0")) {
                                 carFacList.add(bean);
                             }
@@ -2071,19 +2071,19 @@ public class VinMainActivity extends BaseActivity {
         map.put("pbrand_number", brandNumber);
         map.put("pseries_number", "");
         map.put("pModelCondition", "");
-        requestEnqueue(true, vinApi.getCustomModelList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<VinCustomemodelList>() {
+        requestEnqueue(true, vinApi.getCustomModelList(RequestBodyBuilder.toRequestBody(map)), new Callback<VinCustomemodelList>() {
             @Override
-            public void onFailure(b_2<VinCustomemodelList> call, Throwable t) {
+            public void onFailure(Call<VinCustomemodelList> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(b_2<VinCustomemodelList> call, m_2<VinCustomemodelList> response) {
-                if (response.d()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() == null) return;
+            public void onResponse(Call<VinCustomemodelList> call, Response<VinCustomemodelList> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() == null) return;
                         carBrandList.clear();
-                        carBrandList.addAll(response.a().getContent());
+                        carBrandList.addAll(response.body().getContent());
                         // The popup labels are rebuilt here rather than at tap time, with a blank
                         // first entry, and the popup opens for whichever field popuTag names when
                         // the response arrives.

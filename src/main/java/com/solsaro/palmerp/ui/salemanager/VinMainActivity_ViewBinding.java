@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -81,10 +81,10 @@ public class VinMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
     target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
     backBtnView = view;
-    // DebouncingClickListener drops a click that arrives while an earlier one is still being
+    // DebouncingOnClickListener drops a click that arrives while an earlier one is still being
     // handled. Rapid taps on different bound views therefore do not all reach onViewClicked at
     // once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Every click listener calls the same onViewClicked method, which has to tell the views
@@ -97,7 +97,7 @@ public class VinMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_right_btn, "field 'llRightBtn' and method 'onViewClicked'");
     target.llRightBtn = Utils.castView(view, R.id.ll_right_btn, "field 'llRightBtn'", RelativeLayout.class);
     llRightBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -110,7 +110,7 @@ public class VinMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rel_vin, "field 'relVin' and method 'onViewClicked'");
     target.relVin = Utils.castView(view, R.id.rel_vin, "field 'relVin'", RelativeLayout.class);
     relVinView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -121,7 +121,7 @@ public class VinMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rel_condition, "field 'relCondition' and method 'onViewClicked'");
     target.relCondition = Utils.castView(view, R.id.rel_condition, "field 'relCondition'", RelativeLayout.class);
     relConditionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -130,7 +130,7 @@ public class VinMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_select_vin_condition, "field 'llySelectVinCondition' and method 'onViewClicked'");
     target.llySelectVinCondition = Utils.castView(view, R.id.lly_select_vin_condition, "field 'llySelectVinCondition'", LinearLayout.class);
     llySelectVinConditionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -145,7 +145,7 @@ public class VinMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_camera, "field 'ivCamera' and method 'onViewClicked'");
     target.ivCamera = Utils.castView(view, R.id.iv_camera, "field 'ivCamera'", ImageView.class);
     ivCameraView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -155,7 +155,7 @@ public class VinMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rel_vin_text, "field 'relVinText' and method 'onViewClicked'");
     target.relVinText = Utils.castView(view, R.id.rel_vin_text, "field 'relVinText'", RelativeLayout.class);
     relVinTextView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -164,7 +164,7 @@ public class VinMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_vin_view, "field 'llyVinView' and method 'onViewClicked'");
     target.llyVinView = Utils.castView(view, R.id.lly_vin_view, "field 'llyVinView'", LinearLayout.class);
     llyVinViewView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -173,7 +173,7 @@ public class VinMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_car_factory, "field 'tvCarFactory' and method 'onViewClicked'");
     target.tvCarFactory = Utils.castView(view, R.id.tv_car_factory, "field 'tvCarFactory'", TextView.class);
     tvCarFactoryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -182,7 +182,7 @@ public class VinMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_car_brand, "field 'tvCarBrand' and method 'onViewClicked'");
     target.tvCarBrand = Utils.castView(view, R.id.tv_car_brand, "field 'tvCarBrand'", TextView.class);
     tvCarBrandView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -191,7 +191,7 @@ public class VinMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_car_series, "field 'tvCarSeries' and method 'onViewClicked'");
     target.tvCarSeries = Utils.castView(view, R.id.tv_car_series, "field 'tvCarSeries'", TextView.class);
     tvCarSeriesView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -200,7 +200,7 @@ public class VinMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_part_num_or_name, "field 'tvPartNumOrName' and method 'onViewClicked'");
     target.tvPartNumOrName = Utils.castView(view, R.id.tv_part_num_or_name, "field 'tvPartNumOrName'", TextView.class);
     tvPartNumOrNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -209,7 +209,7 @@ public class VinMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_num_or_name, "field 'ivDelNumOrName' and method 'onViewClicked'");
     target.ivDelNumOrName = Utils.castView(view, R.id.iv_del_num_or_name, "field 'ivDelNumOrName'", ImageView.class);
     ivDelNumOrNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -218,7 +218,7 @@ public class VinMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
     target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
     tvResetView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -227,7 +227,7 @@ public class VinMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     tvSearchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -236,7 +236,7 @@ public class VinMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_condition_view, "field 'llyConditionView' and method 'onViewClicked'");
     target.llyConditionView = Utils.castView(view, R.id.lly_condition_view, "field 'llyConditionView'", LinearLayout.class);
     llyConditionViewView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -247,7 +247,7 @@ public class VinMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rll_shop_car, "field 'rllShopCar' and method 'onViewClicked'");
     target.rllShopCar = Utils.castView(view, R.id.rll_shop_car, "field 'rllShopCar'", RelativeLayout.class);
     rllShopCarView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -256,7 +256,7 @@ public class VinMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.dctv_affirm, "field 'dctvAffirm' and method 'onViewClicked'");
     target.dctvAffirm = Utils.castView(view, R.id.dctv_affirm, "field 'dctvAffirm'", DrawableCenterTextView.class);
     dctvAffirmView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -268,7 +268,7 @@ public class VinMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.view_shop_car, "field 'viewShopCar' and method 'onViewClicked'");
     target.viewShopCar = view;
     viewShopCarView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -279,7 +279,7 @@ public class VinMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_shop_car, "field 'llyShopCar' and method 'onViewClicked'");
     target.llyShopCar = Utils.castView(view, R.id.lly_shop_car, "field 'llyShopCar'", LinearLayout.class);
     llyShopCarView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -21,10 +21,10 @@ import java.util.List;
 
 import app.api.VinLookupApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows the car models for one part in a list. The list loads once, the first time the fragment
@@ -49,14 +49,14 @@ public class VinPartCarTypeFragment extends BaseFragment {
     private void initData() {
         // String.valueOf turns a null partId into the text "null", not a null argument. This
         // happens when the fragment was created without arguments.
-        requestEnqueue(true, vinApi.getOriCarModelList(facNum, String.valueOf(partId)), new ApiCallback<VinPartCarTypeListBean>() {
+        requestEnqueue(true, vinApi.getOriCarModelList(facNum, String.valueOf(partId)), new Callback<VinPartCarTypeListBean>() {
             @Override
-            public void onFailure(ApiCall<VinPartCarTypeListBean> call, Throwable t) {
+            public void onFailure(Call<VinPartCarTypeListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<VinPartCarTypeListBean> call, ApiResponse<VinPartCarTypeListBean> response) {
+            public void onResponse(Call<VinPartCarTypeListBean> call, Response<VinPartCarTypeListBean> response) {
                 // Rows are only appended, never replaced. This stays correct only because initData
                 // runs just while the list is empty.
                 if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {

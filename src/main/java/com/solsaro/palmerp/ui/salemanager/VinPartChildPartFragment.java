@@ -22,10 +22,10 @@ import java.util.List;
 import app.api.VinLookupApi;
 import app.permission.PermissionChecker;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows the child parts (kit contents) of one part. The list loads once, the first time the
@@ -50,14 +50,14 @@ public class VinPartChildPartFragment extends BaseFragment {
     private void initData() {
         // The third and fourth arguments are fixed values passed through to getPartKitList
         // unchanged.
-        requestEnqueue(true, vinApi.getPartKitList(facNum, partNum, "3", ""), new ApiCallback<VinPartChildPartListBean>() {
+        requestEnqueue(true, vinApi.getPartKitList(facNum, partNum, "3", ""), new Callback<VinPartChildPartListBean>() {
             @Override
-            public void onFailure(ApiCall<VinPartChildPartListBean> call, Throwable t) {
+            public void onFailure(Call<VinPartChildPartListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<VinPartChildPartListBean> call, ApiResponse<VinPartChildPartListBean> response) {
+            public void onResponse(Call<VinPartChildPartListBean> call, Response<VinPartChildPartListBean> response) {
                 // Rows are only appended. This holds because initData is reached only while the
                 // list is empty.
                 if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {

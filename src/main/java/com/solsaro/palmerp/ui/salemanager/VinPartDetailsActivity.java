@@ -35,9 +35,9 @@ import java.util.List;
 
 import app.api.VinLookupApi;
 import app.config.AppConstants;
-import net.ApiCall;
-import net.ApiResponse;
-import callback.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import app.permission.InputUtil;
 
 public class VinPartDetailsActivity extends BaseActivity {
@@ -103,9 +103,9 @@ public class VinPartDetailsActivity extends BaseActivity {
      */
     private void initData() {
         requestEnqueue(true, vinApi.getApc4SPriceList(bean.getPart_number(), facNum, bean.getBrand_number()),
-                new ApiCallback<VinPart4SPriceListBean>() {
+                new Callback<VinPart4SPriceListBean>() {
                     @Override
-                    public void onResponse(ApiCall<VinPart4SPriceListBean> call, ApiResponse<VinPart4SPriceListBean> response) {
+                    public void onResponse(Call<VinPart4SPriceListBean> call, Response<VinPart4SPriceListBean> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             if (response.body().getContent() != null) {
                                 List<VinPart4SPriceListBean.ContentBean> contentBeanList = response.body().getContent();
@@ -145,7 +145,7 @@ public class VinPartDetailsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<VinPart4SPriceListBean> call, Throwable t) {
+                    public void onFailure(Call<VinPart4SPriceListBean> call, Throwable t) {
                     }
                 });
     }

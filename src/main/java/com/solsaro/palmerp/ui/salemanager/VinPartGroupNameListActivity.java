@@ -42,9 +42,9 @@ import callback.OnItemClickListener;
 import app.permission.InputUtil;
 import app.permission.LabelPrintHelper;
 
-import net.ApiCall;
-import net.ApiResponse;
-import callback.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 public class VinPartGroupNameListActivity extends BaseActivity {
     /**
@@ -94,9 +94,9 @@ public class VinPartGroupNameListActivity extends BaseActivity {
 
     private void initData(String value) {
         requestEnqueue(false, vinApi.getPartGroupList(value, "", ""),
-                new ApiCallback<VinPartGroupNameBean>() {
+                new Callback<VinPartGroupNameBean>() {
                     @Override
-                    public void onResponse(ApiCall<VinPartGroupNameBean> call, ApiResponse<VinPartGroupNameBean> response) {
+                    public void onResponse(Call<VinPartGroupNameBean> call, Response<VinPartGroupNameBean> response) {
                         // On success, the list is rebuilt from this response alone, so whichever
                         // response arrives last decides what is shown.
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -126,7 +126,7 @@ public class VinPartGroupNameListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<VinPartGroupNameBean> call, Throwable t) {
+                    public void onFailure(Call<VinPartGroupNameBean> call, Throwable t) {
                     }
                 });
     }

@@ -24,10 +24,10 @@ import app.api.VinLookupApi;
 
 import app.permission.PermissionChecker;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows stock details for one part number, loaded once on the first time the page becomes visible
@@ -49,9 +49,9 @@ public class VinPartInventoryFragment extends BaseFragment {
 
         // Uses the api from initApi, not the one from initApiEpc, so this request goes through a
         // different base than the sibling fragments.
-        requestEnqueue(true, vinSearchApiNormal.getStockDetailsByPartNumber(partNum), new ApiCallback<VinPartPartInventoryListBean>() {
+        requestEnqueue(true, vinSearchApiNormal.getStockDetailsByPartNumber(partNum), new Callback<VinPartPartInventoryListBean>() {
             @Override
-            public void onResponse(ApiCall<VinPartPartInventoryListBean> call, ApiResponse<VinPartPartInventoryListBean> response) {
+            public void onResponse(Call<VinPartPartInventoryListBean> call, Response<VinPartPartInventoryListBean> response) {
                 // Only a status of "1" counts as success; any other status or an HTTP error leaves
                 // the list untouched.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -66,7 +66,7 @@ public class VinPartInventoryFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<VinPartPartInventoryListBean> call, Throwable t) {
+            public void onFailure(Call<VinPartPartInventoryListBean> call, Throwable t) {
 
             }
         });

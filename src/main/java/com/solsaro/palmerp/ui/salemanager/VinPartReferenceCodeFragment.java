@@ -22,10 +22,10 @@ import java.util.List;
 
 import app.api.VinLookupApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lists reference codes for a part number and factory number, loaded as soon as the view is first
@@ -47,9 +47,9 @@ public class VinPartReferenceCodeFragment extends BaseFragment {
 
         // The third argument is passed as null, so the request is filtered only by part number and
         // factory number.
-        requestEnqueue(true, vinApi.getApc4SPriceList(partNum, facNum, null), new ApiCallback<VinPart4SPriceListBean>() {
+        requestEnqueue(true, vinApi.getApc4SPriceList(partNum, facNum, null), new Callback<VinPart4SPriceListBean>() {
             @Override
-            public void onResponse(ApiCall<VinPart4SPriceListBean> call, ApiResponse<VinPart4SPriceListBean> response) {
+            public void onResponse(Call<VinPart4SPriceListBean> call, Response<VinPart4SPriceListBean> response) {
                 // Only an HTTP success together with a status of "1" fills the list; anything else
                 // is ignored.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -64,7 +64,7 @@ public class VinPartReferenceCodeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<VinPart4SPriceListBean> call, Throwable t) {
+            public void onFailure(Call<VinPart4SPriceListBean> call, Throwable t) {
 
             }
         });

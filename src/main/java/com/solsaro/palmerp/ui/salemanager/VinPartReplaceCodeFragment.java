@@ -22,10 +22,10 @@ import java.util.List;
 
 import app.api.VinLookupApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lists replacement codes for a part number and factory number, fetched the first time the page is
@@ -46,9 +46,9 @@ public class VinPartReplaceCodeFragment extends BaseFragment {
 
     private void initData() {
         // Both arguments come from the fragment arguments and stay null if none were set.
-        requestEnqueue(true, vinApi.getApcReplaceList(partNum, facNum), new ApiCallback<VinPartReplaceCodeListBean>() {
+        requestEnqueue(true, vinApi.getApcReplaceList(partNum, facNum), new Callback<VinPartReplaceCodeListBean>() {
             @Override
-            public void onResponse(ApiCall<VinPartReplaceCodeListBean> call, ApiResponse<VinPartReplaceCodeListBean> response) {
+            public void onResponse(Call<VinPartReplaceCodeListBean> call, Response<VinPartReplaceCodeListBean> response) {
                 // A status of "1" marks success; other statuses and HTTP errors do not change the
                 // list.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -63,7 +63,7 @@ public class VinPartReplaceCodeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<VinPartReplaceCodeListBean> call, Throwable t) {
+            public void onFailure(Call<VinPartReplaceCodeListBean> call, Throwable t) {
 
             }
         });

@@ -1,5 +1,5 @@
 /*
- * Drives a three-level parts lookup for the vehicle held in AppConstants.searchCarModel: a
+ * Drives a three-level parts lookup for the vehicle held in AppConstants.carSearchE: a
  * main-group list, a sub-group list for the chosen main group, and image groups shown as a grid or
  * a list. Loading starts only when that model exists and isCond is false. Tapping a main group
  * fires two independent requests keyed by its code, one for sub-groups and one for image groups.
@@ -49,16 +49,16 @@ import java.util.Map;
 import app.api.RequestBodyBuilder;
 import app.api.VinLookupApi;
 
-import bus.BusProvider;
+import event.BusProvider;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import app.config.AppConstants;
 
 import event.ImageGroupEvent;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class VinQueryByGroupFragment extends BaseFragment {
     @BindView(R.id.vin_query_parent_group)
@@ -140,8 +140,8 @@ public class VinQueryByGroupFragment extends BaseFragment {
         // Binding must come before initUI, which touches every bound view.
         ButterKnife.bind(this, view);
         initUI();
-        if (AppConstants.searchCarModel != null) {
-            if (!AppConstants.searchCarModel.isCond()) {
+        if (AppConstants.carSearchE != null) {
+            if (!AppConstants.carSearchE.isCond()) {
                 initData();
             }
         }
@@ -245,7 +245,7 @@ public class VinQueryByGroupFragment extends BaseFragment {
                 }
                 ImageGroupEvent imageGroupEvent = new ImageGroupEvent(vinQueryImgGroupGridAdapter.getData(),
                         item.getImage_id(), 1);
-                imageGroupEvent.setType("0");
+                imageGroupEvent.setSearchKey("0");
                 BusProvider.getInstance().post(imageGroupEvent);
             }
         });
@@ -267,7 +267,7 @@ public class VinQueryByGroupFragment extends BaseFragment {
 
                 ImageGroupEvent imageGroupEvent = new ImageGroupEvent(vinQueryImgGroupListAdapter.getData(),
                         item.getImage_id(), 1);
-                imageGroupEvent.setType("0");
+                imageGroupEvent.setSearchKey("0");
                 BusProvider.getInstance().post(imageGroupEvent);
             }
         });
@@ -311,9 +311,9 @@ public class VinQueryByGroupFragment extends BaseFragment {
     private void getChildGroupNormal(String main_number) {
         requestEnqueue(true, vinSearchApi.getApcMainSubGroupList(
                 RequestBodyBuilder.toRequestBody(getGroupListJson(main_number, "10102"))
-        ), new ApiCallback<VinGroupListVO>(){
+        ), new Callback<VinGroupListVO>(){
             @Override
-            public void onResponse(ApiCall<VinGroupListVO> call, ApiResponse<VinGroupListVO> response) {
+            public void onResponse(Call<VinGroupListVO> call, Response<VinGroupListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         updataChildGroup(response.body().getContent());
@@ -326,7 +326,7 @@ public class VinQueryByGroupFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<VinGroupListVO> call, Throwable t) {
+            public void onFailure(Call<VinGroupListVO> call, Throwable t) {
             }
         });
     }
@@ -365,9 +365,9 @@ public class VinQueryByGroupFragment extends BaseFragment {
     private void getImageGroupDataNormal(final String num) {
         requestEnqueue(true, vinSearchApi.getApcImageGroupVinList(
                 RequestBodyBuilder.toRequestBody(getImageGroupListJson(num))
-        ), new ApiCallback<VinImageGroupVO>(){
+        ), new Callback<VinImageGroupVO>(){
             @Override
-            public void onResponse(ApiCall<VinImageGroupVO> call, ApiResponse<VinImageGroupVO> response) {
+            public void onResponse(Call<VinImageGroupVO> call, Response<VinImageGroupVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         for (int i = 0; i < response.body().getContent().size(); i++) {
@@ -383,7 +383,7 @@ public class VinQueryByGroupFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<VinImageGroupVO> call, Throwable t) {
+            public void onFailure(Call<VinImageGroupVO> call, Throwable t) {
             }
         });
     }
@@ -397,17 +397,17 @@ public class VinQueryByGroupFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("psub", "");
         map.put("pmain", main_number);
-        if (AppConstants.searchCarModel.getContentBeans().get(24) != null) {
-            map.put("pseries", AppConstants.searchCarModel.getContentBeans().get(24).getKeyCode());
+        if (AppConstants.carSearchE.getContentBeans().get(24) != null) {
+            map.put("pseries", AppConstants.carSearchE.getContentBeans().get(24).getKeyCode());
         }
-        if (AppConstants.searchCarModel.getContentBeans().get(10) != null) {
-            map.put("pmyear", AppConstants.searchCarModel.getContentBeans().get(10).getKeyCode());
+        if (AppConstants.carSearchE.getContentBeans().get(10) != null) {
+            map.put("pmyear", AppConstants.carSearchE.getContentBeans().get(10).getKeyCode());
         }
-        map.put("pvincode", AppConstants.searchCarModel.getVin());
-        if (AppConstants.searchCarModel.getContentBeans().get(4) != null) {
-            map.put("pmodels", AppConstants.searchCarModel.getContentBeans().get(4).getKeyCode());
+        map.put("pvincode", AppConstants.carSearchE.getVin());
+        if (AppConstants.carSearchE.getContentBeans().get(4) != null) {
+            map.put("pmodels", AppConstants.carSearchE.getContentBeans().get(4).getKeyCode());
         }
-        map.put("pFacNum", AppConstants.searchCarModel.getFacPinyin());
+        map.put("pFacNum", AppConstants.carSearchE.getFacPinyin());
         // Joins one segment per vinFacMapList entry with "@": the entry's filter code, followed by
         // the key code of the content bean at the index parsed from its vin_id when that bean
         // exists. Example: filter codes "A" and "B", vin ids "3" and "7", only bean 3 present with
@@ -416,8 +416,8 @@ public class VinQueryByGroupFragment extends BaseFragment {
         for (int i = 0; i < AppConstants.vinFacMapList.size(); i++) {
             VinFacMapListVO.ContentBean vinFacMapModel = AppConstants.vinFacMapList.get(i);
             code += vinFacMapModel.getFilter_code();
-            if (AppConstants.searchCarModel.getContentBeans().get(Integer.parseInt(vinFacMapModel.getVin_id())) != null) {
-                code += AppConstants.searchCarModel.getContentBeans().get(Integer.parseInt(vinFacMapModel.getVin_id())).getKeyCode();
+            if (AppConstants.carSearchE.getContentBeans().get(Integer.parseInt(vinFacMapModel.getVin_id())) != null) {
+                code += AppConstants.carSearchE.getContentBeans().get(Integer.parseInt(vinFacMapModel.getVin_id())).getKeyCode();
 
             }
             if (i != AppConstants.vinFacMapList.size() - 1) {
@@ -499,24 +499,24 @@ public class VinQueryByGroupFragment extends BaseFragment {
 
         Map<String, Object> map = new HashMap<>();
         map.put("pfiltercode", filterCode);
-        if (AppConstants.searchCarModel.getContentBeans().get(24) != null) {
-            map.put("pseries_number", AppConstants.searchCarModel.getContentBeans().get(24).getKeyCode());
+        if (AppConstants.carSearchE.getContentBeans().get(24) != null) {
+            map.put("pseries_number", AppConstants.carSearchE.getContentBeans().get(24).getKeyCode());
         }
         map.put("pmain_number", main_number);
         map.put("psub_number", "");
-        if (AppConstants.searchCarModel.getContentBeans().get(4) != null) {
-            map.put("pModelId", AppConstants.searchCarModel.getContentBeans().get(4).getKeyCode());
+        if (AppConstants.carSearchE.getContentBeans().get(4) != null) {
+            map.put("pModelId", AppConstants.carSearchE.getContentBeans().get(4).getKeyCode());
         }
         map.put("pVinFlg", "");
-        map.put("pVinCode", AppConstants.searchCarModel.getVin());
-        map.put("pFacNum", AppConstants.searchCarModel.getFacPinyin());
+        map.put("pVinCode", AppConstants.carSearchE.getVin());
+        map.put("pFacNum", AppConstants.carSearchE.getFacPinyin());
         String code = "";
         if (AppConstants.vinFacMapList != null) {
             for (int i = 0; i < AppConstants.vinFacMapList.size(); i++) {
                 VinFacMapListVO.ContentBean vinFacMapModel = AppConstants.vinFacMapList.get(i);
                 code += vinFacMapModel.getFilter_code();
-                if (AppConstants.searchCarModel.getContentBeans().get(Integer.parseInt(vinFacMapModel.getVin_id())) != null) {
-                    code += AppConstants.searchCarModel.getContentBeans().get(Integer.parseInt(vinFacMapModel.getVin_id())).getKeyCode();
+                if (AppConstants.carSearchE.getContentBeans().get(Integer.parseInt(vinFacMapModel.getVin_id())) != null) {
+                    code += AppConstants.carSearchE.getContentBeans().get(Integer.parseInt(vinFacMapModel.getVin_id())).getKeyCode();
 
                 }
                 if (i != AppConstants.vinFacMapList.size() - 1) {
@@ -538,9 +538,9 @@ public class VinQueryByGroupFragment extends BaseFragment {
         Map<String, Object> map = getGroupListJson("", "10101");
         requestEnqueue(true, vinSearchApi.getApcMainSubGroupList(
                 RequestBodyBuilder.toRequestBody(map)
-        ), new ApiCallback<VinGroupListVO>(){
+        ), new Callback<VinGroupListVO>(){
             @Override
-            public void onResponse(ApiCall<VinGroupListVO> call, ApiResponse<VinGroupListVO> response) {
+            public void onResponse(Call<VinGroupListVO> call, Response<VinGroupListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         vinQueryByGroupParentVOSParent.clear();
@@ -559,7 +559,7 @@ public class VinQueryByGroupFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<VinGroupListVO> call, Throwable t) {
+            public void onFailure(Call<VinGroupListVO> call, Throwable t) {
             }
         });
 
@@ -573,8 +573,8 @@ public class VinQueryByGroupFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (AppConstants.searchCarModel != null) {
-            if (!AppConstants.searchCarModel.isCond()) {
+        if (AppConstants.carSearchE != null) {
+            if (!AppConstants.carSearchE.isCond()) {
                 initData();
             }
         }

@@ -48,14 +48,14 @@ import java.util.Set;
 
 import app.api.RequestBodyBuilder;
 import app.api.VinLookupApi;
-import bus.BusProvider;
-import callback.ApiCallback;
+import event.BusProvider;
+import retrofit2.Callback;
 import app.config.AppConstants;
 import event.ImageGroupEvent;
 import event.RefreshEvent3;
-import log.Logger;
-import net.ApiCall;
-import net.ApiResponse;
+import app.network.Logger;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.CodecUtil;
 import app.permission.ImageLoader;
 
@@ -179,7 +179,7 @@ public class VinQueryByImgFragment extends BaseFragment {
                         // The touch listener is attached only after the bitmap and canvas exist,
                         // because onTouch draws on the canvas straight away.
                         ivCanvas.setOnTouchListener(touch);
-                        Logger.log("left:" + ivBgCar.getLeft() + "--right:" + ivBgCar.getRight() + "--top:" + ivBgCar.getTop() + "--bottom:" + ivBgCar.getBottom());
+                        Logger.info("left:" + ivBgCar.getLeft() + "--right:" + ivBgCar.getRight() + "--top:" + ivBgCar.getTop() + "--bottom:" + ivBgCar.getBottom());
                         viewLeft = ivBgCar.getLeft();
                         viewRight = ivBgCar.getRight();
                         viewTop = ivBgCar.getTop();
@@ -308,7 +308,7 @@ public class VinQueryByImgFragment extends BaseFragment {
                     canvas = new Canvas(baseBitmap); // 创建画布
                     canvas.drawColor(Color.TRANSPARENT); // 设置画布背景透明
                     ivCanvas.setImageBitmap(baseBitmap);
-                    Logger.log("maxX" + maxX + "minX" + minX + "maxY" + maxY + "minY" + minY);
+                    Logger.info("maxX" + maxX + "minX" + minX + "maxY" + maxY + "minY" + minY);
                     calculationView(maxX, maxY, minX, minY); //计算位置
                     break;
             }
@@ -339,7 +339,7 @@ public class VinQueryByImgFragment extends BaseFragment {
         if (minY < viewTop) minY = viewTop;
         if (maxY > viewBottom) maxY = viewBottom;
 
-        Logger.log("maxX" + maxX + "minX" + minX + "maxY" + maxY + "minY" + minY);
+        Logger.info("maxX" + maxX + "minX" + minX + "maxY" + maxY + "minY" + minY);
         // After clamping, a stroke lying wholly outside the car image leaves max below min on one
         // axis, and nothing is requested.
         if ((maxX - minX) < 0 || (maxY - minY) < 0) {
@@ -368,9 +368,9 @@ public class VinQueryByImgFragment extends BaseFragment {
         int xStar = (int) ((minX - viewLeft) / xInterval);
         int yStart = (int) ((minY - viewTop) / yInterval);
 
-        Logger.log("numX:" + numX + "--" + "numY" + numY);
+        Logger.info("numX:" + numX + "--" + "numY" + numY);
         List<String> retBoxs = getEndList(xStar, yStart, numX, numY);
-        Logger.log(retBoxs.toString());
+        Logger.info(retBoxs.toString());
         getPartData(retBoxs);
 
     }
@@ -422,9 +422,9 @@ public class VinQueryByImgFragment extends BaseFragment {
             params.put("SeriesNumber", AppConstants.carSearchE.getContentBeans().get(24).getKeyCode());
         }
         requestEnqueue(true, vinSearchApi.queryPartGroupNeighbor(RequestBodyBuilder.build(params)),
-                new ApiCallback<VinQueryTYNameByImageBean>() {
+                new Callback<VinQueryTYNameByImageBean>() {
                     @Override
-                    public void onResponse(ApiCall<VinQueryTYNameByImageBean> call, ApiResponse<VinQueryTYNameByImageBean> response) {
+                    public void onResponse(Call<VinQueryTYNameByImageBean> call, Response<VinQueryTYNameByImageBean> response) {
                         if (response.body().getStatus().equals("1")) {
                             if (response.body().getContent() != null) {
                                 String list_info = response.body().getContent();
@@ -448,7 +448,7 @@ public class VinQueryByImgFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<VinQueryTYNameByImageBean> call, Throwable t) {
+                    public void onFailure(Call<VinQueryTYNameByImageBean> call, Throwable t) {
                     }
                 });
 
@@ -479,9 +479,9 @@ public class VinQueryByImgFragment extends BaseFragment {
 
 
         requestEnqueue(true, vinSearchApi.queryPartGroupCondition(RequestBodyBuilder.build(par)),
-                new ApiCallback<VinQueryTYNameByImageBean>() {
+                new Callback<VinQueryTYNameByImageBean>() {
                     @Override
-                    public void onResponse(ApiCall<VinQueryTYNameByImageBean> call, ApiResponse<VinQueryTYNameByImageBean> response) {
+                    public void onResponse(Call<VinQueryTYNameByImageBean> call, Response<VinQueryTYNameByImageBean> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             String list_info = response.body().getContent();
 
@@ -506,7 +506,7 @@ public class VinQueryByImgFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<VinQueryTYNameByImageBean> call, Throwable t) {
+                    public void onFailure(Call<VinQueryTYNameByImageBean> call, Throwable t) {
                     }
                 });
     }
@@ -569,21 +569,21 @@ public class VinQueryByImgFragment extends BaseFragment {
      * @param vinPartModel
      */
     private void getTuzuList(final InquiryPartDrawShenzhenImageVO vinPartModel) {
-        requestEnqueue(true, vinSearchApi.getApcImageGroupVinList(RequestBodyBuilder.build(getImageGroupListJson(vinPartModel.getMain_number()))), new ApiCallback<VinImageGroupVO>() {
+        requestEnqueue(true, vinSearchApi.getApcImageGroupVinList(RequestBodyBuilder.build(getImageGroupListJson(vinPartModel.getMain_number()))), new Callback<VinImageGroupVO>() {
             @Override
-            public void onResponse(ApiCall<VinImageGroupVO> call, ApiResponse<VinImageGroupVO> response) {
+            public void onResponse(Call<VinImageGroupVO> call, Response<VinImageGroupVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
 
                     List<VinImageGroupModel> imageGroupModels = response.body().getContent();
 
                     ImageGroupEvent imageGroupEvent = new ImageGroupEvent(imageGroupModels, vinPartModel.getImage_id(), 1);
-                    imageGroupEvent.setFlag("0");
+                    imageGroupEvent.setSearchKey("0");
                     BusProvider.getInstance().post(imageGroupEvent);
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<VinImageGroupVO> call, Throwable t) {
+            public void onFailure(Call<VinImageGroupVO> call, Throwable t) {
             }
         });
     }
@@ -667,9 +667,9 @@ public class VinQueryByImgFragment extends BaseFragment {
         // read as a format specifier.
         param.put("para", String.format(infoMap, models));
 
-        requestEnqueue(true, vinSearchApi.queryPartBaseInfoForVin(RequestBodyBuilder.build(param)), new ApiCallback<VinQueryByImageToStructureChartBean>() {
+        requestEnqueue(true, vinSearchApi.queryPartBaseInfoForVin(RequestBodyBuilder.build(param)), new Callback<VinQueryByImageToStructureChartBean>() {
             @Override
-            public void onResponse(ApiCall<VinQueryByImageToStructureChartBean> call, ApiResponse<VinQueryByImageToStructureChartBean> response) {
+            public void onResponse(Call<VinQueryByImageToStructureChartBean> call, Response<VinQueryByImageToStructureChartBean> response) {
 
                 // An empty content or a status other than "1" hides the image panel and leaves the
                 // adapter holding its old data.
@@ -705,7 +705,7 @@ public class VinQueryByImgFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<VinQueryByImageToStructureChartBean> call, Throwable t) {
+            public void onFailure(Call<VinQueryByImageToStructureChartBean> call, Throwable t) {
             }
         });
 

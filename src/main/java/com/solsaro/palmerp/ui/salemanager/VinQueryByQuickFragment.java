@@ -53,14 +53,14 @@ import app.config.AppConstants;
 import app.permission.LabelPrintHelper;
 
 import event.BusProvider;
-import events.AddPartEvent;
-import events.RefreshEvent3;
-import events.ImageGroupEvent;
+import event.AddPartEvent;
+import event.RefreshEvent3;
+import event.ImageGroupEvent;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class VinQueryByQuickFragment extends BaseFragment {
 
@@ -138,13 +138,13 @@ public class VinQueryByQuickFragment extends BaseFragment {
 
     private void getImageGroupDataNormal(String main_number, String sub_number, final String select_image_id) {
         Map<String, Object> map = getImageGroupListJson(main_number, sub_number);
-        requestEnqueue(true, vinApi.getApcImageGroupVinList(RequestBodyBuilder.build(map)), new ApiCallback<VinImageGroupVO>() {
+        requestEnqueue(true, vinApi.getApcImageGroupVinList(RequestBodyBuilder.build(map)), new Callback<VinImageGroupVO>() {
             @Override
-            public void onFailure(ApiCall<VinImageGroupVO> call, Throwable t) {
+            public void onFailure(Call<VinImageGroupVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<VinImageGroupVO> call, ApiResponse<VinImageGroupVO> response) {
+            public void onResponse(Call<VinImageGroupVO> call, Response<VinImageGroupVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         List<VinImageGroupModel> vinImageGroupModelList = response.body().getContent();
@@ -229,13 +229,13 @@ public class VinQueryByQuickFragment extends BaseFragment {
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
         requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder
-                .build(RequestBodyBuilder.toJson(map))), new ApiCallback<PartImageListBean>() {
+                .build(RequestBodyBuilder.toJson(map))), new Callback<PartImageListBean>() {
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         ArrayList<String> imgList = new ArrayList<>();
@@ -289,14 +289,14 @@ public class VinQueryByQuickFragment extends BaseFragment {
         map.put("horflag", "1");
         map.put("sys_id", "");
         map.put("subsys_id", "");
-        requestEnqueue(false, vinApi.getApcBaseInfoForVin(RequestBodyBuilder.build(map)), new ApiCallback<VinPartDetailsListBean>() {
+        requestEnqueue(false, vinApi.getApcBaseInfoForVin(RequestBodyBuilder.build(map)), new Callback<VinPartDetailsListBean>() {
 
             @Override
-            public void onFailure(ApiCall<VinPartDetailsListBean> call, Throwable t) {
+            public void onFailure(Call<VinPartDetailsListBean> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<VinPartDetailsListBean> call, ApiResponse<VinPartDetailsListBean> response) {
+            public void onResponse(Call<VinPartDetailsListBean> call, Response<VinPartDetailsListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")
                         && response.body().getContent() != null) {
                     // Only the first detail record is used to locate the image group. Its main and
@@ -367,13 +367,13 @@ public class VinQueryByQuickFragment extends BaseFragment {
         } else {
             map.put("type", "3");
         }
-        requestEnqueue(true, vinApi.getApcCondVinImageList(RequestBodyBuilder.build(map)), new ApiCallback<VinImageGroupVO>() {
+        requestEnqueue(true, vinApi.getApcCondVinImageList(RequestBodyBuilder.build(map)), new Callback<VinImageGroupVO>() {
             @Override
-            public void onFailure(ApiCall<VinImageGroupVO> call, Throwable t) {
+            public void onFailure(Call<VinImageGroupVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<VinImageGroupVO> call, ApiResponse<VinImageGroupVO> response) {
+            public void onResponse(Call<VinImageGroupVO> call, Response<VinImageGroupVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         updatePartNumNormal(response.body().getContent());
@@ -420,7 +420,7 @@ public class VinQueryByQuickFragment extends BaseFragment {
                 // master list. Source "0" tags this as a tap in this fragment.
                 ImageGroupEvent imageGroupEvent = new ImageGroupEvent(
                     vinQueryImgGroupGridAdapter.getData(), vinImageGroupModel.getImage_id(), 1);
-                imageGroupEvent.setSource("0");
+                imageGroupEvent.setSearchKey("0");
                 BusProvider.getBus().post(imageGroupEvent);
             }
         });
@@ -439,7 +439,7 @@ public class VinQueryByQuickFragment extends BaseFragment {
                 }
                 ImageGroupEvent imageGroupEvent = new ImageGroupEvent(
                     vinQueryImgGroupListAdapter.getData(), vinImageGroupModel.getImage_id(), 1);
-                imageGroupEvent.setSource("0");
+                imageGroupEvent.setSearchKey("0");
                 BusProvider.getBus().post(imageGroupEvent);
             }
         });

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -46,7 +46,7 @@ public class VinQueryByQuickFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_by_part_num_or_name, "field 'tvByPartNumOrName' and method 'onViewClicked'");
     target.tvByPartNumOrName = Utils.castView(view, R.id.tv_by_part_num_or_name, "field 'tvByPartNumOrName'", TextView.class);
     partNumClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -55,7 +55,7 @@ public class VinQueryByQuickFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_by_tongyong, "field 'tvByTongyong' and method 'onViewClicked'");
     target.tvByTongyong = Utils.castView(view, R.id.tv_by_tongyong, "field 'tvByTongyong'", TextView.class);
     tongyongClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -64,7 +64,7 @@ public class VinQueryByQuickFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     searchClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -75,7 +75,7 @@ public class VinQueryByQuickFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ed_search_text, "field 'edSearchText' and method 'onViewClicked'");
     target.edSearchText = Utils.castView(view, R.id.ed_search_text, "field 'edSearchText'", TextView.class);
     searchTextClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -84,9 +84,9 @@ public class VinQueryByQuickFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_search_text, "field 'ivDelSearchText' and method 'onViewClicked'");
     target.ivDelSearchText = Utils.castView(view, R.id.iv_del_search_text, "field 'ivDelSearchText'", ImageView.class);
     delSearchClickView = view;
-    // Every listener is a DebouncingClickListener, so a second tap during handling of the first is
+    // Every listener is a DebouncingOnClickListener, so a second tap during handling of the first is
     // ignored.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

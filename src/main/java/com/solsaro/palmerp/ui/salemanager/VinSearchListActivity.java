@@ -66,10 +66,10 @@ import app.api.VinLookupApi;
 import app.config.AppConstants;
 import app.network.Logger;
 import app.permission.PalmErpPrefs;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class VinSearchListActivity extends BaseActivity {
 
@@ -77,10 +77,10 @@ public class VinSearchListActivity extends BaseActivity {
      * Each field holds the most recent call of its kind, assigned at enqueue time, so the dialog's
      * cancel listener can cancel whichever lookup is in flight.
      */
-    ApiCall<FacByVinVO> facByVin;
-    ApiCall<RefreshEpcVO> refreshEpc;
-    ApiCall<VinListVO> vinListVOCall;
-    ApiCall<VinFacMapListVO> vinFacMapListVOCall;
+    Call<FacByVinVO> facByVin;
+    Call<RefreshEpcVO> refreshEpc;
+    Call<VinListVO> vinListVOCall;
+    Call<VinFacMapListVO> vinFacMapListVOCall;
     @BindView(R.id.backBtn)
     ImageView backBtn;
     @BindView(R.id.btnText)
@@ -326,9 +326,9 @@ public class VinSearchListActivity extends BaseActivity {
             mapList.add(binds);
         }
         Logger.info(new Gson().toJson(mapList));
-        requestEnqueue(true, vinSearchApi.addVinHistoryList(RequestBodyBuilder.toRequestBody(mapList)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, vinSearchApi.addVinHistoryList(RequestBodyBuilder.toRequestBody(mapList)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // Local prefs are cleared only after a successful upload, so a failed upload is
                 // retried the next time the screen opens. Only the success path fetches the server
                 // list.
@@ -339,16 +339,16 @@ public class VinSearchListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
         });
     }
 
     private void initHistoryData() {
-        requestEnqueue(true, vinSearchApi.getVinHistoryList(), new ApiCallback<VinSearchListHistoryVO>() {
+        requestEnqueue(true, vinSearchApi.getVinHistoryList(), new Callback<VinSearchListHistoryVO>() {
 
             @Override
-            public void onResponse(ApiCall<VinSearchListHistoryVO> call, ApiResponse<VinSearchListHistoryVO> response) {
+            public void onResponse(Call<VinSearchListHistoryVO> call, Response<VinSearchListHistoryVO> response) {
                 // Both lists are rebuilt and the display shows the first 30 entries, whatever text
                 // is in the search box at that moment.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -365,7 +365,7 @@ public class VinSearchListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<VinSearchListHistoryVO> call, Throwable t) {
+            public void onFailure(Call<VinSearchListHistoryVO> call, Throwable t) {
             }
         });
     }
@@ -373,9 +373,9 @@ public class VinSearchListActivity extends BaseActivity {
     private void deleteHistory(final VinSearchListHistoryVO.ContentBean contentBean) {
         // The row is deleted by its id, and on success the whole list is fetched again rather than
         // the row being removed locally.
-        requestEnqueue(true, vinSearchApi.deleteVinHistory(String.valueOf(contentBean.getId())), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, vinSearchApi.deleteVinHistory(String.valueOf(contentBean.getId())), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast("删除成功", true);
                     initHistoryData();
@@ -383,7 +383,7 @@ public class VinSearchListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
         });
     }
@@ -394,9 +394,9 @@ public class VinSearchListActivity extends BaseActivity {
         AppConstants.carSearchE = null;
         AppConstants.carSearchB = null;
         AppConstants.vinFacMapList = null;
-        requestEnqueue(true, facByVin = vinSearchApi.getManufacturerByVin(vin), new ApiCallback<FacByVinVO>() {
+        requestEnqueue(true, facByVin = vinSearchApi.getManufacturerByVin(vin), new Callback<FacByVinVO>() {
             @Override
-            public void onResponse(ApiCall<FacByVinVO> call, ApiResponse<FacByVinVO> response) {
+            public void onResponse(Call<FacByVinVO> call, Response<FacByVinVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (TextUtils.isEmpty(response.body().getContent())) {
                         showToast("未获取到Vin码信息", false);
@@ -413,7 +413,7 @@ public class VinSearchListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<FacByVinVO> call, Throwable t) {
+            public void onFailure(Call<FacByVinVO> call, Throwable t) {
             }
         });
     }
@@ -436,9 +436,9 @@ public class VinSearchListActivity extends BaseActivity {
         } else {
             binCode = "BIN0000000020";
         }
-        requestEnqueue(true, vinListVOCall = vinSearchApi.getVinListByVinCode(vin, facId, binCode), new ApiCallback<VinListVO>() {
+        requestEnqueue(true, vinListVOCall = vinSearchApi.getVinListByVinCode(vin, facId, binCode), new Callback<VinListVO>() {
             @Override
-            public void onResponse(ApiCall<VinListVO> call, ApiResponse<VinListVO> response) {
+            public void onResponse(Call<VinListVO> call, Response<VinListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                         showToast("该车架号无法解析，请仔细检查", false);
@@ -450,7 +450,7 @@ public class VinSearchListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<VinListVO> call, Throwable t) {
+            public void onFailure(Call<VinListVO> call, Throwable t) {
                 showToast("该车架号无法解析，请仔细检查", false);
             }
         });
@@ -598,14 +598,14 @@ public class VinSearchListActivity extends BaseActivity {
         // afterwards.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         binds.put("VinTime", simpleDateFormat.format(new Date()));
-        requestEnqueue(false, vinSearchApi.addVinHistory(RequestBodyBuilder.toRequestBody(binds)), new ApiCallback<BaseVO>() {
+        requestEnqueue(false, vinSearchApi.addVinHistory(RequestBodyBuilder.toRequestBody(binds)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -614,9 +614,9 @@ public class VinSearchListActivity extends BaseActivity {
     private void getFacMapList(String facId) {
         // This runs right after onSelectCarModel, so carSearchE is already set when the response
         // arrives.
-        requestEnqueue(true, vinFacMapListVOCall = vinSearchApi.getFacMapList(facId), new ApiCallback<VinFacMapListVO>() {
+        requestEnqueue(true, vinFacMapListVOCall = vinSearchApi.getFacMapList(facId), new Callback<VinFacMapListVO>() {
             @Override
-            public void onResponse(ApiCall<VinFacMapListVO> call, ApiResponse<VinFacMapListVO> response) {
+            public void onResponse(Call<VinFacMapListVO> call, Response<VinFacMapListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<VinFacMapListVO.ContentBean> content = response.body().getContent();
                     // With empty content the screen stays open and no result is returned.
@@ -639,7 +639,7 @@ public class VinSearchListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<VinFacMapListVO> call, Throwable t) {
+            public void onFailure(Call<VinFacMapListVO> call, Throwable t) {
 
             }
         });
@@ -670,9 +670,9 @@ public class VinSearchListActivity extends BaseActivity {
                 }
             }
             binds.put("pModelCondition", params);
-            requestEnqueue(true, vinSearchApi.getModelIdConcat(RequestBodyBuilder.toRequestBody(binds)), new ApiCallback<FacByVinVO>() {
+            requestEnqueue(true, vinSearchApi.getModelIdConcat(RequestBodyBuilder.toRequestBody(binds)), new Callback<FacByVinVO>() {
                 @Override
-                public void onResponse(ApiCall<FacByVinVO> call, ApiResponse<FacByVinVO> response) {
+                public void onResponse(Call<FacByVinVO> call, Response<FacByVinVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         // A key 4 row is built from the returned content and added to the model,
                         // so it looks the same as a model that arrived with that row already.
@@ -693,7 +693,7 @@ public class VinSearchListActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<FacByVinVO> call, Throwable t) {
+                public void onFailure(Call<FacByVinVO> call, Throwable t) {
 
                 }
             });

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -43,7 +43,7 @@ public class VinSearchListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnText, "field 'btnText' and method 'onViewClicked'");
     target.btnText = Utils.castView(view, R.id.btnText, "field 'btnText'", TextView.class);
     btnTextClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -53,7 +53,7 @@ public class VinSearchListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_clean, "field 'ivClean' and method 'onViewClicked'");
     target.ivClean = Utils.castView(view, R.id.iv_clean, "field 'ivClean'", ImageView.class);
     ivCleanClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -25,9 +25,9 @@ import app.config.AppConstants;
 
 import event.BusProvider;
 
-import event2.ImageGroupEvent;
-import event2.RefreshEvent3;
-import event2.ShowPartEvent;
+import event.ImageGroupEvent;
+import event.RefreshEvent3;
+import event.ShowPartEvent;
 
 /**
  * Hosts four child fragments behind a tab row; each index 0..3 (TAB_GROUP..TAB_QUICK) picks the
@@ -136,8 +136,8 @@ public class VinSearchResultFragment extends BaseFragment {
         // absent.
         processManager = getArguments().getBoolean("processManager");
         Discount = getArguments().getDouble("Discount", 0);
-        if (AppConstants.searchCarModel != null) {
-            tvCarDetails.setText(AppConstants.searchCarModel.getVin() + " | " + AppConstants.searchCarModel.getCarModelName());
+        if (AppConstants.carSearchE != null) {
+            tvCarDetails.setText(AppConstants.carSearchE.getVin() + " | " + AppConstants.carSearchE.getCarModelName());
         }
         vinQueryByGroupFragment = new VinQueryByGroupFragment();
         vinQueryByImgFragment = new VinQueryByImgFragment();
@@ -156,21 +156,21 @@ public class VinSearchResultFragment extends BaseFragment {
         fragments = new Fragment[]{vinQueryByGroupFragment, vinQueryByImgFragment, vinShowPartFragment, vinQueryByQuickFragment};
         // Adds the group fragment to the container and then hides the img fragment, which has not
         // been added in this transaction.
-        getChildFragmentManager().a().b(R.id.fragment_container, vinQueryByGroupFragment)
-                .j(vinQueryByImgFragment).g();
+        getChildFragmentManager().beginTransaction().add(R.id.fragment_container, vinQueryByGroupFragment)
+                .hide(vinQueryByImgFragment).commitAllowingStateLoss();
         tvCarDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppConstants.searchCarModel == null || AppConstants.searchCarModel.getContentBeans() == null) {
+                if (AppConstants.carSearchE == null || AppConstants.carSearchE.getContentBeans() == null) {
                     return;
                 }
                 Intent intent = new Intent(getActivity(), VinBaseSpecDetailActivity.class);
-                intent.putExtra("facNum", AppConstants.searchCarModel.getFacPinyin());
-                intent.putExtra("vinCode", AppConstants.searchCarModel.getVin());
+                intent.putExtra("facNum", AppConstants.carSearchE.getFacPinyin());
+                intent.putExtra("vinCode", AppConstants.carSearchE.getVin());
                 // Reads position 4 directly, so a content list shorter than five entries throws
                 // here; only a null entry at that position is skipped.
-                if (AppConstants.searchCarModel.getContentBeans().get(4) != null) {
-                    intent.putExtra("models", AppConstants.searchCarModel.getContentBeans().get(4).getKeyCode());
+                if (AppConstants.carSearchE.getContentBeans().get(4) != null) {
+                    intent.putExtra("models", AppConstants.carSearchE.getContentBeans().get(4).getKeyCode());
                 }
                 startActivity(intent);
             }
@@ -200,8 +200,8 @@ public class VinSearchResultFragment extends BaseFragment {
         super.onResume();
         // Refreshes the header each time the fragment returns, since the shared searchCarModel may
         // have changed while away.
-        if (AppConstants.searchCarModel != null) {
-            tvCarDetails.setText(AppConstants.searchCarModel.getVin() + " | " + AppConstants.searchCarModel.getCarModelName());
+        if (AppConstants.carSearchE != null) {
+            tvCarDetails.setText(AppConstants.carSearchE.getVin() + " | " + AppConstants.carSearchE.getCarModelName());
         }
     }
 
@@ -218,12 +218,12 @@ public class VinSearchResultFragment extends BaseFragment {
         // Clicking the tab already shown does nothing. Otherwise the old fragment is hidden, the
         // new one added on first use and then shown, keeping each child's state across switches.
         if (currentTabIndex != index) {
-            FragmentTransaction trx = getChildFragmentManager().a();
-            trx.j(fragments[currentTabIndex]);
+            FragmentTransaction trx = getChildFragmentManager().beginTransaction();
+            trx.hide(fragments[currentTabIndex]);
             if (!fragments[index].isAdded()) {
-                trx.b(R.id.fragment_container, fragments[index]);
+                trx.add(R.id.fragment_container, fragments[index]);
             }
-            trx.n(fragments[index]).g();
+            trx.show(fragments[index]).commitAllowingStateLoss();
         }
     }
 

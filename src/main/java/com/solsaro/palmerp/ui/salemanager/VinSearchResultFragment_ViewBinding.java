@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -32,60 +32,60 @@ public class VinSearchResultFragment_ViewBinding implements Unbinder {
         View view;
         // Lookups that throw if the id is missing or the view is not of the given type, naming the
         // field in the message.
-        target.tvCarDetails = Utils.c(source, R.id.tv_car_details, "field 'tvCarDetails'", TextView.class);
-        target.tvQueryByGroup = Utils.c(source, R.id.tv_query_by_group, "field 'tvQueryByGroup'", TextView.class);
+        target.tvCarDetails = Utils.findRequiredViewAsType(source, R.id.tv_car_details, "field 'tvCarDetails'", TextView.class);
+        target.tvQueryByGroup = Utils.findRequiredViewAsType(source, R.id.tv_query_by_group, "field 'tvQueryByGroup'", TextView.class);
         target.vQueryByGroup = Utils.findRequiredView(source, R.id.v_query_by_group, "field 'vQueryByGroup'");
         // The container view serves as both the field and the click source, so the found view is
         // cast and also kept for unbinding.
         view = Utils.findRequiredView(source, R.id.rl_query_by_group, "field 'rlQueryByGroup' and method 'onViewClicked'");
-        target.rlQueryByGroup = Utils.a(view, R.id.rl_query_by_group, "field 'rlQueryByGroup'", RelativeLayout.class);
+        target.rlQueryByGroup = Utils.castView(view, R.id.rl_query_by_group, "field 'rlQueryByGroup'", RelativeLayout.class);
         rlQueryByGroupView = view;
         // A debouncing listener drops a quick second tap, so two tab switches cannot run back to
         // back.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        target.tvQueryByImg = Utils.c(source, R.id.tv_query_by_img, "field 'tvQueryByImg'", TextView.class);
+        target.tvQueryByImg = Utils.findRequiredViewAsType(source, R.id.tv_query_by_img, "field 'tvQueryByImg'", TextView.class);
         target.vQueryByImg = Utils.findRequiredView(source, R.id.v_query_by_img, "field 'vQueryByImg'");
         view = Utils.findRequiredView(source, R.id.rl_query_by_img, "field 'rlQueryByImg' and method 'onViewClicked'");
-        target.rlQueryByImg = Utils.a(view, R.id.rl_query_by_img, "field 'rlQueryByImg'", RelativeLayout.class);
+        target.rlQueryByImg = Utils.castView(view, R.id.rl_query_by_img, "field 'rlQueryByImg'", RelativeLayout.class);
         rlQueryByImgView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        target.tvQueryByQuick = Utils.c(source, R.id.tv_query_by_quick, "field 'tvQueryByQuick'", TextView.class);
+        target.tvQueryByQuick = Utils.findRequiredViewAsType(source, R.id.tv_query_by_quick, "field 'tvQueryByQuick'", TextView.class);
         target.vQueryByQuick = Utils.findRequiredView(source, R.id.v_query_by_quick, "field 'vQueryByQuick'");
         view = Utils.findRequiredView(source, R.id.rl_query_by_quick, "field 'rlQueryByQuick' and method 'onViewClicked'");
-        target.rlQueryByQuick = Utils.a(view, R.id.rl_query_by_quick, "field 'rlQueryByQuick'", RelativeLayout.class);
+        target.rlQueryByQuick = Utils.castView(view, R.id.rl_query_by_quick, "field 'rlQueryByQuick'", RelativeLayout.class);
         rlQueryByQuickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        target.tvShowPart = Utils.c(source, R.id.tv_show_part, "field 'tvShowPart'", TextView.class);
+        target.tvShowPart = Utils.findRequiredViewAsType(source, R.id.tv_show_part, "field 'tvShowPart'", TextView.class);
         target.vShowPart = Utils.findRequiredView(source, R.id.v_show_part, "field 'vShowPart'");
         view = Utils.findRequiredView(source, R.id.rl_show_part, "field 'rlShowPart' and method 'onViewClicked'");
-        target.rlShowPart = Utils.a(view, R.id.rl_show_part, "field 'rlShowPart'", RelativeLayout.class);
+        target.rlShowPart = Utils.castView(view, R.id.rl_show_part, "field 'rlShowPart'", RelativeLayout.class);
         rlShowPartView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        target.fragmentContainer = Utils.c(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
+        target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
     }
 
     /**

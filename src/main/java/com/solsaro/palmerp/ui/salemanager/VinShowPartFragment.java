@@ -1,6 +1,6 @@
 /*
  * Shows one exploded-diagram image at a time from the image list in
- * AppConstants.vinSelectPartImgEvent, and lists the parts drawn on it in a sliding panel. For each
+ * AppConstants.imageGroupEvent, and lists the parts drawn on it in a sliding panel. For each
  * image, initData loads the picture and requests its parts. updataPartData merges duplicate part
  * rows so each row keeps all of its marker boxes, and editData pushes them into the adapter.
  * Tapping a marker on the photo or a row in the list marks that row as checked and redraws its
@@ -68,9 +68,9 @@ import app.api.VinLookupApi;
 
 import app.config.AppConstants;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import bus.BusProvider;
+import event.BusProvider;
 
 import event.AddPartEvent;
 import event.ImageGroupEvent;
@@ -83,15 +83,15 @@ import app.permission.PermissionChecker;
 
 import app.network.Logger;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import photo.MatrixChangeListener;
-import photo.PhotoTapListener;
+import com.github.chrisbanes.photoview.OnMatrixChangedListener;
+import com.github.chrisbanes.photoview.OnPhotoTapListener;
 
-import loader.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Must be hosted by VinMainActivity, because onAttach casts the host and initUI reads its customer
@@ -225,7 +225,7 @@ public class VinShowPartFragment extends BaseFragment {
     @Subscribe
     public void onInquiryCreate(ShowPartEvent event) {
         try {
-            vinSelectPartImgEvent = AppConstants.vinSelectPartImgEvent;
+            vinSelectPartImgEvent = AppConstants.imageGroupEvent;
             if (isAdded()) {
                 initConstans();
             }
@@ -247,11 +247,11 @@ public class VinShowPartFragment extends BaseFragment {
 
         // Also given to the adapter, which receives the permission result to decide whether prices
         // are shown.
-        isShowPrice = PermissionChecker.canShowPrice(getActivity());
+        isShowPrice = PermissionChecker.hasCode10010807(getActivity());
         warehouseApi = initApi(ErpApi.class);
         vinSearchApi = initApiEpc(VinLookupApi.class);
         vinSearchApiNormal = initApi(VinLookupApi.class);
-        vinSelectPartImgEvent = AppConstants.vinSelectPartImgEvent;
+        vinSelectPartImgEvent = AppConstants.imageGroupEvent;
         vinPartModels = new ArrayList<>();
         // These host fields are read once here, so later changes in VinMainActivity are not seen
         // by this fragment.
@@ -314,8 +314,8 @@ public class VinShowPartFragment extends BaseFragment {
                 intent.putExtra("supplierName", contentBean.getLastSupplierName());
                 // The VIN is only sent when the shared search holds one, so the dialog gets no
                 // vinStr extra otherwise.
-                if (!TextUtils.isEmpty(AppConstants.carSearch.getVin())) {
-                    intent.putExtra("vinStr", AppConstants.carSearch.getVin());
+                if (!TextUtils.isEmpty(AppConstants.carSearchE.getVin())) {
+                    intent.putExtra("vinStr", AppConstants.carSearchE.getVin());
                 }
                 startActivity(intent);
             }
@@ -383,7 +383,7 @@ public class VinShowPartFragment extends BaseFragment {
             public void crearPart(VinPartModel vinPartModel, int position) {
                 // Creating a part needs the add-part permission; without it a toast is shown and
                 // nothing is started.
-                if (!PermissionChecker.canAddPart(getActivity())) {
+                if (!PermissionChecker.hasPermission10010802(getActivity())) {
                     showToast("无添加配件权限", false);
                     return;
                 }
@@ -419,8 +419,8 @@ public class VinShowPartFragment extends BaseFragment {
                 intent.putExtra("RegisterType", "D116002");
                 intent.putExtra("partName", vinPartModel.getPart_name_cn());
                 intent.putExtra("partNumber", vinPartModel.getPart_number());
-                if (!TextUtils.isEmpty(AppConstants.carSearch.getVin())) {
-                    intent.putExtra("vinStr", AppConstants.carSearch.getVin());
+                if (!TextUtils.isEmpty(AppConstants.carSearchE.getVin())) {
+                    intent.putExtra("vinStr", AppConstants.carSearchE.getVin());
                 }
                 startActivity(intent);
 
@@ -459,7 +459,7 @@ public class VinShowPartFragment extends BaseFragment {
                 }
             }
         });
-        slidingLayout.o(new SlidingUpPanelLayout.PanelSlideListener() {
+        slidingLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public void onPanelSlide(View panel, float slideOffset) {
 
@@ -493,12 +493,12 @@ public class VinShowPartFragment extends BaseFragment {
                 initConstans();
             }
         });
-        ivPartLocation.setOnMatrixChangeListener(new MatrixChangeListener() {
+        ivPartLocation.setOnMatrixChangeListener(new OnMatrixChangedListener() {
             @Override
             public void onMatrixChanged(RectF rect) {
             }
         });
-        ivPartLocation.setOnPhotoTapListener(new PhotoTapListener() {
+        ivPartLocation.setOnPhotoTapListener(new OnPhotoTapListener() {
             @Override
             public void onPhotoTap(ImageView view, float x, float y) {
 
@@ -555,7 +555,7 @@ public class VinShowPartFragment extends BaseFragment {
 
 
     /**
-     * Position of the shown image in vinSelectPartImgEvent.imageList; the next and previous
+     * Position of the shown image in vinSelectPartImgEvent.imageGroups; the next and previous
      * buttons move it and initData reads it.
      */
     private int index = -1;//默认为-1
@@ -568,14 +568,14 @@ public class VinShowPartFragment extends BaseFragment {
     private void initConstans() {
 
         index = -1;
-        // initData reads vinSelectPartImgEvent.imageList directly, so a usable event with at least
+        // initData reads vinSelectPartImgEvent.imageGroups directly, so a usable event with at least
         // one image has to be present by the time it runs.
         if (vinSelectPartImgEvent == null || TextUtils.isEmpty(vinSelectPartImgEvent.searchKey)) {
             index = 0;
         } else {
-            if (vinSelectPartImgEvent.imageList != null) {
-                for (int i = 0; i < vinSelectPartImgEvent.imageList.size(); i++) {
-                    if (TextUtils.equals(vinSelectPartImgEvent.imageId, vinSelectPartImgEvent.imageList.get(i).getImage_id())) {
+            if (vinSelectPartImgEvent.imageGroups != null) {
+                for (int i = 0; i < vinSelectPartImgEvent.imageGroups.size(); i++) {
+                    if (TextUtils.equals(vinSelectPartImgEvent.imageId, vinSelectPartImgEvent.imageGroups.get(i).getImage_id())) {
                         index = i;
                         break;
                     }
@@ -594,9 +594,9 @@ public class VinShowPartFragment extends BaseFragment {
      * lying in 0..size-1.
      */
     private void initData() {
-        Log.i("数据长度：", index + "=" + vinSelectPartImgEvent.imageList.size());
+        Log.i("数据长度：", index + "=" + vinSelectPartImgEvent.imageGroups.size());
         // The counter is one-based; for example, index 0 of 3 images shows "1/3".
-        tvIamgeSize.setText((index + 1) + "/" + vinSelectPartImgEvent.imageList.size());
+        tvIamgeSize.setText((index + 1) + "/" + vinSelectPartImgEvent.imageGroups.size());
         // The previous button is grey and disabled on the first image, and next is disabled on the
         // last one. With a single image, both are disabled.
         if (index == 0) {
@@ -606,14 +606,14 @@ public class VinShowPartFragment extends BaseFragment {
             btnPrevious.setBackground(getResources().getDrawable(R.drawable.shape_draw_kufang_check_btn));
             btnPrevious.setEnabled(true);
         }
-        if (index == vinSelectPartImgEvent.imageList.size() - 1) {
+        if (index == vinSelectPartImgEvent.imageGroups.size() - 1) {
             btnNext.setBackground(getResources().getDrawable(R.drawable.bg_gray_radius_4dp));
             btnNext.setEnabled(false);
         } else {
             btnNext.setBackground(getResources().getDrawable(R.drawable.shape_draw_kufang_check_btn));
             btnNext.setEnabled(true);
         }
-        if (index == vinSelectPartImgEvent.imageList.size()) {
+        if (index == vinSelectPartImgEvent.imageGroups.size()) {
             btnNext.setBackground(getResources().getDrawable(R.drawable.bg_gray_radius_4dp));
             btnNext.setEnabled(false);
         }
@@ -627,7 +627,7 @@ public class VinShowPartFragment extends BaseFragment {
             }
         }
         System.gc();
-        VinImageGroupModel vinImageGroupModel = vinSelectPartImgEvent.imageList.get(index);
+        VinImageGroupModel vinImageGroupModel = vinSelectPartImgEvent.imageGroups.get(index);
         String title = "";
         // The title joins the display code and the description with a space; either part is left
         // out when it is empty.
@@ -640,7 +640,7 @@ public class VinShowPartFragment extends BaseFragment {
         tvTitleShow.setText(title);
 
         // The image URL is built from the image name and the shared search's factory pinyin.
-        final String imgUrlStr = ImageLoader.getLocationUrl(vinImageGroupModel.getImage_name(), AppConstants.carSearch.getFacPinyin());
+        final String imgUrlStr = ImageLoader.getLocationUrl(vinImageGroupModel.getImage_name(), AppConstants.carSearchE.getFacPinyin());
 
         Logger.info("imgUrlStr----" + imgUrlStr);
         // The blank placeholder is shown at once so that the previous image does not stay on
@@ -648,9 +648,9 @@ public class VinShowPartFragment extends BaseFragment {
         ivPartLocation.setImageDrawable(getResources().getDrawable(R.mipmap.pic_peijiantushi_kongbai));
         // Integer.MIN_VALUE for both sizes is passed to the target as its requested width and
         // height.
-        ImageLoader.loadBitmap(getActivity(), imgUrlStr, new ImageTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+        ImageLoader.loadBitmap(getActivity(), imgUrlStr, new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 Logger.info("getWidth:" + resource.getWidth() + "--" + resource.getHeight());
                 Logger.info(imgUrlStr);
 
@@ -681,30 +681,30 @@ public class VinShowPartFragment extends BaseFragment {
      * response shows the server message when there is a body.
      */
     private void initDataNormal(VinImageGroupModel vinImageGroupModel) {
-        final ApiCall<VinImagePartListBean> vinImagePartList = vinSearchApi.getApcImagePartVinList(RequestBodyBuilder.toRequestBody(
+        final Call<VinImagePartListBean> vinImagePartList = vinSearchApi.getApcImagePartVinList(RequestBodyBuilder.toRequestBody(
                 getImageGroupListJson(vinImageGroupModel.getCondTag(), vinImageGroupModel.getMain_number(), vinImageGroupModel.getSub_number(),
                         vinImageGroupModel.getImage_id(), vinImageGroupModel.getPage_number(),
                         vinImageGroupModel.getBrand_number(), vinImageGroupModel.getFacId(), vinImageGroupModel.getSeries_number(), vinImageGroupModel.getFlag()
                 )));
-        requestEnqueue(true, vinImagePartList, new ApiCallback<VinImagePartListBean>() {
+        requestEnqueue(true, vinImagePartList, new Callback<VinImagePartListBean>() {
             @Override
-            public void onResponse(ApiCall<VinImagePartListBean> call, ApiResponse<VinImagePartListBean> response) {
-                if (response.isSuccessful() && response.getBody().getStatus().equals("1")) {
-                    if (response.getBody().getContent() != null) {
-                        updataPartData(response.getBody().getContent());
+            public void onResponse(Call<VinImagePartListBean> call, Response<VinImagePartListBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
+                        updataPartData(response.body().getContent());
 
                     }
 
 
                 } else {
-                    if (response.getBody() != null) {
-                        showToast(response.getBody().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<VinImagePartListBean> call, Throwable t) {
+            public void onFailure(Call<VinImagePartListBean> call, Throwable t) {
 
             }
         });
@@ -754,7 +754,7 @@ public class VinShowPartFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_next:
-                if ((index + 1) != vinSelectPartImgEvent.imageList.size()) {
+                if ((index + 1) != vinSelectPartImgEvent.imageGroups.size()) {
                     index = index + 1;
                     initData();
                 }
@@ -807,17 +807,17 @@ public class VinShowPartFragment extends BaseFragment {
             } else {
                 map.put("pImgFlg", 1);
             }
-            // In this branch, the factory and VIN come from AppConstants.carSearch, and series,
+            // In this branch, the factory and VIN come from AppConstants.carSearchE, and series,
             // model, year and group come from its content beans at fixed positions; each key is
             // only added when its bean is present.
-            map.put("pFacNum", AppConstants.carSearch.getFacPinyin());
-            map.put("pvincode", AppConstants.carSearch.getVin());
-            if (AppConstants.carSearch.getContentBeans().get(24) != null) {
-                map.put("pseries", AppConstants.carSearch.getContentBeans().get(24).getKeyCode());
+            map.put("pFacNum", AppConstants.carSearchE.getFacPinyin());
+            map.put("pvincode", AppConstants.carSearchE.getVin());
+            if (AppConstants.carSearchE.getContentBeans().get(24) != null) {
+                map.put("pseries", AppConstants.carSearchE.getContentBeans().get(24).getKeyCode());
             }
 
-            if (AppConstants.carSearch.getContentBeans().get(4) != null) {
-                map.put("pmodels", AppConstants.carSearch.getContentBeans().get(4).getKeyCode());
+            if (AppConstants.carSearchE.getContentBeans().get(4) != null) {
+                map.put("pmodels", AppConstants.carSearchE.getContentBeans().get(4).getKeyCode());
             }
 
             map.put("pmain", main_number);
@@ -826,16 +826,16 @@ public class VinShowPartFragment extends BaseFragment {
             map.put("ppage", image_NO);
 
 
-            if (AppConstants.carSearch.getContentBeans().get(10) != null) {
-                map.put("pmyear", AppConstants.carSearch.getContentBeans().get(10).getKeyCode());
+            if (AppConstants.carSearchE.getContentBeans().get(10) != null) {
+                map.put("pmyear", AppConstants.carSearchE.getContentBeans().get(10).getKeyCode());
             }
 
             map.put("pcompanycode", "");
             map.put("pprojectcode", "");
             map.put("pareacode", "");
             map.put("pbrandnumber", brandNumber);
-            if (AppConstants.carSearch.getContentBeans().get(5) != null) {
-                map.put("pgrpid", AppConstants.carSearch.getContentBeans().get(5).getKeyCode());
+            if (AppConstants.carSearchE.getContentBeans().get(5) != null) {
+                map.put("pgrpid", AppConstants.carSearchE.getContentBeans().get(5).getKeyCode());
             }
 
             // Joins, for every factory mapping, its filter code and the key code of the search
@@ -848,8 +848,8 @@ public class VinShowPartFragment extends BaseFragment {
                 pModelCondition = pModelCondition + contentBean2.getFilter_code();
                 // vin_id is parsed with Integer.parseInt, so a non-numeric value throws
                 // NumberFormatException.
-                if (AppConstants.carSearch.getContentBeans().get(Integer.parseInt(contentBean2.getVin_id())) != null) {
-                    pModelCondition = pModelCondition + AppConstants.carSearch.getContentBeans().get(Integer.parseInt(contentBean2.getVin_id())).getKeyCode();
+                if (AppConstants.carSearchE.getContentBeans().get(Integer.parseInt(contentBean2.getVin_id())) != null) {
+                    pModelCondition = pModelCondition + AppConstants.carSearchE.getContentBeans().get(Integer.parseInt(contentBean2.getVin_id())).getKeyCode();
                 }
                 if (i != (AppConstants.vinFacMapList.size() - 1)) {
                     pModelCondition = pModelCondition + "@";
@@ -873,21 +873,21 @@ public class VinShowPartFragment extends BaseFragment {
         bussinessMap.put("BrandId", brandId);
         bussinessMap.put("ImageType", 1);
         requestEnqueue(true, apiPc.getBusinessImageList(RequestBodyBuilder
-                .toRequestBody(RequestBodyBuilder.wrapWithHeader(bussinessMap))), new ApiCallback<PartImageListBean>() {
+                .toRequestBody(RequestBodyBuilder.wrapWithHeader(bussinessMap))), new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful()) {
 
-                    if (response.getBody().getStatus().equals("1")) {
+                    if (response.body().getStatus().equals("1")) {
 
-                        if (response.getBody().getContent() != null) {
+                        if (response.body().getContent() != null) {
                             List<String> imgString = new ArrayList<>();
-                            for (int i = 0; i < response.getBody().getContent().size(); i++) {
+                            for (int i = 0; i < response.body().getContent().size(); i++) {
                                 // Empty URLs are dropped, so the viewer only gets usable entries;
                                 // the list is then copied into CharSequence items for the intent
                                 // extra.
-                                if (!TextUtils.isEmpty(response.getBody().getContent().get(i).getImageUrl())) {
-                                    imgString.add(response.getBody().getContent().get(i).getImageUrl());
+                                if (!TextUtils.isEmpty(response.body().getContent().get(i).getImageUrl())) {
+                                    imgString.add(response.body().getContent().get(i).getImageUrl());
                                 }
                             }
 
@@ -919,7 +919,7 @@ public class VinShowPartFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
         });
@@ -1104,16 +1104,16 @@ public class VinShowPartFragment extends BaseFragment {
         paramsMap.put("PageIndex", 1);
         paramsMap.put("PageSize", 100);
         paramsMap.put("PartNumber", PartNumber);
-        ApiCall<VinImageGroupPartListBean> enquire = vinSearchApiNormal.
+        Call<VinImageGroupPartListBean> enquire = vinSearchApiNormal.
                 getBrandPartQsItemList(RequestBodyBuilder.toRequestBody(paramsMap));
-        requestEnqueue(true, enquire, new ApiCallback<VinImageGroupPartListBean>() {
+        requestEnqueue(true, enquire, new Callback<VinImageGroupPartListBean>() {
             @Override
-            public void onResponse(ApiCall<VinImageGroupPartListBean> call, ApiResponse<VinImageGroupPartListBean> response) {
-                if (response.getBody() != null) {
-                    if (TextUtils.equals(response.getBody().getStatus(), "1")) {
-                        if (response.getBody().getContent() != null) {
+            public void onResponse(Call<VinImageGroupPartListBean> call, Response<VinImageGroupPartListBean> response) {
+                if (response.body() != null) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        if (response.body().getContent() != null) {
 
-                            List<VinImageGroupPartListBean.ContentBean> beanList = response.getBody().getContent();
+                            List<VinImageGroupPartListBean.ContentBean> beanList = response.body().getContent();
                             List<VinImageGroupPartListBean.ContentBean> newBeanList = new ArrayList<>();
                             for (int i = 0; i < beanList.size(); i++) {
                                 // An item with both normal and defective warehouse stock is split
@@ -1165,7 +1165,7 @@ public class VinShowPartFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<VinImageGroupPartListBean> call, Throwable t) {
+            public void onFailure(Call<VinImageGroupPartListBean> call, Throwable t) {
             }
         });
     }

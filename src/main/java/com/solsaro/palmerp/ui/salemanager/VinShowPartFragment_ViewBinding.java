@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -35,11 +35,11 @@ public class VinShowPartFragment_ViewBinding implements Unbinder {
         // Each button view is both stored on the target and kept here so its listener can be
         // removed on unbind.
         view = Utils.findRequiredView(source, R.id.btn_previous, "field 'btnPrevious' and method 'onViewClicked'");
-        target.btnPrevious = Utils.a(view, R.id.btn_previous, "field 'btnPrevious'", TextView.class);
+        target.btnPrevious = Utils.castView(view, R.id.btn_previous, "field 'btnPrevious'", TextView.class);
         btnPreviousView = view;
         // Both buttons share onViewClicked, which tells them apart by id; debouncing ignores
         // repeated quick taps.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -47,9 +47,9 @@ public class VinShowPartFragment_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
-        target.btnNext = Utils.a(view, R.id.btn_next, "field 'btnNext'", TextView.class);
+        target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", TextView.class);
         btnNextView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -58,16 +58,16 @@ public class VinShowPartFragment_ViewBinding implements Unbinder {
 
         // These fields are required and typed; a missing id or a different view class throws while
         // binding.
-        target.btnImgGroupFilter = Utils.c(source, R.id.btn_img_group_filter, "field 'btnImgGroupFilter'", CheckBox.class);
-        target.tvTitleShow = Utils.c(source, R.id.tv_title_show, "field 'tvTitleShow'", TextView.class);
-        target.ivPartLocation = Utils.c(source, R.id.iv_part_location, "field 'ivPartLocation'", PhotoView.class);
-        target.tvIamgeSize = Utils.c(source, R.id.tv_iamge_size, "field 'tvIamgeSize'", TextView.class);
-        target.llImageSwitch = Utils.c(source, R.id.ll_image_switch, "field 'llImageSwitch'", LinearLayout.class);
-        target.rlParent = Utils.c(source, R.id.rl_parent, "field 'rlParent'", RelativeLayout.class);
-        target.ivTopArraw = Utils.c(source, R.id.iv_top_arraw, "field 'ivTopArraw'", ImageView.class);
-        target.list = Utils.c(source, R.id.list, "field 'list'", ListView.class);
-        target.dragView = Utils.c(source, R.id.dragView, "field 'dragView'", LinearLayout.class);
-        target.slidingLayout = Utils.c(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
+        target.btnImgGroupFilter = Utils.findRequiredViewAsType(source, R.id.btn_img_group_filter, "field 'btnImgGroupFilter'", CheckBox.class);
+        target.tvTitleShow = Utils.findRequiredViewAsType(source, R.id.tv_title_show, "field 'tvTitleShow'", TextView.class);
+        target.ivPartLocation = Utils.findRequiredViewAsType(source, R.id.iv_part_location, "field 'ivPartLocation'", PhotoView.class);
+        target.tvIamgeSize = Utils.findRequiredViewAsType(source, R.id.tv_iamge_size, "field 'tvIamgeSize'", TextView.class);
+        target.llImageSwitch = Utils.findRequiredViewAsType(source, R.id.ll_image_switch, "field 'llImageSwitch'", LinearLayout.class);
+        target.rlParent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'rlParent'", RelativeLayout.class);
+        target.ivTopArraw = Utils.findRequiredViewAsType(source, R.id.iv_top_arraw, "field 'ivTopArraw'", ImageView.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", ListView.class);
+        target.dragView = Utils.findRequiredViewAsType(source, R.id.dragView, "field 'dragView'", LinearLayout.class);
+        target.slidingLayout = Utils.findRequiredViewAsType(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
     }
 
     @Override

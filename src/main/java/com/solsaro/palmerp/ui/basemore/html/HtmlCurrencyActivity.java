@@ -31,9 +31,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import compress.CompressFilter;
-import compress.CompressListener;
-import compress.ImageCompressor;
+import app.compress.CompressFilter;
+import app.compress.listener.CompressListener;
+import app.compress.ImageCompressor;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.BaseActivity;
@@ -69,8 +69,7 @@ import app.permission.CameraHelper;
 import app.permission.CodecUtil;
 import app.permission.PreferenceFlag;
 import app.permission.ScreenUtil;
-import permission.PermissionChecker;
-import log.Logger;
+import app.network.Logger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -87,6 +86,7 @@ import org.json.JSONException;
 import wendu.dsbridge.CompletionHandler;
 import wendu.dsbridge.DWebView;
 import wendu.dsbridge.OnReturnValue;
+import android.support.v4.content.ContextCompat;
 
 public class HtmlCurrencyActivity extends BaseActivity {
 
@@ -170,11 +170,11 @@ public class HtmlCurrencyActivity extends BaseActivity {
         titleNameText.setText(nextTitle);
 
         if (!TextUtils.isEmpty(nextPageRightItems)) {
-            Logger.log("nextPageRightItems---" + nextPageRightItems);
+            Logger.info("nextPageRightItems---" + nextPageRightItems);
             List<HtmlRightBtnBean> htmlRightBtnBeanList = new Gson().fromJson(nextPageRightItems, new TypeToken<List<HtmlRightBtnBean>>() {
             }.getType());
             if (htmlRightBtnBeanList != null && htmlRightBtnBeanList.size() != 0) {
-                Logger.log(new Gson().toJson(htmlRightBtnBeanList));
+                Logger.info(new Gson().toJson(htmlRightBtnBeanList));
 
                 if (htmlRightBtnBeanList.size() == 1) {
                     setBtnStyle(htmlRightBtnBeanList.get(0), btnText);
@@ -196,7 +196,7 @@ public class HtmlCurrencyActivity extends BaseActivity {
         DWebView.setWebContentsDebuggingEnabled(false);
         mainWebview.addJavascriptObject(new JsEchoApi(), null);
         String urlEnd = "https://app.example/" + url;
-        Logger.log(urlEnd);
+        Logger.info(urlEnd);
         mainWebview.loadUrl(urlEnd);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
@@ -221,17 +221,17 @@ public class HtmlCurrencyActivity extends BaseActivity {
             public void onPageFinished(WebView view, String url) {
                 try {
                     if (!hasOnPageFinished) {
-                        Logger.log("在页面加载结束时调用" + url);
+                        Logger.info("在页面加载结束时调用" + url);
                         Map<String, Object> map = new HashMap<>();
                         map.put("params", params);
                         Map<String, Object> userInfo = LoginUtil.getUserInfo();
                         userInfo.put("delta", delta);
                         map.put("userInfo", CodecUtil.gzipString(new Gson().toJson(userInfo)));
-                        Logger.log("new Gson().toJson(map)---"+new Gson().toJson(map));
+                        Logger.info("new Gson().toJson(map)---"+new Gson().toJson(map));
                         mainWebview.callHandler("refreshUserData", new Object[]{new Gson().toJson(map)}, new OnReturnValue<Object>() {
                             @Override
                             public void onValue(Object retValue) {
-                                Logger.log("refreshUserData返回结果--" + retValue);
+                                Logger.info("refreshUserData返回结果--" + retValue);
                                 hasOnPageFinished = true;
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("params", "");
@@ -239,7 +239,7 @@ public class HtmlCurrencyActivity extends BaseActivity {
                                 mainWebview.callHandler("refreshPageData", new Object[]{new Gson().toJson(map)}, new OnReturnValue<String>() {
                                     @Override
                                     public void onValue(String retValue) {
-                                        Logger.log("refreshPageData返回结果--" + retValue);
+                                        Logger.info("refreshPageData返回结果--" + retValue);
                                     }
                                 });
                                 HtmlCurrencyActivity.this.runOnUiThread(new Runnable() {
@@ -255,16 +255,16 @@ public class HtmlCurrencyActivity extends BaseActivity {
                         if (isFullScreen) {
                             int barHeight = ScreenUtil.getStatusBarHeight(HtmlCurrencyActivity.this);
                             float dimension = getResources().getDimension(R.dimen.dp_48);
-                            Logger.log("barHeight----" + barHeight);
-                            Logger.log("heightTitle----" + dimension);
+                            Logger.info("barHeight----" + barHeight);
+                            Logger.info("heightTitle----" + dimension);
                             Map<String, Object> mapHeight = new HashMap<>();
                             int totalHeight = (int) ((barHeight + dimension) / getResources().getDisplayMetrics().density);
                             mapHeight.put("params", totalHeight);
-                            Logger.log("mapHeight---"+mapHeight.toString());
+                            Logger.info("mapHeight---"+mapHeight.toString());
                             mainWebview.callHandler("refreshNavHeight", new Object[]{new Gson().toJson(mapHeight)}, new OnReturnValue<Object>() {
                                 @Override
                                 public void onValue(@Nullable Object retValue) {
-                                    Logger.log("retValue----" + retValue);
+                                    Logger.info("retValue----" + retValue);
                                 }
                             });
                         }
@@ -318,9 +318,9 @@ public class HtmlCurrencyActivity extends BaseActivity {
         backBtn.post(new Runnable() {
             @Override
             public void run() {
-                if (PermissionChecker.check(HtmlCurrencyActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != 0
-                        || PermissionChecker.check(HtmlCurrencyActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
-                    if (PreferenceFlag.shouldShowTip(HtmlCurrencyActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                if (ContextCompat.checkSelfPermission(HtmlCurrencyActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != 0
+                        || ContextCompat.checkSelfPermission(HtmlCurrencyActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
+                    if (PreferenceFlag.getBooleanPreference(HtmlCurrencyActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                         showToast("请手动打开定位权限");
                     } else {
                         ActivityCompat.requestPermissions(HtmlCurrencyActivity.this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 3);
@@ -391,7 +391,7 @@ public class HtmlCurrencyActivity extends BaseActivity {
      * @param picPath 图片路径
      */
     private void lubanYasuo(String picPath) {
-        Logger.log(picPath);
+        Logger.info(picPath);
         ImageCompressor.with(this)
                 .load(picPath).ignoreBy(100).setFocusAlpha(false)
                 .filter(new CompressFilter() {
@@ -411,8 +411,8 @@ public class HtmlCurrencyActivity extends BaseActivity {
                     public void onSuccess(File file) {
                         //压缩成功后调用，返回压缩后的图片文件
                         dialog.dismiss();
-                        Logger.log("lubanLog--" + file.getAbsolutePath());
-                        Logger.log("lubanLognew/图片的大小为：" + file.length() / 1024 + "KB");
+                        Logger.info("lubanLog--" + file.getAbsolutePath());
+                        Logger.info("lubanLognew/图片的大小为：" + file.length() / 1024 + "KB");
                         if (file.length() == 0) {
                             HtmlCurrencyActivity.this.showToast("获取图片失败");
                         } else {
@@ -439,12 +439,12 @@ public class HtmlCurrencyActivity extends BaseActivity {
                     mainWebview.callHandler("onClickLeftBackButton", new Object[]{""}, new OnReturnValue<String>() {
                         @Override
                         public void onValue(String retValue) {
-                            Logger.log("onClickLeftBackButton" + retValue);
+                            Logger.info("onClickLeftBackButton" + retValue);
                         }
                     });
                 } else {
                     if (modal) {
-                        Logger.log("onFinishPage--" + modal);
+                        Logger.info("onFinishPage--" + modal);
                         StartNewPageJson startNewPageJson = new Gson().fromJson(params, StartNewPageJson.class);
                         if (startNewPageJson.getDelta() != 0) {
                             Intent intent = new Intent();
@@ -488,7 +488,7 @@ public class HtmlCurrencyActivity extends BaseActivity {
 
         @JavascriptInterface
         public void editAsscompany(Object msg, CompletionHandler handler) throws JSONException {
-            Logger.log("editAsscompany--" + (String) msg);
+            Logger.info("editAsscompany--" + (String) msg);
             handlerThis = handler;
             if (msg != null) {
                 if (!TextUtils.isEmpty((String) msg)) {
@@ -521,9 +521,9 @@ public class HtmlCurrencyActivity extends BaseActivity {
         @JavascriptInterface
         public void onOpenCamera(Object msg, CompletionHandler handler) throws JSONException {
             handlerThis = handler;
-            if (PermissionChecker.check(HtmlCurrencyActivity.this, Manifest.permission.CAMERA) != 0
-                    || PermissionChecker.check(HtmlCurrencyActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
-                if (PreferenceFlag.shouldShowTip(HtmlCurrencyActivity.this, Manifest.permission.CAMERA)) {
+            if (ContextCompat.checkSelfPermission(HtmlCurrencyActivity.this, Manifest.permission.CAMERA) != 0
+                    || ContextCompat.checkSelfPermission(HtmlCurrencyActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                if (PreferenceFlag.getBooleanPreference(HtmlCurrencyActivity.this, Manifest.permission.CAMERA)) {
                     showToast("请手动打开相机、文件夹权限");
                 } else {
                     ActivityCompat.requestPermissions(HtmlCurrencyActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
@@ -535,7 +535,7 @@ public class HtmlCurrencyActivity extends BaseActivity {
 
         @JavascriptInterface
         public void onFinish(String msg) throws JSONException {
-            Logger.log("关闭页面");
+            Logger.info("关闭页面");
             mainWebview.callHandler("resetPageData", new Object[]{""}, new OnReturnValue<String>() {
                 @Override
                 public void onValue(String retValue) {
@@ -547,7 +547,7 @@ public class HtmlCurrencyActivity extends BaseActivity {
 
         @JavascriptInterface
         public void onCallPhone(Object msg) throws JSONException {
-            Logger.log("onCallPhone--" + (String) msg);
+            Logger.info("onCallPhone--" + (String) msg);
             if (msg != null) {
                 if (!TextUtils.isEmpty((String) msg)) {
                     Intent intent = new Intent(Intent.ACTION_DIAL,
@@ -578,7 +578,7 @@ public class HtmlCurrencyActivity extends BaseActivity {
                         builder, "提示", "确定", "取消", false, new NormalShowDialog.DialogCallBack() {
                     @Override
                     public void onitemclick(int which, int statue) {
-                        handler.a("确定");
+                        handler.complete("确定");
                     }
                 }, new NormalShowDialog.DialogCallBack() {
                     @Override
@@ -593,18 +593,18 @@ public class HtmlCurrencyActivity extends BaseActivity {
 
         @JavascriptInterface
         public void onRequestLocationPermission(Object msg) throws JSONException {
-            Logger.log("onRequestLocationPermission--" + (String) msg);
-            if (PermissionChecker.check(HtmlCurrencyActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != 0
-                    || PermissionChecker.check(HtmlCurrencyActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
+            Logger.info("onRequestLocationPermission--" + (String) msg);
+            if (ContextCompat.checkSelfPermission(HtmlCurrencyActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != 0
+                    || ContextCompat.checkSelfPermission(HtmlCurrencyActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
 
-                if (PreferenceFlag.shouldShowTip(HtmlCurrencyActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                if (PreferenceFlag.getBooleanPreference(HtmlCurrencyActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     showToast("请手动打开定位权限");
                 } else {
                     ActivityCompat.requestPermissions(HtmlCurrencyActivity.this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 3);
                 }
             } else {
                 //开始定位
-                Logger.log("开始定位");
+                Logger.info("开始定位");
             }
         }
 
@@ -622,10 +622,10 @@ public class HtmlCurrencyActivity extends BaseActivity {
         @JavascriptInterface
         public void onStartNewPage(Object msg) throws JSONException {
             String jsonStr = (String) msg;
-            Logger.log("跳转新界面" + jsonStr);
+            Logger.info("跳转新界面" + jsonStr);
             StartNewPageJson startNewPageJson = new Gson().fromJson((String) jsonStr, StartNewPageJson.class);
             if (startNewPageJson != null) {
-                Logger.log(new Gson().toJson(startNewPageJson));
+                Logger.info(new Gson().toJson(startNewPageJson));
                 Intent intent = new Intent(HtmlCurrencyActivity.this, HtmlCurrencyActivity.class);
                 intent.putExtra("params", startNewPageJson.getParams());
                 intent.putExtra("url", startNewPageJson.getUrl());
@@ -643,7 +643,7 @@ public class HtmlCurrencyActivity extends BaseActivity {
 
         @JavascriptInterface
         public void onRequestMapNavigation(Object msg) throws JSONException {
-            Logger.log("onFinishCallBack--" + (String) msg);
+            Logger.info("onFinishCallBack--" + (String) msg);
 
             if (msg != null) {
                 if (!TextUtils.isEmpty((String) msg)) {
@@ -667,7 +667,7 @@ public class HtmlCurrencyActivity extends BaseActivity {
         @JavascriptInterface
         public void onFinishCallBack(Object msg) throws JSONException {
             String s = (String) msg;
-            Logger.log("onFinishCallBack--" + msg);
+            Logger.info("onFinishCallBack--" + msg);
             mainWebview.callHandler("resetPageData", new Object[]{""}, new OnReturnValue<String>() {
                 @Override
                 public void onValue(String retValue) {
@@ -740,11 +740,11 @@ public class HtmlCurrencyActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == 10000) {
             if (data != null) {
                 String params = data.getStringExtra("params");
-                Logger.log("onActivityResult" + params);
+                Logger.info("onActivityResult" + params);
                 mainWebview.callHandler("refreshFromLastPageData", new Object[]{params}, new OnReturnValue<Object>() {
                     @Override
                     public void onValue(Object retValue) {
-                        Logger.log("refreshFromLastPageData返回结果--" + retValue);
+                        Logger.info("refreshFromLastPageData返回结果--" + retValue);
                     }
                 });
 
@@ -780,7 +780,7 @@ public class HtmlCurrencyActivity extends BaseActivity {
             map.put("City", data.getIntExtra("City", 0));
             map.put("District", data.getIntExtra("District", 0));
             if (handlerThis != null) {
-                handlerThis.a(new Gson().toJson(map));
+                handlerThis.complete(new Gson().toJson(map));
             }
 
         } else if (resultCode == RESULT_OK && requestCode == 103) {
@@ -791,7 +791,7 @@ public class HtmlCurrencyActivity extends BaseActivity {
             map.put("Id", id);
             map.put("Name", name);
             if (handlerThis != null) {
-                handlerThis.a(new Gson().toJson(map));
+                handlerThis.complete(new Gson().toJson(map));
             }
         }
     }
@@ -860,7 +860,7 @@ public class HtmlCurrencyActivity extends BaseActivity {
                             public void run() {
                                 if (!TextUtils.isEmpty(uploadResult.accessUrl)) {
                                     if (handlerThis != null) {
-                                        handlerThis.a(uploadResult.accessUrl);
+                                        handlerThis.complete(uploadResult.accessUrl);
                                     }
                                 }
                             }

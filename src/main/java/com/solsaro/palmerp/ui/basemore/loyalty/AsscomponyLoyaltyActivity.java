@@ -50,7 +50,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import app.permission.MoneyFormatter;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -127,7 +127,7 @@ public class AsscomponyLoyaltyActivity extends BaseActivity {
         // Only the single customer id is sent. A successful reply with content opens the record
         // dialog; any other reply and any failure do nothing.
         Call<AsscomponyLoyaltyListDetailVO> call = erpApi.queryAssociateCompanyRfmRecords(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(assCompanyId)));
-        requestEnqueue(true, call, new ApiCallback<AsscomponyLoyaltyListDetailVO>() {
+        requestEnqueue(true, call, new Callback<AsscomponyLoyaltyListDetailVO>() {
             @Override
             public void onResponse(Call<AsscomponyLoyaltyListDetailVO> call, Response<AsscomponyLoyaltyListDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -192,7 +192,7 @@ public class AsscomponyLoyaltyActivity extends BaseActivity {
         Map<String, Object> bodyParams = new HashMap<>();
         bodyParams.put("MerchantId", childShopId);
         Call<AsscomponyLopaltyPieVO> call = erpApi.queryAssociateCompanyRfmSummary(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(bodyParams)));
-        requestEnqueue(true, call, new ApiCallback<AsscomponyLopaltyPieVO>() {
+        requestEnqueue(true, call, new Callback<AsscomponyLopaltyPieVO>() {
             @Override
             public void onResponse(Call<AsscomponyLopaltyPieVO> call, Response<AsscomponyLopaltyPieVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -244,10 +244,10 @@ public class AsscomponyLoyaltyActivity extends BaseActivity {
                         colors.add(getResources().getColor(R.color.colord568fb));
                         colors.add(getResources().getColor(R.color.colorloginyellow));
                         colors.add(getResources().getColor(R.color.color6b8abc));
-                        pieDataSet.M0(colors);
+                        pieDataSet.setColors(colors);
                         PieData pieData = new PieData(pieDataSet);
-                        pieData.t(true);
-                        pieData.v(Color.WHITE);
+                        pieData.setDrawValues(true);
+                        pieData.setValueTextColor(Color.WHITE);
                         pieData.setValueFormatter(new PercentFormatter(viewHolderHead.piechartStock));
                         // The value arrives as a percentage because the chart is set to use
                         // percent values. Slices of 5% or less get no label; for example, 3 of 60
@@ -258,7 +258,7 @@ public class AsscomponyLoyaltyActivity extends BaseActivity {
                             public String getPieLabel(float value, PieEntry pieEntry) {
                                 // The comparison is strict, so a slice of exactly 5% is hidden.
                                 if (value > 5) {
-                                    return MoneyFormatter.format.format(value) + "%";
+                                    return MoneyFormatter.twoDecimalFormat.format(value) + "%";
                                 }
 
                                 return "";//使得小于5%的不显示
@@ -293,7 +293,7 @@ public class AsscomponyLoyaltyActivity extends BaseActivity {
         bodyParams.put("PageSize", 20);
         bodyParams.put("MerchantId", childShopId);
         Call<AsscomponyLoyaltyListVO> call = erpApi.queryAssociateCompanyRfm(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(bodyParams)));
-        requestEnqueue(true, call, new ApiCallback<AsscomponyLoyaltyListVO>() {
+        requestEnqueue(true, call, new Callback<AsscomponyLoyaltyListVO>() {
             @Override
             public void onResponse(Call<AsscomponyLoyaltyListVO> call, Response<AsscomponyLoyaltyListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -311,8 +311,8 @@ public class AsscomponyLoyaltyActivity extends BaseActivity {
                     }
                     nsRecycleview.getAdapter().notifyDataSetChanged();
                     if (nsRecycleview != null) {
-                        nsRecycleview.t();
-                        nsRecycleview.w();
+                        nsRecycleview.loadMoreComplete();
+                        nsRecycleview.refreshComplete();
                     }
                     // The empty image lives in the header, so it shows while the header and chart
                     // stay visible.
@@ -327,8 +327,8 @@ public class AsscomponyLoyaltyActivity extends BaseActivity {
             @Override
             public void onFailure(Call<AsscomponyLoyaltyListVO> call, Throwable t) {
                 if (nsRecycleview != null) {
-                    nsRecycleview.t();
-                    nsRecycleview.w();
+                    nsRecycleview.loadMoreComplete();
+                    nsRecycleview.refreshComplete();
                 }
             }
         });
@@ -345,13 +345,13 @@ public class AsscomponyLoyaltyActivity extends BaseActivity {
         mChart.setDescription(description);//设置描述
         mChart.setHoleRadius(0);//设置饼图中间的空白的部分的半径
         mChart.setTransparentCircleRadius(0);//设置饼图中间空白部分和彩色部分之间的透明圈的半径
-        mChart.getLegend().g(false);
-        mChart.getLegend().I(Legend.LegendForm.CIRCLE);//设置图例样式
-        mChart.getLegend().i(11f);
-        mChart.getLegend().K(Legend.LegendOrientation.HORIZONTAL);//设置图例水平排列
-        mChart.getLegend().J(Legend.LegendHorizontalAlignment.LEFT);//设置图例靠左边
-        mChart.getLegend().L(Legend.LegendVerticalAlignment.BOTTOM);//设置图例靠下面
-        mChart.getLegend().M(true);
+        mChart.getLegend().setEnabled(false);
+        mChart.getLegend().setForm(Legend.LegendForm.CIRCLE);//设置图例样式
+        mChart.getLegend().setTextSize(11f);
+        mChart.getLegend().setOrientation(Legend.LegendOrientation.HORIZONTAL);//设置图例水平排列
+        mChart.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);//设置图例靠左边
+        mChart.getLegend().setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);//设置图例靠下面
+        mChart.getLegend().setWordWrapEnabled(true);
         mChart.setDrawEntryLabels(false);//设置饼图上面是否显示文字
         mChart.invalidate();//刷新画板
     }
@@ -360,7 +360,7 @@ public class AsscomponyLoyaltyActivity extends BaseActivity {
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
         // The code "100107" is passed as given when asking for the user's merchant list.
         Call<MchAndWarehouseListBean> call = userAuthApi.getUserMerchantList(RequestBodyBuilder.build(RequestBodyBuilder.buildParams("100107")));
-        requestEnqueue(true, call, new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, call, new Callback<MchAndWarehouseListBean>() {
             @Override
             public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 if (response.isSuccessful()) {
@@ -465,7 +465,7 @@ public class AsscomponyLoyaltyActivity extends BaseActivity {
                         // the header are kept.
                         tvTitleNameSub.setText(mDatas.get(position).getMerchantName());
                         childShopId = mDatas.get(position).getMerchantId();
-                        nsRecycleview.v();
+                        nsRecycleview.refresh();
                         // The pie chart is reloaded directly for the new shop.
                         getPieData();
                     }
@@ -520,13 +520,13 @@ public class AsscomponyLoyaltyActivity extends BaseActivity {
         // viewHolderHead must exist before any request callback uses it.
         View header = LayoutInflater.from(this).inflate(R.layout.layout_ass_company_lolalty_head, null);
         viewHolderHead = new ViewHolderHead(header);
-        nsRecycleview.m(header);
+        nsRecycleview.addHeaderView(header);
         nsRecycleview.setAdapter(new CommonAdapter<AsscomponyLoyaltyListVO.ContentBean>(this, R.layout.item_kufang_ass_loyalty_list, contentBeans) {
             @Override
             protected void convert(ViewHolder holder, final AsscomponyLoyaltyListVO.ContentBean item, int position) {
                 holder.setText(R.id.tv_ass_name, item.getAssName());
                 holder.setText(R.id.tv_ass_type, getNameByCodeLoyalty(item.getRFMType()));
-                holder.setText(R.id.tv_ass_score, MoneyFormatter.format.format(item.getRFMScore()));
+                holder.setText(R.id.tv_ass_score, MoneyFormatter.twoDecimalFormat.format(item.getRFMScore()));
                 holder.setText(R.id.tv_ass_trend, getNameByCodeTrend(item.getRFMTrendType()));
                 holder.getView(R.id.ll_root_view).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -631,7 +631,7 @@ public class AsscomponyLoyaltyActivity extends BaseActivity {
             public void onClick(View v) {
                 // Filters chosen in the header apply only when confirmed here or on a
                 // pull-to-refresh.
-                nsRecycleview.v();
+                nsRecycleview.refresh();
             }
         });
         // The chart holds an empty data set until the first summary reply replaces it.

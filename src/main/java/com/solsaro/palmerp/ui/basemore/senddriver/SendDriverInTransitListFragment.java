@@ -35,15 +35,15 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import client.RetrofitClient;
+import app.network.RetrofitClient;
 
-import listener.ApiCallback;
-import listener.ItemClickListener;
+import retrofit2.Callback;
+import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import util.ProgressHelper;
+import app.network.ProgressHelper;
 
 public class SendDriverInTransitListFragment extends BaseFragment {
 
@@ -193,7 +193,7 @@ public class SendDriverInTransitListFragment extends BaseFragment {
         if (!isSupportVisible) {
             llFilterLayoutShow.setVisibility(View.GONE);
             if (recyclerview != null) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }
@@ -202,7 +202,7 @@ public class SendDriverInTransitListFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -268,14 +268,14 @@ public class SendDriverInTransitListFragment extends BaseFragment {
                 arrayStationStrIds.add(0L);
                 arrayStatusStrIds.add(0L);
                 llSearchContent.setVisibility(View.GONE);
-                recyclerview.v();
+                recyclerview.refresh();
             }
 
         });
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
@@ -418,9 +418,9 @@ public class SendDriverInTransitListFragment extends BaseFragment {
                     llSearchContent.setVisibility(View.GONE);
                     tvSearchText.setText(search);
                 }
-                // recyclerview.v() is called after every filter change, close or cancel to bring
+                // recyclerview.refresh() is called after every filter change, close or cancel to bring
                 // the list up to date.
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         tvReset.setOnClickListener(new View.OnClickListener() {
@@ -595,11 +595,11 @@ public class SendDriverInTransitListFragment extends BaseFragment {
     private void initFilterData() {
         Map<String, Object> formListMap = new HashMap<>();
         formListMap.put("status", status);
-        ProgressHelper.showProgress();
-        ApiCall<SendDriverWaitFilterVO> call = RetrofitClient.getRetrofit().create(ErpApi.class).getDriverFilterInfo(RequestBodyBuilder.build(formListMap));
-        requestEnqueue(true, call, new ApiCallback<SendDriverWaitFilterVO>() {
+        ProgressHelper.useApi1();
+        Call<SendDriverWaitFilterVO> call = RetrofitClient.getInstance().getService(ErpApi.class).getDriverFilterInfo(RequestBodyBuilder.build(formListMap));
+        requestEnqueue(true, call, new Callback<SendDriverWaitFilterVO>() {
             @Override
-            public void onResponse(ApiCall<SendDriverWaitFilterVO> call, ApiResponse<SendDriverWaitFilterVO> response) {
+            public void onResponse(Call<SendDriverWaitFilterVO> call, Response<SendDriverWaitFilterVO> response) {
                 // response.body() is dereferenced here without a null check. The else branch does
                 // check it before showing the message.
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -726,7 +726,7 @@ public class SendDriverInTransitListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<SendDriverWaitFilterVO> call, Throwable throwable) {
+            public void onFailure(Call<SendDriverWaitFilterVO> call, Throwable throwable) {
 
             }
         });
@@ -784,11 +784,11 @@ public class SendDriverInTransitListFragment extends BaseFragment {
         }
 
         formListMap.put("cancelFlag", cancelFlag);
-        ProgressHelper.showProgress();
-        ApiCall<SendDriverWaitListVO> call = RetrofitClient.getRetrofit().create(ErpApi.class).getDriverOrderPage(RequestBodyBuilder.build(formListMap));
-        requestEnqueue(true, call, new ApiCallback<SendDriverWaitListVO>() {
+        ProgressHelper.useApi1();
+        Call<SendDriverWaitListVO> call = RetrofitClient.getInstance().getService(ErpApi.class).getDriverOrderPage(RequestBodyBuilder.build(formListMap));
+        requestEnqueue(true, call, new Callback<SendDriverWaitListVO>() {
             @Override
-            public void onResponse(ApiCall<SendDriverWaitListVO> call, ApiResponse<SendDriverWaitListVO> response) {
+            public void onResponse(Call<SendDriverWaitListVO> call, Response<SendDriverWaitListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     // Page 1 replaces the list and the totals, and later pages append to it. The
                     // totals come only from the first page.
@@ -830,7 +830,7 @@ public class SendDriverInTransitListFragment extends BaseFragment {
                     }
                 }
                 // The empty image replaces the list whenever no rows are held, including after a
-                // failed first page. Tapping the image triggers recyclerview.v().
+                // failed first page. Tapping the image triggers recyclerview.refresh().
                 if (contentBeans.size() == 0) {
                     recyclerview.setVisibility(View.GONE);
                     ivEmpty.setVisibility(View.VISIBLE);
@@ -839,16 +839,16 @@ public class SendDriverInTransitListFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.GONE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<SendDriverWaitListVO> call, Throwable throwable) {
+            public void onFailure(Call<SendDriverWaitListVO> call, Throwable throwable) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -856,18 +856,18 @@ public class SendDriverInTransitListFragment extends BaseFragment {
 
     /**
      * Each map in data holds orderId and parentMchId. On success the list is updated through
-     * recyclerview.v().
+     * recyclerview.refresh().
      */
     private void batchCancelData(List<Map<String, Object>> data) {
         Map<String, Object> formListMap = new HashMap<>();
         formListMap.put("batchList", data);
-        ProgressHelper.showProgress();
-        ApiCall<BaseOrderVO> call = RetrofitClient.getRetrofit().create(ErpApi.class).batchCancelDriverOrders(RequestBodyBuilder.build(formListMap));
-        requestEnqueue(true, call, new ApiCallback<BaseOrderVO>() {
+        ProgressHelper.useApi1();
+        Call<BaseOrderVO> call = RetrofitClient.getInstance().getService(ErpApi.class).batchCancelDriverOrders(RequestBodyBuilder.build(formListMap));
+        requestEnqueue(true, call, new Callback<BaseOrderVO>() {
             @Override
-            public void onResponse(ApiCall<BaseOrderVO> call, ApiResponse<BaseOrderVO> response) {
+            public void onResponse(Call<BaseOrderVO> call, Response<BaseOrderVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
                     if (response.body() != null) {
                         showToast(response.body().getMsg(), false);
@@ -876,7 +876,7 @@ public class SendDriverInTransitListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseOrderVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseOrderVO> call, Throwable throwable) {
 
             }
         });
@@ -885,11 +885,11 @@ public class SendDriverInTransitListFragment extends BaseFragment {
     private void getPhoneListData(final long supplierId) {
         Map<String, Object> formListMap = new HashMap<>();
         formListMap.put("assId", supplierId);
-        ProgressHelper.showProgress();
-        ApiCall<SendStationPhoneListVO> call = RetrofitClient.getRetrofit().create(ErpApi.class).getStationPhoneList(RequestBodyBuilder.build(formListMap));
-        requestEnqueue(true, call, new ApiCallback<SendStationPhoneListVO>() {
+        ProgressHelper.useApi1();
+        Call<SendStationPhoneListVO> call = RetrofitClient.getInstance().getService(ErpApi.class).getStationPhoneList(RequestBodyBuilder.build(formListMap));
+        requestEnqueue(true, call, new Callback<SendStationPhoneListVO>() {
             @Override
-            public void onResponse(ApiCall<SendStationPhoneListVO> call, ApiResponse<SendStationPhoneListVO> response) {
+            public void onResponse(Call<SendStationPhoneListVO> call, Response<SendStationPhoneListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     // getData() is used without a null check when the response succeeds.
                     new SendStationListSelectPhoneDialog(getActivity(), response.body().getData().getPhoneList()).show();
@@ -901,7 +901,7 @@ public class SendDriverInTransitListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<SendStationPhoneListVO> call, Throwable throwable) {
+            public void onFailure(Call<SendStationPhoneListVO> call, Throwable throwable) {
 
             }
         });

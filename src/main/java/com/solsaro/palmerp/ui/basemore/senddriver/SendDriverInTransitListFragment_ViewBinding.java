@@ -31,29 +31,29 @@ public class SendDriverInTransitListFragment_ViewBinding implements Unbinder {
 
     // Each lookup names the field in its message so that a missing or wrongly typed view can be
     // traced to the field that needed it.
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.tvTotalSelectOrder = Utils.c(source, R.id.tv_total_select_order, "field 'tvTotalSelectOrder'", TextView.class);
-    target.tvTotalSelectBox = Utils.c(source, R.id.tv_total_select_box, "field 'tvTotalSelectBox'", TextView.class);
-    target.tvPositionExpand = Utils.c(source, R.id.tv_position_expand, "field 'tvPositionExpand'", TextView.class);
-    target.ivLine = Utils.c(source, R.id.iv_line, "field 'ivLine'", ImageView.class);
-    target.llExpandLine = Utils.c(source, R.id.ll_expand_line, "field 'llExpandLine'", LinearLayout.class);
-    target.rlFilterPosition = Utils.c(source, R.id.rl_filter_position, "field 'rlFilterPosition'", RelativeLayout.class);
-    target.recycleviewLine = Utils.c(source, R.id.recycleview_line, "field 'recycleviewLine'", NoSRecycleView.class);
-    target.tvStationExpand = Utils.c(source, R.id.tv_station_expand, "field 'tvStationExpand'", TextView.class);
-    target.ivStation = Utils.c(source, R.id.iv_station, "field 'ivStation'", ImageView.class);
-    target.llExpandStation = Utils.c(source, R.id.ll_expand_station, "field 'llExpandStation'", LinearLayout.class);
-    target.rlFilterStation = Utils.c(source, R.id.rl_filter_station, "field 'rlFilterStation'", RelativeLayout.class);
-    target.recycleviewStation = Utils.c(source, R.id.recycleview_station, "field 'recycleviewStation'", NoSRecycleView.class);
-    target.llFilterLayoutContent = Utils.c(source, R.id.ll_filter_layout_content, "field 'llFilterLayoutContent'", LinearLayout.class);
-    target.tvReset = Utils.c(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
-    target.tvSubmit = Utils.c(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    target.llFilterLayoutShow = Utils.c(source, R.id.ll_filter_layout_show, "field 'llFilterLayoutShow'", LinearLayout.class);
-    target.rlFilterStatus = Utils.c(source, R.id.rl_filter_status, "field 'rlFilterStatus'", RelativeLayout.class);
-    target.recycleviewStatus = Utils.c(source, R.id.recycleview_status, "field 'recycleviewStatus'", NoSRecycleView.class);
-    target.tvSearchText = Utils.c(source, R.id.tv_search_text, "field 'tvSearchText'", TextView.class);
-    target.ivCloseSearch = Utils.c(source, R.id.iv_close_search, "field 'ivCloseSearch'", ImageView.class);
-    target.llSearchContent = Utils.c(source, R.id.ll_search_content, "field 'llSearchContent'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvTotalSelectOrder = Utils.findRequiredViewAsType(source, R.id.tv_total_select_order, "field 'tvTotalSelectOrder'", TextView.class);
+    target.tvTotalSelectBox = Utils.findRequiredViewAsType(source, R.id.tv_total_select_box, "field 'tvTotalSelectBox'", TextView.class);
+    target.tvPositionExpand = Utils.findRequiredViewAsType(source, R.id.tv_position_expand, "field 'tvPositionExpand'", TextView.class);
+    target.ivLine = Utils.findRequiredViewAsType(source, R.id.iv_line, "field 'ivLine'", ImageView.class);
+    target.llExpandLine = Utils.findRequiredViewAsType(source, R.id.ll_expand_line, "field 'llExpandLine'", LinearLayout.class);
+    target.rlFilterPosition = Utils.findRequiredViewAsType(source, R.id.rl_filter_position, "field 'rlFilterPosition'", RelativeLayout.class);
+    target.recycleviewLine = Utils.findRequiredViewAsType(source, R.id.recycleview_line, "field 'recycleviewLine'", NoSRecycleView.class);
+    target.tvStationExpand = Utils.findRequiredViewAsType(source, R.id.tv_station_expand, "field 'tvStationExpand'", TextView.class);
+    target.ivStation = Utils.findRequiredViewAsType(source, R.id.iv_station, "field 'ivStation'", ImageView.class);
+    target.llExpandStation = Utils.findRequiredViewAsType(source, R.id.ll_expand_station, "field 'llExpandStation'", LinearLayout.class);
+    target.rlFilterStation = Utils.findRequiredViewAsType(source, R.id.rl_filter_station, "field 'rlFilterStation'", RelativeLayout.class);
+    target.recycleviewStation = Utils.findRequiredViewAsType(source, R.id.recycleview_station, "field 'recycleviewStation'", NoSRecycleView.class);
+    target.llFilterLayoutContent = Utils.findRequiredViewAsType(source, R.id.ll_filter_layout_content, "field 'llFilterLayoutContent'", LinearLayout.class);
+    target.tvReset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.llFilterLayoutShow = Utils.findRequiredViewAsType(source, R.id.ll_filter_layout_show, "field 'llFilterLayoutShow'", LinearLayout.class);
+    target.rlFilterStatus = Utils.findRequiredViewAsType(source, R.id.rl_filter_status, "field 'rlFilterStatus'", RelativeLayout.class);
+    target.recycleviewStatus = Utils.findRequiredViewAsType(source, R.id.recycleview_status, "field 'recycleviewStatus'", NoSRecycleView.class);
+    target.tvSearchText = Utils.findRequiredViewAsType(source, R.id.tv_search_text, "field 'tvSearchText'", TextView.class);
+    target.ivCloseSearch = Utils.findRequiredViewAsType(source, R.id.iv_close_search, "field 'ivCloseSearch'", ImageView.class);
+    target.llSearchContent = Utils.findRequiredViewAsType(source, R.id.ll_search_content, "field 'llSearchContent'", LinearLayout.class);
   }
 
   /**

@@ -20,9 +20,9 @@ import butterknife.OnClick;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
-import helper.ProgressHelper;
-import network.RetrofitClient;
+import retrofit2.Callback;
+import app.network.ProgressHelper;
+import app.network.RetrofitClient;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.BaseActivity;
@@ -37,8 +37,8 @@ import java.util.List;
 import app.permission.LabelPrintHelper;
 import app.permission.ScanResultReader;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Hosts the waiting and in-transit driver delivery lists as two fragments inside one container,
@@ -107,18 +107,18 @@ public class SendDriverListActivity extends BaseActivity {
   private void editBtn(int type) {
     if (btnTitles.size() == 2 && position != type) {
       btnTitles.get(type).setSelected(true);
-      FragmentTransaction beginTransaction = getSupportFragmentManager().a();
+      FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
       // The check against -1 skips hiding a previous fragment when none has been shown yet.
       if (position != -1) {
         btnTitles.get(position).setSelected(false);
-        beginTransaction.j(fragments[position]);
+        beginTransaction.hide(fragments[position]);
       }
       // Each fragment is added only once. After that it is just hidden and shown, so its state
       // survives tab switches.
       if (!fragments[type].isAdded()) {
-        beginTransaction.b(R.id.fragment_container, fragments[type]);
+        beginTransaction.add(R.id.fragment_container, fragments[type]);
       }
-      beginTransaction.n(fragments[type]).g();
+      beginTransaction.show(fragments[type]).commitAllowingStateLoss();
       position = type;
       // Switching tabs resets the filter icon to the not-filtering image.
       ivSearchPandian.setImageResource(R.mipmap.fahuodengji_icon_shaixuan);
@@ -131,18 +131,18 @@ public class SendDriverListActivity extends BaseActivity {
    */
   private void initData() {
     HashMap<String, Object> map = new HashMap<>();
-    ProgressHelper.prepare();
-    requestEnqueue(false, RetrofitClient.getInstance().create(ErpApi.class)
+    ProgressHelper.useApi1();
+    requestEnqueue(false, RetrofitClient.getInstance().getService(ErpApi.class)
             .getDriverLineList(RequestBodyBuilder.build(map)),
-        new ApiCallback<SendStationListVO>() {
+        new Callback<SendStationListVO>() {
           @Override
-          public void onResponse(b_2<SendStationListVO> call,
-              m_2<SendStationListVO> response) {
-            if (response.d() && response.a().isSuccess()) {
-              if (response.a().getData() != null) {
-                if (response.a().getData().getDataList() != null) {
-                  if (response.a().getData().getDataList() != null
-                      && response.a().getData().getDataList().size() > 0) {
+          public void onResponse(Call<SendStationListVO> call,
+              Response<SendStationListVO> response) {
+            if (response.isSuccessful() && response.body().isSuccess()) {
+              if (response.body().getData() != null) {
+                if (response.body().getData().getDataList() != null) {
+                  if (response.body().getData().getDataList() != null
+                      && response.body().getData().getDataList().size() > 0) {
                     llContent.setVisibility(View.VISIBLE);
                     ivEmpty.setVisibility(View.GONE);
                   } else {
@@ -155,7 +155,7 @@ public class SendDriverListActivity extends BaseActivity {
           }
 
           @Override
-          public void onFailure(b_2<SendStationListVO> call, Throwable t) {
+          public void onFailure(Call<SendStationListVO> call, Throwable t) {
 
           }
         });
@@ -169,7 +169,7 @@ public class SendDriverListActivity extends BaseActivity {
     scanner = new ScannerInterface(this);
     intentFilter = new IntentFilter();
     scanReceiver = new ScannerResultReceiver();
-    LabelPrintHelper.configureScanner(scanner);
+    LabelPrintHelper.initScanner(scanner);
     ScanResultReader.registerActions(intentFilter);
     this.registerReceiver(scanReceiver, intentFilter);
   }
@@ -189,10 +189,10 @@ public class SendDriverListActivity extends BaseActivity {
       btnTitles.add(tvInTransit);
       // Commits the waiting fragment as the first visible tab, then hides the in-transit fragment,
       // which is still not added. Position 0 matches this state.
-      getSupportFragmentManager().a()
-          .b(R.id.fragment_container, sendDriverWaitListFragment)
-          .g();
-      getSupportFragmentManager().a().j(sendDriverInTransitListFragment).g();
+      getSupportFragmentManager().beginTransaction()
+          .add(R.id.fragment_container, sendDriverWaitListFragment)
+          .commitAllowingStateLoss();
+      getSupportFragmentManager().beginTransaction().hide(sendDriverInTransitListFragment).commitAllowingStateLoss();
       btnTitles.get(0).setSelected(true);
       position = 0;
     } else {

@@ -23,7 +23,7 @@ public class SendDriverListFilterAdapter$MyViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.tvNameShow = Utils.c(source, R.id.tv_name_show, "field 'tvNameShow'", TextView.class);
+    target.tvNameShow = Utils.findRequiredViewAsType(source, R.id.tv_name_show, "field 'tvNameShow'", TextView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import app.api.RequestBodyBuilder;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import com.solsaro.palmerp.R;
@@ -44,19 +44,19 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.permission.LabelPrintHelper;
 
-import http.RetrofitClient;
+import app.network.RetrofitClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import network.ApiCall;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import permission.PermissionCheckUtil;
 
-import progress.ProgressHelper;
+import app.network.ProgressHelper;
+import android.support.v4.content.ContextCompat;
 
 public class SendDriverWaitListFragment extends BaseFragment {
 
@@ -197,7 +197,7 @@ public class SendDriverWaitListFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -216,7 +216,7 @@ public class SendDriverWaitListFragment extends BaseFragment {
                 }
             }
             if (recyclerview != null) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }
@@ -343,7 +343,7 @@ public class SendDriverWaitListFragment extends BaseFragment {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PermissionCheckUtil.checkSelfPermission(getActivity(),
+                if (ContextCompat.checkSelfPermission(getActivity(),
                         android.Manifest.permission.CAMERA) != PackageManager
                         .PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(),
@@ -392,14 +392,14 @@ public class SendDriverWaitListFragment extends BaseFragment {
                 arrayLineStrIds.add(Long.valueOf(0));
                 arrayStationStrIds.add(Long.valueOf(0));
                 llSearchContent.setVisibility(View.GONE);
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         // Both id lists start with the 0 placeholder so the first panel opening can mark the
@@ -407,7 +407,7 @@ public class SendDriverWaitListFragment extends BaseFragment {
         arrayLineStrIds.add(Long.valueOf(0));
         arrayStationStrIds.add(Long.valueOf(0));
         initFilter();
-        recyclerview.v();
+        recyclerview.refresh();
     }
 
     private void initFilter() {
@@ -532,7 +532,7 @@ public class SendDriverWaitListFragment extends BaseFragment {
                     llSearchContent.setVisibility(View.GONE);
                     tvSearchText.setText(displayName);
                 }
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         // Reset selects only the entry at index 0, which initFilterData always makes the line
@@ -650,13 +650,13 @@ public class SendDriverWaitListFragment extends BaseFragment {
         paramMap.put("stationIds", stationStrArrayName);
         paramMap.put("status", status);
         paramMap.put("cancelFlag", cancelFlag);
-        ProgressHelper.show();
+        ProgressHelper.useApi1();
 
-        requestEnqueue(true, RetrofitClient.getInstance().create(ErpApi.class)
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
                 .getDriverOrderPage(RequestBodyBuilder.toRequestBody(paramMap))
-                , new ApiCallback<SendDriverWaitListVO>() {
+                , new Callback<SendDriverWaitListVO>() {
             @Override
-            public void onResponse(ApiCall<SendDriverWaitListVO> call, ApiResponse<SendDriverWaitListVO> response) {
+            public void onResponse(Call<SendDriverWaitListVO> call, Response<SendDriverWaitListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     if (pageNum == 1) {
                         contentBeans.clear();
@@ -695,16 +695,16 @@ public class SendDriverWaitListFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.GONE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<SendDriverWaitListVO> call, Throwable throwable) {
+            public void onFailure(Call<SendDriverWaitListVO> call, Throwable throwable) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -717,12 +717,12 @@ public class SendDriverWaitListFragment extends BaseFragment {
     private void initFilterData() {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("status", status);
-        ProgressHelper.show();
-        requestEnqueue(true, RetrofitClient.getInstance().create(ErpApi.class)
+        ProgressHelper.useApi1();
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
                 .getDriverFilterInfo(RequestBodyBuilder.toRequestBody(paramMap))
-                , new ApiCallback<SendDriverWaitFilterVO>() {
+                , new Callback<SendDriverWaitFilterVO>() {
             @Override
-            public void onResponse(ApiCall<SendDriverWaitFilterVO> call, ApiResponse<SendDriverWaitFilterVO> response) {
+            public void onResponse(Call<SendDriverWaitFilterVO> call, Response<SendDriverWaitFilterVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     if (response.body().getData() != null && response.body().getData().getDataList() != null) {
                         for (int i = 0; i < response.body().getData().getDataList().size(); i++) {
@@ -823,7 +823,7 @@ public class SendDriverWaitListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<SendDriverWaitFilterVO> call, Throwable throwable) {
+            public void onFailure(Call<SendDriverWaitFilterVO> call, Throwable throwable) {
 
             }
         });
@@ -941,9 +941,9 @@ public class SendDriverWaitListFragment extends BaseFragment {
         paramMap.put("CodeInfo", codeInfo);
         requestEnqueue(true, initApi2(ErpApi.class)
                         .scanDriverOrderCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(paramMap)))
-                , new ApiCallback<SendDriverWaitScanVO>() {
+                , new Callback<SendDriverWaitScanVO>() {
                     @Override
-                    public void onResponse(ApiCall<SendDriverWaitScanVO> call, ApiResponse<SendDriverWaitScanVO> response) {
+                    public void onResponse(Call<SendDriverWaitScanVO> call, Response<SendDriverWaitScanVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
 
                             if (response.body().getContent() != null ) {
@@ -977,7 +977,7 @@ public class SendDriverWaitListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<SendDriverWaitScanVO> call, Throwable throwable) {
+                    public void onFailure(Call<SendDriverWaitScanVO> call, Throwable throwable) {
 
                     }
                 });
@@ -991,14 +991,14 @@ public class SendDriverWaitListFragment extends BaseFragment {
     private void batchCollectData(List<Map<String, Object>> maps, boolean showToast) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("batchList", maps);
-        ProgressHelper.show();
-        requestEnqueue(true, RetrofitClient.getInstance().create(ErpApi.class)
+        ProgressHelper.useApi1();
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
                         .batchCollectDriverOrders(RequestBodyBuilder.toRequestBody(paramMap))
-                , new ApiCallback<BaseOrderVO>() {
+                , new Callback<BaseOrderVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseOrderVO> call, ApiResponse<BaseOrderVO> response) {
+                    public void onResponse(Call<BaseOrderVO> call, Response<BaseOrderVO> response) {
                         if (response.isSuccessful() && response.body().isSuccess()) {
-                            recyclerview.v();
+                            recyclerview.refresh();
                             if (showToast) {
                                 tvScanTip.setText("司机已收货");
                                 if (LoginUtil.getSendVoiceOff()) {
@@ -1020,7 +1020,7 @@ public class SendDriverWaitListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseOrderVO> call, Throwable throwable) {
+                    public void onFailure(Call<BaseOrderVO> call, Throwable throwable) {
 
                     }
                 });
@@ -1033,13 +1033,13 @@ public class SendDriverWaitListFragment extends BaseFragment {
     private void getPhoneListData(long assId) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("assId", assId);
-        ProgressHelper.show();
+        ProgressHelper.useApi1();
 
-        requestEnqueue(true, RetrofitClient.getInstance().create(ErpApi.class)
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
                         .getStationPhoneList(RequestBodyBuilder.toRequestBody(paramMap))
-                , new ApiCallback<SendStationPhoneListVO>() {
+                , new Callback<SendStationPhoneListVO>() {
                     @Override
-                    public void onResponse(ApiCall<SendStationPhoneListVO> call, ApiResponse<SendStationPhoneListVO> response) {
+                    public void onResponse(Call<SendStationPhoneListVO> call, Response<SendStationPhoneListVO> response) {
 
                         if (response.isSuccessful() && response.body().isSuccess()) {
                             new SendStationListSelectPhoneDialog
@@ -1052,7 +1052,7 @@ public class SendDriverWaitListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<SendStationPhoneListVO> call, Throwable throwable) {
+                    public void onFailure(Call<SendStationPhoneListVO> call, Throwable throwable) {
 
                     }
                 });

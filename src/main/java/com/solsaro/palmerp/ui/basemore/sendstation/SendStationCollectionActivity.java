@@ -48,13 +48,13 @@ import java.util.Map;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import app.common.ProgressHelper;
-import app.http.Logger;
-import app.http.RetrofitClient;
-import callback.ApiCallback;
+import app.network.ProgressHelper;
+import app.network.Logger;
+import app.network.RetrofitClient;
+import retrofit2.Callback;
 import callback.ItemClickListener;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.MoneyFormatter;
 import app.permission.QrCodeHelper;
 
@@ -237,7 +237,7 @@ public class SendStationCollectionActivity extends BaseActivity {
             public void onLoadMore() {
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
         // The box starts checked. With no checked-change listener, programmatic setChecked calls
         // in updateUI and the toggle handler do not trigger the bulk selection; only a user click
         // does.
@@ -496,10 +496,10 @@ public class SendStationCollectionActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("garageId", garageId);
         map.put("orderIds", orderIds);
-        ProgressHelper.init();
-        requestEnqueue(isShowProgressBar, RetrofitClient.getInstance().create(ErpApi.class).getStationGarageOrderDetail(RequestBodyBuilder.build(map)), new ApiCallback<SendStationSendingDetailVO>() {
+        ProgressHelper.useApi1();
+        requestEnqueue(isShowProgressBar, RetrofitClient.getInstance().getService(ErpApi.class).getStationGarageOrderDetail(RequestBodyBuilder.build(map)), new Callback<SendStationSendingDetailVO>() {
             @Override
-            public void onResponse(ApiCall<SendStationSendingDetailVO> call, ApiResponse<SendStationSendingDetailVO> response) {
+            public void onResponse(Call<SendStationSendingDetailVO> call, Response<SendStationSendingDetailVO> response) {
                 // Both the success and failure paths end the list's refresh state when the view
                 // still exists.
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -512,16 +512,16 @@ public class SendStationCollectionActivity extends BaseActivity {
                     }
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<SendStationSendingDetailVO> call, Throwable t) {
+            public void onFailure(Call<SendStationSendingDetailVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -536,7 +536,7 @@ public class SendStationCollectionActivity extends BaseActivity {
         // Every early return must dismiss the progress dialog that shareWX showed, or it stays on
         // screen.
         if (bmp == null || bmp.isRecycled()) {
-            Logger.log("图片为空");
+            Logger.info("图片为空");
             dialog.dismiss();
             return;
         }
@@ -622,11 +622,11 @@ public class SendStationCollectionActivity extends BaseActivity {
             map.put("optFlag", "cancel");
 
         }
-        ProgressHelper.init();
-        requestEnqueue(true, RetrofitClient.getInstance().create(ErpApi.class).batchCollectStationMoney(RequestBodyBuilder.build(map))
-                , new ApiCallback<BaseOrderVO>() {
+        ProgressHelper.useApi1();
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).batchCollectStationMoney(RequestBodyBuilder.build(map))
+                , new Callback<BaseOrderVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseOrderVO> call, ApiResponse<BaseOrderVO> response) {
+                    public void onResponse(Call<BaseOrderVO> call, Response<BaseOrderVO> response) {
                         if (response.isSuccessful() && response.body().isSuccess()) {
                             if (isDaosou) {
                                 Intent intent = new Intent();
@@ -634,7 +634,7 @@ public class SendStationCollectionActivity extends BaseActivity {
                                 finish();
                             } else {
                                 hasChange = true;
-                                recyclerview.v();
+                                recyclerview.refresh();
                             }
                         } else {
                             if (response.body() != null) {
@@ -644,7 +644,7 @@ public class SendStationCollectionActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseOrderVO> call, Throwable t) {
+                    public void onFailure(Call<BaseOrderVO> call, Throwable t) {
                     }
                 });
     }
@@ -652,11 +652,11 @@ public class SendStationCollectionActivity extends BaseActivity {
     private void getPhoneListData(long id) {
         Map map = new HashMap();
         map.put("assId", id);
-        ProgressHelper.init();
-        requestEnqueue(true, RetrofitClient.getInstance().create(ErpApi.class).getStationPhoneList(RequestBodyBuilder.build(map))
-                , new ApiCallback<SendStationPhoneListVO>() {
+        ProgressHelper.useApi1();
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).getStationPhoneList(RequestBodyBuilder.build(map))
+                , new Callback<SendStationPhoneListVO>() {
                     @Override
-                    public void onResponse(ApiCall<SendStationPhoneListVO> call, ApiResponse<SendStationPhoneListVO> response) {
+                    public void onResponse(Call<SendStationPhoneListVO> call, Response<SendStationPhoneListVO> response) {
                         if (response.isSuccessful() && response.body().isSuccess()) {
                             SendStationListSelectPhoneDialog selectConfirmDialog = new SendStationListSelectPhoneDialog(SendStationCollectionActivity.this, response.body().getData().getPhoneList());
                             selectConfirmDialog.show();
@@ -668,7 +668,7 @@ public class SendStationCollectionActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<SendStationPhoneListVO> call, Throwable t) {
+                    public void onFailure(Call<SendStationPhoneListVO> call, Throwable t) {
                     }
                 });
     }
@@ -693,11 +693,11 @@ public class SendStationCollectionActivity extends BaseActivity {
         }
         Map map = new HashMap();
         map.put("batchList", batchList);
-        ProgressHelper.init();
-        requestEnqueue(false, RetrofitClient.getInstance().create(ErpApi.class).getStationPayStatus(RequestBodyBuilder.build(map))
-                , new ApiCallback<PayStatusCheckBatchVO>() {
+        ProgressHelper.useApi1();
+        requestEnqueue(false, RetrofitClient.getInstance().getService(ErpApi.class).getStationPayStatus(RequestBodyBuilder.build(map))
+                , new Callback<PayStatusCheckBatchVO>() {
                     @Override
-                    public void onResponse(ApiCall<PayStatusCheckBatchVO> call, ApiResponse<PayStatusCheckBatchVO> response) {
+                    public void onResponse(Call<PayStatusCheckBatchVO> call, Response<PayStatusCheckBatchVO> response) {
                         // Each check either reloads the detail, when at least one payment
                         // succeeded, or schedules the next check 5 seconds later. A reload ends in
                         // updateUI, which starts a new polling chain. If the response is not
@@ -713,7 +713,7 @@ public class SendStationCollectionActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PayStatusCheckBatchVO> call, Throwable t) {
+                    public void onFailure(Call<PayStatusCheckBatchVO> call, Throwable t) {
                     }
                 });
     }

@@ -37,12 +37,12 @@ import app.api.RequestBodyBuilder;
 import app.network.RetrofitClient;
 import app.permission.LabelPrintHelper;
 import app.permission.ScanResultReader;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import event.BusProvider;
-import event2.SendStationEditEvent;
-import net.ApiCall;
-import net.ApiResponse;
-import progress.ProgressHelper;
+import event.SendStationEditEvent;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.network.ProgressHelper;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.BaseActivity;
@@ -212,12 +212,12 @@ public class SendStationListActivity extends BaseActivity {
 
     private void initData() {
         Map<String, Object> params = new HashMap<>();
-        ProgressHelper.prepare();
-        ApiCall<SendStationListVO> call = RetrofitClient.getInstance().create(ErpApi.class)
+        ProgressHelper.useApi1();
+        Call<SendStationListVO> call = RetrofitClient.getInstance().getService(ErpApi.class)
                 .getSendStationList(RequestBodyBuilder.toRequestBody(params));
-        requestEnqueue(true, call, new ApiCallback<SendStationListVO>() {
+        requestEnqueue(true, call, new Callback<SendStationListVO>() {
             @Override
-            public void onResponse(ApiCall<SendStationListVO> call, ApiResponse<SendStationListVO> response) {
+            public void onResponse(Call<SendStationListVO> call, Response<SendStationListVO> response) {
                 // A failed call, an error flag or null data leaves the list empty and the layout
                 // as initUI set it, and no tabs are created. onFailure does nothing either.
                 if (response.isSuccessful() && response.body().isSuccess()
@@ -245,7 +245,7 @@ public class SendStationListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SendStationListVO> call, Throwable t) {
+            public void onFailure(Call<SendStationListVO> call, Throwable t) {
             }
         });
     }
@@ -268,9 +268,9 @@ public class SendStationListActivity extends BaseActivity {
         btnTitles.add(tvSending);
         btnTitles.add(tvSended);
         btnTitles.add(tvCollection);
-        getSupportFragmentManager().beginTransaction().b(R.id.fragment_container, sendStationListInTransitFragment).g();
-        getSupportFragmentManager().beginTransaction().j(sendStationSendingFragment).j(sendStationListSendedFragment)
-                .j(sendStationListCollectionFragment).g();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, sendStationListInTransitFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().hide(sendStationSendingFragment).hide(sendStationListSendedFragment)
+                .hide(sendStationListCollectionFragment).commitAllowingStateLoss();
         btnTitles.get(0).setSelected(true);
         position = 0;
     }
@@ -356,14 +356,14 @@ public class SendStationListActivity extends BaseActivity {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             if (position != -1) {
                 btnTitles.get(position).setSelected(false);
-                fragmentTransaction.j(fragments[position]);
+                fragmentTransaction.hide(fragments[position]);
             }
             // A fragment is placed in the container the first time its tab is chosen; later
             // switches reuse the same instance.
             if (!fragments[value].isAdded()) {
-                fragmentTransaction.b(R.id.fragment_container, fragments[value]);
+                fragmentTransaction.add(R.id.fragment_container, fragments[value]);
             }
-            fragmentTransaction.n(fragments[value]).g();
+            fragmentTransaction.show(fragments[value]).commitAllowingStateLoss();
             position = value;
             // Reset on every tab change, because the new fragment's filter state is not read here.
             ivSearchPandian.setImageResource(R.mipmap.fahuodengji_icon_shaixuan);
@@ -429,7 +429,7 @@ public class SendStationListActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
 
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);

@@ -18,7 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -62,27 +62,27 @@ public class SendStationListActivity_ViewBinding implements Unbinder {
         // findRequiredView throws when the id is absent, and the quoted description names the
         // missing field in that error.
         target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-        target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-        target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-        target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-        target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-        target.shdzAddTemp = Utils.c(source, R.id.shdz_add_temp, "field 'shdzAddTemp'", ImageView.class);
-        target.ivTitleRight = Utils.c(source, R.id.iv_title_right, "field 'ivTitleRight'", ImageView.class);
-        target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-        target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+        target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+        target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+        target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+        target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+        target.shdzAddTemp = Utils.findRequiredViewAsType(source, R.id.shdz_add_temp, "field 'shdzAddTemp'", ImageView.class);
+        target.ivTitleRight = Utils.findRequiredViewAsType(source, R.id.iv_title_right, "field 'ivTitleRight'", ImageView.class);
+        target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+        target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
         target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
-        target.tvTitleMchName = Utils.c(source, R.id.tv_title_mch_name, "field 'tvTitleMchName'", TextView.class);
-        target.tvTitleNameSub = Utils.c(source, R.id.tv_title_name_sub, "field 'tvTitleNameSub'", TextView.class);
-        target.ivTitleNameArrow = Utils.c(source, R.id.iv_title_name_arrow, "field 'ivTitleNameArrow'", ImageView.class);
+        target.tvTitleMchName = Utils.findRequiredViewAsType(source, R.id.tv_title_mch_name, "field 'tvTitleMchName'", TextView.class);
+        target.tvTitleNameSub = Utils.findRequiredViewAsType(source, R.id.tv_title_name_sub, "field 'tvTitleNameSub'", TextView.class);
+        target.ivTitleNameArrow = Utils.findRequiredViewAsType(source, R.id.iv_title_name_arrow, "field 'ivTitleNameArrow'", ImageView.class);
         // One local is reused for each clickable lookup; each result is copied into its own field
         // before the next lookup replaces it.
         View view;
         view = Utils.findRequiredView(source, R.id.ll_ware_house_select, "field 'llWareHouseSelect' and method 'onViewClicked'");
-        target.llWareHouseSelect = Utils.a(view, R.id.ll_ware_house_select, "field 'llWareHouseSelect'", LinearLayout.class);
+        target.llWareHouseSelect = Utils.castView(view, R.id.ll_ware_house_select, "field 'llWareHouseSelect'", LinearLayout.class);
         viewWareHouseSelect = view;
-        // DebouncingClickListener ignores further clicks until the main thread has moved past the
+        // DebouncingOnClickListener ignores further clicks until the main thread has moved past the
         // first one, so a burst of taps reaches the handler once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // The selector and its overlay share one handler, which tells them apart by view
@@ -90,11 +90,11 @@ public class SendStationListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_in_transit, "field 'tvInTransit' and method 'onViewClickedTitle'");
-        target.tvInTransit = Utils.a(view, R.id.tv_in_transit, "field 'tvInTransit'", TextView.class);
+        target.tvInTransit = Utils.castView(view, R.id.tv_in_transit, "field 'tvInTransit'", TextView.class);
         viewInTransit = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // All four tab titles and the filter icon call the same handler, which branches on
@@ -103,27 +103,27 @@ public class SendStationListActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_sending, "field 'tvSending' and method 'onViewClickedTitle'");
-        target.tvSending = Utils.a(view, R.id.tv_sending, "field 'tvSending'", TextView.class);
+        target.tvSending = Utils.castView(view, R.id.tv_sending, "field 'tvSending'", TextView.class);
         viewSending = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClickedTitle(clickedView);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_sended, "field 'tvSended' and method 'onViewClickedTitle'");
-        target.tvSended = Utils.a(view, R.id.tv_sended, "field 'tvSended'", TextView.class);
+        target.tvSended = Utils.castView(view, R.id.tv_sended, "field 'tvSended'", TextView.class);
         viewSended = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClickedTitle(clickedView);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_collection, "field 'tvCollection' and method 'onViewClickedTitle'");
-        target.tvCollection = Utils.a(view, R.id.tv_collection, "field 'tvCollection'", TextView.class);
+        target.tvCollection = Utils.castView(view, R.id.tv_collection, "field 'tvCollection'", TextView.class);
         viewCollection = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClickedTitle(clickedView);
@@ -132,29 +132,29 @@ public class SendStationListActivity_ViewBinding implements Unbinder {
         // The filter icon uses the same handler as the tabs; there it asks the visible fragment to
         // filter instead of switching tabs.
         view = Utils.findRequiredView(source, R.id.iv_search_pandian, "field 'ivSearchPandian' and method 'onViewClickedTitle'");
-        target.ivSearchPandian = Utils.a(view, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
+        target.ivSearchPandian = Utils.castView(view, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
         viewSearch = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClickedTitle(clickedView);
             }
         });
-        target.fragmentContainer = Utils.c(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
-        target.listviewWarehouse = Utils.c(source, R.id.listview_warehouse, "field 'listviewWarehouse'", ListView.class);
+        target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
+        target.listviewWarehouse = Utils.findRequiredViewAsType(source, R.id.listview_warehouse, "field 'listviewWarehouse'", ListView.class);
         view = Utils.findRequiredView(source, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow' and method 'onViewClicked'");
-        target.llWareHouseSelectShow = Utils.a(view, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow'", LinearLayout.class);
+        target.llWareHouseSelectShow = Utils.castView(view, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow'", LinearLayout.class);
         viewWareHouseSelectShow = view;
         // Without this listener, taps on the open overlay would not reach onViewClicked, and the
         // overlay could only be closed by selecting a station or pressing back.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.llContent = Utils.c(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-        target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+        target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+        target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
     }
 
     @Override

@@ -47,22 +47,22 @@ import app.api.ErpApi;
 
 import app.api.RequestBodyBuilder;
 
-import app.permission.DateFormat;
 import app.permission.MoneyFormatter;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import client.RetrofitClient;
+import app.network.RetrofitClient;
 
 import event.BusProvider;
 
-import event2.SendStationEditEvent;
+import event.SendStationEditEvent;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import progress.ProgressHelper;
+import app.network.ProgressHelper;
+import app.permission.LabelPrintHelper;
 
 /**
  * Lists a station's collect-money orders under two tabs: position 0 sends collectFlag 0
@@ -287,7 +287,7 @@ public class SendStationListCollectionFragment extends BaseFragment {
                 tvFilterStartDate.setText("");
                 tvFilterEndDate.setText("");
                 llSearchContent.setVisibility(View.GONE);
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         // The filter starts out as "全部".
@@ -354,7 +354,7 @@ public class SendStationListCollectionFragment extends BaseFragment {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
     }
@@ -363,10 +363,10 @@ public class SendStationListCollectionFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         // The garage id is sent as assId; the returned phone list is shown in a selection dialog.
         map.put("assId", garageId);
-        ProgressHelper.prepare();
-        requestEnqueue(true, RetrofitClient.getInstance().create(ErpApi.class).getStationPhoneList(RequestBodyBuilder.build(map)), new ApiCallback<SendStationPhoneListVO>() {
+        ProgressHelper.useApi1();
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).getStationPhoneList(RequestBodyBuilder.build(map)), new Callback<SendStationPhoneListVO>() {
             @Override
-            public void onResponse(ApiCall<SendStationPhoneListVO> call, ApiResponse<SendStationPhoneListVO> response) {
+            public void onResponse(Call<SendStationPhoneListVO> call, Response<SendStationPhoneListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     SendStationListSelectPhoneDialog dialog = new SendStationListSelectPhoneDialog(getActivity(), response.body().getData().getPhoneList());
                     dialog.show();
@@ -376,7 +376,7 @@ public class SendStationListCollectionFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<SendStationPhoneListVO> call, Throwable t) {
+            public void onFailure(Call<SendStationPhoneListVO> call, Throwable t) {
 
             }
         });
@@ -410,7 +410,7 @@ public class SendStationListCollectionFragment extends BaseFragment {
             try {
                 // Both date bounds are parsed at 00:00:00 of the chosen day, turned into epoch
                 // milliseconds, and left out when parsing fails.
-                map.put("deliverStartTime", DateFormat.dateTimeFormat.parse(contentSelectStartDateStr + " 00:00:00").getTime());
+                map.put("deliverStartTime", LabelPrintHelper.dateTimeFormat.parse(contentSelectStartDateStr + " 00:00:00").getTime());
             } catch (Exception e) {
 
             }
@@ -418,16 +418,16 @@ public class SendStationListCollectionFragment extends BaseFragment {
         if (!TextUtils.isEmpty(contentSelectEndDateStr)) {
             try {
                 // The end bound is midnight at the start of the chosen end day, not its end.
-                map.put("deliverEndTime", DateFormat.dateTimeFormat.parse(contentSelectEndDateStr + " 00:00:00").getTime());
+                map.put("deliverEndTime", LabelPrintHelper.dateTimeFormat.parse(contentSelectEndDateStr + " 00:00:00").getTime());
             } catch (Exception e) {
 
             }
         }
 
-        ProgressHelper.prepare();
-        requestEnqueue(true, RetrofitClient.getInstance().create(ErpApi.class).getStationCollectMoneyOrders(RequestBodyBuilder.build(map)), new ApiCallback<SendStationSendingListVO>() {
+        ProgressHelper.useApi1();
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).getStationCollectMoneyOrders(RequestBodyBuilder.build(map)), new Callback<SendStationSendingListVO>() {
             @Override
-            public void onResponse(ApiCall<SendStationSendingListVO> call, ApiResponse<SendStationSendingListVO> response) {
+            public void onResponse(Call<SendStationSendingListVO> call, Response<SendStationSendingListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     // Page 1 replaces the list, so the selection totals go back to zero, since
                     // every row arrives unselected.
@@ -461,16 +461,16 @@ public class SendStationListCollectionFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.GONE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<SendStationSendingListVO> call, Throwable t) {
+            public void onFailure(Call<SendStationSendingListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -582,7 +582,7 @@ public class SendStationListCollectionFragment extends BaseFragment {
                     llSearchContent.setVisibility(View.GONE);
                     tvSearchText.setText(searchContent);
                 }
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
@@ -645,7 +645,7 @@ public class SendStationListCollectionFragment extends BaseFragment {
         }
         if (!TextUtils.isEmpty(tvFilterStartDate.getText().toString())) {
             try {
-                map.put("deliverStartTime", DateFormat.dateTimeFormat.parse(tvFilterStartDate.getText().toString() + " 00:00:00").getTime());
+                map.put("deliverStartTime", LabelPrintHelper.dateTimeFormat.parse(tvFilterStartDate.getText().toString() + " 00:00:00").getTime());
             } catch (Exception e) {
 
             }
@@ -653,17 +653,17 @@ public class SendStationListCollectionFragment extends BaseFragment {
 
         if (!TextUtils.isEmpty(tvFilterEndDate.getText().toString())) {
             try {
-                map.put("deliverEndTime", DateFormat.dateTimeFormat.parse(tvFilterEndDate.getText().toString() + " 00:00:00").getTime());
+                map.put("deliverEndTime", LabelPrintHelper.dateTimeFormat.parse(tvFilterEndDate.getText().toString() + " 00:00:00").getTime());
             } catch (Exception e) {
 
             }
         }
         map.put("cancelFlag", 0);
 
-        ProgressHelper.prepare();
-        requestEnqueue(true, RetrofitClient.getInstance().create(ErpApi.class).getStationFilterInfo(RequestBodyBuilder.build(map)), new ApiCallback<SendStationFilterGarageListVO>() {
+        ProgressHelper.useApi1();
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).getStationFilterInfo(RequestBodyBuilder.build(map)), new Callback<SendStationFilterGarageListVO>() {
             @Override
-            public void onResponse(ApiCall<SendStationFilterGarageListVO> call, ApiResponse<SendStationFilterGarageListVO> response) {
+            public void onResponse(Call<SendStationFilterGarageListVO> call, Response<SendStationFilterGarageListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     contentBeansGarage.clear();
                     if (response.body().getData() != null && response.body().getData().getGarageList() != null) {
@@ -727,7 +727,7 @@ public class SendStationListCollectionFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<SendStationFilterGarageListVO> call, Throwable t) {
+            public void onFailure(Call<SendStationFilterGarageListVO> call, Throwable t) {
 
             }
         });
@@ -808,7 +808,7 @@ public class SendStationListCollectionFragment extends BaseFragment {
                 editBtn(0);
                 sendStationListCollectionAdapter.setCollectEd(false);
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 llBottomLayout.setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_tab_hascollect:
@@ -821,7 +821,7 @@ public class SendStationListCollectionFragment extends BaseFragment {
                 editBtn(1);
                 sendStationListCollectionAdapter.setCollectEd(true);
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 llBottomLayout.setVisibility(View.GONE);
                 break;
         }
@@ -831,7 +831,7 @@ public class SendStationListCollectionFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (recyclerview != null)
-            recyclerview.v();
+            recyclerview.refresh();
     }
 
     @Override
@@ -840,7 +840,7 @@ public class SendStationListCollectionFragment extends BaseFragment {
         if (!hidden) {
             llFilterLayoutShow.setVisibility(View.GONE);
             if (recyclerview != null)
-                recyclerview.v();
+                recyclerview.refresh();
         }
     }
 
@@ -868,7 +868,7 @@ public class SendStationListCollectionFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a RESULT_OK return from the request-100 detail screen triggers a reload.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -879,7 +879,7 @@ public class SendStationListCollectionFragment extends BaseFragment {
         stationId = event.getStationId();
         hasFilter = false;
         if (recyclerview != null)
-            recyclerview.v();
+            recyclerview.refresh();
     }
 
     private void batchSendData(List<Map<String, Object>> array, boolean isMoreCollect) {
@@ -890,21 +890,21 @@ public class SendStationListCollectionFragment extends BaseFragment {
         if (!isMoreCollect) {//取消批量代收
             map.put("optFlag", "cancel");
         }
-        ProgressHelper.prepare();
-        requestEnqueue(true, RetrofitClient.getInstance().create(ErpApi.class).batchCollectStationMoney(RequestBodyBuilder.build(map)), new ApiCallback<BaseOrderVO>() {
+        ProgressHelper.useApi1();
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).batchCollectStationMoney(RequestBodyBuilder.build(map)), new Callback<BaseOrderVO>() {
             @Override
-            public void onResponse(ApiCall<BaseOrderVO> call, ApiResponse<BaseOrderVO> response) {
+            public void onResponse(Call<BaseOrderVO> call, Response<BaseOrderVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     // After a successful batch, the list reacts the same way as after the other
                     // filter and tab changes.
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else if (response.body() != null) {
                     showToast(response.body().getMsg(), false);
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<BaseOrderVO> call, Throwable t) {
+            public void onFailure(Call<BaseOrderVO> call, Throwable t) {
 
             }
         });

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -53,7 +53,7 @@ public class SendStationListCollectionFragment_ViewBinding implements Unbinder {
     tvTabUncollectView = view;
     // The debouncing listener drops a second click that arrives too soon after the first, so a
     // quick double tap calls onViewClicked once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Both tabs share one handler, which must tell them apart by the view passed in.
@@ -63,7 +63,7 @@ public class SendStationListCollectionFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_tab_hascollect, "field 'tvTabHascollect' and method 'onViewClicked'");
     target.tvTabHascollect = Utils.castView(view, R.id.tv_tab_hascollect, "field 'tvTabHascollect'", DrawableCenterTextView.class);
     tvTabHascollectView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

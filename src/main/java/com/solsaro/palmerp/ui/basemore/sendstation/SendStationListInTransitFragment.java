@@ -49,23 +49,23 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import bus.BusProvider;
+import event.BusProvider;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import event.SendStationEditEvent;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import network.RetrofitClient;
+import app.network.RetrofitClient;
 
-import permission.PermissionHelper;
 
-import progress.ProgressHelper;
+import app.network.ProgressHelper;
 
 import app.permission.LabelPrintHelper;
+import android.support.v4.content.ContextCompat;
 
 public class SendStationListInTransitFragment extends BaseFragment {
     @BindView(R.id.iv_voice)
@@ -187,7 +187,7 @@ public class SendStationListInTransitFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -198,7 +198,7 @@ public class SendStationListInTransitFragment extends BaseFragment {
         stationId = event.getStationId();
         hasFilter = false;
         if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -293,7 +293,7 @@ public class SendStationListInTransitFragment extends BaseFragment {
             public void onClick(View v) {
                 // A value of 0 means the permission is granted; anything else asks for the camera
                 // before the scanner opens.
-                if (PermissionHelper.checkSelfPermission(getActivity(), "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.CAMERA") != 0) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.CAMERA"},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
@@ -360,7 +360,7 @@ public class SendStationListInTransitFragment extends BaseFragment {
                 contentSelectStartDateStr = LabelPrintHelper.getDate6DaysAgo();
                 contentSelectEndDateStr = LabelPrintHelper.getCurrentDate();
                 llSearchContent.setVisibility(View.GONE);
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         // Both id lists start as [0], "all", so the first load has no garage or cancel filter.
@@ -370,10 +370,10 @@ public class SendStationListInTransitFragment extends BaseFragment {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
     }
 
     private void initData() {
@@ -429,12 +429,12 @@ public class SendStationListInTransitFragment extends BaseFragment {
             }
         }
         objectMap.put("cancelFlag", cancelFlag);
-        ProgressHelper.show();
-        requestEnqueue(true, RetrofitClient.getRetrofit().create(ErpApi.class)
+        ProgressHelper.useApi1();
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
                         .getStationOrderPage(RequestBodyBuilder.build(objectMap)),
-                new ApiCallback<SendDriverWaitListVO>() {
+                new Callback<SendDriverWaitListVO>() {
                     @Override
-                    public void onResponse(ApiCall<SendDriverWaitListVO> call, ApiResponse<SendDriverWaitListVO> response) {
+                    public void onResponse(Call<SendDriverWaitListVO> call, Response<SendDriverWaitListVO> response) {
                         if (response.isSuccessful() && response.body().isSuccess()) {
                             // Page 1 replaces the list and resets the selection totals; later
                             // pages only append.
@@ -488,16 +488,16 @@ public class SendStationListInTransitFragment extends BaseFragment {
                             ivEmpty.setVisibility(View.GONE);
                         }
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
 
                     @Override
-                    public void onFailure(ApiCall<SendDriverWaitListVO> call, Throwable t) {
+                    public void onFailure(Call<SendDriverWaitListVO> call, Throwable t) {
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
                 });
@@ -624,7 +624,7 @@ public class SendStationListInTransitFragment extends BaseFragment {
                     llSearchContent.setVisibility(View.GONE);
                     SendStationListInTransitFragment.this.tvSearchText.setText(tvSearchText);
                 }
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         tvReset.setOnClickListener(new View.OnClickListener() {
@@ -732,12 +732,12 @@ public class SendStationListInTransitFragment extends BaseFragment {
             }
         }
         objectMap.put("cancelFlag", cancelFlag);
-        ProgressHelper.show();
+        ProgressHelper.useApi1();
         requestEnqueue(true,
-                RetrofitClient.getRetrofit().create(ErpApi.class).getStationFilterInfo(RequestBodyBuilder.build(objectMap)),
-                new ApiCallback<SendStationFilterGarageListVO>() {
+                RetrofitClient.getInstance().getService(ErpApi.class).getStationFilterInfo(RequestBodyBuilder.build(objectMap)),
+                new Callback<SendStationFilterGarageListVO>() {
                     @Override
-                    public void onResponse(ApiCall<SendStationFilterGarageListVO> call, ApiResponse<SendStationFilterGarageListVO> response) {
+                    public void onResponse(Call<SendStationFilterGarageListVO> call, Response<SendStationFilterGarageListVO> response) {
                         if (response.isSuccessful() && response.body().isSuccess()) {
                             contentBeansGarage.clear();
                             if (response.body().getData() != null && response.body().getData().getGarageList() != null) {
@@ -823,7 +823,7 @@ public class SendStationListInTransitFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<SendStationFilterGarageListVO> call, Throwable t) {
+                    public void onFailure(Call<SendStationFilterGarageListVO> call, Throwable t) {
 
                     }
                 });
@@ -925,7 +925,7 @@ public class SendStationListInTransitFragment extends BaseFragment {
                 ivVoice.setImageResource(LoginUtil.getSendVoiceOff() ? R.mipmap.db_icon_laba : R.mipmap.icon_jingyin);
             }
             if (recyclerview != null) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }
@@ -934,9 +934,9 @@ public class SendStationListInTransitFragment extends BaseFragment {
         Map<String, Object> objectMap = new HashMap<>();
         objectMap.put("CodeInfo", scanResult);
         requestEnqueue(true, initApi2(ErpApi.class).getBusinessPackageByQrcodeAlliance(RequestBodyBuilder
-                .build(RequestBodyBuilder.wrap(objectMap))), new ApiCallback<SendDriverWaitScanVO>() {
+                .build(RequestBodyBuilder.wrap(objectMap))), new Callback<SendDriverWaitScanVO>() {
             @Override
-            public void onResponse(ApiCall<SendDriverWaitScanVO> call, ApiResponse<SendDriverWaitScanVO> response) {
+            public void onResponse(Call<SendDriverWaitScanVO> call, Response<SendDriverWaitScanVO> response) {
                 // The scan lookup succeeds only when the status is "1" and the content result is
                 // 1. Only then is the package collected.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -964,7 +964,7 @@ public class SendStationListInTransitFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<SendDriverWaitScanVO> call, Throwable t) {
+            public void onFailure(Call<SendDriverWaitScanVO> call, Throwable t) {
 
             }
         });
@@ -974,12 +974,12 @@ public class SendStationListInTransitFragment extends BaseFragment {
         Map<String, Object> objectMap = new HashMap<>();
         objectMap.put("stationId", stationId);
         objectMap.put("batchList", batchList);
-        ProgressHelper.show();
-        requestEnqueue(true, RetrofitClient.getRetrofit().create(ErpApi.class)
+        ProgressHelper.useApi1();
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
                         .batchCollectStation(RequestBodyBuilder.build(objectMap)),
-                new ApiCallback<BaseOrderVO>() {
+                new Callback<BaseOrderVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseOrderVO> call, ApiResponse<BaseOrderVO> response) {
+                    public void onResponse(Call<BaseOrderVO> call, Response<BaseOrderVO> response) {
                         if (!response.isSuccessful() || !response.body().isSuccess()) {
                             if (response.body() != null) {
                                 if (isScan) {
@@ -995,7 +995,7 @@ public class SendStationListInTransitFragment extends BaseFragment {
                         }
                         // On a successful collect the list is refreshed. The scan tip and sound
                         // play only for scans.
-                        recyclerview.v();
+                        recyclerview.refresh();
                         if (isScan) {
                             tvScanTip.setText("站点已收货");
                             if (LoginUtil.getSendVoiceOff()) {
@@ -1005,7 +1005,7 @@ public class SendStationListInTransitFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseOrderVO> call, Throwable t) {
+                    public void onFailure(Call<BaseOrderVO> call, Throwable t) {
 
                     }
                 });
@@ -1027,12 +1027,12 @@ public class SendStationListInTransitFragment extends BaseFragment {
     private void getPhoneListData(long garageId) {
         Map<String, Object> objectMap = new HashMap<>();
         objectMap.put("assId", garageId);
-        ProgressHelper.show();
-        requestEnqueue(true, RetrofitClient.getRetrofit().create(ErpApi.class)
+        ProgressHelper.useApi1();
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
                         .getStationPhoneList(RequestBodyBuilder.build(objectMap)),
-                new ApiCallback<SendStationPhoneListVO>() {
+                new Callback<SendStationPhoneListVO>() {
                     @Override
-                    public void onResponse(ApiCall<SendStationPhoneListVO> call, ApiResponse<SendStationPhoneListVO> response) {
+                    public void onResponse(Call<SendStationPhoneListVO> call, Response<SendStationPhoneListVO> response) {
                         if (response.isSuccessful() && response.body().isSuccess()) {
                             SendStationListSelectPhoneDialog sendStationListSelectPhoneDialog =
                                     new SendStationListSelectPhoneDialog(getActivity(),
@@ -1046,7 +1046,7 @@ public class SendStationListInTransitFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<SendStationPhoneListVO> call, Throwable t) {
+                    public void onFailure(Call<SendStationPhoneListVO> call, Throwable t) {
 
                     }
                 });

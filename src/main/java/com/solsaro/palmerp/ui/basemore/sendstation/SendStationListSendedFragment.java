@@ -41,19 +41,19 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import event.BusProvider;
 
-import events.SendStationEditEvent;
+import event.SendStationEditEvent;
 
-import http.RetrofitClient;
+import app.network.RetrofitClient;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import progress.ProgressHelper;
+import app.network.ProgressHelper;
 
 import app.permission.LabelPrintHelper;
 
@@ -221,11 +221,11 @@ public class SendStationListSendedFragment extends BaseFragment {
             }catch (Exception ignored){}
         }
 
-        ProgressHelper.beforeRequest();
+        ProgressHelper.useApi1();
         requestEnqueue(true,
-                RetrofitClient.getInstance().create(ErpApi.class).getSendedOrderList(RequestBodyBuilder.build(paramsMap)), new ApiCallback<SendDriverWaitListVO>() {
+                RetrofitClient.getInstance().getService(ErpApi.class).getSendedOrderList(RequestBodyBuilder.build(paramsMap)), new Callback<SendDriverWaitListVO>() {
                     @Override
-                    public void onResponse(ApiCall<SendDriverWaitListVO> call, ApiResponse<SendDriverWaitListVO> response) {
+                    public void onResponse(Call<SendDriverWaitListVO> call, Response<SendDriverWaitListVO> response) {
                         if(response.isSuccessful() && response.body().isSuccess()){
                             // Totals are only refreshed on page 1, because later pages carry the
                             // same totals.
@@ -261,15 +261,15 @@ public class SendStationListSendedFragment extends BaseFragment {
                         // This runs on both success and failure so the pull-to-refresh and
                         // load-more states always end.
                         if(recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
                     @Override
-                    public void onFailure(ApiCall<SendDriverWaitListVO> call, Throwable t) {
+                    public void onFailure(Call<SendDriverWaitListVO> call, Throwable t) {
                         if(recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
                 });
@@ -329,7 +329,7 @@ public class SendStationListSendedFragment extends BaseFragment {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         ivCloseSearch.setOnClickListener(new View.OnClickListener() {
@@ -342,7 +342,7 @@ public class SendStationListSendedFragment extends BaseFragment {
                 contentSelectStartDateStr = LabelPrintHelper.getDate6DaysAgo();
                 contentSelectEndDateStr = LabelPrintHelper.getCurrentDate();
                 llSearchContent.setVisibility(View.GONE);
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         // Start with the placeholder id, so the first load sends no garage restriction.
@@ -352,7 +352,7 @@ public class SendStationListSendedFragment extends BaseFragment {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
     }
@@ -465,7 +465,7 @@ public class SendStationListSendedFragment extends BaseFragment {
                     llSearchContent.setVisibility(View.GONE);
                     tvSearchText.setText(searchStr);
                 }
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         tvReset.setOnClickListener(new View.OnClickListener() {
@@ -538,11 +538,11 @@ public class SendStationListSendedFragment extends BaseFragment {
             }catch (Exception ignored){}
         }
         paramsMap.put("cancelFlag",0);
-        ProgressHelper.beforeRequest();
+        ProgressHelper.useApi1();
         requestEnqueue(true,
-                RetrofitClient.getInstance().create(ErpApi.class).getFilterGarageList(RequestBodyBuilder.build(paramsMap)), new ApiCallback<SendStationFilterGarageListVO>() {
+                RetrofitClient.getInstance().getService(ErpApi.class).getFilterGarageList(RequestBodyBuilder.build(paramsMap)), new Callback<SendStationFilterGarageListVO>() {
                     @Override
-                    public void onResponse(ApiCall<SendStationFilterGarageListVO> call, ApiResponse<SendStationFilterGarageListVO> response) {
+                    public void onResponse(Call<SendStationFilterGarageListVO> call, Response<SendStationFilterGarageListVO> response) {
                         if(response.isSuccessful() && response.body().isSuccess()){
                             contentBeansGarage.clear();
                             if(response.body().getData() != null && response.body().getData().getGarageList() != null){
@@ -603,7 +603,7 @@ public class SendStationListSendedFragment extends BaseFragment {
                         }
                     }
                     @Override
-                    public void onFailure(ApiCall<SendStationFilterGarageListVO> call, Throwable t) {
+                    public void onFailure(Call<SendStationFilterGarageListVO> call, Throwable t) {
                     }
                 });
     }
@@ -674,7 +674,7 @@ public class SendStationListSendedFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if(recyclerview != null){
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -685,7 +685,7 @@ public class SendStationListSendedFragment extends BaseFragment {
             // When the fragment is shown again, the panel is closed and the list reloads.
             llFilterLayoutShow.setVisibility(View.GONE);
             if(recyclerview != null){
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }
@@ -695,7 +695,7 @@ public class SendStationListSendedFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // 100 is the request code used when opening SendStationCollectionActivity from a row.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -703,11 +703,11 @@ public class SendStationListSendedFragment extends BaseFragment {
         Map<String,Object> paramsMap = new HashMap<>();
         // The garage id is sent under the key "assId".
         paramsMap.put("assId",garageId);
-        ProgressHelper.beforeRequest();
+        ProgressHelper.useApi1();
         requestEnqueue(true,
-                RetrofitClient.getInstance().create(ErpApi.class).getGaragePhoneList(RequestBodyBuilder.build(paramsMap)), new ApiCallback<SendStationPhoneListVO>() {
+                RetrofitClient.getInstance().getService(ErpApi.class).getGaragePhoneList(RequestBodyBuilder.build(paramsMap)), new Callback<SendStationPhoneListVO>() {
                     @Override
-                    public void onResponse(ApiCall<SendStationPhoneListVO> call, ApiResponse<SendStationPhoneListVO> response) {
+                    public void onResponse(Call<SendStationPhoneListVO> call, Response<SendStationPhoneListVO> response) {
                         if(response.isSuccessful() && response.body().isSuccess()){
                             SendStationListSelectPhoneDialog sendStationListSelectPhoneDialog = new SendStationListSelectPhoneDialog(getActivity(), response.body().getData().getPhoneList());
                             sendStationListSelectPhoneDialog.show();
@@ -716,7 +716,7 @@ public class SendStationListSendedFragment extends BaseFragment {
                         }
                     }
                     @Override
-                    public void onFailure(ApiCall<SendStationPhoneListVO> call, Throwable t) {
+                    public void onFailure(Call<SendStationPhoneListVO> call, Throwable t) {
                     }
                 });
     }
@@ -726,19 +726,19 @@ public class SendStationListSendedFragment extends BaseFragment {
         // Each item carries orderId and parentMchId. A single-row cancel sends a list of one, and
         // a successful response reloads the list.
         paramsMap.put("batchList", items);
-        ProgressHelper.beforeRequest();
+        ProgressHelper.useApi1();
         requestEnqueue(true,
-                RetrofitClient.getInstance().create(ErpApi.class).batchCancelSend(RequestBodyBuilder.build(paramsMap)), new ApiCallback<BaseOrderVO>() {
+                RetrofitClient.getInstance().getService(ErpApi.class).batchCancelSend(RequestBodyBuilder.build(paramsMap)), new Callback<BaseOrderVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseOrderVO> call, ApiResponse<BaseOrderVO> response) {
+                    public void onResponse(Call<BaseOrderVO> call, Response<BaseOrderVO> response) {
                         if(response.isSuccessful() && response.body().isSuccess()){
-                            recyclerview.v();
+                            recyclerview.refresh();
                         }else if(response.body() != null) {
                             showToast(response.body().getMsg(), false);
                         }
                     }
                     @Override
-                    public void onFailure(ApiCall<BaseOrderVO> call, Throwable t) {
+                    public void onFailure(Call<BaseOrderVO> call, Throwable t) {
                     }
                 });
     }
@@ -748,7 +748,7 @@ public class SendStationListSendedFragment extends BaseFragment {
         stationId = event.getStationId();
         hasFilter = false;
         if(recyclerview != null){
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 }

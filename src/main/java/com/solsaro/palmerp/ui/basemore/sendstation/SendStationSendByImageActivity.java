@@ -73,21 +73,21 @@ import java.util.UUID;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
-import common.Logger;
-import common.RetrofitClient;
-import compressor.ImageCompressor;
+import app.network.Logger;
+import app.network.RetrofitClient;
+import app.compress.ImageCompressor;
 import app.config.AppConstants;
-import helper.ProgressHelper;
-import listener.CompressListener;
-import net.ApiCall;
-import net.ApiResponse;
-import permission.PermissionChecker;
-import scheduler.CompressScheduler;
+import app.network.ProgressHelper;
+import app.compress.listener.CompressListener;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.compress.scheduler.CompressScheduler;
 import app.permission.CodecUtil;
 import app.permission.MoneyFormatter;
 import app.permission.QrCodeHelper;
+import android.support.v4.content.ContextCompat;
 
 public class SendStationSendByImageActivity extends BaseActivity {
     private static final int THUMB_SIZE_W = 400;
@@ -246,7 +246,7 @@ public class SendStationSendByImageActivity extends BaseActivity {
 
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
 
         // Six columns, matching the six-picture limit, so every picture fits on one row.
         imageRecycleview.setLayoutManager(new GridLayoutManager(this, 6, GridLayoutManager.VERTICAL, false));//宫格6个
@@ -263,12 +263,12 @@ public class SendStationSendByImageActivity extends BaseActivity {
                     // Camera permission is checked before storage. Each tap requests at most one
                     // missing permission, so the user may need to tap again before the picker
                     // opens.
-                    if (PermissionChecker.checkSelfPermission(SendStationSendByImageActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(SendStationSendByImageActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         //申请拍照权限
                         ActivityCompat.requestPermissions(SendStationSendByImageActivity.this,
                                 new String[]{Manifest.permission.CAMERA},
                                 MY_PERMISSIONS_REQUEST_READ_CONTACTS);
-                    } else if (PermissionChecker.checkSelfPermission(SendStationSendByImageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+                    } else if (ContextCompat.checkSelfPermission(SendStationSendByImageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                             PackageManager.PERMISSION_GRANTED) {
                         //外部存储权限申请权限
                         ActivityCompat.requestPermissions(SendStationSendByImageActivity.this,
@@ -276,15 +276,15 @@ public class SendStationSendByImageActivity extends BaseActivity {
                                 MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
                         Matisse.from(SendStationSendByImageActivity.this)
-                                .choose(MimeType.e())
+                                .choose(MimeType.ofImage())
                                 .theme(R.style.Matisse_Dracula)
-                                .i(true)
-                                .c(false)
-                                .j(3)
+                                .countable(true)
+                                .capture(false)
+                                .spanCount(3)
                                 .maxSelectable(6-sendStationSendImageAdapter.getList().size())
-                                .h(false)
-                                .f(10)
-                                .a(true)
+                                .autoHideToolbarOnSingleTap(false)
+                                .maxOriginalSize(10)
+                                .showPreview(true)
                                 .imageEngine(new MyGlideEngine())
                                 .captureStrategy(new CaptureStrategy(LoginUtil.getIsSavePhoto(),"com.solsaro.palmerp.fileprovider"))
                                 .forResult(REQUEST_CODE);
@@ -409,10 +409,10 @@ public class SendStationSendByImageActivity extends BaseActivity {
         resMap.put("garageId",garageId);
         resMap.put("orderIds",orderIds);
 
-        ProgressHelper.prepare();
-        requestEnqueue(isShowDialog, RetrofitClient.getInstance().create(ErpApi.class).getSendingDetail(RequestBodyBuilder.build(resMap)), new ApiCallback<SendStationSendingDetailVO>() {
+        ProgressHelper.useApi1();
+        requestEnqueue(isShowDialog, RetrofitClient.getInstance().getService(ErpApi.class).getSendingDetail(RequestBodyBuilder.build(resMap)), new Callback<SendStationSendingDetailVO>() {
             @Override
-            public void onResponse(ApiCall<SendStationSendingDetailVO> call, ApiResponse<SendStationSendingDetailVO> response) {
+            public void onResponse(Call<SendStationSendingDetailVO> call, Response<SendStationSendingDetailVO> response) {
                 // The refresh indicator is reset after both success and failure, so a failed or
                 // empty response never leaves the list stuck refreshing.
                 if (response.isSuccessful() && response.body().isSuccess()){
@@ -428,17 +428,17 @@ public class SendStationSendByImageActivity extends BaseActivity {
                 }
 
                 if(recyclerview != null){
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
 
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<SendStationSendingDetailVO> call, Throwable t) {
+            public void onFailure(Call<SendStationSendingDetailVO> call, Throwable t) {
                 if(recyclerview != null){
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -494,11 +494,11 @@ public class SendStationSendByImageActivity extends BaseActivity {
         Map<String,Object> resMap = new HashMap<>();
         resMap.put("batchList",batchList);
         resMap.put("imgList",imgList);
-        Logger.log(batchList.toString());
-        ProgressHelper.prepare();
-        requestEnqueue(true, RetrofitClient.getInstance().create(ErpApi.class).batchSendByImage(RequestBodyBuilder.build(resMap)), new ApiCallback<BaseOrderVO>() {
+        Logger.info(batchList.toString());
+        ProgressHelper.useApi1();
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).batchSendByImage(RequestBodyBuilder.build(resMap)), new Callback<BaseOrderVO>() {
             @Override
-            public void onResponse(ApiCall<BaseOrderVO> call, ApiResponse<BaseOrderVO> response) {
+            public void onResponse(Call<BaseOrderVO> call, Response<BaseOrderVO> response) {
                 // On success the caller gets RESULT_OK and this screen closes. On failure the
                 // screen stays so the user can retry.
                 if (response.isSuccessful() && response.body().isSuccess()){
@@ -514,7 +514,7 @@ public class SendStationSendByImageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseOrderVO> call, Throwable t) {
+            public void onFailure(Call<BaseOrderVO> call, Throwable t) {
 
             }
         });
@@ -538,8 +538,8 @@ public class SendStationSendByImageActivity extends BaseActivity {
         } else {
             resolveUriPath = CodecUtil.getImagePathFromUri(this, next);
         }
-        Logger.log("图片路径---" + resolveUriPath);
-        ImageCompressor.load(this, new File(resolveUriPath))
+        Logger.info("图片路径---" + resolveUriPath);
+        ImageCompressor.with(this, new File(resolveUriPath))
                 .setCompressListener(new CompressListener() {
                     @Override
                     public void onStart() {
@@ -550,7 +550,7 @@ public class SendStationSendByImageActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                     }
-                }).setQuality(80).setScheduler(CompressScheduler.create()).setMaxWidth(640f).setMaxHeight(640f).setMode(1).launch();
+                }).setQuality(80).setScheduler(CompressScheduler.io()).setMaxWidth(640f).setMaxHeight(640f).setMode(1).launch();
     }
     /**
      * 上传图片 到腾讯云
@@ -671,10 +671,10 @@ public class SendStationSendByImageActivity extends BaseActivity {
     private void getPhoneListData(long assId){
         Map<String,Object> resMap = new HashMap<>();
         resMap.put("assId", assId);
-        ProgressHelper.prepare();
-        requestEnqueue(true, RetrofitClient.getInstance().create(ErpApi.class).getPhoneList(RequestBodyBuilder.build(resMap)), new ApiCallback<SendStationPhoneListVO>() {
+        ProgressHelper.useApi1();
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).getPhoneList(RequestBodyBuilder.build(resMap)), new Callback<SendStationPhoneListVO>() {
             @Override
-            public void onResponse(ApiCall<SendStationPhoneListVO> call, ApiResponse<SendStationPhoneListVO> response) {
+            public void onResponse(Call<SendStationPhoneListVO> call, Response<SendStationPhoneListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()){
                     new SendStationListSelectPhoneDialog(SendStationSendByImageActivity.this,response.body().getData().getPhoneList()).show();
                 }else {
@@ -686,7 +686,7 @@ public class SendStationSendByImageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SendStationPhoneListVO> call, Throwable t) {
+            public void onFailure(Call<SendStationPhoneListVO> call, Throwable t) {
 
             }
         });
@@ -728,10 +728,10 @@ public class SendStationSendByImageActivity extends BaseActivity {
         Map<String , Object> map = new HashMap<>();
         map.put("batchList",mapList);
 
-        ProgressHelper.prepare();
-        requestEnqueue(false, RetrofitClient.getInstance().create(ErpApi.class).checkPayStatusBatch(RequestBodyBuilder.build(map)), new ApiCallback<PayStatusCheckBatchVO>() {
+        ProgressHelper.useApi1();
+        requestEnqueue(false, RetrofitClient.getInstance().getService(ErpApi.class).checkPayStatusBatch(RequestBodyBuilder.build(map)), new Callback<PayStatusCheckBatchVO>() {
             @Override
-            public void onResponse(ApiCall<PayStatusCheckBatchVO> call, ApiResponse<PayStatusCheckBatchVO> response) {
+            public void onResponse(Call<PayStatusCheckBatchVO> call, Response<PayStatusCheckBatchVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()){
                     // A paid order triggers a silent reload. That reload's updateUI starts a new
                     // poll chain, so this chain is not rescheduled. A failed request ends polling.
@@ -745,7 +745,7 @@ public class SendStationSendByImageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PayStatusCheckBatchVO> call, Throwable t) {
+            public void onFailure(Call<PayStatusCheckBatchVO> call, Throwable t) {
 
             }
         });
@@ -766,7 +766,7 @@ public class SendStationSendByImageActivity extends BaseActivity {
                 }
             }
         }else if (requestCode == 100 && resultCode == RESULT_OK){
-            recyclerview.v();
+            recyclerview.refresh();
 
         }
     }
@@ -851,7 +851,7 @@ public class SendStationSendByImageActivity extends BaseActivity {
             api.sendReq(req);
             dialog.dismiss();
         } else {
-            Logger.log("图片为空");
+            Logger.info("图片为空");
             dialog.dismiss();
         }
     }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.solsaro.palmerp.R;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class SendStationSendImageAdapter extends RecyclerView.Adapter<SendStatio
             });
             holder.llDelete.setVisibility(View.INVISIBLE);
         } else {
-            ImageLoader.with(context).load(list.get(position)).into(holder.ivPicture);
+            Glide.with(context).load(list.get(position)).into(holder.ivPicture);
             holder.llDelete.setVisibility(View.VISIBLE);
             holder.llDelete.setOnClickListener(new View.OnClickListener() {
                 @Override

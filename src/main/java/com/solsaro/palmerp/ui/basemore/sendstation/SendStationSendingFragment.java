@@ -46,22 +46,22 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import client.RetrofitClient;
+import app.network.RetrofitClient;
 
 import event.BusProvider;
 
-import events.SendStationEditEvent;
+import event.SendStationEditEvent;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import progress.ProgressHelper;
+import app.network.ProgressHelper;
 
-import util.DateUtils;
 import app.permission.MoneyFormatter;
+import app.permission.LabelPrintHelper;
 
 public class SendStationSendingFragment extends BaseFragment {
 
@@ -194,19 +194,19 @@ public class SendStationSendingFragment extends BaseFragment {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("batchList", ownAgentIds);
         paramsMap.put("stationId", stationId);
-        ProgressHelper.show();
-        requestEnqueue(true, RetrofitClient.getRetrofit().create(ErpApi.class).batchCancelStationCollect(RequestBodyBuilder.build(paramsMap)), new ApiCallback<BaseOrderVO>() {
+        ProgressHelper.useApi1();
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).batchCancelStationCollect(RequestBodyBuilder.build(paramsMap)), new Callback<BaseOrderVO>() {
             @Override
-            public void onResponse(ApiCall<BaseOrderVO> call, ApiResponse<BaseOrderVO> response) {
+            public void onResponse(Call<BaseOrderVO> call, Response<BaseOrderVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else if (response.body() != null) {
                     showToast(response.body().getMsg(), false);
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<BaseOrderVO> call, Throwable t) {
+            public void onFailure(Call<BaseOrderVO> call, Throwable t) {
 
             }
         });
@@ -218,19 +218,19 @@ public class SendStationSendingFragment extends BaseFragment {
     private void batchSendData(List<Map<String, Object>> ownAgentIds) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("batchList", ownAgentIds);
-        ProgressHelper.show();
-        requestEnqueue(true, RetrofitClient.getRetrofit().create(ErpApi.class).batchMarkStationDelivered(RequestBodyBuilder.build(paramsMap)), new ApiCallback<BaseOrderVO>() {
+        ProgressHelper.useApi1();
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).batchMarkStationDelivered(RequestBodyBuilder.build(paramsMap)), new Callback<BaseOrderVO>() {
             @Override
-            public void onResponse(ApiCall<BaseOrderVO> call, ApiResponse<BaseOrderVO> response) {
+            public void onResponse(Call<BaseOrderVO> call, Response<BaseOrderVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else if (response.body() != null) {
                     showToast(response.body().getMsg(), false);
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<BaseOrderVO> call, Throwable t) {
+            public void onFailure(Call<BaseOrderVO> call, Throwable t) {
 
             }
         });
@@ -272,10 +272,10 @@ public class SendStationSendingFragment extends BaseFragment {
     private void getPhoneListData(long ownAgentId) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("assId", ownAgentId);
-        ProgressHelper.show();
-        requestEnqueue(true, RetrofitClient.getRetrofit().create(ErpApi.class).getStationPhoneList(RequestBodyBuilder.build(paramsMap)), new ApiCallback<SendStationPhoneListVO>() {
+        ProgressHelper.useApi1();
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).getStationPhoneList(RequestBodyBuilder.build(paramsMap)), new Callback<SendStationPhoneListVO>() {
             @Override
-            public void onResponse(ApiCall<SendStationPhoneListVO> call, ApiResponse<SendStationPhoneListVO> response) {
+            public void onResponse(Call<SendStationPhoneListVO> call, Response<SendStationPhoneListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     new SendStationListSelectPhoneDialog(getActivity(), response.body().getData().getPhoneList()).show();
                 } else if (response.body() != null) {
@@ -284,7 +284,7 @@ public class SendStationSendingFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<SendStationPhoneListVO> call, Throwable t) {
+            public void onFailure(Call<SendStationPhoneListVO> call, Throwable t) {
 
             }
         });
@@ -322,24 +322,24 @@ public class SendStationSendingFragment extends BaseFragment {
                 // Both dates are sent as midnight at the start of that day, in epoch milliseconds.
                 // The end date is therefore not pushed to the end of the day. If the text fails to
                 // parse, the key is left out and no error is shown.
-                paramsMap.put("driverCollectStartTime", DateUtils.dateTimeFormat.parse(contentSelectStartDateStr + " 00:00:00").getTime());
+                paramsMap.put("driverCollectStartTime", LabelPrintHelper.dateTimeFormat.parse(contentSelectStartDateStr + " 00:00:00").getTime());
             } catch (Exception ex) {
 
             }
         }
         if (!TextUtils.isEmpty(contentSelectEndDateStr)) {
             try {
-                paramsMap.put("driverCollectEndTime", DateUtils.dateTimeFormat.parse(contentSelectEndDateStr + " 00:00:00").getTime());
+                paramsMap.put("driverCollectEndTime", LabelPrintHelper.dateTimeFormat.parse(contentSelectEndDateStr + " 00:00:00").getTime());
             } catch (Exception ex) {
 
             }
         }
         // This endpoint is always asked for cancelled rows only. initData sends 0 for the rest.
         paramsMap.put("cancelFlag", 1);
-        ProgressHelper.show();
-        requestEnqueue(true, RetrofitClient.getRetrofit().create(ErpApi.class).getStationOrderPage(RequestBodyBuilder.build(paramsMap)), new ApiCallback<SendDriverWaitListVO>() {
+        ProgressHelper.useApi1();
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).getStationOrderPage(RequestBodyBuilder.build(paramsMap)), new Callback<SendDriverWaitListVO>() {
             @Override
-            public void onResponse(ApiCall<SendDriverWaitListVO> call, ApiResponse<SendDriverWaitListVO> response) {
+            public void onResponse(Call<SendDriverWaitListVO> call, Response<SendDriverWaitListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     if (response.body().getData() != null) {
                         if (response.body().getData().getDataList() != null) {
@@ -384,16 +384,16 @@ public class SendStationSendingFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.GONE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<SendDriverWaitListVO> call, Throwable t) {
+            public void onFailure(Call<SendDriverWaitListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -423,23 +423,23 @@ public class SendStationSendingFragment extends BaseFragment {
         }
         if (!TextUtils.isEmpty(contentSelectStartDateStr)) {
             try {
-                paramsMap.put("driverCollectStartTime", DateUtils.dateTimeFormat.parse(contentSelectStartDateStr + " 00:00:00").getTime());
+                paramsMap.put("driverCollectStartTime", LabelPrintHelper.dateTimeFormat.parse(contentSelectStartDateStr + " 00:00:00").getTime());
             } catch (Exception ex) {
 
             }
         }
         if (!TextUtils.isEmpty(contentSelectEndDateStr)) {
             try {
-                paramsMap.put("driverCollectEndTime", DateUtils.dateTimeFormat.parse(contentSelectEndDateStr + " 00:00:00").getTime());
+                paramsMap.put("driverCollectEndTime", LabelPrintHelper.dateTimeFormat.parse(contentSelectEndDateStr + " 00:00:00").getTime());
             } catch (Exception ex) {
 
             }
         }
         paramsMap.put("cancelFlag", 0);
-        ProgressHelper.show();
-        requestEnqueue(true, RetrofitClient.getRetrofit().create(ErpApi.class).getStationDeliveringOrders(RequestBodyBuilder.build(paramsMap)), new ApiCallback<SendStationSendingListVO>() {
+        ProgressHelper.useApi1();
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).getStationDeliveringOrders(RequestBodyBuilder.build(paramsMap)), new Callback<SendStationSendingListVO>() {
             @Override
-            public void onResponse(ApiCall<SendStationSendingListVO> call, ApiResponse<SendStationSendingListVO> response) {
+            public void onResponse(Call<SendStationSendingListVO> call, Response<SendStationSendingListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     int currentPageSize = 0;
                     if (pageNum == 1) {
@@ -483,16 +483,16 @@ public class SendStationSendingFragment extends BaseFragment {
                     showToast(response.body().getMsg(), false);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<SendStationSendingListVO> call, Throwable t) {
+            public void onFailure(Call<SendStationSendingListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -529,7 +529,7 @@ public class SendStationSendingFragment extends BaseFragment {
                     public void onDateSet(DatePicker view, int year,
                                           int month, int dayOfMonth) {
                         // The month is not zero-padded but the day is, so 5 March 2024 becomes
-                        // "2024-3-05". DateUtils.dateTimeFormat must be able to parse this form.
+                        // "2024-3-05". LabelPrintHelper.dateTimeFormat must be able to parse this form.
                         String date = year + "-" + (month + 1) + "-"
                                 + ((dayOfMonth < 10) ? "0" + dayOfMonth : dayOfMonth);
                         tvFilterStartDate.setText(date);
@@ -632,7 +632,7 @@ public class SendStationSendingFragment extends BaseFragment {
                     tvSearchText.setText(tempStr);
                 }
                 //刷新接口
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         tvReset.setOnClickListener(new View.OnClickListener() {
@@ -654,8 +654,8 @@ public class SendStationSendingFragment extends BaseFragment {
                 }
                 contentBeansStatus.get(0).setSelect(true);
                 adapterStatus.notifyDataSetChanged();
-                contentSelectStartDateStr = DateUtils.getDate6DaysAgo();
-                contentSelectEndDateStr = DateUtils.getCurrentDate();
+                contentSelectStartDateStr = LabelPrintHelper.getDate6DaysAgo();
+                contentSelectEndDateStr = LabelPrintHelper.getCurrentDate();
                 tvFilterStartDate.setText(contentSelectStartDateStr);
                 tvFilterEndDate.setText(contentSelectEndDateStr);
                 // Reset reloads the garage chips with cancelFlag -1 (all states) and the default
@@ -708,23 +708,23 @@ public class SendStationSendingFragment extends BaseFragment {
         // chips follow the dates being edited.
         if (!TextUtils.isEmpty(tvFilterStartDate.getText().toString())) {
             try {
-                paramsMap.put("driverCollectStartTime", DateUtils.dateTimeFormat.parse(tvFilterStartDate.getText().toString() + " 00:00:00").getTime());
+                paramsMap.put("driverCollectStartTime", LabelPrintHelper.dateTimeFormat.parse(tvFilterStartDate.getText().toString() + " 00:00:00").getTime());
             } catch (Exception ex) {
 
             }
         }
         if (!TextUtils.isEmpty(tvFilterEndDate.getText().toString())) {
             try {
-                paramsMap.put("driverCollectEndTime", DateUtils.dateTimeFormat.parse(tvFilterEndDate.getText().toString() + " 00:00:00").getTime());
+                paramsMap.put("driverCollectEndTime", LabelPrintHelper.dateTimeFormat.parse(tvFilterEndDate.getText().toString() + " 00:00:00").getTime());
             } catch (Exception ex) {
 
             }
         }
         paramsMap.put("cancelFlag", status);
-        ProgressHelper.show();
-        requestEnqueue(true, RetrofitClient.getRetrofit().create(ErpApi.class).getStationFilterInfo(RequestBodyBuilder.build(paramsMap)), new ApiCallback<SendStationFilterGarageListVO>() {
+        ProgressHelper.useApi1();
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).getStationFilterInfo(RequestBodyBuilder.build(paramsMap)), new Callback<SendStationFilterGarageListVO>() {
             @Override
-            public void onResponse(ApiCall<SendStationFilterGarageListVO> call, ApiResponse<SendStationFilterGarageListVO> response) {
+            public void onResponse(Call<SendStationFilterGarageListVO> call, Response<SendStationFilterGarageListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     // The server list replaces the old chips each time. The synthetic "all" chip
                     // (id 0) is always put back at index 0 and ticked.
@@ -810,7 +810,7 @@ public class SendStationSendingFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<SendStationFilterGarageListVO> call, Throwable t) {
+            public void onFailure(Call<SendStationFilterGarageListVO> call, Throwable t) {
 
             }
         });
@@ -881,8 +881,8 @@ public class SendStationSendingFragment extends BaseFragment {
 
     private void initUI() {
         // The default range is the last seven days: six days ago up to today.
-        contentSelectStartDateStr = DateUtils.getDate6DaysAgo();
-        contentSelectEndDateStr = DateUtils.getCurrentDate();
+        contentSelectStartDateStr = LabelPrintHelper.getDate6DaysAgo();
+        contentSelectEndDateStr = LabelPrintHelper.getCurrentDate();
         tvFilterStartDate.setText(contentSelectStartDateStr);
         tvFilterEndDate.setText(contentSelectEndDateStr);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -1156,10 +1156,10 @@ public class SendStationSendingFragment extends BaseFragment {
                 arrayStatusStrIds.add(0L);
                 contentSelectStartDateStr = "";
                 contentSelectEndDateStr = "";
-                contentSelectStartDateStr = DateUtils.getDate6DaysAgo();
-                contentSelectEndDateStr = DateUtils.getCurrentDate();
+                contentSelectStartDateStr = LabelPrintHelper.getDate6DaysAgo();
+                contentSelectEndDateStr = LabelPrintHelper.getCurrentDate();
                 llSearchContent.setVisibility(View.GONE);
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         // Starts with only the "all" chips selected, so the first refresh loads the mixed list.
@@ -1170,7 +1170,7 @@ public class SendStationSendingFragment extends BaseFragment {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
     }
@@ -1199,7 +1199,7 @@ public class SendStationSendingFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             //刷新接口
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -1211,7 +1211,7 @@ public class SendStationSendingFragment extends BaseFragment {
     public void setUserVisibleHint(boolean visible) {
         super.setUserVisibleHint(visible);
         if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -1229,7 +1229,7 @@ public class SendStationSendingFragment extends BaseFragment {
         if (!hidden) {
             llFilterLayoutShow.setVisibility(View.GONE);
             if (recyclerview != null) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }
@@ -1239,7 +1239,7 @@ public class SendStationSendingFragment extends BaseFragment {
         stationId = event.getStationId();
         hasFilter = false;
         if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 

@@ -56,12 +56,12 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.network.RetrofitClient;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import progress.ProgressHelper;
+import app.network.ProgressHelper;
 
 import app.permission.ImageLoader;
 import app.permission.MoneyFormatter;
@@ -283,12 +283,12 @@ public class WechatManagerConfigActivity extends BaseActivity {
         Map paramMap = new HashMap();
         paramMap.put("ParentMerchantId", PreferenceBindShopUtil.getParentMchId());
         paramMap.put("MerchantId", LoginUtil.getMchId(this));
-        ProgressHelper.show();
+        ProgressHelper.useApi1();
         requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
                 .getDictPriceDisplayNames(RequestBodyBuilder.toRequestBody(
-                        RequestBodyBuilder.wrapWithHeader(paramMap))), new ApiCallback<WechatPriceListVO>() {
+                        RequestBodyBuilder.wrapWithHeader(paramMap))), new Callback<WechatPriceListVO>() {
             @Override
-            public void onResponse(ApiCall<WechatPriceListVO> call, ApiResponse<WechatPriceListVO> response) {
+            public void onResponse(Call<WechatPriceListVO> call, Response<WechatPriceListVO> response) {
                 // Success here means status "1" rather than isSuccess, which the other responses
                 // use.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -313,7 +313,7 @@ public class WechatManagerConfigActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WechatPriceListVO> call, Throwable t) {
+            public void onFailure(Call<WechatPriceListVO> call, Throwable t) {
             }
         });
     }
@@ -327,11 +327,11 @@ public class WechatManagerConfigActivity extends BaseActivity {
         Map paramMap = new HashMap();
         paramMap.put("groupId", groupId);
         paramMap.put("relationId", relationId);
-        ProgressHelper.show();
+        ProgressHelper.useApi1();
         requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
-                .getMpWechatGroupDetails(RequestBodyBuilder.toRequestBody(paramMap)), new ApiCallback<WechatManagerDetailVO>() {
+                .getMpWechatGroupDetails(RequestBodyBuilder.toRequestBody(paramMap)), new Callback<WechatManagerDetailVO>() {
             @Override
-            public void onResponse(ApiCall<WechatManagerDetailVO> call, ApiResponse<WechatManagerDetailVO> response) {
+            public void onResponse(Call<WechatManagerDetailVO> call, Response<WechatManagerDetailVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     updateUI(response.body().getData());
                     initDataTemplate();
@@ -342,7 +342,7 @@ public class WechatManagerConfigActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WechatManagerDetailVO> call, Throwable t) {
+            public void onFailure(Call<WechatManagerDetailVO> call, Throwable t) {
             }
         });
     }
@@ -359,11 +359,11 @@ public class WechatManagerConfigActivity extends BaseActivity {
         paramMap.put("pageNumber", 1);
         paramMap.put("templateName", "");
         paramMap.put("templateRemark", "");
-        ProgressHelper.show();
+        ProgressHelper.useApi1();
         requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
-                .findWechatTemplateList(RequestBodyBuilder.toRequestBody(paramMap)), new ApiCallback<WechatTemplateListVO>() {
+                .findWechatTemplateList(RequestBodyBuilder.toRequestBody(paramMap)), new Callback<WechatTemplateListVO>() {
             @Override
-            public void onResponse(ApiCall<WechatTemplateListVO> call, ApiResponse<WechatTemplateListVO> response) {
+            public void onResponse(Call<WechatTemplateListVO> call, Response<WechatTemplateListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     templateList.clear();
                     templateList.addAll(response.body().getData().getList());
@@ -383,7 +383,7 @@ public class WechatManagerConfigActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WechatTemplateListVO> call, Throwable t) {
+            public void onFailure(Call<WechatTemplateListVO> call, Throwable t) {
             }
         });
     }
@@ -872,11 +872,11 @@ public class WechatManagerConfigActivity extends BaseActivity {
         paramMap.put("appletQuoteInfo", "");
         paramMap.put("CusCredit", CusCredit);
         paramMap.put("groupAutoBidFlag", -1);
-        ProgressHelper.show();
+        ProgressHelper.useApi1();
         requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
-                .updateMpWechatGroup(RequestBodyBuilder.toRequestBody(paramMap)), new ApiCallback<WechatManagerJoinAssVO>() {
+                .updateMpWechatGroup(RequestBodyBuilder.toRequestBody(paramMap)), new Callback<WechatManagerJoinAssVO>() {
             @Override
-            public void onResponse(ApiCall<WechatManagerJoinAssVO> call, ApiResponse<WechatManagerJoinAssVO> response) {
+            public void onResponse(Call<WechatManagerJoinAssVO> call, Response<WechatManagerJoinAssVO> response) {
                 // -1 equals RESULT_OK, so the caller sees a successful result; the screen closes
                 // only when the server reports success.
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -890,7 +890,7 @@ public class WechatManagerConfigActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WechatManagerJoinAssVO> call, Throwable t) {
+            public void onFailure(Call<WechatManagerJoinAssVO> call, Throwable t) {
             }
         });
     }

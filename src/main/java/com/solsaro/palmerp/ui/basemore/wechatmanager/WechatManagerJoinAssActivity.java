@@ -26,13 +26,13 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
-import common.Logger;
-import common.RetrofitClient;
-import net.ApiCall;
-import net.ApiResponse;
-import util.ProgressHelper;
+import app.network.Logger;
+import app.network.RetrofitClient;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.network.ProgressHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -138,7 +138,7 @@ public class WechatManagerJoinAssActivity extends BaseActivity {
         etSearchContent.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                Logger.log("keyCode---" + keyCode);
+                Logger.info("keyCode---" + keyCode);
                 // Only the key-up of Enter starts a search, so one press does not send two
                 // requests; an empty box sends nothing and keeps the current results.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {   //是否是 回车键
@@ -170,12 +170,12 @@ public class WechatManagerJoinAssActivity extends BaseActivity {
         map.put("parentErpId", PreferenceBindShopUtil.getParentMchId());
         map.put("erpId", LoginUtil.getMchId(this));
         map.put("searchText", etSearchContent.getText().toString());
-        ProgressHelper.show();
+        ProgressHelper.useApi1();
         // The whole list is replaced by the server result on success; on failure the callback does
         // nothing and the old results stay on screen.
-        requestEnqueue(true, RetrofitClient.getInstance().create(ErpApi.class).searchWxUserAss(RequestBodyBuilder.build(map)), new ApiCallback<WechatManagerJoinAssVO>() {
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).searchWxUserAss(RequestBodyBuilder.build(map)), new Callback<WechatManagerJoinAssVO>() {
             @Override
-            public void onResponse(ApiCall<WechatManagerJoinAssVO> call, ApiResponse<WechatManagerJoinAssVO> response) {
+            public void onResponse(Call<WechatManagerJoinAssVO> call, Response<WechatManagerJoinAssVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     assList.clear();
                     assList.addAll(response.body().getData().getAssList());
@@ -194,7 +194,7 @@ public class WechatManagerJoinAssActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WechatManagerJoinAssVO> call, Throwable throwable) {
+            public void onFailure(Call<WechatManagerJoinAssVO> call, Throwable throwable) {
 
             }
         });

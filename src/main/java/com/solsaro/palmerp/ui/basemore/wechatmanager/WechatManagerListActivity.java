@@ -38,12 +38,12 @@ import java.util.Map;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import app.retrofit.RetrofitClient;
-import callback.ApiCallback;
+import app.network.RetrofitClient;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
-import net.ApiCall;
-import net.ApiResponse;
-import progress.ProgressHelper;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.network.ProgressHelper;
 import app.permission.CodecUtil;
 import app.permission.FastClickUtil;
 
@@ -141,19 +141,19 @@ public class WechatManagerListActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("data", data);
 
-        ProgressHelper.showProgress();
-        requestEnqueue(true, RetrofitClient.getRetrofit().create(ErpApi.class).findMpRobotGroupList(RequestBodyBuilder.build(map)), new ApiCallback<WechatManagerListVO>() {
+        ProgressHelper.useApi1();
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).findMpRobotGroupList(RequestBodyBuilder.build(map)), new Callback<WechatManagerListVO>() {
             @Override
-            public void onFailure(ApiCall<WechatManagerListVO> call, Throwable t) {
+            public void onFailure(Call<WechatManagerListVO> call, Throwable t) {
                 // The null check covers the views being cleared before the reply arrives.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<WechatManagerListVO> call, ApiResponse<WechatManagerListVO> response) {
+            public void onResponse(Call<WechatManagerListVO> call, Response<WechatManagerListVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().isSuccess()) {
                         // Page 1 replaces the list; later pages append, so a refresh never mixes
@@ -189,8 +189,8 @@ public class WechatManagerListActivity extends BaseActivity {
                 // Runs on success and on a non-success reply alike, so the refresh and load-more
                 // indicators always stop.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -236,15 +236,15 @@ public class WechatManagerListActivity extends BaseActivity {
             }
         });
         // Starts the initial load through the refresh listener, which sets pageNum to 1.
-        recyclerview.v();
+        recyclerview.refresh();
         etSearchContent.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Returning false lets the EditText still handle the key itself.
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     // 防止重复提交
-                    if (FastClickUtil.isFastClick()) {
-                        recyclerview.v();
+                    if (FastClickUtil.isNotFastClick()) {
+                        recyclerview.refresh();
                     }
                 }
                 return false;
@@ -275,7 +275,7 @@ public class WechatManagerListActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 etSearchContent.setText("");
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
@@ -364,7 +364,7 @@ public class WechatManagerListActivity extends BaseActivity {
                         roomType = "person";
                         tvChatType.setTextColor(getResources().getColor(R.color.colorPrimary));
                     }
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else if (popType == 1) {
                     tvUsed.setText(listType.get(i));
                     if (i == 0) {
@@ -380,7 +380,7 @@ public class WechatManagerListActivity extends BaseActivity {
                         status = "stop";
                         tvUsed.setTextColor(getResources().getColor(R.color.colorPrimary));
                     }
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 popupWindow.dismiss();
             }
@@ -415,7 +415,7 @@ public class WechatManagerListActivity extends BaseActivity {
         }
         switch (requestCode) {
             case 100:
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
         }
     }

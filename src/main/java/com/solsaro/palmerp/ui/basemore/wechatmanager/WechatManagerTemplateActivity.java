@@ -37,12 +37,12 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.network.RetrofitClient;
-import progress.ProgressHelper;
+import app.network.ProgressHelper;
 import app.permission.FastClickUtil;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class WechatManagerTemplateActivity extends BaseActivity {
 
@@ -108,10 +108,10 @@ public class WechatManagerTemplateActivity extends BaseActivity {
         paramsMap.put("pageNumber", 1);
         paramsMap.put("templateName", "");
         paramsMap.put("templateRemark", "");
-        ProgressHelper.show();
-        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).findWechatTemplateList(RequestBodyBuilder.toRequestBody(paramsMap)), new ApiCallback<WechatTemplateListVO>() {
+        ProgressHelper.useApi1();
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).findWechatTemplateList(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<WechatTemplateListVO>() {
             @Override
-            public void onResponse(ApiCall<WechatTemplateListVO> call, ApiResponse<WechatTemplateListVO> response) {
+            public void onResponse(Call<WechatTemplateListVO> call, Response<WechatTemplateListVO> response) {
                 // On a failed call the toast shows only if there is a body to take the message
                 // from; otherwise the list is left as it was.
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -131,7 +131,7 @@ public class WechatManagerTemplateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WechatTemplateListVO> call, Throwable t) {
+            public void onFailure(Call<WechatTemplateListVO> call, Throwable t) {
 
             }
         });
@@ -165,9 +165,9 @@ public class WechatManagerTemplateActivity extends BaseActivity {
         etSearchContent.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Filtering runs only when the key is Enter and FastClickUtil.isFastClick()
+                // Filtering runs only when the key is Enter and FastClickUtil.isNotFastClick()
                 // returns true.
-                if (keyCode == KeyEvent.KEYCODE_ENTER && FastClickUtil.isFastClick()) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && FastClickUtil.isNotFastClick()) {
                     //隐藏软键盘
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

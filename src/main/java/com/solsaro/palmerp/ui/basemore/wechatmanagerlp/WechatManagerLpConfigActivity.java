@@ -30,14 +30,14 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import http.RetrofitClient;
+import app.network.RetrofitClient;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import helper.ProgressHelper;
+import app.network.ProgressHelper;
 
 import app.permission.ImageLoader;
 
@@ -152,12 +152,12 @@ public class WechatManagerLpConfigActivity extends BaseActivity {
 	 */
 	private void getGroupList() {
 		Map<String, Object> params = new HashMap<>();
-		ProgressHelper.prepare();
+		ProgressHelper.useApi1();
 		requestEnqueue(true,
-				RetrofitClient.getInstance().create(ErpApi.class).findParentMemberGroup(RequestBodyBuilder.build(params)),
-				new ApiCallback<WechatLpParentmemberGroupListVO>() {
+				RetrofitClient.getInstance().getService(ErpApi.class).findParentMemberGroup(RequestBodyBuilder.build(params)),
+				new Callback<WechatLpParentmemberGroupListVO>() {
 					@Override
-					public void onResponse(ApiCall<WechatLpParentmemberGroupListVO> call, ApiResponse<WechatLpParentmemberGroupListVO> response) {
+					public void onResponse(Call<WechatLpParentmemberGroupListVO> call, Response<WechatLpParentmemberGroupListVO> response) {
 						// A successful HTTP response with a null body would throw here before the
 						// null check in the else branch.
 						if (response.isSuccessful() && response.body().isSuccess()) {
@@ -171,7 +171,7 @@ public class WechatManagerLpConfigActivity extends BaseActivity {
 					}
 					
 					@Override
-					public void onFailure(ApiCall<WechatLpParentmemberGroupListVO> call, Throwable t) {
+					public void onFailure(Call<WechatLpParentmemberGroupListVO> call, Throwable t) {
 					}
 				});
 	}
@@ -184,12 +184,12 @@ public class WechatManagerLpConfigActivity extends BaseActivity {
 		Map<String, Object> params = new HashMap<>();
 		params.put("groupId", groupId);
 		params.put("relationId", relationId);
-		ProgressHelper.prepare();
+		ProgressHelper.useApi1();
 		requestEnqueue(true,
-				RetrofitClient.getInstance().create(ErpApi.class).getWechatGroupDetails(RequestBodyBuilder.build(params)),
-				new ApiCallback<WechatManagerDetailVO>() {
+				RetrofitClient.getInstance().getService(ErpApi.class).getWechatGroupDetails(RequestBodyBuilder.build(params)),
+				new Callback<WechatManagerDetailVO>() {
 					@Override
-					public void onResponse(ApiCall<WechatManagerDetailVO> call, ApiResponse<WechatManagerDetailVO> response) {
+					public void onResponse(Call<WechatManagerDetailVO> call, Response<WechatManagerDetailVO> response) {
 						if (response.isSuccessful() && response.body().isSuccess()) {
 							updateUI(response.body().getData());
 						} else if (response.body() != null) {
@@ -198,7 +198,7 @@ public class WechatManagerLpConfigActivity extends BaseActivity {
 					}
 					
 					@Override
-					public void onFailure(ApiCall<WechatManagerDetailVO> call, Throwable t) {
+					public void onFailure(Call<WechatManagerDetailVO> call, Throwable t) {
 					}
 				});
 	}
@@ -294,12 +294,12 @@ public class WechatManagerLpConfigActivity extends BaseActivity {
 		params.put("relationId", relationId);
 		params.put("robotId", robotId);
 		params.put("msgRemind", msgRemind);
-		ProgressHelper.prepare();
+		ProgressHelper.useApi1();
 		requestEnqueue(true,
-				RetrofitClient.getInstance().create(ErpApi.class).updateWechatGroup(RequestBodyBuilder.build(params)),
-				new ApiCallback<WechatManagerJoinAssVO>() {
+				RetrofitClient.getInstance().getService(ErpApi.class).updateWechatGroup(RequestBodyBuilder.build(params)),
+				new Callback<WechatManagerJoinAssVO>() {
 					@Override
-					public void onResponse(ApiCall<WechatManagerJoinAssVO> call, ApiResponse<WechatManagerJoinAssVO> response) {
+					public void onResponse(Call<WechatManagerJoinAssVO> call, Response<WechatManagerJoinAssVO> response) {
 						if (response.isSuccessful() && response.body().isSuccess()) {
 							Intent intent = new Intent();
 							setResult(RESULT_OK,intent);
@@ -312,7 +312,7 @@ public class WechatManagerLpConfigActivity extends BaseActivity {
 					}
 					
 					@Override
-					public void onFailure(ApiCall<WechatManagerJoinAssVO> call, Throwable t) {
+					public void onFailure(Call<WechatManagerJoinAssVO> call, Throwable t) {
 					}
 				});
 	}

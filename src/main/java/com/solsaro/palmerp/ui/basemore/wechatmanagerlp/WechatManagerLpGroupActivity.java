@@ -24,15 +24,15 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
-import http.RetrofitClient;
+import app.network.RetrofitClient;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import helper.ProgressHelper;
+import app.network.ProgressHelper;
 
 /**
  * Picker for the parent member group; returns the chosen group's id and name to the caller with
@@ -82,12 +82,12 @@ public class WechatManagerLpGroupActivity extends BaseActivity {
 	
 	private void initData() {
 		Map<String, Object> params = new HashMap<>();
-		ProgressHelper.prepare();
+		ProgressHelper.useApi1();
 		requestEnqueue(true,
-				RetrofitClient.getInstance().create(ErpApi.class).findParentMemberGroup(RequestBodyBuilder.build(params)),
-				new ApiCallback<WechatLpParentmemberGroupListVO>() {
+				RetrofitClient.getInstance().getService(ErpApi.class).findParentMemberGroup(RequestBodyBuilder.build(params)),
+				new Callback<WechatLpParentmemberGroupListVO>() {
 					@Override
-					public void onResponse(ApiCall<WechatLpParentmemberGroupListVO> call, ApiResponse<WechatLpParentmemberGroupListVO> response) {
+					public void onResponse(Call<WechatLpParentmemberGroupListVO> call, Response<WechatLpParentmemberGroupListVO> response) {
 						if (response.isSuccessful() && response.body().isSuccess()) {
 							// The list is cleared and refilled in place because the adapter holds
 							// this same list instance.
@@ -101,7 +101,7 @@ public class WechatManagerLpGroupActivity extends BaseActivity {
 					}
 					
 					@Override
-					public void onFailure(ApiCall<WechatLpParentmemberGroupListVO> call, Throwable t) {
+					public void onFailure(Call<WechatLpParentmemberGroupListVO> call, Throwable t) {
 					}
 				});
 	}

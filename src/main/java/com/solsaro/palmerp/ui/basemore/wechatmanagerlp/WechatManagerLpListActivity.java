@@ -39,17 +39,17 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
-import client.RetrofitClient;
+import app.network.RetrofitClient;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
 import app.permission.CodecUtil;
 import app.permission.FastClickUtil;
-import util.ProgressHelper;
+import app.network.ProgressHelper;
 
 /**
  * 联配群管理页面
@@ -167,15 +167,15 @@ public class WechatManagerLpListActivity extends BaseActivity {
         });
         // This call on the list starts the first load; the same call is used after a search or
         // filter change.
-        recyclerview.v();
+        recyclerview.refresh();
         etSearchContent.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
                 // A reload runs only for the enter key and only when FastClickUtil allows it.
                 // false is returned so the field still handles the key itself.
                 if (i == KeyEvent.KEYCODE_ENTER) {
-                    if (FastClickUtil.canClick()) {
-                        recyclerview.v();
+                    if (FastClickUtil.isNotFastClick()) {
+                        recyclerview.refresh();
                     }
                 }
                 return false;
@@ -208,7 +208,7 @@ public class WechatManagerLpListActivity extends BaseActivity {
             public void onClick(View view) {
                 // Clearing the search text also reloads, so the list drops the old keyword.
                 etSearchContent.setText("");
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
@@ -250,28 +250,28 @@ public class WechatManagerLpListActivity extends BaseActivity {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("data", data);
 
-        ProgressHelper.show();
-        requestEnqueue(true, RetrofitClient.getInstance().create(ErpApi.class).findLpRobotGroupList(RequestBodyBuilder.build(paramMap)), new ApiCallback<WechatManagerListVO>() {
+        ProgressHelper.useApi1();
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).findLpRobotGroupList(RequestBodyBuilder.build(paramMap)), new Callback<WechatManagerListVO>() {
             @Override
             public void onFailure(Call<WechatManagerListVO> call, Throwable t) {
                 // The null check covers a callback that arrives after the view fields are gone;
                 // this stops the refresh and load-more indicators.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
             public void onResponse(Call<WechatManagerListVO> call, Response<WechatManagerListVO> response) {
-                if (response.d()) {
-                    if (response.a().isSuccess()) {
+                if (response.isSuccessful()) {
+                    if (response.body().isSuccess()) {
                         // Page 1 replaces the list and later pages append to it.
                         if (pageNum == 1) {
                             contentBeans.clear();
                         }
-                        if (response.a().getData().getList() != null) {
-                            contentBeans.addAll(response.a().getData().getList());
+                        if (response.body().getData().getList() != null) {
+                            contentBeans.addAll(response.body().getData().getList());
                         }
                         wechatManagerListAdapter.notifyDataSetChanged();
 
@@ -285,7 +285,7 @@ public class WechatManagerLpListActivity extends BaseActivity {
                         }
                         // An empty or null page turns load more off, so the list stops asking
                         // after the last page. A full-size page keeps it on.
-                        if (response.a().getData().getList() != null && response.a().getData().getList().size() > 0) {
+                        if (response.body().getData().getList() != null && response.body().getData().getList().size() > 0) {
                             recyclerview.setLoadingMoreEnabled(true);
                         } else {
                             recyclerview.setLoadingMoreEnabled(false);
@@ -294,8 +294,8 @@ public class WechatManagerLpListActivity extends BaseActivity {
                 }
                 // Indicators are stopped on every response, including failed ones.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -343,7 +343,7 @@ public class WechatManagerLpListActivity extends BaseActivity {
                         status = "stop";
                         tvUsed.setTextColor(getResources().getColor(R.color.colorPrimary));
                     }
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 popupWindow.dismiss();
             }
@@ -407,7 +407,7 @@ public class WechatManagerLpListActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             if (data != null) {
                 if (requestCode == 100) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         }

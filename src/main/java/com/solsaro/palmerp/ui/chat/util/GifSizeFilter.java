@@ -4,21 +4,19 @@ import android.content.Context;
 import android.graphics.Point;
 
 import com.solsaro.palmerp.R;
-import com.zhihu.matisse.b_2;
-import com.zhihu.matisse.filter.a_2;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.filter.Filter;
 import com.zhihu.matisse.internal.entity.IncapableCause;
-
-import h7.c_2;
+import com.zhihu.matisse.internal.entity.Item;
+import com.zhihu.matisse.internal.utils.PhotoMetadataUtils;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import n7.d_2;
-
 /**
  * Rejects GIF items that fall outside the size limits given to the constructor.
  */
-public class GifSizeFilter extends a_2 {
+public class GifSizeFilter extends Filter {
 
     private int mMinWidth;
     private int mMinHeight;
@@ -31,27 +29,27 @@ public class GifSizeFilter extends a_2 {
     }
 
     @Override
-    public Set<b_2> constraintTypes() {
+    public Set<MimeType> constraintTypes() {
         // Restricts this filter to the GIF type only.
-        return new HashSet<b_2>() {
+        return new HashSet<MimeType>() {
             {
-                add(b_2.GIF);
+                add(MimeType.GIF);
             }
         };
     }
 
     @Override
-    public IncapableCause filter(Context context, c_2 item) {
+    public IncapableCause filter(Context context, Item item) {
         // Returning null accepts the item. Items that need no filtering pass unchecked.
         if (!needFiltering(context, item)) {
             return null;
         }
 
-        Point size = d_2.a(context.getContentResolver(), item.a());
-        // Values equal to a limit pass. Only a smaller width or height, or item.e above mMaxSize,
+        Point size = PhotoMetadataUtils.getBitmapBound(context.getContentResolver(), item.getContentUri());
+        // Values equal to a limit pass. Only a smaller width or height, or item.size above mMaxSize,
         // is rejected.
-        if (size.x < mMinWidth || size.y < mMinHeight || item.e > mMaxSize) {
-            return new IncapableCause(1, context.getString(R.string.error_gif, mMinWidth, String.valueOf(d_2.d(mMaxSize))));
+        if (size.x < mMinWidth || size.y < mMinHeight || item.size > mMaxSize) {
+            return new IncapableCause(1, context.getString(R.string.error_gif, mMinWidth, String.valueOf(PhotoMetadataUtils.getSizeInMB(mMaxSize))));
         }
         return null;
     }

@@ -32,10 +32,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.FastClickUtil;
 
@@ -214,7 +214,7 @@ public class CheckAllotCancelDetailActivity extends BaseActivity {
             tvAffirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (FastClickUtil.isFastClick()) {
+                    if (FastClickUtil.isNotFastClick()) {
                         wareHouseCheckSaleDialog = new WareHouseCheckSaleDialog(CheckAllotCancelDetailActivity.this, new WareHouseCheckSaleDialog.KufangCheckCallMoreBack() {
                             @Override
                             public void onitemclick(String str, boolean isPass) {
@@ -250,9 +250,9 @@ public class CheckAllotCancelDetailActivity extends BaseActivity {
         params.put("IsAgreed", isCheck);
         params.put("CheckRemark", reason);
         requestEnqueue(true, api.cancelAllotOutConfirm(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
-                new ApiCallback<PcResultNormalVO>() {
+                new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         if (response.isSuccessful())
                             if (response.body().getStatus().equals("1")) {
                                 if (response.body().getContent().getResult() == 1
@@ -282,7 +282,7 @@ public class CheckAllotCancelDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
                     }
                 });
@@ -325,9 +325,9 @@ public class CheckAllotCancelDetailActivity extends BaseActivity {
         params.put("ParentMerchantId", 0);
         params.put("Id", contentBean.getId());
         requestEnqueue(true, api.getAllotOutCheckDetails(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
-                new ApiCallback<CheckAllotCancelDetailVO>() {
+                new Callback<CheckAllotCancelDetailVO>() {
                     @Override
-                    public void onResponse(ApiCall<CheckAllotCancelDetailVO> call, ApiResponse<CheckAllotCancelDetailVO> response) {
+                    public void onResponse(Call<CheckAllotCancelDetailVO> call, Response<CheckAllotCancelDetailVO> response) {
                         // A null content leaves the current list unchanged. The error toast
                         // appears only when a body exists.
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -346,7 +346,7 @@ public class CheckAllotCancelDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<CheckAllotCancelDetailVO> call, Throwable t) {
+                    public void onFailure(Call<CheckAllotCancelDetailVO> call, Throwable t) {
 
                     }
                 });

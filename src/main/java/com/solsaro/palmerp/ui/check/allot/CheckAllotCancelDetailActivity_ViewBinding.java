@@ -36,36 +36,36 @@ public class CheckAllotCancelDetailActivity_ViewBinding implements Unbinder {
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
     // Each lookup names the field in its message so a missing or mistyped view can be traced to
     // the field it was meant for.
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.ivOrderStatus = Utils.c(source, R.id.iv_order_status, "field 'ivOrderStatus'", ImageView.class);
-    target.tvSaleNum = Utils.c(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
-    target.tvOrderDate = Utils.c(source, R.id.tv_order_date, "field 'tvOrderDate'", TextView.class);
-    target.tvOrderWarehouse = Utils.c(source, R.id.tv_order_warehouse, "field 'tvOrderWarehouse'", TextView.class);
-    target.tvType = Utils.c(source, R.id.tv_type, "field 'tvType'", TextView.class);
-    target.tvCreateDate = Utils.c(source, R.id.tv_create_date, "field 'tvCreateDate'", TextView.class);
-    target.tvMan = Utils.c(source, R.id.tv_man, "field 'tvMan'", TextView.class);
-    target.ivExpand = Utils.c(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
-    target.tvMchName = Utils.c(source, R.id.tv_mch_name, "field 'tvMchName'", TextView.class);
-    target.tvBusinessMan = Utils.c(source, R.id.tv_business_man, "field 'tvBusinessMan'", TextView.class);
-    target.tvBusinessDate = Utils.c(source, R.id.tv_business_date, "field 'tvBusinessDate'", TextView.class);
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.tvAffirm = Utils.c(source, R.id.tv_affirm, "field 'tvAffirm'", TextView.class);
-    target.llyBottomBtn = Utils.c(source, R.id.lly_bottom_btn, "field 'llyBottomBtn'", LinearLayout.class);
-    target.tvCheckDate = Utils.c(source, R.id.tv_check_date, "field 'tvCheckDate'", TextView.class);
-    target.tvManCheck = Utils.c(source, R.id.tv_man_check, "field 'tvManCheck'", TextView.class);
-    target.ivExpandCheck = Utils.c(source, R.id.iv_expand_check, "field 'ivExpandCheck'", ImageView.class);
-    target.llCheckLayout = Utils.c(source, R.id.ll_check_layout, "field 'llCheckLayout'", LinearLayout.class);
-    target.llHeadLayout = Utils.c(source, R.id.ll_head_layout, "field 'llHeadLayout'", LinearLayout.class);
-    target.llExpandLayout = Utils.c(source, R.id.ll_expand_layout, "field 'llExpandLayout'", LinearLayout.class);
-    target.tvCheckRemark = Utils.c(source, R.id.tv_check_remark, "field 'tvCheckRemark'", TextView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.ivOrderStatus = Utils.findRequiredViewAsType(source, R.id.iv_order_status, "field 'ivOrderStatus'", ImageView.class);
+    target.tvSaleNum = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
+    target.tvOrderDate = Utils.findRequiredViewAsType(source, R.id.tv_order_date, "field 'tvOrderDate'", TextView.class);
+    target.tvOrderWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_order_warehouse, "field 'tvOrderWarehouse'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvCreateDate = Utils.findRequiredViewAsType(source, R.id.tv_create_date, "field 'tvCreateDate'", TextView.class);
+    target.tvMan = Utils.findRequiredViewAsType(source, R.id.tv_man, "field 'tvMan'", TextView.class);
+    target.ivExpand = Utils.findRequiredViewAsType(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
+    target.tvMchName = Utils.findRequiredViewAsType(source, R.id.tv_mch_name, "field 'tvMchName'", TextView.class);
+    target.tvBusinessMan = Utils.findRequiredViewAsType(source, R.id.tv_business_man, "field 'tvBusinessMan'", TextView.class);
+    target.tvBusinessDate = Utils.findRequiredViewAsType(source, R.id.tv_business_date, "field 'tvBusinessDate'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.tvAffirm = Utils.findRequiredViewAsType(source, R.id.tv_affirm, "field 'tvAffirm'", TextView.class);
+    target.llyBottomBtn = Utils.findRequiredViewAsType(source, R.id.lly_bottom_btn, "field 'llyBottomBtn'", LinearLayout.class);
+    target.tvCheckDate = Utils.findRequiredViewAsType(source, R.id.tv_check_date, "field 'tvCheckDate'", TextView.class);
+    target.tvManCheck = Utils.findRequiredViewAsType(source, R.id.tv_man_check, "field 'tvManCheck'", TextView.class);
+    target.ivExpandCheck = Utils.findRequiredViewAsType(source, R.id.iv_expand_check, "field 'ivExpandCheck'", ImageView.class);
+    target.llCheckLayout = Utils.findRequiredViewAsType(source, R.id.ll_check_layout, "field 'llCheckLayout'", LinearLayout.class);
+    target.llHeadLayout = Utils.findRequiredViewAsType(source, R.id.ll_head_layout, "field 'llHeadLayout'", LinearLayout.class);
+    target.llExpandLayout = Utils.findRequiredViewAsType(source, R.id.ll_expand_layout, "field 'llExpandLayout'", LinearLayout.class);
+    target.tvCheckRemark = Utils.findRequiredViewAsType(source, R.id.tv_check_remark, "field 'tvCheckRemark'", TextView.class);
   }
 
   @Override

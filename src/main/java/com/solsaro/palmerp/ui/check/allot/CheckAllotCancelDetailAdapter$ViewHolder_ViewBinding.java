@@ -21,14 +21,14 @@ public class CheckAllotCancelDetailAdapter$ViewHolder_ViewBinding implements Unb
       CheckAllotCancelDetailAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvPartNumber = Utils.c(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
-    target.tvPartName = Utils.c(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvPartBrand = Utils.c(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.tvPartQuality = Utils.c(source, R.id.tv_part_quality, "field 'tvPartQuality'", TextView.class);
-    target.tvPartWarehouse = Utils.c(source, R.id.tv_part_warehouse, "field 'tvPartWarehouse'", TextView.class);
-    target.tvNumShen = Utils.c(source, R.id.tv_num_shen, "field 'tvNumShen'", TextView.class);
-    target.tvNumTiao = Utils.c(source, R.id.tv_num_tiao, "field 'tvNumTiao'", TextView.class);
-    target.tvNumJi = Utils.c(source, R.id.tv_num_ji, "field 'tvNumJi'", TextView.class);
+    target.tvPartNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.tvPartQuality = Utils.findRequiredViewAsType(source, R.id.tv_part_quality, "field 'tvPartQuality'", TextView.class);
+    target.tvPartWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_part_warehouse, "field 'tvPartWarehouse'", TextView.class);
+    target.tvNumShen = Utils.findRequiredViewAsType(source, R.id.tv_num_shen, "field 'tvNumShen'", TextView.class);
+    target.tvNumTiao = Utils.findRequiredViewAsType(source, R.id.tv_num_tiao, "field 'tvNumTiao'", TextView.class);
+    target.tvNumJi = Utils.findRequiredViewAsType(source, R.id.tv_num_ji, "field 'tvNumJi'", TextView.class);
   }
 
   @Override

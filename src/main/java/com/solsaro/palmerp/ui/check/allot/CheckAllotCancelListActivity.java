@@ -31,9 +31,9 @@ import java.util.Map;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lists allot cancellations awaiting confirmation, with paging, a text search and a filter screen
@@ -112,20 +112,20 @@ public class CheckAllotCancelListActivity extends BaseActivity {
         params.put("MultSearchText", editSearchContent.getText().toString());
 
         ErpApi api = initApiPc(ErpApi.class);
-        requestEnqueue(true, api.getAllotByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(params))), new ApiCallback<CheckAllotCancelListVO>() {
+        requestEnqueue(true, api.getAllotByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(params))), new Callback<CheckAllotCancelListVO>() {
             @Override
-            public void onFailure(ApiCall<CheckAllotCancelListVO> call, Throwable t) {
+            public void onFailure(Call<CheckAllotCancelListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<CheckAllotCancelListVO> call, ApiResponse<CheckAllotCancelListVO> response) {
+            public void onResponse(Call<CheckAllotCancelListVO> call, Response<CheckAllotCancelListVO> response) {
                 // response.body() is dereferenced without a null check, so a failed call with no
                 // body would throw here and in the else branch.
-                if (response.isSuccess() && response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         // Only the first page clears, so load-more appends and refresh replaces;
                         // an empty first page still empties the list.
@@ -159,8 +159,8 @@ public class CheckAllotCancelListActivity extends BaseActivity {
                 // Both loading indicators are stopped whatever the outcome, so the pull or load
                 // spinner never hangs.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -180,17 +180,17 @@ public class CheckAllotCancelListActivity extends BaseActivity {
         params.put("MultSearchText", editSearchContent.getText().toString());
 
         ErpApi api = initApiPc(ErpApi.class);
-        requestEnqueue(true, api.getAllotByConditionCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(params))), new ApiCallback<WarehousePositionPartListCountVO>() {
+        requestEnqueue(true, api.getAllotByConditionCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(params))), new Callback<WarehousePositionPartListCountVO>() {
             @Override
-            public void onFailure(ApiCall<WarehousePositionPartListCountVO> call, Throwable t) {
+            public void onFailure(Call<WarehousePositionPartListCountVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<WarehousePositionPartListCountVO> call, ApiResponse<WarehousePositionPartListCountVO> response) {
+            public void onResponse(Call<WarehousePositionPartListCountVO> call, Response<WarehousePositionPartListCountVO> response) {
                 // The total is shown only on success with content; failures leave the previous
                 // count on screen.
-                if (response.isSuccess() && TextUtils.equals("1", response.body().getStatus())) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         tvCost.setText(String.valueOf(response.body().getContent().getTotalCount()));
                     }
@@ -246,7 +246,7 @@ public class CheckAllotCancelListActivity extends BaseActivity {
             }
         });
         //开始进到内存后自动刷新
-        recyclerview.v();
+        recyclerview.refresh();
 
         editSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -260,7 +260,7 @@ public class CheckAllotCancelListActivity extends BaseActivity {
                     AllotStartTime = "";
                     AllotEndTime = "";
                     AllotContractNo = "";
-                    recyclerview.v();
+                    recyclerview.refresh();
                     return true;
                 }
                 return false;
@@ -292,7 +292,7 @@ public class CheckAllotCancelListActivity extends BaseActivity {
                 // Clearing the text also reloads the list, unlike the clear button handled in
                 // onViewClicked, which only clears.
                 editSearchContent.setText("");
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
     }
@@ -313,9 +313,9 @@ public class CheckAllotCancelListActivity extends BaseActivity {
             AllotStartTime = data.getStringExtra("AllotStartTime");
             AllotEndTime = data.getStringExtra("AllotEndTime");
             AllotContractNo = data.getStringExtra("AllotContractNo");
-            recyclerview.v();
+            recyclerview.refresh();
         } else if (resultCode == RESULT_OK && requestCode == 101 && data != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -341,7 +341,7 @@ public class CheckAllotCancelListActivity extends BaseActivity {
                 ivDelSearch.setVisibility(View.GONE);
                 break;
             case R.id.iv_empty:
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
         }
     }

@@ -44,11 +44,11 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.RequestBodyBuilder;
-import app.api.WarehouseApi;
+import app.api.ErpApi;
 import app.permission.PartNumberFormatter;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Each filter has a display view and a matching clear icon that is shown only while that filter
@@ -163,10 +163,10 @@ public class CheckAllotCancelListSearchActivity extends BaseActivity {
      */
     private void initShopList() {
         Map<String, String> map = new HashMap<>();
-        WarehouseApi api = initApi(WarehouseApi.class);
-        requestEnqueue(false, api.getMerchantListByParent(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BussinssTypeListBean>() {
+        ErpApi api = initApi(ErpApi.class);
+        requestEnqueue(false, api.getMerchantListByParent(RequestBodyBuilder.toRequestBody(map)), new Callback<BussinssTypeListBean>() {
             @Override
-            public void onResponse(ApiCall<BussinssTypeListBean> call, ApiResponse<BussinssTypeListBean> response) {
+            public void onResponse(Call<BussinssTypeListBean> call, Response<BussinssTypeListBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         // The blank placeholder is inserted at position 0 after the server rows
@@ -181,7 +181,7 @@ public class CheckAllotCancelListSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BussinssTypeListBean> call, Throwable throwable) {
+            public void onFailure(Call<BussinssTypeListBean> call, Throwable throwable) {
 
             }
         });

@@ -31,10 +31,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.FastClickUtil;
 import app.permission.MoneyFormatter;
@@ -165,7 +165,7 @@ public class CheckPurchaseReturnDetailActivity extends BaseActivity {
             String name = contentBean.getAssociateName();
             // The formatted HTML text is used when it is not empty; otherwise the raw name is
             // shown as plain text.
-            String htmlName = PartNumberFormatter.toHtmlText(name);
+            String htmlName = PartNumberFormatter.highlightCurrency(name);
             if (!TextUtils.isEmpty(htmlName)) {
                 tvOrderSupplier.setText(Html.fromHtml(htmlName));
             } else {
@@ -258,9 +258,9 @@ public class CheckPurchaseReturnDetailActivity extends BaseActivity {
 
     private void initData() {
 		ErpApi erpApi = initApiPc(ErpApi.class);
-		requestEnqueue(true, erpApi.getPurchaseReturnItemsByContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(contentBean.getId()))), new ApiCallback<CheckPurchaseReturnDetailVO>() {
+		requestEnqueue(true, erpApi.getPurchaseReturnItemsByContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(contentBean.getId()))), new Callback<CheckPurchaseReturnDetailVO>() {
 			@Override
-			public void onResponse(ApiCall<CheckPurchaseReturnDetailVO> call, ApiResponse<CheckPurchaseReturnDetailVO> response) {
+			public void onResponse(Call<CheckPurchaseReturnDetailVO> call, Response<CheckPurchaseReturnDetailVO> response) {
 				// The list changes only when the response is successful, status is "1" and content
 				// is not null; otherwise the current rows stay. A successful response with a null
 				// body throws here.
@@ -278,7 +278,7 @@ public class CheckPurchaseReturnDetailActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onFailure(ApiCall<CheckPurchaseReturnDetailVO> call, Throwable t) {
+			public void onFailure(Call<CheckPurchaseReturnDetailVO> call, Throwable t) {
 
 			}
 		});
@@ -294,9 +294,9 @@ public class CheckPurchaseReturnDetailActivity extends BaseActivity {
 		jsonMap.put("BusinessId", contentBean.getId());
 		jsonMap.put("IsAgreed", t);
         jsonMap.put("CheckRemark", content);
-		requestEnqueue(true, erpApi.checkBuyReturn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(jsonMap))), new ApiCallback<SpeedySaleBackToCheckBean>() {
+		requestEnqueue(true, erpApi.checkBuyReturn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(jsonMap))), new Callback<SpeedySaleBackToCheckBean>() {
 			@Override
-			public void onResponse(ApiCall<SpeedySaleBackToCheckBean> call, ApiResponse<SpeedySaleBackToCheckBean> response) {
+			public void onResponse(Call<SpeedySaleBackToCheckBean> call, Response<SpeedySaleBackToCheckBean> response) {
 				if (response.isSuccessful()) {
 					if (response.body().getStatus().equals("1")) {
 						// The outer status "1" only means the request was accepted; the inner
@@ -330,7 +330,7 @@ public class CheckPurchaseReturnDetailActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onFailure(ApiCall<SpeedySaleBackToCheckBean> call, Throwable throwable) {
+			public void onFailure(Call<SpeedySaleBackToCheckBean> call, Throwable throwable) {
 
 			}
 		});

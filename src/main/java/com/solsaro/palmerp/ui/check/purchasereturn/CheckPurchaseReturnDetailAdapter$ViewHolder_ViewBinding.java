@@ -18,19 +18,19 @@ public class CheckPurchaseReturnDetailAdapter$ViewHolder_ViewBinding implements 
       CheckPurchaseReturnDetailAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvPartNumber = Utils.c(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
-    target.tvPartName = Utils.c(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvPartBrand = Utils.c(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.tvPartQuality = Utils.c(source, R.id.tv_part_quality, "field 'tvPartQuality'", TextView.class);
-    target.tvPartPrice = Utils.c(source, R.id.tv_part_price, "field 'tvPartPrice'", TextView.class);
-    target.tvNumZheng = Utils.c(source, R.id.tv_num_zheng, "field 'tvNumZheng'", TextView.class);
-    target.tvNumCan = Utils.c(source, R.id.tv_num_can, "field 'tvNumCan'", TextView.class);
-    target.tvPartPriceTotal = Utils.c(source, R.id.tv_part_price_total, "field 'tvPartPriceTotal'", TextView.class);
-    target.tvPartSupplier = Utils.c(source, R.id.tv_part_supplier, "field 'tvPartSupplier'", TextView.class);
-    target.tvPartPriceReason = Utils.c(source, R.id.tv_part_price_reason, "field 'tvPartPriceReason'", TextView.class);
-    target.tvPurchaseNo = Utils.c(source, R.id.tv_purchase_no, "field 'tvPurchaseNo'", TextView.class);
-    target.tvPurchaseDate = Utils.c(source, R.id.tv_purchase_date, "field 'tvPurchaseDate'", TextView.class);
-    target.tvPartRemark = Utils.c(source, R.id.tv_part_remark, "field 'tvPartRemark'", TextView.class);
+    target.tvPartNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.tvPartQuality = Utils.findRequiredViewAsType(source, R.id.tv_part_quality, "field 'tvPartQuality'", TextView.class);
+    target.tvPartPrice = Utils.findRequiredViewAsType(source, R.id.tv_part_price, "field 'tvPartPrice'", TextView.class);
+    target.tvNumZheng = Utils.findRequiredViewAsType(source, R.id.tv_num_zheng, "field 'tvNumZheng'", TextView.class);
+    target.tvNumCan = Utils.findRequiredViewAsType(source, R.id.tv_num_can, "field 'tvNumCan'", TextView.class);
+    target.tvPartPriceTotal = Utils.findRequiredViewAsType(source, R.id.tv_part_price_total, "field 'tvPartPriceTotal'", TextView.class);
+    target.tvPartSupplier = Utils.findRequiredViewAsType(source, R.id.tv_part_supplier, "field 'tvPartSupplier'", TextView.class);
+    target.tvPartPriceReason = Utils.findRequiredViewAsType(source, R.id.tv_part_price_reason, "field 'tvPartPriceReason'", TextView.class);
+    target.tvPurchaseNo = Utils.findRequiredViewAsType(source, R.id.tv_purchase_no, "field 'tvPurchaseNo'", TextView.class);
+    target.tvPurchaseDate = Utils.findRequiredViewAsType(source, R.id.tv_purchase_date, "field 'tvPurchaseDate'", TextView.class);
+    target.tvPartRemark = Utils.findRequiredViewAsType(source, R.id.tv_part_remark, "field 'tvPartRemark'", TextView.class);
   }
 
   @Override

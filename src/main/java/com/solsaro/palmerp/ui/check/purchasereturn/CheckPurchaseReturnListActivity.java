@@ -33,11 +33,11 @@ import app.api.ErpApi;
 
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
+import retrofit2.Call;
 
-import net.ApiResponse;
+import retrofit2.Response;
 
 /**
  * 功能描述：采购退货审核
@@ -155,7 +155,7 @@ public class CheckPurchaseReturnListActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
 
         editSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -171,7 +171,7 @@ public class CheckPurchaseReturnListActivity extends BaseActivity {
                     CheckStartDate = "";// 申请时间，开始
                     CheckEndDate = "";//申请时间，到
                     ContractNo = "";//采购单号
-                    recyclerview.v();
+                    recyclerview.refresh();
                     return true;
                 }
                 return false;
@@ -203,7 +203,7 @@ public class CheckPurchaseReturnListActivity extends BaseActivity {
             public void onClick(View v) {
                 // Clearing the text here also reloads the list with an empty search text.
                 editSearchContent.setText("");
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
     }
@@ -226,9 +226,9 @@ public class CheckPurchaseReturnListActivity extends BaseActivity {
         // applies to this page.
         resultBodyMap.put("MultSearchText", editSearchContent.getText().toString());
         requestEnqueue(true, initApiPc(ErpApi.class).getBuyReturnConfirmChecks(
-                RequestBodyBuilder.build(RequestBodyBuilder.convertMap(resultBodyMap))), new ApiCallback<CheckPurchaseReturnListVO>() {
+                RequestBodyBuilder.build(RequestBodyBuilder.convertMap(resultBodyMap))), new Callback<CheckPurchaseReturnListVO>() {
             @Override
-            public void onResponse(ApiCall<CheckPurchaseReturnListVO> call, ApiResponse<CheckPurchaseReturnListVO> response) {
+            public void onResponse(Call<CheckPurchaseReturnListVO> call, Response<CheckPurchaseReturnListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         // Page 1 replaces the list and later pages append to it. A null page 1
@@ -266,16 +266,16 @@ public class CheckPurchaseReturnListActivity extends BaseActivity {
                 // The same two calls run in onFailure too, so the list's loading state is cleared
                 // whatever the outcome.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<CheckPurchaseReturnListVO> call, Throwable t) {
+            public void onFailure(Call<CheckPurchaseReturnListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -287,7 +287,7 @@ public class CheckPurchaseReturnListActivity extends BaseActivity {
             case R.id.iv_empty:
                 // Tapping the empty image runs the same call used after a search to reload the
                 // list.
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.iv_search:
                 // Opens the advanced search screen; its result is handled under request code 100.
@@ -326,9 +326,9 @@ public class CheckPurchaseReturnListActivity extends BaseActivity {
             CheckStartDate = data.getStringExtra("CheckStartDate");
             CheckEndDate = data.getStringExtra("CheckEndDate");
             ContractNo = data.getStringExtra("ContractNo");
-            recyclerview.v();
+            recyclerview.refresh();
         } else if (resultCode == RESULT_OK && requestCode == 101 && data != null) {  // 明细
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -352,9 +352,9 @@ public class CheckPurchaseReturnListActivity extends BaseActivity {
         resultBodyMap.put("MultSearchText", editSearchContent.getText().toString());
 
         requestEnqueue(true, initApiPc(ErpApi.class).getBuyReturnConfirmCheckCount(
-                RequestBodyBuilder.build(RequestBodyBuilder.convertMap(resultBodyMap))), new ApiCallback<WarehousePositionPartListCountVO>() {
+                RequestBodyBuilder.build(RequestBodyBuilder.convertMap(resultBodyMap))), new Callback<WarehousePositionPartListCountVO>() {
             @Override
-            public void onResponse(ApiCall<WarehousePositionPartListCountVO> call, ApiResponse<WarehousePositionPartListCountVO> response) {
+            public void onResponse(Call<WarehousePositionPartListCountVO> call, Response<WarehousePositionPartListCountVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         tvCost.setText(String.valueOf(response.body().getContent().getTotalCount()));
@@ -363,7 +363,7 @@ public class CheckPurchaseReturnListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WarehousePositionPartListCountVO> call, Throwable t) {
+            public void onFailure(Call<WarehousePositionPartListCountVO> call, Throwable t) {
 
             }
         });

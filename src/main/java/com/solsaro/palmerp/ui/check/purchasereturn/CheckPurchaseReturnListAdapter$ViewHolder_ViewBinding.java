@@ -24,17 +24,17 @@ public class CheckPurchaseReturnListAdapter$ViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.ivOrderStatus = Utils.c(source, R.id.iv_order_status, "field 'ivOrderStatus'", ImageView.class);
-    target.tvSaleNum = Utils.c(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
-    target.tvOrderDate = Utils.c(source, R.id.tv_order_date, "field 'tvOrderDate'", TextView.class);
-    target.tvOrderType = Utils.c(source, R.id.tv_order_type, "field 'tvOrderType'", TextView.class);
-    target.tvOrderSupplier = Utils.c(source, R.id.tv_order_supplier, "field 'tvOrderSupplier'", TextView.class);
-    target.tvGuazhang = Utils.c(source, R.id.tv_guazhang, "field 'tvGuazhang'", TextView.class);
-    target.tvMoney = Utils.c(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.tvCreateDate = Utils.c(source, R.id.tv_create_date, "field 'tvCreateDate'", TextView.class);
-    target.tvMan = Utils.c(source, R.id.tv_man, "field 'tvMan'", TextView.class);
-    target.ivOrderReturnStatus = Utils.c(source, R.id.iv_order_return_status, "field 'ivOrderReturnStatus'", ImageView.class);
-    target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.ivOrderStatus = Utils.findRequiredViewAsType(source, R.id.iv_order_status, "field 'ivOrderStatus'", ImageView.class);
+    target.tvSaleNum = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
+    target.tvOrderDate = Utils.findRequiredViewAsType(source, R.id.tv_order_date, "field 'tvOrderDate'", TextView.class);
+    target.tvOrderType = Utils.findRequiredViewAsType(source, R.id.tv_order_type, "field 'tvOrderType'", TextView.class);
+    target.tvOrderSupplier = Utils.findRequiredViewAsType(source, R.id.tv_order_supplier, "field 'tvOrderSupplier'", TextView.class);
+    target.tvGuazhang = Utils.findRequiredViewAsType(source, R.id.tv_guazhang, "field 'tvGuazhang'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvCreateDate = Utils.findRequiredViewAsType(source, R.id.tv_create_date, "field 'tvCreateDate'", TextView.class);
+    target.tvMan = Utils.findRequiredViewAsType(source, R.id.tv_man, "field 'tvMan'", TextView.class);
+    target.ivOrderReturnStatus = Utils.findRequiredViewAsType(source, R.id.iv_order_return_status, "field 'ivOrderReturnStatus'", ImageView.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
   }
 
   @Override

@@ -81,14 +81,14 @@ public class CheckPurchaseReturnListAdapter extends RecyclerView.Adapter<CheckPu
         }
         // Falls back to the raw name when the formatter gives an empty result, so the field is not
         // left blank.
-        String supplier = PartNumberFormatter.toHtml(bean.getAssociateName());
+        String supplier = PartNumberFormatter.highlightCurrency(bean.getAssociateName());
         if (!TextUtils.isEmpty(supplier)) {
             holder.tvOrderSupplier.setText(Html.fromHtml(supplier));
         } else {
             holder.tvOrderSupplier.setText(bean.getAssociateName());
         }
         holder.tvGuazhang.setText(bean.getSalesManName());
-        holder.tvMoney.setText(MoneyFormatter.moneyFormat.format(bean.getContractFee()));
+        holder.tvMoney.setText(MoneyFormatter.twoDecimalFormat.format(bean.getContractFee()));
         holder.tvMan.setText(bean.getCreateUserName());
         holder.tvCreateDate.setText("制单:" + bean.getCreateTime());
         // Unmatched or null-free unknown status codes leave the image untouched, so a recycled

@@ -137,9 +137,9 @@ public class CheckPurchaseReturnListSearchActivity extends BaseActivity {
 
     private void initUI() {
         titleNameText.setText("采购退货审核查询");
-        tvCompanyNameShow.setText(PartNumberFormatter.formatLabel("供应商", 4));
-        tvSaleManShow.setText(PartNumberFormatter.formatLabel("退货员", 4));
-        tvCreateManShow.setText(PartNumberFormatter.formatLabel("审核人", 4));
+        tvCompanyNameShow.setText(PartNumberFormatter.spreadCharacters("供应商", 4));
+        tvSaleManShow.setText(PartNumberFormatter.spreadCharacters("退货员", 4));
+        tvCreateManShow.setText(PartNumberFormatter.spreadCharacters("审核人", 4));
         //供应商
         tvCompanyName.setOnClickListener(new View.OnClickListener() {
             @Override

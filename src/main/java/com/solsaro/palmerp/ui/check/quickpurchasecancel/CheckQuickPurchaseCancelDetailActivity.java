@@ -32,10 +32,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.FastClickUtil;
 import app.permission.MoneyFormatter;
@@ -167,7 +167,7 @@ public class CheckQuickPurchaseCancelDetailActivity extends BaseActivity {
       }
       tvOrderSupplier.setText(contentBean.getAssociateName());
       tvGuazhang.setText(contentBean.getCreateUserName());
-      tvMoney.setText(MoneyFormatter.format.format(contentBean.getPurchaseFee()));
+      tvMoney.setText(MoneyFormatter.twoDecimalFormat.format(contentBean.getPurchaseFee()));
       tvMan.setText(contentBean.getApplyUserName());
       // There is no default branch, so an unknown invoice code leaves the layout's original text
       // in place.
@@ -207,7 +207,7 @@ public class CheckQuickPurchaseCancelDetailActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
           // The fast-click guard stops a double tap from opening two review dialogs.
-          if (FastClickUtil.isClickAllowed()) {
+          if (FastClickUtil.isNotFastClick()) {
             wareHouseCheckSaleDialog =
                 new WareHouseCheckSaleDialog(CheckQuickPurchaseCancelDetailActivity.this,
                     new WareHouseCheckSaleDialog.KufangCheckCallMoreBack() {
@@ -245,10 +245,10 @@ public class CheckQuickPurchaseCancelDetailActivity extends BaseActivity {
     params.put("Remark", message);
     requestEnqueue(true, erpApi
             .checkBuyContractCancel(RequestBodyBuilder.create(RequestBodyBuilder.toJson(params))),
-        new ApiCallback<SpeedySaleBackToCheckBean>() {
+        new Callback<SpeedySaleBackToCheckBean>() {
           @Override
-          public void onResponse(ApiCall<SpeedySaleBackToCheckBean> call,
-              ApiResponse<SpeedySaleBackToCheckBean> apiResponse) {
+          public void onResponse(Call<SpeedySaleBackToCheckBean> call,
+              Response<SpeedySaleBackToCheckBean> apiResponse) {
             if (apiResponse.isSuccessful()) {
               // The review counts as successful only when the status is "1" and the content's
               // result is 1. Any other response shows the server message and leaves the state
@@ -273,7 +273,7 @@ public class CheckQuickPurchaseCancelDetailActivity extends BaseActivity {
 
           // A network failure is silent: the screen stays pending and isEdit stays false.
           @Override
-          public void onFailure(ApiCall<SpeedySaleBackToCheckBean> call, Throwable t) {
+          public void onFailure(Call<SpeedySaleBackToCheckBean> call, Throwable t) {
           }
         });
   }
@@ -286,10 +286,10 @@ public class CheckQuickPurchaseCancelDetailActivity extends BaseActivity {
     // The request body is just the contract id serialized as JSON, not a map.
     requestEnqueue(true, erpApi
             .getContractCheckItems(RequestBodyBuilder.create(RequestBodyBuilder.toJson(contentBean.getId()))),
-        new ApiCallback<CheckQuickPurchaseCancelDetailVO>() {
+        new Callback<CheckQuickPurchaseCancelDetailVO>() {
           @Override
-          public void onResponse(ApiCall<CheckQuickPurchaseCancelDetailVO> call,
-                                 ApiResponse<CheckQuickPurchaseCancelDetailVO> apiResponse) {
+          public void onResponse(Call<CheckQuickPurchaseCancelDetailVO> call,
+                                 Response<CheckQuickPurchaseCancelDetailVO> apiResponse) {
             if (apiResponse.isSuccessful() && TextUtils.equals(apiResponse.body().getStatus(), "1")) {
               if (apiResponse.body().getContent() != null) {
                 // The item list is replaced only when content is non-null, so an empty response
@@ -306,7 +306,7 @@ public class CheckQuickPurchaseCancelDetailActivity extends BaseActivity {
           }
 
           @Override
-          public void onFailure(ApiCall<CheckQuickPurchaseCancelDetailVO> call, Throwable t) {
+          public void onFailure(Call<CheckQuickPurchaseCancelDetailVO> call, Throwable t) {
           }
         });
   }

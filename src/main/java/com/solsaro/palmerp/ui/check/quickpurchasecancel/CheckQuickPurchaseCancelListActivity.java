@@ -4,7 +4,7 @@
  * one, reloads the rows and also asks for the total count shown in tvCost. Its load-more callback
  * asks for the next page of 20 and appends it. Filters come from a search screen (request code
  * 100) or from the free-text box, and tapping a row opens a detail screen (request code 101).
- * After a filter change, or when a screen returns OK, the code calls recyclerview.v(), so both
+ * After a filter change, or when a screen returns OK, the code calls recyclerview.refresh(), so both
  * requests must be sent with the same filter map.
  */
 package com.solsaro.palmerp.ui.check.quickpurchasecancel;
@@ -41,10 +41,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class CheckQuickPurchaseCancelListActivity extends BaseActivity {
 
@@ -177,7 +177,7 @@ public class CheckQuickPurchaseCancelListActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
 
         editSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -194,7 +194,7 @@ public class CheckQuickPurchaseCancelListActivity extends BaseActivity {
                     CheckStartDate = "";
                     CheckEndDate = "";
                     ContractNo= "";
-                    recyclerview.v();
+                    recyclerview.refresh();
                     return true;
                 }
                 return false;
@@ -225,7 +225,7 @@ public class CheckQuickPurchaseCancelListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 editSearchContent.setText("");
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
     }
@@ -253,9 +253,9 @@ public class CheckQuickPurchaseCancelListActivity extends BaseActivity {
         map.put("MultSearchText", editSearchContent.getText().toString());
         requestEnqueue(true,
                 initApiPc(ErpApi.class).getContractCheckList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
-                new ApiCallback<CheckQuickPurchaseCancelListVO>() {
+                new Callback<CheckQuickPurchaseCancelListVO>() {
                     @Override
-                    public void onResponse(ApiCall<CheckQuickPurchaseCancelListVO> call, ApiResponse<CheckQuickPurchaseCancelListVO> response) {
+                    public void onResponse(Call<CheckQuickPurchaseCancelListVO> call, Response<CheckQuickPurchaseCancelListVO> response) {
                         // A status of "1" marks success; any other status shows the server message
                         // and leaves the list unchanged.
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -293,16 +293,16 @@ public class CheckQuickPurchaseCancelListActivity extends BaseActivity {
                         }
                         // t() and w() are called on both the success and the failure path.
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
 
                     @Override
-                    public void onFailure(ApiCall<CheckQuickPurchaseCancelListVO> call, Throwable t) {
+                    public void onFailure(Call<CheckQuickPurchaseCancelListVO> call, Throwable t) {
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
                 });
@@ -325,10 +325,10 @@ public class CheckQuickPurchaseCancelListActivity extends BaseActivity {
         map.put("ContractNo", ContractNo);
         map.put("PageSize", 20);
         map.put("MultSearchText", editSearchContent.getText().toString());
-        requestEnqueue(true, initApiPc(ErpApi.class).getContractCheckCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<WarehousePositionPartListCountVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getContractCheckCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<WarehousePositionPartListCountVO>() {
             @Override
-            public void onResponse(ApiCall<WarehousePositionPartListCountVO> call,
-                                   ApiResponse<WarehousePositionPartListCountVO> response) {
+            public void onResponse(Call<WarehousePositionPartListCountVO> call,
+                                   Response<WarehousePositionPartListCountVO> response) {
                 // tvCost changes only on success; on a failure, or when the content is null, the
                 // previous count stays.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
@@ -338,7 +338,7 @@ public class CheckQuickPurchaseCancelListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WarehousePositionPartListCountVO> call, Throwable t) {
+            public void onFailure(Call<WarehousePositionPartListCountVO> call, Throwable t) {
 
             }
         });
@@ -363,7 +363,7 @@ public class CheckQuickPurchaseCancelListActivity extends BaseActivity {
                 break;
             case R.id.iv_empty:
                 // Tapping the empty image calls v() with the current filters.
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
         }
     }
@@ -399,10 +399,10 @@ public class CheckQuickPurchaseCancelListActivity extends BaseActivity {
             CheckStartDate = data.getStringExtra("CheckStartDate");
             CheckEndDate = data.getStringExtra("CheckEndDate");
             ContractNo = data.getStringExtra("ContractNo");
-            recyclerview.v();
+            recyclerview.refresh();
 
         } else if (resultCode == RESULT_OK && requestCode == 101 && data != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
 
     }

@@ -171,9 +171,9 @@ public class CheckQuickPurchaseCancelListSearchActivity extends BaseActivity {
 
         titleNameText.setText("快捷采购撤单审核查询");
         // Pads each label to the same width (4) so the three person and company rows line up.
-        tvCompanyNameShow.setText(PartNumberFormatter.formatLabel("供应商", 4));
-        tvSaleManShow.setText(PartNumberFormatter.formatLabel("采购员", 4));
-        tvCreateManShow.setText(PartNumberFormatter.formatLabel("审核人", 4));
+        tvCompanyNameShow.setText(PartNumberFormatter.spreadCharacters("供应商", 4));
+        tvSaleManShow.setText(PartNumberFormatter.spreadCharacters("采购员", 4));
+        tvCreateManShow.setText(PartNumberFormatter.spreadCharacters("审核人", 4));
 
         // Request code 101 must match the branch in onActivityResult that reads the "client" bean
         // from the "bundle" extra.

@@ -45,10 +45,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.FastClickUtil;
 import app.permission.MoneyFormatter;
@@ -248,10 +248,10 @@ public class CheckQuickPurchaseReturnCancelDetailActivity extends BaseActivity {
      */
     private void initData() {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        ApiCall<CheckQuickPurchaseReturnCancelDetailVO> call = erpApi.getQuickPurchaseReturnCancelDetail(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean.getId())));
-        requestEnqueue(true, call, new ApiCallback<CheckQuickPurchaseReturnCancelDetailVO>() {
+        Call<CheckQuickPurchaseReturnCancelDetailVO> call = erpApi.getQuickPurchaseReturnCancelDetail(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean.getId())));
+        requestEnqueue(true, call, new Callback<CheckQuickPurchaseReturnCancelDetailVO>() {
             @Override
-            public void onResponse(ApiCall<CheckQuickPurchaseReturnCancelDetailVO> call, ApiResponse<CheckQuickPurchaseReturnCancelDetailVO> response) {
+            public void onResponse(Call<CheckQuickPurchaseReturnCancelDetailVO> call, Response<CheckQuickPurchaseReturnCancelDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         list.clear();
@@ -266,7 +266,7 @@ public class CheckQuickPurchaseReturnCancelDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CheckQuickPurchaseReturnCancelDetailVO> call, Throwable t) {
+            public void onFailure(Call<CheckQuickPurchaseReturnCancelDetailVO> call, Throwable t) {
 
             }
         });
@@ -355,10 +355,10 @@ public class CheckQuickPurchaseReturnCancelDetailActivity extends BaseActivity {
             checkSubmit(status, reason);
             return;
         }
-        ApiCall<CheckWarehouseOnePositionVO> call = erpApi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(dataList)));
-        requestEnqueue(true, call, new ApiCallback<CheckWarehouseOnePositionVO>() {
+        Call<CheckWarehouseOnePositionVO> call = erpApi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(dataList)));
+        requestEnqueue(true, call, new Callback<CheckWarehouseOnePositionVO>() {
             @Override
-            public void onResponse(ApiCall<CheckWarehouseOnePositionVO> call, ApiResponse<CheckWarehouseOnePositionVO> response) {
+            public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
                 // Every reply except one that flags lines leads straight to checkSubmit, including
                 // a status other than "1". Only a network failure stops the approval.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -399,7 +399,7 @@ public class CheckQuickPurchaseReturnCancelDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CheckWarehouseOnePositionVO> call, Throwable t) {
+            public void onFailure(Call<CheckWarehouseOnePositionVO> call, Throwable t) {
             }
         });
     }
@@ -415,10 +415,10 @@ public class CheckQuickPurchaseReturnCancelDetailActivity extends BaseActivity {
         map.put("ContractId", contentBean.getId());
         map.put("CheckStatus", status);
         map.put("Remark", reason);
-        ApiCall<SpeedySaleBackToCheckBean> call = erpApi.checkQuickPurchaseReturnCancel(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
-        requestEnqueue(true, call, new ApiCallback<SpeedySaleBackToCheckBean>() {
+        Call<SpeedySaleBackToCheckBean> call = erpApi.checkQuickPurchaseReturnCancel(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
+        requestEnqueue(true, call, new Callback<SpeedySaleBackToCheckBean>() {
             @Override
-            public void onResponse(ApiCall<SpeedySaleBackToCheckBean> call, ApiResponse<SpeedySaleBackToCheckBean> response) {
+            public void onResponse(Call<SpeedySaleBackToCheckBean> call, Response<SpeedySaleBackToCheckBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1") && response.body().getContent().getResult() == 1) {
                         contentBean.setCheckStatus(status);
@@ -436,7 +436,7 @@ public class CheckQuickPurchaseReturnCancelDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SpeedySaleBackToCheckBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySaleBackToCheckBean> call, Throwable t) {
 
             }
         });

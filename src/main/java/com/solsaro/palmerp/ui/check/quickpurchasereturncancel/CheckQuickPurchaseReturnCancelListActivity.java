@@ -32,10 +32,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Paged list of quick purchase return cancel requests waiting for review, with a filter screen,
@@ -133,18 +133,18 @@ public class CheckQuickPurchaseReturnCancelListActivity extends BaseActivity {
 
         requestEnqueue(true, initApiPc(ErpApi.class).getBuyReturnCheckList
                         (RequestBodyBuilder.create((RequestBodyBuilder.fromMap(params)))),
-                new ApiCallback<CheckQuickPurchaseReturnCancelListVO>() {
+                new Callback<CheckQuickPurchaseReturnCancelListVO>() {
                     @Override
-                    public void onFailure(ApiCall<CheckQuickPurchaseReturnCancelListVO> call, Throwable t) {
+                    public void onFailure(Call<CheckQuickPurchaseReturnCancelListVO> call, Throwable t) {
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
 
                     @Override
-                    public void onResponse(ApiCall<CheckQuickPurchaseReturnCancelListVO> call,
-                                           ApiResponse<CheckQuickPurchaseReturnCancelListVO> response) {
+                    public void onResponse(Call<CheckQuickPurchaseReturnCancelListVO> call,
+                                           Response<CheckQuickPurchaseReturnCancelListVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             CheckQuickPurchaseReturnCancelListVO vo = response.body();
                             if (response.body().getContent() != null) {
@@ -179,8 +179,8 @@ public class CheckQuickPurchaseReturnCancelListActivity extends BaseActivity {
                             ivEmpty.setVisibility(View.VISIBLE);
                         }
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
                 });
@@ -207,13 +207,13 @@ public class CheckQuickPurchaseReturnCancelListActivity extends BaseActivity {
 
         requestEnqueue(true, initApiPc(ErpApi.class).getBuyReturnCheckCount
                         (RequestBodyBuilder.create(RequestBodyBuilder.fromMap(params))),
-                new ApiCallback<WarehousePositionPartListCountVO>() {
+                new Callback<WarehousePositionPartListCountVO>() {
                     @Override
-                    public void onFailure(ApiCall<WarehousePositionPartListCountVO> call, Throwable t) {
+                    public void onFailure(Call<WarehousePositionPartListCountVO> call, Throwable t) {
                     }
                     @Override
-                    public void onResponse(ApiCall<WarehousePositionPartListCountVO> call,
-                                           ApiResponse<WarehousePositionPartListCountVO> response) {
+                    public void onResponse(Call<WarehousePositionPartListCountVO> call,
+                                           Response<WarehousePositionPartListCountVO> response) {
                         if (response.isSuccessful()) {
                             // The count is shown only when the status is "1" and a content object
                             // is present. Otherwise the previous value stays.
@@ -268,7 +268,7 @@ public class CheckQuickPurchaseReturnCancelListActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
         /*2.搜索框输入文字搜索逻辑，要注意是放到后台去做搜索*/
         editSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -285,7 +285,7 @@ public class CheckQuickPurchaseReturnCancelListActivity extends BaseActivity {
                     CheckStartDate = "";
                     CheckEndDate = "";
                     ContractNo = "";
-                    recyclerview.v();
+                    recyclerview.refresh();
                     return true;
                 }
                 return false;
@@ -315,7 +315,7 @@ public class CheckQuickPurchaseReturnCancelListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 editSearchContent.setText("");
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
     }
@@ -349,10 +349,10 @@ public class CheckQuickPurchaseReturnCancelListActivity extends BaseActivity {
                 CheckEndDate = data.getStringExtra("CheckEndDate");
                 ContractNo = data.getStringExtra("ContractNo");
 
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }else if (resultCode == RESULT_OK && requestCode == 101 && data != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -365,7 +365,7 @@ public class CheckQuickPurchaseReturnCancelListActivity extends BaseActivity {
                 startActivityForResult(intent, 100);
                 break;
             case R.id.iv_empty:
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             // This branch clears the search text without reloading the list.
             case R.id.iv_del_search:

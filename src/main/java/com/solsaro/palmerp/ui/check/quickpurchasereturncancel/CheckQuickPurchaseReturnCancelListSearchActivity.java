@@ -141,9 +141,9 @@ public class CheckQuickPurchaseReturnCancelListSearchActivity extends BaseActivi
         titleNameText.setText("快捷采退撤单审核查询");
         // Labels are padded to a width of 4, so these shorter captions line up with the longer
         // ones in the form.
-        tvCompanyNameShow.setText(PartNumberFormatter.padText("供应商", 4));
-        tvSaleManShow.setText(PartNumberFormatter.padText("退货员", 4));
-        tvCreateManShow.setText(PartNumberFormatter.padText("审核人", 4));
+        tvCompanyNameShow.setText(PartNumberFormatter.spreadCharacters("供应商", 4));
+        tvSaleManShow.setText(PartNumberFormatter.spreadCharacters("退货员", 4));
+        tvCreateManShow.setText(PartNumberFormatter.spreadCharacters("审核人", 4));
         tvCompanyName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

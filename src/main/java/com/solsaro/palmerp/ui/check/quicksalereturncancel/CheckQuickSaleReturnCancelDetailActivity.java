@@ -36,10 +36,10 @@ import app.api.RequestBodyBuilder;
 import app.permission.FastClickUtil;
 import app.permission.MoneyFormatter;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Detail screen for one quick sale-return cancel request; shows the header from the list bean
@@ -198,7 +198,7 @@ public class CheckQuickSaleReturnCancelDetailActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     // Guards against opening several review dialogs from rapid taps.
-                    if (FastClickUtil.isClickAllowed()) {
+                    if (FastClickUtil.isNotFastClick()) {
                         wareHouseCheckSaleDialog = new WareHouseCheckSaleDialog(CheckQuickSaleReturnCancelDetailActivity.this, new WareHouseCheckSaleDialog.KufangCheckCallMoreBack() {
                             @Override
                             public void onitemclick(String str, boolean isYes) {
@@ -224,9 +224,9 @@ public class CheckQuickSaleReturnCancelDetailActivity extends BaseActivity {
      */
     private void initData() {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.getSaleReturnCheckItems(RequestBodyBuilder.create(RequestBodyBuilder.toJson(contentBean.getId()))), new ApiCallback<CheckQuickSaleRetuanCancelDetailVO>() {
+        requestEnqueue(true, erpApi.getSaleReturnCheckItems(RequestBodyBuilder.create(RequestBodyBuilder.toJson(contentBean.getId()))), new Callback<CheckQuickSaleRetuanCancelDetailVO>() {
             @Override
-            public void onResponse(ApiCall<CheckQuickSaleRetuanCancelDetailVO> call, ApiResponse<CheckQuickSaleRetuanCancelDetailVO> response) {
+            public void onResponse(Call<CheckQuickSaleRetuanCancelDetailVO> call, Response<CheckQuickSaleRetuanCancelDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         list.clear();
@@ -242,7 +242,7 @@ public class CheckQuickSaleReturnCancelDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CheckQuickSaleRetuanCancelDetailVO> call, Throwable throwable) {
+            public void onFailure(Call<CheckQuickSaleRetuanCancelDetailVO> call, Throwable throwable) {
 
             }
         });
@@ -258,9 +258,9 @@ public class CheckQuickSaleReturnCancelDetailActivity extends BaseActivity {
         hashMap.put("ContractId", contentBean.getId());
         hashMap.put("CheckStatus", type);
         hashMap.put("Remark", mark);
-        requestEnqueue(true, erpApi.checkSaleReturnCancel(RequestBodyBuilder.create(RequestBodyBuilder.toJson(hashMap))), new ApiCallback<SpeedySaleBackToCheckBean>() {
+        requestEnqueue(true, erpApi.checkSaleReturnCancel(RequestBodyBuilder.create(RequestBodyBuilder.toJson(hashMap))), new Callback<SpeedySaleBackToCheckBean>() {
             @Override
-            public void onResponse(ApiCall<SpeedySaleBackToCheckBean> call, ApiResponse<SpeedySaleBackToCheckBean> response) {
+            public void onResponse(Call<SpeedySaleBackToCheckBean> call, Response<SpeedySaleBackToCheckBean> response) {
                 // Non-successful HTTP responses and network failures give no feedback.
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
@@ -284,7 +284,7 @@ public class CheckQuickSaleReturnCancelDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SpeedySaleBackToCheckBean> call, Throwable throwable) {
+            public void onFailure(Call<SpeedySaleBackToCheckBean> call, Throwable throwable) {
 
             }
         });

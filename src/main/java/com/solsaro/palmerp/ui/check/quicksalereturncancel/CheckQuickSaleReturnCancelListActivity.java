@@ -32,10 +32,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 /**
  *  快捷销退撤单审核列表
@@ -126,20 +126,20 @@ public class CheckQuickSaleReturnCancelListActivity extends BaseActivity {
         // The search box text goes with every request, so paging keeps the current search term.
         map.put("MultSearchText", editSearchContent.getText().toString());
         requestEnqueue(true, initApiPc(ErpApi.class).getSaleReturnCheckList(RequestBodyBuilder.create(RequestBodyBuilder.serialize(map))),
-                new ApiCallback<CheckQuickSaleReturnCancelListVO>() {
+                new Callback<CheckQuickSaleReturnCancelListVO>() {
                     @Override
-                    public void onFailure(ApiCall<CheckQuickSaleReturnCancelListVO> call, Throwable t) {
+                    public void onFailure(Call<CheckQuickSaleReturnCancelListVO> call, Throwable t) {
                         if (recyclerview != null) {
                             // Both calls also run on failure, so the refresh or load-more
                             // indicator always stops even when the request fails.
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
 
                     @Override
-                    public void onResponse(ApiCall<CheckQuickSaleReturnCancelListVO> call,
-                                           ApiResponse<CheckQuickSaleReturnCancelListVO> response) {
+                    public void onResponse(Call<CheckQuickSaleReturnCancelListVO> call,
+                                           Response<CheckQuickSaleReturnCancelListVO> response) {
                         // A non-"1" status only shows the server message; the list keeps its old
                         // rows.
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -175,8 +175,8 @@ public class CheckQuickSaleReturnCancelListActivity extends BaseActivity {
                             ivEmpty.setVisibility(View.VISIBLE);
                         }
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
                 });
@@ -200,14 +200,14 @@ public class CheckQuickSaleReturnCancelListActivity extends BaseActivity {
         map.put("ContractNo",ContractNo);
         map.put("PageSize", 20);
         map.put("MultSearchText", editSearchContent.getText().toString());
-        requestEnqueue(true, initApiPc(ErpApi.class).getSaleReturnCheckCount(RequestBodyBuilder.create(RequestBodyBuilder.serialize(map))), new ApiCallback<WarehousePositionPartListCountVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getSaleReturnCheckCount(RequestBodyBuilder.create(RequestBodyBuilder.serialize(map))), new Callback<WarehousePositionPartListCountVO>() {
             @Override
-            public void onFailure(ApiCall<WarehousePositionPartListCountVO> call, Throwable t) {
+            public void onFailure(Call<WarehousePositionPartListCountVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<WarehousePositionPartListCountVO> call, ApiResponse<WarehousePositionPartListCountVO> response) {
+            public void onResponse(Call<WarehousePositionPartListCountVO> call, Response<WarehousePositionPartListCountVO> response) {
                 // The count is only updated on success; on failure the previous total stays on
                 // screen.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -260,7 +260,7 @@ public class CheckQuickSaleReturnCancelListActivity extends BaseActivity {
         });
         // Starts the first load through the refresh listener, which fetches both the list and the
         // count.
-        recyclerview.v();
+        recyclerview.refresh();
 
         editSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -276,7 +276,7 @@ public class CheckQuickSaleReturnCancelListActivity extends BaseActivity {
                     CheckStartDate = "";
                     CheckEndDate = "";
                     ContractNo = "";
-                    recyclerview.v();
+                    recyclerview.refresh();
                     return true;
                 }
                 return false;
@@ -308,7 +308,7 @@ public class CheckQuickSaleReturnCancelListActivity extends BaseActivity {
             public void onClick(View v) {
                 // Clearing the text also reloads, so the list matches the now-empty search.
                 editSearchContent.setText("");
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
     }
@@ -339,11 +339,11 @@ public class CheckQuickSaleReturnCancelListActivity extends BaseActivity {
                 CheckStartDate = data.getStringExtra("CheckStartDate");
                 CheckEndDate = data.getStringExtra("CheckEndDate");
                 ContractNo = data.getStringExtra("ContractNo");
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }else if (resultCode == RESULT_OK && requestCode == 101) {
             if (data != null) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }
@@ -362,7 +362,7 @@ public class CheckQuickSaleReturnCancelListActivity extends BaseActivity {
                 startActivityForResult(intent, 100);
                 break;
             case R.id.iv_empty:
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
         }
     }

@@ -150,9 +150,9 @@ public class CheckQuickSaleReturnCancelListSearchActivity extends BaseActivity {
     private void initUI() {
         titleNameText.setText("快捷销退撤单审核查询");
 
-        tvCompanyNameShow.setText(PartNumberFormatter.formatLabel("客户", 4));
-        tvSaleManShow.setText(PartNumberFormatter.formatLabel("退货员", 4));
-        tvCreateManShow.setText(PartNumberFormatter.formatLabel("审核人", 4));
+        tvCompanyNameShow.setText(PartNumberFormatter.spreadCharacters("客户", 4));
+        tvSaleManShow.setText(PartNumberFormatter.spreadCharacters("退货员", 4));
+        tvCreateManShow.setText(PartNumberFormatter.spreadCharacters("审核人", 4));
 
         tvCompanyName.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -36,12 +36,12 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import log.Logger;
+import app.network.Logger;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.FastClickUtil;
 import app.permission.MoneyFormatter;
@@ -243,7 +243,7 @@ public class CheckSaleCancelDetailActivity extends BaseActivity {
             tvAffirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (FastClickUtil.isClickAllowed()) {
+                    if (FastClickUtil.isNotFastClick()) {
                         // The warehouse permission list is fetched once and kept in
                         // warehouseIdsSet. Until then, getWareHouseList loads it and calls
                         // submitCheck itself when the response arrives.
@@ -335,19 +335,19 @@ public class CheckSaleCancelDetailActivity extends BaseActivity {
 
     private void initData() {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.getBusinessDispatchCheckItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(contentBean.getId()))), new ApiCallback<CheckSaleCancelDetailVO>() {
+        requestEnqueue(true, erpApi.getBusinessDispatchCheckItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(contentBean.getId()))), new Callback<CheckSaleCancelDetailVO>() {
             @Override
-            public void onFailure(ApiCall<CheckSaleCancelDetailVO> call, Throwable cause) {
+            public void onFailure(Call<CheckSaleCancelDetailVO> call, Throwable cause) {
                 if (recyclerview != null) {
                     // The XRecyclerView finish calls run on both failure and response so the
                     // pull-to-refresh indicator always stops.
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<CheckSaleCancelDetailVO> call, ApiResponse<CheckSaleCancelDetailVO> response) {
+            public void onResponse(Call<CheckSaleCancelDetailVO> call, Response<CheckSaleCancelDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         listTemp.clear();
@@ -411,8 +411,8 @@ public class CheckSaleCancelDetailActivity extends BaseActivity {
 
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
 
             }
@@ -429,14 +429,14 @@ public class CheckSaleCancelDetailActivity extends BaseActivity {
         paramsMap.put("Id", contentBean.getId());
         paramsMap.put("PageIndex", 1);
         paramsMap.put("PageSize", 20);
-        requestEnqueue(false, erpApi.queryBusinessDispatchCheckList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramsMap))), new ApiCallback<SaleCancelListVO>() {
+        requestEnqueue(false, erpApi.queryBusinessDispatchCheckList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramsMap))), new Callback<SaleCancelListVO>() {
             @Override
-            public void onFailure(ApiCall<SaleCancelListVO> call, Throwable cause) {
+            public void onFailure(Call<SaleCancelListVO> call, Throwable cause) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<SaleCancelListVO> call, ApiResponse<SaleCancelListVO> response) {
+            public void onResponse(Call<SaleCancelListVO> call, Response<SaleCancelListVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null && response.body().getContent().size() > 0) {
@@ -465,14 +465,14 @@ public class CheckSaleCancelDetailActivity extends BaseActivity {
         paramsMap.put("CheckRemark", CheckRemark);
         paramsMap.put("BusinessId", contentBean.getBusinessId());
         paramsMap.put("ContractType", contentBean.getBusinessType());
-        requestEnqueue(true, erpApi.cancelConfirmFtSaleContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramsMap))), new ApiCallback<SpeedySaleBackToCheckBean>() {
+        requestEnqueue(true, erpApi.cancelConfirmFtSaleContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramsMap))), new Callback<SpeedySaleBackToCheckBean>() {
             @Override
-            public void onFailure(ApiCall<SpeedySaleBackToCheckBean> call, Throwable cause) {
+            public void onFailure(Call<SpeedySaleBackToCheckBean> call, Throwable cause) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<SpeedySaleBackToCheckBean> call, ApiResponse<SpeedySaleBackToCheckBean> response) {
+            public void onResponse(Call<SpeedySaleBackToCheckBean> call, Response<SpeedySaleBackToCheckBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent().getResult() == 1) {
@@ -505,14 +505,14 @@ public class CheckSaleCancelDetailActivity extends BaseActivity {
         paramsMap.put("CheckItemIds", ids);
         paramsMap.put("BusinessId", contentBean.getBusinessId());
         paramsMap.put("ContractType", contentBean.getBusinessType());
-        requestEnqueue(true, erpApi.confirmSaleRollBackCheck(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramsMap))), new ApiCallback<SpeedySaleBackToCheckBean>() {
+        requestEnqueue(true, erpApi.confirmSaleRollBackCheck(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramsMap))), new Callback<SpeedySaleBackToCheckBean>() {
             @Override
-            public void onFailure(ApiCall<SpeedySaleBackToCheckBean> call, Throwable cause) {
+            public void onFailure(Call<SpeedySaleBackToCheckBean> call, Throwable cause) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<SpeedySaleBackToCheckBean> call, ApiResponse<SpeedySaleBackToCheckBean> response) {
+            public void onResponse(Call<SpeedySaleBackToCheckBean> call, Response<SpeedySaleBackToCheckBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent().getResult() == 1) {
@@ -660,7 +660,7 @@ public class CheckSaleCancelDetailActivity extends BaseActivity {
     private void submitCheck() {
         List<Long> ids = new ArrayList<>();
         String notWare = "";
-        Logger.log(warehouseIdsSet.toString());
+        Logger.info(warehouseIdsSet.toString());
         for (int i = 0; i < list.size(); i++) {
             if (TextUtils.equals(list.get(i).getCheckStatus(), "D118001")) {
                 //未审核
@@ -731,13 +731,13 @@ public class CheckSaleCancelDetailActivity extends BaseActivity {
         paramsMap.put("MerchantId", LoginUtil.getMchId(CheckSaleCancelDetailActivity.this));
         paramsMap.put("QueryType", 1);
         paramsMap.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramsMap))), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramsMap))), new Callback<UserWareHouseVO>() {
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable cause) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable cause) {
             }
 
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Ids are appended without clearing the list first. This method is only
                     // reached while the list is empty, so each fetch fills it once.

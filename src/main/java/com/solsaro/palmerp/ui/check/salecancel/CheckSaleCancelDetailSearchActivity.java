@@ -37,7 +37,7 @@ import java.util.Map;
 
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
 import app.permission.PartNumberFormatter;
@@ -163,7 +163,7 @@ public class CheckSaleCancelDetailSearchActivity extends BaseActivity {
         params.put("WarehouseType", "0");
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         Call<MchAndWarehouseListBean> call = initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.build(params));
-        requestEnqueue(true, call, new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, call, new Callback<MchAndWarehouseListBean>() {
             @Override
             public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 // A reply counts only when the HTTP call succeeds and the body status is "1";
@@ -216,10 +216,10 @@ public class CheckSaleCancelDetailSearchActivity extends BaseActivity {
 
         // The labels are padded to a width of four, so rows with labels of different length line
         // up.
-        tvRegisterStatusShow.setText(PartNumberFormatter.format("状态", 4));
-        tvPartBrandShow.setText(PartNumberFormatter.format("品牌", 4));
-        tvPackagePointShow.setText(PartNumberFormatter.format("发货点", 4));
-        tvWarehouseShow.setText(PartNumberFormatter.format("备货仓", 4));
+        tvRegisterStatusShow.setText(PartNumberFormatter.spreadCharacters("状态", 4));
+        tvPartBrandShow.setText(PartNumberFormatter.spreadCharacters("品牌", 4));
+        tvPackagePointShow.setText(PartNumberFormatter.spreadCharacters("发货点", 4));
+        tvWarehouseShow.setText(PartNumberFormatter.spreadCharacters("备货仓", 4));
 
 
         //状态

@@ -34,9 +34,9 @@ import java.util.Map;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 销售撤单审核列表
@@ -149,21 +149,21 @@ public class CheckSaleCancelListActivity extends BaseActivity {
         mapPram.put("PageIndex", pageNum);
         mapPram.put("PageSize", 20);
         mapPram.put("MultSearchText", editSearchContent.getText().toString());
-        ApiCall<SaleCancelListVO> mCall = initApiPc(ErpApi.class)
+        Call<SaleCancelListVO> mCall = initApiPc(ErpApi.class)
                 .queryBusinessDispatchCheckList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(mapPram)));
-        requestEnqueue(true, mCall, new ApiCallback<SaleCancelListVO>() {
+        requestEnqueue(true, mCall, new Callback<SaleCancelListVO>() {
             @Override
-            public void onFailure(ApiCall<SaleCancelListVO> call, Throwable e) {
+            public void onFailure(Call<SaleCancelListVO> call, Throwable e) {
                 // Stops both the refresh and the load-more indicators whatever state the list was
                 // in, so neither spinner is left running.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<SaleCancelListVO> call, ApiResponse<SaleCancelListVO> response) {
+            public void onResponse(Call<SaleCancelListVO> call, Response<SaleCancelListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         // Clearing only on page 1 keeps earlier pages when loading more, and drops
@@ -200,8 +200,8 @@ public class CheckSaleCancelListActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -234,12 +234,12 @@ public class CheckSaleCancelListActivity extends BaseActivity {
         mapPram.put("PageIndex", pageNum);
         mapPram.put("PageSize", 20);
         mapPram.put("MultSearchText", editSearchContent.getText().toString());
-        ApiCall<WarehousePositionPartListCountVO> mCall = initApiPc(ErpApi.class)
+        Call<WarehousePositionPartListCountVO> mCall = initApiPc(ErpApi.class)
                 .queryBusinessDispatchCheckCount(RequestBodyBuilder.build(RequestBodyBuilder.toJson(mapPram)));
 
-        requestEnqueue(true, mCall, new ApiCallback<WarehousePositionPartListCountVO>() {
+        requestEnqueue(true, mCall, new Callback<WarehousePositionPartListCountVO>() {
             @Override
-            public void onResponse(ApiCall<WarehousePositionPartListCountVO> call, ApiResponse<WarehousePositionPartListCountVO> response) {
+            public void onResponse(Call<WarehousePositionPartListCountVO> call, Response<WarehousePositionPartListCountVO> response) {
                 // Failures are ignored and the previous total stays on screen.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
@@ -249,7 +249,7 @@ public class CheckSaleCancelListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WarehousePositionPartListCountVO> call, Throwable e) {
+            public void onFailure(Call<WarehousePositionPartListCountVO> call, Throwable e) {
 
             }
         });
@@ -302,7 +302,7 @@ public class CheckSaleCancelListActivity extends BaseActivity {
             }
         });
         // Starts the first load by calling the widget's method, which in turn runs onRefresh.
-        recyclerview.v();
+        recyclerview.refresh();
         editSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -317,7 +317,7 @@ public class CheckSaleCancelListActivity extends BaseActivity {
                     EndContractDate = "";
                     CheckStartDate = "";
                     CheckEndDate = "";
-                    recyclerview.v();
+                    recyclerview.refresh();
                     return true;
                 }
                 return false;
@@ -348,7 +348,7 @@ public class CheckSaleCancelListActivity extends BaseActivity {
             public void onClick(View v) {
                 // Clearing the text also reloads, so the list matches the now-empty search text.
                 editSearchContent.setText("");
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
     }
@@ -391,9 +391,9 @@ public class CheckSaleCancelListActivity extends BaseActivity {
             // Emptying the status set makes the query send the single CheckStatus from the search
             // screen.
             MulCheckStatus.clear();
-            recyclerview.v();
+            recyclerview.refresh();
         } else if (resultCode == RESULT_OK && requestCode == 101 && data != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -401,7 +401,7 @@ public class CheckSaleCancelListActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_empty:
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.iv_search:
                 Intent loadNeedInStockSearchIntent = new Intent(this,

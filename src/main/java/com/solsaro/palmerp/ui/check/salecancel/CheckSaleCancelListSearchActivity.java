@@ -34,9 +34,9 @@ import com.google.gson.reflect.TypeToken;
 
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.PartNumberFormatter;
 
 import java.util.ArrayList;
@@ -152,9 +152,9 @@ public class CheckSaleCancelListSearchActivity extends BaseActivity {
         params.put("MerchantId", 0);
         params.put("WarehouseType", "0");
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.build(params)), new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.build(params)), new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 // Success needs both a successful HTTP response and a body status of "1";
                 // otherwise the body message is shown as a toast if a body exists.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -194,7 +194,7 @@ public class CheckSaleCancelListSearchActivity extends BaseActivity {
             // A network failure is ignored, so both lists stay empty and the pickers open with no
             // rows.
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
             }
         });
@@ -202,11 +202,11 @@ public class CheckSaleCancelListSearchActivity extends BaseActivity {
 
     private void initUI() {
         titleNameText.setText("销售撤单审核查询");
-        tvCompanyNameShow.setText(PartNumberFormatter.format("客户", 4));
-        tvSaleManShow.setText(PartNumberFormatter.format("销售员", 4));
-        tvCreateManShow.setText(PartNumberFormatter.format("审核人", 4));
-        tvPackagePointShow.setText(PartNumberFormatter.format("发货点", 4));
-        tvWarehouseShow.setText(PartNumberFormatter.format("备货仓", 4));
+        tvCompanyNameShow.setText(PartNumberFormatter.spreadCharacters("客户", 4));
+        tvSaleManShow.setText(PartNumberFormatter.spreadCharacters("销售员", 4));
+        tvCreateManShow.setText(PartNumberFormatter.spreadCharacters("审核人", 4));
+        tvPackagePointShow.setText(PartNumberFormatter.spreadCharacters("发货点", 4));
+        tvWarehouseShow.setText(PartNumberFormatter.spreadCharacters("备货仓", 4));
 
         tvCompanyName.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -40,10 +40,10 @@ import app.permission.FastClickUtil;
 import app.permission.MoneyFormatter;
 import app.permission.PermissionChecker;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class CheckSaleOrderDetailActivity extends BaseActivity {
 
@@ -198,9 +198,9 @@ public class CheckSaleOrderDetailActivity extends BaseActivity {
     }
 
     private void initData() {
-        requestEnqueue(true, initApiPc(ErpApi.class).getSaleOrderCheckDetails(RequestBodyBuilder.create(RequestBodyBuilder.buildParams(contractId))), new ApiCallback<SaleCheckDetailsItemBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getSaleOrderCheckDetails(RequestBodyBuilder.create(RequestBodyBuilder.buildParams(contractId))), new Callback<SaleCheckDetailsItemBean>() {
             @Override
-            public void onResponse(ApiCall<SaleCheckDetailsItemBean> call, ApiResponse<SaleCheckDetailsItemBean> response) {
+            public void onResponse(Call<SaleCheckDetailsItemBean> call, Response<SaleCheckDetailsItemBean> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         // The list is cleared and refilled in place because the adapter was built
@@ -249,17 +249,17 @@ public class CheckSaleOrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SaleCheckDetailsItemBean> call, Throwable t) {
+            public void onFailure(Call<SaleCheckDetailsItemBean> call, Throwable t) {
 
             }
         });
     }
 
     private void initHead(final boolean isAutoSend) {
-        requestEnqueue(true, initApiPc(ErpApi.class).getSaleOrderCheckByContractId(RequestBodyBuilder.create(RequestBodyBuilder.buildParams(contractId))), new ApiCallback<SaleCheckInfoVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getSaleOrderCheckByContractId(RequestBodyBuilder.create(RequestBodyBuilder.buildParams(contractId))), new Callback<SaleCheckInfoVO>() {
             @Override
-            public void onResponse(ApiCall<SaleCheckInfoVO> call,
-                                   ApiResponse<SaleCheckInfoVO> response) {
+            public void onResponse(Call<SaleCheckInfoVO> call,
+                                   Response<SaleCheckInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         beanHead = response.body().getContent();
@@ -372,7 +372,7 @@ public class CheckSaleOrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SaleCheckInfoVO> call, Throwable t) {
+            public void onFailure(Call<SaleCheckInfoVO> call, Throwable t) {
 
             }
         });
@@ -693,9 +693,9 @@ public class CheckSaleOrderDetailActivity extends BaseActivity {
         ErpApi erpApi = initApiPcNormal(ErpApi.class);
         Map<String, Object> params = new HashMap<>();
         params.put("ContractId", beanHead.getBusinessId());
-        requestEnqueue(true, erpApi.saleContractToDispatch(RequestBodyBuilder.create(RequestBodyBuilder.buildParams(params))), new ApiCallback<PcResultNormalOrderVO>() {
+        requestEnqueue(true, erpApi.saleContractToDispatch(RequestBodyBuilder.create(RequestBodyBuilder.buildParams(params))), new Callback<PcResultNormalOrderVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalOrderVO> call, ApiResponse<PcResultNormalOrderVO> response) {
+            public void onResponse(Call<PcResultNormalOrderVO> call, Response<PcResultNormalOrderVO> response) {
                 // A Result of 1 in the content means the dispatch succeeded. Any other result is
                 // reported as a stock shortage, and every non-"1" status gives the same generic
                 // failure toast.
@@ -713,7 +713,7 @@ public class CheckSaleOrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalOrderVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalOrderVO> call, Throwable t) {
 
             }
         });
@@ -722,10 +722,10 @@ public class CheckSaleOrderDetailActivity extends BaseActivity {
     //快销转备货
     private void toStockUp() {
         requestEnqueue(true, initApiPcNormal(ErpApi.class).quickSaleToSend(RequestBodyBuilder.create(RequestBodyBuilder.buildParams(beanHead.getBusinessId()))),
-                new ApiCallback<SpeedySaleContractQuickBean>() {
+                new Callback<SpeedySaleContractQuickBean>() {
                     @Override
-                    public void onResponse(ApiCall<SpeedySaleContractQuickBean> call,
-                                           ApiResponse<SpeedySaleContractQuickBean> response) {
+                    public void onResponse(Call<SpeedySaleContractQuickBean> call,
+                                           Response<SpeedySaleContractQuickBean> response) {
                         // Only this call checks isSuccessful before reading the body. The outcome
                         // toasts follow the same result rules as the dispatch call.
                         if (response.isSuccessful()) {
@@ -744,7 +744,7 @@ public class CheckSaleOrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<SpeedySaleContractQuickBean> call, Throwable t) {
+                    public void onFailure(Call<SpeedySaleContractQuickBean> call, Throwable t) {
 
                     }
                 });
@@ -759,9 +759,9 @@ public class CheckSaleOrderDetailActivity extends BaseActivity {
         params.put("IsAutoSend", true);
         params.put("IsCheck", true);
         requestEnqueue(true, initApiPcNormal(ErpApi.class).confirmQuickSale(RequestBodyBuilder.create(RequestBodyBuilder.buildParams(params))),
-                new ApiCallback<PcResultNormalOrderVO>() {
+                new Callback<PcResultNormalOrderVO>() {
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalOrderVO> call, ApiResponse<PcResultNormalOrderVO> response) {
+                    public void onResponse(Call<PcResultNormalOrderVO> call, Response<PcResultNormalOrderVO> response) {
                         // A Result of 1 means the sale was confirmed. Other results show a
                         // stock-shortage toast, and any status other than "1" shows a generic
                         // failure toast.
@@ -779,7 +779,7 @@ public class CheckSaleOrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalOrderVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalOrderVO> call, Throwable t) {
 
                     }
                 });

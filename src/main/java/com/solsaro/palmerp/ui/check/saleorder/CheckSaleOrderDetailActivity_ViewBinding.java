@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -63,9 +63,9 @@ public class CheckSaleOrderDetailActivity_ViewBinding implements Unbinder {
         // listener removal.
         target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
         backBtnListenedView = view;
-        // DebouncingClickListener drops rapid repeat clicks, so a double tap triggers
+        // DebouncingOnClickListener drops rapid repeat clicks, so a double tap triggers
         // onViewClicked only once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // All five clickable views share onViewClicked, which has to tell them apart by
@@ -105,7 +105,7 @@ public class CheckSaleOrderDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_finance_info_1, "field 'tvFinanceInfo1' and method 'onViewClicked'");
         target.tvFinanceInfo1 = Utils.castView(view, R.id.tv_finance_info_1, "field 'tvFinanceInfo1'", TextView.class);
         financeInfo1ListenedView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -122,7 +122,7 @@ public class CheckSaleOrderDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_finance_info_2, "field 'tvFinanceInfo2' and method 'onViewClicked'");
         target.tvFinanceInfo2 = Utils.castView(view, R.id.tv_finance_info_2, "field 'tvFinanceInfo2'", TextView.class);
         financeInfo2ListenedView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -147,7 +147,7 @@ public class CheckSaleOrderDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_backout, "field 'tvBackout' and method 'onViewClicked'");
         target.tvBackout = Utils.castView(view, R.id.tv_backout, "field 'tvBackout'", TextView.class);
         backoutListenedView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -158,7 +158,7 @@ public class CheckSaleOrderDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_affirm, "field 'tvAffirm' and method 'onViewClicked'");
         target.tvAffirm = Utils.castView(view, R.id.tv_affirm, "field 'tvAffirm'", TextView.class);
         affirmListenedView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

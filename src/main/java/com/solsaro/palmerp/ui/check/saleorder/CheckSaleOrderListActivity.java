@@ -32,10 +32,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * List screen for sale-order approval; it pages through results 20 at a time and shows a separate
@@ -208,9 +208,9 @@ public class CheckSaleOrderListActivity extends BaseActivity {
         maps.put("CheckEndDate", checkTimeEnd);
         maps.put("PageIndex", pageNum);
         maps.put("PageSize", 20);
-        requestEnqueue(true, initApiPc(ErpApi.class).querySaleOrderCheckList(RequestBodyBuilder.create(RequestBodyBuilder.fromMap(maps))), new ApiCallback<SpeedySaleCheckListBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).querySaleOrderCheckList(RequestBodyBuilder.create(RequestBodyBuilder.fromMap(maps))), new Callback<SpeedySaleCheckListBean>() {
             @Override
-            public void onResponse(ApiCall<SpeedySaleCheckListBean> call, ApiResponse<SpeedySaleCheckListBean> response) {
+            public void onResponse(Call<SpeedySaleCheckListBean> call, Response<SpeedySaleCheckListBean> response) {
                 // A 2xx response with a status other than "1" counts as a failure; the list is
                 // left unchanged and the message is shown.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -250,7 +250,7 @@ public class CheckSaleOrderListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SpeedySaleCheckListBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySaleCheckListBean> call, Throwable t) {
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -272,9 +272,9 @@ public class CheckSaleOrderListActivity extends BaseActivity {
         // This PageSize differs from the 20 used for the list; only getTotalCount from the reply
         // is displayed.
         maps.put("PageSize", 100);
-        requestEnqueue(true, initApiPc(ErpApi.class).querySaleOrderCheckPageCount(RequestBodyBuilder.create(RequestBodyBuilder.fromMap(maps))), new ApiCallback<WarehousePositionPartListCountVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).querySaleOrderCheckPageCount(RequestBodyBuilder.create(RequestBodyBuilder.fromMap(maps))), new Callback<WarehousePositionPartListCountVO>() {
             @Override
-            public void onResponse(ApiCall<WarehousePositionPartListCountVO> call, ApiResponse<WarehousePositionPartListCountVO> response) {
+            public void onResponse(Call<WarehousePositionPartListCountVO> call, Response<WarehousePositionPartListCountVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     tvCost.setText(String.valueOf(response.body().getContent().getTotalCount()));
 
@@ -282,7 +282,7 @@ public class CheckSaleOrderListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WarehousePositionPartListCountVO> call, Throwable t) {
+            public void onFailure(Call<WarehousePositionPartListCountVO> call, Throwable t) {
 
             }
         });

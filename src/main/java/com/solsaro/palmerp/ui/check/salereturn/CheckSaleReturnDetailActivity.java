@@ -39,10 +39,10 @@ import app.permission.FastClickUtil;
 import app.permission.MoneyFormatter;
 import app.permission.PermissionChecker;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 public class CheckSaleReturnDetailActivity extends BaseActivity {
     @BindView(R.id.backBtn)
@@ -180,7 +180,7 @@ public class CheckSaleReturnDetailActivity extends BaseActivity {
         tvOrderType.setText(settlementTypeName);
         tvOrderSupplier.setText(contentBean.getAssociatecompanyName());
         tvGuazhang.setText(contentBean.getSalesManName());
-        tvMoney.setText(MoneyFormatter.format.format(contentBean.getTotalFee()));
+        tvMoney.setText(MoneyFormatter.twoDecimalFormat.format(contentBean.getTotalFee()));
         tvMan.setText(contentBean.getCreateUserName());
         tvCreateDate.setText("制单:" + (contentBean.getCreateTime() != null ? contentBean.getCreateTime() : ""));
         if (TextUtils.equals("D043001", contentBean.getReturnType())) {
@@ -359,9 +359,9 @@ public class CheckSaleReturnDetailActivity extends BaseActivity {
         ErpApi erpApi = initApiPc(ErpApi.class);
         // Loads the line items for the return using its business id. The list is replaced only
         // when the content is not null, so a null reply leaves the old rows in place.
-        requestEnqueue(true, erpApi.getCheaperSaleReturnDetail(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(contentBean.getBusinessId()))), new ApiCallback<CheckSaleReturnDetailVO>() {
+        requestEnqueue(true, erpApi.getCheaperSaleReturnDetail(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(contentBean.getBusinessId()))), new Callback<CheckSaleReturnDetailVO>() {
             @Override
-            public void onResponse(ApiCall<CheckSaleReturnDetailVO> call, ApiResponse<CheckSaleReturnDetailVO> response) {
+            public void onResponse(Call<CheckSaleReturnDetailVO> call, Response<CheckSaleReturnDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         list.clear();
@@ -378,7 +378,7 @@ public class CheckSaleReturnDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CheckSaleReturnDetailVO> call, Throwable t) {
+            public void onFailure(Call<CheckSaleReturnDetailVO> call, Throwable t) {
 
             }
         });
@@ -411,9 +411,9 @@ public class CheckSaleReturnDetailActivity extends BaseActivity {
             return;
         }
 
-        requestEnqueue(true, erpApi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(checkOneWarehouseMap))), new ApiCallback<CheckWarehouseOnePositionVO>() {
+        requestEnqueue(true, erpApi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(checkOneWarehouseMap))), new Callback<CheckWarehouseOnePositionVO>() {
             @Override
-            public void onResponse(ApiCall<CheckWarehouseOnePositionVO> call, ApiResponse<CheckWarehouseOnePositionVO> response) {
+            public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
                 // Any failed or non-"1" position check still goes on to submit, so a lookup
                 // problem never blocks the review.
                 if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
@@ -461,7 +461,7 @@ public class CheckSaleReturnDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CheckWarehouseOnePositionVO> call, Throwable t) {
+            public void onFailure(Call<CheckWarehouseOnePositionVO> call, Throwable t) {
 
             }
         });
@@ -482,9 +482,9 @@ public class CheckSaleReturnDetailActivity extends BaseActivity {
         map.put("CheckStatus", statusEnd);
         map.put("Remark", remark);
         map.put("BusinessId", contentBean.getBusinessId());
-        requestEnqueue(true, erpApi.checkSaleReturn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new ApiCallback<SpeedySaleBackToCheckBean>() {
+        requestEnqueue(true, erpApi.checkSaleReturn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<SpeedySaleBackToCheckBean>() {
             @Override
-            public void onResponse(ApiCall<SpeedySaleBackToCheckBean> call, ApiResponse<SpeedySaleBackToCheckBean> response) {
+            public void onResponse(Call<SpeedySaleBackToCheckBean> call, Response<SpeedySaleBackToCheckBean> response) {
                 String statusNew = statusEnd;
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
@@ -564,7 +564,7 @@ public class CheckSaleReturnDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SpeedySaleBackToCheckBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySaleBackToCheckBean> call, Throwable t) {
 
             }
         });
@@ -606,9 +606,9 @@ public class CheckSaleReturnDetailActivity extends BaseActivity {
         stringObjectMap.put("ContractId", contentBean.getBusinessId());
         stringObjectMap.put("IsConfirmModify", Boolean.TRUE);
         stringObjectMap.put("IsCheck", Boolean.TRUE);
-        requestEnqueue(true, initApiPc(ErpApi.class).confirmSaleReturn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(stringObjectMap))), new ApiCallback<SaleContractBackOutAffirmBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).confirmSaleReturn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(stringObjectMap))), new Callback<SaleContractBackOutAffirmBean>() {
             @Override
-            public void onResponse(ApiCall<SaleContractBackOutAffirmBean> call, ApiResponse<SaleContractBackOutAffirmBean> response) {
+            public void onResponse(Call<SaleContractBackOutAffirmBean> call, Response<SaleContractBackOutAffirmBean> response) {
                 if (!response.isSuccessful() || !response.body().getStatus().equals("1") || response.body().getContent() == null) {
                     if (response.body() == null) {
                         return;
@@ -624,16 +624,16 @@ public class CheckSaleReturnDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SaleContractBackOutAffirmBean> call, Throwable t) {
+            public void onFailure(Call<SaleContractBackOutAffirmBean> call, Throwable t) {
 
             }
         });
     }
 
     private void affirmContractFront() {
-        requestEnqueue(true, initApiPc(ErpApi.class).updateSaleReturnOnRoad(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(contentBean.getBusinessId()))), new ApiCallback<SaleContractBackOutAffirmBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updateSaleReturnOnRoad(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(contentBean.getBusinessId()))), new Callback<SaleContractBackOutAffirmBean>() {
             @Override
-            public void onResponse(ApiCall<SaleContractBackOutAffirmBean> call, ApiResponse<SaleContractBackOutAffirmBean> response) {
+            public void onResponse(Call<SaleContractBackOutAffirmBean> call, Response<SaleContractBackOutAffirmBean> response) {
                 if (!response.isSuccessful() || !response.body().getStatus().equals("1") || response.body().getContent() == null) {
                     if (response.body() == null) {
                         return;
@@ -646,7 +646,7 @@ public class CheckSaleReturnDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SaleContractBackOutAffirmBean> call, Throwable t) {
+            public void onFailure(Call<SaleContractBackOutAffirmBean> call, Throwable t) {
 
             }
         });

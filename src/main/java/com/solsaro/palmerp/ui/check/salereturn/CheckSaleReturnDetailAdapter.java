@@ -56,8 +56,8 @@ public class CheckSaleReturnDetailAdapter extends RecyclerView.Adapter<CheckSale
     holder.tvPartName.setText(ordersBean.getPartAliase());
     holder.tvPartBrand.setText(ordersBean.getBrandName());
     holder.tvPartQuality.setText(ordersBean.getPartQualityName());
-    holder.tvPartPrice.setText(MoneyFormatter.format.format(ordersBean.getContractPrice()));
-    holder.tvPartPriceTotal.setText(MoneyFormatter.format.format(ordersBean.getContractFee()));
+    holder.tvPartPrice.setText(MoneyFormatter.twoDecimalFormat.format(ordersBean.getContractPrice()));
+    holder.tvPartPriceTotal.setText(MoneyFormatter.twoDecimalFormat.format(ordersBean.getContractFee()));
     String stock = ordersBean.getWarehouseName();
     // Warehouse and position are joined as "warehouse/position", and the position part is added
     // only when it is non-empty.

@@ -41,10 +41,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 销售退货审核列表
@@ -169,7 +169,7 @@ public class CheckSaleReturnListActivity extends BaseActivity {
 
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
 
         editSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -186,7 +186,7 @@ public class CheckSaleReturnListActivity extends BaseActivity {
                     EndTime = "";
                     CheckBeginDate = "";
                     CheckEndDate = "";
-                    recyclerview.v();
+                    recyclerview.refresh();
                     return true;
                 }
                 return false;
@@ -220,7 +220,7 @@ public class CheckSaleReturnListActivity extends BaseActivity {
             public void onClick(View v) {
                 // Setting empty text also fires onTextChanged, which hides the delete icon.
                 editSearchContent.setText("");
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
     }
@@ -243,23 +243,23 @@ public class CheckSaleReturnListActivity extends BaseActivity {
         parameters.put("CheckBeginDate", CheckBeginDate);
         parameters.put("CheckEndDate", CheckEndDate);
         parameters.put("MultSearchText", editSearchContent.getText().toString());
-        requestEnqueue(true, initApiPc(ErpApi.class).getCheaperSaleReturnHeads(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(parameters))), new ApiCallback<CheckSaleReturnListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getCheaperSaleReturnHeads(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(parameters))), new Callback<CheckSaleReturnListVO>() {
             @Override
-            public void onResponse(b_2<CheckSaleReturnListVO> call, m_2<CheckSaleReturnListVO> response) {
-                // Rows are replaced only when response.d() holds and the body status is "1"; null
+            public void onResponse(Call<CheckSaleReturnListVO> call, Response<CheckSaleReturnListVO> response) {
+                // Rows are replaced only when response.isSuccessful() holds and the body status is "1"; null
                 // content clears the list. On any other response the server message is toasted, if
                 // there is a body, and the old rows stay.
-                if (response.d() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
                         dateBeanList.clear();
-                        dateBeanList.addAll(response.a().getContent());
+                        dateBeanList.addAll(response.body().getContent());
                     } else {
                         dateBeanList.clear();
                     }
                     checkSaleReturnListAdapter.notifyDataSetChanged();
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
                 // Visibility follows the list size on every path, so after a rejected response the
@@ -273,19 +273,19 @@ public class CheckSaleReturnListActivity extends BaseActivity {
                 }
 
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
                 // Shows the row count, e.g. three sheets returned gives "3".
                 tvCost.setText(String.valueOf(dateBeanList.size()));
             }
 
             @Override
-            public void onFailure(b_2<CheckSaleReturnListVO> call, Throwable t) {
+            public void onFailure(Call<CheckSaleReturnListVO> call, Throwable t) {
                 // A failed call leaves the rows, visibility and count as they were.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -303,7 +303,7 @@ public class CheckSaleReturnListActivity extends BaseActivity {
                 startActivityForResult(new Intent(this, CheckSaleReturnListSearchActivity.class), 100);
                 break;
             case R.id.iv_empty:
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
         }
     }
@@ -333,9 +333,9 @@ public class CheckSaleReturnListActivity extends BaseActivity {
             if (TextUtils.isEmpty(EndTime)) {
                 EndTime = "2099-12-31 23:59:59";
             }
-            recyclerview.v();
+            recyclerview.refresh();
         } else if (resultCode == RESULT_OK && requestCode == 101 && null != data) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 }

@@ -243,9 +243,9 @@ public class CheckSaleReturnListSearchActivity extends BaseActivity {
 
     private void initUI() {
         titleNameText.setText("销售退货审核查询");
-        tvCompanyNameShow.setText(PartNumberFormatter.formatLabel("客户", 4));
-        tvCreateManShow.setText(PartNumberFormatter.formatLabel("制单员", 4));
-        tvCheckManShow.setText(PartNumberFormatter.formatLabel("审核人", 4));
+        tvCompanyNameShow.setText(PartNumberFormatter.spreadCharacters("客户", 4));
+        tvCreateManShow.setText(PartNumberFormatter.spreadCharacters("制单员", 4));
+        tvCheckManShow.setText(PartNumberFormatter.spreadCharacters("审核人", 4));
 
         tvCompanyName.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -38,10 +38,10 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.config.AppConstants;
 import app.permission.MoneyFormatter;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Screen listing the bank accounts grouped by currency type. Only one currency group is shown at a
@@ -201,9 +201,9 @@ public class BankCardListActivity extends BaseActivity {
         ErpApi api = initApiPc(ErpApi.class);
         // The request sends no parameters; the account list is only loaded once, when the screen
         // is created.
-        requestEnqueue(true, api.getBankCardList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(""))), new ApiCallback<BankCardListVO>() {
+        requestEnqueue(true, api.getBankCardList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(""))), new Callback<BankCardListVO>() {
             @Override
-            public void onResponse(ApiCall<BankCardListVO> call, ApiResponse<BankCardListVO> response) {
+            public void onResponse(Call<BankCardListVO> call, Response<BankCardListVO> response) {
                 // Status "1" means success. On any other status the server message is shown when a
                 // body exists. Network failures are ignored silently.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -259,7 +259,7 @@ public class BankCardListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BankCardListVO> call, Throwable t) {
+            public void onFailure(Call<BankCardListVO> call, Throwable t) {
 
             }
         });

@@ -45,11 +45,11 @@ import app.permission.LabelPrintHelper;
 import app.permission.MoneyFormatter;
 import app.permission.PermissionChecker;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class BankCardInfoListActivity extends BaseActivity {
 
@@ -142,9 +142,9 @@ public class BankCardInfoListActivity extends BaseActivity {
 
     private void initDataBankCardList() {
         requestEnqueue(true, initApiPc(ErpApi.class).getBankCardListNew(RequestBodyBuilder.createBody(RequestBodyBuilder.toJson(""))),
-                new ApiCallback<BankCardListVO>() {
+                new Callback<BankCardListVO>() {
                     @Override
-                    public void onResponse(ApiCall<BankCardListVO> call, ApiResponse<BankCardListVO> response) {
+                    public void onResponse(Call<BankCardListVO> call, Response<BankCardListVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                                 for (int i = 0; i < response.body().getContent().size(); i++) {
@@ -161,7 +161,7 @@ public class BankCardInfoListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BankCardListVO> call, Throwable t) {
+                    public void onFailure(Call<BankCardListVO> call, Throwable t) {
                     }
                 });
     }
@@ -236,7 +236,7 @@ public class BankCardInfoListActivity extends BaseActivity {
         });
         tvTitleNameSub.setText("全部");
         tvTitleMchName.setVisibility(View.GONE);
-        recyclerview.v();//代码手动执行刷新，下拉刷新
+        recyclerview.refresh();//代码手动执行刷新，下拉刷新
 
         dctvCheck.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -370,9 +370,9 @@ public class BankCardInfoListActivity extends BaseActivity {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
         requestEnqueue(true, initApiPc(ErpApi.class).getAccountTellerRecords(RequestBodyBuilder.createBody(RequestBodyBuilder.toJson(map))),
-                new ApiCallback<BankCardInfoListVO>() {
+                new Callback<BankCardInfoListVO>() {
                     @Override
-                    public void onResponse(ApiCall<BankCardInfoListVO> call, ApiResponse<BankCardInfoListVO> response) {
+                    public void onResponse(Call<BankCardInfoListVO> call, Response<BankCardInfoListVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (pageNum == 1) {
                                 contentBeans.clear();
@@ -402,16 +402,16 @@ public class BankCardInfoListActivity extends BaseActivity {
                             }
                         }
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BankCardInfoListVO> call, Throwable t) {
+                    public void onFailure(Call<BankCardInfoListVO> call, Throwable t) {
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
                 });
@@ -435,7 +435,7 @@ public class BankCardInfoListActivity extends BaseActivity {
         }
         llWareHouseSelectShow.setVisibility(View.GONE);
         ivTitleNameArrow.setImageDrawable(getResources().getDrawable(R.mipmap.bt_icon_xiala));
-        recyclerview.v();//代码手动执行刷新，下拉刷新
+        recyclerview.refresh();//代码手动执行刷新，下拉刷新
     }
 
 
@@ -493,7 +493,7 @@ public class BankCardInfoListActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(RecordTypesS)) {
                     RecordTypes.addAll(Arrays.asList(RecordTypesS.split(",")));
                 }
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }
@@ -507,11 +507,11 @@ public class BankCardInfoListActivity extends BaseActivity {
         map.put("ReviewStatus", status); //0：取消复核、1：确认复核
         map.put("ReviewRemark", remark); //复核备注
         requestEnqueue(true, initApiPc(ErpApi.class).reviewAccountTellerRecord(RequestBodyBuilder.createBody(RequestBodyBuilder.toJson(map))),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
-                            recyclerview.v();
+                            recyclerview.refresh();
                         } else {
                             if (response.body() != null) {
                                 showToast(response.body().getMessage(), false);
@@ -520,7 +520,7 @@ public class BankCardInfoListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                     }
                 });
     }
@@ -544,9 +544,9 @@ public class BankCardInfoListActivity extends BaseActivity {
         map.put("RegisterBeginDate", RegisterBeginDate); //登记开始日期
         map.put("RegisterEndDate", RegisterEndDate); //登记结束日期
         requestEnqueue(false, initApiPc(ErpApi.class).getAccountTellerRecordSummary(RequestBodyBuilder.createBody(RequestBodyBuilder.toJson(map))),
-                new ApiCallback<FinanceQuickCheckSummaryVO>() {
+                new Callback<FinanceQuickCheckSummaryVO>() {
                     @Override
-                    public void onResponse(ApiCall<FinanceQuickCheckSummaryVO> call, ApiResponse<FinanceQuickCheckSummaryVO> response) {
+                    public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null) {
                                 tvTotalIn.setText("入:" + MoneyFormatter.twoDecimalFormat.format(response.body().getContent().getDebit()));
@@ -558,7 +558,7 @@ public class BankCardInfoListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<FinanceQuickCheckSummaryVO> call, Throwable t) {
+                    public void onFailure(Call<FinanceQuickCheckSummaryVO> call, Throwable t) {
                     }
                 });
     }

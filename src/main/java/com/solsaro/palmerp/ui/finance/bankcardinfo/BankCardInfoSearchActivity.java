@@ -33,9 +33,9 @@ import com.solsaro.palmerp.ui.kufang.delivergoods.DelivergoodsUserListActivity;
 import com.solsaro.palmerp.vo.BackOutCauseBean;
 
 import app.api.UserAuthApi;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.LabelPrintHelper;
 import app.permission.PartNumberFormatter;
 
@@ -139,10 +139,10 @@ public class BankCardInfoSearchActivity extends BaseActivity {
     List<BackOutCauseBean.ContentBean> orderTypeList = new ArrayList<>();
 
     private void getOrderTypeList() {
-        ApiCall<BackOutCauseBean> call = initApi(UserAuthApi.class).getMerchantDictByGroupId(238);
-        requestEnqueue(true, call, new ApiCallback<BackOutCauseBean>() {
+        Call<BackOutCauseBean> call = initApi(UserAuthApi.class).getMerchantDictByGroupId(238);
+        requestEnqueue(true, call, new Callback<BackOutCauseBean>() {
             @Override
-            public void onResponse(ApiCall<BackOutCauseBean> apiCall, ApiResponse<BackOutCauseBean> apiResponse) {
+            public void onResponse(Call<BackOutCauseBean> apiCall, Response<BackOutCauseBean> apiResponse) {
                 // The body is only checked for null on the failure branch. Status "1" marks
                 // success, and the returned items are appended to orderTypeList.
                 if (apiResponse.isSuccessful()
@@ -155,7 +155,7 @@ public class BankCardInfoSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BackOutCauseBean> apiCall, Throwable throwable) {
+            public void onFailure(Call<BackOutCauseBean> apiCall, Throwable throwable) {
 
             }
         });
@@ -174,9 +174,9 @@ public class BankCardInfoSearchActivity extends BaseActivity {
     private void initUI() {
         titleNameText.setText("明细查询");
 
-        edPriceShow.setText(PartNumberFormatter.formatLabel("金额", 4));
-        tvSummaryShow.setText(PartNumberFormatter.formatLabel("摘要", 4));
-        tvRegisterManShow.setText(PartNumberFormatter.formatLabel("登记人", 4));
+        edPriceShow.setText(PartNumberFormatter.spreadCharacters("金额", 4));
+        tvSummaryShow.setText(PartNumberFormatter.spreadCharacters("摘要", 4));
+        tvRegisterManShow.setText(PartNumberFormatter.spreadCharacters("登记人", 4));
 
         edPrice.addTextChangedListener(new TextWatcher() {
             @Override

@@ -39,46 +39,46 @@ public class BankCardInfoSearchActivity_ViewBinding implements Unbinder {
         target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
         // Each lookup is required: a missing id makes binding fail with the quoted field name in
         // the message rather than leaving the field null.
-        target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-        target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-        target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-        target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-        target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-        target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-        target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-        target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-        target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-        target.edPriceShow = Utils.c(source, R.id.ed_price_show, "field 'edPriceShow'", TextView.class);
-        target.edPrice = Utils.c(source, R.id.ed_price, "field 'edPrice'", EditText.class);
-        target.ivDelPrice = Utils.c(source, R.id.iv_del_price, "field 'ivDelPrice'", ImageView.class);
-        target.tvSaleStartDate = Utils.c(source, R.id.tv_sale_start_date, "field 'tvSaleStartDate'", TextView.class);
-        target.ivDelSaleStartDate = Utils.c(source, R.id.iv_del_sale_start_date, "field 'ivDelSaleStartDate'", ImageView.class);
-        target.tvSaleEndDate = Utils.c(source, R.id.tv_sale_end_date, "field 'tvSaleEndDate'", TextView.class);
-        target.ivDelSaleEndDate = Utils.c(source, R.id.iv_del_sale_end_date, "field 'ivDelSaleEndDate'", ImageView.class);
-        target.tvSaleStartDateShow = Utils.c(source, R.id.tv_sale_start_date_show, "field 'tvSaleStartDateShow'", TextView.class);
-        target.tvRegisterStartDate = Utils.c(source, R.id.tv_register_start_date, "field 'tvRegisterStartDate'", TextView.class);
-        target.ivDelRegisterStartDate = Utils.c(source, R.id.iv_del_register_start_date, "field 'ivDelRegisterStartDate'", ImageView.class);
-        target.tvRegisterEndDate = Utils.c(source, R.id.tv_register_end_date, "field 'tvRegisterEndDate'", TextView.class);
-        target.ivDelRegisterEndDate = Utils.c(source, R.id.iv_del_register_end_date, "field 'ivDelRegisterEndDate'", ImageView.class);
-        target.tvSummaryShow = Utils.c(source, R.id.tv_summary_show, "field 'tvSummaryShow'", TextView.class);
-        target.edSummary = Utils.c(source, R.id.ed_summary, "field 'edSummary'", EditText.class);
-        target.ivDelSummary = Utils.c(source, R.id.iv_del_summary, "field 'ivDelSummary'", ImageView.class);
-        target.tvOrderTypeShow = Utils.c(source, R.id.tv_order_type_show, "field 'tvOrderTypeShow'", TextView.class);
-        target.tvOrderType = Utils.c(source, R.id.tv_order_type, "field 'tvOrderType'", TextView.class);
-        target.ivDelOrderType = Utils.c(source, R.id.iv_del_order_type, "field 'ivDelOrderType'", ImageView.class);
-        target.tvAssShow = Utils.c(source, R.id.tv_ass_show, "field 'tvAssShow'", TextView.class);
-        target.tvAss = Utils.c(source, R.id.tv_ass, "field 'tvAss'", TextView.class);
-        target.ivDelAss = Utils.c(source, R.id.iv_del_ass, "field 'ivDelAss'", ImageView.class);
-        target.tvRegisterManShow = Utils.c(source, R.id.tv_register_man_show, "field 'tvRegisterManShow'", TextView.class);
-        target.tvRegisterMan = Utils.c(source, R.id.tv_register_man, "field 'tvRegisterMan'", TextView.class);
-        target.ivDelRegisterMan = Utils.c(source, R.id.iv_del_register_man, "field 'ivDelRegisterMan'", ImageView.class);
-        target.tvReviewType = Utils.c(source, R.id.tv_review_type, "field 'tvReviewType'", TextView.class);
-        target.ivDelReviewType = Utils.c(source, R.id.iv_del_review_type, "field 'ivDelReviewType'", ImageView.class);
+        target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+        target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+        target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+        target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+        target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+        target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+        target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+        target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+        target.edPriceShow = Utils.findRequiredViewAsType(source, R.id.ed_price_show, "field 'edPriceShow'", TextView.class);
+        target.edPrice = Utils.findRequiredViewAsType(source, R.id.ed_price, "field 'edPrice'", EditText.class);
+        target.ivDelPrice = Utils.findRequiredViewAsType(source, R.id.iv_del_price, "field 'ivDelPrice'", ImageView.class);
+        target.tvSaleStartDate = Utils.findRequiredViewAsType(source, R.id.tv_sale_start_date, "field 'tvSaleStartDate'", TextView.class);
+        target.ivDelSaleStartDate = Utils.findRequiredViewAsType(source, R.id.iv_del_sale_start_date, "field 'ivDelSaleStartDate'", ImageView.class);
+        target.tvSaleEndDate = Utils.findRequiredViewAsType(source, R.id.tv_sale_end_date, "field 'tvSaleEndDate'", TextView.class);
+        target.ivDelSaleEndDate = Utils.findRequiredViewAsType(source, R.id.iv_del_sale_end_date, "field 'ivDelSaleEndDate'", ImageView.class);
+        target.tvSaleStartDateShow = Utils.findRequiredViewAsType(source, R.id.tv_sale_start_date_show, "field 'tvSaleStartDateShow'", TextView.class);
+        target.tvRegisterStartDate = Utils.findRequiredViewAsType(source, R.id.tv_register_start_date, "field 'tvRegisterStartDate'", TextView.class);
+        target.ivDelRegisterStartDate = Utils.findRequiredViewAsType(source, R.id.iv_del_register_start_date, "field 'ivDelRegisterStartDate'", ImageView.class);
+        target.tvRegisterEndDate = Utils.findRequiredViewAsType(source, R.id.tv_register_end_date, "field 'tvRegisterEndDate'", TextView.class);
+        target.ivDelRegisterEndDate = Utils.findRequiredViewAsType(source, R.id.iv_del_register_end_date, "field 'ivDelRegisterEndDate'", ImageView.class);
+        target.tvSummaryShow = Utils.findRequiredViewAsType(source, R.id.tv_summary_show, "field 'tvSummaryShow'", TextView.class);
+        target.edSummary = Utils.findRequiredViewAsType(source, R.id.ed_summary, "field 'edSummary'", EditText.class);
+        target.ivDelSummary = Utils.findRequiredViewAsType(source, R.id.iv_del_summary, "field 'ivDelSummary'", ImageView.class);
+        target.tvOrderTypeShow = Utils.findRequiredViewAsType(source, R.id.tv_order_type_show, "field 'tvOrderTypeShow'", TextView.class);
+        target.tvOrderType = Utils.findRequiredViewAsType(source, R.id.tv_order_type, "field 'tvOrderType'", TextView.class);
+        target.ivDelOrderType = Utils.findRequiredViewAsType(source, R.id.iv_del_order_type, "field 'ivDelOrderType'", ImageView.class);
+        target.tvAssShow = Utils.findRequiredViewAsType(source, R.id.tv_ass_show, "field 'tvAssShow'", TextView.class);
+        target.tvAss = Utils.findRequiredViewAsType(source, R.id.tv_ass, "field 'tvAss'", TextView.class);
+        target.ivDelAss = Utils.findRequiredViewAsType(source, R.id.iv_del_ass, "field 'ivDelAss'", ImageView.class);
+        target.tvRegisterManShow = Utils.findRequiredViewAsType(source, R.id.tv_register_man_show, "field 'tvRegisterManShow'", TextView.class);
+        target.tvRegisterMan = Utils.findRequiredViewAsType(source, R.id.tv_register_man, "field 'tvRegisterMan'", TextView.class);
+        target.ivDelRegisterMan = Utils.findRequiredViewAsType(source, R.id.iv_del_register_man, "field 'ivDelRegisterMan'", ImageView.class);
+        target.tvReviewType = Utils.findRequiredViewAsType(source, R.id.tv_review_type, "field 'tvReviewType'", TextView.class);
+        target.ivDelReviewType = Utils.findRequiredViewAsType(source, R.id.iv_del_review_type, "field 'ivDelReviewType'", ImageView.class);
         // selectCheckBox is the only CheckBox here; changing its type in the layout means changing
         // the class passed here and the field type together.
-        target.selectCheckBox = Utils.c(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
-        target.tvReset = Utils.c(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
-        target.tvSearch = Utils.c(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+        target.selectCheckBox = Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
+        target.tvReset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
+        target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -87,9 +88,9 @@ public class FinanceQuickActivity extends BaseActivity {
         // that child is not a LinearLayout.
         LinearLayout linearLayout = (LinearLayout) tablayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        linearLayout.setDividerDrawable(i.c_2.d(this, R.drawable.shape_divider_vertical));
+        linearLayout.setDividerDrawable(ContextCompat.getDrawable(this, R.drawable.shape_divider_vertical));
         // 15 dp of padding is converted to pixels for the current screen density before it is
         // applied to the dividers.
-        linearLayout.setDividerPadding(DensityUtil.dip2px(this, 15.0F));
+        linearLayout.setDividerPadding(DensityUtil.dp2px(this, 15.0F));
     }
 }

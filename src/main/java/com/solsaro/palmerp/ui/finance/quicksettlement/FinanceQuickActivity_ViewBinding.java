@@ -34,19 +34,19 @@ public class FinanceQuickActivity_ViewBinding implements Unbinder {
         // statusBarView is only required to exist; it gets no type check because its field is a
         // plain View.
         target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-        target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-        target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-        target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-        target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-        target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-        target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-        target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-        target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-        target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+        target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+        target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+        target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+        target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+        target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+        target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+        target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+        target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
         // tablayout and viewpager must exist in the layout with these types, or binding throws
         // with the field name in the message.
-        target.tablayout = Utils.c(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
-        target.viewpager = Utils.c(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     }
 
     @Override

@@ -38,7 +38,7 @@ import app.permission.BillTypeCatalog;
 import app.permission.MoneyFormatter;
 import app.permission.PermissionChecker;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import retrofit2.Call;
@@ -153,7 +153,7 @@ public class FinanceQuickCheckDetailActivity extends BaseActivity {
         map.put("BillFeeType", contentBean.getBillFeeType());
         map.put("BusinessBillId", contentBean.getId());
         final String jsonValue = RequestBodyBuilder.toJson(map);
-        requestEnqueue(true, carApi.financeQuickCheckDetailList(RequestBodyBuilder.create(jsonValue)), new callback.ApiCallback<FinanceQuickCheckDetailListVO>() {
+        requestEnqueue(true, carApi.financeQuickCheckDetailList(RequestBodyBuilder.create(jsonValue)), new retrofit2.Callback<FinanceQuickCheckDetailListVO>() {
 
             @Override
             public void onResponse(Call<FinanceQuickCheckDetailListVO> call, Response<FinanceQuickCheckDetailListVO> response) {
@@ -458,15 +458,15 @@ public class FinanceQuickCheckDetailActivity extends BaseActivity {
         map.put("DepId", LoginUtil.getUserDepartment(LoginUtil.getPhone(this)));
         jsonValue = RequestBodyBuilder.toJson(map);
 
-        requestEnqueue(true, carApi.financeRegisterBankcardList(RequestBodyBuilder.create(jsonValue)), new callback.ApiCallback<FinanceRegisterBankcardListVO>() {
+        requestEnqueue(true, carApi.financeRegisterBankcardList(RequestBodyBuilder.create(jsonValue)), new retrofit2.Callback<FinanceRegisterBankcardListVO>() {
             @Override
             public void onResponse(Call<FinanceRegisterBankcardListVO> call, Response<FinanceRegisterBankcardListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<FinanceRegisterBankcardListVO.ContentBean> bankCardListVOList = new ArrayList<>();
                     for (int i = 0; i < response.body().getContent().size(); i++) {
-                        // Only cards whose currency type matches AppConstants.currencyType are
+                        // Only cards whose currency type matches AppConstants.defaultCurrencyType are
                         // offered in the dialog. The list may be empty.
-                        if (TextUtils.equals(AppConstants.currencyType, response.body().getContent().get(i).getCurrencyType())) {
+                        if (TextUtils.equals(AppConstants.defaultCurrencyType, response.body().getContent().get(i).getCurrencyType())) {
                             bankCardListVOList.add(response.body().getContent().get(i));
                         }
                     }
@@ -505,7 +505,7 @@ public class FinanceQuickCheckDetailActivity extends BaseActivity {
         map.put("BusinessBillId", contentBean.getId());
         jsonValue = RequestBodyBuilder.toJson(map);
 
-        requestEnqueue(true, carApi.financeQuickCheckSubmit(RequestBodyBuilder.create(jsonValue)), new callback.ApiCallback<FinanceQuickCheckSubmitVO>() {
+        requestEnqueue(true, carApi.financeQuickCheckSubmit(RequestBodyBuilder.create(jsonValue)), new retrofit2.Callback<FinanceQuickCheckSubmitVO>() {
             @Override
             public void onResponse(Call<FinanceQuickCheckSubmitVO> call, Response<FinanceQuickCheckSubmitVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

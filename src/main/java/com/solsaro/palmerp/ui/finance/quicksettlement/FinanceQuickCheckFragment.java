@@ -46,11 +46,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.config.AppConstants;
-import app.permission.DateUtils;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.permission.LabelPrintHelper;
 
 public class FinanceQuickCheckFragment extends BaseFragment {
     private static final String ARG_PARAM1 = "param1";
@@ -103,8 +103,8 @@ public class FinanceQuickCheckFragment extends BaseFragment {
      * The default business-contract range covers the last 30 days, from the start of that day to
      * the end of today. A search result replaces it.
      */
-    private String BusinessContractBeginDate = DateUtils.getDate30DaysAgo() + " 00:00:00";
-    private String BusinessContractEndDate = DateUtils.getTodayDate() + " 23:59:59";
+    private String BusinessContractBeginDate = LabelPrintHelper.getDate30DaysAgo() + " 00:00:00";
+    private String BusinessContractEndDate = LabelPrintHelper.getTodayDate() + " 23:59:59";
     private String AssociatecompanyType;
     private long AssociatecompanyId;
     private String BusinessType;
@@ -117,7 +117,7 @@ public class FinanceQuickCheckFragment extends BaseFragment {
     Unbinder unbinder;
     View view;
     private ErpApi warehouseApi;
-    ApiCall<FinanceQuickCheckListVO> call;
+    Call<FinanceQuickCheckListVO> call;
     WareHouseFinanceQuickCheckDialog wareHouseFinanceQuickCheckDialog;
 
     private String configD080314;
@@ -168,14 +168,14 @@ public class FinanceQuickCheckFragment extends BaseFragment {
                 if (!view.isSelected()) {
                     editBtn(0);
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_business_date:
                 if (!view.isSelected()) {
                     editBtn(1);
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.iv_search_pandian:
@@ -316,7 +316,7 @@ public class FinanceQuickCheckFragment extends BaseFragment {
         btnTitles.add(tvTabBusinessAss);
         btnTitles.add(tvTabBusinessDate);
         editBtn(0);
-        recyclerview.v();
+        recyclerview.refresh();
 
         // Only the click listener drives select-all. Programmatic setChecked calls, such as the
         // reset after a page loads, therefore do not tick or untick rows.
@@ -389,7 +389,7 @@ public class FinanceQuickCheckFragment extends BaseFragment {
             public void onClick(View v) {
                 ivEmpty.setVisibility(View.GONE);
                 recyclerview.setVisibility(View.VISIBLE);
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
@@ -436,10 +436,10 @@ public class FinanceQuickCheckFragment extends BaseFragment {
         maps.put("IsBillChecked", IsBillChecked);
 
         call = warehouseApi.getFinanceQuickCheckList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(maps)));
-        requestEnqueue(true, call, new ApiCallback<FinanceQuickCheckListVO>() {
+        requestEnqueue(true, call, new Callback<FinanceQuickCheckListVO>() {
 
             @Override
-            public void onResponse(ApiCall<FinanceQuickCheckListVO> call, ApiResponse<FinanceQuickCheckListVO> response) {
+            public void onResponse(Call<FinanceQuickCheckListVO> call, Response<FinanceQuickCheckListVO> response) {
 
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // Page 1 replaces the list, and later pages append to it.
@@ -470,16 +470,16 @@ public class FinanceQuickCheckFragment extends BaseFragment {
                 // Runs on success and on a server-side error alike, but only while the view is
                 // still bound.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceQuickCheckListVO> call, Throwable t) {
+            public void onFailure(Call<FinanceQuickCheckListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -510,9 +510,9 @@ public class FinanceQuickCheckFragment extends BaseFragment {
         maps.put("BusinessContractEndDate", BusinessContractEndDate);
         maps.put("IsBillChecked", IsBillChecked);
 
-        requestEnqueue(false, warehouseApi.getFinanceQuickCheckSummary(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(maps))), new ApiCallback<FinanceQuickCheckSummaryVO>() {
+        requestEnqueue(false, warehouseApi.getFinanceQuickCheckSummary(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(maps))), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceQuickCheckSummaryVO> call, ApiResponse<FinanceQuickCheckSummaryVO> response) {
+            public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                 // Uses the same filters as the list request, so the three counters match what the
                 // list shows.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -525,7 +525,7 @@ public class FinanceQuickCheckFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceQuickCheckSummaryVO> call, Throwable t) {
+            public void onFailure(Call<FinanceQuickCheckSummaryVO> call, Throwable t) {
 
             }
         });
@@ -541,15 +541,15 @@ public class FinanceQuickCheckFragment extends BaseFragment {
         // Cards are requested for the current merchant and the user's own department.
         maps.put("MerchantId", LoginUtil.getMchId(getActivity()));
         maps.put("DepId", LoginUtil.getUserDepartment(LoginUtil.getPhone(getActivity())));
-        requestEnqueue(true, erpApi.getRegisterBankcardList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(maps))), new ApiCallback<FinanceRegisterBankcardListVO>() {
+        requestEnqueue(true, erpApi.getRegisterBankcardList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(maps))), new Callback<FinanceRegisterBankcardListVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceRegisterBankcardListVO> call, ApiResponse<FinanceRegisterBankcardListVO> response) {
+            public void onResponse(Call<FinanceRegisterBankcardListVO> call, Response<FinanceRegisterBankcardListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
-                    // Only cards whose currency type equals AppConstants.businessIdU0 are offered
+                    // Only cards whose currency type equals AppConstants.defaultCurrencyType are offered
                     // in the dialogs.
                     List<FinanceRegisterBankcardListVO.ContentBean> contentBeansNo = new ArrayList<>();
                     for (int i = 0; i < response.body().getContent().size(); i++) {
-                        if (TextUtils.equals(AppConstants.businessIdU0, response.body().getContent().get(i).getCurrencyType())) {
+                        if (TextUtils.equals(AppConstants.defaultCurrencyType, response.body().getContent().get(i).getCurrencyType())) {
                             contentBeansNo.add(response.body().getContent().get(i));
                         }
                     }
@@ -582,7 +582,7 @@ public class FinanceQuickCheckFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceRegisterBankcardListVO> call, Throwable t) {
+            public void onFailure(Call<FinanceRegisterBankcardListVO> call, Throwable t) {
 
             }
         });
@@ -599,16 +599,16 @@ public class FinanceQuickCheckFragment extends BaseFragment {
         maps.put("PaymentRemark", PaymentRemark);
         maps.put("BusinessBillId", contentBeanSubmit.get(position).getId());
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.submitFinanceQuickCheck(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(maps))), new ApiCallback<FinanceQuickCheckSubmitVO>() {
+        requestEnqueue(true, erpApi.submitFinanceQuickCheck(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(maps))), new Callback<FinanceQuickCheckSubmitVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceQuickCheckSubmitVO> call, ApiResponse<FinanceQuickCheckSubmitVO> response) {
+            public void onResponse(Call<FinanceQuickCheckSubmitVO> call, Response<FinanceQuickCheckSubmitVO> response) {
                 // A size of exactly one means the single-bill dialog was used, and only that path
                 // reads the status and result fields of the response.
                 if (contentBeanSubmit.size() == 1) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         if (response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                             showToast("核对成功", true);
-                            recyclerview.v();
+                            recyclerview.refresh();
                             if (wareHouseFinanceQuickCheckDialog != null && wareHouseFinanceQuickCheckDialog.isShowing()) {
                                 wareHouseFinanceQuickCheckDialog.dismiss();
                             }
@@ -627,7 +627,7 @@ public class FinanceQuickCheckFragment extends BaseFragment {
                         // shown.
                         if (contentBeanSubmit.size() == position + 1) {
                             showToast("批量核对成功", true);
-                            recyclerview.v();
+                            recyclerview.refresh();
                         } else {
                             // Recursion depth equals the number of selected bills, but each step
                             // runs from a fresh callback, not from a nested stack frame.
@@ -640,7 +640,7 @@ public class FinanceQuickCheckFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceQuickCheckSubmitVO> call, Throwable t) {
+            public void onFailure(Call<FinanceQuickCheckSubmitVO> call, Throwable t) {
 
             }
         });
@@ -731,7 +731,7 @@ public class FinanceQuickCheckFragment extends BaseFragment {
                 } else if (position == 2) {//已核对
                     IsBillChecked = 1;
                 }
-                recyclerview.v();
+                recyclerview.refresh();
                 popupWindow.dismiss();
             }
         });
@@ -757,7 +757,7 @@ public class FinanceQuickCheckFragment extends BaseFragment {
             if (requestCode == 100) {
                 boolean boo = data.getBooleanExtra("hasChange", false);
                 if (boo) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             } else if (requestCode == 101) {
                 // Each missing extra falls back to 0 or null, so a search result replaces every
@@ -779,9 +779,9 @@ public class FinanceQuickCheckFragment extends BaseFragment {
                 BusinessContractNo = data.getStringExtra("BusinessContractNo");
                 BillCheckUser = data.getLongExtra("BillCheckUser", 0);
                 BusinessSalesman = data.getLongExtra("BusinessSalesman", 0);
-                recyclerview.v();
+                recyclerview.refresh();
             } else if (requestCode == 102) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -46,7 +46,7 @@ public class FinanceQuickCheckFragment_ViewBinding implements Unbinder {
     target.tvTabBusinessAss = Utils.castView(view, R.id.tv_tab_business_ass, "field 'tvTabBusinessAss'", DrawableCenterTextView.class);
     viewTabBusinessAss = view;
     // The debouncing listener drops rapid repeat taps, so a double tap opens a tab only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -55,7 +55,7 @@ public class FinanceQuickCheckFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_tab_business_date, "field 'tvTabBusinessDate' and method 'onViewClicked'");
     target.tvTabBusinessDate = Utils.castView(view, R.id.tv_tab_business_date, "field 'tvTabBusinessDate'", DrawableCenterTextView.class);
     viewTabBusinessDate = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -64,7 +64,7 @@ public class FinanceQuickCheckFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_search_type, "field 'tvSearchType' and method 'onViewClicked'");
     target.tvSearchType = Utils.castView(view, R.id.tv_search_type, "field 'tvSearchType'", TextView.class);
     viewSearchType = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -75,7 +75,7 @@ public class FinanceQuickCheckFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_search_pandian, "field 'ivSearchPandian' and method 'onViewClicked'");
     target.ivSearchPandian = Utils.castView(view, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
     viewSearchPandian = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -44,10 +44,10 @@ import app.permission.BillTypeCatalog;
 import app.permission.LabelPrintHelper;
 import app.permission.PartNumberFormatter;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 快捷核单  搜索
@@ -577,8 +577,8 @@ public class FinanceQuickCheckSearchActivity extends BaseActivity {
         });
 
         // Pads the labels to a width of 4 so they line up with the other field labels.
-        tvCheckManShow.setText(PartNumberFormatter.pad("核对人", 4));
-        tvBusinessManShow.setText(PartNumberFormatter.pad("业务员", 4));
+        tvCheckManShow.setText(PartNumberFormatter.spreadCharacters("核对人", 4));
+        tvBusinessManShow.setText(PartNumberFormatter.spreadCharacters("业务员", 4));
 
         tvCheckMan.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -968,9 +968,9 @@ public class FinanceQuickCheckSearchActivity extends BaseActivity {
      */
     private void getPlatformListData() {
         // Loads the platform list used by the platform object picker.
-        requestEnqueue(true, warehouseApi.getPlatformLogisticsFinance(RequestBodyBuilder.build(RequestBodyBuilder.wrap(""))), new ApiCallback<FinanceRegisterPlatformVO>() {
+        requestEnqueue(true, warehouseApi.getPlatformLogisticsFinance(RequestBodyBuilder.build(RequestBodyBuilder.wrap(""))), new Callback<FinanceRegisterPlatformVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceRegisterPlatformVO> call, ApiResponse<FinanceRegisterPlatformVO> response) {
+            public void onResponse(Call<FinanceRegisterPlatformVO> call, Response<FinanceRegisterPlatformVO> response) {
                 // Cleared before the status checks, so a failed or non-"1" reply leaves the list
                 // empty and not stale.
                 platformContentList.clear();
@@ -986,7 +986,7 @@ public class FinanceQuickCheckSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceRegisterPlatformVO> call, Throwable t) {
+            public void onFailure(Call<FinanceRegisterPlatformVO> call, Throwable t) {
 
             }
         });

@@ -27,27 +27,27 @@ public class FinanceQuickHistoryDateAdapter$ViewHolder_ViewBinding implements Un
 
     // Each lookup checks the view type against the class it is given, and the quoted field name
     // goes into the error message if the ID is missing or the type is wrong.
-    target.tvCheckAss = Utils.c(source, R.id.tv_check_ass, "field 'tvCheckAss'", TextView.class);
-    target.tvCheckDate = Utils.c(source, R.id.tv_check_date, "field 'tvCheckDate'", TextView.class);
-    target.tvBusinessNo = Utils.c(source, R.id.tv_business_no, "field 'tvBusinessNo'", TextView.class);
-    target.tvAmount = Utils.c(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-    target.tvSettlementType = Utils.c(source, R.id.tv_settlement_type, "field 'tvSettlementType'", TextView.class);
-    target.tvBankName = Utils.c(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
-    target.tvBusinessPrice = Utils.c(source, R.id.tv_business_price, "field 'tvBusinessPrice'", TextView.class);
-    target.tvBusinessPriceEnd = Utils.c(source, R.id.tv_business_price_end, "field 'tvBusinessPriceEnd'", TextView.class);
-    target.tvPriceChong = Utils.c(source, R.id.tv_price_chong, "field 'tvPriceChong'", TextView.class);
-    target.tvPriceHui = Utils.c(source, R.id.tv_price_hui, "field 'tvPriceHui'", TextView.class);
-    target.tvBusinessMan = Utils.c(source, R.id.tv_business_man, "field 'tvBusinessMan'", TextView.class);
-    target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
-    target.tvBankNameCard = Utils.c(source, R.id.tv_bank_name_card, "field 'tvBankNameCard'", TextView.class);
-    target.ivHui = Utils.c(source, R.id.iv_hui, "field 'ivHui'", ImageView.class);
-    target.tvPriceYu = Utils.c(source, R.id.tv_price_yu, "field 'tvPriceYu'", TextView.class);
-    target.tvPriceApplyMoney = Utils.c(source, R.id.tv_price_apply_money, "field 'tvPriceApplyMoney'", TextView.class);
-    target.tvSettleType = Utils.c(source, R.id.tv_settle_type, "field 'tvSettleType'", TextView.class);
-    target.tvPriceZong = Utils.c(source, R.id.tv_price_zong, "field 'tvPriceZong'", TextView.class);
-    target.tvAclPay = Utils.c(source, R.id.tv_acl_pay, "field 'tvAclPay'", TextView.class);
-    target.ivStatus = Utils.c(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
+    target.tvCheckAss = Utils.findRequiredViewAsType(source, R.id.tv_check_ass, "field 'tvCheckAss'", TextView.class);
+    target.tvCheckDate = Utils.findRequiredViewAsType(source, R.id.tv_check_date, "field 'tvCheckDate'", TextView.class);
+    target.tvBusinessNo = Utils.findRequiredViewAsType(source, R.id.tv_business_no, "field 'tvBusinessNo'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.tvSettlementType = Utils.findRequiredViewAsType(source, R.id.tv_settlement_type, "field 'tvSettlementType'", TextView.class);
+    target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
+    target.tvBusinessPrice = Utils.findRequiredViewAsType(source, R.id.tv_business_price, "field 'tvBusinessPrice'", TextView.class);
+    target.tvBusinessPriceEnd = Utils.findRequiredViewAsType(source, R.id.tv_business_price_end, "field 'tvBusinessPriceEnd'", TextView.class);
+    target.tvPriceChong = Utils.findRequiredViewAsType(source, R.id.tv_price_chong, "field 'tvPriceChong'", TextView.class);
+    target.tvPriceHui = Utils.findRequiredViewAsType(source, R.id.tv_price_hui, "field 'tvPriceHui'", TextView.class);
+    target.tvBusinessMan = Utils.findRequiredViewAsType(source, R.id.tv_business_man, "field 'tvBusinessMan'", TextView.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.tvBankNameCard = Utils.findRequiredViewAsType(source, R.id.tv_bank_name_card, "field 'tvBankNameCard'", TextView.class);
+    target.ivHui = Utils.findRequiredViewAsType(source, R.id.iv_hui, "field 'ivHui'", ImageView.class);
+    target.tvPriceYu = Utils.findRequiredViewAsType(source, R.id.tv_price_yu, "field 'tvPriceYu'", TextView.class);
+    target.tvPriceApplyMoney = Utils.findRequiredViewAsType(source, R.id.tv_price_apply_money, "field 'tvPriceApplyMoney'", TextView.class);
+    target.tvSettleType = Utils.findRequiredViewAsType(source, R.id.tv_settle_type, "field 'tvSettleType'", TextView.class);
+    target.tvPriceZong = Utils.findRequiredViewAsType(source, R.id.tv_price_zong, "field 'tvPriceZong'", TextView.class);
+    target.tvAclPay = Utils.findRequiredViewAsType(source, R.id.tv_acl_pay, "field 'tvAclPay'", TextView.class);
+    target.ivStatus = Utils.findRequiredViewAsType(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
   }
 
   @Override

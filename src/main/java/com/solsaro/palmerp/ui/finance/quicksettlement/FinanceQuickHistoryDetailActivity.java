@@ -27,13 +27,13 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
 import app.permission.MoneyFormatter;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows one settlement record passed in as JSON, fills its header fields and loads either part
@@ -158,10 +158,10 @@ public class FinanceQuickHistoryDetailActivity extends BaseActivity {
             para.put(contentBeanChild.getId(), false);
         }
         String reqBody = RequestBodyBuilder.toJson(para);
-        ApiCall<FinanceQuickHistoryPartDetailVO> call = erpApi.getBillItemsBySettleId(RequestBodyBuilder.createRequestBody(reqBody));
-        requestEnqueue(true, call, new ApiCallback<FinanceQuickHistoryPartDetailVO>() {
+        Call<FinanceQuickHistoryPartDetailVO> call = erpApi.getBillItemsBySettleId(RequestBodyBuilder.createRequestBody(reqBody));
+        requestEnqueue(true, call, new Callback<FinanceQuickHistoryPartDetailVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceQuickHistoryPartDetailVO> call, ApiResponse<FinanceQuickHistoryPartDetailVO> response) {
+            public void onResponse(Call<FinanceQuickHistoryPartDetailVO> call, Response<FinanceQuickHistoryPartDetailVO> response) {
                 // A non-"1" status or an HTTP failure leaves the list as it was; nothing is shown
                 // to the user.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -175,7 +175,7 @@ public class FinanceQuickHistoryDetailActivity extends BaseActivity {
 
             // Failures are dropped silently; the list stays empty.
             @Override
-            public void onFailure(ApiCall<FinanceQuickHistoryPartDetailVO> call, Throwable t) {
+            public void onFailure(Call<FinanceQuickHistoryPartDetailVO> call, Throwable t) {
             }
         });
     }
@@ -187,10 +187,10 @@ public class FinanceQuickHistoryDetailActivity extends BaseActivity {
         Map<String, Object> para = new HashMap<>();
         para.put("SettleId", contentBeanChild.getId());
         String reqBody = RequestBodyBuilder.toJson(para);
-        ApiCall<FinanceQuickHistoryOffsetDetailVO> call = initApiPc(ErpApi.class).queryCreditStatementsBySettleId(RequestBodyBuilder.createRequestBody(reqBody));
-        requestEnqueue(true, call, new ApiCallback<FinanceQuickHistoryOffsetDetailVO>() {
+        Call<FinanceQuickHistoryOffsetDetailVO> call = initApiPc(ErpApi.class).queryCreditStatementsBySettleId(RequestBodyBuilder.createRequestBody(reqBody));
+        requestEnqueue(true, call, new Callback<FinanceQuickHistoryOffsetDetailVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceQuickHistoryOffsetDetailVO> call, ApiResponse<FinanceQuickHistoryOffsetDetailVO> response) {
+            public void onResponse(Call<FinanceQuickHistoryOffsetDetailVO> call, Response<FinanceQuickHistoryOffsetDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     contentBeansBusiness.clear();
                     contentBeansBusiness.addAll(response.body().getContent());
@@ -200,7 +200,7 @@ public class FinanceQuickHistoryDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceQuickHistoryOffsetDetailVO> call, Throwable t) {
+            public void onFailure(Call<FinanceQuickHistoryOffsetDetailVO> call, Throwable t) {
             }
         });
     }

@@ -28,15 +28,15 @@ import app.api.ErpApi;
 
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import callback.KufangCheckCallBack;
 
 import app.permission.MoneyFormatter;
 
-import net.ApiCall;
+import retrofit2.Call;
 
-import net.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Read-only detail screen for one settlement record passed in as JSON. It fills the header fields
@@ -142,11 +142,11 @@ public class FinanceQuickHistoryDetailNormalActivity extends BaseActivity {
         } else {
             map.put(contentBeanChild.getId(), false);
         }
-        ApiCall<FinanceQuickHistoryPartDetailVO> call =
+        Call<FinanceQuickHistoryPartDetailVO> call =
                 erpApi.getBillItemsBySettleId(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrapParams(map)));
-        requestEnqueue(true, call, new ApiCallback<FinanceQuickHistoryPartDetailVO>() {
+        requestEnqueue(true, call, new Callback<FinanceQuickHistoryPartDetailVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceQuickHistoryPartDetailVO> call, ApiResponse<FinanceQuickHistoryPartDetailVO> response) {
+            public void onResponse(Call<FinanceQuickHistoryPartDetailVO> call, Response<FinanceQuickHistoryPartDetailVO> response) {
                 // Only a success flag with status "1" replaces the list. Any other result, or a
                 // failure, keeps the previous rows, which start out empty.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -159,7 +159,7 @@ public class FinanceQuickHistoryDetailNormalActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceQuickHistoryPartDetailVO> call, Throwable t) {
+            public void onFailure(Call<FinanceQuickHistoryPartDetailVO> call, Throwable t) {
                 
             }
         });
@@ -175,11 +175,11 @@ public class FinanceQuickHistoryDetailNormalActivity extends BaseActivity {
     private void initDataBusiness() {
         Map<String, Object> map = new HashMap<>();
         map.put("SettleId", contentBeanChild.getId());
-        ApiCall<FinanceQuickHistoryOffsetDetailVO> call =
+        Call<FinanceQuickHistoryOffsetDetailVO> call =
                 initApiPc(ErpApi.class).queryCreditStatementsBySettleId(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrapParams(map)));
-        requestEnqueue(true, call, new ApiCallback<FinanceQuickHistoryOffsetDetailVO>() {
+        requestEnqueue(true, call, new Callback<FinanceQuickHistoryOffsetDetailVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceQuickHistoryOffsetDetailVO> call, ApiResponse<FinanceQuickHistoryOffsetDetailVO> response) {
+            public void onResponse(Call<FinanceQuickHistoryOffsetDetailVO> call, Response<FinanceQuickHistoryOffsetDetailVO> response) {
                 // Same rule as the part list: the list is cleared and refilled only on status "1",
                 // and a failure leaves it unchanged.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -190,7 +190,7 @@ public class FinanceQuickHistoryDetailNormalActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceQuickHistoryOffsetDetailVO> call, Throwable t) {
+            public void onFailure(Call<FinanceQuickHistoryOffsetDetailVO> call, Throwable t) {
                 
             }
         });
@@ -225,7 +225,7 @@ public class FinanceQuickHistoryDetailNormalActivity extends BaseActivity {
             tvSettlementType.setText("\u5e94\u6536\u7ed3\u7b97");
             tvSettleType.setText("\u6536\u6b3e\uff1a");
             if (contentBeanChild.getSettleMoney() != 0) {
-                tvPriceZong.setText(MoneyFormatter.format
+                tvPriceZong.setText(MoneyFormatter.twoDecimalFormat
                         .format(contentBeanChild.getSettleMoney()));
             } else {
                 tvPriceZong.setText("0.00");
@@ -233,13 +233,13 @@ public class FinanceQuickHistoryDetailNormalActivity extends BaseActivity {
             // The actual amount shown is cash plus card. For example, 100.00 cash and 50.50 card
             // shows 150.50.
             if (contentBeanChild.getCashMoney() + contentBeanChild.getCardMoney() != 0) {
-                tvAclPay.setText("\u5b9e\u6536\uff1a" + MoneyFormatter.format
+                tvAclPay.setText("\u5b9e\u6536\uff1a" + MoneyFormatter.twoDecimalFormat
                         .format(contentBeanChild.getCashMoney() + contentBeanChild.getCardMoney()));
             } else {
                 tvAclPay.setText("\u5b9e\u6536\uff1a0.00");
             }
             tvSettleZongName.setText("\u5b9e\u6536\uff1a");
-            tvSettleZong.setText(MoneyFormatter.format
+            tvSettleZong.setText(MoneyFormatter.twoDecimalFormat
                     .format(contentBeanChild.getCashMoney() + contentBeanChild.getCardMoney()));
 
             // Every branch of this chain sets the same icon, so the discount sign and the
@@ -259,19 +259,19 @@ public class FinanceQuickHistoryDetailNormalActivity extends BaseActivity {
             tvSettlementType.setText("\u5e94\u4ed8\u7ed3\u7b97");
             tvSettleType.setText("\u6536\u6b3e\uff1a");
             if (contentBeanChild.getSettleMoney() != 0) {
-                tvPriceZong.setText(MoneyFormatter.format
+                tvPriceZong.setText(MoneyFormatter.twoDecimalFormat
                         .format(contentBeanChild.getSettleMoney()));
             } else {
                 tvPriceZong.setText("0.00");
             }
             if (contentBeanChild.getCashMoney() + contentBeanChild.getCardMoney() != 0) {
-                tvAclPay.setText("\u5b9e\u6536\uff1a" + MoneyFormatter.format
+                tvAclPay.setText("\u5b9e\u6536\uff1a" + MoneyFormatter.twoDecimalFormat
                         .format(contentBeanChild.getCashMoney() + contentBeanChild.getCardMoney()));
             } else {
                 tvAclPay.setText("\u5b9e\u6536\uff1a0.00");
             }
             tvSettleZongName.setText("\u5b9e\u6536\uff1a");
-            tvSettleZong.setText(MoneyFormatter.format
+            tvSettleZong.setText(MoneyFormatter.twoDecimalFormat
                     .format(contentBeanChild.getCashMoney() + contentBeanChild.getCardMoney()));
 
             if (contentBeanChild.getDiscountMoney() > 0) {
@@ -293,32 +293,32 @@ public class FinanceQuickHistoryDetailNormalActivity extends BaseActivity {
         // A zero value is shown as the literal "0.00" rather than passed to the formatter. The
         // blocks below do the same for discount, cash and card.
         if (contentBeanChild.getOffsetBalance() != 0) {
-            tvPriceDiSettle.setText(MoneyFormatter.format
+            tvPriceDiSettle.setText(MoneyFormatter.twoDecimalFormat
                     .format(contentBeanChild.getOffsetBalance()));
         } else {
             tvPriceDiSettle.setText("0.00");
         }
         // The discount amount fills two views: the settle summary here and the header field below.
         if (contentBeanChild.getDiscountMoney() != 0) {
-            tvPriceHuiSettle.setText(MoneyFormatter.format
+            tvPriceHuiSettle.setText(MoneyFormatter.twoDecimalFormat
                     .format(contentBeanChild.getDiscountMoney()));
         } else {
             tvPriceHuiSettle.setText("0.00");
         }
         if (contentBeanChild.getDiscountMoney() != 0) {
-            tvPriceHui.setText(MoneyFormatter.format
+            tvPriceHui.setText(MoneyFormatter.twoDecimalFormat
                     .format(contentBeanChild.getDiscountMoney()));
         } else {
             tvPriceHui.setText("0.00");
         }
         if (contentBeanChild.getCashMoney() != 0) {
-            tvSettleXian.setText(MoneyFormatter.format
+            tvSettleXian.setText(MoneyFormatter.twoDecimalFormat
                     .format(contentBeanChild.getCashMoney()));
         } else {
             tvSettleXian.setText("0.00");
         }
         if (contentBeanChild.getCardMoney() != 0) {
-            tvSettleKa.setText(MoneyFormatter.format
+            tvSettleKa.setText(MoneyFormatter.twoDecimalFormat
                     .format(contentBeanChild.getCardMoney()));
         } else {
             tvSettleKa.setText("0.00");
@@ -340,7 +340,7 @@ public class FinanceQuickHistoryDetailNormalActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rcvBox.setLayoutManager(linearLayoutManager);
         // Unlike the other amounts, the apply amount is always formatted, even when it is zero.
-        tvPriceApplyMoney.setText(MoneyFormatter.format.format(contentBeanChild.getApplyMoney()));
+        tvPriceApplyMoney.setText(MoneyFormatter.twoDecimalFormat.format(contentBeanChild.getApplyMoney()));
         // Settle types "D039060", "D039071" and "D039063" show part lines. Every other type,
         // including a null one, shows offset statements.
         if (TextUtils.equals(contentBeanChild.getSettleType(), "D039060") || TextUtils.equals(contentBeanChild.getSettleType(), "D039071") || TextUtils.equals(contentBeanChild.getSettleType(), "D039063")) {

@@ -43,14 +43,14 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
 import app.permission.BillDictionary;
-import app.permission.DateUtils;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.permission.LabelPrintHelper;
 
 public class FinanceQuickHistoryFragment extends BaseFragment {
 
@@ -164,10 +164,10 @@ public class FinanceQuickHistoryFragment extends BaseFragment {
         listType.add("在线结算");
 
         warehouseApi = initApiPc(ErpApi.class);
-        // The default settle range runs from the date DateUtils.getLastYearDate returns to the end
+        // The default settle range runs from the date LabelPrintHelper.getLastYearDate returns to the end
         // of today, the search screen replacing it.
-        SettleBeginDate = DateUtils.getLastYearDate() + " 00:00:00";
-        SettleEndDate = DateUtils.getCurrentDate() + " 23:59:59";
+        SettleBeginDate = LabelPrintHelper.getDateOneYearAgo() + " 00:00:00";
+        SettleEndDate = LabelPrintHelper.getCurrentDate() + " 23:59:59";
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerview.setLayoutManager(linearLayoutManager);
@@ -340,12 +340,12 @@ public class FinanceQuickHistoryFragment extends BaseFragment {
         listSettle.add("D210015");
         map.put("SettleStatus", listSettle);
 
-        ApiCall<FinanceQuickHistoryDateListVO> callPan = warehouseApi.getAccountSettlementData(
+        Call<FinanceQuickHistoryDateListVO> callPan = warehouseApi.getAccountSettlementData(
                 RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map)));
-        requestEnqueue(true, callPan, new ApiCallback<FinanceQuickHistoryDateListVO>() {
+        requestEnqueue(true, callPan, new Callback<FinanceQuickHistoryDateListVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceQuickHistoryDateListVO> call,
-                                   ApiResponse<FinanceQuickHistoryDateListVO> response) {
+            public void onResponse(Call<FinanceQuickHistoryDateListVO> call,
+                                   Response<FinanceQuickHistoryDateListVO> response) {
                 // The children are attached to the tapped group bean and the whole adapter is
                 // redrawn; if the content is null the bean is still marked expanded and keeps its
                 // earlier children.
@@ -359,7 +359,7 @@ public class FinanceQuickHistoryFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceQuickHistoryDateListVO> call, Throwable tr) {
+            public void onFailure(Call<FinanceQuickHistoryDateListVO> call, Throwable tr) {
 
             }
         });
@@ -390,12 +390,12 @@ public class FinanceQuickHistoryFragment extends BaseFragment {
         listSettle.add("D210015");
         map.put("SettleStatus", listSettle);
 
-        ApiCall<FinanceQuickHistoryAssListVO> callPan = warehouseApi.querySettlementHistoryGroups(
+        Call<FinanceQuickHistoryAssListVO> callPan = warehouseApi.querySettlementHistoryGroups(
                 RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map)));
-        requestEnqueue(true, callPan, new ApiCallback<FinanceQuickHistoryAssListVO>() {
+        requestEnqueue(true, callPan, new Callback<FinanceQuickHistoryAssListVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceQuickHistoryAssListVO> call,
-                                   ApiResponse<FinanceQuickHistoryAssListVO> response) {
+            public void onResponse(Call<FinanceQuickHistoryAssListVO> call,
+                                   Response<FinanceQuickHistoryAssListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1",
                         response.body().getStatus())) {
                     // Page 1 replaces the list while later pages append to it; a failed or non-"1"
@@ -425,7 +425,7 @@ public class FinanceQuickHistoryFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceQuickHistoryAssListVO> call, Throwable tr) {
+            public void onFailure(Call<FinanceQuickHistoryAssListVO> call, Throwable tr) {
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -435,7 +435,7 @@ public class FinanceQuickHistoryFragment extends BaseFragment {
     }
 
 
-    private ApiCall<FinanceQuickHistoryDateListVO> callDate;
+    private Call<FinanceQuickHistoryDateListVO> callDate;
 
     private void initDataDate() {
         Map<String, Object> map = new HashMap<>();
@@ -463,10 +463,10 @@ public class FinanceQuickHistoryFragment extends BaseFragment {
 
         callDate = warehouseApi.getAccountSettlementData(
                 RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map)));
-        requestEnqueue(true, callDate, new ApiCallback<FinanceQuickHistoryDateListVO>() {
+        requestEnqueue(true, callDate, new Callback<FinanceQuickHistoryDateListVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceQuickHistoryDateListVO> call,
-                                   ApiResponse<FinanceQuickHistoryDateListVO> response) {
+            public void onResponse(Call<FinanceQuickHistoryDateListVO> call,
+                                   Response<FinanceQuickHistoryDateListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1",
                         response.body().getStatus())) {
                     if (pageNum == 1)
@@ -497,7 +497,7 @@ public class FinanceQuickHistoryFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceQuickHistoryDateListVO> call, Throwable tr) {
+            public void onFailure(Call<FinanceQuickHistoryDateListVO> call, Throwable tr) {
                 if (recyclerviewCompany != null) {
                     recyclerviewCompany.refreshComplete();
                     recyclerviewCompany.loadMoreComplete();

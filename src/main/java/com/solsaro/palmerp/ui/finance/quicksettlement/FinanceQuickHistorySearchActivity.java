@@ -39,13 +39,13 @@ import java.util.List;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.BillDictionary;
-import util.DateUtils;
+import app.permission.LabelPrintHelper;
 
 public class FinanceQuickHistorySearchActivity extends BaseActivity {
 
@@ -171,9 +171,9 @@ public class FinanceQuickHistorySearchActivity extends BaseActivity {
 
         requestEnqueue(true, initApiPc(ErpApi.class).getPlatformLogisticsFinance(
                 RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJsonBody(""))),
-                new ApiCallback<FinanceRegisterPlatformVO>() {
+                new Callback<FinanceRegisterPlatformVO>() {
                     @Override
-                    public void onResponse(ApiCall<FinanceRegisterPlatformVO> call, ApiResponse<FinanceRegisterPlatformVO> response) {
+                    public void onResponse(Call<FinanceRegisterPlatformVO> call, Response<FinanceRegisterPlatformVO> response) {
                         // The list is cleared before the status check, so a failed or non-"1"
                         // response leaves no platforms rather than the previous ones. A transport
                         // failure leaves the old list in place.
@@ -185,7 +185,7 @@ public class FinanceQuickHistorySearchActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<FinanceRegisterPlatformVO> call, Throwable t) {
+                    public void onFailure(Call<FinanceRegisterPlatformVO> call, Throwable t) {
 
                     }
                 });
@@ -289,8 +289,8 @@ public class FinanceQuickHistorySearchActivity extends BaseActivity {
 
         // The range defaults to one year ago 00:00:00 through today 23:59:59, so the end day is
         // included in full. Reset restores the same range.
-        String oldDate = DateUtils.getLastYearDate();
-        String currentDate = DateUtils.getCurrentDate();
+        String oldDate = LabelPrintHelper.getDateOneYearAgo();
+        String currentDate = LabelPrintHelper.getCurrentDate();
         tvBusinessStartDate.setText(oldDate);
         SettleBeginDate = oldDate + " 00:00:00";
         ivDelBusinessStartDate.setVisibility(View.VISIBLE);
@@ -452,8 +452,8 @@ public class FinanceQuickHistorySearchActivity extends BaseActivity {
             tvBusinessEndDate.setText("");
             ivDelBusinessEndDate.setVisibility(View.GONE);
             SettleEndDate = "";
-            String resetOldDate = DateUtils.getLastYearDate();
-            String resetCurrentDate = DateUtils.getCurrentDate();
+            String resetOldDate = LabelPrintHelper.getDateOneYearAgo();
+            String resetCurrentDate = LabelPrintHelper.getCurrentDate();
             tvBusinessStartDate.setText(resetOldDate);
             SettleBeginDate = resetOldDate + " 00:00:00";
             ivDelBusinessStartDate.setVisibility(View.VISIBLE);

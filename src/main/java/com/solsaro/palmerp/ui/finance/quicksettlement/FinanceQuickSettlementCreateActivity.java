@@ -28,12 +28,11 @@ import android.widget.TextView;
 import app.api.UserAuthApi;
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import callback.ApiCallback;
-import log.Logger;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import app.network.Logger;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.BillDictionary;
-import util.DecimalInputFilter;
 import app.permission.MoneyFormatter;
 import app.permission.PartNumberFormatter;
 
@@ -50,6 +49,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
+import app.permission.DecimalInputFilter2;
 
 public class FinanceQuickSettlementCreateActivity extends BaseActivity {
 
@@ -120,7 +120,7 @@ public class FinanceQuickSettlementCreateActivity extends BaseActivity {
         final View view = LayoutInflater.from(this).inflate(R.layout.item_finance_quick_settlement_final, null);
         final ViewHolder viewHolder = new ViewHolder(view);
         final BeanView beanView = new BeanView();
-        viewHolder.tvDiscountShow.setText(PartNumberFormatter.pad("减免", 4));
+        viewHolder.tvDiscountShow.setText(PartNumberFormatter.spreadCharacters("减免", 4));
         viewHolder.ivArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -207,10 +207,10 @@ public class FinanceQuickSettlementCreateActivity extends BaseActivity {
                 beanView.getViewHolder().etTimeSettlement.setText("");
             }
         });
-        final DecimalInputFilter decimalInputFilter = new DecimalInputFilter();
+        final DecimalInputFilter2 decimalInputFilter = new DecimalInputFilter2();
         // The discount field accepts at most two decimal places, which matches the two-decimal
         // display used for all amounts.
-        decimalInputFilter.setMaxDecimalPlaces(2);
+        decimalInputFilter.setDecimalDigits(2);
         InputFilter inputFilter[] = {decimalInputFilter};
         viewHolder.etDiscountPrice.setFilters(inputFilter);
         viewHolder.etDiscountPrice.addTextChangedListener(new TextWatcher() {
@@ -412,15 +412,15 @@ public class FinanceQuickSettlementCreateActivity extends BaseActivity {
         UserAuthApi api = initApi(UserAuthApi.class);
         // Group 98 is the dictionary the discount-type codes are matched against below, including
         // the code set for online payment.
-        ApiCall<BackOutCauseBean> apiCall = api.getMerchantDictByGroupId(98);
-        requestEnqueue(true, apiCall, new ApiCallback<BackOutCauseBean>() {
+        Call<BackOutCauseBean> apiCall = api.getMerchantDictByGroupId(98);
+        requestEnqueue(true, apiCall, new Callback<BackOutCauseBean>() {
             @Override
-            public void onFailure(ApiCall<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BackOutCauseBean> call, ApiResponse<BackOutCauseBean> response) {
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 // Only status "1" is handled; any other status, or a failure, leaves the type
                 // lists empty, so the picker shows nothing.
                 if (response.body().getStatus().equals("1")) {

@@ -31,6 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -54,22 +55,20 @@ import com.zhihu.matisse.Matisse;
 import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import config.BusinessConstants;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.CodecUtil;
-import util.DateUtil;
 import app.permission.FileCleaner;
 import app.permission.MoneyFormatter;
 
-import log.Logger;
-import imagecompress.ImageCompressor;
-import compresscallback.CompressListener;
-import scheduler.CompressScheduler;
+import app.network.Logger;
+import app.compress.ImageCompressor;
+import app.compress.listener.CompressListener;
+import app.compress.scheduler.CompressScheduler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -78,6 +77,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import app.config.AppConstants;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import app.permission.LabelPrintHelper;
 
 public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
 
@@ -323,10 +326,10 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
             }
         });
 
-        etCashDate.setText(DateUtil.getCurrentDate());
+        etCashDate.setText(LabelPrintHelper.getCurrentDate());
         // Voucher dates are kept as "yyyy-MM-dd 00:00:00", the format that checkIsExceed180 parses
         // and that is sent to the server.
-        CashBankVoucherDate = DateUtil.getCurrentDate() + " 00:00:00";
+        CashBankVoucherDate = LabelPrintHelper.getCurrentDate() + " 00:00:00";
         //选择日期
         etCashDate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -349,8 +352,8 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
             }
         });
 
-        etCardDate.setText(DateUtil.getCurrentDate());
-        CardBankVoucherDate = DateUtil.getCurrentDate() + " 00:00:00";
+        etCardDate.setText(LabelPrintHelper.getCurrentDate());
+        CardBankVoucherDate = LabelPrintHelper.getCurrentDate() + " 00:00:00";
         //选择日期
         etCardDate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -446,26 +449,26 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
                 if (mediaAdapter.getList().size() >= 9) {
                     showToast("最多上传9张", false);
                     return;
-                } else if (i.c_2.a(FinanceQuickSettlementCreateSubmitActivity.this, Manifest.permission.CAMERA) != 0) {//没有申请权限的话
+                } else if (ContextCompat.checkSelfPermission(FinanceQuickSettlementCreateSubmitActivity.this, Manifest.permission.CAMERA) != 0) {//没有申请权限的话
                     // 申请一个（或多个）权限，并提供用于回调返回的获取码（用户定义）
                     ActivityCompat.requestPermissions(FinanceQuickSettlementCreateSubmitActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
-                } else if (i.c_2.a(FinanceQuickSettlementCreateSubmitActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {//没有申请权限的话
+                } else if (ContextCompat.checkSelfPermission(FinanceQuickSettlementCreateSubmitActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {//没有申请权限的话
                     // 申请一个（或多个）权限，并提供用于回调返回的获取码（用户定义）
                     ActivityCompat.requestPermissions(FinanceQuickSettlementCreateSubmitActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {//申请了权限
                     Matisse.from(FinanceQuickSettlementCreateSubmitActivity.this)
-                            .a(com.zhihu.matisse.b_2.e())
-                            .k(R.style.Matisse_Dracula)
-                            .i(true)
-                            .c(false)
-                            .j(3)
-                            .g(9 - mediaAdapter.getList().size())
-                            .h(false)
-                            .f(10)
-                            .a(true)
-                            .e(new MyGlideEngine())
-                            .b(new h7.b_2(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))//存储到哪里
-                            .d(REQUEST_CODE);
+                            .choose(MimeType.ofImage())
+                            .theme(R.style.Matisse_Dracula)
+                            .countable(true)
+                            .capture(false)
+                            .spanCount(3)
+                            .maxSelectable(9 - mediaAdapter.getList().size())
+                            .autoHideToolbarOnSingleTap(false)
+                            .maxOriginalSize(10)
+                            .showPreview(true)
+                            .imageEngine(new MyGlideEngine())
+                            .captureStrategy(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))//存储到哪里
+                            .forResult(REQUEST_CODE);
                 }
             }
         });
@@ -657,7 +660,7 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(CardBankVoucherDate)) {
                     mapEndData.put("CashBankVoucherDate", CashBankVoucherDate);//现金银行日期
                 } else {
-                    mapEndData.put("CashBankVoucherDate", DateUtil.getCurrentDate() + " 00:00:00");//现金银行日期
+                    mapEndData.put("CashBankVoucherDate", LabelPrintHelper.getCurrentDate() + " 00:00:00");//现金银行日期
                 }
                 // For payment, the raw entered text is sent with a leading "-", for example
                 // "12.50" becomes "-12.50". An empty field sends the number 0.
@@ -675,7 +678,7 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(CardBankVoucherDate)) {
                     mapEndData.put("CardBankVoucherDate", CardBankVoucherDate);//刷卡银行日期
                 } else {
-                    mapEndData.put("CardBankVoucherDate", DateUtil.getCurrentDate() + " 00:00:00");//刷卡银行日期
+                    mapEndData.put("CardBankVoucherDate", LabelPrintHelper.getCurrentDate() + " 00:00:00");//刷卡银行日期
                 }
                 if (etCardPrice.length() != 0) {
                     if (isReceivable) {
@@ -754,11 +757,11 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
                                         }
                                     })
                                     .setQuality(80)
-                                    .setScheduler(CompressScheduler.getIoScheduler())
+                                    .setScheduler(CompressScheduler.io())
                                     .setMaxWidth(640.0F)
                                     .setMaxHeight(640.0F)
                                     .setMode(1)
-                                    .start();
+                                    .launch();
                         }
                     }
                     // Only remote images are present, so nothing needs compressing and the request
@@ -808,7 +811,7 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
     //日期是否在最近180天之内
     private boolean checkIsExceed180(String date) {
         try {
-            return DateUtil.dateTimeFormat.parse(date).after(DateUtil.dateTimeFormat.parse(DateUtil.getDateBefore180Days() + " 00:00:00"));
+            return LabelPrintHelper.dateTimeFormat.parse(date).after(LabelPrintHelper.dateTimeFormat.parse(LabelPrintHelper.getDate180DaysAgo() + " 00:00:00"));
         } catch (Exception e) {
             return false;
         }
@@ -817,7 +820,7 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
     //日期是否早于当前时间
     private boolean checkIsExceedToday(String date) {
         try {
-            return DateUtil.dateTimeFormat.parse(date).before(DateUtil.dateTimeFormat.parse(DateUtil.getCurrentDateTime()));
+            return LabelPrintHelper.dateTimeFormat.parse(date).before(LabelPrintHelper.dateTimeFormat.parse(LabelPrintHelper.dateTimeFormat.format(new Date())));
         } catch (Exception e) {
             return false;
         }
@@ -832,9 +835,9 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
         map.put("AccountObjectType", contentBeans.get(0).getAccountObjectType());
         map.put("AccountObjectId", contentBeans.get(0).getAccountObjectId());
         map.put("MerchantId", LoginUtil.getMchId(FinanceQuickSettlementCreateSubmitActivity.this));
-        requestEnqueue(true, warehouseApi.getAccountBalanceRecord(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(map))), new ApiCallback<FinanceRegisterAccountBalanceVO>() {
+        requestEnqueue(true, warehouseApi.getAccountBalanceRecord(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(map))), new Callback<FinanceRegisterAccountBalanceVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceRegisterAccountBalanceVO> call, ApiResponse<FinanceRegisterAccountBalanceVO> response) {
+            public void onResponse(Call<FinanceRegisterAccountBalanceVO> call, Response<FinanceRegisterAccountBalanceVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         tvAdvanceCollect.setText(MoneyFormatter.twoDecimalFormat.format(response.body().getContent().getArBalance()));
@@ -927,7 +930,7 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceRegisterAccountBalanceVO> call, Throwable t) {
+            public void onFailure(Call<FinanceRegisterAccountBalanceVO> call, Throwable t) {
 
             }
         });
@@ -943,13 +946,13 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
         map.put("DepId", LoginUtil.getUserDepartment(LoginUtil.getPhone(FinanceQuickSettlementCreateSubmitActivity.this)));
         // The account list is filtered by direction: 1 means receive, 2 means pay.
         map.put("FuncType", contentBeans.get(0).isIsReceivable() ? 1 : 2);//1收款2付款,是否收款(true 收款，false 付款)
-        requestEnqueue(true, warehouseApi.getBankCardListByDepartment(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(map))), new ApiCallback<FinanceRegisterBankcardListVO>() {
+        requestEnqueue(true, warehouseApi.getBankCardListByDepartment(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(map))), new Callback<FinanceRegisterBankcardListVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceRegisterBankcardListVO> call, ApiResponse<FinanceRegisterBankcardListVO> response) {
+            public void onResponse(Call<FinanceRegisterBankcardListVO> call, Response<FinanceRegisterBankcardListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         for (int i = 0; i < response.body().getContent().size(); i++) {
-                            if (TextUtils.equals(BusinessConstants.defaultCurrencyType, response.body().getContent().get(i).getCurrencyType())) {
+                            if (TextUtils.equals(AppConstants.defaultCurrencyType, response.body().getContent().get(i).getCurrencyType())) {
                                 if (TextUtils.equals("D065001", response.body().getContent().get(i).getBankCardType())) {//现金账户
                                     bankCardListCash.add(response.body().getContent().get(i));
                                 } else {
@@ -965,7 +968,7 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceRegisterBankcardListVO> call, Throwable t) {
+            public void onFailure(Call<FinanceRegisterBankcardListVO> call, Throwable t) {
 
             }
         });
@@ -1142,9 +1145,9 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
      * id comes back; only the first id is used.
      */
     private void submitData() {
-        requestEnqueue(true, warehouseApi.commonSettleBill(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(mapEndData))), new ApiCallback<FinanceCheckSubmitVO>() {
+        requestEnqueue(true, warehouseApi.commonSettleBill(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(mapEndData))), new Callback<FinanceCheckSubmitVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceCheckSubmitVO> call, ApiResponse<FinanceCheckSubmitVO> response) {
+            public void onResponse(Call<FinanceCheckSubmitVO> call, Response<FinanceCheckSubmitVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         if (response.body().getContent().getResult() == 1 && response.body().getContent().getSettledRlt() != null && response.body().getContent().getSettledRlt().size() > 0) {//1成功
@@ -1161,7 +1164,7 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceCheckSubmitVO> call, Throwable t) {
+            public void onFailure(Call<FinanceCheckSubmitVO> call, Throwable t) {
 
             }
         });
@@ -1173,9 +1176,9 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
      */
     private void submitDataImage(long businessId) {
         mapImageList.put("BusinessId", businessId);
-        requestEnqueue(true, initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(mapImageList))), new ApiCallback<PartEditImageResultVO>() {
+        requestEnqueue(true, initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(mapImageList))), new Callback<PartEditImageResultVO>() {
             @Override
-            public void onResponse(ApiCall<PartEditImageResultVO> call, ApiResponse<PartEditImageResultVO> response) {
+            public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("结算成功", true);
                     FileCleaner.cleanUriFiles(mediaAdapter.getList(), FinanceQuickSettlementCreateSubmitActivity.this);
@@ -1190,7 +1193,7 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartEditImageResultVO> call, Throwable t) {
+            public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
 
             }
         });

@@ -36,11 +36,11 @@ import app.permission.BillTypeCatalog;
 import app.permission.MoneyFormatter;
 import app.permission.PermissionChecker;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class FinanceQuickSettlementDetailActivity extends BaseActivity {
 
@@ -199,9 +199,9 @@ public class FinanceQuickSettlementDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("BillFeeType", contentBean.getBillFeeType());
         map.put("BusinessBillId", contentBean.getId());
-        requestEnqueue(true, initApiPc(ErpApi.class).getQuickSettlementBillItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(map))), new ApiCallback<FinanceQuickCheckDetailListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getQuickSettlementBillItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(map))), new Callback<FinanceQuickCheckDetailListVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceQuickCheckDetailListVO> call, ApiResponse<FinanceQuickCheckDetailListVO> response) {
+            public void onResponse(Call<FinanceQuickCheckDetailListVO> call, Response<FinanceQuickCheckDetailListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // The list is cleared before refilling, so a repeated load replaces rows
                     // instead of appending them. It is not cleared when the request fails.
@@ -231,7 +231,7 @@ public class FinanceQuickSettlementDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceQuickCheckDetailListVO> call, Throwable t) {
+            public void onFailure(Call<FinanceQuickCheckDetailListVO> call, Throwable t) {
 
             }
         });
@@ -261,8 +261,8 @@ public class FinanceQuickSettlementDetailActivity extends BaseActivity {
         tvBusinessType.setText(BillTypeCatalog.billTypeName(contentBean.getBusinessType()));
         // Payable bills show the fee negated, so receivable 100 shows as 100 and payable 100 shows
         // as -100.
-        tvBusinessPrice.setText(MoneyFormatter.amountFormat.format(contentBean.isIsReceivable() ? contentBean.getBillFee() : -contentBean.getBillFee()));
-        tvReBusinessPrice.setText(MoneyFormatter.amountFormat.format(contentBean.getUnSettledContractFee()));
+        tvBusinessPrice.setText(MoneyFormatter.twoDecimalFormat.format(contentBean.isIsReceivable() ? contentBean.getBillFee() : -contentBean.getBillFee()));
+        tvReBusinessPrice.setText(MoneyFormatter.twoDecimalFormat.format(contentBean.getUnSettledContractFee()));
         tvBusinessMan.setText(contentBean.getBusinessCreateUserName());
         tvInvoiceType.setText(BillTypeCatalog.invoiceTypeName(contentBean.getInvoiceType()));
         tvSettlementMan.setText(contentBean.getAccountObjectName());

@@ -26,14 +26,14 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import app.permission.BillTypeCatalog;
 import app.permission.MoneyFormatter;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows a quick-settlement bill passed in as JSON and lists only its parts that have not yet left
@@ -135,10 +135,10 @@ public class FinanceQuickSettlementDetailUnOutActivity extends BaseActivity {
 
 
         String jsonStr = RequestBodyBuilder.toJson(params);
-        ApiCall<FinanceQuickCheckDetailListVO> call = initApiPc(ErpApi.class).querySaleOrderCount(RequestBodyBuilder.build(jsonStr));
-        requestEnqueue(true, call, new ApiCallback<FinanceQuickCheckDetailListVO>() {
+        Call<FinanceQuickCheckDetailListVO> call = initApiPc(ErpApi.class).querySaleOrderCount(RequestBodyBuilder.build(jsonStr));
+        requestEnqueue(true, call, new Callback<FinanceQuickCheckDetailListVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceQuickCheckDetailListVO> call, ApiResponse<FinanceQuickCheckDetailListVO> response) {
+            public void onResponse(Call<FinanceQuickCheckDetailListVO> call, Response<FinanceQuickCheckDetailListVO> response) {
 
                 // Only a status of "1" counts as success; any other reply leaves the current list
                 // unchanged.
@@ -164,7 +164,7 @@ public class FinanceQuickSettlementDetailUnOutActivity extends BaseActivity {
 
             // Failures are ignored, so the list just stays empty.
             @Override
-            public void onFailure(ApiCall<FinanceQuickCheckDetailListVO> call, Throwable throwable) {
+            public void onFailure(Call<FinanceQuickCheckDetailListVO> call, Throwable throwable) {
 
             }
         });

@@ -60,7 +60,7 @@ public class FinanceQuickSettlementDetailUnOutAdapter extends RecyclerView.Adapt
         holder.tvPartSize.setText("件数："+contentBean.getContractAmount());
         // The fee goes through the shared MoneyFormatter rather than plain toString, which keeps
         // the display the same as other money fields.
-        holder.tvPartPrice.setText(MoneyFormatter.format.format(contentBean.getContractFee()));
+        holder.tvPartPrice.setText(MoneyFormatter.twoDecimalFormat.format(contentBean.getContractFee()));
 
         holder.tvPartWarehouse.setText(contentBean.getPackagePointName());
 

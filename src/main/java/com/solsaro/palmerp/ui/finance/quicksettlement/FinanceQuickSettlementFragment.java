@@ -46,11 +46,11 @@ import app.api.RequestBodyBuilder;
 import app.permission.BillDictionary;
 import app.permission.PermissionChecker;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 一键结算页面
@@ -99,8 +99,8 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
     private List<FinanceQuickCheckListVO.ContentBean> contentBeanDates = new ArrayList<>();
     private FinanceQuickSettlementAssAdapter financeQuickSelementAssAdapter;
     private FinanceQuickSettlementDateAdapter financeQuickSelementDateAdapter;
-    private ApiCall<FinanceQuickSelementAssListVO> call;
-    private ApiCall<FinanceQuickCheckListVO> callDate;
+    private Call<FinanceQuickSelementAssListVO> call;
+    private Call<FinanceQuickCheckListVO> callDate;
     private List<TextView> btnTitles = new ArrayList<>();
     /**
      * Index into btnTitles: 0 is the object tab and 1 is the date tab. It also chooses which list
@@ -338,7 +338,7 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
         Drawable drawable = getResources().getDrawable(R.drawable.btn_kufang_check_text_ass_drawable);
         tvTabObject.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         // Starts the first load on the object tab, which was selected by editBtn(0) just above.
-        recyclerview.v();//刷新
+        recyclerview.refresh();//刷新
 
         // The create button is shown only to users with function 50010103.
         if (PermissionChecker.hasFunction50010103(getActivity())) {
@@ -488,10 +488,10 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
                 ivEmpty.setVisibility(View.GONE);
                 if (position == 0) {
                     recyclerview.setVisibility(View.VISIBLE);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
                     recyclerviewCompany.setVisibility(View.VISIBLE);
-                    recyclerviewCompany.v();
+                    recyclerviewCompany.refresh();
                 }
             }
         });
@@ -547,9 +547,9 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
                     RPType = 0;
                 }
                 if (FinanceQuickSettlementFragment.this.position == 0) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
-                    recyclerviewCompany.v();
+                    recyclerviewCompany.refresh();
                 }
                 popupWindow.dismiss();
             }
@@ -610,7 +610,7 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
                     if (isNeedRefresh) {
                         pageNum = 1;
                         recyclerview.scrollToPosition(0);
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                 } else {
                     if (position == 1) {
@@ -638,7 +638,7 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
                 if (!view.isSelected()) {
                     editBtn(1);
                     recyclerviewCompany.scrollToPosition(0);
-                    recyclerviewCompany.v();
+                    recyclerviewCompany.refresh();
                     llSelectType.setVisibility(View.GONE);
                 }
                 recyclerview.setVisibility(View.GONE);
@@ -664,7 +664,7 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
                 IsByAccountObject = true;
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             // Bank date mode groups bills by business object, with IsByAccountObject false, and
             // reloads from the first page.
@@ -681,7 +681,7 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
                 editBtn(0);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
         }
     }
@@ -724,9 +724,9 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
         mapValue.put("IsUnDelivery", IsUrgent);//急件
         mapValue.put("IsPartialSettled", IsPart);//是否被部分结算过
         call = warehouseApi.getQuickSettlement(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(mapValue)));
-        requestEnqueue(false, call, new ApiCallback<FinanceQuickSelementAssListVO>() {
+        requestEnqueue(false, call, new Callback<FinanceQuickSelementAssListVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceQuickSelementAssListVO> apiCall, ApiResponse<FinanceQuickSelementAssListVO> response) {
+            public void onResponse(Call<FinanceQuickSelementAssListVO> apiCall, Response<FinanceQuickSelementAssListVO> response) {
                 // A failed or non-"1" response keeps the old rows, but the empty image is still
                 // updated from whatever is in the list.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -737,8 +737,8 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
                     financeQuickSelementAssAdapter.notifyDataSetChanged();
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
                 if (contentBeans.size() != 0) {
                     recyclerview.setVisibility(View.VISIBLE);
@@ -750,10 +750,10 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceQuickSelementAssListVO> apiCall, Throwable t) {
+            public void onFailure(Call<FinanceQuickSelementAssListVO> apiCall, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -778,9 +778,9 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
         mapValue.put("IsPartialSettled", IsPart);//是否被部分结算过
         mapValue.put("AssociatecompanySaleNo", SupplierNo);
         callDate = warehouseApi.queryBillsForQuickSettlement(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(mapValue)));
-        requestEnqueue(false, callDate, new ApiCallback<FinanceQuickCheckListVO>() {
+        requestEnqueue(false, callDate, new Callback<FinanceQuickCheckListVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceQuickCheckListVO> apiCall, ApiResponse<FinanceQuickCheckListVO> response) {
+            public void onResponse(Call<FinanceQuickCheckListVO> apiCall, Response<FinanceQuickCheckListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // Page 1 replaces the list and later pages append. An empty or null page turns
                     // off load-more, which ends paging.
@@ -800,8 +800,8 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
                 }
 
                 if (recyclerviewCompany != null) {
-                    recyclerviewCompany.t();
-                    recyclerviewCompany.w();
+                    recyclerviewCompany.loadMoreComplete();
+                    recyclerviewCompany.refreshComplete();
                 }
                 if (contentBeanDates.size() != 0) {
                     recyclerviewCompany.setVisibility(View.VISIBLE);
@@ -813,10 +813,10 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceQuickCheckListVO> apiCall, Throwable t) {
+            public void onFailure(Call<FinanceQuickCheckListVO> apiCall, Throwable t) {
                 if (recyclerviewCompany != null) {
-                    recyclerviewCompany.t();
-                    recyclerviewCompany.w();
+                    recyclerviewCompany.loadMoreComplete();
+                    recyclerviewCompany.refreshComplete();
                 }
             }
         });
@@ -852,9 +852,9 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
         mapValue.put("AssociatecompanySaleNo", SupplierNo);
         mapValue.put("PageIndex", 1);
         mapValue.put("PageSize", 1000);
-        requestEnqueue(true, warehouseApi.queryBillsForQuickSettlement(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(mapValue))), new ApiCallback<FinanceQuickCheckListVO>() {
+        requestEnqueue(true, warehouseApi.queryBillsForQuickSettlement(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(mapValue))), new Callback<FinanceQuickCheckListVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceQuickCheckListVO> apiCall, ApiResponse<FinanceQuickCheckListVO> response) {
+            public void onResponse(Call<FinanceQuickCheckListVO> apiCall, Response<FinanceQuickCheckListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // The parent is set checked even when the result is empty.
                     if (isPlue) {//展开的同时全选
@@ -880,7 +880,7 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceQuickCheckListVO> apiCall, Throwable t) {
+            public void onFailure(Call<FinanceQuickCheckListVO> apiCall, Throwable t) {
 
             }
         });
@@ -906,16 +906,16 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
         mapValue.put("IsBillChecked", IsBillChecked);
         mapValue.put("IsUnDelivery", IsUrgent);//急件
         mapValue.put("IsPartialSettled", IsPart);//是否被部分结算过
-        requestEnqueue(true, warehouseApi.queryBillQuickSettlementCount(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(mapValue))), new ApiCallback<FinanceQuickCheckSummaryVO>() {
+        requestEnqueue(true, warehouseApi.queryBillQuickSettlementCount(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(mapValue))), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceQuickCheckSummaryVO> apiCall, ApiResponse<FinanceQuickCheckSummaryVO> response) {
+            public void onResponse(Call<FinanceQuickCheckSummaryVO> apiCall, Response<FinanceQuickCheckSummaryVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
                     tvOrderNum.setText(String.valueOf(response.body().getContent().getTotalCount()));
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceQuickCheckSummaryVO> apiCall, Throwable t) {
+            public void onFailure(Call<FinanceQuickCheckSummaryVO> apiCall, Throwable t) {
 
             }
         });
@@ -991,9 +991,9 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
                 boolean hasChange = data.getBooleanExtra("hasChange", false);
                 if (hasChange) {
                     if (position == 0) {
-                        recyclerview.v();
+                        recyclerview.refresh();
                     } else {
-                        recyclerviewCompany.v();
+                        recyclerviewCompany.refresh();
                     }
                 }
             } else if (requestCode == 101) {
@@ -1021,16 +1021,16 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
                     BusinessContractEndDate = "2099-12-31 23:59:59";
                 }
                 if (position == 0) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
-                    recyclerviewCompany.v();
+                    recyclerviewCompany.refresh();
                 }
 
             } else if (requestCode == 102) {
                 if (position == 0) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
-                    recyclerviewCompany.v();
+                    recyclerviewCompany.refresh();
                 }
 
             }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -46,10 +46,10 @@ public class FinanceQuickSettlementFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_tab_object, "field 'tvTabObject' and method 'onViewClicked'");
     target.tvTabObject = Utils.castView(view, R.id.tv_tab_object, "field 'tvTabObject'", DrawableCenterTextView.class);
     viewTvTabObject = view;
-    // DebouncingClickListener drops clicks that follow too closely on an earlier one, so a quick
+    // DebouncingOnClickListener drops clicks that follow too closely on an earlier one, so a quick
     // double tap fires onViewClicked only once. All five views share one handler, which must tell
     // them apart by v's id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -61,7 +61,7 @@ public class FinanceQuickSettlementFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_tab_date, "field 'tvTabDate' and method 'onViewClicked'");
     target.tvTabDate = Utils.castView(view, R.id.tv_tab_date, "field 'tvTabDate'", DrawableCenterTextView.class);
     viewTvTabDate = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -71,7 +71,7 @@ public class FinanceQuickSettlementFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_search_pandian, "field 'ivSearchPandian' and method 'onViewClicked'");
     target.ivSearchPandian = Utils.castView(view, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
     viewIvSearchPandian = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -87,7 +87,7 @@ public class FinanceQuickSettlementFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_register_date, "field 'rlRegisterDate' and method 'onViewClicked'");
     target.rlRegisterDate = Utils.castView(view, R.id.rl_register_date, "field 'rlRegisterDate'", RelativeLayout.class);
     viewRlRegisterDate = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -97,7 +97,7 @@ public class FinanceQuickSettlementFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_bank_date, "field 'rlBankDate' and method 'onViewClicked'");
     target.rlBankDate = Utils.castView(view, R.id.rl_bank_date, "field 'rlBankDate'", RelativeLayout.class);
     viewRlBankDate = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

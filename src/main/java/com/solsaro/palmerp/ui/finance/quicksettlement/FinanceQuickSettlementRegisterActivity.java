@@ -25,11 +25,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.BillDictionary;
 
@@ -162,11 +162,11 @@ public class FinanceQuickSettlementRegisterActivity extends BaseActivity {
         params.put("IsDelete", 0);
         params.put("SettleObjectId", SettleObjectId);
         params.put("SettleObjectType", SettleObjectType);
-        ApiCall<FinanceQuickSettlementRegisterListVO> call = warehouseApi.getRegisterBillRecordsByObjectId(
+        Call<FinanceQuickSettlementRegisterListVO> call = warehouseApi.getRegisterBillRecordsByObjectId(
                 RequestBodyBuilder.createRequestBody(RequestBodyBuilder.buildParams(params)));
-        requestEnqueue(true, call, new ApiCallback<FinanceQuickSettlementRegisterListVO>() {
+        requestEnqueue(true, call, new Callback<FinanceQuickSettlementRegisterListVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceQuickSettlementRegisterListVO> call, ApiResponse<FinanceQuickSettlementRegisterListVO> response) {
+            public void onResponse(Call<FinanceQuickSettlementRegisterListVO> call, Response<FinanceQuickSettlementRegisterListVO> response) {
                 // Status "1" marks success; on any other status, or on failure, the list and empty
                 // view stay as they were.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -192,7 +192,7 @@ public class FinanceQuickSettlementRegisterActivity extends BaseActivity {
                 }
             }
             @Override
-            public void onFailure(ApiCall<FinanceQuickSettlementRegisterListVO> call, Throwable t) {
+            public void onFailure(Call<FinanceQuickSettlementRegisterListVO> call, Throwable t) {
             }
         });
     }

@@ -49,10 +49,10 @@ import java.util.List;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.BillDictionary;
 
@@ -189,10 +189,10 @@ public class FinanceQuickSettlementSearchActivity extends BaseActivity {
      */
     private void getPlatformListData(){
         ErpApi erpApi = initApiPc(ErpApi.class);
-        ApiCall<FinanceRegisterPlatformVO> call = erpApi.getPlatformLogisticsFinance(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader("")));
-        requestEnqueue(true, call, new ApiCallback<FinanceRegisterPlatformVO>() {
+        Call<FinanceRegisterPlatformVO> call = erpApi.getPlatformLogisticsFinance(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader("")));
+        requestEnqueue(true, call, new Callback<FinanceRegisterPlatformVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceRegisterPlatformVO> call, ApiResponse<FinanceRegisterPlatformVO> response) {
+            public void onResponse(Call<FinanceRegisterPlatformVO> call, Response<FinanceRegisterPlatformVO> response) {
                 // The list is emptied on every response, including unsuccessful ones, so a
                 // rejected reload leaves no old platforms; onFailure leaves the list unchanged.
                 platformContentList.clear();
@@ -206,7 +206,7 @@ public class FinanceQuickSettlementSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceRegisterPlatformVO> call, Throwable t) {
+            public void onFailure(Call<FinanceRegisterPlatformVO> call, Throwable t) {
 
             }
         });
@@ -847,7 +847,7 @@ public class FinanceQuickSettlementSearchActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_finance_quick_settlement_search);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
     }

@@ -63,20 +63,20 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import callback.ApiCallback;
-import capture.CaptureStrategy;
-import compressor.ImageCompressor;
+import retrofit2.Callback;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import app.compress.ImageCompressor;
 import app.config.AppConstants;
-import listener.CompressListener;
-import net.ApiCall;
-import net.ApiResponse;
-import permission.PermissionChecker;
-import scheduler.CompressScheduler;
+import app.compress.listener.CompressListener;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.compress.scheduler.CompressScheduler;
 import app.permission.CodecUtil;
 import app.permission.FileCleaner;
 import app.permission.LabelPrintHelper;
 import app.permission.MoneyFormatter;
 import app.permission.PartNumberFormatter;
+import android.support.v4.content.ContextCompat;
 
 public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
 
@@ -273,10 +273,10 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", LoginUtil.getMchId(this));
         map.put("DepId", LoginUtil.getUserDepartment(LoginUtil.getPhone(this)));
-        requestEnqueue(true, api.getBankCardListByDepartmentForSale(RequestBodyBuilder.build(RequestBodyBuilder.serialize(map))), new ApiCallback<FinanceRegisterBankcardListVO>() {
+        requestEnqueue(true, api.getBankCardListByDepartmentForSale(RequestBodyBuilder.build(RequestBodyBuilder.serialize(map))), new Callback<FinanceRegisterBankcardListVO>() {
 
             @Override
-            public void onResponse(ApiCall<FinanceRegisterBankcardListVO> call, ApiResponse<FinanceRegisterBankcardListVO> response) {
+            public void onResponse(Call<FinanceRegisterBankcardListVO> call, Response<FinanceRegisterBankcardListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(),"1")){
                     List<FinanceRegisterBankcardListVO.ContentBean> accountList = new ArrayList<>();
                     for (int i = 0; i < response.body().getContent().size(); i++) {
@@ -305,7 +305,7 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceRegisterBankcardListVO> call, Throwable t) {
+            public void onFailure(Call<FinanceRegisterBankcardListVO> call, Throwable t) {
 
             }
         });
@@ -314,9 +314,9 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
     private void getDiscountType() {
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
         // Dictionary group 98 supplies the discount-type options shown in the picker.
-        requestEnqueue(true, userAuthApi.getMerchantDictByGroupId(98), new ApiCallback<BackOutCauseBean>() {
+        requestEnqueue(true, userAuthApi.getMerchantDictByGroupId(98), new Callback<BackOutCauseBean>() {
             @Override
-            public void onResponse(ApiCall<BackOutCauseBean> call, ApiResponse<BackOutCauseBean> response) {
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 if (response.body().getStatus().equals("1")) {
                     List<BackOutCauseBean.ContentBean> content = response.body().getContent();
                     for (int i = 0; i < content.size(); i++) {
@@ -326,7 +326,7 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
 
             }
         });
@@ -338,7 +338,7 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
         titleNameText.setText("送取货结算");
         
         //折扣减免
-        tvDiscountPriceShow.setText(PartNumberFormatter.formatText("减免", 4));
+        tvDiscountPriceShow.setText(PartNumberFormatter.spreadCharacters("减免", 4));
 
         String orderListStr = getIntent().getStringExtra("dataStr");
 
@@ -456,12 +456,12 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
                 // remains of those three.
                 if (mediaAdapter.getList().size() >= 3) {
                     showToast("最多上传3张",false);
-                } else if (PermissionChecker.check(FinanceQuickSettlementSendCreateActivity.this, Manifest.permission.CAMERA)
+                } else if (ContextCompat.checkSelfPermission(FinanceQuickSettlementSendCreateActivity.this, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(FinanceQuickSettlementSendCreateActivity.this,
                             new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
-                } else if (PermissionChecker.check(FinanceQuickSettlementSendCreateActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                } else if (ContextCompat.checkSelfPermission(FinanceQuickSettlementSendCreateActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(FinanceQuickSettlementSendCreateActivity.this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -739,8 +739,8 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
                             // asynchronously, and only when every local image has compressed is
                             // message 2 sent to encode them.
                             int finalTempSize = imageTempSize;
-                            ImageCompressor.load(FinanceQuickSettlementSendCreateActivity.this, new File(path))
-                                    .setListener(new CompressListener() {
+                            ImageCompressor.with(FinanceQuickSettlementSendCreateActivity.this, new File(path))
+                                    .setCompressListener(new CompressListener() {
                                         @Override
                                         public void onStart() {
                                             // 压缩开始前调用，可以在方法内启动 loading UI
@@ -765,11 +765,11 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
                                             // 当压缩过程出现问题时调用
                                         }
                                     })
-                                    .quality(80)
-                                    .scheduler(CompressScheduler.defaultScheduler())
-                                    .maxWidth(640)
-                                    .maxHeight(640)
-                                    .mode(1)
+                                    .setQuality(80)
+                                    .setScheduler(CompressScheduler.io())
+                                    .setMaxWidth(640)
+                                    .setMaxHeight(640)
+                                    .setMode(1)
                                     .launch();
                         }
                     }
@@ -978,10 +978,10 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
      * one settled id comes back.
      */
     private void submitData() {
-        requestEnqueue(true, initApiPc(ErpApi.class).commonSettleBill(RequestBodyBuilder.build(RequestBodyBuilder.serialize(mapEndData))), new ApiCallback<FinanceCheckSubmitVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).commonSettleBill(RequestBodyBuilder.build(RequestBodyBuilder.serialize(mapEndData))), new Callback<FinanceCheckSubmitVO>() {
 
             @Override
-            public void onResponse(ApiCall<FinanceCheckSubmitVO> call, ApiResponse<FinanceCheckSubmitVO> response) {
+            public void onResponse(Call<FinanceCheckSubmitVO> call, Response<FinanceCheckSubmitVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     //显示明细
 
@@ -1006,7 +1006,7 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceCheckSubmitVO> call, Throwable t) {
+            public void onFailure(Call<FinanceCheckSubmitVO> call, Throwable t) {
 
             }
         });
@@ -1019,10 +1019,10 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
      */
     private void submitDataImage(List<Long> dataList, int position) {
         mapImageList.put("BusinessId", dataList.get(position));
-        requestEnqueue(true, initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.build(RequestBodyBuilder.serialize(mapImageList))), new ApiCallback<PartEditImageResultVO>() {
+        requestEnqueue(true, initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.build(RequestBodyBuilder.serialize(mapImageList))), new Callback<PartEditImageResultVO>() {
 
             @Override
-            public void onResponse(ApiCall<PartEditImageResultVO> call, ApiResponse<PartEditImageResultVO> response) {
+            public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 if (position == dataList.size() - 1) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         showToast("结算成功",true);
@@ -1041,7 +1041,7 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartEditImageResultVO> call, Throwable t) {
+            public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
 
             }
         });

@@ -49,7 +49,7 @@ import app.api.RequestBodyBuilder;
 import app.config.AppConstants;
 import app.permission.BillDictionary;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 import callback.KufangCheckCallBack;
 
@@ -310,7 +310,7 @@ public class FinanceRegisterActivity extends BaseActivity {
             tvTabDate.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             tvTabDate.setCompoundDrawablePadding(10);
             editBtn(0);
-            recyclerview.v();
+            recyclerview.refresh();
         } else if (selectIndex == 1) {
             ivCustomerArrow.setImageResource(R.drawable.epc_icon_shouqi_bai);
             selectPosition = 1;
@@ -321,7 +321,7 @@ public class FinanceRegisterActivity extends BaseActivity {
             ivBankDate.setVisibility(View.VISIBLE);
             OrderByType = "1";
             editBtn(0);
-            recyclerview.v();
+            recyclerview.refresh();
         } else if (selectIndex == 2) {
             Drawable drawable = getResources().getDrawable(R.drawable.btn_kufang_check_text_date_drawable);
             tvTabDate.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
@@ -329,7 +329,7 @@ public class FinanceRegisterActivity extends BaseActivity {
             editBtn(1);
             pageNumOrder = 1;
             recyclerviewCompany.scrollToPosition(0);
-            recyclerviewCompany.v();
+            recyclerviewCompany.refresh();
             llSelectType.setVisibility(View.GONE);
             recyclerview.setVisibility(View.GONE);
             recyclerviewCompany.setVisibility(View.VISIBLE);
@@ -339,9 +339,9 @@ public class FinanceRegisterActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (position == 0) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
-                    recyclerviewCompany.v();
+                    recyclerviewCompany.refresh();
                 }
             }
         });
@@ -353,7 +353,7 @@ public class FinanceRegisterActivity extends BaseActivity {
                 llSelectType.setVisibility(View.GONE);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
     }
@@ -400,9 +400,9 @@ public class FinanceRegisterActivity extends BaseActivity {
                 tvSearchType.setText(listType.get(position));
                 CheckStatus = getSelectStatus(position);
                 if (FinanceRegisterActivity.this.position == 0) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
-                    recyclerviewCompany.v();
+                    recyclerviewCompany.refresh();
                 }
                 popupWindow.dismiss();
             }
@@ -437,12 +437,12 @@ public class FinanceRegisterActivity extends BaseActivity {
                         CreateCheckStatus = "";
                         CheckTime = 0;
                     }
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
                     Id = 0;
                     CreateCheckStatus = "";
                     CheckTime = 0;
-                    recyclerviewCompany.v();
+                    recyclerviewCompany.refresh();
                 }
             } else if (requestCode == 101) {
                 // Request 101 comes from the search screen and replaces every filter at once. A
@@ -465,9 +465,9 @@ public class FinanceRegisterActivity extends BaseActivity {
                     WriteoffStatus = null;
                 }
                 if (position == 0) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
-                    recyclerviewCompany.v();
+                    recyclerviewCompany.refresh();
                 }
             }
         }
@@ -506,7 +506,7 @@ public class FinanceRegisterActivity extends BaseActivity {
 
         call = warehouseApi.getFinanceRegisterList(RequestBodyBuilder.build(RequestBodyBuilder.toParams(params)));
 
-        requestEnqueue(true, call, new ApiCallback<FinanceRegisterListVO>() {
+        requestEnqueue(true, call, new Callback<FinanceRegisterListVO>() {
             @Override
             public void onResponse(Call<FinanceRegisterListVO> call, Response<FinanceRegisterListVO> response) {
                 // A successful response is assumed to carry a body. Pages after the first are
@@ -542,16 +542,16 @@ public class FinanceRegisterActivity extends BaseActivity {
                     }
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<FinanceRegisterListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -585,7 +585,7 @@ public class FinanceRegisterActivity extends BaseActivity {
 
         callConpany = warehouseApi.getFinanceRegisterCompanyList(RequestBodyBuilder.build(RequestBodyBuilder.toParams(params)));
 
-        requestEnqueue(true, callConpany, new ApiCallback<FinanceRegisterCompanyVO>() {
+        requestEnqueue(true, callConpany, new Callback<FinanceRegisterCompanyVO>() {
             @Override
             public void onResponse(Call<FinanceRegisterCompanyVO> call, Response<FinanceRegisterCompanyVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -605,16 +605,16 @@ public class FinanceRegisterActivity extends BaseActivity {
                     }
                 }
                 if (recyclerviewCompany != null) {
-                    recyclerviewCompany.t();
-                    recyclerviewCompany.w();
+                    recyclerviewCompany.loadMoreComplete();
+                    recyclerviewCompany.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<FinanceRegisterCompanyVO> call, Throwable t) {
                 if (recyclerviewCompany != null) {
-                    recyclerviewCompany.t();
-                    recyclerviewCompany.w();
+                    recyclerviewCompany.loadMoreComplete();
+                    recyclerviewCompany.refreshComplete();
                 }
             }
         });
@@ -654,7 +654,7 @@ public class FinanceRegisterActivity extends BaseActivity {
 
         Call<FinanceRegisterListVO> call = warehouseApi.getFinanceRegisterList(RequestBodyBuilder.build(RequestBodyBuilder.toParams(params)));
 
-        requestEnqueue(true, call, new ApiCallback<FinanceRegisterListVO>() {
+        requestEnqueue(true, call, new Callback<FinanceRegisterListVO>() {
             @Override
             public void onResponse(Call<FinanceRegisterListVO> call, Response<FinanceRegisterListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -712,7 +712,7 @@ public class FinanceRegisterActivity extends BaseActivity {
                 editBtn(0);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 LoginUtil.saveFinanceRegisterFilter(this, 1);
                 break;
             case R.id.rl_register_date:
@@ -728,7 +728,7 @@ public class FinanceRegisterActivity extends BaseActivity {
                 OrderByType = "";
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 LoginUtil.saveFinanceRegisterFilter(this, 0);
                 break;
             case R.id.tv_tab_date:
@@ -738,7 +738,7 @@ public class FinanceRegisterActivity extends BaseActivity {
                     if (isNeedRefresh) {
                         pageNum = 1;
                         recyclerview.scrollToPosition(0);
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                     // The filter is saved only when OrderByType is "1" or "". OrderByType starts
                     // as null and TextUtils.equals("", null) is false, so closing the dropdown
@@ -775,7 +775,7 @@ public class FinanceRegisterActivity extends BaseActivity {
                     editBtn(1);
                     pageNumOrder = 1;
                     recyclerviewCompany.scrollToPosition(0);
-                    recyclerviewCompany.v();
+                    recyclerviewCompany.refresh();
                     llSelectType.setVisibility(View.GONE);
                 }
                 recyclerview.setVisibility(View.GONE);
@@ -795,7 +795,7 @@ public class FinanceRegisterActivity extends BaseActivity {
         // FuncType is 1 for a receivable record and 2 otherwise.
         params.put("FuncType", contentBean.isIsReceivable() ? 1 : 2);
 
-        requestEnqueue(true, warehouseApi.getFinanceBankcardList(RequestBodyBuilder.build(RequestBodyBuilder.toParams(params))), new ApiCallback<FinanceRegisterBankcardListVO>() {
+        requestEnqueue(true, warehouseApi.getFinanceBankcardList(RequestBodyBuilder.build(RequestBodyBuilder.toParams(params))), new Callback<FinanceRegisterBankcardListVO>() {
             @Override
             public void onResponse(Call<FinanceRegisterBankcardListVO> call, Response<FinanceRegisterBankcardListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -832,7 +832,7 @@ public class FinanceRegisterActivity extends BaseActivity {
     }
 
     private void submitCheck(FinanceRegisterListVO.ContentBean contentBean) {
-        requestEnqueue(true, warehouseApi.checkFinanceRegister(RequestBodyBuilder.build(RequestBodyBuilder.toParams(contentBean))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.checkFinanceRegister(RequestBodyBuilder.build(RequestBodyBuilder.toParams(contentBean))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -850,9 +850,9 @@ public class FinanceRegisterActivity extends BaseActivity {
                         CheckTime = new Date().getTime();
                     }
                     if (position == 0) {
-                        recyclerview.v();
+                        recyclerview.refresh();
                     } else {
-                        recyclerviewCompany.v();
+                        recyclerviewCompany.refresh();
                     }
                 } else {
                     if (response.body() != null) {
@@ -869,7 +869,7 @@ public class FinanceRegisterActivity extends BaseActivity {
 
     private void submitCheckJson(Map<String, Object> map, FinanceRegisterListVO.ContentBean contentBean) {
         ErpApi warehouseApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, warehouseApi.checkFinanceRegisterJson(RequestBodyBuilder.build(RequestBodyBuilder.toParams(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, warehouseApi.checkFinanceRegisterJson(RequestBodyBuilder.build(RequestBodyBuilder.toParams(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -887,9 +887,9 @@ public class FinanceRegisterActivity extends BaseActivity {
                             CheckTime = new Date().getTime();
                         }
                         if (position == 0) {
-                            recyclerview.v();
+                            recyclerview.refresh();
                         } else {
-                            recyclerviewCompany.v();
+                            recyclerviewCompany.refresh();
                         }
                     } else {
                         if (response.body() != null) {
@@ -910,7 +910,7 @@ public class FinanceRegisterActivity extends BaseActivity {
     }
 
     private void deleteRegisterInfo(FinanceRegisterListVO.ContentBean contentBean) {
-        requestEnqueue(true, warehouseApi.deleteFinanceRegister(RequestBodyBuilder.build(RequestBodyBuilder.toParams(contentBean.getId()))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, warehouseApi.deleteFinanceRegister(RequestBodyBuilder.build(RequestBodyBuilder.toParams(contentBean.getId()))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -919,9 +919,9 @@ public class FinanceRegisterActivity extends BaseActivity {
                     if (response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                         showToast("删除成功", true);
                         if (position == 0) {
-                            recyclerview.v();
+                            recyclerview.refresh();
                         } else {
-                            recyclerviewCompany.v();
+                            recyclerviewCompany.refresh();
                         }
                     }
                 } else {

@@ -25,31 +25,31 @@ public class FinanceRegisterAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup passes the field name so that a failed lookup can name the field. The cast
     // target must match the field's declared view type.
-    target.ivRegisterType = Utils.c(source, R.id.iv_register_type, "field 'ivRegisterType'", ImageView.class);
-    target.tvComponyName = Utils.c(source, R.id.tv_compony_name, "field 'tvComponyName'", TextView.class);
-    target.tvCompanyType = Utils.c(source, R.id.tv_company_type, "field 'tvCompanyType'", TextView.class);
-    target.tvPayType = Utils.c(source, R.id.tv_pay_type, "field 'tvPayType'", TextView.class);
-    target.tvPayAccount = Utils.c(source, R.id.tv_pay_account, "field 'tvPayAccount'", TextView.class);
-    target.tvUnPayPrice = Utils.c(source, R.id.tv_un_pay_price, "field 'tvUnPayPrice'", TextView.class);
-    target.llUnSettleLayout = Utils.c(source, R.id.ll_un_settle_layout, "field 'llUnSettleLayout'", LinearLayout.class);
-    target.tvPayPrice = Utils.c(source, R.id.tv_pay_price, "field 'tvPayPrice'", TextView.class);
-    target.ivExpand = Utils.c(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
-    target.tvPayDate = Utils.c(source, R.id.tv_pay_date, "field 'tvPayDate'", TextView.class);
-    target.tvSettle = Utils.c(source, R.id.tv_settle, "field 'tvSettle'", TextView.class);
-    target.llSettleLayout = Utils.c(source, R.id.ll_settle_layout, "field 'llSettleLayout'", LinearLayout.class);
-    target.ivSettle = Utils.c(source, R.id.iv_settle, "field 'ivSettle'", ImageView.class);
-    target.tvExamine = Utils.c(source, R.id.tv_examine, "field 'tvExamine'", TextView.class);
-    target.tvRegisterNo = Utils.c(source, R.id.tv_register_no, "field 'tvRegisterNo'", TextView.class);
-    target.tvRegisterUser = Utils.c(source, R.id.tv_register_user, "field 'tvRegisterUser'", TextView.class);
-    target.tvRegisterDate = Utils.c(source, R.id.tv_register_date, "field 'tvRegisterDate'", TextView.class);
-    target.tvRegisterRemark = Utils.c(source, R.id.tv_register_remark, "field 'tvRegisterRemark'", TextView.class);
-    target.tvCorrespondingNo = Utils.c(source, R.id.tv_corresponding_no, "field 'tvCorrespondingNo'", TextView.class);
-    target.llClaimLayout = Utils.c(source, R.id.ll_claim_layout, "field 'llClaimLayout'", LinearLayout.class);
-    target.ivStatus = Utils.c(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
-    target.tvDelete = Utils.c(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
-    target.swipmenulayout = Utils.c(source, R.id.swipmenulayout, "field 'swipmenulayout'", SwipeMenuLayout.class);
-    target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.ivRegisterType = Utils.findRequiredViewAsType(source, R.id.iv_register_type, "field 'ivRegisterType'", ImageView.class);
+    target.tvComponyName = Utils.findRequiredViewAsType(source, R.id.tv_compony_name, "field 'tvComponyName'", TextView.class);
+    target.tvCompanyType = Utils.findRequiredViewAsType(source, R.id.tv_company_type, "field 'tvCompanyType'", TextView.class);
+    target.tvPayType = Utils.findRequiredViewAsType(source, R.id.tv_pay_type, "field 'tvPayType'", TextView.class);
+    target.tvPayAccount = Utils.findRequiredViewAsType(source, R.id.tv_pay_account, "field 'tvPayAccount'", TextView.class);
+    target.tvUnPayPrice = Utils.findRequiredViewAsType(source, R.id.tv_un_pay_price, "field 'tvUnPayPrice'", TextView.class);
+    target.llUnSettleLayout = Utils.findRequiredViewAsType(source, R.id.ll_un_settle_layout, "field 'llUnSettleLayout'", LinearLayout.class);
+    target.tvPayPrice = Utils.findRequiredViewAsType(source, R.id.tv_pay_price, "field 'tvPayPrice'", TextView.class);
+    target.ivExpand = Utils.findRequiredViewAsType(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
+    target.tvPayDate = Utils.findRequiredViewAsType(source, R.id.tv_pay_date, "field 'tvPayDate'", TextView.class);
+    target.tvSettle = Utils.findRequiredViewAsType(source, R.id.tv_settle, "field 'tvSettle'", TextView.class);
+    target.llSettleLayout = Utils.findRequiredViewAsType(source, R.id.ll_settle_layout, "field 'llSettleLayout'", LinearLayout.class);
+    target.ivSettle = Utils.findRequiredViewAsType(source, R.id.iv_settle, "field 'ivSettle'", ImageView.class);
+    target.tvExamine = Utils.findRequiredViewAsType(source, R.id.tv_examine, "field 'tvExamine'", TextView.class);
+    target.tvRegisterNo = Utils.findRequiredViewAsType(source, R.id.tv_register_no, "field 'tvRegisterNo'", TextView.class);
+    target.tvRegisterUser = Utils.findRequiredViewAsType(source, R.id.tv_register_user, "field 'tvRegisterUser'", TextView.class);
+    target.tvRegisterDate = Utils.findRequiredViewAsType(source, R.id.tv_register_date, "field 'tvRegisterDate'", TextView.class);
+    target.tvRegisterRemark = Utils.findRequiredViewAsType(source, R.id.tv_register_remark, "field 'tvRegisterRemark'", TextView.class);
+    target.tvCorrespondingNo = Utils.findRequiredViewAsType(source, R.id.tv_corresponding_no, "field 'tvCorrespondingNo'", TextView.class);
+    target.llClaimLayout = Utils.findRequiredViewAsType(source, R.id.ll_claim_layout, "field 'llClaimLayout'", LinearLayout.class);
+    target.ivStatus = Utils.findRequiredViewAsType(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    target.swipmenulayout = Utils.findRequiredViewAsType(source, R.id.swipmenulayout, "field 'swipmenulayout'", SwipeMenuLayout.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
   }
 
   @Override

@@ -103,7 +103,7 @@ public class FinanceRegisterAdapter extends RecyclerView.Adapter<FinanceRegister
         holder.tvCompanyType.setText(contentBean.getAccountObjectTypeName());
         holder.tvPayType.setText(BillDictionary.getBillTypeName(contentBean.getBillFeeType()));
         holder.tvPayAccount.setText(contentBean.getBankCardName());
-        holder.tvPayPrice.setText(MoneyFormatter.format.format(contentBean.getBillFee()));
+        holder.tvPayPrice.setText(MoneyFormatter.twoDecimalFormat.format(contentBean.getBillFee()));
         // Only the part before the first space is kept, so "2020-01-02 10:00" shows as
         // "2020-01-02".
         if(!TextUtils.isEmpty(contentBean.getBankVoucherDate()))
@@ -246,9 +246,9 @@ public class FinanceRegisterAdapter extends RecyclerView.Adapter<FinanceRegister
             holder.llSettleLayout.setVisibility(View.VISIBLE);
             // The settled and unsettled amounts are shown only for settled records. When unused is
             // greater than 0 the badge is the partial one, otherwise the full one.
-            holder.tvSettle.setText(MoneyFormatter.format.format(contentBean.getUsedBillFee()));
+            holder.tvSettle.setText(MoneyFormatter.twoDecimalFormat.format(contentBean.getUsedBillFee()));
             holder.llUnSettleLayout.setVisibility(View.VISIBLE);
-            holder.tvUnPayPrice.setText(MoneyFormatter.format.format(contentBean.getUnUsedBillFee()));
+            holder.tvUnPayPrice.setText(MoneyFormatter.twoDecimalFormat.format(contentBean.getUnUsedBillFee()));
             if (contentBean.getUnUsedBillFee()>0) {
                 holder.ivSettle.setImageResource(R.mipmap.pic_bufenxz);
             } else {

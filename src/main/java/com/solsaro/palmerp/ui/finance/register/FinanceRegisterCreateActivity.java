@@ -47,13 +47,12 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.config.AppConstants;
 import app.permission.BillDictionary;
-import app.permission.DecimalInputFilter;
 import app.permission.InputUtil;
 import app.permission.MoneyFormatter;
 import app.permission.PartNumberFormatter;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -64,6 +63,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import app.permission.DecimalInputFilter2;
 
 /**
  * 新增登记界面
@@ -211,11 +211,11 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 	
 	private void initUI() {
 		titleNameText.setText("新增登记");
-		tvCompanyNameShow.setText(PartNumberFormatter.formatLabel("客户",4));
-		tvCreateManShow.setText(PartNumberFormatter.formatLabel("经手人",4));
-		tvRegisterSummaryShow.setText(PartNumberFormatter.formatLabel("摘要",4));
-		tvRegisterRemarkShow.setText(PartNumberFormatter.formatLabel("备注",4));
-		edCostTypeShow.setText(PartNumberFormatter.formatLabel("类型",4));
+		tvCompanyNameShow.setText(PartNumberFormatter.spreadCharacters("客户",4));
+		tvCreateManShow.setText(PartNumberFormatter.spreadCharacters("经手人",4));
+		tvRegisterSummaryShow.setText(PartNumberFormatter.spreadCharacters("摘要",4));
+		tvRegisterRemarkShow.setText(PartNumberFormatter.spreadCharacters("备注",4));
+		edCostTypeShow.setText(PartNumberFormatter.spreadCharacters("类型",4));
 		warehouseApi = initApiPc(ErpApi.class);
 		// Clicks rather than check changes drive the switch, so every tap fully resets the
 		// counterparty, fee type and register type.
@@ -371,8 +371,8 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 			}
 		});
 
-		DecimalInputFilter filter = new DecimalInputFilter();
-		filter.setMaxDecimalDigits(2);
+		DecimalInputFilter2 filter = new DecimalInputFilter2();
+		filter.setDecimalDigits(2);
 		edRegisterPrice.setFilters(new InputFilter[]{filter});
 		//收款金额
 		edRegisterPrice.addTextChangedListener(new TextWatcher() {
@@ -634,7 +634,7 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 			edRegisterPriceShow.setText("收款金额");
 			tvAccountType.setHint("请选择收款账号");
 			edRegisterPrice.setHint("请输入收款金额");
-			tvCompanyNameShow.setText(PartNumberFormatter.formatLabel("客户",4));
+			tvCompanyNameShow.setText(PartNumberFormatter.spreadCharacters("客户",4));
 
 			tvCompanyType.setText(BillDictionary.logisticsRoleNames[0]);
 			AccountObjectType = BillDictionary.billTypeCodesB[0];
@@ -664,7 +664,7 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 			edRegisterPriceShow.setText("付款金额");
 			tvAccountType.setHint("请选择付款账号");
 			edRegisterPrice.setHint("请输入付款金额");
-			tvCompanyNameShow.setText(PartNumberFormatter.formatLabel("供应商",4));
+			tvCompanyNameShow.setText(PartNumberFormatter.spreadCharacters("供应商",4));
 
 			tvCompanyType.setText(BillDictionary.supplierRoleNames[0]);
 			AccountObjectType = BillDictionary.billTypeCodesC[0];
@@ -737,7 +737,7 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 						// Picking the type that is already selected changes nothing, so the chosen
 						// party and balances are kept.
 						if (!TextUtils.equals(AccountObjectType, BillDictionary.billTypeCodesB[index])) {
-							tvCompanyNameShow.setText(PartNumberFormatter.formatLabel(listSingle.get(index),4));
+							tvCompanyNameShow.setText(PartNumberFormatter.spreadCharacters(listSingle.get(index),4));
 
 							tvCompanyType.setText(listSingle.get(index));
 							AccountObjectType = BillDictionary.billTypeCodesB[index];
@@ -765,7 +765,7 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 						}
 					} else {
 						if (!TextUtils.equals(AccountObjectType, BillDictionary.billTypeCodesC[index])) {
-							tvCompanyNameShow.setText(PartNumberFormatter.formatLabel(listSingle.get(index),4));
+							tvCompanyNameShow.setText(PartNumberFormatter.spreadCharacters(listSingle.get(index),4));
 
 							tvCompanyType.setText(listSingle.get(index));
 							AccountObjectType = BillDictionary.billTypeCodesC[index];
@@ -1093,9 +1093,9 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 			map.put("IsAudit", true);
 		}
 
-		requestEnqueue(true, warehouseApi.addRegisterBillRecordNew(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map))), new ApiCallback<PcResultNormalVO>() {
+		requestEnqueue(true, warehouseApi.addRegisterBillRecordNew(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
 			@Override
-			public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+			public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
 				// Success needs status "1" and a returned record with a non-zero Id;
 				// response.body() is dereferenced before the null check on the later branch.
 				if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
@@ -1118,7 +1118,7 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+			public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
 			}
 		});
@@ -1245,9 +1245,9 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 		Map<String, Object> map = new HashMap<>();
 		map.put("DepId", LoginUtil.getUserDepartment(LoginUtil.getPhone(this)));
 		map.put("FuncType", IsDebit ? 1 : 2);
-		requestEnqueue(true, warehouseApi.getBankCardListByDepartment(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map))), new ApiCallback<FinanceRegisterBankcardListVO>() {
+		requestEnqueue(true, warehouseApi.getBankCardListByDepartment(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map))), new Callback<FinanceRegisterBankcardListVO>() {
 			@Override
-			public void onResponse(ApiCall<FinanceRegisterBankcardListVO> call, ApiResponse<FinanceRegisterBankcardListVO> response) {
+			public void onResponse(Call<FinanceRegisterBankcardListVO> call, Response<FinanceRegisterBankcardListVO> response) {
 				if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
 					if (response.body().getContent() != null) {
 						// Only cards in the default currency are kept; the list is appended to and
@@ -1263,7 +1263,7 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onFailure(ApiCall<FinanceRegisterBankcardListVO> call, Throwable t) {
+			public void onFailure(Call<FinanceRegisterBankcardListVO> call, Throwable t) {
 
 			}
 		});
@@ -1280,9 +1280,9 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 			map.put("AccountObjectType", AccountObjectType);
 		}
 		map.put("AccountObjectId", AccountObjectId);
-		requestEnqueue(true, warehouseApi.getAccountBalanceRecord(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map))), new ApiCallback<FinanceRegisterAccountBalanceVO>() {
+		requestEnqueue(true, warehouseApi.getAccountBalanceRecord(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map))), new Callback<FinanceRegisterAccountBalanceVO>() {
 			@Override
-			public void onResponse(ApiCall<FinanceRegisterAccountBalanceVO> call, ApiResponse<FinanceRegisterAccountBalanceVO> response) {
+			public void onResponse(Call<FinanceRegisterAccountBalanceVO> call, Response<FinanceRegisterAccountBalanceVO> response) {
 				if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
 					if (response.body().getContent() != null) {
 						tvArPrice.setText(MoneyFormatter.twoDecimalFormat.format(response.body().getContent().getArBalance()));
@@ -1298,7 +1298,7 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onFailure(ApiCall<FinanceRegisterAccountBalanceVO> call, Throwable t) {
+			public void onFailure(Call<FinanceRegisterAccountBalanceVO> call, Throwable t) {
 			}
 		});
 	}
@@ -1361,9 +1361,9 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 	 * 获取第三方平台列表
 	 */
 	private void getPlatformListData() {
-		requestEnqueue(true, warehouseApi.getPlatformLogisticsFinance(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(""))), new ApiCallback<FinanceRegisterPlatformVO>() {
+		requestEnqueue(true, warehouseApi.getPlatformLogisticsFinance(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(""))), new Callback<FinanceRegisterPlatformVO>() {
 			@Override
-			public void onResponse(ApiCall<FinanceRegisterPlatformVO> call, ApiResponse<FinanceRegisterPlatformVO> response) {
+			public void onResponse(Call<FinanceRegisterPlatformVO> call, Response<FinanceRegisterPlatformVO> response) {
 				// Cleared first so that a failed reload leaves an empty list rather than stale
 				// platforms.
 				platformContentList.clear();
@@ -1382,7 +1382,7 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onFailure(ApiCall<FinanceRegisterPlatformVO> call, Throwable t) {
+			public void onFailure(Call<FinanceRegisterPlatformVO> call, Throwable t) {
 
 			}
 		});
@@ -1397,9 +1397,9 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 		Map<String, Object> map = new HashMap<>();
 		map.put("BusinessNo", edBusinessNo.getText().toString());
 		map.put("IsReceivable", IsDebit);
-		requestEnqueue(true, warehouseApi.queryRegisterBillBusinessNo(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map))), new ApiCallback<FinanceRegisterCheckBusinessVO>() {
+		requestEnqueue(true, warehouseApi.queryRegisterBillBusinessNo(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map))), new Callback<FinanceRegisterCheckBusinessVO>() {
 			@Override
-			public void onResponse(ApiCall<FinanceRegisterCheckBusinessVO> call, ApiResponse<FinanceRegisterCheckBusinessVO> response) {
+			public void onResponse(Call<FinanceRegisterCheckBusinessVO> call, Response<FinanceRegisterCheckBusinessVO> response) {
 				if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
 					// A business id of 0 means the number was not found; a found number saves its
 					// id for the submitted BusinessId.
@@ -1418,7 +1418,7 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onFailure(ApiCall<FinanceRegisterCheckBusinessVO> call, Throwable t) {
+			public void onFailure(Call<FinanceRegisterCheckBusinessVO> call, Throwable t) {
 				
 			}
 		});

@@ -32,11 +32,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.InputUtil;
 
@@ -180,10 +180,10 @@ public class FinanceRegisterObjectActivity extends BaseActivity {
             .getAllAccountObjects(RequestBodyBuilder
             .buildBody(
                 RequestBodyBuilder.addSign(params))),
-        new ApiCallback<FinanceRegisterObjectVO>() {
+        new Callback<FinanceRegisterObjectVO>() {
           @Override
-          public void onResponse(ApiCall<FinanceRegisterObjectVO> call,
-              ApiResponse<FinanceRegisterObjectVO> response) {
+          public void onResponse(Call<FinanceRegisterObjectVO> call,
+              Response<FinanceRegisterObjectVO> response) {
             // Results replace the list only on HTTP success and a status of "1"; otherwise the old
             // rows stay and the server message, if any, is shown.
             if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -201,7 +201,7 @@ public class FinanceRegisterObjectActivity extends BaseActivity {
           // Network failures are ignored: the list keeps its last contents and no message is
           // shown.
           @Override
-          public void onFailure(ApiCall<FinanceRegisterObjectVO> call, Throwable throwable) {
+          public void onFailure(Call<FinanceRegisterObjectVO> call, Throwable throwable) {
 
           }
         });

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -45,9 +45,9 @@ public class FinanceRegisterObjectActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
     target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
     backBtnView = view;
-    // DebouncingClickListener drops rapid repeat taps, so finish() is not triggered several times
+    // DebouncingOnClickListener drops rapid repeat taps, so finish() is not triggered several times
     // by one burst of taps.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

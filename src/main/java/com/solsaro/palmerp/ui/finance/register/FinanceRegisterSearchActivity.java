@@ -43,11 +43,11 @@ import app.permission.BillDictionary;
 
 import app.permission.PartNumberFormatter;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
+import retrofit2.Call;
 
-import net.ApiResponse;
+import retrofit2.Response;
 
 public class FinanceRegisterSearchActivity extends BaseActivity {
     @BindView(R.id.backBtn)
@@ -145,9 +145,9 @@ public class FinanceRegisterSearchActivity extends BaseActivity {
 
     private void getPlatformListData() {
         String params = RequestBodyBuilder.jsonParams("");
-        requestEnqueue(true, warehouseApi.getPlatformLogisticsFinance(RequestBodyBuilder.buildBody(params)), new ApiCallback<FinanceRegisterPlatformVO>() {
+        requestEnqueue(true, warehouseApi.getPlatformLogisticsFinance(RequestBodyBuilder.buildBody(params)), new Callback<FinanceRegisterPlatformVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceRegisterPlatformVO> call, ApiResponse<FinanceRegisterPlatformVO> response) {
+            public void onResponse(Call<FinanceRegisterPlatformVO> call, Response<FinanceRegisterPlatformVO> response) {
                 // The list is cleared before the success check. A failed or non-"1" response
                 // therefore leaves the platform dropdown empty, not showing stale entries. Network
                 // failure leaves the list untouched.
@@ -162,7 +162,7 @@ public class FinanceRegisterSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceRegisterPlatformVO> call, Throwable t) {
+            public void onFailure(Call<FinanceRegisterPlatformVO> call, Throwable t) {
 
             }
         });
@@ -174,9 +174,9 @@ public class FinanceRegisterSearchActivity extends BaseActivity {
         titleNameText.setText("收付款登记查询");
 
         // The labels are padded to a width of 4 so they line up with the other row titles.
-        tvCreateManShow.setText(PartNumberFormatter.padLabel("登记人", 4));
-        tvRegisterStatusShow.setText(PartNumberFormatter.padLabel("状态", 4));
-        tvRegisterRemarkShow.setText(PartNumberFormatter.padLabel("备注", 4));
+        tvCreateManShow.setText(PartNumberFormatter.spreadCharacters("登记人", 4));
+        tvRegisterStatusShow.setText(PartNumberFormatter.spreadCharacters("状态", 4));
+        tvRegisterRemarkShow.setText(PartNumberFormatter.spreadCharacters("备注", 4));
 
         tvCompanyType.setOnClickListener(new View.OnClickListener() {
             @Override

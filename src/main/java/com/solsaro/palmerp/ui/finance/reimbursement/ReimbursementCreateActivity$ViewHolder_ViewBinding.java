@@ -28,24 +28,24 @@ public class ReimbursementCreateActivity$ViewHolder_ViewBinding implements Unbin
 
     // Each lookup passes a field description and a view class so that a missing id or a view of
     // the wrong type fails here, while binding, rather than later on first use.
-    target.tvItemTypeShow = Utils.c(source, R.id.tv_item_type_show, "field 'tvItemTypeShow'", TextView.class);
-    target.tvItemType = Utils.c(source, R.id.tv_item_type, "field 'tvItemType'", TextView.class);
-    target.tvItemName = Utils.c(source, R.id.tv_item_name, "field 'tvItemName'", TextView.class);
-    target.tvItemPriceShow = Utils.c(source, R.id.tv_item_price_show, "field 'tvItemPriceShow'", TextView.class);
-    target.etItemPrice = Utils.c(source, R.id.et_item_price, "field 'etItemPrice'", EditText.class);
-    target.ivDelPrice = Utils.c(source, R.id.iv_del_price, "field 'ivDelPrice'", ImageView.class);
-    target.ivVoucher = Utils.c(source, R.id.iv_voucher, "field 'ivVoucher'", ImageView.class);
-    target.tvVoucherNum = Utils.c(source, R.id.tv_voucher_num, "field 'tvVoucherNum'", TextView.class);
-    target.ivDelete = Utils.c(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
-    target.tvItemAssShow = Utils.c(source, R.id.tv_item_ass_show, "field 'tvItemAssShow'", TextView.class);
-    target.tvItemAss = Utils.c(source, R.id.tv_item_ass, "field 'tvItemAss'", TextView.class);
-    target.ivDelAss = Utils.c(source, R.id.iv_del_ass, "field 'ivDelAss'", ImageView.class);
-    target.tvItemLogisticShow = Utils.c(source, R.id.tv_item_logistic_show, "field 'tvItemLogisticShow'", TextView.class);
-    target.tvItemLogistic = Utils.c(source, R.id.tv_item_logistic, "field 'tvItemLogistic'", TextView.class);
-    target.ivDelLogistics = Utils.c(source, R.id.iv_del_logistics, "field 'ivDelLogistics'", ImageView.class);
-    target.tvItemRemarkShow = Utils.c(source, R.id.tv_item_remark_show, "field 'tvItemRemarkShow'", TextView.class);
-    target.etItemRemark = Utils.c(source, R.id.et_item_remark, "field 'etItemRemark'", EditText.class);
-    target.ivDelRemark = Utils.c(source, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
+    target.tvItemTypeShow = Utils.findRequiredViewAsType(source, R.id.tv_item_type_show, "field 'tvItemTypeShow'", TextView.class);
+    target.tvItemType = Utils.findRequiredViewAsType(source, R.id.tv_item_type, "field 'tvItemType'", TextView.class);
+    target.tvItemName = Utils.findRequiredViewAsType(source, R.id.tv_item_name, "field 'tvItemName'", TextView.class);
+    target.tvItemPriceShow = Utils.findRequiredViewAsType(source, R.id.tv_item_price_show, "field 'tvItemPriceShow'", TextView.class);
+    target.etItemPrice = Utils.findRequiredViewAsType(source, R.id.et_item_price, "field 'etItemPrice'", EditText.class);
+    target.ivDelPrice = Utils.findRequiredViewAsType(source, R.id.iv_del_price, "field 'ivDelPrice'", ImageView.class);
+    target.ivVoucher = Utils.findRequiredViewAsType(source, R.id.iv_voucher, "field 'ivVoucher'", ImageView.class);
+    target.tvVoucherNum = Utils.findRequiredViewAsType(source, R.id.tv_voucher_num, "field 'tvVoucherNum'", TextView.class);
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.tvItemAssShow = Utils.findRequiredViewAsType(source, R.id.tv_item_ass_show, "field 'tvItemAssShow'", TextView.class);
+    target.tvItemAss = Utils.findRequiredViewAsType(source, R.id.tv_item_ass, "field 'tvItemAss'", TextView.class);
+    target.ivDelAss = Utils.findRequiredViewAsType(source, R.id.iv_del_ass, "field 'ivDelAss'", ImageView.class);
+    target.tvItemLogisticShow = Utils.findRequiredViewAsType(source, R.id.tv_item_logistic_show, "field 'tvItemLogisticShow'", TextView.class);
+    target.tvItemLogistic = Utils.findRequiredViewAsType(source, R.id.tv_item_logistic, "field 'tvItemLogistic'", TextView.class);
+    target.ivDelLogistics = Utils.findRequiredViewAsType(source, R.id.iv_del_logistics, "field 'ivDelLogistics'", ImageView.class);
+    target.tvItemRemarkShow = Utils.findRequiredViewAsType(source, R.id.tv_item_remark_show, "field 'tvItemRemarkShow'", TextView.class);
+    target.etItemRemark = Utils.findRequiredViewAsType(source, R.id.et_item_remark, "field 'etItemRemark'", EditText.class);
+    target.ivDelRemark = Utils.findRequiredViewAsType(source, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
   }
 
   @Override

@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.ui.kufang.delivergoods.DelivergoodsLogicListActivity;
@@ -58,8 +58,8 @@ import app.permission.LabelPrintHelper;
 import app.permission.MoneyFormatter;
 import app.permission.PartNumberFormatter;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 //报销登记-创建
 public class ReimbursementCreateActivity extends BaseActivity {
@@ -147,9 +147,9 @@ public class ReimbursementCreateActivity extends BaseActivity {
         final Reimbursement reimbursementContentBean = new Reimbursement();
         View view = LayoutInflater.from(ReimbursementCreateActivity.this).inflate(R.layout.item_reimbursement_create, null);
         final ViewHolder viewHolder = new ViewHolder(view);
-        viewHolder.tvItemTypeShow.setText(PartNumberFormatter.padText("类别", 4));
-        viewHolder.tvItemPriceShow.setText(PartNumberFormatter.padText("金额", 4));
-        viewHolder.tvItemRemarkShow.setText(PartNumberFormatter.padText("备注", 4));
+        viewHolder.tvItemTypeShow.setText(PartNumberFormatter.spreadCharacters("类别", 4));
+        viewHolder.tvItemPriceShow.setText(PartNumberFormatter.spreadCharacters("金额", 4));
+        viewHolder.tvItemRemarkShow.setText(PartNumberFormatter.spreadCharacters("备注", 4));
 
         // Editing a registration whose Source is not the manual-entry code D100001: the row can't
         // be deleted and its amount, company and logistics fields are locked. Type, name and
@@ -387,16 +387,16 @@ public class ReimbursementCreateActivity extends BaseActivity {
     private void getFeeType() { //获取报销类别
         ErpApi erpApi = initApiPc(ErpApi.class);
         requestEnqueue(true, erpApi.getAccountFeeMerchant(RequestBodyBuilder
-                .build(RequestBodyBuilder.buildParams(0))), new ApiCallback<ReimbursementFeeTypeVO>() {
+                .build(RequestBodyBuilder.buildParams(0))), new Callback<ReimbursementFeeTypeVO>() {
             @Override
-            public void onResponse(b_2<ReimbursementFeeTypeVO> pApiCall, m_2<ReimbursementFeeTypeVO> pApiResponse) {
-                if (pApiResponse.d()) {
-                    if (TextUtils.equals("1", pApiResponse.a().getStatus())) {
+            public void onResponse(Call<ReimbursementFeeTypeVO> pApiCall, Response<ReimbursementFeeTypeVO> pApiResponse) {
+                if (pApiResponse.isSuccessful()) {
+                    if (TextUtils.equals("1", pApiResponse.body().getStatus())) {
                         reimburFeeTypes.clear();
-                        if (pApiResponse.a().getContent() == null || pApiResponse.a().getContent().size() == 0) {
+                        if (pApiResponse.body().getContent() == null || pApiResponse.body().getContent().size() == 0) {
 
                         } else {
-                            reimburFeeTypes.addAll(pApiResponse.a().getContent());
+                            reimburFeeTypes.addAll(pApiResponse.body().getContent());
                         }
                         if (orderId != 0) {  //如果是修改时候，orderId肯定不等于0
                             //在获取费用类别的时候,再去获取修改数据列表
@@ -407,7 +407,7 @@ public class ReimbursementCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<ReimbursementFeeTypeVO> pApiCall, Throwable pThrowable) {
+            public void onFailure(Call<ReimbursementFeeTypeVO> pApiCall, Throwable pThrowable) {
             }
         });
     }
@@ -419,16 +419,16 @@ public class ReimbursementCreateActivity extends BaseActivity {
     private void getFeeTypeChild(long id) {
         ErpApi erpApi = initApiPc(ErpApi.class);
         requestEnqueue(true, erpApi.getAccountFeeMerchant(RequestBodyBuilder
-                .build(RequestBodyBuilder.buildParams(id))), new ApiCallback<ReimbursementFeeTypeVO>() {
+                .build(RequestBodyBuilder.buildParams(id))), new Callback<ReimbursementFeeTypeVO>() {
             @Override
-            public void onResponse(b_2<ReimbursementFeeTypeVO> pApiCall, m_2<ReimbursementFeeTypeVO> pApiResponse) {
-                if (pApiResponse.d()) {
-                    if (TextUtils.equals("1", pApiResponse.a().getStatus())) {
+            public void onResponse(Call<ReimbursementFeeTypeVO> pApiCall, Response<ReimbursementFeeTypeVO> pApiResponse) {
+                if (pApiResponse.isSuccessful()) {
+                    if (TextUtils.equals("1", pApiResponse.body().getStatus())) {
                         reimburFeeTypeChilds.clear();
-                        if (pApiResponse.a().getContent() == null || pApiResponse.a().getContent().size() == 0) {
+                        if (pApiResponse.body().getContent() == null || pApiResponse.body().getContent().size() == 0) {
 
                         } else {
-                            reimburFeeTypeChilds.addAll(pApiResponse.a().getContent());
+                            reimburFeeTypeChilds.addAll(pApiResponse.body().getContent());
                             popupWindow = null;
                             popuTag = 2;
                             listStr.clear();
@@ -443,7 +443,7 @@ public class ReimbursementCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<ReimbursementFeeTypeVO> pApiCall, Throwable pThrowable) {
+            public void onFailure(Call<ReimbursementFeeTypeVO> pApiCall, Throwable pThrowable) {
             }
         });
     }
@@ -457,13 +457,13 @@ public class ReimbursementCreateActivity extends BaseActivity {
         Map<String, Object> param = new HashMap<>();
         param.put("BusinessId", contentBeans.getId());
         param.put("ImageType", 11);
-        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(param))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(param))), new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(b_2<PartImageListBean> call, m_2<PartImageListBean> response) {
-                if (response.d()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
-                        if (response.a().getContent() != null) {
-                            contentBeans.getViewHolderWarehouse().tvVoucherNum.setText(String.valueOf(response.a().getContent().size()));
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        if (response.body().getContent() != null) {
+                            contentBeans.getViewHolderWarehouse().tvVoucherNum.setText(String.valueOf(response.body().getContent().size()));
                         }
                     }
                 }
@@ -471,7 +471,7 @@ public class ReimbursementCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
         });
@@ -482,12 +482,12 @@ public class ReimbursementCreateActivity extends BaseActivity {
      */
     private void initChildData() {
         ErpApi httpService = initApiPc(ErpApi.class);
-        requestEnqueue(true, httpService.getRegisterFeeDetailById(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(orderId))), new ApiCallback<ReimbursementChildListVO>() {
+        requestEnqueue(true, httpService.getRegisterFeeDetailById(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(orderId))), new Callback<ReimbursementChildListVO>() {
             @Override
-            public void onResponse(b_2<ReimbursementChildListVO> call, m_2<ReimbursementChildListVO> response) {
-                if (response.d()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
-                        List<ReimbursementChildListVO.ContentBean> beans = response.a().getContent();
+            public void onResponse(Call<ReimbursementChildListVO> call, Response<ReimbursementChildListVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
+                        List<ReimbursementChildListVO.ContentBean> beans = response.body().getContent();
                         if (beans == null || beans.size() == 0) {
 
                         } else {
@@ -502,7 +502,7 @@ public class ReimbursementCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<ReimbursementChildListVO> call, Throwable t) {
+            public void onFailure(Call<ReimbursementChildListVO> call, Throwable t) {
 
             }
         });
@@ -828,10 +828,10 @@ public class ReimbursementCreateActivity extends BaseActivity {
 
             //添加报销信息
             ErpApi httpService = initApiPc(ErpApi.class);
-            requestEnqueue(true, httpService.addRegisterFee(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(param))), new ApiCallback<ReimbursementCreateSubmitVO>() {
+            requestEnqueue(true, httpService.addRegisterFee(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(param))), new Callback<ReimbursementCreateSubmitVO>() {
                 @Override
-                public void onResponse(b_2<ReimbursementCreateSubmitVO> call, m_2<ReimbursementCreateSubmitVO> response) {
-                    if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+                public void onResponse(Call<ReimbursementCreateSubmitVO> call, Response<ReimbursementCreateSubmitVO> response) {
+                    if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         // When no row needs images, the activity finishes right after a successful
                         // save.
                         if (imageContentBeans.size() == 0) {
@@ -841,22 +841,22 @@ public class ReimbursementCreateActivity extends BaseActivity {
                         } else {
                             // Images are uploaded only if the server returned Guid-to-id pairs.
                             // Otherwise the activity finishes without uploading.
-                            if (response.a().getContent().getDicId() == null || response.a().getContent().getDicId().size() == 0) {
+                            if (response.body().getContent().getDicId() == null || response.body().getContent().getDicId().size() == 0) {
                                 Intent intent = new Intent();
                                 setResult(RESULT_OK, intent);
                                 ReimbursementCreateActivity.this.finish();
                             } else {
-                                uploadImg(imageContentBeans, response.a().getContent().getDicId(), 0);  // 如果有图片才上传图片
+                                uploadImg(imageContentBeans, response.body().getContent().getDicId(), 0);  // 如果有图片才上传图片
                             }
                         }
-                    } else if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    } else if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
 
                 }
 
                 @Override
-                public void onFailure(b_2<ReimbursementCreateSubmitVO> call, Throwable t) {
+                public void onFailure(Call<ReimbursementCreateSubmitVO> call, Throwable t) {
 
                 }
             });
@@ -877,26 +877,26 @@ public class ReimbursementCreateActivity extends BaseActivity {
             param.put("BankCardName", BankCardName);
             param.put("Summary", Summary);
             ErpApi httpService = initApiPc(ErpApi.class);
-            requestEnqueue(true, httpService.updateRegisterFee(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(param))), new ApiCallback<ReimbursementCreateSubmitVO>() {
+            requestEnqueue(true, httpService.updateRegisterFee(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(param))), new Callback<ReimbursementCreateSubmitVO>() {
                 @Override
-                public void onResponse(b_2<ReimbursementCreateSubmitVO> call, m_2<ReimbursementCreateSubmitVO> response) {
-                    if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+                public void onResponse(Call<ReimbursementCreateSubmitVO> call, Response<ReimbursementCreateSubmitVO> response) {
+                    if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         showToast("修改成功", true);
                         if (imageContentBeans.size() == 0) {
                             Intent intent = new Intent();
                             setResult(RESULT_OK, intent);
                             ReimbursementCreateActivity.this.finish();
                         } else {
-                            uploadImg(imageContentBeans, response.a().getContent().getDicId(), 0, 0);
+                            uploadImg(imageContentBeans, response.body().getContent().getDicId(), 0, 0);
                         }
 
-                    } else if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    } else if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
 
                 @Override
-                public void onFailure(b_2<ReimbursementCreateSubmitVO> call, Throwable t) {
+                public void onFailure(Call<ReimbursementCreateSubmitVO> call, Throwable t) {
 
                 }
             });
@@ -1007,17 +1007,17 @@ public class ReimbursementCreateActivity extends BaseActivity {
         maps.put("MerchantId", LoginUtil.getMchId(ReimbursementCreateActivity.this));
         maps.put("UploadImageList", imageContentBeans.get(index).getImageList());
         PartWarehouseApi partWarehouseApi = initApiPc(PartWarehouseApi.class);
-        requestEnqueue(true, partWarehouseApi.uploadBusinessImages(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(maps))), new ApiCallback<PartEditImageResultVO>() {
+        requestEnqueue(true, partWarehouseApi.uploadBusinessImages(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(maps))), new Callback<PartEditImageResultVO>() {
             @Override
-            public void onResponse(b_2<PartEditImageResultVO> call, m_2<PartEditImageResultVO> response) {
+            public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 dialog.dismiss();
-                if (response.d()) {
-                    if (response.a().getStatus().equals("1")) {
-                    } else if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                    } else if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
-                } else if (!TextUtils.isEmpty(response.a().getMessage())) {
-                    showToast(response.a().getMessage(), false);
+                } else if (!TextUtils.isEmpty(response.body().getMessage())) {
+                    showToast(response.body().getMessage(), false);
                 }
                 // Moves on to the next row whether the previous upload succeeded or not, so one
                 // failed row does not stop the remaining rows.
@@ -1031,7 +1031,7 @@ public class ReimbursementCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<PartEditImageResultVO> call, Throwable t) {
+            public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
                 dialog.dismiss();
             }
         });
@@ -1049,17 +1049,17 @@ public class ReimbursementCreateActivity extends BaseActivity {
             maps.put("MerchantId", LoginUtil.getMchId(ReimbursementCreateActivity.this));
             maps.put("UploadImageList", imageContentBeans.get(index).getImageList());
             PartWarehouseApi partWarehouseApi = initApiPc(PartWarehouseApi.class);
-            requestEnqueue(true, partWarehouseApi.uploadBusinessImages(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(maps))), new ApiCallback<PartEditImageResultVO>() {
+            requestEnqueue(true, partWarehouseApi.uploadBusinessImages(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(maps))), new Callback<PartEditImageResultVO>() {
                 @Override
-                public void onResponse(b_2<PartEditImageResultVO> call, m_2<PartEditImageResultVO> response) {
+                public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                     dialog.dismiss();
-                    if (response.d()) {
-                        if (response.a().getStatus().equals("1")) {
-                        } else if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                    if (response.isSuccessful()) {
+                        if (response.body().getStatus().equals("1")) {
+                        } else if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
-                    } else if (!TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    } else if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                     // Continues with index + 1 until the last row, then returns RESULT_OK to the
                     // caller.
@@ -1073,7 +1073,7 @@ public class ReimbursementCreateActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(b_2<PartEditImageResultVO> call, Throwable t) {
+                public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
                     dialog.dismiss();
                 }
             });

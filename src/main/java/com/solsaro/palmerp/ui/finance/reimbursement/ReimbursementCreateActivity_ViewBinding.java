@@ -35,29 +35,29 @@ public class ReimbursementCreateActivity_ViewBinding implements Unbinder {
 
     // statusBarView is found with Utils.b, which checks only that the id exists and casts to no
     // widget class, unlike the Utils.c calls below.
-    target.statusBarView = Utils.b(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.tvCreateMan = Utils.c(source, R.id.tv_create_man, "field 'tvCreateMan'", TextView.class);
-    target.tvItemNum = Utils.c(source, R.id.tv_item_num, "field 'tvItemNum'", TextView.class);
-    target.tvTotalPrice = Utils.c(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
-    target.ivAddItem = Utils.c(source, R.id.iv_add_item, "field 'ivAddItem'", ImageView.class);
-    target.llReimbursementItem = Utils.c(source, R.id.ll_reimbursement_item, "field 'llReimbursementItem'", LinearLayout.class);
+    target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.tvCreateMan = Utils.findRequiredViewAsType(source, R.id.tv_create_man, "field 'tvCreateMan'", TextView.class);
+    target.tvItemNum = Utils.findRequiredViewAsType(source, R.id.tv_item_num, "field 'tvItemNum'", TextView.class);
+    target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
+    target.ivAddItem = Utils.findRequiredViewAsType(source, R.id.iv_add_item, "field 'ivAddItem'", ImageView.class);
+    target.llReimbursementItem = Utils.findRequiredViewAsType(source, R.id.ll_reimbursement_item, "field 'llReimbursementItem'", LinearLayout.class);
     // Both bottom buttons must be DrawableCenterTextView in the layout. A plain TextView at these
     // ids fails the class check during binding.
-    target.dctvCancel = Utils.c(source, R.id.dctv_cancel, "field 'dctvCancel'", DrawableCenterTextView.class);
-    target.dctvConfireOut = Utils.c(source, R.id.dctv_confire_out, "field 'dctvConfireOut'", DrawableCenterTextView.class);
-    target.llNewBottom = Utils.c(source, R.id.ll_new_bottom, "field 'llNewBottom'", LinearLayout.class);
-    target.tvItemRemarkShow = Utils.c(source, R.id.tv_item_remark_show, "field 'tvItemRemarkShow'", TextView.class);
-    target.etItemRemark = Utils.c(source, R.id.et_item_remark, "field 'etItemRemark'", EditText.class);
-    target.ivDelRemark = Utils.c(source, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
+    target.dctvCancel = Utils.findRequiredViewAsType(source, R.id.dctv_cancel, "field 'dctvCancel'", DrawableCenterTextView.class);
+    target.dctvConfireOut = Utils.findRequiredViewAsType(source, R.id.dctv_confire_out, "field 'dctvConfireOut'", DrawableCenterTextView.class);
+    target.llNewBottom = Utils.findRequiredViewAsType(source, R.id.ll_new_bottom, "field 'llNewBottom'", LinearLayout.class);
+    target.tvItemRemarkShow = Utils.findRequiredViewAsType(source, R.id.tv_item_remark_show, "field 'tvItemRemarkShow'", TextView.class);
+    target.etItemRemark = Utils.findRequiredViewAsType(source, R.id.et_item_remark, "field 'etItemRemark'", EditText.class);
+    target.ivDelRemark = Utils.findRequiredViewAsType(source, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
   }
 
   @Override

@@ -43,17 +43,17 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import capture.CaptureStrategy;
-import listener.CompressListener;
-import scheduler.CompressScheduler;
-import compress.ImageCompressor;
-import log.Logger;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import app.compress.listener.CompressListener;
+import app.compress.scheduler.CompressScheduler;
+import app.compress.ImageCompressor;
+import app.network.Logger;
 import app.permission.CodecUtil;
 import app.permission.FileCleaner;
-import permission.PermissionChecker;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Screen for picking up to nine reimbursement voucher images. Images already on the server stay as
@@ -189,9 +189,9 @@ public class ReimbursementImageActivity extends BaseActivity {
         map.put("BusinessId",ImageId);
         map.put("ImageType",11);
         requestEnqueue(false,
-                replyWarehouseInApi.getBusinessImageList(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.encryptParams(map))),new ApiCallback<PartImageListBean>() {
+                replyWarehouseInApi.getBusinessImageList(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.encryptParams(map))),new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
               // A failed request or a non-"1" status leaves the grid empty with no message.
               // onFailure does nothing as well.
               if(response.isSuccessful()&&response.body().getStatus().equals("1")){
@@ -212,7 +212,7 @@ public class ReimbursementImageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
         });
@@ -237,7 +237,7 @@ public class ReimbursementImageActivity extends BaseActivity {
                     // Camera permission is checked before storage. Each branch requests one
                     // permission and shows an explanatory dialog, which onRequestPermissionsResult
                     // dismisses.
-                    if (PermissionChecker.checkPermission(ReimbursementImageActivity.this, Manifest.permission
+                    if (ContextCompat.checkSelfPermission(ReimbursementImageActivity.this, Manifest.permission
                             .CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(ReimbursementImageActivity.this,
                                 new String[]{Manifest.permission.CAMERA},
@@ -247,7 +247,7 @@ public class ReimbursementImageActivity extends BaseActivity {
                         normalShowDialog =
                                 new NormalShowNoneButtonDialog(ReimbursementImageActivity.this, b);
                         normalShowDialog.show();
-                    } else if (PermissionChecker.checkPermission(ReimbursementImageActivity.this,
+                    } else if (ContextCompat.checkSelfPermission(ReimbursementImageActivity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager
                             .PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(ReimbursementImageActivity.this,
@@ -260,15 +260,15 @@ public class ReimbursementImageActivity extends BaseActivity {
                         normalShowDialog.show();
                     } else {
                         Matisse.from(ReimbursementImageActivity.this)
-                                .choose(MimeType.e())
+                                .choose(MimeType.ofImage())
                                 .theme(R.style.Matisse_Dracula)
-                                .i(true)
-                                .c(false)
-                                .j(3)
-                                .g(9 - mediaAdapter.getList().size())
-                                .h(false)
-                                .f(10)
-                                .a(true)
+                                .countable(true)
+                                .capture(false)
+                                .spanCount(3)
+                                .maxSelectable(9 - mediaAdapter.getList().size())
+                                .autoHideToolbarOnSingleTap(false)
+                                .maxOriginalSize(10)
+                                .showPreview(true)
                                 //自定义图片加载工具类
                                 .imageEngine(new MyGlideEngine())
                                 .captureStrategy(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
@@ -377,7 +377,7 @@ public class ReimbursementImageActivity extends BaseActivity {
                     // The count is copied into a final local because the anonymous listener
                     // captures it.
                     int finalTempSize = tempSize;
-                    ImageCompressor.with(this, new File(path)).listener(new CompressListener() {
+                    ImageCompressor.with(this, new File(path)).setCompressListener(new CompressListener() {
                         @Override
                         public void onStart() {
 
@@ -400,7 +400,7 @@ public class ReimbursementImageActivity extends BaseActivity {
                         public void onError(Throwable e) {
 
                         }
-                    }).quality(80).scheduler(CompressScheduler.defaultScheduler()).maxWidth(640.0F).maxHeight(640.0F).compressMode(1).launch();
+                    }).setQuality(80).setScheduler(CompressScheduler.io()).setMaxWidth(640.0F).setMaxHeight(640.0F).setMode(1).launch();
                 }
             }
             // When every entry is remote, nothing is compressed and the result is built right
@@ -444,9 +444,9 @@ public class ReimbursementImageActivity extends BaseActivity {
     private void submitdata() {
         requestEnqueue(false,
                 initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.encryptParams(map))),
-                new ApiCallback<PartEditImageResultVO>() {
+                new Callback<PartEditImageResultVO>() {
                     @Override
-                    public void onResponse(ApiCall<PartEditImageResultVO> call, ApiResponse<PartEditImageResultVO> response) {
+                    public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                         dialog.dismiss();
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             showToast("修改成功",true);
@@ -459,7 +459,7 @@ public class ReimbursementImageActivity extends BaseActivity {
                         }
                     }
                     @Override
-                    public void onFailure(ApiCall<PartEditImageResultVO> call, Throwable t) {
+                    public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
                         dialog.dismiss();
                     }
                 });

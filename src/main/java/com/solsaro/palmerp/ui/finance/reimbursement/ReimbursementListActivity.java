@@ -31,16 +31,16 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 import app.config.AppConstants;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
-import net.ApiCall;
-import net.ApiResponse;
-import util.DateUtils;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import app.permission.LabelPrintHelper;
 
 public class ReimbursementListActivity extends BaseActivity {
 
@@ -99,7 +99,7 @@ public class ReimbursementListActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 if (requestCode == 100) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else if(requestCode == 200){
                     // A user allowed to see every record gets the "mine" box cleared because the
                     // search result's SelectedReimburse now decides the reimburser filter. Users
@@ -135,7 +135,7 @@ public class ReimbursementListActivity extends BaseActivity {
                     // The search screen's status choice replaces any tab filter, so the highlight
                     // returns to the "all" tab even when a single status was picked.
                     editBtn(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         }
@@ -156,19 +156,19 @@ public class ReimbursementListActivity extends BaseActivity {
 
     private void deleteData(int pos) {
         ErpApi service = initApiPc(ErpApi.class);
-        requestEnqueue(true, service.invalidateReimbursement(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(contentBeans.get(pos).getId()))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, service.invalidateReimbursement(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(contentBeans.get(pos).getId()))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable ex) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable ex) {
             }
 
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 // Success needs both status "1" and a content result of 1. Any other content
                 // result shows the server's message, and a null content shows nothing.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                         showToast("作废成功", true);
-                        recyclerview.v();
+                        recyclerview.refresh();
                     } else {
                         if (response.body().getContent() != null)
                             showToast(response.body().getContent().getMsg(), false);
@@ -184,17 +184,17 @@ public class ReimbursementListActivity extends BaseActivity {
 
     private void initChildData(int pos) {
         ErpApi register = initApiPc(ErpApi.class);
-        requestEnqueue(true, register.getReimbursementChildList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(contentBeans.get(pos).getId()))), new ApiCallback<ReimbursementChildListVO>() {
+        requestEnqueue(true, register.getReimbursementChildList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(contentBeans.get(pos).getId()))), new Callback<ReimbursementChildListVO>() {
             @Override
-            public void onFailure(ApiCall<ReimbursementChildListVO> call, Throwable ex) {
+            public void onFailure(Call<ReimbursementChildListVO> call, Throwable ex) {
                 if (null != recyclerview) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<ReimbursementChildListVO> call, ApiResponse<ReimbursementChildListVO> response) {
+            public void onResponse(Call<ReimbursementChildListVO> call, Response<ReimbursementChildListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // The child list is stored on the parent row, so the adapter can render the
                     // expanded rows from contentBeans alone.
@@ -219,8 +219,8 @@ public class ReimbursementListActivity extends BaseActivity {
         titleNameText.setText("报销");
         // The fixed May range in the field initializers is replaced here before any request is
         // sent.
-        BeginRegisterDate = DateUtils.getBeginDate() + " 00:00:00";
-        EndRegisterDate = DateUtils.getEndDate() + " 23:59:59";
+        BeginRegisterDate = LabelPrintHelper.getDate90DaysAgo() + " 00:00:00";
+        EndRegisterDate = LabelPrintHelper.getTodayDate() + " 23:59:59";
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerview.setLayoutManager(layoutManager);
         recyclerview.setRefreshProgressStyle(12);
@@ -336,7 +336,7 @@ public class ReimbursementListActivity extends BaseActivity {
         cbMine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
@@ -349,7 +349,7 @@ public class ReimbursementListActivity extends BaseActivity {
                     StatusList.clear();
                     editBtn(0);
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         });
@@ -363,7 +363,7 @@ public class ReimbursementListActivity extends BaseActivity {
                     StatusList.add("D245005");
                     editBtn(1);
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         });
@@ -378,7 +378,7 @@ public class ReimbursementListActivity extends BaseActivity {
                     StatusList.add("D245020");
                     editBtn(2);
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         });
@@ -390,7 +390,7 @@ public class ReimbursementListActivity extends BaseActivity {
                     StatusList.add("D245030");
                     editBtn(3);
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         });
@@ -407,7 +407,7 @@ public class ReimbursementListActivity extends BaseActivity {
                     SelectedReimburse = LoginUtil.getUserId(ReimbursementListActivity.this);
                 else
                     SelectedReimburse = 0;
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         // The default filter is the current user, matching the "mine" state. getEpcFunctionPc only
@@ -430,13 +430,13 @@ public class ReimbursementListActivity extends BaseActivity {
         ErpApi service = initApiPc(ErpApi.class);
         // The permission lookup runs before the list is first loaded here, so the first request
         // already knows whether the user may see everyone's records.
-        requestEnqueue(true, service.getUserFunctionList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson("600940"))), new ApiCallback<FunctionUserPcVO>() {
+        requestEnqueue(true, service.getUserFunctionList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson("600940"))), new Callback<FunctionUserPcVO>() {
             @Override
-            public void onFailure(ApiCall<FunctionUserPcVO> call, Throwable ex) {
+            public void onFailure(Call<FunctionUserPcVO> call, Throwable ex) {
             }
 
             @Override
-            public void onResponse(ApiCall<FunctionUserPcVO> call, ApiResponse<FunctionUserPcVO> response) {
+            public void onResponse(Call<FunctionUserPcVO> call, Response<FunctionUserPcVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         for (int i = 0; i < response.body().getContent().size(); i++) {
@@ -456,7 +456,7 @@ public class ReimbursementListActivity extends BaseActivity {
                     }
                     // The list is loaded only after a successful permission reply. A failed reply
                     // leaves the list unloaded.
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         });
@@ -487,17 +487,17 @@ public class ReimbursementListActivity extends BaseActivity {
         else
             map.put("EndRegisterDate", "2099-12-31 23:59:59");
         map.put("CheckFlg4", true);
-        requestEnqueue(true, service.getReimbursementList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new ApiCallback<ReimbursementListVO>() {
+        requestEnqueue(true, service.getReimbursementList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<ReimbursementListVO>() {
             @Override
-            public void onFailure(ApiCall<ReimbursementListVO> call, Throwable ex) {
+            public void onFailure(Call<ReimbursementListVO> call, Throwable ex) {
                 if (null != recyclerview) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<ReimbursementListVO> call, ApiResponse<ReimbursementListVO> response) {
+            public void onResponse(Call<ReimbursementListVO> call, Response<ReimbursementListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // Clearing happens only when the reply arrives, so the old rows stay visible
                     // during a refresh.
@@ -524,8 +524,8 @@ public class ReimbursementListActivity extends BaseActivity {
                 // Runs on both success and error replies, so the same calls are made whichever way
                 // the request ends.
                 if (null != recyclerview) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -538,13 +538,13 @@ public class ReimbursementListActivity extends BaseActivity {
         // Image type 11 is sent with the record id as BusinessId, so the images are looked up by
         // that id.
         map.put("ImageType", 11);
-        requestEnqueue(true, service.getPartImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, service.getPartImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<PartImageListBean>() {
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable ex) {
+            public void onFailure(Call<PartImageListBean> call, Throwable ex) {
             }
 
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         List<String> partImageViewList = new ArrayList<>();

@@ -148,7 +148,7 @@ public class ReimbursementListAdapter extends RecyclerView.Adapter<Reimbursement
         if (item.isChecked()) {
             holder.tvDelete.setVisibility(View.GONE);
         } else {
-            if (PermissionChecker.hasDeletePermission(context)) {
+            if (PermissionChecker.hasPermission50010302(context)) {
                 if (TextUtils.equals(item.getSource(), "D100001")) {
                     holder.tvDelete.setVisibility(View.VISIBLE);
                 } else {

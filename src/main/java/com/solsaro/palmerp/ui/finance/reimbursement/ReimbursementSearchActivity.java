@@ -114,8 +114,8 @@ public class ReimbursementSearchActivity extends BaseActivity {
         // Without this permission flag the registrant is locked to the current user further down.
         isCanshowAll = getIntent().getBooleanExtra("isCanshowAll", false);
 
-        tvCreateManShow.setText(PartNumberFormatter.formatLabel("登记人", 4));
-        tvRegisterStatusShow.setText(PartNumberFormatter.formatLabel("状态", 4));
+        tvCreateManShow.setText(PartNumberFormatter.spreadCharacters("登记人", 4));
+        tvRegisterStatusShow.setText(PartNumberFormatter.spreadCharacters("状态", 4));
 
         tvCreateMan.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -46,14 +46,14 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
-import chart.format.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -393,7 +393,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
         map.put("UserType", orderType);
         map.put("DateType", orderDateType);
         Call<SaleManPreformance> call = warehouseApi.getSaleManPerformance(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, call, new ApiCallback<SaleManPreformance>() {
+        requestEnqueue(true, call, new Callback<SaleManPreformance>() {
             @Override
             public void onResponse(Call<SaleManPreformance> call, Response<SaleManPreformance> response) {
                 // Status "1" is treated as success. Any other status shows the server's message
@@ -426,7 +426,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
         map.put("UserType", orderType);
         map.put("DateType", orderDateType);
         Call<SaleManPreformanceListBean> call = warehouseApi.getSaleManPerformanceList(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, call, new ApiCallback<SaleManPreformanceListBean>() {
+        requestEnqueue(true, call, new Callback<SaleManPreformanceListBean>() {
             @Override
             public void onResponse(Call<SaleManPreformanceListBean> call, Response<SaleManPreformanceListBean> response) {
                 if (response.body().getStatus().equals("1")) {
@@ -554,7 +554,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
         set1.setValueTextSize(19f);
         set1.setBarBorderWidth(1f);
         set1.setFormSize(150f);
-        set1.Z0(30);
+        set1.setHighLightAlpha(30);
 
         set2 = new BarDataSet(yValue2, "");
         set2.setColor(getResources().getColor(R.color.colorimgframe));
@@ -562,7 +562,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
         set2.setValueTextSize(19f);
         set2.setBarBorderWidth(1f);
         set2.setFormSize(150f);
-        set2.Z0(30);
+        set2.setHighLightAlpha(30);
         // Sales comes first and goal second, so within each group the sales bar comes before the
         // goal bar.
         BarData data2 = new BarData(set1, set2);

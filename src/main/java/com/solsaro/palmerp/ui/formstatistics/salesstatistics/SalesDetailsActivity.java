@@ -43,9 +43,9 @@ import java.util.Map;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.InputUtil;
 
 /**
@@ -210,20 +210,20 @@ public class SalesDetailsActivity extends BaseActivity {
         params.put("StartDate", startDate);//	起始日期
         params.put("EndDate", endDate);//	结束日期
         params.put("DataType", queryType);//	查询维度
-        requestEnqueue(true, warehouseApi.queryDaySales(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<SaleStatisticsListBean>() {
+        requestEnqueue(true, warehouseApi.queryDaySales(RequestBodyBuilder.toRequestBody(params)), new Callback<SaleStatisticsListBean>() {
 
             @Override
-            public void onFailure(ApiCall<SaleStatisticsListBean> call, Throwable t) {
+            public void onFailure(Call<SaleStatisticsListBean> call, Throwable t) {
                 // Mirrors the tail of onResponse, so the list sees the same two calls whether the
                 // request worked or not; the null check covers a callback arriving after unbind.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<SaleStatisticsListBean> call, ApiResponse<SaleStatisticsListBean> response) {
+            public void onResponse(Call<SaleStatisticsListBean> call, Response<SaleStatisticsListBean> response) {
                 // Status "1" marks success, and any other status toasts the server message. A null
                 // content on success leaves the current rows as they are.
                 if (response.body().getStatus().equals("1")) {
@@ -238,8 +238,8 @@ public class SalesDetailsActivity extends BaseActivity {
                     showToast(response.body().getMessage(), false);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -254,18 +254,18 @@ public class SalesDetailsActivity extends BaseActivity {
         params.put("StartDate", startDate);//	起始日期
         params.put("EndDate", endDate);//	结束日期
         params.put("DataType", queryType);//	查询维度
-        requestEnqueue(true, warehouseApi.queryMonthSales(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<SaleStatisticsListBean>() {
+        requestEnqueue(true, warehouseApi.queryMonthSales(RequestBodyBuilder.toRequestBody(params)), new Callback<SaleStatisticsListBean>() {
 
             @Override
-            public void onFailure(ApiCall<SaleStatisticsListBean> call, Throwable t) {
+            public void onFailure(Call<SaleStatisticsListBean> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<SaleStatisticsListBean> call, ApiResponse<SaleStatisticsListBean> response) {
+            public void onResponse(Call<SaleStatisticsListBean> call, Response<SaleStatisticsListBean> response) {
                 // Same handling as the daily response: status "1" fills the adapter, otherwise the
                 // server message is shown.
                 if (response.body().getStatus().equals("1")) {
@@ -280,8 +280,8 @@ public class SalesDetailsActivity extends BaseActivity {
                     showToast(response.body().getMessage(), false);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -355,10 +355,10 @@ public class SalesDetailsActivity extends BaseActivity {
         params.put("EndDate", endDate);//	结束日期
         params.put("QueryType", String.valueOf(dataTag));
         params.put("DataType", queryType);
-        requestEnqueue(true, warehouseApi.querySalesSummary(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<SalesTotalBean>() {
+        requestEnqueue(true, warehouseApi.querySalesSummary(RequestBodyBuilder.toRequestBody(params)), new Callback<SalesTotalBean>() {
 
             @Override
-            public void onResponse(ApiCall<SalesTotalBean> call, ApiResponse<SalesTotalBean> response) {
+            public void onResponse(Call<SalesTotalBean> call, Response<SalesTotalBean> response) {
                 // Each total is shown with two decimals; the gross profit rate also gets a percent
                 // sign appended.
                 if (response.body().getStatus().equals("1")) {
@@ -376,7 +376,7 @@ public class SalesDetailsActivity extends BaseActivity {
 
             // Failure is ignored, so the previous totals stay on screen.
             @Override
-            public void onFailure(ApiCall<SalesTotalBean> call, Throwable t) {
+            public void onFailure(Call<SalesTotalBean> call, Throwable t) {
             }
         });
     }

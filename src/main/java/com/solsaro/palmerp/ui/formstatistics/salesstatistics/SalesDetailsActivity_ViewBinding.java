@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -54,11 +54,11 @@ public class SalesDetailsActivity_ViewBinding implements Unbinder {
         // and the click method for its error message, and are then passed to Utils.a with their
         // type.
         view = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
-        target.backBtn = Utils.a(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
+        target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
         backBtnView = view;
         // Each debounced listener forwards the clicked view to onViewClicked, which tells the four
         // sources apart by view id.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -66,47 +66,47 @@ public class SalesDetailsActivity_ViewBinding implements Unbinder {
         });
         // Views with no click handling are each fetched in a single Utils.c call with their
         // expected type.
-        target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-        target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-        target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-        target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-        target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-        target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-        target.tvFormStartDate = Utils.c(source, R.id.tv_form_start_date, "field 'tvFormStartDate'", TextView.class);
+        target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+        target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+        target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+        target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+        target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+        target.tvFormStartDate = Utils.findRequiredViewAsType(source, R.id.tv_form_start_date, "field 'tvFormStartDate'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rll_start_date, "field 'rllStartDate' and method 'onViewClicked'");
-        target.rllStartDate = Utils.a(view, R.id.rll_start_date, "field 'rllStartDate'", RelativeLayout.class);
+        target.rllStartDate = Utils.castView(view, R.id.rll_start_date, "field 'rllStartDate'", RelativeLayout.class);
         startDateView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvFormEndDate = Utils.c(source, R.id.tv_form_end_date, "field 'tvFormEndDate'", TextView.class);
+        target.tvFormEndDate = Utils.findRequiredViewAsType(source, R.id.tv_form_end_date, "field 'tvFormEndDate'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rll_end_date, "field 'rllEndDate' and method 'onViewClicked'");
-        target.rllEndDate = Utils.a(view, R.id.rll_end_date, "field 'rllEndDate'", RelativeLayout.class);
+        target.rllEndDate = Utils.castView(view, R.id.rll_end_date, "field 'rllEndDate'", RelativeLayout.class);
         endDateView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_form_search, "field 'tvFormSearch' and method 'onViewClicked'");
-        target.tvFormSearch = Utils.a(view, R.id.tv_form_search, "field 'tvFormSearch'", TextView.class);
+        target.tvFormSearch = Utils.castView(view, R.id.tv_form_search, "field 'tvFormSearch'", TextView.class);
         searchView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.llyTopDate = Utils.c(source, R.id.lly_top_date, "field 'llyTopDate'", LinearLayout.class);
-        target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-        target.tvSalesTotal = Utils.c(source, R.id.tv_sales_total, "field 'tvSalesTotal'", TextView.class);
-        target.tvCostTotal = Utils.c(source, R.id.tv_cost_total, "field 'tvCostTotal'", TextView.class);
-        target.tvProfitTotal = Utils.c(source, R.id.tv_profit_total, "field 'tvProfitTotal'", TextView.class);
-        target.tvProfitTateTotal = Utils.c(source, R.id.tv_profit_tate_total, "field 'tvProfitTateTotal'", TextView.class);
+        target.llyTopDate = Utils.findRequiredViewAsType(source, R.id.lly_top_date, "field 'llyTopDate'", LinearLayout.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+        target.tvSalesTotal = Utils.findRequiredViewAsType(source, R.id.tv_sales_total, "field 'tvSalesTotal'", TextView.class);
+        target.tvCostTotal = Utils.findRequiredViewAsType(source, R.id.tv_cost_total, "field 'tvCostTotal'", TextView.class);
+        target.tvProfitTotal = Utils.findRequiredViewAsType(source, R.id.tv_profit_total, "field 'tvProfitTotal'", TextView.class);
+        target.tvProfitTateTotal = Utils.findRequiredViewAsType(source, R.id.tv_profit_tate_total, "field 'tvProfitTateTotal'", TextView.class);
     }
 
     @Override

@@ -43,7 +43,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.IFillFormatter;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
-import chart.format.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -51,7 +51,7 @@ import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -183,7 +183,7 @@ public class SalesStatisticsActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sales_statistics);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         // Runs before initLineChart and the first fetch. It creates warehouseApi, and its first
         // initDate call (dataTag 0, isInit becomes 1) fills dayStartTime and dayEndTime, which
@@ -199,7 +199,7 @@ public class SalesStatisticsActivity extends BaseActivity {
         ChartStyler2.styleLineChart(lineCharProfit);
         // Plain integer labels for the x axis until data arrives. setLineData then replaces this
         // formatter with an index-based label formatter.
-        lineCharSales.getXAxis().V(new ValueFormatter() {
+        lineCharSales.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 return String.valueOf((int) value);
@@ -208,10 +208,10 @@ public class SalesStatisticsActivity extends BaseActivity {
         // Scales sales-chart y labels by the value the code reads into max from the left axis. As
         // a side effect it rewrites both legend captions on every label it formats, so the
         // captions always name the unit the labels use.
-        lineCharSales.getAxisLeft().V(new ValueFormatter() {
+        lineCharSales.getAxisLeft().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                float max = lineCharSales.getAxisLeft().p();
+                float max = lineCharSales.getAxisLeft().getAxisMaximum();
                 // Above 10000 values are shown in units of ten thousand with one decimal. For
                 // example, with max 25000, a label value of 12000 becomes "1.2".
                 if (max > (float) 10000)
@@ -333,7 +333,7 @@ public class SalesStatisticsActivity extends BaseActivity {
             isInit++;
             // Keeps only the text before the first space of the month-start value. Day mode then
             // uses it as the default start, and month mode takes its year part.
-            String startDate = LabelPrintHelper.getMonthStart(new Date()).split(" ")[0];
+            String startDate = LabelPrintHelper.getMonthStartTime(new Date()).split(" ")[0];
             long times = System.currentTimeMillis();
             java.util.Date d = new java.util.Date(times);
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd");
@@ -384,22 +384,22 @@ public class SalesStatisticsActivity extends BaseActivity {
         map.put("DataType", queryType);// 创单日期 0 销售日期 1
         requestEnqueue(true,
                 warehouseApi.queryMonthSales(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<SaleStatisticsListBean>() {
+                new Callback<SaleStatisticsListBean>() {
                     @Override
                     public void onResponse(Call<SaleStatisticsListBean> call, Response<SaleStatisticsListBean> response) {
                         // A status other than "1" only shows the server message, so content and
                         // the charts keep their previous data. A null content with status "1" also
                         // leaves them unchanged.
-                        if (response.a().getStatus().equals("1")) {
-                            if (response.a().getContent() != null) {
+                        if (response.body().getStatus().equals("1")) {
+                            if (response.body().getContent() != null) {
                                 // Clearing and refilling, rather than assigning a new list, keeps
                                 // content the same list object that showDetails indexes into.
                                 content.clear();
-                                content.addAll(response.a().getContent());
+                                content.addAll(response.body().getContent());
                                 setLineData(content);
                             }
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                     }
 
@@ -422,17 +422,17 @@ public class SalesStatisticsActivity extends BaseActivity {
         map.put("DataType", queryType);// 创单日期 0 销售日期 1
         requestEnqueue(true,
                 warehouseApi.queryDaySales(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<SaleStatisticsListBean>() {
+                new Callback<SaleStatisticsListBean>() {
                     @Override
                     public void onResponse(Call<SaleStatisticsListBean> call, Response<SaleStatisticsListBean> response) {
-                        if (response.a().getStatus().equals("1")) {
-                            if (response.a().getContent() != null) {
+                        if (response.body().getStatus().equals("1")) {
+                            if (response.body().getContent() != null) {
                                 content.clear();
-                                content.addAll(response.a().getContent());
+                                content.addAll(response.body().getContent());
                                 setLineData(content);
                             }
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                     }
 
@@ -481,8 +481,8 @@ public class SalesStatisticsActivity extends BaseActivity {
         ArrayList yVals2 = new ArrayList();
         ArrayList yVals3 = new ArrayList();
         // Both charts get the same value, one less than the row count. With 7 rows, 6 is passed.
-        lineCharSales.getXAxis().R(content.size() - 1);
-        lineCharProfit.getXAxis().R(content.size() - 1);
+        lineCharSales.getXAxis().setLabelCount(content.size() - 1);
+        lineCharProfit.getXAxis().setLabelCount(content.size() - 1);
 
 
         String string2[] = new String[content.size()];
@@ -518,79 +518,79 @@ public class SalesStatisticsActivity extends BaseActivity {
         // The same value goes to both x axes: 1 with fewer than 15 points, otherwise 2. The count
         // is taken from yVals2, which grows in step with the other two lists.
         if (yVals2.size() < 15) {
-            lineCharSales.getXAxis().O(1);
-            lineCharProfit.getXAxis().O(1);
+            lineCharSales.getXAxis().setGranularity(1);
+            lineCharProfit.getXAxis().setGranularity(1);
         } else {
-            lineCharSales.getXAxis().O(2);
-            lineCharProfit.getXAxis().O(2);
+            lineCharSales.getXAxis().setGranularity(2);
+            lineCharProfit.getXAxis().setGranularity(2);
         }
         // Each chart gets its own formatter over the same label array, so position i on either
         // axis shows string2[i].
-        lineCharSales.getXAxis().V(new IndexAxisValueFormatter(string2));
-        lineCharProfit.getXAxis().V(new IndexAxisValueFormatter(string2));
+        lineCharSales.getXAxis().setValueFormatter(new IndexAxisValueFormatter(string2));
+        lineCharProfit.getXAxis().setValueFormatter(new IndexAxisValueFormatter(string2));
 
         // lineCharSales
         if (lineCharSales.getData() != null &&
-                lineCharSales.getData().f() > 0) {
+                lineCharSales.getData().getDataSetCount() > 0) {
             // The reuse path assumes the dataset order set up in the creation branch: index 0 is
             // total money and index 1 is gross profit. Changing that order would swap the lines on
             // refresh.
-            set1 = (LineDataSet) lineCharSales.getData().e(0);
-            set2 = (LineDataSet) lineCharSales.getData().e(1);
-            set1.U0(yVals1);
-            set2.U0(yVals2);
-            lineCharSales.getData().s();
-            lineCharSales.u();
+            set1 = (LineDataSet) lineCharSales.getData().getDataSetByIndex(0);
+            set2 = (LineDataSet) lineCharSales.getData().getDataSetByIndex(1);
+            set1.setValues(yVals1);
+            set2.setValues(yVals2);
+            lineCharSales.getData().notifyDataChanged();
+            lineCharSales.notifyDataSetChanged();
             lineCharSales.invalidate();
         } else {
             // create a dataset and give it a type
             set1 = new LineDataSet(yVals1, "");
 
-            set1.a1(10f, 0f, 0f);
-            set1.W0(10f, 5f, 0f);
-            set1.L0(Color.parseColor("#00b0ff"));
-            set1.c1(Color.parseColor("#00b0ff"));
-            set1.Z0(1f);
-            set1.d1(2f);
-            set1.e1(false);
-            set1.b0(9f);
-            set1.X0(true);
-            set1.w0(false);
-            set1.O0(1f);
-            set1.N0(new DashPathEffect(new float[]{10, 5}, 0f));
-            set1.P0(15f);
+            set1.enableDashedLine(10f, 0f, 0f);
+            set1.enableDashedHighlightLine(10f, 5f, 0f);
+            set1.setColor(Color.parseColor("#00b0ff"));
+            set1.setCircleColor(Color.parseColor("#00b0ff"));
+            set1.setLineWidth(1f);
+            set1.setCircleRadius(2f);
+            set1.setDrawCircleHole(false);
+            set1.setValueTextSize(9f);
+            set1.setDrawFilled(true);
+            set1.setDrawValues(false);
+            set1.setFormLineWidth(1f);
+            set1.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0f));
+            set1.setFormSize(15f);
             // Returning 0 makes the filled area under the total-money line run down to the y = 0
             // line.
-            set1.f1(new IFillFormatter() {
+            set1.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
                     return 0;
                 }
             });
-            set1.Y0(Color.parseColor("#ebf9ff"));
+            set1.setFillColor(Color.parseColor("#ebf9ff"));
             // create a dataset and give it a type
             set2 = new LineDataSet(yVals2, "");
 
-            set2.a1(10f, 0f, 0f);
-            set2.W0(10f, 5f, 0f);
-            set2.L0(Color.parseColor("#e5390b"));
-            set2.c1(Color.parseColor("#e5390b"));
-            set2.Z0(1f);
-            set2.d1(2f);
-            set2.e1(false);
-            set2.b0(9f);
-            set2.X0(true);
-            set2.w0(false);
-            set2.O0(1f);
-            set2.N0(new DashPathEffect(new float[]{10, 5}, 0f));
-            set2.P0(15f);
-            set2.f1(new IFillFormatter() {
+            set2.enableDashedLine(10f, 0f, 0f);
+            set2.enableDashedHighlightLine(10f, 5f, 0f);
+            set2.setColor(Color.parseColor("#e5390b"));
+            set2.setCircleColor(Color.parseColor("#e5390b"));
+            set2.setLineWidth(1f);
+            set2.setCircleRadius(2f);
+            set2.setDrawCircleHole(false);
+            set2.setValueTextSize(9f);
+            set2.setDrawFilled(true);
+            set2.setDrawValues(false);
+            set2.setFormLineWidth(1f);
+            set2.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0f));
+            set2.setFormSize(15f);
+            set2.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
                     return 0;
                 }
             });
-            set2.Y0(Color.parseColor("#ebeaec"));
+            set2.setFillColor(Color.parseColor("#ebeaec"));
 
             // Adding order fixes the indexes used by the reuse branch and by showDetails: set1
             // (total money) first, then set2 (gross profit).
@@ -606,13 +606,13 @@ public class SalesStatisticsActivity extends BaseActivity {
         }
         //lineCharProfit
         if (lineCharProfit.getData() != null &&
-                lineCharProfit.getData().f() > 0) {
+                lineCharProfit.getData().getDataSetCount() > 0) {
             // The profit chart holds a single dataset, so index 0 is always the gross profit rate
             // line.
-            set3 = (LineDataSet) lineCharProfit.getData().e(0);
-            set3.U0(yVals3);
-            lineCharProfit.getData().s();
-            lineCharProfit.u();
+            set3 = (LineDataSet) lineCharProfit.getData().getDataSetByIndex(0);
+            set3.setValues(yVals3);
+            lineCharProfit.getData().notifyDataChanged();
+            lineCharProfit.notifyDataSetChanged();
             lineCharProfit.invalidate();
         } else {
             // create a dataset and give it a type
@@ -620,20 +620,20 @@ public class SalesStatisticsActivity extends BaseActivity {
 
             // Styled the same way as the sales lines except for its own colours. No fill formatter
             // is set here, unlike set1 and set2.
-            set3.a1(10f, 0f, 0f);
-            set3.W0(10f, 5f, 0f);
-            set3.L0(Color.parseColor("#ffaa00"));
-            set3.c1(Color.parseColor("#ffaa00"));
-            set3.Z0(1f);
-            set3.d1(2f);
-            set3.e1(false);
-            set3.b0(9f);
-            set3.X0(true);
-            set3.w0(false);
-            set3.O0(1f);
-            set3.N0(new DashPathEffect(new float[]{10, 5}, 0f));
-            set3.P0(15f);
-            set3.Y0(Color.parseColor("#fff8eb"));
+            set3.enableDashedLine(10f, 0f, 0f);
+            set3.enableDashedHighlightLine(10f, 5f, 0f);
+            set3.setColor(Color.parseColor("#ffaa00"));
+            set3.setCircleColor(Color.parseColor("#ffaa00"));
+            set3.setLineWidth(1f);
+            set3.setCircleRadius(2f);
+            set3.setDrawCircleHole(false);
+            set3.setValueTextSize(9f);
+            set3.setDrawFilled(true);
+            set3.setDrawValues(false);
+            set3.setFormLineWidth(1f);
+            set3.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0f));
+            set3.setFormSize(15f);
+            set3.setFillColor(Color.parseColor("#fff8eb"));
             ArrayList dataSets1 = new ArrayList();
             dataSets1.add(set3);
             // create a data object with the datasets
@@ -690,7 +690,7 @@ public class SalesStatisticsActivity extends BaseActivity {
      */
     private void showDetails(Entry e, int type) {
         if (e != null) {
-            float x = e.f();
+            float x = e.getX();
             // The cast truncates x to a row index. This holds because setLineData gives every
             // entry an integer x equal to its position in content.
             SaleStatisticsListBean.ContentBean contentBean = content.get((int) x);
@@ -706,13 +706,13 @@ public class SalesStatisticsActivity extends BaseActivity {
             // is applied.
             if (type == 1) {
                 lineCharProfit.setOnChartValueSelectedListener(null);
-                lineCharProfit.m(x, Float.parseFloat(String.valueOf(contentBean.getGrossProfitRate())), 0);//第三个参数一定要注意，对应有几个lineDataSet(相当于几条线)，如果你有两个，并要显示第二个LineDatSet的高亮度值，此参数为1，依次类推
+                lineCharProfit.highlightValue(x, Float.parseFloat(String.valueOf(contentBean.getGrossProfitRate())), 0);//第三个参数一定要注意，对应有几个lineDataSet(相当于几条线)，如果你有两个，并要显示第二个LineDatSet的高亮度值，此参数为1，依次类推
                 lineCharProfit.setOnChartValueSelectedListener(profitListener);
             } else {
                 // For taps on the profit chart, the sales chart is highlighted at the same x,
                 // using the row's gross profit as the y value and 0 as the dataset argument.
                 lineCharSales.setOnChartValueSelectedListener(null);
-                lineCharSales.m(x, Float.parseFloat(String.valueOf(contentBean.getGrossProfitMoney())), 0);//第三个参数一定要注意，对应有几个lineDataSet(相当于几条线)，如果你有两个，并要显示第二个LineDatSet的高亮度值，此参数为1，依次类推
+                lineCharSales.highlightValue(x, Float.parseFloat(String.valueOf(contentBean.getGrossProfitMoney())), 0);//第三个参数一定要注意，对应有几个lineDataSet(相当于几条线)，如果你有两个，并要显示第二个LineDatSet的高亮度值，此参数为1，依次类推
                 lineCharSales.setOnChartValueSelectedListener(saleListener);
             }
         }
@@ -1013,19 +1013,19 @@ public class SalesStatisticsActivity extends BaseActivity {
         map.put("DataType", queryType);// 创单日期 0 销售日期 1
         requestEnqueue(true,
                 warehouseApi.querySalesSummary(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<SalesTotalBean>() {
+                new Callback<SalesTotalBean>() {
                     @Override
                     public void onResponse(Call<SalesTotalBean> call, Response<SalesTotalBean> response) {
                         // The local name content shadows the content field here, so the series
                         // rows are not touched by the totals response.
-                        if (response.a().getStatus().equals("1")) {
-                            if (response.a().getContent() != null) {
-                                SalesTotalBean.ContentBean content = response.a().getContent();
+                        if (response.body().getStatus().equals("1")) {
+                            if (response.body().getContent() != null) {
+                                SalesTotalBean.ContentBean content = response.body().getContent();
                                 tvTotalSales.setText(InputUtil.formatTwoDecimals(content.getTotalMoney()));
                                 tvTotalProfit.setText(InputUtil.formatTwoDecimals(content.getGrossProfitMoney()));
                             }
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
                     }
 

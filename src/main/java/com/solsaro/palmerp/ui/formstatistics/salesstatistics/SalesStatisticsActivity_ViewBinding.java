@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -70,7 +70,7 @@ public class SalesStatisticsActivity_ViewBinding implements Unbinder {
     llySelectClickView = view;
     // The library's debouncing listener filters rapid repeated taps before they reach the
     // activity, so one quick double tap does not run the handler twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // All seven clickable views share this handler, and it receives the tapped view, so the
@@ -85,7 +85,7 @@ public class SalesStatisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.day_sales, "field 'daySales' and method 'onViewClicked'");
     target.daySales = Utils.castView(view, R.id.day_sales, "field 'daySales'", TextView.class);
     daySalesClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -94,7 +94,7 @@ public class SalesStatisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.month_sales, "field 'monthSales' and method 'onViewClicked'");
     target.monthSales = Utils.castView(view, R.id.month_sales, "field 'monthSales'", TextView.class);
     monthSalesClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -105,7 +105,7 @@ public class SalesStatisticsActivity_ViewBinding implements Unbinder {
     // bind time.
     target.tvSalesDetails = Utils.castView(view, R.id.tv_sales_details, "field 'tvSalesDetails'", ImageView.class);
     salesDetailsClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -115,7 +115,7 @@ public class SalesStatisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rll_start_date, "field 'rllStartDate' and method 'onViewClicked'");
     target.rllStartDate = Utils.castView(view, R.id.rll_start_date, "field 'rllStartDate'", RelativeLayout.class);
     startDateClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -125,7 +125,7 @@ public class SalesStatisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rll_end_date, "field 'rllEndDate' and method 'onViewClicked'");
     target.rllEndDate = Utils.castView(view, R.id.rll_end_date, "field 'rllEndDate'", RelativeLayout.class);
     endDateClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -134,7 +134,7 @@ public class SalesStatisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_form_search, "field 'tvFormSearch' and method 'onViewClicked'");
     target.tvFormSearch = Utils.castView(view, R.id.tv_form_search, "field 'tvFormSearch'", TextView.class);
     formSearchClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

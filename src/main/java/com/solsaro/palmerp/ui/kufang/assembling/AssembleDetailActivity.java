@@ -66,7 +66,7 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.ItemClickListener;
 
@@ -78,6 +78,8 @@ import app.permission.LabelPrintHelper;
 import app.permission.MoneyFormatter;
 import app.permission.ScreenUtil;
 import app.permission.WarehouseFilter;
+import com.gprinter.command.LabelCommand;
+import com.gprinter.command.EscCommand;
 
 public class AssembleDetailActivity extends BaseActivity {
 
@@ -531,7 +533,7 @@ public class AssembleDetailActivity extends BaseActivity {
         map.put("PartId", partId);//配件id
         map.put("BrandId", brandId);//品牌id
 
-        requestEnqueue(true, warehouseApi.getBrandPartComboDetails(RequestBodyBuilder.build(map)), new ApiCallback<AssembleListVO>() {
+        requestEnqueue(true, warehouseApi.getBrandPartComboDetails(RequestBodyBuilder.build(map)), new Callback<AssembleListVO>() {
             @Override
             public void onResponse(Call<AssembleListVO> call, Response<AssembleListVO> response) {
                 // The body is read before any null check, so a successful response with no body
@@ -573,7 +575,7 @@ public class AssembleDetailActivity extends BaseActivity {
     private void getWareHouses() {
         String mchId = "0";//商家id
 
-        requestEnqueue(false, loginApi.getUserWarehouseList(mchId), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(false, loginApi.getUserWarehouseList(mchId), new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -605,7 +607,7 @@ public class AssembleDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PartId", partId);//配件id
         map.put("BrandId", brandId);//品牌id
-        requestEnqueue(false, warehouseApi.getInventoryWarehouseById(RequestBodyBuilder.build(map)), new ApiCallback<PartWarehouseListVO>() {
+        requestEnqueue(false, warehouseApi.getInventoryWarehouseById(RequestBodyBuilder.build(map)), new Callback<PartWarehouseListVO>() {
             @Override
             public void onResponse(Call<PartWarehouseListVO> call, Response<PartWarehouseListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -635,7 +637,7 @@ public class AssembleDetailActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("WarehouseId", selectWarehouseId);
-        requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodyBuilder.build(map)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodyBuilder.build(map)), new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
@@ -687,7 +689,7 @@ public class AssembleDetailActivity extends BaseActivity {
     }
 
     private void getSurchargeData() {
-        requestEnqueue(true, loginApi.getMerchantDictByGroupId(162), new ApiCallback<BackOutCauseBean>() {
+        requestEnqueue(true, loginApi.getMerchantDictByGroupId(162), new Callback<BackOutCauseBean>() {
             @Override
             public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -904,7 +906,7 @@ public class AssembleDetailActivity extends BaseActivity {
         map.put("PositionId", selectPositionId);
         map.put("RowNo", 1);
         mapList.add(map);
-        requestEnqueue(true, api.checkWarehouseOnePosition(RequestBodyBuilder.build(RequestBodyBuilder.encode(mapList))), new ApiCallback<CheckWarehouseOnePositionVO>() {
+        requestEnqueue(true, api.checkWarehouseOnePosition(RequestBodyBuilder.build(RequestBodyBuilder.encode(mapList))), new Callback<CheckWarehouseOnePositionVO>() {
             @Override
             public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1008,7 +1010,7 @@ public class AssembleDetailActivity extends BaseActivity {
         map.put("ComboPreparedItemJsonModel", list2);
 
         ErpApi api = initApiPc(ErpApi.class);
-        requestEnqueue(true, api.packageBrandPartCombo(RequestBodyBuilder.build(RequestBodyBuilder.encode(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, api.packageBrandPartCombo(RequestBodyBuilder.build(RequestBodyBuilder.encode(map))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1084,7 +1086,7 @@ public class AssembleDetailActivity extends BaseActivity {
         map.put("Remark", Remark);
         map.put("BusinessType", "D039001");
 
-        requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.build(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1207,13 +1209,13 @@ public class AssembleDetailActivity extends BaseActivity {
 
     private void sendLabel() {
         // 组装标签打印指令
-        s6.c_2 command = new s6.c_2();
-        command.p(s6.a_2.ON);
-        command.h(2);
-        command.g(s6.c_2.c_3.BACKWARD, s6.c_2.h_2.NORMAL);
-        command.k(s6.c_2.i_2.ON);
-        command.l(0, 0);
-        command.e();
+        LabelCommand command = new LabelCommand();
+        command.addTear(EscCommand.ENABLE.ON);
+        command.addGap(2);
+        command.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        command.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        command.addReference(0, 0);
+        command.addCls();
         //--------------------------------------------------------
         // 根据打印模板绘制标签内容
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
@@ -1275,11 +1277,11 @@ public class AssembleDetailActivity extends BaseActivity {
             String g = tvPositionName.getText().toString()!=null?tvPositionName.getText().toString():"";
             LabelPrintHelper.drawProductLabelBasic(command, a, b, c, d, e, f, g, BrandPartId, OENumber!=null?OENumber:"", BoxQuantity);
         }
-        command.i(1, 1);
-        command.n(2, 100);
-        command.d(s6.c_2.g_2.F5, 255, 255);
+        command.addPrint(1, 1);
+        command.addSound(2, 100);
+        command.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         //--------------------------------------------------------
-        Vector<Byte> datas = command.r();
+        Vector<Byte> datas = command.getCommand();
         // This check runs after the command is built. It is reached only from the pool task, which
         // has already confirmed a connected device.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {

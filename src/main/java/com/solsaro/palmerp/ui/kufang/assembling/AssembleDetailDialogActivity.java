@@ -26,11 +26,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * @Description: 装配单详情
@@ -78,9 +78,9 @@ public class AssembleDetailDialogActivity extends BaseActivity {
         map.put("BrandId", brandId);
         // Requests stock per location for the given part and brand, then pre-fills selections to
         // cover the required amount.
-        requestEnqueue(true, warehouseApi.getBrandPartComboInventory(RequestBodyBuilder.build(map)), new ApiCallback<AssembleDetailStockListVO>() {
+        requestEnqueue(true, warehouseApi.getBrandPartComboInventory(RequestBodyBuilder.build(map)), new Callback<AssembleDetailStockListVO>() {
             @Override
-            public void onResponse(ApiCall<AssembleDetailStockListVO> call, ApiResponse<AssembleDetailStockListVO> response) {
+            public void onResponse(Call<AssembleDetailStockListVO> call, Response<AssembleDetailStockListVO> response) {
                 if (response.isSuccessful()) {
                     // Only status "1" counts as success. Any other status leaves the list and
                     // totals unchanged.
@@ -114,7 +114,7 @@ public class AssembleDetailDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<AssembleDetailStockListVO> call, Throwable t) {
+            public void onFailure(Call<AssembleDetailStockListVO> call, Throwable t) {
             }
         });
     }

@@ -37,17 +37,17 @@ import app.api.ErpApi;
 
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import app.permission.LabelPrintHelper;
 import app.permission.FastClickUtil;
 import app.permission.ScanResultReader;
 
-import permission.PermissionChecker;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
 
 public class AssemblingListActivity extends BaseActivity {
 
@@ -137,20 +137,20 @@ public class AssemblingListActivity extends BaseActivity {
         map.put("IsComboPart", IsComboPart ? "1" : "0");
         map.put("IsUsed", "");
         map.put("IsNoStocking", false);
-        ApiCall<PartSearchListVO> kufangApiApiCall = warehouseApi.queryBrandPartCommonList(RequestBodyBuilder.build(map));
-        requestEnqueue(true, kufangApiApiCall, new ApiCallback<PartSearchListVO>() {
+        Call<PartSearchListVO> kufangApiApiCall = warehouseApi.queryBrandPartCommonList(RequestBodyBuilder.build(map));
+        requestEnqueue(true, kufangApiApiCall, new Callback<PartSearchListVO>() {
             @Override
-            public void onFailure(ApiCall<PartSearchListVO> apiCall, Throwable throwable) {
+            public void onFailure(Call<PartSearchListVO> apiCall, Throwable throwable) {
                 if (recyclerview != null) {
                     // Both calls run on every outcome so the refresh and load-more indicators
                     // always stop, even after a failed request.
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<PartSearchListVO> apiCall, ApiResponse<PartSearchListVO> response) {
+            public void onResponse(Call<PartSearchListVO> apiCall, Response<PartSearchListVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         // Only the first page clears the list; pages after the first are appended,
@@ -172,8 +172,8 @@ public class AssemblingListActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -187,7 +187,7 @@ public class AssemblingListActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -207,7 +207,7 @@ public class AssemblingListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // 动态申请权限
-                if (PermissionChecker.checkSelfPermission(AssemblingListActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(AssemblingListActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // The dialog only explains why the camera is needed; it is dismissed in
                     // onRequestPermissionsResult whatever the user chooses, and the scan screen is
                     // not opened until the button is tapped again.
@@ -227,7 +227,7 @@ public class AssemblingListActivity extends BaseActivity {
             @Override
             public void onitemclick(int position, int type) {
                 // Drops repeated taps so a double tap does not open the detail screen twice.
-                if (!FastClickUtil.canClick()) {
+                if (!FastClickUtil.isNotFastClick()) {
                     return;
                 }
                 // Type 0 opens assembling and type 1 opens disassembling; each gets its own
@@ -335,23 +335,23 @@ public class AssemblingListActivity extends BaseActivity {
         map.put("MchId", PreferenceBindShopUtil.getShopId());
         map.put("BrandPartInfo", scanData);
         map.put("BusinessType", "D091008");
-        ApiCall<PartSearchListVO> apiCall = warehouseApi.getPartSearchByQrcode(RequestBodyBuilder.build(map));
-        requestEnqueue(true, apiCall, new ApiCallback<PartSearchListVO>() {
+        Call<PartSearchListVO> apiCall = warehouseApi.getPartSearchByQrcode(RequestBodyBuilder.build(map));
+        requestEnqueue(true, apiCall, new Callback<PartSearchListVO>() {
 
             @Override
-            public void onFailure(ApiCall<PartSearchListVO> apiCall, Throwable throwable) {
+            public void onFailure(Call<PartSearchListVO> apiCall, Throwable throwable) {
                 showToast("请扫描正确的二维码", false);
                 if (isShowVoice) {
                     LabelPrintHelper.playScanFail(AssemblingListActivity.this);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<PartSearchListVO> apiCall, ApiResponse<PartSearchListVO> response) {
+            public void onResponse(Call<PartSearchListVO> apiCall, Response<PartSearchListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<PartSearchListVO.ContentBean> content = response.body().getContent();
                     // A scan result always replaces the whole list; it is not paged.
@@ -385,8 +385,8 @@ public class AssemblingListActivity extends BaseActivity {
                     }
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -415,7 +415,7 @@ public class AssemblingListActivity extends BaseActivity {
                     recyclerview.setPullRefreshEnabled(true);
                     // Starts a refresh, which runs onRefresh and loads page 1 with the new
                     // filters.
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         } else if (requestCode == 400) {

@@ -61,7 +61,7 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.ItemClickListener;
 import callback.PartItemActionListener;
@@ -72,13 +72,13 @@ import app.permission.DragTouchHelper;
 import app.permission.ScreenUtil;
 import app.permission.WarehouseFilter;
 
-import logging.Logger;
+import app.network.Logger;
 
-import printer.LabelCommandBuilder;
-import printer.SwitchState;
+import com.gprinter.command.LabelCommand;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import com.gprinter.command.EscCommand;
 
 /**
  * Screen for splitting a combo part into its sub-parts: the combo's stock per warehouse is picked,
@@ -234,9 +234,9 @@ public class DisassembleDetailActivity extends BaseActivity {
       mapList.add(param);
     }
     String json = RequestBodyBuilder.toJson(mapList);
-    ApiCallback<CheckWarehouseOnePositionVO> registerUserApiCallback = new ApiCallback<CheckWarehouseOnePositionVO>() {
+    Callback<CheckWarehouseOnePositionVO> registerUserApiCallback = new Callback<CheckWarehouseOnePositionVO>() {
       @Override
-      public void onResponse(ApiCall<CheckWarehouseOnePositionVO> call, ApiResponse<CheckWarehouseOnePositionVO> response) {
+      public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
         if (!response.isSuccessful()
             || !TextUtils.equals("1", response.body().getStatus())) {
           submitData();
@@ -315,7 +315,7 @@ public class DisassembleDetailActivity extends BaseActivity {
       }
 
       @Override
-      public void onFailure(ApiCall<CheckWarehouseOnePositionVO> call, Throwable t) {
+      public void onFailure(Call<CheckWarehouseOnePositionVO> call, Throwable t) {
 
       }
     };
@@ -333,9 +333,9 @@ public class DisassembleDetailActivity extends BaseActivity {
     param.put("BrandId", contentBean.getBrandId());
     param.put("WarehouseId", warehouseId);
 
-    ApiCallback<MorePositionInfoVO> registerUserApiCallback = new ApiCallback<MorePositionInfoVO>() {
+    Callback<MorePositionInfoVO> registerUserApiCallback = new Callback<MorePositionInfoVO>() {
       @Override
-      public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
+      public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")
             && response.body().getContent() != null) {
 
@@ -371,7 +371,7 @@ public class DisassembleDetailActivity extends BaseActivity {
       }
 
       @Override
-      public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+      public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
       }
     };
@@ -386,9 +386,9 @@ public class DisassembleDetailActivity extends BaseActivity {
     Map<String, Object> param = new HashMap<>();
     param.put("PartId", listPart.get(index).getPartId());
     param.put("BrandId", listPart.get(index).getBrandId());
-    ApiCallback<PartWarehouseListVO> registerUserApiCallback = new ApiCallback<PartWarehouseListVO>() {
+    Callback<PartWarehouseListVO> registerUserApiCallback = new Callback<PartWarehouseListVO>() {
       @Override
-      public void onResponse(ApiCall<PartWarehouseListVO> call, ApiResponse<PartWarehouseListVO> response) {
+      public void onResponse(Call<PartWarehouseListVO> call, Response<PartWarehouseListVO> response) {
         if (response.isSuccessful()
             && TextUtils.equals(response.body().getStatus(), "1")) {
           if (response.body().getContent() != null && response.body().getContent().size() > 0) {
@@ -417,7 +417,7 @@ public class DisassembleDetailActivity extends BaseActivity {
       }
 
       @Override
-      public void onFailure(ApiCall<PartWarehouseListVO> call, Throwable t) {
+      public void onFailure(Call<PartWarehouseListVO> call, Throwable t) {
 
       }
     };
@@ -433,9 +433,9 @@ public class DisassembleDetailActivity extends BaseActivity {
     Map<String, Object> param = new HashMap<>();
     param.put("PartId", partId);
     param.put("BrandId", brandId);
-    ApiCallback<AssembleListVO> registerUserApiCallback = new ApiCallback<AssembleListVO>() {
+    Callback<AssembleListVO> registerUserApiCallback = new Callback<AssembleListVO>() {
       @Override
-      public void onResponse(ApiCall<AssembleListVO> call, ApiResponse<AssembleListVO> response) {
+      public void onResponse(Call<AssembleListVO> call, Response<AssembleListVO> response) {
         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
           listPart.clear();
           listPart.addAll(response.body().getContent());
@@ -475,7 +475,7 @@ public class DisassembleDetailActivity extends BaseActivity {
       }
 
       @Override
-      public void onFailure(ApiCall<AssembleListVO> call, Throwable t) {
+      public void onFailure(Call<AssembleListVO> call, Throwable t) {
 
       }
     };
@@ -822,9 +822,9 @@ public class DisassembleDetailActivity extends BaseActivity {
    * that, because the sub-part defaults are matched against this list.
    */
   private void initWarehouse() {
-    ApiCallback<UserWareHouseVO> registerUserApiCallback = new ApiCallback<UserWareHouseVO>() {
+    Callback<UserWareHouseVO> registerUserApiCallback = new Callback<UserWareHouseVO>() {
       @Override
-      public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+      public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
           List<UserWareHouseVO.ContentBean> filtered = response.body().getContent();
           WarehouseFilter.removeExcludedWarehouseTypes(filtered);
@@ -837,7 +837,7 @@ public class DisassembleDetailActivity extends BaseActivity {
       }
 
       @Override
-      public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+      public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
         showToast("网络请求失败", false);
       }
     };
@@ -854,9 +854,9 @@ public class DisassembleDetailActivity extends BaseActivity {
     Map<String, Object> param = new HashMap<>();
     param.put("PartId", partId);
     param.put("BrandId", brandId);
-    ApiCallback<AssembleDetailStockListVO> registerUserApiCallback = new ApiCallback<AssembleDetailStockListVO>() {
+    Callback<AssembleDetailStockListVO> registerUserApiCallback = new Callback<AssembleDetailStockListVO>() {
       @Override
-      public void onResponse(ApiCall<AssembleDetailStockListVO> call, ApiResponse<AssembleDetailStockListVO> response) {
+      public void onResponse(Call<AssembleDetailStockListVO> call, Response<AssembleDetailStockListVO> response) {
         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
           listWarehouse.clear();
           listWarehouse.addAll(response.body().getContent());
@@ -880,7 +880,7 @@ public class DisassembleDetailActivity extends BaseActivity {
       }
 
       @Override
-      public void onFailure(ApiCall<AssembleDetailStockListVO> call, Throwable t) {
+      public void onFailure(Call<AssembleDetailStockListVO> call, Throwable t) {
 
       }
     };
@@ -893,7 +893,7 @@ public class DisassembleDetailActivity extends BaseActivity {
    * stops the chain.
    */
   private void printQRcode(AssembleListVO.ContentBean contentBean, boolean isRefresh, int position) {
-    Logger.log("打印配件编码--" + contentBean.getPartNumber());
+    Logger.info("打印配件编码--" + contentBean.getPartNumber());
     List<Integer> integers = new ArrayList<>();
     Map<String, Object> pageParam = new HashMap<>();
     List<OrderPrinterListBean.ContentBean.PrinterListBean> printerListBeans = LoginUtil.getBarcodePrinter(this);
@@ -940,9 +940,9 @@ public class DisassembleDetailActivity extends BaseActivity {
     pageParam.put("Remark", contentBean.getRemark());//备注
     pageParam.put("BusinessType", "D039001");
     requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.buildBody(pageParam)),
-        new ApiCallback<BaseVO>() {
+        new Callback<BaseVO>() {
           @Override
-          public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+          public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
             if (response.isSuccessful()
                 && response.body().getStatus().equals("1")) {
               if (isRefresh) {
@@ -958,7 +958,7 @@ public class DisassembleDetailActivity extends BaseActivity {
           }
 
           @Override
-          public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+          public void onFailure(Call<BaseVO> call, Throwable t) {
 
           }
         });
@@ -971,13 +971,13 @@ public class DisassembleDetailActivity extends BaseActivity {
    */
   private void sendLabel(AssembleListVO.ContentBean contentBeansPrint) {
 
-    LabelCommandBuilder labelCommand = new LabelCommandBuilder();
-    labelCommand.setTear(SwitchState.ON);
-    labelCommand.setDensity(2);
-    labelCommand.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-    labelCommand.setCutter(LabelCommandBuilder.CutterState.ON);
-    labelCommand.setReference(0, 0);
-    labelCommand.clearBuffer();
+    LabelCommand labelCommand = new LabelCommand();
+    labelCommand.addTear(EscCommand.ENABLE.ON);
+    labelCommand.addGap(2);
+    labelCommand.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+    labelCommand.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+    labelCommand.addReference(0, 0);
+    labelCommand.addCls();
 
     if (LoginUtil.getPrinterTemplate(this).equals("70")) {
       LabelPrintHelper.drawPackageLabelBasic(labelCommand,
@@ -1056,10 +1056,10 @@ public class DisassembleDetailActivity extends BaseActivity {
     }
 
     // Prints one copy. The copy count is handled by calling this method in a loop.
-    labelCommand.printLabel(1, 1);
-    labelCommand.setGap(2, 100);
-    labelCommand.setFont(LabelCommandBuilder.FontType.F5, 255, 255);
-    Vector<Byte> datas = labelCommand.getCommandBytes();
+    labelCommand.addPrint(1, 1);
+    labelCommand.addSound(2, 100);
+    labelCommand.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
+    Vector<Byte> datas = labelCommand.getCommand();
     DeviceConnFactoryManager deviceConnFactoryManager = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id];
     if (deviceConnFactoryManager == null) {
       showToast("sendLabel: 打印机为空", false);
@@ -1270,9 +1270,9 @@ public class DisassembleDetailActivity extends BaseActivity {
     String json = RequestBodyBuilder.toJson(jsonMap);
     ErpApi platformApi = initApiPc(ErpApi.class);
     requestEnqueue(true, platformApi.splitBrandPartCombo(RequestBodyBuilder.buildBody(json)),
-        new ApiCallback<BaseVO>() {
+        new Callback<BaseVO>() {
           @Override
-          public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+          public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
             if (response.isSuccessful()
                 && TextUtils.equals("1", response.body().getStatus())) {
               showToast("拆装成功", true);
@@ -1283,7 +1283,7 @@ public class DisassembleDetailActivity extends BaseActivity {
           }
 
           @Override
-          public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+          public void onFailure(Call<BaseVO> call, Throwable t) {
           }
         });
   }
@@ -1469,7 +1469,7 @@ public class DisassembleDetailActivity extends BaseActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_disassemble_detail);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
     initBackBtn();
     initUI();
     // The warehouse load starts the chain: warehouse stock, then the sub-part cost split, then

@@ -26,11 +26,11 @@ public class DisassembleDetailWarehouseAdapter$ViewHolder_ViewBinding implements
 
     // Each field is looked up by id and checked against the expected view type; the string names
     // the field in any error.
-    target.tvKeNum = Utils.c(source, R.id.tv_ke_num, "field 'tvKeNum'", TextView.class);
-    target.editChaiNum = Utils.c(source, R.id.edit_chai_num, "field 'editChaiNum'", EditText.class);
-    target.llInput = Utils.c(source, R.id.ll_input, "field 'llInput'", LinearLayout.class);
-    target.tvWarehouse = Utils.c(source, R.id.tv_warehouse, "field 'tvWarehouse'", TextView.class);
-    target.ivDelChaiNum = Utils.c(source, R.id.iv_del_chai_num, "field 'ivDelChaiNum'", ImageView.class);
+    target.tvKeNum = Utils.findRequiredViewAsType(source, R.id.tv_ke_num, "field 'tvKeNum'", TextView.class);
+    target.editChaiNum = Utils.findRequiredViewAsType(source, R.id.edit_chai_num, "field 'editChaiNum'", EditText.class);
+    target.llInput = Utils.findRequiredViewAsType(source, R.id.ll_input, "field 'llInput'", LinearLayout.class);
+    target.tvWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_warehouse, "field 'tvWarehouse'", TextView.class);
+    target.ivDelChaiNum = Utils.findRequiredViewAsType(source, R.id.iv_del_chai_num, "field 'ivDelChaiNum'", ImageView.class);
   }
 
   @Override

@@ -29,11 +29,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Searches parts by name, number, brand and spec. Tapping a result returns that part to the caller
@@ -329,26 +329,26 @@ public class DisassembleSearchPartActivity extends BaseActivity {
         params.put("Spec", editSpec.getText().toString());
         params.put("PageIndex", pageNum);
         params.put("PageSize", 20);
-        requestEnqueue(true, warehouseApi.getBrandPartComboList(RequestBodyBuilder.build(params)), new ApiCallback<AssembleListVO>() {
+        requestEnqueue(true, warehouseApi.getBrandPartComboList(RequestBodyBuilder.build(params)), new Callback<AssembleListVO>() {
             @Override
-            public void onFailure(b_2<AssembleListVO> call, Throwable t) {
+            public void onFailure(Call<AssembleListVO> call, Throwable t) {
                 if (rvPart != null) {
                     // Both calls end the refresh and load-more indicators on the list so it stops
                     // showing progress; they run on failure and on success.
-                    rvPart.t();
-                    rvPart.w();
+                    rvPart.loadMoreComplete();
+                    rvPart.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<AssembleListVO> call, m_2<AssembleListVO> response) {
+            public void onResponse(Call<AssembleListVO> call, Response<AssembleListVO> response) {
                 // Results are added only on an HTTP success with status "1". Page 1 replaces the
                 // list and later pages append to it.
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     disassembleSearchPartAdapter.notifyDataSetChanged();
                 }
                 // Visibility is decided from the accumulated list, so an empty later page still
@@ -361,8 +361,8 @@ public class DisassembleSearchPartActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (rvPart != null) {
-                    rvPart.t();
-                    rvPart.w();
+                    rvPart.loadMoreComplete();
+                    rvPart.refreshComplete();
                 }
             }
         });

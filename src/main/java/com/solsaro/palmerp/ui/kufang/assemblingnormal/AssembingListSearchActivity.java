@@ -159,10 +159,10 @@ public class AssembingListSearchActivity extends BaseActivity {
         titleNameText.setText("组装拆装任务查询");
         // Labels are passed through fitToWidth with 4 so the two-character and three-character
         // captions line up in one column.
-        tvPartBrandShow.setText(PartNumberFormatter.fitToWidth("品牌", 4));
-        tvClaimManShow.setText(PartNumberFormatter.fitToWidth("认领人", 4));
-        tvStatusShow.setText(PartNumberFormatter.fitToWidth("状态", 4));
-        tvDateShow.setText(PartNumberFormatter.fitToWidth("日期", 4));
+        tvPartBrandShow.setText(PartNumberFormatter.spreadCharacters("品牌", 4));
+        tvClaimManShow.setText(PartNumberFormatter.spreadCharacters("认领人", 4));
+        tvStatusShow.setText(PartNumberFormatter.spreadCharacters("状态", 4));
+        tvDateShow.setText(PartNumberFormatter.spreadCharacters("日期", 4));
         edPartName.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

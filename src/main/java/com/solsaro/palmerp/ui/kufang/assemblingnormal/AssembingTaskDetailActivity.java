@@ -80,17 +80,17 @@ import app.permission.ScanResultReader;
 import app.permission.ScreenUtil;
 import app.permission.WarehouseFilter;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.ItemClickListener;
 
-import permission.PermissionHelper;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import printer.LabelCommandBuilder;
-import printer.SwitchState;
+import com.gprinter.command.LabelCommand;
+import android.support.v4.content.ContextCompat;
+import com.gprinter.command.EscCommand;
 
 public class AssembingTaskDetailActivity extends BaseActivity {
     private static final int CONN_PRINTER = 18;
@@ -262,9 +262,9 @@ public class AssembingTaskDetailActivity extends BaseActivity {
         map.put("RowNo", 1);
         list.add(map);
 
-        requestEnqueue(true, erpapi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(list))), new ApiCallback<CheckWarehouseOnePositionVO>() {
+        requestEnqueue(true, erpapi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(list))), new Callback<CheckWarehouseOnePositionVO>() {
             @Override
-            public void onResponse(ApiCall<CheckWarehouseOnePositionVO> call, ApiResponse<CheckWarehouseOnePositionVO> response) {
+            public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                         onshelf(true);
@@ -301,7 +301,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CheckWarehouseOnePositionVO> call, Throwable t) {
+            public void onFailure(Call<CheckWarehouseOnePositionVO> call, Throwable t) {
 
             }
         });
@@ -390,9 +390,9 @@ public class AssembingTaskDetailActivity extends BaseActivity {
         params.put("ManufacturerNumber", ManufacturerNumber);
         params.put("Remark", Remark);
         params.put("BusinessType", "D039001");
-        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.mapToRequestBody(params)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.mapToRequestBody(params)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast("打印任务发送成功", true);
                 } else {
@@ -403,7 +403,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -421,9 +421,9 @@ public class AssembingTaskDetailActivity extends BaseActivity {
         params.put("BrandId", BrandId);
         params.put("WarehouseId", wareHouseId);
         requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(
-                RequestBodyBuilder.mapToRequestBody(params)), new ApiCallback<MorePositionInfoVO>() {
+                RequestBodyBuilder.mapToRequestBody(params)), new Callback<MorePositionInfoVO>() {
             @Override
-            public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         // Removes position types D060005 and D060006. The loop runs from the end
@@ -465,7 +465,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
             }
         });
@@ -477,9 +477,9 @@ public class AssembingTaskDetailActivity extends BaseActivity {
      * loaded when selectWarehouseId is 0 or not in the filtered list.
      */
     private void getWareHouses() {
-        requestEnqueue(false, initApi(UserAuthApi.class).getUserWarehouseList("0"), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(false, initApi(UserAuthApi.class).getUserWarehouseList("0"), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<UserWareHouseVO.ContentBean> content = response.body().getContent();
                     // Appends without clearing first, so the list is expected to load only once,
@@ -500,7 +500,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
                 showToast("网络请求失败", false);
             }
         });
@@ -514,9 +514,9 @@ public class AssembingTaskDetailActivity extends BaseActivity {
     private void initData() {
         ErpApi erpapi = initApiPc(ErpApi.class);
         requestEnqueue(true, erpapi.getBrandPartComboContractItems(
-                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(ContractId))), new ApiCallback<AssembingTaskInfoVO>() {
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(ContractId))), new Callback<AssembingTaskInfoVO>() {
             @Override
-            public void onResponse(ApiCall<AssembingTaskInfoVO> call, ApiResponse<AssembingTaskInfoVO> response) {
+            public void onResponse(Call<AssembingTaskInfoVO> call, Response<AssembingTaskInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         for (int i = 0; i < response.body().getContent().size(); i++) {
@@ -535,7 +535,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<AssembingTaskInfoVO> call, Throwable t) {
+            public void onFailure(Call<AssembingTaskInfoVO> call, Throwable t) {
             }
         });
 
@@ -552,9 +552,9 @@ public class AssembingTaskDetailActivity extends BaseActivity {
         params.put("ContractId", ContractId);
         params.put("ComboType", "D140001");
         requestEnqueue(true, erpapi.getComboAssignDetails(
-                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(params))), new ApiCallback<AssembingTaskInfoDesVO>() {
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(params))), new Callback<AssembingTaskInfoDesVO>() {
             @Override
-            public void onResponse(ApiCall<AssembingTaskInfoDesVO> call, ApiResponse<AssembingTaskInfoDesVO> response) {
+            public void onResponse(Call<AssembingTaskInfoDesVO> call, Response<AssembingTaskInfoDesVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         contentBeans.addAll(response.body().getContent());
@@ -569,7 +569,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<AssembingTaskInfoDesVO> call, Throwable t) {
+            public void onFailure(Call<AssembingTaskInfoDesVO> call, Throwable t) {
             }
         });
     }
@@ -582,7 +582,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -708,7 +708,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
                                     assembingTaskDetailAdapter.notifyDataSetChanged();
                                 } else if (type == 2) {
                                     //拍照摄像头
-                                    if (PermissionHelper.checkSelfPermission(AssembingTaskDetailActivity.this, Manifest.permission.CAMERA)
+                                    if (ContextCompat.checkSelfPermission(AssembingTaskDetailActivity.this, Manifest.permission.CAMERA)
                                             != PackageManager.PERMISSION_GRANTED) {
                                         // When the permission is not granted yet, this only asks
                                         // for it. The user has to tap scan again after granting
@@ -921,9 +921,9 @@ public class AssembingTaskDetailActivity extends BaseActivity {
         params.put("Warehouse", param);
         requestEnqueue(true, initApiPc(ErpApi.class).instoreBrandPartCombo(
                 RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(params))),
-                new ApiCallback<PcResultNormalVO>() {
+                new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent().getResult() == 1) {
                                 Intent intent = new Intent();
@@ -943,7 +943,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
                     }
                 });
@@ -1204,15 +1204,15 @@ public class AssembingTaskDetailActivity extends BaseActivity {
      */
     private void sendLabel() {
 
-        LabelCommandBuilder tsc = new LabelCommandBuilder();
+        LabelCommand tsc = new LabelCommand();
 
-        tsc.setSwitch(SwitchState.ON);
-        tsc.setDensity(2);
-        tsc.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        tsc.setFlag(LabelCommandBuilder.FlagState.ON);
-        tsc.setOrigin(0, 0);
+        tsc.addTear(EscCommand.ENABLE.ON);
+        tsc.addGap(2);
+        tsc.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        tsc.addReference(0, 0);
 
-        tsc.clear();
+        tsc.addCls();
 
         // Fails if the saved template is null, because equals is called on it.
         if (LoginUtil.getPrinterTemplate(AssembingTaskDetailActivity.this).equals("70")) {
@@ -1299,12 +1299,12 @@ public class AssembingTaskDetailActivity extends BaseActivity {
 
         // One copy per send. printNumSelect is not used on this path, so the chosen count applies
         // only to remote printing.
-        tsc.setPrintCopies(1, 1);
+        tsc.addPrint(1, 1);
 
-        tsc.setSpeedLimit(2, 100);
+        tsc.addSound(2, 100);
 
-        tsc.setFont(LabelCommandBuilder.FontType.F5, 255, 255);
-        Vector<Byte> datas = tsc.getCommands();
+        tsc.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
+        Vector<Byte> datas = tsc.getCommand();
         // The null check on the printer slot comes after the commands are built. The toast is
         // called from this pool thread.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {

@@ -93,7 +93,7 @@ public class AssembingTaskDetailAdapter extends RecyclerView.Adapter<AssembingTa
             holder.rlPartLayout.setVisibility(View.GONE);
             holder.llSurchargeLayout.setVisibility(View.VISIBLE);
             holder.tvSurchargeName.setText(bean.getPartAliase());
-            holder.tvSuchargePrice.setText(MoneyFormatter.format.format(bean.getComboCostPrice()));
+            holder.tvSuchargePrice.setText(MoneyFormatter.twoDecimalFormat.format(bean.getComboCostPrice()));
             holder.tvSuchargeAmount.setText(String.valueOf(bean.getAssignAmount()));
         }
 

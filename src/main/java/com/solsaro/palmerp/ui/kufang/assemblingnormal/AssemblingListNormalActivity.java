@@ -30,7 +30,7 @@ import com.solsaro.palmerp.widget.NormalShowNoneButtonDialog;
 import app.permission.LabelPrintHelper;
 import app.permission.ScanResultReader;
 import app.permission.DensityUtil;
-import compat.ContextHelper;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Tab screen for assembly and disassembly tasks; takes scans from the camera screen and from a
@@ -101,7 +101,7 @@ public class AssemblingListNormalActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         // The filter must have its actions added before registration, otherwise the receiver gets
         // no scan broadcasts.
@@ -124,7 +124,7 @@ public class AssemblingListNormalActivity extends BaseActivity {
         // between tabs.
         final LinearLayout linearLayout = (LinearLayout) tablayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        linearLayout.setDividerDrawable(ContextHelper.getDrawable(this, R.drawable.shape_divider_vertical));
+        linearLayout.setDividerDrawable(ContextCompat.getDrawable(this, R.drawable.shape_divider_vertical));
         linearLayout.setDividerPadding(DensityUtil.dp2px(this, 15.0F));
 
         shdzAdd.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class AssemblingListNormalActivity extends BaseActivity {
             public void onClick(View v) {
                 // Without the camera permission, the request is made and an explanation dialog is
                 // shown; the scanner opens only on a later tap once permission is granted.
-                if (ContextHelper.checkSelfPermission(AssemblingListNormalActivity.this,
+                if (ContextCompat.checkSelfPermission(AssemblingListNormalActivity.this,
                         Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(AssemblingListNormalActivity.this,

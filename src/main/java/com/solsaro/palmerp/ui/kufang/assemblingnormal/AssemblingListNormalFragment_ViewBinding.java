@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -49,7 +49,7 @@ public class AssemblingListNormalFragment_ViewBinding implements Unbinder {
         view2131235453 = view;
         // A debouncing listener drops a click that arrives too soon after another, so a double tap
         // does not run onViewClicked twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // All five listeners call the same method, so onViewClicked must tell the sources
@@ -61,7 +61,7 @@ public class AssemblingListNormalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_tab_date, "field 'tvTabDate' and method 'onViewClicked'");
         target.tvTabDate = Utils.castView(view, R.id.tv_tab_date, "field 'tvTabDate'", DrawableCenterTextView.class);
         view2131235439 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -71,7 +71,7 @@ public class AssemblingListNormalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_search_pandian, "field 'ivSearchPandian' and method 'onViewClicked'");
         target.ivSearchPandian = Utils.castView(view, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
         view2131232229 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -83,7 +83,7 @@ public class AssemblingListNormalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_assembing, "field 'rlAssembing' and method 'onViewClicked'");
         target.rlAssembing = Utils.castView(view, R.id.rl_assembing, "field 'rlAssembing'", RelativeLayout.class);
         view2131233296 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -93,7 +93,7 @@ public class AssemblingListNormalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_disassemble, "field 'rlDisassemble' and method 'onViewClicked'");
         target.rlDisassemble = Utils.castView(view, R.id.rl_disassemble, "field 'rlDisassemble'", RelativeLayout.class);
         view2131233308 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

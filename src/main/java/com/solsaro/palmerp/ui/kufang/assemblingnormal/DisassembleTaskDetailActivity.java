@@ -79,20 +79,20 @@ import app.permission.ScanResultReader;
 import app.permission.ScreenUtil;
 import app.permission.WarehouseFilter;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.ItemClickListener;
 import callback.PartItemActionListener;
 
-import compat.PermissionChecker;
 
-import logging.Logger;
+import app.network.Logger;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import printing.LabelCommandBuilder;
-import printing.SwitchState;
+import com.gprinter.command.LabelCommand;
+import android.support.v4.content.ContextCompat;
+import com.gprinter.command.EscCommand;
 
 public class DisassembleTaskDetailActivity extends BaseActivity {
 
@@ -287,7 +287,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -326,9 +326,9 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ContractId", ContractId);
         map.put("ComboType", "D140002");
-        requestEnqueue(true, erpApi.getComboAssignDetails(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new ApiCallback<AssembingTaskInfoDesVO>() {
+        requestEnqueue(true, erpApi.getComboAssignDetails(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<AssembingTaskInfoDesVO>() {
             @Override
-            public void onResponse(ApiCall<AssembingTaskInfoDesVO> call, ApiResponse<AssembingTaskInfoDesVO> response) {
+            public void onResponse(Call<AssembingTaskInfoDesVO> call, Response<AssembingTaskInfoDesVO> response) {
                 // The adapter is refreshed even when the content is null, but not when the request
                 // failed.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -343,7 +343,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<AssembingTaskInfoDesVO> call, Throwable t) {
+            public void onFailure(Call<AssembingTaskInfoDesVO> call, Throwable t) {
             }
         });
     }
@@ -392,7 +392,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
                                 contentBeans.get(position).setHasCheckNum(pos);
                                 assembingTaskDetailAdapter.notifyDataSetChanged();
                             } else if (type == 2) {
-                                if (PermissionChecker.checkSelfPermission(DisassembleTaskDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                                if (ContextCompat.checkSelfPermission(DisassembleTaskDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                                     ActivityCompat.requestPermissions(DisassembleTaskDetailActivity.this,
                                             new String[]{Manifest.permission.CAMERA},
                                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -619,9 +619,9 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
      * afterwards, because matching them to warehouses needs this list.
      */
     private void initWarehouse() {
-        requestEnqueue(false, initApi(UserAuthApi.class).getUserWarehouseList(String.valueOf(0)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(false, initApi(UserAuthApi.class).getUserWarehouseList(String.valueOf(0)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<UserWareHouseVO.ContentBean> contentBeans = response.body().getContent();
                     WarehouseFilter.removeExcludedWarehouseTypes(contentBeans);
@@ -635,7 +635,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
                 showToast("\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25", false);
             }
         });
@@ -658,9 +658,9 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
             maps.put("PositionId", listPart.get(i).getComboPositionId());
             list.add(maps);
         }
-        requestEnqueue(true, erpApi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(list))), new ApiCallback<CheckWarehouseOnePositionVO>() {
+        requestEnqueue(true, erpApi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(list))), new Callback<CheckWarehouseOnePositionVO>() {
             @Override
-            public void onResponse(ApiCall<CheckWarehouseOnePositionVO> call, final ApiResponse<CheckWarehouseOnePositionVO> response) {
+            public void onResponse(Call<CheckWarehouseOnePositionVO> call, final Response<CheckWarehouseOnePositionVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                         int num = 0;
@@ -721,16 +721,16 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CheckWarehouseOnePositionVO> call, Throwable t) {
+            public void onFailure(Call<CheckWarehouseOnePositionVO> call, Throwable t) {
             }
         });
     }
 
     private void initData() {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.getBrandPartComboContractItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(ContractId))), new ApiCallback<AssembingTaskInfoVO>() {
+        requestEnqueue(true, erpApi.getBrandPartComboContractItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(ContractId))), new Callback<AssembingTaskInfoVO>() {
             @Override
-            public void onResponse(ApiCall<AssembingTaskInfoVO> call, final ApiResponse<AssembingTaskInfoVO> response) {
+            public void onResponse(Call<AssembingTaskInfoVO> call, final Response<AssembingTaskInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         listPart.addAll(response.body().getContent());
@@ -754,7 +754,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<AssembingTaskInfoVO> call, Throwable t) {
+            public void onFailure(Call<AssembingTaskInfoVO> call, Throwable t) {
             }
         });
     }
@@ -793,9 +793,9 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
             list.add(maps);
         }
         map.put("Warehouse", list);
-        requestEnqueue(true, initApiPc(ErpApi.class).instoreBrandPartCombo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).instoreBrandPartCombo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, final ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, final Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // A status of "1" is not enough on its own. The content result must also be 1
                     // before the caller is told something changed and this screen closes.
@@ -817,7 +817,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
             }
         });
     }
@@ -872,9 +872,9 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
             map.put("ManufacturerNumber", contentBeanNew.getManufacturerNumber());
             map.put("Remark", contentBeanNew.getBrandPartRemark());
             map.put("BusinessType", "D039001");
-            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         if (isInitData) {
                             // In batch mode the next selected part is sent only after the previous
@@ -894,7 +894,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
                 }
             });
         } else {
@@ -1063,9 +1063,9 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
         map.put("PartId", contentBean.getComboPartId());
         map.put("BrandId", contentBean.getComboBrandId());
         map.put("WarehouseId", warehouseId);
-        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
-            public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         // Walks backwards so that removing an element does not shift the indices
@@ -1108,7 +1108,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
             }
         });
     }
@@ -1141,9 +1141,9 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PartId", listPart.get(posMain).getComboPartId());
         map.put("BrandId", listPart.get(posMain).getComboBrandId());
-        requestEnqueue(false, initApi(ErpApi.class).getInventoryWarehouseById(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<PartWarehouseListVO>() {
+        requestEnqueue(false, initApi(ErpApi.class).getInventoryWarehouseById(RequestBodyBuilder.toRequestBody(map)), new Callback<PartWarehouseListVO>() {
             @Override
-            public void onResponse(ApiCall<PartWarehouseListVO> call, ApiResponse<PartWarehouseListVO> response) {
+            public void onResponse(Call<PartWarehouseListVO> call, Response<PartWarehouseListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                         for (int i = 0; i < wareHouses.size(); i++) {
@@ -1171,7 +1171,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartWarehouseListVO> call, Throwable t) {
+            public void onFailure(Call<PartWarehouseListVO> call, Throwable t) {
             }
         });
     }
@@ -1340,14 +1340,14 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
      * sends it to printer slot id. A missing text field is printed as an empty string.
      */
     private void sendLabel(AssembingTaskInfoVO.ContentBean contentBeanNew) {
-        LabelCommandBuilder label = new LabelCommandBuilder();
-        label.setTear(SwitchState.ON);
-        label.setSpeed(2);
-        label.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        label.setReflect(LabelCommandBuilder.ReflectState.ON);
-        label.setReference(0, 0);
+        LabelCommand label = new LabelCommand();
+        label.addTear(EscCommand.ENABLE.ON);
+        label.addGap(2);
+        label.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        label.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        label.addReference(0, 0);
 
-        label.clearBuffer();
+        label.addCls();
 
         // 根据打印机类型选择不同的标签模板
         String templateType = LoginUtil.getPrinterTemplate(this);
@@ -1429,11 +1429,11 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
                     contentBeanNew.getBoxQuantity());
         }
 
-        label.setGap(1, 1);
-        label.setDensity(2, 100);
-        label.setFont(LabelCommandBuilder.FontType.F5, 255, 255);
+        label.addPrint(1, 1);
+        label.addSound(2, 100);
+        label.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
 
-        Vector<Byte> datas = label.getCommandBytes();
+        Vector<Byte> datas = label.getCommand();
         // The connection can go away between the check in the worker and this send, so it is
         // checked again here.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {

@@ -27,27 +27,27 @@ public class DisassembleTaskDetailPartAdapter$MyViewHolder_ViewBinding implement
         this.target = target;
         // Each lookup is by id in the row's view tree, checked against the given class; the quoted
         // field name labels the failure message.
-        target.tvPartNumber = Utils.c(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
-        target.tvPartName = Utils.c(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-        target.llPartInfo = Utils.c(source, R.id.ll_part_info, "field 'llPartInfo'", LinearLayout.class);
-        target.tvPartBrand = Utils.c(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-        target.tvMoNum = Utils.c(source, R.id.tv_mo_num, "field 'tvMoNum'", TextView.class);
-        target.tvChaiNum = Utils.c(source, R.id.tv_chai_num, "field 'tvChaiNum'", TextView.class);
-        target.llPartBrandSpe = Utils.c(source, R.id.ll_part_brand_spe, "field 'llPartBrandSpe'", LinearLayout.class);
-        target.tvCostPrice = Utils.c(source, R.id.tv_cost_price, "field 'tvCostPrice'", TextView.class);
-        target.tvChengben = Utils.c(source, R.id.tv_chengben, "field 'tvChengben'", TextView.class);
-        target.tvWarehouseTips = Utils.c(source, R.id.tv_warehouse_tips, "field 'tvWarehouseTips'", TextView.class);
-        target.tvWareHouseName = Utils.c(source, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
-        target.tvPositionTips = Utils.c(source, R.id.tv_position_tips, "field 'tvPositionTips'", TextView.class);
-        target.tvPositionName = Utils.c(source, R.id.tv_position_name, "field 'tvPositionName'", TextView.class);
-        target.ivSelectPosition = Utils.c(source, R.id.iv_select_position, "field 'ivSelectPosition'", ImageView.class);
-        target.ivPrintBarcode = Utils.c(source, R.id.iv_print_barcode, "field 'ivPrintBarcode'", ImageView.class);
-        target.llPrintBtn = Utils.c(source, R.id.ll_print_btn, "field 'llPrintBtn'", LinearLayout.class);
-        target.ivCountMinus = Utils.c(source, R.id.iv_count_minus, "field 'ivCountMinus'", ImageView.class);
-        target.tvCount = Utils.c(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-        target.ivCountAdd = Utils.c(source, R.id.iv_count_add, "field 'ivCountAdd'", ImageView.class);
-        target.tvPrint = Utils.c(source, R.id.tv_print, "field 'tvPrint'", TextView.class);
-        target.swipmenulayout = Utils.c(source, R.id.swipmenulayout, "field 'swipmenulayout'", SwipeMenuLayout.class);
+        target.tvPartNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
+        target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+        target.llPartInfo = Utils.findRequiredViewAsType(source, R.id.ll_part_info, "field 'llPartInfo'", LinearLayout.class);
+        target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+        target.tvMoNum = Utils.findRequiredViewAsType(source, R.id.tv_mo_num, "field 'tvMoNum'", TextView.class);
+        target.tvChaiNum = Utils.findRequiredViewAsType(source, R.id.tv_chai_num, "field 'tvChaiNum'", TextView.class);
+        target.llPartBrandSpe = Utils.findRequiredViewAsType(source, R.id.ll_part_brand_spe, "field 'llPartBrandSpe'", LinearLayout.class);
+        target.tvCostPrice = Utils.findRequiredViewAsType(source, R.id.tv_cost_price, "field 'tvCostPrice'", TextView.class);
+        target.tvChengben = Utils.findRequiredViewAsType(source, R.id.tv_chengben, "field 'tvChengben'", TextView.class);
+        target.tvWarehouseTips = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_tips, "field 'tvWarehouseTips'", TextView.class);
+        target.tvWareHouseName = Utils.findRequiredViewAsType(source, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
+        target.tvPositionTips = Utils.findRequiredViewAsType(source, R.id.tv_position_tips, "field 'tvPositionTips'", TextView.class);
+        target.tvPositionName = Utils.findRequiredViewAsType(source, R.id.tv_position_name, "field 'tvPositionName'", TextView.class);
+        target.ivSelectPosition = Utils.findRequiredViewAsType(source, R.id.iv_select_position, "field 'ivSelectPosition'", ImageView.class);
+        target.ivPrintBarcode = Utils.findRequiredViewAsType(source, R.id.iv_print_barcode, "field 'ivPrintBarcode'", ImageView.class);
+        target.llPrintBtn = Utils.findRequiredViewAsType(source, R.id.ll_print_btn, "field 'llPrintBtn'", LinearLayout.class);
+        target.ivCountMinus = Utils.findRequiredViewAsType(source, R.id.iv_count_minus, "field 'ivCountMinus'", ImageView.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+        target.ivCountAdd = Utils.findRequiredViewAsType(source, R.id.iv_count_add, "field 'ivCountAdd'", ImageView.class);
+        target.tvPrint = Utils.findRequiredViewAsType(source, R.id.tv_print, "field 'tvPrint'", TextView.class);
+        target.swipmenulayout = Utils.findRequiredViewAsType(source, R.id.swipmenulayout, "field 'swipmenulayout'", SwipeMenuLayout.class);
     }
 
     /**

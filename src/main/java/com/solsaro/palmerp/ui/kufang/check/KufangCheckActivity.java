@@ -42,15 +42,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.UserAuthApi;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import event.BusProvider;
-import events.WareHouseChangeEvent;
+import event.WareHouseChangeEvent;
 import app.permission.LabelPrintHelper;
 import app.permission.ScanResultReader;
 import app.permission.WarehouseFilter;
-import holder.ViewHolder;
-import net.ApiCall;
-import net.ApiResponse;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Inventory check screen: loads the user's warehouses, shows the "未盘点" (index 0) and "已盘未审" (index
@@ -114,19 +114,19 @@ public class KufangCheckActivity extends BaseActivity {
         if (btnTitles.size() == 2) {
             if (this.position != position) {
                 btnTitles.get(position).setSelected(true);
-                FragmentTransaction transaction = getSupportFragmentManager().a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 // position is -1 only before initTabLayout runs, when no fragment is shown yet and
                 // there is nothing to hide.
                 if (this.position != -1) {
                     btnTitles.get(this.position).setSelected(false);
-                    transaction.j(fragments[this.position]);
+                    transaction.hide(fragments[this.position]);
                 }
                 // Adding a fragment a second time throws, so it is attached only once and shown or
                 // hidden after that.
                 if (!fragments[position].isAdded()) {
-                    transaction.b(R.id.fragment_container, fragments[position]);
+                    transaction.add(R.id.fragment_container, fragments[position]);
                 }
-                transaction.n(fragments[position]).g();
+                transaction.show(fragments[position]).commitAllowingStateLoss();
                 // onScan reads this index to pick the receiving fragment, so it must change
                 // together with the visible tab.
                 this.position = position;
@@ -137,9 +137,9 @@ public class KufangCheckActivity extends BaseActivity {
     private void initData() {
         // Loads the warehouse list and builds the tabs for the warehouse given in WareHouseId, or
         // for the first warehouse if that id is not in the list.
-        requestEnqueue(true, loginApi.getUserWarehouseList(String.valueOf(0)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, loginApi.getUserWarehouseList(String.valueOf(0)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent().size() > 0) {
                         // Filtering happens before the id match, so a default warehouse that gets
@@ -187,7 +187,7 @@ public class KufangCheckActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable throwable) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable throwable) {
                 showToast("网络请求失败", false);
             }
         });
@@ -263,8 +263,8 @@ public class KufangCheckActivity extends BaseActivity {
         btnTitles.add(tvWaitCheck);
         btnTitles.add(tvChecked);
         //添加默认fragment
-        getSupportFragmentManager().a().b(R.id.fragment_container, kufangCheckUnFragment).g();
-        getSupportFragmentManager().a().j(kufangCheckEdFragment).g();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, kufangCheckUnFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().hide(kufangCheckEdFragment).commitAllowingStateLoss();
         btnTitles.get(0).setSelected(true);
         position = 0;
     }
@@ -348,7 +348,7 @@ public class KufangCheckActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         // Registered here and unregistered in onDestroy, so the receiver lives for the activity's
         // whole lifetime.
@@ -392,7 +392,7 @@ public class KufangCheckActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kufang_check);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
         initData();

@@ -41,14 +41,14 @@ public class KufangCheckActivity_ViewBinding implements Unbinder {
   public KufangCheckActivity_ViewBinding(final KufangCheckActivity target, View source) {
     this.target = target;
 
-    target.statusBarView = Utils.b(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
     View view;
     // A view bound to a click method is looked up once, then cast and also remembered as the click
     // target.
-    view = Utils.b(source, R.id.shdz_add, "field 'shdzAdd' and method 'onViewClicked'");
-    target.shdzAdd = Utils.a(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.shdz_add, "field 'shdzAdd' and method 'onViewClicked'");
+    target.shdzAdd = Utils.castView(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
     shdzAddClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,13 +56,13 @@ public class KufangCheckActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.tvTitleNameSub = Utils.c(source, R.id.tv_title_name_sub, "field 'tvTitleNameSub'", TextView.class);
-    target.ivTitleNameArrow = Utils.c(source, R.id.iv_title_name_arrow, "field 'ivTitleNameArrow'", ImageView.class);
-    view = Utils.b(source, R.id.ll_ware_house_select, "field 'llWareHouseSelect' and method 'onViewClicked'");
-    target.llWareHouseSelect = Utils.a(view, R.id.ll_ware_house_select, "field 'llWareHouseSelect'", LinearLayout.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.tvTitleNameSub = Utils.findRequiredViewAsType(source, R.id.tv_title_name_sub, "field 'tvTitleNameSub'", TextView.class);
+    target.ivTitleNameArrow = Utils.findRequiredViewAsType(source, R.id.iv_title_name_arrow, "field 'ivTitleNameArrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_ware_house_select, "field 'llWareHouseSelect' and method 'onViewClicked'");
+    target.llWareHouseSelect = Utils.castView(view, R.id.ll_ware_house_select, "field 'llWareHouseSelect'", LinearLayout.class);
     llWareHouseSelectClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,10 +70,10 @@ public class KufangCheckActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivTitleRight = Utils.c(source, R.id.iv_title_right, "field 'ivTitleRight'", ImageView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    view = Utils.b(source, R.id.tv_wait_check, "field 'tvWaitCheck' and method 'onViewClickedTitle'");
-    target.tvWaitCheck = Utils.a(view, R.id.tv_wait_check, "field 'tvWaitCheck'", TextView.class);
+    target.ivTitleRight = Utils.findRequiredViewAsType(source, R.id.iv_title_right, "field 'ivTitleRight'", ImageView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_wait_check, "field 'tvWaitCheck' and method 'onViewClickedTitle'");
+    target.tvWaitCheck = Utils.castView(view, R.id.tv_wait_check, "field 'tvWaitCheck'", TextView.class);
     tvWaitCheckClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class KufangCheckActivity_ViewBinding implements Unbinder {
         target.onViewClickedTitle(v);
       }
     });
-    view = Utils.b(source, R.id.tv_checked, "field 'tvChecked' and method 'onViewClickedTitle'");
-    target.tvChecked = Utils.a(view, R.id.tv_checked, "field 'tvChecked'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_checked, "field 'tvChecked' and method 'onViewClickedTitle'");
+    target.tvChecked = Utils.castView(view, R.id.tv_checked, "field 'tvChecked'", TextView.class);
     tvCheckedClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,12 +90,12 @@ public class KufangCheckActivity_ViewBinding implements Unbinder {
         target.onViewClickedTitle(v);
       }
     });
-    target.fragmentContainer = Utils.c(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
-    target.cvWareHouse = Utils.c(source, R.id.cv_ware_house, "field 'cvWareHouse'", RecyclerView.class);
-    view = Utils.b(source, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow' and method 'onViewClicked'");
+    target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
+    target.cvWareHouse = Utils.findRequiredViewAsType(source, R.id.cv_ware_house, "field 'cvWareHouse'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow' and method 'onViewClicked'");
     // The picker overlay goes to onViewClicked, which has no case for this id. Its own listener
     // set in initUI replaces this one after binding.
-    target.llWareHouseSelectShow = Utils.a(view, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow'", LinearLayout.class);
+    target.llWareHouseSelectShow = Utils.castView(view, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow'", LinearLayout.class);
     llWareHouseSelectShowClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -95,7 +95,7 @@ public class KufangCheckEdAdapter extends RecyclerView.Adapter<KufangCheckEdAdap
         holder.tvCheckAmountChange.setText(String.valueOf(contentBean.getDefectiveStockChangedAmount()));
         holder.tvStockAmountLock.setText(String.valueOf(contentBean.getInventoryAmountLock()));
         holder.tvStockDefectiveAmountLock.setText(String.valueOf(contentBean.getInventoryDefAmountLock()));
-        holder.tvPartNum.setText("【"+ PartNumberFormatter.format(contentBean.getPartNumber())+"】"+contentBean.getPartAliase());
+        holder.tvPartNum.setText("【"+ PartNumberFormatter.stripCurrency(contentBean.getPartNumber())+"】"+contentBean.getPartAliase());
         // setBreakStrategy exists only from API 23. Value 0 is the simple strategy, so the
         // bracketed part number breaks lines greedily.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

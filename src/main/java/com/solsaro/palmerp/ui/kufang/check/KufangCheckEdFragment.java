@@ -75,8 +75,8 @@ import java.util.Vector;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import bus.BusProvider;
-import callback.ApiCallback;
+import event.BusProvider;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.ItemClickListener;
 import app.config.AppConstants;
@@ -86,14 +86,14 @@ import app.permission.DragTouchHelper;
 import app.permission.FastClickUtil;
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
-import label.LabelCommandBuilder;
-import label.SwitchState;
-import net.ApiCall;
-import net.ApiResponse;
-import permission.PermissionChecker;
-import progress.ProgressHelper;
-import util.Logger;
-import util.RetrofitClient;
+import com.gprinter.command.LabelCommand;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.network.ProgressHelper;
+import app.network.Logger;
+import app.network.RetrofitClient;
+import android.support.v4.content.ContextCompat;
+import com.gprinter.command.EscCommand;
 
 public class KufangCheckEdFragment extends BaseFragment {
 
@@ -370,13 +370,13 @@ public class KufangCheckEdFragment extends BaseFragment {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (PermissionChecker.checkPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // A notice explaining why the camera is needed is shown while the system
                     // permission prompt is up.
                     requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -454,24 +454,24 @@ public class KufangCheckEdFragment extends BaseFragment {
         ErpApi erpApi = initApiPc(ErpApi.class);
         Map<String, Object> param = new HashMap<>();
         param.put("BrandPartBarCodeInfoJsonParams", list);
-        ApiCall<PurchaseDetailVO> apiCall = erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.toBody(RequestBodyBuilder.toJson(param)));
-        requestEnqueue(true, apiCall, new ApiCallback<PurchaseDetailVO>() {
+        Call<PurchaseDetailVO> apiCall = erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.toBody(RequestBodyBuilder.toJson(param)));
+        requestEnqueue(true, apiCall, new Callback<PurchaseDetailVO>() {
             @Override
-            public void onResponse(ApiCall<PurchaseDetailVO> call, ApiResponse<PurchaseDetailVO> response) {
+            public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 // Each selected row is paired with server entries that have the same part and
                 // brand. A paired entry is removed from the response so no later row can claim it.
                 // Both loops run backwards, so removing entry k leaves the indices still to be
                 // visited unchanged.
-                if (response.isSuccess() && TextUtils.equals("1", response.getBody().getStatus()) && response.getBody().getContent() != null) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
                     List<PurchaseDetailVO.ContentBean> listData = new ArrayList<>();
                     // Rows are taken from last to first, and listData is built in that reversed
                     // order. The reverse below restores selection order. For example, selected A,
                     // B, C are collected as C, B, A and printed as A, B, C.
                     for (int i = contentBeanPrintList.size() - 1; i >= 0; i--) {
                         KufangCheckListVO.ContentBean purchaseDetail = contentBeanPrintList.get(i);
-                        for (int k = response.getBody().getContent().size() - 1; k >= 0; k--) {
-                            PurchaseDetailVO.ContentBean contentBean = response.getBody().getContent().get(k);
-                            Logger.log("----"+contentBean.getPartId()+"---"+purchaseDetail.getPartId()+"---"+contentBean.getBrandId()+"---"+purchaseDetail.getBrandId());
+                        for (int k = response.body().getContent().size() - 1; k >= 0; k--) {
+                            PurchaseDetailVO.ContentBean contentBean = response.body().getContent().get(k);
+                            Logger.info("----"+contentBean.getPartId()+"---"+purchaseDetail.getPartId()+"---"+contentBean.getBrandId()+"---"+purchaseDetail.getBrandId());
                             // If two selected rows share part and brand, the row visited first
                             // (the later one in the list) takes every matching entry still left.
                             // The other row then gets nothing and is not printed.
@@ -490,7 +490,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                                 // sends it as PrintCount.
                                 contentBean.setPrintAmount(purchaseDetail.getPrintSelectAmount());
                                 listData.add(contentBean);
-                                response.getBody().getContent().remove(k);
+                                response.body().getContent().remove(k);
                             }
                         }
                     }
@@ -504,7 +504,7 @@ public class KufangCheckEdFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchaseDetailVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
 
             }
         });
@@ -515,7 +515,7 @@ public class KufangCheckEdFragment extends BaseFragment {
     public void searchList(KuFangCheckEventBean kuFangCheckEventBean) {
         stockTaskType = kuFangCheckEventBean.getSearchStr();
         if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -527,20 +527,20 @@ public class KufangCheckEdFragment extends BaseFragment {
         map.put("MerchantId", contentBean.getMerchantId());
         map.put("ParentMerchantId", contentBean.getParentMerchantId());
         listParams.add(map);
-        ProgressHelper.show();
-        ErpApi erpApi = RetrofitClient.getInstance().create(ErpApi.class);
+        ProgressHelper.usePcApi();
+        ErpApi erpApi = RetrofitClient.getInstance().getService(ErpApi.class);
         Map<String, Object> param = new HashMap<>();
         param.put("BrandPartBarCodeInfoJsonParams", listParams);
-        ApiCall<PurchaseDetailVO> apiCall = erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.toBody(RequestBodyBuilder.toJson(param)));
-        requestEnqueue(true, apiCall, new ApiCallback<PurchaseDetailVO>() {
+        Call<PurchaseDetailVO> apiCall = erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.toBody(RequestBodyBuilder.toJson(param)));
+        requestEnqueue(true, apiCall, new Callback<PurchaseDetailVO>() {
             @Override
-            public void onResponse(ApiCall<PurchaseDetailVO> call, ApiResponse<PurchaseDetailVO> response) {
-                if (response.isSuccess() && TextUtils.equals("1", response.getBody().getStatus()) && response.getBody().getContent() != null) {
+            public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
                     Intent intent = null;
                     // The first returned entry is used, so the response content must not be empty.
                     // intType must be 0 (transfer in) or 1 (transfer out); any other value leaves
                     // the intent null.
-                    PurchaseDetailVO.ContentBean purchaseDetail = response.getBody().getContent().get(0);
+                    PurchaseDetailVO.ContentBean purchaseDetail = response.body().getContent().get(0);
                     if (intType == 0) {
                         intent = new Intent(getActivity(), KufangCheckTransferInActivity.class);
                     } else if (intType == 1) {
@@ -580,7 +580,7 @@ public class KufangCheckEdFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchaseDetailVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
 
             }
         });
@@ -594,13 +594,13 @@ public class KufangCheckEdFragment extends BaseFragment {
         if (requestCode == 200) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         } else if (requestCode == 310) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         } else if (requestCode == 400) {
@@ -612,7 +612,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                     List<Long> listShopId = (List<Long>) bundle.getSerializable("list");
                     listPosition.clear();
                     listPosition.addAll(listShopId);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         } else if (requestCode == 401) {
@@ -633,12 +633,12 @@ public class KufangCheckEdFragment extends BaseFragment {
         if (!getUserVisibleHint()) {
             return;
         }
-        String orderbyType = AppConstants.orderbyType;
-        ApiCall<KufangCheckListVO> apiCall = warehouseApi.getStockTakingList(RequestBodyBuilder.buildStockQuery(WarehouseId, 0, 0, brandId, partSearch, StockingStatus, "", "", pageNum, 20, orderbyType, stockTaskType, listPosition));
-        requestEnqueue(true, apiCall, new ApiCallback<KufangCheckListVO>() {
+        String orderbyType = AppConstants.dateKey;
+        Call<KufangCheckListVO> apiCall = warehouseApi.getStockTakingList(RequestBodyBuilder.buildStockQuery(WarehouseId, 0, 0, brandId, partSearch, StockingStatus, "", "", pageNum, 20, orderbyType, stockTaskType, listPosition));
+        requestEnqueue(true, apiCall, new Callback<KufangCheckListVO>() {
             @Override
-            public void onResponse(ApiCall<KufangCheckListVO> call, ApiResponse<KufangCheckListVO> response) {
-                if (response.isSuccess() && TextUtils.equals(response.getBody().getStatus(), "1")) {
+            public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // The select-all box is cleared on every successful load, including load-more.
                     // Rows already in the list keep their own print flags, so the box can show
                     // unchecked while some rows are still selected.
@@ -648,18 +648,18 @@ public class KufangCheckEdFragment extends BaseFragment {
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    for (int i = 0; i < response.getBody().getContent().size(); i++) {
+                    for (int i = 0; i < response.body().getContent().size(); i++) {
                         // Default label count is checked plus defective-checked amount, with 1
                         // when both are zero. For example, 3 + 2 gives 5 labels and 0 + 0 gives 1.
                         // The reset after a successful print uses the same rule so the two stay in
                         // step.
-                        if (response.getBody().getContent().get(i).getCheckedAmount() == 0 && response.getBody().getContent().get(i).getDefectiveCheckedAmount() == 0){
-                            response.getBody().getContent().get(i).setPrintSelectAmount(1);
+                        if (response.body().getContent().get(i).getCheckedAmount() == 0 && response.body().getContent().get(i).getDefectiveCheckedAmount() == 0){
+                            response.body().getContent().get(i).setPrintSelectAmount(1);
                         }else {
-                            response.getBody().getContent().get(i).setPrintSelectAmount(response.getBody().getContent().get(i).getCheckedAmount() + response.getBody().getContent().get(i).getDefectiveCheckedAmount());
+                            response.body().getContent().get(i).setPrintSelectAmount(response.body().getContent().get(i).getCheckedAmount() + response.body().getContent().get(i).getDefectiveCheckedAmount());
                         }
                     }
-                    contentBeans.addAll(response.getBody().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     kufangCheckAdapter.notifyDataSetChanged();
                 }
                 // The empty view is toggled from the current list even when the response status is
@@ -672,34 +672,34 @@ public class KufangCheckEdFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<KufangCheckListVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
     }
 
     private void initDataCount() {
-        String orderbyType = AppConstants.orderbyType;
-        ApiCall<WarehousePositionPartListCountVO> apiCall = initApi(ErpApi.class).getStockTakingListCount(RequestBodyBuilder.buildStockQuery(WarehouseId, 0, 0, brandId, partSearch, StockingStatus, "", "", pageNum, 20, orderbyType, stockTaskType, listPosition));
-        requestEnqueue(false, apiCall, new ApiCallback<WarehousePositionPartListCountVO>() {
+        String orderbyType = AppConstants.dateKey;
+        Call<WarehousePositionPartListCountVO> apiCall = initApi(ErpApi.class).getStockTakingListCount(RequestBodyBuilder.buildStockQuery(WarehouseId, 0, 0, brandId, partSearch, StockingStatus, "", "", pageNum, 20, orderbyType, stockTaskType, listPosition));
+        requestEnqueue(false, apiCall, new Callback<WarehousePositionPartListCountVO>() {
             @Override
-            public void onResponse(ApiCall<WarehousePositionPartListCountVO> call, ApiResponse<WarehousePositionPartListCountVO> response) {
-                if (response.isSuccess() && TextUtils.equals(response.getBody().getStatus(), "1")) {
-                    tvTotalShowPosition.setText(String.valueOf(response.getBody().getContent().getTotalCount()));
+            public void onResponse(Call<WarehousePositionPartListCountVO> call, Response<WarehousePositionPartListCountVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    tvTotalShowPosition.setText(String.valueOf(response.body().getContent().getTotalCount()));
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<WarehousePositionPartListCountVO> call, Throwable t) {
+            public void onFailure(Call<WarehousePositionPartListCountVO> call, Throwable t) {
 
             }
         });
@@ -712,7 +712,7 @@ public class KufangCheckEdFragment extends BaseFragment {
         // visible. The same holds in onHiddenChanged, which stores the negation of hidden.
         this.isHedden = isHedden;
         if (getUserVisibleHint() && recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
         if (ivVoice != null) {
             ivVoice.setImageResource(LoginUtil.getSendVoiceOff() ? R.mipmap.db_icon_laba : R.mipmap.icon_jingyin);
@@ -729,7 +729,7 @@ public class KufangCheckEdFragment extends BaseFragment {
             // A warehouse change drops the position filter, since those positions belong to the
             // previous warehouse.
             listPosition.clear();
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -737,7 +737,7 @@ public class KufangCheckEdFragment extends BaseFragment {
     public void onWareHouseChange(StockingStatusEvent event) {
         // Only the page whose stocking status matches the event is reloaded.
         if (TextUtils.equals(event.stockingStatus, StockingStatus)){
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -856,13 +856,13 @@ public class KufangCheckEdFragment extends BaseFragment {
     }
 
     private void sendLabel(PurchaseDetailVO.ContentBean contentBean) {
-        LabelCommandBuilder command = new LabelCommandBuilder();
-        command.setAutoDetect(SwitchState.ON);
-        command.setDensity(2);
-        command.setDirectionAndMode(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        command.setBeep(LabelCommandBuilder.BeepState.ON);
-        command.setOffset(0, 0);
-        command.clear();
+        LabelCommand command = new LabelCommand();
+        command.addTear(EscCommand.ENABLE.ON);
+        command.addGap(2);
+        command.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        command.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        command.addReference(0, 0);
+        command.addCls();
         // The part number is printed with a "(残)" prefix for defective parts, with "" when it is
         // null. Remote printing applies the same rule.
         String partNum = "";
@@ -947,10 +947,10 @@ public class KufangCheckEdFragment extends BaseFragment {
         }
         // Copies, margin and font are set after the content has been drawn and before the command
         // is turned into bytes.
-        command.setCopies(1, 1);
-        command.setMargin(2, 100);
-        command.setFont(LabelCommandBuilder.FontType.F5, 0xff, 0xff);
-        Vector<Byte> datas = command.toBytes();
+        command.addPrint(1, 1);
+        command.addSound(2, 100);
+        command.addCashdrwer(LabelCommand.FOOT.F5, 0xff, 0xff);
+        Vector<Byte> datas = command.getCommand();
         // The slot is checked again because the connection can be lost between the check in
         // printCode and this send.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
@@ -965,7 +965,7 @@ public class KufangCheckEdFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         isHedden = !hidden;
         if (!hidden && recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
         if (ivVoice != null) {
             ivVoice.setImageResource(LoginUtil.getSendVoiceOff() ? R.mipmap.db_icon_laba : R.mipmap.icon_jingyin);
@@ -997,7 +997,7 @@ public class KufangCheckEdFragment extends BaseFragment {
     public void updateCangWei(CangWeiEventBean cangWeiEventBean) {
         if (wareHouseCheckDialog != null && wareHouseCheckDialog.isShowing()) {
             wareHouseCheckDialog.dismiss();
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -1008,7 +1008,7 @@ public class KufangCheckEdFragment extends BaseFragment {
      * one succeeds, so a failure stops the rest of the batch.
      */
     private void printQRcode(final PurchaseDetailVO.ContentBean contentBean, final boolean isGetCope, final int joinNum) {
-        Logger.log("打印配件编码--" + contentBean.getPartNumber());
+        Logger.info("打印配件编码--" + contentBean.getPartNumber());
         List<Integer> printerServersId = new ArrayList<>();
         Map<String, Object> maps = new HashMap<>();
         List<OrderPrinterListBean.ContentBean.PrinterListBean> list = LoginUtil.getBarcodePrinter(getActivity());
@@ -1065,11 +1065,11 @@ public class KufangCheckEdFragment extends BaseFragment {
         maps.put("Remark", contentBean.getRemark());
         maps.put("PartAliaseEx", contentBean.getPartAliaseEx());
         maps.put("ManufacturerNumber", contentBean.getManufacturerNumber());
-        ApiCall<BaseVO> apiCall = initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toBody(maps));
-        requestEnqueue(true, apiCall, new ApiCallback<BaseVO>() {
+        Call<BaseVO> apiCall = initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toBody(maps));
+        requestEnqueue(true, apiCall, new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
-                if (response.isSuccess() && response.getBody().getStatus().equals("1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (isGetCope) {
                         // joinNum is the index of the entry just sent. For 3 entries the chain
                         // sends 0, 1 and 2, then shows success once.
@@ -1107,13 +1107,13 @@ public class KufangCheckEdFragment extends BaseFragment {
                             selectCheckBox.setChecked(false);
                         }
                     }
-                } else if (response.getBody() != null) {
-                    showToast(response.getBody().getMessage(), false);
+                } else if (response.body() != null) {
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1141,7 +1141,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                 startActivityForResult(intent, 400);
                 break;
             case R.id.iv_search_saoma:
-                if (PermissionChecker.checkPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // This path asks for camera permission through the activity, so the fragment's
                     // permission callback and its notice dialog are not involved.
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -1159,18 +1159,18 @@ public class KufangCheckEdFragment extends BaseFragment {
             map.put("CodeInfo",codeStr);
             // QueryType 0 asks the server to resolve the code as either a part or a position.
             map.put("QueryType",0);
-            ApiCall<EpcUrlGetVO> apiCall = warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toBody(map));
-            requestEnqueue(true, apiCall, new ApiCallback<EpcUrlGetVO>() {
+            Call<EpcUrlGetVO> apiCall = warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toBody(map));
+            requestEnqueue(true, apiCall, new Callback<EpcUrlGetVO>() {
                 @Override
-                public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
-                    if (response.isSuccess() && TextUtils.equals("1",response.getBody().getStatus())) {
-                        scan(response.getBody().getContent());
+                public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
+                    if (response.isSuccessful() && TextUtils.equals("1",response.body().getStatus())) {
+                        scan(response.body().getContent());
                     }else {
                         // This exact server message marks a position from another shop. It is
                         // shown and the scan stops here. Any other failure falls back to looking
                         // up the raw scanned text as a part.
-                        if (response.getBody() != null && TextUtils.equals("非本店可用仓位,请重新扫描",response.getBody().getMessage())){
-                            tvScanTip.setText(response.getBody().getMessage());
+                        if (response.body() != null && TextUtils.equals("非本店可用仓位,请重新扫描",response.body().getMessage())){
+                            tvScanTip.setText(response.body().getMessage());
                             if (LoginUtil.getSendVoiceOff()) {
                                 LabelPrintHelper.playScanFail(getActivity());
                             }
@@ -1181,7 +1181,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+                public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
                 }
             });
         }
@@ -1191,12 +1191,12 @@ public class KufangCheckEdFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("WarehouseId", scanResultVO.getWI());
         map.put("PositionId", scanResultVO.getPI());
-        ApiCall<WareHouseBean> apiCall = initApi(ErpApi.class).getWarehousePositionInfo(RequestBodyBuilder.toBody(map));
-        requestEnqueue(false, apiCall, new ApiCallback<WareHouseBean>() {
+        Call<WareHouseBean> apiCall = initApi(ErpApi.class).getWarehousePositionInfo(RequestBodyBuilder.toBody(map));
+        requestEnqueue(false, apiCall, new Callback<WareHouseBean>() {
             @Override
-            public void onResponse(ApiCall<WareHouseBean> call, ApiResponse<WareHouseBean> response) {
-                if (response.isSuccess() && response.getBody().getStatus().equals("1")) {
-                    WareHouseBean.ContentBean content = response.getBody().getContent();
+            public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    WareHouseBean.ContentBean content = response.body().getContent();
                     if (content != null) {
                         Intent intent = new Intent(getContext(), KufangCheckEdPositionActivity.class);
                         intent.putExtra("warehouseName", content.getWarehouseName());
@@ -1222,7 +1222,7 @@ public class KufangCheckEdFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<WareHouseBean> call, Throwable t) {
+            public void onFailure(Call<WareHouseBean> call, Throwable t) {
                 // The failure sound plays on network failure even when voice prompts are off.
                 LabelPrintHelper.playScanFail(getActivity());
             }
@@ -1241,10 +1241,10 @@ public class KufangCheckEdFragment extends BaseFragment {
                 } else {
                 PartScanApi.checkStock(scanResult, WarehouseId, 0, StockingStatus, "D091001", 0,dialog,new PartScanApi.CheckScanCallback() {
                     @Override
-                    public void successPanDian(ApiResponse<CheckScanResultVO> response) {
-                        if (response.isSuccess() && TextUtils.equals(response.getBody().getStatus(), "1")) {
-                            if (response.getBody().getContent() != null) {
-                                List<KufangCheckListVO.ContentBean> list = response.getBody().getContent().getItemList();
+                    public void successPanDian(Response<CheckScanResultVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                            if (response.body().getContent() != null) {
+                                List<KufangCheckListVO.ContentBean> list = response.body().getContent().getItemList();
                                 // While the count dialog is open, a scan only counts when it
                                 // matches that dialog's part and brand. It never opens another
                                 // screen.
@@ -1268,7 +1268,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                                     // Result 1: one position opens it directly, several let the
                                     // user pick. Result -1: the user picks which part is meant.
                                     // Result -4: the server's reason is shown.
-                                    if (response.getBody().getContent().getResult() == 1) {
+                                    if (response.body().getContent().getResult() == 1) {
                                         if (list.size() == 1) {
                                             Intent intent = new Intent(getContext(), KufangCheckEdPositionActivity.class);
                                             intent.putExtra("warehouseName", list.get(0).getWarehouseName());
@@ -1297,27 +1297,27 @@ public class KufangCheckEdFragment extends BaseFragment {
                                             });
                                             checkSelectPositionDialog.show();
                                         }
-                                    } else if (response.getBody().getContent().getResult() == -1) {
+                                    } else if (response.body().getContent().getResult() == -1) {
                                         if (LoginUtil.getSendVoiceOff()) {
                                             LabelPrintHelper.playSaomaSuccessSeven(getActivity());
                                         }
-                                        WarehouseCheckSelectPartDialog checkSelectPartDialog = new WarehouseCheckSelectPartDialog(getActivity(), response.getBody().getContent().getItemList(), new WarehouseCheckSelectPartDialog.DialogCallBack() {
+                                        WarehouseCheckSelectPartDialog checkSelectPartDialog = new WarehouseCheckSelectPartDialog(getActivity(), response.body().getContent().getItemList(), new WarehouseCheckSelectPartDialog.DialogCallBack() {
                                             @Override
                                             public void onitemclick(KufangCheckListVO.ContentBean contentBean) {
                                                 searchCheckTask(contentBean);
                                             }
                                         });
                                         checkSelectPartDialog.show();
-                                    } else if (response.getBody().getContent().getResult() == -4) {
-                                        tvScanTip.setText(response.getBody().getContent().getResultName());
+                                    } else if (response.body().getContent().getResult() == -4) {
+                                        tvScanTip.setText(response.body().getContent().getResultName());
                                         if (LoginUtil.getSendVoiceOff()) {
                                             LabelPrintHelper.playScanFail(getActivity());
                                         }
                                     } else {
                                         // Any other result shows the server's reason, or a default
                                         // "not in the list" text when there is none.
-                                        if (response.getBody().getContent() != null && !TextUtils.isEmpty(response.getBody().getContent().getResultName())){
-                                            tvScanTip.setText(response.getBody().getContent().getResultName());
+                                        if (response.body().getContent() != null && !TextUtils.isEmpty(response.body().getContent().getResultName())){
+                                            tvScanTip.setText(response.body().getContent().getResultName());
                                         }else {
                                             tvScanTip.setText("该配件不在审核列表");
                                         }
@@ -1337,11 +1337,11 @@ public class KufangCheckEdFragment extends BaseFragment {
                                 }
                             }
                         } else {
-                            if (response.getBody() != null) {
+                            if (response.body() != null) {
                                 if (wareHouseCheckDialog != null && wareHouseCheckDialog.isShowing()) {
-                                    wareHouseCheckDialog.setTipText(response.getBody().getMessage());
+                                    wareHouseCheckDialog.setTipText(response.body().getMessage());
                                 } else {
-                                    tvScanTip.setText(response.getBody().getMessage());
+                                    tvScanTip.setText(response.body().getMessage());
                                 }
                             }
                             if (LoginUtil.getSendVoiceOff()) {
@@ -1351,7 +1351,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void successTiaoCan(ApiResponse<SiloPartSearchListVO> response) {
+                    public void successTiaoCan(Response<SiloPartSearchListVO> response) {
 
                     }
 
@@ -1386,30 +1386,30 @@ public class KufangCheckEdFragment extends BaseFragment {
         // A single page of 100 is fetched, so positions beyond the first 100 for this part are not
         // offered.
         map.put("PageSize", 100);
-        map.put("OrderbyType", AppConstants.orderbyType);
+        map.put("OrderbyType", AppConstants.dateKey);
         map.put("StockTaskType", stockTaskType);
         ErpApi erpApi = initApi(ErpApi.class);
-        ApiCall<KufangCheckListVO> apiCall = erpApi.getStockTakingList(RequestBodyBuilder.toBody(map));
-        requestEnqueue(false, apiCall, new ApiCallback<KufangCheckListVO>() {
+        Call<KufangCheckListVO> apiCall = erpApi.getStockTakingList(RequestBodyBuilder.toBody(map));
+        requestEnqueue(false, apiCall, new Callback<KufangCheckListVO>() {
             @Override
-            public void onResponse(ApiCall<KufangCheckListVO> call, ApiResponse<KufangCheckListVO> response) {
-                if (response.isSuccess() && TextUtils.equals(response.getBody().getStatus(), "1")) {
+            public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // An empty result means the part is not in this audit list for the current
                     // warehouse and status.
-                    if (response.getBody().getContent() == null || response.getBody().getContent().size() == 0) {
+                    if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                         showToast("该配件不在审核列表", false);
                     } else {
-                        if (response.getBody().getContent().size() == 1) {
+                        if (response.body().getContent().size() == 1) {
                             Intent intent = new Intent(getContext(), KufangCheckEdPositionActivity.class);
-                            intent.putExtra("warehouseName", response.getBody().getContent().get(0).getWarehouseName());
-                            intent.putExtra("positionName", response.getBody().getContent().get(0).getPositionName());
-                            intent.putExtra("positionId", response.getBody().getContent().get(0).getPositionId());
-                            intent.putExtra("warehouseId", response.getBody().getContent().get(0).getWarehouseId());
-                            intent.putExtra("partId", response.getBody().getContent().get(0).getPartId());
-                            intent.putExtra("brandId", response.getBody().getContent().get(0).getBrandId());
+                            intent.putExtra("warehouseName", response.body().getContent().get(0).getWarehouseName());
+                            intent.putExtra("positionName", response.body().getContent().get(0).getPositionName());
+                            intent.putExtra("positionId", response.body().getContent().get(0).getPositionId());
+                            intent.putExtra("warehouseId", response.body().getContent().get(0).getWarehouseId());
+                            intent.putExtra("partId", response.body().getContent().get(0).getPartId());
+                            intent.putExtra("brandId", response.body().getContent().get(0).getBrandId());
                             startActivityForResult(intent, 200);
                         } else {
-                            WarehouseCheckSelectPositionDialog checkSelectPositionDialog = new WarehouseCheckSelectPositionDialog(getActivity(), response.getBody().getContent(), new WarehouseCheckSelectPositionDialog.DialogCallBack() {
+                            WarehouseCheckSelectPositionDialog checkSelectPositionDialog = new WarehouseCheckSelectPositionDialog(getActivity(), response.body().getContent(), new WarehouseCheckSelectPositionDialog.DialogCallBack() {
                                 @Override
                                 public void onitemclick(KufangCheckListVO.ContentBean contentBean) {
                                     Intent intent = new Intent(getContext(), KufangCheckEdPositionActivity.class);
@@ -1429,7 +1429,7 @@ public class KufangCheckEdFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<KufangCheckListVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
             }
         });
     }
@@ -1450,28 +1450,28 @@ public class KufangCheckEdFragment extends BaseFragment {
                 // The audit is always sent as agreed, with the entered amounts for this one task.
                 orderMap.put("IsAgree", true);
                 orderMap.put("TaskList", list);
-                ApiCall<KufangCheckEdPositionSubmitVO> apiCall = initApiPc(ErpApi.class).auditStocktakingTask(RequestBodyBuilder.toBody(RequestBodyBuilder.toJson(orderMap)));
-                requestEnqueue(true, apiCall, new ApiCallback<KufangCheckEdPositionSubmitVO>() {
+                Call<KufangCheckEdPositionSubmitVO> apiCall = initApiPc(ErpApi.class).auditStocktakingTask(RequestBodyBuilder.toBody(RequestBodyBuilder.toJson(orderMap)));
+                requestEnqueue(true, apiCall, new Callback<KufangCheckEdPositionSubmitVO>() {
                     @Override
-                    public void onResponse(ApiCall<KufangCheckEdPositionSubmitVO> call, ApiResponse<KufangCheckEdPositionSubmitVO> response) {
-                        if (response.isSuccess() && TextUtils.equals(response.getBody().getStatus(), "1")) {
-                            if (response.getBody().getContent() != null) {
+                    public void onResponse(Call<KufangCheckEdPositionSubmitVO> call, Response<KufangCheckEdPositionSubmitVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                            if (response.body().getContent() != null) {
                                 // A success status with result other than 1 still counts as failed
                                 // and shows the server's message.
-                                if (response.getBody().getContent().getResult() == 1) {
+                                if (response.body().getContent().getResult() == 1) {
                                     showToast("审核成功", true);
-                                    recyclerview.v();
+                                    recyclerview.refresh();
                                 } else {
-                                    showToast(response.getBody().getMessage(), false);
+                                    showToast(response.body().getMessage(), false);
                                 }
                             }
-                        } else if (response.getBody() != null && !TextUtils.isEmpty(response.getBody().getMessage())) {
-                            showToast(response.getBody().getMessage(), false);
+                        } else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
 
                     @Override
-                    public void onFailure(ApiCall<KufangCheckEdPositionSubmitVO> call, Throwable t) {
+                    public void onFailure(Call<KufangCheckEdPositionSubmitVO> call, Throwable t) {
 
                     }
                 });
@@ -1480,7 +1480,7 @@ public class KufangCheckEdFragment extends BaseFragment {
 
         @Override
         public void onScan() {
-            if (PermissionChecker.checkPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append("需要获取相机权限，来扫描配件/仓位二维码");
@@ -1519,7 +1519,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                     @Override
                     public void onClick(View view) {
                         // Repeated quick taps are dropped so one tap cannot open two dialogs.
-                        if (!FastClickUtil.isAllowed()) {
+                        if (!FastClickUtil.isNotFastClick()) {
                             return;
                         }
                         // With the count dialog open, picking a row adds to that count only when
@@ -1557,17 +1557,17 @@ public class KufangCheckEdFragment extends BaseFragment {
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", contentBean.getWarehouseId());
         map.put("PositionId", contentBean.getPositionId());
-        ApiCall<InventoryBrandPartVO> apiCall = warehouseApi.getInventoryItemByBrandPart(RequestBodyBuilder.toBody(map));
-        requestEnqueue(true, apiCall, new ApiCallback<InventoryBrandPartVO>() {
+        Call<InventoryBrandPartVO> apiCall = warehouseApi.getInventoryItemByBrandPart(RequestBodyBuilder.toBody(map));
+        requestEnqueue(true, apiCall, new Callback<InventoryBrandPartVO>() {
             @Override
-            public void onResponse(ApiCall<InventoryBrandPartVO> call, ApiResponse<InventoryBrandPartVO> response) {
-                if (response.isSuccess() && TextUtils.equals("1", response.getBody().getStatus())) {
+            public void onResponse(Call<InventoryBrandPartVO> call, Response<InventoryBrandPartVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // Current stock and lock amounts from the server overwrite the row's values
                     // before the dialog reads them.
-                    contentBean.setStockAmount(response.getBody().getContent().getAmount());
-                    contentBean.setInventoryAmountLock(response.getBody().getContent().getAmountLock());
-                    contentBean.setDefectiveStockAmount(response.getBody().getContent().getDefectiveAmount());
-                    contentBean.setInventoryDefAmountLock(response.getBody().getContent().getDefectiveAmountLock());
+                    contentBean.setStockAmount(response.body().getContent().getAmount());
+                    contentBean.setInventoryAmountLock(response.body().getContent().getAmountLock());
+                    contentBean.setDefectiveStockAmount(response.body().getContent().getDefectiveAmount());
+                    contentBean.setInventoryDefAmountLock(response.body().getContent().getDefectiveAmountLock());
                     // Same rule as the list: editing is allowed only when StockingStatus equals
                     // "D064007".
                     boolean canCheck = !(StockingStatus.equals("D064005"));
@@ -1578,7 +1578,7 @@ public class KufangCheckEdFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<InventoryBrandPartVO> call, Throwable t) {
+            public void onFailure(Call<InventoryBrandPartVO> call, Throwable t) {
 
             }
         });

@@ -63,27 +63,27 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.config.AppConstants;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import compat.PermissionCompat;
 
-import core.Logger;
-import core.RetrofitClient;
+import app.network.Logger;
+import app.network.RetrofitClient;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import printer.LabelCommandBuilder;
-import printer.SwitchState;
+import com.gprinter.command.LabelCommand;
 
-import progress.ProgressHelper;
+import app.network.ProgressHelper;
 
 import app.permission.DragTouchHelper;
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
-import util.PermissionChecker;
 import app.permission.ScanResultReader;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
+import com.gprinter.command.EscCommand;
 
 public class KufangCheckEdOtherActivity extends BaseActivity {
 
@@ -209,17 +209,17 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
         map.put("MerchantId", contentBeanSelect.getMerchantId());
         map.put("ParentMerchantId", contentBeanSelect.getParentMerchantId());
         list.add(map);
-        ProgressHelper.prepare();
-        ErpApi erpApi = RetrofitClient.getInstance().create(ErpApi.class);
+        ProgressHelper.usePcApi();
+        ErpApi erpApi = RetrofitClient.getInstance().getService(ErpApi.class);
         Map<String, Object> stringStringMap = new HashMap<>();
         stringStringMap.put("BrandPartBarCodeInfoJsonParams", list);
-        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.create(RequestBodyBuilder.normalize(stringStringMap))), new ApiCallback<PurchaseDetailVO>() {
+        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.create(RequestBodyBuilder.normalize(stringStringMap))), new Callback<PurchaseDetailVO>() {
             @Override
-            public void onResponse(ApiCall<PurchaseDetailVO> call, ApiResponse<PurchaseDetailVO> response) {
+            public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 // Only the first returned barcode record is used, since a single part and brand
                 // pair was requested.
-                if (response.d() && TextUtils.equals("1", response.a().getStatus()) && response.a().getContent() != null) {
-                    PurchaseDetailVO.ContentBean contentBean = response.a().getContent().get(0);
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
+                    PurchaseDetailVO.ContentBean contentBean = response.body().getContent().get(0);
                     Intent intent = null;
                     if (type == 0) {
                         intent = new Intent(KufangCheckEdOtherActivity.this, KufangCheckTransferInActivity.class);
@@ -260,7 +260,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchaseDetailVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
 
             }
         });
@@ -645,7 +645,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
                 }
                 // Camera permission uses request code 1. Once it is granted, the user must tap
                 // again to open the scanner.
-                if (PermissionCompat.checkPermission(KufangCheckEdOtherActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(KufangCheckEdOtherActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(KufangCheckEdOtherActivity.this, new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
@@ -737,14 +737,14 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
             }
 
             @Override
-            public void successTiaoCan(ApiResponse<SiloPartSearchListVO> response) {
+            public void successTiaoCan(Response<SiloPartSearchListVO> response) {
 
             }
 
             @Override
-            public void successPanDian(ApiResponse<CheckScanResultVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
+            public void successPanDian(Response<CheckScanResultVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
                         KufangCheckListVO.ContentBean contentBeanSelect = null;
                         // Only the first selected row is used. Item type 15 keeps at most one row
                         // selected.
@@ -754,7 +754,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
                                 break;
                             }
                         }
-                        List<KufangCheckListVO.ContentBean> itemList = response.a().getContent().getItemList();
+                        List<KufangCheckListVO.ContentBean> itemList = response.body().getContent().getItemList();
                         for (int b = 0; b < itemList.size(); b++) {
                             // The scanned barcode must resolve to the same brand and part as the
                             // selected row. A match adds exactly one to the good count through
@@ -779,8 +779,8 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    if (response.a().getMessage() != null) {
-                        tvScanTip.setText(response.a().getMessage());
+                    if (response.body().getMessage() != null) {
+                        tvScanTip.setText(response.body().getMessage());
                     }
                     if (LoginUtil.getSendVoiceOff()) {
                         LabelPrintHelper.playScanFail(KufangCheckEdOtherActivity.this);
@@ -797,7 +797,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
 
         registerReceiver(scanReceiver, intentFilter);
@@ -823,20 +823,20 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
         ErpApi erpApi = initApiPc(ErpApi.class);
         Map<String, Object> stringStringMap = new HashMap<>();
         stringStringMap.put("BrandPartBarCodeInfoJsonParams", list);
-        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.create(RequestBodyBuilder.normalize(stringStringMap))), new ApiCallback<PurchaseDetailVO>() {
+        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.create(RequestBodyBuilder.normalize(stringStringMap))), new Callback<PurchaseDetailVO>() {
             @Override
-            public void onResponse(ApiCall<PurchaseDetailVO> call, ApiResponse<PurchaseDetailVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null) {
                         List<PurchaseDetailVO.ContentBean> printList = new ArrayList<>();
                         // The outer loop walks the selection backwards, and each match is removed
                         // from the response. That way one response entry is consumed by at most
                         // one selected row, even when two rows share the same part and brand.
                         for (int i = contentBeanPrintList.size() - 1; i >= 0; i--) {
                             KufangCheckListVO.ContentBean contentBean = contentBeanPrintList.get(i);
-                            for (int j = response.a().getContent().size() - 1; j >= 0; j--) {
-                                PurchaseDetailVO.ContentBean contentBeanRe = response.a().getContent().get(j);
-                                Logger.log("----" + contentBeanRe.getPartId() + "---" + contentBean.getPartId() + "---" + contentBeanRe.getBrandId() + "---" + contentBean.getBrandId());
+                            for (int j = response.body().getContent().size() - 1; j >= 0; j--) {
+                                PurchaseDetailVO.ContentBean contentBeanRe = response.body().getContent().get(j);
+                                Logger.info("----" + contentBeanRe.getPartId() + "---" + contentBean.getPartId() + "---" + contentBeanRe.getBrandId() + "---" + contentBean.getBrandId());
                                 if (contentBeanRe.getPartId() == contentBean.getPartId() && contentBeanRe.getBrandId() == contentBean.getBrandId()) {
                                     contentBeanRe.setWarehouseId(contentBean.getWarehouseId());
                                     contentBeanRe.setWarehouseName(contentBean.getWarehouseName());
@@ -851,7 +851,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
                                     // 16/17/18 controls.
                                     contentBeanRe.setPrintAmount(contentBean.getPrintSelectAmount());
                                     printList.add(contentBeanRe);
-                                    response.a().getContent().remove(j);
+                                    response.body().getContent().remove(j);
                                 }
                             }
                         }
@@ -867,7 +867,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchaseDetailVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
             }
         });
     }
@@ -889,27 +889,27 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
         map.put("PageSize", 20);
         map.put("OrderbyType", AppConstants.positionKey);
         map.put("StockTaskType","2");
-        requestEnqueue(true, api.getStocktakingTaskList(RequestBodyBuilder.create(map)), new ApiCallback<KufangCheckListVO>() {
+        requestEnqueue(true, api.getStocktakingTaskList(RequestBodyBuilder.create(map)), new Callback<KufangCheckListVO>() {
             @Override
-            public void onResponse(ApiCall<KufangCheckListVO> call, ApiResponse<KufangCheckListVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // Only the first page replaces the list; later pages are appended.
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    if (response.a().getContent() != null && response.a().getContent().size() > 0) {
-                        for (int i = 0; i < response.a().getContent().size(); i++) {
+                    if (response.body().getContent() != null && response.body().getContent().size() > 0) {
+                        for (int i = 0; i < response.body().getContent().size(); i++) {
                             // The default label count is the checked plus defective count, or 1
                             // when both are zero. For example, 3 good + 2 defective gives 5, and 0
                             // + 0 gives 1.
-                            if (response.a().getContent().get(i).getCheckedAmount() == 0 && response.a().getContent().get(i).getDefectiveCheckedAmount() == 0) {
-                                response.a().getContent().get(i).setPrintSelectAmount(1);
+                            if (response.body().getContent().get(i).getCheckedAmount() == 0 && response.body().getContent().get(i).getDefectiveCheckedAmount() == 0) {
+                                response.body().getContent().get(i).setPrintSelectAmount(1);
                             }else {
-                                response.a().getContent().get(i).setPrintSelectAmount(response.a().getContent().get(i).getCheckedAmount()+response.a().getContent().get(i).getDefectiveCheckedAmount());
+                                response.body().getContent().get(i).setPrintSelectAmount(response.body().getContent().get(i).getCheckedAmount()+response.body().getContent().get(i).getDefectiveCheckedAmount());
                             }
 
                         }
-                        contentBeans.addAll(response.a().getContent());
+                        contentBeans.addAll(response.body().getContent());
                         // Load-more stays enabled while pages keep returning rows, and is switched
                         // off on the first empty page.
                         recyclerview.setLoadingMoreEnabled(true);
@@ -950,16 +950,16 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
                 // The loading indicators are reset on both success and failure, so the
                 // pull/load-more spinner never stays stuck.
                 if (null != recyclerview) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<KufangCheckListVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
                 if (null != recyclerview) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -974,15 +974,15 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
         map.put("CheckedAmount", 0);
         map.put("DefectiveCheckedAmount", 0);
         ErpApi api = initApiMobileV2(ErpApi.class);
-        requestEnqueue(true, api.updateStocktakingCheckAmount(RequestBodyBuilder.create(RequestBodyBuilder.normalize(map))), new ApiCallback<CheckEditNumResultVO>() {
+        requestEnqueue(true, api.updateStocktakingCheckAmount(RequestBodyBuilder.create(RequestBodyBuilder.normalize(map))), new Callback<CheckEditNumResultVO>() {
             @Override
-            public void onResponse(ApiCall<CheckEditNumResultVO> call, ApiResponse<CheckEditNumResultVO> response) {
+            public void onResponse(Call<CheckEditNumResultVO> call, Response<CheckEditNumResultVO> response) {
 
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     contentBean.setCheckedAmount(0);
                     contentBean.setDefectiveCheckedAmount(0);
-                    contentBean.setProfitAmount(response.a().getContent().getProfitAmount());
-                    contentBean.setDefectiveProfitAmount(response.a().getContent().getDefectiveProfitAmount());
+                    contentBean.setProfitAmount(response.body().getContent().getProfitAmount());
+                    contentBean.setDefectiveProfitAmount(response.body().getContent().getDefectiveProfitAmount());
                     // Both counts were just set to 0, so this always falls to the else branch and
                     // resets the print counter to 1.
                     if ((contentBean.getCheckedAmount() + contentBean.getDefectiveCheckedAmount()) > 0) {
@@ -994,16 +994,16 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
                     hasCheck = true;
                     subNum();
                 } else {
-                    if (response.a() != null) {
-                        if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<CheckEditNumResultVO> call, Throwable t) {
+            public void onFailure(Call<CheckEditNumResultVO> call, Throwable t) {
 
             }
         });
@@ -1020,11 +1020,11 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
         ErpApi api = initApiMobileV2(ErpApi.class);
         // Scan updates run without the blocking progress display, unlike manual edits, so rapid
         // scanning is not interrupted.
-        requestEnqueue(false, api.updateStocktakingCheckAmount(RequestBodyBuilder.create(RequestBodyBuilder.normalize(map))), new ApiCallback<CheckEditNumResultVO>() {
+        requestEnqueue(false, api.updateStocktakingCheckAmount(RequestBodyBuilder.create(RequestBodyBuilder.normalize(map))), new Callback<CheckEditNumResultVO>() {
             @Override
-            public void onResponse(ApiCall<CheckEditNumResultVO> call, ApiResponse<CheckEditNumResultVO> response) {
+            public void onResponse(Call<CheckEditNumResultVO> call, Response<CheckEditNumResultVO> response) {
 
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     hasCheck = true;
                     contentBean.setCheckedAmount(contentBean.getCheckedAmount() + 1);
                     if ((contentBean.getCheckedAmount() + contentBean.getDefectiveCheckedAmount()) > 0) {
@@ -1032,8 +1032,8 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
                     }else {
                         contentBean.setPrintSelectAmount(1);
                     }
-                    contentBean.setProfitAmount(response.a().getContent().getProfitAmount());
-                    contentBean.setDefectiveProfitAmount(response.a().getContent().getDefectiveProfitAmount());
+                    contentBean.setProfitAmount(response.body().getContent().getProfitAmount());
+                    contentBean.setDefectiveProfitAmount(response.body().getContent().getDefectiveProfitAmount());
                     kufangCheckEdOtherAdapter.notifyDataSetChanged();
                     if (isScan) {
                         if (LoginUtil.getSendVoiceOff()) {
@@ -1043,9 +1043,9 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
                         tvScanTip.setText("【" + contentBean.getPartNumber() + "/" + contentBean.getPartAliase() + "】扫码成功，点货" + contentBean.getCheckedAmount());
                     }
                 } else {
-                    if (response.a() != null) {
-                        if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                     if (isScan && LoginUtil.getSendVoiceOff()) {
@@ -1055,7 +1055,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CheckEditNumResultVO> call, Throwable t) {
+            public void onFailure(Call<CheckEditNumResultVO> call, Throwable t) {
 
             }
         });
@@ -1070,15 +1070,15 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
         map.put("CheckedAmount", resultNum);
         map.put("DefectiveCheckedAmount", defResultNum);
         ErpApi api = initApiMobileV2(ErpApi.class);
-        requestEnqueue(true, api.updateStocktakingCheckAmount(RequestBodyBuilder.create(RequestBodyBuilder.normalize(map))), new ApiCallback<CheckEditNumResultVO>() {
+        requestEnqueue(true, api.updateStocktakingCheckAmount(RequestBodyBuilder.create(RequestBodyBuilder.normalize(map))), new Callback<CheckEditNumResultVO>() {
             @Override
-            public void onResponse(ApiCall<CheckEditNumResultVO> call, ApiResponse<CheckEditNumResultVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<CheckEditNumResultVO> call, Response<CheckEditNumResultVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     hasCheck = true;
                     contentBean.setCheckedAmount(resultNum);
                     contentBean.setDefectiveCheckedAmount(defResultNum);
-                    contentBean.setProfitAmount(response.a().getContent().getProfitAmount());
-                    contentBean.setDefectiveProfitAmount(response.a().getContent().getDefectiveProfitAmount());
+                    contentBean.setProfitAmount(response.body().getContent().getProfitAmount());
+                    contentBean.setDefectiveProfitAmount(response.body().getContent().getDefectiveProfitAmount());
                     contentBean.setDefectiveCheckedAmount(defResultNum);
                     // This keeps the print counter equal to the counted total, with a floor of 1.
                     // For example, setting 4 good and 0 defective makes the counter 4.
@@ -1090,16 +1090,16 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
                     kufangCheckEdOtherAdapter.notifyDataSetChanged();
                     subNum();
                 } else {
-                    if (response.a() != null) {
-                        if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<CheckEditNumResultVO> call, Throwable t) {
+            public void onFailure(Call<CheckEditNumResultVO> call, Throwable t) {
 
             }
         });
@@ -1135,26 +1135,26 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
         map.put("TaskList", taskList);
 
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.auditStocktakingTask(RequestBodyBuilder.create(RequestBodyBuilder.normalize(map))), new ApiCallback<KufangCheckEdPositionSubmitVO>() {
+        requestEnqueue(true, erpApi.auditStocktakingTask(RequestBodyBuilder.create(RequestBodyBuilder.normalize(map))), new Callback<KufangCheckEdPositionSubmitVO>() {
             @Override
-            public void onResponse(ApiCall<KufangCheckEdPositionSubmitVO> call, ApiResponse<KufangCheckEdPositionSubmitVO> response) {
+            public void onResponse(Call<KufangCheckEdPositionSubmitVO> call, Response<KufangCheckEdPositionSubmitVO> response) {
 
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
                         // Result 1 means success, -2 means the task no longer exists, and -3 means
                         // another user already handled it. All three reload from page 1, so the
                         // list matches the server.
-                        if (response.a().getContent().getResult() == 1) {
+                        if (response.body().getContent().getResult() == 1) {
                             showToast("提交成功", true);
                             hasCheck = true;
                             pageNum = 1;
                             initData(true);
-                        } else if (response.a().getContent().getResult() == -2) {
+                        } else if (response.body().getContent().getResult() == -2) {
                             showToast("盘点任务不存在", false);
                             hasCheck = true;
                             pageNum = 1;
                             initData(true);
-                        } else if (response.a().getContent().getResult() == -3) {
+                        } else if (response.body().getContent().getResult() == -3) {
                             showToast("已被其他用户操作", false);
                             hasCheck = true;
                             pageNum = 1;
@@ -1162,21 +1162,21 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
                         } else {
                             // Other result codes only show the server message and keep the list as
                             // it is.
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
 
                     }
                 } else {
-                    if (response.a() != null) {
-                        if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<KufangCheckEdPositionSubmitVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckEdPositionSubmitVO> call, Throwable t) {
 
             }
         });
@@ -1204,13 +1204,13 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
         map.put("TaskList", taskList);
 
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.auditStocktakingTask(RequestBodyBuilder.create(RequestBodyBuilder.normalize(map))), new ApiCallback<KufangCheckEdPositionSubmitVO>() {
+        requestEnqueue(true, erpApi.auditStocktakingTask(RequestBodyBuilder.create(RequestBodyBuilder.normalize(map))), new Callback<KufangCheckEdPositionSubmitVO>() {
             @Override
-            public void onResponse(ApiCall<KufangCheckEdPositionSubmitVO> call, ApiResponse<KufangCheckEdPositionSubmitVO> response) {
+            public void onResponse(Call<KufangCheckEdPositionSubmitVO> call, Response<KufangCheckEdPositionSubmitVO> response) {
 
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
-                        if (response.a().getContent().getResult() == 1) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
+                        if (response.body().getContent().getResult() == 1) {
                             showToast("提交成功", true);
                             // On success the rows are removed locally instead of reloaded. The
                             // selection counter and select-all box are then rebuilt from what
@@ -1241,13 +1241,13 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
                                 onPageFinish();
                                 return;
                             }
-                        } else if (response.a().getContent().getResult() == -2) {
+                        } else if (response.body().getContent().getResult() == -2) {
                             showToast("盘点任务不存在", false);
                             // With -2 or -3, only the one task id named by the server is removed.
                             // Other submitted rows stay in the list.
-                            if (response.a().getContent().getStocktakingTaskId() != null) {
+                            if (response.body().getContent().getStocktakingTaskId() != null) {
                                 for (int i = 0; i < contentBeanList.size(); i++) {
-                                    if (response.a().getContent().getStocktakingTaskId().getId() == contentBeanList.get(i).getId()) {
+                                    if (response.body().getContent().getStocktakingTaskId().getId() == contentBeanList.get(i).getId()) {
                                         contentBeans.remove(contentBeanList.get(i));
                                     }
                                 }
@@ -1273,11 +1273,11 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
                                 onPageFinish();
                                 return;
                             }
-                        } else if (response.a().getContent().getResult() == -3) {
+                        } else if (response.body().getContent().getResult() == -3) {
                             showToast("已被其他用户操作", false);
-                            if (response.a().getContent().getStocktakingTaskId() != null) {
+                            if (response.body().getContent().getStocktakingTaskId() != null) {
                                 for (int i = 0; i < contentBeanList.size(); i++) {
-                                    if (response.a().getContent().getStocktakingTaskId().getId() == contentBeanList.get(i).getId()) {
+                                    if (response.body().getContent().getStocktakingTaskId().getId() == contentBeanList.get(i).getId()) {
                                         contentBeans.remove(contentBeanList.get(i));
                                     }
                                 }
@@ -1304,21 +1304,21 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
                                 return;
                             }
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
 
                     }
                 } else {
-                    if (response.a() != null) {
-                        if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<KufangCheckEdPositionSubmitVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckEdPositionSubmitVO> call, Throwable t) {
 
             }
         });
@@ -1345,13 +1345,13 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
         map.put("TaskList", taskList);
         ErpApi erpApi = initApiPc(ErpApi.class);
 
-        requestEnqueue(true, erpApi.auditStocktakingTask(RequestBodyBuilder.create(RequestBodyBuilder.normalize(map))), new ApiCallback<KufangCheckEdPositionSubmitVO>() {
+        requestEnqueue(true, erpApi.auditStocktakingTask(RequestBodyBuilder.create(RequestBodyBuilder.normalize(map))), new Callback<KufangCheckEdPositionSubmitVO>() {
             @Override
-            public void onResponse(ApiCall<KufangCheckEdPositionSubmitVO> call, ApiResponse<KufangCheckEdPositionSubmitVO> response) {
+            public void onResponse(Call<KufangCheckEdPositionSubmitVO> call, Response<KufangCheckEdPositionSubmitVO> response) {
 
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
-                        if (response.a().getContent().getResult() == 1) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
+                        if (response.body().getContent().getResult() == 1) {
                             showToast("审核成功", true);
                             contentBeans.removeAll(contentBeanList);
                             kufangCheckEdOtherAdapter.notifyDataSetChanged();
@@ -1375,11 +1375,11 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
                                 onPageFinish();
                                 return;
                             }
-                        } else if (response.a().getContent().getResult() == -2) {
+                        } else if (response.body().getContent().getResult() == -2) {
                             showToast("盘点任务不存在", false);
-                            if (response.a().getContent().getStocktakingTaskId() != null) {
+                            if (response.body().getContent().getStocktakingTaskId() != null) {
                                 for (int i = 0; i < contentBeanList.size(); i++) {
-                                    if (response.a().getContent().getStocktakingTaskId().getId() == contentBeanList.get(i).getId()) {
+                                    if (response.body().getContent().getStocktakingTaskId().getId() == contentBeanList.get(i).getId()) {
                                         contentBeans.remove(contentBeanList.get(i));
                                     }
                                 }
@@ -1405,11 +1405,11 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
                                 onPageFinish();
                                 return;
                             }
-                        } else if (response.a().getContent().getResult() == -3) {
+                        } else if (response.body().getContent().getResult() == -3) {
                             showToast("已被其他用户操作", false);
-                            if (response.a().getContent().getStocktakingTaskId() != null) {
+                            if (response.body().getContent().getStocktakingTaskId() != null) {
                                 for (int i = 0; i < contentBeanList.size(); i++) {
-                                    if (response.a().getContent().getStocktakingTaskId().getId() == contentBeanList.get(i).getId()) {
+                                    if (response.body().getContent().getStocktakingTaskId().getId() == contentBeanList.get(i).getId()) {
                                         contentBeans.remove(contentBeanList.get(i));
                                     }
                                 }
@@ -1436,21 +1436,21 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
                                 return;
                             }
                         } else {
-                            showToast(response.a().getMessage(), false);
+                            showToast(response.body().getMessage(), false);
                         }
 
                     }
                 } else {
-                    if (response.a() != null) {
-                        if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<KufangCheckEdPositionSubmitVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckEdPositionSubmitVO> call, Throwable t) {
 
             }
         });
@@ -1567,7 +1567,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
 
     //打印条码
     private void printQRcode(final PurchaseDetailVO.ContentBean listBean, final boolean isInitData, final int index) {
-        Logger.log("打印配件编码--" + listBean.getPartNumber());
+        Logger.info("打印配件编码--" + listBean.getPartNumber());
         List<Integer> qrCodePrinterIds = new ArrayList<>();
         Map<String, Object> stringStringMap = new HashMap<>();
         List<OrderPrinterListBean.ContentBean.PrinterListBean> barcodePrinterList = LoginUtil.getBarcodePrinter(KufangCheckEdOtherActivity.this);
@@ -1617,11 +1617,11 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
             stringStringMap.put("PartAliaseEx", listBean.getPartAliaseEx());
             stringStringMap.put("ManufacturerNumber", listBean.getManufacturerNumber());
             ErpApi erpApi = initApi(ErpApi.class);
-            requestEnqueue(true, erpApi.addRemotePrintBarcodeTask(RequestBodyBuilder.create(stringStringMap)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, erpApi.addRemotePrintBarcodeTask(RequestBodyBuilder.create(stringStringMap)), new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 
-                    if (response.d() && response.a().getStatus().equals("1")) {
+                    if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         if (isInitData) {
                             // Rows are sent one request at a time. The next request starts only
                             // after this one succeeds, so a failure stops the rest. For example,
@@ -1662,14 +1662,14 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
                         }
 
                     } else {
-                        if (response.a() != null) {
-                            showToast(response.a().getMessage(), false);
+                        if (response.body() != null) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
             });
@@ -1777,13 +1777,13 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
      * Builds and sends one TSC label for the row on printer slot id.
      */
     private void sendLabel(PurchaseDetailVO.ContentBean listBean) {
-        LabelCommandBuilder builder = new LabelCommandBuilder();
-        builder.addQueryStatus(SwitchState.ON);
+        LabelCommand builder = new LabelCommand();
+        builder.addTear(EscCommand.ENABLE.ON);
         builder.addGap(2);
-        builder.addDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        builder.addTear(LabelCommandBuilder.ToggleState.ON);
+        builder.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        builder.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
         builder.addReference(0, 0);
-        builder.addClear();
+        builder.addCls();
         String text = (listBean.getPartNumber() != null ? (listBean.isPrintDefectivePart() ? "(残)" + listBean.getPartNumber() : listBean.getPartNumber()) : (listBean.isPrintDefectivePart() ? "(残)" : ""));
 
         // The saved template name picks the label layout. Any unknown value falls back to the
@@ -1807,7 +1807,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
         builder.addPrint(1, 1);
         builder.addSound(2, 100);
 
-        builder.addCashDrawer(LabelCommandBuilder.FontType.F5, 255, 255);
+        builder.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         Vector<Byte> datas = builder.getCommand();
         // Without a device in slot id, the command is built and then discarded with a warning.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {

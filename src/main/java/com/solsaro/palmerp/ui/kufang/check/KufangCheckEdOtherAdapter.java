@@ -26,9 +26,9 @@ import java.util.List;
 
 import callback.ItemClickListener;
 
-import util.DateUtil;
 import app.permission.PartNumberFormatter;
 import app.permission.PermissionChecker;
+import app.permission.LabelPrintHelper;
 
 /**
  * Adapter for checked stock rows. It renders each ContentBean and forwards every tap to the single
@@ -68,7 +68,7 @@ public class KufangCheckEdOtherAdapter extends RecyclerView.Adapter<KufangCheckE
         holder.tvStockAmountLock.setText(String.valueOf(bean.getInventoryAmountLock()));
         holder.tvStockDefectiveAmountLock.setText(String.valueOf(bean.getInventoryDefAmountLock()));
         // Part number and alias share one line, for example "【" + formatted number + "】" + alias.
-        holder.tvPartNum.setText("【" + PartNumberFormatter.format(bean.getPartNumber()) + "】" + bean.getPartAliase());
+        holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(bean.getPartNumber()) + "】" + bean.getPartAliase());
         // setBreakStrategy exists only from API 23 (M), so older devices keep the default line
         // breaking.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -264,8 +264,8 @@ public class KufangCheckEdOtherAdapter extends RecyclerView.Adapter<KufangCheckE
         // unparsable value clears the text rather than leaving the recycled one.
         if (bean.getCreateTime() != null) {
             try {
-                Date date = DateUtil.dateTimeFormat.parse(bean.getCreateTime());
-                holder.tvDate.setText(DateUtil.dateFormat.format(date));
+                Date date = LabelPrintHelper.dateTimeFormat.parse(bean.getCreateTime());
+                holder.tvDate.setText(LabelPrintHelper.dateFormat.format(date));
             } catch (Exception e) {
                 holder.tvDate.setText("");
             }

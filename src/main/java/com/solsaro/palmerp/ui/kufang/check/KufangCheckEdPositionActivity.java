@@ -66,29 +66,29 @@ import java.util.Vector;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import app.config.AppConstants;
 
-import core.Logger;
-import core.RetrofitClient;
+import app.network.Logger;
+import app.network.RetrofitClient;
 
-import label.LabelCommandBuilder;
-import label.SwitchState;
+import com.gprinter.command.LabelCommand;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import permission.GrantChecker;
 
-import progress.ProgressHelper;
+import app.network.ProgressHelper;
 
 import app.permission.DragTouchHelper;
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
-import tools.PermissionChecker;
 import app.permission.ScanResultReader;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
+import com.gprinter.command.EscCommand;
 
 public class KufangCheckEdPositionActivity extends BaseActivity {
     private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
@@ -585,7 +585,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (GrantChecker.checkSelfPermission(KufangCheckEdPositionActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(KufangCheckEdPositionActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(KufangCheckEdPositionActivity.this,
                             new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -651,13 +651,13 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         requestMap.put("StocktakingTaskId", contentBean.getId());
         requestMap.put("CheckedAmount", checkAmountNum);
         requestMap.put("DefectiveCheckedAmount", defectiveCheckedAmountNum);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(requestMap))), new ApiCallback<CheckEditNumResultVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(requestMap))), new Callback<CheckEditNumResultVO>() {
             @Override
-            public void onFailure(ApiCall<CheckEditNumResultVO> call, Throwable t) {
+            public void onFailure(Call<CheckEditNumResultVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<CheckEditNumResultVO> call, ApiResponse<CheckEditNumResultVO> response) {
+            public void onResponse(Call<CheckEditNumResultVO> call, Response<CheckEditNumResultVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     hasCheck = true;
 
@@ -691,13 +691,13 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         requestMap.put("StocktakingTaskId", contentBean.getId());
         requestMap.put("CheckedAmount", contentBean.getCheckedAmount() + 1);
         requestMap.put("DefectiveCheckedAmount", contentBean.getDefectiveCheckedAmount());
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(requestMap))), new ApiCallback<CheckEditNumResultVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(requestMap))), new Callback<CheckEditNumResultVO>() {
             @Override
-            public void onFailure(ApiCall<CheckEditNumResultVO> call, Throwable t) {
+            public void onFailure(Call<CheckEditNumResultVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<CheckEditNumResultVO> call, ApiResponse<CheckEditNumResultVO> response) {
+            public void onResponse(Call<CheckEditNumResultVO> call, Response<CheckEditNumResultVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     hasCheck = true;
                     contentBean.setCheckedAmount(contentBean.getCheckedAmount() + 1);
@@ -740,13 +740,13 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         requestMap.put("StocktakingTaskId", contentBean.getId());
         requestMap.put("CheckedAmount", 0);
         requestMap.put("DefectiveCheckedAmount", 0);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(requestMap))), new ApiCallback<CheckEditNumResultVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(requestMap))), new Callback<CheckEditNumResultVO>() {
             @Override
-            public void onFailure(ApiCall<CheckEditNumResultVO> call, Throwable t) {
+            public void onFailure(Call<CheckEditNumResultVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<CheckEditNumResultVO> call, ApiResponse<CheckEditNumResultVO> response) {
+            public void onResponse(Call<CheckEditNumResultVO> call, Response<CheckEditNumResultVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     contentBean.setCheckedAmount(0);
                     contentBean.setDefectiveCheckedAmount(0);
@@ -787,17 +787,17 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         requestMap.put("PageSize", 20);
         requestMap.put("OrderbyType", AppConstants.positionKey);
         requestMap.put("StockTaskType", "2");
-        requestEnqueue(true, api.getStockTakingList(RequestBodyBuilder.toRequestBody(requestMap)), new ApiCallback<KufangCheckListVO>() {
+        requestEnqueue(true, api.getStockTakingList(RequestBodyBuilder.toRequestBody(requestMap)), new Callback<KufangCheckListVO>() {
             @Override
-            public void onFailure(ApiCall<KufangCheckListVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<KufangCheckListVO> call, ApiResponse<KufangCheckListVO> response) {
+            public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (pageNum == 1) {
                         contentBeans.clear();
@@ -839,8 +839,8 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
                         recyclerview.setVisibility(View.VISIBLE);
                     }
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                     // Runs only once per scan or launch; isFrist is reset by scanData. The
                     // matching part and brand row is pinned to the top and, unless isNotAddNum is
@@ -893,13 +893,13 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         requestMap.put("PageSize", 20);
         requestMap.put("OrderbyType", AppConstants.positionKey);
         requestMap.put("StockTaskType", "2");
-        requestEnqueue(true, api.getStockTakingList(RequestBodyBuilder.toRequestBody(requestMap)), new ApiCallback<KufangCheckListVO>() {
+        requestEnqueue(true, api.getStockTakingList(RequestBodyBuilder.toRequestBody(requestMap)), new Callback<KufangCheckListVO>() {
             @Override
-            public void onFailure(ApiCall<KufangCheckListVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<KufangCheckListVO> call, ApiResponse<KufangCheckListVO> response) {
+            public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null && response.body().getContent().size() > 0) {
                     scanList.add(response.body().getContent().get(0));
                     contentBeans.add(0, response.body().getContent().get(0));
@@ -943,13 +943,13 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         requestMap.put("PageSize", 100);
         requestMap.put("OrderbyType", AppConstants.positionKey);
         requestMap.put("StockTaskType", "2");
-        requestEnqueue(false, api.getStockTakingList(RequestBodyBuilder.toRequestBody(requestMap)), new ApiCallback<KufangCheckListVO>() {
+        requestEnqueue(false, api.getStockTakingList(RequestBodyBuilder.toRequestBody(requestMap)), new Callback<KufangCheckListVO>() {
             @Override
-            public void onFailure(ApiCall<KufangCheckListVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<KufangCheckListVO> call, ApiResponse<KufangCheckListVO> response) {
+            public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                         showToast("该配件不在审核列表", false);
@@ -985,7 +985,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -995,13 +995,13 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
      * default layout. All null text fields are replaced by "" before drawing.
      */
     private void sendLabel(PurchaseDetailVO.ContentBean contentBean) {
-        LabelCommandBuilder labelCommand = new LabelCommandBuilder();
-        labelCommand.setBold(SwitchState.ON);
-        labelCommand.setSpeed(2);
-        labelCommand.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        labelCommand.setMirror(LabelCommandBuilder.MirrorState.ON);
-        labelCommand.setOrigin(0, 0);
-        labelCommand.clear();
+        LabelCommand labelCommand = new LabelCommand();
+        labelCommand.addTear(EscCommand.ENABLE.ON);
+        labelCommand.addGap(2);
+        labelCommand.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        labelCommand.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        labelCommand.addReference(0, 0);
+        labelCommand.addCls();
         final String pn = contentBean.isPrintDefectivePart() ? "(残)" + (contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "") : (contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "");
         if (LoginUtil.getPrinterTemplate(KufangCheckEdPositionActivity.this).equals("70")) {
             LabelPrintHelper.drawPackageLabelWithItem(labelCommand, pn, contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "", contentBean.getSpec() != null ? contentBean.getSpec() : "", contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "", contentBean.getPartQualityName() != null ? contentBean.getPartQualityName() : "", LabelPrintHelper.getCurrentDate(), contentBean.getPositionName() != null ? contentBean.getPositionName() : "", contentBean.getBrandPartId(), contentBean.getOENumber() != null ? contentBean.getOENumber() : "", contentBean.getBoxQuantity(), contentBean.getPartAliaseEn());
@@ -1016,10 +1016,10 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         } else {
             LabelPrintHelper.drawProductLabelWithExtra(labelCommand, pn, contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "", contentBean.getSpec() != null ? contentBean.getSpec() : "", contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "", contentBean.getPartQualityName() != null ? contentBean.getPartQualityName() : "", LabelPrintHelper.getCurrentDate(), contentBean.getPositionName() != null ? contentBean.getPositionName() : "", contentBean.getBrandPartId(), contentBean.getOENumber() != null ? contentBean.getOENumber() : "", contentBean.getBoxQuantity(), contentBean.getPartAliaseEn());
         }
-        labelCommand.setMargin(1, 1);
-        labelCommand.setSize(2, 100);
-        labelCommand.setFont(LabelCommandBuilder.FontType.F5, 255, 255);
-        Vector<Byte> datas = labelCommand.toBytes();
+        labelCommand.addPrint(1, 1);
+        labelCommand.addSound(2, 100);
+        labelCommand.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
+        Vector<Byte> datas = labelCommand.getCommand();
         // id selects the device slot; it stays 0 in this class.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("sendLabel: 打印机为空", false);
@@ -1063,12 +1063,12 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
             }
 
             @Override
-            public void successTiaoCan(ApiResponse<SiloPartSearchListVO> jResult) {
+            public void successTiaoCan(Response<SiloPartSearchListVO> jResult) {
 
             }
 
             @Override
-            public void successPanDian(ApiResponse<CheckScanResultVO> jResult) {
+            public void successPanDian(Response<CheckScanResultVO> jResult) {
                 if (jResult.isSuccessful() && TextUtils.equals(jResult.body().getStatus(), "1")) {
                     if (jResult.body().getContent() != null) {
                         // This local list shadows the field contentBeans; it holds only the scan
@@ -1162,14 +1162,14 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
     private void cancelTask(long stocktakingTaskId) {
         List<Long> requestMap = new ArrayList<>();
         requestMap.add(stocktakingTaskId);
-        requestEnqueue(true, initApiPc(ErpApi.class).cancelAssignStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(requestMap))), new ApiCallback<PcResultNormalOrderVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).cancelAssignStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(requestMap))), new Callback<PcResultNormalOrderVO>() {
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalOrderVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalOrderVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<PcResultNormalOrderVO> call, ApiResponse<PcResultNormalOrderVO> response) {
+            public void onResponse(Call<PcResultNormalOrderVO> call, Response<PcResultNormalOrderVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("取消成功", true);
                     pageNum = 1;
@@ -1212,13 +1212,13 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         requestMap.put("IsAgree", true);
         requestMap.put("AuditRemark", auditRemark);
         requestMap.put("TaskList", list);
-        requestEnqueue(true, initApiPc(ErpApi.class).auditStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(requestMap))), new ApiCallback<KufangCheckEdPositionSubmitVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).auditStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(requestMap))), new Callback<KufangCheckEdPositionSubmitVO>() {
             @Override
-            public void onFailure(ApiCall<KufangCheckEdPositionSubmitVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckEdPositionSubmitVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<KufangCheckEdPositionSubmitVO> call, ApiResponse<KufangCheckEdPositionSubmitVO> response) {
+            public void onResponse(Call<KufangCheckEdPositionSubmitVO> call, Response<KufangCheckEdPositionSubmitVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         if (response.body().getContent().getResult() == 1) {
@@ -1271,13 +1271,13 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         requestMap.put("AuditRemark", auditRemark);
         requestMap.put("TaskList", list);
         requestMap.put("IsAgree", true);
-        requestEnqueue(true, initApiPc(ErpApi.class).auditStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(requestMap))), new ApiCallback<KufangCheckEdPositionSubmitVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).auditStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(requestMap))), new Callback<KufangCheckEdPositionSubmitVO>() {
             @Override
-            public void onFailure(ApiCall<KufangCheckEdPositionSubmitVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckEdPositionSubmitVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<KufangCheckEdPositionSubmitVO> call, ApiResponse<KufangCheckEdPositionSubmitVO> response) {
+            public void onResponse(Call<KufangCheckEdPositionSubmitVO> call, Response<KufangCheckEdPositionSubmitVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         if (response.body().getContent().getResult() == 1) {
@@ -1326,13 +1326,13 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         requestMap.put("IsAgree", isAgree);
         requestMap.put("AuditRemark", auditRemark);
         requestMap.put("TaskList", list);
-        requestEnqueue(true, initApiPc(ErpApi.class).auditStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(requestMap))), new ApiCallback<KufangCheckEdPositionSubmitVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).auditStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(requestMap))), new Callback<KufangCheckEdPositionSubmitVO>() {
             @Override
-            public void onFailure(ApiCall<KufangCheckEdPositionSubmitVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckEdPositionSubmitVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<KufangCheckEdPositionSubmitVO> call, ApiResponse<KufangCheckEdPositionSubmitVO> response) {
+            public void onResponse(Call<KufangCheckEdPositionSubmitVO> call, Response<KufangCheckEdPositionSubmitVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         if (response.body().getContent().getResult() == 1) {
@@ -1375,13 +1375,13 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         requestMap.put("ScrapCheckedAmount", 0);
         requestMap.put("StockTaskingStatus", contentBean.getStocktakingStatus());
         requestMap.put("CheckTime", contentBean.getCheckTime());
-        requestEnqueue(true, initApi(ErpApi.class).checkStockTasking(RequestBodyBuilder.toRequestBody(requestMap)), new ApiCallback<WareHouseCheckStockTaskVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).checkStockTasking(RequestBodyBuilder.toRequestBody(requestMap)), new Callback<WareHouseCheckStockTaskVO>() {
             @Override
-            public void onFailure(ApiCall<WareHouseCheckStockTaskVO> call, Throwable t) {
+            public void onFailure(Call<WareHouseCheckStockTaskVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<WareHouseCheckStockTaskVO> call, ApiResponse<WareHouseCheckStockTaskVO> response) {
+            public void onResponse(Call<WareHouseCheckStockTaskVO> call, Response<WareHouseCheckStockTaskVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("提交成功", true);
                     contentBeans.remove(contentBean);
@@ -1484,7 +1484,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
      * 打印
      */
     private void printQRcode(final PurchaseDetailVO.ContentBean contentBean, final boolean isInitData, final int position) {
-        Logger.log("打印配件编码--" + contentBean.getPartNumber());
+        Logger.info("打印配件编码--" + contentBean.getPartNumber());
         final List<Integer> printServerIds = new ArrayList<>();
         final Map<String, Object> requestMap = new HashMap<>();
         List<OrderPrinterListBean.ContentBean.PrinterListBean> printerList = LoginUtil.getBarcodePrinter(KufangCheckEdPositionActivity.this);
@@ -1535,13 +1535,13 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
             requestMap.put("PartAliaseEx", contentBean.getPartAliaseEx());
             requestMap.put("ManufacturerNumber", contentBean.getManufacturerNumber());
 
-            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(requestMap)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(requestMap)), new Callback<BaseVO>() {
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
                 }
 
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         if (isInitData) {
                             if ((contentBeansPrint.size() - 1) > position) {
@@ -1607,13 +1607,13 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         }
         Map<String, Object> mapContent = new HashMap<>();
         mapContent.put("BrandPartBarCodeInfoJsonParams", requestMapJson);
-        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartBarCodeInfos(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(mapContent))), new ApiCallback<PurchaseDetailVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartBarCodeInfos(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(mapContent))), new Callback<PurchaseDetailVO>() {
             @Override
-            public void onFailure(ApiCall<PurchaseDetailVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<PurchaseDetailVO> call, ApiResponse<PurchaseDetailVO> response) {
+            public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         List<PurchaseDetailVO.ContentBean> list = new ArrayList<>();
@@ -1621,7 +1621,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
                             KufangCheckListVO.ContentBean con = contentBeanPrintList.get(i);
                             for (int j = response.body().getContent().size() - 1; j >= 0; j--) {
                                 PurchaseDetailVO.ContentBean con1 = response.body().getContent().get(j);
-                                Logger.log("----" + con1.getPartId() + "---" + con.getPartId() + "---" + con1.getBrandId() + "---" + con.getBrandId());
+                                Logger.info("----" + con1.getPartId() + "---" + con.getPartId() + "---" + con1.getBrandId() + "---" + con.getBrandId());
                                 if (con1.getPartId() == con.getPartId() && con1.getBrandId() == con.getBrandId()) {
                                     con1.setWarehouseId(con.getWarehouseId());
                                     con1.setWarehouseName(con.getWarehouseName());
@@ -1661,17 +1661,17 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         requestMap.put("MerchantId", contentBean.getMerchantId());
         requestMap.put("ParentMerchantId", contentBean.getParentMerchantId());
         requestMapJson.add(requestMap);
-        ProgressHelper.show();
-        ErpApi api = RetrofitClient.getInstance().create(ErpApi.class);
+        ProgressHelper.usePcApi();
+        ErpApi api = RetrofitClient.getInstance().getService(ErpApi.class);
         Map<String, Object> mapContent = new HashMap<>();
         mapContent.put("BrandPartBarCodeInfoJsonParams", requestMapJson);
-        requestEnqueue(true, api.getBrandPartBarCodeInfos(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(mapContent))), new ApiCallback<PurchaseDetailVO>() {
+        requestEnqueue(true, api.getBrandPartBarCodeInfos(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(mapContent))), new Callback<PurchaseDetailVO>() {
             @Override
-            public void onFailure(ApiCall<PurchaseDetailVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<PurchaseDetailVO> call, ApiResponse<PurchaseDetailVO> response) {
+            public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
                     PurchaseDetailVO.ContentBean content = response.body().getContent().get(0);
                     Intent intent = null;
@@ -1726,13 +1726,13 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
             stockMapData.put("WarehouseId", warehouseId);
             stockMap.add(stockMapData);
         }
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).getInventoryItemUnStockingList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(stockMap))), new ApiCallback<KufangCheckOtherPositionVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).getInventoryItemUnStockingList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(stockMap))), new Callback<KufangCheckOtherPositionVO>() {
             @Override
-            public void onFailure(ApiCall<KufangCheckOtherPositionVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckOtherPositionVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<KufangCheckOtherPositionVO> call, ApiResponse<KufangCheckOtherPositionVO> response) {
+            public void onResponse(Call<KufangCheckOtherPositionVO> call, Response<KufangCheckOtherPositionVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<KufangCheckOtherPositionVO.Content> list = new ArrayList<>();
                     if (response.body().getContent() != null && response.body().getContent().size() > 0) {
@@ -1775,13 +1775,13 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
             pcMapData.put("InventoryItemId", contentList.get(i).getInventoryItemId());
             pcMap.add(pcMapData);
         }
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(pcMap))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(pcMap))), new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("生成成功", true);
                 } else {

@@ -75,7 +75,7 @@ public class KufangCheckEdPositionAdapter extends RecyclerView.Adapter<KufangChe
         holder.tvStockDefectiveAmountLock.setText(String.valueOf(bean.getInventoryDefAmountLock()));
         // The part number goes inside 【】 brackets, followed by the alias. A null alias is appended
         // as the text "null".
-        holder.tvPartNum.setText("【" + PartNumberFormatter.format(bean.getPartNumber()) + "】" + bean.getPartAliase());
+        holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(bean.getPartNumber()) + "】" + bean.getPartAliase());
         if (Build.VERSION.SDK_INT >= 23) {
             // Layout.BREAK_STRATEGY_SIMPLE and setBreakStrategy exist only from API 23. The guard
             // keeps older devices from failing on this call.
@@ -227,7 +227,7 @@ public class KufangCheckEdPositionAdapter extends RecyclerView.Adapter<KufangChe
 
         // The permission is checked again on every bind rather than cached, so a change in
         // permission appears the next time the row is bound.
-        if (PermissionChecker.hasEditPermission(context)){
+        if (PermissionChecker.hasFunctionCode10010503(context)){
             holder.tvEdit.setVisibility(View.VISIBLE);
         }else {
             holder.tvEdit.setVisibility(View.GONE);

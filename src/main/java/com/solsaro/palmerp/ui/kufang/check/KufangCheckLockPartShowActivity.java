@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.BaseActivity;
@@ -27,8 +27,8 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows the lock details for one part: the stock and lock counts come from the intent extras, and
@@ -105,13 +105,13 @@ public class KufangCheckLockPartShowActivity extends BaseActivity {
         mapData.put("PositionId", positionId);
         // The ids go into the request body as they are; a missing extra arrives as 0, not as an
         // error.
-        requestEnqueue(true, initApi(ErpApi.class).getBrandPartLockDetails(RequestBodyBuilder.build(mapData)), new ApiCallback<KufangCheckPArtBusinessInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getBrandPartLockDetails(RequestBodyBuilder.build(mapData)), new Callback<KufangCheckPArtBusinessInfoVO>() {
             @Override
-            public void onFailure(ApiCall<KufangCheckPArtBusinessInfoVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckPArtBusinessInfoVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<KufangCheckPArtBusinessInfoVO> call, ApiResponse<KufangCheckPArtBusinessInfoVO> response) {
+            public void onResponse(Call<KufangCheckPArtBusinessInfoVO> call, Response<KufangCheckPArtBusinessInfoVO> response) {
                 KufangCheckPArtBusinessInfoVO responseInfo = response.body();
                 // The status is compared as the string "1". responseInfo is dereferenced before
                 // the null check on its content, so a successful response with no body would throw

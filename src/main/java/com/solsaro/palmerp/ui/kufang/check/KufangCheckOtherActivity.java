@@ -66,16 +66,16 @@ import app.permission.DragTouchHelper;
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
 import app.permission.ScanResultReader;
-import app.core.RetrofitClient;
-import app.core.Logger;
-import app.print.LabelCommandBuilder;
-import app.print.SwitchState;
-import app.ui.ProgressHelper;
-import app.util.PermissionUtil;
-import callback.ApiCallback;
+import app.network.RetrofitClient;
+import app.network.Logger;
+import com.gprinter.command.LabelCommand;
+import app.network.ProgressHelper;
+import retrofit2.Callback;
 import callback.ItemClickListener;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
+import com.gprinter.command.EscCommand;
 
 public class KufangCheckOtherActivity extends BaseActivity {
     /**
@@ -205,7 +205,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
 
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -482,7 +482,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
                 }
                 // Without camera permission this only asks for it. The user has to tap again after
                 // granting.
-                int permissionCheck = PermissionUtil.check(
+                int permissionCheck = ContextCompat.checkSelfPermission(
                         KufangCheckOtherActivity.this, Manifest.permission.CAMERA);
                 if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(KufangCheckOtherActivity.this,
@@ -557,10 +557,10 @@ public class KufangCheckOtherActivity extends BaseActivity {
         ErpApi erpApi = initApiPc(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("BrandPartBarCodeInfoJsonParams", brandPartBarCodeInfoJsonParams);
-        ApiCall<PurchaseDetailVO> call = erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.build(RequestBodyBuilder.toParams(map)));
-        requestEnqueue(true, call, new ApiCallback<PurchaseDetailVO>() {
+        Call<PurchaseDetailVO> call = erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.build(RequestBodyBuilder.toParams(map)));
+        requestEnqueue(true, call, new Callback<PurchaseDetailVO>() {
             @Override
-            public void onResponse(ApiCall<PurchaseDetailVO> call, ApiResponse<PurchaseDetailVO> response) {
+            public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         if (response.body().getContent() != null) {
@@ -609,7 +609,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchaseDetailVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
             }
         });
     }
@@ -622,14 +622,14 @@ public class KufangCheckOtherActivity extends BaseActivity {
         map.put("MerchantId", contentBean.getMerchantId());
         map.put("ParentMerchantId", contentBean.getParentMerchantId());
         brandPartBarCodeInfoJsonParams.add(map);
-        ProgressHelper.show();
-        ErpApi erpApi = RetrofitClient.getInstance().create(ErpApi.class);
+        ProgressHelper.usePcApi();
+        ErpApi erpApi = RetrofitClient.getInstance().getService(ErpApi.class);
         Map<String, Object> mapParam = new HashMap<>();
         mapParam.put("BrandPartBarCodeInfoJsonParams", brandPartBarCodeInfoJsonParams);
-        ApiCall<PurchaseDetailVO> call = erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.build(RequestBodyBuilder.toParams(mapParam)));
-        requestEnqueue(true, call, new ApiCallback<PurchaseDetailVO>() {
+        Call<PurchaseDetailVO> call = erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.build(RequestBodyBuilder.toParams(mapParam)));
+        requestEnqueue(true, call, new Callback<PurchaseDetailVO>() {
             @Override
-            public void onResponse(ApiCall<PurchaseDetailVO> call, ApiResponse<PurchaseDetailVO> response) {
+            public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
                         && response.body().getContent() != null) {
                     // Only the first returned entry is used. An empty content list throws here.
@@ -673,7 +673,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchaseDetailVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
             }
         });
     }
@@ -683,10 +683,10 @@ public class KufangCheckOtherActivity extends BaseActivity {
         map.put("StocktakingTaskId", contentBean.getId());
         map.put("CheckedAmount", 0);
         map.put("DefectiveCheckedAmount", 0);
-        ApiCall<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.build(RequestBodyBuilder.toParams(map)));
-        requestEnqueue(true, call, new ApiCallback<CheckEditNumResultVO>() {
+        Call<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.build(RequestBodyBuilder.toParams(map)));
+        requestEnqueue(true, call, new Callback<CheckEditNumResultVO>() {
             @Override
-            public void onResponse(ApiCall<CheckEditNumResultVO> call, ApiResponse<CheckEditNumResultVO> response) {
+            public void onResponse(Call<CheckEditNumResultVO> call, Response<CheckEditNumResultVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // The header counters are reduced by this row's old total before the amounts
                     // are zeroed. A row that was already zero leaves the counters unchanged.
@@ -713,7 +713,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CheckEditNumResultVO> call, Throwable t) {
+            public void onFailure(Call<CheckEditNumResultVO> call, Throwable t) {
 
             }
         });
@@ -724,10 +724,10 @@ public class KufangCheckOtherActivity extends BaseActivity {
         map.put("StocktakingTaskId", contentBean.getId());
         map.put("CheckedAmount", contentBean.getCheckedAmount() + 1);
         map.put("DefectiveCheckedAmount", contentBean.getDefectiveCheckedAmount());
-        ApiCall<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.build(RequestBodyBuilder.toParams(map)));
-        requestEnqueue(false, call, new ApiCallback<CheckEditNumResultVO>() {
+        Call<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.build(RequestBodyBuilder.toParams(map)));
+        requestEnqueue(false, call, new Callback<CheckEditNumResultVO>() {
             @Override
-            public void onResponse(ApiCall<CheckEditNumResultVO> call, ApiResponse<CheckEditNumResultVO> response) {
+            public void onResponse(Call<CheckEditNumResultVO> call, Response<CheckEditNumResultVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // editNum always adds exactly one good unit. The item counter rises only when
                     // the row was at zero before. Example: 0+0 gives subAmount(1, 1), and 2+0
@@ -770,7 +770,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CheckEditNumResultVO> call, Throwable t) {
+            public void onFailure(Call<CheckEditNumResultVO> call, Throwable t) {
 
             }
         });
@@ -781,10 +781,10 @@ public class KufangCheckOtherActivity extends BaseActivity {
         map.put("StocktakingTaskId", contentBean.getId());
         map.put("CheckedAmount", checkedAmount);
         map.put("DefectiveCheckedAmount", defectiveCheckedAmount);
-        ApiCall<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.build(RequestBodyBuilder.toParams(map)));
-        requestEnqueue(true, call, new ApiCallback<CheckEditNumResultVO>() {
+        Call<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.build(RequestBodyBuilder.toParams(map)));
+        requestEnqueue(true, call, new Callback<CheckEditNumResultVO>() {
             @Override
-            public void onResponse(ApiCall<CheckEditNumResultVO> call, ApiResponse<CheckEditNumResultVO> response) {
+            public void onResponse(Call<CheckEditNumResultVO> call, Response<CheckEditNumResultVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // The header counters are updated from the row's old amounts, so this must run
                     // before the setters below. If the order is swapped, every delta becomes zero.
@@ -826,7 +826,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CheckEditNumResultVO> call, Throwable t) {
+            public void onFailure(Call<CheckEditNumResultVO> call, Throwable t) {
 
             }
         });
@@ -847,10 +847,10 @@ public class KufangCheckOtherActivity extends BaseActivity {
         map.put("OrderbyType", AppConstants.positionKey);
         map.put("StockTaskType", "2");
 
-        ApiCall<KufangCheckListVO> call = erpApi.getStockTakingList(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<KufangCheckListVO>() {
+        Call<KufangCheckListVO> call = erpApi.getStockTakingList(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<KufangCheckListVO>() {
             @Override
-            public void onResponse(ApiCall<KufangCheckListVO> call, ApiResponse<KufangCheckListVO> response) {
+            public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         // pageNum must be reset to 1 before calling this for a full reload.
@@ -903,8 +903,8 @@ public class KufangCheckOtherActivity extends BaseActivity {
                     recyclerview.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
                 // After a submit or cancel (isCheckFinish), an empty result closes the page
                 // through onPageFinish, so the needRefresh result is still delivered.
@@ -916,10 +916,10 @@ public class KufangCheckOtherActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<KufangCheckListVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -937,10 +937,10 @@ public class KufangCheckOtherActivity extends BaseActivity {
         map.put("OrderbyType", AppConstants.positionKey);
         map.put("StockTaskType", "2");
 
-        ApiCall<WarehousePositionPartListCountVO> call = initApi(ErpApi.class).getStockTakingListCount(RequestBodyBuilder.build(map));
-        requestEnqueue(false, call, new ApiCallback<WarehousePositionPartListCountVO>() {
+        Call<WarehousePositionPartListCountVO> call = initApi(ErpApi.class).getStockTakingListCount(RequestBodyBuilder.build(map));
+        requestEnqueue(false, call, new Callback<WarehousePositionPartListCountVO>() {
             @Override
-            public void onResponse(ApiCall<WarehousePositionPartListCountVO> call, ApiResponse<WarehousePositionPartListCountVO> response) {
+            public void onResponse(Call<WarehousePositionPartListCountVO> call, Response<WarehousePositionPartListCountVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         // The four header counters are overwritten with the server totals,
@@ -954,7 +954,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WarehousePositionPartListCountVO> call, Throwable t) {
+            public void onFailure(Call<WarehousePositionPartListCountVO> call, Throwable t) {
             }
         });
     }
@@ -1016,10 +1016,10 @@ public class KufangCheckOtherActivity extends BaseActivity {
             dataList.add(map);
         }
         ErpApi erpApi = initApiPc(ErpApi.class);
-        ApiCall<KufangCheckBatchSubmitVO> call = erpApi.checkStocktakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toParams(dataList)));
-        requestEnqueue(true, call, new ApiCallback<KufangCheckBatchSubmitVO>() {
+        Call<KufangCheckBatchSubmitVO> call = erpApi.checkStocktakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toParams(dataList)));
+        requestEnqueue(true, call, new Callback<KufangCheckBatchSubmitVO>() {
             @Override
-            public void onResponse(ApiCall<KufangCheckBatchSubmitVO> call, ApiResponse<KufangCheckBatchSubmitVO> response) {
+            public void onResponse(Call<KufangCheckBatchSubmitVO> call, Response<KufangCheckBatchSubmitVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         // Result 1 reloads everything from page 1. Results -2 and -3 only show a
@@ -1044,7 +1044,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<KufangCheckBatchSubmitVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckBatchSubmitVO> call, Throwable t) {
             }
         });
     }
@@ -1057,10 +1057,10 @@ public class KufangCheckOtherActivity extends BaseActivity {
         map.put("DefectiveCheckedAmount", contentBean.getDefectiveCheckedAmount());
         dataList.add(map);
         ErpApi erpApi = initApiPc(ErpApi.class);
-        ApiCall<KufangCheckBatchSubmitVO> call = erpApi.checkStocktakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toParams(dataList)));
-        requestEnqueue(true, call, new ApiCallback<KufangCheckBatchSubmitVO>() {
+        Call<KufangCheckBatchSubmitVO> call = erpApi.checkStocktakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toParams(dataList)));
+        requestEnqueue(true, call, new Callback<KufangCheckBatchSubmitVO>() {
             @Override
-            public void onResponse(ApiCall<KufangCheckBatchSubmitVO> call, ApiResponse<KufangCheckBatchSubmitVO> response) {
+            public void onResponse(Call<KufangCheckBatchSubmitVO> call, Response<KufangCheckBatchSubmitVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // Unlike the batch path, content is not null-checked here.
                     if (response.body().getContent().getResult() == 1) {
@@ -1082,7 +1082,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<KufangCheckBatchSubmitVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckBatchSubmitVO> call, Throwable t) {
             }
         });
     }
@@ -1153,7 +1153,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
             }
 
             @Override
-            public void successPanDian(ApiResponse<CheckScanResultVO> response) {
+            public void successPanDian(Response<CheckScanResultVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         KufangCheckListVO.ContentBean contentBeanSelect = null;
@@ -1199,7 +1199,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
             }
 
             @Override
-            public void successTiaoCan(ApiResponse<SiloPartSearchListVO> response) {
+            public void successTiaoCan(Response<SiloPartSearchListVO> response) {
             }
         });
     }
@@ -1217,10 +1217,10 @@ public class KufangCheckOtherActivity extends BaseActivity {
     private void cancelTask(long id) {
         List<Long> idList = new ArrayList<>();
         idList.add(id);
-        ApiCall<PcResultNormalOrderVO> call = initApiPc(ErpApi.class).cancelAssignStocktakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toParams(idList)));
-        requestEnqueue(true, call, new ApiCallback<PcResultNormalOrderVO>() {
+        Call<PcResultNormalOrderVO> call = initApiPc(ErpApi.class).cancelAssignStocktakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toParams(idList)));
+        requestEnqueue(true, call, new Callback<PcResultNormalOrderVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalOrderVO> call, ApiResponse<PcResultNormalOrderVO> response) {
+            public void onResponse(Call<PcResultNormalOrderVO> call, Response<PcResultNormalOrderVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // Result 1 reloads and marks the page as changed. Result -2 reloads without
                     // setting hasCheck. Any other result shows the server's message.
@@ -1246,7 +1246,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalOrderVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalOrderVO> call, Throwable t) {
 
             }
         });
@@ -1397,10 +1397,10 @@ public class KufangCheckOtherActivity extends BaseActivity {
         map.put("Remark", contentBean.getRemark());
         map.put("PartAliaseEx", contentBean.getPartAliaseEx());
         map.put("ManufacturerNumber", contentBean.getManufacturerNumber());
-        ApiCall<BaseVO> call = initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (isContinue) {
                         // Example: with 3 entries, positions 0 and 1 recurse and position 2 takes
@@ -1448,7 +1448,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1456,14 +1456,14 @@ public class KufangCheckOtherActivity extends BaseActivity {
     }
 
     private void sendLabel(PurchaseDetailVO.ContentBean contentBean) {
-        LabelCommandBuilder labelCommandBuilder = new LabelCommandBuilder();
-        SwitchState tear = SwitchState.ON;
-        labelCommandBuilder.setTear(tear);
-        labelCommandBuilder.setSpeed(2);
-        labelCommandBuilder.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        labelCommandBuilder.setSwitch(LabelCommandBuilder.SwitchMode.ON);
-        labelCommandBuilder.setReferencePoint(0, 0);
-        labelCommandBuilder.clearBuffer();
+        LabelCommand labelCommandBuilder = new LabelCommand();
+        EscCommand.ENABLE tear = EscCommand.ENABLE.ON;
+        labelCommandBuilder.addTear(tear);
+        labelCommandBuilder.addGap(2);
+        labelCommandBuilder.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        labelCommandBuilder.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        labelCommandBuilder.addReference(0, 0);
+        labelCommandBuilder.addCls();
         String code = contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "";
         code = contentBean.isPrintDefectivePart() ? "(残)" + code : code;
         // The saved printer template picks the label layout. Any template not listed falls through
@@ -1553,10 +1553,10 @@ public class KufangCheckOtherActivity extends BaseActivity {
         }
         // Each sendLabel call prints exactly one copy. Multiple copies come from the caller's
         // loop.
-        labelCommandBuilder.setQuantity(1, 1);
-        labelCommandBuilder.setGap(2, 100);
-        labelCommandBuilder.setFont(LabelCommandBuilder.FontType.F5, 0xFF, 0xFF);
-        Vector<Byte> datas = labelCommandBuilder.getCommandBytes();
+        labelCommandBuilder.addPrint(1, 1);
+        labelCommandBuilder.addSound(2, 100);
+        labelCommandBuilder.addCashdrwer(LabelCommand.FOOT.F5, 0xFF, 0xFF);
+        Vector<Byte> datas = labelCommandBuilder.getCommand();
         // The label bytes are built before this check. With no connection manager, nothing is sent
         // and a toast is shown.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {

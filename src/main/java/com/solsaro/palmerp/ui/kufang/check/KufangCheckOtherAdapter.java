@@ -183,7 +183,7 @@ public class KufangCheckOtherAdapter extends RecyclerView.Adapter<KufangCheckOth
         holder.tvStockDefectiveAmountLock.setText(String.valueOf(bean.getInventoryDefAmountLock()));
         // Builds "【number】alias", with the number passed through PartNumberFormatter before
         // wrapping.
-        holder.tvPartNum.setText("【" + PartNumberFormatter.format(bean.getPartNumber()) + "】" + bean.getPartAliase());
+        holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(bean.getPartNumber()) + "】" + bean.getPartAliase());
         // setBreakStrategy exists only from API 23, hence the version guard.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //设置换行模式
@@ -220,7 +220,7 @@ public class KufangCheckOtherAdapter extends RecyclerView.Adapter<KufangCheckOth
         });
         // The stop-part button is hidden without the permission, but its listener (code 2) is
         // still attached.
-        if (PermissionChecker.hasStopPartPermission(context)) {
+        if (PermissionChecker.hasPermission10010502(context)) {
             holder.tvStopPart.setVisibility(View.VISIBLE);
         } else {
             holder.tvStopPart.setVisibility(View.GONE);

@@ -34,10 +34,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class KufangCheckPartInWarehouseInfoActivity extends BaseActivity {
     @BindView(R.id.statusBarView)
@@ -123,9 +123,9 @@ public class KufangCheckPartInWarehouseInfoActivity extends BaseActivity {
         map.put("BrandId", brandId);
         map.put("WarehouseId", wareHouseId);
         map.put("PositionId", positionId);
-        requestEnqueue(true, warehouseApi.getBrandPartLockDetails(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<KufangCheckPArtBusinessInfoVO>() {
+        requestEnqueue(true, warehouseApi.getBrandPartLockDetails(RequestBodyBuilder.toRequestBody(map)), new Callback<KufangCheckPArtBusinessInfoVO>() {
             @Override
-            public void onResponse(ApiCall<KufangCheckPArtBusinessInfoVO> call, ApiResponse<KufangCheckPArtBusinessInfoVO> response) {
+            public void onResponse(Call<KufangCheckPArtBusinessInfoVO> call, Response<KufangCheckPArtBusinessInfoVO> response) {
                 // Records are used only when the HTTP call succeeds and the body's status equals
                 // the string "1". Any other result, and onFailure, leave the list empty and the
                 // lock header untouched.
@@ -145,7 +145,7 @@ public class KufangCheckPartInWarehouseInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<KufangCheckPArtBusinessInfoVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckPArtBusinessInfoVO> call, Throwable t) {
             }
         });
     }
@@ -217,9 +217,9 @@ public class KufangCheckPartInWarehouseInfoActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("WarehouseId", wareHouseId);
-        requestEnqueue(true, warehouseApi.getBrandPartPositions(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<CangWeiPositionVO>() {
+        requestEnqueue(true, warehouseApi.getBrandPartPositions(RequestBodyBuilder.toRequestBody(map)), new Callback<CangWeiPositionVO>() {
             @Override
-            public void onResponse(ApiCall<CangWeiPositionVO> call, ApiResponse<CangWeiPositionVO> response) {
+            public void onResponse(Call<CangWeiPositionVO> call, Response<CangWeiPositionVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // Only the first content entry is read, and its position list is appended.
                     // Null or empty content leaves the position section with no rows.
@@ -231,7 +231,7 @@ public class KufangCheckPartInWarehouseInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CangWeiPositionVO> call, Throwable t) {
+            public void onFailure(Call<CangWeiPositionVO> call, Throwable t) {
             }
         });
     }

@@ -22,6 +22,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -68,23 +69,25 @@ import java.util.Vector;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import app.config.AppConstants;
 
-import helper.ProgressHelper;
+import app.network.ProgressHelper;
 
-import http.Logger;
-import http.RetrofitClient;
+import app.network.Logger;
+import app.network.RetrofitClient;
 
 import app.permission.DragTouchHelper;
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
 import app.permission.ScanResultReader;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import com.gprinter.command.LabelCommand;
+import com.gprinter.command.EscCommand;
 
 public class KufangCheckPositionActivity extends BaseActivity {
 
@@ -200,7 +203,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -245,14 +248,14 @@ public class KufangCheckPositionActivity extends BaseActivity {
             }
 
             @Override
-            public void successPanDian(m_2<CheckScanResultVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void successPanDian(Response<CheckScanResultVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     //-1，弹出选择规格型号
                     //-2,弹出是否分配仓位并生成盘点任务
                     //-3,弹出没有任务是否生成任务
-                    if (response.a().getContent() != null) {
-                        List<KufangCheckListVO.ContentBean> contentBeanList = response.a().getContent().getItemList();
-                        if (response.a().getContent().getResult() == 1) {
+                    if (response.body().getContent() != null) {
+                        List<KufangCheckListVO.ContentBean> contentBeanList = response.body().getContent().getItemList();
+                        if (response.body().getContent().getResult() == 1) {
                             // Result 1 restarts the list from page 1 with the scanned part as the
                             // focus. The first-load branch of initData then adds one to it and
                             // moves it to the top.
@@ -266,12 +269,12 @@ public class KufangCheckPositionActivity extends BaseActivity {
                             brandId = contentBeanList.get(0).getBrandId();
                             pageNum = 1;
                             initData(false);
-                        } else if (response.a().getContent().getResult() == -1) {
+                        } else if (response.body().getContent().getResult() == -1) {
                             //弹出选择框
                             if (LoginUtil.getSendVoiceOff()) {
                                 LabelPrintHelper.playSaomaSuccessSeven(KufangCheckPositionActivity.this);
                             }
-                            WarehouseCheckSelectPartDialog selectPartDialog = new WarehouseCheckSelectPartDialog(KufangCheckPositionActivity.this, response.a().getContent().getItemList(), new WarehouseCheckSelectPartDialog.DialogCallBack() {
+                            WarehouseCheckSelectPartDialog selectPartDialog = new WarehouseCheckSelectPartDialog(KufangCheckPositionActivity.this, response.body().getContent().getItemList(), new WarehouseCheckSelectPartDialog.DialogCallBack() {
                                 @Override
                                 public void onitemclick(KufangCheckListVO.ContentBean contentBean) {
                                     //需要为配件分配仓位并生成盘点任务
@@ -279,11 +282,11 @@ public class KufangCheckPositionActivity extends BaseActivity {
                                 }
                             });
                             selectPartDialog.show();
-                        } else if (response.a().getContent().getResult() == -2 && response.a().getContent().getItemList().size() > 0) {
+                        } else if (response.body().getContent().getResult() == -2 && response.body().getContent().getItemList().size() > 0) {
                             // Bit 4 of the warehouse flow config decides whether an unassigned
                             // part may be given a position here. Without that bit the scan is
                             // reported as not found at this position.
-                            if (((response.a().getContent().getItemList().get(0).getWarehouseFlowConfigValue() & 4) == 4)) {
+                            if (((response.body().getContent().getItemList().get(0).getWarehouseFlowConfigValue() & 4) == 4)) {
                                 if (LoginUtil.getSendVoiceOff()) {
                                     LabelPrintHelper.playSaomaSuccessThree(KufangCheckPositionActivity.this);
                                 }
@@ -291,7 +294,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
                                 NormalShowDialog dialog = new NormalShowDialog(KufangCheckPositionActivity.this, builder, "提示", "确定", "取消", false, new NormalShowDialog.DialogCallBack() {
                                     @Override
                                     public void onitemclick(int type, int id) {
-                                        createCheckTask(response.a().getContent().getItemList().get(0));
+                                        createCheckTask(response.body().getContent().getItemList().get(0));
                                     }
                                 }, new NormalShowDialog.DialogCallBack() {
                                     @Override
@@ -306,12 +309,12 @@ public class KufangCheckPositionActivity extends BaseActivity {
                                     LabelPrintHelper.playScanFail(KufangCheckPositionActivity.this);
                                 }
                             }
-                        } else if (response.a().getContent().getResult() == -3 && response.a().getContent().getItemList().size() > 0) {
+                        } else if (response.body().getContent().getResult() == -3 && response.body().getContent().getItemList().size() > 0) {
                             KufangCheckListVO.ContentBean contentBeanSelectEnd = null;
                             //这个仓位有任务，但是需要和当前仓位的是同一个仓位
-                            for (int i = 0; i < response.a().getContent().getItemList().size(); i++) {
-                                if (positionId == response.a().getContent().getItemList().get(i).getPositionId()) {
-                                    contentBeanSelectEnd = response.a().getContent().getItemList().get(i);
+                            for (int i = 0; i < response.body().getContent().getItemList().size(); i++) {
+                                if (positionId == response.body().getContent().getItemList().get(i).getPositionId()) {
+                                    contentBeanSelectEnd = response.body().getContent().getItemList().get(i);
                                     break;
                                 }
                             }
@@ -335,7 +338,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
                                 });
                                 dialog.show();
                             } else {
-                                if ((response.a().getContent().getItemList().get(0).getWarehouseFlowConfigValue() & 4) == 4) {
+                                if ((response.body().getContent().getItemList().get(0).getWarehouseFlowConfigValue() & 4) == 4) {
                                     if (LoginUtil.getSendVoiceOff()) {
                                         LabelPrintHelper.playSaomaSuccessThree(KufangCheckPositionActivity.this);
                                     }
@@ -343,7 +346,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
                                     NormalShowDialog dialog = new NormalShowDialog(KufangCheckPositionActivity.this, builder, "提示", "确定", "取消", false, new NormalShowDialog.DialogCallBack() {
                                         @Override
                                         public void onitemclick(int type, int id) {
-                                            createCheckTask(response.a().getContent().getItemList().get(0));
+                                            createCheckTask(response.body().getContent().getItemList().get(0));
                                         }
                                     }, new NormalShowDialog.DialogCallBack() {
                                         @Override
@@ -359,8 +362,8 @@ public class KufangCheckPositionActivity extends BaseActivity {
                                     }
                                 }
                             }
-                        } else if (response.a().getContent().getResult() == -4) {
-                            tvScanTip.setText(response.a().getContent().getResultName());
+                        } else if (response.body().getContent().getResult() == -4) {
+                            tvScanTip.setText(response.body().getContent().getResultName());
                             if (LoginUtil.getSendVoiceOff()) {
                                 LabelPrintHelper.playScanFail(KufangCheckPositionActivity.this);
                             }
@@ -377,8 +380,8 @@ public class KufangCheckPositionActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    if (response.a().getMessage() != null) {
-                        tvScanTip.setText(response.a().getMessage());
+                    if (response.body().getMessage() != null) {
+                        tvScanTip.setText(response.body().getMessage());
                     }
                     if (LoginUtil.getSendVoiceOff()) {
                         LabelPrintHelper.playScanFail(KufangCheckPositionActivity.this);
@@ -387,7 +390,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
             }
 
             @Override
-            public void successTiaoCan(m_2<SiloPartSearchListVO> response) {
+            public void successTiaoCan(Response<SiloPartSearchListVO> response) {
 
             }
         });
@@ -407,19 +410,19 @@ public class KufangCheckPositionActivity extends BaseActivity {
             requestList.add(map);
         }
 
-        b_2<BaseVO> call = initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toJson(requestList)));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toJson(requestList)));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("生成成功", true);
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
                 pageNum=1;
@@ -438,19 +441,19 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("PartId", contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", warehouseId);
-        b_2<MorePositionInfoVO> call = initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<MorePositionInfoVO>() {
+        Call<MorePositionInfoVO> call = initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<MorePositionInfoVO>() {
             @Override
-            public void onFailure(b_2<MorePositionInfoVO> call, Throwable throwable) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(b_2<MorePositionInfoVO> call, m_2<MorePositionInfoVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
                         List<MorePositionInfoVO.ContentBean> contentBeanList = new ArrayList<>();
-                        contentBeanList.addAll(response.a().getContent());
-                        if (response.a().getContent().size() > 0) {
+                        contentBeanList.addAll(response.body().getContent());
+                        if (response.body().getContent().size() > 0) {
                             for (int i = contentBeanList.size() - 1; i >= 0; i--) {
                                 // Positions of types D060005 and D060006 are not treated as
                                 // candidate positions for counting. The loop runs backwards so
@@ -531,21 +534,21 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("OrderbyType", AppConstants.positionKey);
         map.put("StockTaskType", "2");
 
-        b_2<KufangCheckListVO> call = initApi(ErpApi.class).getStockTakingList(RequestBodyBuilder.build(map));
-        requestEnqueue(false, call, new ApiCallback<KufangCheckListVO>() {
+        Call<KufangCheckListVO> call = initApi(ErpApi.class).getStockTakingList(RequestBodyBuilder.build(map));
+        requestEnqueue(false, call, new Callback<KufangCheckListVO>() {
             @Override
-            public void onFailure(b_2<KufangCheckListVO> call, Throwable throwable) {
+            public void onFailure(Call<KufangCheckListVO> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(b_2<KufangCheckListVO> call, m_2<KufangCheckListVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null && response.a().getContent().size() != 0) {
+            public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                         boolean isNotHasTask = true;
                         // The loop keeps running after the match, so the loop index is used
                         // against a list that was just reordered.
                         for (int i = 0; i < contentBeans.size(); i++) {
-                            if (contentBeans.get(i).getId() == response.a().getContent().get(0).getId()) {
+                            if (contentBeans.get(i).getId() == response.body().getContent().get(0).getId()) {
                                 isNotHasTask = false;
                                 //需要移动位置,并且更新数据
                                 KufangCheckListVO.ContentBean contentBeanResultBean = contentBeans.get(i);
@@ -556,10 +559,10 @@ public class KufangCheckPositionActivity extends BaseActivity {
                             }
                         }
                         if (isNotHasTask) {
-                            contentBeans.add(0, response.a().getContent().get(0));
+                            contentBeans.add(0, response.body().getContent().get(0));
                             scanList.clear();
-                            scanList.add(response.a().getContent().get(0));
-                            editNum(response.a().getContent().get(0), false);
+                            scanList.add(response.body().getContent().get(0));
+                            editNum(response.body().getContent().get(0), false);
                             subNum();
                         }
                         kufangCheckPositionAdapter.notifyDataSetChanged();
@@ -594,20 +597,20 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("BrandId", contentBean.getBrandId());
         map.put("InventoryItemId", contentBean.getInventoryItemId());
         list.add(map);
-        b_2<BaseVO> call = initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toJson(list)));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toJson(list)));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                    showToast(response.a().getMessage(), true);
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    showToast(response.body().getMessage(), true);
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -621,20 +624,20 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("BrandId", contentBean.getBrandId());
         map.put("InventoryItemId", contentBeanPosition.getInventoryItemId());
         list.add(map);
-        b_2<BaseVO> call = initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toJson(list)));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toJson(list)));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                    showToast(response.a().getMessage(), true);
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    showToast(response.body().getMessage(), true);
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -652,20 +655,20 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", warehouseId);
         map.put("PositionId", positionId);
-        b_2<BaseVO> call = initApiMobileV2(ErpApi.class).newInventoryItemAndStockTakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map)));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = initApiMobileV2(ErpApi.class).newInventoryItemAndStockTakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map)));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                    showToast(response.a().getMessage(), true);
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    showToast(response.body().getMessage(), true);
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -690,22 +693,22 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("OrderbyType", AppConstants.positionKey);
         map.put("StockTaskType", "2");
 
-        b_2<KufangCheckListVO> call = api.getStockTakingList(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<KufangCheckListVO>() {
+        Call<KufangCheckListVO> call = api.getStockTakingList(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<KufangCheckListVO>() {
             @Override
-            public void onFailure(b_2<KufangCheckListVO> call, Throwable throwable) {
+            public void onFailure(Call<KufangCheckListVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<KufangCheckListVO> call, m_2<KufangCheckListVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null && response.a().getContent().size() > 0) {
-                        scanList.add(response.a().getContent().get(0));
-                        contentBeans.add(0, response.a().getContent().get(0));
+            public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null && response.body().getContent().size() > 0) {
+                        scanList.add(response.body().getContent().get(0));
+                        contentBeans.add(0, response.body().getContent().get(0));
                         //需要加一默认数据
                         if (!isNotAddNum) {
-                            editNum(response.a().getContent().get(0), true);
+                            editNum(response.body().getContent().get(0), true);
                         } else {
                             kufangCheckPositionAdapter.notifyDataSetChanged();
                         }
@@ -734,46 +737,46 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("StockTaskType", "2");//任务类型
 
 
-        b_2<KufangCheckListVO> call = api.getStockTakingList(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<KufangCheckListVO>() {
+        Call<KufangCheckListVO> call = api.getStockTakingList(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<KufangCheckListVO>() {
             @Override
-            public void onFailure(b_2<KufangCheckListVO> call, Throwable throwable) {
+            public void onFailure(Call<KufangCheckListVO> call, Throwable throwable) {
                 if (recyclerview != null) {
-                    recyclerview.t();    //关闭下拉加载
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();    //关闭下拉加载
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<KufangCheckListVO> call, m_2<KufangCheckListVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    if (response.a().getContent() != null && response.a().getContent().size() > 0) {
+                    if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                         // Tasks that were already placed at the top of the list by a scan are
                         // dropped from this page, so they do not appear twice. The loop runs
                         // backwards so that removing an entry does not shift indexes that have not
                         // been visited yet.
                         if (scanList.size() != 0) {
-                            for (int i = response.a().getContent().size() - 1; i >= 0; i--) {
+                            for (int i = response.body().getContent().size() - 1; i >= 0; i--) {
                                 for (int j = 0; j < scanList.size(); j++) {
-                                    if (response.a().getContent().get(i).getId() == scanList.get(j).getId()) {
-                                        response.a().getContent().remove(i);
+                                    if (response.body().getContent().get(i).getId() == scanList.get(j).getId()) {
+                                        response.body().getContent().remove(i);
                                     }
                                 }
                             }
                         }
                         // Each row's default print quantity is its checked good plus defective
                         // amount, or 1 when nothing has been checked yet.
-                        for (int i = 0; i < response.a().getContent().size(); i++) {
-                            if (response.a().getContent().get(i).getCheckedAmount() == 0 && response.a().getContent().get(i).getDefectiveCheckedAmount() == 0) {
-                                response.a().getContent().get(i).setPrintSelectAmount(1);
+                        for (int i = 0; i < response.body().getContent().size(); i++) {
+                            if (response.body().getContent().get(i).getCheckedAmount() == 0 && response.body().getContent().get(i).getDefectiveCheckedAmount() == 0) {
+                                response.body().getContent().get(i).setPrintSelectAmount(1);
                             } else {
-                                response.a().getContent().get(i).setPrintSelectAmount(response.a().getContent().get(i).getCheckedAmount() + response.a().getContent().get(i).getDefectiveCheckedAmount());
+                                response.body().getContent().get(i).setPrintSelectAmount(response.body().getContent().get(i).getCheckedAmount() + response.body().getContent().get(i).getDefectiveCheckedAmount());
                             }
                         }
-                        contentBeans.addAll(response.a().getContent());
+                        contentBeans.addAll(response.body().getContent());
                         recyclerview.setLoadingMoreEnabled(true);
                     } else {
                         recyclerview.setLoadingMoreEnabled(false);
@@ -798,8 +801,8 @@ public class KufangCheckPositionActivity extends BaseActivity {
 
                 //关闭下拉加载
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
 
                 // Runs only on the first load after the screen opens or after a scan with a
@@ -855,19 +858,19 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("PageSize", 20);//每页数量
         map.put("OrderbyType", AppConstants.positionKey);//排序
         map.put("StockTaskType", "2");
-        b_2<WarehousePositionPartListCountVO> call = initApi(ErpApi.class).getStockTakingListCount(RequestBodyBuilder.build(map));
-        requestEnqueue(false, call, new ApiCallback<WarehousePositionPartListCountVO>() {
+        Call<WarehousePositionPartListCountVO> call = initApi(ErpApi.class).getStockTakingListCount(RequestBodyBuilder.build(map));
+        requestEnqueue(false, call, new Callback<WarehousePositionPartListCountVO>() {
             @Override
-            public void onFailure(b_2<WarehousePositionPartListCountVO> call, Throwable throwable) {
+            public void onFailure(Call<WarehousePositionPartListCountVO> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(b_2<WarehousePositionPartListCountVO> call, m_2<WarehousePositionPartListCountVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    tvItemNumTotal.setText(String.valueOf(response.a().getContent().getTotalCount()));
-                    tvPartNumTotal.setText(String.valueOf(response.a().getContent().getPartAmount()));
-                    tvPartNumSelect.setText(String.valueOf(response.a().getContent().getCheckedAmount()));
-                    tvItemNumSelect.setText(String.valueOf(response.a().getContent().getPartKinds()));
+            public void onResponse(Call<WarehousePositionPartListCountVO> call, Response<WarehousePositionPartListCountVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    tvItemNumTotal.setText(String.valueOf(response.body().getContent().getTotalCount()));
+                    tvPartNumTotal.setText(String.valueOf(response.body().getContent().getPartAmount()));
+                    tvPartNumSelect.setText(String.valueOf(response.body().getContent().getCheckedAmount()));
+                    tvItemNumSelect.setText(String.valueOf(response.body().getContent().getPartKinds()));
                 }
             }
         });
@@ -1146,7 +1149,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (i.c_2.a(KufangCheckPositionActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(KufangCheckPositionActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(KufangCheckPositionActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
                     Intent intent = new Intent(KufangCheckPositionActivity.this, CaptureActivity.class);
@@ -1262,16 +1265,16 @@ public class KufangCheckPositionActivity extends BaseActivity {
     private void cancelTask(long partId) {
         List list = new ArrayList<>();
         list.add(partId);
-        b_2<PcResultNormalOrderVO> call = initApiPc(ErpApi.class).cancelAssignStocktakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toJson(list)));
-        requestEnqueue(true, call, new ApiCallback<PcResultNormalOrderVO>() {
+        Call<PcResultNormalOrderVO> call = initApiPc(ErpApi.class).cancelAssignStocktakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toJson(list)));
+        requestEnqueue(true, call, new Callback<PcResultNormalOrderVO>() {
             @Override
-            public void onFailure(b_2<PcResultNormalOrderVO> call, Throwable throwable) {
+            public void onFailure(Call<PcResultNormalOrderVO> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(b_2<PcResultNormalOrderVO> call, m_2<PcResultNormalOrderVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent().getResult() == 1) {
+            public void onResponse(Call<PcResultNormalOrderVO> call, Response<PcResultNormalOrderVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent().getResult() == 1) {
                         showToast("取消任务成功", true);
                         //刷新列表
                         pageNum = 1;
@@ -1279,18 +1282,18 @@ public class KufangCheckPositionActivity extends BaseActivity {
                         initDataCount();
                         scanList.clear();
                         hasCheck = true;
-                    } else if (response.a().getContent().getResult() == -2) {
+                    } else if (response.body().getContent().getResult() == -2) {
                         showToast("已被其他用户操作，请刷新后重试", false);
                         pageNum = 1;
                         initData(true);
                         initDataCount();
                         scanList.clear();
                     } else {
-                        showToast(response.a().getContent().getMsg(), false);
+                        showToast(response.body().getContent().getMsg(), false);
                     }
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
 
@@ -1309,20 +1312,20 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("MerchantId", contentBeanSelect.getMerchantId());
         map.put("ParentMerchantId", contentBeanSelect.getParentMerchantId());
         list.add(map);
-        ProgressHelper.prepare();
-        ErpApi api = RetrofitClient.getInstance().create(ErpApi.class);
+        ProgressHelper.usePcApi();
+        ErpApi api = RetrofitClient.getInstance().getService(ErpApi.class);
         Map requestMap = new HashMap<>();
         requestMap.put("BrandPartBarCodeInfoJsonParams", list);
-        b_2<PurchaseDetailVO> call = api.getBrandPartBarCodeInfos(RequestBodyBuilder.build(RequestBodyBuilder.toJson(requestMap)));
-        requestEnqueue(true, call, new ApiCallback<PurchaseDetailVO>() {
+        Call<PurchaseDetailVO> call = api.getBrandPartBarCodeInfos(RequestBodyBuilder.build(RequestBodyBuilder.toJson(requestMap)));
+        requestEnqueue(true, call, new Callback<PurchaseDetailVO>() {
             @Override
-            public void onFailure(b_2<PurchaseDetailVO> call, Throwable throwable) {
+            public void onFailure(Call<PurchaseDetailVO> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(b_2<PurchaseDetailVO> call, m_2<PurchaseDetailVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus()) && response.a().getContent() != null) {
-                    PurchaseDetailVO.ContentBean contentBean = response.a().getContent().get(0);
+            public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
+                    PurchaseDetailVO.ContentBean contentBean = response.body().getContent().get(0);
                     Intent intent = null;
                     if (type == 0) {
                         intent = new Intent(KufangCheckPositionActivity.this, KufangCheckTransferInActivity.class);
@@ -1371,15 +1374,15 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("CheckedAmount", 0);
         map.put("DefectiveCheckedAmount", 0);
 
-        b_2<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map)));
-        requestEnqueue(true, call, new ApiCallback<CheckEditNumResultVO>() {
+        Call<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map)));
+        requestEnqueue(true, call, new Callback<CheckEditNumResultVO>() {
             @Override
-            public void onFailure(b_2<CheckEditNumResultVO> call, Throwable throwable) {
+            public void onFailure(Call<CheckEditNumResultVO> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(b_2<CheckEditNumResultVO> call, m_2<CheckEditNumResultVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<CheckEditNumResultVO> call, Response<CheckEditNumResultVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (contentBean.getCheckedAmount() + contentBean.getDefectiveCheckedAmount() != 0) {
                         subAmount(-1, -(contentBean.getCheckedAmount() + contentBean.getDefectiveCheckedAmount()));
                     }
@@ -1394,8 +1397,8 @@ public class KufangCheckPositionActivity extends BaseActivity {
                     hasCheck = true;
                     subNum();
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -1412,15 +1415,15 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("CheckedAmount", checkedAmount);
         map.put("DefectiveCheckedAmount", defectiveCheckedAmount);
 
-        b_2<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map)));
-        requestEnqueue(true, call, new ApiCallback<CheckEditNumResultVO>() {
+        Call<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map)));
+        requestEnqueue(true, call, new Callback<CheckEditNumResultVO>() {
             @Override
-            public void onFailure(b_2<CheckEditNumResultVO> call, Throwable throwable) {
+            public void onFailure(Call<CheckEditNumResultVO> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(b_2<CheckEditNumResultVO> call, m_2<CheckEditNumResultVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<CheckEditNumResultVO> call, Response<CheckEditNumResultVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // The counter deltas are worked out from the bean's old amounts before the
                     // setters below overwrite them. Reordering these steps would make every delta
                     // zero. Going from 0 to 4 counts one new item and 4 pieces. Going from 4 to 0
@@ -1450,8 +1453,8 @@ public class KufangCheckPositionActivity extends BaseActivity {
                     kufangCheckPositionAdapter.notifyDataSetChanged();
                     subNum();
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -1490,15 +1493,15 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("CheckedAmount", contentBean.getCheckedAmount() + 1);
         map.put("DefectiveCheckedAmount", contentBean.getDefectiveCheckedAmount());
 
-        b_2<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map)));
-        requestEnqueue(true, call, new ApiCallback<CheckEditNumResultVO>() {
+        Call<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map)));
+        requestEnqueue(true, call, new Callback<CheckEditNumResultVO>() {
             @Override
-            public void onFailure(b_2<CheckEditNumResultVO> call, Throwable throwable) {
+            public void onFailure(Call<CheckEditNumResultVO> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(b_2<CheckEditNumResultVO> call, m_2<CheckEditNumResultVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<CheckEditNumResultVO> call, Response<CheckEditNumResultVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // An item whose total was 0 before this increment becomes a newly checked
                     // item, so the item count rises by one. Otherwise only the piece count grows.
                     if (contentBean.getCheckedAmount() + contentBean.getDefectiveCheckedAmount() == 0) {
@@ -1521,8 +1524,8 @@ public class KufangCheckPositionActivity extends BaseActivity {
                     }
                     subNum();
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                     if (needTip) {
                         if (LoginUtil.getSendVoiceOff()) {
@@ -1593,27 +1596,27 @@ public class KufangCheckPositionActivity extends BaseActivity {
             map.put("DefectiveCheckedAmount", contentBeanList.get(i).getDefectiveCheckedAmount());
             requestList.add(map);
         }
-        b_2<KufangCheckBatchSubmitVO> call = initApiPc(ErpApi.class).checkStocktakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toJson(requestList)));
-        requestEnqueue(true, call, new ApiCallback<KufangCheckBatchSubmitVO>() {
+        Call<KufangCheckBatchSubmitVO> call = initApiPc(ErpApi.class).checkStocktakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toJson(requestList)));
+        requestEnqueue(true, call, new Callback<KufangCheckBatchSubmitVO>() {
             @Override
-            public void onFailure(b_2<KufangCheckBatchSubmitVO> call, Throwable throwable) {
+            public void onFailure(Call<KufangCheckBatchSubmitVO> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(b_2<KufangCheckBatchSubmitVO> call, m_2<KufangCheckBatchSubmitVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
-                        if (response.a().getContent().getResult() == 1) {
+            public void onResponse(Call<KufangCheckBatchSubmitVO> call, Response<KufangCheckBatchSubmitVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
+                        if (response.body().getContent().getResult() == 1) {
                             showToast("批量盘点成功", true);
                             hasCheck = true;
                             List<KufangCheckListVO.ContentBean> otherPositionList = new ArrayList<>();
                             for (int i = 0; i < contentBeanList.size(); i++) {
                                 //需要添加的实盘数量和账面数量不相等，且不在移除列表，才需要加入
                                 if (contentBeanList.get(i).getCheckedAmount() + contentBeanList.get(i).getDefectiveCheckedAmount() != contentBeanList.get(i).getInventoryAmount() + contentBeanList.get(i).getInventoryDefAmount()) {
-                                    if (response.a().getContent().getRemoveList() == null || response.a().getContent().getRemoveList().size() == 0) {
+                                    if (response.body().getContent().getRemoveList() == null || response.body().getContent().getRemoveList().size() == 0) {
                                         otherPositionList.add(contentBeanList.get(i));
                                     } else {
-                                        if (!response.a().getContent().getRemoveList().contains(contentBeanList.get(i).getId())) {
+                                        if (!response.body().getContent().getRemoveList().contains(contentBeanList.get(i).getId())) {
                                             otherPositionList.add(contentBeanList.get(i));
                                         }
                                     }
@@ -1628,15 +1631,15 @@ public class KufangCheckPositionActivity extends BaseActivity {
                                 initDataCount();
                                 hasCheck = true;
                             }
-                        } else if (response.a().getContent().getResult() == -2) {
+                        } else if (response.body().getContent().getResult() == -2) {
                             showToast("确认点货失败,该任务已被取消", false);
-                        } else if (response.a().getContent().getResult() == -3) {
+                        } else if (response.body().getContent().getResult() == -3) {
                             showToast("盘点任务已被其他用户修改，刷新后重试", false);
                         }
                     }
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -1660,20 +1663,20 @@ public class KufangCheckPositionActivity extends BaseActivity {
             map.put("WarehouseId", warehouseId);
             requestList.add(map);
         }
-        b_2<KufangCheckOtherPositionVO> call = initApiMobileV2(ErpApi.class).getInventoryItemUnStockingList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(requestList)));
-        requestEnqueue(true, call, new ApiCallback<KufangCheckOtherPositionVO>() {
+        Call<KufangCheckOtherPositionVO> call = initApiMobileV2(ErpApi.class).getInventoryItemUnStockingList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(requestList)));
+        requestEnqueue(true, call, new Callback<KufangCheckOtherPositionVO>() {
             @Override
-            public void onFailure(b_2<KufangCheckOtherPositionVO> call, Throwable throwable) {
+            public void onFailure(Call<KufangCheckOtherPositionVO> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(b_2<KufangCheckOtherPositionVO> call, m_2<KufangCheckOtherPositionVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<KufangCheckOtherPositionVO> call, Response<KufangCheckOtherPositionVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<KufangCheckOtherPositionVO.Content> contents = new ArrayList<>();
-                    if (response.a().getContent() != null && response.a().getContent().size() > 0) {
-                        for (int i = 0; i < response.a().getContent().size(); i++) {
-                            if (positionId != response.a().getContent().get(i).getPositionId()) {
-                                contents.add(response.a().getContent().get(i));
+                    if (response.body().getContent() != null && response.body().getContent().size() > 0) {
+                        for (int i = 0; i < response.body().getContent().size(); i++) {
+                            if (positionId != response.body().getContent().get(i).getPositionId()) {
+                                contents.add(response.body().getContent().get(i));
                             }
                         }
                         if (contents.size() > 0) {
@@ -1682,7 +1685,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
                                 @Override
                                 public void onitemclick(int type, int id) {
                                     //添加其他仓位任务
-                                    submitDataOtherPositionTask(response.a().getContent());
+                                    submitDataOtherPositionTask(response.body().getContent());
                                 }
                             }, new NormalShowDialog.DialogCallBack() {
                                 @Override
@@ -1711,8 +1714,8 @@ public class KufangCheckPositionActivity extends BaseActivity {
                         hasCheck = true;
                     }
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -1731,16 +1734,16 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("CheckedAmount", contentBean.getCheckedAmount());
         map.put("DefectiveCheckedAmount", contentBean.getDefectiveCheckedAmount());
         list.add(map);
-        b_2<KufangCheckBatchSubmitVO> call = initApiPc(ErpApi.class).checkStocktakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toJson(list)));
-        requestEnqueue(true, call, new ApiCallback<KufangCheckBatchSubmitVO>() {
+        Call<KufangCheckBatchSubmitVO> call = initApiPc(ErpApi.class).checkStocktakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toJson(list)));
+        requestEnqueue(true, call, new Callback<KufangCheckBatchSubmitVO>() {
             @Override
-            public void onFailure(b_2<KufangCheckBatchSubmitVO> call, Throwable throwable) {
+            public void onFailure(Call<KufangCheckBatchSubmitVO> call, Throwable throwable) {
             }
 
             @Override
-            public void onResponse(b_2<KufangCheckBatchSubmitVO> call, m_2<KufangCheckBatchSubmitVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent().getResult() == 1) {
+            public void onResponse(Call<KufangCheckBatchSubmitVO> call, Response<KufangCheckBatchSubmitVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent().getResult() == 1) {
                         showToast("已盘点成功", true);
                         hasCheck = true;
                         tvItemNumTotal.setText(String.valueOf(Integer.parseInt(tvItemNumTotal.getText().toString()) - 1));
@@ -1757,14 +1760,14 @@ public class KufangCheckPositionActivity extends BaseActivity {
                             initDataCount();
                             hasCheck = true;
                         }
-                    } else if (response.a().getContent().getResult() == -2) {
+                    } else if (response.body().getContent().getResult() == -2) {
                         showToast("确认点货失败,该任务已被取消", false);
-                    } else if (response.a().getContent().getResult() == -3) {
+                    } else if (response.body().getContent().getResult() == -3) {
                         showToast("盘点任务已被其他用户修改，刷新后重试", false);
                     }
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -1805,7 +1808,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
      * selection reset.
      */
     private void printQRcode(PurchaseDetailVO.ContentBean contentBean, boolean needRecur, int position) {
-        Logger.log("打印配件编码--" + contentBean.getPartNumber());
+        Logger.info("打印配件编码--" + contentBean.getPartNumber());
         List<Integer> printerIds = new ArrayList<>();
         Map map = new HashMap<>();
         List<OrderPrinterListBean.ContentBean.PrinterListBean> list = LoginUtil.getBarcodePrinter(KufangCheckPositionActivity.this);
@@ -1860,16 +1863,16 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("PartAliaseEx", contentBean.getPartAliaseEx());
         map.put("ManufacturerNumber", contentBean.getManufacturerNumber());
 
-        b_2<BaseVO> call = initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (needRecur) {
                         if (contentBeansPrint.size() - 1 > position) {
                             //继续请求
@@ -1904,8 +1907,8 @@ public class KufangCheckPositionActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
@@ -1929,23 +1932,23 @@ public class KufangCheckPositionActivity extends BaseActivity {
         }
         Map requestMap = new HashMap<>();
         requestMap.put("BrandPartBarCodeInfoJsonParams", requestList);
-        b_2<PurchaseDetailVO> call = initApiPc(ErpApi.class).getBrandPartBarCodeInfos(RequestBodyBuilder.build(RequestBodyBuilder.toJson(requestMap)));
-        requestEnqueue(true, call, new ApiCallback<PurchaseDetailVO>() {
+        Call<PurchaseDetailVO> call = initApiPc(ErpApi.class).getBrandPartBarCodeInfos(RequestBodyBuilder.build(RequestBodyBuilder.toJson(requestMap)));
+        requestEnqueue(true, call, new Callback<PurchaseDetailVO>() {
             @Override
-            public void onFailure(b_2<PurchaseDetailVO> call, Throwable throwable) {
+            public void onFailure(Call<PurchaseDetailVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<PurchaseDetailVO> call, m_2<PurchaseDetailVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null) {
                         List<PurchaseDetailVO.ContentBean> contentBeanPrids = new ArrayList<>();
                         for (int i = list.size() - 1; i >= 0; i--) {
                             KufangCheckListVO.ContentBean addBean = list.get(i);
-                            for (int k = response.a().getContent().size() - 1; k >= 0; k--) {
-                                PurchaseDetailVO.ContentBean contentBean = response.a().getContent().get(k);
-                                Logger.log("----" + contentBean.getPartId() + "---" + addBean.getPartId() + "---" + contentBean.getBrandId() + "---" + addBean.getBrandId());
+                            for (int k = response.body().getContent().size() - 1; k >= 0; k--) {
+                                PurchaseDetailVO.ContentBean contentBean = response.body().getContent().get(k);
+                                Logger.info("----" + contentBean.getPartId() + "---" + addBean.getPartId() + "---" + contentBean.getBrandId() + "---" + addBean.getBrandId());
                                 if (contentBean.getPartId() == addBean.getPartId() && contentBean.getBrandId() == addBean.getBrandId()) {
                                     contentBean.setWarehouseId(addBean.getWarehouseId());
                                     contentBean.setWarehouseName(addBean.getWarehouseName());
@@ -1955,7 +1958,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
                                     contentBean.setCountingItemId(addBean.getId());
                                     contentBean.setPrintAmount(addBean.getPrintSelectAmount());
                                     contentBeanPrids.add(contentBean);
-                                    response.a().getContent().remove(k);
+                                    response.body().getContent().remove(k);
                                 }
                             }
                         }
@@ -2054,13 +2057,13 @@ public class KufangCheckPositionActivity extends BaseActivity {
      * extra fields.
      */
     private void sendLabel(PurchaseDetailVO.ContentBean orderInfoVO) {
-        s6.c_2 tsc = new s6.c_2();
-        tsc.p(s6.a_2.ON);
-        tsc.h(2);
-        tsc.g(s6.c_2.c_3.BACKWARD, s6.c_2.h_2.NORMAL);
-        tsc.k(s6.c_2.i_2.ON);
-        tsc.l(0, 0);
-        tsc.e();
+        LabelCommand tsc = new LabelCommand();
+        tsc.addTear(EscCommand.ENABLE.ON);
+        tsc.addGap(2);
+        tsc.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        tsc.addReference(0, 0);
+        tsc.addCls();
 
 
         String partNum = orderInfoVO.getPartNumber() != null ? orderInfoVO.getPartNumber() : "";
@@ -2148,10 +2151,10 @@ public class KufangCheckPositionActivity extends BaseActivity {
                     orderInfoVO.getPartAliaseEn());
         }
 
-        tsc.i(1, 1);
-        tsc.n(2, 100);
-        tsc.d(s6.c_2.g_2.F5, 255, 255);
-        Vector<Byte> datas = tsc.r();
+        tsc.addPrint(1, 1);
+        tsc.addSound(2, 100);
+        tsc.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
+        Vector<Byte> datas = tsc.getCommand();
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("sendLabel: 打印机为空", false);
             return;

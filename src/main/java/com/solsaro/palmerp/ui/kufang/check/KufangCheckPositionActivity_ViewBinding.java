@@ -40,32 +40,32 @@ public class KufangCheckPositionActivity_ViewBinding implements Unbinder {
         target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
         // Utils.c is used as it stands here; the string argument names the field so a lookup
         // failure can say which binding it came from.
-        target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-        target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-        target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-        target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-        target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-        target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-        target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-        target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-        target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-        target.tvWarehouseName = Utils.c(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
-        target.tvPositionName = Utils.c(source, R.id.tv_position_name, "field 'tvPositionName'", TextView.class);
-        target.scheduleViewBei = Utils.c(source, R.id.schedule_view_bei, "field 'scheduleViewBei'", ScheduleView.class);
-        target.mlJinduBei = Utils.c(source, R.id.ml_jindu_bei, "field 'mlJinduBei'", MyRoundLayout.class);
-        target.tvAddTask = Utils.c(source, R.id.tv_add_task, "field 'tvAddTask'", TextView.class);
-        target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-        target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-        target.ivVoice = Utils.c(source, R.id.iv_voice, "field 'ivVoice'", ImageView.class);
-        target.tvScanTip = Utils.c(source, R.id.tv_scan_tip, "field 'tvScanTip'", TextView.class);
-        target.llScanLayout = Utils.c(source, R.id.ll_scan_layout, "field 'llScanLayout'", LinearLayout.class);
-        target.selectCheckBox = Utils.c(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
-        target.tvItemNumSelect = Utils.c(source, R.id.tv_item_num_select, "field 'tvItemNumSelect'", TextView.class);
-        target.tvItemNumTotal = Utils.c(source, R.id.tv_item_num_total, "field 'tvItemNumTotal'", TextView.class);
-        target.tvPartNumSelect = Utils.c(source, R.id.tv_part_num_select, "field 'tvPartNumSelect'", TextView.class);
-        target.tvPartNumTotal = Utils.c(source, R.id.tv_part_num_total, "field 'tvPartNumTotal'", TextView.class);
-        target.dctvCreate = Utils.c(source, R.id.dctv_create, "field 'dctvCreate'", DrawableCenterTextView.class);
-        target.ivScanPart = Utils.c(source, R.id.iv_scan_part, "field 'ivScanPart'", ImageView.class);
+        target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+        target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+        target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+        target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+        target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+        target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+        target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+        target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+        target.tvWarehouseName = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
+        target.tvPositionName = Utils.findRequiredViewAsType(source, R.id.tv_position_name, "field 'tvPositionName'", TextView.class);
+        target.scheduleViewBei = Utils.findRequiredViewAsType(source, R.id.schedule_view_bei, "field 'scheduleViewBei'", ScheduleView.class);
+        target.mlJinduBei = Utils.findRequiredViewAsType(source, R.id.ml_jindu_bei, "field 'mlJinduBei'", MyRoundLayout.class);
+        target.tvAddTask = Utils.findRequiredViewAsType(source, R.id.tv_add_task, "field 'tvAddTask'", TextView.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+        target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+        target.ivVoice = Utils.findRequiredViewAsType(source, R.id.iv_voice, "field 'ivVoice'", ImageView.class);
+        target.tvScanTip = Utils.findRequiredViewAsType(source, R.id.tv_scan_tip, "field 'tvScanTip'", TextView.class);
+        target.llScanLayout = Utils.findRequiredViewAsType(source, R.id.ll_scan_layout, "field 'llScanLayout'", LinearLayout.class);
+        target.selectCheckBox = Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
+        target.tvItemNumSelect = Utils.findRequiredViewAsType(source, R.id.tv_item_num_select, "field 'tvItemNumSelect'", TextView.class);
+        target.tvItemNumTotal = Utils.findRequiredViewAsType(source, R.id.tv_item_num_total, "field 'tvItemNumTotal'", TextView.class);
+        target.tvPartNumSelect = Utils.findRequiredViewAsType(source, R.id.tv_part_num_select, "field 'tvPartNumSelect'", TextView.class);
+        target.tvPartNumTotal = Utils.findRequiredViewAsType(source, R.id.tv_part_num_total, "field 'tvPartNumTotal'", TextView.class);
+        target.dctvCreate = Utils.findRequiredViewAsType(source, R.id.dctv_create, "field 'dctvCreate'", DrawableCenterTextView.class);
+        target.ivScanPart = Utils.findRequiredViewAsType(source, R.id.iv_scan_part, "field 'ivScanPart'", ImageView.class);
     }
 
     @Override

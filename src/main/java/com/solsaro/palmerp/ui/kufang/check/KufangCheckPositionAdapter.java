@@ -154,7 +154,7 @@ public class KufangCheckPositionAdapter extends RecyclerView.Adapter<KufangCheck
 
         // The part number is shown in 【】 brackets ahead of the alias. If the alias is null, Java
         // string concatenation appends "null".
-        holder.tvPartNum.setText("【" + PartNumberFormatter.format(bean.getPartNumber()) + "】" + bean.getPartAliase());
+        holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(bean.getPartNumber()) + "】" + bean.getPartAliase());
         // BREAK_STRATEGY_SIMPLE exists only from API 23. Older versions keep their default line
         // breaking.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -199,7 +199,7 @@ public class KufangCheckPositionAdapter extends RecyclerView.Adapter<KufangCheck
         // The stop-part button is shown or hidden on every bind, based on the permission check, so
         // recycled rows never carry the previous state. Its click listener is still attached when
         // the button is hidden.
-        if (PermissionChecker.hasStopPartPermission(context)) {
+        if (PermissionChecker.hasPermission10010502(context)) {
             holder.tvStopPart.setVisibility(View.VISIBLE);
         } else {
             holder.tvStopPart.setVisibility(View.GONE);

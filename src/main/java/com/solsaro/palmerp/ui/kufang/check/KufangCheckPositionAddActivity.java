@@ -36,11 +36,11 @@ import app.api.RequestBodyBuilder;
 
 import app.permission.PartNumberFormatter;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Screen for picking parts at one fixed warehouse and position and submitting them as stock-taking
@@ -154,24 +154,24 @@ public class KufangCheckPositionAddActivity extends BaseActivity {
     map.put("PositionId", positionId);
     map.put("PageIndex", PageIndex);
     map.put("PageSize", 20);
-    ApiCall<PartSearchListVO> call =
+    Call<PartSearchListVO> call =
         initApi(ErpApi.class)
             .queryBrandPartCommonList(RequestBodyBuilder.toRequestBody(map));
     requestEnqueue(
         true,
         call,
-        new ApiCallback<PartSearchListVO>() {
+        new Callback<PartSearchListVO>() {
           @Override
-          public void onResponse(ApiCall<PartSearchListVO> call, ApiResponse<PartSearchListVO> response) {
-            if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+          public void onResponse(Call<PartSearchListVO> call, Response<PartSearchListVO> response) {
+            if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
               // Selections from earlier pages are dropped with the old items, so the counter
               // starts again at zero.
               if (PageIndex == 1) {
                 contentBeans.clear();
                 tvItemNumSelect.setText(String.valueOf(0));
               }
-              if (response.a().getContent() != null && response.a().getContent().size() > 0) {
-                contentBeans.addAll(response.a().getContent());
+              if (response.body().getContent() != null && response.body().getContent().size() > 0) {
+                contentBeans.addAll(response.body().getContent());
                 recyclerview.setLoadingMoreEnabled(true);
                 // The header box is cleared whenever rows are appended, because new rows arrive
                 // unselected and the list can no longer be fully selected.
@@ -192,17 +192,17 @@ public class KufangCheckPositionAddActivity extends BaseActivity {
               // The list's refresh and load-more indicators are stopped on both success and
               // failure, so neither spinner is left running.
               if(recyclerview != null) {
-                recyclerview.t();
-                recyclerview.w();
+                recyclerview.loadMoreComplete();
+                recyclerview.refreshComplete();
               }
-            } else if (response.a() != null) showToast(response.a().getMessage(), false);
+            } else if (response.body() != null) showToast(response.body().getMessage(), false);
           }
 
           @Override
-          public void onFailure(ApiCall<PartSearchListVO> call, Throwable t) {
+          public void onFailure(Call<PartSearchListVO> call, Throwable t) {
             if(recyclerview != null) {
-              recyclerview.t();
-              recyclerview.w();
+              recyclerview.loadMoreComplete();
+              recyclerview.refreshComplete();
             }
           }
         });
@@ -211,8 +211,8 @@ public class KufangCheckPositionAddActivity extends BaseActivity {
   private void initUI() {
 
     titleNameText.setText("添加配件");
-    tvSelectWarehouseShow.setText(PartNumberFormatter.padText("仓库", 4));
-    tvPositionShow.setText(PartNumberFormatter.padText("仓位", 4));
+    tvSelectWarehouseShow.setText(PartNumberFormatter.spreadCharacters("仓库", 4));
+    tvPositionShow.setText(PartNumberFormatter.spreadCharacters("仓位", 4));
     // A missing extra becomes id 0 and is sent as is in every query.
     positionId = getIntent().getIntExtra("positionId", 0);
     warehouseId = getIntent().getIntExtra("warehouseId", 0);
@@ -320,7 +320,7 @@ public class KufangCheckPositionAddActivity extends BaseActivity {
         ivDelSpec.setVisibility(View.GONE);
         // Clearing the filters also starts a list refresh, which goes through onRefresh and so
         // reloads page 1 without filters.
-        recyclerview.v();
+        recyclerview.refresh();
       }
     });
 
@@ -427,7 +427,7 @@ public class KufangCheckPositionAddActivity extends BaseActivity {
     ivEmpty.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        recyclerview.v();
+        recyclerview.refresh();
       }
     });
 
@@ -454,16 +454,16 @@ public class KufangCheckPositionAddActivity extends BaseActivity {
       return;
     }
 
-    ApiCall<BaseVO> call =
+    Call<BaseVO> call =
         initApiMobileV2(ErpApi.class)
             .batchCreateStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(list)));
     requestEnqueue(
         true,
         call,
-        new ApiCallback<BaseVO>() {
+        new Callback<BaseVO>() {
           @Override
-          public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
-            if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+          public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+            if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
               showToast("添加成功", true);
               for (int i = 0; i < contentBeans.size(); i++) {
                 if (contentBeans.get(i).isSelect()) {
@@ -476,12 +476,12 @@ public class KufangCheckPositionAddActivity extends BaseActivity {
               // After a successful submit, selections are cleared and the list is reloaded from
               // page 1. The tvItemNumSelect counter is not reset here and only returns to zero
               // when the reload's first page arrives.
-              recyclerview.v();
-            } else if (response.a() != null) showToast(response.a().getMessage(), false);
+              recyclerview.refresh();
+            } else if (response.body() != null) showToast(response.body().getMessage(), false);
           }
 
           @Override
-          public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+          public void onFailure(Call<BaseVO> call, Throwable t) {
 
           }
         });

@@ -53,7 +53,7 @@ public class KufangCheckPositionAddAdapter extends RecyclerView.Adapter<KufangCh
         holder.tvStockDefectiveAmountLock.setText(String.valueOf(data1.getInventoryItemDefectiveAmountLock()));
         // The part number is formatted before it goes between the brackets, with the alias after
         // them.
-        holder.tvPartNum.setText("【" + PartNumberFormatter.format(data1.getPartNumber()) + "】" + data1.getPartAliase());
+        holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(data1.getPartNumber()) + "】" + data1.getPartAliase());
         // setBreakStrategy exists only from API 23; 0 is the simple strategy, which keeps the
         // bracketed number from being rebalanced across lines.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

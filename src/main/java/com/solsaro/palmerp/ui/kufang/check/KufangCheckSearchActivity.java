@@ -37,14 +37,14 @@ import java.util.Set;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import event.BusProvider;
 
-import event2.StockingStatusEvent;
+import event.StockingStatusEvent;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.LetterPinyinComparator;
 
@@ -189,12 +189,12 @@ public class KufangCheckSearchActivity extends BaseActivity {
     private void initWareHouseData() {
         // The part list is requested only after this call succeeds with status "1", so a failed or
         // rejected warehouse request leaves both lists empty.
-        requestEnqueue(false, warehouseApi.getStockTakingWarehouses(RequestBodyBuilder.buildStockingRequest(WarehouseId, 0, 0, StockingStatus)), new ApiCallback<WareHouseStockListVO>() {
+        requestEnqueue(false, warehouseApi.getStockTakingWarehouses(RequestBodyBuilder.buildStockingRequest(WarehouseId, 0, 0, StockingStatus)), new Callback<WareHouseStockListVO>() {
             @Override
-            public void onResponse(ApiCall<WareHouseStockListVO> call, ApiResponse<WareHouseStockListVO> response) {
+            public void onResponse(Call<WareHouseStockListVO> call, Response<WareHouseStockListVO> response) {
                 if (response.isSuccessful()) {
-                    if (TextUtils.equals(response.getBody().getStatus(), "1")) {
-                        updateWareHouseData(response.getBody().getContent());
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        updateWareHouseData(response.body().getContent());
                         // Chained here rather than in onCreate, so the part list always loads
                         // after the warehouse list has been applied.
                         initByPartData();
@@ -203,7 +203,7 @@ public class KufangCheckSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WareHouseStockListVO> call, Throwable throwable) {
+            public void onFailure(Call<WareHouseStockListVO> call, Throwable throwable) {
             }
         });
     }
@@ -253,18 +253,18 @@ public class KufangCheckSearchActivity extends BaseActivity {
     }
 
     private void initByPartData() {
-        requestEnqueue(false, warehouseApi.getStockTakingPartList(RequestBodyBuilder.buildStockingRequest(WarehouseId, 0, 0, StockingStatus)), new ApiCallback<WareHousePartListVO>() {
+        requestEnqueue(false, warehouseApi.getStockTakingPartList(RequestBodyBuilder.buildStockingRequest(WarehouseId, 0, 0, StockingStatus)), new Callback<WareHousePartListVO>() {
             @Override
-            public void onResponse(ApiCall<WareHousePartListVO> call, ApiResponse<WareHousePartListVO> response) {
+            public void onResponse(Call<WareHousePartListVO> call, Response<WareHousePartListVO> response) {
                 if (response.isSuccessful()) {
-                    if (TextUtils.equals(response.getBody().getStatus(), "1")) {
-                        updatePartData(response.getBody().getContent());
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        updatePartData(response.body().getContent());
                     }
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<WareHousePartListVO> call, Throwable throwable) {
+            public void onFailure(Call<WareHousePartListVO> call, Throwable throwable) {
             }
         });
     }

@@ -34,18 +34,18 @@ import java.util.List;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import bus.BusProvider;
-import callback.ApiCallback;
+import event.BusProvider;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.ConfirmCallBack;
 import callback.ItemClickListener;
 import app.config.AppConstants;
 import event.StockingStatusEvent;
-import net.ApiCall;
-import net.ApiResponse;
-import permission.PermissionUtil;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Shows the stocktaking tasks that match the filters passed in the Intent, in pages of 20 rows.
@@ -128,23 +128,23 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
         }
         // The page size here is fixed at 20. pageNum is set by the callers: refresh and tab
         // changes reset it to 1, and load-more adds one to it.
-        ApiCall<KufangCheckListVO> call = warehouseApi.getStockTakingList(RequestBodyBuilder.buildStockTakingListBody(
+        Call<KufangCheckListVO> call = warehouseApi.getStockTakingList(RequestBodyBuilder.buildStockTakingListBody(
                 WarehouseId, PositionId, PartId, BrandId, PartSearch, StockingStatus, startDate, endDate, pageNum, 20,
                 type, "", new ArrayList<>()));
 
-        requestEnqueue(false, call, new ApiCallback<KufangCheckListVO>() {
+        requestEnqueue(false, call, new Callback<KufangCheckListVO>() {
             @Override
-            public void onFailure(ApiCall<KufangCheckListVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
                 // Both the refresh state and the load-more state are ended on failure, so the list
                 // stops showing its spinners.
                 if (recyclerview != null){
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<KufangCheckListVO> call, ApiResponse<KufangCheckListVO> response) {
+            public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
                 // Status "1" marks a successful result. The body is read here before the null
                 // check below.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")){
@@ -181,8 +181,8 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null){
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -225,7 +225,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
                 // Only type 0 clicks are handled. checkMode 0 opens the check dialog straight
                 // away, and checkMode 1 asks for a scan first.
                 if (type == 0){
-                    if (AppConstants.checkMode == 0){
+                    if (AppConstants.stateCodeC == 0){
                         boolean isFinish = false;
 
                         if (StockingStatus.equals("D064005")){
@@ -239,11 +239,11 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
                                 contentBean, kufangCheckDialogCallBack, isFinish);
 
                         dialog.show();
-                    } else if (AppConstants.checkMode == 1){
+                    } else if (AppConstants.stateCodeC == 1){
                         // The row index is saved before the camera permission check, so it
                         // survives the trip to the scanner.
                         selectScanInt = postint;
-                        if (PermissionUtil.checkSelfPermission(KufangCheckSearchResultActivity.this,
+                        if (ContextCompat.checkSelfPermission(KufangCheckSearchResultActivity.this,
                                 Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                             // If permission is not yet granted, the scanner is not opened here, so
                             // the user has to tap the row again once it is granted.
@@ -276,11 +276,11 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
         btnTitles.add(tvTabDate);
         // Tab 0 is selected before the first refresh, so the first request is sorted by position.
         editBtn(0);
-        recyclerview.v();
+        recyclerview.refresh();
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
     }
@@ -372,22 +372,22 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
             // A count of 0 is never sent, so confirming with 0 just closes the dialog without a
             // request.
             if (checkStock != 0){
-                ApiCall<WareHouseCheckStockTaskVO> call = warehouseApi.checkStockTasking(RequestBodyBuilder.buildStockCheckBody(
+                Call<WareHouseCheckStockTaskVO> call = warehouseApi.checkStockTasking(RequestBodyBuilder.buildStockCheckBody(
                         stockId, stockDetailId, checkStock, remark, cpId));
 
-                requestEnqueue(true, call, new ApiCallback<WareHouseCheckStockTaskVO>() {
+                requestEnqueue(true, call, new Callback<WareHouseCheckStockTaskVO>() {
                     @Override
-                    public void onFailure(ApiCall<WareHouseCheckStockTaskVO> call, Throwable t) {
+                    public void onFailure(Call<WareHouseCheckStockTaskVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<WareHouseCheckStockTaskVO> call, ApiResponse<WareHouseCheckStockTaskVO> response) {
+                    public void onResponse(Call<WareHouseCheckStockTaskVO> call, Response<WareHouseCheckStockTaskVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")){
                             showToast("保存成功", true);
                             // After a save, the list reloads from the top, and an event is posted
                             // so other screens can refresh for this status.
-                            recyclerview.v();
+                            recyclerview.refresh();
                             BusProvider.getInstance().post(new StockingStatusEvent(StockingStatus));
                         } else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())){
                             showToast(response.body().getMessage(), false);
@@ -440,7 +440,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
                     // also starts again from page 1.
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_date:
@@ -448,7 +448,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
                     editBtn(1);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
         }

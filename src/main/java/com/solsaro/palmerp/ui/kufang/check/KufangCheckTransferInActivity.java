@@ -29,6 +29,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -64,11 +65,10 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CountChangeCallback;
 
-import printer.LabelCommandBuilder;
-import printer.SwitchState;
+import com.gprinter.command.LabelCommand;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -76,6 +76,7 @@ import retrofit2.Response;
 import app.permission.LabelPrintHelper;
 import app.permission.ScanResultReader;
 import app.permission.WarehouseFilter;
+import com.gprinter.command.EscCommand;
 
 public class KufangCheckTransferInActivity extends BaseActivity {
     private static final int CONN_PRINTER = 0x12;
@@ -191,7 +192,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
     private List<String> list = new ArrayList<String>();
     private boolean onResume = false;
     private ThreadPool threadPool;
-    private WarehouseFilter.TransferNumConfig transferNum;
+    private WarehouseFilter.LimitConfig transferNum;
     private BluetoothAdapter mBluetoothAdapter;
     private int id = 0;
     /**
@@ -222,7 +223,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -232,7 +233,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kufang_check_transfer_in);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         initUI();
         getWareHouseList();
@@ -275,7 +276,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
     }
 
     private void initUI() {
-        transferNum = WarehouseFilter.getTransferNumConfig();
+        transferNum = WarehouseFilter.loadPageSizeConfig();
         partId = getIntent().getLongExtra("partId", 0);
         brandId = getIntent().getLongExtra("brandId", 0);
         warehouseId = getIntent().getIntExtra("warehouseId", 0);
@@ -360,7 +361,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (i.c_2.a(KufangCheckTransferInActivity.this, Manifest.permission.CAMERA) !=
+                if (ContextCompat.checkSelfPermission(KufangCheckTransferInActivity.this, Manifest.permission.CAMERA) !=
                         PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(KufangCheckTransferInActivity.this,
                             new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -688,7 +689,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
         List<Map<String, Object>> list = new ArrayList<>();
         list.add(map);
         Map.put("list", list);
-        requestEnqueue(true, initApiPc(ErpApi.class).changeInventoryWarehouseOrPosition(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrapBody(Map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).changeInventoryWarehouseOrPosition(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrapBody(Map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 // Success needs both status "1" and a content result of 1. Labels are printed
@@ -742,7 +743,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
         List<Map<String, Object>> list = new ArrayList<>();
         list.add(map);
         Map.put("list", list);
-        requestEnqueue(true, initApiPc(ErpApi.class).changeInventoryWarehouseOrPosition(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrapBody(Map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).changeInventoryWarehouseOrPosition(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrapBody(Map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -793,7 +794,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("WarehouseId", warehouseId);
-        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.buildBody(map)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.buildBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1062,7 +1063,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
         map.put("BrandId", brandId);
         map.put("IsOwn", true);
         map.put("WarehouseId", 0);
-        requestEnqueue(true, api.getInventoryWarehouseByIdEx(RequestBodyBuilder.buildBody(map)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, api.getInventoryWarehouseByIdEx(RequestBodyBuilder.buildBody(map)), new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 // Loads the warehouses that hold this part and removes the excluded types. It then
@@ -1189,7 +1190,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
         map.put("PartAliaseEn", PartAliaseEn);
         map.put("PartStandard", PartStandard);
         map.put("Remark", BrandPartRemark);
-        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.buildBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.buildBody(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1212,13 +1213,13 @@ public class KufangCheckTransferInActivity extends BaseActivity {
      * so that no earlier content is reused.
      */
     private void sendLabel() {
-        LabelCommandBuilder command = new LabelCommandBuilder();
-        command.setBold(SwitchState.ON);
-        command.setLineSpacing(2);
-        command.setDirectionAndMode(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        command.setAutoWrap(LabelCommandBuilder.SwitchState.ON);
-        command.setOrigin(0, 0); // Set the Print Origin Coordinates
-        command.clearBuffer();
+        LabelCommand command = new LabelCommand();
+        command.addTear(EscCommand.ENABLE.ON);
+        command.addGap(2);
+        command.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        command.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        command.addReference(0, 0); // Set the Print Origin Coordinates
+        command.addCls();
 
 
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
@@ -1240,10 +1241,10 @@ public class KufangCheckTransferInActivity extends BaseActivity {
             LabelPrintHelper.drawProductLabelWithExtra(command, partNum, partName, spec, printbrandName, partQualityName,
                     lastPutonDate, positionName, brandPartId, oeNum, boxQuantity, PartAliaseEn);
         }
-        command.setReference(1, 1);
-        command.setPrintArea(2, 100);
-        command.setFont(LabelCommandBuilder.FontType.F5, 255, 255);
-        Vector<Byte> datas = command.getCommandBytes();
+        command.addPrint(1, 1);
+        command.addSound(2, 100);
+        command.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
+        Vector<Byte> datas = command.getCommand();
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("未连接蓝牙打印机", false);
             return;
@@ -1280,7 +1281,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
             Map<String, Object> params = new HashMap<>();
             params.put("CodeInfo", info);
             params.put("QueryType", 0);
-            requestEnqueue(true, initApi(ErpApi.class).getQrcodeInfoByPartOrPosition(RequestBodyBuilder.buildBody(params)), new ApiCallback<EpcUrlGetVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).getQrcodeInfoByPartOrPosition(RequestBodyBuilder.buildBody(params)), new Callback<EpcUrlGetVO>() {
                 @Override
                 public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1383,7 +1384,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
         Map<String, Object> param = new HashMap<>();
         param.put("WarehouseId", kufangSiloPositionScanResultVO.getWI());
         param.put("PositionId", kufangSiloPositionScanResultVO.getPI());
-        requestEnqueue(false, initApi(ErpApi.class).getWarehousePositionInfo(RequestBodyBuilder.buildBody(param)), new ApiCallback<WareHouseBean>() {
+        requestEnqueue(false, initApi(ErpApi.class).getWarehousePositionInfo(RequestBodyBuilder.buildBody(param)), new Callback<WareHouseBean>() {
             @Override
             public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

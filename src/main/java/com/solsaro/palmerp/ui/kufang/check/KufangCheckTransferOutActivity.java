@@ -64,20 +64,20 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CountChangeCallback;
 
-import permission.PermissionChecker;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import printer.LabelCommandBuilder;
-import printer.SwitchState;
+import com.gprinter.command.LabelCommand;
 
 import app.permission.LabelPrintHelper;
 import app.permission.ScanResultReader;
 import app.permission.WarehouseFilter;
+import android.support.v4.content.ContextCompat;
+import com.gprinter.command.EscCommand;
 
 public class KufangCheckTransferOutActivity extends BaseActivity {
 
@@ -216,7 +216,7 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
 
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -356,7 +356,7 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PermissionChecker.checkPermission(KufangCheckTransferOutActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(KufangCheckTransferOutActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(KufangCheckTransferOutActivity.this, new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
@@ -492,9 +492,9 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
             bodyParams.put("CodeInfo", result);
             bodyParams.put("QueryType", 0);
 
-            requestEnqueue(true, initApi(ErpApi.class).getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(bodyParams)), new ApiCallback<EpcUrlGetVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(bodyParams)), new Callback<EpcUrlGetVO>() {
                 @Override
-                public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+                public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     // Success requires an HTTP success and a body status of "1". Network failures
                     // are ignored without any message.
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -510,7 +510,7 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+                public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
                 }
             });
         }
@@ -542,9 +542,9 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
 
     private void getWareHouseList() {
 
-        requestEnqueue(true, initApi(UserAuthApi.class).getUserWarehouseList(String.valueOf(0)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, initApi(UserAuthApi.class).getUserWarehouseList(String.valueOf(0)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
                     List<UserWareHouseVO.ContentBean> userWareHouseVO = response.body().getContent();
                     WarehouseFilter.removeExcludedWarehouseTypes(userWareHouseVO);
@@ -584,7 +584,7 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
             }
         });
     }
@@ -596,9 +596,9 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
         bodyParams.put("BrandId", brandId);
         bodyParams.put("WarehouseId", wareHouseId);
 
-        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.build(bodyParams)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.build(bodyParams)), new Callback<MorePositionInfoVO>() {
             @Override
-            public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         positionNewsInList.clear();
@@ -723,7 +723,7 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
             }
         });
     }
@@ -920,9 +920,9 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
         bodyParams.put("Remark", BrandPartRemark);
 
         //做网络请求
-        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.build(bodyParams)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.build(bodyParams)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast(response.body().getMessage(), true);
                 } else {
@@ -933,7 +933,7 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
         });
 
@@ -1015,9 +1015,9 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
         bodyParams.put("WarehouseId", kufangSiloPositionScanResultVO.getWI());
         bodyParams.put("PositionId", kufangSiloPositionScanResultVO.getPI());
 
-        requestEnqueue(false, initApi(ErpApi.class).getWarehousePositionInfo(RequestBodyBuilder.build(bodyParams)), new ApiCallback<WareHouseBean>() {
+        requestEnqueue(false, initApi(ErpApi.class).getWarehousePositionInfo(RequestBodyBuilder.build(bodyParams)), new Callback<WareHouseBean>() {
             @Override
-            public void onResponse(ApiCall<WareHouseBean> call, ApiResponse<WareHouseBean> response) {
+            public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                 // The names from the server replace the names in the scanned code. The scanned
                 // warehouse must also be in the user's filtered warehouse list before its
                 // positions are loaded.
@@ -1052,7 +1052,7 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WareHouseBean> call, Throwable t) {
+            public void onFailure(Call<WareHouseBean> call, Throwable t) {
                 if (LoginUtil.getSendVoiceOff()) LabelPrintHelper.playScanFail(KufangCheckTransferOutActivity.this);
             }
         });
@@ -1129,9 +1129,9 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
         list.add(childParams);
         bodyParams.put("list", list);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).changeInventoryWarehouseOrPosition(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(bodyParams))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).changeInventoryWarehouseOrPosition(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(bodyParams))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // A result of 1 in the content means success. Printing starts before finish,
                     // and the print itself runs in the background or through the server.
@@ -1157,7 +1157,7 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
             }
         });
     }
@@ -1185,9 +1185,9 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
         list.add(childParams);
         bodyParams.put("list", list);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).changeInventoryWarehouseOrPosition(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(bodyParams))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).changeInventoryWarehouseOrPosition(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(bodyParams))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent().getResult() == 1) {//1为成功
                         if (selectCheckBox.isChecked()) {//开启蓝牙打印
@@ -1210,7 +1210,7 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
             }
         });
     }
@@ -1280,13 +1280,13 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
     };
 
     private void sendLabel() {
-        LabelCommandBuilder label = new LabelCommandBuilder();
-        label.setTearing(SwitchState.ON);
-        label.setSpeed(2);
-        label.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        label.setReverse(LabelCommandBuilder.ReverseMode.ON);
-        label.setOrigin(0, 0);
-        label.beginLabel();
+        LabelCommand label = new LabelCommand();
+        label.addTear(EscCommand.ENABLE.ON);
+        label.addGap(2);
+        label.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        label.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        label.addReference(0, 0);
+        label.addCls();
 
         // The stored template code selects the label layout, and any unknown code uses the last
         // layout.
@@ -1304,14 +1304,14 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
             LabelPrintHelper.drawProductLabelWithExtra(label, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, tvSelectPosition.getText().toString(), brandPartId, oeNum, boxQuantity, PartAliaseEn);
         }
 
-        label.setPageSize(1, 1);
-        label.setDensity(2, 100);
+        label.addPrint(1, 1);
+        label.addSound(2, 100);
 
-        label.setDefaultFont(LabelCommandBuilder.FontType.F5, 255, 255);
+        label.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
 
         // The commands are built before the connection check. If the slot is empty when it is
         // read, nothing is sent.
-        Vector<Byte> bDatas = label.getCommands();
+        Vector<Byte> bDatas = label.getCommand();
 
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("未连接蓝牙打印机", false);

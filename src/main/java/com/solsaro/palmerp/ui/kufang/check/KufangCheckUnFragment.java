@@ -82,24 +82,24 @@ import java.util.Vector;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.config.AppConstants;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.ItemClickListener;
-import common.Logger;
-import common.RetrofitClient;
+import app.network.Logger;
+import app.network.RetrofitClient;
 import event.BusProvider;
-import event2.StockingStatusEvent;
-import event2.WareHouseChangeEvent;
-import net.ApiCall;
-import net.ApiResponse;
-import permission.PermissionUtil;
-import printer.LabelCommandBuilder;
-import printer.ToggleState;
-import progress.ProgressHelper;
+import event.StockingStatusEvent;
+import event.WareHouseChangeEvent;
+import retrofit2.Call;
+import retrofit2.Response;
+import com.gprinter.command.LabelCommand;
+import app.network.ProgressHelper;
 import app.permission.DragTouchHelper;
 import app.permission.FastClickUtil;
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
+import android.support.v4.content.ContextCompat;
+import com.gprinter.command.EscCommand;
 
 public class KufangCheckUnFragment extends BaseFragment {
     private static final String ARG_PARAM1 = "param1";
@@ -416,7 +416,7 @@ public class KufangCheckUnFragment extends BaseFragment {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (PermissionUtil.check(getActivity(), Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     // The permission dialog and the explanation dialog are shown together;
                     // onRequestPermissionsResult closes the explanation once the user answers.
@@ -482,13 +482,13 @@ public class KufangCheckUnFragment extends BaseFragment {
         hashMap.put("MerchantId", contentBean.getMerchantId());
         hashMap.put("ParentMerchantId", contentBean.getParentMerchantId());
         listMap.add(hashMap);
-        ProgressHelper.show();
-        ErpApi erpApi = RetrofitClient.getInstance().create(ErpApi.class);
+        ProgressHelper.usePcApi();
+        ErpApi erpApi = RetrofitClient.getInstance().getService(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("BrandPartBarCodeInfoJsonParams", listMap);
-        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(map))), new ApiCallback<PurchaseDetailVO>() {
+        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(map))), new Callback<PurchaseDetailVO>() {
             @Override
-            public void onResponse(ApiCall<PurchaseDetailVO> call, ApiResponse<PurchaseDetailVO> response) {
+            public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 // Only the first returned record is used for the transfer screen. cationFalg must
                 // be 0 or 1: other values leave intent null and putExtra throws.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
@@ -529,7 +529,7 @@ public class KufangCheckUnFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchaseDetailVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
 
             }
         });
@@ -601,7 +601,7 @@ public class KufangCheckUnFragment extends BaseFragment {
             intent.putExtra("warehouseName", warehouseName);
             startActivityForResult(intent, 400);
         } else if (viewId == R.id.iv_search_saoma) {
-            if (PermissionUtil.check(getActivity(), Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(getActivity(),
                         new String[]{Manifest.permission.CAMERA},
@@ -619,12 +619,12 @@ public class KufangCheckUnFragment extends BaseFragment {
             return;
         }
         String china_first_initial = AppConstants.positionKey;
-        ApiCall<KufangCheckListVO> call = warehouseApi.getStockTakingList(
+        Call<KufangCheckListVO> call = warehouseApi.getStockTakingList(
                 RequestBodyBuilder.buildStockingListParams(WarehouseId,
                         0, 0, brandId, partSearch, StockingStatus, "", "", pageNum, 20, china_first_initial, stockTaskType, listPosition));
-        requestEnqueue(true, call, new ApiCallback<KufangCheckListVO>() {
+        requestEnqueue(true, call, new Callback<KufangCheckListVO>() {
             @Override
-            public void onResponse(ApiCall<KufangCheckListVO> call, ApiResponse<KufangCheckListVO> response) {
+            public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     selectCheckBox.setChecked(false);
                     if (response.body() != null) {
@@ -662,7 +662,7 @@ public class KufangCheckUnFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<KufangCheckListVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -676,12 +676,12 @@ public class KufangCheckUnFragment extends BaseFragment {
             return;
         }
         String china_first_initial = AppConstants.positionKey;
-        ApiCall<WarehousePositionPartListCountVO> call = warehouseApi.getStockTakingListCount(
+        Call<WarehousePositionPartListCountVO> call = warehouseApi.getStockTakingListCount(
                 RequestBodyBuilder.buildStockingListParams(WarehouseId,
                         0, 0, brandId, partSearch, StockingStatus, "", "", 0, 20, china_first_initial, stockTaskType, listPosition));
-        requestEnqueue(false, call, new ApiCallback<WarehousePositionPartListCountVO>() {
+        requestEnqueue(false, call, new Callback<WarehousePositionPartListCountVO>() {
             @Override
-            public void onResponse(ApiCall<WarehousePositionPartListCountVO> call, ApiResponse<WarehousePositionPartListCountVO> response) {
+            public void onResponse(Call<WarehousePositionPartListCountVO> call, Response<WarehousePositionPartListCountVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     tvTotalShow.setText(String.valueOf(response.body().getContent().getTotalCount()));
                     tvTotalShowPosition.setText(String.valueOf(response.body().getContent().getPackageAmount()));
@@ -689,7 +689,7 @@ public class KufangCheckUnFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<WarehousePositionPartListCountVO> call, Throwable t) {
+            public void onFailure(Call<WarehousePositionPartListCountVO> call, Throwable t) {
 
             }
         });
@@ -703,10 +703,10 @@ public class KufangCheckUnFragment extends BaseFragment {
             // A zero InventoryItemId means there is no inventory item to check against, so no
             // request is sent.
             if (InventoryItemId != 0) {
-                ApiCall<WareHouseCheckStockTaskVO> call = warehouseApi.checkStockTasking(RequestBodyBuilder.buildCheckTaskParams(WarehouseId, positionId, InventoryItemId, checkCode, remarkStr));
-                requestEnqueue(true, call, new ApiCallback<WareHouseCheckStockTaskVO>() {
+                Call<WareHouseCheckStockTaskVO> call = warehouseApi.checkStockTasking(RequestBodyBuilder.buildCheckTaskParams(WarehouseId, positionId, InventoryItemId, checkCode, remarkStr));
+                requestEnqueue(true, call, new Callback<WareHouseCheckStockTaskVO>() {
                     @Override
-                    public void onResponse(ApiCall<WareHouseCheckStockTaskVO> call, ApiResponse<WareHouseCheckStockTaskVO> response) {
+                    public void onResponse(Call<WareHouseCheckStockTaskVO> call, Response<WareHouseCheckStockTaskVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             showToast("已盘点成功", true);
                             recyclerview.refresh();
@@ -718,7 +718,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<WareHouseCheckStockTaskVO> call, Throwable t) {
+                    public void onFailure(Call<WareHouseCheckStockTaskVO> call, Throwable t) {
 
                     }
                 });
@@ -727,7 +727,7 @@ public class KufangCheckUnFragment extends BaseFragment {
 
         @Override
         public void onScan() {
-            if (PermissionUtil.check(getActivity(), Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(
                         new String[]{Manifest.permission.CAMERA},
@@ -821,10 +821,10 @@ public class KufangCheckUnFragment extends BaseFragment {
             Map<String, Object> map = new HashMap<>();
             map.put("CodeInfo", qrStringData);
             map.put("QueryType", 0);
-            ApiCall<EpcUrlGetVO> call = warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(map));
-            requestEnqueue(true, call, new ApiCallback<EpcUrlGetVO>() {
+            Call<EpcUrlGetVO> call = warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(map));
+            requestEnqueue(true, call, new Callback<EpcUrlGetVO>() {
                 @Override
-                public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+                public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         scan(response.body().getContent());
                     } else {
@@ -846,7 +846,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+                public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
                 }
             });
@@ -935,7 +935,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                     PartScanApi.checkStock(qrStringData, WarehouseId, 0, StockingStatus, "D091001", 0, dialog, new PartScanApi.CheckScanCallback() {
 
                         @Override
-                        public void successPanDian(ApiResponse<CheckScanResultVO> response) {
+                        public void successPanDian(Response<CheckScanResultVO> response) {
                             if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                                 if (response.body().getContent() != null) {
                                     List<KufangCheckListVO.ContentBean> itemList = response.body().getContent().getItemList();
@@ -1014,7 +1014,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                                                 warehouseCheckSelectPartSetPositionDialog = new WarehouseCheckSelectPartSetPositionDialog(getActivity(), warehouseName, new WarehouseCheckSelectPartSetPositionDialog.DialogCallBack() {
                                                     @Override
                                                     public void onScanPosition() {
-                                                        if (PermissionUtil.check(getActivity(), Manifest.permission.CAMERA)
+                                                        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                                                                 != PackageManager.PERMISSION_GRANTED) {
                                                             ActivityCompat.requestPermissions(getActivity(),
                                                                     new String[]{Manifest.permission.CAMERA},
@@ -1128,7 +1128,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void successTiaoCan(ApiResponse<SiloPartSearchListVO> response) {
+                        public void successTiaoCan(Response<SiloPartSearchListVO> response) {
 
                         }
                     });
@@ -1151,9 +1151,9 @@ public class KufangCheckUnFragment extends BaseFragment {
         // Resolves the scanned warehouse and position. While the set-position dialog is open, the
         // position is filled into it. Otherwise the position's check screen opens. A null content
         // means the position is unavailable.
-        requestEnqueue(false, initApi(ErpApi.class).getWarehousePositionInfo(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<WareHouseBean>() {
+        requestEnqueue(false, initApi(ErpApi.class).getWarehousePositionInfo(RequestBodyBuilder.toRequestBody(map)), new Callback<WareHouseBean>() {
             @Override
-            public void onResponse(ApiCall<WareHouseBean> call, ApiResponse<WareHouseBean> response) {
+            public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (warehouseCheckSelectPartSetPositionDialog != null && warehouseCheckSelectPartSetPositionDialog.isShowing()) {
                         warehouseCheckSelectPartSetPositionDialog.setScanTip("");
@@ -1197,7 +1197,7 @@ public class KufangCheckUnFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<WareHouseBean> call, Throwable t) {
+            public void onFailure(Call<WareHouseBean> call, Throwable t) {
                 LabelPrintHelper.playScanFail(getActivity());
             }
         });
@@ -1208,9 +1208,9 @@ public class KufangCheckUnFragment extends BaseFragment {
         map.put("PartId", contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", WarehouseId);
-        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
-            public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         if (response.body().getContent() != null) {
@@ -1235,7 +1235,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                                     warehouseCheckSelectPartSetPositionDialog = new WarehouseCheckSelectPartSetPositionDialog(getActivity(), warehouseName, new WarehouseCheckSelectPartSetPositionDialog.DialogCallBack() {
                                         @Override
                                         public void onScanPosition() {
-                                            if (PermissionUtil.check(getActivity(), Manifest.permission.CAMERA)
+                                            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                                                     != PackageManager.PERMISSION_GRANTED) {
                                                 ActivityCompat.requestPermissions(getActivity(),
                                                         new String[]{Manifest.permission.CAMERA},
@@ -1286,7 +1286,7 @@ public class KufangCheckUnFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
             }
         });
@@ -1308,7 +1308,7 @@ public class KufangCheckUnFragment extends BaseFragment {
         String china_first_initial = AppConstants.positionKey;
         map.put("OrderbyType", china_first_initial);
         map.put("StockTaskType", stockTaskType);
-        ApiCall<KufangCheckListVO> call = initApi(ErpApi.class).getStockTakingList(RequestBodyBuilder.toRequestBody(map));
+        Call<KufangCheckListVO> call = initApi(ErpApi.class).getStockTakingList(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(false, call, new KufangCheckUnFragmentClosure19(this, contentBeans, contentBean));
     }
 
@@ -1316,10 +1316,10 @@ public class KufangCheckUnFragment extends BaseFragment {
         List<Long> list = new ArrayList<>();
         list.add(id);
         Map<String, Object> map = RequestBodyBuilder.wrapParams(list);
-        ApiCall<PcResultNormalOrderVO> call = initApiPc(ErpApi.class).cancelAssignStocktakingTask(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, call, new ApiCallback<PcResultNormalOrderVO>() {
+        Call<PcResultNormalOrderVO> call = initApiPc(ErpApi.class).cancelAssignStocktakingTask(RequestBodyBuilder.toRequestBody(map));
+        requestEnqueue(true, call, new Callback<PcResultNormalOrderVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalOrderVO> call, ApiResponse<PcResultNormalOrderVO> response) {
+            public void onResponse(Call<PcResultNormalOrderVO> call, Response<PcResultNormalOrderVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent().getResult() == 1) {
                         showToast("取消任务成功", true);
@@ -1338,7 +1338,7 @@ public class KufangCheckUnFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalOrderVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalOrderVO> call, Throwable t) {
             }
         });
     }
@@ -1350,9 +1350,9 @@ public class KufangCheckUnFragment extends BaseFragment {
         hashMap.put("BrandId", contentBean.getBrandId());
         hashMap.put("WarehouseId", WarehouseId);
         hashMap.put("PositionId", positionId);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).newInventoryItemAndStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(hashMap))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).newInventoryItemAndStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(hashMap))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast(response.body().getMessage(), true);
                 } else {
@@ -1363,7 +1363,7 @@ public class KufangCheckUnFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
         });
     }
@@ -1375,9 +1375,9 @@ public class KufangCheckUnFragment extends BaseFragment {
         hashMap.put("BrandId", contentBean.getBrandId());
         hashMap.put("InventoryItemId", contentBean.getInventoryItemId());
         list.add(hashMap);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(list))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(list))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast(response.body().getMessage(), true);
                 } else {
@@ -1388,7 +1388,7 @@ public class KufangCheckUnFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
         });
     }
@@ -1400,9 +1400,9 @@ public class KufangCheckUnFragment extends BaseFragment {
         hashMap.put("BrandId", contentBean.getBrandId());
         hashMap.put("InventoryItemId", contentBean1.getInventoryItemId());
         list.add(hashMap);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(list))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(list))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast(response.body().getMessage(), true);
                 } else {
@@ -1413,7 +1413,7 @@ public class KufangCheckUnFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
         });
     }
@@ -1424,10 +1424,10 @@ public class KufangCheckUnFragment extends BaseFragment {
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", contentBean.getWarehouseId());
         map.put("PositionId", contentBean.getPositionId());
-        ApiCall<InventoryBrandPartVO> call = warehouseApi.getInventoryItemByBrandPart(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, call, new ApiCallback<InventoryBrandPartVO>() {
+        Call<InventoryBrandPartVO> call = warehouseApi.getInventoryItemByBrandPart(RequestBodyBuilder.toRequestBody(map));
+        requestEnqueue(true, call, new Callback<InventoryBrandPartVO>() {
             @Override
-            public void onResponse(ApiCall<InventoryBrandPartVO> call, ApiResponse<InventoryBrandPartVO> response) {
+            public void onResponse(Call<InventoryBrandPartVO> call, Response<InventoryBrandPartVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     contentBean.setStockAmount(response.body().getContent().getAmount());
                     contentBean.setInventoryAmountLock(response.body().getContent().getAmountLock());
@@ -1463,7 +1463,7 @@ public class KufangCheckUnFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<InventoryBrandPartVO> call, Throwable t) {
+            public void onFailure(Call<InventoryBrandPartVO> call, Throwable t) {
 
             }
         });
@@ -1534,13 +1534,13 @@ public class KufangCheckUnFragment extends BaseFragment {
     private void sendLabel(PurchaseDetailVO.ContentBean contentBean) {
 
 
-        LabelCommandBuilder command = new LabelCommandBuilder();
-        command.setReverse(ToggleState.ON);
-        command.setSpeed(2);
-        command.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        command.setAutoWrap(LabelCommandBuilder.SwitchState.ON);
-        command.setOffset(0, 0);
-        command.clearBuffer();
+        LabelCommand command = new LabelCommand();
+        command.addTear(EscCommand.ENABLE.ON);
+        command.addGap(2);
+        command.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        command.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        command.addReference(0, 0);
+        command.addCls();
         String partNumber = "";
         if (contentBean.getPartNumber() != null) {
             partNumber = contentBean.getPartNumber();
@@ -1623,11 +1623,11 @@ public class KufangCheckUnFragment extends BaseFragment {
                     contentBean.getBoxQuantity(),
                     contentBean.getPartAliaseEn());
         }
-        command.setPrintQuantity(1, 1);
-        command.setGap(2, 100);
+        command.addPrint(1, 1);
+        command.addSound(2, 100);
 
-        command.setFont(LabelCommandBuilder.FontType.F5, 255, 255);
-        Vector<Byte> datas = command.getCommands();
+        command.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
+        Vector<Byte> datas = command.getCommand();
 
         // Slot id of the device manager array must hold a printer; if it is empty the label is
         // dropped and the user sees a message.
@@ -1662,7 +1662,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                 holder.getView(R.id.ll_root_view).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (FastClickUtil.isClickAllowed()) {
+                        if (FastClickUtil.isNotFastClick()) {
                             if (wareHouseCheckDialog != null && wareHouseCheckDialog.isShowing()) {
                                 if (wareHouseCheckDialog.isSamePart(item.getPartId(), item.getBrandId())) {
                                     wareHouseCheckDialog.addPart();
@@ -1789,7 +1789,7 @@ public class KufangCheckUnFragment extends BaseFragment {
      * contentBeansPrint from position onward.
      */
     private void printQRcode(final PurchaseDetailVO.ContentBean contentBean, final boolean isInitData, final int position) {
-        Logger.log("打印配件编码--" + contentBean.getPartNumber());
+        Logger.info("打印配件编码--" + contentBean.getPartNumber());
         List<Integer> listPrinter = new ArrayList<>();
         Map<String, Object> hashMap = new HashMap<>();
         List<OrderPrinterListBean.ContentBean.PrinterListBean> list = LoginUtil.getBarcodePrinter(getActivity());
@@ -1846,9 +1846,9 @@ public class KufangCheckUnFragment extends BaseFragment {
         hashMap.put("Remark", contentBean.getRemark());
         hashMap.put("PartAliaseEx", contentBean.getPartAliaseEx());
         hashMap.put("ManufacturerNumber", contentBean.getManufacturerNumber());
-        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(hashMap)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(hashMap)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (isInitData) {
                         // Remote print tasks are sent one at a time: each success sends the next
@@ -1902,7 +1902,7 @@ public class KufangCheckUnFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1925,9 +1925,9 @@ public class KufangCheckUnFragment extends BaseFragment {
         Map<String, List<Map<String, Object>>> map = new HashMap<>();
         map.put("BrandPartBarCodeInfoJsonParams", listMaps);
         requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(map))),
-                new ApiCallback<PurchaseDetailVO>() {
+                new Callback<PurchaseDetailVO>() {
                     @Override
-                    public void onResponse(ApiCall<PurchaseDetailVO> call, ApiResponse<PurchaseDetailVO> response) {
+                    public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
                             List<PurchaseDetailVO.ContentBean> uploadList = new ArrayList<>();
                             // Matches each selected row to its barcode record by PartId and
@@ -1940,7 +1940,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                                 KufangCheckListVO.ContentBean contentBean = contentBeanPrintList.get(i);
                                 for (int j = (list.size() - 1); j >= 0; j--) {
                                     PurchaseDetailVO.ContentBean list1 = list.get(j);
-                                    Logger.log("----" + list1.getPartId() + "---" + contentBean.getPartId() + "---" + list1.getBrandId() + "---" + contentBean.getBrandId());
+                                    Logger.info("----" + list1.getPartId() + "---" + contentBean.getPartId() + "---" + list1.getBrandId() + "---" + contentBean.getBrandId());
                                     if (list1.getPartId() == contentBean.getPartId() && list1.getBrandId() == contentBean.getBrandId()) {
                                         list1.setWarehouseId(contentBean.getWarehouseId());
                                         list1.setWarehouseName(contentBean.getWarehouseName());
@@ -1971,7 +1971,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PurchaseDetailVO> call, Throwable t) {
+                    public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
 
                     }
                 });

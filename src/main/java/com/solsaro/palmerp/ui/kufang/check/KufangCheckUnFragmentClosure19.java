@@ -12,16 +12,16 @@ import com.solsaro.palmerp.widget.WarehouseCheckSelectPositionPartDialog;
 
 import java.util.List;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Handles the result of looking up the check task list for one part and opens the matching
  * position screen, a choice dialog or an offer to add the part.
  */
-class KufangCheckUnFragmentClosure19 implements ApiCallback<KufangCheckListVO> {
+class KufangCheckUnFragmentClosure19 implements Callback<KufangCheckListVO> {
     final KufangCheckUnFragment fragment;
     final KufangCheckListVO.ContentBean contentBean;
     /**
@@ -33,8 +33,8 @@ class KufangCheckUnFragmentClosure19 implements ApiCallback<KufangCheckListVO> {
     /**
      * Failures are ignored, so a failed request leaves the screen unchanged with no message.
      */
-    @Override // callback.ApiCallback
-    public void onFailure(b_2<KufangCheckListVO> call, Throwable t) {
+    @Override // retrofit2.Callback
+    public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
     }
 
     KufangCheckUnFragmentClosure19(KufangCheckUnFragment kufangCheckUnFragment, List list, KufangCheckListVO.ContentBean contentBean) {
@@ -43,13 +43,13 @@ class KufangCheckUnFragmentClosure19 implements ApiCallback<KufangCheckListVO> {
         this.contentBean = contentBean;
     }
 
-    @Override // callback.ApiCallback
-    public void onResponse(b_2<KufangCheckListVO> call, m_2<KufangCheckListVO> response) {
+    @Override // retrofit2.Callback
+    public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
         // Only a successful response whose status field is "1" is acted on; any other status is
         // dropped silently.
-        if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
             // A null content and an empty content are treated the same.
-            if (response.a().getContent() == null || response.a().getContent().size() == 0) {
+            if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                 // The part is not in the check task list yet: offer to add it
                 SpannableStringBuilder builder = new SpannableStringBuilder("该配件不在盘点任务列表, 是否添加？");
                 NormalShowDialog normalShowDialog = new NormalShowDialog(this.fragment.getActivity(), builder, "提示", "确定", "取消", false, new NormalShowDialog.DialogCallBack() {
@@ -77,21 +77,21 @@ class KufangCheckUnFragmentClosure19 implements ApiCallback<KufangCheckListVO> {
                     }
                 });
                 normalShowDialog.show();
-            } else if (response.a().getContent().size() == 1) {
+            } else if (response.body().getContent().size() == 1) {
                 Intent intent = new Intent(this.fragment.getContext(), KufangCheckPositionActivity.class);
-                intent.putExtra("warehouseName", response.a().getContent().get(0).getWarehouseName());
-                intent.putExtra("positionName", response.a().getContent().get(0).getPositionName());
-                intent.putExtra("positionId", response.a().getContent().get(0).getPositionId());
-                intent.putExtra("warehouseId", response.a().getContent().get(0).getWarehouseId());
-                intent.putExtra("partId", response.a().getContent().get(0).getPartId());
-                intent.putExtra("brandId", response.a().getContent().get(0).getBrandId());
+                intent.putExtra("warehouseName", response.body().getContent().get(0).getWarehouseName());
+                intent.putExtra("positionName", response.body().getContent().get(0).getPositionName());
+                intent.putExtra("positionId", response.body().getContent().get(0).getPositionId());
+                intent.putExtra("warehouseId", response.body().getContent().get(0).getWarehouseId());
+                intent.putExtra("partId", response.body().getContent().get(0).getPartId());
+                intent.putExtra("brandId", response.body().getContent().get(0).getBrandId());
                 // Request code 200 is reused for both the direct and the chosen-position launches,
                 // so the fragment's result handler treats them alike.
                 this.fragment.startActivityForResult(intent, 200);
             } else {
                 // Two or more entries let the user choose which one to open; the chosen one is
                 // sent with the same extras as the single-entry case.
-                WarehouseCheckSelectPositionDialog warehouseCheckSelectPositionDialog = new WarehouseCheckSelectPositionDialog(this.fragment.getActivity(), response.a().getContent(), new WarehouseCheckSelectPositionDialog.DialogCallBack() {
+                WarehouseCheckSelectPositionDialog warehouseCheckSelectPositionDialog = new WarehouseCheckSelectPositionDialog(this.fragment.getActivity(), response.body().getContent(), new WarehouseCheckSelectPositionDialog.DialogCallBack() {
                     @Override // com.solsaro.palmerp.widget.WarehouseCheckSelectPositionDialog.DialogCallBack
                     public void onitemclick(KufangCheckListVO.ContentBean bean) {
                         Intent intent2 = new Intent(fragment.getContext(), KufangCheckPositionActivity.class);

@@ -40,16 +40,16 @@ import java.util.Map;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.ItemClickListener;
 import app.config.AppConstants;
 import event.BusProvider;
-import net.ApiCall;
-import net.ApiResponse;
-import permission.PermissionHelper;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.LabelPrintHelper;
 import app.permission.ScanResultReader;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Stock check for a single warehouse position. It shows the parts of that position, opens a check
@@ -117,16 +117,16 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
         @Override
         public void onBtnConfire(int position, int type, long id, String code, String lockReason) {
             if (id != 0) {
-                ApiCall<WareHouseCheckStockTaskVO> apiCall = warehouseApi.checkStockTasking(
+                Call<WareHouseCheckStockTaskVO> apiCall = warehouseApi.checkStockTasking(
                         RequestBodyBuilder.buildCheckStockTask(position, type, id, code, lockReason));
-                requestEnqueue(true, apiCall, new ApiCallback<WareHouseCheckStockTaskVO>() {
+                requestEnqueue(true, apiCall, new Callback<WareHouseCheckStockTaskVO>() {
                     @Override
-                    public void onResponse(ApiCall<WareHouseCheckStockTaskVO> apiCall, ApiResponse<WareHouseCheckStockTaskVO> apiResponse) {
+                    public void onResponse(Call<WareHouseCheckStockTaskVO> apiCall, Response<WareHouseCheckStockTaskVO> apiResponse) {
                         // On success hasCheck is set so the back button and back key return
                         // needRefresh=true and the caller reloads.
                         if (apiResponse.isSuccessful() && TextUtils.equals(apiResponse.body().getStatus(), "1")) {
                             showToast("已盘点成功", true);
-                            recyclerview.v();
+                            recyclerview.refresh();
                             hasCheck = true;
                         } else {
                             if (apiResponse.body() != null && !TextUtils.isEmpty(apiResponse.body().getMessage())) {
@@ -136,7 +136,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<WareHouseCheckStockTaskVO> apiCall, Throwable t) {
+                    public void onFailure(Call<WareHouseCheckStockTaskVO> apiCall, Throwable t) {
 
                     }
                 });
@@ -147,7 +147,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
         public void onScan() {
             // A result other than 0 is treated as not granted, so the first tap only asks for
             // permission and the user must tap again to open the scanner.
-            if (PermissionHelper.checkPermission(KufangCheckUnPostionActivity.this, "android.permission.CAMERA") != 0) {
+            if (ContextCompat.checkSelfPermission(KufangCheckUnPostionActivity.this, "android.permission.CAMERA") != 0) {
                 ActivityCompat.requestPermissions(KufangCheckUnPostionActivity.this,
                         new String[]{"android.permission.CAMERA"},
                         MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -178,10 +178,10 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
         params.put("BrandId", contentBean.getBrandId());
         params.put("WarehouseId", contentBean.getWarehouseId());
         params.put("PositionId", contentBean.getPositionId());
-        ApiCall<InventoryBrandPartVO> apiCall = warehouseApi.getInventoryItemByBrandPart(RequestBodyBuilder.buildFromMap(params));
-        requestEnqueue(true, apiCall, new ApiCallback<InventoryBrandPartVO>() {
+        Call<InventoryBrandPartVO> apiCall = warehouseApi.getInventoryItemByBrandPart(RequestBodyBuilder.buildFromMap(params));
+        requestEnqueue(true, apiCall, new Callback<InventoryBrandPartVO>() {
             @Override
-            public void onResponse(ApiCall<InventoryBrandPartVO> apiCall, ApiResponse<InventoryBrandPartVO> apiResponse) {
+            public void onResponse(Call<InventoryBrandPartVO> apiCall, Response<InventoryBrandPartVO> apiResponse) {
                 if (apiResponse.isSuccessful() && TextUtils.equals("1", apiResponse.body().getStatus())) {
                     contentBean.setStockAmount(apiResponse.body().getContent().getAmount());
                     contentBean.setInventoryAmountLock(apiResponse.body().getContent().getAmountLock());
@@ -193,7 +193,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<InventoryBrandPartVO> apiCall, Throwable t) {
+            public void onFailure(Call<InventoryBrandPartVO> apiCall, Throwable t) {
 
             }
         });
@@ -202,10 +202,10 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
     private void initData() {
         // warehouseId and positionId come from string extras and are parsed here, so a missing or
         // non-numeric extra throws NumberFormatException. Pages are 20 rows, numbered from 1.
-        ApiCall<KufangCheckListVO> apiCall = warehouseApi.getStockTakingList(RequestBodyBuilder.buildStockTakingList(Integer.parseInt(warehouseId), Integer.parseInt(positionId), 0, 0, null, "D064005", "", "", pageNum, 20, AppConstants.positionKey, "2", null));
-        requestEnqueue(true, apiCall, new ApiCallback<KufangCheckListVO>() {
+        Call<KufangCheckListVO> apiCall = warehouseApi.getStockTakingList(RequestBodyBuilder.buildStockTakingList(Integer.parseInt(warehouseId), Integer.parseInt(positionId), 0, 0, null, "D064005", "", "", pageNum, 20, AppConstants.positionKey, "2", null));
+        requestEnqueue(true, apiCall, new Callback<KufangCheckListVO>() {
             @Override
-            public void onResponse(ApiCall<KufangCheckListVO> apiCall, ApiResponse<KufangCheckListVO> apiResponse) {
+            public void onResponse(Call<KufangCheckListVO> apiCall, Response<KufangCheckListVO> apiResponse) {
                 if (apiResponse.isSuccessful() && TextUtils.equals(apiResponse.body().getStatus(), "1")) {
                     // Page 1 replaces the list (refresh); later pages append (load more).
                     if (pageNum == 1) {
@@ -225,16 +225,16 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
                 // never stays in a loading state.
                 kufangCheckAdapter.notifyDataSetChanged();
                 if (null != recyclerview) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<KufangCheckListVO> apiCall, Throwable t) {
+            public void onFailure(Call<KufangCheckListVO> apiCall, Throwable t) {
                 if (null != recyclerview) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -264,7 +264,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -349,7 +349,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PermissionHelper.checkPermission(KufangCheckUnPostionActivity.this, "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(KufangCheckUnPostionActivity.this, "android.permission.CAMERA") != 0) {
                     ActivityCompat.requestPermissions(KufangCheckUnPostionActivity.this,
                             new String[]{"android.permission.CAMERA"},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -459,7 +459,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
     public void updateCangWei(CangWeiEventBean cangWeiEventBean) {
         if (wareHouseCheckDialog != null && wareHouseCheckDialog.isShowing()) {
             wareHouseCheckDialog.dismiss();
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 }

@@ -41,10 +41,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.InputUtil;
 
@@ -106,9 +106,9 @@ public class WarehouseCheckPositionTopListActivity extends BaseActivity {
 
         requestEnqueue(false, initApiMobileV2(ErpApi.class).getStockTakingPositions(
                 RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapParams))),
-                new ApiCallback<CheckPositionListVO>() {
+                new Callback<CheckPositionListVO>() {
                     @Override
-                    public void onResponse(ApiCall<CheckPositionListVO> call, ApiResponse<CheckPositionListVO> response) {
+                    public void onResponse(Call<CheckPositionListVO> call, Response<CheckPositionListVO> response) {
                         // Success needs both an HTTP success and a body status equal to "1"; any
                         // other status falls to the toast branch.
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -127,7 +127,7 @@ public class WarehouseCheckPositionTopListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<CheckPositionListVO> call, Throwable t) {
+                    public void onFailure(Call<CheckPositionListVO> call, Throwable t) {
 
                     }
                 });

@@ -52,12 +52,12 @@ import java.util.Map;
 
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import app.api.WarehouseApi;
+import app.api.ErpApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * @ClassName: AddLogisticsActivity
@@ -217,7 +217,7 @@ public class AddLogisticsActivity extends BaseActivity {
      */
     private boolean IsAllowCollection;
 
-    private WarehouseApi warehouseApi;
+    private ErpApi warehouseApi;
     /**
      * Backing list for the settlement popup; it is cleared and refilled with the two labels each
      * time tv_jiesuan is tapped.
@@ -255,7 +255,7 @@ public class AddLogisticsActivity extends BaseActivity {
     }
 
     private void initUI() {
-        warehouseApi = initApi(WarehouseApi.class);
+        warehouseApi = initApi(ErpApi.class);
 
         // All extras default when absent: isModify 0 gives add mode, and LogisticsId and mchId
         // default to 0.
@@ -303,9 +303,9 @@ public class AddLogisticsActivity extends BaseActivity {
         // is handled, and failures are ignored, so the list stays empty and the transport popup
         // then shows no rows.
         requestEnqueue(true, initApi(UserAuthApi.class).getMerchantDictByGroupId(185),
-                new ApiCallback<BackOutCauseBean>() {
+                new Callback<BackOutCauseBean>() {
                     @Override
-                    public void onResponse(ApiCall<BackOutCauseBean> call, ApiResponse<BackOutCauseBean> response) {
+                    public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                         if (response.body().getStatus().equals("1")) {
                             List<BackOutCauseBean.ContentBean> content = response.body().getContent();
                             backOutCauseBeans.addAll(content);
@@ -337,7 +337,7 @@ public class AddLogisticsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BackOutCauseBean> call, Throwable t) {
+                    public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
 
                     }
                 });
@@ -509,10 +509,10 @@ public class AddLogisticsActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("Id", LogisticsId);
         requestEnqueue(true, warehouseApi.getLogisticsById(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<LogisticsDetailsBean>() {
+                new Callback<LogisticsDetailsBean>() {
 
                     @Override
-                    public void onResponse(ApiCall<LogisticsDetailsBean> call, ApiResponse<LogisticsDetailsBean> response) {
+                    public void onResponse(Call<LogisticsDetailsBean> call, Response<LogisticsDetailsBean> response) {
                         // Success needs both an HTTP success and status "1"; a missing record gets
                         // a message rather than an empty form. Network failures are ignored
                         // silently.
@@ -528,7 +528,7 @@ public class AddLogisticsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<LogisticsDetailsBean> call, Throwable t) {
+                    public void onFailure(Call<LogisticsDetailsBean> call, Throwable t) {
 
                     }
                 });
@@ -818,10 +818,10 @@ public class AddLogisticsActivity extends BaseActivity {
         // Sends the shared map built by setData. On success it returns the existing id and the
         // submitted name, then closes; a failure shows the server message and keeps the form open.
         requestEnqueue(true, warehouseApi.updateLogistics(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
 
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             Intent intent = new Intent();
                             intent.putExtra("id", LogisticsId);
@@ -835,7 +835,7 @@ public class AddLogisticsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
 
                     }
                 });
@@ -848,10 +848,10 @@ public class AddLogisticsActivity extends BaseActivity {
         // Creates the record; the id in the result comes from the server response, not from
         // LogisticsId.
         requestEnqueue(true, warehouseApi.addLogistics(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<AddLogisticsTipsBean>() {
+                new Callback<AddLogisticsTipsBean>() {
 
                     @Override
-                    public void onResponse(ApiCall<AddLogisticsTipsBean> call, ApiResponse<AddLogisticsTipsBean> response) {
+                    public void onResponse(Call<AddLogisticsTipsBean> call, Response<AddLogisticsTipsBean> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             AddLogisticsTipsBean.ContentBean content = response.body().getContent();
                             Intent intent = new Intent();
@@ -866,7 +866,7 @@ public class AddLogisticsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<AddLogisticsTipsBean> call, Throwable t) {
+                    public void onFailure(Call<AddLogisticsTipsBean> call, Throwable t) {
 
                     }
                 });

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -82,9 +82,9 @@ public class AddLogisticsActivity_ViewBinding implements Unbinder {
     // Kept here as well as in the activity field, because unbind nulls the activity field before
     // it detaches listeners.
     view2131232088 = view;
-    // DebouncingClickListener drops a click that arrives while an earlier debounced click is still
+    // DebouncingOnClickListener drops a click that arrives while an earlier debounced click is still
     // pending, so a quick double tap does not call onViewClicked twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // All thirteen listeners call this same method and pass the tapped view. onViewClicked has
@@ -113,7 +113,7 @@ public class AddLogisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
     target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
     view2131233968 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -122,7 +122,7 @@ public class AddLogisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_affirm, "field 'tvAffirm' and method 'onViewClicked'");
     target.tvAffirm = Utils.castView(view, R.id.tv_affirm, "field 'tvAffirm'", TextView.class);
     view2131233652 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -135,7 +135,7 @@ public class AddLogisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_unit_name_short, "field 'ivDelUnitNameShort' and method 'onViewClicked'");
     target.ivDelUnitNameShort = Utils.castView(view, R.id.iv_del_unit_name_short, "field 'ivDelUnitNameShort'", ImageView.class);
     view2131231994 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -146,7 +146,7 @@ public class AddLogisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_area_name, "field 'tvAreaName' and method 'onViewClicked'");
     target.tvAreaName = Utils.castView(view, R.id.tv_area_name, "field 'tvAreaName'", TextView.class);
     view2131233678 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -157,7 +157,7 @@ public class AddLogisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_address_name, "field 'ivDelAddressName' and method 'onViewClicked'");
     target.ivDelAddressName = Utils.castView(view, R.id.iv_del_address_name, "field 'ivDelAddressName'", ImageView.class);
     view2131231646 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -168,7 +168,7 @@ public class AddLogisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_link_man, "field 'ivDelLinkMan' and method 'onViewClicked'");
     target.ivDelLinkMan = Utils.castView(view, R.id.iv_del_link_man, "field 'ivDelLinkMan'", ImageView.class);
     view2131231781 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -179,7 +179,7 @@ public class AddLogisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_mobile, "field 'ivDelMobile' and method 'onViewClicked'");
     target.ivDelMobile = Utils.castView(view, R.id.iv_del_mobile, "field 'ivDelMobile'", ImageView.class);
     view2131231809 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -190,7 +190,7 @@ public class AddLogisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_phone, "field 'ivDelPhone' and method 'onViewClicked'");
     target.ivDelPhone = Utils.castView(view, R.id.iv_del_phone, "field 'ivDelPhone'", ImageView.class);
     view2131231870 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -201,7 +201,7 @@ public class AddLogisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_jiesuan, "field 'tvJiesuan' and method 'onViewClicked'");
     target.tvJiesuan = Utils.castView(view, R.id.tv_jiesuan, "field 'tvJiesuan'", TextView.class);
     view2131234373 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -211,7 +211,7 @@ public class AddLogisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_gua_amount_supplier, "field 'ivDelGuaAmountSupplier' and method 'onViewClicked'");
     target.ivDelGuaAmountSupplier = Utils.castView(view, R.id.iv_del_gua_amount_supplier, "field 'ivDelGuaAmountSupplier'", ImageView.class);
     view2131231763 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -227,7 +227,7 @@ public class AddLogisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.edit_remark, "field 'editRemark' and method 'onViewClicked'");
     target.editRemark = Utils.castView(view, R.id.edit_remark, "field 'editRemark'", EditText.class);
     view2131231334 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -237,7 +237,7 @@ public class AddLogisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_remark, "field 'ivDelRemark' and method 'onViewClicked'");
     target.ivDelRemark = Utils.castView(view, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
     view2131231906 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -44,11 +44,11 @@ import app.api.RequestBodyBuilder;
 
 import app.permission.InputUtil;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
+import retrofit2.Call;
 
-import net.ApiResponse;
+import retrofit2.Response;
 
 public class DelivergoodsClientListActivity extends BaseActivity {
   @BindView(R.id.statusBarView) View statusBarView;
@@ -201,9 +201,9 @@ public class DelivergoodsClientListActivity extends BaseActivity {
     map.put("PageSize", 1000);
     requestEnqueue(
         false, warehouseApi.getSendRegisterAssCompanies(RequestBodyBuilder.toRequestBody(map)),
-        new ApiCallback<SpotgoodsCustomListVO>() {
-          @Override public void onResponse(ApiCall<SpotgoodsCustomListVO> call,
-              ApiResponse<SpotgoodsCustomListVO> response) {
+        new Callback<SpotgoodsCustomListVO>() {
+          @Override public void onResponse(Call<SpotgoodsCustomListVO> call,
+              Response<SpotgoodsCustomListVO> response) {
             // A status of "1" is treated as success. On any other status or a null content, both
             // lists keep their previous entries.
             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -219,7 +219,7 @@ public class DelivergoodsClientListActivity extends BaseActivity {
             }
           }
 
-          @Override public void onFailure(ApiCall<SpotgoodsCustomListVO> call, Throwable t) {
+          @Override public void onFailure(Call<SpotgoodsCustomListVO> call, Throwable t) {
           }
         });
   }

@@ -24,9 +24,9 @@ import java.util.List;
 import callback.ItemClickListener;
 
 import app.permission.ContactPhoneUtil;
-import util.DateUtils;
 import app.permission.MoneyFormatter;
 import app.permission.PermissionChecker;
+import app.permission.LabelPrintHelper;
 
 /**
  * Binds delivery-package history rows; every button tap is forwarded to one ItemClickListener as
@@ -151,8 +151,8 @@ public class DelivergoodsHistoryAdapter extends RecyclerView.Adapter<Delivergood
         // An empty or unparsable send time shows a blank date instead of throwing during binding.
         if (!TextUtils.isEmpty(bean.getSendTime())) {
             try {
-                Date date = DateUtils.dateTimeFormat.parse(bean.getSendTime());
-                holder.tvSendDate.setText(DateUtils.shortDateTimeFormat.format(date));
+                Date date = LabelPrintHelper.dateTimeFormat.parse(bean.getSendTime());
+                holder.tvSendDate.setText(LabelPrintHelper.shortDateTimeFormat.format(date));
             } catch (Exception ex) {
                 holder.tvSendDate.setText("");
             }

@@ -65,26 +65,26 @@ import java.util.Vector;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import event.BusProvider;
-import message.WareHouseChangeEvent;
+import event.WareHouseChangeEvent2;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import permission.PermissionHelper;
 
-import printer.LabelCommandBuilder;
-import printer.SwitchState;
+import com.gprinter.command.LabelCommand;
 
 import app.permission.ContactPhoneUtil;
 import app.permission.FastClickUtil;
 import app.permission.LabelPrintHelper;
 import app.permission.PackageBoxParser;
-import util.PermissionUtil;
 import app.permission.PrinterSelector;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
+import com.gprinter.command.EscCommand;
 
 public class DelivergoodsHistoryFragment extends BaseFragment {
 
@@ -193,12 +193,12 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
     map.put("PackageIds", packageIds);
     map.put("SendUser", sendUserId);
     String json = RequestBodyBuilder.toJson(map);
-    ApiCall<PcResultNormalVO> call = initApiPc(ErpApi.class)
+    Call<PcResultNormalVO> call = initApiPc(ErpApi.class)
         .modifyBusinessPackageSendUser(RequestBodyBuilder.fromJson(json));
-    requestEnqueue(true, call, new ApiCallback<PcResultNormalVO>() {
+    requestEnqueue(true, call, new Callback<PcResultNormalVO>() {
       @Override
-      public void onResponse(ApiCall<PcResultNormalVO> call,
-          ApiResponse<PcResultNormalVO> response) {
+      public void onResponse(Call<PcResultNormalVO> call,
+          Response<PcResultNormalVO> response) {
         // When the status is not "1", only the server message is shown, and only if a body came
         // back.
         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -206,17 +206,17 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
             // The server reports how many packages were changed. 0 means all were filtered out as
             // checked, reconciled or settled. A count below the number sent means some were
             // filtered. Equal means all succeeded. Every one of these cases triggers
-            // recyclerview.v().
+            // recyclerview.refresh().
             if (response.body().getContent().getSuccessCount() == 0) {
               showToast("修改失败，所选发货单已自动过滤已核对/已对账/已结算", false);
-              recyclerview.v();
+              recyclerview.refresh();
             } else if (response.body().getContent().getSuccessCount() < packageIds.size()) {
               showToast("已自动过滤已核对/已对账/已结算的发货单,成功修改"
                   + response.body().getContent().getSuccessCount() + "个", true);
-              recyclerview.v();
+              recyclerview.refresh();
             } else if (response.body().getContent().getSuccessCount() == packageIds.size()) {
               showToast("修改成功", true);
-              recyclerview.v();
+              recyclerview.refresh();
             }
           }
         } else {
@@ -227,7 +227,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
       }
 
       @Override
-      public void onFailure(ApiCall<PcResultNormalVO> call, Throwable throwable) {}
+      public void onFailure(Call<PcResultNormalVO> call, Throwable throwable) {}
     });
   }
 
@@ -252,13 +252,13 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
     map.put("WarehouseIds", mParam1);
     map.put("MerchantIds", mParam2);
     map.put("HasImage", "2");
-    ApiCall<QuickHistoryLogisticsSearchListVO> call =
+    Call<QuickHistoryLogisticsSearchListVO> call =
         initApi(ErpApi.class).getSendRegisterLogisticsHistory(RequestBodyBuilder.fromMap(map));
-    requestEnqueue(true, call, new ApiCallback<QuickHistoryLogisticsSearchListVO>() {
+    requestEnqueue(true, call, new Callback<QuickHistoryLogisticsSearchListVO>() {
 
       @Override
-      public void onResponse(ApiCall<QuickHistoryLogisticsSearchListVO> call,
-          ApiResponse<QuickHistoryLogisticsSearchListVO> response) {
+      public void onResponse(Call<QuickHistoryLogisticsSearchListVO> call,
+          Response<QuickHistoryLogisticsSearchListVO> response) {
         if (response.isSuccessful()) {
           if (TextUtils.equals("1", response.body().getStatus())) {
             // An empty entry with id 0 is put first so the user can clear the filter. An id of 0
@@ -279,7 +279,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
       }
 
       @Override
-      public void onFailure(ApiCall<QuickHistoryLogisticsSearchListVO> call, Throwable throwable) {}
+      public void onFailure(Call<QuickHistoryLogisticsSearchListVO> call, Throwable throwable) {}
     });
   }
 
@@ -293,12 +293,12 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
     map.put("ParentMerchantId", parentMerchantId);
     map.put("MerchantId", merchantId);
     String json = RequestBodyBuilder.toJson(map);
-    ApiCall<OnlineOrderInfoListVO> call = initApiPc(ErpApi.class)
+    Call<OnlineOrderInfoListVO> call = initApiPc(ErpApi.class)
         .queryLogisticsList(RequestBodyBuilder.fromJson(json));
-    requestEnqueue(true, call, new ApiCallback<OnlineOrderInfoListVO>() {
+    requestEnqueue(true, call, new Callback<OnlineOrderInfoListVO>() {
       @Override
-      public void onResponse(ApiCall<OnlineOrderInfoListVO> call,
-          ApiResponse<OnlineOrderInfoListVO> response) {
+      public void onResponse(Call<OnlineOrderInfoListVO> call,
+          Response<OnlineOrderInfoListVO> response) {
         if (response.isSuccessful()) {
           if (TextUtils.equals("1", response.body().getStatus())) {
             if (response.body().getContent() != null) {
@@ -313,7 +313,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
       }
 
       @Override
-      public void onFailure(ApiCall<OnlineOrderInfoListVO> call, Throwable throwable) {}
+      public void onFailure(Call<OnlineOrderInfoListVO> call, Throwable throwable) {}
     });
   }
 
@@ -338,12 +338,12 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
       map.put("MerchantId", strings[1]);
       map.put("PackagePointIds", mParam1);
       map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-      ApiCall<SaleContractDetailsBean> call =
+      Call<SaleContractDetailsBean> call =
           warehouseApi.getBusinessInfoForSaleContract(RequestBodyBuilder.fromMap(map));
-      requestEnqueue(true, call, new ApiCallback<SaleContractDetailsBean>() {
+      requestEnqueue(true, call, new Callback<SaleContractDetailsBean>() {
         @Override
-        public void onResponse(ApiCall<SaleContractDetailsBean> call,
-            ApiResponse<SaleContractDetailsBean> response) {
+        public void onResponse(Call<SaleContractDetailsBean> call,
+            Response<SaleContractDetailsBean> response) {
           if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
             if (response.body().getContent() != null) {
               // 判断是否属于当前分店
@@ -377,7 +377,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
         }
 
         @Override
-        public void onFailure(ApiCall<SaleContractDetailsBean> call, Throwable throwable) {}
+        public void onFailure(Call<SaleContractDetailsBean> call, Throwable throwable) {}
       });
     } else {
       tvScanTip.setText("非所选分店销售单");
@@ -406,13 +406,13 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
     map.put("WarehouseIds", mParam1);
     map.put("MerchantIds", mParam2);
     map.put("HasImage", "2");
-    ApiCall<QuickHistoryLogisticsSearchListVO> call =
+    Call<QuickHistoryLogisticsSearchListVO> call =
         initApi(ErpApi.class).getSendRegisterSendUsers(RequestBodyBuilder.fromMap(map));
-    requestEnqueue(true, call, new ApiCallback<QuickHistoryLogisticsSearchListVO>() {
+    requestEnqueue(true, call, new Callback<QuickHistoryLogisticsSearchListVO>() {
 
       @Override
-      public void onResponse(ApiCall<QuickHistoryLogisticsSearchListVO> call,
-          ApiResponse<QuickHistoryLogisticsSearchListVO> response) {
+      public void onResponse(Call<QuickHistoryLogisticsSearchListVO> call,
+          Response<QuickHistoryLogisticsSearchListVO> response) {
         if (response.isSuccessful()) {
           if (TextUtils.equals("1", response.body().getStatus())) {
             List<QuickHistoryLogisticsSearchListVO.Content> list = new ArrayList<>();
@@ -429,7 +429,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
       }
 
       @Override
-      public void onFailure(ApiCall<QuickHistoryLogisticsSearchListVO> call, Throwable throwable) {}
+      public void onFailure(Call<QuickHistoryLogisticsSearchListVO> call, Throwable throwable) {}
     });
   }
 
@@ -456,12 +456,12 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
     map.put("TrackingNumber", trackingNumber);
     map.put("HasImage", "2");
     map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-    ApiCall<DelivergoodsThirdListVO> call =
+    Call<DelivergoodsThirdListVO> call =
         warehouseApi.getSendRegisterList(RequestBodyBuilder.fromMap(map));
-    requestEnqueue(true, call, new ApiCallback<DelivergoodsThirdListVO>() {
+    requestEnqueue(true, call, new Callback<DelivergoodsThirdListVO>() {
       @Override
-      public void onResponse(ApiCall<DelivergoodsThirdListVO> call,
-          ApiResponse<DelivergoodsThirdListVO> response) {
+      public void onResponse(Call<DelivergoodsThirdListVO> call,
+          Response<DelivergoodsThirdListVO> response) {
         if (response.isSuccessful()) {
           if (response.body().getStatus().equals("1")) {
             // Page 1 replaces the list and later pages append to it. pageNum therefore has to be
@@ -507,16 +507,16 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
           ivEmpty.setVisibility(View.VISIBLE);
         }
         if (recyclerview != null) {
-          recyclerview.t();
-          recyclerview.w();
+          recyclerview.loadMoreComplete();
+          recyclerview.refreshComplete();
         }
       }
 
       @Override
-      public void onFailure(ApiCall<DelivergoodsThirdListVO> call, Throwable throwable) {
+      public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable throwable) {
         if (recyclerview != null) {
-          recyclerview.t();
-          recyclerview.w();
+          recyclerview.loadMoreComplete();
+          recyclerview.refreshComplete();
         }
       }
     });
@@ -545,11 +545,11 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
     map.put("TrackingNumber", trackingNumber);
     map.put("HasImage", "2");
     map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-    ApiCall<FinanceQuickCheckSummaryVO> call = warehouseApi.getSendRegisterListPageCount(RequestBodyBuilder.fromMap(map));
-    requestEnqueue(false, call, new ApiCallback<FinanceQuickCheckSummaryVO>() {
+    Call<FinanceQuickCheckSummaryVO> call = warehouseApi.getSendRegisterListPageCount(RequestBodyBuilder.fromMap(map));
+    requestEnqueue(false, call, new Callback<FinanceQuickCheckSummaryVO>() {
       @Override
-      public void onResponse(ApiCall<FinanceQuickCheckSummaryVO> call,
-          ApiResponse<FinanceQuickCheckSummaryVO> response) {
+      public void onResponse(Call<FinanceQuickCheckSummaryVO> call,
+          Response<FinanceQuickCheckSummaryVO> response) {
         if (response.isSuccessful()) {
           if (response.body().getStatus().equals("1")) {
             tvTotalShowScan.setText(String.valueOf(response.body().getContent().getTotalCount()));
@@ -558,7 +558,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
       }
 
       @Override
-      public void onFailure(ApiCall<FinanceQuickCheckSummaryVO> call, Throwable throwable) {}
+      public void onFailure(Call<FinanceQuickCheckSummaryVO> call, Throwable throwable) {}
     });
   }
 
@@ -586,7 +586,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
    * 初始化控件
    */
   private void initUI() {
-    hasHistoryPermission = PermissionUtil.hasCode10010410(getActivity());
+    hasHistoryPermission = PermissionChecker.hasCode10010410(getActivity());
     warehouseApi = initApi(ErpApi.class);
     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
     recyclerview.setLayoutManager(layoutManager);
@@ -703,7 +703,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
         if (!hasHistoryPermission) {
           return;
         }
-        recyclerview.v();
+        recyclerview.refresh();
       }
     });
 
@@ -853,12 +853,12 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
     /**
      * 显示功能权限
      */
-    if (PermissionUtil.hasFunction10010407(getActivity())) {
+    if (PermissionChecker.hasFunction10010407(getActivity())) {
       dctvCreate.setVisibility(View.VISIBLE);
     } else {
       dctvCreate.setVisibility(View.GONE);
     }
-    if (PermissionUtil.hasFunction10010408(getActivity()) && !LoginUtil.getIsWarehouseShared()) {
+    if (PermissionChecker.hasFunction10010408(getActivity()) && !LoginUtil.getIsWarehouseShared()) {
       dctvEditSend.setVisibility(View.VISIBLE);
     } else {
       dctvEditSend.setVisibility(View.GONE);
@@ -894,7 +894,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
           return;
         }
         // 跳转到二维码扫描
-        if (PermissionHelper.checkPermission(getActivity(),
+        if (ContextCompat.checkSelfPermission(getActivity(),
             Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
           // 检查权限
           ActivityCompat.requestPermissions(getActivity(),
@@ -968,11 +968,11 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
         if (type == 0) {
           // The id is narrowed to int when stored. 0 from the empty entry clears the filter.
           logisticsId = (int) ware.get(position).getId();
-          recyclerview.v();
+          recyclerview.refresh();
           popupWindow.dismiss();
         } else if (type == 1) {
           SendUserId = (int) ware.get(position).getId();
-          recyclerview.v();
+          recyclerview.refresh();
           popupWindow.dismiss();
         }
       }
@@ -1002,12 +1002,12 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
     map.put("MchId", contentBeanEnd.getMerchantId());
     map.put("BusinessId", contentBeanEnd.getPackageId());
     String json = RequestBodyBuilder.toJson(map);
-    ApiCall<PackagePrintInfoVO> call = erpApiMobile
+    Call<PackagePrintInfoVO> call = erpApiMobile
         .getPrintPackageLabelInfo(RequestBodyBuilder.fromJson(json));
-    requestEnqueue(true, call, new ApiCallback<PackagePrintInfoVO>() {
+    requestEnqueue(true, call, new Callback<PackagePrintInfoVO>() {
       @Override
-      public void onResponse(ApiCall<PackagePrintInfoVO> call,
-          ApiResponse<PackagePrintInfoVO> response) {
+      public void onResponse(Call<PackagePrintInfoVO> call,
+          Response<PackagePrintInfoVO> response) {
         if (response.isSuccessful()) {
           if (TextUtils.equals(response.body().getStatus(), "1")) {
             if (response.body().getContent() != null) {
@@ -1075,7 +1075,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
       }
 
       @Override
-      public void onFailure(ApiCall<PackagePrintInfoVO> call, Throwable throwable) {}
+      public void onFailure(Call<PackagePrintInfoVO> call, Throwable throwable) {}
     });
   }
 
@@ -1193,10 +1193,10 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
       // The task is submitted with PrintAmount set to the chosen copy count and
       // IsNoUpdatePrintAmount set to true.
       params.put("IsNoUpdatePrintAmount", true);
-      ApiCall<BaseVO> call = warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.fromMap(params));
-      requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+      Call<BaseVO> call = warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.fromMap(params));
+      requestEnqueue(true, call, new Callback<BaseVO>() {
         @Override
-        public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+        public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
           if (response.isSuccessful() && response.body().getStatus().equals("1")) {
             showToast("发货贴打印完成", true);
           } else {
@@ -1207,7 +1207,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
         }
 
         @Override
-        public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {}
+        public void onFailure(Call<BaseVO> call, Throwable throwable) {}
       });
     } else {
       showToast("请先配置打印服务站", false);
@@ -1221,16 +1221,16 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
       String logisticsPhone, String logisticsName, String reportPhone,
       String packageTime, String packageRemark, String packageQrCode, String packageUser,
       String salesMan) {
-    LabelCommandBuilder labelCommand = new LabelCommandBuilder();
-    labelCommand.setStatusResponse(SwitchState.ON);
-    // The settings before clear() are the label header: gap, direction, tear and origin. The
+    LabelCommand labelCommand = new LabelCommand();
+    labelCommand.addTear(EscCommand.ENABLE.ON);
+    // The settings before addCls() are the label header: gap, direction, tear and origin. The
     // drawing calls that follow depend on them.
-    labelCommand.setGap(2);
-    labelCommand.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD,
-        LabelCommandBuilder.PrintMode.NORMAL);
-    labelCommand.setTear(LabelCommandBuilder.Toggle.ON);
-    labelCommand.setReference(0, 0);
-    labelCommand.clear();
+    labelCommand.addGap(2);
+    labelCommand.addDirection(LabelCommand.DIRECTION.BACKWARD,
+        LabelCommand.MIRROR.NORMAL);
+    labelCommand.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+    labelCommand.addReference(0, 0);
+    labelCommand.addCls();
     // Template "80" draws the small layout, which is not given the package QR code. Every other
     // template draws the sheet layout with the QR code.
     if (LoginUtil.getPrinterTemplateDelivery(getActivity()).equals("80")) {
@@ -1245,10 +1245,10 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
           collectionFee, logisticsFeePaymentType, logisticsSend, logisticsPhone,
           logisticsName, reportPhone, packageTime, packageRemark, packageQrCode, packageUser, salesMan);
     }
-    labelCommand.print(1, 1);
-    labelCommand.beep(2, 100);
-    labelCommand.openCashDrawer(
-        LabelCommandBuilder.FontType.F5, 0xFF, 0xFF);
+    labelCommand.addPrint(1, 1);
+    labelCommand.addSound(2, 100);
+    labelCommand.addCashdrwer(
+        LabelCommand.FOOT.F5, 0xFF, 0xFF);
     /**
      * 开始发送数据
      */
@@ -1269,7 +1269,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
   public void gotoSearch() {
     // isValidClick filters out repeated taps, so a fast double tap does not open two search
     // screens.
-    if (FastClickUtil.isValidClick()) {
+    if (FastClickUtil.isNotFastClick()) {
       Intent intent = new Intent(getActivity(), DelivergoodsThirdHistorySearchActivity.class);
       if (!LoginUtil.getIsWarehouseShared()) {
         // The first parent merchant is passed on only when warehouses are not shared.
@@ -1302,10 +1302,10 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
           PackageNo = data.getStringExtra("PackageNo");
           SendUserId = data.getIntExtra("SendUserId", 0);
           DistributionType = data.getStringExtra("DistributionType");
-          recyclerview.v();
+          recyclerview.refresh();
           break;
         case 101:
-          recyclerview.v();
+          recyclerview.refresh();
           break;
         case 104:
           // 发货人
@@ -1321,7 +1321,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
           break;
         case 200:
           // 批量上传凭证
-          recyclerview.v();
+          recyclerview.refresh();
           break;
         case 201:
           // 上传凭证
@@ -1332,13 +1332,13 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
             contentBeans.get(selectPosition).setHasImage(data.getBooleanExtra("hasImage", false));
             quickByHistoryAdapter.notifyDataSetChanged();
           } else {
-            recyclerview.v();
+            recyclerview.refresh();
           }
           break;
         case 300:
           // Only reloads after a detail screen was opened from the list, which sets index.
           if (index != -1) {
-            recyclerview.v();
+            recyclerview.refresh();
           }
           break;
         case 400:
@@ -1367,7 +1367,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
       if (isFrist) {
         isFrist = false;
         if (recyclerview != null) {
-          recyclerview.v();
+          recyclerview.refresh();
         }
       }
       if (ivVoice != null) {
@@ -1419,7 +1419,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
         if (isFrist) {
           isFrist = false;
           if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
           }
         }
       } else {
@@ -1456,7 +1456,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
   }
 
   @Subscribe
-  public void onWareHouseChange(WareHouseChangeEvent event) {
+  public void onWareHouseChange(WareHouseChangeEvent2 event) {
     // The warehouse and merchant scopes are updated even without permission, so they are already
     // current if the list is shown later.
     mParam1 = event.warehouseIds;
@@ -1466,7 +1466,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
       return;
     }
     if (recyclerview != null) {
-      recyclerview.v();
+      recyclerview.refresh();
     }
   }
 

@@ -49,16 +49,16 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
 import app.permission.ContactPhoneUtil;
-import util.DateFormatUtil;
 import app.permission.MoneyFormatter;
 import app.permission.PermissionChecker;
+import app.permission.LabelPrintHelper;
 
 /**
  * 历史发货单详情页面
@@ -189,7 +189,7 @@ public class DelivergoodsHistoryNormalDetailActivity extends BaseActivity {
         map.put("PackageId", contentBean.getPackageId());
         map.put("BoxNumber", boxNumber);
         map.put("MerchantId", contentBean.getMerchantId());
-        requestEnqueue(true, initApi(ErpApi.class).getPackageBoxDetailsV2(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BoxPartDataV2VO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getPackageBoxDetailsV2(RequestBodyBuilder.toRequestBody(map)), new Callback<BoxPartDataV2VO>() {
             @Override
             public void onResponse(Call<BoxPartDataV2VO> call, Response<BoxPartDataV2VO> response) {
                 // A response whose status is not "1" leaves that box's parts unset, but the code
@@ -230,7 +230,7 @@ public class DelivergoodsHistoryNormalDetailActivity extends BaseActivity {
         wrapData.put("BrandId", brandId);
         wrapData.put("ImageType", 1);
 
-        requestEnqueue(true, api.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(wrapData))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, api.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(wrapData))), new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -269,7 +269,7 @@ public class DelivergoodsHistoryNormalDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", contentBean.getPackageId());
-        requestEnqueue(true, erpApi.getPackageBoxDetailFull(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<PackageBoxDetailFullVO>() {
+        requestEnqueue(true, erpApi.getPackageBoxDetailFull(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageBoxDetailFullVO>() {
 
             @Override
             public void onResponse(Call<PackageBoxDetailFullVO> call, Response<PackageBoxDetailFullVO> response) {
@@ -378,8 +378,8 @@ public class DelivergoodsHistoryNormalDetailActivity extends BaseActivity {
             // null time or any parse exception leaves the field blank.
             if (contentBean.getSendTime() != null) {
                 try {
-                    Date date = DateFormatUtil.dateTimeFormat.parse(contentBean.getSendTime());
-                    tvSendDate.setText(DateFormatUtil.shortDateTimeFormat.format(date));
+                    Date date = LabelPrintHelper.dateTimeFormat.parse(contentBean.getSendTime());
+                    tvSendDate.setText(LabelPrintHelper.shortDateTimeFormat.format(date));
                 } catch (Exception e) {
                     tvSendDate.setText("");
                 }

@@ -52,42 +52,42 @@ public class DelivergoodsHistoryNormalDetailActivity_ViewBinding implements Unbi
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
     // Each lookup here names the expected widget class. A layout whose view at this id has another
     // type breaks binding here, not later in the activity.
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.tvSendPackage = Utils.c(source, R.id.tv_send_package, "field 'tvSendPackage'", TextView.class);
-    target.tvBussinessId = Utils.c(source, R.id.tv_bussiness_id, "field 'tvBussinessId'", TextView.class);
-    target.tvCustomerName = Utils.c(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
-    target.tvSendType = Utils.c(source, R.id.tv_send_type, "field 'tvSendType'", TextView.class);
-    target.tvNum = Utils.c(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.tvLogisticName = Utils.c(source, R.id.tv_logistic_name, "field 'tvLogisticName'", TextView.class);
-    target.tvNumBox = Utils.c(source, R.id.tv_num_box, "field 'tvNumBox'", TextView.class);
-    target.llLogisticsInfo = Utils.c(source, R.id.ll_logistics_info, "field 'llLogisticsInfo'", LinearLayout.class);
-    target.tvSendDate = Utils.c(source, R.id.tv_send_date, "field 'tvSendDate'", TextView.class);
-    target.tvSendUser = Utils.c(source, R.id.tv_send_user, "field 'tvSendUser'", TextView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.tvSendPackage = Utils.findRequiredViewAsType(source, R.id.tv_send_package, "field 'tvSendPackage'", TextView.class);
+    target.tvBussinessId = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_id, "field 'tvBussinessId'", TextView.class);
+    target.tvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+    target.tvSendType = Utils.findRequiredViewAsType(source, R.id.tv_send_type, "field 'tvSendType'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvLogisticName = Utils.findRequiredViewAsType(source, R.id.tv_logistic_name, "field 'tvLogisticName'", TextView.class);
+    target.tvNumBox = Utils.findRequiredViewAsType(source, R.id.tv_num_box, "field 'tvNumBox'", TextView.class);
+    target.llLogisticsInfo = Utils.findRequiredViewAsType(source, R.id.ll_logistics_info, "field 'llLogisticsInfo'", LinearLayout.class);
+    target.tvSendDate = Utils.findRequiredViewAsType(source, R.id.tv_send_date, "field 'tvSendDate'", TextView.class);
+    target.tvSendUser = Utils.findRequiredViewAsType(source, R.id.tv_send_user, "field 'tvSendUser'", TextView.class);
     // The field and the view at this id must both stay RecyclerView, or the class argument and the
     // field type disagree.
-    target.rcvBox = Utils.c(source, R.id.rcv_box, "field 'rcvBox'", RecyclerView.class);
-    target.llOnStatusFinish = Utils.c(source, R.id.ll_on_status_finish, "field 'llOnStatusFinish'", LinearLayout.class);
+    target.rcvBox = Utils.findRequiredViewAsType(source, R.id.rcv_box, "field 'rcvBox'", RecyclerView.class);
+    target.llOnStatusFinish = Utils.findRequiredViewAsType(source, R.id.ll_on_status_finish, "field 'llOnStatusFinish'", LinearLayout.class);
     // DrawableCenterTextView is a project widget. Its class must match the layout tag at this id.
-    target.dctvUploadimg = Utils.c(source, R.id.dctv_uploadimg, "field 'dctvUploadimg'", DrawableCenterTextView.class);
-    target.dctvEdit = Utils.c(source, R.id.dctv_edit, "field 'dctvEdit'", DrawableCenterTextView.class);
-    target.ivCallBtn = Utils.c(source, R.id.iv_call_btn, "field 'ivCallBtn'", ImageView.class);
-    target.tvNumBoxShow = Utils.c(source, R.id.tv_num_box_show, "field 'tvNumBoxShow'", TextView.class);
-    target.tvBoxWeight = Utils.c(source, R.id.tv_box_weight, "field 'tvBoxWeight'", TextView.class);
-    target.tvLogisticBackNum = Utils.c(source, R.id.tv_logistic_back_num, "field 'tvLogisticBackNum'", TextView.class);
-    target.tvLogisticOnlineInfo = Utils.c(source, R.id.tv_logistic_online_info, "field 'tvLogisticOnlineInfo'", TextView.class);
-    target.tvLogisticOnlineStatus = Utils.c(source, R.id.tv_logistic_online_status, "field 'tvLogisticOnlineStatus'", TextView.class);
-    target.llBackOrder = Utils.c(source, R.id.ll_back_order, "field 'llBackOrder'", LinearLayout.class);
-    target.tvLogisticsSchedule = Utils.c(source, R.id.tv_logistics_schedule, "field 'tvLogisticsSchedule'", TextView.class);
-    target.llLogisticsSchedule = Utils.c(source, R.id.ll_logistics_schedule, "field 'llLogisticsSchedule'", LinearLayout.class);
-    target.tvBussinessMch = Utils.c(source, R.id.tv_bussiness_mch, "field 'tvBussinessMch'", TextView.class);
+    target.dctvUploadimg = Utils.findRequiredViewAsType(source, R.id.dctv_uploadimg, "field 'dctvUploadimg'", DrawableCenterTextView.class);
+    target.dctvEdit = Utils.findRequiredViewAsType(source, R.id.dctv_edit, "field 'dctvEdit'", DrawableCenterTextView.class);
+    target.ivCallBtn = Utils.findRequiredViewAsType(source, R.id.iv_call_btn, "field 'ivCallBtn'", ImageView.class);
+    target.tvNumBoxShow = Utils.findRequiredViewAsType(source, R.id.tv_num_box_show, "field 'tvNumBoxShow'", TextView.class);
+    target.tvBoxWeight = Utils.findRequiredViewAsType(source, R.id.tv_box_weight, "field 'tvBoxWeight'", TextView.class);
+    target.tvLogisticBackNum = Utils.findRequiredViewAsType(source, R.id.tv_logistic_back_num, "field 'tvLogisticBackNum'", TextView.class);
+    target.tvLogisticOnlineInfo = Utils.findRequiredViewAsType(source, R.id.tv_logistic_online_info, "field 'tvLogisticOnlineInfo'", TextView.class);
+    target.tvLogisticOnlineStatus = Utils.findRequiredViewAsType(source, R.id.tv_logistic_online_status, "field 'tvLogisticOnlineStatus'", TextView.class);
+    target.llBackOrder = Utils.findRequiredViewAsType(source, R.id.ll_back_order, "field 'llBackOrder'", LinearLayout.class);
+    target.tvLogisticsSchedule = Utils.findRequiredViewAsType(source, R.id.tv_logistics_schedule, "field 'tvLogisticsSchedule'", TextView.class);
+    target.llLogisticsSchedule = Utils.findRequiredViewAsType(source, R.id.ll_logistics_schedule, "field 'llLogisticsSchedule'", LinearLayout.class);
+    target.tvBussinessMch = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_mch, "field 'tvBussinessMch'", TextView.class);
   }
 
   @Override

@@ -49,19 +49,19 @@ import java.util.Vector;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
-import label.LabelCommandBuilder;
-import label.SwitchState;
+import com.gprinter.command.LabelCommand;
 
 import app.permission.LabelPrintHelper;
 import app.permission.PermissionChecker;
 import app.permission.ContactPhoneUtil;
 import app.permission.PrinterSelector;
+import com.gprinter.command.EscCommand;
 
 public class DelivergoodsHistoryResultActivity extends BaseActivity {
 
@@ -135,21 +135,21 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PackageIds", packageIds);
         map.put("SendUser", sendUser);
-        requestEnqueue(true, initApiPc(ErpApi.class).modifyBusinessPackageSendUser(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).modifyBusinessPackageSendUser(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
-                        // Each of the three outcomes calls recyclerview.v() afterwards.
+                        // Each of the three outcomes calls recyclerview.refresh() afterwards.
                         if (response.body().getContent().getSuccessCount() == 0) {
                             showToast("修改失败，所选发货单已自动过滤已核对/已对账/已结算", false);
-                            recyclerview.v();
+                            recyclerview.refresh();
                         } else if (response.body().getContent().getSuccessCount() < packageIds.size()) {
                             showToast("已自动过滤已核对/已对账/已结算的发货单," + "成功修改" + response.body().getContent().getSuccessCount() + "个", true);
-                            recyclerview.v();
+                            recyclerview.refresh();
                         } else if (response.body().getContent().getSuccessCount() == packageIds.size()) {
                             showToast("修改成功", true);
-                            recyclerview.v();
+                            recyclerview.refresh();
                         }
                     }
                 } else {
@@ -176,7 +176,7 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
         map.put("LogisticsTrackingOrderId", logisticsOrderNo);
         map.put("ParentMerchantId", parentMchId);
         map.put("MerchantId", mchId);
-        requestEnqueue(true, initApiPc(ErpApi.class).queryLogisticsList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new ApiCallback<OnlineOrderInfoListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).queryLogisticsList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new Callback<OnlineOrderInfoListVO>() {
             @Override
             public void onResponse(Call<OnlineOrderInfoListVO> call, Response<OnlineOrderInfoListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -227,7 +227,7 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
         map.put("MerchantIds", mchId);
         map.put("HasImage", HasImage);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(false, warehouseApi.getSendRegisterList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<DelivergoodsThirdListVO>() {
+        requestEnqueue(false, warehouseApi.getSendRegisterList(RequestBodyBuilder.toRequestBody(map)), new Callback<DelivergoodsThirdListVO>() {
             @Override
             public void onResponse(Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
                 if (response.isSuccessful()) {
@@ -257,16 +257,16 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
                 }
                 // Both success and failure call t() and w() on the list.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -301,7 +301,7 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
         map.put("MerchantIds", mchId);
         map.put("HasImage", HasImage);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(false, warehouseApi.getSendRegisterListPageCount(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<FinanceQuickCheckSummaryVO>() {
+        requestEnqueue(false, warehouseApi.getSendRegisterListPageCount(RequestBodyBuilder.toRequestBody(map)), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
             public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                 if (response.isSuccessful()) {
@@ -438,9 +438,9 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
         ivEmpty.setOnClickListener(v -> {
-            recyclerview.v();
+            recyclerview.refresh();
         });
         // Collects the selected packages that have no image yet into a comma-separated id list,
         // for example "12,15,". All selected packages must share one parent merchant. Packages
@@ -604,18 +604,18 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
                         contentBeans.get(selectPosition).setHasImage(data.getBooleanExtra("hasImage",false));
                         quickByHistoryAdapter.notifyDataSetChanged();
                     }else {
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                     break;
                 case 200:
-                    recyclerview.v();
+                    recyclerview.refresh();
                     break;
                 case 101:
-                    recyclerview.v();
+                    recyclerview.refresh();
                     break;
                 case 300:
                     if (index!=-1){
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                     break;
                 case 104:
@@ -740,7 +740,7 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
         map.put("ParentMchId", contentBean.getParentMerchantId());
         map.put("MchId", contentBean.getMerchantId());
         map.put("BusinessId", contentBean.getPackageId());
-        requestEnqueue(true, erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new ApiCallback<PackagePrintInfoVO>() {
+        requestEnqueue(true, erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new Callback<PackagePrintInfoVO>() {
             @Override
             public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 if (response.isSuccessful()&&TextUtils.equals(response.body().getStatus(),"1")){
@@ -811,14 +811,14 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
      * 打印标签
      */
     private void sendLabel(String reportName, String reportOperatingrange, String assCompanyName, String contactPhone, String logisticsReceive, String packageTotalNumber, String collectionFee, String logisticsFeePaymentType, String logisticsSend, String logisticsPhone, String wareHouseQuantityName, String salesManPhone, String packageTime, String packageRemark, String packageRemark2,String man,String salesman) {
-        LabelCommandBuilder tsc = new LabelCommandBuilder();
-        tsc.setBold(SwitchState.ON);
-        tsc.setDensity(2);
-        tsc.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        tsc.setReverse(LabelCommandBuilder.SwitchState.ON);
-        tsc.setPosition(0, 0);
+        LabelCommand tsc = new LabelCommand();
+        tsc.addTear(EscCommand.ENABLE.ON);
+        tsc.addGap(2);
+        tsc.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        tsc.addReference(0, 0);
         //清除打印缓冲区
-        tsc.reset();
+        tsc.addCls();
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")){
            LabelPrintHelper.drawPackageSmall(tsc, reportName, reportOperatingrange, assCompanyName, contactPhone, logisticsReceive, packageTotalNumber, collectionFee, logisticsFeePaymentType, logisticsSend, logisticsPhone, wareHouseQuantityName, salesManPhone, packageTime, packageRemark,man,salesman);
         }else {
@@ -826,11 +826,11 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
                     logisticsReceive, packageTotalNumber, collectionFee, logisticsFeePaymentType, logisticsSend,
                     logisticsPhone, wareHouseQuantityName, salesManPhone, packageTime, packageRemark,packageRemark2,man,salesman);
         }
-        tsc.setSize(1, 1);
-        tsc.setQuantity(2, 100);
+        tsc.addPrint(1, 1);
+        tsc.addSound(2, 100);
 
-        tsc.addText(LabelCommandBuilder.FontType.F5, 255, 255);
-        Vector<Byte> data = tsc.getCommands();
+        tsc.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
+        Vector<Byte> data = tsc.getCommand();
 
         // The label is built first and only then dropped if no printer is in slot id. The user
         // sees a toast and nothing is sent.
@@ -878,7 +878,7 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
             // The server is asked not to update the package's stored print amount. PrintAmount is
             // only the number of copies for this run.
             map.put("IsNoUpdatePrintAmount", true);
-            requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")){

@@ -27,10 +27,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import com.solsaro.palmerp.R;
-import com.solsaro.palmerp.adapter.MchForWarehouseDeliveryMoreAdapter;
+import com.solsaro.palmerp.adapter.MchForWarehouseDeliveryAdapter;
 import com.solsaro.palmerp.adapter.TabAdapter;
 import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.ui.bluetooth.BluetoothDeviceList;
@@ -48,14 +48,13 @@ import app.api.UserAuthApi;
 
 import event.BusProvider;
 
-import event2.WareHouseChangeEvent2;
+import event.WareHouseChangeEvent2;
 
-import log.Logger;
+import app.network.Logger;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import permission.PermissionHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,6 +66,7 @@ import java.util.Set;
 
 import app.permission.LabelPrintHelper;
 import app.permission.ScanResultReader;
+import android.support.v4.content.ContextCompat;
 
 /**
  *
@@ -91,7 +91,7 @@ public class DelivergoodsListActivity extends BaseActivity {
     @BindView(R.id.viewpager)
     ViewPager viewpager;
 
-    private MchForWarehouseDeliveryMoreAdapter mchForWarehouseAdapter;
+    private MchForWarehouseDeliveryAdapter mchForWarehouseAdapter;
     private TabAdapter adapter;
     private List<MchAndWarehouseListBean.ContentBean.WarehouseListBean> houseList = new ArrayList<>();
 
@@ -244,9 +244,9 @@ public class DelivergoodsListActivity extends BaseActivity {
         map1.put("PageSize", 20);
 
         requestEnqueue(false, initApiMobileV2(ErpApi.class).querySendConfirmListCount(
-                RequestBodyBuilder.createBody(RequestBodyBuilder.wrapParams(map1))), new ApiCallback<FinanceQuickCheckSummaryVO>() {
+                RequestBodyBuilder.createBody(RequestBodyBuilder.wrapParams(map1))), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceQuickCheckSummaryVO> call, ApiResponse<FinanceQuickCheckSummaryVO> response) {
+            public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent().getTotalCount() > 0) {
                         houseList.get(type).setHasTask(true);
@@ -264,7 +264,7 @@ public class DelivergoodsListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceQuickCheckSummaryVO> call, Throwable error) {
+            public void onFailure(Call<FinanceQuickCheckSummaryVO> call, Throwable error) {
             }
         });
     }
@@ -282,9 +282,9 @@ public class DelivergoodsListActivity extends BaseActivity {
         map1.put("MerchantId", 0);
         map1.put("WarehouseType", "1");
 
-        requestEnqueue(true, loginApi.getMchAndWarehouseList(RequestBodyBuilder.createBody(map1)), new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, loginApi.getMchAndWarehouseList(RequestBodyBuilder.createBody(map1)), new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<MchAndWarehouseListBean.ContentBean> content = response.body().getContent();
                     boolean isSelectAll = false;
@@ -376,7 +376,7 @@ public class DelivergoodsListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable error) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable error) {
             }
         });
     }
@@ -389,7 +389,7 @@ public class DelivergoodsListActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -431,7 +431,7 @@ public class DelivergoodsListActivity extends BaseActivity {
         currencyPCApi = initApiPc(PartWarehouseApi.class);
         warehouseApi = initApi(ErpApi.class);
 
-        mchForWarehouseAdapter = new MchForWarehouseDeliveryMoreAdapter(this, houseList);
+        mchForWarehouseAdapter = new MchForWarehouseDeliveryAdapter(this, houseList);
         listviewMch.setAdapter(mchForWarehouseAdapter);
 
         listviewMch.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -469,7 +469,7 @@ public class DelivergoodsListActivity extends BaseActivity {
         shdzAddTemp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PermissionHelper.checkPermission(DelivergoodsListActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(DelivergoodsListActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(DelivergoodsListActivity.this, CaptureActivity.class);
                     // Request code 400 is the one onActivityResult accepts for camera scan
                     // results.
@@ -522,7 +522,7 @@ public class DelivergoodsListActivity extends BaseActivity {
         // Only a user confirm saves the points, so the automatic first load never overwrites the
         // stored choice.
         if (!isf) {
-            Logger.log("selectPoints-----" + selectPoints);
+            Logger.info("selectPoints-----" + selectPoints);
             LoginUtil.saveDeliveryPoints(this, selectPoints);
             llWareHouseSelectShow.setVisibility(View.GONE);
             ivTitleNameArrow.setImageDrawable(getResources().getDrawable(R.mipmap.bt_icon_xiala));

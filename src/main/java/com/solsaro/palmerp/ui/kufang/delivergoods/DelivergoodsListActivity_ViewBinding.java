@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -59,17 +59,17 @@ public class DelivergoodsListActivity_ViewBinding implements Unbinder {
     // each use.
     View view;
     target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
-    target.shdzAddTemp = Utils.c(source, R.id.shdz_add_temp, "field 'shdzAddTemp'", ImageView.class);
-    target.tvSubmit = Utils.c(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.shdzAddTemp = Utils.findRequiredViewAsType(source, R.id.shdz_add_temp, "field 'shdzAddTemp'", ImageView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
     // The message names both the field and the handler method, so a missing id reports which
     // binding broke.
     view = Utils.findRequiredView(source, R.id.tv_title_logistics, "field 'tvTitleLogistics' and method 'onViewClickedTitle'");
-    target.tvTitleLogistics = Utils.a(view, R.id.tv_title_logistics, "field 'tvTitleLogistics'", TextView.class);
+    target.tvTitleLogistics = Utils.castView(view, R.id.tv_title_logistics, "field 'tvTitleLogistics'", TextView.class);
     titleLogisticsView = view;
-    // DebouncingClickListener drops clicks that arrive too close together. Rapid taps therefore do
+    // DebouncingOnClickListener drops clicks that arrive too close together. Rapid taps therefore do
     // not run the handler twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The handler receives the clicked view, so the four title views share one method and are
@@ -78,68 +78,68 @@ public class DelivergoodsListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_title_self, "field 'tvTitleSelf' and method 'onViewClickedTitle'");
-    target.tvTitleSelf = Utils.a(view, R.id.tv_title_self, "field 'tvTitleSelf'", TextView.class);
+    target.tvTitleSelf = Utils.castView(view, R.id.tv_title_self, "field 'tvTitleSelf'", TextView.class);
     titleSelfView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClickedTitle(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_title_send, "field 'tvTitleSend' and method 'onViewClickedTitle'");
-    target.tvTitleSend = Utils.a(view, R.id.tv_title_send, "field 'tvTitleSend'", TextView.class);
+    target.tvTitleSend = Utils.castView(view, R.id.tv_title_send, "field 'tvTitleSend'", TextView.class);
     titleSendView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClickedTitle(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_title_history, "field 'tvTitleHistory' and method 'onViewClickedTitle'");
-    target.tvTitleHistory = Utils.a(view, R.id.tv_title_history, "field 'tvTitleHistory'", TextView.class);
+    target.tvTitleHistory = Utils.castView(view, R.id.tv_title_history, "field 'tvTitleHistory'", TextView.class);
     titleHistoryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClickedTitle(v);
       }
     });
-    target.fragmentContainer = Utils.c(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
+    target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.tvTitleNameSub = Utils.c(source, R.id.tv_title_name_sub, "field 'tvTitleNameSub'", TextView.class);
-    target.ivTitleNameArrow = Utils.c(source, R.id.iv_title_name_arrow, "field 'ivTitleNameArrow'", ImageView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.tvTitleNameSub = Utils.findRequiredViewAsType(source, R.id.tv_title_name_sub, "field 'tvTitleNameSub'", TextView.class);
+    target.ivTitleNameArrow = Utils.findRequiredViewAsType(source, R.id.iv_title_name_arrow, "field 'ivTitleNameArrow'", ImageView.class);
     // Looked up from source like the rest, then checked against LinearLayout before the listener
     // is set.
     view = Utils.findRequiredView(source, R.id.ll_ware_house_select, "field 'llWareHouseSelect' and method 'onViewClicked'");
-    target.llWareHouseSelect = Utils.a(view, R.id.ll_ware_house_select, "field 'llWareHouseSelect'", LinearLayout.class);
+    target.llWareHouseSelect = Utils.castView(view, R.id.ll_ware_house_select, "field 'llWareHouseSelect'", LinearLayout.class);
     wareHouseSelectView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.tablayout = Utils.c(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
-    target.viewpager = Utils.c(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow' and method 'onViewClicked'");
-    target.llWareHouseSelectShow = Utils.a(view, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow'", LinearLayout.class);
+    target.llWareHouseSelectShow = Utils.castView(view, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow'", LinearLayout.class);
     wareHouseSelectShowView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvTitleMchName = Utils.c(source, R.id.tv_title_mch_name, "field 'tvTitleMchName'", TextView.class);
-    target.ivTitleRight = Utils.c(source, R.id.iv_title_right, "field 'ivTitleRight'", ImageView.class);
-    target.listviewMch = Utils.c(source, R.id.listview_mch, "field 'listviewMch'", ListView.class);
-    target.listviewWarehouse = Utils.c(source, R.id.listview_warehouse, "field 'listviewWarehouse'", ListView.class);
+    target.tvTitleMchName = Utils.findRequiredViewAsType(source, R.id.tv_title_mch_name, "field 'tvTitleMchName'", TextView.class);
+    target.ivTitleRight = Utils.findRequiredViewAsType(source, R.id.iv_title_right, "field 'ivTitleRight'", ImageView.class);
+    target.listviewMch = Utils.findRequiredViewAsType(source, R.id.listview_mch, "field 'listviewMch'", ListView.class);
+    target.listviewWarehouse = Utils.findRequiredViewAsType(source, R.id.listview_warehouse, "field 'listviewWarehouse'", ListView.class);
   }
 
   @Override

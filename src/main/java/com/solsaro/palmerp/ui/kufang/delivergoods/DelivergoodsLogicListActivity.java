@@ -34,7 +34,7 @@ import app.api.RequestBodyBuilder;
 
 import app.permission.InputUtil;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 
 import retrofit2.Call;
@@ -127,7 +127,7 @@ public class DelivergoodsLogicListActivity extends BaseActivity {
         requestMap.put("PageSize", 20);
         requestMap.put("ParentMerchantId", ParentMerchantId);
         requestEnqueue(false, warehouseApi.getLogisticsList(RequestBodyBuilder.build(requestMap)),
-                new ApiCallback<SpotgoodsCustomListVO>() {
+                new Callback<SpotgoodsCustomListVO>() {
                     @Override
                     public void onFailure(Call<SpotgoodsCustomListVO> call, Throwable t) {
                         // The views may already be unbound when the call returns, so the null

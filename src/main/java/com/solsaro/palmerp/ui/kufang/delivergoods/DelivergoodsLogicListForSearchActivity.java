@@ -35,7 +35,7 @@ import app.api.RequestBodyBuilder;
 
 import app.permission.InputUtil;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -102,7 +102,7 @@ public class DelivergoodsLogicListForSearchActivity extends BaseActivity {
     // Only one page is requested, so any customers beyond the first 1000 never appear.
     requestMap.put("PageSize", 1000);
     requestEnqueue(true, warehouseApi.getSendRegisterLogisticsCustomers(RequestBodyBuilder.build(requestMap)),
-        new ApiCallback<SpotgoodsCustomListVO>() {
+        new Callback<SpotgoodsCustomListVO>() {
           @Override
           public void onResponse(Call<SpotgoodsCustomListVO> call,
               Response<SpotgoodsCustomListVO> response) {

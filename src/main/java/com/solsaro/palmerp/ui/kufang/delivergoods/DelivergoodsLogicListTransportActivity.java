@@ -31,15 +31,15 @@ import app.api.ErpApi;
 
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import callback.OnItemClickListener;
 
 import app.permission.InputUtil;
 
-import net.ApiCall;
+import retrofit2.Call;
 
-import net.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Picker screen that lists logistics companies with their transport mode and returns the chosen
@@ -165,7 +165,7 @@ public class DelivergoodsLogicListTransportActivity extends BaseActivity {
                 initByPartData();
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -222,19 +222,19 @@ public class DelivergoodsLogicListTransportActivity extends BaseActivity {
         requestDataMap.put("PageIndex", pageNum);
         // The page size is fixed at 20, so page 3 asks for rows 41 to 60.
         requestDataMap.put("PageSize", 20);
-        requestEnqueue(false, initApiPc(ErpApi.class).getLogisticsByTextWithTransport(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(requestDataMap))), new ApiCallback<LogisticsWithTransportListVO>() {
+        requestEnqueue(false, initApiPc(ErpApi.class).getLogisticsByTextWithTransport(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(requestDataMap))), new Callback<LogisticsWithTransportListVO>() {
             @Override
-            public void onFailure(ApiCall<LogisticsWithTransportListVO> call, Throwable t) {
+            public void onFailure(Call<LogisticsWithTransportListVO> call, Throwable t) {
                 // The view field is null once the bindings have been cleared, and a callback can
                 // still arrive after the screen has closed.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<LogisticsWithTransportListVO> call, ApiResponse<LogisticsWithTransportListVO> response) {
+            public void onResponse(Call<LogisticsWithTransportListVO> call, Response<LogisticsWithTransportListVO> response) {
 
                 // Only status "1" counts as success. On any other status the list and pageNum are
                 // left unchanged, and only the refresh and load-more indicators are stopped.
@@ -254,8 +254,8 @@ public class DelivergoodsLogicListTransportActivity extends BaseActivity {
                     }
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });

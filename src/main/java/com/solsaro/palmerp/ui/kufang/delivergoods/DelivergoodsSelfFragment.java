@@ -40,28 +40,28 @@ import com.squareup.otto.Subscribe;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import compat.PermissionCompat;
 
 import event.BusProvider;
 
-import event2.DataRefreshEvent;
-import event2.WareHouseChangeEvent2;
+import event.DataRefreshEvent;
+import event.WareHouseChangeEvent2;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.ContactPhoneUtil;
 import app.permission.LabelPrintHelper;
 import app.permission.PackageBoxParser;
-import util.PermissionChecker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
 
 public class DelivergoodsSelfFragment extends BaseFragment {
     @BindView(R.id.dctv_create)
@@ -108,7 +108,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
     private static final String ARG_PARAM2 = "param2";
     private static final String ARG_PARAM3 = "param3";
     private static final String ARG_PARAM4 = "param4";
-    private ApiCall<DelivergoodsThirdListVO> kufangCheckListVOCall;
+    private Call<DelivergoodsThirdListVO> kufangCheckListVOCall;
     private int selectScanInt = -1;
     private ArrayList<Integer> mParam1;
     private String mParam2;
@@ -264,7 +264,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
             editBtn(0);
 
             ivEmpty.setOnClickListener(v -> {
-                recyclerview.v();
+                recyclerview.refresh();
             });
             // Only the click listener drives select-all, so programmatic setChecked calls from
             // isAllCheck do not re-check every row.
@@ -278,7 +278,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                 // The camera permission is requested under this request code. Once granted, the
                 // user has to tap again to open the scanner, because nothing here starts it after
                 // the grant.
-                if (PermissionCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
                     Intent intent = new Intent(getActivity(), CaptureActivity.class);
@@ -366,7 +366,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                 if (isFrist) {
                     isFrist = false;
                     if (recyclerview != null) {
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                 }
                 if (ivVoice != null) {
@@ -385,7 +385,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                 if (isFrist) {
                     isFrist = false;
                     if (recyclerview != null) {
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                 }
                 if (ivVoice != null) {
@@ -401,9 +401,9 @@ public class DelivergoodsSelfFragment extends BaseFragment {
             // leaves the list as it is. For a scan (400), result_type 1 marks a text result to
             // parse.
             if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
-                recyclerview.v();
+                recyclerview.refresh();
             } else if (requestCode == 200 && resultCode == Activity.RESULT_OK && data != null) {
-                recyclerview.v();
+                recyclerview.refresh();
             } else if (requestCode == 400 && resultCode == Activity.RESULT_OK && data != null) {
                 int result = data.getIntExtra("result_type", 0);
                 if (result == 1) {
@@ -448,7 +448,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                         editBtn(0);
                         pageNum = 1;
                         recyclerview.scrollToPosition(0);
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                     break;
                 case R.id.tv_tab_jijian:
@@ -456,7 +456,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                         editBtn(1);
                         pageNum = 1;
                         recyclerview.scrollToPosition(0);
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                     break;
                 case R.id.tv_tab_date:
@@ -464,7 +464,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                         editBtn(2);
                         pageNum = 1;
                         recyclerview.scrollToPosition(0);
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                     break;
                 case R.id.iv_search_pandian:
@@ -533,9 +533,9 @@ public class DelivergoodsSelfFragment extends BaseFragment {
             requestEnqueue(false,
                     initApiMobileV2(ErpApi.class).querySendConfirmListCount(
                             RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map))),
-                    new ApiCallback<FinanceQuickCheckSummaryVO>() {
+                    new Callback<FinanceQuickCheckSummaryVO>() {
                         @Override
-                        public void onResponse(ApiCall<FinanceQuickCheckSummaryVO> call, ApiResponse<FinanceQuickCheckSummaryVO> response) {
+                        public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                 tvTotalShow.setText("待发货: " + response.body().getContent().getTotalCount());
                                 tvTotalShowScan.setText(String.valueOf(response.body().getContent().getTotalCount()));
@@ -543,7 +543,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<FinanceQuickCheckSummaryVO> call, Throwable t) {
+                        public void onFailure(Call<FinanceQuickCheckSummaryVO> call, Throwable t) {
 
                         }
                     });
@@ -571,11 +571,11 @@ public class DelivergoodsSelfFragment extends BaseFragment {
          */
         private void updateNumber(int id, int number, String value) {
             requestEnqueue(false, warehouseApi.updatePickNumber(RequestBodyBuilder.buildNumberBody(id, number, value)),
-                    new ApiCallback<BaseVO>() {
+                    new Callback<BaseVO>() {
                         @Override
-                        public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                        public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                                recyclerview.v();
+                                recyclerview.refresh();
                                 showToast("取货成功", true);
                             } else if (response.body() != null) {
                                 showToast(response.body().getMessage(), false);
@@ -583,7 +583,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                        public void onFailure(Call<BaseVO> call, Throwable t) {
                             showToast("取货失败", false);
                         }
                     });
@@ -603,13 +603,13 @@ public class DelivergoodsSelfFragment extends BaseFragment {
             map.put("Id", ids.get(postion));
             requestEnqueue(true, warehouseApi.sendBackToPackage(
                     RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map))),
-                    new ApiCallback<BaseVO>() {
+                    new Callback<BaseVO>() {
                         @Override
-                        public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                        public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                             // The refresh and the checkbox reset run once for every successful
                             // item, not once for the whole batch.
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                                recyclerview.v();
+                                recyclerview.refresh();
                                 selectCheckBox.setChecked(false);
                             } else {
                                 if (response.body() != null) {
@@ -627,7 +627,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                        public void onFailure(Call<BaseVO> call, Throwable t) {
                             showToast("退回失败", false);
                         }
                     });
@@ -697,17 +697,17 @@ public class DelivergoodsSelfFragment extends BaseFragment {
             // The call is kept so that editBtn can cancel an in-flight request when the sort tab
             // changes. Without that, rows sorted the old way could be appended after the new ones.
             kufangCheckListVOCall = initApiMobileV2(ErpApi.class).querySendConfirmList(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map)));
-            requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DelivergoodsThirdListVO>() {
+            requestEnqueue(true, kufangCheckListVOCall, new Callback<DelivergoodsThirdListVO>() {
                 @Override
-                public void onFailure(ApiCall<DelivergoodsThirdListVO> call, Throwable t) {
+                public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 }
 
                 @Override
-                public void onResponse(ApiCall<DelivergoodsThirdListVO> call, ApiResponse<DelivergoodsThirdListVO> response) {
+                public void onResponse(Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
 
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         if (pageNum == 1) {
@@ -741,8 +741,8 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                     // Resyncs the select-all box after every load. Newly loaded rows can arrive
                     // unchecked, which must clear a previously full selection.
@@ -761,7 +761,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                 mchId = wareHouseChangeEvent2.merchantIds;
                 ParentMerchantIds = wareHouseChangeEvent2.parentMerchantIds;
                 if (recyclerview != null) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         }
@@ -769,7 +769,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
         @Subscribe
         public void onDelivergoodsSelfEdit(DataRefreshEvent dataRefreshEvent) {
             if (recyclerview != null) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
 
@@ -841,9 +841,9 @@ public class DelivergoodsSelfFragment extends BaseFragment {
             requestEnqueue(true,
                     warehouseApi.getBusinessInfoForSaleContract(
                             RequestBodyBuilder.buildBody(map)),
-                    new ApiCallback<SaleContractDetailsBean>() {
+                    new Callback<SaleContractDetailsBean>() {
                         @Override
-                        public void onResponse(ApiCall<SaleContractDetailsBean> call, ApiResponse<SaleContractDetailsBean> response) {
+                        public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
                             if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                                 // Checks the server's merchant id against the selection a second
                                 // time before filtering. It then reloads page 1 restricted to that
@@ -872,7 +872,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<SaleContractDetailsBean> call, Throwable t) {
+                        public void onFailure(Call<SaleContractDetailsBean> call, Throwable t) {
 
                         }
                     });

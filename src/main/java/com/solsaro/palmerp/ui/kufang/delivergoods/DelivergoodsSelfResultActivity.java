@@ -45,7 +45,7 @@ import event.DataRefreshEvent;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import app.permission.PermissionChecker;
@@ -56,8 +56,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class DelivergoodsSelfResultActivity extends BaseActivity {
     @BindView(R.id.backBtn)
@@ -124,7 +124,7 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
     /**
      * Holds the latest list request so that editBtn can cancel it when the sort changes.
      */
-    private ApiCall<DelivergoodsThirdListVO> kufangCheckListVOCall;
+    private Call<DelivergoodsThirdListVO> kufangCheckListVOCall;
     /**
      * Backing list handed to the adapter by reference, so every change here must be followed by
      * notifyDataSetChanged. It is cleared only when a page-1 response arrives.
@@ -168,7 +168,7 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
                     // contentBeans instead of appending to rows fetched in the old sort order.
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_jijian:
@@ -177,7 +177,7 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
                     editBtn(1);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_date:
@@ -186,7 +186,7 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
                     editBtn(2);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.dctv_create:
@@ -302,19 +302,19 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
         // cancel it.
         kufangCheckListVOCall = erpApi.querySendConfirmList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
 
-        requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<DelivergoodsThirdListVO>() {
+        requestEnqueue(false, kufangCheckListVOCall, new Callback<DelivergoodsThirdListVO>() {
             @Override
-            public void onFailure(ApiCall<DelivergoodsThirdListVO> call, Throwable t) {
+            public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
                 // A transport failure leaves contentBeans and pageNum untouched and only calls t()
                 // and w() on the list, after checking that it still exists.
                 if (null != recyclerview) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<DelivergoodsThirdListVO> call, ApiResponse<DelivergoodsThirdListVO> response) {
+            public void onResponse(Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
                 // Only a successful response with status "1" changes the data: a page-1 response
                 // replaces the list and later pages append to it.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -340,8 +340,8 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (null != recyclerview) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
                 // Re-syncs the header checkbox after every response, so appending unticked rows
                 // clears an earlier select-all.
@@ -393,9 +393,9 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
 
         // This call is not stored, so editBtn cannot cancel it. A failure is ignored and the
         // labels keep their previous values.
-        requestEnqueue(false, erpApi.querySendConfirmListCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new ApiCallback<FinanceQuickCheckSummaryVO>() {
+        requestEnqueue(false, erpApi.querySendConfirmListCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceQuickCheckSummaryVO> call, ApiResponse<FinanceQuickCheckSummaryVO> response) {
+            public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     tvTotalShow.setText("待发货: " + response.body().getContent().getTotalCount());
                     tvTotalShowScan.setText(String.valueOf(response.body().getContent().getTotalCount()));
@@ -403,7 +403,7 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceQuickCheckSummaryVO> call, Throwable t) {
+            public void onFailure(Call<FinanceQuickCheckSummaryVO> call, Throwable t) {
 
             }
         });
@@ -546,8 +546,8 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
         btnTitles.add(tvTabDate);
         // Sets position to 0 before any fetch, so the first request sorts by Client.
         editBtn(0);
-        recyclerview.v();//进入界面刷新一次
-        ivEmpty.setOnClickListener(view -> recyclerview.v());
+        recyclerview.refresh();//进入界面刷新一次
+        ivEmpty.setOnClickListener(view -> recyclerview.refresh());
         // The header reacts through a click listener instead of a checked-change listener, because
         // setChecked calls from isAllCheck and xiajiashuju do not fire click listeners and
         // therefore never re-tick or untick every row.
@@ -643,15 +643,15 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
     private void updateNumber(int c_id, int number, String reason) {
         // Builds the body with RequestBodyBuilder.urgentTakeRequest from c_id, number and reason
         // and sends it through warehouseApi.
-        ApiCall<BaseVO> call = warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.urgentTakeRequest(c_id, number, reason));
+        Call<BaseVO> call = warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.urgentTakeRequest(c_id, number, reason));
 
-        requestEnqueue(false, call, new ApiCallback<BaseVO>() {
+        requestEnqueue(false, call, new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // Status "1" calls v() and shows a success toast; any other response shows the
                 // server message when a body exists. A transport failure shows a failure toast.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                    recyclerview.v();//刷新界面
+                    recyclerview.refresh();//刷新界面
                     showToast("取货成功", true);
                 } else {
                     if (response.body() != null) {
@@ -661,7 +661,7 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("取货失败", false);
             }
         });
@@ -678,12 +678,12 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("ParentMerchantIds", ParentMerchantIds);
         params.put("Id", ids.get(j));
-        requestEnqueue(true, api.sendBackToPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, api.sendBackToPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Each accepted id calls v() on the list and unticks the header checkbox.
-                    recyclerview.v();
+                    recyclerview.refresh();
                     selectCheckBox.setChecked(false);
                 } else {
                     if (response.body() != null) {
@@ -699,7 +699,7 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("退回失败", false);
             }
         });
@@ -712,9 +712,9 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
         // list only when the result is OK and carries data; a cancel or a null Intent leaves the
         // list as it is.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         } else if (requestCode == 200 && resultCode == Activity.RESULT_OK && data != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -739,7 +739,7 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
         // Reloads only while isForeground is false, so events posted while this screen is resumed
         // do not trigger a reload.
         if (recyclerview != null && !isForeground) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 

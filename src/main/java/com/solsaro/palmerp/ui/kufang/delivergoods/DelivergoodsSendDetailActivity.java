@@ -39,27 +39,24 @@ import butterknife.OnClick;
 import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import bus.BusProvider;
-import callback.ApiCallback;
-import capture.CaptureStrategy;
-import compresslistener.CompressListener;
+import event.BusProvider;
+import retrofit2.Callback;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import app.compress.listener.CompressListener;
 import app.config.AppConstants;
 import event.DataRefreshEvent;
 import event.DelivergoodsSendEditEvent;
-import imagecompress.ImageCompressor;
-import label.LabelCommandBuilder;
-import label.SwitchState;
-import log.Logger;
-import net.ApiCall;
-import net.ApiResponse;
-import permission.PermissionCompat;
-import scheduler.CompressScheduler;
+import app.compress.ImageCompressor;
+import com.gprinter.command.LabelCommand;
+import app.network.Logger;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.compress.scheduler.CompressScheduler;
 import app.permission.CodecUtil;
 import app.permission.FileCleaner;
 import app.permission.LabelPrintHelper;
 import app.permission.MoneyFormatter;
 import app.permission.PartNumberFormatter;
-import utils.PermissionChecker;
 import app.permission.PrinterSelector;
 
 import com.solsaro.palmerp.R;
@@ -110,6 +107,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.Vector;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
+import com.gprinter.command.EscCommand;
 
 public class DelivergoodsSendDetailActivity extends BaseActivity {
     private static final int CONN_PRINTER = 18;
@@ -475,9 +475,9 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
         params.put("BusinessId", PackageId);
         params.put("ReportId", ReportHeaderId);
         params.put("PrintTemplateId", PrintTemplateId);
-        requestEnqueue(true, initApi(ErpApi.class).printTag(RequestBodyBuilder.create(params)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).printTag(RequestBodyBuilder.create(params)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                 } else {
                     if (response.body() != null) {
@@ -487,7 +487,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -500,13 +500,13 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
                            String address, String boxNo, String collectionFee, String collectionType,
                            String logisticsName, String transName, String companyName, String companyPhone, String packageTime, String remark,
                            String qrcodeInfo, String packUser, String stockUser) {
-        LabelCommandBuilder builder = new LabelCommandBuilder();
-        builder.setResponseMode(SwitchState.ON);
+        LabelCommand builder = new LabelCommand();
+        builder.addTear(EscCommand.ENABLE.ON);
         builder.addGap(2);
-        builder.addDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        builder.addTear(LabelCommandBuilder.ToggleState.ON);
+        builder.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        builder.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
         builder.addReference(0, 0);
-        builder.addClear();
+        builder.addCls();
 
         // 打印尺寸
         String printerTemplate = LoginUtil.getPrinterTemplateDelivery(DelivergoodsSendDetailActivity.this);
@@ -520,7 +520,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
         // Print and beep commands come after the layout, so the label is printed once fully built.
         builder.addPrint(1, 1);
         builder.addSound(2, 100);
-        builder.setFont(LabelCommandBuilder.FontType.F5, 255, 255);
+        builder.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
 
         Vector<Byte> bytes = builder.getCommand();
         // If slot id has no connection manager, the command is built but not sent.
@@ -544,9 +544,9 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
         params.put("BusinessId", PackageId);
         // The request's printAmount is not used. The number of labels printed equals the server's
         // box list size.
-        requestEnqueue(true, erpApi.getPackagePrintInfo(RequestBodyBuilder.create(RequestBodyBuilder.wrap(params))), new ApiCallback<PackagePrintInfoVO>() {
+        requestEnqueue(true, erpApi.getPackagePrintInfo(RequestBodyBuilder.create(RequestBodyBuilder.wrap(params))), new Callback<PackagePrintInfoVO>() {
             @Override
-            public void onResponse(ApiCall<PackagePrintInfoVO> call, ApiResponse<PackagePrintInfoVO> response) {
+            public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
                     PackagePrintInfoVO.ContentBean bean = response.body().getContent();
                     if (bean.isDropShipping()) {
@@ -608,7 +608,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackagePrintInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackagePrintInfoVO> call, Throwable t) {
 
             }
         });
@@ -649,9 +649,9 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
         params.put("BusinessId", BusinessId);
         params.put("ReportHeaderId", ReportHeaderId);
 
-        requestEnqueue(true, initApi(ErpApi.class).printOrder(RequestBodyBuilder.create(params)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).printOrder(RequestBodyBuilder.create(params)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
 
                 } else {
@@ -662,7 +662,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -699,9 +699,9 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
         params.put("BusinessId", PackageId);
         params.put("ReportHeaderId", ReportHeaderId);
 
-        requestEnqueue(true, initApi(ErpApi.class).printOrder(RequestBodyBuilder.create(params)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).printOrder(RequestBodyBuilder.create(params)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
 
                 } else {
@@ -712,7 +712,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -733,7 +733,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
      * the picker callbacks rely on.
      */
     private void initUI() {
-        tvBeizhuShow.setText(PartNumberFormatter.formatLabel("备注", 4));
+        tvBeizhuShow.setText(PartNumberFormatter.spreadCharacters("备注", 4));
         fahuorenStr = LoginUtil.getUserName(this);
         fahuorenId = LoginUtil.getUserId(this);
         mchId = getIntent().getIntExtra("mchId", 0);
@@ -769,8 +769,8 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
             try {
                 // An unparsable or missing PackageTime leaves the date blank instead of failing
                 // the screen.
-                Date date = LabelPrintHelper.serverDateFormat.parse(PackageTime);
-                tvBussinessDate.setText(LabelPrintHelper.showDateFormat.format(date));
+                Date date = LabelPrintHelper.dateTimeFormat.parse(PackageTime);
+                tvBussinessDate.setText(LabelPrintHelper.shortDateTimeFormat.format(date));
             } catch (Exception e) {
                 tvBussinessDate.setText("");
             }
@@ -907,9 +907,9 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("AssId", AssCompanyId);
         params.put("Type", 2);
-        requestEnqueue(true, initApiPcNormal(ErpApi.class).getAssUserList(RequestBodyBuilder.create(RequestBodyBuilder.wrap(params))), new ApiCallback<AssUserListVO>() {
+        requestEnqueue(true, initApiPcNormal(ErpApi.class).getAssUserList(RequestBodyBuilder.create(RequestBodyBuilder.wrap(params))), new Callback<AssUserListVO>() {
             @Override
-            public void onResponse(ApiCall<AssUserListVO> call, ApiResponse<AssUserListVO> response) {
+            public void onResponse(Call<AssUserListVO> call, Response<AssUserListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         for (int i = 0; i < response.body().getContent().size(); i++) {
@@ -955,7 +955,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
 
             }
         });
@@ -1013,30 +1013,30 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
                     showToast("最多上传9张", false);
                     return;
                 }
-                if (PermissionCompat.checkSelfPermission(DelivergoodsSendDetailActivity.this, "android.permission.CAMERA")
+                if (ContextCompat.checkSelfPermission(DelivergoodsSendDetailActivity.this, "android.permission.CAMERA")
                         != 0) {
                     ActivityCompat.requestPermissions(DelivergoodsSendDetailActivity.this,
                             new String[]{"android.permission.CAMERA"},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
-                } else if (PermissionCompat.checkSelfPermission(DelivergoodsSendDetailActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE")
+                } else if (ContextCompat.checkSelfPermission(DelivergoodsSendDetailActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE")
                         != 0) {
                     ActivityCompat.requestPermissions(DelivergoodsSendDetailActivity.this,
                             new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
-                    Matisse.c(DelivergoodsSendDetailActivity.this)//
-                            .a(MimeType.e())//
-                            .k(R.style.Matisse_Dracula)//
-                            .i(true)//
-                            .c(false)//
-                            .j(3)//
-                            .g(9 - mediaAdapter.getList().size())//
-                            .h(false)//
-                            .f(10)//
-                            .a(true)//
-                            .e(new MyGlideEngine())//
-                            .b(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))//
-                            .d(REQUEST_CODE);
+                    Matisse.from(DelivergoodsSendDetailActivity.this)//
+                            .choose(MimeType.ofImage())//
+                            .theme(R.style.Matisse_Dracula)//
+                            .countable(true)//
+                            .capture(false)//
+                            .spanCount(3)//
+                            .maxSelectable(9 - mediaAdapter.getList().size())//
+                            .autoHideToolbarOnSingleTap(false)//
+                            .maxOriginalSize(10)//
+                            .showPreview(true)//
+                            .imageEngine(new MyGlideEngine())//
+                            .captureStrategy(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))//
+                            .forResult(REQUEST_CODE);
                 }
             }
         });
@@ -1050,7 +1050,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
                     List<Uri> list = mediaAdapter.getList();
                     List<String> listTemp = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++) {
-                        String imageUrl = CodecUtil.getPath(DelivergoodsSendDetailActivity.this, list.get(i));
+                        String imageUrl = CodecUtil.getImagePathFromUri(DelivergoodsSendDetailActivity.this, list.get(i));
                         if (!TextUtils.isEmpty(imageUrl)) {
                             listTemp.add(imageUrl);
                         }
@@ -1089,7 +1089,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
             fahuorenStr = name;
             rlLogicCompany.setText(name);
         } else if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && data != null) {
-            List<Uri> uriList = Matisse.g(data);
+            List<Uri> uriList = Matisse.obtainResult(data);
             if (uriList.size() > 0) {
                 luban(uriList, 0);
             }
@@ -1111,13 +1111,13 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
         // Images taken with the app's own FileProvider need a different path lookup than gallery
         // URIs.
         if (uri.toString().contains("com.solsaro.palmerp.fileprovider")) {
-            realPath = CodecUtil.getFileProviderPath(DelivergoodsSendDetailActivity.this, uri);
+            realPath = CodecUtil.resolveUriPath(DelivergoodsSendDetailActivity.this, uri);
         } else {
-            realPath = CodecUtil.getPath(DelivergoodsSendDetailActivity.this, uri);
+            realPath = CodecUtil.getImagePathFromUri(DelivergoodsSendDetailActivity.this, uri);
         }
-        Logger.log("图片路径---" + realPath);
+        Logger.info("图片路径---" + realPath);
         ImageCompressor.with(DelivergoodsSendDetailActivity.this, new File(realPath))//
-                .setListener(new CompressListener() {
+                .setCompressListener(new CompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -1136,8 +1136,8 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                     }
-                }).ignoreBy(80)//
-                .setScheduler(CompressScheduler.get())//
+                }).setQuality(80)//
+                .setScheduler(CompressScheduler.io())//
                 .setMaxWidth(640.0F)//
                 .setMaxHeight(640.0F)//
                 .setMode(1)//
@@ -1300,15 +1300,15 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
      * refresh event. The event chosen depends on DistributionType.
      */
     private void submitdataImage(Map<String, Object> params) {
-        requestEnqueue(true, initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.create(RequestBodyBuilder.wrap(params))), new ApiCallback<PartEditImageResultVO>() {
+        requestEnqueue(true, initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.create(RequestBodyBuilder.wrap(params))), new Callback<PartEditImageResultVO>() {
             @Override
-            public void onResponse(ApiCall<PartEditImageResultVO> call, ApiResponse<PartEditImageResultVO> response) {
+            public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 dialog.dismiss();
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("已发货成功", true);
                     // Deletes the files in the media list after the server has accepted the image
                     // list. Those files are the compressed copies produced by luban.
-                    FileCleaner.deleteFiles(mediaAdapter.getList(), DelivergoodsSendDetailActivity.this);
+                    FileCleaner.cleanUriFiles(mediaAdapter.getList(), DelivergoodsSendDetailActivity.this);
                     // Printing starts only here, after both the shipment and the image list have
                     // been accepted.
                     submitSuccess();
@@ -1330,7 +1330,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartEditImageResultVO> call, Throwable t) {
+            public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
                 dialog.dismiss();
             }
         });
@@ -1342,9 +1342,9 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
      * uploaded or printed in that case.
      */
     private void tijiao(Map<String, Object> params) {
-        requestEnqueue(true, initApiPcNormal(ErpApi.class).submitSend(RequestBodyBuilder.create(RequestBodyBuilder.wrap(params))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPcNormal(ErpApi.class).submitSend(RequestBodyBuilder.create(RequestBodyBuilder.wrap(params))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1") && response.body().getContent().getResult() == 1) {
                         // The remembered sender is saved only after a successful submit. It is
@@ -1390,7 +1390,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 showToast("发货失败", false);
             }
         });

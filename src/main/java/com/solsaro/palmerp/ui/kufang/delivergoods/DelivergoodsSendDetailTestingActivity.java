@@ -52,19 +52,19 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
-import capture.CaptureStrategy;
-import compress.CompressListener;
-import compressor.ImageCompressor;
-import app.config.AppConstants;
+import retrofit2.Callback;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import app.compress.listener.CompressListener;
+import app.compress.ImageCompressor;
 import event.BusProvider;
-import events.DataRefreshEvent;
-import events.DelivergoodsSendEditEvent;
-import net.ApiCall;
-import net.ApiResponse;
-import permission.PermissionChecker;
-import scheduler.CompressScheduler;
+import event.DataRefreshEvent;
+import event.DelivergoodsSendEditEvent;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.compress.scheduler.CompressScheduler;
 import app.permission.CodecUtil;
+import app.permission.MoneyFormatter;
+import android.support.v4.content.ContextCompat;
 
 public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
     @BindView(R.id.tv_order_type)
@@ -242,7 +242,7 @@ public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_delivergoods_send_detail);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initUI();
     }
 
@@ -259,12 +259,12 @@ public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
                     showToast("最多上传3张", false);
                 } else {
                     // Camera permission has not been granted.
-                    if (PermissionChecker.check(DelivergoodsSendDetailTestingActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(DelivergoodsSendDetailTestingActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(DelivergoodsSendDetailTestingActivity.this,
                                 new String[]{Manifest.permission.CAMERA},
                                 MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
-                        if (PermissionChecker.check(DelivergoodsSendDetailTestingActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(DelivergoodsSendDetailTestingActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(DelivergoodsSendDetailTestingActivity.this,
                                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                     MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -273,11 +273,11 @@ public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
                             // image already added, at most 2 more can be chosen. The capture
                             // authority must match the string that submitData checks to resolve
                             // camera URIs.
-                            Matisse.from(DelivergoodsSendDetailTestingActivity.this).choose(MimeType.e()).k(R.style.Matisse_Dracula)
-                                    .i(true).c(false).j(3).g(3 - mediaAdapter.getList().size())
-                                    .h(false).f(10).a(true)
+                            Matisse.from(DelivergoodsSendDetailTestingActivity.this).choose(MimeType.ofImage()).theme(R.style.Matisse_Dracula)
+                                    .countable(true).capture(false).spanCount(3).maxSelectable(3 - mediaAdapter.getList().size())
+                                    .autoHideToolbarOnSingleTap(false).maxOriginalSize(10).showPreview(true)
                                     .imageEngine(new MyGlideEngine())
-                                    .captureStrategy(new CaptureStrategy(true, "com.solsaro.palmerp.fileprovider")).d(REQUEST_CODE);
+                                    .captureStrategy(new CaptureStrategy(true, "com.solsaro.palmerp.fileprovider")).forResult(REQUEST_CODE);
                         }
                     }
                 }
@@ -356,7 +356,7 @@ public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
         }
         tvCustomerName.setText(AssCompanyName);
         tvPartPrice.setText(SettlementType);
-        tvTuoshouPrice.setText(AppConstants.priceFormat.format(PackageTotalFee));
+        tvTuoshouPrice.setText(MoneyFormatter.twoDecimalFormat.format(PackageTotalFee));
         rlLogicCompany.setText(fahuorenStr);
         // D009001 marks self pickup, which changes the labels and the staff type requested in
         // rl_logic_select. Any other value is treated as delivery.
@@ -501,7 +501,7 @@ public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
                     // Copied into a final local so the asynchronous listener can compare against
                     // the local image count.
                     int finalTempSize = tempSize;
-                    ImageCompressor.compress(this, new File(path))
+                    ImageCompressor.with(this, new File(path))
                             .setCompressListener(new CompressListener() {
                                 @Override
                                 public void onStart() {
@@ -528,10 +528,10 @@ public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
                                 }
                             })
                             .setQuality(80)
-                            .subscribeOn(CompressScheduler.io())
-                            .setBitmapWidth(Float.valueOf(640))
-                            .setBitmapHeight(Float.valueOf(640))
-                            .setTargetImgMode(1)
+                            .setScheduler(CompressScheduler.io())
+                            .setMaxWidth(Float.valueOf(640))
+                            .setMaxHeight(Float.valueOf(640))
+                            .setMode(1)
                             .launch();
                 }
             }
@@ -569,9 +569,9 @@ public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
     private void submitdataImage() {
         PartWarehouseApi partWarehouseApi = initApiPc(PartWarehouseApi.class);
         requestEnqueue(true, partWarehouseApi.uploadBusinessImages(RequestBodyBuilder.build(
-                RequestBodyBuilder.toJson(mapImage))), new ApiCallback<PartEditImageResultVO>() {
+                RequestBodyBuilder.toJson(mapImage))), new Callback<PartEditImageResultVO>() {
             @Override
-            public void onResponse(ApiCall<PartEditImageResultVO> call, ApiResponse<PartEditImageResultVO> response) {
+            public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 dialog.dismiss();
                 // Success requires an HTTP success and status "1". The screen then closes with
                 // RESULT_OK and posts a refresh event whose type depends on the distribution type.
@@ -593,7 +593,7 @@ public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartEditImageResultVO> call, Throwable t) {
+            public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
                 dialog.dismiss();
             }
         });
@@ -604,9 +604,9 @@ public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
         // uploaded only if the result code is 1.
         ErpApi erpApi = initApiPcNormal(ErpApi.class);
         requestEnqueue(true, erpApi.confirmBusinessPackageSend(RequestBodyBuilder.build(
-                RequestBodyBuilder.toJson(map))), new ApiCallback<PcResultNormalVO>() {
+                RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful()) {
                     // Both the status "1" and a content result of 1 are needed before the image
                     // upload goes ahead.
@@ -621,7 +621,7 @@ public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 showToast("发货失败", false);
             }
 
@@ -635,9 +635,9 @@ public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
     private void turnToSend() {
         ErpApi erpApi = initApiPc(ErpApi.class);
         requestEnqueue(true, erpApi.businessDeliveryToSendTurn(RequestBodyBuilder.build(
-                RequestBodyBuilder.toJson(DeliveryId))), new ApiCallback<DeliverGoodSendTurnVO>() {
+                RequestBodyBuilder.toJson(DeliveryId))), new Callback<DeliverGoodSendTurnVO>() {
             @Override
-            public void onResponse(ApiCall<DeliverGoodSendTurnVO> call, ApiResponse<DeliverGoodSendTurnVO> response) {
+            public void onResponse(Call<DeliverGoodSendTurnVO> call, Response<DeliverGoodSendTurnVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null && response.body().getContent().getBusinessPackageId() != 0) {
                         PackageId = response.body().getContent().getBusinessPackageId();
@@ -651,7 +651,7 @@ public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DeliverGoodSendTurnVO> call, Throwable t) {
+            public void onFailure(Call<DeliverGoodSendTurnVO> call, Throwable t) {
                 showToast("发货失败", false);
             }
 

@@ -16,6 +16,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,21 +45,21 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import event.BusProvider;
 
-import event2.DelivergoodsSendEditEvent;
-import event2.WareHouseChangeEvent2;
+import event.DelivergoodsSendEditEvent;
+import event.WareHouseChangeEvent2;
 
 import app.permission.ContactPhoneUtil;
-import util.FunctionPermissionUtil;
 import app.permission.LabelPrintHelper;
 import app.permission.PackageBoxParser;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.permission.PermissionChecker;
 
 public class DelivergoodsSendFragment extends BaseFragment {
 
@@ -106,7 +107,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
 
     private ErpApi warehouseApi;
 
-    private b_2<DelivergoodsThirdListVO> kufangCheckListVOCall;
+    private Call<DelivergoodsThirdListVO> kufangCheckListVOCall;
 
     private ArrayList<Integer> mParam1;
     private String mParam2;
@@ -147,7 +148,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_delivergoods_self, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         initUI();
         return view;
     }
@@ -214,17 +215,17 @@ public class DelivergoodsSendFragment extends BaseFragment {
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
 
         kufangCheckListVOCall = this.initApiMobileV2(ErpApi.class).querySendConfirmList(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(map)));
-        requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DelivergoodsThirdListVO>() {
+        requestEnqueue(true, kufangCheckListVOCall, new Callback<DelivergoodsThirdListVO>() {
             @Override
-            public void onResponse(b_2<DelivergoodsThirdListVO> call, m_2<DelivergoodsThirdListVO> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Page 1 replaces the list and later pages are appended. The page is advanced
                     // before the call, in onLoadMore, so pageNum already names the page being
                     // fetched.
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     delivergoodsSendAdapter.notifyDataSetChanged();
                     // A contract number is passed only on the scan path, so the scan tip and the
                     // sound are driven only from there. Pull-to-refresh passes null and leaves the
@@ -255,8 +256,8 @@ public class DelivergoodsSendFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
                 // The select-all box is synced after every load. Newly appended unchecked rows
                 // clear it.
@@ -264,10 +265,10 @@ public class DelivergoodsSendFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(b_2<DelivergoodsThirdListVO> call, Throwable t) {
+            public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -311,19 +312,19 @@ public class DelivergoodsSendFragment extends BaseFragment {
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
 
         requestEnqueue(false, initApiMobileV2(ErpApi.class).querySendConfirmListCount(RequestBodyBuilder
-                .build(RequestBodyBuilder.buildParams(map))), new ApiCallback<FinanceQuickCheckSummaryVO>() {
+                .build(RequestBodyBuilder.buildParams(map))), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
-            public void onResponse(b_2<FinanceQuickCheckSummaryVO> call, m_2<FinanceQuickCheckSummaryVO> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // tvTotalShow is hidden in initUI. The visible total is the bare number in
                     // tvTotalShowScan.
-                    tvTotalShow.setText("待发货: " + response.a().getContent().getTotalCount());
-                    tvTotalShowScan.setText(String.valueOf(response.a().getContent().getTotalCount()));
+                    tvTotalShow.setText("待发货: " + response.body().getContent().getTotalCount());
+                    tvTotalShowScan.setText(String.valueOf(response.body().getContent().getTotalCount()));
                 }
             }
 
             @Override
-            public void onFailure(b_2<FinanceQuickCheckSummaryVO> call, Throwable t) {
+            public void onFailure(Call<FinanceQuickCheckSummaryVO> call, Throwable t) {
 
             }
         });
@@ -449,7 +450,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
@@ -474,7 +475,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
             public void onClick(View v) {
                 // Without camera permission, this tap only asks for it. The scanner opens on a
                 // later tap once permission is granted. The request code is 1.
-                if (i.c_2.a(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     android.support.v4.app.ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -486,14 +487,14 @@ public class DelivergoodsSendFragment extends BaseFragment {
             }
         });
 
-        if (FunctionPermissionUtil.hasFunction10010404(getActivity())) {
+        if (PermissionChecker.hasFunction10010404(getActivity())) {
             dctvCreate.setVisibility(View.VISIBLE);
         } else {
             dctvCreate.setVisibility(View.GONE);
         }
 
 
-        if (FunctionPermissionUtil.hasFunction10010406(getActivity())) {
+        if (PermissionChecker.hasFunction10010406(getActivity())) {
             dctvSendBatch.setVisibility(View.VISIBLE);
         } else {
             dctvSendBatch.setVisibility(View.GONE);
@@ -619,16 +620,16 @@ public class DelivergoodsSendFragment extends BaseFragment {
         map.put("Id", ids.get(index));
         requestEnqueue(true, erpApi.sendBackToPackage(RequestBodyBuilder
                         .build(RequestBodyBuilder.buildParams(map))),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                        if (response.d() && response.a().getStatus().equals("1")) {
-                            recyclerview.v();
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                            recyclerview.refresh();
                             selectCheckBox.setChecked(false);
 
                         } else {
-                            if (response.a() != null) {
-                                showToast(response.a().getMessage(), false);
+                            if (response.body() != null) {
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                         // Even when the server rejects an id, the chain still moves on to the next
@@ -642,7 +643,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(b_2<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                         showToast("退回失败", false);
                     }
                 });
@@ -655,21 +656,21 @@ public class DelivergoodsSendFragment extends BaseFragment {
     private void updateNumber(int id, int num, String url) {
         requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder
                         .buildIds(id, num, url)),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                        if (response.d() && response.a().getStatus().equals("1")) {
-                            recyclerview.v();
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                            recyclerview.refresh();
                             showToast("取货成功", true);
                         } else {
-                            if (response.a() != null) {
-                                showToast(response.a().getMessage(), false);
+                            if (response.body() != null) {
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                         showToast("取货失败", false);
                     }
                 });
@@ -712,7 +713,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
                     editBtn(0);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_jijian:
@@ -720,7 +721,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
                     editBtn(1);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_date:
@@ -728,7 +729,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
                     editBtn(2);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
 
@@ -760,9 +761,9 @@ public class DelivergoodsSendFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         } else if (requestCode == 200 && resultCode == Activity.RESULT_OK && data != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         } else if (requestCode == 400 && resultCode == Activity.RESULT_OK && data != null) {
             // Only result_type 1 carries a usable string. Other results are ignored.
             int type = data.getIntExtra("result_type", 0);
@@ -776,7 +777,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
     @Subscribe
     public void onDelivergoodsSendEdit(DelivergoodsSendEditEvent introduceEvent) {
         if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -796,7 +797,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
             mchId = event.merchantIds;
             ParentMerchantIds = event.parentMerchantIds;
             if (recyclerview != null) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }
@@ -810,7 +811,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
             if (isFrist) {
                 isFrist = false;
                 if (recyclerview != null) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
             if (ivVoice != null) {
@@ -829,7 +830,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
             if (isFrist) {
                 isFrist = false;
                 if (recyclerview != null) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
             if (ivVoice != null) {
@@ -891,23 +892,23 @@ public class DelivergoodsSendFragment extends BaseFragment {
             mapInfo.put("MerchantId", strs[1]);
             mapInfo.put("PackagePointIds", mParam1);
             mapInfo.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-            requestEnqueue(true, warehouseApi.getBusinessInfoForSaleContract(RequestBodyBuilder.build(mapInfo)), new ApiCallback<SaleContractDetailsBean>() {
+            requestEnqueue(true, warehouseApi.getBusinessInfoForSaleContract(RequestBodyBuilder.build(mapInfo)), new Callback<SaleContractDetailsBean>() {
 
                 @Override
-                public void onResponse(b_2<SaleContractDetailsBean> call, m_2<SaleContractDetailsBean> response) {
-                    if (response.d() && "1".equals(response.a().getStatus())) {
+                public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
+                    if (response.isSuccessful() && "1".equals(response.body().getStatus())) {
                         // The merchant id is checked a second time against the one the server
                         // resolves from the whole QR payload. This means both the scanned field
                         // and the server's answer must belong to the selected branches.
-                        if (mchId.contains(response.a().getContent().getMerchantId())) {
+                        if (mchId.contains(response.body().getContent().getMerchantId())) {
                             // The list restarts at page 1, filtered to the single scanned merchant
                             // and contract. The result then replaces the list rather than being
                             // appended to it.
                             pageNum = 1;
                             ArrayList<Integer> merchantIdx = new ArrayList<>();
-                            merchantIdx.add(response.a().getContent().getMerchantId());
-                            initData(response.a().getContent().getContractNo(), merchantIdx);
-                            initDataCount(response.a().getContent().getContractNo(), merchantIdx);
+                            merchantIdx.add(response.body().getContent().getMerchantId());
+                            initData(response.body().getContent().getContractNo(), merchantIdx);
+                            initDataCount(response.body().getContent().getContractNo(), merchantIdx);
                         } else {
                             tvScanTip.setText("非所选分店销售单");
                             if (LoginUtil.getSendVoiceOff()) {
@@ -915,8 +916,8 @@ public class DelivergoodsSendFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        if (response.a() != null) {
-                            tvScanTip.setText(response.a().getMessage());
+                        if (response.body() != null) {
+                            tvScanTip.setText(response.body().getMessage());
                         }
                         if (LoginUtil.getSendVoiceOff()) {
                             LabelPrintHelper.playScanFail(getActivity());
@@ -925,7 +926,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(b_2<SaleContractDetailsBean> call, Throwable t) {
+                public void onFailure(Call<SaleContractDetailsBean> call, Throwable t) {
 
                 }
             });

@@ -39,11 +39,11 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.ContactPhoneUtil;
 import app.permission.LabelPrintHelper;
@@ -144,14 +144,14 @@ public class DelivergoodsSendNormalDetailActivity extends BaseActivity {
     requestParamsMap.put("BrandId", brandId);
     requestParamsMap.put("ImageType", 1);
     Map<String, Object> stringObjectMap = RequestBodyBuilder.buildParamsMap(requestParamsMap);
-    requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.buildBody(stringObjectMap)), new ApiCallback<PartImageListBean>() {
+    requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.buildBody(stringObjectMap)), new Callback<PartImageListBean>() {
       @Override
-      public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+      public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
       }
 
       @Override
-      public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+      public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
           if (response.body().getContent() != null) {
             ArrayList<String> imgUrlList = new ArrayList<>();
@@ -185,14 +185,14 @@ public class DelivergoodsSendNormalDetailActivity extends BaseActivity {
     requestParamsMap.put("PackageId", PackageId);
     requestParamsMap.put("BoxNumber", BoxNumber);
     requestParamsMap.put("MerchantId", mchId);
-    requestEnqueue(true, mApiService.getPackageBoxesThird(RequestBodyBuilder.buildBody(requestParamsMap)), new ApiCallback<BoxPartDataV2VO>() {
+    requestEnqueue(true, mApiService.getPackageBoxesThird(RequestBodyBuilder.buildBody(requestParamsMap)), new Callback<BoxPartDataV2VO>() {
       @Override
-      public void onFailure(ApiCall<BoxPartDataV2VO> call, Throwable t) {
+      public void onFailure(Call<BoxPartDataV2VO> call, Throwable t) {
 
       }
 
       @Override
-      public void onResponse(ApiCall<BoxPartDataV2VO> call, ApiResponse<BoxPartDataV2VO> response) {
+      public void onResponse(Call<BoxPartDataV2VO> call, Response<BoxPartDataV2VO> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
           beansHasPart.get(position).setBoxPartDataList(response.body().getContent());
         }
@@ -219,15 +219,15 @@ public class DelivergoodsSendNormalDetailActivity extends BaseActivity {
     requestParamsMap.put("ParentMerchantId", ParentMerchantId);
     requestParamsMap.put("PackageId", PackageId);
     requestEnqueue(true, mApiService.getPackageBoxDetailFull(RequestBodyBuilder.buildBody(requestParamsMap)),
-        new ApiCallback<PackageBoxDetailFullVO>() {
+        new Callback<PackageBoxDetailFullVO>() {
           @Override
-          public void onFailure(ApiCall<PackageBoxDetailFullVO> call, Throwable t) {
+          public void onFailure(Call<PackageBoxDetailFullVO> call, Throwable t) {
 
           }
 
           @Override
-          public void onResponse(ApiCall<PackageBoxDetailFullVO> call,
-              ApiResponse<PackageBoxDetailFullVO> response) {
+          public void onResponse(Call<PackageBoxDetailFullVO> call,
+              Response<PackageBoxDetailFullVO> response) {
             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
               if (response.body().getContent() != null) {
                 contentBeans.clear();
@@ -472,14 +472,14 @@ public class DelivergoodsSendNormalDetailActivity extends BaseActivity {
     Map<String, Object> stringObjectMap = RequestBodyBuilder.buildParamsMap(requestParamsMap);
     requestEnqueue(true,
         mApiService.sendBackToPackage(RequestBodyBuilder.buildBody(stringObjectMap)),
-        new ApiCallback<BaseVO>() {
+        new Callback<BaseVO>() {
           @Override
-          public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+          public void onFailure(Call<BaseVO> call, Throwable t) {
             showToast("退回失败", false);
           }
 
           @Override
-          public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+          public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
               showToast("退回成功", true);
               Intent intent = new Intent();

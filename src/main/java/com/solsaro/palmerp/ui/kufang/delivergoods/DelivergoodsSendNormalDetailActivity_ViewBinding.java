@@ -39,46 +39,46 @@ public class DelivergoodsSendNormalDetailActivity_ViewBinding implements Unbinde
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
     // Utils.c is given the expected class as well as the id, so a layout element of the wrong type
     // fails here with the field name rather than later in the activity.
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
     target.shdzAddThree =
-        Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
     target.shdzAddTwo =
-        Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
     target.llRightBtn =
-        Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
     target.titleNameText =
-        Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
     target.titleNameVtText =
-        Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
     target.titleLayout =
-        Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
     target.tvPackagePoint =
-        Utils.c(source, R.id.tv_package_point, "field 'tvPackagePoint'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_package_point, "field 'tvPackagePoint'", TextView.class);
     target.tvBussinessId =
-        Utils.c(source, R.id.tv_bussiness_id, "field 'tvBussinessId'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_bussiness_id, "field 'tvBussinessId'", TextView.class);
     target.tvBussinessDate =
-        Utils.c(source, R.id.tv_bussiness_date, "field 'tvBussinessDate'",
+        Utils.findRequiredViewAsType(source, R.id.tv_bussiness_date, "field 'tvBussinessDate'",
             TextView.class);
     target.tvCustomerName =
-        Utils.c(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
-    target.rcvBox = Utils.c(source, R.id.rcv_box, "field 'rcvBox'", RecyclerView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+    target.rcvBox = Utils.findRequiredViewAsType(source, R.id.rcv_box, "field 'rcvBox'", RecyclerView.class);
     target.dctvBack =
-        Utils.c(source, R.id.dctv_back, "field 'dctvBack'", DrawableCenterTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.dctv_back, "field 'dctvBack'", DrawableCenterTextView.class);
     target.dctvSend =
-        Utils.c(source, R.id.dctv_send, "field 'dctvSend'",
+        Utils.findRequiredViewAsType(source, R.id.dctv_send, "field 'dctvSend'",
             DrawableCenterTextView.class);
     target.llOnStatusFinish =
-        Utils.c(source, R.id.ll_on_status_finish, "field 'llOnStatusFinish'",
+        Utils.findRequiredViewAsType(source, R.id.ll_on_status_finish, "field 'llOnStatusFinish'",
             LinearLayout.class);
     target.ivCallBtn =
-        Utils.c(source, R.id.iv_call_btn, "field 'ivCallBtn'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.iv_call_btn, "field 'ivCallBtn'", ImageView.class);
     target.tvPhoneShow =
-        Utils.c(source, R.id.tv_phone_show, "field 'tvPhoneShow'", TextView.class);
-    target.tvYing = Utils.c(source, R.id.tv_ying, "field 'tvYing'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_phone_show, "field 'tvPhoneShow'", TextView.class);
+    target.tvYing = Utils.findRequiredViewAsType(source, R.id.tv_ying, "field 'tvYing'", TextView.class);
     target.tvBussinessMch =
-        Utils.c(source, R.id.tv_bussiness_mch, "field 'tvBussinessMch'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_bussiness_mch, "field 'tvBussinessMch'", TextView.class);
   }
 
   @Override

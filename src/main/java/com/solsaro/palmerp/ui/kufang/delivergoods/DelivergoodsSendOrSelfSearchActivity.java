@@ -44,9 +44,9 @@ import com.solsaro.palmerp.vo.MchAndWarehouseListBean;
 
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.LabelPrintHelper;
 import app.permission.PartNumberFormatter;
 
@@ -222,9 +222,9 @@ public class DelivergoodsSendOrSelfSearchActivity extends BaseActivity {
         hashMap.put("ParentMerchantId", ParentMerchantId);
         hashMap.put("MerchantId", 0);
         hashMap.put("WarehouseType", "1");
-        requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(hashMap)), new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(hashMap)), new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 // A reply counts as success only when the HTTP call succeeded and the body status
                 // is "1". Anything else shows the server message, or a fixed text when that
                 // message is empty.
@@ -247,7 +247,7 @@ public class DelivergoodsSendOrSelfSearchActivity extends BaseActivity {
             // A network failure shows nothing and leaves houseList empty, so the popup then has no
             // rows.
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
             }
         });
     }

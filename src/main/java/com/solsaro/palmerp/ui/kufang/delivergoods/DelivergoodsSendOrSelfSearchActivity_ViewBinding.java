@@ -68,9 +68,9 @@ public class DelivergoodsSendOrSelfSearchActivity_ViewBinding implements Unbinde
     this.target = target;
 
     target.shdzAddThree =
-        Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
     target.shdzAddTwo =
-        Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
     // Reused for each clickable view: it is found once, then cast into the field, stored for
     // unbind and given its listener.
     View view;
@@ -79,7 +79,7 @@ public class DelivergoodsSendOrSelfSearchActivity_ViewBinding implements Unbinde
     view = Utils.findRequiredView(source, R.id.tv_select_send_point, "field 'tvSelectSendPoint' and method 'onViewClicked'");
     // Utils.a casts the view already found rather than searching again; its id and name only feed
     // the error message.
-    target.tvSelectSendPoint = Utils.a(view, R.id.tv_select_send_point, "field 'tvSelectSendPoint'", TextView.class);
+    target.tvSelectSendPoint = Utils.castView(view, R.id.tv_select_send_point, "field 'tvSelectSendPoint'", TextView.class);
     tvSelectSendPointClickView = view;
     // DebouncingOnClickListener calls doClick instead of onClick, so rapid repeated taps do not
     // all reach onViewClicked.
@@ -94,9 +94,9 @@ public class DelivergoodsSendOrSelfSearchActivity_ViewBinding implements Unbinde
     // This field gets no click listener, unlike the other delete icons here, so any tap handling
     // for it has to be set up elsewhere.
     target.ivDelSelectSendPoint =
-        Utils.c(source, R.id.iv_del_select_send_point, "field 'ivDelSelectSendPoint'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.iv_del_select_send_point, "field 'ivDelSelectSendPoint'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_start_date_sale, "field 'tvStartDateSale' and method 'onViewClicked'");
-    target.tvStartDateSale = Utils.a(view, R.id.tv_start_date_sale, "field 'tvStartDateSale'", TextView.class);
+    target.tvStartDateSale = Utils.castView(view, R.id.tv_start_date_sale, "field 'tvStartDateSale'", TextView.class);
     tvStartDateSaleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class DelivergoodsSendOrSelfSearchActivity_ViewBinding implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_start_date_sale, "field 'ivDelStartDateSale' and method 'onViewClicked'");
-    target.ivDelStartDateSale = Utils.a(view, R.id.iv_del_start_date_sale, "field 'ivDelStartDateSale'", ImageView.class);
+    target.ivDelStartDateSale = Utils.castView(view, R.id.iv_del_start_date_sale, "field 'ivDelStartDateSale'", ImageView.class);
     ivDelStartDateSaleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class DelivergoodsSendOrSelfSearchActivity_ViewBinding implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_end_date_sale, "field 'tvEndDateSale' and method 'onViewClicked'");
-    target.tvEndDateSale = Utils.a(view, R.id.tv_end_date_sale, "field 'tvEndDateSale'", TextView.class);
+    target.tvEndDateSale = Utils.castView(view, R.id.tv_end_date_sale, "field 'tvEndDateSale'", TextView.class);
     tvEndDateSaleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class DelivergoodsSendOrSelfSearchActivity_ViewBinding implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_end_date_sale, "field 'ivDelEndDateSale' and method 'onViewClicked'");
-    target.ivDelEndDateSale = Utils.a(view, R.id.iv_del_end_date_sale, "field 'ivDelEndDateSale'", ImageView.class);
+    target.ivDelEndDateSale = Utils.castView(view, R.id.iv_del_end_date_sale, "field 'ivDelEndDateSale'", ImageView.class);
     ivDelEndDateSaleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,36 +132,36 @@ public class DelivergoodsSendOrSelfSearchActivity_ViewBinding implements Unbinde
       }
     });
     target.tvOrderNumShow =
-        Utils.c(source, R.id.tv_order_num_show, "field 'tvOrderNumShow'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_order_num_show, "field 'tvOrderNumShow'", TextView.class);
     target.tvClientNameShow =
-        Utils.c(source, R.id.tv_client_name_show, "field 'tvClientNameShow'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_client_name_show, "field 'tvClientNameShow'", TextView.class);
     target.tvSelectSendPointShow =
-        Utils.c(source, R.id.tv_select_send_point_show, "field 'tvSelectSendPointShow'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_select_send_point_show, "field 'tvSelectSendPointShow'", TextView.class);
     target.tvSaleNameShow =
-        Utils.c(source, R.id.tv_sale_name_show, "field 'tvSaleNameShow'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_sale_name_show, "field 'tvSaleNameShow'", TextView.class);
     target.tvSaleName =
-        Utils.c(source, R.id.tv_sale_name, "field 'tvSaleName'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_sale_name, "field 'tvSaleName'", TextView.class);
     // Bound without a listener, so clicks on it never reach onViewClicked from this class.
     target.ivDelSaleName =
-        Utils.c(source, R.id.iv_del_sale_name, "field 'ivDelSaleName'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.iv_del_sale_name, "field 'ivDelSaleName'", ImageView.class);
     // The same shared title-bar views as the other screens, bound here after the search-specific
     // ones; the order of lookups has no effect on the result.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
     target.llRightBtn =
-        Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
     target.titleNameText =
-        Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
     target.titleNameVtText =
-        Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
     target.titleLayout =
-        Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
     target.edOrderNum =
-        Utils.c(source, R.id.ed_order_num, "field 'edOrderNum'", EditText.class);
+        Utils.findRequiredViewAsType(source, R.id.ed_order_num, "field 'edOrderNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_order_num, "field 'ivDelOrderNum' and method 'onViewClicked'");
-    target.ivDelOrderNum = Utils.a(view, R.id.iv_del_order_num, "field 'ivDelOrderNum'", ImageView.class);
+    target.ivDelOrderNum = Utils.castView(view, R.id.iv_del_order_num, "field 'ivDelOrderNum'", ImageView.class);
     ivDelOrderNumClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,7 +170,7 @@ public class DelivergoodsSendOrSelfSearchActivity_ViewBinding implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_client_name, "field 'tvClientName' and method 'onViewClicked'");
-    target.tvClientName = Utils.a(view, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
+    target.tvClientName = Utils.castView(view, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
     tvClientNameClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,7 +179,7 @@ public class DelivergoodsSendOrSelfSearchActivity_ViewBinding implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_client, "field 'ivDelClient' and method 'onViewClicked'");
-    target.ivDelClient = Utils.a(view, R.id.iv_del_client, "field 'ivDelClient'", ImageView.class);
+    target.ivDelClient = Utils.castView(view, R.id.iv_del_client, "field 'ivDelClient'", ImageView.class);
     ivDelClientClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -188,7 +188,7 @@ public class DelivergoodsSendOrSelfSearchActivity_ViewBinding implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_start_date, "field 'tvStartDate' and method 'onViewClicked'");
-    target.tvStartDate = Utils.a(view, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
+    target.tvStartDate = Utils.castView(view, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
     tvStartDateClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -197,7 +197,7 @@ public class DelivergoodsSendOrSelfSearchActivity_ViewBinding implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_start_date, "field 'ivDelStartDate' and method 'onViewClicked'");
-    target.ivDelStartDate = Utils.a(view, R.id.iv_del_start_date, "field 'ivDelStartDate'", ImageView.class);
+    target.ivDelStartDate = Utils.castView(view, R.id.iv_del_start_date, "field 'ivDelStartDate'", ImageView.class);
     ivDelStartDateClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -206,7 +206,7 @@ public class DelivergoodsSendOrSelfSearchActivity_ViewBinding implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_end_date, "field 'tvEndDate' and method 'onViewClicked'");
-    target.tvEndDate = Utils.a(view, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
+    target.tvEndDate = Utils.castView(view, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
     tvEndDateClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -215,7 +215,7 @@ public class DelivergoodsSendOrSelfSearchActivity_ViewBinding implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_end_date, "field 'ivDelEndDate' and method 'onViewClicked'");
-    target.ivDelEndDate = Utils.a(view, R.id.iv_del_end_date, "field 'ivDelEndDate'", ImageView.class);
+    target.ivDelEndDate = Utils.castView(view, R.id.iv_del_end_date, "field 'ivDelEndDate'", ImageView.class);
     ivDelEndDateClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -224,7 +224,7 @@ public class DelivergoodsSendOrSelfSearchActivity_ViewBinding implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
-    target.tvReset = Utils.a(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
     tvResetClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -233,7 +233,7 @@ public class DelivergoodsSendOrSelfSearchActivity_ViewBinding implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-    target.tvSearch = Utils.a(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     tvSearchClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

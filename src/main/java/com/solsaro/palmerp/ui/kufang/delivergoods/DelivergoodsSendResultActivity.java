@@ -48,19 +48,19 @@ import app.api.ErpApi;
 
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import callback.ItemClickListener;
 
-import event2.DelivergoodsSendEditEvent;
+import event.DelivergoodsSendEditEvent;
 
 import app.permission.ContactPhoneUtil;
 
-import util.PermissionUtil;
 
 import retrofit2.Call;
 
 import retrofit2.Response;
+import app.permission.PermissionChecker;
 
 public class DelivergoodsSendResultActivity extends BaseActivity {
     /**
@@ -225,7 +225,7 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
         requestParams_map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         // Kept in a field so that editBtn can cancel it when the sort changes.
         kufangCheckListVOCall = initApiMobileV2(ErpApi.class).querySendConfirmList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestParams_map)));
-        requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<DelivergoodsThirdListVO>() {
+        requestEnqueue(false, kufangCheckListVOCall, new Callback<DelivergoodsThirdListVO>() {
             @Override
             public void onResponse(Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> apiResponse) {
                 if (apiResponse.isSuccessful() && apiResponse.body().getStatus().equals("1")) {
@@ -253,8 +253,8 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
                 // Re-syncs the header checkbox with the checked flags of every row, including
                 // those just added.
@@ -264,8 +264,8 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
             @Override
             public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -307,7 +307,7 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
         requestParams_map.put("BusinessBeginDate", BusinessBeginDate);// 业务起始日期
         requestParams_map.put("BusinessEndDate", BusinessEndDate);// 业务结束日期
         requestParams_map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(false, initApiMobileV2(ErpApi.class).querySendConfirmListCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestParams_map))), new ApiCallback<FinanceQuickCheckSummaryVO>() {
+        requestEnqueue(false, initApiMobileV2(ErpApi.class).querySendConfirmListCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestParams_map))), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
             public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> apiResponse) {
                 if (apiResponse.isSuccessful() && apiResponse.body().getStatus().equals("1")) {
@@ -455,11 +455,11 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
         btnTitles.add(tvTabDate);
         // Sets position to 0 before any request is built, so the first load sorts by Client.
         editBtn(0);
-        recyclerview.v();
+        recyclerview.refresh();
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         // Drops any checked-change listener and reacts to clicks instead. Programmatic setChecked
@@ -477,7 +477,7 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
         dctvCreate.setVisibility(View.VISIBLE);
         tvTotalShow.setVisibility(View.GONE);
         tvTotalShowScan.setVisibility(View.VISIBLE);
-        if (PermissionUtil.hasSendBackPermission(this)){
+        if (PermissionChecker.hasFunction10010404(this)){
             dctvCreate.setVisibility(View.VISIBLE);
         }else{
             dctvCreate.setVisibility(View.GONE);
@@ -565,11 +565,11 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
      * transport failure shows a failure toast.
      */
     private void updateNumber(int ParentMerchantId, int PackageId, String DeliverTaker) {
-        requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.urgentTakeRequest(ParentMerchantId, PackageId, DeliverTaker)), new ApiCallback<BaseVO>() {
+        requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.urgentTakeRequest(ParentMerchantId, PackageId, DeliverTaker)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> apiResponse) {
                 if (apiResponse.isSuccessful() && apiResponse.body().getStatus().equals("1")) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                     showToast("取货成功", true);
                 } else {
                     if (apiResponse.body() != null) {
@@ -595,13 +595,13 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
         // The whole ParentMerchantIds filter list goes with each single package Id.
         requestParams_map.put("ParentMerchantIds", ParentMerchantIds);
         requestParams_map.put("Id", idLists.get(index));
-        requestEnqueue(true, initApiPc(ErpApi.class).sendBackToPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestParams_map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).sendBackToPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestParams_map))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> apiResponse) {
                 if (apiResponse.isSuccessful() && apiResponse.body().getStatus().equals("1")) {
                     // Each accepted package calls v() on the list and clears the header checkbox,
                     // even partway through the chain.
-                    recyclerview.v();
+                    recyclerview.refresh();
                     selectCheckBox.setChecked(false);
                 } else {
                     if (apiResponse.body() != null) {
@@ -633,10 +633,10 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == REQ_CODE && resultCode == Activity.RESULT_OK
                 && intent != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         } else if (requestCode == REQ_CODE_NORMAL && resultCode == Activity.RESULT_OK
                 && intent != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -657,7 +657,7 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
     @Subscribe
     public void onDelivergoodsSendEdit(DelivergoodsSendEditEvent event) {
         if (recyclerview != null && !isForeground)
-            recyclerview.v();
+            recyclerview.refresh();
     }
 
     @Override
@@ -720,7 +720,7 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
                     // Scrolls back to the top because the rows are about to be replaced by page 1
                     // of the new sort order.
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_jijian:
@@ -728,7 +728,7 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
                     editBtn(1);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_date:
@@ -736,7 +736,7 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
                     editBtn(2);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
         }

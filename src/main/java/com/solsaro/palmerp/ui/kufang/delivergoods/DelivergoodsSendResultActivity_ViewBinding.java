@@ -47,33 +47,33 @@ public class DelivergoodsSendResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.shdzAddThree =
-        Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
     target.shdzAddTwo =
-        Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
     // These two views are bound without listeners, so their taps are not routed through
     // onViewClicked by this class.
     target.ivSearchPandian =
-        Utils.c(source, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
     target.dctvSendBatch =
-        Utils.c(source, R.id.dctv_send_batch, "field 'dctvSendBatch'",
+        Utils.findRequiredViewAsType(source, R.id.dctv_send_batch, "field 'dctvSendBatch'",
             DrawableCenterTextView.class);
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
     target.llRightBtn =
-        Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
     target.titleNameText =
-        Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
     target.titleNameVtText =
-        Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
     target.titleLayout =
-        Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_tab_danhao, "field 'tvTabDanhao' and method 'onViewClicked'");
     // The tab is cast to DrawableCenterTextView; if the layout uses another type, the cast fails
     // here and names the field.
-    target.tvTabDanhao = Utils.a(view, R.id.tv_tab_danhao, "field 'tvTabDanhao'", DrawableCenterTextView.class);
+    target.tvTabDanhao = Utils.castView(view, R.id.tv_tab_danhao, "field 'tvTabDanhao'", DrawableCenterTextView.class);
     tvTabDanhaoClickView = view;
     // All four listeners call the same onViewClicked, which must tell the tabs and the create
     // button apart by id.
@@ -84,7 +84,7 @@ public class DelivergoodsSendResultActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_tab_jijian, "field 'tvTabJijian' and method 'onViewClicked'");
-    target.tvTabJijian = Utils.a(view, R.id.tv_tab_jijian, "field 'tvTabJijian'", DrawableCenterTextView.class);
+    target.tvTabJijian = Utils.castView(view, R.id.tv_tab_jijian, "field 'tvTabJijian'", DrawableCenterTextView.class);
     tvTabJijianClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class DelivergoodsSendResultActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_tab_date, "field 'tvTabDate' and method 'onViewClicked'");
-    target.tvTabDate = Utils.a(view, R.id.tv_tab_date, "field 'tvTabDate'", DrawableCenterTextView.class);
+    target.tvTabDate = Utils.castView(view, R.id.tv_tab_date, "field 'tvTabDate'", DrawableCenterTextView.class);
     tvTabDateClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,18 +104,18 @@ public class DelivergoodsSendResultActivity_ViewBinding implements Unbinder {
     // The list is bound as XRecyclerView, so the layout element must be that class or one of its
     // subclasses.
     target.recyclerview =
-        Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
     target.selectCheckBox =
-        Utils.c(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
+        Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
     target.tvTotalShowScan =
-        Utils.c(source, R.id.tv_total_show_scan, "field 'tvTotalShowScan'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_total_show_scan, "field 'tvTotalShowScan'", TextView.class);
     target.tvTotalShow =
-        Utils.c(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
     // The create button is bound last, but it is still wired before the constructor returns, so it
     // is clickable as soon as binding ends.
     view = Utils.findRequiredView(source, R.id.dctv_create, "field 'dctvCreate' and method 'onViewClicked'");
-    target.dctvCreate = Utils.a(view, R.id.dctv_create, "field 'dctvCreate'", DrawableCenterTextView.class);
+    target.dctvCreate = Utils.castView(view, R.id.dctv_create, "field 'dctvCreate'", DrawableCenterTextView.class);
     dctvCreateClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -112,27 +112,28 @@ import app.permission.PermissionChecker;
 import app.permission.PrinterSelector;
 import app.permission.ScanResultReader;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import compat.PermissionCompat;
 
-import compresslistener.CompressListener;
+import app.compress.listener.CompressListener;
 
-import compressor.ImageCompressor;
+import app.compress.ImageCompressor;
 
 import event.BusProvider;
 
-import event2.RefreshEvent2;
+import event.RefreshEvent2;
 
-import logging.Logger;
+import app.network.Logger;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import printcommand.LabelCommandBuilder;
-import printcommand.SwitchState;
+import com.gprinter.command.LabelCommand;
 
-import schedulers.CompressScheduler;
+import app.compress.scheduler.CompressScheduler;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import android.support.v4.content.ContextCompat;
+import com.gprinter.command.EscCommand;
 
 public class DelivergoodsThirdDetailActivity extends BaseActivity {
 
@@ -543,25 +544,25 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                 } else {
                     // Camera permission is requested first and storage second. Each tap asks for
                     // at most one permission, so the user may need to tap again after granting.
-                    if (PermissionCompat.checkSelfPermission(DelivergoodsThirdDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(DelivergoodsThirdDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(DelivergoodsThirdDetailActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
-                        if (PermissionCompat.checkSelfPermission(DelivergoodsThirdDetailActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(DelivergoodsThirdDetailActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(DelivergoodsThirdDetailActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                         } else {
                             Matisse.from(DelivergoodsThirdDetailActivity.this)
-                                    .choose(MimeType.e())
-                                    .k(R.style.Matisse_Dracula)
-                                    .i(true)
-                                    .c(false)
-                                    .j(3)
-                                    .g(9 - mediaAdapter.getList().size())
-                                    .h(false)
-                                    .f(10)
-                                    .a(true)
+                                    .choose(MimeType.ofImage())
+                                    .theme(R.style.Matisse_Dracula)
+                                    .countable(true)
+                                    .capture(false)
+                                    .spanCount(3)
+                                    .maxSelectable(9 - mediaAdapter.getList().size())
+                                    .autoHideToolbarOnSingleTap(false)
+                                    .maxOriginalSize(10)
+                                    .showPreview(true)
                                     .imageEngine(new MyGlideEngine())
-                                    .b(new h7.b_2(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
-                                    .d(REQUEST_CODE);
+                                    .captureStrategy(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
+                                    .forResult(REQUEST_CODE);
                         }
                     }
                 }
@@ -623,10 +624,10 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         params.put("ParentMerchantId", ParentMerchantId);
         params.put("BusinessId", PackageId);
         params.put("ImageType", 2);
-        ApiCall<PartImageListBean> call = partWarehouseApi.getImageList(RequestBodyBuilder.build(RequestBodyBuilder.addCommonParams(params)));
-        requestEnqueue(false, call, new ApiCallback<PartImageListBean>() {
+        Call<PartImageListBean> call = partWarehouseApi.getImageList(RequestBodyBuilder.build(RequestBodyBuilder.addCommonParams(params)));
+        requestEnqueue(false, call, new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {
@@ -646,7 +647,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
         });
@@ -681,7 +682,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
     }
 
     private void initUI() {
-        tvBeizhuShow.setText(PartNumberFormatter.pad("备注", 4));
+        tvBeizhuShow.setText(PartNumberFormatter.spreadCharacters("备注", 4));
         sendUserName = LoginUtil.getUserName(this);
         sendUser = LoginUtil.getUserId(this);
         tvSendUser.setText(sendUserName);
@@ -735,11 +736,11 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         // The quick flow uses its own price permission and offers the sales-order print option. It
         // also restores the last choice for that option.
         if (isfromQuick) {
-            hasShowPrice = PermissionChecker.hasQuickPricePermission(this);
+            hasShowPrice = PermissionChecker.hasCode10011208(this);
             cbSaleRoder.setVisibility(View.VISIBLE);
             cbSaleRoder.setChecked(LoginUtil.getPrintSaleOrder());
         } else {
-            hasShowPrice = PermissionChecker.hasPricePermission(this);
+            hasShowPrice = PermissionChecker.hasPermissionCode10010409(this);
             cbSaleRoder.setVisibility(View.GONE);
         }
         String nameText = AssCompanyName;
@@ -999,7 +1000,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         ivScan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (PermissionCompat.checkSelfPermission(DelivergoodsThirdDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(DelivergoodsThirdDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(DelivergoodsThirdDetailActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
                     // 二维码扫码
@@ -1105,10 +1106,10 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("AssId", AssCompanyId);
         params.put("Type", 2);
-        ApiCall<AssUserListVO> call = initApiPcNormal(ErpApi.class).getAssUserList(RequestBodyBuilder.build(RequestBodyBuilder.addCommonParams(params)));
-        requestEnqueue(true, call, new ApiCallback<AssUserListVO>() {
+        Call<AssUserListVO> call = initApiPcNormal(ErpApi.class).getAssUserList(RequestBodyBuilder.build(RequestBodyBuilder.addCommonParams(params)));
+        requestEnqueue(true, call, new Callback<AssUserListVO>() {
             @Override
-            public void onResponse(ApiCall<AssUserListVO> call, ApiResponse<AssUserListVO> response) {
+            public void onResponse(Call<AssUserListVO> call, Response<AssUserListVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         if (response.body().getContent() != null) {
@@ -1160,7 +1161,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
 
             }
         });
@@ -1171,7 +1172,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
 
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -1344,10 +1345,10 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         map.put("LogisticsId", LogisticsId);
         map.put("ReceiveUserId", receiveUserId);
         map.put("PackagePointId", packagePointId);
-        ApiCall<BanCiVO> call = warehouseApi.getLogisticsLineSchedules(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<BanCiVO>() {
+        Call<BanCiVO> call = warehouseApi.getLogisticsLineSchedules(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<BanCiVO>() {
             @Override
-            public void onResponse(ApiCall<BanCiVO> call, ApiResponse<BanCiVO> response) {
+            public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {
@@ -1394,7 +1395,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BanCiVO> call, Throwable t) {
+            public void onFailure(Call<BanCiVO> call, Throwable t) {
 
             }
         });
@@ -1407,10 +1408,10 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("LogisticsId", LogisticsId);
-        ApiCall<BanCiVO> call = warehouseApi.getOnlineLogisticsLineSchedules(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<BanCiVO>() {
+        Call<BanCiVO> call = warehouseApi.getOnlineLogisticsLineSchedules(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<BanCiVO>() {
             @Override
-            public void onResponse(ApiCall<BanCiVO> call, ApiResponse<BanCiVO> response) {
+            public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {
@@ -1501,7 +1502,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BanCiVO> call, Throwable t) {
+            public void onFailure(Call<BanCiVO> call, Throwable t) {
 
             }
         });
@@ -1886,10 +1887,10 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
     }
 
     private void submitdataImage(Map<String, Object> params) {
-        ApiCall<PartEditImageResultVO> call = initApiPc(PartWarehouseApi.class).saveImageList(RequestBodyBuilder.build(RequestBodyBuilder.addCommonParams(params)));
-        requestEnqueue(true, call, new ApiCallback<PartEditImageResultVO>() {
+        Call<PartEditImageResultVO> call = initApiPc(PartWarehouseApi.class).saveImageList(RequestBodyBuilder.build(RequestBodyBuilder.addCommonParams(params)));
+        requestEnqueue(true, call, new Callback<PartEditImageResultVO>() {
             @Override
-            public void onResponse(ApiCall<PartEditImageResultVO> call, ApiResponse<PartEditImageResultVO> response) {
+            public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 dialog.dismiss();
                 // Success runs only after both the delivery confirmation and the image save. Only
                 // then are local files cleaned, prints started and the result returned.
@@ -1909,7 +1910,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartEditImageResultVO> call, Throwable t) {
+            public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
                 dialog.dismiss();
             }
         });
@@ -1940,10 +1941,10 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
     private ArrayList<Integer> mchList = new ArrayList<>();
 
     private void tijiao(Map<String, Object> params) {
-        ApiCall<PcResultNormalVO> call = initApiPcNormal(ErpApi.class).confirmDelivery(RequestBodyBuilder.build(RequestBodyBuilder.addCommonParams(params)));
-        requestEnqueue(true, call, new ApiCallback<PcResultNormalVO>() {
+        Call<PcResultNormalVO> call = initApiPcNormal(ErpApi.class).confirmDelivery(RequestBodyBuilder.build(RequestBodyBuilder.addCommonParams(params)));
+        requestEnqueue(true, call, new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 dialog.dismiss();
                 if (response.isSuccessful()) {
                     // Both the status "1" and a content result of 1 are needed before the flow
@@ -1990,7 +1991,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                 dialog.dismiss();
             }
         });
@@ -2106,7 +2107,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                 break;
             case R.id.lly_luxian://路线 线上线下选择
                 if (LogisticsId != 0) {
-                    if (FastClickUtil.canClick()) {
+                    if (FastClickUtil.isNotFastClick()) {
                         // Any open popup is closed first because the reload will replace the
                         // window. isInit=false makes the response open the picker instead of
                         // auto-selecting.
@@ -2250,14 +2251,14 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
             String createUser,//填单人
             String salesman//销售员
     ) {
-        LabelCommandBuilder cmd = new LabelCommandBuilder();
-        cmd.setEnabled(SwitchState.ON);
-        cmd.setSpeed(2);
-        cmd.setDirectionAndMode(
-                LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        cmd.setReverse(LabelCommandBuilder.ReverseState.ON);
-        cmd.setOrigin(0, 0);
-        cmd.clear();
+        LabelCommand cmd = new LabelCommand();
+        cmd.addTear(EscCommand.ENABLE.ON);
+        cmd.addGap(2);
+        cmd.addDirection(
+                LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        cmd.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        cmd.addReference(0, 0);
+        cmd.addCls();
         // Template "80" uses the small layout, which takes no QR code. Any other value uses the
         // full sheet.
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {
@@ -2302,10 +2303,10 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                     salesman
             );
         }
-        cmd.setSize(1, 1);
-        cmd.setGap(2, 100);
-        cmd.setFont(LabelCommandBuilder.FontType.F5, 255, 255);
-        Vector<Byte> datas = cmd.getBytes();
+        cmd.addPrint(1, 1);
+        cmd.addSound(2, 100);
+        cmd.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
+        Vector<Byte> datas = cmd.getCommand();
         // Labels go to the connection stored in slot id (0). If nothing is connected there, the
         // label is skipped with a toast.
         if (null == DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id]) {
@@ -2332,8 +2333,8 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
 
         Logger.info("图片路径---" + path);
 
-        ImageCompressor.load(this, new File(path))
-                .setListener(new CompressListener() {
+        ImageCompressor.with(this, new File(path))
+                .setCompressListener(new CompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -2356,10 +2357,10 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                     }
                 })
                 .setQuality(80)
-                .setScheduler(CompressScheduler.getDefault())
+                .setScheduler(CompressScheduler.io())
                 .setMaxWidth(640)
                 .setMaxHeight(640)
-                .setCompressMode(1)
+                .setMode(1)
                 .launch();
     }
 
@@ -2389,10 +2390,10 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
             params.put("BusinessId", PackageId);
             params.put("ReportHeaderId", ReportHeaderId);
 
-            ApiCall<BaseVO> call = initApi(ErpApi.class).printOrderByServer(RequestBodyBuilder.build(params));
-            requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+            Call<BaseVO> call = initApi(ErpApi.class).printOrderByServer(RequestBodyBuilder.build(params));
+            requestEnqueue(true, call, new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if ((!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus()))
                             && response.body() != null) {
                         showToast(response.body().getMessage(), false);
@@ -2400,7 +2401,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
                 }
             });
         } else {
@@ -2434,10 +2435,10 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
             params.put("BusinessType", "D076019");
             params.put("BusinessId", BusinessId);
             params.put("ReportHeaderId", ReportHeaderId);
-            ApiCall<BaseVO> call = initApi(ErpApi.class).printOrderByServer(RequestBodyBuilder.build(params));
-            requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+            Call<BaseVO> call = initApi(ErpApi.class).printOrderByServer(RequestBodyBuilder.build(params));
+            requestEnqueue(true, call, new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if ((!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus()))
                             && response.body() != null) {
                         showToast(response.body().getMessage(), false);
@@ -2445,7 +2446,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
                 }
             });
         } else {
@@ -2539,10 +2540,10 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
             params.put("BusinessId", PackageId);
             params.put("ReportId", ReportHeaderId);
             params.put("PrintTemplateId", PrintTemplateId);
-            ApiCall<BaseVO> call = initApi(ErpApi.class).printLabelByServer(RequestBodyBuilder.build(params));
-            requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+            Call<BaseVO> call = initApi(ErpApi.class).printLabelByServer(RequestBodyBuilder.build(params));
+            requestEnqueue(true, call, new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if ((!response.isSuccessful() || !response.body().getStatus().equals("1"))
                             && response.body() != null) {
                         showToast(response.body().getMessage(), false);
@@ -2550,7 +2551,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
                 }
             });
         } else {
@@ -2567,10 +2568,10 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         stringObjectMap.put("ParentMchId", ParentMerchantId);
         stringObjectMap.put("MchId", mchId);
         stringObjectMap.put("BusinessId", PackageId);
-        ApiCall<PackagePrintInfoVO> call = erpApi.getPackagePrintInfo(RequestBodyBuilder.build(RequestBodyBuilder.addCommonParams(stringObjectMap)));
-        requestEnqueue(true, call, new ApiCallback<PackagePrintInfoVO>() {
+        Call<PackagePrintInfoVO> call = erpApi.getPackagePrintInfo(RequestBodyBuilder.build(RequestBodyBuilder.addCommonParams(stringObjectMap)));
+        requestEnqueue(true, call, new Callback<PackagePrintInfoVO>() {
             @Override
-            public void onResponse(ApiCall<PackagePrintInfoVO> call, ApiResponse<PackagePrintInfoVO> response) {
+            public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         if (response.body().getContent() != null) {
@@ -2612,7 +2613,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackagePrintInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackagePrintInfoVO> call, Throwable t) {
             }
         });
     }

@@ -50,6 +50,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -58,7 +59,7 @@ import butterknife.OnClick;
 import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.adapter.MediaAdapter;
 import com.solsaro.palmerp.ui.BaseActivity;
@@ -102,8 +103,11 @@ import app.permission.InputUtil;
 import app.permission.LabelPrintHelper;
 import app.permission.MoneyFormatter;
 import app.permission.PartNumberFormatter;
-import util.PermissionChecker;
 import app.permission.ScanResultReader;
+
+import app.compress.ImageCompressor;
+import app.compress.listener.CompressListener;
+import app.compress.scheduler.CompressScheduler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -115,8 +119,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.permission.PermissionChecker;
 
 /**
  * Screen state lives in fields rather than in the views alone, because the submit path reads the
@@ -333,20 +338,20 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
         params.put("ImageType", 2);
         // The body is wrapped with the common header before conversion, as for the other calls
         // made through initApiPc.
-        b_2<PartImageListBean> call = partWarehouseApi.getImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
-        requestEnqueue(true, call, new ApiCallback<PartImageListBean>() {
+        Call<PartImageListBean> call = partWarehouseApi.getImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
+        requestEnqueue(true, call, new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(b_2<PartImageListBean> call, m_2<PartImageListBean> response) {
-                // Only a response where d() is true and a() reports status "1" with non-null
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
+                // Only a response where isSuccessful() is true and body() reports status "1" with non-null
                 // content changes the screen. onFailure is empty, so on any failure the grid
                 // simply stays empty.
-                if (response.d()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
                             // The whole list is kept, even when it holds more than 9 entries, so
                             // that the name lookup in submitJoinData works for any URL that is
                             // shown.
-                            imageList = response.a().getContent();
+                            imageList = response.body().getContent();
                             if (imageList.size() > 0) {
                                 for (int i = 0; i < imageList.size(); i++) {
                                     // Only the first 9 URLs are added, matching the 9-image limit
@@ -367,7 +372,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<PartImageListBean> call, Throwable throwable) {
+            public void onFailure(Call<PartImageListBean> call, Throwable throwable) {
 
             }
         });
@@ -673,7 +678,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
                 // When the result for CAMERA is not PERMISSION_GRANTED, permission is requested
                 // and the scanner is not opened. A scanned string comes back under request code
                 // 400.
-                if (i.c_2.a(DelivergoodsThirdDetailsModificationActivity.this,
+                if (ContextCompat.checkSelfPermission(DelivergoodsThirdDetailsModificationActivity.this,
                         Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(DelivergoodsThirdDetailsModificationActivity.this,
                             new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -735,14 +740,14 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
         params.put("LogisticsId", contentBean.getLogisticsId());
         params.put("ReceiveUserId", contentBean.getReceiveUserId());
         params.put("PackagePointId", contentBean.getPackagePointId());
-        b_2<BanCiVO> call = erpApi.getLogisticsLineScheduleList(RequestBodyBuilder.toRequestBody(params));
-        requestEnqueue(true, call, new ApiCallback<BanCiVO>() {
+        Call<BanCiVO> call = erpApi.getLogisticsLineScheduleList(RequestBodyBuilder.toRequestBody(params));
+        requestEnqueue(true, call, new Callback<BanCiVO>() {
             @Override
-            public void onResponse(b_2<BanCiVO> call, m_2<BanCiVO> response) {
-                if (response.d()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
-                            List<BanCiVO.ContentBean> contentBeanList = response.a().getContent();
+            public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
+                            List<BanCiVO.ContentBean> contentBeanList = response.body().getContent();
                             // Unlike the caller's check, this needs both ids non-zero. With only
                             // one set, no name is shown.
                             if (logisticsLineId != 0 && logisticsScheduleId != 0) {
@@ -766,7 +771,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<BanCiVO> call, Throwable throwable) {
+            public void onFailure(Call<BanCiVO> call, Throwable throwable) {
 
             }
         });
@@ -780,14 +785,14 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("ParentMerchantId", ParentMerchantId);
         params.put("LogisticsId", contentBean.getLogisticsId());
-        b_2<BanCiVO> call = erpApi.getOnlineLogisticsLineScheduleList(RequestBodyBuilder.toRequestBody(params));
-        requestEnqueue(true, call, new ApiCallback<BanCiVO>() {
+        Call<BanCiVO> call = erpApi.getOnlineLogisticsLineScheduleList(RequestBodyBuilder.toRequestBody(params));
+        requestEnqueue(true, call, new Callback<BanCiVO>() {
             @Override
-            public void onResponse(b_2<BanCiVO> call, m_2<BanCiVO> response) {
-                if (response.d()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
-                            List<BanCiVO.ContentBean> contentBeanList = response.a().getContent();
+            public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
+                            List<BanCiVO.ContentBean> contentBeanList = response.body().getContent();
                             if (logisticsLineId != 0 && logisticsScheduleId != 0) {
                                 for (int i = 0; i < contentBeanList.size(); i++) {
                                     BanCiVO.ContentBean contentBean = contentBeanList.get(i);
@@ -808,7 +813,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<BanCiVO> call, Throwable throwable) {
+            public void onFailure(Call<BanCiVO> call, Throwable throwable) {
 
             }
         });
@@ -832,14 +837,14 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
                 } else {
                     // Camera and storage are requested one at a time. Each request returns before
                     // opening the picker, so a first use can take up to three taps.
-                    if (i.c_2.a(DelivergoodsThirdDetailsModificationActivity.this,
+                    if (ContextCompat.checkSelfPermission(DelivergoodsThirdDetailsModificationActivity.this,
                             Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(DelivergoodsThirdDetailsModificationActivity.this,
                                 new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                         return;
                     }
 
-                    if (i.c_2.a(DelivergoodsThirdDetailsModificationActivity.this,
+                    if (ContextCompat.checkSelfPermission(DelivergoodsThirdDetailsModificationActivity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(DelivergoodsThirdDetailsModificationActivity.this,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -925,7 +930,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -1211,8 +1216,8 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
         }
         Logger.info("图片路径---" + path);
         // 压缩图片后依次加入列表
-        l8.b_2.e(this, new File(path))
-                .b(new m8.a_2() {
+        ImageCompressor.with(this, new File(path))
+                .setCompressListener(new CompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -1234,12 +1239,12 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
                     public void onError(Throwable e) {
 
                     }
-                }).c(80)
-                .d(o8.a_2.a())
-                .w(640.0f)
-                .x(640.0f)
-                .y(1)
-                .v();
+                }).setQuality(80)
+                .setScheduler(CompressScheduler.io())
+                .setMaxWidth(640.0f)
+                .setMaxHeight(640.0f)
+                .setMode(1)
+                .launch();
     }
 
 
@@ -1393,10 +1398,10 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
      * submitJoinData.
      */
     private void updateImages(Map<String, Object> params) {
-        requestEnqueue(true, initApiPc(ErpApi.class).updateDeliverPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updateDeliverPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Cleared before every round so a repeated submit after a later failure does
                     // not send uploads from an earlier round.
                     imageUploadBeans.clear();
@@ -1421,15 +1426,15 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
                         submitJoinData();
                     }
 
-                } else if (response.a() != null) {
+                } else if (response.body() != null) {
                     // A non-success status shows the server message and stops the chain, so no
                     // images are uploaded. onFailure is empty.
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
             }
         });
@@ -1588,11 +1593,11 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
      */
     private void submitdataImage(Map<String, Object> imageUploadJson) {
         PartWarehouseApi erpApiPc = initApiPc(PartWarehouseApi.class);
-        b_2<PartEditImageResultVO> call = erpApiPc.editImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(imageUploadJson)));
-        requestEnqueue(true, call, new ApiCallback<PartEditImageResultVO>() {
+        Call<PartEditImageResultVO> call = erpApiPc.editImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(imageUploadJson)));
+        requestEnqueue(true, call, new Callback<PartEditImageResultVO>() {
             @Override
-            public void onResponse(b_2<PartEditImageResultVO> call, m_2<PartEditImageResultVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("修改成功", true);
                     FileCleaner.cleanUriFiles(mediaAdapter.getList(), DelivergoodsThirdDetailsModificationActivity.this);
                     Intent i = new Intent();
@@ -1600,15 +1605,15 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
                     i.putExtra("huiDan", etHuizhidan.getText().toString().trim());
                     setResult(RESULT_OK, i);
                     finish();
-                } else if (response.a() != null) {
+                } else if (response.body() != null) {
                     // On a non-success status the server message is shown and the screen stays
                     // open. The package update from updateImages has already been saved by then.
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<PartEditImageResultVO> call, Throwable throwable) {
+            public void onFailure(Call<PartEditImageResultVO> call, Throwable throwable) {
 
             }
         });

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -52,9 +52,9 @@ public class DelivergoodsThirdDetailsModificationActivity_ViewBinding implements
     View ivDelRemarkView1 = Utils.findRequiredView(source, R.id.iv_del_remark, "field 'ivDelRemark' and method 'onViewClicked'");
     target.ivDelRemark = Utils.castView(ivDelRemarkView1, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
     this.ivDelRemarkView = ivDelRemarkView1;
-    // DebouncingClickListener drops rapid repeat taps, so onViewClicked runs once per burst rather
+    // DebouncingOnClickListener drops rapid repeat taps, so onViewClicked runs once per burst rather
     // than once per tap.
-    ivDelRemarkView1.setOnClickListener(new DebouncingClickListener() {
+    ivDelRemarkView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -109,7 +109,7 @@ public class DelivergoodsThirdDetailsModificationActivity_ViewBinding implements
     View btnTextView1 = Utils.findRequiredView(source, R.id.btnText, "field 'btnText' and method 'onViewClicked'");
     target.btnText = Utils.castView(btnTextView1, R.id.btnText, "field 'btnText'", TextView.class);
     this.btnTextView = btnTextView1;
-    btnTextView1.setOnClickListener(new DebouncingClickListener() {
+    btnTextView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -76,30 +76,30 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import bus.BusProvider;
+import event.BusProvider;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import compat.PermissionCompat;
 
 import event.RefreshEvent2;
 import event.WareHouseChangeEvent2;
 
-import log.Logger;
+import app.network.Logger;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import printer.LabelCommandBuilder;
-import printer.SwitchState;
+import com.gprinter.command.LabelCommand;
 
 import app.permission.ContactPhoneUtil;
 import app.permission.DragTouchHelper;
 import app.permission.LabelPrintHelper;
 import app.permission.PackageBoxParser;
-import util.PermissionUtil;
 import app.permission.PrinterSelector;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
+import com.gprinter.command.EscCommand;
 
 public class DelivergoodsThirdFragment extends BaseFragment {
 
@@ -224,7 +224,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
     private List<DelivergoodsThirdListVO.ContentBean> orderPrints = new ArrayList<>();
     private List<DelivergoodsThirdListVO.ContentBean> orderPrintsMerge = new ArrayList<>();
     private List<String> listType = new ArrayList<>();
-    private ApiCall<DelivergoodsThirdListVO> kufangCheckListVOCall;
+    private Call<DelivergoodsThirdListVO> kufangCheckListVOCall;
     private long lastClaimPackageId = 0;
     private long PackageId = 0;
     WareHouseDeliverygoodClaimDialog wareHouseDeliverygoodClaimDialog;
@@ -245,12 +245,12 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         Map map = new HashMap();
         map.put("ParentMerchantIds", ParentMerchantIds);
         map.put("PackageList", packageList);
-        requestEnqueue(true, currencyPCApi.claimPackages(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.claimPackages(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent().getResult() == 1) {
-                        recyclerview.v();
+                        recyclerview.refresh();
                         showToast("批量认领成功", true);
                     } else {
                         if (response.body() != null && response.body().getContent() != null) {
@@ -265,7 +265,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                 showToast("认领失败", false);
             }
         });
@@ -280,13 +280,13 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", packageId);
         map.put("ItemList", contentBeans);
-        requestEnqueue(true, currencyPCApi.cancelClaimBoxes(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.cancelClaimBoxes(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                         pageNum = 1;
-                        recyclerview.v();
+                        recyclerview.refresh();
                         lastClaimPackageId = 0;
                     } else {
                         showToast(response.body().getMessage(), false);
@@ -299,7 +299,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });
@@ -311,9 +311,9 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("PackageId", packageId);
         map.put("BoxList", boxList);
         requestEnqueue(true, currencyPCApi.claimBoxes(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))),
-                new ApiCallback<PcResultNormalVO>() {
+                new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                                 // A scanned claim reloads the list on page 1 with PackageId set,
@@ -346,7 +346,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                                     lastClaimPackageId = 0;
                                     showToast("认领成功", true);
                                     pageNum = 1;
-                                    recyclerview.v();
+                                    recyclerview.refresh();
                                 }
                             } else {
                                 if (isScan) {
@@ -376,7 +376,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
                     }
                 });
@@ -418,9 +418,9 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("PackagePointIds", mParam1);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         requestEnqueue(true, initApi(ErpApi.class).scanWarehouseBox(RequestBodyBuilder.build(map)),
-                new ApiCallback<WarehouseScanBoxVO>() {
+                new Callback<WarehouseScanBoxVO>() {
                     @Override
-                    public void onResponse(ApiCall<WarehouseScanBoxVO> call, ApiResponse<WarehouseScanBoxVO> response) {
+                    public void onResponse(Call<WarehouseScanBoxVO> call, Response<WarehouseScanBoxVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null) {
                                 if (response.body().getContent().getPackageId() != 0) {
@@ -449,7 +449,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<WarehouseScanBoxVO> call, Throwable t) {
+                    public void onFailure(Call<WarehouseScanBoxVO> call, Throwable t) {
 
                     }
                 });
@@ -469,9 +469,9 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("ParentMerchantId", contentBean.getParentMerchantId());
         map.put("PackageId", contentBean.getPackageId());
         requestEnqueue(true, currencyPCMobileApi.getClaimDetail(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))),
-                new ApiCallback<DeliverGoodsClaimDetailVO>() {
+                new Callback<DeliverGoodsClaimDetailVO>() {
                     @Override
-                    public void onResponse(ApiCall<DeliverGoodsClaimDetailVO> call, ApiResponse<DeliverGoodsClaimDetailVO> response) {
+                    public void onResponse(Call<DeliverGoodsClaimDetailVO> call, Response<DeliverGoodsClaimDetailVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null) {
                                 contentBean.setContentBean(response.body().getContent());
@@ -482,7 +482,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<DeliverGoodsClaimDetailVO> call, Throwable t) {
+                    public void onFailure(Call<DeliverGoodsClaimDetailVO> call, Throwable t) {
 
                     }
                 });
@@ -509,9 +509,9 @@ public class DelivergoodsThirdFragment extends BaseFragment {
             map.put("PackagePointIds", mParam1);
             map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
             requestEnqueue(true, warehouseApi.getSaleContractByQrCode(RequestBodyBuilder.build(map)),
-                    new ApiCallback<SaleContractDetailsBean>() {
+                    new Callback<SaleContractDetailsBean>() {
                         @Override
-                        public void onResponse(ApiCall<SaleContractDetailsBean> call, ApiResponse<SaleContractDetailsBean> response) {
+                        public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
                             if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                                 if (response.body().getContent() != null) {
                                     // This check is repeated on the server result because the
@@ -541,7 +541,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<SaleContractDetailsBean> call, Throwable t) {
+                        public void onFailure(Call<SaleContractDetailsBean> call, Throwable t) {
 
                         }
                     });
@@ -564,9 +564,9 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("MerchantId", 0);
         map.put("ParentMerchantIds", ParentMerchantIds);
         requestEnqueue(true, warehouseApi.getPackageHeadInfo(RequestBodyBuilder.build(map)),
-                new ApiCallback<PackageHeadInfoVO>() {
+                new Callback<PackageHeadInfoVO>() {
                     @Override
-                    public void onResponse(ApiCall<PackageHeadInfoVO> call, ApiResponse<PackageHeadInfoVO> response) {
+                    public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null) {
                                 boolean is = false;
@@ -624,7 +624,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PackageHeadInfoVO> call, Throwable t) {
+                    public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
 
                     }
                 });
@@ -640,9 +640,9 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("PackagePointList", mParam1);
         map.put("ParentMerchantId", ParentMerchantId);
         requestEnqueue(true, initApiMobileV2(ErpApi.class).getScanPackageList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))),
-                new ApiCallback<DelivergoodsThirdListVO>() {
+                new Callback<DelivergoodsThirdListVO>() {
                     @Override
-                    public void onResponse(ApiCall<DelivergoodsThirdListVO> call, ApiResponse<DelivergoodsThirdListVO> response) {
+                    public void onResponse(Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                                 if (response.body().getContent().size() == 1) {
@@ -750,7 +750,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<DelivergoodsThirdListVO> call, Throwable t) {
+                    public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
 
                     }
                 });
@@ -758,9 +758,9 @@ public class DelivergoodsThirdFragment extends BaseFragment {
 
     private void getUnClaimBoxList(final long packageId, final long ParentMerchantId) {
         requestEnqueue(true, currencyPCApi.getUnClaimBoxList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(packageId))),
-                new ApiCallback<DeliverGoodsClaimBoxListVO>() {
+                new Callback<DeliverGoodsClaimBoxListVO>() {
                     @Override
-                    public void onResponse(ApiCall<DeliverGoodsClaimBoxListVO> call, ApiResponse<DeliverGoodsClaimBoxListVO> response) {
+                    public void onResponse(Call<DeliverGoodsClaimBoxListVO> call, Response<DeliverGoodsClaimBoxListVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null) {
                                 new WareHouseDeliverClaimCancelDialog(getActivity(), response.body().getContent(),
@@ -775,7 +775,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<DeliverGoodsClaimBoxListVO> call, Throwable t) {
+                    public void onFailure(Call<DeliverGoodsClaimBoxListVO> call, Throwable t) {
 
                     }
                 });
@@ -824,14 +824,14 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("OrderbyType", mOrderBy);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        map.put("BusinessBeginDate", LabelPrintHelper.getStartDate() + " 00:00:00");
-        map.put("BusinessEndDate", LabelPrintHelper.getEndDate() + " 23:59:59");
+        map.put("BusinessBeginDate", LabelPrintHelper.getDate30DaysAgo() + " 00:00:00");
+        map.put("BusinessEndDate", LabelPrintHelper.getTodayDate() + " 23:59:59");
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         requestEnqueue(true, kufangCheckListVOCall = initApiMobileV2(ErpApi.class).getDelivergoodsThirdList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))),
-                new ApiCallback<DelivergoodsThirdListVO>() {
+                new Callback<DelivergoodsThirdListVO>() {
 
                     @Override
-                    public void onResponse(ApiCall<DelivergoodsThirdListVO> call, ApiResponse<DelivergoodsThirdListVO> response) {
+                    public void onResponse(Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             // Page 1 replaces the list and later pages append to it. The row
                             // matching PackageId, which was just claimed by a scan, is flagged
@@ -922,17 +922,17 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                             ivEmpty.setVisibility(View.VISIBLE);
                         }
                         if(null != recyclerview) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                         isAllCheck();
                     }
 
                     @Override
-                    public void onFailure(ApiCall<DelivergoodsThirdListVO> call, Throwable t) {
+                    public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
                         if(null != recyclerview) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
                 });
@@ -980,13 +980,13 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("OrderbyType", mOrderBy);
         map.put("PageIndex", 0);
         map.put("PageSize", 20);
-        map.put("BusinessBeginDate", LabelPrintHelper.getStartDate() + " 00:00:00");
-        map.put("BusinessEndDate", LabelPrintHelper.getEndDate() + " 23:59:59");
+        map.put("BusinessBeginDate", LabelPrintHelper.getDate30DaysAgo() + " 00:00:00");
+        map.put("BusinessEndDate", LabelPrintHelper.getTodayDate() + " 23:59:59");
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         requestEnqueue(false, initApiMobileV2(ErpApi.class).getDelivergoodsThirdCount(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))),
-                new ApiCallback<FinanceQuickCheckSummaryVO>() {
+                new Callback<FinanceQuickCheckSummaryVO>() {
                     @Override
-                    public void onResponse(ApiCall<FinanceQuickCheckSummaryVO> call, ApiResponse<FinanceQuickCheckSummaryVO> response) {
+                    public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             tvTotalShow.setText("待发货: " + response.body().getContent().getTotalCount());
                             tvTotalShowScan.setText(String.valueOf(response.body().getContent().getTotalCount()));
@@ -994,7 +994,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<FinanceQuickCheckSummaryVO> call, Throwable t) {
+                    public void onFailure(Call<FinanceQuickCheckSummaryVO> call, Throwable t) {
 
                     }
                 });
@@ -1217,12 +1217,12 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                 initData(null, mchId);
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
 
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
@@ -1240,7 +1240,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (PermissionCompat.checkPermission(getActivity(), Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.CAMERA},
@@ -1454,7 +1454,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
             }
         });
 
-        DragTouchHelper.attach(ivScanPart);
+        DragTouchHelper.makeDraggable(ivScanPart);
 
         // The floating button stays invisible until layout is done. The posted runnable then
         // places it over ivAdd, measured relative to viewTop, before showing it.
@@ -1481,19 +1481,19 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         });
 
 
-        if (PermissionUtil.canClaim(getActivity())) {
+        if (PermissionChecker.hasFunction10010402(getActivity())) {
             dctvClaim.setVisibility(View.VISIBLE);
         } else {
             dctvClaim.setVisibility(View.GONE);
         }
 
-        if (PermissionUtil.canReturn(getActivity())) {
+        if (PermissionChecker.hasFunction10010404(getActivity())) {
             dctvCreate.setVisibility(View.VISIBLE);
         } else {
             dctvCreate.setVisibility(View.GONE);
         }
 
-        if (PermissionUtil.canBatchSend(getActivity())) {
+        if (PermissionChecker.hasFunction10010406(getActivity())) {
             dctvSendBatch.setVisibility(View.VISIBLE);
         } else {
             dctvSendBatch.setVisibility(View.GONE);
@@ -1619,7 +1619,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
     @Subscribe
     public void onDelivergoodsThirdEdit(RefreshEvent2 event) {
         if(null != recyclerview) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -1663,9 +1663,9 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("MchId", orderPrints.get(position).getMerchantId());
         map.put("BusinessId", orderPrints.get(position).getPackageId());
         requestEnqueue(true, erpApi.getPackagePrintInfo(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))),
-                new ApiCallback<PackagePrintInfoVO>() {
+                new Callback<PackagePrintInfoVO>() {
                     @Override
-                    public void onResponse(ApiCall<PackagePrintInfoVO> call, ApiResponse<PackagePrintInfoVO> response) {
+                    public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                         boolean isCanPrint = false;
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             if (response.body().getContent() != null) {
@@ -1733,7 +1733,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                                 }
                             }
                             if (null != recyclerview) {
-                                recyclerview.v();
+                                recyclerview.refresh();
                             }
                         } else {
                             if (position == 0) {
@@ -1752,7 +1752,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PackagePrintInfoVO> call, Throwable t) {
+                    public void onFailure(Call<PackagePrintInfoVO> call, Throwable t) {
 
 
                     }
@@ -1778,9 +1778,9 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("BusinessIds", packageIds);
         map.put("BusinessId", orderPrintsMerge.get(0).getPackageId());
         requestEnqueue(true, erpApi.getPackagePrintInfo(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))),
-                new ApiCallback<PackagePrintInfoVO>() {
+                new Callback<PackagePrintInfoVO>() {
                     @Override
-                    public void onResponse(ApiCall<PackagePrintInfoVO> call, ApiResponse<PackagePrintInfoVO> response) {
+                    public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             if (response.body().getContent() != null) {
                                 PackagePrintInfoVO.ContentBean contentBean = response.body().getContent();
@@ -1859,7 +1859,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PackagePrintInfoVO> call, Throwable t) {
+                    public void onFailure(Call<PackagePrintInfoVO> call, Throwable t) {
 
                     }
                 });
@@ -1943,7 +1943,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
 
         List printServerIds = new ArrayList<>();
         if (printerLists != null) {
-            printServerIds.addAll(PrinterSelector.getPrintServerIds(printerLists, orderPrints.get(position).getMerchantId()));
+            printServerIds.addAll(PrinterSelector.getSelectedPrinterIds(printerLists, orderPrints.get(position).getMerchantId()));
         }
         map.put("ParentMchId", orderPrints.get(position).getParentMerchantId());
         map.put("PrintServerIds", printServerIds);
@@ -1964,16 +1964,16 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("ReportId", orderPrints.get(position).getReportHeaderId());
         map.put("PrintTemplateId", orderPrints.get(position).getPrintTemplateId());
         requestEnqueue(true, warehouseApi.printByPrintServer(RequestBodyBuilder.build(map)),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         // Because && binds tighter than ||, a null body is also treated as success
                         // here. The chain then moves on to the next package instead of stopping.
                         if (response.isSuccessful() && response.body().getStatus().equals("1") || response.body() == null) {
                             if (position == (orderPrints.size() - 1)) {
                                 showToast("发货贴打印完成", true);
                                 if (null != recyclerview) {
-                                    recyclerview.v();
+                                    recyclerview.refresh();
                                 }
                                 rlPrintLayout.setVisibility(View.GONE);
                                 ivScanPart.setVisibility(View.VISIBLE);
@@ -1986,7 +1986,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
 
                     }
                 });
@@ -1998,7 +1998,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
 
         List printServerIds = new ArrayList<>();
         if (printerLists != null) {
-            printServerIds.addAll(PrinterSelector.getPrintServerIds(printerLists, orderPrintsMerge.get(0).getMerchantId()));
+            printServerIds.addAll(PrinterSelector.getSelectedPrinterIds(printerLists, orderPrintsMerge.get(0).getMerchantId()));
         }
         map.put("ParentMchId", orderPrintsMerge.get(0).getParentMerchantId());
         map.put("PrintServerIds", printServerIds);
@@ -2012,13 +2012,13 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("IsMergePrint", true);
         map.put("PrintAmount", PrintAmount);
         requestEnqueue(true, warehouseApi.printByPrintServer(RequestBodyBuilder.build(map)),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             showToast("发货贴打印完成", true);
                             if (null != recyclerview) {
-                                recyclerview.v();
+                                recyclerview.refresh();
                             }
                             rlPrintLayout.setVisibility(View.GONE);
                             ivScanPart.setVisibility(View.VISIBLE);
@@ -2030,7 +2030,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
 
                     }
                 });
@@ -2107,9 +2107,9 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         Map map = new HashMap();
         map.put("ParentMerchantIds", ParentMerchantIds);
         map.put("PackageList", ids);
-        requestEnqueue(true, currencyPCApi.claimPackages(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.claimPackages(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent().getResult() == 1) {
 
@@ -2124,7 +2124,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                                 wareHouseDeliverygoodClaimDialog.dismiss();
                             }
                         }
-                        recyclerview.v();
+                        recyclerview.refresh();
                     } else {
                         if (isScan) {
                             if (LoginUtil.getSendVoiceOff()) {
@@ -2157,7 +2157,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                 showToast("认领失败", false);
             }
         });
@@ -2167,13 +2167,13 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                            String boxNumber, String collectDelivery, String deliverayType, String sender,
                            String senderPhone, String packageName, String printPhone, String createDate, String remark,
                            String orderNo, String packageUser, String salesMan) {
-        LabelCommandBuilder instruction = new LabelCommandBuilder();
-        instruction.setQueryStatus(SwitchState.ON);
-        instruction.setGap(2);
-        instruction.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        instruction.setTear(LabelCommandBuilder.TearState.ON);
-        instruction.setReference(0, 0);
-        instruction.clear();
+        LabelCommand instruction = new LabelCommand();
+        instruction.addTear(EscCommand.ENABLE.ON);
+        instruction.addGap(2);
+        instruction.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        instruction.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        instruction.addReference(0, 0);
+        instruction.addCls();
         // The "80" template call takes no order-code argument, so the scannable code is printed
         // only by the other template.
         if (LoginUtil.getPrinterTemplateDelivery(getActivity()).equals("80")) {
@@ -2184,9 +2184,9 @@ public class DelivergoodsThirdFragment extends BaseFragment {
             LabelPrintHelper.drawDeliveryLabel(instruction, orderTitle, orderNumber, customer, phone, receiver, boxNumber,
                     collectDelivery, deliverayType, sender, senderPhone, packageName, printPhone, createDate, remark, orderNo, packageUser, salesMan);
         }
-        instruction.print(1, 1);
-        instruction.sound(2, 100);
-        instruction.openCashDrawer(LabelCommandBuilder.FontType.F5, 255, 255);
+        instruction.addPrint(1, 1);
+        instruction.addSound(2, 100);
+        instruction.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         Vector<Byte> datas = instruction.getCommand();
         // 发送标签
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
@@ -2225,7 +2225,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                     // position.
                     position = i;
                     pageNum = 1;
-                    recyclerview.v();
+                    recyclerview.refresh();
                     popupWindow.dismiss();
 
                     if (i == 0) {
@@ -2243,7 +2243,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                     // request value.
                     ClaimType = i;
                     pageNum = 1;
-                    recyclerview.v();
+                    recyclerview.refresh();
                     popupWindow.dismiss();
                 }
             }
@@ -2264,11 +2264,11 @@ public class DelivergoodsThirdFragment extends BaseFragment {
 
     private void updateNumber(int id, int number, String remark) {
         requestEnqueue(false, warehouseApi.updateNumber(RequestBodyBuilder.buildUpdateNumber(id, number, remark)),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                            recyclerview.v();
+                            recyclerview.refresh();
                             showToast("取货成功", true);
                         } else {
                             if (response.body() != null) {
@@ -2278,7 +2278,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                         showToast("取货失败", false);
                     }
                 });
@@ -2295,11 +2295,11 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("ParentMerchantIds", ParentMerchantIds);
         map.put("Id", ids.get(m));
         requestEnqueue(true, errApi.returnPackage(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                            recyclerview.v();
+                            recyclerview.refresh();
                             selectCheckBox.setChecked(false);
                         } else {
                             if (response.body() != null) {
@@ -2315,7 +2315,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                         showToast("退回失败", false);
                     }
                 });
@@ -2327,11 +2327,11 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         // Detail, dispatch and merge-print screens (100, 200 and 300) refresh the list when they
         // return OK. Scan results (400) are handled only when result_type is 1.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         } else if (requestCode == 200 && resultCode == Activity.RESULT_OK && data != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         } else if (requestCode == 300 && resultCode == Activity.RESULT_OK && data != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         } else if (requestCode == 400 && resultCode == Activity.RESULT_OK && data != null
                 && data.getIntExtra("result_type", 0) == 1) {
             scanData(data.getStringExtra("result_string"));
@@ -2340,7 +2340,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
 
     public void refresh() {
         if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -2361,7 +2361,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         // must be a sales-contract code.
         if (packageNo.startsWith("SCD2") || packageNo.startsWith("SCD3")) {
             KufangPackageBoxScanResultVO kufangPackageBoxScanResultVO =
-                    PackageBoxParser.parse(packageNo);
+                    PackageBoxParser.parseBoxScanResult(packageNo);
             if (kufangPackageBoxScanResultVO != null) {
                 if (normalShowDialog != null && normalShowDialog.isShowing()) {
                     normalShowDialog.dismiss();
@@ -2369,7 +2369,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
 
                 // The claim permission is checked only after the code has parsed, so an unparsable
                 // box code gives no feedback at all.
-                if (!PermissionUtil.canClaim(getActivity())) {
+                if (!PermissionChecker.hasFunction10010402(getActivity())) {
                     tvScanTip.setText("没有认领权限");
                     if (LoginUtil.getSendVoiceOff()) {
                         LabelPrintHelper.playScanFailed(getActivity());
@@ -2379,7 +2379,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                 getClaim(kufangPackageBoxScanResultVO, packageNo);
             }
         } else {
-            if (PackageBoxParser.isSaleContractCode(packageNo)) {
+            if (PackageBoxParser.isValidBoxCode(packageNo)) {
                 getOrderInfo(packageNo);
             } else {
                 if (LoginUtil.getSendVoiceOff()) {
@@ -2532,7 +2532,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
             ParentMerchantIds = event.parentMerchantIds;
             Logger.debug("onWareHouseChange---------" + mParam1);
             if (recyclerview != null) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }
@@ -2559,7 +2559,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
             if (isFrist) {
                 isFrist = false;
                 if (recyclerview != null) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
 

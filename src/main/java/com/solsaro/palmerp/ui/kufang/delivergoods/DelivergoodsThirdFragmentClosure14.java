@@ -11,16 +11,16 @@ import com.solsaro.palmerp.widget.WareHousePackageBoxPrintDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Handles the unclaimed-box query made before a claim. isScan selects between a manual flow, which
  * shows a toast or a selector, and a scan flow, which always ends in submitting the scanned box.
  */
-class DelivergoodsThirdFragmentClosure14 implements ApiCallback<DeliverGoodsClaimBoxUnListVO> {
+class DelivergoodsThirdFragmentClosure14 implements Callback<DeliverGoodsClaimBoxUnListVO> {
     final DelivergoodsThirdFragment fragment;
     final boolean isScan;
     final long packageId;
@@ -39,7 +39,7 @@ class DelivergoodsThirdFragmentClosure14 implements ApiCallback<DeliverGoodsClai
     }
 
     @Override
-    public void onResponse(ApiCall<DeliverGoodsClaimBoxUnListVO> call, ApiResponse<DeliverGoodsClaimBoxUnListVO> response) {
+    public void onResponse(Call<DeliverGoodsClaimBoxUnListVO> call, Response<DeliverGoodsClaimBoxUnListVO> response) {
         // Status "1" marks success. Any other status, or an HTTP failure, falls to the else
         // branch.
         if (response.isSuccessful() && TextUtils.equals("1",response.body().getStatus())) {
@@ -95,7 +95,7 @@ class DelivergoodsThirdFragmentClosure14 implements ApiCallback<DeliverGoodsClai
      * no visible result.
      */
     @Override
-    public void onFailure(ApiCall<DeliverGoodsClaimBoxUnListVO> call, Throwable t) {
+    public void onFailure(Call<DeliverGoodsClaimBoxUnListVO> call, Throwable t) {
 
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Butter Knife view binding for DelivergoodsThirdFragment. The constructor looks up each required
  * view in `source` by resource id, casts it to the field's type and stores it on `target`. Six of
- * those views also get a DebouncingClickListener that forwards to `target.onViewClicked`, and each
+ * those views also get a DebouncingOnClickListener that forwards to `target.onViewClicked`, and each
  * of them is kept in a field here so that `unbind` can detach its listener later. It must be built
  * on the UI thread. `unbind` may run only once: it nulls every bound field on the fragment, drops
  * the listeners and makes any later call throw.
@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -65,7 +65,7 @@ public class DelivergoodsThirdFragment_ViewBinding implements Unbinder {
     view2131232733 = view;
     // The debouncing listener ignores clicks that arrive in rapid repetition, so a double tap does
     // not run the handler twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // All six clickable views share this one handler, so `onViewClicked` must branch on the id
@@ -76,7 +76,7 @@ public class DelivergoodsThirdFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_search_type, "field 'tvSearchType' and method 'onViewClicked'");
     target.tvSearchType = Utils.castView(view, R.id.tv_search_type, "field 'tvSearchType'", TextView.class);
     view2131235201 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -85,7 +85,7 @@ public class DelivergoodsThirdFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_search_pandian, "field 'ivSearchPandian' and method 'onViewClicked'");
     target.ivSearchPandian = Utils.castView(view, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
     view2131232229 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -98,7 +98,7 @@ public class DelivergoodsThirdFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_total_show, "field 'tvTotalShow' and method 'onViewClicked'");
     target.tvTotalShow = Utils.castView(view, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
     view2131235553 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -107,7 +107,7 @@ public class DelivergoodsThirdFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.dctv_create, "field 'dctvCreate' and method 'onViewClicked'");
     target.dctvCreate = Utils.castView(view, R.id.dctv_create, "field 'dctvCreate'", DrawableCenterTextView.class);
     view2131231079 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -116,7 +116,7 @@ public class DelivergoodsThirdFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.dctv_claim, "field 'dctvClaim' and method 'onViewClicked'");
     target.dctvClaim = Utils.castView(view, R.id.dctv_claim, "field 'dctvClaim'", DrawableCenterTextView.class);
     view2131231065 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

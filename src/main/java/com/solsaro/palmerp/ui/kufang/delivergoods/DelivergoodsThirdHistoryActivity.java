@@ -39,11 +39,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class DelivergoodsThirdHistoryActivity extends BaseActivity {
 
@@ -120,7 +120,7 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
     /**
      * Latest list request, kept so that switching tabs can cancel it.
      */
-    private ApiCall<DelivergoodsThirdListVO> kufangCheckListVOCall;
+    private Call<DelivergoodsThirdListVO> kufangCheckListVOCall;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -206,13 +206,13 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
         btnTitles.add(tvTabDanhao);
         // Makes the Logistics ordering the default and sets `position` before the first load.
         editBtn(0);
-        recyclerview.v();
-        // Tapping the empty image calls `recyclerview.v()` again, the same call a tab switch
+        recyclerview.refresh();
+        // Tapping the empty image calls `recyclerview.refresh()` again, the same call a tab switch
         // makes.
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
     }
@@ -256,19 +256,19 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
         // A new call is built for every load and stored so that `editBtn` can cancel it.
         kufangCheckListVOCall = initApiMobileV2(ErpApi.class).querySendConfirmList(
                 RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
-        requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<DelivergoodsThirdListVO>() {
+        requestEnqueue(false, kufangCheckListVOCall, new Callback<DelivergoodsThirdListVO>() {
             @Override
-            public void onFailure(ApiCall<DelivergoodsThirdListVO> call, Throwable t) {
+            public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
                 // Views can be null here if the callback arrives after the activity's views are
                 // gone.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<DelivergoodsThirdListVO> call, ApiResponse<DelivergoodsThirdListVO> response) {
+            public void onResponse(Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         // Only the first page resets the rows and the order-count label; later
@@ -335,8 +335,8 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -354,7 +354,7 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
                     // Jumps to the top before reloading, so the new first page is what the user
                     // sees.
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_jijian:
@@ -362,7 +362,7 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
                     editBtn(1);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_date:
@@ -370,7 +370,7 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
                     editBtn(2);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_danhao:
@@ -378,7 +378,7 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
                     editBtn(3);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.iv_search_pandian:

@@ -38,7 +38,7 @@ import app.api.UserAuthApi;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
 import app.permission.LabelPrintHelper;
@@ -293,7 +293,7 @@ public class DelivergoodsThirdHistorySearchActivity extends BaseActivity {
         hashMap.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         hashMap.put("MerchantId", 0);
         hashMap.put("WarehouseType", "1");
-        requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(hashMap)), new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(hashMap)), new Callback<MchAndWarehouseListBean>() {
             @Override
             public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 // Only a successful response with status "1" fills houseList; each content entry

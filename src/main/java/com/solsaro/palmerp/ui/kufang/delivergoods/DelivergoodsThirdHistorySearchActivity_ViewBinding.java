@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -70,7 +70,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
     ivDelClientNameView = view;
     // Debounced, so a rapid second tap on any debounced view is ignored until the first click is
     // processed. This matters for the search and reset buttons below.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // Every listener in this class calls the same method. onViewClicked must tell the views
@@ -81,7 +81,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.iv_del_logistics, "field 'ivDelLogistics' and method 'onViewClicked'");
     target.ivDelLogistics = Utils.castView(view, R.id.iv_del_logistics, "field 'ivDelLogistics'", ImageView.class);
     ivDelLogisticsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -93,7 +93,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.tv_select_status, "field 'tvSelectStatus' and method 'onViewClicked'");
     target.tvSelectStatus = Utils.castView(view, R.id.tv_select_status, "field 'tvSelectStatus'", TextView.class);
     tvSelectStatusView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -107,7 +107,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.iv_del_send_num, "field 'ivDelSendNum' and method 'onViewClicked'");
     target.ivDelSendNum = Utils.castView(view, R.id.iv_del_send_num, "field 'ivDelSendNum'", ImageView.class);
     ivDelSendNumView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -116,7 +116,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.tv_send_user_name, "field 'tvSendUserName' and method 'onViewClicked'");
     target.tvSendUserName = Utils.castView(view, R.id.tv_send_user_name, "field 'tvSendUserName'", TextView.class);
     tvSendUserNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -125,7 +125,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.iv_del_send_user_name, "field 'ivDelSendUserName' and method 'onViewClicked'");
     target.ivDelSendUserName = Utils.castView(view, R.id.iv_del_send_user_name, "field 'ivDelSendUserName'", ImageView.class);
     ivDelSendUserNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -135,7 +135,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.tv_select_send_point, "field 'tvSelectSendPoint' and method 'onViewClicked'");
     target.tvSelectSendPoint = Utils.castView(view, R.id.tv_select_send_point, "field 'tvSelectSendPoint'", TextView.class);
     tvSelectSendPointView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -171,7 +171,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.tv_client_name, "field 'tvClientName' and method 'onViewClicked'");
     target.tvClientName = Utils.castView(view, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
     tvClientNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -181,7 +181,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.iv_del_goods_num, "field 'ivDelGoodsNum' and method 'onViewClicked'");
     target.ivDelGoodsNum = Utils.castView(view, R.id.iv_del_goods_num, "field 'ivDelGoodsNum'", ImageView.class);
     ivDelGoodsNumView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -190,7 +190,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.tv_logistics_company, "field 'tvLogisticsCompany' and method 'onViewClicked'");
     target.tvLogisticsCompany = Utils.castView(view, R.id.tv_logistics_company, "field 'tvLogisticsCompany'", TextView.class);
     tvLogisticsCompanyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -199,7 +199,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.tv_goods_start_date, "field 'tvGoodsStartDate' and method 'onViewClicked'");
     target.tvGoodsStartDate = Utils.castView(view, R.id.tv_goods_start_date, "field 'tvGoodsStartDate'", TextView.class);
     tvGoodsStartDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -208,7 +208,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.iv_del_goods_start_date, "field 'ivDelGoodsStartDate' and method 'onViewClicked'");
     target.ivDelGoodsStartDate = Utils.castView(view, R.id.iv_del_goods_start_date, "field 'ivDelGoodsStartDate'", ImageView.class);
     ivDelGoodsStartDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -217,7 +217,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.tv_goods_end_date, "field 'tvGoodsEndDate' and method 'onViewClicked'");
     target.tvGoodsEndDate = Utils.castView(view, R.id.tv_goods_end_date, "field 'tvGoodsEndDate'", TextView.class);
     tvGoodsEndDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -228,7 +228,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.iv_goods_end_date, "field 'ivGoodsEndDate' and method 'onViewClicked'");
     target.ivGoodsEndDate = Utils.castView(view, R.id.iv_goods_end_date, "field 'ivGoodsEndDate'", ImageView.class);
     ivGoodsEndDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -237,7 +237,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
     target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
     tvResetView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -248,7 +248,7 @@ public class DelivergoodsThirdHistorySearchActivity_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     tvSearchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -70,14 +70,13 @@ import app.permission.PartNumberFormatter;
 import app.permission.PermissionChecker;
 import app.permission.PrinterSelector;
 
-import callback.ApiCallback;
 
-import label.LabelCommandBuilder;
-import label.SwitchState;
+import com.gprinter.command.LabelCommand;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.gprinter.command.EscCommand;
 
 public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
 
@@ -286,7 +285,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_delivergoods_third_merge_print);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         initBackBtn();
 
@@ -305,7 +304,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("ConfigType", 51);
         Call<MyConfigScanSettingVO> call = userAuthApi.getUserConfigByTypeNew(RequestBodyBuilder.buildRequestBody(paramsMap));
-        requestEnqueue(false, call, new ApiCallback<MyConfigScanSettingVO>() {
+        requestEnqueue(false, call, new Callback<MyConfigScanSettingVO>() {
             @Override
             public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -452,8 +451,8 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
             }
         });
 
-        tvCollectManShow.setText(PartNumberFormatter.formatFixedWidth("接货人", 4));
-        tvRemarkShow.setText(PartNumberFormatter.formatFixedWidth("备注", 4));
+        tvCollectManShow.setText(PartNumberFormatter.spreadCharacters("接货人", 4));
+        tvRemarkShow.setText(PartNumberFormatter.spreadCharacters("备注", 4));
 
         businessIds = getIntent().getStringArrayListExtra("businessIds");
         titleNameText.setText("合单打印");
@@ -861,7 +860,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
         paramsMap.put("AccountObjectType", accountObjectType);
         paramsMap.put("MerchantId", MerchantId);
         Call<GetCreditBalanceVO> call = initApiPc(PartWarehouseApi.class).getAccountObjectCreditBalance(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.encryptParams(paramsMap)));
-        requestEnqueue(true, call, new ApiCallback<GetCreditBalanceVO>() {
+        requestEnqueue(true, call, new Callback<GetCreditBalanceVO>() {
             @Override
             public void onResponse(Call<GetCreditBalanceVO> call, Response<GetCreditBalanceVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -930,7 +929,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
         // Printing only starts after this save succeeds with result 1; the box count is read again
         // from the field at that point rather than reusing count.
         Call<PcResultNormalVO> call = initApiPc(ErpApi.class).updatePackageHeadBatch(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.encryptParams(paramsMap)));
-        requestEnqueue(true, call, new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, call, new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1096,7 +1095,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
         paramsMap.put("BusinessId", ids.get(0));
         Call<PackagePrintInfoVO> call = service.getPrintPackageLabelInfo(
                 RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.encryptParams(paramsMap)));
-        requestEnqueue(true, call, new ApiCallback<PackagePrintInfoVO>() {
+        requestEnqueue(true, call, new Callback<PackagePrintInfoVO>() {
             @Override
             public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1193,7 +1192,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
 
         Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTagTask(
                 RequestBodyBuilder.buildRequestBody(paramsMap));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1220,20 +1219,20 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
                            String codAmount, String feecalculationType,
                            String senderInfo, String sellPhone, String sellCompany, String billcustomrhone,
                            String packageDate, String extendRemark, String qrCode, String packageEmp, String saleNo) {
-        LabelCommandBuilder builder = new LabelCommandBuilder();
-        builder.setBold(SwitchState.ON);
+        LabelCommand builder = new LabelCommand();
+        builder.addTear(EscCommand.ENABLE.ON);
 
         //设置浓度
-        builder.setDensity(2);
+        builder.addGap(2);
         //设置标签打印方向
-        builder.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD,
-                LabelCommandBuilder.PrintMode.NORMAL);
+        builder.addDirection(LabelCommand.DIRECTION.BACKWARD,
+                LabelCommand.MIRROR.NORMAL);
 
-        builder.setReverse(LabelCommandBuilder.ReverseMode.ON);
+        builder.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
 
-        builder.setOrigin(0, 0);
+        builder.addReference(0, 0);
 
-        builder.clear();
+        builder.addCls();
 
         // Template "80" draws the small layout, which takes no QR code; any other setting draws
         // the full sheet with the QR text.
@@ -1249,12 +1248,12 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
                     packageEmp, saleNo);
         }
 
-        builder.setPrintArea(1, 1);
+        builder.addPrint(1, 1);
 
-        builder.setMargin(2, 100);
-        builder.setFont(LabelCommandBuilder.FontType.F5, 255, 255);
+        builder.addSound(2, 100);
+        builder.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
 
-        Vector<Byte> datas = builder.getCommands();
+        Vector<Byte> datas = builder.getCommand();
 
         //直接发送标签打印数据至打印机
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
@@ -1274,7 +1273,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
         paramsMap.put("UserId", LoginUtil.getUserId(this));
         paramsMap.put("PrintType", "D076009");
         Call<ReportAndTemplateListVO> call = initApiPc(ErpApi.class).getReportAndPrintTemplates(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.encryptParams(paramsMap)));
-        requestEnqueue(true, call, new ApiCallback<ReportAndTemplateListVO>() {
+        requestEnqueue(true, call, new Callback<ReportAndTemplateListVO>() {
             @Override
             public void onResponse(Call<ReportAndTemplateListVO> call, Response<ReportAndTemplateListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1515,7 +1514,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
         paramsMap.put("AssCompanyId", AssCompanyId);
         paramsMap.put("ParentMerchantId", ParentMerchantId);
         Call<MasterPorterVO> call = service.getAssCompanyReceiveInfos(RequestBodyBuilder.buildRequestBody(paramsMap));
-        requestEnqueue(true, call, new ApiCallback<MasterPorterVO>() {
+        requestEnqueue(true, call, new Callback<MasterPorterVO>() {
             @Override
             public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1581,7 +1580,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
         paramsMap.put("ReceiveUserId", ReceiveUser);
         paramsMap.put("PackagePointId", WarehouseId);
         Call<BanCiVO> call = initApi(ErpApi.class).getLogisticsLineInfoByReceiveUser(RequestBodyBuilder.buildRequestBody(paramsMap));
-        requestEnqueue(false, call, new ApiCallback<BanCiVO>() {
+        requestEnqueue(false, call, new Callback<BanCiVO>() {
             @Override
             public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1641,7 +1640,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
         paramsMap.put("ParentMerchantId", ParentMerchantId);
         paramsMap.put("LogisticsId", LogisticsId);
         Call<BanCiVO> call = initApi(ErpApi.class).getOnlineLogisticsLineInfos(RequestBodyBuilder.buildRequestBody(paramsMap));
-        requestEnqueue(false, call, new ApiCallback<BanCiVO>() {
+        requestEnqueue(false, call, new Callback<BanCiVO>() {
             @Override
             public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

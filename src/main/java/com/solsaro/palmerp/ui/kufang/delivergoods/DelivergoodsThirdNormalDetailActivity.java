@@ -112,29 +112,29 @@ import app.permission.MoneyFormatter;
 import app.permission.DragTouchHelper;
 import app.permission.FileCleaner;
 import app.permission.PackageBoxParser;
-import tools.PermissionChecker;
 import app.permission.PrinterSelector;
 import app.permission.ScanResultReader;
 import app.permission.ScreenUtil;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import logging.Logger;
+import app.network.Logger;
 
-import compressor.ImageCompressor;
-import compresscallback.CompressListener;
-import scheduler.CompressScheduler;
+import app.compress.ImageCompressor;
+import app.compress.listener.CompressListener;
+import app.compress.scheduler.CompressScheduler;
 
-import label.LabelCommandBuilder;
-import label.SwitchState;
+import com.gprinter.command.LabelCommand;
 
-import photo.CaptureStrategy;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
+import com.gprinter.command.EscCommand;
 
-import support.PermissionCompat;
 
 public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
 
@@ -293,9 +293,9 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", PackageId);
         map.put("BoxList", boxList);
-        requestEnqueue(true, partWarehouseApi.claimBoxes(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, partWarehouseApi.claimBoxes(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> results) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> results) {
                 if (results.isSuccessful() && TextUtils.equals("1", results.body().getStatus())) {
                     if (results.body().getContent() != null && results.body().getContent().getResult() == 1) {
                         showToast("认领成功", true);
@@ -330,7 +330,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
             }
         });
     }
@@ -339,7 +339,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -351,9 +351,9 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         map.put("PackageId", PackageId);
         map.put("BoxNumber", boxNumber);
         map.put("MerchantId", mchId);
-        requestEnqueue(true, erpApi.getBoxPartData(RequestBodyBuilder.build(map)), new ApiCallback<BoxPartDataV2VO>() {
+        requestEnqueue(true, erpApi.getBoxPartData(RequestBodyBuilder.build(map)), new Callback<BoxPartDataV2VO>() {
             @Override
-            public void onResponse(ApiCall<BoxPartDataV2VO> call, ApiResponse<BoxPartDataV2VO> results) {
+            public void onResponse(Call<BoxPartDataV2VO> call, Response<BoxPartDataV2VO> results) {
                 if (results.isSuccessful() && results.body().getStatus().equals("1")) {
                     // The reply is written back by position, so beansHasPart must not be cleared
                     // or reordered while this chain is still running.
@@ -373,7 +373,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BoxPartDataV2VO> call, Throwable t) {
+            public void onFailure(Call<BoxPartDataV2VO> call, Throwable t) {
             }
         });
     }
@@ -384,9 +384,9 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("QRCodeInfo", scanResultStr);
         map.put("MerchantId", 0);
-        requestEnqueue(true, erpApi.scanBox(RequestBodyBuilder.build(map)), new ApiCallback<WarehouseScanBoxVO>() {
+        requestEnqueue(true, erpApi.scanBox(RequestBodyBuilder.build(map)), new Callback<WarehouseScanBoxVO>() {
             @Override
-            public void onResponse(ApiCall<WarehouseScanBoxVO> call, ApiResponse<WarehouseScanBoxVO> results) {
+            public void onResponse(Call<WarehouseScanBoxVO> call, Response<WarehouseScanBoxVO> results) {
                 if (results.isSuccessful() && TextUtils.equals("1", results.body().getStatus())) {
                     if (results.body().getContent() != null) {
                         // A scanned box is only accepted if the server resolves it to this
@@ -410,7 +410,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WarehouseScanBoxVO> call, Throwable t) {
+            public void onFailure(Call<WarehouseScanBoxVO> call, Throwable t) {
 
             }
         });
@@ -483,8 +483,8 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         tvBussinessId.setText(PackageNo);
         if (PackageTime != null) {
             try {
-                Date parse = LabelPrintHelper.inputDateFormat.parse(PackageTime);
-                tvBussinessDate.setText(LabelPrintHelper.displayDateFormat.format(parse));
+                Date parse = LabelPrintHelper.dateTimeFormat.parse(PackageTime);
+                tvBussinessDate.setText(LabelPrintHelper.shortDateTimeFormat.format(parse));
             } catch (Exception e) {
                 tvBussinessDate.setText("");
             }
@@ -518,7 +518,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
             tvPhoneShow.setVisibility(View.GONE);
         }
 
-        if (PermissionChecker.hasFunctionCode10010409(this)) {
+        if (PermissionChecker.hasPermissionCode10010409(this)) {
             tvYing.setText(getString(R.string.price_str) + MoneyFormatter.twoDecimalFormat.format(PackageTotalFee));
         } else {
             tvYing.setText(getString(R.string.price_str) + "-");
@@ -652,7 +652,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PermissionCompat.checkSelfPermission(DelivergoodsThirdNormalDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(DelivergoodsThirdNormalDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(DelivergoodsThirdNormalDetailActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
                     Intent intent = new Intent(DelivergoodsThirdNormalDetailActivity.this, CaptureActivity.class);
@@ -729,14 +729,14 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
                     intent.putExtra("ParentMerchantId", ParentMerchantId);
                     intent.putExtra("packageId", PackageId);
                     intent.putExtra("merchantId", mchId);
-                    intent.putExtra("hasShowPrice", PermissionChecker.hasFunctionCode10010409(DelivergoodsThirdNormalDetailActivity.this));
+                    intent.putExtra("hasShowPrice", PermissionChecker.hasPermissionCode10010409(DelivergoodsThirdNormalDetailActivity.this));
                     startActivityForResult(intent, 200);
                 } else {
                     Intent intent = new Intent(DelivergoodsThirdNormalDetailActivity.this, OnlineOrderCreateActivity.class);
                     intent.putExtra("ParentMerchantId", ParentMerchantId);
                     intent.putExtra("packageId", PackageId);
                     intent.putExtra("merchantId", mchId);
-                    intent.putExtra("hasShowPrice", PermissionChecker.hasFunctionCode10010409(DelivergoodsThirdNormalDetailActivity.this));
+                    intent.putExtra("hasShowPrice", PermissionChecker.hasPermissionCode10010409(DelivergoodsThirdNormalDetailActivity.this));
 
                     startActivityForResult(intent, 200);
                 }
@@ -785,9 +785,9 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", bean.getPi());
         map.put("MerchantId", 0);
-        requestEnqueue(true, initApi(ErpApi.class).getPackageHead(RequestBodyBuilder.build(map)), new ApiCallback<PackageHeadInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getPackageHead(RequestBodyBuilder.build(map)), new Callback<PackageHeadInfoVO>() {
             @Override
-            public void onResponse(ApiCall<PackageHeadInfoVO> call, ApiResponse<PackageHeadInfoVO> results) {
+            public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> results) {
                 if (results.isSuccessful() && TextUtils.equals("1", results.body().getStatus())) {
                     if (results.body().getContent() != null) {
                         // The package is checked a second time against the header returned by the
@@ -822,7 +822,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackageHeadInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
 
             }
         });
@@ -834,9 +834,9 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         map.put("ParentMerchantIds", new long[]{ParentMerchantId});
         map.put("PackageList", packageList);
         requestEnqueue(true, partWarehouseApi.claimPackages(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))),
-                new ApiCallback<PcResultNormalVO>() {
+                new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> results) {
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> results) {
                         if (results.isSuccessful() && TextUtils.equals("1", results.body().getStatus())) {
                             if (results.body().getContent().getResult() == 1) {
                                 if (isScan) {
@@ -862,7 +862,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                         showToast("认领失败", false);
                     }
                 });
@@ -872,17 +872,17 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", PackageId);
-        requestEnqueue(showProgress, initApiMobileV2(PartWarehouseApi.class).getClaimDetail(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new ApiCallback<DeliverGoodsClaimDetailVO>() {
+        requestEnqueue(showProgress, initApiMobileV2(PartWarehouseApi.class).getClaimDetail(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<DeliverGoodsClaimDetailVO>() {
             @Override
-            public void onResponse(ApiCall<DeliverGoodsClaimDetailVO> call, ApiResponse<DeliverGoodsClaimDetailVO> results) {
+            public void onResponse(Call<DeliverGoodsClaimDetailVO> call, Response<DeliverGoodsClaimDetailVO> results) {
                 if (results.isSuccessful() && TextUtils.equals("1", results.body().getStatus())) {
                     if (results.body().getContent() != null) {
                         tvClaimBox.setText(results.body().getContent().getClaimBox());
                         tvUnClaimBox.setText(results.body().getContent().getUnClaimBox());
                         if (results.body().getContent().getClaimTime() != null) {
                             try {
-                                Date parse = LabelPrintHelper.inputDateFormat.parse(results.body().getContent().getClaimTime());
-                                tvClaimDate.setText(LabelPrintHelper.displayDateFormat.format(parse));
+                                Date parse = LabelPrintHelper.dateTimeFormat.parse(results.body().getContent().getClaimTime());
+                                tvClaimDate.setText(LabelPrintHelper.shortDateTimeFormat.format(parse));
                             } catch (Exception e) {
                                 tvClaimDate.setText("");
                             }
@@ -921,7 +921,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DeliverGoodsClaimDetailVO> call, Throwable t) {
+            public void onFailure(Call<DeliverGoodsClaimDetailVO> call, Throwable t) {
             }
         });
     }
@@ -933,9 +933,9 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
 
-        requestEnqueue(true, partWarehouseApi.getImageList(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getImageList(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> cm) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> cm) {
 
                 if (cm.isSuccessful() && cm.body().getStatus().equals("1")) {
                     if (cm.body().getContent() != null) {
@@ -955,7 +955,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
         });
@@ -968,9 +968,9 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         map.put("BusinessId", boxBean.getBusinessBoxId());
         map.put("ImageType", 18);
 
-        requestEnqueue(true, partWarehouseApi.getImageList(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getImageList(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> cm) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> cm) {
 
                 if (cm.isSuccessful() && cm.body().getStatus().equals("1")) {
                     if (cm.body().getContent() != null) {
@@ -980,7 +980,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
         });
@@ -990,19 +990,19 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         warehousePackageNewBoxEditDialog = new WarehousePackageNewBoxEditDialog(this, new WarehousePackageNewBoxEditDialog.DialogCallBack() {
             @Override
             public void onClickAddImage(int size) {
-                if (PermissionCompat.checkSelfPermission(DelivergoodsThirdNormalDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(DelivergoodsThirdNormalDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(DelivergoodsThirdNormalDetailActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
-                } else if (PermissionCompat.checkSelfPermission(DelivergoodsThirdNormalDetailActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                } else if (ContextCompat.checkSelfPermission(DelivergoodsThirdNormalDetailActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(DelivergoodsThirdNormalDetailActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
                     // No more than 3 images per box are allowed, so the picker may add 3 minus the
                     // count already shown.
-                    Matisse.from(DelivergoodsThirdNormalDetailActivity.this).a(MimeType.e())
-                            .k(R.style.Matisse_Dracula).i(true).c(false).j(3)
-                            .g(3 - size).h(false).f(10).a(true)
-                            .e(new MyGlideEngine())
-                            .b(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
-                            .d(REQUEST_CODE);
+                    Matisse.from(DelivergoodsThirdNormalDetailActivity.this).choose(MimeType.ofImage())
+                            .theme(R.style.Matisse_Dracula).countable(true).capture(false).spanCount(3)
+                            .maxSelectable(3 - size).autoHideToolbarOnSingleTap(false).maxOriginalSize(10).showPreview(true)
+                            .imageEngine(new MyGlideEngine())
+                            .captureStrategy(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
+                            .forResult(REQUEST_CODE);
                 }
             }
 
@@ -1027,9 +1027,9 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("Id", packageId);
-        requestEnqueue(true, initApiPc(ErpApi.class).returnPackage(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).returnPackage(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> cn) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> cn) {
 
                 if (cn.isSuccessful() && cn.body().getStatus().equals("1")) {
                     showToast("退回成功", true);
@@ -1045,7 +1045,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("退回失败", false);
             }
         });
@@ -1054,9 +1054,9 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
     private void submitBoxInfo(Map<String, Object> map, List<Uri> url, List<PartImageListBean.ContentBean> urlOld, long boxId) {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", PackageId);
-        requestEnqueue(true, initApiPc(ErpApi.class).editBox(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new ApiCallback<PackageBoxEditVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).editBox(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<PackageBoxEditVO>() {
             @Override
-            public void onResponse(ApiCall<PackageBoxEditVO> call, ApiResponse<PackageBoxEditVO> cm) {
+            public void onResponse(Call<PackageBoxEditVO> call, Response<PackageBoxEditVO> cm) {
                 if (cm.isSuccessful() && cm.body().getStatus().equals("1")) {
                     if (cm.body().getContent() != null) {
                         // When both volume and weight are 0, "-" is shown in place of a
@@ -1100,7 +1100,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackageBoxEditVO> call, Throwable t) {
+            public void onFailure(Call<PackageBoxEditVO> call, Throwable t) {
             }
         });
     }
@@ -1257,9 +1257,9 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
     }
 
     private void submitdataImage(Map<String, Object> map1, List<Uri> uris) {
-        requestEnqueue(true, initApiPc(PartWarehouseApi.class).saveImages(RequestBodyBuilder.build(RequestBodyBuilder.sign(map1))), new ApiCallback<PartEditImageResultVO>() {
+        requestEnqueue(true, initApiPc(PartWarehouseApi.class).saveImages(RequestBodyBuilder.build(RequestBodyBuilder.sign(map1))), new Callback<PartEditImageResultVO>() {
             @Override
-            public void onResponse(ApiCall<PartEditImageResultVO> call, ApiResponse<PartEditImageResultVO> cm) {
+            public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> cm) {
                 dialog.dismiss();
                 if (cm.isSuccessful() && TextUtils.equals("1", cm.body().getStatus())) {
                     showToast("修改成功", true);
@@ -1276,7 +1276,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartEditImageResultVO> call, Throwable t) {
+            public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
                 dialog.dismiss();
             }
         });
@@ -1291,9 +1291,9 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", PackageId);
-        requestEnqueue(false, erpApi.getPackageBoxList(RequestBodyBuilder.build(map)), new ApiCallback<PackageBoxDetailFullVO>() {
+        requestEnqueue(false, erpApi.getPackageBoxList(RequestBodyBuilder.build(map)), new Callback<PackageBoxDetailFullVO>() {
             @Override
-            public void onResponse(ApiCall<PackageBoxDetailFullVO> call, ApiResponse<PackageBoxDetailFullVO> results) {
+            public void onResponse(Call<PackageBoxDetailFullVO> call, Response<PackageBoxDetailFullVO> results) {
                 if (results.isSuccessful() && results.body().getStatus().equals("1")) {
                     if (results.body().getContent() != null) {
                         contentBeans.clear();
@@ -1319,7 +1319,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackageBoxDetailFullVO> call, Throwable t) {
+            public void onFailure(Call<PackageBoxDetailFullVO> call, Throwable t) {
 
             }
         });
@@ -1426,9 +1426,9 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         map.put("ParentMchId", ParentMerchantId);
         map.put("MchId", mchId);
         map.put("BusinessId", PackageId);
-        requestEnqueue(true, erpApi.getPackagePrintInfo(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new ApiCallback<PackagePrintInfoVO>() {
+        requestEnqueue(true, erpApi.getPackagePrintInfo(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<PackagePrintInfoVO>() {
             @Override
-            public void onResponse(ApiCall<PackagePrintInfoVO> call, ApiResponse<PackagePrintInfoVO> results) {
+            public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> results) {
                 if (results.isSuccessful()) {
                     if (TextUtils.equals(results.body().getStatus(), "1")) {
                         if (results.body().getContent() != null) {
@@ -1482,7 +1482,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackagePrintInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackagePrintInfoVO> call, Throwable t) {
 
             }
         });
@@ -1514,9 +1514,9 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
                 map.put("ReportId", ReportHeaderId);
                 map.put("PrintTemplateId", PrintTemplateId);
                 requestEnqueue(true, initApi(ErpApi.class).printByPrintServer(RequestBodyBuilder.build(map)),
-                        new ApiCallback<BaseVO>() {
+                        new Callback<BaseVO>() {
                             @Override
-                            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> results) {
+                            public void onResponse(Call<BaseVO> call, Response<BaseVO> results) {
                                 if (results.isSuccessful() && results.body().getStatus().equals("1")) {
                                     showToast("发货贴打印完成", true);
                                 } else {
@@ -1527,7 +1527,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                            public void onFailure(Call<BaseVO> call, Throwable t) {
                             }
                         });
             }
@@ -1539,22 +1539,22 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
     private void sendLabel(String title, String departMent, String supplier, String tel, String from, String pieces, String money,
                            String clearing, String printDept, String printPhone, String printFrom, String receiveTel, String ordertime, String remark,
                            String address, String salesman, String author) {
-        LabelCommandBuilder labelCommand = new LabelCommandBuilder();
-        labelCommand.setQuickMode(SwitchState.ON);
-        labelCommand.setSpeed(2);
-        labelCommand.setPrintOptions(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        labelCommand.setMirror(LabelCommandBuilder.MirrorState.ON);
-        labelCommand.setOrigin(0, 0);
-        labelCommand.clear();
+        LabelCommand labelCommand = new LabelCommand();
+        labelCommand.addTear(EscCommand.ENABLE.ON);
+        labelCommand.addGap(2);
+        labelCommand.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        labelCommand.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        labelCommand.addReference(0, 0);
+        labelCommand.addCls();
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {
             LabelPrintHelper.printDeliveryLabel80(labelCommand, title, departMent, supplier, tel, from, pieces, money, clearing, printDept, printPhone, printFrom, receiveTel, ordertime, remark, salesman, author);
         } else {
             LabelPrintHelper.printDeliveryLabel(labelCommand, title, departMent, supplier, tel, from, pieces, money, clearing, printDept, printPhone, printFrom, receiveTel, ordertime, remark, address, salesman, author);
         }
-        labelCommand.setPrintOffset(1, 1);
-        labelCommand.setMargin(2, 100);
-        labelCommand.setFontStyle(LabelCommandBuilder.FontType.F5, 255, 255);
-        Vector<Byte> datas = labelCommand.getCommandBytes();
+        labelCommand.addPrint(1, 1);
+        labelCommand.addSound(2, 100);
+        labelCommand.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
+        Vector<Byte> datas = labelCommand.getCommand();
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("sendLabel: 打印机为空", false);
             return;
@@ -1652,7 +1652,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         } else {
             if (resultCode == RESULT_OK && data != null && requestCode == REQUEST_CODE) {
                 List<Uri> mSelected;
-                mSelected = Matisse.g(data);
+                mSelected = Matisse.obtainResult(data);
                 if (mSelected.size() > 0) {
                     luban(mSelected, 0);
                 }
@@ -1678,8 +1678,8 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         } else {
             path = CodecUtil.getImagePathFromUri(this, uri);
         }
-        Logger.log("图片路径---" + path);
-        ImageCompressor.load(this, new File(path))
+        Logger.info("图片路径---" + path);
+        ImageCompressor.with(this, new File(path))
                 .setCompressListener(new CompressListener() {
                     @Override
                     public void onStart() {
@@ -1702,7 +1702,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
                     }
                 })
                 .setQuality(80)
-                .setScheduler(CompressScheduler.defaultScheduler())
+                .setScheduler(CompressScheduler.io())
                 .setMaxWidth(640.0F)
                 .setMaxHeight(640.0F)
                 .setMode(1)
@@ -1751,9 +1751,9 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", packageId);
         requestEnqueue(true, partWarehouseApi.getUnclaimedBoxList(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))),
-                new ApiCallback<DeliverGoodsClaimBoxUnListVO>() {
+                new Callback<DeliverGoodsClaimBoxUnListVO>() {
                     @Override
-                    public void onResponse(ApiCall<DeliverGoodsClaimBoxUnListVO> call, ApiResponse<DeliverGoodsClaimBoxUnListVO> results) {
+                    public void onResponse(Call<DeliverGoodsClaimBoxUnListVO> call, Response<DeliverGoodsClaimBoxUnListVO> results) {
                         if (results.isSuccessful() && TextUtils.equals("1", results.body().getStatus())) {
                             if (results.body().getContent() != null && results.body().getContent().size() > 0) {
                                 wareHousePackageBoxPrintDialog = new WareHousePackageBoxPrintDialog(DelivergoodsThirdNormalDetailActivity.this, results.body().getContent(), new WareHousePackageBoxPrintDialog.KufangCheckCallMoreBack() {
@@ -1786,7 +1786,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<DeliverGoodsClaimBoxUnListVO> call, Throwable t) {
+                    public void onFailure(Call<DeliverGoodsClaimBoxUnListVO> call, Throwable t) {
                     }
                 });
     }
@@ -1796,9 +1796,9 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", PackageId);
         map.put("MerchantId", mchId);
-        requestEnqueue(true, initApi(ErpApi.class).getPackageHead(RequestBodyBuilder.build(map)), new ApiCallback<PackageHeadInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getPackageHead(RequestBodyBuilder.build(map)), new Callback<PackageHeadInfoVO>() {
             @Override
-            public void onResponse(ApiCall<PackageHeadInfoVO> call, ApiResponse<PackageHeadInfoVO> results) {
+            public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> results) {
                 if (results.isSuccessful() && TextUtils.equals("1", results.body().getStatus())) {
                     if (results.body().getContent() != null) {
                         tvLogisticName.setText(results.body().getContent().getLogisticsName());
@@ -1814,7 +1814,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackageHeadInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
 
             }
         });
@@ -1827,9 +1827,9 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         map.put("BusinessType", "D039010");
         map.put("PackageId", PackageId);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).getOnlineOrderDetail(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new ApiCallback<OnlineOrderDetailVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getOnlineOrderDetail(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<OnlineOrderDetailVO>() {
             @Override
-            public void onResponse(ApiCall<OnlineOrderDetailVO> call, ApiResponse<OnlineOrderDetailVO> results) {
+            public void onResponse(Call<OnlineOrderDetailVO> call, Response<OnlineOrderDetailVO> results) {
                 if (results.isSuccessful() && TextUtils.equals("1", results.body().getStatus())) {
                     if (results.body().getContent() != null) {
                         OnlineOrderDetailVO.ContentBean content = results.body().getContent();
@@ -1839,7 +1839,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OnlineOrderDetailVO> call, Throwable t) {
+            public void onFailure(Call<OnlineOrderDetailVO> call, Throwable t) {
 
             }
         });
@@ -1939,9 +1939,9 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         map.put("IsSaveBusinessBox", isSaveBusinessBox);
         map.put("PackageId", PackageId);
         map.put("BoxList", mapList);
-        requestEnqueue(true, initApiPc(ErpApi.class).joinBoxes(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new ApiCallback<PackageBoxEditVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).joinBoxes(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<PackageBoxEditVO>() {
             @Override
-            public void onResponse(ApiCall<PackageBoxEditVO> call, ApiResponse<PackageBoxEditVO> cm) {
+            public void onResponse(Call<PackageBoxEditVO> call, Response<PackageBoxEditVO> cm) {
 
                 if (cm.isSuccessful() && cm.body().getStatus().equals("1")) {
                     if (cm.body().getContent() != null) {
@@ -1964,7 +1964,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackageBoxEditVO> call, Throwable t) {
+            public void onFailure(Call<PackageBoxEditVO> call, Throwable t) {
             }
         });
     }

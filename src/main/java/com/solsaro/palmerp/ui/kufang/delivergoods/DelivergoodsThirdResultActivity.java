@@ -30,6 +30,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -77,23 +78,25 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import event.BusProvider;
-import event2.RefreshEvent2;
+import event.RefreshEvent2;
 
 import app.permission.ContactPhoneUtil;
 import app.permission.DragTouchHelper;
 import app.permission.LabelPrintHelper;
 import app.permission.PackageBoxParser;
-import helper.PermissionUtil;
 import app.permission.PrinterSelector;
 import app.permission.ScanResultReader;
 import app.permission.ScreenUtil;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.permission.PermissionChecker;
+import com.gprinter.command.LabelCommand;
+import com.gprinter.command.EscCommand;
 
 public class DelivergoodsThirdResultActivity extends BaseActivity {
     @BindView(R.id.backBtn)
@@ -187,7 +190,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
     private List<DelivergoodsThirdListVO.ContentBean> contentBeans = new ArrayList<>();
     private DelivergoodsThirdAdapter delivergoodsThirdAdapter;
     private ErpApi warehouseApi;
-    private b_2<DelivergoodsThirdListVO> kufangCheckListVOCall;
+    private Call<DelivergoodsThirdListVO> kufangCheckListVOCall;
 
     private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
     private PopupWindow popupWindow;
@@ -237,11 +240,11 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         stringObjectMap.put("PackageId",packageId);
         stringObjectMap.put("BoxList",list);
         requestEnqueue(true,
-                currencyPCApi.claimBoxes(RequestBodyBuilder.create(RequestBodyBuilder.toJson(stringObjectMap))), new ApiCallback<PcResultNormalVO>() {
+                currencyPCApi.claimBoxes(RequestBodyBuilder.create(RequestBodyBuilder.toJson(stringObjectMap))), new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(b_2<PcResultNormalVO> call, m_2<PcResultNormalVO> response) {
-                        if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                            if(response.a().getContent()!= null&&response.a().getContent().getResult()==1){
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                            if(response.body().getContent()!= null&&response.body().getContent().getResult()==1){
                                 if(isScan){
                                     lastClaimPackageId = packageId;
                                     // The logistics filter is narrowed to the scanned package's
@@ -254,17 +257,17 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                                         // An unclaimed amount of zero means every box is now
                                         // claimed. Otherwise the remaining count is announced and
                                         // shown, e.g. "…此单还有2箱未认领".
-                                        if(response.a().getContent().getUnClaimAmount()==0){
+                                        if(response.body().getContent().getUnClaimAmount()==0){
                                             LabelPrintHelper.playClaimSuccessSound(DelivergoodsThirdResultActivity.this);
                                         }else{
-                                            LabelPrintHelper.playClaimRemainSound(DelivergoodsThirdResultActivity.this,response.a().getContent().getUnClaimAmount());
+                                            LabelPrintHelper.playClaimRemainSound(DelivergoodsThirdResultActivity.this,response.body().getContent().getUnClaimAmount());
                                         }
                                     }
                                     if(!TextUtils.isEmpty(showData)){
-                                        if(response.a().getContent().getUnClaimAmount()==0){
+                                        if(response.body().getContent().getUnClaimAmount()==0){
                                             tvScanTip.setText(showData + "认领成功");
                                         }else{
-                                            tvScanTip.setText(showData + "认领成功,此单还有"+response.a().getContent().getUnClaimAmount()+"箱未认领");
+                                            tvScanTip.setText(showData + "认领成功,此单还有"+response.body().getContent().getUnClaimAmount()+"箱未认领");
                                         }
                                     }
                                     PackageId = packageId;
@@ -274,18 +277,18 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                                 }else{
                                     lastClaimPackageId =0;
                                     showToast("认领成功", true);
-                                    recyclerview.v();
+                                    recyclerview.refresh();
                                 }
                             }else {
                                 if(isScan){
                                     if(LoginUtil.getSendVoiceOff()){
                                         LabelPrintHelper.playClaimFailSound(DelivergoodsThirdResultActivity.this);
                                     }
-                                    if(response.a() != null){
-                                        tvScanTip.setText(response.a().getMessage());
+                                    if(response.body() != null){
+                                        tvScanTip.setText(response.body().getMessage());
                                     }
                                 }else{
-                                    showToast(response.a().getMessage(), false);
+                                    showToast(response.body().getMessage(), false);
                                 }
                             }
                         } else{
@@ -293,12 +296,12 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                                 if(LoginUtil.getSendVoiceOff()){
                                     LabelPrintHelper.playClaimFailSound(DelivergoodsThirdResultActivity.this);
                                 }
-                                if(response.a() != null){
-                                    tvScanTip.setText(response.a().getMessage());
+                                if(response.body() != null){
+                                    tvScanTip.setText(response.body().getMessage());
                                 }
                             }else{
-                                if(response.a()!= null){
-                                    showToast(response.a().getMessage(), false);
+                                if(response.body()!= null){
+                                    showToast(response.body().getMessage(), false);
                                 }
                             }
 
@@ -306,7 +309,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(b_2<PcResultNormalVO> call, Throwable e) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable e) {
 
                     }
                 });
@@ -343,12 +346,12 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         map.put("ParentMerchantId",contentBean.getParentMerchantId());
         map.put("PackageId",contentBean.getPackageId());
         requestEnqueue(true,
-                currencyPCMobileApi.getClaimDetail(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new ApiCallback<DeliverGoodsClaimDetailVO>() {
+                currencyPCMobileApi.getClaimDetail(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<DeliverGoodsClaimDetailVO>() {
                     @Override
-                    public void onResponse(b_2<DeliverGoodsClaimDetailVO> call, m_2<DeliverGoodsClaimDetailVO> response) {
-                        if(response.d()&&TextUtils.equals("1", response.a().getStatus())){
-                            if(response.a().getContent()!=null){
-                                contentBean.setContentBean(response.a().getContent());
+                    public void onResponse(Call<DeliverGoodsClaimDetailVO> call, Response<DeliverGoodsClaimDetailVO> response) {
+                        if(response.isSuccessful()&&TextUtils.equals("1", response.body().getStatus())){
+                            if(response.body().getContent()!=null){
+                                contentBean.setContentBean(response.body().getContent());
                                 contentBean.setExpand(true);
                                 delivergoodsThirdAdapter.notifyDataSetChanged();
                             }
@@ -357,7 +360,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(b_2<DeliverGoodsClaimDetailVO> call, Throwable t) {
+                    public void onFailure(Call<DeliverGoodsClaimDetailVO> call, Throwable t) {
 
                     }
                 });
@@ -373,17 +376,17 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         Map<String, Object> stringStringMap = new HashMap<>();
         stringStringMap.put("PackageId", kufangPackageBoxScanResultVO.getPi());
         stringStringMap.put("MerchantId", 0);
-        requestEnqueue(true,warehouseApi.getPackageHeadInfo(RequestBodyBuilder.create(stringStringMap)), new ApiCallback<PackageHeadInfoVO>() {
+        requestEnqueue(true,warehouseApi.getPackageHeadInfo(RequestBodyBuilder.create(stringStringMap)), new Callback<PackageHeadInfoVO>() {
             @Override
-            public void onResponse(b_2<PackageHeadInfoVO> call, m_2<PackageHeadInfoVO> response) {
-                if (response.d() && TextUtils.equals("1",response.a().getStatus())){
-                    if(response.a().getContent() != null){
+            public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1",response.body().getStatus())){
+                    if(response.body().getContent() != null){
                         boolean isHave = false;
                         // The loop keeps going after a match. The result only says whether any
                         // entry equals the package point.
                         if(WarehouseId.size()!= 0){
                             for(int n=0;n<WarehouseId.size();n++){
-                                if(WarehouseId.get(n)==response.a().getContent().getPackagePointId()){
+                                if(WarehouseId.get(n)==response.body().getContent().getPackagePointId()){
                                     isHave = true;
                                 }
                             }
@@ -392,14 +395,14 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                         }
 
                         if(isHave){
-                            if(TextUtils.equals("1",response.a().getContent().getClaimConfigValue())){
-                                if(response.a().getContent().getClaimUser()==0){
-                                    getSanOrderList(response.a().getContent().getPackageId(),response.a().getContent().getParentMerchantId());
+                            if(TextUtils.equals("1",response.body().getContent().getClaimConfigValue())){
+                                if(response.body().getContent().getClaimUser()==0){
+                                    getSanOrderList(response.body().getContent().getPackageId(),response.body().getContent().getParentMerchantId());
                                 }else{
                                     if(LoginUtil.getSendVoiceOff()){
                                         LabelPrintHelper.playClaimFailSound(DelivergoodsThirdResultActivity.this);
                                     }
-                                    if(response.a().getContent().getClaimUser()==LoginUtil.getUserId(DelivergoodsThirdResultActivity.this)){
+                                    if(response.body().getContent().getClaimUser()==LoginUtil.getUserId(DelivergoodsThirdResultActivity.this)){
                                         tvScanTip.setText("箱子已认领，无需重复认领");
                                     }else{
                                         tvScanTip.setText("同一发货单不允许被多人认领");
@@ -413,7 +416,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                                 // with no earlier claim, submits the single box directly.
                                 if(lastClaimPackageId != 0){
                                     if(lastClaimPackageId != Long.parseLong(kufangPackageBoxScanResultVO.getPi())){
-                                        getClaimBoxList(lastClaimPackageId,true,kufangPackageBoxScanResultVO,response.a().getContent().getLogisticsId(),response.a().getContent().getParentMerchantId());
+                                        getClaimBoxList(lastClaimPackageId,true,kufangPackageBoxScanResultVO,response.body().getContent().getLogisticsId(),response.body().getContent().getParentMerchantId());
                                     }else{
                                         List<Integer> idList = new ArrayList<>();
                                         // The box number and package id come from the parsed scan
@@ -421,13 +424,13 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                                         // here.
                                         idList.add(Integer.parseInt(kufangPackageBoxScanResultVO.getBn()));
                                         String showData = "【#"+kufangPackageBoxScanResultVO.getBn()+"箱】";
-                                        claimBoxSubmit(Long.parseLong(kufangPackageBoxScanResultVO.getPi()),idList,true,response.a().getContent().getLogisticsId(),showData,response.a().getContent().getParentMerchantId());
+                                        claimBoxSubmit(Long.parseLong(kufangPackageBoxScanResultVO.getPi()),idList,true,response.body().getContent().getLogisticsId(),showData,response.body().getContent().getParentMerchantId());
                                     }
                                 }else {
                                     List<Integer> idList = new ArrayList<>();
                                     idList.add(Integer.parseInt(kufangPackageBoxScanResultVO.getBn()));
                                     String showData = "【#"+kufangPackageBoxScanResultVO.getBn()+"箱】";
-                                    claimBoxSubmit(Long.parseLong(kufangPackageBoxScanResultVO.getPi()),idList,true,response.a().getContent().getLogisticsId(),showData,response.a().getContent().getParentMerchantId());
+                                    claimBoxSubmit(Long.parseLong(kufangPackageBoxScanResultVO.getPi()),idList,true,response.body().getContent().getLogisticsId(),showData,response.body().getContent().getParentMerchantId());
                                 }
                             }
                         }else{
@@ -442,8 +445,8 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                         }
                     }
                 }else{
-                    if(response.a()!= null){
-                        tvScanTip.setText(response.a().getMessage());
+                    if(response.body()!= null){
+                        tvScanTip.setText(response.body().getMessage());
                     }
                     if(LoginUtil.getSendVoiceOff()){
                         LabelPrintHelper.playScanErrorSound(DelivergoodsThirdResultActivity.this);
@@ -452,7 +455,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<PackageHeadInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
 
             }
         });
@@ -470,15 +473,15 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         map.put("MerchantId",0);
         map.put("PackagePointIds",WarehouseId);
         map.put("IsWarehouseShared",LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, initApi(ErpApi.class).scanClaimBox(RequestBodyBuilder.create(map)), new ApiCallback<WarehouseScanBoxVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).scanClaimBox(RequestBodyBuilder.create(map)), new Callback<WarehouseScanBoxVO>() {
             @Override
-            public void onResponse(b_2<WarehouseScanBoxVO> call, m_2<WarehouseScanBoxVO> response) {
-                if(response.d() && TextUtils.equals("1",response.a().getStatus())){
-                    if(response.a().getContent() != null){
-                        if(response.a().getContent().getPackageId() != 0L){
+            public void onResponse(Call<WarehouseScanBoxVO> call, Response<WarehouseScanBoxVO> response) {
+                if(response.isSuccessful() && TextUtils.equals("1",response.body().getStatus())){
+                    if(response.body().getContent() != null){
+                        if(response.body().getContent().getPackageId() != 0L){
                             // Overwrites the parsed package id with the server's, so later steps
                             // use the resolved id.
-                            kufangPackageBoxScanResult.setPi(String.valueOf(response.a().getContent().getPackageId()));
+                            kufangPackageBoxScanResult.setPi(String.valueOf(response.body().getContent().getPackageId()));
                             getPackageHeadById(kufangPackageBoxScanResult);
                         }else{
                             if(LoginUtil.getSendVoiceOff()){
@@ -495,7 +498,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<WarehouseScanBoxVO> call, Throwable t) {
+            public void onFailure(Call<WarehouseScanBoxVO> call, Throwable t) {
 
             }
         });
@@ -513,16 +516,16 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
 
     private void getUnClaimBoxList(final long packageId, final long PMId) {
         requestEnqueue(true,
-                currencyPCApi.getUnClaimBoxList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(packageId))), new ApiCallback<DeliverGoodsClaimBoxListVO>() {
+                currencyPCApi.getUnClaimBoxList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(packageId))), new Callback<DeliverGoodsClaimBoxListVO>() {
                     @Override
-                    public void onResponse(b_2<DeliverGoodsClaimBoxListVO> call, m_2<DeliverGoodsClaimBoxListVO> response) {
-                        if(response.d()&&TextUtils.equals("1", response.a().getStatus())){
-                            if(response.a().getContent() != null){
+                    public void onResponse(Call<DeliverGoodsClaimBoxListVO> call, Response<DeliverGoodsClaimBoxListVO> response) {
+                        if(response.isSuccessful()&&TextUtils.equals("1", response.body().getStatus())){
+                            if(response.body().getContent() != null){
                                 /**
                                  * 箱码弹窗
                                  */
                                 WareHouseDeliverClaimCancelDialog wareHouseDeliverClaimCancelDialog = new WareHouseDeliverClaimCancelDialog(DelivergoodsThirdResultActivity.this,
-                                        response.a().getContent(), new WareHouseDeliverClaimCancelDialog.KufangCheckCallMoreBack() {
+                                        response.body().getContent(), new WareHouseDeliverClaimCancelDialog.KufangCheckCallMoreBack() {
                                     @Override
                                     public void onitemclick(List<DeliverGoodsClaimBoxListVO.ContentBean> selectData) {
                                         claimBoxCancelSubmit(packageId,selectData,PMId);
@@ -534,7 +537,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(b_2<DeliverGoodsClaimBoxListVO> call, Throwable t) {
+                    public void onFailure(Call<DeliverGoodsClaimBoxListVO> call, Throwable t) {
 
                     }
                 });
@@ -547,21 +550,21 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         map.put("ItemList",selectData);
 
         requestEnqueue(true,
-                currencyPCApi.cancelClaimBoxes(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new ApiCallback<PcResultNormalVO>() {
+                currencyPCApi.cancelClaimBoxes(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(b_2<PcResultNormalVO> call, m_2<PcResultNormalVO> response) {
-                        if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                            if(response.a().getContent().getResult()==1){
-                                recyclerview.v();
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                            if(response.body().getContent().getResult()==1){
+                                recyclerview.refresh();
                                 lastClaimPackageId = 0;
                             }else {
-                                showToast(response.a().getMessage(), false);
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
                     }
                 });
@@ -581,23 +584,23 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         map.put("PackagePointList", WarehouseId);
         map.put("ParentMerchantId", PMId);
         requestEnqueue(true,
-                initApiMobileV2(ErpApi.class).getScanOrderList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new ApiCallback<DelivergoodsThirdListVO>() {
+                initApiMobileV2(ErpApi.class).getScanOrderList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<DelivergoodsThirdListVO>() {
                     @Override
-                    public void onResponse(b_2<DelivergoodsThirdListVO> call, m_2<DelivergoodsThirdListVO> response) {
-                        if(response.d()&&TextUtils.equals("1", response.a().getStatus())){
-                            if(response.a().getContent() != null && response.a().getContent().size() > 0){
-                                if(response.a().getContent().size() == 1){
+                    public void onResponse(Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
+                        if(response.isSuccessful()&&TextUtils.equals("1", response.body().getStatus())){
+                            if(response.body().getContent() != null && response.body().getContent().size() > 0){
+                                if(response.body().getContent().size() == 1){
                                     List<Long> longList = new ArrayList<>();
-                                    longList.add(response.a().getContent().get(0).getPackageId());
+                                    longList.add(response.body().getContent().get(0).getPackageId());
                                     scanOrderClaim(longList,true);
                                 }else{
                                     tvScanTip.setText("扫码成功");
                                     if(LoginUtil.getSendVoiceOff()){
                                         LabelPrintHelper.playScanSuccessSound(DelivergoodsThirdResultActivity.this);
                                     }
-                                    response.a().getContent().get(0).setSelect(true);
+                                    response.body().getContent().get(0).setSelect(true);
                                     wareHouseDeliverygoodClaimDialog = new WareHouseDeliverygoodClaimDialog(DelivergoodsThirdResultActivity.this,
-                                            response.a().getContent(), new WareHouseDeliverygoodClaimDialog.KufangCheckCallMoreBack() {
+                                            response.body().getContent(), new WareHouseDeliverygoodClaimDialog.KufangCheckCallMoreBack() {
                                         @Override
                                         public void onitemclick(List<DelivergoodsThirdListVO.ContentBean> data) {
                                             List<Long> longList = new ArrayList<>();
@@ -687,8 +690,8 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                                 }
                             }
                         }else{
-                            if(response.a()!= null){
-                                tvScanTip.setText(response.a().getMessage());
+                            if(response.body()!= null){
+                                tvScanTip.setText(response.body().getMessage());
                             }
                             if(LoginUtil.getSendVoiceOff()){
                                 LabelPrintHelper.playScanErrorSound(DelivergoodsThirdResultActivity.this);
@@ -697,7 +700,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(b_2<DelivergoodsThirdListVO> call, Throwable t) {
+                    public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
 
                     }
                 });
@@ -828,18 +831,18 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         map.put("BusinessBeginDate", BusinessBeginDate);
         map.put("BusinessEndDate", BusinessEndDate);
         map.put("IsWarehouseShared",LoginUtil.getIsWarehouseShared());
-        requestEnqueue(false, initApiMobileV2(ErpApi.class).getDeliverGoodsCount(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new ApiCallback<FinanceQuickCheckSummaryVO>() {
+        requestEnqueue(false, initApiMobileV2(ErpApi.class).getDeliverGoodsCount(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
-            public void onResponse(b_2<FinanceQuickCheckSummaryVO> call, m_2<FinanceQuickCheckSummaryVO> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
-                    tvTotalShow.setText("待发货: "+response.a().getContent().getTotalCount());
-                    tvTotalShowScan.setText(String.valueOf(response.a().getContent().getTotalCount()));
+            public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    tvTotalShow.setText("待发货: "+response.body().getContent().getTotalCount());
+                    tvTotalShowScan.setText(String.valueOf(response.body().getContent().getTotalCount()));
 
                 }
             }
 
             @Override
-            public void onFailure(b_2<FinanceQuickCheckSummaryVO> call, Throwable t) {
+            public void onFailure(Call<FinanceQuickCheckSummaryVO> call, Throwable t) {
 
             }
         });
@@ -896,14 +899,14 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         map.put("BusinessBeginDate", BusinessBeginDate);
         map.put("BusinessEndDate", BusinessEndDate);
         map.put("IsWarehouseShared",LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true,kufangCheckListVOCall = initApiMobileV2(ErpApi.class).getDeliverGoodsList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new ApiCallback<DelivergoodsThirdListVO>() {
+        requestEnqueue(true,kufangCheckListVOCall = initApiMobileV2(ErpApi.class).getDeliverGoodsList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<DelivergoodsThirdListVO>() {
             @Override
-            public void onResponse(b_2<DelivergoodsThirdListVO> call, m_2<DelivergoodsThirdListVO> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if(pageNum == 1){
                         contentBeans.clear();
                     }
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     // On a fresh load, the row matching the pinned PackageId is marked first only
                     // when the server put it at index 0.
                     if(pageNum == 1&&contentBeans.size() > 0&&PackageId==contentBeans.get(0).getPackageId()){
@@ -961,7 +964,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                     }
 
                     delivergoodsThirdAdapter.notifyDataSetChanged();
-                    if (response.a().getContent() == null || response.a().getContent().size() == 0) {
+                    if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                     }else{
                         pageNum++;
                     }
@@ -977,17 +980,17 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
                 isAllCheck();
             }
 
             @Override
-            public void onFailure(b_2<DelivergoodsThirdListVO> call, Throwable t) {
+            public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -1241,11 +1244,11 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
@@ -1267,7 +1270,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (i.c_2.a(DelivergoodsThirdResultActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(DelivergoodsThirdResultActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(DelivergoodsThirdResultActivity.this,
                             new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -1492,19 +1495,19 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
             }
         });
 
-        if(PermissionUtil.hasClaimRight(this)){
+        if(PermissionChecker.hasFunction10010402(this)){
             dctvClaim.setVisibility(View.VISIBLE);
         }else{
             dctvClaim.setVisibility(View.GONE);
         }
 
-        if(PermissionUtil.hasReturnRight(this)){
+        if(PermissionChecker.hasFunction10010404(this)){
             dctvCreate.setVisibility(View.VISIBLE);
         }else{
             dctvCreate.setVisibility(View.GONE);
         }
 
-        if(PermissionUtil.hasBatchSendRight(this)){
+        if(PermissionChecker.hasFunction10010406(this)){
             dctvSendBatch.setVisibility(View.VISIBLE);
         }else{
             dctvSendBatch.setVisibility(View.GONE);
@@ -1633,15 +1636,15 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                 }
             } else if(requestCode == 100){
                 if (data != null) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }else if(requestCode == 200){
                 if(data != null){
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }else if(requestCode == 300){
                 if(data != null){
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         }
@@ -1685,7 +1688,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                     // index is stored directly, so the order of the listType entries must match
                     // initData's mapping.
                     DelivergoodsThirdResultActivity.this.position = position;
-                    recyclerview.v();
+                    recyclerview.refresh();
                     popupWindow.dismiss();
                     if(position == 0){
                         ivCustomerLeft.setImageResource(R.drawable.btn_kufang_check_text_wuliu_drawable);
@@ -1699,7 +1702,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                 } else if (popType ==1) {
                     tvSearchType.setText(listType.get(position));
                     ClaimType = position;
-                    recyclerview.v();
+                    recyclerview.refresh();
                     popupWindow.dismiss();
 
                 }
@@ -1722,19 +1725,19 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
     }
 
     private void updateNumber(int itemId, int number, String remark) {
-        requestEnqueue(false, warehouseApi.updatePickNumber(RequestBodyBuilder.createNumberBody(itemId, number, remark)), new ApiCallback<BaseVO>() {
+        requestEnqueue(false, warehouseApi.updatePickNumber(RequestBodyBuilder.createNumberBody(itemId, number, remark)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
-                    recyclerview.v();
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    recyclerview.refresh();
                     showToast("取货成功", true);
-                } else if (response.a() != null) {
-                    showToast(response.a().getMessage(), false);
+                } else if (response.body() != null) {
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("取货失败", false);
             }
         });
@@ -1744,7 +1747,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
     public void onDelivergoodsThirdEdit(RefreshEvent2 event) {
         // Refreshes only while not in the foreground.
         if (recyclerview != null && !isForeground) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -1767,15 +1770,15 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("ParentMerchantIds",ParentMerchantIds);
         params.put("Id", list.get(position));
-        requestEnqueue(true,erpApi.returnPackage(RequestBodyBuilder.create(RequestBodyBuilder.toJson(params))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true,erpApi.returnPackage(RequestBodyBuilder.create(RequestBodyBuilder.toJson(params))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d()&& response.a().getStatus().equals("1")) {
-                    recyclerview.v();
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful()&& response.body().getStatus().equals("1")) {
+                    recyclerview.refresh();
                     selectCheckBox.setChecked(false);
                 } else{
-                    if(response.a()!= null){
-                        showToast(response.a().getMessage(),false);
+                    if(response.body()!= null){
+                        showToast(response.body().getMessage(),false);
                     }
                 }
                 if(position<list.size()-1){
@@ -1788,7 +1791,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("退回失败", false);
             }
         });
@@ -1970,19 +1973,19 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         readyInParams.put("BusinessId", orderPrints.get(i).getPackageId());
         readyInParams.put("ReportId", orderPrints.get(i).getReportHeaderId());
         readyInParams.put("PrintTemplateId", orderPrints.get(i).getPrintTemplateId());
-        requestEnqueue(true, warehouseApi.printByStation(RequestBodyBuilder.create(readyInParams)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.printByStation(RequestBodyBuilder.create(readyInParams)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response != null && response.d() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response != null && response.isSuccessful() && response.body().getStatus().equals("1")) {
                 } else {
-                    if(response.a()!= null){
-                        showToast(response.a().getMessage(),false);
+                    if(response.body()!= null){
+                        showToast(response.body().getMessage(),false);
                     }
                 }
                 if(i==orderPrints.size()-1){
                     showToast("发货贴打印完成", true);
                     if (recyclerview != null) {
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                 }else{
                     printerOrderByPrintStation(i+1);
@@ -1991,7 +1994,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -2048,24 +2051,24 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         readyInParams.put("PrintTemplateId", orderPrintsMerge.get(0).getPrintTemplateId());
         readyInParams.put("IsMergePrint", true);
         readyInParams.put("PrintAmount", times);
-        requestEnqueue(true, warehouseApi.printByStation(RequestBodyBuilder.create(readyInParams)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.printByStation(RequestBodyBuilder.create(readyInParams)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast("发货贴打印完成", true);
                     if (recyclerview != null) {
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                 } else {
-                    if(response.a()!= null){
-                        showToast(response.a().getMessage(),false);
+                    if(response.body()!= null){
+                        showToast(response.body().getMessage(),false);
                     }
                 }
 
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -2204,15 +2207,15 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         map.put("ParentMchId", orderPrints.get(times).getParentMerchantId());
         map.put("MchId",orderPrints.get(times).getMerchantId());
         map.put("BusinessId",orderPrints.get(times).getPackageId());
-        requestEnqueue(true,erpApi.getPackagePrintInfo(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new ApiCallback<PackagePrintInfoVO>() {
+        requestEnqueue(true,erpApi.getPackagePrintInfo(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<PackagePrintInfoVO>() {
             @Override
-            public void onResponse(b_2<PackagePrintInfoVO> call, m_2<PackagePrintInfoVO> response) {
+            public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 // Set when this package is refused for Bluetooth printing. It feeds the
                 // all-refused flag passed down the chain.
                 boolean valueFlag2 = false;
-                if (response.d() && TextUtils.equals(response.a().getStatus(),"1")) {
-                    if (response.a().getContent() != null) {
-                        PackagePrintInfoVO.ContentBean contentBean = response.a().getContent();
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(),"1")) {
+                    if (response.body().getContent() != null) {
+                        PackagePrintInfoVO.ContentBean contentBean = response.body().getContent();
                         if(contentBean.isDropShipping()){
                             showToast("代发货配件不可蓝牙打印发货贴", false);
                             valueFlag2 = true;
@@ -2257,7 +2260,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                         }
                     }
                     if (recyclerview != null) {
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                 }else{
                     // Index 0 has no predecessor, so its own refusal flag is passed on as is.
@@ -2275,7 +2278,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<PackagePrintInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackagePrintInfoVO> call, Throwable t) {
 
             }
         });
@@ -2298,12 +2301,12 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         // shape as the per-package call.
         map.put("BusinessIds",list);
         map.put("BusinessId",orderPrintsMerge.get(0).getPackageId());
-        requestEnqueue(true,erpApi.getPackagePrintInfo(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new ApiCallback<PackagePrintInfoVO>() {
+        requestEnqueue(true,erpApi.getPackagePrintInfo(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<PackagePrintInfoVO>() {
             @Override
-            public void onResponse(b_2<PackagePrintInfoVO> call, m_2<PackagePrintInfoVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(),"1")) {
-                    if (response.a().getContent() != null) {
-                        PackagePrintInfoVO.ContentBean contentBean = response.a().getContent();
+            public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(),"1")) {
+                    if (response.body().getContent() != null) {
+                        PackagePrintInfoVO.ContentBean contentBean = response.body().getContent();
                         if(contentBean.isDropShipping()){
                             showToast("代发货配件不可蓝牙打印发货贴", false);
                         }else{
@@ -2344,14 +2347,14 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
 
                     }
                 }else{
-                    if(response.a()!= null){
-                        showToast(response.a().getMessage(),false);
+                    if(response.body()!= null){
+                        showToast(response.body().getMessage(),false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<PackagePrintInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackagePrintInfoVO> call, Throwable t) {
 
             }
         });
@@ -2367,15 +2370,15 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                            String number, String CollectionFee, String LogisticsFeePaymentType, String LogisticsSend, String LogisticsPhone,
                            String logisticsName, String ReportPhone, String PackageTime, String PackageRemark, String qrCode, String PackageUser, String SalesMan) {
 
-        s6.c_2 labelCommandBuilder = new s6.c_2();
-        labelCommandBuilder.p(s6.a_2.ON);
+        LabelCommand labelCommandBuilder = new LabelCommand();
+        labelCommandBuilder.addTear(EscCommand.ENABLE.ON);
 
-        labelCommandBuilder.h(2);
+        labelCommandBuilder.addGap(2);
 
-        labelCommandBuilder.g(s6.c_2.c_3.BACKWARD, s6.c_2.h_2.NORMAL);
-        labelCommandBuilder.k(s6.c_2.i_2.ON);
-        labelCommandBuilder.l(0,0);
-        labelCommandBuilder.e();
+        labelCommandBuilder.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        labelCommandBuilder.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        labelCommandBuilder.addReference(0,0);
+        labelCommandBuilder.addCls();
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {
             LabelPrintHelper.addDeliveryLabel80(labelCommandBuilder, ReportPrintName,
                     ReportOperatingrange,
@@ -2415,13 +2418,13 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         }
 
 
-        labelCommandBuilder.i(1,1);
-        labelCommandBuilder.n(2, 100);
-        labelCommandBuilder.d(s6.c_2.g_2.F5, 255, 255);
+        labelCommandBuilder.addPrint(1,1);
+        labelCommandBuilder.addSound(2, 100);
+        labelCommandBuilder.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
 
         // Commands are built before the device check, so an empty slot discards the finished
         // label.
-        Vector<Byte> bytes = labelCommandBuilder.r();
+        Vector<Byte> bytes = labelCommandBuilder.getCommand();
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("sendLabel: 打印机为空",false);
             return;
@@ -2476,25 +2479,25 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         map.put("PackageList",longList);
         map.put("IsWarehouseShared",LoginUtil.getIsWarehouseShared());
         requestEnqueue(true,
-                currencyPCApi.claimPackages(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new ApiCallback<PcResultNormalVO>() {
+                currencyPCApi.claimPackages(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(b_2<PcResultNormalVO> call, m_2<PcResultNormalVO> response) {
-                        if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                            if(response.a().getContent().getResult()==1){
-                                recyclerview.v();
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                            if(response.body().getContent().getResult()==1){
+                                recyclerview.refresh();
                                 showToast("批量认领成功", true);
-                            }else if(response.a() != null&& response.a().getContent() != null){
-                                showToast(response.a().getContent().getMsg(), false);
+                            }else if(response.body() != null&& response.body().getContent() != null){
+                                showToast(response.body().getContent().getMsg(), false);
                             }
                         }else{
-                            if(response.a()!= null){
-                                showToast(response.a().getMessage(), false);
+                            if(response.body()!= null){
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                         showToast("认领失败", false);
                     }
                 });
@@ -2509,11 +2512,11 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         map.put("ParentMerchantIds",ParentMerchantIds);
         map.put("PackageList",longList);
         requestEnqueue(true,
-                currencyPCApi.claimPackages(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new ApiCallback<PcResultNormalVO>() {
+                currencyPCApi.claimPackages(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(b_2<PcResultNormalVO> call, m_2<PcResultNormalVO> response) {
-                        if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                            if(response.a().getContent().getResult()==1){
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                            if(response.body().getContent().getResult()==1){
                                 if(bo){
                                     if(LoginUtil.getSendVoiceOff()){
                                         LabelPrintHelper.playClaimSuccessSound(DelivergoodsThirdResultActivity.this);
@@ -2525,30 +2528,30 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                                         wareHouseDeliverygoodClaimDialog.dismiss();
                                     }
                                 }
-                                recyclerview.v();
+                                recyclerview.refresh();
                             }else {
                                 if(bo){
                                     if(LoginUtil.getSendVoiceOff()){
                                         LabelPrintHelper.playClaimFailSound(DelivergoodsThirdResultActivity.this);
                                     }
-                                    if(response.a() != null&& response.a().getContent() != null){
-                                        tvScanTip.setText(response.a().getContent().getMsg());
+                                    if(response.body() != null&& response.body().getContent() != null){
+                                        tvScanTip.setText(response.body().getContent().getMsg());
                                     }
                                 }else{
-                                    if(response.a()!= null&& response.a().getContent() != null){
-                                        showToast(response.a().getContent().getMsg(), false);
+                                    if(response.body()!= null&& response.body().getContent() != null){
+                                        showToast(response.body().getContent().getMsg(), false);
                                     }
                                 }
                             }
                         }else {
-                            if(response.a()!= null){
-                                showToast(response.a().getMessage(), false);
+                            if(response.body()!= null){
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                         showToast("认领失败", false);
                     }
                 });
@@ -2573,7 +2576,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                     if(normalShowDialog != null&&normalShowDialog.isShowing()){
                         normalShowDialog.dismiss();
                     }
-                    if(PermissionUtil.hasClaimRight(DelivergoodsThirdResultActivity.this)){
+                    if(PermissionChecker.hasFunction10010402(DelivergoodsThirdResultActivity.this)){
                         getClaim(kufangPackageBoxScanResult,result);
                     }else{
                         tvScanTip.setText("没有认领权限");

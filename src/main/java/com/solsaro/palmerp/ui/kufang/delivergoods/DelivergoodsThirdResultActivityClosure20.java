@@ -11,16 +11,16 @@ import com.solsaro.palmerp.widget.WareHousePackageBoxPrintDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Result of the unclaimed-boxes query; decides whether to claim the scanned box right away, show a
  * picker, or warn about earlier pending boxes.
  */
-class DelivergoodsThirdResultActivityClosure20 implements ApiCallback<DeliverGoodsClaimBoxUnListVO> {
+class DelivergoodsThirdResultActivityClosure20 implements Callback<DeliverGoodsClaimBoxUnListVO> {
         final  DelivergoodsThirdResultActivity activity;
         final  boolean isScan;
         final  long packageId;
@@ -45,11 +45,11 @@ class DelivergoodsThirdResultActivityClosure20 implements ApiCallback<DeliverGoo
          * Failures are ignored, so a network error neither claims the box nor shows a message.
          */
         @Override
-        public void onFailure(ApiCall<DeliverGoodsClaimBoxUnListVO> call, Throwable t) {
+        public void onFailure(Call<DeliverGoodsClaimBoxUnListVO> call, Throwable t) {
         }
 
         @Override
-        public void onResponse(ApiCall<DeliverGoodsClaimBoxUnListVO> call, ApiResponse<DeliverGoodsClaimBoxUnListVO> response) {
+        public void onResponse(Call<DeliverGoodsClaimBoxUnListVO> call, Response<DeliverGoodsClaimBoxUnListVO> response) {
             // response.body() is dereferenced before any null check, so a successful response with
             // an empty body throws here.
             if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {

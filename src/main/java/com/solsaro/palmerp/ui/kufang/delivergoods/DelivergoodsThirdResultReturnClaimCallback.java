@@ -4,23 +4,23 @@ import com.solsaro.palmerp.vo.DeliverGoodsClaimBoxUnListVO;
 import com.solsaro.palmerp.widget.NormalShowDialog;
 import com.solsaro.palmerp.widget.WareHousePackageBoxPrintDialog;
 
-import net.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Handles the "return to claim" button of the pending-boxes warning by opening the box picker.
  */
 class DelivergoodsThirdResultReturnClaimCallback implements NormalShowDialog.DialogCallBack {
-        final ApiResponse response;
+        final Response response;
         final DelivergoodsThirdResultActivityClosure20 parent;
 
-        DelivergoodsThirdResultReturnClaimCallback(DelivergoodsThirdResultActivityClosure20 parent, ApiResponse response) {
+        DelivergoodsThirdResultReturnClaimCallback(DelivergoodsThirdResultActivityClosure20 parent, Response response) {
             this.parent = parent;
             this.response = response;
         }
 
         @Override
         public void onitemclick(int position, int value) {
-            // The cast is needed because the stored response is the raw ApiResponse type; it holds
+            // The cast is needed because the stored response is the raw Response type; it holds
             // the list the closure already found non-empty.
             parent.activity.wareHousePackageBoxPrintDialog = new WareHousePackageBoxPrintDialog(parent.activity, ((DeliverGoodsClaimBoxUnListVO) response.body()).getContent(), new DelivergoodsThirdResultReturnClaimBoxCallback(this), true);
             parent.activity.wareHousePackageBoxPrintDialog.show();

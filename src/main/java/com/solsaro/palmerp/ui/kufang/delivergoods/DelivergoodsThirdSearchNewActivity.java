@@ -38,7 +38,7 @@ import app.api.UserAuthApi;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.BaseActivity;
@@ -53,8 +53,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.LabelPrintHelper;
 import app.permission.PartNumberFormatter;
 
@@ -277,22 +277,22 @@ public class DelivergoodsThirdSearchNewActivity extends BaseActivity {
         params.put("ParentMerchantId", ParentMerchantId);
         params.put("MerchantId", 0);
         params.put("WarehouseType", "1");
-        requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(params)), new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 // Success needs both a successful HTTP response and a body status of "1". Each
                 // content entry's warehouse list is appended, flattening all merchants into one
                 // list.
-                if (response.isSuccessful() && response.getBody().getStatus().equals("1")) {
-                    List<MchAndWarehouseListBean.ContentBean> list = response.getBody().getContent();
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<MchAndWarehouseListBean.ContentBean> list = response.body().getContent();
                     for (int i = 0; i < list.size(); i++) {
                         houseList.addAll(list.get(i).getWarehouseList());
                     }
                 } else {
                     // Shows the server's message when a body exists, and a fixed message
                     // otherwise.
-                    if (response.getBody() != null)
-                        showToast(response.getBody().getMessage(), false);
+                    if (response.body() != null)
+                        showToast(response.body().getMessage(), false);
                     else
                         showToast("仓库获取失败", false);
                 }
@@ -301,7 +301,7 @@ public class DelivergoodsThirdSearchNewActivity extends BaseActivity {
             // A network failure is silent. houseList stays empty, so the popup lists nothing and
             // the search guard, which needs a non-empty houseList, is skipped.
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
             }
         });
 

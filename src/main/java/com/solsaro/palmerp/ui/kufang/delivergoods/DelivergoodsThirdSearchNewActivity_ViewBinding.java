@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -79,7 +79,7 @@ public class DelivergoodsThirdSearchNewActivity_ViewBinding implements Unbinder 
     // The debouncing listener drops clicks that follow another click too quickly, so a double tap
     // does not call onViewClicked twice. Every clickable view shares the one handler, which
     // receives the tapped view as v.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -91,7 +91,7 @@ public class DelivergoodsThirdSearchNewActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_claim_name, "field 'tvClaimName' and method 'onViewClicked'");
     target.tvClaimName = Utils.castView(view, R.id.tv_claim_name, "field 'tvClaimName'", TextView.class);
     tvClaimNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -100,7 +100,7 @@ public class DelivergoodsThirdSearchNewActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.iv_del_claim, "field 'ivDelClaim' and method 'onViewClicked'");
     target.ivDelClaim = Utils.castView(view, R.id.iv_del_claim, "field 'ivDelClaim'", ImageView.class);
     ivDelClaimView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -109,7 +109,7 @@ public class DelivergoodsThirdSearchNewActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_start_date_sale, "field 'tvStartDateSale' and method 'onViewClicked'");
     target.tvStartDateSale = Utils.castView(view, R.id.tv_start_date_sale, "field 'tvStartDateSale'", TextView.class);
     tvStartDateSaleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -118,7 +118,7 @@ public class DelivergoodsThirdSearchNewActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.iv_del_start_date_sale, "field 'ivDelStartDateSale' and method 'onViewClicked'");
     target.ivDelStartDateSale = Utils.castView(view, R.id.iv_del_start_date_sale, "field 'ivDelStartDateSale'", ImageView.class);
     ivDelStartDateSaleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -127,7 +127,7 @@ public class DelivergoodsThirdSearchNewActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_end_date_sale, "field 'tvEndDateSale' and method 'onViewClicked'");
     target.tvEndDateSale = Utils.castView(view, R.id.tv_end_date_sale, "field 'tvEndDateSale'", TextView.class);
     tvEndDateSaleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -136,7 +136,7 @@ public class DelivergoodsThirdSearchNewActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.iv_del_end_date_sale, "field 'ivDelEndDateSale' and method 'onViewClicked'");
     target.ivDelEndDateSale = Utils.castView(view, R.id.iv_del_end_date_sale, "field 'ivDelEndDateSale'", ImageView.class);
     ivDelEndDateSaleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -166,7 +166,7 @@ public class DelivergoodsThirdSearchNewActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.iv_del_order_num, "field 'ivDelOrderNum' and method 'onViewClicked'");
     target.ivDelOrderNum = Utils.castView(view, R.id.iv_del_order_num, "field 'ivDelOrderNum'", ImageView.class);
     ivDelOrderNumView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -175,7 +175,7 @@ public class DelivergoodsThirdSearchNewActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_client_name, "field 'tvClientName' and method 'onViewClicked'");
     target.tvClientName = Utils.castView(view, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
     tvClientNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -184,7 +184,7 @@ public class DelivergoodsThirdSearchNewActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.iv_del_client, "field 'ivDelClient' and method 'onViewClicked'");
     target.ivDelClient = Utils.castView(view, R.id.iv_del_client, "field 'ivDelClient'", ImageView.class);
     ivDelClientView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -193,7 +193,7 @@ public class DelivergoodsThirdSearchNewActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_logistics, "field 'tvLogistics' and method 'onViewClicked'");
     target.tvLogistics = Utils.castView(view, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
     tvLogisticsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -202,7 +202,7 @@ public class DelivergoodsThirdSearchNewActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.iv_del_logistics, "field 'ivDelLogistics' and method 'onViewClicked'");
     target.ivDelLogistics = Utils.castView(view, R.id.iv_del_logistics, "field 'ivDelLogistics'", ImageView.class);
     ivDelLogisticsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -211,7 +211,7 @@ public class DelivergoodsThirdSearchNewActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_start_date, "field 'tvStartDate' and method 'onViewClicked'");
     target.tvStartDate = Utils.castView(view, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
     tvStartDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -220,7 +220,7 @@ public class DelivergoodsThirdSearchNewActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.iv_del_start_date, "field 'ivDelStartDate' and method 'onViewClicked'");
     target.ivDelStartDate = Utils.castView(view, R.id.iv_del_start_date, "field 'ivDelStartDate'", ImageView.class);
     ivDelStartDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -229,7 +229,7 @@ public class DelivergoodsThirdSearchNewActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_end_date, "field 'tvEndDate' and method 'onViewClicked'");
     target.tvEndDate = Utils.castView(view, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
     tvEndDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -238,7 +238,7 @@ public class DelivergoodsThirdSearchNewActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.iv_del_end_date, "field 'ivDelEndDate' and method 'onViewClicked'");
     target.ivDelEndDate = Utils.castView(view, R.id.iv_del_end_date, "field 'ivDelEndDate'", ImageView.class);
     ivDelEndDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -247,7 +247,7 @@ public class DelivergoodsThirdSearchNewActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
     target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
     tvResetView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -256,7 +256,7 @@ public class DelivergoodsThirdSearchNewActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     tvSearchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -34,11 +34,11 @@ import app.api.ErpApi;
 
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
+import retrofit2.Call;
 
-import net.ApiResponse;
+import retrofit2.Response;
 
 import app.permission.InputUtil;
 
@@ -114,10 +114,10 @@ public class DelivergoodsUserListActivity extends BaseActivity {
         sx.put("MerchantId", mchId);
         sx.put("IsUsed", IsUsed);
 
-        ApiCall<SpotgoodsCustomListVO> userListCall = warehouseApi.getAllUsers(RequestBodyBuilder.build(sx));
-        requestEnqueue(false, userListCall, new ApiCallback<SpotgoodsCustomListVO>() {
+        Call<SpotgoodsCustomListVO> userListCall = warehouseApi.getAllUsers(RequestBodyBuilder.build(sx));
+        requestEnqueue(false, userListCall, new Callback<SpotgoodsCustomListVO>() {
             @Override
-            public void onResponse(ApiCall<SpotgoodsCustomListVO> call, ApiResponse<SpotgoodsCustomListVO> response) {
+            public void onResponse(Call<SpotgoodsCustomListVO> call, Response<SpotgoodsCustomListVO> response) {
                 // Only a successful response whose status is "1" fills the list; any other status
                 // or a failure leaves it empty with no message.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -127,7 +127,7 @@ public class DelivergoodsUserListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
 
             }
         });

@@ -33,10 +33,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.InputUtil;
 
@@ -97,15 +97,15 @@ public class DelivergoodsUserSettlementActivity extends BaseActivity {
         }
         paramsMap.put("MerchantId", mchId);
         paramsMap.put("IsUsed", IsUsed);
-        requestEnqueue(false, warehouseApi.getAllUsers(RequestBodyBuilder.build(paramsMap)), new ApiCallback<SpotgoodsCustomListVO>() {
+        requestEnqueue(false, warehouseApi.getAllUsers(RequestBodyBuilder.build(paramsMap)), new Callback<SpotgoodsCustomListVO>() {
             // A failed request is ignored, so the list simply stays empty.
             @Override
-            public void onFailure(ApiCall<SpotgoodsCustomListVO> call, Throwable t) {
+            public void onFailure(Call<SpotgoodsCustomListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<SpotgoodsCustomListVO> call, ApiResponse<SpotgoodsCustomListVO> response) {
+            public void onResponse(Call<SpotgoodsCustomListVO> call, Response<SpotgoodsCustomListVO> response) {
                 if (response.isSuccessful()) {
                     SpotgoodsCustomListVO body = response.body();
                     // Only status "1" counts as success; any other status leaves the list

@@ -4,7 +4,7 @@ import com.solsaro.palmerp.vo.DeliverGoodsClaimBoxUnListVO;
 import com.solsaro.palmerp.widget.NormalShowDialog;
 import com.solsaro.palmerp.widget.WareHousePackageBoxPrintDialog;
 
-import net.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Handles the "go back to claim" button. It opens the box selector with the unclaimed list from
@@ -12,9 +12,9 @@ import net.ApiResponse;
  */
 class UnclaimedDialogCallback implements NormalShowDialog.DialogCallBack {
     final DelivergoodsThirdFragmentClosure14 outer;
-    private final ApiResponse response;
+    private final Response response;
 
-    UnclaimedDialogCallback(DelivergoodsThirdFragmentClosure14 callback, ApiResponse response) {
+    UnclaimedDialogCallback(DelivergoodsThirdFragmentClosure14 callback, Response response) {
         outer = callback;
         this.response = response;
     }

@@ -67,15 +67,14 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import compat.PermissionChecker;
 
-import logging.Logger;
+import app.network.Logger;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.DragTouchHelper;
 import app.permission.FastClickUtil;
@@ -85,8 +84,9 @@ import app.permission.PartScanApi;
 import app.permission.ScanResultReader;
 import app.permission.ScreenUtil;
 
-import printer.LabelCommandBuilder;
-import printer.SwitchState;
+import com.gprinter.command.LabelCommand;
+import android.support.v4.content.ContextCompat;
+import com.gprinter.command.EscCommand;
 
 /**
  * 拆件点货明细界面
@@ -176,9 +176,9 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
     private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
 
     private void initData() {
-        requestEnqueue(true, warehouseApi.getDismantleContractItems(RequestBodyBuilder.build(RequestBodyBuilder.encode(Id))), new ApiCallback<DismantleCheckDetailVO>() {
+        requestEnqueue(true, warehouseApi.getDismantleContractItems(RequestBodyBuilder.build(RequestBodyBuilder.encode(Id))), new Callback<DismantleCheckDetailVO>() {
             @Override
-            public void onFailure(ApiCall<DismantleCheckDetailVO> call, Throwable e) {
+            public void onFailure(Call<DismantleCheckDetailVO> call, Throwable e) {
                 // On failure the only step is to stop the refresh spinner. Without it, a
                 // pull-to-refresh that fails would spin forever.
                 if (swipeRefreshLayout.isRefreshing()) {
@@ -187,7 +187,7 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(ApiCall<DismantleCheckDetailVO> call, ApiResponse<DismantleCheckDetailVO> response) {
+            public void onResponse(Call<DismantleCheckDetailVO> call, Response<DismantleCheckDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // The list is cleared only after a successful response with status "1". On
                     // failure or any other status, the old rows and totals stay on screen.
@@ -264,7 +264,7 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -386,9 +386,9 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
                 viewHolder.getView(R.id.ll_root_view).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The handler runs only when FastClickUtil.isFastClick() returns true. It
+                        // The handler runs only when FastClickUtil.isNotFastClick() returns true. It
                         // opens the count dialog and closes the chooser in the same tap.
-                        if (FastClickUtil.isFastClick()) {
+                        if (FastClickUtil.isNotFastClick()) {
                             new WareHouseDismantleCarDetailCheckDialog(DismantleCarCheckDetailActivity.this, item, new WareHouseDismantleCarDetailCheckDialog.CallMoreBack() {
                                 @Override
                                 public void onitemclick(int checkNum, String remark) {
@@ -549,7 +549,7 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 // Without camera permission, the tap only asks for it. It does not open the
                 // scanner afterwards, so the user has to tap again once permission is granted.
-                if (PermissionChecker.check(DismantleCarCheckDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(DismantleCarCheckDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(DismantleCarCheckDetailActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
                     Intent intent = new Intent(DismantleCarCheckDetailActivity.this, CaptureActivity.class);
@@ -801,15 +801,15 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
                 map.put("PrintType", "D108001");
                 map.put("BusinessType", "D076055");
                 map.put("BusinessId", Id);
-                requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.build(map)), new ApiCallback<BaseVO>() {
+                requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable e) {
+                    public void onFailure(Call<BaseVO> call, Throwable e) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             showToast(response.body().getMessage(), true);
                             // The print panel closes only after the server accepts the task.
@@ -1026,14 +1026,14 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("BusinessType", "D039201");
         map.put("PrintCountItems", list);
-        requestEnqueue(true, initApi(ErpApi.class).updatePrintCountByBluetooth(RequestBodyBuilder.build(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).updatePrintCountByBluetooth(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable e) {
+            public void onFailure(Call<BaseVO> call, Throwable e) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // The rows are reloaded only after the server has recorded the print counts,
                     // so the displayed counts match what the server stored.
@@ -1044,15 +1044,15 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
     }
 
     private void sendLabel(DismantleCheckDetailVO.ContentBean contentBean) {
-        LabelCommandBuilder labelCommandBuilder = new LabelCommandBuilder();
+        LabelCommand labelCommandBuilder = new LabelCommand();
         // The builder calls go in the order the printer reads them: setup, then clearing the
         // buffer, then the template content, then the print, sound and drawer commands.
-        labelCommandBuilder.addTear(SwitchState.ON);
+        labelCommandBuilder.addTear(EscCommand.ENABLE.ON);
         labelCommandBuilder.addGap(2);
-        labelCommandBuilder.addDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        labelCommandBuilder.addQueryPrinterStatus(LabelCommandBuilder.ResponseMode.ON);
+        labelCommandBuilder.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        labelCommandBuilder.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
         labelCommandBuilder.addReference(0, 0);
-        labelCommandBuilder.addClear();
+        labelCommandBuilder.addCls();
         // The template code picks the label layout. Any code not listed falls through to the
         // product label. Every null text field is replaced by "" before drawing.
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
@@ -1130,7 +1130,7 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
         }
         labelCommandBuilder.addPrint(1, 1);
         labelCommandBuilder.addSound(2, 100);
-        labelCommandBuilder.addCashDrawer(LabelCommandBuilder.FontType.F5, 255, 255);
+        labelCommandBuilder.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         Vector<Byte> datas = labelCommandBuilder.getCommand();
         // The printer slot is checked again just before sending, because the connection can drop
         // between the worker's check and this call.
@@ -1144,9 +1144,9 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
     private CommonAdapter commonAdapter;
 
     private void checkCancelData(Map<String, Object> map) {
-        requestEnqueue(true, warehouseApi.updateDismantleContractItem(RequestBodyBuilder.build(RequestBodyBuilder.encode(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, warehouseApi.updateDismantleContractItem(RequestBodyBuilder.build(RequestBodyBuilder.encode(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initData();
                     showToast("取消点货成功", true);
@@ -1158,16 +1158,16 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable e) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable e) {
 
             }
         });
     }
 
     private void checkData(Map<String, Object> map) {
-        requestEnqueue(true, warehouseApi.updateDismantleContractItem(RequestBodyBuilder.build(RequestBodyBuilder.encode(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, warehouseApi.updateDismantleContractItem(RequestBodyBuilder.build(RequestBodyBuilder.encode(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initData();
                     showToast("点货成功", true);
@@ -1179,16 +1179,16 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable e) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable e) {
 
             }
         });
     }
 
     private void checkData(Map<String, Object> map, final boolean isCheck) {
-        requestEnqueue(true, warehouseApi.updateBatchDismantleContractItems(RequestBodyBuilder.build(RequestBodyBuilder.encode(map))), new ApiCallback<RegistSuccessBean>() {
+        requestEnqueue(true, warehouseApi.updateBatchDismantleContractItems(RequestBodyBuilder.build(RequestBodyBuilder.encode(map))), new Callback<RegistSuccessBean>() {
             @Override
-            public void onResponse(ApiCall<RegistSuccessBean> call, ApiResponse<RegistSuccessBean> response) {
+            public void onResponse(Call<RegistSuccessBean> call, Response<RegistSuccessBean> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // A status of "1" with content other than 1 is still treated as failure, and
                     // the server message is shown.
@@ -1210,7 +1210,7 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<RegistSuccessBean> call, Throwable e) {
+            public void onFailure(Call<RegistSuccessBean> call, Throwable e) {
 
             }
         });
@@ -1220,7 +1220,7 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
     private List<DismantleCheckDetailVO.ContentBean> contentBeansPrint = new ArrayList<>();
 
     private void printQRcode(DismantleCheckDetailVO.ContentBean contentBean, final boolean isInitData, final int index) {
-        Logger.log("打印配件编码--" + contentBean.getPartNumber());
+        Logger.info("打印配件编码--" + contentBean.getPartNumber());
         List<Integer> list = new ArrayList<>();
         Map<String, Object> stringObjectMap = new HashMap<>();
         List<OrderPrinterListBean.ContentBean.PrinterListBean> barcodePrinter = LoginUtil.getBarcodePrinter(this);
@@ -1265,14 +1265,14 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
                 stringObjectMap.put("ManufacturerNumber", contentBean.getManufacturerNumber());
                 stringObjectMap.put("Remark", contentBean.getBrandPartRemark());
                 stringObjectMap.put("BusinessType", "D039201");
-                requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.build(stringObjectMap)), new ApiCallback<BaseVO>() {
+                requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.build(stringObjectMap)), new Callback<BaseVO>() {
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable e) {
+                    public void onFailure(Call<BaseVO> call, Throwable e) {
                     }
 
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         // The status is read without a null check on the body, unlike the else
                         // branch, which checks the body before reading its message.
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1310,14 +1310,14 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
-        requestEnqueue(true, initApiPc.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.encode(map))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, initApiPc.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.encode(map))), new Callback<PartImageListBean>() {
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable e) {
+            public void onFailure(Call<PartImageListBean> call, Throwable e) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         List<String> imageList = new ArrayList<>();

@@ -42,18 +42,18 @@ import app.api.ErpApi;
 
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import callback.ItemClickListener;
 
-import net.ApiCall;
+import retrofit2.Call;
 
-import net.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Paged list of dismantle contracts for goods checking, filtered by the search field, the status
  * popup and the criteria returned from the search screen. Every filter path reloads through
- * recyclerview.v(), which ends up in the loading listener below.
+ * recyclerview.refresh(), which ends up in the loading listener below.
  */
 public class DismantleCarCheckListActivity extends BaseActivity {
     @BindView(R.id.backBtn)
@@ -153,19 +153,19 @@ public class DismantleCarCheckListActivity extends BaseActivity {
 
 
         String bodyParam = RequestBodyBuilder.toJsonString(params);
-        requestEnqueue(false, api.queryDismantleContractsList(RequestBodyBuilder.createBody(bodyParam)), new ApiCallback<DismantleListVO>() {
+        requestEnqueue(false, api.queryDismantleContractsList(RequestBodyBuilder.createBody(bodyParam)), new Callback<DismantleListVO>() {
             @Override
-            public void onFailure(ApiCall<DismantleListVO> call, Throwable t) {
+            public void onFailure(Call<DismantleListVO> call, Throwable t) {
                 if (recyclerview != null) {
                     // Both XRecyclerView calls run on failure as on success, so the refresh or
                     // load-more indicator never stays spinning.
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<DismantleListVO> call, ApiResponse<DismantleListVO> response) {
+            public void onResponse(Call<DismantleListVO> call, Response<DismantleListVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         // Only a page-1 reply clears the rows. An onLoadMore reply for page 3 is
@@ -191,8 +191,8 @@ public class DismantleCarCheckListActivity extends BaseActivity {
                     recyclerview.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
 
             }
@@ -220,9 +220,9 @@ public class DismantleCarCheckListActivity extends BaseActivity {
 
         String bodyParam = RequestBodyBuilder.toJsonString(params);
         requestEnqueue(true, api.queryDismantleContractPageCount(RequestBodyBuilder.createBody(bodyParam)),
-                new ApiCallback<FinanceQuickCheckSummaryVO>() {
+                new Callback<FinanceQuickCheckSummaryVO>() {
                     @Override
-                    public void onResponse(ApiCall<FinanceQuickCheckSummaryVO> call, ApiResponse<FinanceQuickCheckSummaryVO> response) {
+                    public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                         if (response.isSuccessful()) {
                             if (TextUtils.equals("1", response.body().getStatus())) {
                                 tvTotalShow.setText("单数：" + response.body().getContent().getTotalCount());
@@ -231,7 +231,7 @@ public class DismantleCarCheckListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<FinanceQuickCheckSummaryVO> call, Throwable t) {
+                    public void onFailure(Call<FinanceQuickCheckSummaryVO> call, Throwable t) {
 
                     }
                 });
@@ -297,7 +297,7 @@ public class DismantleCarCheckListActivity extends BaseActivity {
         });
         // Starts the first load on entry; the empty image, enter key, clear button and filter
         // choices use the same call to reload.
-        recyclerview.v();
+        recyclerview.refresh();
         tvSearchType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -307,7 +307,7 @@ public class DismantleCarCheckListActivity extends BaseActivity {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         ivSearchPandian.setOnClickListener(new View.OnClickListener() {
@@ -326,7 +326,7 @@ public class DismantleCarCheckListActivity extends BaseActivity {
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {   //修改回车键功能
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(DismantleCarCheckListActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 return false;
             }
@@ -357,7 +357,7 @@ public class DismantleCarCheckListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 editSearchContent.setText("");
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
     }
@@ -380,7 +380,7 @@ public class DismantleCarCheckListActivity extends BaseActivity {
                         CreateEndTime = data.getStringExtra("CreateEndTime");
                         BrandId = data.getLongExtra("BrandId", 0);
                         CreateUser = data.getLongExtra("CreateUser", 0);
-                        recyclerview.v();
+                        recyclerview.refresh();
                         break;
                 }
             }
@@ -434,7 +434,7 @@ public class DismantleCarCheckListActivity extends BaseActivity {
                 } else if (position == 2) {
                     IsFinished = "1";
                 }
-                recyclerview.v();
+                recyclerview.refresh();
                 popupWindow.dismiss();
             }
         });

@@ -116,8 +116,8 @@ public class DismantleCarCheckSearchActivity extends BaseActivity {
 
     private void initUI() {
         titleNameText.setText("拆车点货查询");
-        tvPartBrandShow.setText(PartNumberFormatter.padText("品牌", 4));
-        tvCreateManShow.setText(PartNumberFormatter.padText("制单人", 4));
+        tvPartBrandShow.setText(PartNumberFormatter.spreadCharacters("品牌", 4));
+        tvCreateManShow.setText(PartNumberFormatter.spreadCharacters("制单人", 4));
         edBusinessNo.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

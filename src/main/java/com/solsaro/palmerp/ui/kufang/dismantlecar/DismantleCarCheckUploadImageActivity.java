@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,17 +33,22 @@ import com.zhihu.matisse.MimeType;
 
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import app.permission.CodecUtil;
 import app.permission.FileCleaner;
 
-import z9.m_2;
+import retrofit2.Response;
+
+import app.compress.ImageCompressor;
+import app.compress.listener.CompressListener;
+import app.compress.scheduler.CompressScheduler;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 /**
  * Lets the user pick up to 10 part photos, mixing images already on the server (http URLs) with
@@ -137,7 +143,7 @@ public class DismantleCarCheckUploadImageActivity extends BaseActivity {
                         @Override
                         public void run() {
                             for (int i = 0; i < lubanList.size(); i++) {
-                                String encoded = CodecUtil.fileToBase64(lubanList.get(i));
+                                String encoded = CodecUtil.readFileBase64(lubanList.get(i));
                                 if (encoded != null) {
                                     base64List.add(encoded);
                                 }
@@ -166,12 +172,12 @@ public class DismantleCarCheckUploadImageActivity extends BaseActivity {
         map1.put("BrandId", brandId);
         map1.put("ImageType", 1);
 
-        z9.b_2<PartImageListBean> call = partWarehouseApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(map1)));
-        requestEnqueue(true ,call, new ApiCallback<PartImageListBean>() {
+        retrofit2.Call<PartImageListBean> call = partWarehouseApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(map1)));
+        requestEnqueue(true ,call, new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(z9.b_2<PartImageListBean> call, m_2<PartImageListBean> response) {
-                if (response.d() && response.a().getStatus().equals("1") && response.a().getContent() != null) {
-                    List<PartImageListBean.ContentBean> list = response.a().getContent();
+            public void onResponse(retrofit2.Call<PartImageListBean> call, Response<PartImageListBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
+                    List<PartImageListBean.ContentBean> list = response.body().getContent();
                     for (int i = 0; i < list.size(); i++) {
                         // Only the first 10 fetched images are kept, the same cap the picker
                         // enforces.
@@ -191,7 +197,7 @@ public class DismantleCarCheckUploadImageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(z9.b_2<PartImageListBean> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PartImageListBean> call, Throwable t) {
 
             }
         });
@@ -213,26 +219,26 @@ public class DismantleCarCheckUploadImageActivity extends BaseActivity {
                 }else {
                     // Camera and storage permissions are requested one per tap; after a grant the
                     // user has to tap add again to open the picker.
-                    if (i.c_2.a(DismantleCarCheckUploadImageActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(DismantleCarCheckUploadImageActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(DismantleCarCheckUploadImageActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                         return;
                     }
-                    if (i.c_2.a(DismantleCarCheckUploadImageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(DismantleCarCheckUploadImageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(DismantleCarCheckUploadImageActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                         return;
                     }
-                    Matisse.from(DismantleCarCheckUploadImageActivity.this).choose(MimeType.e())
-                            .k(R.style.Matisse_Dracula)
-                            .i(true)
-                            .c(false)
-                            .j(3)
-                            .g(10 - mediaAdapter.getList().size())
-                            .h(false)
-                            .f(10)
-                            .a(true)
+                    Matisse.from(DismantleCarCheckUploadImageActivity.this).choose(MimeType.ofImage())
+                            .theme(R.style.Matisse_Dracula)
+                            .countable(true)
+                            .capture(false)
+                            .spanCount(3)
+                            .maxSelectable(10 - mediaAdapter.getList().size())
+                            .autoHideToolbarOnSingleTap(false)
+                            .maxOriginalSize(10)
+                            .showPreview(true)
                             .imageEngine(new MyGlideEngine())
-                            .b(new h7.b_2(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
-                            .d(400);
+                            .captureStrategy(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
+                            .forResult(400);
                 }
 
 
@@ -253,7 +259,7 @@ public class DismantleCarCheckUploadImageActivity extends BaseActivity {
                                 listString.add(list.get(i).toString());
                             }
                         } else {
-                            String newImgPic = CodecUtil.getPathFromUri(DismantleCarCheckUploadImageActivity.this, list.get(i));
+                            String newImgPic = CodecUtil.getImagePathFromUri(DismantleCarCheckUploadImageActivity.this, list.get(i));
                             if (!TextUtils.isEmpty(newImgPic)) {
                                 listString.add(newImgPic);
                             }
@@ -333,16 +339,16 @@ public class DismantleCarCheckUploadImageActivity extends BaseActivity {
                 if (!string.startsWith("http")) {
                     String path;
                     if (string.contains("com.solsaro.palmerp.fileprovider")) {
-                        path = CodecUtil.getFileProviderPath(DismantleCarCheckUploadImageActivity.this, mediaAdapter.getList().get(i));
+                        path = CodecUtil.resolveUriPath(DismantleCarCheckUploadImageActivity.this, mediaAdapter.getList().get(i));
                     } else {
                         //通过本地uri根据不同手机获取真正图库路径
-                        path = CodecUtil.getPathFromUri(DismantleCarCheckUploadImageActivity.this, mediaAdapter.getList().get(i));
+                        path = CodecUtil.getImagePathFromUri(DismantleCarCheckUploadImageActivity.this, mediaAdapter.getList().get(i));
                     }
 
                     // number of local images still expected when this compression was started
                     final int finalTempSize = tempSize;
-                    l8.b_2.e(DismantleCarCheckUploadImageActivity.this, new File(path))
-                            .b(new m8.a_2() {
+                    ImageCompressor.with(DismantleCarCheckUploadImageActivity.this, new File(path))
+                            .setCompressListener(new CompressListener() {
                                 @Override
                                 public void onStart() {
                                 }
@@ -370,11 +376,11 @@ public class DismantleCarCheckUploadImageActivity extends BaseActivity {
                                 public void onError(Throwable e) {
 
                                 }
-                            }).c(80)
-                            .d(o8.a_2.a())
-                            .w(640f)
-                            .x(640f)
-                            .y(1).v();
+                            }).setQuality(80)
+                            .setScheduler(CompressScheduler.io())
+                            .setMaxWidth(640f)
+                            .setMaxHeight(640f)
+                            .setMode(1).launch();
                 } else {
                     tempSize = tempSize - 1;
                 }
@@ -421,11 +427,11 @@ public class DismantleCarCheckUploadImageActivity extends BaseActivity {
     private void updatePartImage() {
         mapImg.put("PartId", partId);
         mapImg.put("BrandId", brandId);
-        requestEnqueue(true ,currencyPCApi.uploadBusinessImages(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(mapImg))), new ApiCallback<PartEditImageResultVO>() {
+        requestEnqueue(true ,currencyPCApi.uploadBusinessImages(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(mapImg))), new Callback<PartEditImageResultVO>() {
             @Override
-            public void onResponse(z9.b_2<PartEditImageResultVO> call, m_2<PartEditImageResultVO> response) {
-                if (response.d() && TextUtils.equals("1",response.a().getStatus())
-                        && response.a().getContent()!=null && response.a().getContent().getResult() == 1){
+            public void onResponse(retrofit2.Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1",response.body().getStatus())
+                        && response.body().getContent()!=null && response.body().getContent().getResult() == 1){
 
                     // Deletes the local files behind the picked URIs, but only after the server
                     // reports Result 1.
@@ -437,14 +443,14 @@ public class DismantleCarCheckUploadImageActivity extends BaseActivity {
                 }else{
                     // On a failed status the server message is shown and the activity stays open,
                     // so the user can retry.
-                    if(response.a()!=null){
-                        showToast(response.a().getMessage(),false);
+                    if(response.body()!=null){
+                        showToast(response.body().getMessage(),false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(z9.b_2<PartEditImageResultVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PartEditImageResultVO> call, Throwable t) {
 
             }
         });
@@ -459,7 +465,7 @@ public class DismantleCarCheckUploadImageActivity extends BaseActivity {
                 if (data != null && resultCode == RESULT_OK) {
                     // The picked URIs are added after the existing ones, so server images stay
                     // first in the list.
-                    imageUris = Matisse.g(data);
+                    imageUris = Matisse.obtainResult(data);
                     mediaAdapter.addList(imageUris);
                     mediaAdapter.notifyDataSetChanged();
 
@@ -479,7 +485,7 @@ public class DismantleCarCheckUploadImageActivity extends BaseActivity {
         initBackBtn();
         // Views are bound before initUI and initMediaRececle use them; getImageList runs last
         // because its callback fills mediaAdapter.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initUI();
         initMediaRececle();
         getImageList();

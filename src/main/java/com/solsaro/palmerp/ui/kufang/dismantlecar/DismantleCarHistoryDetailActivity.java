@@ -46,21 +46,21 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.ItemClickListener;
 
-import label.LabelCommandBuilder;
-import label.SwitchState;
+import com.gprinter.command.LabelCommand;
 
-import log.Logger;
+import app.network.Logger;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.DragTouchHelper;
 import app.permission.LabelPrintHelper;
 import app.permission.ScreenUtil;
+import com.gprinter.command.EscCommand;
 
 public class DismantleCarHistoryDetailActivity extends BaseActivity {
     @BindView(R.id.ll_right_btn)
@@ -158,9 +158,9 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
         maps.put("BrandId", partBrandId);
         maps.put("ImageType", 1);
         String maps_str = RequestBodyBuilder.toParamMap(maps);
-        requestEnqueue(true, mPartWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(maps_str)), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, mPartWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(maps_str)), new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful()
                         && android.text.TextUtils.equals(response.body().getStatus(), "1")
                         && response.body().getContent() != null) {
@@ -194,7 +194,7 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
             }
         });
     }
@@ -238,9 +238,9 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
      * leaves the list and the refresh spinner unchanged.
      */
     private void initData() {
-        requestEnqueue(true, warehouseApi.getDismantleContractItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toParamMap(Id))), new ApiCallback<DismantleCheckDetailVO>() {
+        requestEnqueue(true, warehouseApi.getDismantleContractItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toParamMap(Id))), new Callback<DismantleCheckDetailVO>() {
             @Override
-            public void onResponse(ApiCall<DismantleCheckDetailVO> call, ApiResponse<DismantleCheckDetailVO> response) {
+            public void onResponse(Call<DismantleCheckDetailVO> call, Response<DismantleCheckDetailVO> response) {
                 if (response.isSuccessful() && android.text.TextUtils.equals("1", response.body().getStatus())) {
                     contentBeans.clear();
                     if (response.body().getContent() != null) {
@@ -257,7 +257,7 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DismantleCheckDetailVO> call, Throwable t) {
+            public void onFailure(Call<DismantleCheckDetailVO> call, Throwable t) {
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
@@ -541,9 +541,9 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
             paramsMap.put("PrintType", "D108001");
             paramsMap.put("BusinessType", "D076056");
             paramsMap.put("BusinessId", Id);
-            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.mapToRequestBody(paramsMap)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.mapToRequestBody(paramsMap)), new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && android.text.TextUtils.equals("1", response.body().getStatus())) {
                         showToast(response.body().getMessage(), true);
                         rlPrintLayout.setVisibility(View.GONE);
@@ -555,7 +555,7 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
             });
@@ -572,7 +572,7 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
      * are never sent.
      */
     private void printQRcode(final DismantleCheckDetailVO.ContentBean contentBean, final boolean isInitData, final int position) {
-        Logger.log("打印配件编码--" + contentBean.getPartNumber());
+        Logger.info("打印配件编码--" + contentBean.getPartNumber());
         final List<Integer> ids = new ArrayList<>();
         Map<String, Object> paramsMap = new HashMap<>();
         List<OrderPrinterListBean.ContentBean.PrinterListBean> printerListBeans = LoginUtil.getBarcodePrinter(this);
@@ -618,9 +618,9 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
             paramsMap.put("PartAliaseEx", contentBean.getPartAliaseEx());
             paramsMap.put("Remark", contentBean.getBrandPartRemark());
             paramsMap.put("BusinessType", "D039201");
-            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.mapToRequestBody(paramsMap)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.mapToRequestBody(paramsMap)), new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         if (isInitData) {
                             // The chain goes on only while a next index exists. For example, with
@@ -643,7 +643,7 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
             });
@@ -850,13 +850,13 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
      * drawing.
      */
     private void sendLabel(DismantleCheckDetailVO.ContentBean partDetailVO) {
-        LabelCommandBuilder command = new LabelCommandBuilder();
-        command.setTear(SwitchState.ON);
-        command.setDensity(2);
-        command.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        command.setMirror(LabelCommandBuilder.MirrorState.ON);
-        command.setReference(0, 0);
-        command.clearBuffer();
+        LabelCommand command = new LabelCommand();
+        command.addTear(EscCommand.ENABLE.ON);
+        command.addGap(2);
+        command.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        command.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        command.addReference(0, 0);
+        command.addCls();
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
             LabelPrintHelper.drawPackageLabelBasic(command,
                     partDetailVO.getPartNumber() != null ? partDetailVO.getPartNumber() : "",
@@ -934,9 +934,9 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
         }
         // Print, gap and font are appended after the drawing, in this order, to the same command
         // buffer before it is read out.
-        command.print(1, 1);
-        command.setGap(2, 100);
-        command.setFont(LabelCommandBuilder.FontType.F5, 255, 255);
+        command.addPrint(1, 1);
+        command.addSound(2, 100);
+        command.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         Vector<Byte> datas = command.getCommand();
         // The slot can be empty if the printer disconnected after the pool task checked it.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
@@ -954,16 +954,16 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("BusinessType", "D039201");
         paramsMap.put("PrintCountItems", partDetailVO);
-        requestEnqueue(true, initApi(ErpApi.class).updatePrintCountByBluetooth(RequestBodyBuilder.mapToRequestBody(paramsMap)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).updatePrintCountByBluetooth(RequestBodyBuilder.mapToRequestBody(paramsMap)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && android.text.TextUtils.equals("1", response.body().getStatus())) {
                     initData();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
         });
     }

@@ -26,10 +26,10 @@ import java.util.Map;
 import app.api.RequestBodyBuilder;
 import app.api.ErpApi;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 /**
@@ -164,21 +164,21 @@ public class DismantleCarHistoryFragment extends BaseFragment {
         map.put("UpdateStartTime",UpdateStartTime);
         map.put("UpdateEndTime",UpdateEndTime);
         map.put("UpdateUser",UpdateUser);
-        requestEnqueue(false, erpApi.queryDismantleContractsList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new ApiCallback<DismantleListVO>() {
+        requestEnqueue(false, erpApi.queryDismantleContractsList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<DismantleListVO>() {
             @Override
-            public void onFailure(ApiCall<DismantleListVO> call, Throwable t) {
+            public void onFailure(Call<DismantleListVO> call, Throwable t) {
                 // The view may already be gone when the callback arrives, so it is checked before
                 // the loading state is reset.
                 if (recyclerview != null) {
                     // Both calls run on failure and on success, so neither the pull-refresh nor
                     // the load-more spinner stays stuck.
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<DismantleListVO> call, ApiResponse<DismantleListVO> response) {
+            public void onResponse(Call<DismantleListVO> call, Response<DismantleListVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         // Page 1 replaces the list; later pages append to it.
@@ -201,8 +201,8 @@ public class DismantleCarHistoryFragment extends BaseFragment {
                     recyclerview.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
 
             }

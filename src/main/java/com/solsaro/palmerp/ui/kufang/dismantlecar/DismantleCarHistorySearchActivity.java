@@ -129,9 +129,9 @@ public class DismantleCarHistorySearchActivity extends BaseActivity {
     TextView tvSearch;
 
     private void initUI() {
-        tvPartBrandShow.setText(PartNumberFormatter.formatLabel("品牌",4));
-        tvCreateManShow.setText(PartNumberFormatter.formatLabel("制单人",4));
-        tvInstoreManShow.setText(PartNumberFormatter.formatLabel("入库人",4));
+        tvPartBrandShow.setText(PartNumberFormatter.spreadCharacters("品牌",4));
+        tvCreateManShow.setText(PartNumberFormatter.spreadCharacters("制单人",4));
+        tvInstoreManShow.setText(PartNumberFormatter.spreadCharacters("入库人",4));
         titleNameText.setText("入库历史查询");
 
         edBusinessNo.addTextChangedListener(new TextWatcher() {

@@ -37,45 +37,45 @@ public class DismantleCarHistorySearchActivity_ViewBinding implements Unbinder {
     // bound".
     this.target = target;
 
-    target.edBusinessNo = Utils.c(source, R.id.ed_business_no, "field 'edBusinessNo'", EditText.class);
-    target.ivDelBusinessNo = Utils.c(source, R.id.iv_del_business_no, "field 'ivDelBusinessNo'", ImageView.class);
-    target.edPartNumber = Utils.c(source, R.id.ed_part_number, "field 'edPartNumber'", EditText.class);
-    target.ivDelPartNumber = Utils.c(source, R.id.iv_del_part_number, "field 'ivDelPartNumber'", ImageView.class);
-    target.edPartName = Utils.c(source, R.id.ed_part_name, "field 'edPartName'", EditText.class);
-    target.ivDelPartName = Utils.c(source, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
-    target.tvPartBrandShow = Utils.c(source, R.id.tv_part_brand_show, "field 'tvPartBrandShow'", TextView.class);
-    target.tvPartBrand = Utils.c(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.ivDelPartBrand = Utils.c(source, R.id.iv_del_part_brand, "field 'ivDelPartBrand'", ImageView.class);
-    target.tvInstoreManShow = Utils.c(source, R.id.tv_instore_man_show, "field 'tvInstoreManShow'", TextView.class);
-    target.tvInstoreMan = Utils.c(source, R.id.tv_instore_man, "field 'tvInstoreMan'", TextView.class);
-    target.ivDelInstoreMan = Utils.c(source, R.id.iv_del_instore_man, "field 'ivDelInstoreMan'", ImageView.class);
-    target.tvInstoreDateShow = Utils.c(source, R.id.tv_instore_date_show, "field 'tvInstoreDateShow'", TextView.class);
-    target.tvInstoreStartDate = Utils.c(source, R.id.tv_instore_start_date, "field 'tvInstoreStartDate'", TextView.class);
-    target.ivDelInstoreStartDate = Utils.c(source, R.id.iv_del_instore_start_date, "field 'ivDelInstoreStartDate'", ImageView.class);
-    target.tvInstoreEndDate = Utils.c(source, R.id.tv_instore_end_date, "field 'tvInstoreEndDate'", TextView.class);
-    target.ivDelInstoreEndDate = Utils.c(source, R.id.iv_del_instore_end_date, "field 'ivDelInstoreEndDate'", ImageView.class);
-    target.tvCreateManShow = Utils.c(source, R.id.tv_create_man_show, "field 'tvCreateManShow'", TextView.class);
-    target.tvCreateMan = Utils.c(source, R.id.tv_create_man, "field 'tvCreateMan'", TextView.class);
-    target.ivDelCreateMan = Utils.c(source, R.id.iv_del_create_man, "field 'ivDelCreateMan'", ImageView.class);
-    target.tvDateShow = Utils.c(source, R.id.tv_date_show, "field 'tvDateShow'", TextView.class);
-    target.tvStartDate = Utils.c(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
-    target.ivDelStartDate = Utils.c(source, R.id.iv_del_start_date, "field 'ivDelStartDate'", ImageView.class);
-    target.tvEndDate = Utils.c(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
-    target.ivDelEndDate = Utils.c(source, R.id.iv_del_end_date, "field 'ivDelEndDate'", ImageView.class);
-    target.tvReset = Utils.c(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
-    target.tvSearch = Utils.c(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.edBusinessNo = Utils.findRequiredViewAsType(source, R.id.ed_business_no, "field 'edBusinessNo'", EditText.class);
+    target.ivDelBusinessNo = Utils.findRequiredViewAsType(source, R.id.iv_del_business_no, "field 'ivDelBusinessNo'", ImageView.class);
+    target.edPartNumber = Utils.findRequiredViewAsType(source, R.id.ed_part_number, "field 'edPartNumber'", EditText.class);
+    target.ivDelPartNumber = Utils.findRequiredViewAsType(source, R.id.iv_del_part_number, "field 'ivDelPartNumber'", ImageView.class);
+    target.edPartName = Utils.findRequiredViewAsType(source, R.id.ed_part_name, "field 'edPartName'", EditText.class);
+    target.ivDelPartName = Utils.findRequiredViewAsType(source, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
+    target.tvPartBrandShow = Utils.findRequiredViewAsType(source, R.id.tv_part_brand_show, "field 'tvPartBrandShow'", TextView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.ivDelPartBrand = Utils.findRequiredViewAsType(source, R.id.iv_del_part_brand, "field 'ivDelPartBrand'", ImageView.class);
+    target.tvInstoreManShow = Utils.findRequiredViewAsType(source, R.id.tv_instore_man_show, "field 'tvInstoreManShow'", TextView.class);
+    target.tvInstoreMan = Utils.findRequiredViewAsType(source, R.id.tv_instore_man, "field 'tvInstoreMan'", TextView.class);
+    target.ivDelInstoreMan = Utils.findRequiredViewAsType(source, R.id.iv_del_instore_man, "field 'ivDelInstoreMan'", ImageView.class);
+    target.tvInstoreDateShow = Utils.findRequiredViewAsType(source, R.id.tv_instore_date_show, "field 'tvInstoreDateShow'", TextView.class);
+    target.tvInstoreStartDate = Utils.findRequiredViewAsType(source, R.id.tv_instore_start_date, "field 'tvInstoreStartDate'", TextView.class);
+    target.ivDelInstoreStartDate = Utils.findRequiredViewAsType(source, R.id.iv_del_instore_start_date, "field 'ivDelInstoreStartDate'", ImageView.class);
+    target.tvInstoreEndDate = Utils.findRequiredViewAsType(source, R.id.tv_instore_end_date, "field 'tvInstoreEndDate'", TextView.class);
+    target.ivDelInstoreEndDate = Utils.findRequiredViewAsType(source, R.id.iv_del_instore_end_date, "field 'ivDelInstoreEndDate'", ImageView.class);
+    target.tvCreateManShow = Utils.findRequiredViewAsType(source, R.id.tv_create_man_show, "field 'tvCreateManShow'", TextView.class);
+    target.tvCreateMan = Utils.findRequiredViewAsType(source, R.id.tv_create_man, "field 'tvCreateMan'", TextView.class);
+    target.ivDelCreateMan = Utils.findRequiredViewAsType(source, R.id.iv_del_create_man, "field 'ivDelCreateMan'", ImageView.class);
+    target.tvDateShow = Utils.findRequiredViewAsType(source, R.id.tv_date_show, "field 'tvDateShow'", TextView.class);
+    target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
+    target.ivDelStartDate = Utils.findRequiredViewAsType(source, R.id.iv_del_start_date, "field 'ivDelStartDate'", ImageView.class);
+    target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
+    target.ivDelEndDate = Utils.findRequiredViewAsType(source, R.id.iv_del_end_date, "field 'ivDelEndDate'", ImageView.class);
+    target.tvReset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
     // statusBarView is only needed as a plain View, so no cast is applied; the lookup still fails
     // if the id is absent from the layout.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
   }
 
   @Override

@@ -86,9 +86,9 @@ public class DismantleCarListActivity extends BaseActivity {
         dismantleCarHistoryFragment = new DismantleCarHistoryFragment();
         // Only the list fragment is added at start; the history fragment is added the first time
         // its tab is picked.
-        getSupportFragmentManager().a()
-                .b(R.id.fragment_container, dismantleCarListFragment)
-                .g();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, dismantleCarListFragment)
+                .commitAllowingStateLoss();
         editBtn(0);
 
         // The single search icon forwards to whichever fragment belongs to the selected tab.
@@ -127,28 +127,28 @@ public class DismantleCarListActivity extends BaseActivity {
                 // transaction.
                 if (!view.isSelected()) {
                     editBtn(0);
-                    transaction = getSupportFragmentManager().a();
-                    transaction.j(dismantleCarHistoryFragment);
+                    transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.hide(dismantleCarHistoryFragment);
                     // Adding a fragment that is already added would throw, so it is added only on
                     // its first show.
                     if (!dismantleCarListFragment.isAdded()) {
-                        transaction.b(R.id.fragment_container, dismantleCarListFragment);
+                        transaction.add(R.id.fragment_container, dismantleCarListFragment);
                     }
-                    transaction.n(dismantleCarListFragment)
-                            .g();
+                    transaction.show(dismantleCarListFragment)
+                            .commitAllowingStateLoss();
                 }
                 break;
             case R.id.tv_tab_history:
                 if (!view.isSelected()) {
                     editBtn(1);
-                    transaction = getSupportFragmentManager().a();
-                    transaction.j(dismantleCarListFragment);
+                    transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.hide(dismantleCarListFragment);
                     // Same first-show add as for the in-store tab.
                     if (!dismantleCarHistoryFragment.isAdded()) {
-                        transaction.b(R.id.fragment_container, dismantleCarHistoryFragment);
+                        transaction.add(R.id.fragment_container, dismantleCarHistoryFragment);
                     }
-                    transaction.n(dismantleCarHistoryFragment)
-                            .g();
+                    transaction.show(dismantleCarHistoryFragment)
+                            .commitAllowingStateLoss();
                 }
                 break;
         }

@@ -37,18 +37,18 @@ public class DismantleCarListActivity_ViewBinding implements Unbinder {
 
     View view;
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
     // The tab view is both a field and a click source, so it is looked up once and then cast.
     view = Utils.findRequiredView(source, R.id.tv_tab_instore, "field 'tvTabInstore' and method 'onViewClicked'");
-    target.tvTabInstore = Utils.a(view, R.id.tv_tab_instore, "field 'tvTabInstore'", DrawableCenterTextView.class);
+    target.tvTabInstore = Utils.castView(view, R.id.tv_tab_instore, "field 'tvTabInstore'", DrawableCenterTextView.class);
     view2131235446 = view;
     // The debouncing listener drops rapid repeat clicks, so one tap yields one onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class DismantleCarListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_tab_history, "field 'tvTabHistory' and method 'onViewClicked'");
-    target.tvTabHistory = Utils.a(view, R.id.tv_tab_history, "field 'tvTabHistory'", DrawableCenterTextView.class);
+    target.tvTabHistory = Utils.castView(view, R.id.tv_tab_history, "field 'tvTabHistory'", DrawableCenterTextView.class);
     view2131235445 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class DismantleCarListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.ivSearchPandian = Utils.c(source, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
-    target.fragmentContainer = Utils.c(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
+    target.ivSearchPandian = Utils.findRequiredViewAsType(source, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
+    target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
   }
 
   @Override

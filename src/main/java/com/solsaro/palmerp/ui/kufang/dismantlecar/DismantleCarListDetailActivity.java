@@ -72,14 +72,12 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import label.EnableState;
-import label.LabelCommandBuilder;
-import log.Logger;
+import com.gprinter.command.LabelCommand;
+import app.network.Logger;
 
-import permission.PermissionChecker;
 
 import app.permission.DragTouchHelper;
 import app.permission.FastClickUtil;
@@ -89,8 +87,10 @@ import app.permission.ScanResultReader;
 import app.permission.ScreenUtil;
 import app.permission.WarehouseFilter;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
+import com.gprinter.command.EscCommand;
 
 /**
  * Detail screen for one dismantle contract: lists its items for stock-in counting, warehouse and
@@ -222,9 +222,9 @@ public class DismantleCarListDetailActivity extends BaseActivity {
     private void initWareHorse() {
         ErpApi erpApi = initApi(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
-        requestEnqueue(true, erpApi.getUserWarehouses(RequestBodyBuilder.build(map)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, erpApi.getUserWarehouses(RequestBodyBuilder.build(map)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (!response.isSuccessful() || !response.body().getStatus().equals("1")) {
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
@@ -242,7 +242,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
             }
         });
 
@@ -382,7 +382,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
         shdzAddTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                if (PermissionChecker.checkPermission(DismantleCarListDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(DismantleCarListDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // The camera permission is requested here. The scanner does not open until the
                     // user taps again after granting it.
                     ActivityCompat.requestPermissions(DismantleCarListDetailActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -719,9 +719,9 @@ public class DismantleCarListDetailActivity extends BaseActivity {
      * stays as it is, and the refresh spinner is stopped only in the failure callback.
      */
     private void initData() {
-        requestEnqueue(true, warehouseApi.getDismantleCheckDetail(RequestBodyBuilder.build(RequestBodyBuilder.prepare(Id))), new ApiCallback<DismantleCheckDetailVO>() {
+        requestEnqueue(true, warehouseApi.getDismantleCheckDetail(RequestBodyBuilder.build(RequestBodyBuilder.prepare(Id))), new Callback<DismantleCheckDetailVO>() {
             @Override
-            public void onResponse(ApiCall<DismantleCheckDetailVO> call, ApiResponse<DismantleCheckDetailVO> response) {
+            public void onResponse(Call<DismantleCheckDetailVO> call, Response<DismantleCheckDetailVO> response) {
                 if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
                     return;
                 }
@@ -755,7 +755,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DismantleCheckDetailVO> call, Throwable t) {
+            public void onFailure(Call<DismantleCheckDetailVO> call, Throwable t) {
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
@@ -764,9 +764,9 @@ public class DismantleCarListDetailActivity extends BaseActivity {
     }
 
     private void checkData(Map<String, Object> map) {
-        requestEnqueue(true, warehouseApi.updateDismantleItem(RequestBodyBuilder.build(RequestBodyBuilder.prepare(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, warehouseApi.updateDismantleItem(RequestBodyBuilder.build(RequestBodyBuilder.prepare(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
@@ -778,7 +778,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
             }
         });
 
@@ -787,9 +787,9 @@ public class DismantleCarListDetailActivity extends BaseActivity {
     private void getQueryDismantleInfoToPuton() {
         Map<String, Object> map = new HashMap<>();
         map.put("ContractId", Id);
-        requestEnqueue(true, warehouseApi.dismantleToPuton(RequestBodyBuilder.build(RequestBodyBuilder.prepare(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, warehouseApi.dismantleToPuton(RequestBodyBuilder.build(RequestBodyBuilder.prepare(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
@@ -811,15 +811,15 @@ public class DismantleCarListDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
             }
         });
     }
 
     private void checkCancelData(Map<String, Object> map) {
-        requestEnqueue(true, warehouseApi.updateDismantleItem(RequestBodyBuilder.build(RequestBodyBuilder.prepare(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, warehouseApi.updateDismantleItem(RequestBodyBuilder.build(RequestBodyBuilder.prepare(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
@@ -831,15 +831,15 @@ public class DismantleCarListDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
             }
         });
     }
 
     private void checkBatchData(Map<String, Object> map) {
-        requestEnqueue(true, warehouseApi.updateDismantleItemsBatch(RequestBodyBuilder.build(RequestBodyBuilder.prepare(map))), new ApiCallback<RegistSuccessBean>() {
+        requestEnqueue(true, warehouseApi.updateDismantleItemsBatch(RequestBodyBuilder.build(RequestBodyBuilder.prepare(map))), new Callback<RegistSuccessBean>() {
             @Override
-            public void onResponse(ApiCall<RegistSuccessBean> call, ApiResponse<RegistSuccessBean> response) {
+            public void onResponse(Call<RegistSuccessBean> call, Response<RegistSuccessBean> response) {
                 if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
@@ -857,7 +857,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<RegistSuccessBean> call, Throwable t) {
+            public void onFailure(Call<RegistSuccessBean> call, Throwable t) {
             }
         });
     }
@@ -884,9 +884,9 @@ public class DismantleCarListDetailActivity extends BaseActivity {
         map.put("PrintType", "D108001");
         map.put("BusinessType", "D076056");
         map.put("BusinessId", Id);
-        requestEnqueue(true, initApi(ErpApi.class).printBill(RequestBodyBuilder.build(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).printBill(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
@@ -898,7 +898,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
         });
 
@@ -910,9 +910,9 @@ public class DismantleCarListDetailActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
-        requestEnqueue(true, partWarehouseApi.getPartImageList(RequestBodyBuilder.build(RequestBodyBuilder.prepare(map))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getPartImageList(RequestBodyBuilder.build(RequestBodyBuilder.prepare(map))), new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (!response.isSuccessful() || !TextUtils.equals(response.body().getStatus(), "1")) {
                     return;
                 }
@@ -951,7 +951,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
             }
         });
     }
@@ -1160,9 +1160,9 @@ public class DismantleCarListDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("BusinessType", "D039201");
         map.put("PrintCountItems", list);
-        requestEnqueue(true, initApi(ErpApi.class).updatePrintCount(RequestBodyBuilder.build(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).updatePrintCount(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
                     return;
                 }
@@ -1170,21 +1170,21 @@ public class DismantleCarListDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
         });
     }
 
     private void sendLabel(DismantleCheckDetailVO.ContentBean contentBean) {
-        LabelCommandBuilder tsc = new LabelCommandBuilder();
-        tsc.addEnable(EnableState.ON);
+        LabelCommand tsc = new LabelCommand();
+        tsc.addTear(EscCommand.ENABLE.ON);
         // The command order matters: setup commands come first, then addClear() resets the image
         // buffer before the layout is drawn, and addPrint comes after the layout.
         tsc.addGap(2);
-        tsc.addDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        tsc.addSwitch(LabelCommandBuilder.SwitchState.ON);
+        tsc.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
         tsc.addReference(0, 0);
-        tsc.addClear();
+        tsc.addCls();
 
         // The template code chooses the label layout. The "90" and "6040CDZ" layouts also take the
         // warehouse name, and any unknown code uses the default layout. Null text fields are
@@ -1259,7 +1259,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
 
         tsc.addPrint(1, 1);
         tsc.addSound(2, 100);
-        tsc.addFont(LabelCommandBuilder.FontType.F5, 255, 255);
+        tsc.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
 
         Vector<Byte> datas = tsc.getCommand();
         // The command is built even when no printer slot exists, but it is sent only if the slot
@@ -1277,7 +1277,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
      * contentBean within that list.
      */
     private void printQRcode(DismantleCheckDetailVO.ContentBean contentBean, boolean isPrintList, int listPosition) {
-        Logger.log("打印配件编码--" + contentBean.getPartNumber());
+        Logger.info("打印配件编码--" + contentBean.getPartNumber());
         List<Integer> intList = new ArrayList<>();
         Map<String, Object> map = new HashMap<>();
 
@@ -1331,9 +1331,9 @@ public class DismantleCarListDetailActivity extends BaseActivity {
         map.put("ManufacturerNumber", contentBean.getManufacturerNumber());
         map.put("Remark", contentBean.getBrandPartRemark());
         map.put("BusinessType", "D039201");
-        requestEnqueue(true, initApi(ErpApi.class).printBarcode(RequestBodyBuilder.build(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).printBarcode(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // Unlike the other callbacks, a body with a null status throws here instead of
                 // being treated as failure.
                 if (!response.isSuccessful() || !response.body().getStatus().equals("1")) {
@@ -1361,7 +1361,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1392,7 +1392,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
                 viewholder.getView(R.id.ll_root_view).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (!FastClickUtil.isValidClick()) {
+                        if (!FastClickUtil.isNotFastClick()) {
                             return;
                         }
                         WareHouseDismantleCarDetailCheckDialog wareHouseDismantleCarDetailCheckDialog = new WareHouseDismantleCarDetailCheckDialog(DismantleCarListDetailActivity.this, contentBean, new WareHouseDismantleCarDetailCheckDialog.CallMoreBack() {
@@ -1483,7 +1483,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
         scanner = new ScannerInterface(DismantleCarListDetailActivity.this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         // Registered in onCreate and unregistered in onDestroy, so the receiver lives for the
         // whole activity and is filtered by onResume.

@@ -28,11 +28,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import n3.ApiCallback;
-import n3.ItemClickListener;
+import retrofit2.Callback;
+import callback.ItemClickListener;
 
-import z9.ApiCall;
-import z9.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * List of dismantle contracts, loaded 20 rows per page from the ERP service, with a total count
@@ -120,20 +120,20 @@ public class DismantleCarListFragment extends BaseFragment {
         // Passes false where the count request passes true; the two calls differ only in that flag
         // and in that this one adds paging.
         requestEnqueue(false, erpApi.getDismantleList(RequestBodyBuilder.createBody(RequestBodyBuilder.fromMap(params))),
-                new ApiCallback<DismantleListVO>() {
+                new Callback<DismantleListVO>() {
                     @Override
-                    public void onFailure(ApiCall<DismantleListVO> call, Throwable throwable) {
+                    public void onFailure(Call<DismantleListVO> call, Throwable throwable) {
                         // Views may already be unbound when the callback arrives, so the
                         // recyclerview is checked before the refresh and load-more spinners are
                         // stopped.
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
 
                     @Override
-                    public void onResponse(ApiCall<DismantleListVO> call, ApiResponse<DismantleListVO> response) {
+                    public void onResponse(Call<DismantleListVO> call, Response<DismantleListVO> response) {
                         // On a failed or non-"1" status reply the list keeps its old rows, but the
                         // empty-state check below still runs and the spinners still stop.
                         if (response.isSuccessful()) {
@@ -159,8 +159,8 @@ public class DismantleCarListFragment extends BaseFragment {
                             recyclerview.setVisibility(View.VISIBLE);
                         }
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
                 });
@@ -182,14 +182,14 @@ public class DismantleCarListFragment extends BaseFragment {
         params.put("CreateUser", CreateUser);
         params.put("IsFinished", IsFinished);
         requestEnqueue(true, erpApi.getDismantleListSummary(RequestBodyBuilder.createBody(RequestBodyBuilder.fromMap(params))),
-                new ApiCallback<FinanceQuickCheckSummaryVO>() {
+                new Callback<FinanceQuickCheckSummaryVO>() {
                     @Override
-                    public void onFailure(ApiCall<FinanceQuickCheckSummaryVO> call, Throwable throwable) {
+                    public void onFailure(Call<FinanceQuickCheckSummaryVO> call, Throwable throwable) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<FinanceQuickCheckSummaryVO> call, ApiResponse<FinanceQuickCheckSummaryVO> response) {
+                    public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                         if (response.isSuccessful()) {
                             if (TextUtils.equals("1", response.body().getStatus())) {
                                 // getContent() is not null-checked here, unlike in the list reply.
@@ -251,11 +251,11 @@ public class DismantleCarListFragment extends BaseFragment {
         });
         // v() is called on first build, on tapping the empty image and after search or detail
         // results; it is the single way this screen reloads.
-        recyclerview.v();
+        recyclerview.refresh();
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
     }
@@ -281,9 +281,9 @@ public class DismantleCarListFragment extends BaseFragment {
                 CreateEndTime = data.getStringExtra("CreateEndTime");
                 BrandId = data.getLongExtra("BrandId", 0);
                 CreateUser = data.getLongExtra("CreateUser", 0);
-                recyclerview.v();
+                recyclerview.refresh();
             } else if (requestCode == 200) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }

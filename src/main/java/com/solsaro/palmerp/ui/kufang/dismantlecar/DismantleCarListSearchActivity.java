@@ -126,8 +126,8 @@ public class DismantleCarListSearchActivity extends BaseActivity {
 
         // Both labels go through the same formatter with width 4, so the two-character and
         // three-character labels line up in the form.
-        tvPartBrandShow.setText(PartNumberFormatter.formatLabel("品牌",4));
-        tvCreateManShow.setText(PartNumberFormatter.formatLabel("制单人",4));
+        tvPartBrandShow.setText(PartNumberFormatter.spreadCharacters("品牌",4));
+        tvCreateManShow.setText(PartNumberFormatter.spreadCharacters("制单人",4));
 
         // The clear icon beside each text field tracks the field's length after every edit. A
         // programmatic setText("") therefore hides the icon too.

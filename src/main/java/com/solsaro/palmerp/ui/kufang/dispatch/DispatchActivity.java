@@ -22,8 +22,8 @@ import butterknife.OnClick;
 
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import base.ViewHolder;
-import callback.ApiCallback;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import retrofit2.Callback;
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.adapter.TabAdapter;
 import com.solsaro.palmerp.ui.BaseActivity;
@@ -32,9 +32,9 @@ import com.solsaro.palmerp.util.LoginUtil;
 import com.solsaro.palmerp.vo.MchAndWarehouseListBean;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import event.BusProvider;
-import events.WareHouseChangeEvent;
-import net.ApiCall;
-import net.ApiResponse;
+import event.WareHouseChangeEvent;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,18 +108,18 @@ public class DispatchActivity extends BaseActivity {
         if (position != index) {
             btnTitles.get(index)
                     .setSelected(true);
-            FragmentTransaction transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // Skipped on the first switch, when no fragment is shown yet and position is still -1.
             if (position != -1) {
                 btnTitles.get(position).setSelected(false);
-                transaction.j(fragments[position]);
+                transaction.hide(fragments[position]);
             }
             // Added only once, so repeat switches don't put a second copy of the same fragment
             // into the container.
             if (!fragments[index].isAdded()) {
-                transaction.b(R.id.fragment_container, fragments[index]);
+                transaction.add(R.id.fragment_container, fragments[index]);
             }
-            transaction.n(fragments[index]).g();
+            transaction.show(fragments[index]).commitAllowingStateLoss();
             position = index;
         }
     }
@@ -133,10 +133,10 @@ public class DispatchActivity extends BaseActivity {
         requestEnqueue(true,
                 initApiMobileV2(UserAuthApi.class).getUserMerchantListByAppFunction(
                         RequestBodyBuilder.build(RequestBodyBuilder.function("100107"))),
-                new ApiCallback<MchAndWarehouseListBean>() {
+                new Callback<MchAndWarehouseListBean>() {
                     @Override
-                    public void onResponse(ApiCall<MchAndWarehouseListBean> call,
-                                           ApiResponse<MchAndWarehouseListBean> response) {
+                    public void onResponse(Call<MchAndWarehouseListBean> call,
+                                           Response<MchAndWarehouseListBean> response) {
                         if (response.isSuccessful()) {
                             // Only status "1" is handled; any other status, an unsuccessful
                             // response or a failure leaves mDatas empty, which keeps the selector
@@ -203,7 +203,7 @@ public class DispatchActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable e) {
+                    public void onFailure(Call<MchAndWarehouseListBean> call, Throwable e) {
 
                     }
                 });
@@ -231,13 +231,13 @@ public class DispatchActivity extends BaseActivity {
         btnTitles.add(tvTitleHistory);
         // Only the first tab's fragment is put in the container now. The other two are added on
         // their first switch in editBtn.
-        getSupportFragmentManager().a()
-                .b(R.id.fragment_container, dispatchWaitTakeFragment)
-                .g();
-        getSupportFragmentManager().a()
-                .j(dispatchWaitWarehousFragment)
-                .j(dispatchInHistoryFragment)
-                .g();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, dispatchWaitTakeFragment)
+                .commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction()
+                .hide(dispatchWaitWarehousFragment)
+                .hide(dispatchInHistoryFragment)
+                .commitAllowingStateLoss();
         // Keeps the selected title and position in step with the fragment just shown, so editBtn
         // hides the right one on the first switch.
         btnTitles.get(0).setSelected(true);

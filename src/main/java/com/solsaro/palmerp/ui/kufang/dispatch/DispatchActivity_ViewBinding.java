@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -51,51 +51,51 @@ public class DispatchActivity_ViewBinding implements Unbinder {
         // activity_dispatch breaks binding at startup.
         target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
         target.backBtn =
-                Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+                Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
         target.btnText =
-                Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
         target.shdzAdd =
-                Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+                Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
         target.llRightBtn =
-                Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'",
+                Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'",
                         LinearLayout.class);
         target.titleNameText =
-                Utils.c(source, R.id.titleNameText, "field 'titleNameText'",
+                Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'",
                         TextView.class);
         target.titleLayout =
-                Utils.c(source, R.id.titleLayout, "field 'titleLayout'",
+                Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'",
                         LinearLayout.class);
         target.tablayout =
-                Utils.c(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
+                Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
         target.viewpager =
-                Utils.c(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+                Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
         target.shdzAddTwo =
-                Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'",
+                Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'",
                         ImageView.class);
         target.tvTitleNameSub =
-                Utils.c(source, R.id.tv_title_name_sub, "field 'tvTitleNameSub'",
+                Utils.findRequiredViewAsType(source, R.id.tv_title_name_sub, "field 'tvTitleNameSub'",
                         TextView.class);
         target.ivTitleNameArrow =
-                Utils.c(source, R.id.iv_title_name_arrow, "field 'ivTitleNameArrow'",
+                Utils.findRequiredViewAsType(source, R.id.iv_title_name_arrow, "field 'ivTitleNameArrow'",
                         ImageView.class);
         target.llWareHouseSelect =
-                Utils.c(source, R.id.ll_ware_house_select, "field 'llWareHouseSelect'",
+                Utils.findRequiredViewAsType(source, R.id.ll_ware_house_select, "field 'llWareHouseSelect'",
                         LinearLayout.class);
         target.ivTitleRight =
-                Utils.c(source, R.id.iv_title_right, "field 'ivTitleRight'",
+                Utils.findRequiredViewAsType(source, R.id.iv_title_right, "field 'ivTitleRight'",
                         ImageView.class);
         target.cvWareHouse =
-                Utils.c(source, R.id.cv_ware_house, "field 'cvWareHouse'",
+                Utils.findRequiredViewAsType(source, R.id.cv_ware_house, "field 'cvWareHouse'",
                         RecyclerView.class);
         target.llWareHouseSelectShow =
-                Utils.c(source, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow'",
+                Utils.findRequiredViewAsType(source, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow'",
                         LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_title_wait, "field 'tvTitleWait' and method 'onViewClickedTitle'");
         target.tvTitleWait =
-                Utils.a(view, R.id.tv_title_wait, "field 'tvTitleWait'", TextView.class);
+                Utils.castView(view, R.id.tv_title_wait, "field 'tvTitleWait'", TextView.class);
         view2131235514 = view;
         // Debounced, so fast repeat taps don't start several tab switches in a row.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClickedTitle(v);
@@ -103,9 +103,9 @@ public class DispatchActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_title_store, "field 'tvTitleStore' and method 'onViewClickedTitle'");
         target.tvTitleStore =
-                Utils.a(view, R.id.tv_title_store, "field 'tvTitleStore'", TextView.class);
+                Utils.castView(view, R.id.tv_title_store, "field 'tvTitleStore'", TextView.class);
         view2131235512 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClickedTitle(v);
@@ -113,16 +113,16 @@ public class DispatchActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_title_history, "field 'tvTitleHistory' and method 'onViewClickedTitle'");
         target.tvTitleHistory =
-                Utils.a(view, R.id.tv_title_history, "field 'tvTitleHistory'", TextView.class);
+                Utils.castView(view, R.id.tv_title_history, "field 'tvTitleHistory'", TextView.class);
         view2131235500 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClickedTitle(v);
             }
         });
         target.fragmentContainer =
-                Utils.c(source, R.id.fragment_container, "field 'fragmentContainer'",
+                Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'",
                         FrameLayout.class);
     }
 

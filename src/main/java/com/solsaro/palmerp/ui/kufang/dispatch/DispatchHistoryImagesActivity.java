@@ -50,16 +50,15 @@ import com.zhihu.matisse.MimeType;
 
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
-import capture.CaptureStrategy;
-import compress.ImageCompressor;
+import retrofit2.Callback;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import app.compress.ImageCompressor;
 import app.config.AppConstants;
-import listener.CompressListener;
-import log.Logger;
-import net.ApiCall;
-import net.ApiResponse;
-import permission.PermissionChecker;
-import scheduler.CompressScheduler;
+import app.compress.listener.CompressListener;
+import app.network.Logger;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.compress.scheduler.CompressScheduler;
 import app.permission.CodecUtil;
 import app.permission.FileCleaner;
 
@@ -70,6 +69,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import android.support.v4.content.ContextCompat;
 
 public class DispatchHistoryImagesActivity extends BaseActivity {
     @BindView(R.id.statusBarView)
@@ -124,14 +124,14 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
         // ImageType 5 is sent both when loading and when submitting, so the list shown here is the
         // same set that submitJoinData replaces.
         param.put("ImageType", 5);
-        requestEnqueue(true, service.getBusinessImageList(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.toRequestJson(param))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, service.getBusinessImageList(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.toRequestJson(param))), new Callback<PartImageListBean>() {
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if(response.isSuccessful()){
                     // Only status "1" with non-null content fills the grid; any other reply, and
                     // onFailure, leaves it empty with no message.
@@ -168,11 +168,11 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
                 // uses the same count, so a picker pass can never go past 3.
                 if (mediaAdapter.getList().size() >= 3) {
                     showToast("最多上传3张", false);
-                } else if (PermissionChecker.checkSelfPermission(DispatchHistoryImagesActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                } else if (ContextCompat.checkSelfPermission(DispatchHistoryImagesActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // Camera is requested before storage, one per tap; after a grant the user has
                     // to tap add again to reach the picker.
                     ActivityCompat.requestPermissions(DispatchHistoryImagesActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
-                } else if (PermissionChecker.checkSelfPermission(DispatchHistoryImagesActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                } else if (ContextCompat.checkSelfPermission(DispatchHistoryImagesActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(DispatchHistoryImagesActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
                     Matisse.from(DispatchHistoryImagesActivity.this)
@@ -296,7 +296,7 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
         }
         Logger.debug("图片路径---" + pathStr);
         File file = new File(pathStr);
-        ImageCompressor.load(DispatchHistoryImagesActivity.this, file).setCompressListener(new CompressListener() {
+        ImageCompressor.with(DispatchHistoryImagesActivity.this, file).setCompressListener(new CompressListener() {
             @Override
             public void onStart() {
             }
@@ -375,14 +375,14 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
      */
     private void submitdata(Map<String, Object> param) {
         PartWarehouseApi service = initApiPc(PartWarehouseApi.class);
-        requestEnqueue(true, service.uploadBusinessImages(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.toRequestJson(param))), new ApiCallback<PartEditImageResultVO>() {
+        requestEnqueue(true, service.uploadBusinessImages(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.toRequestJson(param))), new Callback<PartEditImageResultVO>() {
             @Override
-            public void onFailure(ApiCall<PartEditImageResultVO> call, Throwable t) {
+            public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onResponse(ApiCall<PartEditImageResultVO> call, ApiResponse<PartEditImageResultVO> response) {
+            public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 dialog.dismiss();
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     FileCleaner.cleanUriFiles(mediaAdapter.getList(), DispatchHistoryImagesActivity.this);

@@ -50,24 +50,24 @@ import java.util.Vector;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import bus.BusProvider;
+import event.BusProvider;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import event.WareHouseChangeEvent;
 
-import label.LabelCommandBuilder;
-import label.PrintRotate;
+import com.gprinter.command.LabelCommand;
 
-import log.Logger;
+import app.network.Logger;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.DragTouchHelper;
 import app.permission.LabelPrintHelper;
 import app.permission.PermissionChecker;
+import com.gprinter.command.EscCommand;
 
 public class DispatchInHistoryFragment extends BaseFragment {
 
@@ -102,7 +102,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
     @BindView(R.id.iv_close_search)
     ImageView ivCloseSearch;
     private ErpApi warehouseApi;
-    private ApiCall<DispatchListVO> kufangCheckListVOCall;
+    private Call<DispatchListVO> kufangCheckListVOCall;
     private int saleManId;
     private int clientId;
     private int supplierId;
@@ -234,8 +234,8 @@ public class DispatchInHistoryFragment extends BaseFragment {
                 // Stops paging once the loaded rows reach the server's order count.
                 if (contentBeans.size() >= maxNum) {
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 } else {
                     pageNum++;
@@ -254,7 +254,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (hasHistoryPermission) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         });
@@ -312,7 +312,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
                 llSearchContent.setVisibility(View.GONE);
                 // Clearing the filters resets them to 0 and null, matching the values sent when no
                 // search was made.
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         // Selection goes through the click listener so that setChecked calls from code do not
@@ -346,11 +346,11 @@ public class DispatchInHistoryFragment extends BaseFragment {
         if (!hasHistoryPermission) {
             return;
         }
-        mParam1 = wareHouseChangeEvent.mchId;
+        mParam1 = wareHouseChangeEvent.merchantId;
         // A merchant id of 0 is stored but does not trigger a reload.
         if (mParam1 != 0) {
             if (recyclerview != null) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }
@@ -362,7 +362,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
         // and nothing happens.
         if (getUserVisibleHint()) {
             if ((recyclerview != null)) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }
@@ -400,9 +400,9 @@ public class DispatchInHistoryFragment extends BaseFragment {
         params.put("PageSize", 20);
         params.put("MerchantId", mParam1);
         kufangCheckListVOCall = warehouseApi.getUrgentInStockHistory(RequestBodyBuilder.create(params));
-        requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DispatchListVO>() {
+        requestEnqueue(true, kufangCheckListVOCall, new Callback<DispatchListVO>() {
             @Override
-            public void onResponse(ApiCall<DispatchListVO> call, ApiResponse<DispatchListVO> response) {
+            public void onResponse(Call<DispatchListVO> call, Response<DispatchListVO> response) {
                 // Only a successful response with status "1" updates the list; the loading
                 // indicators are reset either way.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -468,8 +468,8 @@ public class DispatchInHistoryFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
                 // The list changed, so select-all is cleared; reloaded rows come in as new
                 // objects.
@@ -477,10 +477,10 @@ public class DispatchInHistoryFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<DispatchListVO> call, Throwable t) {
+            public void onFailure(Call<DispatchListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -498,7 +498,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
                 editBtn(0);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.tv_tab_customer:
                 if (view.isSelected() || !hasHistoryPermission) {
@@ -507,7 +507,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
                 editBtn(1);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.tv_tab_sales:
                 if (view.isSelected() || !hasHistoryPermission) {
@@ -516,7 +516,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
                 editBtn(2);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.tv_tab_send:
                 if (view.isSelected() || !hasHistoryPermission) {
@@ -525,7 +525,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
                 editBtn(3);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.iv_search_pandian:
                 if (!hasHistoryPermission) {
@@ -565,7 +565,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
         if (!hidden) {
             if (hasHistoryPermission) {
                 if (recyclerview != null) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             } else {
                 if (recyclerview != null) {
@@ -629,7 +629,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
                         } else {
                             llSearchContent.setVisibility(View.GONE);
                         }
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                     break;
             }
@@ -659,9 +659,9 @@ public class DispatchInHistoryFragment extends BaseFragment {
         // Sent as a JSON body since the value is a list of maps rather than flat fields.
         params.put("BrandPartBarCodeInfoJsonParams", partList);
         requestEnqueue(true, mApi.getBrandPartBarCodeInfos(
-                RequestBodyBuilder.createFromJson(RequestBodyBuilder.toJson(params))), new ApiCallback<PurchaseDetailVO>() {
+                RequestBodyBuilder.createFromJson(RequestBodyBuilder.toJson(params))), new Callback<PurchaseDetailVO>() {
             @Override
-            public void onResponse(ApiCall<PurchaseDetailVO> call, ApiResponse<PurchaseDetailVO> response) {
+            public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         if (response.body().getContent() != null) {
@@ -706,7 +706,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchaseDetailVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
 
             }
         });
@@ -857,9 +857,9 @@ public class DispatchInHistoryFragment extends BaseFragment {
             final int indexContent = indexCom;
 
             requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(
-                    RequestBodyBuilder.create(mapPrint)), new ApiCallback<BaseVO>() {
+                    RequestBodyBuilder.create(mapPrint)), new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         if (isInitData) {
                             // Remote tasks are sent one per request, in sequence: each success
@@ -897,7 +897,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
             });
@@ -913,15 +913,15 @@ public class DispatchInHistoryFragment extends BaseFragment {
      * id.
      */
     private void sendLabel(PurchaseDetailVO.ContentBean contentBean) {
-        LabelCommandBuilder labelCommand = new LabelCommandBuilder();
-        labelCommand.setPrintRotate(PrintRotate.ON);
+        LabelCommand labelCommand = new LabelCommand();
+        labelCommand.addTear(EscCommand.ENABLE.ON);
 
 
-        labelCommand.setDensity(2);
-        labelCommand.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);//打印方向
-        labelCommand.setTear(LabelCommandBuilder.SwitchState.ON);
-        labelCommand.setReference(0, 0);
-        labelCommand.clearBuffer();
+        labelCommand.addGap(2);
+        labelCommand.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);//打印方向
+        labelCommand.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        labelCommand.addReference(0, 0);
+        labelCommand.addCls();
 
         String partNumber = "";
         if (contentBean.getPartNumber() != null) {
@@ -1017,11 +1017,11 @@ public class DispatchInHistoryFragment extends BaseFragment {
         }
 
         // Print, beep and pulse are appended after the layout so they run once the label is drawn.
-        labelCommand.print(1, 1);
+        labelCommand.addPrint(1, 1);
 
-        labelCommand.beep(1 * 2, 100);
+        labelCommand.addSound(1 * 2, 100);
 
-        labelCommand.addPulse(LabelCommandBuilder.FontType.F5, 255, 255);
+        labelCommand.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
 
         Vector<Byte> datas = labelCommand.getCommand();
         // The slot can be empty if the connection dropped after the pool task checked it.

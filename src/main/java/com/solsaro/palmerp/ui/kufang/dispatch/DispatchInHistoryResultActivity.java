@@ -50,14 +50,13 @@ import app.api.RequestBodyBuilder;
 
 import app.network.Logger;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import printer.LabelCommandBuilder;
-import printer.SwitchState;
+import com.gprinter.command.LabelCommand;
 
 import app.permission.DragTouchHelper;
 import app.permission.LabelPrintHelper;
@@ -68,6 +67,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Vector;
+import com.gprinter.command.EscCommand;
 
 public class DispatchInHistoryResultActivity extends BaseActivity {
 
@@ -150,7 +150,7 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
      * The most recent list request, kept so editBtn can cancel it before a reload with another
      * sort order starts.
      */
-    private ApiCall<DispatchListVO> kufangCheckListVOCall;
+    private Call<DispatchListVO> kufangCheckListVOCall;
     private ErpApi warehouseApi;
     private int mchId;
 
@@ -192,9 +192,9 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
         ErpApi purcharseStockApi = initApiPc(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("BrandPartBarCodeInfoJsonParams", mapList);
-        requestEnqueue(true, purcharseStockApi.getBrandPartBarCodeInfos(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<PurchaseDetailVO>() {
+        requestEnqueue(true, purcharseStockApi.getBrandPartBarCodeInfos(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PurchaseDetailVO>() {
             @Override
-            public void onResponse(ApiCall<PurchaseDetailVO> call, ApiResponse<PurchaseDetailVO> response) {
+            public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 // Printing only continues when the call succeeded, the status is "1" and content
                 // is present; any other reply ends the job here without printing anything.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
@@ -231,7 +231,7 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchaseDetailVO> call, Throwable e) {
+            public void onFailure(Call<PurchaseDetailVO> call, Throwable e) {
 
             }
         });
@@ -273,9 +273,9 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
         // Stored before enqueueing so a tab switch during the request can cancel it through
         // editBtn.
         kufangCheckListVOCall = warehouseApi.getUrgentInStockHistory(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DispatchListVO>() {
+        requestEnqueue(true, kufangCheckListVOCall, new Callback<DispatchListVO>() {
             @Override
-            public void onResponse(ApiCall<DispatchListVO> call, ApiResponse<DispatchListVO> response) {
+            public void onResponse(Call<DispatchListVO> call, Response<DispatchListVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         maxNum = response.body().getOrderCount();
@@ -321,16 +321,16 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
                 // The same pair of calls also ends onFailure and the no-more-pages branch of
                 // onLoadMore, so every request path finishes with them.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<DispatchListVO> call, Throwable e) {
+            public void onFailure(Call<DispatchListVO> call, Throwable e) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -382,8 +382,8 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
                 // page is appended.
                 if (contentBeans.size() >= maxNum) {
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 } else {
                     pageNum++;
@@ -394,7 +394,7 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         // The order of these adds fixes the tab indexes 0 to 3 used everywhere else.
@@ -405,7 +405,7 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
         // Selecting tab 0 first sets position to 0, so the first load is sorted by
         // "Deliverypoint".
         editBtn(0);
-        recyclerview.v();
+        recyclerview.refresh();
         // 打印的  点击确定
         ivScanPart.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -502,7 +502,7 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
                     editBtn(0);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_supplier:
@@ -510,7 +510,7 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
                     editBtn(1);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_customer:
@@ -518,7 +518,7 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
                     editBtn(2);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_sales:
@@ -526,7 +526,7 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
                     editBtn(3);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
         }
@@ -749,9 +749,9 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
 
         map.put("BusinessType", "D039001");
 
-        requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (isInitData) {
                         // Moves on only while there is a record after the current index; the last
@@ -786,7 +786,7 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable e) {
+            public void onFailure(Call<BaseVO> call, Throwable e) {
 
             }
         });
@@ -797,19 +797,19 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
      */
     private void sendLabel(PurchaseDetailVO.ContentBean bean) {
         // 创建一个LabelCommand实例
-        LabelCommandBuilder label = new LabelCommandBuilder();
+        LabelCommand label = new LabelCommand();
         // Builds one label for bean and sends it straight to the printer in slot id; it runs on
         // the print worker thread, once per copy. The layout depends on the saved printer template
         // ("70", "90", "60", "6040", "6040CDZ", or the default for anything else); only the "90"
         // and "6040CDZ" layouts also get the warehouse name. Every text field that is null is
         // passed as an empty string.
-        label.addTear(SwitchState.ON);
+        label.addTear(EscCommand.ENABLE.ON);
         label.addGap(2);
         // 设置打印方向
-        label.addDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
+        label.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
         // The reference point and the buffer clear are added before any text, so each label starts
         // from an empty buffer at the origin.
-        label.addQueryPrinterStatus(LabelCommandBuilder.ResponseMode.ON);
+        label.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
         // 设置Reference位置坐标
         label.addReference(0, 0);
         // 清除打印缓冲区
@@ -867,7 +867,7 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
         // 打印标签
         label.addPrint(1, 1);
         label.addSound(2, 100);
-        label.addCashDrawer(LabelCommandBuilder.FontType.F5, 255, 255);
+        label.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         // The command bytes are built even when the connection slot turns out to be empty; in that
         // case a message is shown and nothing is sent.
         Vector<Byte> datas = label.getCommand();

@@ -139,9 +139,9 @@ public class DispatchSearchActivity extends BaseActivity {
   
   private void initUI() {
     // Each label is passed to alignText with the same width argument of 4.
-    this.tvClientNameShow.setText(PartNumberFormatter.alignText("客户", 4));
-    this.tvSupplierNameShow.setText(PartNumberFormatter.alignText("供应商", 4));
-    this.tvSaleManNameShow.setText(PartNumberFormatter.alignText("销售员", 4));
+    this.tvClientNameShow.setText(PartNumberFormatter.spreadCharacters("客户", 4));
+    this.tvSupplierNameShow.setText(PartNumberFormatter.spreadCharacters("供应商", 4));
+    this.tvSaleManNameShow.setText(PartNumberFormatter.spreadCharacters("销售员", 4));
     this.mchId = getIntent().getIntExtra("mchId", 0);
     this.type = getIntent().getStringExtra("type");
     // type is read with no default. A value other than "1", "2" or "3" leaves the title as the

@@ -33,10 +33,10 @@ import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 import app.permission.WarehouseFilter;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -133,9 +133,9 @@ public class DispatchTakeSearchActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId",mchId);
         // MerchantId comes from the launching intent, so initUI must run before this call.
-        requestEnqueue(true,api.getMerchantWarehouseListAlt(RequestBodyBuilder.build(params)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true,api.getMerchantWarehouseListAlt(RequestBodyBuilder.build(params)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 // Success needs both a transport-level success and a body status of "1"; anything
                 // else shows the server message when a body exists.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -163,7 +163,7 @@ public class DispatchTakeSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });

@@ -118,19 +118,21 @@ import app.network.Logger;
 import app.permission.CodecUtil;
 import app.permission.FileCleaner;
 import app.permission.LabelPrintHelper;
-import util.PermissionChecker;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CountChangeCallback;
 
-import capture.CaptureStrategy;
-import compat.PermissionCompat;
-import compress.ImageCompressor;
-import listener.CompressListener;
-import scheduler.CompressScheduler;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import app.compress.ImageCompressor;
+import app.compress.listener.CompressListener;
+import app.compress.scheduler.CompressScheduler;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.permission.MoneyFormatter;
+import com.zhihu.matisse.MimeType;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
 
 /**
  * Single activity holding the whole in-stock form; every view field below is bound by ButterKnife
@@ -431,7 +433,7 @@ public class DispatchWaitActivity extends BaseActivity {
     /**
      * 提交入库的请求
      */
-    private ApiCall<DispatchWaitSubmitVO> wareHouseStockListVOCall;
+    private Call<DispatchWaitSubmitVO> wareHouseStockListVOCall;
     /**
      * Looks the current supplier up by AssCompanyId and applies its logistics fee payment type;
      * initUI calls it only when delivery is 物流 and a supplier id is set.
@@ -441,9 +443,9 @@ public class DispatchWaitActivity extends BaseActivity {
         map.put("SearchText", "");
         map.put("SearchType", 2);
         map.put("AssCompanyId", assCompanyId);
-        requestEnqueue(false, warehouseApi.getAssCompanyBySearchText(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<ClientListBean>() {
+        requestEnqueue(false, warehouseApi.getAssCompanyBySearchText(RequestBodyBuilder.toRequestBody(map)), new Callback<ClientListBean>() {
             @Override
-            public void onResponse(ApiCall<ClientListBean> apiCall, ApiResponse<ClientListBean> response) {
+            public void onResponse(Call<ClientListBean> apiCall, Response<ClientListBean> response) {
                 // Status "1" is success; on any other outcome the server message is shown only
                 // when a body exists.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -465,7 +467,7 @@ public class DispatchWaitActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<ClientListBean> call, Throwable t) {
+            public void onFailure(Call<ClientListBean> call, Throwable t) {
             }
         });
     }
@@ -482,9 +484,9 @@ public class DispatchWaitActivity extends BaseActivity {
         map.put("SearchText", "");
         map.put("SearchType", 2);
         map.put("AssCompanyId", assCompanyId);
-        requestEnqueue(true, warehouseApi.getAssCompanyBySearchText(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<ClientListBean>() {
+        requestEnqueue(true, warehouseApi.getAssCompanyBySearchText(RequestBodyBuilder.toRequestBody(map)), new Callback<ClientListBean>() {
             @Override
-            public void onResponse(ApiCall<ClientListBean> apiCall, ApiResponse<ClientListBean> response) {
+            public void onResponse(Call<ClientListBean> apiCall, Response<ClientListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<ClientListBean.ContentBean> list = response.body().getContent();
                     // An empty result leaves the previous company in place.
@@ -501,7 +503,7 @@ public class DispatchWaitActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<ClientListBean> call, Throwable t) {
+            public void onFailure(Call<ClientListBean> call, Throwable t) {
             }
         });
     }
@@ -547,9 +549,9 @@ public class DispatchWaitActivity extends BaseActivity {
         map.put("AssId", contentBeanAss.getAssCompanyId());
         map.put("BusinessType", "D039001");
         ErpApi api = initApiPcNormal(ErpApi.class);
-        requestEnqueue(true, api.getBusinessLastRecords(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<BusinessLastRememberSettlementtypeVO>() {
+        requestEnqueue(true, api.getBusinessLastRecords(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BusinessLastRememberSettlementtypeVO>() {
             @Override
-            public void onResponse(ApiCall<BusinessLastRememberSettlementtypeVO> call, ApiResponse<BusinessLastRememberSettlementtypeVO> response) {
+            public void onResponse(Call<BusinessLastRememberSettlementtypeVO> call, Response<BusinessLastRememberSettlementtypeVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                         boolean isNoDistributionType = true;
@@ -658,7 +660,7 @@ public class DispatchWaitActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BusinessLastRememberSettlementtypeVO> call, Throwable t) {
+            public void onFailure(Call<BusinessLastRememberSettlementtypeVO> call, Throwable t) {
 
             }
         });
@@ -682,14 +684,14 @@ public class DispatchWaitActivity extends BaseActivity {
                 if (mediaAdapter.getList().size() >= 3) {
                     showToast("最多上传3张", false);
                 } else {
-                    int cameraPermission = PermissionCompat.checkSelfPermission(DispatchWaitActivity.this, android.Manifest.permission.CAMERA);
+                    int cameraPermission = ContextCompat.checkSelfPermission(DispatchWaitActivity.this, android.Manifest.permission.CAMERA);
                     // Camera permission is asked first and storage second, one per tap, both under
                     // the same request code.
                     if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
                         // 第一个参数 ：上下文，第二个参数：权限列表，第三个参数 ：请求码的状态，自己定义
                         ActivityCompat.requestPermissions(DispatchWaitActivity.this, new String[] {android.Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
-                        int writeExternalStoragePermission = PermissionCompat.checkSelfPermission(DispatchWaitActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        int writeExternalStoragePermission = ContextCompat.checkSelfPermission(DispatchWaitActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         if (writeExternalStoragePermission != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(DispatchWaitActivity.this, new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                         } else {
@@ -698,17 +700,17 @@ public class DispatchWaitActivity extends BaseActivity {
                             // 3 minus the current count is the remaining room, e.g. one picture
                             // already present leaves 2.
                             Matisse.from(DispatchWaitActivity.this)
-                                    .a(com.zhihu.matisse.b_2.e())
-                                    .k(R.style.Matisse_Dracula)
-                                    .i(true)
-                                    .c(false)
-                                    .j(3)
-                                    .g(3 - mediaAdapter.getList().size())
-                                    .h(false)
-                                    .f(10)
-                                    .a(true)
-                                    .e(new MyGlideEngine())
-                                    .b(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider")).d(REQUEST_CODE);
+                                    .choose(MimeType.ofImage())
+                                    .theme(R.style.Matisse_Dracula)
+                                    .countable(true)
+                                    .capture(false)
+                                    .spanCount(3)
+                                    .maxSelectable(3 - mediaAdapter.getList().size())
+                                    .autoHideToolbarOnSingleTap(false)
+                                    .maxOriginalSize(10)
+                                    .showPreview(true)
+                                    .imageEngine(new MyGlideEngine())
+                                    .captureStrategy(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider")).forResult(REQUEST_CODE);
                         }
                     }
                 }
@@ -845,7 +847,7 @@ public class DispatchWaitActivity extends BaseActivity {
                 } catch (Exception e) {
                 }
                 tvMoney.setText(Html.fromHtml(String.format(moneyProductStr,
-                        AppConstants.priceFormat.format(contractPrice1 * cclEditNum.getCountValue()))));
+                        MoneyFormatter.twoDecimalFormat.format(contractPrice1 * cclEditNum.getCountValue()))));
             }
         });
         ivDelete.setOnClickListener(new View.OnClickListener() {
@@ -924,7 +926,7 @@ public class DispatchWaitActivity extends BaseActivity {
                     } catch (Exception e) {
                     }
                     tvMoney.setText(Html.fromHtml(String.format(moneyProductStr,
-                            AppConstants.priceFormat.format(contractPrice1 * cclEditNum.getCountValue()))));
+                            MoneyFormatter.twoDecimalFormat.format(contractPrice1 * cclEditNum.getCountValue()))));
                 }
             });
             tvInNum.setText("x" + String.valueOf(contractAmount));
@@ -943,9 +945,9 @@ public class DispatchWaitActivity extends BaseActivity {
 
             // setText fires the price watcher; the explicit tvMoney line below yields the same
             // amount from contractPrice.
-            etPrice.setText(AppConstants.priceFormat.format(contractPrice));
+            etPrice.setText(MoneyFormatter.twoDecimalFormat.format(contractPrice));
             tvMoney.setText(Html.fromHtml(
-                    String.format(moneyProductStr, AppConstants.priceFormat.format(contractPrice * cclEditNum.getCountValue()))));
+                    String.format(moneyProductStr, MoneyFormatter.twoDecimalFormat.format(contractPrice * cclEditNum.getCountValue()))));
             etGongyingshang.setText(assCompanyName);
             llTopView.setVisibility(View.VISIBLE);
             // 购货单位的展示的数据
@@ -1781,9 +1783,9 @@ public class DispatchWaitActivity extends BaseActivity {
         PartWarehouseApi api = initApiPc(PartWarehouseApi.class);
         // The call is kept in a field before it is enqueued.
         wareHouseStockListVOCall = api.urgentOffsetByPurchase(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
-        requestEnqueue(true, wareHouseStockListVOCall, new ApiCallback<DispatchWaitSubmitVO>() {
+        requestEnqueue(true, wareHouseStockListVOCall, new Callback<DispatchWaitSubmitVO>() {
             @Override
-            public void onResponse(ApiCall<DispatchWaitSubmitVO> apiCall, final ApiResponse<DispatchWaitSubmitVO> response) {
+            public void onResponse(Call<DispatchWaitSubmitVO> apiCall, final Response<DispatchWaitSubmitVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")
                         && response.body().getContent() != null) {
                     int result = response.body().getContent().getResult();
@@ -1842,7 +1844,7 @@ public class DispatchWaitActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DispatchWaitSubmitVO> call, Throwable t) {
+            public void onFailure(Call<DispatchWaitSubmitVO> call, Throwable t) {
                 // Network failure only shows a toast; the form stays open and can be submitted
                 // again.
                 showToast("入库失败", false);
@@ -1855,9 +1857,9 @@ public class DispatchWaitActivity extends BaseActivity {
      */
     private void submitDataWait(Map<String, Object> map) {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.urgentDirectInStore(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<DispatchWaitSubmitVO>() {
+        requestEnqueue(true, erpApi.urgentDirectInStore(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<DispatchWaitSubmitVO>() {
             @Override
-            public void onResponse(ApiCall<DispatchWaitSubmitVO> apiCall, final ApiResponse<DispatchWaitSubmitVO> response) {
+            public void onResponse(Call<DispatchWaitSubmitVO> apiCall, final Response<DispatchWaitSubmitVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")
                         && response.body().getContent() != null) {
                     int result = response.body().getContent().getResult();
@@ -1913,7 +1915,7 @@ public class DispatchWaitActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DispatchWaitSubmitVO> call, Throwable t) {
+            public void onFailure(Call<DispatchWaitSubmitVO> call, Throwable t) {
                 // Network failure leaves the form open for another attempt.
                 showToast("入库失败", false);
             }
@@ -1975,9 +1977,9 @@ public class DispatchWaitActivity extends BaseActivity {
         }
         map.put("BusinessList", businessList);
         PartWarehouseApi api = initApiPc(PartWarehouseApi.class);
-        requestEnqueue(true, api.uploadBusinessImagesMore(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<PartEditImageResultVO>() {
+        requestEnqueue(true, api.uploadBusinessImagesMore(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartEditImageResultVO>() {
             @Override
-            public void onResponse(ApiCall<PartEditImageResultVO> apiCall, ApiResponse<PartEditImageResultVO> response) {
+            public void onResponse(Call<PartEditImageResultVO> apiCall, Response<PartEditImageResultVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // 清除照片压缩文件
                     FileCleaner.cleanUriFiles(mediaAdapter.getList(), DispatchWaitActivity.this);
@@ -1992,7 +1994,7 @@ public class DispatchWaitActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartEditImageResultVO> call, Throwable t) {
+            public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
                 // Failure only dismisses the progress dialog shown by uploadImgTencent.
                 dialog.dismiss();
             }
@@ -2017,7 +2019,7 @@ public class DispatchWaitActivity extends BaseActivity {
         }
         Logger.info("图片路径---" + imgPath);
         // 逐张压缩，完成后加入列表并继续下一张
-        ImageCompressor.load(this, new File(imgPath))
+        ImageCompressor.with(this, new File(imgPath))
                 .setCompressListener(new CompressListener() {
                     @Override
                     public void onSuccess(File file) {
@@ -2042,7 +2044,7 @@ public class DispatchWaitActivity extends BaseActivity {
                     public void onStart() {
 
                     }
-                }).setQuality(80).setScheduler(CompressScheduler.create()).setMaxWidth(640f).setMaxHeight(640f).setMode(1).launch();
+                }).setQuality(80).setScheduler(CompressScheduler.io()).setMaxWidth(640f).setMaxHeight(640f).setMode(1).launch();
 
 
     }
@@ -2167,9 +2169,9 @@ public class DispatchWaitActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ConfigType", 51);
         requestEnqueue(true, api.getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<MyConfigScanSettingVO>() {
+                new Callback<MyConfigScanSettingVO>() {
                     @Override
-                    public void onResponse(ApiCall<MyConfigScanSettingVO> apiCall, ApiResponse<MyConfigScanSettingVO> response) {
+                    public void onResponse(Call<MyConfigScanSettingVO> apiCall, Response<MyConfigScanSettingVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null) {
                                 if (!TextUtils.isEmpty(response.body().getContent().getConfigValue())) {
@@ -2195,7 +2197,7 @@ public class DispatchWaitActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<MyConfigScanSettingVO> call, Throwable t) {
+                    public void onFailure(Call<MyConfigScanSettingVO> call, Throwable t) {
 
                     }
                 });
@@ -2225,16 +2227,16 @@ public class DispatchWaitActivity extends BaseActivity {
         // Flg 0 is sent with every save; the response is not acted on.
         map1.put("Flg", 0);
         UserAuthApi api = initApi(UserAuthApi.class);
-        requestEnqueue(true, api.insertUserConfig(RequestBodyBuilder.toRequestBody(map1)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, api.insertUserConfig(RequestBodyBuilder.toRequestBody(map1)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> apiCall, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> apiCall, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
 
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });

@@ -26,19 +26,19 @@ public class DispatchWaitOffsetAdapter$MyViewHolder_ViewBinding implements Unbin
 
     // Each lookup checks both presence and type, and the quoted field name shows up in the error
     // when the id is missing or the view has another class.
-    target.tvSn = Utils.c(source, R.id.tv_sn, "field 'tvSn'", TextView.class);
-    target.tvPurchaseType = Utils.c(source, R.id.tv_purchase_type, "field 'tvPurchaseType'", TextView.class);
-    target.tvPurchaseDate = Utils.c(source, R.id.tv_purchase_date, "field 'tvPurchaseDate'", TextView.class);
-    target.llSnLayout = Utils.c(source, R.id.ll_sn_layout, "field 'llSnLayout'", LinearLayout.class);
-    target.tvWarehouseName = Utils.c(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
-    target.tvKeNum = Utils.c(source, R.id.tv_ke_num, "field 'tvKeNum'", TextView.class);
-    target.tvType = Utils.c(source, R.id.tv_type, "field 'tvType'", TextView.class);
-    target.ivCountMinus = Utils.c(source, R.id.iv_count_minus, "field 'ivCountMinus'", ImageView.class);
-    target.tvCount = Utils.c(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.ivCountAdd = Utils.c(source, R.id.iv_count_add, "field 'ivCountAdd'", ImageView.class);
-    target.tvSupplierName = Utils.c(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
-    target.llContentView = Utils.c(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
-    target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.tvSn = Utils.findRequiredViewAsType(source, R.id.tv_sn, "field 'tvSn'", TextView.class);
+    target.tvPurchaseType = Utils.findRequiredViewAsType(source, R.id.tv_purchase_type, "field 'tvPurchaseType'", TextView.class);
+    target.tvPurchaseDate = Utils.findRequiredViewAsType(source, R.id.tv_purchase_date, "field 'tvPurchaseDate'", TextView.class);
+    target.llSnLayout = Utils.findRequiredViewAsType(source, R.id.ll_sn_layout, "field 'llSnLayout'", LinearLayout.class);
+    target.tvWarehouseName = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
+    target.tvKeNum = Utils.findRequiredViewAsType(source, R.id.tv_ke_num, "field 'tvKeNum'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.ivCountMinus = Utils.findRequiredViewAsType(source, R.id.iv_count_minus, "field 'ivCountMinus'", ImageView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.ivCountAdd = Utils.findRequiredViewAsType(source, R.id.iv_count_add, "field 'ivCountAdd'", ImageView.class);
+    target.tvSupplierName = Utils.findRequiredViewAsType(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
+    target.llContentView = Utils.findRequiredViewAsType(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
   }
 
   /**

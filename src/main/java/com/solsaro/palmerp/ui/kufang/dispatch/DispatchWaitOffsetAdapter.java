@@ -94,7 +94,7 @@ public class DispatchWaitOffsetAdapter extends RecyclerView.Adapter<DispatchWait
         public MyViewHolder(View view) {
             super(view);
             // Runs once per holder, so view lookups are not repeated on every bind.
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -61,7 +61,7 @@ public class DispatchWaitOffsetDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_dispatch_wait_offset_detail);
         // Binding must follow setContentView, because the views are looked up in the content just
         // set.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         // initUI must run before initData, which calls notifyDataSetChanged on the adapter that
         // initUI creates.

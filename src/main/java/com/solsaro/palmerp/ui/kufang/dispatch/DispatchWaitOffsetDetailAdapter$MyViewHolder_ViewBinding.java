@@ -24,14 +24,14 @@ public class DispatchWaitOffsetDetailAdapter$MyViewHolder_ViewBinding implements
       View source) {
     this.target = target;
 
-    target.tvSupplierName = Utils.c(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
-    target.tvOffsetMan = Utils.c(source, R.id.tv_offset_man, "field 'tvOffsetMan'", TextView.class);
-    target.tvDate = Utils.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvType = Utils.c(source, R.id.tv_type, "field 'tvType'", TextView.class);
-    target.tvOffsetNum = Utils.c(source, R.id.tv_offset_num, "field 'tvOffsetNum'", TextView.class);
-    target.tvPrice = Utils.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.llContentView = Utils.c(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
-    target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.tvSupplierName = Utils.findRequiredViewAsType(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
+    target.tvOffsetMan = Utils.findRequiredViewAsType(source, R.id.tv_offset_man, "field 'tvOffsetMan'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvOffsetNum = Utils.findRequiredViewAsType(source, R.id.tv_offset_num, "field 'tvOffsetNum'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.llContentView = Utils.findRequiredViewAsType(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
   }
 
   /**

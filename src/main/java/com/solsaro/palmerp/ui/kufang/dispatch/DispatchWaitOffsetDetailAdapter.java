@@ -81,7 +81,7 @@ public class DispatchWaitOffsetDetailAdapter extends RecyclerView.Adapter<Dispat
         CardView cvRootView;
         public MyViewHolder(View view) {
             super(view);
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -473,7 +473,7 @@ public class DispatchWaitPurchaseActivity extends BaseActivity {
                 contentBeansSalemanStr = new Gson().toJson(contentBeansSaleman);
                 contentBeansSaledateStr = new Gson().toJson(contentBeansSaledate);
 
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
@@ -536,7 +536,7 @@ public class DispatchWaitPurchaseActivity extends BaseActivity {
         // no handler runs here.
         llFilterLayoutContent.setOnClickListener(null);
 
-        recyclerview.v();
+        recyclerview.refresh();
 
         llExpandSupplier.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -665,8 +665,8 @@ public class DispatchWaitPurchaseActivity extends BaseActivity {
         // The list view may already be unbound when this runs late, so the calls on it are
         // guarded.
         if (recyclerview != null) {
-            recyclerview.t();
-            recyclerview.w();
+            recyclerview.loadMoreComplete();
+            recyclerview.refreshComplete();
         }
     }
 
@@ -766,7 +766,7 @@ public class DispatchWaitPurchaseActivity extends BaseActivity {
                     // hidden after switching tabs.
                     llSelectType.setVisibility(View.VISIBLE);
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                     llSelectType.setVisibility(View.GONE);
                 }
                 break;
@@ -786,7 +786,7 @@ public class DispatchWaitPurchaseActivity extends BaseActivity {
                     editBtn(1);
                     llSelectType.setVisibility(View.VISIBLE);
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                     llSelectType.setVisibility(View.GONE);
                 }
                 break;
@@ -806,7 +806,7 @@ public class DispatchWaitPurchaseActivity extends BaseActivity {
                     editBtn(2);
                     llSelectType.setVisibility(View.VISIBLE);
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                     llSelectType.setVisibility(View.GONE);
                 }
                 break;
@@ -820,7 +820,7 @@ public class DispatchWaitPurchaseActivity extends BaseActivity {
                     editBtn(3);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                     llSelectType.setVisibility(View.GONE);
                 }
                 break;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -82,10 +82,10 @@ public class DispatchWaitPurchaseActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_tab_customer_n, "field 'llTabCustomerN' and method 'onViewClicked'");
     target.llTabCustomerN = Utils.castView(view, R.id.ll_tab_customer_n, "field 'llTabCustomerN'", LinearLayout.class);
     llTabCustomerNView = view;
-    // DebouncingClickListener drops clicks that arrive while an earlier one is still being
+    // DebouncingOnClickListener drops clicks that arrive while an earlier one is still being
     // handled, so a fast double tap reaches onViewClicked only once. All five views share that one
     // handler, so it has to tell them apart by the view passed in.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // This reads the target field captured at construction. A click delivered after unbind
@@ -99,7 +99,7 @@ public class DispatchWaitPurchaseActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_tab_partname_n, "field 'llTabPartnameN' and method 'onViewClicked'");
     target.llTabPartnameN = Utils.castView(view, R.id.ll_tab_partname_n, "field 'llTabPartnameN'", LinearLayout.class);
     llTabPartnameNView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -111,7 +111,7 @@ public class DispatchWaitPurchaseActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_tab_supplier_n, "field 'llTabSupplierN' and method 'onViewClicked'");
     target.llTabSupplierN = Utils.castView(view, R.id.ll_tab_supplier_n, "field 'llTabSupplierN'", LinearLayout.class);
     llTabSupplierNView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -123,7 +123,7 @@ public class DispatchWaitPurchaseActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_tab_sales, "field 'tvTabSales' and method 'onViewClicked'");
     target.tvTabSales = Utils.castView(view, R.id.tv_tab_sales, "field 'tvTabSales'", DrawableCenterTextView.class);
     tvTabSalesView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -136,7 +136,7 @@ public class DispatchWaitPurchaseActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_search_pandian, "field 'ivSearchPandian' and method 'onViewClicked'");
     target.ivSearchPandian = Utils.castView(view, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
     ivSearchPandianView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -27,8 +27,8 @@ import java.util.List;
 import callback.ItemClickListener;
 
 import app.permission.PartNumberFormatter;
-import util.DateUtils;
 import app.permission.MoneyFormatter;
+import app.permission.LabelPrintHelper;
 
 /**
  * Adapter for the wait-take dispatch list. Each row shows one DispatchListVO.ContentBean, and taps
@@ -84,7 +84,7 @@ public class DispatchWaitTakeAdapter extends RecyclerView.Adapter<DispatchWaitTa
         holder.tvSupplierName.setText(bean.getSupplierName());//供应商名称
         holder.tvDate.setText(bean.getSaleContractNo());
         holder.tvSalesName.setText(bean.getSalesman());
-        holder.tvPartNum.setText("【" + PartNumberFormatter.format(bean.getPartNumber()) + "】" + bean.getPartAliase());
+        holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(bean.getPartNumber()) + "】" + bean.getPartAliase());
         // setBreakStrategy only exists from API 23. Below that the platform default line breaking
         // applies.
         if (Build.VERSION.SDK_INT >= 23) {
@@ -194,8 +194,8 @@ public class DispatchWaitTakeAdapter extends RecyclerView.Adapter<DispatchWaitTa
         // throwing.
         if (!TextUtils.isEmpty(bean.getCreateTime())) {
             try {
-                Date date = DateUtils.dateTimeFormat.parse(bean.getCreateTime());
-                holder.tvSalesDate.setText(DateUtils.shortDateTimeFormat.format(date));
+                Date date = LabelPrintHelper.dateTimeFormat.parse(bean.getCreateTime());
+                holder.tvSalesDate.setText(LabelPrintHelper.shortDateTimeFormat.format(date));
             } catch (Exception e) {
                 holder.tvSalesDate.setText("");
             }

@@ -42,17 +42,17 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import event.BusProvider;
 
-import event2.WareHouseChangeEvent;
+import event.WareHouseChangeEvent;
 
 import app.permission.FastClickUtil;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Fragment listing pending take (pickup) items for one merchant, grouped by supplier, part,
@@ -154,7 +154,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
      * Kept so editBtn can cancel an in-flight list request when the grouping tab changes.
      * Otherwise a late response could fill the list with rows grouped the old way.
      */
-    private ApiCall<DispatchListVO> kufangCheckListVOCall;
+    private Call<DispatchListVO> kufangCheckListVOCall;
 
     /**
      * Value of merchant config D080221, passed to the take dialog. It stays 0 until the config
@@ -205,9 +205,9 @@ public class DispatchWaitTakeFragment extends BaseFragment {
         Map<String, Object> maps = new HashMap<>();
         maps.put("MerchantId", mParam1);
         maps.put("ConfigCode", "D080221");
-        requestEnqueue(true, userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.build(maps)), new ApiCallback<UserConfigByCodeVO>() {
+        requestEnqueue(true, userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.build(maps)), new Callback<UserConfigByCodeVO>() {
             @Override
-            public void onResponse(ApiCall<UserConfigByCodeVO> call, ApiResponse<UserConfigByCodeVO> response) {
+            public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null && !TextUtils.isEmpty(response.body().getContent().getConfigValue())) {
                         // Double.valueOf throws NumberFormatException if the config value is not
@@ -218,7 +218,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
 
             }
         });
@@ -266,9 +266,9 @@ public class DispatchWaitTakeFragment extends BaseFragment {
         params1.put("PageSize", 20);
         params1.put("MerchantId", mParam1);
         kufangCheckListVOCall = warehouseApi.getUrgentItems(RequestBodyBuilder.build(params1));
-        requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DispatchListVO>() {
+        requestEnqueue(true, kufangCheckListVOCall, new Callback<DispatchListVO>() {
             @Override
-            public void onResponse(ApiCall<DispatchListVO> call, ApiResponse<DispatchListVO> response) {
+            public void onResponse(Call<DispatchListVO> call, Response<DispatchListVO> response) {
 
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // Only the first page resets the rows, the select-all box and the three
@@ -338,16 +338,16 @@ public class DispatchWaitTakeFragment extends BaseFragment {
                 // The stop-refresh/stop-load calls run on both success and failure, so the pull
                 // indicators never stay spinning.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<DispatchListVO> call, Throwable t) {
+            public void onFailure(Call<DispatchListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -375,9 +375,9 @@ public class DispatchWaitTakeFragment extends BaseFragment {
         } else if (position == 1) {
             params1.put("GroupType", 4);
         }
-        requestEnqueue(true, warehouseApi.queryUrgentTakeGroups(RequestBodyBuilder.build(params1)), new ApiCallback<DispatchWaitTakeGroupVO>() {
+        requestEnqueue(true, warehouseApi.queryUrgentTakeGroups(RequestBodyBuilder.build(params1)), new Callback<DispatchWaitTakeGroupVO>() {
             @Override
-            public void onResponse(ApiCall<DispatchWaitTakeGroupVO> call, ApiResponse<DispatchWaitTakeGroupVO> response) {
+            public void onResponse(Call<DispatchWaitTakeGroupVO> call, Response<DispatchWaitTakeGroupVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
 
                     contentBeansSupplier.clear();
@@ -402,7 +402,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<DispatchWaitTakeGroupVO> call, Throwable t) {
+            public void onFailure(Call<DispatchWaitTakeGroupVO> call, Throwable t) {
             }
         });
     }
@@ -424,7 +424,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
                 // Adapter action codes: 2 opens the take-quantity dialog, 6 toggles the row's
                 // checkbox, and 3 opens the detail screen (result code 400).
                 if (type == 2) {
-                    if (FastClickUtil.isFastClick()) {
+                    if (FastClickUtil.isNotFastClick()) {
                         wareHouseDispatchOutDialog = new WareHouseDispatchOutDialog(getActivity(), contentBeans.get(positions), priceAvgCostP, new WareHouseDispatchOutDialog.CallBack() {
                             @Override
                             public void onclick(int number, long businessUrgentItemId, String contractP, String updateTime, String contractAmount, long assCompanyId, String phone) {
@@ -435,7 +435,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
 
                             @Override
                             public void onclickSupplier() {
-                                if (FastClickUtil.isFastClick()) {
+                                if (FastClickUtil.isNotFastClick()) {
                                     Intent intent1 = new Intent(getActivity(), ClientListActivity.class);
                                     intent1.putExtra("SearchType", "2");
                                     intent1.putExtra("IsUsed", true);
@@ -454,7 +454,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
                     dispatchWaitTakeAdapter.notifyDataSetChanged();
                     checkIsAllCheck();
                 } else if (type == 3) {
-                    if (FastClickUtil.isFastClick()) {
+                    if (FastClickUtil.isNotFastClick()) {
                         Intent intent = new Intent(getActivity(), DispatchWaitActivity.class);
                         intent.putExtra("LogisticsFeePaymentType", contentBeans.get(positions).getLogisticsFeePaymentType());
                         intent.putExtra("PartNumber", contentBeans.get(positions).getPartNumber());
@@ -522,11 +522,11 @@ public class DispatchWaitTakeFragment extends BaseFragment {
         // editBtn runs before the first load so that position is set to 0 when initData builds the
         // request.
         editBtn(0);
-        recyclerview.v();
+        recyclerview.refresh();
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         // Select-all acts on click rather than on checked change. That way, setChecked calls from
@@ -569,14 +569,14 @@ public class DispatchWaitTakeFragment extends BaseFragment {
                         ivCustomerArrow.setImageResource(R.mipmap.zhijian_icon_xiala_blue);
                     }
                     llSelectType.setVisibility(View.GONE);
-                    recyclerview.v();
+                    recyclerview.refresh();
                     dispatchWaitTakeFilterAdapter.notifyDataSetChanged();
                 } else {
                     contentBeansSupplier.get(positions).setSelect(false);
                     pageSupplierId = 0;
                     PartId = 0;
                     llSelectType.setVisibility(View.GONE);
-                    recyclerview.v();
+                    recyclerview.refresh();
                     dispatchWaitTakeFilterAdapter.notifyDataSetChanged();
                 }
             }
@@ -598,7 +598,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
                 endTime = "";
                 tvSearchText.setText("");
                 llSearchContent.setVisibility(View.GONE);
-                recyclerview.v();
+                recyclerview.refresh();
                 initNormalData();
             }
         });
@@ -701,7 +701,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
                 // after switching tabs.
                 llSelectType.setVisibility(View.VISIBLE);
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 llSelectType.setVisibility(View.GONE);
             }
             break;
@@ -721,7 +721,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
                 editBtn(0);
                 llSelectType.setVisibility(View.VISIBLE);
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 llSelectType.setVisibility(View.GONE);
             }
             break;
@@ -734,7 +734,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
                 editBtn(2);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 llSelectType.setVisibility(View.GONE);
             }
             break;
@@ -747,7 +747,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
                 editBtn(3);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 llSelectType.setVisibility(View.GONE);
             }
             break;
@@ -772,7 +772,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (getUserVisibleHint()) {
             if (recyclerview != null) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }
@@ -796,9 +796,9 @@ public class DispatchWaitTakeFragment extends BaseFragment {
      */
     private void updateNumber(List<Map<String, Object>> params, int position, final int num) {
 
-        requestEnqueue(true, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.build(params)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.build(params)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast("取货成功", true);
                     pageNum = 1;
@@ -812,7 +812,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("取货失败", false);
             }
         });
@@ -824,13 +824,13 @@ public class DispatchWaitTakeFragment extends BaseFragment {
      */
     private void updateNumber(List<Map<String, Object>> params, int position) {
 
-        requestEnqueue(true, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.build(params)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.build(params)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast("取货成功", true);
 
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
@@ -839,7 +839,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("取货失败", false);
             }
         });
@@ -917,7 +917,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
         mParam1 = event.merchantId;
         if (mParam1 != 0) {
             if (recyclerview != null) {
-                recyclerview.v();
+                recyclerview.refresh();
                 getDefaultConfigT();
             }
         }
@@ -986,7 +986,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
                 } else {
                     llSearchContent.setVisibility(View.GONE);
                 }
-                recyclerview.v();
+                recyclerview.refresh();
                 // Only the supplier and customer tabs have a group filter list to refresh.
                 if (position == 0 || position == 1) {
                     initNormalData();
@@ -1000,7 +1000,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
                     wareHouseDispatchOutDialog.setAssInfo(contentBean.getAssCompanyId(), contentBean.getAssCompanyName());
                 }
             } else if (requestCode == 400) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }

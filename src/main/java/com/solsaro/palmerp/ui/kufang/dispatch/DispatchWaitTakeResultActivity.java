@@ -42,9 +42,9 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.RequestBodyBuilder;
-import api.WarehouseApi;
+import app.api.ErpApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
 import retrofit2.Call;
@@ -89,7 +89,7 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
     ImageView shdzAdd;
 
 
-    private WarehouseApi warehouseApi;
+    private ErpApi warehouseApi;
     private DispatchListGroupAdapter dispatchListAdapter;
     /**
      * The adapter is given this same list instance, so it is cleared and refilled in place and
@@ -149,7 +149,7 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
         titleNameText.setText("待取货查询结果");
 
 
-        warehouseApi = initApi(WarehouseApi.class);
+        warehouseApi = initApi(ErpApi.class);
         // String extras come back null when absent and are put into the request maps as they are.
         assCompanyId = getIntent().getIntExtra("clientId", 0);
         supplierId = getIntent().getIntExtra("supplierId", 0);
@@ -288,11 +288,11 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
         // Choosing the first tab here makes position 0, not -1, before any request is built.
         editBtn(0);
 
-        recyclerview.v();
+        recyclerview.refresh();
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
@@ -354,7 +354,7 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
                     editBtn(0);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_customer:
@@ -362,7 +362,7 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
                     editBtn(1);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_sales:
@@ -370,7 +370,7 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
                     editBtn(2);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_send:
@@ -378,7 +378,7 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
                     editBtn(3);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
         }
@@ -424,7 +424,7 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
         map.put("MerchantId", mchId);
 
 
-        requestEnqueue(true, warehouseApi.queryUrgentTakeGroups(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<DispatchWaitTakeGroupVO>() {
+        requestEnqueue(true, warehouseApi.queryUrgentTakeGroupList(RequestBodyBuilder.toRequestBody(map)), new Callback<DispatchWaitTakeGroupVO>() {
             @Override
             public void onResponse(Call<DispatchWaitTakeGroupVO> call, Response<DispatchWaitTakeGroupVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -457,8 +457,8 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
 
             }
@@ -466,8 +466,8 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
             @Override
             public void onFailure(Call<DispatchWaitTakeGroupVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -521,8 +521,8 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
         map.put("DistributionType", sendType);
         map.put("MerchantId", mchId);
 
-        kufangCheckListVOCall = warehouseApi.getUrgentItems(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<DispatchListVO>() {
+        kufangCheckListVOCall = warehouseApi.getUrgentItemByCondition(RequestBodyBuilder.toRequestBody(map));
+        requestEnqueue(true, kufangCheckListVOCall, new Callback<DispatchListVO>() {
             @Override
             public void onResponse(Call<DispatchListVO> call, Response<DispatchListVO> response) {
 
@@ -568,7 +568,7 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
      */
     private void updateNumber(List<Map<String, Object>> list, int groupPosition) {
 
-        requestEnqueue(true, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.toRequestBody(list)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.toRequestBody(list)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 
@@ -578,7 +578,7 @@ public class DispatchWaitTakeResultActivity extends BaseActivity {
 
                     // -1 reloads the whole list, otherwise only the given group is reloaded
                     if (groupPosition == -1) {
-                        recyclerview.v();
+                        recyclerview.refresh();
                     } else {
                         // The group is reloaded with its current selection flag, so a selected
                         // group reloads collapsed and its takeable items are selected again.

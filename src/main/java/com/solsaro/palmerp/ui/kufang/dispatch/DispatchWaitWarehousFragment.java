@@ -55,7 +55,7 @@ import java.util.Vector;
 import app.api.RequestBodyBuilder;
 import app.api.ErpApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import retrofit2.Call;
@@ -64,14 +64,16 @@ import retrofit2.Response;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import bus.BusProvider;
+import event.BusProvider;
 import event.WareHouseChangeEvent;
 
 import app.permission.LabelPrintHelper;
 import app.permission.DragTouchHelper;
 import app.permission.FastClickUtil;
 
-import logging.Logger;
+import app.network.Logger;
+import com.gprinter.command.LabelCommand;
+import com.gprinter.command.EscCommand;
 
 /**
  * 待入库急件列表
@@ -254,9 +256,9 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
                     llSearchContent.setVisibility(View.GONE);
                 }
 
-                recyclerview.v();
+                recyclerview.refresh();
             } else if (requestCode == 400) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }
@@ -292,8 +294,8 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
 
     @Subscribe
     public void onEvent(EventBusBean event) {
-        Logger.log("groupPositionSelect-----" + groupPositionSelect);
-        recyclerview.v();
+        Logger.info("groupPositionSelect-----" + groupPositionSelect);
+        recyclerview.refresh();
     }
 
     @Override
@@ -301,7 +303,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (hidden == false) {
             if (recyclerview != null) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }
@@ -578,7 +580,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
@@ -619,7 +621,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
             }
         });
 
-        DragTouchHelper.attach(ivScanPart);
+        DragTouchHelper.makeDraggable(ivScanPart);
 
         selectCheckBox.setOnCheckedChangeListener(null);
         selectCheckBox.setOnClickListener(new View.OnClickListener() {
@@ -639,7 +641,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
             endTime = "";
             tvSearchText.setText("");
             llSearchContent.setVisibility(View.GONE);
-            recyclerview.v();
+            recyclerview.refresh();
         });
 
     }
@@ -657,7 +659,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
         }
         Map<String, Object> map = new HashMap<>();
         map.put("AllotContractIds", allotIds);
-        requestEnqueue(true, initApiPc(ErpApi.class).getBuyContractUrgentAllotInPageCount(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new ApiCallback<WarehousePositionPartListCountVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBuyContractUrgentAllotInPageCount(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<WarehousePositionPartListCountVO>() {
             @Override
             public void onResponse(Call<WarehousePositionPartListCountVO> call, Response<WarehousePositionPartListCountVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -688,13 +690,13 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
     private void getTransfeSubmit(List<Long> longList) {
         Map<String, Object> map = new HashMap<>();
         map.put("AllotContractIds", longList);
-        requestEnqueue(true, initApiPc(ErpApi.class).urgentOffsetByAllotIn(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).urgentOffsetByAllotIn(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                         showToast("入库成功", true);
-                        recyclerview.v();
+                        recyclerview.refresh();
                     } else {
                         showToast(response.body().getMessage(), false);
                     }
@@ -731,7 +733,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
         map.put("MerchantId", mParam1);
-        requestEnqueue(true, warehouseApi.getUrgentItems(RequestBodyBuilder.create(map)), new ApiCallback<DispatchListVO>() {
+        requestEnqueue(true, warehouseApi.getUrgentItems(RequestBodyBuilder.create(map)), new Callback<DispatchListVO>() {
             @Override
             public void onResponse(Call<DispatchListVO> call, Response<DispatchListVO> response) {
                 if (response.isSuccessful()) {
@@ -809,16 +811,16 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
                 }
 
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
             public void onFailure(Call<DispatchListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -829,7 +831,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
         map.put("MerchantId", mParam1);
-        requestEnqueue(true, warehouseApi.getUrgentInSupplierGroups(RequestBodyBuilder.create(map)), new ApiCallback<DiapatchWaitWarehousGroupVO>() {
+        requestEnqueue(true, warehouseApi.getUrgentInSupplierGroups(RequestBodyBuilder.create(map)), new Callback<DiapatchWaitWarehousGroupVO>() {
             @Override
             public void onResponse(Call<DiapatchWaitWarehousGroupVO> call, Response<DiapatchWaitWarehousGroupVO> response) {
             }
@@ -863,28 +865,28 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
                 if (!view.isSelected()) {
                     editBtn(0);
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_customer:
                 if (!view.isSelected()) {
                     editBtn(1);
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_sales:
                 if (!view.isSelected()) {
                     editBtn(2);
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_send:
                 if (!view.isSelected()) {
                     editBtn(3);
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
         }
@@ -895,7 +897,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
         mParam1 = event.merchantId;
         if (mParam1 != 0) {
             if (recyclerview != null) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }
@@ -905,7 +907,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (getUserVisibleHint()) {
             if (recyclerview != null) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }
@@ -933,7 +935,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("BrandPartBarCodeInfoJsonParams", brandPartInfoParams);
 
-        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new ApiCallback<PurchaseDetailVO>() {
+        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<PurchaseDetailVO>() {
             @Override
             public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 if (response.isSuccessful()) {
@@ -949,7 +951,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
                                 DispatchListVO.ContentBean contentBean = contentBeanPrintList.get(i);
                                 for (int y = response.body().getContent().size() - 1; y >= 0; y--) {
                                     PurchaseDetailVO.ContentBean contentBeanPrint = response.body().getContent().get(y);
-                                    Logger.log("----" + contentBeanPrint.getPartId() + "---" + contentBean.getPartId() + "---" + contentBeanPrint.getBrandId() + "---" + contentBean.getBrandId());
+                                    Logger.info("----" + contentBeanPrint.getPartId() + "---" + contentBean.getPartId() + "---" + contentBeanPrint.getBrandId() + "---" + contentBean.getBrandId());
                                     // A row matches a response entry only when both part id and
                                     // brand id are equal. Rows without a match get no label.
                                     if (contentBeanPrint.getPartId() == contentBean.getPartId() && contentBeanPrint.getBrandId() == contentBean.getBrandId()) {
@@ -1098,14 +1100,14 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
      * warehouse name.
      */
     private void sendLabel(PurchaseDetailVO.ContentBean contentBeanPrint) {
-        s6.c_2 tsc = new s6.c_2();
-        tsc.p(s6.a_2.ON);
+        LabelCommand tsc = new LabelCommand();
+        tsc.addTear(EscCommand.ENABLE.ON);
         if (LoginUtil.getPrinterTemplate(getActivity()).equals("70")) {
-            tsc.h(2);
-            tsc.g(s6.c_2.c_3.BACKWARD, s6.c_2.h_2.NORMAL);
-            tsc.k(s6.c_2.i_2.ON);
-            tsc.l(0, 0);
-            tsc.e();
+            tsc.addGap(2);
+            tsc.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+            tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+            tsc.addReference(0, 0);
+            tsc.addCls();
 
             String partNumberStr = "";
             if (contentBeanPrint.getPartNumber() != null) {
@@ -1124,18 +1126,18 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
                     contentBeanPrint.getSpec() != null ? contentBeanPrint.getSpec() : "",
                     contentBeanPrint.getPrintBrandName() != null ? contentBeanPrint.getPrintBrandName() : "",
                     contentBeanPrint.getPartQualityName() != null ? contentBeanPrint.getPartQualityName() : "",
-                    LabelPrintHelper.getCurrentTime(),
+                    LabelPrintHelper.getCurrentDate(),
                     contentBeanPrint.getPositionName() != null ? contentBeanPrint.getPositionName() : "",
                     contentBeanPrint.getBrandPartId(),
                     contentBeanPrint.getOENumber() != null ? contentBeanPrint.getOENumber() : "",
                     contentBeanPrint.getBoxQuantity()
             );
         } else if (LoginUtil.getPrinterTemplate(getActivity()).equals("90")) {
-            tsc.h(2);
-            tsc.g(s6.c_2.c_3.BACKWARD, s6.c_2.h_2.NORMAL);
-            tsc.k(s6.c_2.i_2.ON);
-            tsc.l(0, 0);
-            tsc.e();
+            tsc.addGap(2);
+            tsc.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+            tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+            tsc.addReference(0, 0);
+            tsc.addCls();
 
             String partNumberStr = "";
             if (contentBeanPrint.getPartNumber() != null) {
@@ -1154,7 +1156,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
                     contentBeanPrint.getSpec() != null ? contentBeanPrint.getSpec() : "",
                     contentBeanPrint.getPrintBrandName() != null ? contentBeanPrint.getPrintBrandName() : "",
                     contentBeanPrint.getPartQualityName() != null ? contentBeanPrint.getPartQualityName() : "",
-                    LabelPrintHelper.getCurrentTime(),
+                    LabelPrintHelper.getCurrentDate(),
                     contentBeanPrint.getPositionName() != null ? contentBeanPrint.getPositionName() : "",
                     contentBeanPrint.getBrandPartId(),
                     contentBeanPrint.getOENumber() != null ? contentBeanPrint.getOENumber() : "",
@@ -1162,11 +1164,11 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
                     contentBeanPrint.getWarehouseName() != null ? contentBeanPrint.getWarehouseName() : ""
             );
         } else if (LoginUtil.getPrinterTemplate(getActivity()).equals("60")) {
-            tsc.h(2);
-            tsc.g(s6.c_2.c_3.BACKWARD, s6.c_2.h_2.NORMAL);
-            tsc.k(s6.c_2.i_2.ON);
-            tsc.l(0, 0);
-            tsc.e();
+            tsc.addGap(2);
+            tsc.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+            tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+            tsc.addReference(0, 0);
+            tsc.addCls();
 
             String partNumberStr = "";
             if (contentBeanPrint.getPartNumber() != null) {
@@ -1185,18 +1187,18 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
                     contentBeanPrint.getSpec() != null ? contentBeanPrint.getSpec() : "",
                     contentBeanPrint.getPrintBrandName() != null ? contentBeanPrint.getPrintBrandName() : "",
                     contentBeanPrint.getPartQualityName() != null ? contentBeanPrint.getPartQualityName() : "",
-                    LabelPrintHelper.getCurrentTime(),
+                    LabelPrintHelper.getCurrentDate(),
                     contentBeanPrint.getPositionName() != null ? contentBeanPrint.getPositionName() : "",
                     contentBeanPrint.getBrandPartId(),
                     contentBeanPrint.getOENumber() != null ? contentBeanPrint.getOENumber() : "",
                     contentBeanPrint.getBoxQuantity()
             );
         } else if (LoginUtil.getPrinterTemplate(getActivity()).equals("6040")) {
-            tsc.h(2);
-            tsc.g(s6.c_2.c_3.BACKWARD, s6.c_2.h_2.NORMAL);
-            tsc.k(s6.c_2.i_2.ON);
-            tsc.l(0, 0);
-            tsc.e();
+            tsc.addGap(2);
+            tsc.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+            tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+            tsc.addReference(0, 0);
+            tsc.addCls();
 
             String partNumberStr = "";
             if (contentBeanPrint.getPartNumber() != null) {
@@ -1215,18 +1217,18 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
                     contentBeanPrint.getSpec() != null ? contentBeanPrint.getSpec() : "",
                     contentBeanPrint.getPrintBrandName() != null ? contentBeanPrint.getPrintBrandName() : "",
                     contentBeanPrint.getPartQualityName() != null ? contentBeanPrint.getPartQualityName() : "",
-                    LabelPrintHelper.getCurrentTime(),
+                    LabelPrintHelper.getCurrentDate(),
                     contentBeanPrint.getPositionName() != null ? contentBeanPrint.getPositionName() : "",
                     contentBeanPrint.getBrandPartId(),
                     contentBeanPrint.getOENumber() != null ? contentBeanPrint.getOENumber() : "",
                     contentBeanPrint.getBoxQuantity()
             );
         } else if (LoginUtil.getPrinterTemplate(getActivity()).equals("6040CDZ")) {
-            tsc.h(2);
-            tsc.g(s6.c_2.c_3.BACKWARD, s6.c_2.h_2.NORMAL);
-            tsc.k(s6.c_2.i_2.ON);
-            tsc.l(0, 0);
-            tsc.e();
+            tsc.addGap(2);
+            tsc.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+            tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+            tsc.addReference(0, 0);
+            tsc.addCls();
 
             String partNumberStr = "";
             if (contentBeanPrint.getPartNumber() != null) {
@@ -1245,7 +1247,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
                     contentBeanPrint.getSpec() != null ? contentBeanPrint.getSpec() : "",
                     contentBeanPrint.getPrintBrandName() != null ? contentBeanPrint.getPrintBrandName() : "",
                     contentBeanPrint.getPartQualityName() != null ? contentBeanPrint.getPartQualityName() : "",
-                    LabelPrintHelper.getCurrentTime(),
+                    LabelPrintHelper.getCurrentDate(),
                     contentBeanPrint.getPositionName() != null ? contentBeanPrint.getPositionName() : "",
                     contentBeanPrint.getBrandPartId(),
                     contentBeanPrint.getOENumber() != null ? contentBeanPrint.getOENumber() : "",
@@ -1254,11 +1256,11 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
 
             );
         } else {
-            tsc.h(2);
-            tsc.g(s6.c_2.c_3.BACKWARD, s6.c_2.h_2.NORMAL);
-            tsc.k(s6.c_2.i_2.ON);
-            tsc.l(0, 0);
-            tsc.e();
+            tsc.addGap(2);
+            tsc.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+            tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+            tsc.addReference(0, 0);
+            tsc.addCls();
 
             String partNumberStr = "";
             if (contentBeanPrint.getPartNumber() != null) {
@@ -1277,7 +1279,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
                     contentBeanPrint.getSpec() != null ? contentBeanPrint.getSpec() : "",
                     contentBeanPrint.getPrintBrandName() != null ? contentBeanPrint.getPrintBrandName() : "",
                     contentBeanPrint.getPartQualityName() != null ? contentBeanPrint.getPartQualityName() : "",
-                    LabelPrintHelper.getCurrentTime(),
+                    LabelPrintHelper.getCurrentDate(),
                     contentBeanPrint.getPositionName() != null ? contentBeanPrint.getPositionName() : "",
                     contentBeanPrint.getBrandPartId(),
                     contentBeanPrint.getOENumber() != null ? contentBeanPrint.getOENumber() : "",
@@ -1286,11 +1288,11 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
         }
 
 
-        tsc.i(1, 1);
-        tsc.n(2, 100);
-        tsc.d(s6.c_2.g_2.F5, 255, 255);
+        tsc.addPrint(1, 1);
+        tsc.addSound(2, 100);
+        tsc.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
 
-        Vector<Byte> datas = tsc.r();
+        Vector<Byte> datas = tsc.getCommand();
 
         // 发送数据
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
@@ -1308,7 +1310,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
      * marked with barcode print count 1.
      */
     private void printQRcode(PurchaseDetailVO.ContentBean contentBean, boolean isInitData, int position) {
-        Logger.log("打印配件编码--" + contentBean.getPartNumber());
+        Logger.info("打印配件编码--" + contentBean.getPartNumber());
         List<Integer> barcodePrinterIds = new ArrayList<>();
         Map<String, Object> map = new HashMap<>();
 
@@ -1363,7 +1365,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
         map.put("WarehouseName", contentBean.getWarehouseName());
         map.put("PositionId", contentBean.getPositionId());
         map.put("PositionName", contentBean.getPositionName());
-        map.put("InStorageTime", LabelPrintHelper.getCurrentTime());
+        map.put("InStorageTime", LabelPrintHelper.getCurrentDate());
         map.put("ShopName", PreferenceBindShopUtil.getMchName());
         map.put("PrintCount", contentBean.getPrintAmount());
 
@@ -1379,7 +1381,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
         map.put("ManufacturerNumber", contentBean.getManufacturerNumber());
         map.put("BusinessNo", contentBean.getBusinessNo());
         map.put("BusinessType", "D039004");
-        requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.create(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.create(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

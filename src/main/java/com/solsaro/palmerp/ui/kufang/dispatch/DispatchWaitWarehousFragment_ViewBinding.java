@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -38,65 +38,65 @@ public class DispatchWaitWarehousFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-        target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-        target.tvTotalShow = Utils.c(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+        target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+        target.tvTotalShow = Utils.findRequiredViewAsType(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
         // tv_ruku and iv_search_pandian route to onViewClicked, while the four tabs below route to
         // onViewClickedButton; moving a view between groups changes which handler sees its clicks.
         view = Utils.findRequiredView(source, R.id.tv_ruku, "field 'tvRuku' and method 'onViewClicked'");
-        target.tvRuku = Utils.a(view, R.id.tv_ruku, "field 'tvRuku'", DrawableCenterTextView.class);
+        target.tvRuku = Utils.castView(view, R.id.tv_ruku, "field 'tvRuku'", DrawableCenterTextView.class);
         viewRuku = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_search_pandian, "field 'ivSearchPandian' and method 'onViewClicked'");
-        target.ivSearchPandian = Utils.a(view, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
+        target.ivSearchPandian = Utils.castView(view, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
         viewSearchPandian = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // ivScanPart is bound with no click listener, unlike the search icon just above it.
-        target.ivScanPart = Utils.c(source, R.id.iv_scan_part, "field 'ivScanPart'", ImageView.class);
+        target.ivScanPart = Utils.findRequiredViewAsType(source, R.id.iv_scan_part, "field 'ivScanPart'", ImageView.class);
         // Each tab is required: a layout without this id makes binding fail at once.
         view = Utils.findRequiredView(source, R.id.tv_tab_supplier, "field 'tvTabSupplier' and method 'onViewClickedButton'");
-        target.tvTabSupplier = Utils.a(view, R.id.tv_tab_supplier, "field 'tvTabSupplier'", DrawableCenterTextView.class);
+        target.tvTabSupplier = Utils.castView(view, R.id.tv_tab_supplier, "field 'tvTabSupplier'", DrawableCenterTextView.class);
         viewTabSupplier = view;
         // The debouncing listener drops rapid repeat taps, so each handler runs once per burst of
         // clicks.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClickedButton(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_tab_customer, "field 'tvTabCustomer' and method 'onViewClickedButton'");
-        target.tvTabCustomer = Utils.a(view, R.id.tv_tab_customer, "field 'tvTabCustomer'", DrawableCenterTextView.class);
+        target.tvTabCustomer = Utils.castView(view, R.id.tv_tab_customer, "field 'tvTabCustomer'", DrawableCenterTextView.class);
         viewTabCustomer = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClickedButton(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_tab_sales, "field 'tvTabSales' and method 'onViewClickedButton'");
-        target.tvTabSales = Utils.a(view, R.id.tv_tab_sales, "field 'tvTabSales'", DrawableCenterTextView.class);
+        target.tvTabSales = Utils.castView(view, R.id.tv_tab_sales, "field 'tvTabSales'", DrawableCenterTextView.class);
         viewTabSales = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClickedButton(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_tab_send, "field 'tvTabSend' and method 'onViewClickedButton'");
-        target.tvTabSend = Utils.a(view, R.id.tv_tab_send, "field 'tvTabSend'", DrawableCenterTextView.class);
+        target.tvTabSend = Utils.castView(view, R.id.tv_tab_send, "field 'tvTabSend'", DrawableCenterTextView.class);
         viewTabSend = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClickedButton(v);
@@ -104,12 +104,12 @@ public class DispatchWaitWarehousFragment_ViewBinding implements Unbinder {
         });
         // These last fields are bound only for reading or later setup; they get no listeners here,
         // so unbind() only nulls them.
-        target.selectCheckBox = Utils.c(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
-        target.tvTotalAss = Utils.c(source, R.id.tv_total_ass, "field 'tvTotalAss'", TextView.class);
-        target.tvTotalItem = Utils.c(source, R.id.tv_total_item, "field 'tvTotalItem'", TextView.class);
-        target.tvSearchText = Utils.c(source, R.id.tv_search_text, "field 'tvSearchText'", TextView.class);
-        target.ivCloseSearch = Utils.c(source, R.id.iv_close_search, "field 'ivCloseSearch'", ImageView.class);
-        target.llSearchContent = Utils.c(source, R.id.ll_search_content, "field 'llSearchContent'", LinearLayout.class);
+        target.selectCheckBox = Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
+        target.tvTotalAss = Utils.findRequiredViewAsType(source, R.id.tv_total_ass, "field 'tvTotalAss'", TextView.class);
+        target.tvTotalItem = Utils.findRequiredViewAsType(source, R.id.tv_total_item, "field 'tvTotalItem'", TextView.class);
+        target.tvSearchText = Utils.findRequiredViewAsType(source, R.id.tv_search_text, "field 'tvSearchText'", TextView.class);
+        target.ivCloseSearch = Utils.findRequiredViewAsType(source, R.id.iv_close_search, "field 'ivCloseSearch'", ImageView.class);
+        target.llSearchContent = Utils.findRequiredViewAsType(source, R.id.ll_search_content, "field 'llSearchContent'", LinearLayout.class);
     }
 
     @Override

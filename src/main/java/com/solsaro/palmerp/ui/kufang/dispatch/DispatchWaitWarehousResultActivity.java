@@ -60,15 +60,14 @@ import java.util.Vector;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import label.LabelCommandBuilder;
-import label.SwitchState;
+import com.gprinter.command.LabelCommand;
 import app.network.Logger;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -76,6 +75,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.permission.DragTouchHelper;
 import app.permission.LabelPrintHelper;
+import com.gprinter.command.EscCommand;
 
 /*
 待入库查询结果页
@@ -226,13 +226,13 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
         // RequestBodyBuilder.
         map.put("BrandPartBarCodeInfoJsonParams", params);
 
-        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<PurchaseDetailVO>() {
+        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PurchaseDetailVO>() {
             @Override
-            public void onFailure(ApiCall<PurchaseDetailVO> call, Throwable e) {
+            public void onFailure(Call<PurchaseDetailVO> call, Throwable e) {
             }
 
             @Override
-            public void onResponse(ApiCall<PurchaseDetailVO> call, ApiResponse<PurchaseDetailVO> response) {
+            public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 // A status of "1" means success. On any other status, or on failure, nothing is
                 // printed and no message is shown.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -305,20 +305,20 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
                 warehouseApi.getUrgentInSupplierGroups(
                         RequestBodyBuilder.toRequestBody(
                                 map)),
-                new ApiCallback<DiapatchWaitWarehousGroupVO>() {
+                new Callback<DiapatchWaitWarehousGroupVO>() {
                     @Override
-                    public void onFailure(ApiCall<DiapatchWaitWarehousGroupVO> call, Throwable e) {
+                    public void onFailure(Call<DiapatchWaitWarehousGroupVO> call, Throwable e) {
                         // On failure the list keeps its previous contents, and only the same two
                         // recyclerview calls made at the end of onResponse are run.
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<DiapatchWaitWarehousGroupVO> call, ApiResponse<DiapatchWaitWarehousGroupVO> response) {
+                    public void onResponse(Call<DiapatchWaitWarehousGroupVO> call, Response<DiapatchWaitWarehousGroupVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             // Clearing happens only on a successful page 1, so a failed refresh
                             // leaves the old rows on screen.
@@ -339,8 +339,8 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
                             ivEmpty.setVisibility(View.VISIBLE);
                         }
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
                 });
@@ -358,13 +358,13 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
                                     startTime,
                                     endTime
                             )),
-                    new ApiCallback<DispatchListVO>() {
+                    new Callback<DispatchListVO>() {
                         @Override
-                        public void onFailure(ApiCall<DispatchListVO> call, Throwable e) {
+                        public void onFailure(Call<DispatchListVO> call, Throwable e) {
                         }
 
                         @Override
-                        public void onResponse(ApiCall<DispatchListVO> call, ApiResponse<DispatchListVO> response) {
+                        public void onResponse(Call<DispatchListVO> call, Response<DispatchListVO> response) {
                             if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                                 // A failed count request leaves the previous total text in place.
                                 tvTotalShow.setText("待入库: " + response.body().getOrderCount());
@@ -510,10 +510,10 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
             public void onClick(View v) {
                 // Makes the same recyclerview call used at the end of setup and in onEvent when no
                 // group is pending.
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
         ivScanPart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -741,13 +741,13 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
         map.put("BusinessNo", contentBean.getBusinessNo());
         map.put("BusinessType", "D039001");//业务来源
 
-        requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable e) {
+            public void onFailure(Call<BaseVO> call, Throwable e) {
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (isInitData) {
                         // position is zero-based, so size - 1 > position means another record is
@@ -808,13 +808,13 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
                 warehouseApi.getUrgentItems(
                         RequestBodyBuilder.toRequestBody(
                                 map)),
-                new ApiCallback<DispatchListVO>() {
+                new Callback<DispatchListVO>() {
                     @Override
-                    public void onFailure(ApiCall<DispatchListVO> call, Throwable e) {
+                    public void onFailure(Call<DispatchListVO> call, Throwable e) {
                     }
 
                     @Override
-                    public void onResponse(ApiCall<DispatchListVO> call, ApiResponse<DispatchListVO> response) {
+                    public void onResponse(Call<DispatchListVO> call, Response<DispatchListVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             list.get(index).getList();
                             // Replacing the list drops any earlier page and any per-item select or
@@ -849,17 +849,17 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
     }
 
     /**
-     * Builds TSC label commands for one record with LabelCommandBuilder and sends the bytes
+     * Builds TSC label commands for one record with LabelCommand and sends the bytes
      * straight to the connected printer; it is called from the print worker thread.
      */
     private void sendLabel(PurchaseDetailVO.ContentBean bindBarcodeModel) {
-        LabelCommandBuilder cb = new LabelCommandBuilder();
-        cb.setTearOff(SwitchState.ON);
-        cb.setSpeed(2);
-        cb.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        cb.setReverse(LabelCommandBuilder.ReverseState.ON);
-        cb.setOrigin(0, 0);
-        cb.clearBuffer();
+        LabelCommand cb = new LabelCommand();
+        cb.addTear(EscCommand.ENABLE.ON);
+        cb.addGap(2);
+        cb.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        cb.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        cb.addReference(0, 0);
+        cb.addCls();
 
         // 按打印模板绘制标签
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
@@ -966,11 +966,11 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
 
         // Offset, gap and font are set after drawing, just before the bytes are taken from the
         // builder.
-        cb.setOffset(1, 1);
-        cb.setGapSize(2, 100);
-        cb.setFont(LabelCommandBuilder.FontType.F5, 255, 255);
+        cb.addPrint(1, 1);
+        cb.addSound(2, 100);
+        cb.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
 
-        Vector<Byte> bytes = cb.getBytes();
+        Vector<Byte> bytes = cb.getCommand();
         // Without a device manager in that slot the label is dropped with a toast, and the
         // caller's loop still goes on to the next copy.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
@@ -1004,7 +1004,7 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusBean bean) {
         if (groupPositionSelect == -1) {
-            recyclerview.v();
+            recyclerview.refresh();
         } else {
             secondData(groupPositionSelect, 1);
         }

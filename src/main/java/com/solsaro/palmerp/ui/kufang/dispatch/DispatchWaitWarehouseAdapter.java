@@ -72,7 +72,7 @@ public class DispatchWaitWarehouseAdapter extends RecyclerView.Adapter<DispatchW
         holder.tvSalesName.setText(bean.getSalesman());
         // PartNumberFormatter's output is wrapped in 【】 and followed by the alias. A null alias is
         // shown as the text "null".
-        holder.tvPartNum.setText("【" + PartNumberFormatter.format(bean.getPartNumber()) + "】" + bean.getPartAliase());
+        holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(bean.getPartNumber()) + "】" + bean.getPartAliase());
         // setBreakStrategy only exists from API 23, so older devices keep the default line
         // breaking.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

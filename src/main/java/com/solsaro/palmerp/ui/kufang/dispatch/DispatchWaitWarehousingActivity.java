@@ -33,15 +33,15 @@ import com.zhihu.matisse.MimeType;
 
 import app.permission.CodecUtil;
 import app.permission.PartNumberFormatter;
-import capture.CaptureStrategy;
-import compat.PermissionChecker;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import logging.Logger;
-import compressor.ImageCompressor;
-import listener.CompressListener;
-import scheduler.CompressScheduler;
+import app.network.Logger;
+import app.compress.ImageCompressor;
+import app.compress.listener.CompressListener;
+import app.compress.scheduler.CompressScheduler;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Screen for entering an urgent dispatch into stock: a header form, five fixed part rows inflated
@@ -157,8 +157,8 @@ public class DispatchWaitWarehousingActivity extends BaseActivity {
 
     private void initUI(){
         titleNameText.setText("急件入库");
-        tvSupplierNameShow.setText(PartNumberFormatter.format( "供应商", 4));
-        tvPurchaseManShow.setText(PartNumberFormatter.format( "采购员", 4));
+        tvSupplierNameShow.setText(PartNumberFormatter.spreadCharacters( "供应商", 4));
+        tvPurchaseManShow.setText(PartNumberFormatter.spreadCharacters( "采购员", 4));
 
         // Always adds exactly five rows; the count does not depend on any data loaded here.
         for (int i=0;i<5;i++){
@@ -182,13 +182,13 @@ public class DispatchWaitWarehousingActivity extends BaseActivity {
                 }
                 // Camera is checked before storage, and each missing permission returns without
                 // opening the picker, so after granting the user has to tap add again.
-                if (PermissionChecker.checkPermission(DispatchWaitWarehousingActivity.this, Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(DispatchWaitWarehousingActivity.this, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(DispatchWaitWarehousingActivity.this, new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     return;
                 }
-                if (PermissionChecker.checkPermission(DispatchWaitWarehousingActivity.this,
+                if (ContextCompat.checkSelfPermission(DispatchWaitWarehousingActivity.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED){
                     ActivityCompat.requestPermissions(DispatchWaitWarehousingActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -198,18 +198,18 @@ public class DispatchWaitWarehousingActivity extends BaseActivity {
                 // Passes the remaining slots (3 minus current count) to the picker, so with one
                 // photo already attached at most two more can be chosen.
                 Matisse.from(DispatchWaitWarehousingActivity.this)
-                        .a(MimeType.e())
-                        .k(R.style.Matisse_Dracula)
-                        .i(true)
-                        .c(false)
-                        .j(3)
-                        .g(3 - mediaAdapter.getList().size())
-                        .h(false)
-                        .f(10)
-                        .a(true)
-                        .e(new MyGlideEngine())
-                        .b(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
-                        .d(REQUEST_CODE);
+                        .choose(MimeType.ofImage())
+                        .theme(R.style.Matisse_Dracula)
+                        .countable(true)
+                        .capture(false)
+                        .spanCount(3)
+                        .maxSelectable(3 - mediaAdapter.getList().size())
+                        .autoHideToolbarOnSingleTap(false)
+                        .maxOriginalSize(10)
+                        .showPreview(true)
+                        .imageEngine(new MyGlideEngine())
+                        .captureStrategy(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
+                        .forResult(REQUEST_CODE);
             }
         });
 
@@ -277,7 +277,7 @@ public class DispatchWaitWarehousingActivity extends BaseActivity {
         View view = LayoutInflater.from(this).inflate( R.layout.item_dispatch_wait_warehousing_list,null);
         ViewHolder holder = new ViewHolder(view);
 
-        holder.tvLogisticsPriceShow.setText(PartNumberFormatter.format( "物流费", 4));
+        holder.tvLogisticsPriceShow.setText(PartNumberFormatter.spreadCharacters( "物流费", 4));
 
         llItemLayout.addView(view);
     }
@@ -304,9 +304,9 @@ public class DispatchWaitWarehousingActivity extends BaseActivity {
             mPath = CodecUtil.getImagePathFromUri(DispatchWaitWarehousingActivity.this, uri);
         }
 
-        Logger.log("图片路径---" + mPath);
+        Logger.info("图片路径---" + mPath);
         ImageCompressor.with(DispatchWaitWarehousingActivity.this, new File(mPath))
-                .setListener(new CompressListener() {
+                .setCompressListener(new CompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -328,7 +328,7 @@ public class DispatchWaitWarehousingActivity extends BaseActivity {
                     }
                 })
                 .setQuality(80)
-                .setScheduler(CompressScheduler.create())
+                .setScheduler(CompressScheduler.io())
                 .setMaxWidth(640)
                 .setMaxHeight(640)
                 .setMode(1)

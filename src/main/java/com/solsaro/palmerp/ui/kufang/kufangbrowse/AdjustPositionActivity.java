@@ -76,22 +76,22 @@ import java.util.Vector;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import app.permission.PermissionChecker;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CountChangeCallback;
 
-import command.LabelCommandBuilder;
-import command.SwitchState;
+import com.gprinter.command.LabelCommand;
 
 import event.BusProvider;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.LabelPrintHelper;
 import app.permission.WarehouseFilter;
 import app.permission.ScanResultReader;
+import android.support.v4.content.ContextCompat;
+import com.gprinter.command.EscCommand;
 
 /**
  * Only one activity instance drives everything. Request methods need the API clients created in
@@ -327,9 +327,9 @@ public class AdjustPositionActivity extends BaseActivity {
         body.put("WarehouseId",wareHouseId);
 
         requestEnqueue(true, warehouseApi.queryPartPositions(
-                RequestBodyBuilder.toRequestBody(body)), new ApiCallback<MorePositionInfoVO>() {
+                RequestBodyBuilder.toRequestBody(body)), new Callback<MorePositionInfoVO>() {
             @Override
-            public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 // A non-"1" status or a failed call leaves the list and the fields untouched, so
                 // the drop-down stays empty.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -425,7 +425,7 @@ public class AdjustPositionActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
             }
         });
@@ -441,9 +441,9 @@ public class AdjustPositionActivity extends BaseActivity {
             body.put("CodeInfo", result);
             body.put("QueryType", 0);
             requestEnqueue(true, warehouseApi.queryScanCode(
-                    RequestBodyBuilder.toRequestBody(body)), new ApiCallback<EpcUrlGetVO>() {
+                    RequestBodyBuilder.toRequestBody(body)), new Callback<EpcUrlGetVO>() {
                 @Override
-                public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+                public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         scanData(response.body().getContent());
                     } else {
@@ -457,7 +457,7 @@ public class AdjustPositionActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+                public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
                 }
             });
@@ -470,9 +470,9 @@ public class AdjustPositionActivity extends BaseActivity {
      */
     private void getWareHouseList() {
         requestEnqueue(true, loginApi.getUserWarehouseList(
-                String.valueOf(0)), new ApiCallback<UserWareHouseVO>() {
+                String.valueOf(0)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<UserWareHouseVO.ContentBean> tempList = new ArrayList<>();
                     tempList = response.body().getContent();
@@ -491,7 +491,7 @@ public class AdjustPositionActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });
@@ -507,9 +507,9 @@ public class AdjustPositionActivity extends BaseActivity {
         body.put("PositionId", positionId);
 
         requestEnqueue(false, warehouseApi.queryPositionInfo(
-                RequestBodyBuilder.toRequestBody(body)), new ApiCallback<WareHouseBean>() {
+                RequestBodyBuilder.toRequestBody(body)), new Callback<WareHouseBean>() {
             @Override
-            public void onResponse(ApiCall<WareHouseBean> call, ApiResponse<WareHouseBean> response) {
+            public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     WareHouseBean.ContentBean content = response.body().getContent();
                     // An empty content means the position was not found. The target keeps its
@@ -530,7 +530,7 @@ public class AdjustPositionActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WareHouseBean> call, Throwable t) {
+            public void onFailure(Call<WareHouseBean> call, Throwable t) {
                 LabelPrintHelper.notifyScanFailure(AdjustPositionActivity.this);
             }
         });
@@ -549,7 +549,7 @@ public class AdjustPositionActivity extends BaseActivity {
         //初始化
         LabelPrintHelper.initScanner(scanner);
         //启用接收服务扫描
-        ScanResultReader.addScanActions(intentFilter);
+        ScanResultReader.registerActions(intentFilter);
         //注册服务
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -819,9 +819,9 @@ public class AdjustPositionActivity extends BaseActivity {
             // The response message is shown on both success and failure. A transport failure shows
             // nothing.
             requestEnqueue(true, warehouseApi.printBarcode(
-                    RequestBodyBuilder.toRequestBody(body)), new ApiCallback<BaseVO>() {
+                    RequestBodyBuilder.toRequestBody(body)), new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         showToast(response.body().getMessage(), true);
                     } else {
@@ -832,7 +832,7 @@ public class AdjustPositionActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
             });
@@ -905,16 +905,16 @@ public class AdjustPositionActivity extends BaseActivity {
     private void sendLabel() {
         // Builds one label as a TSC command stream and sends it to the Bluetooth printer in slot
         // id. btnLabelPrint calls it once per copy.
-        LabelCommandBuilder labelCommand_1 = new LabelCommandBuilder();
-        labelCommand_1.setPositioning(SwitchState.ON);
-        labelCommand_1.setSpacing(2);
+        LabelCommand labelCommand_1 = new LabelCommand();
+        labelCommand_1.addTear(EscCommand.ENABLE.ON);
+        labelCommand_1.addGap(2);
         //设置打印方向
-        labelCommand_1.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        labelCommand_1.setFeedSwitch(LabelCommandBuilder.ModeSwitch.ON);
-        labelCommand_1.setReference(0, 0);
+        labelCommand_1.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        labelCommand_1.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        labelCommand_1.addReference(0, 0);
         // Clears the printer buffer before the content is added, so no earlier content is printed
         // again.
-        labelCommand_1.clear();
+        labelCommand_1.addCls();
 
         //标签内容
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
@@ -936,8 +936,8 @@ public class AdjustPositionActivity extends BaseActivity {
 
         // Each command prints a single label. Copies come from repeated sendLabel calls.
         labelCommand_1.addPrint(1, 1);
-        labelCommand_1.addTone(2, 100);
-        labelCommand_1.addTrailer(LabelCommandBuilder.FontType.F5, 255, 255);
+        labelCommand_1.addSound(2, 100);
+        labelCommand_1.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
 
         // 获取打印数据
         Vector<Byte> data = labelCommand_1.getCommand();
@@ -1184,7 +1184,7 @@ public class AdjustPositionActivity extends BaseActivity {
             case R.id.shdz_add_two:
                 // Without camera permission the request is made and the scanner is not opened on
                 // this tap.
-                if (PermissionChecker.checkPermission(this,
+                if (ContextCompat.checkSelfPermission(this,
                         Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.CAMERA},
@@ -1257,9 +1257,9 @@ public class AdjustPositionActivity extends BaseActivity {
                 body1.put("list", transList1);
 
                 requestEnqueue(true, initApiPc(ErpApi.class).submitPositionTransfer(
-                        RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(body1))), new ApiCallback<PcResultNormalVO>() {
+                        RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(body1))), new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             // A status of "1" only means the call was handled. The transfer counts
                             // as done only when the content's result is 1; otherwise the content
@@ -1289,7 +1289,7 @@ public class AdjustPositionActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
                     }
                 });

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -65,9 +65,9 @@ public class AdjustPositionActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.shdz_add_two, "field 'shdzAddTwo' and method 'onViewClicked'");
     target.shdzAddTwo = Utils.castView(view, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
     shdzAddTwoView = view;
-    // DebouncingClickListener drops clicks that arrive while an earlier click is still being
+    // DebouncingOnClickListener drops clicks that arrive while an earlier click is still being
     // handled. A double tap therefore reaches onViewClicked once, not twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All six clickable views share this one handler. The activity must tell them apart by the
@@ -78,7 +78,7 @@ public class AdjustPositionActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_select_position, "field 'ivSelectPosition' and method 'onViewClicked'");
     target.ivSelectPosition = Utils.castView(view, R.id.iv_select_position, "field 'ivSelectPosition'", ImageView.class);
     ivSelectPositionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -94,7 +94,7 @@ public class AdjustPositionActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.shdz_add, "field 'shdzAdd' and method 'onViewClicked'");
     target.shdzAdd = Utils.castView(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
     shdzAddView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -113,7 +113,7 @@ public class AdjustPositionActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_new_cangwei, "field 'tvNewCangwei' and method 'onViewClicked'");
     target.tvNewCangwei = Utils.castView(view, R.id.tv_new_cangwei, "field 'tvNewCangwei'", TextView.class);
     tvNewCangweiView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -125,7 +125,7 @@ public class AdjustPositionActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'onViewClicked'");
     target.tvCancle = Utils.castView(view, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
     tvCancleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -134,7 +134,7 @@ public class AdjustPositionActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_affirm, "field 'tvAffirm' and method 'onViewClicked'");
     target.tvAffirm = Utils.castView(view, R.id.tv_affirm, "field 'tvAffirm'", TextView.class);
     tvAffirmView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

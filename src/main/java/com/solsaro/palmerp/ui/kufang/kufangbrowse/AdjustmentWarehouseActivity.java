@@ -74,17 +74,17 @@ import app.permission.LabelPrintHelper;
 import app.permission.ScanResultReader;
 import app.permission.WarehouseFilter;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import event.BusProvider;
 
-import permission.PermissionChecker;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import label.LabelCommandBuilder;
-import label.SwitchState;
+import com.gprinter.command.LabelCommand;
+import android.support.v4.content.ContextCompat;
+import com.gprinter.command.EscCommand;
 
 /**
  * 单个配件调仓界面
@@ -413,7 +413,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_scan_new_warehouse://扫描二维码
-                if (PermissionChecker.checkSelfPermission(this, Manifest.permission
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission
                         .CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // The request code here is only used for the camera permission request. A
                     // granted permission does not open the scanner by itself, so the user taps
@@ -444,9 +444,9 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         List<Map<String, Object>> paramList = new ArrayList<>();
         paramList.add(param);
         requestEnqueue(true, api.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramList))),
-                new ApiCallback<CheckWarehouseOnePositionVO>() {
+                new Callback<CheckWarehouseOnePositionVO>() {
                     @Override
-                    public void onResponse(ApiCall<CheckWarehouseOnePositionVO> call, ApiResponse<CheckWarehouseOnePositionVO> response) {
+                    public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                                 // A result of -1 means the part already has a position in the
@@ -481,7 +481,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<CheckWarehouseOnePositionVO> call, Throwable t) {
+                    public void onFailure(Call<CheckWarehouseOnePositionVO> call, Throwable t) {
 
                     }
                 });
@@ -494,7 +494,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -667,9 +667,9 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         //是否是自有仓库
         param.put("IsOwn", true);
         requestEnqueue(true, warehouseApi.getInventoryWarehouseByIdEx(RequestBodyBuilder.toRequestBody(param)),
-                new ApiCallback<AdjustmentWarehouseDataVO>() {
+                new Callback<AdjustmentWarehouseDataVO>() {
                     @Override
-                    public void onResponse(ApiCall<AdjustmentWarehouseDataVO> call, ApiResponse<AdjustmentWarehouseDataVO> response) {
+                    public void onResponse(Call<AdjustmentWarehouseDataVO> call, Response<AdjustmentWarehouseDataVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                                 //原仓
@@ -700,7 +700,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<AdjustmentWarehouseDataVO> call, Throwable t) {
+                    public void onFailure(Call<AdjustmentWarehouseDataVO> call, Throwable t) {
 
                     }
                 });
@@ -715,9 +715,9 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         param.put("BrandId", brandId);
         param.put("WarehouseId", warehouseId);
         requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(param)),
-                new ApiCallback<MorePositionInfoVO>() {
+                new Callback<MorePositionInfoVO>() {
                     @Override
-                    public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
+                    public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                                 positionNewsList.clear();
@@ -823,7 +823,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+                    public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
                     }
                 });
@@ -838,9 +838,9 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         param.put("CodeInfo", qrcode);
         param.put("QueryType", 0);
         requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(param)),
-                new ApiCallback<EpcUrlGetVO>() {
+                new Callback<EpcUrlGetVO>() {
                     @Override
-                    public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+                    public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             scanData(response.body().getContent());
                         } else {
@@ -852,7 +852,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+                    public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
                     }
                 });
@@ -863,9 +863,9 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
      */
     private void getWareHouseList() {
         requestEnqueue(true, loginApi.getUserWarehouseList(String.valueOf(0)),
-                new ApiCallback<UserWareHouseVO>() {
+                new Callback<UserWareHouseVO>() {
                     @Override
-                    public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+                    public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
                             List<UserWareHouseVO.ContentBean> warehouseList = response.body().getContent();
                             // Excluded warehouse types are removed before the list is cached, so
@@ -881,7 +881,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+                    public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
                     }
                 });
@@ -896,9 +896,9 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         param.put("PositionId", KufangSiloPositionScanResultVO.getPI());
         // This request passes false as its first argument, unlike the other calls here.
         requestEnqueue(false, warehouseApi.getWarehousePositionInfo(RequestBodyBuilder.toRequestBody(param)),
-                new ApiCallback<WareHouseBean>() {
+                new Callback<WareHouseBean>() {
                     @Override
-                    public void onResponse(ApiCall<WareHouseBean> call, ApiResponse<WareHouseBean> response) {
+                    public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             WareHouseBean.ContentBean bean = response.body().getContent();
                             if (bean != null) {
@@ -929,7 +929,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<WareHouseBean> call, Throwable t) {
+                    public void onFailure(Call<WareHouseBean> call, Throwable t) {
                         LabelPrintHelper.playScanFail(AdjustmentWarehouseActivity.this);
                     }
                 });
@@ -944,9 +944,9 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         param.put("BrandId", brandId);
         param.put("WarehouseId", warehouseId);
         requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(param)),
-                new ApiCallback<MorePositionInfoVO>() {
+                new Callback<MorePositionInfoVO>() {
                     @Override
-                    public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
+                    public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             if (response.body().getContent() != null) {
                                 positionNewsInList.clear();
@@ -1035,7 +1035,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+                    public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
                     }
                 });
@@ -1227,9 +1227,9 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         list.add(value);
         paramBody.put("list", list);
         requestEnqueue(true, initApiPc(ErpApi.class).changeInventoryWarehouseOrPosition
-                (RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramBody))), new ApiCallback<PcResultNormalVO>() {
+                (RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramBody))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Only a content result of 1 counts as success. The event notifies other
                     // screens about position changes before printing and closing.
@@ -1254,7 +1254,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });
@@ -1458,13 +1458,13 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
      * 发送标签
      */
     private void sendLabel() {
-        LabelCommandBuilder labelCommand = new LabelCommandBuilder();
-        labelCommand.addResponseMode(SwitchState.ON);
+        LabelCommand labelCommand = new LabelCommand();
+        labelCommand.addTear(EscCommand.ENABLE.ON);
         labelCommand.addGap(2);
-        labelCommand.addDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        labelCommand.addSwitchOption(LabelCommandBuilder.OptionSwitch.ON);
-        labelCommand.setOrigin(0, 0);
-        labelCommand.clearBuffer();
+        labelCommand.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        labelCommand.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        labelCommand.addReference(0, 0);
+        labelCommand.addCls();
         // The stored template code picks the label layout. Codes 90 and 6040CDZ also print the
         // target warehouse name, while 70 and the default also print the English alias.
         if(LoginUtil.getPrinterTemplate(this).equals("70")){
@@ -1492,7 +1492,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         // are collected. Nothing is sent if the device slot is empty.
         labelCommand.addPrint(1, 1);
         labelCommand.addSound(2, 100);
-        labelCommand.addPulse(LabelCommandBuilder.FontType.F5, 255, 255);
+        labelCommand.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         Vector<Byte> datas = labelCommand.getCommand();
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("未连接蓝牙打印机", false);
@@ -1565,9 +1565,9 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
             param.put("PartStandard", PartStandard );
             param.put("Remark", BrandPartRemark);
             requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(param)),
-                    new ApiCallback<BaseVO>() {
+                    new Callback<BaseVO>() {
                         @Override
-                        public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                        public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                 showToast(response.body().getMessage(), true);
                             } else {
@@ -1581,7 +1581,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                        public void onFailure(Call<BaseVO> call, Throwable t) {
 
                         }
                     });

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -87,7 +87,7 @@ public class AdjustmentWarehouseActivity_ViewBinding implements Unbinder {
     view2131234623 = view;
     // The debouncing listener drops rapid repeat taps, so onViewClicked does not run twice for one
     // double tap.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // All eight clickable views share this one handler, which has to tell them apart by the
@@ -99,7 +99,7 @@ public class AdjustmentWarehouseActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_old_position, "field 'tvOldPosition' and method 'onViewClicked'");
     target.tvOldPosition = Utils.castView(view, R.id.tv_old_position, "field 'tvOldPosition'", TextView.class);
     view2131234621 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -111,7 +111,7 @@ public class AdjustmentWarehouseActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_new_warehouse, "field 'tvNewWarehouse' and method 'onViewClicked'");
     target.tvNewWarehouse = Utils.castView(view, R.id.tv_new_warehouse, "field 'tvNewWarehouse'", TextView.class);
     view2131234576 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -123,7 +123,7 @@ public class AdjustmentWarehouseActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_scan_new_warehouse, "field 'ivScanNewWarehouse' and method 'onViewClicked'");
     target.ivScanNewWarehouse = Utils.castView(view, R.id.iv_scan_new_warehouse, "field 'ivScanNewWarehouse'", ImageView.class);
     view2131232221 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -132,7 +132,7 @@ public class AdjustmentWarehouseActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_new_position, "field 'tvNewPosition' and method 'onViewClicked'");
     target.tvNewPosition = Utils.castView(view, R.id.tv_new_position, "field 'tvNewPosition'", TextView.class);
     view2131234575 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -142,7 +142,7 @@ public class AdjustmentWarehouseActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_select_new_position, "field 'ivSelectNewPosition' and method 'onViewClicked'");
     target.ivSelectNewPosition = Utils.castView(view, R.id.iv_select_new_position, "field 'ivSelectNewPosition'", ImageView.class);
     view2131232244 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -157,7 +157,7 @@ public class AdjustmentWarehouseActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'onViewClicked'");
     target.tvCancle = Utils.castView(view, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
     view2131233894 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -166,7 +166,7 @@ public class AdjustmentWarehouseActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_affirm, "field 'tvAffirm' and method 'onViewClicked'");
     target.tvAffirm = Utils.castView(view, R.id.tv_affirm, "field 'tvAffirm'", TextView.class);
     view2131233652 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

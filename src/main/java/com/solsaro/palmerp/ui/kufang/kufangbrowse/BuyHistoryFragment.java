@@ -17,9 +17,9 @@ import com.solsaro.palmerp.vo.SalesHistory;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.permission.PermissionChecker;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
@@ -101,21 +101,21 @@ public class BuyHistoryFragment extends BaseFragment {
         // warehouseApi is set only in initUI, so a call made before the view is created sends no
         // request.
         if (warehouseApi != null) {
-            requestEnqueue(false, warehouseApi.getBrandPartPurchaseHistory(RequestBodyBuilder.build(map)), new ApiCallback<SalesHistory>() {
+            requestEnqueue(false, warehouseApi.getBrandPartPurchaseHistory(RequestBodyBuilder.build(map)), new Callback<SalesHistory>() {
                 @Override
-                public void onFailure(ApiCall<SalesHistory> call, Throwable t) {
+                public void onFailure(Call<SalesHistory> call, Throwable t) {
                     // A response may arrive after the fragment is detached; touching views then is
                     // skipped.
                     if (isAdded()) {
                         if (saleRecycle != null) {
-                            saleRecycle.t();
-                            saleRecycle.w();
+                            saleRecycle.loadMoreComplete();
+                            saleRecycle.refreshComplete();
                         }
                     }
                 }
 
                 @Override
-                public void onResponse(ApiCall<SalesHistory> call, ApiResponse<SalesHistory> response) {
+                public void onResponse(Call<SalesHistory> call, Response<SalesHistory> response) {
                     if (isAdded()) {
                         if (response.isSuccessful()) {
                             // Only status "1" fills the list; any other status leaves it empty but
@@ -135,8 +135,8 @@ public class BuyHistoryFragment extends BaseFragment {
                         // Runs for both success and failure, so the list never stays stuck in its
                         // loading state.
                         if (saleRecycle != null) {
-                            saleRecycle.t();
-                            saleRecycle.w();
+                            saleRecycle.loadMoreComplete();
+                            saleRecycle.refreshComplete();
                         }
                     }
                 }
@@ -158,7 +158,7 @@ public class BuyHistoryFragment extends BaseFragment {
         TextView tv_sale_num = indexView.findViewById(R.id.tv_sale_num);
         tv_sale_warehouse.setText("采购日期");
         tv_sale_num.setText("采购数量");
-        saleRecycle.m(indexView);
+        saleRecycle.addHeaderView(indexView);
         // Whether the current user holds this function is checked once here and passed into the
         // adapter; it is not rechecked while the fragment lives.
         buyHistoryAdapter = new BuyHistoryAdapter(getActivity(), content, PermissionChecker.hasFunction10010808(getActivity()));

@@ -59,17 +59,17 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import permission.PermissionUtils;
 
 import app.permission.InputUtil;
 import app.permission.LabelPrintHelper;
-import util.PermissionChecker;
 import app.permission.ScanResultReader;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
 
 /**
  * Relies on BaseActivity for initApi, initApiPc, requestEnqueue and showToast. Every network call
@@ -189,7 +189,7 @@ public class CangWeiListActivity extends BaseActivity {
         scanner = new ScannerInterface(CangWeiListActivity.this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -280,7 +280,7 @@ public class CangWeiListActivity extends BaseActivity {
                 initByPartData();
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
         // Every change to the text resets to page 1 and fires a new search, so one request goes
         // out per keystroke. The clear icon is shown only while the box holds text.
         searchEdit.addTextChangedListener(new TextWatcher() {
@@ -356,19 +356,19 @@ public class CangWeiListActivity extends BaseActivity {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
         map.put("MerchantId", merchantId);
-        requestEnqueue(false, warehouseApi.getPositionList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<SiloPositionListVO>() {
+        requestEnqueue(false, warehouseApi.getPositionList(RequestBodyBuilder.toRequestBody(map)), new Callback<SiloPositionListVO>() {
             @Override
-            public void onFailure(ApiCall<SiloPositionListVO> call, Throwable t) {
+            public void onFailure(Call<SiloPositionListVO> call, Throwable t) {
                 // On failure the adapter is left unchanged, but the same two list calls run as
                 // after a response.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<SiloPositionListVO> call, ApiResponse<SiloPositionListVO> response) {
+            public void onResponse(Call<SiloPositionListVO> call, Response<SiloPositionListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Page 1 replaces both the adapter content and the list field, and later pages
                     // are appended. A non-success status changes no data.
@@ -380,8 +380,8 @@ public class CangWeiListActivity extends BaseActivity {
                     }
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -419,13 +419,13 @@ public class CangWeiListActivity extends BaseActivity {
                         RequestBodyBuilder
                                 .toRequestBody(
                                         RequestBodyBuilder
-                                                .wrapWithHeader(positionMap))), new ApiCallback<PcResultNormalVO>() {
+                                                .wrapWithHeader(positionMap))), new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             // On success the create dialog is closed, a label is requested if
                             // printing was chosen, and the new position is returned to the caller
@@ -494,13 +494,13 @@ public class CangWeiListActivity extends BaseActivity {
                 api.addRemotePrintBarcodeTask(
                         RequestBodyBuilder
                                 .toRequestBody(lableInfoMap)
-                ), new ApiCallback<BaseVO>() {
+                ), new Callback<BaseVO>() {
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         // The server's message is shown as a toast on both success and a failed
                         // status. A transport failure shows nothing.
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -524,7 +524,7 @@ public class CangWeiListActivity extends BaseActivity {
                 // Without camera permission, only the permission request is made, and the capture
                 // screen opens on a later tap once permission is granted. Request code 100 links
                 // the capture result to onActivityResult.
-                if (PermissionUtils.checkSelfPermission(this, Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -570,14 +570,14 @@ public class CangWeiListActivity extends BaseActivity {
             map.put("MerchantId", merchantId);
             map.put("CodeInfo", queryText);
             map.put("QueryType", 0);
-            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<EpcUrlGetVO>() {
+            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(map)), new Callback<EpcUrlGetVO>() {
                 @Override
-                public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+                public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+                public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         scanData(response.body().getContent());
                     } else {
@@ -656,14 +656,14 @@ public class CangWeiListActivity extends BaseActivity {
         map.put("MerchantId", merchantId);
         map.put("WarehouseId", InWarehouseId);
         map.put("PositionId", PositionId);
-        requestEnqueue(false, warehouseApi.getWarehousePositionInfo(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<WareHouseBean>() {
+        requestEnqueue(false, warehouseApi.getWarehousePositionInfo(RequestBodyBuilder.toRequestBody(map)), new Callback<WareHouseBean>() {
             @Override
-            public void onFailure(ApiCall<WareHouseBean> call, Throwable t) {
+            public void onFailure(Call<WareHouseBean> call, Throwable t) {
                 LabelPrintHelper.playScanFail(CangWeiListActivity.this);
             }
 
             @Override
-            public void onResponse(ApiCall<WareHouseBean> call, ApiResponse<WareHouseBean> response) {
+            public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     WareHouseBean.ContentBean content = response.body().getContent();
                     LabelPrintHelper.playSaomaSuccessThree(CangWeiListActivity.this);

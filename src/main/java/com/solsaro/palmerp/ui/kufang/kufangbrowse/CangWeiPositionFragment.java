@@ -49,17 +49,17 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import event.BusProvider;
 
-import event2.RefreshEvent;
+import event.RefreshEvent;
 
 import app.permission.AppUtil;
 import app.permission.WarehouseFilter;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class CangWeiPositionFragment extends BaseFragment {
 
@@ -162,9 +162,9 @@ public class CangWeiPositionFragment extends BaseFragment {
                     loginApi.getAppUserUseFunctionNew(
                             RequestBodyBuilder.build(map)
                     ),
-                    new ApiCallback<MainUserModelVO>() {
+                    new Callback<MainUserModelVO>() {
                         @Override
-                        public void onResponse(ApiCall<MainUserModelVO> call, ApiResponse<MainUserModelVO> response) {
+                        public void onResponse(Call<MainUserModelVO> call, Response<MainUserModelVO> response) {
                             if (response.isSuccessful()) {
                                 // Action buttons are shown only for the function codes granted
                                 // under "100" and then "100108". A code not listed in the switch
@@ -215,7 +215,7 @@ public class CangWeiPositionFragment extends BaseFragment {
                         // A permission failure shows no message and leaves every action row
                         // hidden.
                         @Override
-                        public void onFailure(ApiCall<MainUserModelVO> call, Throwable t) {
+                        public void onFailure(Call<MainUserModelVO> call, Throwable t) {
                         }
                     }
             );
@@ -241,9 +241,9 @@ public class CangWeiPositionFragment extends BaseFragment {
                 warehouseApi.getBrandPartPositions(
                         RequestBodyBuilder.build(map)
                 ),
-                new ApiCallback<CangWeiPositionVO>() {
+                new Callback<CangWeiPositionVO>() {
                     @Override
-                    public void onResponse(ApiCall<CangWeiPositionVO> call, ApiResponse<CangWeiPositionVO> response) {
+                    public void onResponse(Call<CangWeiPositionVO> call, Response<CangWeiPositionVO> response) {
                         // The response can arrive after the fragment has been detached. Touching
                         // the adapter or posting results then is skipped.
                         if (CangWeiPositionFragment.this.isAdded()) {
@@ -308,20 +308,20 @@ public class CangWeiPositionFragment extends BaseFragment {
                             // so the pull indicator does not spin forever. They run on every
                             // attached response, whether it succeeded or not.
                             if (cangweiPositionRecycle != null) {
-                                cangweiPositionRecycle.t();
-                                cangweiPositionRecycle.w();
+                                cangweiPositionRecycle.loadMoreComplete();
+                                cangweiPositionRecycle.refreshComplete();
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(ApiCall<CangWeiPositionVO> call, Throwable t) {
+                    public void onFailure(Call<CangWeiPositionVO> call, Throwable t) {
                         // On failure, the old list and selection are kept and only the refresh
                         // indicator is stopped.
                         if (CangWeiPositionFragment.this.isAdded()) {
                             if (CangWeiPositionFragment.this.cangweiPositionRecycle != null) {
-                                CangWeiPositionFragment.this.cangweiPositionRecycle.t();
-                                CangWeiPositionFragment.this.cangweiPositionRecycle.w();
+                                CangWeiPositionFragment.this.cangweiPositionRecycle.loadMoreComplete();
+                                CangWeiPositionFragment.this.cangweiPositionRecycle.refreshComplete();
                             }
                         }
                     }
@@ -995,9 +995,9 @@ public class CangWeiPositionFragment extends BaseFragment {
                 initApiPc(ErpApi.class).addLaserBrandPartPrintTask(
                         RequestBodyBuilder.build(printserverjson)
                 ),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         // A message is shown only when a body exists. Network failures are silent.
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             showToast("打印任务发送成功", true);
@@ -1007,7 +1007,7 @@ public class CangWeiPositionFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                     }
                 });
     }
@@ -1041,9 +1041,9 @@ public class CangWeiPositionFragment extends BaseFragment {
                     initApiPc(ErpApi.class).recycleInventoryPosition(
                             RequestBodyBuilder.build(json)
                     ),
-                    new ApiCallback<BaseVO>() {
+                    new Callback<BaseVO>() {
                         @Override
-                        public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                        public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                             // On success the list is reloaded. This clears the selection and picks
                             // a new default position.
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1055,7 +1055,7 @@ public class CangWeiPositionFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                        public void onFailure(Call<BaseVO> call, Throwable t) {
                         }
                     });
         }
@@ -1192,9 +1192,9 @@ public class CangWeiPositionFragment extends BaseFragment {
                 api.setThresholdInWarehouse(
                         RequestBodyBuilder.build(json)
                 ),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         // A server status other than "1" shows its message. A network failure
                         // shows nothing.
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1213,7 +1213,7 @@ public class CangWeiPositionFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                     }
                 });
     }

@@ -50,12 +50,12 @@ import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import event.BusProvider;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.InputUtil;
 import app.permission.WarehouseFilter;
@@ -240,18 +240,18 @@ public class InitelSetActivity extends BaseActivity {
                     map.put("StockAmount",0);
                 }
                 if (!TextUtils.isEmpty(price)) {
-                    // The request carries InputUtil.formatPrice of the parsed value, while the
+                    // The request carries InputUtil.formatTwoDecimals of the parsed value, while the
                     // event bean below gets the raw parsed Double. For example, "12" is parsed as
                     // 12.0 and then formatted for sending.
-                    map.put("Price",InputUtil.formatPrice(Double.valueOf(price)));
+                    map.put("Price",InputUtil.formatTwoDecimals(Double.valueOf(price)));
                 } else {
                     map.put("Price",0);
                 }
                 // The map becomes the JSON request body, with keys BrandPartId, WarehouseId,
                 // PositionId, StockAmount and Price.
-                requestEnqueue(true, currencyPCApi.setInitialStock(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new ApiCallback<BaseVO>() {
+                requestEnqueue(true, currencyPCApi.setInitialStock(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         // Success needs both an HTTP success and status "1". response.body() is
                         // dereferenced here without a null check.
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -282,7 +282,7 @@ public class InitelSetActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                     }
                 });
                 break;
@@ -309,13 +309,13 @@ public class InitelSetActivity extends BaseActivity {
 
     private void getWareHouseList() {
         // The list is fetched again on every tap of tv_new_cangku. A failed request does nothing.
-        requestEnqueue(false, initApi(UserAuthApi.class).getUserWarehouseList(String.valueOf(0)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(false, initApi(UserAuthApi.class).getUserWarehouseList(String.valueOf(0)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful()){
                     if (response.body().getStatus().equals("1")){
-                        WarehouseFilter.filter(response.body().getContent());
-                        // houseList is taken from the response only after WarehouseFilter.filter
+                        WarehouseFilter.removeExcludedWarehouseTypes(response.body().getContent());
+                        // houseList is taken from the response only after WarehouseFilter.removeExcludedWarehouseTypes
                         // has been called on that same content list.
                         houseList = response.body().getContent();
                         list.clear();
@@ -332,7 +332,7 @@ public class InitelSetActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });

@@ -57,13 +57,13 @@ import java.util.Vector;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.permission.LabelPrintHelper;
-import printer.LabelCommandBuilder;
-import printer.SwitchState;
-import callback.ApiCallback;
+import com.gprinter.command.LabelCommand;
+import retrofit2.Callback;
 import callback.CountChangeCallback;
 import event.BusProvider;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import com.gprinter.command.EscCommand;
 
 public class OneCheckActivity extends BaseActivity {
     @BindView(R.id.backBtn)
@@ -256,9 +256,9 @@ public class OneCheckActivity extends BaseActivity {
         map.put("BrandId", brandId);
         map.put("WarehouseId", wareHouseId);
         map.put("PositionId", positionId);
-        requestEnqueue(true, warehouseApi.getBrandPartLockDetails(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<KufangCheckPArtBusinessInfoVO>() {
+        requestEnqueue(true, warehouseApi.getBrandPartLockDetails(RequestBodyBuilder.toRequestBody(map)), new Callback<KufangCheckPArtBusinessInfoVO>() {
             @Override
-            public void onResponse(ApiCall<KufangCheckPArtBusinessInfoVO> call, ApiResponse<KufangCheckPArtBusinessInfoVO> response) {
+            public void onResponse(Call<KufangCheckPArtBusinessInfoVO> call, Response<KufangCheckPArtBusinessInfoVO> response) {
                 // A failed call or a status other than "1" leaves the list and header untouched;
                 // onFailure does nothing.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -274,7 +274,7 @@ public class OneCheckActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<KufangCheckPArtBusinessInfoVO> call, Throwable t) {
+            public void onFailure(Call<KufangCheckPArtBusinessInfoVO> call, Throwable t) {
 
             }
         });
@@ -459,9 +459,9 @@ public class OneCheckActivity extends BaseActivity {
         map.put("PartAliaseEn", PartAliaseEn);//配件英文名称
         map.put("Remark", BrandPartRemark);//备注
 
-        requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // A status of "1" shows the server message as a success toast; otherwise the
                 // message is shown only when a body exists.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -474,7 +474,7 @@ public class OneCheckActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
         });
     }
@@ -485,15 +485,15 @@ public class OneCheckActivity extends BaseActivity {
      * is called once per label from the thread-pool task, so it runs off the UI thread.
      */
     private void sendLabel() {
-        LabelCommandBuilder tsc = new LabelCommandBuilder();
-        tsc.setTearOff(SwitchState.ON);//启用送纸模式（撕取模式），停止打印，准备撕纸或者贴标签
-        tsc.setSpeed(2);
-        tsc.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        tsc.setCutter(LabelCommandBuilder.CutterState.ON);
-        tsc.setReference(0, 0);
+        LabelCommand tsc = new LabelCommand();
+        tsc.addTear(EscCommand.ENABLE.ON);//启用送纸模式（撕取模式），停止打印，准备撕纸或者贴标签
+        tsc.addGap(2);
+        tsc.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        tsc.addReference(0, 0);
         // Printer settings are queued first, then the buffer is cleared before LabelPrintHelper
         // draws the layout.
-        tsc.clearBuffer();
+        tsc.addCls();
 
         // The stored template string picks the layout: "70", "90", "60", "6040" and "6040CDZ" each
         // map to their own helper, and any other value falls to drawProductLabelWithExtra. Some
@@ -512,12 +512,12 @@ public class OneCheckActivity extends BaseActivity {
             LabelPrintHelper.drawProductLabelWithExtra(tsc, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName,brandPartId,oeNum,boxQuantity,PartAliaseEn);
         }
 
-        tsc.setOffset(1, 1);
-        tsc.setGap(2, 100);
-        tsc.setFontStyle(LabelCommandBuilder.FontType.F5, 255, 255);
-        // getCommands gathers everything queued so far, so it must follow the drawing and the
-        // offset, gap and font settings.
-        Vector<Byte> datas = tsc.getCommands();
+        tsc.addPrint(1, 1);
+        tsc.addSound(2, 100);
+        tsc.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
+        // getCommand gathers everything queued so far, so it must follow the drawing and the
+        // print, sound and cash-drawer commands.
+        Vector<Byte> datas = tsc.getCommand();
 
         // With no manager in slot id, a toast is shown and the built bytes are not sent.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
@@ -578,9 +578,9 @@ public class OneCheckActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PartId", partId);
         map.put("BrandId", brandId);
-        requestEnqueue(true, warehouseApi.getBrandPartPositions(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<CangWeiPositionVO>() {
+        requestEnqueue(true, warehouseApi.getBrandPartPositions(RequestBodyBuilder.toRequestBody(map)), new Callback<CangWeiPositionVO>() {
             @Override
-            public void onResponse(ApiCall<CangWeiPositionVO> call, ApiResponse<CangWeiPositionVO> response) {
+            public void onResponse(Call<CangWeiPositionVO> call, Response<CangWeiPositionVO> response) {
                 if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
                     return;
                 }
@@ -639,7 +639,7 @@ public class OneCheckActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CangWeiPositionVO> call, Throwable t) {
+            public void onFailure(Call<CangWeiPositionVO> call, Throwable t) {
 
             }
         });
@@ -696,9 +696,9 @@ public class OneCheckActivity extends BaseActivity {
                 map.put("NewDefectiveAmount", cclCan.getCountValue());//盘后残次数
                 map.put("Remark", editBeizhu.getText().toString().trim());//单条备注
 
-                requestEnqueue(true, initApiPc(ErpApi.class).changeInventoryAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<BaseVO>() {
+                requestEnqueue(true, initApiPc(ErpApi.class).changeInventoryAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         // On status "1", the event lets listeners refresh position data, and
                         // printing is started before finish() is called; any other status shows
                         // the server message and keeps the screen open.
@@ -716,7 +716,7 @@ public class OneCheckActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
 
                     }
                 });

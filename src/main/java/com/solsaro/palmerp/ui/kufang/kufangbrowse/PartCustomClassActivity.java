@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.UserAuthApi;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -101,7 +101,7 @@ public class PartCustomClassActivity extends BaseActivity {
     UserAuthApi authApi = initApi(UserAuthApi.class);
     // Loads dictionary group 107 from the server.
     Call<BackOutCauseBean> backOutCauseBeanCall = authApi.getMerchantDictByGroupId(107);
-    requestEnqueue(true, backOutCauseBeanCall, new ApiCallback<BackOutCauseBean>() {
+    requestEnqueue(true, backOutCauseBeanCall, new Callback<BackOutCauseBean>() {
       @Override
       public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
         // A successful response with status "1" is the only case that fills the list; any other

@@ -33,7 +33,7 @@ import app.permission.InputUtil;
 import app.permission.MoneyFormatter;
 import app.permission.PermissionChecker;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -144,10 +144,10 @@ public class PartDetailActivity extends BaseActivity {
         // shift. Example: with no purchase or sale history rights, the stock tab sits at position
         // 0, not 2.
         for (int index = 0; index < titles.length; index++) {
-            if (index == 0 && PermissionChecker.canViewPurchaseHistory(this)) {
+            if (index == 0 && PermissionChecker.hasFunction10010809(this)) {
                 adapter.addFragment(PartDetailBuyHistoryFragment.newInstance(partId, BrandId), titles[0]);
             }
-            if (index == 1 && PermissionChecker.canViewSaleHistory(this)) {
+            if (index == 1 && PermissionChecker.hasCode10010810(this)) {
                 adapter.addFragment(PartDetailSaleHistoryFragment.newInstance(partId, BrandId), titles[1]);
             }
             if (index == 2) {
@@ -159,7 +159,7 @@ public class PartDetailActivity extends BaseActivity {
                     adapter.addFragment(PartDetailStoreInfoFragment.newInstance(partId, BrandId, IsSamePart), titles[2]);
                 }
             }
-            if (index == 3 && PermissionChecker.canViewMarketPrice(this)) {
+            if (index == 3 && PermissionChecker.hasCode10010814(this)) {
                 adapter.addFragment(recordsInquiryFragment, titles[3]);
             }
             if (index == 4) {
@@ -189,7 +189,7 @@ public class PartDetailActivity extends BaseActivity {
         params.put("BrandId", BrandId);
         params.put("WarehouseId", WarehouseId);
         requestEnqueue(true, warehouseApi.getPartDetail(RequestBodyBuilder.toRequestBody(params)),
-                new ApiCallback<PartDetailVO>() {
+                new Callback<PartDetailVO>() {
 
                     @Override
                     public void onResponse(Call<PartDetailVO> call, Response<PartDetailVO> response) {
@@ -238,7 +238,7 @@ public class PartDetailActivity extends BaseActivity {
 
                             // This runs after the price is set, so users without sale price rights
                             // only ever see "***".
-                            if (!PermissionChecker.canViewSalePrice(PartDetailActivity.this)) {
+                            if (!PermissionChecker.hasCode10010807(PartDetailActivity.this)) {
                                 tvPartPrice.setText("***");
                             }
 
@@ -262,7 +262,7 @@ public class PartDetailActivity extends BaseActivity {
                             // ivCostPrice and tvPartPriceAver are never made visible in the other
                             // branch, so without cost price rights the masked text shows only if
                             // the layout already displays it.
-                            if (PermissionChecker.canViewCostPrice(PartDetailActivity.this)) {
+                            if (PermissionChecker.hasFunction10010808(PartDetailActivity.this)) {
                                 tvPartPriceAver.setText(MoneyFormatter.formatAmountSpan(costPrie));
                                 ivCostPrice.setVisibility(View.VISIBLE);
                                 tvPartPriceAver.setVisibility(View.VISIBLE);
@@ -323,7 +323,7 @@ public class PartDetailActivity extends BaseActivity {
         // one in initData.
         params.put("ImageType", 1);
         requestEnqueue(true, partWarehouseApi.getPartImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(params))),
-                new ApiCallback<PartImageListBean>() {
+                new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 // The viewer opens only on status "1" with content; an empty content list still

@@ -23,10 +23,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 分轮信息
@@ -65,19 +65,19 @@ public class PartDetailBranchInfoFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("PartId",mParam1);
         map.put("BrandId",mParam2);
-        requestEnqueue(false, warehouseApi.getMerchantInventory(RequestBodyBuilder.build(map)), new ApiCallback<PartDetailMechantVO>() {
+        requestEnqueue(false, warehouseApi.getMerchantInventory(RequestBodyBuilder.build(map)), new Callback<PartDetailMechantVO>() {
             @Override
-            public void onFailure(ApiCall<PartDetailMechantVO> call, Throwable t) {
+            public void onFailure(Call<PartDetailMechantVO> call, Throwable t) {
                 // The callback can arrive after the view has been unbound, so recycle is checked
                 // for null before it is touched.
                 if (null != recycle) {
-                    recycle.t();
-                    recycle.w();
+                    recycle.loadMoreComplete();
+                    recycle.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<PartDetailMechantVO> call, ApiResponse<PartDetailMechantVO> response) {
+            public void onResponse(Call<PartDetailMechantVO> call, Response<PartDetailMechantVO> response) {
                 // Rows are replaced only when the HTTP call succeeded and the status is "1". Any
                 // other reply keeps the old rows but still ends the loading state below.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -86,8 +86,8 @@ public class PartDetailBranchInfoFragment extends BaseFragment {
                     partDetailBranchInfoAdapter.notifyDataSetChanged();
                 }
                 if (null != recycle) {
-                    recycle.t();
-                    recycle.w();
+                    recycle.loadMoreComplete();
+                    recycle.refreshComplete();
                 }
             }
         });
@@ -105,7 +105,7 @@ public class PartDetailBranchInfoFragment extends BaseFragment {
         recycle.setArrowImageView(R.drawable.loading_drop_down);
         // The header is added before the adapter is attached, so it sits above the rows.
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.layout_part_detail_merchant_info_header, null);
-        recycle.m(inflate);
+        recycle.addHeaderView(inflate);
         partDetailBranchInfoAdapter = new PartDetailBranchInfoAdapter(getActivity(), data);
         recycle.setAdapter(partDetailBranchInfoAdapter);
         // Paging and pull refresh are off, so data is loaded only here and through

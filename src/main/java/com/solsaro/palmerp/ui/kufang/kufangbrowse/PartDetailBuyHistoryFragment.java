@@ -23,12 +23,12 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import app.permission.PermissionChecker;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 客户购配史
@@ -65,17 +65,17 @@ public class PartDetailBuyHistoryFragment extends BaseFragment {
         map.put("BrandId",mParam2);
         map.put("PageIndex",pageNum);
         map.put("PageSize",500);
-        requestEnqueue(false, warehouseApi.getBrandPartPurchaseHistory(RequestBodyBuilder.build(map)), new ApiCallback<SalesHistory>() {
+        requestEnqueue(false, warehouseApi.getBrandPartPurchaseHistory(RequestBodyBuilder.build(map)), new Callback<SalesHistory>() {
             @Override
-            public void onFailure(ApiCall<SalesHistory> call, Throwable t) {
+            public void onFailure(Call<SalesHistory> call, Throwable t) {
                 if (null != recycle) {
-                    recycle.t();
-                    recycle.w();
+                    recycle.loadMoreComplete();
+                    recycle.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<SalesHistory> call, ApiResponse<SalesHistory> response) {
+            public void onResponse(Call<SalesHistory> call, Response<SalesHistory> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // The first page replaces the list and later pages are appended, so onRefresh
                     // must reset pageNum before calling initData.
@@ -93,8 +93,8 @@ public class PartDetailBuyHistoryFragment extends BaseFragment {
                     }
                 }
                 if (null != recycle) {
-                    recycle.t();
-                    recycle.w();
+                    recycle.loadMoreComplete();
+                    recycle.refreshComplete();
                 }
             }
         });
@@ -108,7 +108,7 @@ public class PartDetailBuyHistoryFragment extends BaseFragment {
         recycle.setLoadingMoreProgressStyle(9);
         recycle.setArrowImageView(R.drawable.loading_drop_down);
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.layout_part_detail_buy_history_header, null);
-        recycle.m(inflate);
+        recycle.addHeaderView(inflate);
         // The function permission is read once here. A change in permission shows only after the
         // adapter is rebuilt.
         partDetailBuyHistoryAdapter = new PartDetailBuyHistoryAdapter(getActivity(), data, PermissionChecker.hasFunction10010808(getActivity()));
@@ -130,7 +130,7 @@ public class PartDetailBuyHistoryFragment extends BaseFragment {
             }
         });
         // Starts the first load, which is expected to reach the refresh listener with pageNum 1.
-        recycle.v();
+        recycle.refresh();
     }
 
     public PartDetailBuyHistoryFragment() {

@@ -19,8 +19,8 @@ import com.solsaro.palmerp.vo.PartDetailFlowingWaterVO;
 import java.util.Date;
 import java.util.List;
 
-import util.DateUtil;
 import app.permission.MoneyFormatter;
+import app.permission.LabelPrintHelper;
 
 /**
  * 配件详情-流水adapter
@@ -66,8 +66,8 @@ public class PartDetailFlowingWaterAdapter extends RecyclerView.Adapter<PartDeta
         // leaves the field blank, which also clears text left over from a recycled row.
         if (!TextUtils.isEmpty(contentBean.getCreateTime())){
             try {
-                Date parse = DateUtil.dateTimeFormat.parse(contentBean.getCreateTime());
-                holder.tvOrderDate.setText(DateUtil.yearShortDateTimeFormat.format(parse));
+                Date parse = LabelPrintHelper.dateTimeFormat.parse(contentBean.getCreateTime());
+                holder.tvOrderDate.setText(LabelPrintHelper.yearShortDateTimeFormat.format(parse));
             } catch (Exception e) {
                 holder.tvOrderDate.setText("");
             }

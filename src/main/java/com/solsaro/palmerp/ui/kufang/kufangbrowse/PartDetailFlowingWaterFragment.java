@@ -24,7 +24,7 @@ import app.api.RequestBodyBuilder;
 
 import app.permission.PermissionChecker;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -142,15 +142,15 @@ public class PartDetailFlowingWaterFragment extends BaseFragment {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 100);
         requestEnqueue(false, initApiPc(ErpApi.class).queryBrandPartInventoryFlow
-                (RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(map))), new ApiCallback<PartDetailFlowingWaterVO>() {
+                (RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(map))), new Callback<PartDetailFlowingWaterVO>() {
             @Override
             public void onFailure(Call<PartDetailFlowingWaterVO> apiCall, Throwable throwable) {
                 // The callback can arrive after the fragment is detached, so nothing is touched
                 // unless it is still added.
                 if (PartDetailFlowingWaterFragment.this.isAdded()) {
                     if (recycle != null) {
-                        recycle.t();
-                        recycle.w();
+                        recycle.loadMoreComplete();
+                        recycle.refreshComplete();
                     }
                 }
             }
@@ -158,7 +158,7 @@ public class PartDetailFlowingWaterFragment extends BaseFragment {
             @Override
             public void onResponse(Call<PartDetailFlowingWaterVO> apiCall, Response<PartDetailFlowingWaterVO> response) {
                 if (PartDetailFlowingWaterFragment.this.isAdded()) {
-                    if (response.d() && response.a().getStatus().equals("1")) {
+                    if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         // Clearing only on page 1 lets load-more append; a reset through
                         // setPartAndBrandId starts from an empty list.
                         if (pageNum == 1) {
@@ -167,15 +167,15 @@ public class PartDetailFlowingWaterFragment extends BaseFragment {
                                 recycle.setPullRefreshEnabled(false);
                             }
                         }
-                        if (response.a().getContent() != null && response.a().getContent().size() != 0) {
-                            data.addAll(response.a().getContent());
+                        if (response.body().getContent() != null && response.body().getContent().size() != 0) {
+                            data.addAll(response.body().getContent());
                             if (partDetailFlowingWaterAdapter != null) {
                                 partDetailFlowingWaterAdapter.notifyDataSetChanged();
                             }
                         }
                         // An empty or null page is taken as the end of the data and stops further
                         // load-more requests.
-                        if (response.a().getContent() == null || response.a().getContent().size() == 0) {
+                        if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                             if (recycle != null) {
                                 recycle.setLoadingMoreEnabled(false);
                             }
@@ -184,8 +184,8 @@ public class PartDetailFlowingWaterFragment extends BaseFragment {
                     // The refresh and load-more indicators are stopped on every response,
                     // including a failed status.
                     if (recycle != null) {
-                        recycle.t();
-                        recycle.w();
+                        recycle.loadMoreComplete();
+                        recycle.refreshComplete();
                     }
                 }
 

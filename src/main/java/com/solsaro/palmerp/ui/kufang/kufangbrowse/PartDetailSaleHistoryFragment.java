@@ -26,7 +26,7 @@ import app.api.RequestBodyBuilder;
 
 import app.permission.PermissionChecker;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -62,35 +62,35 @@ public class PartDetailSaleHistoryFragment extends BaseFragment {
         map.put("PageSize", 500);
         // The part and brand ids are sent as strings here, unlike the long ids in the
         // flowing-water page.
-        requestEnqueue(false, warehouseApi.getBrandPartSaleHistory(RequestBodyBuilder.build(map)), new ApiCallback<SalesHistory>() {
+        requestEnqueue(false, warehouseApi.getBrandPartSaleHistory(RequestBodyBuilder.build(map)), new Callback<SalesHistory>() {
             @Override
             public void onFailure(Call<SalesHistory> call, Throwable t) {
                 // Unlike the flowing-water page there is no isAdded check, only a null check on
                 // the view.
                 if (recycle != null) {
-                    recycle.t();
-                    recycle.w();
+                    recycle.loadMoreComplete();
+                    recycle.refreshComplete();
                 }
             }
 
             @Override
             public void onResponse(Call<SalesHistory> call, Response<SalesHistory> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (pageNum == 1) {
                         data.clear();
                     }
                     // The content is added without a null check, so a null content in a success
                     // response throws here.
-                    data.addAll(response.a().getContent());
+                    data.addAll(response.body().getContent());
                     partDetailBuyHistoryAdapter.notifyDataSetChanged();
                     // Load-more stops when the page holds fewer rows than getOrderCount reports.
-                    if (response.a().getContent().size() < response.a().getOrderCount()) {
+                    if (response.body().getContent().size() < response.body().getOrderCount()) {
                         recycle.setLoadingMoreEnabled(false);
                     }
                 }
                 if (recycle != null) {
-                    recycle.t();
-                    recycle.w();
+                    recycle.loadMoreComplete();
+                    recycle.refreshComplete();
                 }
             }
         });
@@ -113,7 +113,7 @@ public class PartDetailSaleHistoryFragment extends BaseFragment {
         // The shared buy-history header is reused with its supplier column relabelled for
         // customers.
         tvSupplierName.setText("客户");
-        recycle.m(headerView);
+        recycle.addHeaderView(headerView);
 
         partDetailBuyHistoryAdapter = new PartDetailBuyHistoryAdapter(getActivity(), data, PermissionChecker.hasCode10010807(getActivity()));
         recycle.setAdapter(partDetailBuyHistoryAdapter);
@@ -136,7 +136,7 @@ public class PartDetailSaleHistoryFragment extends BaseFragment {
         });
 
         // The first load is started from here through the refresh listener, once per created view.
-        recycle.v();
+        recycle.refresh();
     }
 
     public PartDetailSaleHistoryFragment() {

@@ -25,7 +25,7 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -63,28 +63,28 @@ public class PartDetailStoreInfoFragment extends BaseFragment {
         map.put("PartId", mParam1);
         map.put("BrandId", mParam2);
 
-        requestEnqueue(false, warehouseApi.getBrandPartPositionsEx(RequestBodyBuilder.build(map)), new ApiCallback<PartDetailStoreInfoVO>() {
+        requestEnqueue(false, warehouseApi.getBrandPartPositionsEx(RequestBodyBuilder.build(map)), new Callback<PartDetailStoreInfoVO>() {
             @Override
             public void onFailure(Call<PartDetailStoreInfoVO> call, Throwable t) {
                 if (recycle != null) {
-                    recycle.t();
-                    recycle.w();
+                    recycle.loadMoreComplete();
+                    recycle.refreshComplete();
                 }
             }
 
             @Override
             public void onResponse(Call<PartDetailStoreInfoVO> call, Response<PartDetailStoreInfoVO> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Each success replaces the whole list, as there is no paging.
                     data.clear();
-                    data.addAll(response.a().getContent());
+                    data.addAll(response.body().getContent());
                     // The sort uses the natural order of ContentBean, which must be Comparable.
                     Collections.sort(data);
                     partDetailStoreInfoAdapter.notifyDataSetChanged();
                 }
                 if (recycle != null) {
-                    recycle.t();
-                    recycle.w();
+                    recycle.loadMoreComplete();
+                    recycle.refreshComplete();
                 }
             }
         });
@@ -103,7 +103,7 @@ public class PartDetailStoreInfoFragment extends BaseFragment {
         recycle.setArrowImageView(R.drawable.loading_drop_down);
 
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_part_detail_store_info_header, null);
-        recycle.m(headerView);
+        recycle.addHeaderView(headerView);
 
         partDetailStoreInfoAdapter = new PartDetailStoreInfoAdapter(getActivity(), data);
         recycle.setAdapter(partDetailStoreInfoAdapter);

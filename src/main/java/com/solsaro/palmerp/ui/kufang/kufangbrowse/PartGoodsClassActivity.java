@@ -31,10 +31,10 @@ import java.util.List;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Screen for picking part goods classes. Rows are kept in two lists: contentBeansTemp holds every
@@ -104,9 +104,9 @@ public class PartGoodsClassActivity extends BaseActivity {
     private void initData() {
         requestEnqueue(true, initApiPc(ErpApi.class).getMerchantGoodsClasses(RequestBodyBuilder.toRequestBody(
                         RequestBodyBuilder.buildDepartmentParams(LoginUtil.getUserDepartment(LoginUtil.getPhone(PartGoodsClassActivity.this))))),
-                new ApiCallback<BackOutCauseBean>() {
+                new Callback<BackOutCauseBean>() {
                     @Override
-                    public void onResponse(ApiCall<BackOutCauseBean> call, ApiResponse<BackOutCauseBean> response) {
+                    public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             // Codes passed in by the caller are used to mark classes as already
                             // selected. A code with no matching class is ignored.
@@ -135,7 +135,7 @@ public class PartGoodsClassActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BackOutCauseBean> call, Throwable t) {
+                    public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
 
                     }
                 });

@@ -39,16 +39,16 @@ import java.util.Map;
 
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.ItemClickListener;
-import compat.PermissionChecker;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.CodeValidator;
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
 import app.permission.ScanResultReader;
+import android.support.v4.content.ContextCompat;
 
 public class PartRelationCodeEditActivity extends BaseActivity {
     @BindView(R.id.backBtn)
@@ -126,17 +126,17 @@ public class PartRelationCodeEditActivity extends BaseActivity {
         // The code type sent is derived from the code itself: trace codes give D154002, secondary
         // codes D154003, anything else D154001. The trace check runs first, so a code that passes
         // both checks is sent as D154002.
-        if (CodeValidator.isTraceCode(relationCode)) {
+        if (CodeValidator.isAplCode(relationCode)) {
             map.put("RelationCodeType", "D154002");
-        } else if (CodeValidator.isSecondaryCode(relationCode)) {
+        } else if (CodeValidator.isQrParam(relationCode)) {
             map.put("RelationCodeType", "D154003");
         } else {
             map.put("RelationCodeType", "D154001");
         }
 
-        requestEnqueue(true, currencyPCApi.addRelationCode(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.addRelationCode(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> backInfo) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> backInfo) {
                 if (backInfo.isSuccessful() && TextUtils.equals(backInfo.body().getStatus(), "1")) {
                     wareHouseEditRelationCodeDialog.dismiss();
                     // The list is cleared before initData because initData only appends; without
@@ -149,15 +149,15 @@ public class PartRelationCodeEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
             }
         });
     }
 
     private void deleteRelationCode(List<PartAddRelationCodeListVO.ContentBean> deleteList) {
-        requestEnqueue(true, currencyPCApi.deleteRelationCode(RequestBodyBuilder.create(RequestBodyBuilder.toJson(deleteList))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.deleteRelationCode(RequestBodyBuilder.create(RequestBodyBuilder.toJson(deleteList))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> backInfo) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> backInfo) {
                 // Delete and update count as successful only when status is "1" and content.result
                 // is 1; add checks only the status.
                 if (backInfo.isSuccessful() && TextUtils.equals(backInfo.body().getStatus(), "1")
@@ -170,7 +170,7 @@ public class PartRelationCodeEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
             }
         });
     }
@@ -187,9 +187,9 @@ public class PartRelationCodeEditActivity extends BaseActivity {
         PartAddRelationCodeListVO.ContentBean temp = contentBeanRelations.get(editPostion);
         temp.setRelationCode(relationCode);
 
-        requestEnqueue(true, currencyPCApi.updateRelationCode(RequestBodyBuilder.create(RequestBodyBuilder.toJson(temp))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.updateRelationCode(RequestBodyBuilder.create(RequestBodyBuilder.toJson(temp))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> backInfo) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> backInfo) {
                 if (backInfo.isSuccessful() && TextUtils.equals(backInfo.body().getStatus(), "1")
                         && backInfo.body().getContent() != null && backInfo.body().getContent().getResult() == 1) {
                     wareHouseEditRelationCodeDialog.dismiss();
@@ -201,7 +201,7 @@ public class PartRelationCodeEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });
@@ -217,9 +217,9 @@ public class PartRelationCodeEditActivity extends BaseActivity {
         data.put("PartId", partId);
         data.put("BrandId", brandId);
 
-        requestEnqueue(false, currencyPCApi.getRelationCodeList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(data))), new ApiCallback<PartAddRelationCodeListVO>() {
+        requestEnqueue(false, currencyPCApi.getRelationCodeList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(data))), new Callback<PartAddRelationCodeListVO>() {
             @Override
-            public void onResponse(ApiCall<PartAddRelationCodeListVO> call, ApiResponse<PartAddRelationCodeListVO> backInfo) {
+            public void onResponse(Call<PartAddRelationCodeListVO> call, Response<PartAddRelationCodeListVO> backInfo) {
                 if (backInfo.isSuccessful() && backInfo.body().getStatus().equals("1")) {
                     if (backInfo.body().getContent() != null) {
                         contentBeanRelations.addAll(backInfo.body().getContent());
@@ -231,7 +231,7 @@ public class PartRelationCodeEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
             }
         });
     }
@@ -240,7 +240,7 @@ public class PartRelationCodeEditActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -341,7 +341,7 @@ public class PartRelationCodeEditActivity extends BaseActivity {
             public void onClick(View v) {
                 // Without camera permission the tap only asks for it; the scanner opens on a later
                 // tap once granted.
-                if (PermissionChecker.checkSelfPermission(PartRelationCodeEditActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(PartRelationCodeEditActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(PartRelationCodeEditActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
                     Intent intent = new Intent(PartRelationCodeEditActivity.this, CaptureActivity.class);
@@ -356,19 +356,19 @@ public class PartRelationCodeEditActivity extends BaseActivity {
     private void onScan(String number) {
         if (!TextUtils.isEmpty(number)) {
             if (wareHouseEditRelationCodeDialog != null && wareHouseEditRelationCodeDialog.isShowing()) {
-                if (CodeValidator.isTraceCode(number) && wareHouseEditRelationCodeDialog.isCanScanSu()) {
+                if (CodeValidator.isAplCode(number) && wareHouseEditRelationCodeDialog.isCanScanSu()) {
                     // Inside an open dialog, -1 tells checkSuCodeIsBind to fill the current dialog
                     // instead of opening a new one; trace and lane codes are accepted here only
                     // when the dialog reports isCanScanSu.
                     checkSuCodeIsBind(number, -1, false); //调用接口判断该码是否被绑定
-                } else if (CodeValidator.isLaneCode(number) && wareHouseEditRelationCodeDialog.isCanScanSu()) {
+                } else if (CodeValidator.isQrCode(number) && wareHouseEditRelationCodeDialog.isCanScanSu()) {
                     LabelPrintHelper.playSaomaSuccessThree(PartRelationCodeEditActivity.this);
                     // The lane-code prefix is removed before the value goes into the dialog.
-                    wareHouseEditRelationCodeDialog.onscanRelationCode(number.replace(CodeValidator.LANE_CODE_PREFIX, ""));
-                } else if (CodeValidator.isTraceCode(number)) {
+                    wareHouseEditRelationCodeDialog.onscanRelationCode(number.replace(CodeValidator.qrUrlPrefix, ""));
+                } else if (CodeValidator.isAplCode(number)) {
                     showToast("关联码不能修改为溯源码", false);
                     LabelPrintHelper.playScanFail(PartRelationCodeEditActivity.this);
-                } else if (CodeValidator.isLaneCode(number)) {
+                } else if (CodeValidator.isQrCode(number)) {
                     showToast("关联码不能修改为拾车道码", false);
                     LabelPrintHelper.playScanFail(PartRelationCodeEditActivity.this);
                 } else {
@@ -391,19 +391,19 @@ public class PartRelationCodeEditActivity extends BaseActivity {
                     }
                 }
 
-                if (CodeValidator.isTraceCode(number)) {
+                if (CodeValidator.isAplCode(number)) {
                     if (isNew) {
                         checkSuCodeIsBind(number, position, isNew); //调用接口判断该码是否被绑定
                     } else {
                         showToast("该溯源码已关联当前配件", false);
                         LabelPrintHelper.playScanFail(PartRelationCodeEditActivity.this);
                     }
-                } else if (CodeValidator.isLaneCode(number)) {
+                } else if (CodeValidator.isQrCode(number)) {
                     LabelPrintHelper.playSaomaSuccessThree(PartRelationCodeEditActivity.this);
                     // For an existing match the dialog gets an empty source, so it shows the
                     // stored code rather than the scan; a new lane code has its prefix stripped
                     // first.
-                    showEditRelationDialog(position, isNew, isNew ? number.replace(CodeValidator.LANE_CODE_PREFIX, "") : ""); //有可能是拾车道码
+                    showEditRelationDialog(position, isNew, isNew ? number.replace(CodeValidator.qrUrlPrefix, "") : ""); //有可能是拾车道码
                 } else {
                     LabelPrintHelper.playSaomaSuccessThree(PartRelationCodeEditActivity.this);
                     showEditRelationDialog(position, isNew, isNew ? number : ""); //有可能是关联编号
@@ -434,7 +434,7 @@ public class PartRelationCodeEditActivity extends BaseActivity {
 
             @Override
             public void onScan() {
-                if (PermissionChecker.checkSelfPermission(PartRelationCodeEditActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(PartRelationCodeEditActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(PartRelationCodeEditActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
                     Intent intent = new Intent(PartRelationCodeEditActivity.this, CaptureActivity.class);

@@ -28,6 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -82,12 +83,11 @@ import app.api.UserAuthApi;
 
 import app.config.AppConstants;
 
-import callback.ApiCallback;
 import callback.ConfirmCallBack;
 import callback.ItemClickListener;
 
-import network.RetrofitClient;
-import progress.ProgressHelper;
+import app.network.RetrofitClient;
+import app.network.ProgressHelper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -98,7 +98,7 @@ import app.permission.InputUtil;
 import app.permission.LabelPrintHelper;
 import app.permission.ScanCodeParser;
 import app.permission.ScanResultReader;
-import util.UserPermissionUtil;
+import app.permission.PermissionChecker;
 
 public class PartSearchResultActivity extends BaseActivity {
 
@@ -330,7 +330,7 @@ public class PartSearchResultActivity extends BaseActivity {
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
         LabelPrintHelper.initScanner(scanner);
-        ScanResultReader.addScanActions(intentFilter);
+        ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
 
@@ -341,7 +341,7 @@ public class PartSearchResultActivity extends BaseActivity {
             // Broadcast scans are handled only between onResume and onPause. This keeps an
             // activity on top of this one from also triggering a lookup here.
             if (onResume) {
-                String barCode = ScanResultReader.readScanResult(intent);
+                String barCode = ScanResultReader.getScanResult(intent);
                 if (!TextUtils.isEmpty(barCode)) {
                     // 获取配件数据
                     getScanDataUnknown(barCode);
@@ -364,7 +364,7 @@ public class PartSearchResultActivity extends BaseActivity {
         map.put("QRCodeInfo", scanStrInfo);
         map.put("BusinessType", "D091008");
         requestEnqueue(true, initApiMobileV2(ErpApi.class).getPartByScanCode(RequestBodyBuilder.create(
-                RequestBodyBuilder.wrapParams(map))), new ApiCallback<KufangBrowseByMixScanVO>() {
+                RequestBodyBuilder.wrapParams(map))), new Callback<KufangBrowseByMixScanVO>() {
             @Override
             public void onResponse(Call<KufangBrowseByMixScanVO> call, Response<KufangBrowseByMixScanVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -429,7 +429,7 @@ public class PartSearchResultActivity extends BaseActivity {
         // A code starting with "SCD1" is a position code. Its warehouse and position IDs are
         // parsed out and checked before the listing is queried.
         if (scanStr.startsWith("SCD1")) {
-            KufangSiloPositionScanResultVO resultVO = ScanCodeParser.parsePositionCode(scanStr);
+            KufangSiloPositionScanResultVO resultVO = ScanCodeParser.parseScanResult(scanStr);
             // clearView resets scanWareHouseId and scanPositionId, so they are assigned only after
             // it runs.
             clearView();
@@ -442,7 +442,7 @@ public class PartSearchResultActivity extends BaseActivity {
             map.put("BrandPartInfo", scanStr);
             map.put("BusinessType", "D091008");
             requestEnqueue(true, warehouseApi.searchPartByScan(RequestBodyBuilder.create(map)),
-                    new ApiCallback<PartSearchListVO>() {
+                    new Callback<PartSearchListVO>() {
                         @Override
                         public void onResponse(Call<PartSearchListVO> call, Response<PartSearchListVO> response) {
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -487,7 +487,7 @@ public class PartSearchResultActivity extends BaseActivity {
         map.put("WarehouseId", wareHouseId);
         map.put("PositionId", positionId);
         requestEnqueue(true, warehouseApi.checkWarehousePosition(RequestBodyBuilder.create(map)),
-                new ApiCallback<WareHouseBean>() {
+                new Callback<WareHouseBean>() {
                     @Override
                     public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -601,7 +601,7 @@ public class PartSearchResultActivity extends BaseActivity {
                                 bean.setCustomClass(customClass);
                             }
                         }
-                        recyclerview.u(num);
+                        recyclerview.notifyItemChanged(num);
                     }
                 }
                 break;
@@ -679,7 +679,7 @@ public class PartSearchResultActivity extends BaseActivity {
                         ivDelSpec.setVisibility(View.VISIBLE);
                     }
                 }
-                InputUtil.hideSoftInput();
+                InputUtil.hideSoftKeyboard();
                 clearFource();
                 break;
             case 1000: // 自定义类别
@@ -716,7 +716,7 @@ public class PartSearchResultActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ConfigType", 105);
         requestEnqueue(true, initApi(UserAuthApi.class).getUserConfig(RequestBodyBuilder.create(map)),
-                new ApiCallback<MyConfigScanSettingVO>() {
+                new Callback<MyConfigScanSettingVO>() {
                     @Override
                     public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                         if (response.isSuccessful() && response.body().getContent() != null &&
@@ -916,7 +916,7 @@ public class PartSearchResultActivity extends BaseActivity {
                     contentBeans.clear();
                     partSearchResultAdapter.notifyDataSetChanged();
                     pageNum = 1;
-                    InputUtil.hideSoftInput();
+                    InputUtil.hideSoftKeyboard();
                     initData(wareHouseId, positionId);
                 }
                 break;
@@ -935,7 +935,7 @@ public class PartSearchResultActivity extends BaseActivity {
             case R.id.shdz_add_three: // 扫码
                 // While the camera permission is requested, an explanation dialog is shown.
                 // onRequestPermissionsResult dismisses it once the user answers.
-                if (i.c_2.a(PartSearchResultActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(PartSearchResultActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(PartSearchResultActivity.this, new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     SpannableStringBuilder set
@@ -953,7 +953,7 @@ public class PartSearchResultActivity extends BaseActivity {
     }
 
     public void initUI() {
-        if (UserPermissionUtil.canSharePart(this)) {
+        if (PermissionChecker.hasCode10010807(this)) {
             tvSharePart.setVisibility(View.VISIBLE);
         } else {
             tvSharePart.setVisibility(View.GONE);
@@ -1151,7 +1151,7 @@ public class PartSearchResultActivity extends BaseActivity {
             }
         });
         shdzAddTwo.setImageDrawable(getResources().getDrawable(R.drawable.icon_add_part));
-        if (UserPermissionUtil.canAddPart(this)) {
+        if (PermissionChecker.hasPermission10010802(this)) {
             shdzAddTwo.setVisibility(View.VISIBLE);
         } else {
             shdzAddTwo.setVisibility(View.GONE);
@@ -1160,7 +1160,7 @@ public class PartSearchResultActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(PartSearchResultActivity.this, PartMaintainAddPartActivity.class);
-                intent.putExtra("PriceSetSource", AppConstants.PRICE_SET_SOURCE_PART_MAINTAIN);
+                intent.putExtra("PriceSetSource", AppConstants.UPDATE_TYPE_PART_MAINTAIN);
                 intent.putExtra("type", 0);
                 // Request code 200 is shared with the brand picker. A result that returns name and
                 // id here fills the brand filter.
@@ -1403,7 +1403,7 @@ public class PartSearchResultActivity extends BaseActivity {
             paramList.add(map);
         }
         requestEnqueue(true, erpApi.batchSetPartThreshold(RequestBodyBuilder.create(RequestBodyBuilder.wrapParams(paramList))),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1720,7 +1720,7 @@ public class PartSearchResultActivity extends BaseActivity {
                     startActivityForResult(intent, 1100);
                 }
             }
-        }, contentBeans, UserPermissionUtil.canSharePart(this), UserPermissionUtil.canViewPrice(this));
+        }, contentBeans, PermissionChecker.hasCode10010807(this), PermissionChecker.hasCode10010807(this));
         recyclerview.setAdapter(partSearchResultAdapter);
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
@@ -1740,8 +1740,8 @@ public class PartSearchResultActivity extends BaseActivity {
                         partNumber.equals("") && partBrand.equals("") &&
                         partCarType.equals("") && ManufacturerNumber.equals("")) {
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 } else {
                     pageNum = 1;
@@ -1772,8 +1772,8 @@ public class PartSearchResultActivity extends BaseActivity {
                     }
                 } else {
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 }
             }
@@ -1781,7 +1781,7 @@ public class PartSearchResultActivity extends BaseActivity {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         //加入采购车
@@ -1834,7 +1834,7 @@ public class PartSearchResultActivity extends BaseActivity {
         map.put("Id", id);
         map.put("IsUsed", isUsed);
         requestEnqueue(true, currencyPCApi.setBrandPartUsed(RequestBodyBuilder.create(RequestBodyBuilder.wrapParams(map))),
-                new ApiCallback<PcResultNormalVO>() {
+                new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         if (response.isSuccessful()) {
@@ -1868,7 +1868,7 @@ public class PartSearchResultActivity extends BaseActivity {
     // 获取仓库列表
     private void getWareHouseList() {
         requestEnqueue(true, initApi(UserAuthApi.class).getUserWarehouseList(String.valueOf(0)),
-                new ApiCallback<UserWareHouseVO>() {
+                new Callback<UserWareHouseVO>() {
                     @Override
                     public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1964,7 +1964,7 @@ public class PartSearchResultActivity extends BaseActivity {
         }
         map.put("IsNormalPart", "0");
         requestEnqueue(true, warehouseApi.searchPartList(RequestBodyBuilder.create(map)),
-                new ApiCallback<PartSearchListVO>() {
+                new Callback<PartSearchListVO>() {
                     @Override
                     public void onResponse(Call<PartSearchListVO> call, Response<PartSearchListVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1996,8 +1996,8 @@ public class PartSearchResultActivity extends BaseActivity {
                         }
 
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
 
                     }
@@ -2005,8 +2005,8 @@ public class PartSearchResultActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<PartSearchListVO> call, Throwable t) {
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
                 });
@@ -2036,7 +2036,7 @@ public class PartSearchResultActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         // FastClickUtil guards against double taps opening the detail twice.
-                        if (FastClickUtil.canClick()) {
+                        if (FastClickUtil.isNotFastClick()) {
                             Intent intent = new Intent(PartSearchResultActivity.this, PeiJianDataActivity.class);
                             intent.putExtra("partNumber", contentBean.getPartNumber());
                             intent.putExtra("partAliase", contentBean.getPartAliase());
@@ -2048,8 +2048,8 @@ public class PartSearchResultActivity extends BaseActivity {
                             intent.putExtra("stockAmountLock", String.valueOf((int) contentBean.getStockAmountLock()));
                             intent.putExtra("defectiveAmount", String.valueOf((int) contentBean.getDefectiveAmount()));
                             intent.putExtra("defectiveAmountLock", String.valueOf((int) contentBean.getDefectiveAmountLock()));
-                            intent.putExtra("defaultRetailPrice", InputUtil.formatPrice(contentBean.getDefaultRetailPrice()));
-                            intent.putExtra("averageCostPrice", InputUtil.formatPrice(contentBean.getAverageCostPrice()));
+                            intent.putExtra("defaultRetailPrice", InputUtil.formatTwoDecimals(contentBean.getDefaultRetailPrice()));
+                            intent.putExtra("averageCostPrice", InputUtil.formatTwoDecimals(contentBean.getAverageCostPrice()));
                             intent.putExtra("partId", contentBean.getPartId());
                             intent.putExtra("brandId", contentBean.getBrandId());
                             intent.putExtra("IsAssociated", contentBean.isAssociated());
@@ -2089,13 +2089,13 @@ public class PartSearchResultActivity extends BaseActivity {
     private void submitDataConfig() {
         // The save is not awaited and its result is ignored. The local match mode applies whether
         // or not the server stores it.
-        ProgressHelper.prepare();
+        ProgressHelper.useDefaultApi();
         Map<String, Object> map = new HashMap<>();
         map.put("ConfigType", 105);
         Gson gson = new Gson();
         map.put("ConfigValue", gson.toJson(isPurchaseCheckPrint));
         map.put("Flg", 0);
-        RetrofitClient.getInstance().create(UserAuthApi.class)
+        RetrofitClient.getInstance().getService(UserAuthApi.class)
                 .saveUserConfig(RequestBodyBuilder.create(map))
                 .enqueue(new Callback<BaseVO>() {
 
@@ -2119,7 +2119,7 @@ public class PartSearchResultActivity extends BaseActivity {
         params.put("BrandId", brandId);
         params.put("ImageType", 1);
         requestEnqueue(true, partWarehouseApi.getPartImageList(RequestBodyBuilder.create(RequestBodyBuilder.wrapParams(params))),
-                new ApiCallback<PartImageListBean>() {
+                new Callback<PartImageListBean>() {
                     @Override
                     public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {

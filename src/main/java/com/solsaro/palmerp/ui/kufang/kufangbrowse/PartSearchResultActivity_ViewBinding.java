@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -76,9 +76,9 @@ public class PartSearchResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.shdz_add_three, "field 'shdzAddThree' and method 'onViewClicked'");
     target.shdzAddThree = Utils.castView(view, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
     shdzAddThreeListenerView = view;
-    // DebouncingClickListener drops clicks that arrive before the previous one has been
+    // DebouncingOnClickListener drops clicks that arrive before the previous one has been
     // dispatched, so fast repeated taps call onViewClicked once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // Every listener calls the same method with the clicked view, so onViewClicked must tell
@@ -102,7 +102,7 @@ public class PartSearchResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_part_name, "field 'ivDelPartName' and method 'onViewClicked'");
     target.ivDelPartName = Utils.castView(view, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
     ivDelPartNameListenerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -112,7 +112,7 @@ public class PartSearchResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_part_num, "field 'ivDelPartNum' and method 'onViewClicked'");
     target.ivDelPartNum = Utils.castView(view, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
     ivDelPartNumListenerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -122,7 +122,7 @@ public class PartSearchResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_part_brand, "field 'ivDelPartBrand' and method 'onViewClicked'");
     target.ivDelPartBrand = Utils.castView(view, R.id.iv_del_part_brand, "field 'ivDelPartBrand'", ImageView.class);
     ivDelPartBrandListenerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -133,7 +133,7 @@ public class PartSearchResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_part_brand, "field 'llyPartBrand' and method 'onViewClicked'");
     target.llyPartBrand = Utils.castView(view, R.id.lly_part_brand, "field 'llyPartBrand'", LinearLayout.class);
     llyPartBrandListenerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -144,7 +144,7 @@ public class PartSearchResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.edit_spec, "field 'editSpec' and method 'onViewClicked'");
     target.editSpec = Utils.castView(view, R.id.edit_spec, "field 'editSpec'", TextView.class);
     editSpecListenerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -153,7 +153,7 @@ public class PartSearchResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_spec, "field 'ivDelSpec' and method 'onViewClicked'");
     target.ivDelSpec = Utils.castView(view, R.id.iv_del_spec, "field 'ivDelSpec'", ImageView.class);
     ivDelSpecListenerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -162,7 +162,7 @@ public class PartSearchResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_filter_number, "field 'tvFilterNumber' and method 'onViewClicked'");
     target.tvFilterNumber = Utils.castView(view, R.id.tv_filter_number, "field 'tvFilterNumber'", TextView.class);
     tvFilterNumberListenerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -174,7 +174,7 @@ public class PartSearchResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_warehouse, "field 'tvWarehouse' and method 'onViewClicked'");
     target.tvWarehouse = Utils.castView(view, R.id.tv_warehouse, "field 'tvWarehouse'", TextView.class);
     tvWarehouseListenerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -183,7 +183,7 @@ public class PartSearchResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_position, "field 'tvPosition' and method 'onViewClicked'");
     target.tvPosition = Utils.castView(view, R.id.tv_position, "field 'tvPosition'", TextView.class);
     tvPositionListenerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -192,7 +192,7 @@ public class PartSearchResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
     target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
     tvClearListenerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -201,7 +201,7 @@ public class PartSearchResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     tvSearchListenerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -213,7 +213,7 @@ public class PartSearchResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_position_number, "field 'ivDelPositionNumber' and method 'onViewClicked'");
     target.ivDelPositionNumber = Utils.castView(view, R.id.iv_del_position_number, "field 'ivDelPositionNumber'", ImageView.class);
     ivDelPositionNumberListenerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -222,7 +222,7 @@ public class PartSearchResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_position, "field 'ivDelPosition' and method 'onViewClicked'");
     target.ivDelPosition = Utils.castView(view, R.id.iv_del_position, "field 'ivDelPosition'", ImageView.class);
     ivDelPositionListenerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -75,21 +75,21 @@ import java.util.UUID;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
-import capture.CaptureStrategy;
-import compress.ImageCompressor;
+import retrofit2.Callback;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import app.compress.ImageCompressor;
 import app.config.AppConstants;
 import app.config.ShareUrls;
-import listener.CompressListener;
-import log.Logger;
-import net.ApiCall;
-import net.ApiResponse;
-import permission.PermissionUtil;
-import scheduler.CompressScheduler;
+import app.compress.listener.CompressListener;
+import app.network.Logger;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.compress.scheduler.CompressScheduler;
 import app.permission.CodecUtil;
 import app.permission.FileCleaner;
 import app.permission.InputUtil;
 import app.permission.PartNumberFormatter;
+import android.support.v4.content.ContextCompat;
 
 public class PartShareActivity extends BaseActivity {
 
@@ -236,7 +236,7 @@ public class PartShareActivity extends BaseActivity {
                         @Override
                         public void run() {
                             //  获取base64的集合
-                            Logger.log("--------------5");
+                            Logger.info("--------------5");
                             // A file that yields null is skipped, so base64List then never reaches
                             // luBanAccount, message 1 is never sent, and the submit stops with the
                             // dialog still open.
@@ -322,24 +322,24 @@ public class PartShareActivity extends BaseActivity {
                     // Asks for camera permission first, then storage, one per tap. The picker
                     // opens only on a tap where both are already granted, so the user may have to
                     // tap more than once.
-                    if (PermissionUtil.checkPermission(PartShareActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(PartShareActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(PartShareActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
-                    } else if (PermissionUtil.checkPermission(PartShareActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    } else if (ContextCompat.checkSelfPermission(PartShareActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(PartShareActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
                         Matisse.from(PartShareActivity.this)
-                                .a(MimeType.e())
-                                .k(R.style.Matisse_Dracula)
-                                .i(true)
-                                .c(false)
-                                .j(3)
-                                .g(6 - mediaAdapter.getList().size())
-                                .h(false)
-                                .f(10)
-                                .a(true)
-                                .e(new MyGlideEngine())
-                                .b(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
-                                .d(400);
+                                .choose(MimeType.ofImage())
+                                .theme(R.style.Matisse_Dracula)
+                                .countable(true)
+                                .capture(false)
+                                .spanCount(3)
+                                .maxSelectable(6 - mediaAdapter.getList().size())
+                                .autoHideToolbarOnSingleTap(false)
+                                .maxOriginalSize(10)
+                                .showPreview(true)
+                                .imageEngine(new MyGlideEngine())
+                                .captureStrategy(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
+                                .forResult(400);
                     }
                 }
             }
@@ -391,9 +391,9 @@ public class PartShareActivity extends BaseActivity {
         });
 
         // Pads each label to a fixed width so that the labels of different lengths line up.
-        tvBrandShow.setText(PartNumberFormatter.alignText("品牌", 4));
-        tvPriceShow.setText(PartNumberFormatter.alignText("价格", 4));
-        tvPriceReferShow.setText(PartNumberFormatter.alignText("参考价格:￥", 5));
+        tvBrandShow.setText(PartNumberFormatter.spreadCharacters("品牌", 4));
+        tvPriceShow.setText(PartNumberFormatter.spreadCharacters("价格", 4));
+        tvPriceReferShow.setText(PartNumberFormatter.spreadCharacters("参考价格:￥", 5));
 
         etPartName.addTextChangedListener(new TextWatcher() {
             @Override
@@ -669,9 +669,9 @@ public class PartShareActivity extends BaseActivity {
         map.put("ShareBusinessType", "D229001");
         map.put("ShareContent", new Gson().toJson(shareContentMap));
 
-        requestEnqueue(true, warehouseApi.addBusinessShareInfo(RequestBodyBuilder.build(map)), new ApiCallback<SharePartSavePartInfoBean>() {
+        requestEnqueue(true, warehouseApi.addBusinessShareInfo(RequestBodyBuilder.build(map)), new Callback<SharePartSavePartInfoBean>() {
             @Override
-            public void onResponse(ApiCall<SharePartSavePartInfoBean> call, ApiResponse<SharePartSavePartInfoBean> response) {
+            public void onResponse(Call<SharePartSavePartInfoBean> call, Response<SharePartSavePartInfoBean> response) {
                 // response.body() is used here without a null check, even though the else branch
                 // checks it before use.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -710,7 +710,7 @@ public class PartShareActivity extends BaseActivity {
 
             // A network failure is ignored, and the user sees no message.
             @Override
-            public void onFailure(ApiCall<SharePartSavePartInfoBean> call, Throwable t) {
+            public void onFailure(Call<SharePartSavePartInfoBean> call, Throwable t) {
 
             }
         });
@@ -800,13 +800,13 @@ public class PartShareActivity extends BaseActivity {
         // it ends as the count of local images.
         int tempSize = mediaAdapter.getList().size();
         int remainingSize = mediaAdapter.getList().size();
-        Logger.log("--------------1" + tempSize);
+        Logger.info("--------------1" + tempSize);
         if (tempSize > 0) {
-            Logger.log("--------------2" + tempSize);
+            Logger.info("--------------2" + tempSize);
             for (int i = 0; i < tempSize; i++) {
                 String uriPath = mediaAdapter.getList().get(i).toString();
                 if (!uriPath.startsWith("http")) {
-                    Logger.log("--------------3" + tempSize);
+                    Logger.info("--------------3" + tempSize);
                     String filePath;
                     if (uriPath.contains("com.solsaro.palmerp.fileprovider")) {
                         filePath = CodecUtil.resolveUriPath(this, mediaAdapter.getList().get(i));
@@ -818,7 +818,7 @@ public class PartShareActivity extends BaseActivity {
                     // against a larger count than the final one.
                     final int finalTempSize = remainingSize;
                     ImageCompressor.with(PartShareActivity.this, new File(filePath))
-                            .setListener(new CompressListener() {
+                            .setCompressListener(new CompressListener() {
                                 @Override
                                 public void onStart() {
 
@@ -826,7 +826,7 @@ public class PartShareActivity extends BaseActivity {
 
                                 @Override
                                 public void onSuccess(File file) {
-                                    Logger.log("--------------4" + tempSize);
+                                    Logger.info("--------------4" + tempSize);
                                     luBanAccount ++;
                                     lubanList.add(file);
                                     if (lubanList.size() == finalTempSize) {
@@ -843,7 +843,7 @@ public class PartShareActivity extends BaseActivity {
                                 }
                             })
                             .setQuality(80) //压缩质量
-                            .setScheduler(CompressScheduler.getDefault())
+                            .setScheduler(CompressScheduler.io())
                             .setMaxWidth(640.0F)
                             .setMaxHeight(640.0F)
                             .setMode(1)
@@ -900,10 +900,10 @@ public class PartShareActivity extends BaseActivity {
             } else {
                 filePath = CodecUtil.getImagePathFromUri(PartShareActivity.this, uri);
             }
-            Logger.log("图片路径---" + filePath);
+            Logger.info("图片路径---" + filePath);
             // A failed compression ends the chain here, so later picks are not uploaded.
             ImageCompressor.with(PartShareActivity.this, new File(filePath))
-                    .setListener(new CompressListener() {
+                    .setCompressListener(new CompressListener() {
                         @Override
                         public void onStart() {
                         }
@@ -918,7 +918,7 @@ public class PartShareActivity extends BaseActivity {
                         }
                     })
                     .setQuality(80) //压缩质量
-                    .setScheduler(CompressScheduler.getDefault())
+                    .setScheduler(CompressScheduler.io())
                     .setMaxWidth(640.0F)
                     .setMaxHeight(640.0F)
                     .setMode(1)
@@ -1050,9 +1050,9 @@ public class PartShareActivity extends BaseActivity {
     private void commitMap() {
         requestEnqueue(false, warehouseApi.getUploadImageUrls(
                 RequestBodyBuilder.build(images))
-                , new ApiCallback<PartImageUrlListBean>() {
+                , new Callback<PartImageUrlListBean>() {
                     @Override
-                    public void onResponse(ApiCall<PartImageUrlListBean> call, ApiResponse<PartImageUrlListBean> response) {
+                    public void onResponse(Call<PartImageUrlListBean> call, Response<PartImageUrlListBean> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             //清空旧的上传记录
                             FileCleaner.cleanUriFiles(mediaAdapter.getList(), PartShareActivity.this);
@@ -1066,7 +1066,7 @@ public class PartShareActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PartImageUrlListBean> call, Throwable t) {
+                    public void onFailure(Call<PartImageUrlListBean> call, Throwable t) {
                     }
                 });
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -45,52 +45,52 @@ public class PartShareActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.etPartOe = Utils.c(source, R.id.et_part_oe, "field 'etPartOe'", EditText.class);
-    target.ivClearPartOe = Utils.c(source, R.id.iv_clear_part_oe, "field 'ivClearPartOe'", ImageView.class);
-    target.tvOeShow = Utils.c(source, R.id.tv_oe_show, "field 'tvOeShow'", TextView.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.etPartOe = Utils.findRequiredViewAsType(source, R.id.et_part_oe, "field 'etPartOe'", EditText.class);
+    target.ivClearPartOe = Utils.findRequiredViewAsType(source, R.id.iv_clear_part_oe, "field 'ivClearPartOe'", ImageView.class);
+    target.tvOeShow = Utils.findRequiredViewAsType(source, R.id.tv_oe_show, "field 'tvOeShow'", TextView.class);
     // Looked up as a plain View with no cast, so any widget type with this id is accepted.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.etLinkTitle = Utils.c(source, R.id.et_link_title, "field 'etLinkTitle'", EditText.class);
-    target.etLinkContent = Utils.c(source, R.id.et_link_content, "field 'etLinkContent'", EditText.class);
-    target.tvNameShow = Utils.c(source, R.id.tv_name_show, "field 'tvNameShow'", TextView.class);
-    target.etPartName = Utils.c(source, R.id.et_part_name, "field 'etPartName'", EditText.class);
-    target.ivClearPartName = Utils.c(source, R.id.iv_clear_part_name, "field 'ivClearPartName'", ImageView.class);
-    target.tvNumberShow = Utils.c(source, R.id.tv_number_show, "field 'tvNumberShow'", TextView.class);
-    target.etPartNumber = Utils.c(source, R.id.et_part_number, "field 'etPartNumber'", EditText.class);
-    target.ivClearPartNumber = Utils.c(source, R.id.iv_clear_part_number, "field 'ivClearPartNumber'", ImageView.class);
-    target.tvVehicleShow = Utils.c(source, R.id.tv_vehicle_show, "field 'tvVehicleShow'", TextView.class);
-    target.etPartVehicle = Utils.c(source, R.id.et_part_vehicle, "field 'etPartVehicle'", EditText.class);
-    target.ivClearPartVechile = Utils.c(source, R.id.iv_clear_part_vechile, "field 'ivClearPartVechile'", ImageView.class);
-    target.tvBrandShow = Utils.c(source, R.id.tv_brand_show, "field 'tvBrandShow'", TextView.class);
-    target.etPartBrand = Utils.c(source, R.id.et_part_brand, "field 'etPartBrand'", EditText.class);
-    target.ivClearPartBrand = Utils.c(source, R.id.iv_clear_part_brand, "field 'ivClearPartBrand'", ImageView.class);
-    target.tvPriceShow = Utils.c(source, R.id.tv_price_show, "field 'tvPriceShow'", TextView.class);
-    target.etPartPrice = Utils.c(source, R.id.et_part_price, "field 'etPartPrice'", EditText.class);
-    target.ivClearPartPrice = Utils.c(source, R.id.iv_clear_part_price, "field 'ivClearPartPrice'", ImageView.class);
-    target.tvPriceReferShow = Utils.c(source, R.id.tv_price_refer_show, "field 'tvPriceReferShow'", TextView.class);
-    target.tvPriceRefer = Utils.c(source, R.id.tv_price_refer, "field 'tvPriceRefer'", TextView.class);
-    target.etContentTitle = Utils.c(source, R.id.et_content_title, "field 'etContentTitle'", EditText.class);
-    target.etContentContent = Utils.c(source, R.id.et_content_content, "field 'etContentContent'", EditText.class);
-    target.imageRecycleview = Utils.c(source, R.id.image_recycleview, "field 'imageRecycleview'", RecyclerView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.etLinkTitle = Utils.findRequiredViewAsType(source, R.id.et_link_title, "field 'etLinkTitle'", EditText.class);
+    target.etLinkContent = Utils.findRequiredViewAsType(source, R.id.et_link_content, "field 'etLinkContent'", EditText.class);
+    target.tvNameShow = Utils.findRequiredViewAsType(source, R.id.tv_name_show, "field 'tvNameShow'", TextView.class);
+    target.etPartName = Utils.findRequiredViewAsType(source, R.id.et_part_name, "field 'etPartName'", EditText.class);
+    target.ivClearPartName = Utils.findRequiredViewAsType(source, R.id.iv_clear_part_name, "field 'ivClearPartName'", ImageView.class);
+    target.tvNumberShow = Utils.findRequiredViewAsType(source, R.id.tv_number_show, "field 'tvNumberShow'", TextView.class);
+    target.etPartNumber = Utils.findRequiredViewAsType(source, R.id.et_part_number, "field 'etPartNumber'", EditText.class);
+    target.ivClearPartNumber = Utils.findRequiredViewAsType(source, R.id.iv_clear_part_number, "field 'ivClearPartNumber'", ImageView.class);
+    target.tvVehicleShow = Utils.findRequiredViewAsType(source, R.id.tv_vehicle_show, "field 'tvVehicleShow'", TextView.class);
+    target.etPartVehicle = Utils.findRequiredViewAsType(source, R.id.et_part_vehicle, "field 'etPartVehicle'", EditText.class);
+    target.ivClearPartVechile = Utils.findRequiredViewAsType(source, R.id.iv_clear_part_vechile, "field 'ivClearPartVechile'", ImageView.class);
+    target.tvBrandShow = Utils.findRequiredViewAsType(source, R.id.tv_brand_show, "field 'tvBrandShow'", TextView.class);
+    target.etPartBrand = Utils.findRequiredViewAsType(source, R.id.et_part_brand, "field 'etPartBrand'", EditText.class);
+    target.ivClearPartBrand = Utils.findRequiredViewAsType(source, R.id.iv_clear_part_brand, "field 'ivClearPartBrand'", ImageView.class);
+    target.tvPriceShow = Utils.findRequiredViewAsType(source, R.id.tv_price_show, "field 'tvPriceShow'", TextView.class);
+    target.etPartPrice = Utils.findRequiredViewAsType(source, R.id.et_part_price, "field 'etPartPrice'", EditText.class);
+    target.ivClearPartPrice = Utils.findRequiredViewAsType(source, R.id.iv_clear_part_price, "field 'ivClearPartPrice'", ImageView.class);
+    target.tvPriceReferShow = Utils.findRequiredViewAsType(source, R.id.tv_price_refer_show, "field 'tvPriceReferShow'", TextView.class);
+    target.tvPriceRefer = Utils.findRequiredViewAsType(source, R.id.tv_price_refer, "field 'tvPriceRefer'", TextView.class);
+    target.etContentTitle = Utils.findRequiredViewAsType(source, R.id.et_content_title, "field 'etContentTitle'", EditText.class);
+    target.etContentContent = Utils.findRequiredViewAsType(source, R.id.et_content_content, "field 'etContentContent'", EditText.class);
+    target.imageRecycleview = Utils.findRequiredViewAsType(source, R.id.image_recycleview, "field 'imageRecycleview'", RecyclerView.class);
     // One lookup serves both the field and the click listener, so the id must exist in the layout
     // or binding fails here.
     view = Utils.findRequiredView(source, R.id.tv_share_preview, "field 'tvSharePreview' and method 'onViewClicked'");
-    target.tvSharePreview = Utils.a(view, R.id.tv_share_preview, "field 'tvSharePreview'", TextView.class);
+    target.tvSharePreview = Utils.castView(view, R.id.tv_share_preview, "field 'tvSharePreview'", TextView.class);
     // Saved separately from the activity field because unbind() clears that field before removing
     // the listener.
     viewSharePreview = view;
     // A debouncing listener drops rapid repeat taps, so a double tap on preview opens the next
     // screen only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Both buttons route to the same onViewClicked, which must branch on the view id.
@@ -98,10 +98,10 @@ public class PartShareActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_share_submit, "field 'tvShareSubmit' and method 'onViewClicked'");
-    target.tvShareSubmit = Utils.a(view, R.id.tv_share_submit, "field 'tvShareSubmit'", TextView.class);
+    target.tvShareSubmit = Utils.castView(view, R.id.tv_share_submit, "field 'tvShareSubmit'", TextView.class);
     viewShareSubmit = view;
     // Same debouncing as above, so a quick double tap on submit triggers onViewClicked once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

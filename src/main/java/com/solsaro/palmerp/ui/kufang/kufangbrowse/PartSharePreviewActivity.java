@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import h2.e_2;
+import com.bumptech.glide.Glide;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -192,28 +192,28 @@ public class PartSharePreviewActivity extends BaseActivity {
                 // looped over and ignored.
                 for (int i = 0; i < imageList.size(); i++) {
                     if (i == 0) {
-                        e_2.v(PartSharePreviewActivity.this).
-                                j(imageList.get(i)).z0(ivImage1);
+                        Glide.with(PartSharePreviewActivity.this).
+                                load(imageList.get(i)).into(ivImage1);
                     }
                     if (i == 1) {
-                        e_2.v(PartSharePreviewActivity.this).
-                                j(imageList.get(i)).z0(ivImage2);
+                        Glide.with(PartSharePreviewActivity.this).
+                                load(imageList.get(i)).into(ivImage2);
                     }
                     if (i == 2) {
-                        e_2.v(PartSharePreviewActivity.this).
-                                j(imageList.get(i)).z0(ivImage3);
+                        Glide.with(PartSharePreviewActivity.this).
+                                load(imageList.get(i)).into(ivImage3);
                     }
                     if (i == 3) {
-                        e_2.v(PartSharePreviewActivity.this).
-                                j(imageList.get(i)).z0(ivImage4);
+                        Glide.with(PartSharePreviewActivity.this).
+                                load(imageList.get(i)).into(ivImage4);
                     }
                     if (i == 4) {
-                        e_2.v(PartSharePreviewActivity.this).
-                                j(imageList.get(i)).z0(ivImage5);
+                        Glide.with(PartSharePreviewActivity.this).
+                                load(imageList.get(i)).into(ivImage5);
                     }
                     if (i == 5) {
-                        e_2.v(PartSharePreviewActivity.this).
-                                j(imageList.get(i)).z0(ivImage6);
+                        Glide.with(PartSharePreviewActivity.this).
+                                load(imageList.get(i)).into(ivImage6);
                     }
                 }
             }

@@ -61,22 +61,22 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
-import compat.ContextHelper;
+import retrofit2.Callback;
 import app.config.AppConstants;
 import event.BusProvider;
-import log.Logger;
-import net.ApiCall;
-import net.ApiResponse;
+import app.network.Logger;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.DensityUtil;
 import app.permission.DragTouchHelper;
 import app.permission.FastClickUtil;
 import app.permission.InputUtil;
 import app.permission.LabelPrintHelper;
 import app.permission.MoneyFormatter;
-import util.PermissionChecker;
 import app.permission.ScanResultReader;
 import app.permission.ScreenUtil;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
 
 public class PeiJianDataActivity extends BaseActivity implements CangWeiPositionFragment.CallBackValue {
 
@@ -386,7 +386,7 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -427,22 +427,22 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
                 adapter.addFragment(cangWeiPositionFragment, titles[0]);
             }
             if (i == 1) {//库存流水
-                if (PermissionChecker.hasStockFlowPermission(this)) {
+                if (PermissionChecker.hasPermission10010813(this)) {
                     adapter.addFragment(partDetailFlowingWaterFragment, titles[1]);
                 }
             }
             if (i == 2) {//采购历史
-                if (PermissionChecker.hasPurchaseHistoryPermission(this)) {
+                if (PermissionChecker.hasFunction10010809(this)) {
                     adapter.addFragment(buyHistoryFragment, titles[2]);
                 }
             }
             if (i == 3) {//销售历史
-                if (PermissionChecker.hasSalesHistoryPermission(this)) {
+                if (PermissionChecker.hasCode10010810(this)) {
                     adapter.addFragment(salesHistoryFragment, titles[3]);
                 }
             }
             if (i == 4) {//行情价格
-                if (PermissionChecker.hasMarketPricePermission(this)) {
+                if (PermissionChecker.hasCode10010814(this)) {
                     adapter.addFragment(recordsInquiryFragment, titles[4]);
                 }
             }
@@ -461,8 +461,8 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
         }
         LinearLayout linearLayout = (LinearLayout) peidataTablayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);//两个tab中间间隔
-        linearLayout.setDividerDrawable(ContextHelper.getDrawable(this, R.drawable.shape_divider_vertical));
-        linearLayout.setDividerPadding(DensityUtil.dipToPx(this, 15.0F));
+        linearLayout.setDividerDrawable(ContextCompat.getDrawable(this, R.drawable.shape_divider_vertical));
+        linearLayout.setDividerPadding(DensityUtil.dp2px(this, 15.0F));
         shdzAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -480,7 +480,7 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
                 startActivity(intent);
             }
         });
-        if (PermissionChecker.hasSalePricePermission(this)) {
+        if (PermissionChecker.hasCode10010807(this)) {
             ivCuxiao.setVisibility(View.VISIBLE);
             shdzAdd.setVisibility(View.VISIBLE);
         } else {
@@ -498,7 +498,7 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
             @Override
             public void onClick(View view) {
                 //监听是否有摄像头权限
-                if (ContextHelper.checkSelfPermission(PeiJianDataActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(PeiJianDataActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(PeiJianDataActivity.this,
                             new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
@@ -516,7 +516,7 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
             }
         });
 
-        if (PermissionChecker.hasPartEditPermission(this)) {
+        if (PermissionChecker.hasPermission10010802(this)) {
             llPartHead.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -543,7 +543,7 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
                     intent.putExtra("engine", Engine);
                     intent.putExtra("manufacturerNumber", manufacturerNumber);
                     intent.putExtra("PartStandard", PartStandard);
-                    intent.putExtra("PriceSetSource", AppConstants.businessIdP2);
+                    intent.putExtra("PriceSetSource", AppConstants.UPDATE_TYPE_STOCK_BROWSE);
                     startActivityForResult(intent, 100);
                 }
             });
@@ -696,9 +696,9 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
         params.put("MchId", PreferenceBindShopUtil.getShopId());
         params.put("BrandPartInfo", orderSn);
         params.put("BusinessType", "D091008");
-        requestEnqueue(true, warehouseApi.getPartSearchByQrcode(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<PartSearchListVO>() {
+        requestEnqueue(true, warehouseApi.getPartSearchByQrcode(RequestBodyBuilder.toRequestBody(params)), new Callback<PartSearchListVO>() {
             @Override
-            public void onResponse(ApiCall<PartSearchListVO> call, ApiResponse<PartSearchListVO> response) {
+            public void onResponse(Call<PartSearchListVO> call, Response<PartSearchListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     LabelPrintHelper.playSaomaSuccessThree(PeiJianDataActivity.this);
                     List<PartSearchListVO.ContentBean> content = response.body().getContent();
@@ -726,7 +726,7 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
             }
 
             @Override
-            public void onFailure(ApiCall<PartSearchListVO> call, Throwable t) {
+            public void onFailure(Call<PartSearchListVO> call, Throwable t) {
                 showToast("请扫描正确的二维码", false);
                 LabelPrintHelper.playScanFail(PeiJianDataActivity.this);
             }
@@ -758,7 +758,7 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
                 holder.getView(R.id.ll_root_view).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (FastClickUtil.isFastClick()) {
+                        if (FastClickUtil.isNotFastClick()) {
                             changePart(item.getPartId(), item.getBrandId());
                             dialogPartList.dismiss();
                         }
@@ -776,13 +776,13 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
         this.brandId = brandId;
         initData(partId, brandId);
         cangWeiPositionFragment.initData();
-        if (PermissionChecker.hasStockFlowPermission(this)) {
+        if (PermissionChecker.hasPermission10010813(this)) {
             partDetailFlowingWaterFragment.setPartAndBrandId(partId, brandId);
         }
-        if (PermissionChecker.hasPurchaseHistoryPermission(this)) {
+        if (PermissionChecker.hasFunction10010809(this)) {
             buyHistoryFragment.setPartAndBrandId(partId, brandId);
         }
-        if (PermissionChecker.hasSalesHistoryPermission(this)) {
+        if (PermissionChecker.hasCode10010810(this)) {
             salesHistoryFragment.setPartAndBrandId(partId, brandId);
         }
         if(LoginUtil.getMerchantMore()){
@@ -808,7 +808,7 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
             peidataNormalStockNumTv.setText("正常库存: " + StockAmount);
             DefectiveAmount = String.valueOf(0);
             peidataDefectInventoryNumTv.setText("残次库存: " + DefectiveAmount);
-            if (PermissionChecker.hasCostPricePermission(this)) {
+            if (PermissionChecker.hasFunction10010808(this)) {
                 peidataCostPriceTv.setText(AverageCostPrice);
             } else {
                 peidataCostPriceTv.setText("***");
@@ -878,9 +878,9 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
         params.put("PageIndex", 1);
         params.put("PageSize", 20);
         params.put("IsNormalPart", "0");
-        requestEnqueue(true, warehouseApi.getStockBrowseList(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<PartSearchListVO>() {
+        requestEnqueue(true, warehouseApi.getStockBrowseList(RequestBodyBuilder.toRequestBody(params)), new Callback<PartSearchListVO>() {
             @Override
-            public void onResponse(ApiCall<PartSearchListVO> call, ApiResponse<PartSearchListVO> response) {
+            public void onResponse(Call<PartSearchListVO> call, Response<PartSearchListVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null && response.body().getContent().size() != 0) {
@@ -920,7 +920,7 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
                             DefectiveAmount = String.valueOf(totalDefectiveAmount);
                             DefectiveAmountLock = String.valueOf(totalDefectiveAmountLock);
 
-                            if (PermissionChecker.hasSalePricePermission(PeiJianDataActivity.this)) {
+                            if (PermissionChecker.hasCode10010807(PeiJianDataActivity.this)) {
                                 peidataDefaultPriceTv.setText(InputUtil.formatTwoDecimals(contentBean.getDefaultRetailPrice()));
                                 tvBatchBuyPrice.setText(InputUtil.formatTwoDecimals(contentBean.getDefaultWholesalePrice()));
                                 tvSalePrice1.setText(InputUtil.formatTwoDecimals(contentBean.getDefaultSalePrice1()));
@@ -931,7 +931,7 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
                                 tvSalePrice1.setText("***");
                                 tvTransferPrice.setText("***");
                             }
-                            if (PermissionChecker.hasCostPricePermission(PeiJianDataActivity.this)) {
+                            if (PermissionChecker.hasFunction10010808(PeiJianDataActivity.this)) {
                                 peidataCostPriceTv.setText(InputUtil.formatTwoDecimals(contentBean.getAverageCostPrice()));
                             } else {
                                 peidataCostPriceTv.setText("***");
@@ -1010,7 +1010,7 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
             }
 
             @Override
-            public void onFailure(ApiCall<PartSearchListVO> call, Throwable t) {
+            public void onFailure(Call<PartSearchListVO> call, Throwable t) {
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
@@ -1024,9 +1024,9 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
-        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(map))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(map))), new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         content = response.body().getContent();
@@ -1040,7 +1040,7 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
             }
         });
     }
@@ -1145,9 +1145,9 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
         Map<String, Object> params = new HashMap<>();
         params.put("BrandPartId", brandPartId);
         params.put("RelationCode", relationCode);
-        requestEnqueue(true, currencyPCApi.updateRelationCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(params))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, currencyPCApi.updateRelationCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(params))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     PeiJianDataActivity.this.relationCode = relationCode;
                     wareHouseEditRelationCodeDialog.dismiss();
@@ -1160,7 +1160,7 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
         });
     }

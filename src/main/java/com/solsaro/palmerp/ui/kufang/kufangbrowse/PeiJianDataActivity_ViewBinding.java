@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -49,9 +49,9 @@ public class PeiJianDataActivity_ViewBinding implements Unbinder {
     // The raw view is also stored in this binding so unbind can detach its listener after the
     // activity field is cleared.
     ivCuxiaoView = view;
-    // DebouncingClickListener drops a click that comes right after another one, so a fast double
+    // DebouncingOnClickListener drops a click that comes right after another one, so a fast double
     // tap calls onViewClicked once rather than twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All four clickable views share one handler, which has to tell them apart by the id of v.
@@ -64,7 +64,7 @@ public class PeiJianDataActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_image_list, "field 'llyImageList' and method 'onViewClicked'");
     target.llyImageList = Utils.castView(view, R.id.lly_image_list, "field 'llyImageList'", LinearLayout.class);
     llyImageListView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -95,7 +95,7 @@ public class PeiJianDataActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
     target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
     backBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -105,7 +105,7 @@ public class PeiJianDataActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_bluetooth, "field 'ivBluetooth' and method 'onViewClicked'");
     target.ivBluetooth = Utils.castView(view, R.id.iv_bluetooth, "field 'ivBluetooth'", ImageView.class);
     ivBluetoothView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -44,11 +44,13 @@ import java.util.Vector;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.network.Logger;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CountChangeCallback;
 import retrofit2.Call;
 import retrofit2.Response;
 import app.permission.LabelPrintHelper;
+import com.gprinter.command.LabelCommand;
+import com.gprinter.command.EscCommand;
 
 public class PrinterNumberActivity extends BaseActivity {
 
@@ -213,7 +215,7 @@ public class PrinterNumberActivity extends BaseActivity {
             parameterMap.put("Remark", BrandPartRemark);
             parameterMap.put("TemplateId", LoginUtil.getBarCodeTemplateId(this));
 
-            requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(parameterMap)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(parameterMap)), new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     // A body status of "1" counts as success, and the server's message is shown in
@@ -245,14 +247,14 @@ public class PrinterNumberActivity extends BaseActivity {
      */
     private void sendLabel() {
         // build the TSC label command
-        s6.c_2 tsc = new s6.c_2();
+        LabelCommand tsc = new LabelCommand();
 
-        tsc.p(s6.a_2.ON);
-        tsc.h(2);
-        tsc.g(s6.c_2.c_3.BACKWARD, s6.c_2.h_2.NORMAL);
-        tsc.k(s6.c_2.i_2.ON);
-        tsc.l(0, 0);
-        tsc.e();
+        tsc.addTear(EscCommand.ENABLE.ON);
+        tsc.addGap(2);
+        tsc.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        tsc.addReference(0, 0);
+        tsc.addCls();
         // When the checkbox is ticked the part number gets the (残) prefix. A null part number
         // becomes empty in both branches.
         String defectivePartNumberStr = selectCheckBox.isChecked() ? "(残)"+ (partNum == null ? "" : this.partNum) : partNum == null ? "" : this.partNum;
@@ -273,11 +275,11 @@ public class PrinterNumberActivity extends BaseActivity {
 
 
         //printer
-        tsc.i(1, 1);
-        tsc.n(2, 100);
-        tsc.d(s6.c_2.g_2.F5, 255, 255);
+        tsc.addPrint(1, 1);
+        tsc.addSound(2, 100);
+        tsc.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         // Command bytes for this single label, passed unchanged to sendDataImmediately.
-        Vector<Byte> datas = tsc.r();
+        Vector<Byte> datas = tsc.getCommand();
 
 
         // The slot is checked again here because sendLabel dereferences it on its own. A null slot

@@ -27,10 +27,10 @@ import app.api.RequestBodyBuilder;
 
 import app.permission.PermissionChecker;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class RecordsInquiryFragment extends BaseFragment {
 
@@ -112,7 +112,7 @@ public class RecordsInquiryFragment extends BaseFragment {
 
             }
         });
-        recycle.v();
+        recycle.refresh();
 
         // Any change of the brand choice reloads the list with the new filter.
         rgGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -163,21 +163,21 @@ public class RecordsInquiryFragment extends BaseFragment {
             map.put("BrandId", brandId);
         }
         requestEnqueue(true, initApiPcNormal(ErpApi.class).getBrandPartMarketPrices(
-                RequestBodyBuilder.createBody(RequestBodyBuilder.convertMap(map))), new ApiCallback<PartRecordsInquiry>() {
+                RequestBodyBuilder.createBody(RequestBodyBuilder.convertMap(map))), new Callback<PartRecordsInquiry>() {
             @Override
-            public void onFailure(ApiCall<PartRecordsInquiry> call, Throwable t) {
+            public void onFailure(Call<PartRecordsInquiry> call, Throwable t) {
                 // Callbacks can arrive after the fragment is detached, so views are touched only
                 // while it is added and still bound.
                 if (isAdded()) {
                     if (recycle != null) {
-                        recycle.t();
-                        recycle.w();
+                        recycle.loadMoreComplete();
+                        recycle.refreshComplete();
                     }
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<PartRecordsInquiry> call, ApiResponse<PartRecordsInquiry> response) {
+            public void onResponse(Call<PartRecordsInquiry> call, Response<PartRecordsInquiry> response) {
                 if (isAdded()) {
                     if (response.isSuccessful()) {
                         if (response.body().getStatus().equals("1")) {
@@ -192,8 +192,8 @@ public class RecordsInquiryFragment extends BaseFragment {
                         }
                     }
                     if (recycle != null) {
-                        recycle.t();
-                        recycle.w();
+                        recycle.loadMoreComplete();
+                        recycle.refreshComplete();
                     }
                 }
             }

@@ -25,10 +25,10 @@ import app.api.RequestBodyBuilder;
 
 import app.permission.PermissionChecker;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * @描述 销售历史的碎片
@@ -88,19 +88,19 @@ public class SalesHistoryFragment extends BaseFragment {
         map.put("BrandId", brandId);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        requestEnqueue(false, warehouseApi.getBrandPartSaleHistory(RequestBodyBuilder.createBody(map)), new ApiCallback<SalesHistory>() {
+        requestEnqueue(false, warehouseApi.getBrandPartSaleHistory(RequestBodyBuilder.createBody(map)), new Callback<SalesHistory>() {
             @Override
-            public void onFailure(ApiCall<SalesHistory> call, Throwable t) {
+            public void onFailure(Call<SalesHistory> call, Throwable t) {
                 if (isAdded()) {
                     if (saleRecycle != null) {
-                        saleRecycle.t();
-                        saleRecycle.w();
+                        saleRecycle.loadMoreComplete();
+                        saleRecycle.refreshComplete();
                     }
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<SalesHistory> call, ApiResponse<SalesHistory> response) {
+            public void onResponse(Call<SalesHistory> call, Response<SalesHistory> response) {
                 if (isAdded()) {
                     if (response.isSuccessful()) {
                         if (response.body().getStatus().equals("1")) {
@@ -119,8 +119,8 @@ public class SalesHistoryFragment extends BaseFragment {
                         }
                     }
                     if (saleRecycle != null) {
-                        saleRecycle.t();
-                        saleRecycle.w();
+                        saleRecycle.loadMoreComplete();
+                        saleRecycle.refreshComplete();
                     }
                 }
             }
@@ -136,7 +136,7 @@ public class SalesHistoryFragment extends BaseFragment {
         saleRecycle.setArrowImageView(R.drawable.loading_drop_down);
         // The header row is added once, before the adapter is set.
         View head = LayoutInflater.from(getActivity()).inflate(R.layout.title_buy_history, null);
-        saleRecycle.m(head);
+        saleRecycle.addHeaderView(head);
         buyHistoryAdapter = new BuyHistoryAdapter(getActivity(), content, PermissionChecker.hasCode10010807(getActivity()));
         saleRecycle.setAdapter(buyHistoryAdapter);
         // Both pull-to-refresh and load-more are off, so loads come only from visibility or

@@ -39,7 +39,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.ByteArrayOutputStream;
 import java.net.URLEncoder;
@@ -259,32 +259,32 @@ public class SharePartActivity extends BaseActivity {
             // Branch n loads entries 0 to n-1 into slots 1 to n. For example, 3 entries fill slots
             // 1–3 and leave 4–6 untouched.
             if (list.size() == 1) {
-                ImageLoader.with(this).load(list.get(0).getImageUrl()).into(ivShareIv1);
+                Glide.with(this).load(list.get(0).getImageUrl()).into(ivShareIv1);
             } else if (list.size() == 2) {
-                ImageLoader.with(this).load(list.get(0).getImageUrl()).into(ivShareIv1);
-                ImageLoader.with(this).load(list.get(1).getImageUrl()).into(ivShareIv2);
+                Glide.with(this).load(list.get(0).getImageUrl()).into(ivShareIv1);
+                Glide.with(this).load(list.get(1).getImageUrl()).into(ivShareIv2);
             } else if (list.size() == 3) {
-                ImageLoader.with(this).load(list.get(0).getImageUrl()).into(ivShareIv1);
-                ImageLoader.with(this).load(list.get(1).getImageUrl()).into(ivShareIv2);
-                ImageLoader.with(this).load(list.get(2).getImageUrl()).into(ivShareIv3);
+                Glide.with(this).load(list.get(0).getImageUrl()).into(ivShareIv1);
+                Glide.with(this).load(list.get(1).getImageUrl()).into(ivShareIv2);
+                Glide.with(this).load(list.get(2).getImageUrl()).into(ivShareIv3);
             } else if (list.size() == 4) {
-                ImageLoader.with(this).load(list.get(0).getImageUrl()).into(ivShareIv1);
-                ImageLoader.with(this).load(list.get(1).getImageUrl()).into(ivShareIv2);
-                ImageLoader.with(this).load(list.get(2).getImageUrl()).into(ivShareIv3);
-                ImageLoader.with(this).load(list.get(3).getImageUrl()).into(ivShareIv4);
+                Glide.with(this).load(list.get(0).getImageUrl()).into(ivShareIv1);
+                Glide.with(this).load(list.get(1).getImageUrl()).into(ivShareIv2);
+                Glide.with(this).load(list.get(2).getImageUrl()).into(ivShareIv3);
+                Glide.with(this).load(list.get(3).getImageUrl()).into(ivShareIv4);
             } else if (list.size() == 5) {
-                ImageLoader.with(this).load(list.get(0).getImageUrl()).into(ivShareIv1);
-                ImageLoader.with(this).load(list.get(1).getImageUrl()).into(ivShareIv2);
-                ImageLoader.with(this).load(list.get(2).getImageUrl()).into(ivShareIv3);
-                ImageLoader.with(this).load(list.get(3).getImageUrl()).into(ivShareIv4);
-                ImageLoader.with(this).load(list.get(4).getImageUrl()).into(ivShareIv5);
+                Glide.with(this).load(list.get(0).getImageUrl()).into(ivShareIv1);
+                Glide.with(this).load(list.get(1).getImageUrl()).into(ivShareIv2);
+                Glide.with(this).load(list.get(2).getImageUrl()).into(ivShareIv3);
+                Glide.with(this).load(list.get(3).getImageUrl()).into(ivShareIv4);
+                Glide.with(this).load(list.get(4).getImageUrl()).into(ivShareIv5);
             } else if (list.size() == 6) {
-                ImageLoader.with(this).load(list.get(0).getImageUrl()).into(ivShareIv1);
-                ImageLoader.with(this).load(list.get(1).getImageUrl()).into(ivShareIv2);
-                ImageLoader.with(this).load(list.get(2).getImageUrl()).into(ivShareIv3);
-                ImageLoader.with(this).load(list.get(3).getImageUrl()).into(ivShareIv4);
-                ImageLoader.with(this).load(list.get(4).getImageUrl()).into(ivShareIv5);
-                ImageLoader.with(this).load(list.get(5).getImageUrl()).into(ivShareIv6);
+                Glide.with(this).load(list.get(0).getImageUrl()).into(ivShareIv1);
+                Glide.with(this).load(list.get(1).getImageUrl()).into(ivShareIv2);
+                Glide.with(this).load(list.get(2).getImageUrl()).into(ivShareIv3);
+                Glide.with(this).load(list.get(3).getImageUrl()).into(ivShareIv4);
+                Glide.with(this).load(list.get(4).getImageUrl()).into(ivShareIv5);
+                Glide.with(this).load(list.get(5).getImageUrl()).into(ivShareIv6);
             }
 
         }

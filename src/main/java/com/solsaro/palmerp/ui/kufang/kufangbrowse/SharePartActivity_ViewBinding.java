@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -57,7 +57,7 @@ public class SharePartActivity_ViewBinding implements Unbinder {
     target.shdzAdd = Utils.castView(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
     shdzAddView = view;
     // The debouncing listener passes the clicked view to onViewClicked, which switches on its id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -82,7 +82,7 @@ public class SharePartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_share_clear, "field 'tvShareClear' and method 'onViewClicked'");
     target.tvShareClear = Utils.castView(view, R.id.tv_share_clear, "field 'tvShareClear'", TextView.class);
     tvShareClearView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -93,7 +93,7 @@ public class SharePartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_share_share, "field 'tvShareShare' and method 'onViewClicked'");
     target.tvShareShare = Utils.castView(view, R.id.tv_share_share, "field 'tvShareShare'", TextView.class);
     tvShareShareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

@@ -82,18 +82,18 @@ public class LogisticsPickupListActivity extends BaseActivity {
         }
         if (this.position != position) {
             btnTitles.get(position).setSelected(true);
-            FragmentTransaction transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // On the first switch there is no previous tab to deselect or hide.
             if (this.position != -1) {
                 btnTitles.get(this.position).setSelected(false);
-                transaction.j(fragments[this.position]);
+                transaction.hide(fragments[this.position]);
             }
             // A fragment may be added to the container only once, so it is added on its first
             // showing only.
             if (!fragments[position].isAdded()) {
-                transaction.b(R.id.fragment_container, fragments[position]);
+                transaction.add(R.id.fragment_container, fragments[position]);
             }
-            transaction.n(fragments[position]).g();
+            transaction.show(fragments[position]).commitAllowingStateLoss();
             // This is updated after the transaction so the block above still sees the previous
             // index.
             this.position = position;
@@ -123,13 +123,13 @@ public class LogisticsPickupListActivity extends BaseActivity {
         btnTitles.add(tvWaitPickup);
         btnTitles.add(tvPickuped);
 
-        getSupportFragmentManager().a()
-                .b(R.id.fragment_container, logisticsPickupListFragment)
-                .g();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, logisticsPickupListFragment)
+                .commitAllowingStateLoss();
 
-        getSupportFragmentManager().a()
-                .j(logisticsPickupedListFragment)
-                .g();
+        getSupportFragmentManager().beginTransaction()
+                .hide(logisticsPickupedListFragment)
+                .commitAllowingStateLoss();
 
         // This mirrors the transactions above so that tab 0 starts selected and position is 0
         // before any click.

@@ -27,25 +27,25 @@ public class LogisticsPickupListAdapter$MyViewHolder_ViewBinding implements Unbi
 
     // Each lookup passes the field name so that a missing or mistyped view can be reported by
     // field.
-    target.ivIsClaim = Utils.c(source, R.id.iv_is_claim, "field 'ivIsClaim'", ImageView.class);
-    target.tvBussinessId = Utils.c(source, R.id.tv_bussiness_id, "field 'tvBussinessId'", TextView.class);
-    target.tvOrderNum = Utils.c(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
-    target.tvBussinessDate = Utils.c(source, R.id.tv_bussiness_date, "field 'tvBussinessDate'", TextView.class);
-    target.selectCheckBox = Utils.c(source, R.id.selectCheckBox, "field 'selectCheckBox'", ImageView.class);
-    target.tvLogisticsName = Utils.c(source, R.id.tv_logistics_name, "field 'tvLogisticsName'", TextView.class);
-    target.ivCallBtn = Utils.c(source, R.id.iv_call_btn, "field 'ivCallBtn'", ImageView.class);
-    target.tvLogisticsSn = Utils.c(source, R.id.tv_logistics_sn, "field 'tvLogisticsSn'", TextView.class);
-    target.tvClaimName = Utils.c(source, R.id.tv_claim_name, "field 'tvClaimName'", TextView.class);
-    target.tvBeihuo = Utils.c(source, R.id.tv_beihuo, "field 'tvBeihuo'", TextView.class);
-    target.tvLogisticsPayType = Utils.c(source, R.id.tv_logistics_pay_type, "field 'tvLogisticsPayType'", TextView.class);
-    target.tvLogisticsPayFee = Utils.c(source, R.id.tv_logistics_pay_fee, "field 'tvLogisticsPayFee'", TextView.class);
-    target.tvBusinessAss = Utils.c(source, R.id.tv_business_ass, "field 'tvBusinessAss'", TextView.class);
-    target.tvLogisticsRemark = Utils.c(source, R.id.tv_logistics_remark, "field 'tvLogisticsRemark'", TextView.class);
-    target.tvClaim = Utils.c(source, R.id.tv_claim, "field 'tvClaim'", TextView.class);
-    target.tvClaimCancel = Utils.c(source, R.id.tv_claim_cancel, "field 'tvClaimCancel'", TextView.class);
-    target.tvEdit = Utils.c(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
-    target.rlContentView = Utils.c(source, R.id.rl_content_view, "field 'rlContentView'", RelativeLayout.class);
-    target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.ivIsClaim = Utils.findRequiredViewAsType(source, R.id.iv_is_claim, "field 'ivIsClaim'", ImageView.class);
+    target.tvBussinessId = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_id, "field 'tvBussinessId'", TextView.class);
+    target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+    target.tvBussinessDate = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_date, "field 'tvBussinessDate'", TextView.class);
+    target.selectCheckBox = Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", ImageView.class);
+    target.tvLogisticsName = Utils.findRequiredViewAsType(source, R.id.tv_logistics_name, "field 'tvLogisticsName'", TextView.class);
+    target.ivCallBtn = Utils.findRequiredViewAsType(source, R.id.iv_call_btn, "field 'ivCallBtn'", ImageView.class);
+    target.tvLogisticsSn = Utils.findRequiredViewAsType(source, R.id.tv_logistics_sn, "field 'tvLogisticsSn'", TextView.class);
+    target.tvClaimName = Utils.findRequiredViewAsType(source, R.id.tv_claim_name, "field 'tvClaimName'", TextView.class);
+    target.tvBeihuo = Utils.findRequiredViewAsType(source, R.id.tv_beihuo, "field 'tvBeihuo'", TextView.class);
+    target.tvLogisticsPayType = Utils.findRequiredViewAsType(source, R.id.tv_logistics_pay_type, "field 'tvLogisticsPayType'", TextView.class);
+    target.tvLogisticsPayFee = Utils.findRequiredViewAsType(source, R.id.tv_logistics_pay_fee, "field 'tvLogisticsPayFee'", TextView.class);
+    target.tvBusinessAss = Utils.findRequiredViewAsType(source, R.id.tv_business_ass, "field 'tvBusinessAss'", TextView.class);
+    target.tvLogisticsRemark = Utils.findRequiredViewAsType(source, R.id.tv_logistics_remark, "field 'tvLogisticsRemark'", TextView.class);
+    target.tvClaim = Utils.findRequiredViewAsType(source, R.id.tv_claim, "field 'tvClaim'", TextView.class);
+    target.tvClaimCancel = Utils.findRequiredViewAsType(source, R.id.tv_claim_cancel, "field 'tvClaimCancel'", TextView.class);
+    target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+    target.rlContentView = Utils.findRequiredViewAsType(source, R.id.rl_content_view, "field 'rlContentView'", RelativeLayout.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
   }
 
   @Override

@@ -123,7 +123,7 @@ public class LogisticsPickupListAdapter extends RecyclerView.Adapter<LogisticsPi
             holder.tvClaim.setVisibility(View.GONE);
 
             // 自己认领且有权限时，展示取消认领
-            if (contentBean.getClaimUser() == LoginUtil.getUserId(context) && PermissionChecker.hasPermissionCode10012302(context)) {
+            if (contentBean.getClaimUser() == LoginUtil.getUserId(context) && PermissionChecker.hasCode10012302(context)) {
                 holder.tvClaimCancel.setVisibility(View.VISIBLE);
             } else {
                 holder.tvClaimCancel.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class LogisticsPickupListAdapter extends RecyclerView.Adapter<LogisticsPi
         } else {
             holder.ivIsClaim.setImageResource(R.mipmap.pic_weirenling_red);
             // Claiming needs the same permission code as cancelling.
-            if (PermissionChecker.hasPermissionCode10012302(context)) {
+            if (PermissionChecker.hasCode10012302(context)) {
                 holder.tvClaim.setVisibility(View.VISIBLE);
             } else {
                 holder.tvClaim.setVisibility(View.GONE);

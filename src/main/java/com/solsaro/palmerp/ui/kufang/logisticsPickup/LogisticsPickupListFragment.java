@@ -71,20 +71,18 @@ import com.zhihu.matisse.MimeType;
 import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
-import capture.CaptureStrategy;
-import compat.PermissionCompat;
-import compress.ImageCompressor;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import app.compress.ImageCompressor;
 import app.config.AppConstants;
-import listener.CompressListener;
-import log.Logger;
-import net.ApiCall;
-import net.ApiResponse;
-import scheduler.CompressScheduler;
+import app.compress.listener.CompressListener;
+import app.network.Logger;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.compress.scheduler.CompressScheduler;
 import app.permission.CodecUtil;
 import app.permission.FileCleaner;
-import util.PermissionChecker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -93,6 +91,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
 
 /**
  * Pickup list screen. It pages pickup contracts, shows totals, filters by logistics group and
@@ -257,7 +257,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
 
                         @Override
                         public void onClickAddImage(int selectPosition) {
-                            if (PermissionCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) !=
+                            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) !=
                                     PackageManager.PERMISSION_GRANTED) {
                                 // Camera permission is requested first, then storage. The picker
                                 // opens only when both are already granted, so after granting the
@@ -265,7 +265,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
                                 ActivityCompat.requestPermissions(getActivity(),
                                         new String[]{Manifest.permission.CAMERA},
                                         MY_PERMISSIONS_REQUEST_READ_CONTACTS);
-                            } else if (PermissionCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+                            } else if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                                     PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(getActivity(),
                                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -275,18 +275,18 @@ public class LogisticsPickupListFragment extends BaseFragment {
                                 isImageSingle = true;
                                 isImageBatch = false;
                                 Matisse.from(LogisticsPickupListFragment.this)
-                                        .a(MimeType.e())
-                                        .k(R.style.Matisse_Dracula)
-                                        .i(true)
-                                        .c(false)
-                                        .j(3)
-                                        .g(9 - selectPosition)
-                                        .h(false)
-                                        .f(10)
-                                        .a(true)
-                                        .e(new MyGlideEngine())
-                                        .b(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
-                                        .d(REQUEST_CODE);
+                                        .choose(MimeType.ofImage())
+                                        .theme(R.style.Matisse_Dracula)
+                                        .countable(true)
+                                        .capture(false)
+                                        .spanCount(3)
+                                        .maxSelectable(9 - selectPosition)
+                                        .autoHideToolbarOnSingleTap(false)
+                                        .maxOriginalSize(10)
+                                        .showPreview(true)
+                                        .imageEngine(new MyGlideEngine())
+                                        .captureStrategy(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
+                                        .forResult(REQUEST_CODE);
                             }
                         }
                     });
@@ -312,11 +312,11 @@ public class LogisticsPickupListFragment extends BaseFragment {
                 initData();
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         tvSearchLogistics.setOnClickListener(new View.OnClickListener() {
@@ -356,7 +356,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
                     ivTabDate.setImageResource(R.mipmap.icon_jiangxu_hui);
                 }
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
@@ -537,12 +537,12 @@ public class LogisticsPickupListFragment extends BaseFragment {
 
                     @Override
                     public void onClickAddImage(int selectPosition) {
-                        if (PermissionCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) !=
+                        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) !=
                                 PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(getActivity(),
                                     new String[]{Manifest.permission.CAMERA},
                                     MY_PERMISSIONS_REQUEST_READ_CONTACTS);
-                        } else if (PermissionCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+                        } else if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                                 PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(getActivity(),
                                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -552,18 +552,18 @@ public class LogisticsPickupListFragment extends BaseFragment {
                             // Marks that picked images belong to the batch dialog.
                             isImageBatch = true;
                             Matisse.from(LogisticsPickupListFragment.this)
-                                    .a(MimeType.e())
-                                    .k(R.style.Matisse_Dracula)
-                                    .i(true)
-                                    .c(false)
-                                    .j(3)
-                                    .g(9 - selectPosition)
-                                    .h(false)
-                                    .f(10)
-                                    .a(true)
-                                    .e(new MyGlideEngine())
-                                    .b(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
-                                    .d(REQUEST_CODE);
+                                    .choose(MimeType.ofImage())
+                                    .theme(R.style.Matisse_Dracula)
+                                    .countable(true)
+                                    .capture(false)
+                                    .spanCount(3)
+                                    .maxSelectable(9 - selectPosition)
+                                    .autoHideToolbarOnSingleTap(false)
+                                    .maxOriginalSize(10)
+                                    .showPreview(true)
+                                    .imageEngine(new MyGlideEngine())
+                                    .captureStrategy(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
+                                    .forResult(REQUEST_CODE);
                         }
                     }
                 });
@@ -597,7 +597,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
             } else if (ClaimType.equals("2")) {
                 tvSearchType.setText("我的  ");
             }
-            recyclerview.v();
+            recyclerview.refresh();
         } else if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getBundleExtra("bundle");
             ClientListBean.ContentBean vo = (ClientListBean.ContentBean) bundle.getSerializable("client");
@@ -618,10 +618,10 @@ public class LogisticsPickupListFragment extends BaseFragment {
      * it, so a rejected pickup uploads nothing.
      */
     private void updateData(Map<String, Object> data, final List<Uri> imageList, final List<Map<String, Object>> BusinessList) {
-        ApiCall<PcResultNormalVO> pcResultNormalVOCall = initApiPc(ErpApi.class).confirmLogisticsPickContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(data)));
-        requestEnqueue(true, pcResultNormalVOCall, new ApiCallback<PcResultNormalVO>() {
+        Call<PcResultNormalVO> pcResultNormalVOCall = initApiPc(ErpApi.class).confirmLogisticsPickContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(data)));
+        requestEnqueue(true, pcResultNormalVOCall, new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Clears results from any earlier submission, so only images uploaded for this
                     // pickup are linked to it.
@@ -645,14 +645,14 @@ public class LogisticsPickupListFragment extends BaseFragment {
                             if (warehouseLogisticsPickupDialog != null && warehouseLogisticsPickupDialog.isShowing()) {
                                 warehouseLogisticsPickupDialog.dismiss();
                             }
-                            recyclerview.v();
+                            recyclerview.refresh();
                         }
                     } else {
                         showToast("提货成功", true);
                         if (warehouseLogisticsPickupDialog != null && warehouseLogisticsPickupDialog.isShowing()) {
                             warehouseLogisticsPickupDialog.dismiss();
                         }
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                 } else {
                     if (response.body() != null) {
@@ -662,7 +662,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable e) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable e) {
 
             }
         });
@@ -674,11 +674,11 @@ public class LogisticsPickupListFragment extends BaseFragment {
      */
     private void updateDataBatch(Map<String, Object> data, final List<Uri> imageList, final List<Map<String, Object>> BusinessList) {
 
-        ApiCall<PcResultNormalVO> pcResultNormalVOCall = initApiPc(ErpApi.class)
+        Call<PcResultNormalVO> pcResultNormalVOCall = initApiPc(ErpApi.class)
                 .batchConfirmLogisticsPickContracts(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(data)));
-        requestEnqueue(true, pcResultNormalVOCall, new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, pcResultNormalVOCall, new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Clears earlier upload results before this batch starts uploading, as in the
                     // single-pickup path.
@@ -697,14 +697,14 @@ public class LogisticsPickupListFragment extends BaseFragment {
                             if (warehouseLogisticsPickupBatchDialog != null && warehouseLogisticsPickupBatchDialog.isShowing()) {
                                 warehouseLogisticsPickupBatchDialog.dismiss();
                             }
-                            recyclerview.v();
+                            recyclerview.refresh();
                         }
                     } else {
                         showToast("提货成功", true);
                         if (warehouseLogisticsPickupBatchDialog != null && warehouseLogisticsPickupBatchDialog.isShowing()) {
                             warehouseLogisticsPickupBatchDialog.dismiss();
                         }
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                 } else {
                     if (response.body() != null) {
@@ -714,7 +714,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable e) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable e) {
 
             }
         });
@@ -733,16 +733,16 @@ public class LogisticsPickupListFragment extends BaseFragment {
     private void claimData(List<Long> ids) {
         Map<String, Object> data = new HashMap<>();
         data.put("ContractIds", ids);
-        ApiCall<PcResultNormalVO> pcResultNormalVOCall = initApiPc(ErpApi.class)
+        Call<PcResultNormalVO> pcResultNormalVOCall = initApiPc(ErpApi.class)
                 .claimLogisticsPickContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(data)));
-        requestEnqueue(true, pcResultNormalVOCall, new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, pcResultNormalVOCall, new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 // Claim counts as successful only when status is "1" and the content result is 1.
                 // Otherwise the server message, if any, is shown.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) &&
                         response.body().getContent().getResult() == 1) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                     showToast("认领成功", true);
                 } else {
                     if (response.body() != null) {
@@ -752,7 +752,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable e) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable e) {
 
             }
         });
@@ -761,15 +761,15 @@ public class LogisticsPickupListFragment extends BaseFragment {
     private void claimDataCancel(List<Long> ids) {
         Map<String, Object> data = new HashMap<>();
         data.put("ContractIds", ids);
-        ApiCall<PcResultNormalVO> pcResultNormalVOCall = initApiPc(ErpApi.class)
+        Call<PcResultNormalVO> pcResultNormalVOCall = initApiPc(ErpApi.class)
                 .cancelClaimLogisticsPickContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(data)));
-        requestEnqueue(true, pcResultNormalVOCall, new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, pcResultNormalVOCall, new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 // Cancel-claim uses the same success rule: status "1" and content result 1.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) &&
                         response.body().getContent().getResult() == 1) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                     showToast("取消认领成功", true);
                 } else {
                     if (response.body() != null) {
@@ -779,7 +779,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable e) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable e) {
 
             }
         });
@@ -815,10 +815,10 @@ public class LogisticsPickupListFragment extends BaseFragment {
             data.put("SortDirection", 0);
         }
         requestEnqueue(false, erpApi.queryAppLogisticsPickContracts(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(data))),
-                new ApiCallback<LogisticsPickupListVO>() {
+                new Callback<LogisticsPickupListVO>() {
 
                     @Override
-                    public void onResponse(ApiCall<LogisticsPickupListVO> call, ApiResponse<LogisticsPickupListVO> response) {
+                    public void onResponse(Call<LogisticsPickupListVO> call, Response<LogisticsPickupListVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             // Page 1 replaces the rows, while later pages append. A refresh must
                             // therefore reset pageNum to 1 before calling this.
@@ -843,16 +843,16 @@ public class LogisticsPickupListFragment extends BaseFragment {
                         // unselected.
                         selectCheckBox.setChecked(false);
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
 
                     @Override
-                    public void onFailure(ApiCall<LogisticsPickupListVO> call, Throwable e) {
+                    public void onFailure(Call<LogisticsPickupListVO> call, Throwable e) {
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
 
@@ -885,10 +885,10 @@ public class LogisticsPickupListFragment extends BaseFragment {
         data.put("HandleType", HandleType);
         data.put("QueryType", QueryType);
         requestEnqueue(true, erpApi.queryAppLogisticsPickSummary(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(data))),
-                new ApiCallback<FinanceQuickCheckSummaryVO>() {
+                new Callback<FinanceQuickCheckSummaryVO>() {
 
                     @Override
-                    public void onResponse(ApiCall<FinanceQuickCheckSummaryVO> call, ApiResponse<FinanceQuickCheckSummaryVO> response) {
+                    public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             tvTotalLogistics.setText(String.valueOf(response.body().getContent().getLogisticsCount()));
                             tvTotalOrder.setText(String.valueOf(response.body().getContent().getOrderCount()));
@@ -897,7 +897,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<FinanceQuickCheckSummaryVO> call, Throwable e) {
+                    public void onFailure(Call<FinanceQuickCheckSummaryVO> call, Throwable e) {
                     }
 
                 });
@@ -905,9 +905,9 @@ public class LogisticsPickupListFragment extends BaseFragment {
     }
 
     private void initDataLogistics() {
-        requestEnqueue(false, initApiPc(ErpApi.class).queryAppLogisticsPickGroups(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(""))), new ApiCallback<LogisticsPickupListLogisticsVO>() {
+        requestEnqueue(false, initApiPc(ErpApi.class).queryAppLogisticsPickGroups(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(""))), new Callback<LogisticsPickupListLogisticsVO>() {
             @Override
-            public void onResponse(ApiCall<LogisticsPickupListLogisticsVO> call, ApiResponse<LogisticsPickupListLogisticsVO> response) {
+            public void onResponse(Call<LogisticsPickupListLogisticsVO> call, Response<LogisticsPickupListLogisticsVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     logisticsPickupListLogistics.clear();
                     if (response.body().getContent() != null) {
@@ -917,7 +917,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<LogisticsPickupListLogisticsVO> call, Throwable e) {
+            public void onFailure(Call<LogisticsPickupListLogisticsVO> call, Throwable e) {
 
             }
         });
@@ -965,7 +965,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
                         // the filter with an id of 0.
                         LogisticsId = logisticsPickupListLogistics.get(position - 1).getId();
                     }
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else if (popType == 1) {
                     tvSearchType.setText(listType.get(position));
                     // Position-to-ClaimType mapping must match the order of labels built above: 全部
@@ -980,7 +980,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
                     } else if (position == 3) {
                         ClaimType = "1";
                     }
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 popupWindow.dismiss();
             }
@@ -1063,7 +1063,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
             filePath1 = CodecUtil.getImagePathFromUri(getActivity(), uriUpdate);
         }
         Logger.debug("图片路径---" + filePath1);
-        ImageCompressor.compress(getActivity(), new File(filePath1))
+        ImageCompressor.with(getActivity(), new File(filePath1))
                 .setCompressListener(new CompressListener() {
                     @Override
                     public void onStart() {
@@ -1092,7 +1092,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
                     }
                 })
                 .setQuality(80)
-                .setScheduler(CompressScheduler.defaultScheduler())
+                .setScheduler(CompressScheduler.io())
                 .setMaxWidth(640.0F)
                 .setMaxHeight(640.0F)
                 .setMode(1)
@@ -1231,11 +1231,11 @@ public class LogisticsPickupListFragment extends BaseFragment {
      * open dialogs closed and the list reloaded.
      */
     private void submitdataImage(Map<String, Object> objectMap, final List<Uri> imageUris) {
-        ApiCall<PartEditImageResultVO> PartEditImageResultVOCall = initApiPc(PartWarehouseApi.class)
+        Call<PartEditImageResultVO> PartEditImageResultVOCall = initApiPc(PartWarehouseApi.class)
                 .uploadBusinessImagesMore(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(objectMap)));
-        requestEnqueue(true, PartEditImageResultVOCall, new ApiCallback<PartEditImageResultVO>() {
+        requestEnqueue(true, PartEditImageResultVOCall, new Callback<PartEditImageResultVO>() {
             @Override
-            public void onResponse(ApiCall<PartEditImageResultVO> call, ApiResponse<PartEditImageResultVO> response) {
+            public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 // The progress dialog is dismissed on every outcome, so a failed link call does
                 // not leave it showing.
                 dialog.dismiss();
@@ -1248,7 +1248,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
                     if (warehouseLogisticsPickupBatchDialog != null && warehouseLogisticsPickupBatchDialog.isShowing()) {
                         warehouseLogisticsPickupBatchDialog.dismiss();
                     }
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
@@ -1257,7 +1257,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PartEditImageResultVO> call, Throwable e) {
+            public void onFailure(Call<PartEditImageResultVO> call, Throwable e) {
                 dialog.dismiss();
             }
 

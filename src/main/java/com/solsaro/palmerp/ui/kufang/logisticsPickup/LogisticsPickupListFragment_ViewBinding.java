@@ -29,22 +29,22 @@ public class LogisticsPickupListFragment_ViewBinding implements Unbinder {
 
     // viewTop is bound as a plain View, so no type check is made for it.
     target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
     // This selectCheckBox is a CheckBox. The row-level field with the same name is an ImageView.
-    target.selectCheckBox = Utils.c(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
-    target.tvTotalLogistics = Utils.c(source, R.id.tv_total_logistics, "field 'tvTotalLogistics'", TextView.class);
-    target.tvTotalOrder = Utils.c(source, R.id.tv_total_order, "field 'tvTotalOrder'", TextView.class);
-    target.tvTotalItem = Utils.c(source, R.id.tv_total_item, "field 'tvTotalItem'", TextView.class);
-    target.dctvClaim = Utils.c(source, R.id.dctv_claim, "field 'dctvClaim'", DrawableCenterTextView.class);
-    target.dctvCancelClaim = Utils.c(source, R.id.dctv_cancel_claim, "field 'dctvCancelClaim'", DrawableCenterTextView.class);
-    target.dctvCollect = Utils.c(source, R.id.dctv_collect, "field 'dctvCollect'", DrawableCenterTextView.class);
-    target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.tvSearchLogistics = Utils.c(source, R.id.tv_search_logistics, "field 'tvSearchLogistics'", TextView.class);
-    target.tvTabDate = Utils.c(source, R.id.tv_tab_date, "field 'tvTabDate'", TextView.class);
-    target.ivTabDate = Utils.c(source, R.id.iv_tab_date, "field 'ivTabDate'", ImageView.class);
-    target.llTabDate = Utils.c(source, R.id.ll_tab_date, "field 'llTabDate'", LinearLayout.class);
-    target.tvSearchType = Utils.c(source, R.id.tv_search_type, "field 'tvSearchType'", TextView.class);
-    target.llSearchLogistics = Utils.c(source, R.id.ll_search_logistics, "field 'llSearchLogistics'", LinearLayout.class);
+    target.selectCheckBox = Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
+    target.tvTotalLogistics = Utils.findRequiredViewAsType(source, R.id.tv_total_logistics, "field 'tvTotalLogistics'", TextView.class);
+    target.tvTotalOrder = Utils.findRequiredViewAsType(source, R.id.tv_total_order, "field 'tvTotalOrder'", TextView.class);
+    target.tvTotalItem = Utils.findRequiredViewAsType(source, R.id.tv_total_item, "field 'tvTotalItem'", TextView.class);
+    target.dctvClaim = Utils.findRequiredViewAsType(source, R.id.dctv_claim, "field 'dctvClaim'", DrawableCenterTextView.class);
+    target.dctvCancelClaim = Utils.findRequiredViewAsType(source, R.id.dctv_cancel_claim, "field 'dctvCancelClaim'", DrawableCenterTextView.class);
+    target.dctvCollect = Utils.findRequiredViewAsType(source, R.id.dctv_collect, "field 'dctvCollect'", DrawableCenterTextView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvSearchLogistics = Utils.findRequiredViewAsType(source, R.id.tv_search_logistics, "field 'tvSearchLogistics'", TextView.class);
+    target.tvTabDate = Utils.findRequiredViewAsType(source, R.id.tv_tab_date, "field 'tvTabDate'", TextView.class);
+    target.ivTabDate = Utils.findRequiredViewAsType(source, R.id.iv_tab_date, "field 'ivTabDate'", ImageView.class);
+    target.llTabDate = Utils.findRequiredViewAsType(source, R.id.ll_tab_date, "field 'llTabDate'", LinearLayout.class);
+    target.tvSearchType = Utils.findRequiredViewAsType(source, R.id.tv_search_type, "field 'tvSearchType'", TextView.class);
+    target.llSearchLogistics = Utils.findRequiredViewAsType(source, R.id.ll_search_logistics, "field 'llSearchLogistics'", LinearLayout.class);
   }
 
   @Override

@@ -35,8 +35,8 @@ import com.solsaro.palmerp.vo.ClientListBean;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import app.permission.LabelPrintHelper;
 
-import util.DateUtils;
 
 public class LogisticsPickupSearchActivity extends BaseActivity {
     @BindView(R.id.backBtn)
@@ -278,12 +278,12 @@ public class LogisticsPickupSearchActivity extends BaseActivity {
         });
         // The creation date range defaults to the last 30 days through today and the delete icons
         // are shown to match; reset restores exactly this default, not empty fields.
-        tvStartDate.setText(DateUtils.getDate30DaysAgo());
+        tvStartDate.setText(LabelPrintHelper.getDate30DaysAgo());
         ivDelStartDate.setVisibility(View.VISIBLE);
-        startTime = DateUtils.getDate30DaysAgo() + " 00:00:00";
-        tvEndDate.setText(DateUtils.getTodayDate());
+        startTime = LabelPrintHelper.getDate30DaysAgo() + " 00:00:00";
+        tvEndDate.setText(LabelPrintHelper.getTodayDate());
         ivDelEndDate.setVisibility(View.VISIBLE);
-        endTime = DateUtils.getTodayDate() + " 23:59:59";
+        endTime = LabelPrintHelper.getTodayDate() + " 23:59:59";
         //提货时间
         //dataListener
         tvPickupStartDate.setOnClickListener(new View.OnClickListener() {
@@ -376,12 +376,12 @@ public class LogisticsPickupSearchActivity extends BaseActivity {
                 logisticsSettlementType = "";
                 cbChaim.setChecked(false);
                 cbUnChaim.setChecked(false);
-                tvStartDate.setText(DateUtils.getDate30DaysAgo());
+                tvStartDate.setText(LabelPrintHelper.getDate30DaysAgo());
                 ivDelStartDate.setVisibility(View.VISIBLE);
-                startTime = DateUtils.getDate30DaysAgo() + " 00:00:00";
-                tvEndDate.setText(DateUtils.getTodayDate());
+                startTime = LabelPrintHelper.getDate30DaysAgo() + " 00:00:00";
+                tvEndDate.setText(LabelPrintHelper.getTodayDate());
                 ivDelEndDate.setVisibility(View.VISIBLE);
-                endTime = DateUtils.getTodayDate() + " 23:59:59";
+                endTime = LabelPrintHelper.getTodayDate() + " 23:59:59";
             }
         });
         tvSearch.setOnClickListener(new View.OnClickListener() {

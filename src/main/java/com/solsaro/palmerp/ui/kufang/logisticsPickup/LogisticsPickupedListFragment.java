@@ -39,8 +39,8 @@ import app.api.RequestBodyBuilder;
 
 import callback.ItemClickListener;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class LogisticsPickupedListFragment extends BaseFragment {
     private static final String ARG_PARAM1 = "param1";
@@ -84,26 +84,26 @@ public class LogisticsPickupedListFragment extends BaseFragment {
     private void cancelSubmit(Map<String, Object> pramMap) {
         ErpApi erpApi = initApiPc(ErpApi.class);
         String pramJson = RequestBodyBuilder.buildParams(pramMap);
-        b_2<PcResultNormalVO> apiCall = erpApi.updateLogisticsPickContractStatus(RequestBodyBuilder.createRequestBody(pramJson));
-        requestEnqueue(true, apiCall, new callback.ApiCallback<PcResultNormalVO>() {
+        Call<PcResultNormalVO> apiCall = erpApi.updateLogisticsPickContractStatus(RequestBodyBuilder.createRequestBody(pramJson));
+        requestEnqueue(true, apiCall, new retrofit2.Callback<PcResultNormalVO>() {
             @Override
-            public void onFailure(b_2<PcResultNormalVO> apiCall, Throwable throwable) {
+            public void onFailure(Call<PcResultNormalVO> apiCall, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<PcResultNormalVO> apiCall, m_2<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> apiCall, Response<PcResultNormalVO> response) {
 
                 // A cancel succeeds only on status "1". Success triggers a full refresh from page
                 // one, so cancelled rows drop out. On failure the server message is shown, if a
                 // body exists.
-                if (response.d() && response.a().getStatus().equals("1")){
+                if (response.isSuccessful() && response.body().getStatus().equals("1")){
                     showToast("取消提货成功",true);
                     // Going by how the empty-image click and the search result use this call, it
                     // starts a pull-to-refresh, which resets the page number to 1 and reloads.
-                    recyclerview.v();
-                }else if (response.a()!=null){
-                    showToast(response.a().getMessage(),false);
+                    recyclerview.refresh();
+                }else if (response.body()!=null){
+                    showToast(response.body().getMessage(),false);
                 }
 
             }
@@ -122,21 +122,21 @@ public class LogisticsPickupedListFragment extends BaseFragment {
         pramMap.put("ImageType", 22);
         pramMap.put("ParentMerchantId", parentMerchantId);//商户ID
         String pramJson = RequestBodyBuilder.buildParams(pramMap);
-        b_2<PartImageListBean> call = apiPc.getBusinessImageList(RequestBodyBuilder.createRequestBody(pramJson));
-        requestEnqueue(true, call, new callback.ApiCallback<PartImageListBean>() {
+        Call<PartImageListBean> call = apiPc.getBusinessImageList(RequestBodyBuilder.createRequestBody(pramJson));
+        requestEnqueue(true, call, new retrofit2.Callback<PartImageListBean>() {
             @Override
-            public void onFailure(b_2<PartImageListBean> apiCall, Throwable throwable) {
+            public void onFailure(Call<PartImageListBean> apiCall, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(b_2<PartImageListBean> apiCall, m_2<PartImageListBean> response) {
-                if (response.d()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent()!=null){
+            public void onResponse(Call<PartImageListBean> apiCall, Response<PartImageListBean> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent()!=null){
                             ArrayList<String> imgList = new ArrayList();
-                            for (int i = 0;  i< response.a().getContent().size(); i++) {
-                                imgList.add(response.a().getContent().get(i).getImageUrl());
+                            for (int i = 0;  i< response.body().getContent().size(); i++) {
+                                imgList.add(response.body().getContent().get(i).getImageUrl());
                             }
                             int position = 0;
                             Intent intent = new Intent(getActivity(), ShowBigImageByUrlActivity.class);
@@ -184,28 +184,28 @@ public class LogisticsPickupedListFragment extends BaseFragment {
         pramMap.put("HandleType", HandleType);
         pramMap.put("QueryType", QueryType);
         String pramJson = RequestBodyBuilder.buildParams(pramMap);
-        b_2<LogisticsPickupListVO> apiCall = erpApi.queryAppLogisticsPickContracts(RequestBodyBuilder.createRequestBody(pramJson));
-        requestEnqueue(false, apiCall, new callback.ApiCallback<LogisticsPickupListVO>() {
+        Call<LogisticsPickupListVO> apiCall = erpApi.queryAppLogisticsPickContracts(RequestBodyBuilder.createRequestBody(pramJson));
+        requestEnqueue(false, apiCall, new retrofit2.Callback<LogisticsPickupListVO>() {
             @Override
-            public void onFailure(b_2<LogisticsPickupListVO> apiCall, Throwable throwable) {
+            public void onFailure(Call<LogisticsPickupListVO> apiCall, Throwable throwable) {
                 if (null != recyclerview) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<LogisticsPickupListVO> apiCall, m_2<LogisticsPickupListVO> response) {
+            public void onResponse(Call<LogisticsPickupListVO> apiCall, Response<LogisticsPickupListVO> response) {
                 // A failed status leaves the current rows untouched. The empty view still follows
                 // the list size below, so a failed first load shows the empty image.
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                    // The list is cleared only when the first-page response arrives. Clearing it
                    // earlier would blank the list while a refresh is still in flight.
                    if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    if (response.a().getContent()!=null){
-                        contentBeans.addAll(response.a().getContent());
+                    if (response.body().getContent()!=null){
+                        contentBeans.addAll(response.body().getContent());
                     }
                     logisticsPickupedListAdapter.notifyDataSetChanged();
                 }
@@ -219,8 +219,8 @@ public class LogisticsPickupedListFragment extends BaseFragment {
                 // Both refresh and load-more indicators are stopped on every outcome, so the list
                 // never stays stuck in a loading state.
                 if (null != recyclerview) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -283,11 +283,11 @@ public class LogisticsPickupedListFragment extends BaseFragment {
             }
         });
         // Triggers the initial load once the adapter and listener are in place.
-        recyclerview.v();
+        recyclerview.refresh();
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               recyclerview.v();
+               recyclerview.refresh();
             }
         });
         dctvCancelClaim.setOnClickListener(new View.OnClickListener() {
@@ -358,7 +358,7 @@ public class LogisticsPickupedListFragment extends BaseFragment {
             BeginPickTime = data.getStringExtra("BeginPickTime");
             EndPickTime = data.getStringExtra("EndPickTime");
             HandleType = data.getStringExtra("HandleType");
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 

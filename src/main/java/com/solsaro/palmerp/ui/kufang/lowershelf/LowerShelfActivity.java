@@ -31,7 +31,7 @@ import butterknife.OnClick;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.adapter.MchForPackagePointAdapter;
 import com.solsaro.palmerp.adapter.MchForWarehouseLowerAdapter;
@@ -48,9 +48,9 @@ import com.solsaro.palmerp.vo.WarehouseListPackagePointVO;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import app.config.AppConstants;
-import event.EventDispatcher;
-import net.ApiCall;
-import net.ApiResponse;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.LabelPrintHelper;
 import app.permission.ScanResultReader;
 import app.permission.WarehouseFilter;
@@ -183,14 +183,14 @@ public class LowerShelfActivity extends BaseActivity {
                 // fragment are left alone.
                 if (this.position != -1) {
                     btnTitles.get(this.position).setSelected(false);
-                    fragmentTransaction.j(fragments[this.position]);
+                    fragmentTransaction.hide(fragments[this.position]);
                 }
                 // A fragment is added to the container only on its first display. Later switches
                 // reuse the instance already added.
                 if (!fragments[position].isAdded()) {
-                    fragmentTransaction.b(R.id.fragment_container, fragments[position]);
+                    fragmentTransaction.add(R.id.fragment_container, fragments[position]);
                 }
-                fragmentTransaction.n(fragments[position]).g();
+                fragmentTransaction.show(fragments[position]).commitAllowingStateLoss();
                 // Stored only after the transaction, so the previous page is still known while it
                 // is being swapped out.
                 this.position = position;
@@ -207,15 +207,15 @@ public class LowerShelfActivity extends BaseActivity {
         final ErpApi erpApi = initApiMobileV2(ErpApi.class);
         Map<String, Object> params = new HashMap<>();
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        ApiCall<WarehouseListPackagePointVO> call = erpApi.getPreparePackagePoints(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(params)));
-        requestEnqueue(true, call, new ApiCallback<WarehouseListPackagePointVO>() {
+        Call<WarehouseListPackagePointVO> call = erpApi.getPreparePackagePoints(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(params)));
+        requestEnqueue(true, call, new Callback<WarehouseListPackagePointVO>() {
             @Override
-            public void onFailure(ApiCall<WarehouseListPackagePointVO> call, Throwable t) {
+            public void onFailure(Call<WarehouseListPackagePointVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<WarehouseListPackagePointVO> call, ApiResponse<WarehouseListPackagePointVO> response) {
+            public void onResponse(Call<WarehouseListPackagePointVO> call, Response<WarehouseListPackagePointVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     houseList.clear();
                     houseList.addAll(response.body().getContent());
@@ -346,9 +346,9 @@ public class LowerShelfActivity extends BaseActivity {
         roleMap.put("MerchantId", 0);
         roleMap.put("WarehouseType", "0");
         roleMap.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(roleMap)), new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(roleMap)), new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<MchAndWarehouseListBean.ContentBean> mchList = response.body().getContent();
                     // Filtering happens before the null check, so a null content list is passed to
@@ -478,7 +478,7 @@ public class LowerShelfActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
             }
         });
@@ -492,7 +492,7 @@ public class LowerShelfActivity extends BaseActivity {
         this.scanner = new ScannerInterface(this);
         this.intentFilter = new IntentFilter();
         this.scanReceiver = new LowerShelfActivity.ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(this.scanner);
+        LabelPrintHelper.initScanner(this.scanner);
         ScanResultReader.registerActions(this.intentFilter);
         this.registerReceiver(this.scanReceiver, this.intentFilter);
     }
@@ -510,8 +510,8 @@ public class LowerShelfActivity extends BaseActivity {
         btnTitles.add(tvLowerList);
         // The waiting page is added and shown first. The done page is set up in a separate
         // transaction and is not added to the container until editBtn first shows it.
-        getSupportFragmentManager().beginTransaction().b(R.id.fragment_container, lowerShelfUnFragment).g();
-        getSupportFragmentManager().beginTransaction().j(lowerShelfEdFragment).g();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, lowerShelfUnFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().hide(lowerShelfEdFragment).commitAllowingStateLoss();
 
         btnTitles.get(0).setSelected(true);
         position = 0;
@@ -884,10 +884,10 @@ public class LowerShelfActivity extends BaseActivity {
         params.put("MerchantId", merchantId);
         params.put("ConfigCode", "D080019");
 
-        ApiCall<UserConfigByCodeVO> call = loginApi.getMerchantConfigByCode(RequestBodyBuilder.toRequestBody(params));
-        requestEnqueue(true, call, new ApiCallback<UserConfigByCodeVO>() {
+        Call<UserConfigByCodeVO> call = loginApi.getMerchantConfigByCode(RequestBodyBuilder.toRequestBody(params));
+        requestEnqueue(true, call, new Callback<UserConfigByCodeVO>() {
             @Override
-            public void onResponse(ApiCall<UserConfigByCodeVO> call, ApiResponse<UserConfigByCodeVO> response) {
+            public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {
@@ -908,7 +908,7 @@ public class LowerShelfActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
 
             }
         });
@@ -954,10 +954,10 @@ public class LowerShelfActivity extends BaseActivity {
         params.put("Flg", 0);
 
         UserAuthApi loginApi = initApi(UserAuthApi.class);
-        ApiCall<BaseVO> call = loginApi.insertUserConfig(RequestBodyBuilder.toRequestBody(params));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = loginApi.insertUserConfig(RequestBodyBuilder.toRequestBody(params));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
 
@@ -966,7 +966,7 @@ public class LowerShelfActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -995,14 +995,14 @@ public class LowerShelfActivity extends BaseActivity {
         tvAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventDispatcher.getDefault().post(new EventBusBean("0"));
+                EventBus.getDefault().post(new EventBusBean("0"));
                 popupWindow.dismiss();
             }
         });
         tvWeibeihuo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventDispatcher.getDefault().post(new EventBusBean("1"));
+                EventBus.getDefault().post(new EventBusBean("1"));
                 popupWindow.dismiss();
             }
         });

@@ -27,10 +27,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
@@ -119,10 +119,10 @@ public class LowerShelfClientListActivity extends BaseActivity {
         // Only page 1, with at most 200 groups, is ever requested.
         requestMap.put("PageIndex", 1);
         requestMap.put("PageSize", 200);
-        ApiCall<OffShelfDaiBeiHuoListGroupVO> customerlistcall = warehouseApi.getOffShelfClientGroups(RequestBodyBuilder.toRequestBody(requestMap));
-        requestEnqueue(true, customerlistcall, new ApiCallback<OffShelfDaiBeiHuoListGroupVO>() {
+        Call<OffShelfDaiBeiHuoListGroupVO> customerlistcall = warehouseApi.getOffShelfClientGroups(RequestBodyBuilder.toRequestBody(requestMap));
+        requestEnqueue(true, customerlistcall, new Callback<OffShelfDaiBeiHuoListGroupVO>() {
             @Override
-            public void onResponse(ApiCall<OffShelfDaiBeiHuoListGroupVO> call, ApiResponse<OffShelfDaiBeiHuoListGroupVO> response) {
+            public void onResponse(Call<OffShelfDaiBeiHuoListGroupVO> call, Response<OffShelfDaiBeiHuoListGroupVO> response) {
                 // The rows change only when the call succeeded and the body's status is "1". In
                 // every other case, including onFailure, the previous lists stay as they were.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -138,7 +138,7 @@ public class LowerShelfClientListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OffShelfDaiBeiHuoListGroupVO> call, Throwable t) {
+            public void onFailure(Call<OffShelfDaiBeiHuoListGroupVO> call, Throwable t) {
 
             }
         });

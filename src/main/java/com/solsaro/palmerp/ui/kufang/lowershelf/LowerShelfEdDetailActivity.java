@@ -55,22 +55,22 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import http.ApiRequestBody;
+import okhttp3.RequestBody;
 
-import label.LabelCommandBuilder;
-import label.SwitchState;
+import com.gprinter.command.LabelCommand;
 
 import app.permission.LabelPrintHelper;
 import app.permission.OrderTypeButtons;
 import app.permission.PrinterSelector;
 import app.permission.DragTouchHelper;
 import app.permission.ScreenUtil;
+import com.gprinter.command.EscCommand;
 
 /**
  * 下架已备货页面
@@ -203,9 +203,9 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PrepareItemId", Id);
         map.put("MerchantId", mchId);
-        requestEnqueue(true, warehouseApi.getPrepareItemStockInfo(RequestBodyBuilder.build(map)), new ApiCallback<LowerShelfPrepareItemInfoVO>() {
+        requestEnqueue(true, warehouseApi.getPrepareItemStockInfo(RequestBodyBuilder.build(map)), new Callback<LowerShelfPrepareItemInfoVO>() {
             @Override
-            public void onResponse(ApiCall<LowerShelfPrepareItemInfoVO> call, ApiResponse<LowerShelfPrepareItemInfoVO> response) {
+            public void onResponse(Call<LowerShelfPrepareItemInfoVO> call, Response<LowerShelfPrepareItemInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         // position indexes the visible list, not contentBeansTemp, so the data
@@ -218,7 +218,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<LowerShelfPrepareItemInfoVO> call, Throwable throwable) {
+            public void onFailure(Call<LowerShelfPrepareItemInfoVO> call, Throwable throwable) {
 
             }
         });
@@ -235,9 +235,9 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
-        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         ArrayList<String> imgList = new ArrayList<>();
@@ -257,7 +257,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable throwable) {
+            public void onFailure(Call<PartImageListBean> call, Throwable throwable) {
 
             }
         });
@@ -277,9 +277,9 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
         map.put("PackagePointId", PackagePointId);
         map.put("DistributionType", DistributionType);
         map.put("BusinessType", "D076006");
-        requestEnqueue(true, mszApi.getPrintBusinessTypeByWarehouseFlow(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new ApiCallback<OrderNormalPrintTypeVO>() {
+        requestEnqueue(true, mszApi.getPrintBusinessTypeByWarehouseFlow(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<OrderNormalPrintTypeVO>() {
             @Override
-            public void onResponse(ApiCall<OrderNormalPrintTypeVO> call, ApiResponse<OrderNormalPrintTypeVO> response) {
+            public void onResponse(Call<OrderNormalPrintTypeVO> call, Response<OrderNormalPrintTypeVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         if (response.body().getContent() != null && response.body().getContent().size() != 0) {
@@ -389,7 +389,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderNormalPrintTypeVO> call, Throwable throwable) {
+            public void onFailure(Call<OrderNormalPrintTypeVO> call, Throwable throwable) {
 
             }
         });
@@ -408,19 +408,19 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
         map.put("QueryType", "1");
         // The loading dialog is off here because the XRecyclerView refresh indicator already shows
         // progress; both callbacks must end that indicator.
-        requestEnqueue(false, warehouseApi.getOffShelfBusinessItems(RequestBodyBuilder.build(map)), new ApiCallback<OffShelfDaibeihuoListEdVO>() {
+        requestEnqueue(false, warehouseApi.getOffShelfBusinessItems(RequestBodyBuilder.build(map)), new Callback<OffShelfDaibeihuoListEdVO>() {
             @Override
-            public void onFailure(ApiCall<OffShelfDaibeihuoListEdVO> call, Throwable throwable) {
+            public void onFailure(Call<OffShelfDaibeihuoListEdVO> call, Throwable throwable) {
                 if (recyclerview != null) {
                     // Ends the refresh and loading states so the list does not spin forever after
                     // a failed request.
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<OffShelfDaibeihuoListEdVO> call, ApiResponse<OffShelfDaibeihuoListEdVO> response) {
+            public void onResponse(Call<OffShelfDaibeihuoListEdVO> call, Response<OffShelfDaibeihuoListEdVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     contentBeans.clear();
                     contentBeansTemp.clear();
@@ -455,8 +455,8 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -586,9 +586,9 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
         });
         // Starts a refresh programmatically, and that triggers onRefresh, which calls initData.
         // Tapping the empty image retries the same way.
-        recyclerview.v();
+        recyclerview.refresh();
         ivEmpty.setOnClickListener(v -> {
-            recyclerview.v();
+            recyclerview.refresh();
         });
 
         editSearchContent.addTextChangedListener(new TextWatcher() {
@@ -706,9 +706,9 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
         map.put("BusinessId", prepareId);
 
         ErpApi consumerApi = initApiMobileV2(ErpApi.class);
-        requestEnqueue(true, consumerApi.getPackageListByBusinessId(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new ApiCallback<OrderNormalPrintGetPackagesVO>() {
+        requestEnqueue(true, consumerApi.getPackageListByBusinessId(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<OrderNormalPrintGetPackagesVO>() {
             @Override
-            public void onResponse(ApiCall<OrderNormalPrintGetPackagesVO> call, ApiResponse<OrderNormalPrintGetPackagesVO> response) {
+            public void onResponse(Call<OrderNormalPrintGetPackagesVO> call, Response<OrderNormalPrintGetPackagesVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // Replaces orderPrints wholesale. The recursive print chains below index into
                     // it, so starting a new chain while one is running would mix the two.
@@ -727,7 +727,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderNormalPrintGetPackagesVO> call, Throwable throwable) {
+            public void onFailure(Call<OrderNormalPrintGetPackagesVO> call, Throwable throwable) {
 
             }
         });
@@ -764,9 +764,9 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
 
 
         ErpApi mszApi = initApi(ErpApi.class);
-        requestEnqueue(true, mszApi.addPrintTask(RequestBodyBuilder.build(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, mszApi.addPrintTask(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("打印任务发送成功", true);
                 } else {
@@ -777,7 +777,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
             }
         });
@@ -794,9 +794,9 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
         map.put("ParentMchId", ParentMerchantId);
         map.put("MchId", orderPrints.get(position).getMerchantId());
         map.put("BusinessId", orderPrints.get(position).getId());
-        requestEnqueue(true, mszApi.getPrintPackageLabelInfo(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new ApiCallback<PackagePrintInfoVO>() {
+        requestEnqueue(true, mszApi.getPrintPackageLabelInfo(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<PackagePrintInfoVO>() {
             @Override
-            public void onResponse(ApiCall<PackagePrintInfoVO> call, ApiResponse<PackagePrintInfoVO> response) {
+            public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 boolean isSuccess = false;
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
@@ -866,7 +866,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackagePrintInfoVO> call, Throwable throwable) {
+            public void onFailure(Call<PackagePrintInfoVO> call, Throwable throwable) {
 
             }
         });
@@ -902,9 +902,9 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
         map.put("ReportId", orderPrints.get(position).getReportHeaderId());
         map.put("PrintTemplateId", orderPrints.get(position).getPrintTemplateId());
 
-        requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.build(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                 } else {// 错误
                     if (response.body() != null) {
@@ -920,7 +920,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
             }
         });
@@ -998,28 +998,28 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
     /**
      * Builds one TSC label and sends it straight to the printer on slot id. The "80" delivery
      * template uses the small layout, which does not draw ImageStr. Setup commands must come
-     * before clearBuffer and the draw calls, and printLabel must follow the drawing.
+     * before addCls and the draw calls, and addPrint must follow the drawing.
      */
     private void sendLabel(String UnitName, String OperateType, String CustomerUnit, String Phone, String
             ArrivalPayment, String CartonNumber, String PaymentDelivery, String FreightSettlement, String
                                    SelfPickUp, String LogisticsPhone, String Logistics, String UnitPhone, String TradingTime, String
                                    OrderRemark, String ImageStr, String Men, String Senseman) {
-        LabelCommandBuilder cmdBuilder = new LabelCommandBuilder();
-        cmdBuilder.setBeep(SwitchState.ON);
-        cmdBuilder.setSpeed(2);
-        cmdBuilder.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        cmdBuilder.setMirror(LabelCommandBuilder.MirrorState.ON);
-        cmdBuilder.setReference(0, 0);
-        cmdBuilder.clearBuffer();
+        LabelCommand cmdBuilder = new LabelCommand();
+        cmdBuilder.addTear(EscCommand.ENABLE.ON);
+        cmdBuilder.addGap(2);
+        cmdBuilder.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        cmdBuilder.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        cmdBuilder.addReference(0, 0);
+        cmdBuilder.addCls();
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {
             LabelPrintHelper.drawPackageSmall(cmdBuilder, UnitName, OperateType, CustomerUnit, Phone, ArrivalPayment, CartonNumber, PaymentDelivery, FreightSettlement, SelfPickUp, LogisticsPhone, Logistics, UnitPhone, TradingTime, OrderRemark, Men, Senseman);
         } else {
             LabelPrintHelper.drawPackageSheet(cmdBuilder, UnitName, OperateType, CustomerUnit, Phone, ArrivalPayment, CartonNumber, PaymentDelivery, FreightSettlement, SelfPickUp, LogisticsPhone, Logistics, UnitPhone, TradingTime, OrderRemark, ImageStr, Men, Senseman);
         }
-        cmdBuilder.printLabel(1, 1);
-        cmdBuilder.setGap(2, 100);
+        cmdBuilder.addPrint(1, 1);
+        cmdBuilder.addSound(2, 100);
 
-        cmdBuilder.setFont(LabelCommandBuilder.FontType.F5, 0xFF, 0xFF);
+        cmdBuilder.addCashdrwer(LabelCommand.FOOT.F5, 0xFF, 0xFF);
         // 发送数据
         Vector<Byte> datas = cmdBuilder.getCommand();
         // The manager can be missing if the printer disconnected after the connection check in
@@ -1072,7 +1072,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lowershelf_ed_detail);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
     }
@@ -1095,6 +1095,6 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
         }
     }
 
-    private void xiajiashuju(ApiRequestBody body, boolean isDialog) {
+    private void xiajiashuju(RequestBody body, boolean isDialog) {
     }
 }

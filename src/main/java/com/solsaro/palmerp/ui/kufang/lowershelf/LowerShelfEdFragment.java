@@ -39,25 +39,25 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 import callback.OnConfirmListener;
 
-import bus.BusProvider;
+import event.BusProvider;
 import event.DelivergoodsSendEditEvent;
 
-import messaging.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import http.ApiRequestBody;
+import okhttp3.RequestBody;
 
 import app.permission.LabelPrintHelper;
 import app.permission.PermissionChecker;
 import app.permission.ScanCodeParser;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class LowerShelfEdFragment extends BaseFragment {
     @BindView(R.id.recyclerview)
@@ -140,7 +140,7 @@ public class LowerShelfEdFragment extends BaseFragment {
     //选中仓位的Id
     private List<Long> PackagePointIds;
 
-    private ApiCall<OffShelfDaibeihuoListVO> kufangCheckListVOCall;
+    private Call<OffShelfDaibeihuoListVO> kufangCheckListVOCall;
 
     public static LowerShelfEdFragment newInstance() {
         LowerShelfEdFragment fragment = new LowerShelfEdFragment();
@@ -154,7 +154,7 @@ public class LowerShelfEdFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // This fragment listens on two buses. EventBus delivers list updates on the main thread,
         // and the other bus delivers send-edit events.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         BusProvider.getBus().register(this);
     }
 
@@ -240,9 +240,9 @@ public class LowerShelfEdFragment extends BaseFragment {
         // The call is kept in a field so editBtn can cancel it when the tab changes. That stops a
         // response for the old tab landing in the new tab's list.
         kufangCheckListVOCall = warehouseApi.getOffShelfFinishedItems(RequestBodyBuilder.build(params));
-        requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<OffShelfDaibeihuoListVO>() {
+        requestEnqueue(false, kufangCheckListVOCall, new Callback<OffShelfDaibeihuoListVO>() {
             @Override
-            public void onResponse(ApiCall<OffShelfDaibeihuoListVO> call, ApiResponse<OffShelfDaibeihuoListVO> response) {
+            public void onResponse(Call<OffShelfDaibeihuoListVO> call, Response<OffShelfDaibeihuoListVO> response) {
                 // Rows are kept only when the HTTP call succeeded and the body status is "1". The
                 // empty-state toggle and the refresh/load-more completion below run on every
                 // response, even a rejected one, so the spinner always stops.
@@ -310,7 +310,7 @@ public class LowerShelfEdFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<OffShelfDaibeihuoListVO> call, Throwable t) {
+            public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
                 if (null != recyclerview) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -366,10 +366,10 @@ public class LowerShelfEdFragment extends BaseFragment {
         // The page size here differs from the 20 used for the list. The request is for counts, not
         // rows.
         params.put("PageSize", 1000);
-        ApiCall<LowerShelfEdPageCountVO> call = warehouseApi.getOffShelfFinishedPageCount(RequestBodyBuilder.build(params));
-        requestEnqueue(false, call, new ApiCallback<LowerShelfEdPageCountVO>() {
+        Call<LowerShelfEdPageCountVO> call = warehouseApi.getOffShelfFinishedPageCount(RequestBodyBuilder.build(params));
+        requestEnqueue(false, call, new Callback<LowerShelfEdPageCountVO>() {
             @Override
-            public void onResponse(ApiCall<LowerShelfEdPageCountVO> call, ApiResponse<LowerShelfEdPageCountVO> response) {
+            public void onResponse(Call<LowerShelfEdPageCountVO> call, Response<LowerShelfEdPageCountVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // A null content leaves the previous totals on screen.
                     if (response.body().getContent() != null) {
@@ -380,7 +380,7 @@ public class LowerShelfEdFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<LowerShelfEdPageCountVO> call, Throwable t) {
+            public void onFailure(Call<LowerShelfEdPageCountVO> call, Throwable t) {
             }
         });
     }
@@ -391,7 +391,7 @@ public class LowerShelfEdFragment extends BaseFragment {
      * change takes effect only when the view is recreated.
      */
     private void initUI() {
-        hasHistoryPermission = PermissionChecker.hasLowerShelfHistoryPermission(getActivity());
+        hasHistoryPermission = PermissionChecker.hasPermissionCode10010105(getActivity());
         warehouseApi = initApi(ErpApi.class);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerview.setLayoutManager(layoutManager);
@@ -617,7 +617,7 @@ public class LowerShelfEdFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // The EventBus helper is released with the activity rather than this fragment.
-        EventBusHelper.getInstance().release(getActivity());
+        EventBus.getDefault().unregister(getActivity());
     }
 
 
@@ -809,10 +809,10 @@ public class LowerShelfEdFragment extends BaseFragment {
         params.put("ParentMerchantId", ParentMerchantId);
 
         PartWarehouseApi partWarehouseApi = initApiPc(PartWarehouseApi.class);
-        ApiCall<PartImageListBean> call = partWarehouseApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.sign(params)));
-        requestEnqueue(true, call, new ApiCallback<PartImageListBean>() {
+        Call<PartImageListBean> call = partWarehouseApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.sign(params)));
+        requestEnqueue(true, call, new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         ArrayList<String> data = new ArrayList<>();
@@ -833,7 +833,7 @@ public class LowerShelfEdFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
             }
         });
     }
@@ -868,6 +868,6 @@ public class LowerShelfEdFragment extends BaseFragment {
         }
     }
 
-    private void xiajiashuju(ApiRequestBody items, boolean isSucuurt){
+    private void xiajiashuju(RequestBody items, boolean isSucuurt){
     }
 }

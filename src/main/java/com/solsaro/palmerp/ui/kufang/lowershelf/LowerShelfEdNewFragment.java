@@ -50,20 +50,20 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.KufangCheckCallBack;
 
-import compat.PermissionCompat;
 
 import event.BusProvider;
-import event2.DelivergoodsSendEditEvent;
+import event.DelivergoodsSendEditEvent;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
 import app.permission.LabelPrintHelper;
-import util.PermissionChecker;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
 
 /**
  * 备货 已备货的
@@ -153,7 +153,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
         if (!hasHistoryPermission) return;
 
         if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -186,7 +186,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (getUserVisibleHint()) {
             if (recyclerview != null) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
             // The voice icon and listener are refreshed whenever the page becomes visible, because
             // the setting is shared and may have changed elsewhere.
@@ -287,7 +287,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
             public void onClick(View v) {
                 if (!hasHistoryPermission)return;
 
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
@@ -321,7 +321,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
 
                 tvSearchText.setText("");
                 llSearchContent.setVisibility(View.GONE);
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         llScanLayout.setOnClickListener(new View.OnClickListener() {
@@ -329,7 +329,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
             public void onClick(View v) {
                 if (!hasHistoryPermission)return;
 
-                int cameraPermission = PermissionCompat.checkSelfPermission(getActivity(), "android.permission.CAMERA");
+                int cameraPermission = ContextCompat.checkSelfPermission(getActivity(), "android.permission.CAMERA");
                 // 0 is PackageManager.PERMISSION_GRANTED. Without the camera permission an
                 // explanation dialog is shown while the system request is pending.
                 if (cameraPermission != 0) {
@@ -367,7 +367,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
         param.put("MerchantId", contentBeans.get(position).getMerchantId());
         param.put("BusinessId", contentBeans.get(position).getBusinessId());
         param.put("ParentMerchantId", contentBeans.get(position).getParentMerchantId());
-        requestEnqueue(true, warehouseApi.updateDeliveryShelf(RequestBodyBuilder.build(param)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updateDeliveryShelf(RequestBodyBuilder.build(param)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -407,7 +407,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
         param.put("ShelfNumber", ShelfNumber);
         param.put("MerchantId", contentBeans.get(position).getMerchantId());
         param.put("ParentMerchantId", contentBeans.get(position).getParentMerchantId());
-        requestEnqueue(true, warehouseApi.getChangeableDeliveryShelves(RequestBodyBuilder.build(param)), new ApiCallback<DeliveryListVO>() {
+        requestEnqueue(true, warehouseApi.getChangeableDeliveryShelves(RequestBodyBuilder.build(param)), new Callback<DeliveryListVO>() {
             @Override
             public void onResponse(Call<DeliveryListVO> call, Response<DeliveryListVO> response) {
                 if (response.isSuccessful()) {
@@ -496,7 +496,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
         param.put("PackagePointIds", PackagePointIds);
         param.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
 
-        requestEnqueue(true, warehouseApi.getBrandPartScanForShelf(RequestBodyBuilder.build(param)), new ApiCallback<LowerShelfScanListVO>() {
+        requestEnqueue(true, warehouseApi.getBrandPartScanForShelf(RequestBodyBuilder.build(param)), new Callback<LowerShelfScanListVO>() {
 
             @Override
             @SuppressLint("SetTextI18n")
@@ -586,7 +586,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
         param.put("WarehouseIds", WarehouseIds);
         param.put("PackagePointIds", PackagePointIds);
         param.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, warehouseApi.getLowerShelfOrderByQrcode(RequestBodyBuilder.build(param)), new ApiCallback<LowerShelfOrderScanVO>() {
+        requestEnqueue(true, warehouseApi.getLowerShelfOrderByQrcode(RequestBodyBuilder.build(param)), new Callback<LowerShelfOrderScanVO>() {
 
             @Override
             public void onFailure(Call<LowerShelfOrderScanVO> call, Throwable t) {
@@ -781,7 +781,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
                 llSearchContent.setVisibility(View.GONE);
             }
 
-            recyclerview.v();
+            recyclerview.refresh();
         }
 
         if (requestCode == 400 && resultCode == Activity.RESULT_OK) {
@@ -875,13 +875,13 @@ public class LowerShelfEdNewFragment extends BaseFragment {
         param.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         // The call is kept in lowerShelfUnList so that editBtn can cancel it when the sort
         // changes.
-        requestEnqueue(true, lowerShelfUnList = warehouseApi.getOffShelfBusinessList(RequestBodyBuilder.build(param)), new ApiCallback<OffShelfDaibeihuoListNewVO>() {
+        requestEnqueue(true, lowerShelfUnList = warehouseApi.getOffShelfBusinessList(RequestBodyBuilder.build(param)), new Callback<OffShelfDaibeihuoListNewVO>() {
 
             @Override
             public void onFailure(Call<OffShelfDaibeihuoListNewVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
@@ -941,8 +941,8 @@ public class LowerShelfEdNewFragment extends BaseFragment {
                 }
 
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -1008,7 +1008,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
                 tvSearchType.setText(listType.get(position));
                 // The list position becomes popType and so the ClaimType of the next load.
                 popType = position;
-                recyclerview.v();
+                recyclerview.refresh();
 
                 popupWindow.dismiss();
             }
@@ -1099,7 +1099,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
                 if (!view.isSelected()) {
                     editBtn(0);
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_jijian:
@@ -1108,7 +1108,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
                 if (!view.isSelected()) {
                     editBtn(1);
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_date:
@@ -1129,7 +1129,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
                 }
                 editBtn(2);
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             default:
                 break;
@@ -1147,7 +1147,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
         if (!hasHistoryPermission)return;
 
         if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
         // With an unshared warehouse the adapter is given the first warehouse id, or 0 when the
         // list is empty.
@@ -1171,7 +1171,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
                 // shows keep the current list.
                 if (isFrist) {
                     if (recyclerview != null) {
-                        recyclerview.v();
+                        recyclerview.refresh();
                         isFrist=false;
                     }
                 }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,7 +39,7 @@ import java.util.Map;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 import callback.OnConfirmListener;
 import app.config.AppConstants;
@@ -151,7 +152,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
         kufangCheckListVOCall = warehouseApi.getOffShelfFinishedItems(RequestBodyBuilder.fromMap(map));
-        requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<OffShelfDaibeihuoListVO>() {
+        requestEnqueue(false, kufangCheckListVOCall, new Callback<OffShelfDaibeihuoListVO>() {
             @Override
             public void onResponse(Call<OffShelfDaibeihuoListVO> call, Response<OffShelfDaibeihuoListVO> response) {
                 // Only a successful HTTP response with status "1" changes the list. Any other
@@ -223,16 +224,16 @@ public class LowerShelfEdResultActivity extends BaseActivity {
                 // These calls end the refresh and load-more indicators. They run on both success
                 // and failure, so the list does not stay stuck in a loading state.
                 if (null != recyclerview) {
-                    recyclerview.t();
-                    recyclerview.w();//加载结束
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();//加载结束
                 }
             }
 
             @Override
             public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
                 if (null != recyclerview) {
-                    recyclerview.t();
-                    recyclerview.w();//加载结束
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();//加载结束
                 }
             }
         });
@@ -270,13 +271,13 @@ public class LowerShelfEdResultActivity extends BaseActivity {
                 /**
                  * index 扫描
                  */
-                if(AppConstants.scanMode == 1){
+                if(AppConstants.stateCodeA == 1){
                     // The row index is remembered so that the scan result, which arrives later in
                     // onActivityResult, can be checked against this row.
                     selectScanInt = position;
                     // If the camera permission is missing, it is only requested here, and the
                     // scanner is not opened. The user has to tap the row again after granting it.
-                    if (i.c_2.a(LowerShelfEdResultActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(LowerShelfEdResultActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         // 申请权限。
                         ActivityCompat.requestPermissions(LowerShelfEdResultActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
@@ -329,12 +330,12 @@ public class LowerShelfEdResultActivity extends BaseActivity {
 
         // This starts the first load. The tab handlers and the empty-image tap also call v() to
         // reload from the top.
-        recyclerview.v();
+        recyclerview.refresh();
 
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
@@ -354,7 +355,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
                             String resultString = intent.getStringExtra("result_string");
                             try {
                                 if (!TextUtils.isEmpty(resultString)) {
-                                    PartScanApi.scanPart(resultString, LowerShelfEdResultActivity.this.dialog, new PartScanApi.PartScanCallback() {
+                                    PartScanApi.searchPartsByBrand(resultString, LowerShelfEdResultActivity.this.dialog, new PartScanApi.PartScanCallback() {
                                         @Override
                                         public void fail() {
                                             showToast("请扫描正确的二维码", false);
@@ -464,7 +465,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
                     editBtn(0);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_customer:
@@ -472,7 +473,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
                     editBtn(1);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_sales:
@@ -480,7 +481,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
                     editBtn(2);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_send:
@@ -488,7 +489,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
                     editBtn(3);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.shdz_add:
@@ -498,13 +499,13 @@ public class LowerShelfEdResultActivity extends BaseActivity {
     }
 
     private void updateNumber(int id, int kwID, String num) {
-        requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.takeAmount(id, kwID, num)), new ApiCallback<BaseVO>() {
+        requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.takeAmount(id, kwID, num)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // On success the list is reloaded from the top. On failure the server message is
                 // shown only when a body is present, and a network failure shows a fixed message.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                     showToast("取货成功", true);
                 } else {
                     if (response.body() != null) {

@@ -52,9 +52,9 @@ import java.util.Map;
 
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.PartNumberFormatter;
 import app.permission.WarehouseFilter;
 
@@ -245,9 +245,9 @@ public class LowerShelfEdSearch1Activity extends BaseActivity {
         params.put("WarehouseType", "0");
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         requestEnqueue(true, initApi(UserAuthApi.class)
-                .getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<MchAndWarehouseListBean>() {
+                .getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(params)), new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         List<MchAndWarehouseListBean.ContentBean> content = response.body().getContent();
@@ -260,7 +260,7 @@ public class LowerShelfEdSearch1Activity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable throwable) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable throwable) {
 
             }
         });

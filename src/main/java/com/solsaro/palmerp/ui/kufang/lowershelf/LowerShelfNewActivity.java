@@ -58,9 +58,9 @@ import app.config.AppConstants;
 import app.permission.LabelPrintHelper;
 import app.permission.ScanResultReader;
 import app.permission.WarehouseFilter;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class LowerShelfNewActivity extends BaseActivity {
 
@@ -175,7 +175,7 @@ public class LowerShelfNewActivity extends BaseActivity {
         // The scanner is configured before the receiver registers, and the filter holds the scan
         // actions, so results arrive only through ScannerResultReceiver.
         scanner = new ScannerInterface(this);
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
         ScanResultReader.registerActions(intentFilter);
@@ -702,11 +702,11 @@ public class LowerShelfNewActivity extends BaseActivity {
 
         // The first tab's fragment is placed in the container at once; the second is handled
         // separately so only the first tab shows at start.
-        this.getSupportFragmentManager().a()
-                .b(R.id.fragment_container, lowerShelfUnNewFragment).g();
+        this.getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, lowerShelfUnNewFragment).commitAllowingStateLoss();
 
-        this.getSupportFragmentManager().a()
-                .j(lowerShelfEdNewFragment).g();
+        this.getSupportFragmentManager().beginTransaction()
+                .hide(lowerShelfEdNewFragment).commitAllowingStateLoss();
 
         // position starts at -1 and becomes 0 only here; until then scan results and tab switches
         // are ignored, because checkScanResult matches only 0 or 1.
@@ -735,22 +735,22 @@ public class LowerShelfNewActivity extends BaseActivity {
         if (btnTitles.size() == 2)
             if (position != index) {
                 btnTitles.get(index).setSelected(true);
-                FragmentTransaction transaction = getSupportFragmentManager().a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 // Hides the fragment of the previous tab. It is skipped when position is -1, since
                 // no tab has been shown yet.
                 if (position != -1) {
                     btnTitles.get(position).setSelected(false);
-                    transaction.j(fragments[position]);
+                    transaction.hide(fragments[position]);
                 }
                 // A fragment is added to the container only the first time its tab is chosen;
                 // later switches just hide and show, so each fragment keeps its state.
                 if (!fragments[index].isAdded()) {
 
-                    transaction.b(R.id.fragment_container, fragments[index]);
+                    transaction.add(R.id.fragment_container, fragments[index]);
                 }
                 transaction
-                        .n(fragments[index])
-                        .g();
+                        .show(fragments[index])
+                        .commitAllowingStateLoss();
                 position = index;
             }
     }
@@ -761,9 +761,9 @@ public class LowerShelfNewActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         requestEnqueue(true, erpApi.getPreparePackagePoints(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(params))),
-                new ApiCallback<WarehouseListPackagePointVO>() {
+                new Callback<WarehouseListPackagePointVO>() {
                     @Override
-                    public void onResponse(ApiCall<WarehouseListPackagePointVO> call, ApiResponse<WarehouseListPackagePointVO> response) {
+                    public void onResponse(Call<WarehouseListPackagePointVO> call, Response<WarehouseListPackagePointVO> response) {
                         // Only a successful response with status "1" refills the list. Otherwise
                         // the list stays empty, but the warehouse request still follows.
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -887,7 +887,7 @@ public class LowerShelfNewActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<WarehouseListPackagePointVO> call, Throwable t) {
+                    public void onFailure(Call<WarehouseListPackagePointVO> call, Throwable t) {
                     }
                 });
     }
@@ -902,10 +902,10 @@ public class LowerShelfNewActivity extends BaseActivity {
         params.put("WarehouseType", "0");
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(params)),
-                new ApiCallback<MchAndWarehouseListBean>() {
+                new Callback<MchAndWarehouseListBean>() {
                     @Override
-                    public void onResponse(ApiCall<MchAndWarehouseListBean> call,
-                                           ApiResponse<MchAndWarehouseListBean> response) {
+                    public void onResponse(Call<MchAndWarehouseListBean> call,
+                                           Response<MchAndWarehouseListBean> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
 
                             List<MchAndWarehouseListBean.ContentBean> mchWarehouseList = response.body().getContent();
@@ -1048,7 +1048,7 @@ public class LowerShelfNewActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+                    public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
                     }
                 });
     }
@@ -1060,9 +1060,9 @@ public class LowerShelfNewActivity extends BaseActivity {
         params.put("MerchantId", mchId);
         params.put("ConfigCode", "D080019");
         requestEnqueue(true, apiMobile.getMerchantConfigByCode(RequestBodyBuilder.toRequestBody(params)),
-                new ApiCallback<UserConfigByCodeVO>() {
+                new Callback<UserConfigByCodeVO>() {
                     @Override
-                    public void onResponse(ApiCall<UserConfigByCodeVO> call, ApiResponse<UserConfigByCodeVO> response) {
+                    public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
                         // stateCodeD becomes 1 only when the config value is exactly "1". Null
                         // content or any other value gives 0, and an unsuccessful response leaves
                         // it unchanged.
@@ -1086,7 +1086,7 @@ public class LowerShelfNewActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<UserConfigByCodeVO> call, Throwable t) {
+                    public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
                     }
                 });
     }
@@ -1097,10 +1097,10 @@ public class LowerShelfNewActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", mchId);
         requestEnqueue(false, userAuthApi.getMerchantConfigList(RequestBodyBuilder.toRequestBody(params)),
-                new ApiCallback<UserConfigListVO>() {
+                new Callback<UserConfigListVO>() {
                     @Override
-                    public void onResponse(ApiCall<UserConfigListVO> call,
-                                           ApiResponse<UserConfigListVO> response) {
+                    public void onResponse(Call<UserConfigListVO> call,
+                                           Response<UserConfigListVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
                             boolean isTrue = false;
                             for (int i = 0; i < response.body().getContent().size(); i++) {
@@ -1134,7 +1134,7 @@ public class LowerShelfNewActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<UserConfigListVO> call, Throwable t) {
+                    public void onFailure(Call<UserConfigListVO> call, Throwable t) {
 
                     }
                 });
@@ -1172,10 +1172,10 @@ public class LowerShelfNewActivity extends BaseActivity {
         params.put("PackagePointId", houseList.get(position).getId());
         params.put("ParentMerchantId", houseList.get(position).getParentMerchantId());
         requestEnqueue(false,initApiMobileV2(ErpApi.class).getUnPrepareClientGroups(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(params))),
-                new ApiCallback<LowerShelfCustomerGroupVO>() {
+                new Callback<LowerShelfCustomerGroupVO>() {
                     @Override
-                    public void onResponse(ApiCall<LowerShelfCustomerGroupVO> call,
-                                           ApiResponse<LowerShelfCustomerGroupVO> response) {
+                    public void onResponse(Call<LowerShelfCustomerGroupVO> call,
+                                           Response<LowerShelfCustomerGroupVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null && response.body().getContent().size()>0){
                                 houseList.get(position).setHasTask(true);
@@ -1196,7 +1196,7 @@ public class LowerShelfNewActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<LowerShelfCustomerGroupVO> call, Throwable t) {
+                    public void onFailure(Call<LowerShelfCustomerGroupVO> call, Throwable t) {
                     }
                 });
     }
@@ -1206,10 +1206,10 @@ public class LowerShelfNewActivity extends BaseActivity {
         params.put("WarehouseId", warehouseList.get(position).getId());
         params.put("ParentMerchantId", warehouseList.get(position).getParentMerchantId());
         requestEnqueue(false,initApiMobileV2(ErpApi.class).getUnPrepareClientGroups(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(params))),
-                new ApiCallback<LowerShelfCustomerGroupVO>() {
+                new Callback<LowerShelfCustomerGroupVO>() {
                     @Override
-                    public void onResponse(ApiCall<LowerShelfCustomerGroupVO> call,
-                                           ApiResponse<LowerShelfCustomerGroupVO> response) {
+                    public void onResponse(Call<LowerShelfCustomerGroupVO> call,
+                                           Response<LowerShelfCustomerGroupVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null && response.body().getContent().size()>0){
                                 warehouseList.get(position).setHasTask(true);
@@ -1229,7 +1229,7 @@ public class LowerShelfNewActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<LowerShelfCustomerGroupVO> call, Throwable t) {
+                    public void onFailure(Call<LowerShelfCustomerGroupVO> call, Throwable t) {
                     }
                 });
     }
@@ -1246,10 +1246,10 @@ public class LowerShelfNewActivity extends BaseActivity {
         params.put("ConfigValue", new Gson().toJson(vo));
         params.put("Flg", 0);
         requestEnqueue(true, initApi(UserAuthApi.class).insertUserConfig(RequestBodyBuilder.toRequestBody(params)),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call,
-                                           ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call,
+                                           Response<BaseVO> response) {
                         if (response.isSuccessful()) {
                             if (TextUtils.equals(response.body().getStatus(), "1")) {
 
@@ -1258,7 +1258,7 @@ public class LowerShelfNewActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
 
                     }
                 });

@@ -67,7 +67,7 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import event2.RefreshEvent2;
+import event.RefreshEvent2;
 
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
@@ -75,14 +75,14 @@ import app.permission.PermissionChecker;
 import app.permission.FastClickUtil;
 import app.permission.ScanResultReader;
 
-import net.ApiResponse;
+import retrofit2.Response;
 
 import app.config.AppConstants;
 import app.network.Logger;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
-import compat.PermissionCompat;
-import net.ApiCall;
+import retrofit2.Call;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Owns the flat group list and the adapter that draws it. Every adapter action comes back through
@@ -154,7 +154,7 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
     /**
      * Holds the last group-list request, so the newest call can be reached while it is running.
      */
-    ApiCall<LowerShelfUnTaskWarehouseListVO> warehouseListVOCall;
+    Call<LowerShelfUnTaskWarehouseListVO> warehouseListVOCall;
     /**
      * The one list the adapter reads. initWarehouseList replaces its contents wholesale,
      * initLowerList hangs part lists on its entries, and a group is removed when its detail load
@@ -268,7 +268,7 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
         scanReceiver = new ScannerResultReceiver();
         // The scanner is configured before the receiver is registered, so it is set up before any
         // result can be delivered here.
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         this.registerReceiver(scanReceiver, intentFilter);
     }
@@ -311,9 +311,9 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
             @Override
             public void onitemclick(int position, int childPosition, int type) {
                 if (type == 0) {//展开收起
-                    // FastClickUtil.canClick drops rapid repeat taps, so a double tap cannot
+                    // FastClickUtil.isNotFastClick drops rapid repeat taps, so a double tap cannot
                     // toggle twice or start two detail loads.
-                    if (FastClickUtil.canClick()) {
+                    if (FastClickUtil.isNotFastClick()) {
                         if (contentBeansWarehouse.get(position).isExpand()) {
                             contentBeansWarehouse.get(position).setExpand(false);
                             lowerShelfUnPositionAdapter.notifyDataSetChanged();
@@ -330,7 +330,7 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
                         }
                     }
                 } else if (type == 1) {//明细
-                    if (FastClickUtil.canClick()) {
+                    if (FastClickUtil.isNotFastClick()) {
                         // The merchant ids are cast to int for the detail screen. The warehouse
                         // and position ids are passed as the bean returns them.
                         Intent intent = new Intent(LowerShelfNewMyClaimListActivity.this, LowerShelfUnPositionPartDetailActivity.class);
@@ -342,7 +342,7 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 } else if (type == 2) {//认领
-                    if (FastClickUtil.canClick()) {
+                    if (FastClickUtil.isNotFastClick()) {
                         // A part whose prepared amount already reaches its assigned amount is
                         // refused with a toast. For example, assigned 4 and prepared 4 gives the
                         // toast, while assigned 4 and prepared 3 goes on to the stock-position
@@ -467,7 +467,7 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
             public void onClick(View view) {
                 // The camera scanner opens only once the CAMERA permission is granted. Otherwise
                 // this tap only asks for it. The scan result comes back as request 400.
-                int checkCallPhonePermission = PermissionCompat.checkSelfPermission(LowerShelfNewMyClaimListActivity.this, Manifest.permission.CAMERA);
+                int checkCallPhonePermission = ContextCompat.checkSelfPermission(LowerShelfNewMyClaimListActivity.this, Manifest.permission.CAMERA);
                 if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                     android.support.v4.app.ActivityCompat.requestPermissions(LowerShelfNewMyClaimListActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
@@ -621,15 +621,15 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
         map.put("PosotionId", contentBean.getPositionId());
         map.put("QueryType", 1);
         map.put("ParentMerchantId", contentBean.getParentMerchantId());
-        ApiCall<BrandPartListForPrepareItemBean> listCall = initApiPc(ErpApi.class).getBrandPartListForPrepareItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
-        requestEnqueue(true, listCall, new ApiCallback<BrandPartListForPrepareItemBean>() {
+        Call<BrandPartListForPrepareItemBean> listCall = initApiPc(ErpApi.class).getBrandPartListForPrepareItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
+        requestEnqueue(true, listCall, new Callback<BrandPartListForPrepareItemBean>() {
             @Override
-            public void onFailure(ApiCall<BrandPartListForPrepareItemBean> call, Throwable e) {
+            public void onFailure(Call<BrandPartListForPrepareItemBean> call, Throwable e) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BrandPartListForPrepareItemBean> call, ApiResponse<BrandPartListForPrepareItemBean> response) {
+            public void onResponse(Call<BrandPartListForPrepareItemBean> call, Response<BrandPartListForPrepareItemBean> response) {
                 // Success requires the status string "1". A missing or empty content list means
                 // nothing is available to prepare. Only scan-initiated lookups also play the fail
                 // sound, and only when LoginUtil.getSendVoiceOff returns true.
@@ -703,15 +703,15 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
         headerMap.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         headerMap.put("PrepareStatus", PrepareStatus);
         headerMap.put("ClaimUser", LoginUtil.getUserId(this));
-        ApiCall<LowerShelfUnPositionDetailListVO> listCall = initApiMobileV2(ErpApi.class).getUnPositionDetailList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(headerMap)));
-        requestEnqueue(true, listCall, new ApiCallback<LowerShelfUnPositionDetailListVO>() {
+        Call<LowerShelfUnPositionDetailListVO> listCall = initApiMobileV2(ErpApi.class).getUnPositionDetailList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(headerMap)));
+        requestEnqueue(true, listCall, new Callback<LowerShelfUnPositionDetailListVO>() {
             @Override
-            public void onFailure(ApiCall<LowerShelfUnPositionDetailListVO> call, Throwable e) {
+            public void onFailure(Call<LowerShelfUnPositionDetailListVO> call, Throwable e) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<LowerShelfUnPositionDetailListVO> call, ApiResponse<LowerShelfUnPositionDetailListVO> response) {
+            public void onResponse(Call<LowerShelfUnPositionDetailListVO> call, Response<LowerShelfUnPositionDetailListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // The part list is attached to the group bean and the group is expanded. From
                     // then on, expand and select toggles work locally without another request.
@@ -787,19 +787,19 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
         headerMap.put("ClaimUser", LoginUtil.getUserId(this));
         headerMap.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         warehouseListVOCall = initApi(ErpApi.class).getUnTaskWarehouseList(RequestBodyBuilder.toRequestBody(headerMap));
-        requestEnqueue(true, warehouseListVOCall, new ApiCallback<LowerShelfUnTaskWarehouseListVO>() {
+        requestEnqueue(true, warehouseListVOCall, new Callback<LowerShelfUnTaskWarehouseListVO>() {
             @Override
-            public void onFailure(ApiCall<LowerShelfUnTaskWarehouseListVO> call, Throwable e) {
+            public void onFailure(Call<LowerShelfUnTaskWarehouseListVO> call, Throwable e) {
                 // Whether the load fails or succeeds, the same two calls on the recycler view
                 // follow, so both outcomes finish the same way.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<LowerShelfUnTaskWarehouseListVO> call, ApiResponse<LowerShelfUnTaskWarehouseListVO> response) {
+            public void onResponse(Call<LowerShelfUnTaskWarehouseListVO> call, Response<LowerShelfUnTaskWarehouseListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(),
                         "1")) {
                     // The list is cleared only after a successful status. On failure the old
@@ -846,8 +846,8 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.GONE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -866,11 +866,11 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
         map.put("BusinessPrepareIds", contentBeansEnd.get(i).getPrepareIds());
         map.put("BusinessPrepareItemIds", contentBeansEnd.get(i).getPrepareItemIds());
         map.put("ParentMerchantId", contentBeansEnd.get(i).getParentMerchantId());
-        ApiCall<SpotgoodsUndetailBeiResultBean> searchDetailCall = initApiPc(ErpApi.class).batchPrepare(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
-        requestEnqueue(true, searchDetailCall, new ApiCallback<SpotgoodsUndetailBeiResultBean>() {
+        Call<SpotgoodsUndetailBeiResultBean> searchDetailCall = initApiPc(ErpApi.class).batchPrepare(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
+        requestEnqueue(true, searchDetailCall, new Callback<SpotgoodsUndetailBeiResultBean>() {
 
             @Override
-            public void onResponse(ApiCall<SpotgoodsUndetailBeiResultBean> call, ApiResponse<SpotgoodsUndetailBeiResultBean> response) {
+            public void onResponse(Call<SpotgoodsUndetailBeiResultBean> call, Response<SpotgoodsUndetailBeiResultBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(),
                         "1")) {
                     // A part counts as prepared only when the content exists, its result is 1 and
@@ -904,7 +904,7 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SpotgoodsUndetailBeiResultBean> call, Throwable e) {
+            public void onFailure(Call<SpotgoodsUndetailBeiResultBean> call, Throwable e) {
 
             }
         });
@@ -1015,14 +1015,14 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
         map.put("BrandId", BrandId);
         map.put("ImageType", 1);
         map.put("ParentMerchantId", ParentMerchantId);
-        ApiCall<PartImageListBean> call = api.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
-        requestEnqueue(true, call, new ApiCallback<PartImageListBean>() {
+        Call<PartImageListBean> call = api.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
+        requestEnqueue(true, call, new Callback<PartImageListBean>() {
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable e) {
+            public void onFailure(Call<PartImageListBean> call, Throwable e) {
             }
 
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {
@@ -1335,7 +1335,7 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void success(ApiResponse<OffShelfDaibeihuoListVO> response) {
+                        public void success(Response<OffShelfDaibeihuoListVO> response) {
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                 if (response.body().getContent().size() > 0) {
                                     List<OffShelfDaibeihuoListVO.ContentBean> contentBeansTemp = response.body().getContent();
@@ -1411,15 +1411,15 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
         headerMap.put("WarehouseId", temp.getWarehouseId());
         headerMap.put("ParentMerchantId", temp.getParentMerchantId());
         headerMap.put("ClaimUser", LoginUtil.getUserId(this));
-        ApiCall<LowerShelfUnPositionDetailListVO> listCall = initApiMobileV2(ErpApi.class).getUnPositionDetailList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(headerMap)));
-        requestEnqueue(true, listCall, new ApiCallback<LowerShelfUnPositionDetailListVO>() {
+        Call<LowerShelfUnPositionDetailListVO> listCall = initApiMobileV2(ErpApi.class).getUnPositionDetailList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(headerMap)));
+        requestEnqueue(true, listCall, new Callback<LowerShelfUnPositionDetailListVO>() {
             @Override
-            public void onFailure(ApiCall<LowerShelfUnPositionDetailListVO> call, Throwable e) {
+            public void onFailure(Call<LowerShelfUnPositionDetailListVO> call, Throwable e) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<LowerShelfUnPositionDetailListVO> call, ApiResponse<LowerShelfUnPositionDetailListVO> response) {
+            public void onResponse(Call<LowerShelfUnPositionDetailListVO> call, Response<LowerShelfUnPositionDetailListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // No claimed detail for the scanned part is treated as "not in the pending
                     // list", with the fail sound.

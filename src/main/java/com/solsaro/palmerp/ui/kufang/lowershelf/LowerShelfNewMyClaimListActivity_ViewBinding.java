@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -55,9 +55,9 @@ public class LowerShelfNewMyClaimListActivity_ViewBinding implements Unbinder {
         // Kept in a separate field because target.ivSearchPandian is nulled in unbind() and the
         // listener still has to be detached afterwards.
         ivSearchPandianView = search_pandian;
-        // DebouncingClickListener drops rapid repeat clicks, so onViewClicked is not run twice for
+        // DebouncingOnClickListener drops rapid repeat clicks, so onViewClicked is not run twice for
         // one double tap.
-        search_pandian.setOnClickListener(new DebouncingClickListener() {
+        search_pandian.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -20,10 +20,10 @@ import butterknife.ButterKnife;
 import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.MoneyFormatter;
 import app.permission.PartNumberFormatter;
 import app.permission.PermissionChecker;
@@ -143,9 +143,9 @@ public class LowerShelfOperateHistoryActivity extends BaseActivity {
         // ImageType is sent as the fixed value 1.
         bodyMap.put("ImageType", 1);
         bodyMap.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.fromMap(bodyMap))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.fromMap(bodyMap))), new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 // Only a status of exactly "1" with non-null content opens the viewer; an empty
                 // content list still opens it with no images.
                 if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
@@ -166,7 +166,7 @@ public class LowerShelfOperateHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
         });
@@ -182,9 +182,9 @@ public class LowerShelfOperateHistoryActivity extends BaseActivity {
         bodyMap.put("ParentMerchantId", ParentMerchantId);
         bodyMap.put("BusinessPrepareItemId", PrepareItemId);
         bodyMap.put("BusinessPrepareId", PrepareId);
-        requestEnqueue(true, erpApi.getBusinessPreparedRecords(RequestBodyBuilder.build(RequestBodyBuilder.fromMap(bodyMap))), new ApiCallback<LowerShelfOperateHistoryListVO>() {
+        requestEnqueue(true, erpApi.getBusinessPreparedRecords(RequestBodyBuilder.build(RequestBodyBuilder.fromMap(bodyMap))), new Callback<LowerShelfOperateHistoryListVO>() {
             @Override
-            public void onResponse(ApiCall<LowerShelfOperateHistoryListVO> call, ApiResponse<LowerShelfOperateHistoryListVO> response) {
+            public void onResponse(Call<LowerShelfOperateHistoryListVO> call, Response<LowerShelfOperateHistoryListVO> response) {
                 // TextUtils.equals tolerates a null status, unlike the equals call in
                 // getImageList.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -198,7 +198,7 @@ public class LowerShelfOperateHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<LowerShelfOperateHistoryListVO> call, Throwable t) {
+            public void onFailure(Call<LowerShelfOperateHistoryListVO> call, Throwable t) {
 
             }
         });
@@ -262,7 +262,7 @@ public class LowerShelfOperateHistoryActivity extends BaseActivity {
             tvPartNum.setCompoundDrawables(null, null, null, null);
         }
         // A null alias is appended as the text "null" by string concatenation.
-        tvPartNum.setText("【" + PartNumberFormatter.format(PartNumber) + "】" + PartAliase);
+        tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(PartNumber) + "】" + PartAliase);
         // setBreakStrategy exists only from API 23, hence the version check; simple breaking is
         // used for this part-number line.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -48,10 +49,10 @@ import app.api.RequestBodyBuilder;
 
 import app.permission.LabelPrintHelper;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 public class LowerShelfPosionListActivity extends BaseActivity {
 
@@ -196,14 +197,14 @@ public class LowerShelfPosionListActivity extends BaseActivity {
         params.put("PageSize", 1000);
         params.put("SortType", 0);
         params.put("OrderbyType", "Position");
-        requestEnqueue(true,initApi(ErpApi.class).getOffShelfPositionGroups(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<LowerShelfUnTaskWarehouseListVO>() {
+        requestEnqueue(true,initApi(ErpApi.class).getOffShelfPositionGroups(RequestBodyBuilder.toRequestBody(params)), new Callback<LowerShelfUnTaskWarehouseListVO>() {
             @Override
-            public void onResponse(b_2<LowerShelfUnTaskWarehouseListVO> call, m_2<LowerShelfUnTaskWarehouseListVO> response) {
+            public void onResponse(Call<LowerShelfUnTaskWarehouseListVO> call, Response<LowerShelfUnTaskWarehouseListVO> response) {
                 // Both lists change only when the response check passes and the status is "1";
                 // otherwise, and on failure, the previous contents stay.
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     wareHouseStockListTemp.clear();
-                    wareHouseStockListTemp.addAll(response.a().getContent());
+                    wareHouseStockListTemp.addAll(response.body().getContent());
                     wareHouseStockList.clear();
                     // The displayed list gets the whole result even if search text was typed
                     // before the load finished.
@@ -213,7 +214,7 @@ public class LowerShelfPosionListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<LowerShelfUnTaskWarehouseListVO> call, Throwable t) {
+            public void onFailure(Call<LowerShelfUnTaskWarehouseListVO> call, Throwable t) {
 
             }
         });
@@ -294,11 +295,11 @@ public class LowerShelfPosionListActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("WarehouseId", warehouseId);
         params.put("PositionId", positionId);
-        requestEnqueue(true, warehouseApi.getWarehousePositionInfo(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<WareHouseBean>() {
+        requestEnqueue(true, warehouseApi.getWarehousePositionInfo(RequestBodyBuilder.toRequestBody(params)), new Callback<WareHouseBean>() {
             @Override
-            public void onResponse(b_2<WareHouseBean> call, m_2<WareHouseBean> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
-                    WareHouseBean.ContentBean contentBean = response.a().getContent();
+            public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    WareHouseBean.ContentBean contentBean = response.body().getContent();
                     LabelPrintHelper.playSaomaSuccessThree(LowerShelfPosionListActivity.this);
                     Intent intent = new Intent();
                     intent.putExtra("id",contentBean.getPositionId());
@@ -308,15 +309,15 @@ public class LowerShelfPosionListActivity extends BaseActivity {
                 } else {
                     // The server message is shown only when a body is present; the failure sound
                     // plays in every rejected case.
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                     LabelPrintHelper.playScanFail(LowerShelfPosionListActivity.this);
                 }
             }
 
             @Override
-            public void onFailure(b_2<WareHouseBean> call, Throwable t) {
+            public void onFailure(Call<WareHouseBean> call, Throwable t) {
                 // A network failure only plays the failure sound; no toast is shown and the screen
                 // stays open.
                 LabelPrintHelper.playScanFail(LowerShelfPosionListActivity.this);
@@ -329,7 +330,7 @@ public class LowerShelfPosionListActivity extends BaseActivity {
     @OnClick(R.id.iv_scan_right)
     public void onViewClicked() {
         // Without camera permission this branch only asks for it and does not open the scanner.
-        if (i.c_2.a(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA},

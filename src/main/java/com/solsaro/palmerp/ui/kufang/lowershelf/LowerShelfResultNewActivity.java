@@ -44,18 +44,18 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.RequestBodyBuilder;
-import app.api.WarehouseApi;
+import app.api.ErpApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.KufangCheckCallBack;
 
-import event2.DetailEditEvent;
+import event.DetailEditEvent;
 
 import event.BusProvider;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Expects the Intent extras WarehouseId, mchId, AssCompanyId, DeliveryShelfId, BusinessNo,
@@ -102,7 +102,7 @@ public class LowerShelfResultNewActivity extends BaseActivity {
      * Holds the latest group-list call made by initData so editBtn can cancel it; every initData
      * call replaces it.
      */
-    private ApiCall<OffShelfDaiBeiHuoListGroupVO> lowerShelfUnList;
+    private Call<OffShelfDaiBeiHuoListGroupVO> lowerShelfUnList;
     /**
      * Index of the group whose detail screen was last opened, or -1; onDetailEdit reloads that
      * group only when it is not -1, and onResume and a successful getChildByGroup set it back to
@@ -112,18 +112,18 @@ public class LowerShelfResultNewActivity extends BaseActivity {
     private int needRefreshChild = -1;
 
     /**
-     * Sends a cancel-claim request for one PrepareId; on status "1" it calls recyclerview.v(),
+     * Sends a cancel-claim request for one PrepareId; on status "1" it calls recyclerview.refresh(),
      * otherwise it shows the server message as a toast when there is one, and network failures are
      * ignored.
      */
     private void cancelClaim(String id) {
-        requestEnqueue(true, warehouseApi.cancelOffShelfClaim(id), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.offShelfCancelClaim(id), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // Success needs both an HTTP success and a body status of exactly "1"; any other
                 // status goes to the message branch.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
                     if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         showToast(response.body().getMessage(), false);
@@ -132,7 +132,7 @@ public class LowerShelfResultNewActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -143,11 +143,11 @@ public class LowerShelfResultNewActivity extends BaseActivity {
      * status, same silent failure.
      */
     private void confirmClaim(String id) {
-        requestEnqueue(true, warehouseApi.confirmOffShelfClaim(id), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.offShelfConfirmClaim(id), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
                     if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         showToast(response.body().getMessage(), false);
@@ -156,7 +156,7 @@ public class LowerShelfResultNewActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -199,9 +199,9 @@ public class LowerShelfResultNewActivity extends BaseActivity {
         map.put("MerchantId", mchId);
 
         requestEnqueue(true, warehouseApi.updateDeliveryShelf(
-                RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+                RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (wareHouseEditFuhuoweiDialog != null && wareHouseEditFuhuoweiDialog.isShowing()) {
                         wareHouseEditFuhuoweiDialog.dismiss();
@@ -220,7 +220,7 @@ public class LowerShelfResultNewActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -238,9 +238,9 @@ public class LowerShelfResultNewActivity extends BaseActivity {
         map.put("IsPressing", cbJinji.isChecked());
         map.put("IsPartPrepare", cbBei.isChecked());
 
-        requestEnqueue(false, warehouseApi.getOffShelfBusinessList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<OffShelfDaibeihuoListNewVO>() {
+        requestEnqueue(false, warehouseApi.getOffShelfBusinessListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<OffShelfDaibeihuoListNewVO>() {
             @Override
-            public void onResponse(ApiCall<OffShelfDaibeihuoListNewVO> call, ApiResponse<OffShelfDaibeihuoListNewVO> response) {
+            public void onResponse(Call<OffShelfDaibeihuoListNewVO> call, Response<OffShelfDaibeihuoListNewVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // An empty or null response removes the whole group, which shifts every later
                     // group index down by one; for example, if group 2 comes back empty, the
@@ -261,7 +261,7 @@ public class LowerShelfResultNewActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OffShelfDaibeihuoListNewVO> call, Throwable t) {
+            public void onFailure(Call<OffShelfDaibeihuoListNewVO> call, Throwable t) {
 
             }
         });
@@ -280,10 +280,10 @@ public class LowerShelfResultNewActivity extends BaseActivity {
         map.put("ShelfNumber", ShelfNumber);
         map.put("MerchantId", mchId);
 
-        requestEnqueue(true, warehouseApi.getChangeableDeliveryShelves(
-                RequestBodyBuilder.toRequestBody(map)), new ApiCallback<DeliveryListVO>() {
+        requestEnqueue(true, warehouseApi.getCanChangeDeliveryShelfList(
+                RequestBodyBuilder.toRequestBody(map)), new Callback<DeliveryListVO>() {
             @Override
-            public void onResponse(ApiCall<DeliveryListVO> call, ApiResponse<DeliveryListVO> response) {
+            public void onResponse(Call<DeliveryListVO> call, Response<DeliveryListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // Each successful call builds a new dialog and overwrites the field, so
                     // editDeliveryId always checks the one opened last.
@@ -303,7 +303,7 @@ public class LowerShelfResultNewActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DeliveryListVO> call, Throwable t) {
+            public void onFailure(Call<DeliveryListVO> call, Throwable t) {
 
             }
         });
@@ -340,11 +340,11 @@ public class LowerShelfResultNewActivity extends BaseActivity {
         map.put("IsPartPrepare", cbBei.isChecked());
 
         // Stored in the field before enqueueing so editBtn can cancel this exact request.
-        lowerShelfUnList = warehouseApi.getOffShelfClientGroups(RequestBodyBuilder.toRequestBody(map));
+        lowerShelfUnList = warehouseApi.getOffShelfClientListByCondition(RequestBodyBuilder.toRequestBody(map));
 
-        requestEnqueue(false, lowerShelfUnList, new ApiCallback<OffShelfDaiBeiHuoListGroupVO>() {
+        requestEnqueue(false, lowerShelfUnList, new Callback<OffShelfDaiBeiHuoListGroupVO>() {
             @Override
-            public void onResponse(ApiCall<OffShelfDaiBeiHuoListGroupVO> call, ApiResponse<OffShelfDaiBeiHuoListGroupVO> response) {
+            public void onResponse(Call<OffShelfDaiBeiHuoListGroupVO> call, Response<OffShelfDaiBeiHuoListGroupVO> response) {
                 // The clear runs before the status check, so a failed or non-"1" first page still
                 // empties the list and shows the empty image, while later pages keep everything
                 // already loaded. A network failure never clears it.
@@ -372,22 +372,22 @@ public class LowerShelfResultNewActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<OffShelfDaiBeiHuoListGroupVO> call, Throwable t) {
+            public void onFailure(Call<OffShelfDaiBeiHuoListGroupVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
     }
 
-    private WarehouseApi warehouseApi;
+    private ErpApi warehouseApi;
 
     /**
      * Shared group list: the adapter from initUI holds it, initData refills it, and child loads
@@ -431,7 +431,7 @@ public class LowerShelfResultNewActivity extends BaseActivity {
         OffShelfEndTime = getIntent().getStringExtra("sendDate");
         QueryType = getIntent().getStringExtra("QueryType");
 
-        warehouseApi = initApi(WarehouseApi.class);
+        warehouseApi = initApi(ErpApi.class);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerview.setLayoutManager(layoutManager);
@@ -550,11 +550,11 @@ public class LowerShelfResultNewActivity extends BaseActivity {
                     map.put("IsPressing", cbJinji.isChecked());
                     map.put("IsPartPrepare", cbBei.isChecked());
 
-                    ApiCall<OffShelfDaibeihuoListNewVO> call = warehouseApi.getOffShelfBusinessList(RequestBodyBuilder.toRequestBody(map));
+                    Call<OffShelfDaibeihuoListNewVO> call = warehouseApi.getOffShelfBusinessListByCondition(RequestBodyBuilder.toRequestBody(map));
 
-                    requestEnqueue(false, call, new ApiCallback<OffShelfDaibeihuoListNewVO>() {
+                    requestEnqueue(false, call, new Callback<OffShelfDaibeihuoListNewVO>() {
                         @Override
-                        public void onResponse(ApiCall<OffShelfDaibeihuoListNewVO> call, ApiResponse<OffShelfDaibeihuoListNewVO> response) {
+                        public void onResponse(Call<OffShelfDaibeihuoListNewVO> call, Response<OffShelfDaibeihuoListNewVO> response) {
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                 List<OffShelfDaibeihuoListNewVO.ContentBean> mChildBeans = contentBeans.get(groupPosition).getList();
                                 List<OffShelfDaibeihuoListNewVO.ContentBean> content = response.body().getContent();
@@ -566,7 +566,7 @@ public class LowerShelfResultNewActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<OffShelfDaibeihuoListNewVO> call, Throwable t) {
+                        public void onFailure(Call<OffShelfDaibeihuoListNewVO> call, Throwable t) {
 
                         }
                     });
@@ -591,27 +591,27 @@ public class LowerShelfResultNewActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
-        // Both checkboxes only call recyclerview.v(); the new checked state is read from the boxes
+        // Both checkboxes only call recyclerview.refresh(); the new checked state is read from the boxes
         // by the next request rather than from isChecked here.
         cbBei.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
         cbJinji.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
     }

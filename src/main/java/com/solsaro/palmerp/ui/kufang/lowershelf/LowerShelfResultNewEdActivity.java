@@ -34,12 +34,12 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.KufangCheckCallBack;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Screen listing off-shelf results grouped by company; the search filters arrive through the
@@ -77,7 +77,7 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
     ImageView ivEmpty;
     @BindView(R.id.tv_total_show)
     TextView tvTotalShow;
-    private ApiCall<OffShelfDaiBeiHuoListGroupVO> lowerShelfUnList;
+    private Call<OffShelfDaiBeiHuoListGroupVO> lowerShelfUnList;
     /**
      * Shared by the grouped adapter and by the paging callbacks: page 1 replaces its contents,
      * later pages append to it.
@@ -178,15 +178,15 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
                 map.put("MerchantId", mchId);
                 map.put("AssCompanyId", contentBeans.get(p).getAssCompanyId());
                 map.put("ClaimType", rbAll.isChecked() ? "0" : "1");
-                ApiCall<OffShelfDaibeihuoListNewVO> daibeihuoListNewVOApiCall = warehouseApi.getOffShelfCompanyList(RequestBodyBuilder.build(map));
-                requestEnqueue(false, daibeihuoListNewVOApiCall, new ApiCallback<OffShelfDaibeihuoListNewVO>() {
+                Call<OffShelfDaibeihuoListNewVO> daibeihuoListNewVOApiCall = warehouseApi.getOffShelfCompanyList(RequestBodyBuilder.build(map));
+                requestEnqueue(false, daibeihuoListNewVOApiCall, new Callback<OffShelfDaibeihuoListNewVO>() {
                     @Override
-                    public void onFailure(ApiCall<OffShelfDaibeihuoListNewVO> call, Throwable t) {
+                    public void onFailure(Call<OffShelfDaibeihuoListNewVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<OffShelfDaibeihuoListNewVO> call, ApiResponse<OffShelfDaibeihuoListNewVO> response) {
+                    public void onResponse(Call<OffShelfDaibeihuoListNewVO> call, Response<OffShelfDaibeihuoListNewVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             List<OffShelfDaibeihuoListNewVO.ContentBean> content = contentBeans.get(p).getList();
                             List<OffShelfDaibeihuoListNewVO.ContentBean> content1 = response.body().getContent();
@@ -219,17 +219,17 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
         });
         // Starts a refresh through the list's loading listener, which resets to page 1 and
         // reloads. The empty image and the radio filter reuse this path.
-        recyclerview.v();
+        recyclerview.refresh();
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         rgGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
     }
@@ -254,17 +254,17 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
         map.put("ClaimType", 0);
         map.put("ClaimType", rbAll.isChecked() ? "0" : "1");
         lowerShelfUnList = warehouseApi.getOffShelfGroupList(RequestBodyBuilder.build(map));
-        requestEnqueue(false, lowerShelfUnList, new ApiCallback<OffShelfDaiBeiHuoListGroupVO>() {
+        requestEnqueue(false, lowerShelfUnList, new Callback<OffShelfDaiBeiHuoListGroupVO>() {
             @Override
-            public void onFailure(ApiCall<OffShelfDaiBeiHuoListGroupVO> call, Throwable t) {
+            public void onFailure(Call<OffShelfDaiBeiHuoListGroupVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<OffShelfDaiBeiHuoListGroupVO> call, ApiResponse<OffShelfDaiBeiHuoListGroupVO> response) {
+            public void onResponse(Call<OffShelfDaiBeiHuoListGroupVO> call, Response<OffShelfDaiBeiHuoListGroupVO> response) {
                 // The list is cleared before the success check, so a failed first-page response
                 // still empties the list and shows the empty image.
                 if (pageNum == 1)
@@ -291,8 +291,8 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
                 }
                 // The null check covers a response that arrives after the views were unbound.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -324,15 +324,15 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
         map.put("PackagePointId", 0);
         map.put("ShelfNumber", ShelfNumber);
         map.put("MerchantId", mchId);
-        ApiCall<DeliveryListVO> deliveryListApiCall = warehouseApi.getDeliveryList(RequestBodyBuilder.build(map));
-        requestEnqueue(true, deliveryListApiCall, new ApiCallback<DeliveryListVO>() {
+        Call<DeliveryListVO> deliveryListApiCall = warehouseApi.getDeliveryList(RequestBodyBuilder.build(map));
+        requestEnqueue(true, deliveryListApiCall, new Callback<DeliveryListVO>() {
             @Override
-            public void onFailure(ApiCall<DeliveryListVO> call, Throwable t) {
+            public void onFailure(Call<DeliveryListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<DeliveryListVO> call, ApiResponse<DeliveryListVO> response) {
+            public void onResponse(Call<DeliveryListVO> call, Response<DeliveryListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // The dialog is kept in a field so editDeliveryId can dismiss it after a
                     // successful update.
@@ -366,15 +366,15 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
         map.put("ShelfNumber", ShelfNumber);
         map.put("NewShelfNumber", NewShelfNumber);
         map.put("MerchantId", mchId);
-        ApiCall<BaseVO> stringApiCall = warehouseApi.updateDeliveryShelf(RequestBodyBuilder.build(map));
-        requestEnqueue(true, stringApiCall, new ApiCallback<BaseVO>() {
+        Call<BaseVO> stringApiCall = warehouseApi.updateDeliveryShelf(RequestBodyBuilder.build(map));
+        requestEnqueue(true, stringApiCall, new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // The local update and the toast only happen while the dialog is still
                     // showing. A success arriving after the dialog closed changes nothing on
@@ -399,18 +399,18 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
      * 取消认领
      */
     private void cancelClaim(String KeyId) {
-        ApiCall<BaseVO> baseVOApiCall = warehouseApi.cancelClaim(KeyId);
-        requestEnqueue(true, baseVOApiCall, new ApiCallback<BaseVO>() {
+        Call<BaseVO> baseVOApiCall = warehouseApi.cancelClaim(KeyId);
+        requestEnqueue(true, baseVOApiCall, new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // A full refresh reloads the data changed by the claim.
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
                     if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage()))
                         showToast(response.body().getMessage(), false);
@@ -424,17 +424,17 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
      * 确认认领
      */
     private void confirmClaim(String KeyId) {
-        ApiCall<BaseVO> baseVOApiCall = warehouseApi.confirmClaim(KeyId);
-        requestEnqueue(true, baseVOApiCall, new ApiCallback<BaseVO>() {
+        Call<BaseVO> baseVOApiCall = warehouseApi.confirmClaim(KeyId);
+        requestEnqueue(true, baseVOApiCall, new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
                     if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage()))
                         showToast(response.body().getMessage(), false);

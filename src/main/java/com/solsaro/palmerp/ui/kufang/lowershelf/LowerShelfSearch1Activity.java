@@ -49,9 +49,9 @@ import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 import app.permission.PartNumberFormatter;
 import app.permission.WarehouseFilter;
-import callback.ApiCallback;
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -287,13 +287,13 @@ public class LowerShelfSearch1Activity extends BaseActivity {
         paramsMap.put("MerchantId", 0);
         paramsMap.put("WarehouseType", "0");
         paramsMap.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(paramsMap)), new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onResponse(b_2<MchAndWarehouseListBean> call, m_2<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 // A response is used only when this check passes and the status is "1". Otherwise
                 // mchList stays empty and the store dropdown shows only its blank row.
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    List<MchAndWarehouseListBean.ContentBean> contentBeans = response.a().getContent();
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    List<MchAndWarehouseListBean.ContentBean> contentBeans = response.body().getContent();
                     // The stores are filtered before they are added, so dropdown indices line up
                     // with the filtered list and not the raw response.
                     WarehouseFilter.removeExcludedMchWarehouses(contentBeans);
@@ -306,7 +306,7 @@ public class LowerShelfSearch1Activity extends BaseActivity {
 
             // Failures are ignored, which leaves the store dropdown with only the blank row.
             @Override
-            public void onFailure(b_2<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
             }
         });

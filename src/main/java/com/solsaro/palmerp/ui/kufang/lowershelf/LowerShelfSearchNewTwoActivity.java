@@ -52,7 +52,7 @@ import java.util.Map;
 
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
 import app.permission.PartNumberFormatter;
@@ -235,7 +235,7 @@ public class LowerShelfSearchNewTwoActivity extends BaseActivity {
         map.put("WarehouseType", "0");
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<MchAndWarehouseListBean>() {
+                new Callback<MchAndWarehouseListBean>() {
                     @Override
                     public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                         if (response.isSuccessful()) {

@@ -45,18 +45,18 @@ import java.util.Map;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import bus.BusProvider;
-import callback.ApiCallback;
+import event.BusProvider;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 import app.config.AppConstants;
 import event.DetailEditEvent;
 import event.ScanPdaEvent;
-import net.ApiCall;
-import net.ApiResponse;
-import permission.PermissionUtil;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
 import app.permission.ScanResultReader;
+import android.support.v4.content.ContextCompat;
 
 public class LowerShelfUnCheckActivity extends BaseActivity {
     @BindView(R.id.recycleview)
@@ -176,7 +176,7 @@ public class LowerShelfUnCheckActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         // Registered in onCreate and never unregistered in the shown lifecycle methods.
         registerReceiver(scanReceiver, intentFilter);
@@ -277,7 +277,7 @@ public class LowerShelfUnCheckActivity extends BaseActivity {
             public void onClick(View view) {
                 // If the camera permission is missing, the request uses code 1 and no scan starts.
                 // The user has to tap again after granting it.
-                if (PermissionUtil.checkSelfPermission(LowerShelfUnCheckActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(LowerShelfUnCheckActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(LowerShelfUnCheckActivity.this,
                             new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -348,7 +348,7 @@ public class LowerShelfUnCheckActivity extends BaseActivity {
 
                             subTotalCheckNum();
                         } else if (itemWarehouseFlag == 2) {
-                            if (PermissionUtil.checkSelfPermission(LowerShelfUnCheckActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(LowerShelfUnCheckActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(LowerShelfUnCheckActivity.this,
                                         new String[]{Manifest.permission.CAMERA},
                                         MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -406,15 +406,15 @@ public class LowerShelfUnCheckActivity extends BaseActivity {
         params.put("WarehouseId", warehouseId);
         params.put("PositionId", positionId);
         requestEnqueue(true, warehouseApi.createStockTakingTask(RequestBodyBuilder.build(params)),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         // Failures with no body, and network failures, produce no message to the
                         // user.
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -470,14 +470,14 @@ public class LowerShelfUnCheckActivity extends BaseActivity {
                 params.put("CodeInfo", result_string);
                 params.put("QueryType", 0);
                 requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(params)),
-                        new ApiCallback<EpcUrlGetVO>() {
+                        new Callback<EpcUrlGetVO>() {
                             @Override
-                            public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+                            public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
                             }
 
                             @Override
-                            public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+                            public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                                     scanData(response.body().getContent());
                                 } else {
@@ -667,13 +667,13 @@ public class LowerShelfUnCheckActivity extends BaseActivity {
 
             requestEnqueue(true, initApiPc(ErpApi.class).businessPrepareItemOffShelfByMoreShelf(
                     RequestBodyBuilder.build(RequestBodyBuilder.wrap(params))),
-                    new ApiCallback<SpotgoodsUndetailBeiResultBean>() {
+                    new Callback<SpotgoodsUndetailBeiResultBean>() {
                         @Override
-                        public void onFailure(ApiCall<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
+                        public void onFailure(Call<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
                         }
 
                         @Override
-                        public void onResponse(ApiCall<SpotgoodsUndetailBeiResultBean> call, ApiResponse<SpotgoodsUndetailBeiResultBean> response) {
+                        public void onResponse(Call<SpotgoodsUndetailBeiResultBean> call, Response<SpotgoodsUndetailBeiResultBean> response) {
                             if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                                 // HTTP success with status "1" is not enough. The content result
                                 // must also be 1 before the screen returns RESULT_OK and closes.

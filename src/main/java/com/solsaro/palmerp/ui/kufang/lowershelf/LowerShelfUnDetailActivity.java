@@ -79,32 +79,28 @@ import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 import app.config.AppConstants;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import compat.PermissionCompat;
 
 import event.BusProvider;
 
-import event2.CloseDialogEvent;
-import event2.DetailEditEvent;
-import event2.PartListEvent;
-import event2.ScanFailEvent;
-import event2.ScanPartEvent;
+import event.CloseDialogEvent;
+import event.DetailEditEvent;
+import event.PartListEvent;
+import event.DialogShowTipEvent;
+import event.ScanPartEvent;
 
-import net.ApiCall;
-import net.ApiResponse;
-import net.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import printer.LabelCommandBuilder;
-import printer.SwitchState;
+import com.gprinter.command.LabelCommand;
 
 import app.permission.DragTouchHelper;
 import app.permission.FastClickUtil;
 import app.permission.LabelPrintHelper;
 import app.permission.OrderTypeButtons;
 import app.permission.PartScanApi;
-import util.PermissionChecker;
 import app.permission.PrinterSelector;
 import app.permission.ScanResultReader;
 import app.permission.ScreenUtil;
@@ -116,6 +112,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Vector;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
+import com.gprinter.command.EscCommand;
 
 /**
  * Screen listing the items of one prepare order that still need taking off the shelf. Intent
@@ -282,9 +281,9 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
             map.put("ParentMerchantId", ParentMerchantId);
             map.put("CodeInfo", code);
             map.put("QueryType", 0);
-            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.buildBody(map)), new ApiCallback<EpcUrlGetVO>() {
+            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.buildBody(map)), new Callback<EpcUrlGetVO>() {
                 @Override
-                public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+                public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         scanData(response.body().getContent());
                     } else {
@@ -302,7 +301,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+                public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
                 }
             });
@@ -350,7 +349,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
 
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -474,7 +473,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                     isAllCheck();
                 } else if (type == 0) {
 //推荐仓位
-                    if (FastClickUtil.isClickAllowed()) {
+                    if (FastClickUtil.isNotFastClick()) {
                         // Fully prepared rows ignore the position tap. FastClickUtil throttles
                         // repeat taps so duplicate claim requests are not sent.
                         if (contentBeans.get(position).getPreparedAmount() < contentBeans.get(position).getAssignedAmount()) {
@@ -526,7 +525,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 // Tapping the empty image triggers the XRecyclerView refresh, which in turn calls
                 // initData.
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
@@ -656,9 +655,9 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         map.put("PackagePointId", PackagePointId);
         map.put("DistributionType", DistributionType);
         map.put("BusinessType", "D076006");
-        requestEnqueue(true, erpApi.getPrintBusinessTypeByWarehouseFlow(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map))), new ApiCallback<OrderNormalPrintTypeVO>() {
+        requestEnqueue(true, erpApi.getPrintBusinessTypeByWarehouseFlow(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map))), new Callback<OrderNormalPrintTypeVO>() {
             @Override
-            public void onResponse(ApiCall<OrderNormalPrintTypeVO> call, ApiResponse<OrderNormalPrintTypeVO> response) {
+            public void onResponse(Call<OrderNormalPrintTypeVO> call, Response<OrderNormalPrintTypeVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
 
                     if (response.body().getContent() == null || response.body().getContent().size() == 0) {
@@ -773,7 +772,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderNormalPrintTypeVO> call, Throwable t) {
+            public void onFailure(Call<OrderNormalPrintTypeVO> call, Throwable t) {
 
             }
         });
@@ -833,10 +832,10 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         map.put("ImageType", 1);
         map.put("ParentMerchantId", ParentMerchantId);
 
-        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map))), new Callback<PartImageListBean>() {
 
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 // An empty content list still opens the viewer, with zero images. Only a null
                 // content list is skipped.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -860,7 +859,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
         });
@@ -906,9 +905,9 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         map.put("PosotionId", contentBean.getPositionId());
         map.put("QueryType", 1);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartListForPrepareItem(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map))), new ApiCallback<BrandPartListForPrepareItemBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartListForPrepareItem(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map))), new Callback<BrandPartListForPrepareItemBean>() {
             @Override
-            public void onResponse(ApiCall<BrandPartListForPrepareItemBean> call, ApiResponse<BrandPartListForPrepareItemBean> response) {
+            public void onResponse(Call<BrandPartListForPrepareItemBean> call, Response<BrandPartListForPrepareItemBean> response) {
                 if (response.isSuccessful() && response.body() != null && !TextUtils.isEmpty(response.body().getStatus()) && TextUtils.equals("1", response.body().getStatus())) {
 
                     if (response.body().getContent() != null) {
@@ -955,7 +954,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BrandPartListForPrepareItemBean> call, Throwable t) {
+            public void onFailure(Call<BrandPartListForPrepareItemBean> call, Throwable t) {
 
             }
         });
@@ -975,9 +974,9 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
             Map<String, Object> map6 = new HashMap<>();
             map6.put("ParentMerchantId", ParentMerchantId);
             map6.put("PrepareItemIds", String.valueOf(contentBean.getPrepareItemId()));
-            requestEnqueue(true, erpApi.claimPrepareItems(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map6))), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, erpApi.claimPrepareItems(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map6))), new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         lowerShelfDialog(contentPart, contentBean, isInput);
                     } else {
@@ -999,7 +998,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
             });
@@ -1183,9 +1182,9 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                         map.put("PositionId", kufangSiloPositionScanResultVO.getPI());
                         map.put("MerchantId", mchId);
 
-                        requestEnqueue(true, warehouseApi.getOffShelfItemsByPosition(RequestBodyBuilder.buildBody(map)), new ApiCallback<OffShelfDaibeihuoListVO>() {
+                        requestEnqueue(true, warehouseApi.getOffShelfItemsByPosition(RequestBodyBuilder.buildBody(map)), new Callback<OffShelfDaibeihuoListVO>() {
                             @Override
-                            public void onResponse(ApiCall<OffShelfDaibeihuoListVO> call, ApiResponse<OffShelfDaibeihuoListVO> response) {
+                            public void onResponse(Call<OffShelfDaibeihuoListVO> call, Response<OffShelfDaibeihuoListVO> response) {
                                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                                     if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                                         // Several pending items at this position make the user
@@ -1228,7 +1227,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onFailure(ApiCall<OffShelfDaibeihuoListVO> call, Throwable t) {
+                            public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
                                 LabelPrintHelper.playScanFail(LowerShelfUnDetailActivity.this);
 
                             }
@@ -1260,7 +1259,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void success(ApiResponse<OffShelfDaibeihuoListVO> response) {
+                        public void success(Response<OffShelfDaibeihuoListVO> response) {
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                 if (response.body().getContent().size() > 0) {
                                     List<OffShelfDaibeihuoListVO.ContentBean> contentBeansnew = response.body().getContent();
@@ -1322,9 +1321,9 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", mchId);
         map.put("ConfigCode", "D080019");
-        requestEnqueue(true, userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.buildBody(map)), new ApiCallback<UserConfigByCodeVO>() {
+        requestEnqueue(true, userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.buildBody(map)), new Callback<UserConfigByCodeVO>() {
             @Override
-            public void onResponse(ApiCall<UserConfigByCodeVO> call, ApiResponse<UserConfigByCodeVO> response) {
+            public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         if (response.body().getContent().getConfigValue().equals("1")) {
@@ -1340,7 +1339,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
 
             }
         });
@@ -1358,7 +1357,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         initUI();
         getUserConfig();
-        // The list itself is loaded by recyclerview.v() at the end of getUserConfig. Saved filters
+        // The list itself is loaded by recyclerview.refresh() at the end of getUserConfig. Saved filters
         // are therefore restored before the first screen() pass.
         initScanPda();
     }
@@ -1372,9 +1371,9 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("ConfigType", 51);
-        requestEnqueue(true, userAuthApi.getUserConfigByTypeNew(RequestBodyBuilder.buildBody(map)), new ApiCallback<MyConfigScanSettingVO>() {
+        requestEnqueue(true, userAuthApi.getUserConfigByTypeNew(RequestBodyBuilder.buildBody(map)), new Callback<MyConfigScanSettingVO>() {
             @Override
-            public void onResponse(ApiCall<MyConfigScanSettingVO> call, ApiResponse<MyConfigScanSettingVO> response) {
+            public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
 
                     String configJson = null;
@@ -1425,11 +1424,11 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
 
                     }
                 }
-                recyclerview.v();
+                recyclerview.refresh();
             }
 
             @Override
-            public void onFailure(ApiCall<MyConfigScanSettingVO> call, Throwable t) {
+            public void onFailure(Call<MyConfigScanSettingVO> call, Throwable t) {
 
             }
         });
@@ -1445,12 +1444,12 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         map1.put("Flg", 0);
         initApi(UserAuthApi.class).insertUserConfig(RequestBodyBuilder.buildBody(map1)).enqueue(new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1468,9 +1467,9 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         map.put("MerchantId", mchId);
         map.put("QueryType", "0");
 
-        requestEnqueue(false, warehouseApi.getOffShelfBusinessItemList(RequestBodyBuilder.buildBody(map)), new ApiCallback<OffShelfDaibeihuoListVO>() {
+        requestEnqueue(false, warehouseApi.getOffShelfBusinessItemList(RequestBodyBuilder.buildBody(map)), new Callback<OffShelfDaibeihuoListVO>() {
             @Override
-            public void onResponse(ApiCall<OffShelfDaibeihuoListVO> call, ApiResponse<OffShelfDaibeihuoListVO> response) {
+            public void onResponse(Call<OffShelfDaibeihuoListVO> call, Response<OffShelfDaibeihuoListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     contentBeans.clear();
                     contentBeansTemp.clear();
@@ -1563,8 +1562,8 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                 }
                 if (recyclerview != null) {
                     // Ends the refresh and load-more indicators whether or not data arrived.
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
 
                 isAllCheck();
@@ -1572,10 +1571,10 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OffShelfDaibeihuoListVO> call, Throwable t) {
+            public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -1588,15 +1587,15 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
      * @param isUpdate
      */
     private void xiajiashuju(List<Map<String, Object>> listData, boolean isUpdate) {
-        requestEnqueue(true, initApiPc(ErpApi.class).businessPrepareItemOffShelfBatch(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(listData))), new ApiCallback<LowerShelfBatchPrepareVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).businessPrepareItemOffShelfBatch(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(listData))), new Callback<LowerShelfBatchPrepareVO>() {
             @Override
-            public void onResponse(ApiCall<LowerShelfBatchPrepareVO> call, ApiResponse<LowerShelfBatchPrepareVO> response) {
+            public void onResponse(Call<LowerShelfBatchPrepareVO> call, Response<LowerShelfBatchPrepareVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
 
                     if (response.body().getContent().getSucRlt() > 0) {
                         // Reloads through the refresh listener. DetailEditEvent tells other
                         // screens the order changed.
-                        recyclerview.v();
+                        recyclerview.refresh();
                         selectCheckBox.setChecked(false);
 
                         BusProvider.getBus().post(new DetailEditEvent());
@@ -1631,7 +1630,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<LowerShelfBatchPrepareVO> call, Throwable t) {
+            public void onFailure(Call<LowerShelfBatchPrepareVO> call, Throwable t) {
                 showToast("备货失败", false);
             }
         });
@@ -1697,7 +1696,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
 
                 // Without camera permission, this only requests it. The user has to tap again
                 // after granting it.
-                if (PermissionCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -1827,9 +1826,9 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         map.put("BusinessId", orderPrints.get(i).getId());
         map.put("ReportId", orderPrints.get(i).getReportHeaderId());
         map.put("PrintTemplateId", orderPrints.get(i).getPrintTemplateId());
-        requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.buildBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.buildBody(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (!(response.isSuccessful() && response.body().getStatus().equals("1"))) {
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
@@ -1844,7 +1843,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1884,9 +1883,9 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         map.put("BusinessId", prepareId);
 
         //得到发货单
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).getPackageListByBusinessId(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map))), new ApiCallback<OrderNormalPrintGetPackagesVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).getPackageListByBusinessId(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map))), new Callback<OrderNormalPrintGetPackagesVO>() {
             @Override
-            public void onResponse(ApiCall<OrderNormalPrintGetPackagesVO> call, ApiResponse<OrderNormalPrintGetPackagesVO> response) {
+            public void onResponse(Call<OrderNormalPrintGetPackagesVO> call, Response<OrderNormalPrintGetPackagesVO> response) {
                 if (response.isSuccessful()
                         && TextUtils.equals("1", response.body().getStatus())) {
 
@@ -1907,7 +1906,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderNormalPrintGetPackagesVO> call, Throwable t) {
+            public void onFailure(Call<OrderNormalPrintGetPackagesVO> call, Throwable t) {
 
             }
         });
@@ -1941,9 +1940,9 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
             map.put("BusinessType", packingListId);
             map.put("PrintType", "D108005");
             map.put("BusinessId", prepareId);
-            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.buildBody(map)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.buildBody(map)), new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         showToast("打印任务发送成功", true);
@@ -1956,7 +1955,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
             });
@@ -1981,9 +1980,9 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         map.put("MchId", orderPrints.get(i).getMerchantId());
         map.put("BusinessId", orderPrints.get(i).getId());
 
-        requestEnqueue(true, erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map))), new ApiCallback<PackagePrintInfoVO>() {
+        requestEnqueue(true, erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map))), new Callback<PackagePrintInfoVO>() {
             @Override
-            public void onResponse(ApiCall<PackagePrintInfoVO> call, ApiResponse<PackagePrintInfoVO> response) {
+            public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 boolean isAllShip = false;
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
                     PackagePrintInfoVO.ContentBean contentBean = response.body().getContent();
@@ -2040,7 +2039,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackagePrintInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackagePrintInfoVO> call, Throwable t) {
 
             }
         });
@@ -2057,14 +2056,14 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                            String receivableTypeName, String logisticsSend, String logisticsPhone,
                            String logisticsName, String reportPhone, String packageTime, String packageRemark
             , String packageId,String packageUser,String SalesMan) {
-        LabelCommandBuilder builder = new LabelCommandBuilder();
-        builder.setPower(SwitchState.ON);
-        builder.setSpeed(2);
-        builder.setDirectionAndMode(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        builder.setCutter(LabelCommandBuilder.CutterState.ON);
-        builder.setOrigin(0, 0);
+        LabelCommand builder = new LabelCommand();
+        builder.addTear(EscCommand.ENABLE.ON);
+        builder.addGap(2);
+        builder.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        builder.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        builder.addReference(0, 0);
 
-        builder.clear();
+        builder.addCls();
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {
             LabelPrintHelper.drawPackageSmall(builder, reportPrintName, reportOperatingrange,
                     assCompanyName, contactPhone,
@@ -2079,10 +2078,10 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                     logisticsName, reportPhone, packageTime, packageRemark, packageId, packageUser,SalesMan);
         }
 
-        builder.setOffset(1, 1);
-        builder.setLabelSize(2, 100);
-        builder.setFont(LabelCommandBuilder.FontType.F5, 0xFF, 0xFF);
-        Vector<Byte> vector = builder.getCommands();
+        builder.addPrint(1, 1);
+        builder.addSound(2, 100);
+        builder.addCashdrwer(LabelCommand.FOOT.F5, 0xFF, 0xFF);
+        Vector<Byte> vector = builder.getCommand();
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("sendLabel: 打印机为空", false);
             return;
@@ -2094,13 +2093,13 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         // isShowPosition is only ever set to true, so every bus scan is handled, even while
         // paused.
         if(isShowPosition) {
-            getScanDataUnknown(event.code);
+            getScanDataUnknown(event.result);
         }
     }
     /**
      * Matches parts from the scan dialog against the visible rows by both PartId and BrandId. The
      * first match is processed, and the dialog is told to close. With no match, it plays the
-     * check-fail sound and posts ScanFailEvent.
+     * check-fail sound and posts DialogShowTipEvent.
      */
     @Subscribe
     public void onLowerShelfScanDialog(PartListEvent partListEvent) {
@@ -2120,7 +2119,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         if (LoginUtil.getSendVoiceOff()) {
             LabelPrintHelper.playVoiceCheckFail(this);
         }
-        BusProvider.getBus().post(new ScanFailEvent());
+        BusProvider.getBus().post(new DialogShowTipEvent());
 
 
     }
@@ -2233,7 +2232,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (onResume) {
-                String code = ScanResultReader.readScanResult(intent);
+                String code = ScanResultReader.getScanResult(intent);
                 if (!TextUtils.isEmpty(code)) {
                     getScanDataUnknown(code);
                 }

@@ -47,21 +47,21 @@ import java.util.Map;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import bus.BusProvider;
-import callback.ApiCallback;
+import event.BusProvider;
+import retrofit2.Callback;
 import callback.ItemClickListener;
-import compat.PermissionCompat;
 import dao.LowerCheckDao;
 import entity.LowerCheckPartEntity;
 import event.DetailEditEvent;
 import event.ScanPartEvent;
-import log.Logger;
-import net.ApiCall;
-import net.ApiResponse;
+import app.network.Logger;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
-import util.PermissionChecker;
 import app.permission.ScanResultReader;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
 
 public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
 
@@ -171,7 +171,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // 启动摄像头
-                if (PermissionCompat.checkSelfPermission(LowerShelfUnDetailByPostionActivity.this,
+                if (ContextCompat.checkSelfPermission(LowerShelfUnDetailByPostionActivity.this,
                         Manifest.permission.CAMERA) != 0) {
                     ActivityCompat.requestPermissions(LowerShelfUnDetailByPostionActivity.this,
                             new String[]{Manifest.permission.CAMERA},
@@ -246,18 +246,18 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
         map.put("WarehouseId", warehouseId);
         map.put("PositionId", positionId);
         map.put("MerchantId", mchId);
-        ApiCall<OffShelfDaibeihuoListVO> request = warehouseApi.getOffShelfItemsByPosition(RequestBodyBuilder.build(map));
-        requestEnqueue(true, request, new ApiCallback<OffShelfDaibeihuoListVO>() {
+        Call<OffShelfDaibeihuoListVO> request = warehouseApi.getOffShelfItemsByPosition(RequestBodyBuilder.build(map));
+        requestEnqueue(true, request, new Callback<OffShelfDaibeihuoListVO>() {
             @Override
-            public void onResponse(ApiCall<OffShelfDaibeihuoListVO> call, ApiResponse<OffShelfDaibeihuoListVO> response) {
+            public void onResponse(Call<OffShelfDaibeihuoListVO> call, Response<OffShelfDaibeihuoListVO> response) {
                 // The list is cleared before the status check, so an error status or empty content
                 // leaves the screen with no rows.
                 list.clear();
-                if (response.d()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
-                        if (response.a().getContent() == null || response.a().getContent().size() <= 0) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        if (response.body().getContent() == null || response.body().getContent().size() <= 0) {
                         } else {
-                            list.addAll(response.a().getContent());
+                            list.addAll(response.body().getContent());
                             //添加已检数量
                             addCheckNum();
                         }
@@ -267,16 +267,16 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                 if (recyclerview != null) {
                     // Ends the refresh indicators on both success and failure so the
                     // pull-to-refresh state does not stay active.
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<OffShelfDaibeihuoListVO> call, Throwable t) {
+            public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -286,7 +286,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -320,9 +320,9 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void success(ApiResponse<OffShelfDaibeihuoListVO> response) {
-                                if (response.d() && response.a().getStatus().equals("1")) {
-                                    List<OffShelfDaibeihuoListVO.ContentBean> lists = response.a().getContent();
+                            public void success(Response<OffShelfDaibeihuoListVO> response) {
+                                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                                    List<OffShelfDaibeihuoListVO.ContentBean> lists = response.body().getContent();
                                     // One scanned code can match several parts. While the check
                                     // dialog is open, a match on brand and part counts one more
                                     // piece; otherwise the user picks the part from a list.
@@ -363,7 +363,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
 
                                     }
                                 } else {
-                                    showToast(response.a().getMessage(), false);
+                                    showToast(response.body().getMessage(), false);
                                     LabelPrintHelper.playVoiceCheckFail(LowerShelfUnDetailByPostionActivity.this);
                                 }
 
@@ -446,22 +446,22 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
         // the server to read it.
         map.put("PosotionId", contentBean.getPositionId());
         map.put("QueryType", 1);
-        ApiCall<BrandPartListForPrepareItemBean> apiCall =
+        Call<BrandPartListForPrepareItemBean> apiCall =
                 initApiPc(ErpApi.class).getBrandPartListForPrepareItem(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map)));
         requestEnqueue(true,
-                apiCall, new ApiCallback<BrandPartListForPrepareItemBean>() {
+                apiCall, new Callback<BrandPartListForPrepareItemBean>() {
                     @Override
-                    public void onResponse(ApiCall<BrandPartListForPrepareItemBean> call,
-                                           ApiResponse<BrandPartListForPrepareItemBean> response) {
+                    public void onResponse(Call<BrandPartListForPrepareItemBean> call,
+                                           Response<BrandPartListForPrepareItemBean> response) {
 
-                        if (response.d() && response.a() != null && !TextUtils.isEmpty(response.a().getStatus())
-                                && TextUtils.equals("1", response.a().getStatus())) {
-                            if (response.a().getContent() != null) {
+                        if (response.isSuccessful() && response.body() != null && !TextUtils.isEmpty(response.body().getStatus())
+                                && TextUtils.equals("1", response.body().getStatus())) {
+                            if (response.body().getContent() != null) {
                                 String[] as = null;
-                                if (response.a().getContent().size() < 1) {
+                                if (response.body().getContent().size() < 1) {
                                     showToast("该配件没有可备货数量", true);
                                 } else {
-                                    List<BrandPartListForPrepareItemBean.ContentBean> contentBeanList = response.a().getContent();
+                                    List<BrandPartListForPrepareItemBean.ContentBean> contentBeanList = response.body().getContent();
 
                                     if (!TextUtils.isEmpty(sortByStr)) {
                                         as = sortByStr.split(",");
@@ -623,14 +623,14 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            if (response.a() != null) {
-                                showToast(response.a().getMessage(), false);
+                            if (response.body() != null) {
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BrandPartListForPrepareItemBean> call, Throwable t) {
+                    public void onFailure(Call<BrandPartListForPrepareItemBean> call, Throwable t) {
                     }
                 });
     }
@@ -692,7 +692,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                             }
                         } else {
                             try {
-                                contentBean1.setLowerCheckPartEntity(LowerCheckDao.insert(String.valueOf(contentBean1.getPrepareId()) + String.valueOf(contentBean1.getPrepareItemId()), warehouseId, positionId, Position));
+                                contentBean1.setLowerCheckPartEntity(LowerCheckDao.create(String.valueOf(contentBean1.getPrepareId()) + String.valueOf(contentBean1.getPrepareItemId()), warehouseId, positionId, Position));
                                 contentBean.setLowerCheckPartEntity(contentBean1.getLowerCheckPartEntity());
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -718,7 +718,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                     lowerShelfUnDetailListAdapter.notifyDataSetChanged();
                 } else if (Type == 2) {
                     //盘点后继续扫描
-                    if (PermissionCompat.checkSelfPermission(LowerShelfUnDetailByPostionActivity.this,
+                    if (ContextCompat.checkSelfPermission(LowerShelfUnDetailByPostionActivity.this,
                             Manifest.permission.CAMERA) != 0) {
                         ActivityCompat.requestPermissions(LowerShelfUnDetailByPostionActivity.this,
                                 new String[]{Manifest.permission.CAMERA},
@@ -741,7 +741,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                             }
                         } else {
                             try {
-                                contentBean1.setLowerCheckPartEntity(LowerCheckDao.insert(String.valueOf(contentBean1.getPrepareId()) + String.valueOf(contentBean1.getPrepareItemId()), warehouseId, positionId, Position));
+                                contentBean1.setLowerCheckPartEntity(LowerCheckDao.create(String.valueOf(contentBean1.getPrepareId()) + String.valueOf(contentBean1.getPrepareItemId()), warehouseId, positionId, Position));
                                 contentBean.setLowerCheckPartEntity(contentBean1.getLowerCheckPartEntity());
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -785,16 +785,16 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                         if (number == contentBean1.getAssignedAmount()) {
                             map.put("PrepareData", list);
                             map.put("IsPrepareOrder", true);
-                            ApiCall<SpotgoodsUndetailBeiResultBean> apiCall = initApiPc(ErpApi.class).businessPrepareItemOffShelfByMoreShelf(
+                            Call<SpotgoodsUndetailBeiResultBean> apiCall = initApiPc(ErpApi.class).businessPrepareItemOffShelfByMoreShelf(
                                     RequestBodyBuilder.build(RequestBodyBuilder.wrap(map)));
                             requestEnqueue(true,
                                     apiCall,
-                                    new ApiCallback<SpotgoodsUndetailBeiResultBean>() {
+                                    new Callback<SpotgoodsUndetailBeiResultBean>() {
                                         @Override
-                                        public void onResponse(ApiCall<SpotgoodsUndetailBeiResultBean> call,
-                                                               ApiResponse<SpotgoodsUndetailBeiResultBean> response) {
-                                            if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                                                if (response.a().getContent().getResult() == 1) {
+                                        public void onResponse(Call<SpotgoodsUndetailBeiResultBean> call,
+                                                               Response<SpotgoodsUndetailBeiResultBean> response) {
+                                            if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                                                if (response.body().getContent().getResult() == 1) {
                                                     // needRefresh false is returned to the caller when
                                                     // leaving, and the row is dropped locally without a
                                                     // reload.
@@ -816,18 +816,18 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                                                     // changed.
                                                     BusProvider.getInstance().post(new DetailEditEvent());
                                                 } else {
-                                                    String mesa = response.a().getContent().getMessage();
+                                                    String mesa = response.body().getContent().getMessage();
                                                     showToast(mesa, false);
                                                 }
                                             } else {
-                                                if (response.a() != null) {
-                                                    showToast(response.a().getMessage(), false);
+                                                if (response.body() != null) {
+                                                    showToast(response.body().getMessage(), false);
                                                 }
                                             }
                                         }
 
                                         @Override
-                                        public void onFailure(ApiCall<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
+                                        public void onFailure(Call<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
                                         }
                                     });
                         }
@@ -863,21 +863,21 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
         map.put("BrandId", brandId);
         map.put("WarehouseId", warehouseId1);
         map.put("PositionId", positionId1);
-        ApiCall<BaseVO> baseVOApiCall = warehouseApi.createStockTakingTask(RequestBodyBuilder.build(map));
-        requestEnqueue(true, baseVOApiCall, new ApiCallback<BaseVO>() {
+        Call<BaseVO> baseVOApiCall = warehouseApi.createStockTakingTask(RequestBodyBuilder.build(map));
+        requestEnqueue(true, baseVOApiCall, new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("已生成盘点任务", true);
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
         });
     }
@@ -928,7 +928,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
             intent.putExtra("needRefresh", needRefresh);
             setResult(RESULT_OK, intent);
             finish();
-            Logger.log("needRefresh_back--------" + needRefresh);
+            Logger.info("needRefresh_back--------" + needRefresh);
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -46,17 +46,16 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import event.BusProvider;
-import event2.DetailEditEvent;
-import event2.ScanPartEvent;
+import event.DetailEditEvent;
+import event.ScanPartEvent;
 
-import permission.PermissionHelper;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import dao.LowerCheckDao;
 
@@ -65,6 +64,7 @@ import entity.LowerCheckPartEntity;
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
 import app.permission.ScanResultReader;
+import android.support.v4.content.ContextCompat;
 
 public class LowerShelfUnDetailDialogActivity extends BaseActivity {
 
@@ -132,7 +132,7 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lower_shelf_un_detail_dialog);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initUI();
         initScanPda();
     }
@@ -145,7 +145,7 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -291,7 +291,7 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
         ivScan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (PermissionHelper.checkSelfPermission(LowerShelfUnDetailDialogActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(LowerShelfUnDetailDialogActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     //获取摄像头权限
                     ActivityCompat.requestPermissions(LowerShelfUnDetailDialogActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
@@ -369,9 +369,9 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("CodeInfo", result);
             map.put("QueryType", 0);
-            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(map)), new ApiCallback<EpcUrlGetVO>() {
+            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(map)), new Callback<EpcUrlGetVO>() {
                 @Override
-                public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+                public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     // Only a success status is treated as resolved content. Any other reply except
                     // the wrong-store message falls back to parsing the raw scanned text locally.
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -389,7 +389,7 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+                public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
                 }
             });
         }
@@ -569,7 +569,7 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                     subTotalCheckNum();
                 } else if (type == 2) {
-                    if (PermissionHelper.checkSelfPermission(LowerShelfUnDetailDialogActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(LowerShelfUnDetailDialogActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         //获取摄像头权限
                         ActivityCompat.requestPermissions(LowerShelfUnDetailDialogActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
@@ -768,9 +768,9 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
                 // This uses the PC-side API instance rather than warehouseApi, and the parameters
                 // are wrapped before the body is built.
                 requestEnqueue(true, erpApi.businessPrepareItemOffShelfByMoreShelf(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(map))),
-                        new ApiCallback<SpotgoodsUndetailBeiResultBean>() {
+                        new Callback<SpotgoodsUndetailBeiResultBean>() {
                             @Override
-                            public void onResponse(ApiCall<SpotgoodsUndetailBeiResultBean> call, ApiResponse<SpotgoodsUndetailBeiResultBean> response) {
+                            public void onResponse(Call<SpotgoodsUndetailBeiResultBean> call, Response<SpotgoodsUndetailBeiResultBean> response) {
                                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                                     if (response.body().getContent().getResult() == 1) {
                                         if(type!=0){
@@ -804,7 +804,7 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onFailure(ApiCall<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
+                            public void onFailure(Call<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
                             }
                         });
             }
@@ -822,9 +822,9 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
         map.put("BrandId", BrandId);
         map.put("WarehouseId", WarehouseId);
         map.put("PositionId", PositionId);
-        requestEnqueue(true, warehouseApi.createStockTakingTask(RequestBodyBuilder.build(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.createStockTakingTask(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("已生成盘点任务", true);
                 } else {
@@ -835,7 +835,7 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });

@@ -71,7 +71,7 @@ public class LowerShelfUnDetailDialogAdapter extends RecyclerView.Adapter<LowerS
         // With no check entity the checked count shows 0, so a reused view never keeps the count
         // from an earlier row.
         if (contentBean.getLowerCheckPartEntity() != null) {
-            holder.tvDian.setText(String.valueOf(contentBean.getLowerCheckPartEntity().getCheckAmount()));
+            holder.tvDian.setText(String.valueOf(contentBean.getLowerCheckPartEntity().getAmount()));
         } else {
             holder.tvDian.setText("0");
         }

@@ -25,11 +25,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Dialog-styled screen that shows one prepare item's header fields from the launching Intent and
@@ -103,9 +103,9 @@ public class LowerShelfUnDetailDialogEdActivity extends BaseActivity {
         // The first argument is passed as true to requestEnqueue; any non-success status, a null
         // content or a failure leaves the list as it was, so it stays empty if the first load
         // fails.
-        requestEnqueue(true,warehouseApi.getOffShelfItemPrepareRecord(RequestBodyBuilder.create(params)), new ApiCallback<LowerShelfPrepareItemInfoVO>() {
+        requestEnqueue(true,warehouseApi.getOffShelfItemPrepareRecord(RequestBodyBuilder.create(params)), new Callback<LowerShelfPrepareItemInfoVO>() {
             @Override
-            public void onResponse(ApiCall<LowerShelfPrepareItemInfoVO> call, final ApiResponse<LowerShelfPrepareItemInfoVO> response) {
+            public void onResponse(Call<LowerShelfPrepareItemInfoVO> call, final Response<LowerShelfPrepareItemInfoVO> response) {
                 if (response.isSuccessful()) {
                     // Only a status of exactly "1" counts as success; an HTTP success with any
                     // other status changes nothing.
@@ -123,7 +123,7 @@ public class LowerShelfUnDetailDialogEdActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<LowerShelfPrepareItemInfoVO> call, Throwable t) {
+            public void onFailure(Call<LowerShelfPrepareItemInfoVO> call, Throwable t) {
             }
         });
     }

@@ -49,20 +49,20 @@ import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
 import app.permission.ScanResultReader;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import compat.PermissionChecker;
 
 import event.BusProvider;
 
-import event2.CloseDialogEvent;
-import event2.DetailEditEvent;
-import event2.PartListEvent;
-import event2.ShowTipEvent;
+import event.CloseDialogEvent;
+import event.DetailEditEvent;
+import event.PartListEvent;
+import event.DialogShowTipEvent;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
 
 public class LowerShelfUnDetailNewDialogActivity extends BaseActivity {
 
@@ -158,7 +158,7 @@ public class LowerShelfUnDetailNewDialogActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new LowerShelfUnDetailNewDialogActivity.ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -201,14 +201,14 @@ public class LowerShelfUnDetailNewDialogActivity extends BaseActivity {
             param.put("CodeInfo", str);
             param.put("QueryType", 0);
             param.put("ParentMerchantId", ParentMerchantId);
-            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(param)), new ApiCallback<EpcUrlGetVO>() {
+            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(param)), new Callback<EpcUrlGetVO>() {
                 @Override
-                public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+                public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+                public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     // Status "1" means the server resolved the code, and its content is parsed in
                     // place of the raw scan.
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -532,7 +532,7 @@ public class LowerShelfUnDetailNewDialogActivity extends BaseActivity {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PermissionChecker.checkPermission(LowerShelfUnDetailNewDialogActivity.this, Manifest.permission.CAMERA) != 0) {
+                if (ContextCompat.checkSelfPermission(LowerShelfUnDetailNewDialogActivity.this, Manifest.permission.CAMERA) != 0) {
                     // 没有权限，申请相机权限。
                     ActivityCompat.requestPermissions(LowerShelfUnDetailNewDialogActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
@@ -680,13 +680,13 @@ public class LowerShelfUnDetailNewDialogActivity extends BaseActivity {
         Map<String, Object> param = new HashMap<>();
         param.put("PrepareItemIds", String.valueOf(prepareItemId));
         param.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(false, initApiMobileV2(ErpApi.class).batchCancelClaimOffShelfItems(RequestBodyBuilder.build(RequestBodyBuilder.buildWithMerchant(param))), new ApiCallback<BaseVO>() {
+        requestEnqueue(false, initApiMobileV2(ErpApi.class).batchCancelClaimOffShelfItems(RequestBodyBuilder.build(RequestBodyBuilder.buildWithMerchant(param))), new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
             }
         });
     }
@@ -701,14 +701,14 @@ public class LowerShelfUnDetailNewDialogActivity extends BaseActivity {
         param.put("WarehouseId", WarehouseId);
         param.put("PositionId", PositionId);
         param.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, warehouseApi.createStockTakingTask(RequestBodyBuilder.build(param)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.createStockTakingTask(RequestBodyBuilder.build(param)), new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("已生成盘点任务", true);
                     // After a stocktaking task is created, the row is flagged so that automatic
@@ -789,14 +789,14 @@ public class LowerShelfUnDetailNewDialogActivity extends BaseActivity {
         if (isfromorder) {
             param.put("IsPrepareOrder", true);
         }
-        requestEnqueue(true, initApiPc(ErpApi.class).businessPrepareItemOffShelfByMoreShelf(RequestBodyBuilder.build(RequestBodyBuilder.buildWithMerchant(param))), new ApiCallback<SpotgoodsUndetailBeiResultBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).businessPrepareItemOffShelfByMoreShelf(RequestBodyBuilder.build(RequestBodyBuilder.buildWithMerchant(param))), new Callback<SpotgoodsUndetailBeiResultBean>() {
             @Override
-            public void onFailure(ApiCall<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
+            public void onFailure(Call<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<SpotgoodsUndetailBeiResultBean> call, ApiResponse<SpotgoodsUndetailBeiResultBean> response) {
+            public void onResponse(Call<SpotgoodsUndetailBeiResultBean> call, Response<SpotgoodsUndetailBeiResultBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // A status of "1" only means the call went through. Content result 1 is the
                     // actual success, and any other result shows the content message.
@@ -857,7 +857,7 @@ public class LowerShelfUnDetailNewDialogActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void onDialogShowTip(ShowTipEvent event) {
+    public void onDialogShowTip(DialogShowTipEvent event) {
         tvScanTip.setText("该配件不在备货列表");
     }
 

@@ -54,23 +54,23 @@ import app.api.UserAuthApi;
 
 import app.config.AppConstants;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import event.BusProvider;
 
-import event2.CloseDialogEvent;
-import event2.DetailEditEvent;
-import event2.PartListEvent;
+import event.CloseDialogEvent;
+import event.DetailEditEvent;
+import event.PartListEvent;
 
-import permission.PermissionChecker;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
 import app.permission.ScanResultReader;
+import android.support.v4.content.ContextCompat;
 
 public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
 
@@ -304,7 +304,7 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
             public void onClick(View v) {
                 // Without camera permission, only the request is made. The user must tap again
                 // after granting it.
-                if (PermissionChecker.checkSelfPermission(LowerShelfUnDetailNewPartDialogActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(LowerShelfUnDetailNewPartDialogActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(LowerShelfUnDetailNewPartDialogActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 }else {
                     Intent intent = new Intent(LowerShelfUnDetailNewPartDialogActivity.this, CaptureActivity.class);
@@ -513,7 +513,7 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -569,7 +569,7 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
                     }
                 }else {
                     // Any non-position code is resolved by the server into candidate parts.
-                    PartScanApi.scanPart(ParentMerchantId, result, dialog, new PartScanApi.PartScanCallback() {
+                    PartScanApi.searchParts(ParentMerchantId, result, dialog, new PartScanApi.PartScanCallback() {
                         @Override
                         public void success(PartScanVO body) {
                             // A null content or a status other than "1" is a scan failure. The
@@ -745,10 +745,10 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
             return;
         }
         map.put("PrepareData", list1);
-        ApiCall<SpotgoodsUndetailBeiResultBean> call = initApiPc(ErpApi.class).businessPrepareItemOffShelfAuto(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(map)));
-        requestEnqueue(true, call, new ApiCallback<SpotgoodsUndetailBeiResultBean>() {
+        Call<SpotgoodsUndetailBeiResultBean> call = initApiPc(ErpApi.class).businessPrepareItemOffShelfAuto(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(map)));
+        requestEnqueue(true, call, new Callback<SpotgoodsUndetailBeiResultBean>() {
             @Override
-            public void onResponse(ApiCall<SpotgoodsUndetailBeiResultBean> call, ApiResponse<SpotgoodsUndetailBeiResultBean> response) {
+            public void onResponse(Call<SpotgoodsUndetailBeiResultBean> call, Response<SpotgoodsUndetailBeiResultBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // The HTTP status and the body status can both be "1" while the operation
                     // itself fails. Only Result == 1 counts as success.
@@ -776,7 +776,7 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
             }
 
             @Override
-            public void onFailure(ApiCall<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
+            public void onFailure(Call<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
 
             }
         });
@@ -793,15 +793,15 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
         Map<String, Object> map = new HashMap<>();
         map.put("PrepareItemIds", BusinessPrepareItemIds);
         map.put("ParentMerchantId", ParentMerchantId);
-        ApiCall<BaseVO> call = initApiMobileV2(ErpApi.class).batchCancelClaimOffShelfItems(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(map)));
-        requestEnqueue(false, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = initApiMobileV2(ErpApi.class).batchCancelClaimOffShelfItems(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(map)));
+        requestEnqueue(false, call, new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -822,10 +822,10 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
         map.put("BrandId", BrandId);
         map.put("WarehouseId", warehouseId);
         map.put("PositionId", positionId);
-        ApiCall<BaseVO> call = warehouseApi.createStockTakingTask(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = warehouseApi.createStockTakingTask(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("已生成盘点任务", true);
                     list.get(position).setStocktaking(true);
@@ -838,7 +838,7 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -853,10 +853,10 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", MerchantId);
         map.put("ConfigCode", "D080019");
-        ApiCall<UserConfigByCodeVO> call = userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<UserConfigByCodeVO>() {
+        Call<UserConfigByCodeVO> call = userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<UserConfigByCodeVO>() {
             @Override
-            public void onResponse(ApiCall<UserConfigByCodeVO> call, ApiResponse<UserConfigByCodeVO> response) {
+            public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         if (response.body().getContent().getConfigValue().equals("1")) {
@@ -872,7 +872,7 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
             }
 
             @Override
-            public void onFailure(ApiCall<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
 
             }
         });
@@ -885,10 +885,10 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
         map.put("WarehouseId", warehouseId);
         map.put("PositionId", positionId);
         map.put("PrepareItemIds", BusinessPrepareItemIds);
-        ApiCall<LowerShelfUnPositionPartDetailVO> call = initApiMobileV2(ErpApi.class).queryOffShelfBrandParts(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(map)));
-        requestEnqueue(true, call, new ApiCallback<LowerShelfUnPositionPartDetailVO>() {
+        Call<LowerShelfUnPositionPartDetailVO> call = initApiMobileV2(ErpApi.class).queryOffShelfBrandParts(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(map)));
+        requestEnqueue(true, call, new Callback<LowerShelfUnPositionPartDetailVO>() {
             @Override
-            public void onResponse(ApiCall<LowerShelfUnPositionPartDetailVO> call, ApiResponse<LowerShelfUnPositionPartDetailVO> response) {
+            public void onResponse(Call<LowerShelfUnPositionPartDetailVO> call, Response<LowerShelfUnPositionPartDetailVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // The results are appended, not replaced, so calling this twice would
                     // double-count the shelf amounts.
@@ -898,7 +898,7 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
             }
 
             @Override
-            public void onFailure(ApiCall<LowerShelfUnPositionPartDetailVO> call, Throwable t) {
+            public void onFailure(Call<LowerShelfUnPositionPartDetailVO> call, Throwable t) {
 
             }
         });
@@ -931,10 +931,10 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
             map.put("CodeInfo", result);
             map.put("QueryType", 0);
             map.put("ParentMerchantId", ParentMerchantId);
-            ApiCall<EpcUrlGetVO> call = warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(map));
-            requestEnqueue(true, call, new ApiCallback<EpcUrlGetVO>() {
+            Call<EpcUrlGetVO> call = warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(map));
+            requestEnqueue(true, call, new Callback<EpcUrlGetVO>() {
                 @Override
-                public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+                public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         scanData(response.body().getContent());
                     }else {
@@ -950,7 +950,7 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
                 }
 
                 @Override
-                public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+                public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
                 }
             });

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -65,7 +65,7 @@ public class LowerShelfUnDetailNewPartDialogActivity_ViewBinding implements Unbi
     view2131231079 = view;
     // The debouncing listener ignores rapid repeat taps, so a double tap calls onViewClicked once
     // rather than twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

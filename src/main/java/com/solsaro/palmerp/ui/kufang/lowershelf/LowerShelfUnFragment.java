@@ -47,20 +47,20 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
-import compat.PermissionCompat;
 import app.config.AppConstants;
 import event.BusProvider;
-import event2.RefreshEvent2;
-import log.Logger;
-import net.ApiCall;
-import net.ApiResponse;
+import event.RefreshEvent2;
+import app.network.Logger;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.FastClickUtil;
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
-import permission.PermissionChecker;
-import request.ApiRequestBody;
+import okhttp3.RequestBody;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
 
 public class LowerShelfUnFragment extends BaseFragment {
 
@@ -134,8 +134,8 @@ public class LowerShelfUnFragment extends BaseFragment {
     private List<LowerShelfUnTaskWarehouseListVO.ContentBean> contentBeansWarehouse = new ArrayList<>();
     private LowerShelfUnPositionAdapter lowerShelfUnPositionAdapter;
     private WareHouseLowerShelfSelectPositionDialog wareHouseLowerShelfSelectPositionDialog;
-    private ApiCall<OffShelfDaibeihuoListVO> kufangCheckListVOCall;
-    ApiCall<LowerShelfUnTaskWarehouseListVO> warehouseListVOCall;
+    private Call<OffShelfDaibeihuoListVO> kufangCheckListVOCall;
+    Call<LowerShelfUnTaskWarehouseListVO> warehouseListVOCall;
     private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
 
     private boolean isSort = false;
@@ -150,20 +150,20 @@ public class LowerShelfUnFragment extends BaseFragment {
      * response to the last batch closes the dialog and shows a server message. A failure at any
      * step stops the chain, so later batches are not sent. isFirst is passed along unchanged.
      */
-    private void xiajiashuju(ApiRequestBody requestBody, boolean isFirst, int position1, List<List<Map<String, Object>>> listAllFinal) {
+    private void xiajiashuju(RequestBody requestBody, boolean isFirst, int position1, List<List<Map<String, Object>>> listAllFinal) {
         dialog.show();
-        requestEnqueue(false, initApiPc(ErpApi.class).businessPrepareItemOffShelf(requestBody), new ApiCallback<BaseVO>() {
+        requestEnqueue(false, initApiPc(ErpApi.class).businessPrepareItemOffShelf(requestBody), new Callback<BaseVO>() {
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // Only the final batch's response is checked for a server error. Error statuses on
                 // earlier batches do not stop the chain.
                 if (position1 == listAllFinal.size() - 1) {
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
-                    recyclerview.v();
-                    if (!(response.isSuccess() && response.body().getStatus().equals("1")) && response.body() != null) {
+                    recyclerview.refresh();
+                    if (!(response.isSuccessful() && response.body().getStatus().equals("1")) && response.body() != null) {
                         showToast(response.body().getMessage(), false);
                     }
                 } else {
@@ -172,7 +172,7 @@ public class LowerShelfUnFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -225,7 +225,7 @@ public class LowerShelfUnFragment extends BaseFragment {
             @Override
             public void onitemclick(int parentPosition, int position, int type) {
                 if (type == 0) {
-                    if (FastClickUtil.a()) {
+                    if (FastClickUtil.isNotFastClick()) {
                         if (contentBeansWarehouse.get(parentPosition).isExpand()) {
                             contentBeansWarehouse.get(parentPosition).setExpand(false);
                             lowerShelfUnPositionAdapter.notifyDataSetChanged();
@@ -241,7 +241,7 @@ public class LowerShelfUnFragment extends BaseFragment {
                         }
                     }
                 } else if (type == 1) {
-                    if (FastClickUtil.a()) {
+                    if (FastClickUtil.isNotFastClick()) {
                         Intent intent = new Intent(getActivity(), LowerShelfUnPositionPartDetailActivity.class);
                         intent.putExtra("MerchantId", (int) contentBeansWarehouse.get(parentPosition).getContentBeanPartList().get(position).getMerchantId());
                         intent.putExtra("ParentMerchantId", (int) contentBeansWarehouse.get(parentPosition).getContentBeanPartList().get(position).getParentMerchantId());
@@ -251,7 +251,7 @@ public class LowerShelfUnFragment extends BaseFragment {
                         startActivity(intent);
                     }
                 } else if (type == 2) {
-                    if (FastClickUtil.a()) {
+                    if (FastClickUtil.isNotFastClick()) {
                         // Nothing is left to prepare once prepared reaches assigned.
                         if (contentBeansWarehouse.get(parentPosition).getContentBeanPartList().get(position).getPreparedAmount() >= contentBeansWarehouse.get(parentPosition).getContentBeanPartList().get(position).getAssignedAmount()) {
                             showToast("该配件已备货完成", false);
@@ -331,7 +331,7 @@ public class LowerShelfUnFragment extends BaseFragment {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         if (PermissionChecker.hasFunction10010102(getActivity())) {
@@ -361,7 +361,7 @@ public class LowerShelfUnFragment extends BaseFragment {
                     SelectWarehouseId = 0;
                 }
                 llSearchContent.setVisibility(View.GONE);
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         llScanLayout.setOnClickListener(new View.OnClickListener() {
@@ -369,7 +369,7 @@ public class LowerShelfUnFragment extends BaseFragment {
             public void onClick(View v) {
                 // A result other than 0 is treated as not granted. The explanation dialog opens at
                 // the same time as the system request and is closed in onRequestPermissionsResult.
-                if (PermissionCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != 0) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != 0) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -425,12 +425,12 @@ public class LowerShelfUnFragment extends BaseFragment {
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
         map.put("ParentMerchantId", parentMerchantId);
-        ApiCall<PartImageListBean> call = binnedApi.getBusinessImageList(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJsonString(map)));
-        requestEnqueue(true, call, new ApiCallback<PartImageListBean>() {
+        Call<PartImageListBean> call = binnedApi.getBusinessImageList(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJsonString(map)));
+        requestEnqueue(true, call, new Callback<PartImageListBean>() {
 
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
-                if (response.isSuccess() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
                     ArrayList<String> picList = new ArrayList<>();
                     for (int j = 0; j < response.body().getContent().size(); j++) {
                         picList.add(response.body().getContent().get(j).getImageUrl());
@@ -448,7 +448,7 @@ public class LowerShelfUnFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable throwable) {
+            public void onFailure(Call<PartImageListBean> call, Throwable throwable) {
 
             }
         });
@@ -467,11 +467,11 @@ public class LowerShelfUnFragment extends BaseFragment {
         map.put("BusinessPrepareItemIds", contentBeansEnd.get(position).getPrepareItemIds());
         map.put("ParentMerchantId", contentBeansEnd.get(position).getParentMerchantId());
 
-        final ApiCall<SpotgoodsUndetailBeiResultBean> call = initApiPc(ErpApi.class).businessPrepareItemOffShelfAutoBatch(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJsonString(map)));
-        requestEnqueue(true, call, new ApiCallback<SpotgoodsUndetailBeiResultBean>() {
+        final Call<SpotgoodsUndetailBeiResultBean> call = initApiPc(ErpApi.class).businessPrepareItemOffShelfAutoBatch(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJsonString(map)));
+        requestEnqueue(true, call, new Callback<SpotgoodsUndetailBeiResultBean>() {
             @Override
-            public void onResponse(ApiCall<SpotgoodsUndetailBeiResultBean> call, ApiResponse<SpotgoodsUndetailBeiResultBean> response) {
-                if (response.isSuccess() && TextUtils.equals(response.body().getStatus(), "1")) {
+            public void onResponse(Call<SpotgoodsUndetailBeiResultBean> call, Response<SpotgoodsUndetailBeiResultBean> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // A success status still counts as a failure for this part when there is no
                     // content, Result is not 1, or no part was prepared.
                     if (response.body().getContent() == null || response.body().getContent().getResult() != 1 || response.body().getContent().getPreparedPartCount() <= 0) {
@@ -494,7 +494,7 @@ public class LowerShelfUnFragment extends BaseFragment {
                         stringBuilder.insert(stringBuilder.length(), "备货失败");
                         showToast(stringBuilder.toString(), false);
                     }
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
                     batchLowerShelf(contentBeansEnd, position + 1, contentBeans);
                 }
@@ -502,7 +502,7 @@ public class LowerShelfUnFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<SpotgoodsUndetailBeiResultBean> call, Throwable throwable) {
+            public void onFailure(Call<SpotgoodsUndetailBeiResultBean> call, Throwable throwable) {
             }
         });
     }
@@ -524,13 +524,13 @@ public class LowerShelfUnFragment extends BaseFragment {
         mapIn.put("PosotionId", contentBean.getPositionId());
         mapIn.put("QueryType", 1);
         mapIn.put("ParentMerchantId", contentBean.getParentMerchantId());
-        ApiCall<BrandPartListForPrepareItemBean> call = initApiPc(ErpApi.class).getBrandPartListForPrepareItem(RequestBodyBuilder.buildBody(
+        Call<BrandPartListForPrepareItemBean> call = initApiPc(ErpApi.class).getBrandPartListForPrepareItem(RequestBodyBuilder.buildBody(
                 RequestBodyBuilder.toJsonString(mapIn)));
-        requestEnqueue(true, call, new ApiCallback<BrandPartListForPrepareItemBean>() {
+        requestEnqueue(true, call, new Callback<BrandPartListForPrepareItemBean>() {
 
             @Override
-            public void onResponse(ApiCall<BrandPartListForPrepareItemBean> call, ApiResponse<BrandPartListForPrepareItemBean> response) {
-                if (response.isSuccess() && response.body() != null && !TextUtils.isEmpty(response.body().getStatus()) &&
+            public void onResponse(Call<BrandPartListForPrepareItemBean> call, Response<BrandPartListForPrepareItemBean> response) {
+                if (response.isSuccessful() && response.body() != null && !TextUtils.isEmpty(response.body().getStatus()) &&
                         TextUtils.equals("1", response.body().getStatus())) {
                     // An empty position list means there is no stock to prepare from, so the
                     // dialog is not opened.
@@ -567,7 +567,7 @@ public class LowerShelfUnFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<BrandPartListForPrepareItemBean> call, Throwable throwable) {
+            public void onFailure(Call<BrandPartListForPrepareItemBean> call, Throwable throwable) {
 
             }
         });
@@ -711,13 +711,13 @@ public class LowerShelfUnFragment extends BaseFragment {
         map.put("MerchantId", SelectMchId);
         map.put("WarehouseId", SelectWarehouseId);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        ApiCall<LowerShelfUnTaskWarehouseListVO> call = initApi(ErpApi.class).getOffShelfPositionGroups(RequestBodyBuilder.buildBody(map));
+        Call<LowerShelfUnTaskWarehouseListVO> call = initApi(ErpApi.class).getOffShelfPositionGroups(RequestBodyBuilder.buildBody(map));
         warehouseListVOCall = call;
-        requestEnqueue(true, call, new ApiCallback<LowerShelfUnTaskWarehouseListVO>() {
+        requestEnqueue(true, call, new Callback<LowerShelfUnTaskWarehouseListVO>() {
 
             @Override
-            public void onResponse(ApiCall<LowerShelfUnTaskWarehouseListVO> call, ApiResponse<LowerShelfUnTaskWarehouseListVO> response) {
-                if (response.isSuccess() && TextUtils.equals(response.body().getStatus(), "1")) {
+            public void onResponse(Call<LowerShelfUnTaskWarehouseListVO> call, Response<LowerShelfUnTaskWarehouseListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // The list is replaced only on success. On failure or an error status, the old
                     // groups stay on screen.
                     contentBeansWarehouse.clear();
@@ -758,16 +758,16 @@ public class LowerShelfUnFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<LowerShelfUnTaskWarehouseListVO> call, Throwable throwable) {
+            public void onFailure(Call<LowerShelfUnTaskWarehouseListVO> call, Throwable throwable) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -796,13 +796,13 @@ public class LowerShelfUnFragment extends BaseFragment {
         map.put("OffShelfEndTime", OffShelfEndTime);
         map.put("ParentMerchantId", contentBean.getParentMerchantId());
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        ApiCall<LowerShelfUnPositionDetailListVO> call = initApiMobileV2(ErpApi.class).queryOffShelfBrandPartGroups(RequestBodyBuilder.buildBody(
+        Call<LowerShelfUnPositionDetailListVO> call = initApiMobileV2(ErpApi.class).queryOffShelfBrandPartGroups(RequestBodyBuilder.buildBody(
                 RequestBodyBuilder.toJsonString(map)));
-        requestEnqueue(true, call, new ApiCallback<LowerShelfUnPositionDetailListVO>() {
+        requestEnqueue(true, call, new Callback<LowerShelfUnPositionDetailListVO>() {
 
             @Override
-            public void onResponse(ApiCall<LowerShelfUnPositionDetailListVO> call, ApiResponse<LowerShelfUnPositionDetailListVO> response) {
-                if (response.isSuccess() && response.body().getStatus().equals("1")) {
+            public void onResponse(Call<LowerShelfUnPositionDetailListVO> call, Response<LowerShelfUnPositionDetailListVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     contentBean.setContentBeanPartList(response.body().getContent());
                     contentBean.setExpand(true);
                     if (isSelectAll) {
@@ -841,7 +841,7 @@ public class LowerShelfUnFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<LowerShelfUnPositionDetailListVO> call, Throwable throwable) {
+            public void onFailure(Call<LowerShelfUnPositionDetailListVO> call, Throwable throwable) {
 
             }
         });
@@ -860,13 +860,13 @@ public class LowerShelfUnFragment extends BaseFragment {
         map.put("MerchantId", contentBean.getMerchantId());
         map.put("WarehouseId", contentBean.getWarehouseId());
         map.put("ParentMerchantId", contentBean.getParentMerchantId());
-        ApiCall<LowerShelfUnPositionDetailListVO> partCall = initApiMobileV2(ErpApi.class).queryOffShelfBrandPartGroups(RequestBodyBuilder.buildBody(
+        Call<LowerShelfUnPositionDetailListVO> partCall = initApiMobileV2(ErpApi.class).queryOffShelfBrandPartGroups(RequestBodyBuilder.buildBody(
                 RequestBodyBuilder.toJsonString(map)));
-        requestEnqueue(true, partCall, new ApiCallback<LowerShelfUnPositionDetailListVO>() {
+        requestEnqueue(true, partCall, new Callback<LowerShelfUnPositionDetailListVO>() {
 
             @Override
-            public void onResponse(ApiCall<LowerShelfUnPositionDetailListVO> call, ApiResponse<LowerShelfUnPositionDetailListVO> response) {
-                if (response.isSuccess() && response.body().getStatus().equals("1")) {
+            public void onResponse(Call<LowerShelfUnPositionDetailListVO> call, Response<LowerShelfUnPositionDetailListVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                         tvScanTip.setText("【" + contentBean.getPartNumber() + "/" + contentBean.getPartAliase() + "】扫码失败，该配件在待备货列表不存在");
                         if (LoginUtil.getSendVoiceOff()) {
@@ -889,7 +889,7 @@ public class LowerShelfUnFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<LowerShelfUnPositionDetailListVO> call, Throwable throwable) {
+            public void onFailure(Call<LowerShelfUnPositionDetailListVO> call, Throwable throwable) {
 
             }
         });
@@ -962,7 +962,7 @@ public class LowerShelfUnFragment extends BaseFragment {
                         if (needRefreshGroup != -1) {
                             initLowerList(contentBeansWarehouse.get(needRefreshGroup), false, true);
                         } else {
-                            recyclerview.v();
+                            recyclerview.refresh();
                         }
                     }
                 }
@@ -971,7 +971,7 @@ public class LowerShelfUnFragment extends BaseFragment {
                 if (resultCode == Activity.RESULT_OK) {
                     boolean hasChange = data.getBooleanExtra("hasChange", false);
                     if (hasChange) {
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                 }
                 break;
@@ -1061,7 +1061,7 @@ public class LowerShelfUnFragment extends BaseFragment {
                         llSearchContent.setVisibility(View.GONE);
                     }
 
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case 400:
@@ -1077,7 +1077,7 @@ public class LowerShelfUnFragment extends BaseFragment {
             case 500:
                 if (Activity.RESULT_OK == resultCode) {
                     if (recyclerview != null) {
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                 }
                 break;
@@ -1121,8 +1121,8 @@ public class LowerShelfUnFragment extends BaseFragment {
             if (!TextUtils.isEmpty(text)) {
                 PartScanApi.listOffShelf(text, PackagePointIds, "", "D091005", 0, BusinessNo, dialog, new PartScanApi.OffShelfCallback() {
                     @Override
-                    public void success(ApiResponse<OffShelfDaibeihuoListVO> response) {
-                        if (response.isSuccess() && response.body().getStatus().equals("1")) {
+                    public void success(Response<OffShelfDaibeihuoListVO> response) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             if (response.body().getContent().size() > 0) {
                                 List<OffShelfDaibeihuoListVO.ContentBean> list = response.body().getContent();
                                 // take the first part that still needs preparing and is not cash-locked
@@ -1226,7 +1226,7 @@ public class LowerShelfUnFragment extends BaseFragment {
                     editBtn(0);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_warehouse:
@@ -1235,7 +1235,7 @@ public class LowerShelfUnFragment extends BaseFragment {
                     editBtn(1);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             // The first tap on the date tab starts in descending order. Tapping it again while
@@ -1253,7 +1253,7 @@ public class LowerShelfUnFragment extends BaseFragment {
                 editBtn(2);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             // Uses the same toggle rule as the date tab.
             case R.id.tv_tab_danhao:
@@ -1269,7 +1269,7 @@ public class LowerShelfUnFragment extends BaseFragment {
                 editBtn(3);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
         }
     }
@@ -1277,7 +1277,7 @@ public class LowerShelfUnFragment extends BaseFragment {
     @Subscribe
     public void onDelivergoodsThirdEdit(RefreshEvent2 event) {
         if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -1297,7 +1297,7 @@ public class LowerShelfUnFragment extends BaseFragment {
         WarehouseIds = warehouseIds;
         PackagePointIds = packagePointIds;
         if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -1346,7 +1346,7 @@ public class LowerShelfUnFragment extends BaseFragment {
                 ivVoice.setImageResource(LoginUtil.getSendVoiceOff() ? R.mipmap.db_icon_laba : R.mipmap.icon_jingyin);
             }
             if (recyclerview != null) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }

@@ -48,11 +48,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Screen for taking over off-shelf tasks that belong to another task user. The user first picks a
@@ -157,9 +157,9 @@ public class LowerShelfUnGetTaskActivity extends BaseActivity {
         hash.put("WarehouseIds", WarehouseIds);
         hash.put("PackagePointIds", PackagePointIds);
         hash.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, initApi(ErpApi.class).queryOffShelfTaskUsers(RequestBodyBuilder.build(hash)), new ApiCallback<SpotgoodsCustomListVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).queryOffShelfTaskUsers(RequestBodyBuilder.build(hash)), new Callback<SpotgoodsCustomListVO>() {
             @Override
-            public void onResponse(ApiCall<SpotgoodsCustomListVO> call, ApiResponse<SpotgoodsCustomListVO> response) {
+            public void onResponse(Call<SpotgoodsCustomListVO> call, Response<SpotgoodsCustomListVO> response) {
                 // A non-"1" status or an HTTP failure leaves the user list empty, and the selector
                 // header then ignores taps.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -180,7 +180,7 @@ public class LowerShelfUnGetTaskActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
 
             }
         });
@@ -519,9 +519,9 @@ public class LowerShelfUnGetTaskActivity extends BaseActivity {
             hash.put("OffShelfStartTime", startTimeSubmit + " 00:00:00");
             hash.put("OffShelfEndTime", startTimeSubmit + " 23:59:59");
         }
-        requestEnqueue(true, initApi(ErpApi.class).getOffShelfOtherItems(RequestBodyBuilder.build(hash)), new ApiCallback<OffShelfDaibeihuoListVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getOffShelfOtherItems(RequestBodyBuilder.build(hash)), new Callback<OffShelfDaibeihuoListVO>() {
             @Override
-            public void onResponse(ApiCall<OffShelfDaibeihuoListVO> call, ApiResponse<OffShelfDaibeihuoListVO> response) {
+            public void onResponse(Call<OffShelfDaibeihuoListVO> call, Response<OffShelfDaibeihuoListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         contentBean.setContentBeans(response.body().getContent());
@@ -541,7 +541,7 @@ public class LowerShelfUnGetTaskActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OffShelfDaibeihuoListVO> call, Throwable t) {
+            public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
 
             }
         });
@@ -565,9 +565,9 @@ public class LowerShelfUnGetTaskActivity extends BaseActivity {
             hash.put("OffShelfStartTime", startTimeSubmit + " 00:00:00");
             hash.put("OffShelfEndTime", startTimeSubmit + " 23:59:59");
         }
-        requestEnqueue(true, initApi(ErpApi.class).getOffShelfPositionTaskGroups(RequestBodyBuilder.build(hash)), new ApiCallback<LowerShelfUnTaskWarehouseListVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getOffShelfPositionTaskGroups(RequestBodyBuilder.build(hash)), new Callback<LowerShelfUnTaskWarehouseListVO>() {
             @Override
-            public void onResponse(ApiCall<LowerShelfUnTaskWarehouseListVO> call, ApiResponse<LowerShelfUnTaskWarehouseListVO> response) {
+            public void onResponse(Call<LowerShelfUnTaskWarehouseListVO> call, Response<LowerShelfUnTaskWarehouseListVO> response) {
                 contentBeansWarehouse.clear();
                 selectCheckBox.setChecked(false);
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -596,16 +596,16 @@ public class LowerShelfUnGetTaskActivity extends BaseActivity {
                 }
 
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<LowerShelfUnTaskWarehouseListVO> call, Throwable t) {
+            public void onFailure(Call<LowerShelfUnTaskWarehouseListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -657,9 +657,9 @@ public class LowerShelfUnGetTaskActivity extends BaseActivity {
         }
         Map<String, Object> hash = new HashMap<>();
         hash.put("PrepareItemIds", TaskIds);
-        requestEnqueue(true, initApi(ErpApi.class).takeOverOffShelfTask(RequestBodyBuilder.build(hash)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).takeOverOffShelfTask(RequestBodyBuilder.build(hash)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // On success the group list is reloaded and hasChange is set, so leaving the
                     // screen reports the change back to the caller.
@@ -674,7 +674,7 @@ public class LowerShelfUnGetTaskActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });

@@ -27,36 +27,36 @@ public class LowerShelfUnGetTaskAdapter$ViewHolderChild_ViewBinding implements U
 
     // Each lookup carries the field name so that a missing view or a type mismatch reports which
     // field failed. The ids must exist in the child item layout.
-    target.ivIsUrgent = Utils.c(source, R.id.iv_is_urgent, "field 'ivIsUrgent'", ImageView.class);
-    target.selectCheckBox = Utils.c(source, R.id.selectCheckBox, "field 'selectCheckBox'", ImageView.class);
-    target.tvPositionName = Utils.c(source, R.id.tv_position_name, "field 'tvPositionName'", TextView.class);
-    target.tvKebei = Utils.c(source, R.id.tv_kebei, "field 'tvKebei'", TextView.class);
-    target.tvDate = Utils.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvSalesName = Utils.c(source, R.id.tv_sales_name, "field 'tvSalesName'", TextView.class);
-    target.llDate = Utils.c(source, R.id.ll_date, "field 'llDate'", LinearLayout.class);
-    target.llArrowView = Utils.c(source, R.id.ll_arrow_view, "field 'llArrowView'", LinearLayout.class);
-    target.tvPartNum = Utils.c(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
-    target.tvPartName = Utils.c(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvPartBrand = Utils.c(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.tvPartQuality = Utils.c(source, R.id.tv_part_quality, "field 'tvPartQuality'", TextView.class);
-    target.llBrand = Utils.c(source, R.id.ll_brand, "field 'llBrand'", LinearLayout.class);
-    target.tvCarName = Utils.c(source, R.id.tv_car_name, "field 'tvCarName'", TextView.class);
-    target.llCarName = Utils.c(source, R.id.ll_car_name, "field 'llCarName'", LinearLayout.class);
-    target.tvSendAddress = Utils.c(source, R.id.tv_send_address, "field 'tvSendAddress'", TextView.class);
-    target.tvBeihuo = Utils.c(source, R.id.tv_beihuo, "field 'tvBeihuo'", TextView.class);
-    target.llBottom = Utils.c(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.tvEdit = Utils.c(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
-    target.llSuo = Utils.c(source, R.id.ll_suo, "field 'llSuo'", LinearLayout.class);
+    target.ivIsUrgent = Utils.findRequiredViewAsType(source, R.id.iv_is_urgent, "field 'ivIsUrgent'", ImageView.class);
+    target.selectCheckBox = Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", ImageView.class);
+    target.tvPositionName = Utils.findRequiredViewAsType(source, R.id.tv_position_name, "field 'tvPositionName'", TextView.class);
+    target.tvKebei = Utils.findRequiredViewAsType(source, R.id.tv_kebei, "field 'tvKebei'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvSalesName = Utils.findRequiredViewAsType(source, R.id.tv_sales_name, "field 'tvSalesName'", TextView.class);
+    target.llDate = Utils.findRequiredViewAsType(source, R.id.ll_date, "field 'llDate'", LinearLayout.class);
+    target.llArrowView = Utils.findRequiredViewAsType(source, R.id.ll_arrow_view, "field 'llArrowView'", LinearLayout.class);
+    target.tvPartNum = Utils.findRequiredViewAsType(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.tvPartQuality = Utils.findRequiredViewAsType(source, R.id.tv_part_quality, "field 'tvPartQuality'", TextView.class);
+    target.llBrand = Utils.findRequiredViewAsType(source, R.id.ll_brand, "field 'llBrand'", LinearLayout.class);
+    target.tvCarName = Utils.findRequiredViewAsType(source, R.id.tv_car_name, "field 'tvCarName'", TextView.class);
+    target.llCarName = Utils.findRequiredViewAsType(source, R.id.ll_car_name, "field 'llCarName'", LinearLayout.class);
+    target.tvSendAddress = Utils.findRequiredViewAsType(source, R.id.tv_send_address, "field 'tvSendAddress'", TextView.class);
+    target.tvBeihuo = Utils.findRequiredViewAsType(source, R.id.tv_beihuo, "field 'tvBeihuo'", TextView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+    target.llSuo = Utils.findRequiredViewAsType(source, R.id.ll_suo, "field 'llSuo'", LinearLayout.class);
     // cvRootView is looked up with the same id name as the outer card, but here it is searched
     // only within the child view.
-    target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
-    target.tvBusinessRemark = Utils.c(source, R.id.tv_business_remark, "field 'tvBusinessRemark'", TextView.class);
-    target.tvShelfName = Utils.c(source, R.id.tv_shelf_name, "field 'tvShelfName'", TextView.class);
-    target.tvCustomerName = Utils.c(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
-    target.ivIsTakeover = Utils.c(source, R.id.iv_is_takeover, "field 'ivIsTakeover'", ImageView.class);
-    target.ivExpand = Utils.c(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
-    target.llRemark = Utils.c(source, R.id.ll_remark, "field 'llRemark'", LinearLayout.class);
-    target.tvInnerRemark = Utils.c(source, R.id.tv_inner_remark, "field 'tvInnerRemark'", TextView.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.tvBusinessRemark = Utils.findRequiredViewAsType(source, R.id.tv_business_remark, "field 'tvBusinessRemark'", TextView.class);
+    target.tvShelfName = Utils.findRequiredViewAsType(source, R.id.tv_shelf_name, "field 'tvShelfName'", TextView.class);
+    target.tvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+    target.ivIsTakeover = Utils.findRequiredViewAsType(source, R.id.iv_is_takeover, "field 'ivIsTakeover'", ImageView.class);
+    target.ivExpand = Utils.findRequiredViewAsType(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
+    target.llRemark = Utils.findRequiredViewAsType(source, R.id.ll_remark, "field 'llRemark'", LinearLayout.class);
+    target.tvInnerRemark = Utils.findRequiredViewAsType(source, R.id.tv_inner_remark, "field 'tvInnerRemark'", TextView.class);
   }
 
   /**

@@ -24,16 +24,16 @@ public class LowerShelfUnGetTaskAdapter$ViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.selectCheckBox = Utils.c(source, R.id.selectCheckBox, "field 'selectCheckBox'", ImageView.class);
-    target.tvWarehouseName = Utils.c(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
-    target.tvTypeNum = Utils.c(source, R.id.tv_type_num, "field 'tvTypeNum'", TextView.class);
-    target.tvNeedNum = Utils.c(source, R.id.tv_need_num, "field 'tvNeedNum'", TextView.class);
-    target.ivExpand = Utils.c(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
-    target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
-    target.llOrderList = Utils.c(source, R.id.ll_order_list, "field 'llOrderList'", LinearLayout.class);
+    target.selectCheckBox = Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", ImageView.class);
+    target.tvWarehouseName = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
+    target.tvTypeNum = Utils.findRequiredViewAsType(source, R.id.tv_type_num, "field 'tvTypeNum'", TextView.class);
+    target.tvNeedNum = Utils.findRequiredViewAsType(source, R.id.tv_need_num, "field 'tvNeedNum'", TextView.class);
+    target.ivExpand = Utils.findRequiredViewAsType(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.llOrderList = Utils.findRequiredViewAsType(source, R.id.ll_order_list, "field 'llOrderList'", LinearLayout.class);
     // llRootView is bound even though the adapter never reads it. Its id still has to exist in the
     // layout, or the lookup fails.
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
   }
 
   @Override

@@ -113,7 +113,7 @@ public class LowerShelfUnGetTaskAdapter extends RecyclerView.Adapter<LowerShelfU
                 ViewHolderChild holderChild = new ViewHolderChild(view);
 
                 holderChild.tvCarName.setText(resbean.getSpec());
-                holderChild.tvPartNum.setText("【" + PartNumberFormatter.format(resbean.getPartNumber()) + "】"+resbean.getPartAliase());
+                holderChild.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(resbean.getPartNumber()) + "】"+resbean.getPartAliase());
                 // setBreakStrategy exists only from API 23 (M) onward, so the call is guarded for
                 // older devices.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

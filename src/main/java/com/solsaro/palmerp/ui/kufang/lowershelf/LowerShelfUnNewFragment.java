@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -56,16 +57,16 @@ import java.util.Map;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import bus.BusProvider;
-import callback.ApiCallback;
+import event.BusProvider;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.ItemClickListener;
 import callback.KufangCheckCallBack;
 import app.config.AppConstants;
 import event.DetailEditEvent;
 import app.permission.LabelPrintHelper;
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 待备货列表
@@ -155,7 +156,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
     private List<Long> selectCustomList = new ArrayList<>();
     private LowerShelfCustomFilterAdapter lowerShelfCustomFilterAdapter;
     private List<LowerShelfCustomerGroupVO.Content> contentBeansSupplier = new ArrayList<>();
-    private b_2<OffShelfDaibeihuoListNewVO> lowerShelfUnList;
+    private Call<OffShelfDaibeihuoListNewVO> lowerShelfUnList;
     private int SelectMchId = 0;
     private int SelectWarehouseId = 0;
     @BindView(R.id.ll_tab_supplier_n)
@@ -211,7 +212,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                     }
                 }
                 llSelectType.setVisibility(View.GONE);
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }
@@ -521,7 +522,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
@@ -552,7 +553,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                 }
                 tvSearchText.setText("");
                 llSearchContent.setVisibility(View.GONE);
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
@@ -561,7 +562,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
             public void onClick(View v) {
                 // Without camera permission, this only asks for it and shows an explanation. The
                 // scanner is not opened until a later tap.
-                if (i.c_2.a(getActivity(),
+                if (ContextCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -593,7 +594,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                     }
                     lowerShelfCustomFilterAdapter.notifyDataSetChanged();
                     llSelectType.setVisibility(View.GONE);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
                     contentBeansSupplier.get(postion).setSelect(!contentBeansSupplier.get(postion).isSelect());
                     lowerShelfCustomFilterAdapter.notifyDataSetChanged();
@@ -615,7 +616,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                     }
                 }
                 llSelectType.setVisibility(View.GONE);
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
@@ -657,13 +658,13 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         params.put("PrepareStatus", 0);
         params.put("ClaimUser", LoginUtil.getUserId(getActivity()));
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        b_2<LowerShelfUnTaskWarehouseListVO> lowerShelfUnTaskWarehouseListVOApiCall = initApi(ErpApi.class).getClaimWarehouseTaskList(RequestBodyBuilder.build(params));
-        ApiCallback<LowerShelfUnTaskWarehouseListVO> lowerShelfUnTaskWarehouseListVOApiCallback = new ApiCallback<LowerShelfUnTaskWarehouseListVO>() {
+        Call<LowerShelfUnTaskWarehouseListVO> lowerShelfUnTaskWarehouseListVOApiCall = initApi(ErpApi.class).getClaimWarehouseTaskList(RequestBodyBuilder.build(params));
+        Callback<LowerShelfUnTaskWarehouseListVO> lowerShelfUnTaskWarehouseListVOApiCallback = new Callback<LowerShelfUnTaskWarehouseListVO>() {
             @Override
-            public void onResponse(b_2<LowerShelfUnTaskWarehouseListVO> call, m_2<LowerShelfUnTaskWarehouseListVO> response) {
-                if (response.d()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
-                        if (response.a().getContent() != null && response.a().getContent().size() > 0) {
+            public void onResponse(Call<LowerShelfUnTaskWarehouseListVO> call, Response<LowerShelfUnTaskWarehouseListVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
+                        if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                             Intent intent = new Intent(getActivity(), LowerShelfNewMyClaimListActivity.class);
                             intent.putExtra("ParentMerchantIds", (Serializable) ParentMerchantIds);
                             intent.putExtra("MerchantIdList", (Serializable) MerchantIdList);
@@ -678,10 +679,10 @@ public class LowerShelfUnNewFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(b_2<LowerShelfUnTaskWarehouseListVO> call, Throwable t) {
+            public void onFailure(Call<LowerShelfUnTaskWarehouseListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         };
@@ -741,21 +742,21 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         params.put("PackagePointIds", PackagePointIds);
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         lowerShelfUnList = warehouseApi.getPrepareList(RequestBodyBuilder.build(params));
-        ApiCallback<OffShelfDaibeihuoListNewVO> callback = new ApiCallback<OffShelfDaibeihuoListNewVO>() {
+        Callback<OffShelfDaibeihuoListNewVO> callback = new Callback<OffShelfDaibeihuoListNewVO>() {
             @Override
-            public void onResponse(b_2<OffShelfDaibeihuoListNewVO> call, m_2<OffShelfDaibeihuoListNewVO> response) {
-                if (response.d()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
-                            if (response.a().getPageContent() != null) {
-                                tvTotalShowCustom.setText(String.valueOf(response.a().getPageContent().getClientCount()));
-                                tvTotalShow.setText(String.valueOf(response.a().getPageContent().getOrderCount()));
+            public void onResponse(Call<OffShelfDaibeihuoListNewVO> call, Response<OffShelfDaibeihuoListNewVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
+                            if (response.body().getPageContent() != null) {
+                                tvTotalShowCustom.setText(String.valueOf(response.body().getPageContent().getClientCount()));
+                                tvTotalShow.setText(String.valueOf(response.body().getPageContent().getOrderCount()));
                             }
                             // The list is replaced only on a successful response with content.
                             // After a failure the old rows stay, and the empty view below is
                             // decided from them.
                             contentBeans.clear();
-                            contentBeans.addAll(response.a().getContent());
+                            contentBeans.addAll(response.body().getContent());
 
                             // The header checkbox is reset because every reloaded row arrives
                             // unselected.
@@ -802,16 +803,16 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(b_2<OffShelfDaibeihuoListNewVO> call, Throwable t) {
+            public void onFailure(Call<OffShelfDaibeihuoListNewVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         };
@@ -830,14 +831,14 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         paramsSupplier.put("WarehouseIds", WarehouseIds);
         paramsSupplier.put("PackagePointIds", PackagePointIds);
         paramsSupplier.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        b_2<LowerShelfCustomerGroupVO> groupListCall = initApiMobileV2(ErpApi.class).getPrepareCustomerList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(paramsSupplier)));
-        ApiCallback<LowerShelfCustomerGroupVO> groupListCallBack = new ApiCallback<LowerShelfCustomerGroupVO>() {
+        Call<LowerShelfCustomerGroupVO> groupListCall = initApiMobileV2(ErpApi.class).getPrepareCustomerList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(paramsSupplier)));
+        Callback<LowerShelfCustomerGroupVO> groupListCallBack = new Callback<LowerShelfCustomerGroupVO>() {
             @Override
-            public void onResponse(b_2<LowerShelfCustomerGroupVO> call, m_2<LowerShelfCustomerGroupVO> response) {
-                if (response.d()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<LowerShelfCustomerGroupVO> call, Response<LowerShelfCustomerGroupVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
                         contentBeansSupplier.clear();
-                        contentBeansSupplier.addAll(response.a().getContent());
+                        contentBeansSupplier.addAll(response.body().getContent());
                         if (selectCustomList.size() != 0) {
                             for (int i = 0; i < selectCustomList.size(); i++) {
                                 for (int j = 0; j < contentBeansSupplier.size(); j++) {
@@ -860,7 +861,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(b_2<LowerShelfCustomerGroupVO> call, Throwable t) {
+            public void onFailure(Call<LowerShelfCustomerGroupVO> call, Throwable t) {
             }
         };
         requestEnqueue(true, groupListCall, groupListCallBack);
@@ -970,7 +971,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                     IsPartPrepare = true;
                     popType = 0;
                 }
-                recyclerview.v();
+                recyclerview.refresh();
                 popupWindow.dismiss();
             }
         });
@@ -1073,9 +1074,9 @@ public class LowerShelfUnNewFragment extends BaseFragment {
             } else {
                 llSearchContent.setVisibility(View.GONE);
             }
-            recyclerview.v();
+            recyclerview.refresh();
         } else if (requestCode == 300 && resultCode == Activity.RESULT_OK) {
-            recyclerview.v();
+            recyclerview.refresh();
         } else if (requestCode == 400 && resultCode == Activity.RESULT_OK) {
             if (intent != null) {
                 int resultType = intent.getIntExtra("result_type", 0);
@@ -1132,17 +1133,17 @@ public class LowerShelfUnNewFragment extends BaseFragment {
             params.put("WarehouseIds", WarehouseIds);
             params.put("PackagePointIds", PackagePointIds);
             params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-            b_2<LowerShelfScanListVO> supplierListCall = warehouseApi.scanPrepareOrder(RequestBodyBuilder.build(params));
-            ApiCallback<LowerShelfScanListVO> supplierListCallBack = new ApiCallback<LowerShelfScanListVO>() {
+            Call<LowerShelfScanListVO> supplierListCall = warehouseApi.scanPrepareOrder(RequestBodyBuilder.build(params));
+            Callback<LowerShelfScanListVO> supplierListCallBack = new Callback<LowerShelfScanListVO>() {
                 @Override
-                public void onResponse(b_2<LowerShelfScanListVO> call, m_2<LowerShelfScanListVO> response) {
+                public void onResponse(Call<LowerShelfScanListVO> call, Response<LowerShelfScanListVO> response) {
                     try {
-                        if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             // One match opens the detail screen directly, while several matches
                             // open a chooser. An empty list only plays the failure sound.
-                            if (response.a().getContent().size() > 0) {
-                                if (response.a().getContent().size() == 1) {
-                                    LowerShelfScanListVO.ContentBean contentBean = response.a().getContent().get(0);
+                            if (response.body().getContent().size() > 0) {
+                                if (response.body().getContent().size() == 1) {
+                                    LowerShelfScanListVO.ContentBean contentBean = response.body().getContent().get(0);
                                     tvScanTip.setText("【" + contentBean.getBusinessNo() + "】扫码成功，请选择配件或扫配件条码进行备货");
                                     Intent intent = new Intent(getActivity(), LowerShelfUnDetailActivity.class);
                                     intent.putExtra("PrepareId", contentBean.getPrepareId());
@@ -1192,7 +1193,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                                         LabelPrintHelper.playSpotSelectOrder(getActivity());
                                     }
                                     tvScanTip.setText("扫码成功，请选择需要备货的销售单");
-                                    showOrderListShowDialog(response.a().getContent());
+                                    showOrderListShowDialog(response.body().getContent());
                                 }
 
                             } else {
@@ -1206,7 +1207,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                                 LabelPrintHelper.playScanFailFourth(getActivity());
                             }
                             // The not-in-list message is shown only when a body was parsed.
-                            if (response.a() != null) {
+                            if (response.body() != null) {
                                 tvScanTip.setText("扫码失败，该单号不在待备货列表");
                             }
                         }
@@ -1218,7 +1219,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(b_2<LowerShelfScanListVO> call, Throwable t) {
+                public void onFailure(Call<LowerShelfScanListVO> call, Throwable t) {
                     if (LoginUtil.getSendVoiceOff()) {
                         LabelPrintHelper.playScanFail(getActivity());
                     }
@@ -1254,32 +1255,32 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         params.put("WarehouseIds", WarehouseIds);
         params.put("PackagePointIds", PackagePointIds);
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        b_2<LowerShelfScanListVO> supplierListCall = warehouseApi.scanPreparePart(RequestBodyBuilder.build(params));
-        ApiCallback<LowerShelfScanListVO> supplierListCallBack = new ApiCallback<LowerShelfScanListVO>() {
+        Call<LowerShelfScanListVO> supplierListCall = warehouseApi.scanPreparePart(RequestBodyBuilder.build(params));
+        Callback<LowerShelfScanListVO> supplierListCallBack = new Callback<LowerShelfScanListVO>() {
             @Override
-            public void onResponse(b_2<LowerShelfScanListVO> call, m_2<LowerShelfScanListVO> response) {
+            public void onResponse(Call<LowerShelfScanListVO> call, Response<LowerShelfScanListVO> response) {
 
                 if (wareHouseLowerShelfSelectOrderDialog != null && wareHouseLowerShelfSelectOrderDialog.isShowing()) {
                     wareHouseLowerShelfSelectOrderDialog.dismiss();
                 }
 
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null && response.a().getContent().size() > 0) {
-                        if (response.a().getContent().size() == 1) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null && response.body().getContent().size() > 0) {
+                        if (response.body().getContent().size() == 1) {
 
 
                             // A single part match is refused if the outbound order has changed, or
                             // if a change has not yet been handled. It is also refused while a
                             // cash payment is unsettled. Both refusals return before any screen
                             // opens.
-                            if (response.a().getContent().get(0).isHasChanged() || !response.a().getContent().get(0).isIsHandledChanged()) {//有变更，不可操作
+                            if (response.body().getContent().get(0).isHasChanged() || !response.body().getContent().get(0).isIsHandledChanged()) {//有变更，不可操作
 
                                 if (LoginUtil.getSendVoiceOff()) {
                                     LabelPrintHelper.playScanFail(getActivity());
                                 }
                                 tvScanTip.setText("出库单有变更，不可操作");
                                 return;
-                            } else if (response.a().getContent().get(0).isCashLock()) {
+                            } else if (response.body().getContent().get(0).isCashLock()) {
                                 if (LoginUtil.getSendVoiceOff()) {
                                     LabelPrintHelper.playScanFail(getActivity());
                                 }
@@ -1289,8 +1290,8 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                                 if (LoginUtil.getSendVoiceOff()) {
                                     LabelPrintHelper.playSpotSelectPart(getActivity());
                                 }
-                                tvScanTip.setText("【" + response.a().getContent().get(0).getPartNumber() + "/" + response.a().getContent().get(0).getPartAliase() + "】扫码成功，请选择或扫码需要备货的配件");
-                                LowerShelfScanListVO.ContentBean contentBean = response.a().getContent().get(0);
+                                tvScanTip.setText("【" + response.body().getContent().get(0).getPartNumber() + "/" + response.body().getContent().get(0).getPartAliase() + "】扫码成功，请选择或扫码需要备货的配件");
+                                LowerShelfScanListVO.ContentBean contentBean = response.body().getContent().get(0);
                                 Intent intent = new Intent(getActivity(), LowerShelfUnDetailActivity.class);
                                 intent.putExtra("PrepareId", contentBean.getPrepareId());
                                 intent.putExtra("ParentMerchantId", contentBean.getParentMerchantId());
@@ -1337,17 +1338,17 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                                 startActivity(intent);
 
                             }
-                        } else if (response.a().getContent().size() > 1) {
+                        } else if (response.body().getContent().size() > 1) {
                             if (LoginUtil.getSendVoiceOff()) {
                                 LabelPrintHelper.playSpotSelectOrder(getActivity());
                             }
-                            tvScanTip.setText("【" + response.a().getContent().get(0).getPartNumber() + "/" + response.a().getContent().get(0).getPartAliase() + "】扫码成功，请选择需要备货的销售单");
-                            showOrderListShowDialog(response.a().getContent());
+                            tvScanTip.setText("【" + response.body().getContent().get(0).getPartNumber() + "/" + response.body().getContent().get(0).getPartAliase() + "】扫码成功，请选择需要备货的销售单");
+                            showOrderListShowDialog(response.body().getContent());
                         }
                     }
                 } else {
-                    if (response.a() != null) {
-                        tvScanTip.setText(response.a().getMessage());
+                    if (response.body() != null) {
+                        tvScanTip.setText(response.body().getMessage());
                         if (LoginUtil.getSendVoiceOff()) {
                             LabelPrintHelper.playScanFail(getActivity());
                         }
@@ -1356,7 +1357,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(b_2<LowerShelfScanListVO> call, Throwable t) {
+            public void onFailure(Call<LowerShelfScanListVO> call, Throwable t) {
 
             }
         };
@@ -1392,7 +1393,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         // recyclerview is null until the view is created, so a scope change before that only
         // stores the lists.
         if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
 
         // The adapter gets a warehouse id only when warehouses are not shared. It uses the first
@@ -1426,22 +1427,22 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("PrepareIds", PrepareIds);
         params.put("ParentMerchantId", ParentMerchantId);
-        b_2<BaseVO> superClaimCall = initApiMobileV2(ErpApi.class).claimPrepare(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
-        ApiCallback<BaseVO> stockReturnerpApiCallBack = new ApiCallback<BaseVO>() {
+        Call<BaseVO> superClaimCall = initApiMobileV2(ErpApi.class).claimPrepare(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
+        Callback<BaseVO> stockReturnerpApiCallBack = new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("认领成功", true);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
         };
         requestEnqueue(true, superClaimCall, stockReturnerpApiCallBack);
@@ -1454,22 +1455,22 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("PrepareIds", PrepareIds);
         params.put("ParentMerchantId", ParentMerchantId);
-        b_2<BaseVO> superClaimCall = initApiMobileV2(ErpApi.class).cancelClaimPrepare(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
-        ApiCallback<BaseVO> stockReturnerpApiCallBack = new ApiCallback<BaseVO>() {
+        Call<BaseVO> superClaimCall = initApiMobileV2(ErpApi.class).cancelClaimPrepare(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
+        Callback<BaseVO> stockReturnerpApiCallBack = new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("取消认领成功", true);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
         };
         requestEnqueue(true, superClaimCall, stockReturnerpApiCallBack);
@@ -1550,12 +1551,12 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         // row when this runs.
         params.put("ParentMerchantId", contentBeans.get(position).getParentMerchantId());
         params.put("MerchantId", contentBeans.get(position).getMerchantId());
-        b_2<DeliveryListVO> deliveryListApiCall = warehouseApi.getDeliveryShelfList(RequestBodyBuilder.build(params));
-        ApiCallback<DeliveryListVO> deliveryListApiCallback = new ApiCallback<DeliveryListVO>() {
+        Call<DeliveryListVO> deliveryListApiCall = warehouseApi.getDeliveryShelfList(RequestBodyBuilder.build(params));
+        Callback<DeliveryListVO> deliveryListApiCallback = new Callback<DeliveryListVO>() {
             @Override
-            public void onResponse(b_2<DeliveryListVO> call, m_2<DeliveryListVO> response) {
-                if (response.d()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<DeliveryListVO> call, Response<DeliveryListVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
                         wareHouseEditFuhuoweiDialog = new WareHouseEditFuhuoweiDialog(getActivity(), new CheckDialogCallBack() {
                             @Override
                             public void onScan() {
@@ -1568,7 +1569,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                                 editDeliveryId(AssCompanyId, id, String.valueOf(type), position);
 
                             }
-                        }, response.a().getContent(), id, contentBeans.get(position).getAssCompanyName());
+                        }, response.body().getContent(), id, contentBeans.get(position).getAssCompanyName());
                         wareHouseEditFuhuoweiDialog.show();
                     }
                 }
@@ -1576,7 +1577,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(b_2<DeliveryListVO> call, Throwable t) {
+            public void onFailure(Call<DeliveryListVO> call, Throwable t) {
 
             }
         };
@@ -1595,29 +1596,29 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         params.put("MerchantId", contentBeans.get(position).getMerchantId());
         params.put("BusinessId", contentBeans.get(position).getBusinessId());
         params.put("ParentMerchantId", contentBeans.get(position).getParentMerchantId());
-        b_2<BaseVO> editDeliveryCall = warehouseApi.editDeliveryShelf(RequestBodyBuilder.build(params));
-        ApiCallback<BaseVO> editDeliveryCallback = new ApiCallback<BaseVO>() {
+        Call<BaseVO> editDeliveryCall = warehouseApi.editDeliveryShelf(RequestBodyBuilder.build(params));
+        Callback<BaseVO> editDeliveryCallback = new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // The success toast and reload happen only while the edit dialog is still
                     // showing.
                     if (wareHouseEditFuhuoweiDialog != null && wareHouseEditFuhuoweiDialog.isShowing()) {
                         wareHouseEditFuhuoweiDialog.dismiss();
                         showToast("修改成功", true);
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                 } else {
-                    if (response.a() != null) {
-                        if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
         };
         requestEnqueue(true, editDeliveryCall, editDeliveryCallback);
@@ -1663,7 +1664,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                     editBtn(0);
                     llSelectType.setVisibility(View.VISIBLE);
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                     llSelectType.setVisibility(View.GONE);
                 }
 
@@ -1673,7 +1674,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                 if (!view.isSelected()) {
                     editBtn(1);
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_date:
@@ -1692,7 +1693,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
                 }
                 editBtn(2);
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             default:
                 break;
@@ -1704,7 +1705,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
     public void onDetailEdit(DetailEditEvent event) {
         // A detail edit elsewhere triggers this refresh only while the view exists.
         if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 

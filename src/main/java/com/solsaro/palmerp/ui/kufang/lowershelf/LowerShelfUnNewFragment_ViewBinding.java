@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -42,14 +42,14 @@ public class LowerShelfUnNewFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.b(source, R.id.iv_search_pandian, "field 'ivSearchPandian' and method 'onViewClicked'");
-    target.ivSearchPandian = Utils.a(view, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search_pandian, "field 'ivSearchPandian' and method 'onViewClicked'");
+    target.ivSearchPandian = Utils.castView(view, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
     // The view is kept here as well as in the fragment field. unbind() then removes the listener
     // from this same view even if the fragment has reassigned or nulled its own field.
     ivSearchPandianView = view;
     // A debouncing listener, so rapid repeated taps do not each reach onViewClicked. The anonymous
     // class captures target, so the view holds the fragment until unbind() clears the listener.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All four clickable views route to this one handler. onViewClicked must tell them apart
@@ -57,60 +57,60 @@ public class LowerShelfUnNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.tvTotalShow = Utils.c(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
-    target.tvSearchType = Utils.c(source, R.id.tv_search_type, "field 'tvSearchType'", TextView.class);
-    target.cbJinji = Utils.c(source, R.id.cb_jinji, "field 'cbJinji'", CheckBox.class);
-    target.cbBei = Utils.c(source, R.id.cb_bei, "field 'cbBei'", CheckBox.class);
-    target.viewLine = Utils.b(source, R.id.view_line, "field 'viewLine'");
-    target.tvTabCustomer = Utils.c(source, R.id.tv_tab_customer, "field 'tvTabCustomer'", DrawableCenterTextView.class);
-    view = Utils.b(source, R.id.tv_tab_jijian, "field 'tvTabJijian' and method 'onViewClicked'");
-    target.tvTabJijian = Utils.a(view, R.id.tv_tab_jijian, "field 'tvTabJijian'", DrawableCenterTextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvTotalShow = Utils.findRequiredViewAsType(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
+    target.tvSearchType = Utils.findRequiredViewAsType(source, R.id.tv_search_type, "field 'tvSearchType'", TextView.class);
+    target.cbJinji = Utils.findRequiredViewAsType(source, R.id.cb_jinji, "field 'cbJinji'", CheckBox.class);
+    target.cbBei = Utils.findRequiredViewAsType(source, R.id.cb_bei, "field 'cbBei'", CheckBox.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+    target.tvTabCustomer = Utils.findRequiredViewAsType(source, R.id.tv_tab_customer, "field 'tvTabCustomer'", DrawableCenterTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tab_jijian, "field 'tvTabJijian' and method 'onViewClicked'");
+    target.tvTabJijian = Utils.castView(view, R.id.tv_tab_jijian, "field 'tvTabJijian'", DrawableCenterTextView.class);
     tvTabJijianView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.b(source, R.id.tv_tab_date, "field 'tvTabDate' and method 'onViewClicked'");
-    target.tvTabDate = Utils.a(view, R.id.tv_tab_date, "field 'tvTabDate'", DrawableCenterTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tab_date, "field 'tvTabDate' and method 'onViewClicked'");
+    target.tvTabDate = Utils.castView(view, R.id.tv_tab_date, "field 'tvTabDate'", DrawableCenterTextView.class);
     tvTabDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivTabDate = Utils.c(source, R.id.iv_tab_date, "field 'ivTabDate'", ImageView.class);
-    target.llTabDate = Utils.c(source, R.id.ll_tab_date, "field 'llTabDate'", LinearLayout.class);
-    target.ivVoice = Utils.c(source, R.id.iv_voice, "field 'ivVoice'", ImageView.class);
-    target.tvScanTip = Utils.c(source, R.id.tv_scan_tip, "field 'tvScanTip'", TextView.class);
-    target.llScanLayout = Utils.c(source, R.id.ll_scan_layout, "field 'llScanLayout'", LinearLayout.class);
-    target.tvTotalShowCustom = Utils.c(source, R.id.tv_total_show_custom, "field 'tvTotalShowCustom'", TextView.class);
-    target.tvSearchText = Utils.c(source, R.id.tv_search_text, "field 'tvSearchText'", TextView.class);
-    target.ivCloseSearch = Utils.c(source, R.id.iv_close_search, "field 'ivCloseSearch'", ImageView.class);
-    target.llSearchContent = Utils.c(source, R.id.ll_search_content, "field 'llSearchContent'", LinearLayout.class);
-    target.llTabSupplier = Utils.c(source, R.id.ll_tab_supplier, "field 'llTabSupplier'", LinearLayout.class);
-    target.ivSupplierArrow = Utils.c(source, R.id.iv_supplier_arrow, "field 'ivSupplierArrow'", ImageView.class);
-    view = Utils.b(source, R.id.ll_tab_supplier_n, "field 'llTabSupplierN' and method 'onViewClicked'");
-    target.llTabSupplierN = Utils.a(view, R.id.ll_tab_supplier_n, "field 'llTabSupplierN'", LinearLayout.class);
+    target.ivTabDate = Utils.findRequiredViewAsType(source, R.id.iv_tab_date, "field 'ivTabDate'", ImageView.class);
+    target.llTabDate = Utils.findRequiredViewAsType(source, R.id.ll_tab_date, "field 'llTabDate'", LinearLayout.class);
+    target.ivVoice = Utils.findRequiredViewAsType(source, R.id.iv_voice, "field 'ivVoice'", ImageView.class);
+    target.tvScanTip = Utils.findRequiredViewAsType(source, R.id.tv_scan_tip, "field 'tvScanTip'", TextView.class);
+    target.llScanLayout = Utils.findRequiredViewAsType(source, R.id.ll_scan_layout, "field 'llScanLayout'", LinearLayout.class);
+    target.tvTotalShowCustom = Utils.findRequiredViewAsType(source, R.id.tv_total_show_custom, "field 'tvTotalShowCustom'", TextView.class);
+    target.tvSearchText = Utils.findRequiredViewAsType(source, R.id.tv_search_text, "field 'tvSearchText'", TextView.class);
+    target.ivCloseSearch = Utils.findRequiredViewAsType(source, R.id.iv_close_search, "field 'ivCloseSearch'", ImageView.class);
+    target.llSearchContent = Utils.findRequiredViewAsType(source, R.id.ll_search_content, "field 'llSearchContent'", LinearLayout.class);
+    target.llTabSupplier = Utils.findRequiredViewAsType(source, R.id.ll_tab_supplier, "field 'llTabSupplier'", LinearLayout.class);
+    target.ivSupplierArrow = Utils.findRequiredViewAsType(source, R.id.iv_supplier_arrow, "field 'ivSupplierArrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_tab_supplier_n, "field 'llTabSupplierN' and method 'onViewClicked'");
+    target.llTabSupplierN = Utils.castView(view, R.id.ll_tab_supplier_n, "field 'llTabSupplierN'", LinearLayout.class);
     llTabSupplierNView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llBtnLayout = Utils.c(source, R.id.ll_btn_layout, "field 'llBtnLayout'", LinearLayout.class);
-    target.recyclerviewFilter = Utils.c(source, R.id.recyclerviewFilter, "field 'recyclerviewFilter'", RecyclerView.class);
-    target.mlJinduBei = Utils.c(source, R.id.ml_jindu_bei, "field 'mlJinduBei'", MyRoundLayout.class);
-    target.llSelectType = Utils.c(source, R.id.ll_select_type, "field 'llSelectType'", LinearLayout.class);
-    target.selectCheckBox = Utils.c(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
-    target.dctvClaimAll = Utils.c(source, R.id.dctv_claim_all, "field 'dctvClaimAll'", DrawableCenterTextView.class);
-    target.dctvClaimCancel = Utils.c(source, R.id.dctv_claim_cancel, "field 'dctvClaimCancel'", DrawableCenterTextView.class);
-    target.dctvMyClaim = Utils.c(source, R.id.dctv_my_claim, "field 'dctvMyClaim'", DrawableCenterTextView.class);
+    target.llBtnLayout = Utils.findRequiredViewAsType(source, R.id.ll_btn_layout, "field 'llBtnLayout'", LinearLayout.class);
+    target.recyclerviewFilter = Utils.findRequiredViewAsType(source, R.id.recyclerviewFilter, "field 'recyclerviewFilter'", RecyclerView.class);
+    target.mlJinduBei = Utils.findRequiredViewAsType(source, R.id.ml_jindu_bei, "field 'mlJinduBei'", MyRoundLayout.class);
+    target.llSelectType = Utils.findRequiredViewAsType(source, R.id.ll_select_type, "field 'llSelectType'", LinearLayout.class);
+    target.selectCheckBox = Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
+    target.dctvClaimAll = Utils.findRequiredViewAsType(source, R.id.dctv_claim_all, "field 'dctvClaimAll'", DrawableCenterTextView.class);
+    target.dctvClaimCancel = Utils.findRequiredViewAsType(source, R.id.dctv_claim_cancel, "field 'dctvClaimCancel'", DrawableCenterTextView.class);
+    target.dctvMyClaim = Utils.findRequiredViewAsType(source, R.id.dctv_my_claim, "field 'dctvMyClaim'", DrawableCenterTextView.class);
   }
 
   @Override

@@ -191,7 +191,7 @@ public class LowerShelfUnPositionAdapter extends RecyclerView.Adapter<LowerShelf
 
                 // A null alias is appended as the text "null". Brackets wrap the formatted part
                 // number, e.g. "【ABC】Alias".
-                myViewHolder.tvPartNum.setText("【" + PartNumberFormatter.format(detailListBean.getPartNumber()) + "】" + detailListBean.getPartAliase());
+                myViewHolder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(detailListBean.getPartNumber()) + "】" + detailListBean.getPartAliase());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // setBreakStrategy exists only from API 23. Simple breaking keeps the
                     // bracketed text from being rebalanced across lines.

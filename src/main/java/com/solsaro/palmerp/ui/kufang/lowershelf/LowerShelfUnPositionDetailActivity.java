@@ -49,7 +49,7 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import app.permission.LabelPrintHelper;
@@ -57,14 +57,14 @@ import app.permission.PartScanApi;
 import app.permission.PermissionChecker;
 import app.permission.ScanResultReader;
 
-import compat.PermissionCompat;
 
 import event.BusProvider;
-import event2.CloseDialogEvent;
-import event2.PartListEvent;
+import event.CloseDialogEvent;
+import event.PartListEvent;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Detail screen for items still to be prepared in one warehouse position. Rows come from the
@@ -247,9 +247,9 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
         map.put("QueryType", 1);
         requestEnqueue(true,
                 initApiPc(ErpApi.class).getBrandPartListForPrepareItem(RequestBodyBuilder.build(RequestBodyBuilder.serialize(map))),
-                new ApiCallback<BrandPartListForPrepareItemBean>() {
+                new Callback<BrandPartListForPrepareItemBean>() {
                     @Override
-                    public void onResponse(ApiCall<BrandPartListForPrepareItemBean> call, ApiResponse<BrandPartListForPrepareItemBean> response) {
+                    public void onResponse(Call<BrandPartListForPrepareItemBean> call, Response<BrandPartListForPrepareItemBean> response) {
                         // Anything other than status "1" counts as failure. The fail sound plays
                         // only for scans, and only when LoginUtil.getSendVoiceOff() is true.
                         if (!response.isSuccessful() || response.body() == null || TextUtils.isEmpty(response.body().getStatus()) || !TextUtils.equals("1", response.body().getStatus())) {
@@ -282,7 +282,7 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
 
                     // A network failure shows no message and plays no sound.
                     @Override
-                    public void onFailure(ApiCall<BrandPartListForPrepareItemBean> call, Throwable t) {
+                    public void onFailure(Call<BrandPartListForPrepareItemBean> call, Throwable t) {
                     }
                 });
     }
@@ -297,9 +297,9 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
         map.put("PrepareItemIds", beanContent.getPrepareItemIds());
         requestEnqueue(true,
                 initApiMobileV2(ErpApi.class).claimPrepareItem(RequestBodyBuilder.build(RequestBodyBuilder.serialize(map))),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         // Unlike the other checks, this one calls response.body() without testing
                         // it for null first.
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -319,7 +319,7 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                     }
                 });
     }
@@ -405,9 +405,9 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
         map.put("BusinessPrepareItemIds", contentBeanEnd.get(p).getPrepareItemIds());
         requestEnqueue(true,
                 initApiPc(ErpApi.class).batchPrepare(RequestBodyBuilder.build(RequestBodyBuilder.serialize(map))),
-                new ApiCallback<SpotgoodsUndetailBeiResultBean>() {
+                new Callback<SpotgoodsUndetailBeiResultBean>() {
                     @Override
-                    public void onResponse(ApiCall<SpotgoodsUndetailBeiResultBean> call, ApiResponse<SpotgoodsUndetailBeiResultBean> response) {
+                    public void onResponse(Call<SpotgoodsUndetailBeiResultBean> call, Response<SpotgoodsUndetailBeiResultBean> response) {
                         if (!response.isSuccessful() || !TextUtils.equals(response.body().getStatus(), "1")) {
                             parts.add(contentBeanEnd.get(p));
                         } else {
@@ -434,7 +434,7 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
                             }
                             // Refreshes the list through the widget's refresh, which runs initData
                             // through the loading listener.
-                            recyclerview.v();
+                            recyclerview.refresh();
                         } else {
                             batchLowerShelf(contentBeanEnd, p + 1, parts);
                         }
@@ -443,7 +443,7 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
                     // A network failure stops the chain here: no later rows are sent, no summary
                     // is shown, and there is no refresh.
                     @Override
-                    public void onFailure(ApiCall<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
+                    public void onFailure(Call<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
                     }
                 });
     }
@@ -471,9 +471,9 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
         map.put("OffShelfEndTime", OffShelfEndTime);
         requestEnqueue(true,
                 initApiMobileV2(ErpApi.class).getLowerShelfUnPositionDetailList(RequestBodyBuilder.build(RequestBodyBuilder.serialize(map))),
-                new ApiCallback<LowerShelfUnPositionDetailListVO>() {
+                new Callback<LowerShelfUnPositionDetailListVO>() {
                     @Override
-                    public void onResponse(ApiCall<LowerShelfUnPositionDetailListVO> call, ApiResponse<LowerShelfUnPositionDetailListVO> response) {
+                    public void onResponse(Call<LowerShelfUnPositionDetailListVO> call, Response<LowerShelfUnPositionDetailListVO> response) {
                         // Status is read without a null check, so a successful response with an
                         // empty body would throw here.
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -508,17 +508,17 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
                         // Ends the widget's refresh and load-more states in both the success and
                         // failure paths.
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                         isAllCheck();
                     }
 
                     @Override
-                    public void onFailure(ApiCall<LowerShelfUnPositionDetailListVO> call, Throwable t) {
+                    public void onFailure(Call<LowerShelfUnPositionDetailListVO> call, Throwable t) {
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
                 });
@@ -555,7 +555,7 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void success(ApiResponse<OffShelfDaibeihuoListVO> response) {
+                    public void success(Response<OffShelfDaibeihuoListVO> response) {
                         if (!response.isSuccessful() || !response.body().getStatus().equals("1")) {
                             if (response.body() != null) {
                                 tvScanTip.setText(response.body().getMessage());
@@ -626,7 +626,7 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -698,7 +698,7 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
             }
         });
         // Starts the first load through the widget's refresh; initData is not called directly.
-        recyclerview.v();
+        recyclerview.refresh();
         // Select-all reacts to clicks, not to check changes, so isAllCheck can set the box without
         // marking every row.
         selectCheckBox.setOnCheckedChangeListener(null);
@@ -755,7 +755,7 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PermissionCompat.checkSelfPermission(LowerShelfUnPositionDetailActivity.this, Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(LowerShelfUnPositionDetailActivity.this, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(LowerShelfUnPositionDetailActivity.this, new String[]{Manifest.permission.CAMERA
                     }, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -808,7 +808,7 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
     }

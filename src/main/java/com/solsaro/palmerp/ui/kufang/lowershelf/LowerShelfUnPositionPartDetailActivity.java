@@ -29,11 +29,11 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows the parts still to be taken off the shelf for one warehouse position, and opens their
@@ -94,9 +94,9 @@ public class LowerShelfUnPositionPartDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         // The first argument is passed as true to requestEnqueue. A failed request is ignored, so
         // the list stays empty.
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).queryOffShelfBrandParts(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.signParams(map))), new ApiCallback<LowerShelfUnPositionPartDetailVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).queryOffShelfBrandParts(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.signParams(map))), new Callback<LowerShelfUnPositionPartDetailVO>() {
             @Override
-            public void onResponse(ApiCall<LowerShelfUnPositionPartDetailVO> call, ApiResponse<LowerShelfUnPositionPartDetailVO> response) {
+            public void onResponse(Call<LowerShelfUnPositionPartDetailVO> call, Response<LowerShelfUnPositionPartDetailVO> response) {
                 // Rows are shown only when status is "1". The response is added to any rows
                 // already in the list, so calling this twice would show each row twice.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -106,7 +106,7 @@ public class LowerShelfUnPositionPartDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<LowerShelfUnPositionPartDetailVO> call, Throwable t) {
+            public void onFailure(Call<LowerShelfUnPositionPartDetailVO> call, Throwable t) {
 
             }
         });
@@ -177,9 +177,9 @@ public class LowerShelfUnPositionPartDetailActivity extends BaseActivity {
         map.put("ImageType", 1);
         map.put("ParentMerchantId", ParentMerchantId);
 
-        requestEnqueue(true, api.getBusinessImageList(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.signParams(map))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, api.getBusinessImageList(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.signParams(map))), new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // With a null image list nothing opens. An empty list still opens the viewer
                     // with no URLs.
@@ -203,7 +203,7 @@ public class LowerShelfUnPositionPartDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
         });

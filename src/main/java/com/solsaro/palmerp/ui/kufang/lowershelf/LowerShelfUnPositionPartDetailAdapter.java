@@ -210,7 +210,7 @@ public class LowerShelfUnPositionPartDetailAdapter extends RecyclerView.Adapter<
         } else {
             holder.tvPartNum.setCompoundDrawables(null, null, null, null);
         }
-        holder.tvPartNum.setText("【" + PartNumberFormatter.format(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
+        holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
         // Break strategies exist only on API 23 and later. Older versions skip this call.
         if (android.os.Build.VERSION.SDK_INT >= 23) {
             holder.tvPartNum.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);

@@ -45,16 +45,16 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import callback.ApiCallback;
-import compat.PermissionCompat;
+import retrofit2.Callback;
 import event.BusProvider;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.LabelPrintHelper;
-import utils.PermissionChecker;
 import app.permission.ScanResultReader;
 import app.permission.WarehouseFilter;
-import viewholder.ItemViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
 
 public class OnShelfActivity extends BaseActivity {
     @BindView(R.id.backBtn)
@@ -132,7 +132,7 @@ public class OnShelfActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_on_shelf);
         BusProvider.getInstance().register(this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
         initWareHorse("0");
@@ -146,19 +146,19 @@ public class OnShelfActivity extends BaseActivity {
             return;
         }
         btnTitles.get(position).setSelected(true);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // position is -1 only before the first tab is chosen, so there is no previous tab to
         // deselect or hide.
         if (this.position!=-1){
             btnTitles.get(this.position).setSelected(false);
-            transaction.j(fragments[this.position]);
+            transaction.hide(fragments[this.position]);
         }
         // A fragment is added to the container only the first time; after that it is just hidden
         // and shown, which keeps its state between tab switches.
         if (!fragments[position].isAdded()){
-            transaction.b(R.id.fragment_container,fragments[position]);
+            transaction.add(R.id.fragment_container,fragments[position]);
         }
-        transaction.n(fragments[position]).g();
+        transaction.show(fragments[position]).commitAllowingStateLoss();
         this.position = position;
     }
     //扫码结果
@@ -180,7 +180,7 @@ public class OnShelfActivity extends BaseActivity {
         // The receiver is registered here once, and again on every onResume while onPause
         // unregisters it; onCreate runs before onResume, so the first onResume registers it a
         // second time.
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -226,8 +226,8 @@ public class OnShelfActivity extends BaseActivity {
         btnTitles.add(tvLowerList);
         // The pending fragment is added and shown, while the history fragment is only hidden and
         // not yet added; editBtn adds it on the first switch to tab 1.
-        getSupportFragmentManager().a().b(R.id.fragment_container,onShelfUnFragment).g();
-        getSupportFragmentManager().a().j(onShelfHistoryFragment).g();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,onShelfUnFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().hide(onShelfHistoryFragment).commitAllowingStateLoss();
         btnTitles.get(0).setSelected(true);
         position=0;
         // The first warehouse change is posted to the message queue so it runs after the fragment
@@ -255,7 +255,7 @@ public class OnShelfActivity extends BaseActivity {
         cvWareHouse.setLayoutManager(new LinearLayoutManager(this));
         commonAdapter = new com.zhy.adapter.recyclerview.CommonAdapter<MchAndWarehouseListBean.ContentBean.WarehouseListBean>(this, R.layout.item_mac_name_more_select, houseList) {
             @Override
-            protected void convert(ItemViewHolder holder, MchAndWarehouseListBean.ContentBean.WarehouseListBean o, int position) {
+            protected void convert(ViewHolder holder, MchAndWarehouseListBean.ContentBean.WarehouseListBean o, int position) {
                 holder.setText(R.id.tv_name, o.getMerchantName()+"/"+o.getWarehouseName());
                 if (o.isSelect()){
                     ((ImageView) holder.getView(R.id.iv_select)).setImageResource(R.mipmap.pic_yixuan);
@@ -433,9 +433,9 @@ public class OnShelfActivity extends BaseActivity {
         mMap.put("MerchantId", 0);
         mMap.put("WarehouseType", WarehouseType);
         mMap.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodyBuilder.create(mMap)), new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodyBuilder.create(mMap)), new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(),"1")) {
                     List<MchAndWarehouseListBean.ContentBean> listC = response.body().getContent();
                     // Warehouses are taken from each merchant group into one flat list after
@@ -617,7 +617,7 @@ public class OnShelfActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
             }
         });
@@ -705,7 +705,7 @@ public class OnShelfActivity extends BaseActivity {
                 if (onShelfHistoryFragment!=null&&position==1&&!operateHistory){
                     showToast("用户无查看上架历史权限",false);
                     return;
-                } if (PermissionCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
+                } if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     // The explanation dialog stays up until onRequestPermissionsResult closes it;
                     // the scan is not started automatically after the permission is granted, so

@@ -69,16 +69,16 @@ import app.permission.LabelPrintHelper;
 import app.permission.PermissionChecker;
 import app.permission.DragTouchHelper;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import logging.Logger;
+import app.network.Logger;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
-import label.LabelCommandBuilder;
-import label.SwitchState;
+import com.gprinter.command.LabelCommand;
+import com.gprinter.command.EscCommand;
 
 public class OnShelfHistoryFragment extends BaseFragment {
     private static final String ARG_PARAM1 = "param1";
@@ -314,7 +314,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
         param.put("PartId", partId);
         param.put("BrandId", brandId);
         param.put("ImageType", 1);
-        requestEnqueue(true, partApiPc.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(param))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, partApiPc.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(param))), new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (!response.isSuccessful()) {
@@ -377,7 +377,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
         ErpApi partApisC = initApiPc(ErpApi.class);
         Map<String, Object> params = new HashMap<>();
         params.put("BrandPartBarCodeInfoJsonParams", BrandPartBarCodeInfoJsonParams);
-        requestEnqueue(true, partApisC.getBrandPartBarCodeInfos(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params))), new ApiCallback<PurchaseDetailVO>() {
+        requestEnqueue(true, partApisC.getBrandPartBarCodeInfos(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params))), new Callback<PurchaseDetailVO>() {
             @Override
             public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -392,7 +392,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
                         OnShelfListVO.ContentBean contentBeanPrintReal = contentBeanPrintList.get(i);
                         for (int j = response.body().getContent().size() - 1; j >= 0; j--) {
                             PurchaseDetailVO.ContentBean contentBean = response.body().getContent().get(j);
-                            Logger.log("----" + contentBean.getPartId() + "---" + contentBeanPrintReal.getPartId() + "---" + contentBean.getBrandId() + "---" + contentBeanPrintReal.getBrandId());
+                            Logger.info("----" + contentBean.getPartId() + "---" + contentBeanPrintReal.getPartId() + "---" + contentBean.getBrandId() + "---" + contentBeanPrintReal.getBrandId());
                             // A server entry matches a selected row only when both PartId and
                             // BrandId are equal. Rows with no match are left out of printing.
                             if (contentBean.getPartId() == contentBeanPrintReal.getPartId() && contentBean.getBrandId() == contentBeanPrintReal.getBrandId()) {
@@ -680,7 +680,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
         } else if (arraySourceStrIds.size() == 0 && arrayPositionStrIds.size() == 0
                 && arraySupplierStrIds.size() == 0 && arrayBrandStrIds.size() == 0
                 && arrayPartnameStrIds.size() == 0 && arraySpecStrIds.size() == 0 && arrayDateStrIds.size() == 0) {
-            String nowDay = LabelPrintHelper.getDefaultStartDate();
+            String nowDay = LabelPrintHelper.getDate30DaysAgo();
             nowDay = nowDay + " 00:00:00";
             String todayDay = LabelPrintHelper.getTodayDate();
             todayDay = todayDay + " 23:59:59";
@@ -708,7 +708,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
         }
         param.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         ErpApi each = initApiMobileV2(ErpApi.class);
-        requestEnqueue(true, each.getPutonShelfHistoryList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(param))), new ApiCallback<OnShelfListVO>() {
+        requestEnqueue(true, each.getPutonShelfHistoryList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(param))), new Callback<OnShelfListVO>() {
             @Override
             public void onResponse(Call<OnShelfListVO> call, Response<OnShelfListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -972,7 +972,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
         if (arraySourceStrIds.size() == 0 && arrayPositionStrIds.size() == 0
                 && arraySupplierStrIds.size() == 0 && arrayBrandStrIds.size() == 0
                 && arrayPartnameStrIds.size() == 0 && arraySpecStrIds.size() == 0 && arrayDateStrIds.size() == 0) {
-            String nowDay = LabelPrintHelper.getDefaultStartDate();
+            String nowDay = LabelPrintHelper.getDate30DaysAgo();
             nowDay = nowDay + " 00:00:00";
             String todayDay = LabelPrintHelper.getTodayDate();
             todayDay = todayDay + " 23:59:59";
@@ -993,7 +993,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
         }
         param.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         ErpApi each = initApiMobileV2(ErpApi.class);
-        requestEnqueue(false, each.getPutonShelfHistoryCount(RequestBodyBuilder.build(RequestBodyBuilder.wrap(param))), new ApiCallback<OnShelfHistoryCountVO>() {
+        requestEnqueue(false, each.getPutonShelfHistoryCount(RequestBodyBuilder.build(RequestBodyBuilder.wrap(param))), new Callback<OnShelfHistoryCountVO>() {
             @Override
             public void onFailure(Call<OnShelfHistoryCountVO> call, Throwable throwable) {
             }
@@ -1339,7 +1339,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
         params.put("WarehouseIds", WarehouseIds);
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         ErpApi listApi = initApiMobileV2(ErpApi.class);
-        requestEnqueue(true, listApi.getPutonShelfFilters(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params))), new ApiCallback<OnShelfListFilterVO>() {
+        requestEnqueue(true, listApi.getPutonShelfFilters(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params))), new Callback<OnShelfListFilterVO>() {
 
             @Override
             public void onResponse(Call<OnShelfListFilterVO> call, Response<OnShelfListFilterVO> response) {
@@ -1462,7 +1462,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
                     // Today and yesterday are always offered first. Server dates equal to either
                     // of them are skipped, so neither appears twice.
                     String today = LabelPrintHelper.getTodayDate();
-                    String yesterday = LabelPrintHelper.getYesterdayDate();
+                    String yesterday = LabelPrintHelper.getYesterday();
                     OnShelfFilterVO todayData = new OnShelfFilterVO();
                     todayData.setName("今日");
                     todayData.setCode(today);
@@ -1704,7 +1704,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
     private void initUI() {
         // The permission is read once here and again in onWarehouseChange. Every user entry point
         // checks this flag.
-        hasHistoryPermission = PermissionChecker.hasOnShelfHistoryPermission(getActivity());
+        hasHistoryPermission = PermissionChecker.hasFunction10010004(getActivity());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerview.setLayoutManager(linearLayoutManager);
         recyclerview.setRefreshProgressStyle(12);
@@ -2006,7 +2006,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
     }
 
     private void printQRcode(PurchaseDetailVO.ContentBean contentBeanPrint, boolean isInitData, int position) {
-        Logger.log("打印配件编码--" + contentBeanPrint.getPartNumber());
+        Logger.info("打印配件编码--" + contentBeanPrint.getPartNumber());
         List<Integer> selectPrintIds = new ArrayList<>();
         Map<String, Object> param = new HashMap<>();
         List<OrderPrinterListBean.ContentBean.PrinterListBean> printerListBeanList = LoginUtil.getBarcodePrinter(getActivity());
@@ -2069,7 +2069,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
             // This request builds the body from param directly, without the wrap step the other
             // requests use.
             ErpApi erpApiC = initApi(ErpApi.class);
-            requestEnqueue(true, erpApiC.addRemotePrintBarcodeTask(RequestBodyBuilder.build(param)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, erpApiC.addRemotePrintBarcodeTask(RequestBodyBuilder.build(param)), new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -2121,15 +2121,15 @@ public class OnShelfHistoryFragment extends BaseFragment {
      * 发送标签及进行打印
      */
     private void sendLabel(PurchaseDetailVO.ContentBean bean) {
-        // Print settings are applied before clear(). The template method then draws the label
-        // content, and density, gap and the final command come after it.
-        LabelCommandBuilder labelCommandBuilder = new LabelCommandBuilder();
-        labelCommandBuilder.setBold(SwitchState.ON);
-        labelCommandBuilder.setSpeed(2);
-        labelCommandBuilder.setDirectionAndMode(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        labelCommandBuilder.setReverse(LabelCommandBuilder.ReverseMode.ON);
-        labelCommandBuilder.setOrigin(0, 0);
-        labelCommandBuilder.clear();
+        // Print settings are applied before addCls(). The template method then draws the label
+        // content, and the print, sound and cash-drawer commands come after it.
+        LabelCommand labelCommandBuilder = new LabelCommand();
+        labelCommandBuilder.addTear(EscCommand.ENABLE.ON);
+        labelCommandBuilder.addGap(2);
+        labelCommandBuilder.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        labelCommandBuilder.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        labelCommandBuilder.addReference(0, 0);
+        labelCommandBuilder.addCls();
         String partNumber = "";
         if (bean.getPartNumber() != null) {
             partNumber = bean.getPartNumber();
@@ -2218,10 +2218,10 @@ public class OnShelfHistoryFragment extends BaseFragment {
                     , bean.getPartAliaseEn()
                     , bean.getParentMerchantId());
         }
-        labelCommandBuilder.setDensity(1, 1);
-        labelCommandBuilder.setGap(2, 100);
-        labelCommandBuilder.drawBox(LabelCommandBuilder.FontType.F5, 255, 255);
-        Vector<Byte> datas = labelCommandBuilder.getCommandBytes();
+        labelCommandBuilder.addPrint(1, 1);
+        labelCommandBuilder.addSound(2, 100);
+        labelCommandBuilder.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
+        Vector<Byte> datas = labelCommandBuilder.getCommand();
         // The connection slot can be empty by the time printing runs, even though printCode
         // checked it earlier. In that case this label is skipped with a message.
         if (null == DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id]) {
@@ -2346,7 +2346,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
 
     private void updateCountingBlueTooth(List<Map<String, Object>> list) {
         ErpApi each = initApiPc(ErpApi.class);
-        requestEnqueue(true, each.updatePutonTaskPrintCount(RequestBodyBuilder.build(RequestBodyBuilder.wrap(list))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, each.updatePutonTaskPrintCount(RequestBodyBuilder.build(RequestBodyBuilder.wrap(list))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -2379,7 +2379,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
             param.put("QRCodeInfo", result);
             param.put("BusinessType", "D091019");
             ErpApi erpApi = initApiMobileV2(ErpApi.class);
-            requestEnqueue(true, erpApi.mixScanOnShelf(RequestBodyBuilder.build(RequestBodyBuilder.wrap(param))), new ApiCallback<OnShelfListVO>() {
+            requestEnqueue(true, erpApi.mixScanOnShelf(RequestBodyBuilder.build(RequestBodyBuilder.wrap(param))), new Callback<OnShelfListVO>() {
                 @Override
                 public void onResponse(Call<OnShelfListVO> call, Response<OnShelfListVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -2618,7 +2618,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
         MerchantIdList = merchantList;
         ParentMerchantIds = parentMerchantIds;
         pageNum = 1;
-        hasHistoryPermission = PermissionChecker.hasOnShelfHistoryPermission(getActivity());
+        hasHistoryPermission = PermissionChecker.hasFunction10010004(getActivity());
         if (hasHistoryPermission) {
             initData(0);
             initDataCount();

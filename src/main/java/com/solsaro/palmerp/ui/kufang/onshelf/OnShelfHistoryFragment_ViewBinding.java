@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -49,7 +49,7 @@ public class OnShelfHistoryFragment_ViewBinding implements Unbinder {
     target.tvTabAll = Utils.castView(view, R.id.tv_tab_all, "field 'tvTabAll'", DrawableCenterTextView.class);
     tvTabAllViewRef = view;
     // Debounced, so a second tap on any of these tabs during handling of the first is ignored.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -58,7 +58,7 @@ public class OnShelfHistoryFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_tab_buy, "field 'tvTabBuy' and method 'onViewClicked'");
     target.tvTabBuy = Utils.castView(view, R.id.tv_tab_buy, "field 'tvTabBuy'", DrawableCenterTextView.class);
     tvTabBuyViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -67,7 +67,7 @@ public class OnShelfHistoryFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_tab_transfer, "field 'tvTabTransfer' and method 'onViewClicked'");
     target.tvTabTransfer = Utils.castView(view, R.id.tv_tab_transfer, "field 'tvTabTransfer'", DrawableCenterTextView.class);
     tvTabTransferViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -76,7 +76,7 @@ public class OnShelfHistoryFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_tab_sale, "field 'tvTabSale' and method 'onViewClicked'");
     target.tvTabSale = Utils.castView(view, R.id.tv_tab_sale, "field 'tvTabSale'", DrawableCenterTextView.class);
     tvTabSaleViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -87,7 +87,7 @@ public class OnShelfHistoryFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_tab_sparemore, "field 'tvTabSparemore' and method 'onViewClicked'");
     target.tvTabSparemore = Utils.castView(view, R.id.tv_tab_sparemore, "field 'tvTabSparemore'", DrawableCenterTextView.class);
     tvTabSparemoreViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -99,7 +99,7 @@ public class OnShelfHistoryFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_search_pandian, "field 'ivSearchPandian' and method 'onViewClicked'");
     target.ivSearchPandian = Utils.castView(view, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
     ivSearchPandianViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -46,15 +46,15 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import app.permission.InputUtil;
 import app.permission.LabelPrintHelper;
 
-import compat.PermissionHelper;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
 
 public class OnShelfPostionListActivity extends BaseActivity {
 
@@ -105,9 +105,9 @@ public class OnShelfPostionListActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("WarehouseId", wareHouseId);
         map.put("PositionId", positionId);
-        requestEnqueue(false, warehouseApi.getWarehousePositionInfo(RequestBodyBuilder.fromMap(map)), new ApiCallback<WareHouseBean>() {
+        requestEnqueue(false, warehouseApi.getWarehousePositionInfo(RequestBodyBuilder.fromMap(map)), new Callback<WareHouseBean>() {
             @Override
-            public void onResponse(ApiCall<WareHouseBean> call, ApiResponse<WareHouseBean> response) {
+            public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                 // A status of "1" is treated as success; any other status counts as a rejection
                 // even when the HTTP call succeeded.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -129,7 +129,7 @@ public class OnShelfPostionListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WareHouseBean> call, Throwable t) {
+            public void onFailure(Call<WareHouseBean> call, Throwable t) {
                 LabelPrintHelper.playScanFail(OnShelfPostionListActivity.this);
             }
         });
@@ -227,9 +227,9 @@ public class OnShelfPostionListActivity extends BaseActivity {
         // Both lists are refilled only when the status is "1" and content is non-null; a failure
         // leaves them empty and shows nothing. The full list is shown regardless of any text
         // already typed.
-        requestEnqueue(false, warehouseApi.getPutonShelfWarehouses(RequestBodyBuilder.warehouseStockQuery(wareHouseId, 0, 0, 0, "", "", mchId, ParentMerchantId)), new ApiCallback<WareHouseStockListVO>() {
+        requestEnqueue(false, warehouseApi.getPutonShelfWarehouses(RequestBodyBuilder.warehouseStockQuery(wareHouseId, 0, 0, 0, "", "", mchId, ParentMerchantId)), new Callback<WareHouseStockListVO>() {
             @Override
-            public void onResponse(ApiCall<WareHouseStockListVO> call, ApiResponse<WareHouseStockListVO> response) {
+            public void onResponse(Call<WareHouseStockListVO> call, Response<WareHouseStockListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
                     wareHouseStockListTemp.clear();
                     wareHouseStockListTemp.addAll(response.body().getContent());
@@ -240,7 +240,7 @@ public class OnShelfPostionListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WareHouseStockListVO> call, Throwable t) {
+            public void onFailure(Call<WareHouseStockListVO> call, Throwable t) {
             }
         });
     }
@@ -327,7 +327,7 @@ public class OnShelfPostionListActivity extends BaseActivity {
     public void onViewClicked() {
         // The scanner starts only if camera permission is already granted; otherwise this tap only
         // requests the permission.
-        if (PermissionHelper.checkPermission(this, Manifest.permission.CAMERA) !=
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) !=
                 PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA},

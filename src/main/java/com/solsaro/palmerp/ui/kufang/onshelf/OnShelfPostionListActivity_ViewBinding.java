@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -49,7 +49,7 @@ public class OnShelfPostionListActivity_ViewBinding implements Unbinder {
     ivScanRightView = view;
     // The debouncing listener drops rapid repeated taps, so one burst of taps opens only one
     // scanner.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

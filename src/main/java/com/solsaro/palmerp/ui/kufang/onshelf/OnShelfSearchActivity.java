@@ -18,11 +18,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import app.api.ErpApi;
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.adapter.common.CommonAdapter;
 import com.solsaro.palmerp.adapter.common.Viewholder;
 import com.solsaro.palmerp.ui.BaseActivity;
-import com.solsaro.palmerp.util.c;
+import app.permission.LetterPinyinComparator;
 import com.solsaro.palmerp.vo.WareHousePartListVO;
 import com.solsaro.palmerp.vo.WareHouseStockListVO;
 import com.solsaro.palmerp.widget.LetterSideBar;
@@ -34,8 +35,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import retrofit2.d;
-import retrofit2.m;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class OnShelfSearchActivity extends BaseActivity {
 
@@ -93,7 +94,7 @@ public class OnShelfSearchActivity extends BaseActivity {
     ImageView ivSelectByPartArrow;
     @BindView(R.id.iv_select_date_arrow)
     ImageView ivSelectDateArrow;
-    private com.solsaro.palmerp.a.c warehouseApi;
+    private ErpApi warehouseApi;
     private int WarehouseId;
     private List<WareHouseStockListVO.ContentBean> wareHouseStockList = new ArrayList<>();
     private List<WareHousePartListVO.ContentBean> partList = new ArrayList<>();
@@ -103,7 +104,7 @@ public class OnShelfSearchActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_on_shelf_search);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
         initWareHouseData();
@@ -125,7 +126,7 @@ public class OnShelfSearchActivity extends BaseActivity {
         titleNameText.setText("上架查询");
         btnText.setText("取消");
         btnText.setVisibility(View.VISIBLE);
-        warehouseApi = initApi(com.solsaro.palmerp.a.c.class);
+        warehouseApi = initApi(ErpApi.class);
         lsWareHouse.setOnTouchingLetterChangedListener(new LetterSideBar.OnTouchingLetterChangedListener() {
             @Override
             public void onTouchingLetterChanged(String s) {
@@ -146,17 +147,17 @@ public class OnShelfSearchActivity extends BaseActivity {
         });
     }
 
-    private c pinyinComparator = new c();
+    private LetterPinyinComparator pinyinComparator = new LetterPinyinComparator();
 
     private void initWareHouseData() {
-        warehouseApi.g(com.solsaro.palmerp.a.a_2.a(WarehouseId, 0, 0, 0, "", ""))
-                .a(new d<WareHouseStockListVO>() {
+        warehouseApi.getPutonShelfWarehouseList(com.solsaro.palmerp.a.a_2.a(WarehouseId, 0, 0, 0, "", ""))
+                .enqueue(new Callback<WareHouseStockListVO>() {
                     @Override
-                    public void onResponse(retrofit2.b_2<WareHouseStockListVO> call, m<WareHouseStockListVO> response) {
+                    public void onResponse(retrofit2.Call<WareHouseStockListVO> call, Response<WareHouseStockListVO> response) {
                         // Only status "1" is handled. Any other status, and any network failure,
                         // leaves both lists empty and shows no message.
-                        if (response.d().getStatus().equals("1")) {
-                            updateWareHouseData(response.d().getContent());
+                        if (response.body().getStatus().equals("1")) {
+                            updateWareHouseData(response.body().getContent());
                             // The part list is requested only after the warehouse list has arrived
                             // with status "1". A failed or rejected warehouse call leaves the part
                             // list empty too.
@@ -165,7 +166,7 @@ public class OnShelfSearchActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(retrofit2.b_2<WareHouseStockListVO> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<WareHouseStockListVO> call, Throwable t) {
 
                     }
                 });
@@ -179,7 +180,7 @@ public class OnShelfSearchActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(wareHouseStockList.get(i).getPositionName())) {
                     String temp = "";
                     for (int j = 0; j < wareHouseStockList.get(i).getPositionName().length(); j++) {
-                        temp = temp + String.valueOf(com.a.a.a.a_2.a(wareHouseStockList.get(i).getPositionName().charAt(j)).charAt(0));
+                        temp = temp + String.valueOf(com.github.promeg.pinyinhelper.Pinyin.toPinyin(wareHouseStockList.get(i).getPositionName().charAt(j)).charAt(0));
                     }
                     if (!TextUtils.isEmpty(temp)) {
                         // The first character of temp becomes the section letter that the side bar
@@ -259,17 +260,17 @@ public class OnShelfSearchActivity extends BaseActivity {
 
 
     private void initByPartData() {
-        warehouseApi.h(com.solsaro.palmerp.a.a_2.a(WarehouseId, 0, 0, 0, "", ""))
-                .a(new d<WareHousePartListVO>() {
+        warehouseApi.getStockTaskingPartList(com.solsaro.palmerp.a.a_2.a(WarehouseId, 0, 0, 0, "", ""))
+                .enqueue(new Callback<WareHousePartListVO>() {
                     @Override
-                    public void onResponse(retrofit2.b_2<WareHousePartListVO> call, m<WareHousePartListVO> response) {
-                        if (response.d().getStatus().equals("1")) {
-                            updatePartData(response.d().getContent());
+                    public void onResponse(retrofit2.Call<WareHousePartListVO> call, Response<WareHousePartListVO> response) {
+                        if (response.body().getStatus().equals("1")) {
+                            updatePartData(response.body().getContent());
                         }
                     }
 
                     @Override
-                    public void onFailure(retrofit2.b_2<WareHousePartListVO> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<WareHousePartListVO> call, Throwable t) {
 
                     }
                 });
@@ -284,7 +285,7 @@ public class OnShelfSearchActivity extends BaseActivity {
             if (!TextUtils.isEmpty(partListVO.get(i).getPartAliase())) {
                 String temp = "";
                 for (int j = 0; j < partListVO.get(i).getPartAliase().length(); j++) {
-                    temp = temp + String.valueOf(com.a.a.a.a_2.a(partListVO.get(i).getPartAliase().charAt(j)).charAt(0));
+                    temp = temp + String.valueOf(com.github.promeg.pinyinhelper.Pinyin.toPinyin(partListVO.get(i).getPartAliase().charAt(j)).charAt(0));
                 }
                 if (!TextUtils.isEmpty(temp)) {
                     partListVO.get(i).setLetter(String.valueOf(temp.charAt(0)));

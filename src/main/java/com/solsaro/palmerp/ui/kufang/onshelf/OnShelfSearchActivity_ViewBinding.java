@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.widget.LetterSideBar;
@@ -48,90 +48,90 @@ public class OnShelfSearchActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // Each b_2.a lookup is given a description naming the field, which ends up in the error
+        // Each Utils lookup is given a description naming the field, which ends up in the error
         // text if the view is absent from the layout.
-        target.statusBarView = b_2.a(source, R.id.statusBarView, "field 'statusBarView'");
-        target.backBtn = b_2.a(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+        target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
+        target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
         // The view is looked up once untyped, then cast to the field type, so the same instance
         // serves both as the field value and as the listener holder.
-        view = b_2.a(source, R.id.btnText, "field 'btnText' and method 'onViewClicked'");
-        target.btnText = b_2.b(view, R.id.btnText, "field 'btnText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnText, "field 'btnText' and method 'onViewClicked'");
+        target.btnText = Utils.castView(view, R.id.btnText, "field 'btnText'", TextView.class);
         view7f080045 = view;
         // All seven clickable views send clicks to the same target.onViewClicked, which must tell
         // them apart by view id.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.shdzAdd = b_2.a(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-        target.llRightBtn = b_2.a(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-        target.titleNameText = b_2.a(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-        target.titleNameVtText = b_2.a(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-        target.titleLayout = b_2.a(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-        target.ivWareHouseArrow = b_2.a(source, R.id.iv_ware_house_arrow, "field 'ivWareHouseArrow'", ImageView.class);
-        view = b_2.a(source, R.id.rl_ware_house, "field 'rlWareHouse' and method 'onViewClicked'");
-        target.rlWareHouse = b_2.b(view, R.id.rl_ware_house, "field 'rlWareHouse'", RelativeLayout.class);
+        target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+        target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+        target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+        target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+        target.ivWareHouseArrow = Utils.findRequiredViewAsType(source, R.id.iv_ware_house_arrow, "field 'ivWareHouseArrow'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.rl_ware_house, "field 'rlWareHouse' and method 'onViewClicked'");
+        target.rlWareHouse = Utils.castView(view, R.id.rl_ware_house, "field 'rlWareHouse'", RelativeLayout.class);
         view7f080128 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.viewWareHouse = b_2.a(source, R.id.view_ware_house, "field 'viewWareHouse'");
-        target.lvWareHouse = b_2.a(source, R.id.lv_ware_house, "field 'lvWareHouse'", ListView.class);
-        target.lsWareHouse = b_2.a(source, R.id.ls_ware_house, "field 'lsWareHouse'", LetterSideBar.class);
-        target.flWareHouse = b_2.a(source, R.id.fl_ware_house, "field 'flWareHouse'", FrameLayout.class);
-        target.ivSelectByPartArrow = b_2.a(source, R.id.iv_select_by_part_arrow, "field 'ivSelectByPartArrow'", ImageView.class);
-        view = b_2.a(source, R.id.rl_select_by_part, "field 'rlSelectByPart' and method 'onViewClicked'");
-        target.rlSelectByPart = b_2.b(view, R.id.rl_select_by_part, "field 'rlSelectByPart'", RelativeLayout.class);
+        target.viewWareHouse = Utils.findRequiredView(source, R.id.view_ware_house, "field 'viewWareHouse'");
+        target.lvWareHouse = Utils.findRequiredViewAsType(source, R.id.lv_ware_house, "field 'lvWareHouse'", ListView.class);
+        target.lsWareHouse = Utils.findRequiredViewAsType(source, R.id.ls_ware_house, "field 'lsWareHouse'", LetterSideBar.class);
+        target.flWareHouse = Utils.findRequiredViewAsType(source, R.id.fl_ware_house, "field 'flWareHouse'", FrameLayout.class);
+        target.ivSelectByPartArrow = Utils.findRequiredViewAsType(source, R.id.iv_select_by_part_arrow, "field 'ivSelectByPartArrow'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.rl_select_by_part, "field 'rlSelectByPart' and method 'onViewClicked'");
+        target.rlSelectByPart = Utils.castView(view, R.id.rl_select_by_part, "field 'rlSelectByPart'", RelativeLayout.class);
         view7f080122 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.viewByPart = b_2.a(source, R.id.view_by_part, "field 'viewByPart'");
-        target.lvByPart = b_2.a(source, R.id.lv_by_part, "field 'lvByPart'", ListView.class);
-        target.lsByPart = b_2.a(source, R.id.ls_by_part, "field 'lsByPart'", LetterSideBar.class);
-        target.flByPart = b_2.a(source, R.id.fl_by_part, "field 'flByPart'", FrameLayout.class);
-        target.ivSelectDateArrow = b_2.a(source, R.id.iv_select_date_arrow, "field 'ivSelectDateArrow'", ImageView.class);
-        view = b_2.a(source, R.id.rl_select_date, "field 'rlSelectDate' and method 'onViewClicked'");
-        target.rlSelectDate = b_2.b(view, R.id.rl_select_date, "field 'rlSelectDate'", RelativeLayout.class);
+        target.viewByPart = Utils.findRequiredView(source, R.id.view_by_part, "field 'viewByPart'");
+        target.lvByPart = Utils.findRequiredViewAsType(source, R.id.lv_by_part, "field 'lvByPart'", ListView.class);
+        target.lsByPart = Utils.findRequiredViewAsType(source, R.id.ls_by_part, "field 'lsByPart'", LetterSideBar.class);
+        target.flByPart = Utils.findRequiredViewAsType(source, R.id.fl_by_part, "field 'flByPart'", FrameLayout.class);
+        target.ivSelectDateArrow = Utils.findRequiredViewAsType(source, R.id.iv_select_date_arrow, "field 'ivSelectDateArrow'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.rl_select_date, "field 'rlSelectDate' and method 'onViewClicked'");
+        target.rlSelectDate = Utils.castView(view, R.id.rl_select_date, "field 'rlSelectDate'", RelativeLayout.class);
         view7f080123 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvStartDate = b_2.a(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
-        view = b_2.a(source, R.id.rl_start_date, "field 'rlStartDate' and method 'onViewClicked'");
-        target.rlStartDate = b_2.b(view, R.id.rl_start_date, "field 'rlStartDate'", RelativeLayout.class);
+        target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_start_date, "field 'rlStartDate' and method 'onViewClicked'");
+        target.rlStartDate = Utils.castView(view, R.id.rl_start_date, "field 'rlStartDate'", RelativeLayout.class);
         view7f080125 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvEndDate = b_2.a(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
-        view = b_2.a(source, R.id.rl_end_date, "field 'rlEndDate' and method 'onViewClicked'");
-        target.rlEndDate = b_2.b(view, R.id.rl_end_date, "field 'rlEndDate'", RelativeLayout.class);
+        target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_end_date, "field 'rlEndDate' and method 'onViewClicked'");
+        target.rlEndDate = Utils.castView(view, R.id.rl_end_date, "field 'rlEndDate'", RelativeLayout.class);
         view7f08011f = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = b_2.a(source, R.id.ll_date_show, "field 'llDateShow' and method 'onViewClicked'");
-        target.llDateShow = b_2.b(view, R.id.ll_date_show, "field 'llDateShow'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_date_show, "field 'llDateShow' and method 'onViewClicked'");
+        target.llDateShow = Utils.castView(view, R.id.ll_date_show, "field 'llDateShow'", LinearLayout.class);
         view7f0800c6 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

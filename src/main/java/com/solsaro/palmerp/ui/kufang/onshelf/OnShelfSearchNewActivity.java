@@ -42,10 +42,10 @@ import butterknife.OnClick;
 
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import app.config.AppConstants;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.WarehouseFilter;
 
 import com.solsaro.palmerp.R;
@@ -122,7 +122,7 @@ public class OnShelfSearchNewActivity extends BaseActivity {
      * code and is rebuilt in the same form in clearView and in the popup's dismiss listener, so
      * all three literals must be changed together.
      */
-    private String PutonTaskSource = "D124001,D124005,D124002,D124003,D124004," + AppConstants.businessIdR + "," + AppConstants.businessIdS + "," + AppConstants.businessIdT + "," + AppConstants.businessIdU + "," + AppConstants.businessIdV + "," + AppConstants.businessIdW;
+    private String PutonTaskSource = "D124001,D124005,D124002,D124003,D124004," + AppConstants.PUTON_SOURCE_ASSEMBLY + "," + AppConstants.PUTON_SOURCE_DISASSEMBLY + "," + AppConstants.PUTON_SOURCE_PART_SPLIT + "," + AppConstants.PUTON_SOURCE_ENTRUSTED_PURCHASE + "," + AppConstants.PUTON_SOURCE_TRANSFER_REJECT + "," + AppConstants.PUTON_SOURCE_WAREHOUSE_MOVE;
     /**
      * 0 means no position filter; set from picker results and reset by the clear icon or
      * clearView.
@@ -262,7 +262,7 @@ public class OnShelfSearchNewActivity extends BaseActivity {
         cbHasWarehouse.setChecked(false);
         // Restores the all-sources default and its label; the per-item selection flags in list are
         // not touched here.
-        PutonTaskSource = "D124001,D124005,D124002,D124003,D124004," + AppConstants.businessIdR + "," + AppConstants.businessIdS + "," + AppConstants.businessIdT + "," + AppConstants.businessIdU + "," + AppConstants.businessIdV + "," + AppConstants.businessIdW;
+        PutonTaskSource = "D124001,D124005,D124002,D124003,D124004," + AppConstants.PUTON_SOURCE_ASSEMBLY + "," + AppConstants.PUTON_SOURCE_DISASSEMBLY + "," + AppConstants.PUTON_SOURCE_PART_SPLIT + "," + AppConstants.PUTON_SOURCE_ENTRUSTED_PURCHASE + "," + AppConstants.PUTON_SOURCE_TRANSFER_REJECT + "," + AppConstants.PUTON_SOURCE_WAREHOUSE_MOVE;
         tvSelectStatus.setText("全部");
         tvAsscompanyType.setText("");
         asscompanyType = 0;
@@ -283,11 +283,11 @@ public class OnShelfSearchNewActivity extends BaseActivity {
         map.put("MerchantId", 0);
         map.put("WarehouseType", "0");
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        ApiCall<MchAndWarehouseListBean> call = initApi(UserAuthApi.class).getUserAllWarehouseList(
+        Call<MchAndWarehouseListBean> call = initApi(UserAuthApi.class).getUserAllWarehouseList(
                 RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, call, new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, call, new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 // Only a successful response with status "1" fills mchList; any other reply, and
                 // onFailure, leave it empty without notice.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -306,7 +306,7 @@ public class OnShelfSearchNewActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
             }
         });
     }
@@ -357,16 +357,16 @@ public class OnShelfSearchNewActivity extends BaseActivity {
         // Each entry pairs a display label with a source code; list order is the popup row order
         // and the order of codes joined on dismiss.
         ListVO listVO1 = new ListVO("采购入库", "D124001");
-        ListVO listVO2 = new ListVO("调拨入库", AppConstants.businessIdQ);
+        ListVO listVO2 = new ListVO("调拨入库", AppConstants.PUTON_SOURCE_TRANSFER);
         ListVO listVO3 = new ListVO("销售退货", "D124002");
         ListVO listVO4 = new ListVO("急件多备", "D124003");
         ListVO listVO5 = new ListVO("库存件多备", "D124004");
-        ListVO listVO6 = new ListVO("组装入库", AppConstants.businessIdR);
-        ListVO listVO7 = new ListVO("拆装入库", AppConstants.businessIdS);
-        ListVO listVO8 = new ListVO("拆件入库", AppConstants.businessIdT);
-        ListVO listVO9 = new ListVO("受托采购入库", AppConstants.businessIdU);
-        ListVO listVO10 = new ListVO("调拨拒退", AppConstants.businessIdV);
-        ListVO listVO11 = new ListVO("调仓", AppConstants.businessIdW);
+        ListVO listVO6 = new ListVO("组装入库", AppConstants.PUTON_SOURCE_ASSEMBLY);
+        ListVO listVO7 = new ListVO("拆装入库", AppConstants.PUTON_SOURCE_DISASSEMBLY);
+        ListVO listVO8 = new ListVO("拆件入库", AppConstants.PUTON_SOURCE_PART_SPLIT);
+        ListVO listVO9 = new ListVO("受托采购入库", AppConstants.PUTON_SOURCE_ENTRUSTED_PURCHASE);
+        ListVO listVO10 = new ListVO("调拨拒退", AppConstants.PUTON_SOURCE_TRANSFER_REJECT);
+        ListVO listVO11 = new ListVO("调仓", AppConstants.PUTON_SOURCE_WAREHOUSE_MOVE);
         list.add(listVO1);
         list.add(listVO2);
         list.add(listVO3);
@@ -839,7 +839,7 @@ public class OnShelfSearchNewActivity extends BaseActivity {
                     name = name.substring(0, name.length() - 1);
                     PutonTaskSource = PutonTaskSource.substring(0, PutonTaskSource.length() - 1);
                 } else {
-                    PutonTaskSource = "D124001,D124005,D124002,D124003,D124004," + AppConstants.businessIdR + "," + AppConstants.businessIdS + "," + AppConstants.businessIdT + "," + AppConstants.businessIdU + "," + AppConstants.businessIdV + "," + AppConstants.businessIdW;
+                    PutonTaskSource = "D124001,D124005,D124002,D124003,D124004," + AppConstants.PUTON_SOURCE_ASSEMBLY + "," + AppConstants.PUTON_SOURCE_DISASSEMBLY + "," + AppConstants.PUTON_SOURCE_PART_SPLIT + "," + AppConstants.PUTON_SOURCE_ENTRUSTED_PURCHASE + "," + AppConstants.PUTON_SOURCE_TRANSFER_REJECT + "," + AppConstants.PUTON_SOURCE_WAREHOUSE_MOVE;
                     name = "全部";
                 }
                 tvSelectStatus.setText(name);

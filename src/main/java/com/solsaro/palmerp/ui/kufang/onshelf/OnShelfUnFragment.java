@@ -85,34 +85,33 @@ import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import common.Logger;
-import common.RetrofitClient;
+import app.network.Logger;
+import app.network.RetrofitClient;
 
-import compat.PermissionCompat;
 
 import app.config.AppConstants;
 
 import event.RefreshEvent2;
 
-import loading.ProgressHelper;
+import app.network.ProgressHelper;
 
-import net.ApiCall;
-import net.ApiResponse;
-import net.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import printer.LabelCommandBuilder;
-import printer.SwitchState;
+import com.gprinter.command.LabelCommand;
 
-import util.AuthChecker;
 import app.permission.CodeValidator;
 import app.permission.DragTouchHelper;
 import app.permission.LabelPrintHelper;
 import app.permission.ScanCodeParser;
 
 import static android.app.Activity.RESULT_OK;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
+import com.gprinter.command.EscCommand;
 
 public class OnShelfUnFragment extends BaseFragment {
 
@@ -317,7 +316,7 @@ public class OnShelfUnFragment extends BaseFragment {
     private WareHouseOnselfDialog.KufangCheckNewListDialogCallBack kufangCheckDialogCallBack = new WareHouseOnselfDialog.KufangCheckNewListDialogCallBack() {
         @Override
         public void onScan() {
-            if (PermissionCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
             } else {
                 Intent openCameraIntent = new Intent(getActivity(), CaptureActivity.class);
@@ -374,13 +373,13 @@ public class OnShelfUnFragment extends BaseFragment {
         List<Map<String, Object>> mapList = new ArrayList<>();
         mapList.add(map);
 
-        requestEnqueue(true, erpApi.checkWarehouseOnePosition(RequestBodyBuilder.build(RequestBodyBuilder.wrap(mapList))), new ApiCallback<CheckWarehouseOnePositionVO>() {
+        requestEnqueue(true, erpApi.checkWarehouseOnePosition(RequestBodyBuilder.build(RequestBodyBuilder.wrap(mapList))), new Callback<CheckWarehouseOnePositionVO>() {
             @Override
-            public void onFailure(ApiCall<CheckWarehouseOnePositionVO> call, Throwable t) {
+            public void onFailure(Call<CheckWarehouseOnePositionVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<CheckWarehouseOnePositionVO> call, ApiResponse<CheckWarehouseOnePositionVO> response) {
+            public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
                 // Any outcome other than result -1 goes straight on to submit, including a failed
                 // or empty check.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -425,8 +424,8 @@ public class OnShelfUnFragment extends BaseFragment {
             ivEmpty.setVisibility(View.VISIBLE);
         }
         if (recyclerview != null) {
-            recyclerview.t();
-            recyclerview.w();
+            recyclerview.loadMoreComplete();
+            recyclerview.refreshComplete();
         }
     }
 
@@ -454,7 +453,7 @@ public class OnShelfUnFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger.log("onActivityResult-----fragment");
+        Logger.info("onActivityResult-----fragment");
         // Result codes: 100 is the camera scan from the dialog, 200 is the take-over screen, 300
         // is the search screen, 400 is a row scan, and 150 is a position picked for the dialog.
         if (requestCode == 100) {
@@ -468,7 +467,7 @@ public class OnShelfUnFragment extends BaseFragment {
             if (resultCode == RESULT_OK && data != null) {
                 boolean isRefresh = data.getBooleanExtra("hasChange", false);
                 if (isRefresh) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         } else if (requestCode == 300) {
@@ -503,7 +502,7 @@ public class OnShelfUnFragment extends BaseFragment {
                     }
                 }
 
-                recyclerview.v();
+                recyclerview.refresh();
             }
         } else if (requestCode == 400) {
             if (resultCode == -1 && data != null) {
@@ -540,7 +539,7 @@ public class OnShelfUnFragment extends BaseFragment {
     @Subscribe
     public void onDelivergoodsThirdEdit(RefreshEvent2 event) {
         if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -579,7 +578,7 @@ public class OnShelfUnFragment extends BaseFragment {
             contentBeansSourceStr = "";
             contentBeansDateStr = "";
             hasFilter = false;
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -596,7 +595,7 @@ public class OnShelfUnFragment extends BaseFragment {
                 if (tag == 0) {
                     // Tag 0 shelves the row unless it is blocked by the same source and config
                     // check that onshelfPart makes.
-                    if (!TextUtils.equals(AppConstants.businessIdO, contentBeans.get(position).getPutonTaskSource()) || !TextUtils.equals(LoginUtil.getMchConfig("D080348"), "1")) {
+                    if (!TextUtils.equals(AppConstants.PUTON_SOURCE_URGENT_SPARE, contentBeans.get(position).getPutonTaskSource()) || !TextUtils.equals(LoginUtil.getMchConfig("D080348"), "1")) {
                         //配件上架
                         onshelfPart(position);
                     }
@@ -707,7 +706,7 @@ public class OnShelfUnFragment extends BaseFragment {
             }
         });
 
-        if (AuthChecker.hasAuthFunction10010002(getActivity())) {
+        if (PermissionChecker.hasAuthFunction10010002(getActivity())) {
             dctvTakeOver.setVisibility(View.VISIBLE);
         } else {
             dctvTakeOver.setVisibility(View.GONE);
@@ -836,13 +835,13 @@ public class OnShelfUnFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("BrandPartBarCodeInfoJsonParams", list);
 
-        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new ApiCallback<PurchaseDetailVO>() {
+        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<PurchaseDetailVO>() {
             @Override
-            public void onFailure(ApiCall<PurchaseDetailVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<PurchaseDetailVO> call, ApiResponse<PurchaseDetailVO> response) {
+            public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
                     List<PurchaseDetailVO.ContentBean> contentBeanListPrint = new ArrayList<>();
                     // Both lists are walked backwards so remove(j) never shifts an entry that has
@@ -852,7 +851,7 @@ public class OnShelfUnFragment extends BaseFragment {
                         OnShelfListVO.ContentBean contentBean = contentBeanPrintList.get(i);
                         for (int j = response.body().getContent().size() - 1; j >= 0; j--) {
                             PurchaseDetailVO.ContentBean contentBean1 = response.body().getContent().get(j);
-                            Logger.log("----" + contentBean1.getPartId() + "---" + contentBean.getPartId() + "---" + contentBean1.getBrandId() + "---" + contentBean.getBrandId());
+                            Logger.info("----" + contentBean1.getPartId() + "---" + contentBean.getPartId() + "---" + contentBean1.getBrandId() + "---" + contentBean.getBrandId());
                             // A server record matches a selected row when both PartId and BrandId
                             // are equal. The row's warehouse, position, counting ids and print
                             // count are then copied onto it for the label.
@@ -1059,7 +1058,7 @@ public class OnShelfUnFragment extends BaseFragment {
                 if (position != 0) {
                     editBtn(0);
                 }
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         tvReset.setOnClickListener(new View.OnClickListener() {
@@ -1253,13 +1252,13 @@ public class OnShelfUnFragment extends BaseFragment {
         map.put("WarehouseIds", WarehouseIds);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
 
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).querySaleOrderCheckPageCount(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new ApiCallback<OnShelfListFilterVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).querySaleOrderCheckPageCount(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<OnShelfListFilterVO>() {
             @Override
-            public void onFailure(ApiCall<OnShelfListFilterVO> call, Throwable t) {
+            public void onFailure(Call<OnShelfListFilterVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<OnShelfListFilterVO> call, ApiResponse<OnShelfListFilterVO> response) {
+            public void onResponse(Call<OnShelfListFilterVO> call, Response<OnShelfListFilterVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         if (response.body().getContent() != null) {
@@ -1594,47 +1593,47 @@ public class OnShelfUnFragment extends BaseFragment {
 
     private void initSourceData() {
         OnShelfFilterVO onShelfFilterVO1 = new OnShelfFilterVO();
-        onShelfFilterVO1.setCode(AppConstants.businessIdM);
+        onShelfFilterVO1.setCode(AppConstants.PUTON_SOURCE_PURCHASE);
         onShelfFilterVO1.setName("采购入库");
 
         OnShelfFilterVO onShelfFilterVO2 = new OnShelfFilterVO();
-        onShelfFilterVO2.setCode(AppConstants.businessIdQ);
+        onShelfFilterVO2.setCode(AppConstants.PUTON_SOURCE_TRANSFER);
         onShelfFilterVO2.setName("调拨入库");
 
         OnShelfFilterVO onShelfFilterVO3 = new OnShelfFilterVO();
-        onShelfFilterVO3.setCode(AppConstants.businessIdN);
+        onShelfFilterVO3.setCode(AppConstants.PUTON_SOURCE_SALE_RETURN);
         onShelfFilterVO3.setName("销退入库");
 
         OnShelfFilterVO onShelfFilterVO4 = new OnShelfFilterVO();
-        onShelfFilterVO4.setCode(AppConstants.businessIdO);
+        onShelfFilterVO4.setCode(AppConstants.PUTON_SOURCE_URGENT_SPARE);
         onShelfFilterVO4.setName("急件多备");
 
         OnShelfFilterVO onShelfFilterVO5 = new OnShelfFilterVO();
-        onShelfFilterVO5.setCode(AppConstants.businessIdP);
+        onShelfFilterVO5.setCode(AppConstants.PUTON_SOURCE_STOCK_SPARE);
         onShelfFilterVO5.setName("库存件多备");
 
         OnShelfFilterVO onShelfFilterVO6 = new OnShelfFilterVO();
-        onShelfFilterVO6.setCode(AppConstants.businessIdR);
+        onShelfFilterVO6.setCode(AppConstants.PUTON_SOURCE_ASSEMBLY);
         onShelfFilterVO6.setName("组装入库");
 
         OnShelfFilterVO onShelfFilterVO7 = new OnShelfFilterVO();
-        onShelfFilterVO7.setCode(AppConstants.businessIdS);
+        onShelfFilterVO7.setCode(AppConstants.PUTON_SOURCE_DISASSEMBLY);
         onShelfFilterVO7.setName("拆装入库");
 
         OnShelfFilterVO onShelfFilterVO8 = new OnShelfFilterVO();
-        onShelfFilterVO8.setCode(AppConstants.businessIdT);
+        onShelfFilterVO8.setCode(AppConstants.PUTON_SOURCE_PART_SPLIT);
         onShelfFilterVO8.setName("拆件入库");
 
         OnShelfFilterVO onShelfFilterVO9 = new OnShelfFilterVO();
-        onShelfFilterVO9.setCode(AppConstants.businessIdU);
+        onShelfFilterVO9.setCode(AppConstants.PUTON_SOURCE_ENTRUSTED_PURCHASE);
         onShelfFilterVO9.setName("受托采购");
 
         OnShelfFilterVO onShelfFilterVO10 = new OnShelfFilterVO();
-        onShelfFilterVO10.setCode(AppConstants.businessIdV);
+        onShelfFilterVO10.setCode(AppConstants.PUTON_SOURCE_TRANSFER_REJECT);
         onShelfFilterVO10.setName("调拨拒退");
 
         OnShelfFilterVO onShelfFilterVO11 = new OnShelfFilterVO();
-        onShelfFilterVO11.setCode(AppConstants.businessIdW);
+        onShelfFilterVO11.setCode(AppConstants.PUTON_SOURCE_WAREHOUSE_MOVE);
         onShelfFilterVO11.setName("调仓");
 
         List<OnShelfFilterVO> list = new ArrayList<>();
@@ -1675,13 +1674,13 @@ public class OnShelfUnFragment extends BaseFragment {
             ErpApi erpApi = initApiPc(ErpApi.class);
             // contentBean is dereferenced here, so callers must pass a non-null row even though
             // the lines above allow null.
-            requestEnqueue(true, erpApi.addPutonShelfRecord(RequestBodyBuilder.buildPutonParams(CheckedAmount, defectiveCheckedAmount, id, CheckTime, warehouseId, positionId, num, list, PutonTaskSource, BusinessNo, contentBean.getParentMerchantId())), new ApiCallback<OnShelfBean>() {
+            requestEnqueue(true, erpApi.addPutonShelfRecord(RequestBodyBuilder.buildPutonParams(CheckedAmount, defectiveCheckedAmount, id, CheckTime, warehouseId, positionId, num, list, PutonTaskSource, BusinessNo, contentBean.getParentMerchantId())), new Callback<OnShelfBean>() {
                 @Override
-                public void onFailure(ApiCall<OnShelfBean> call, Throwable t) {
+                public void onFailure(Call<OnShelfBean> call, Throwable t) {
                 }
 
                 @Override
-                public void onResponse(ApiCall<OnShelfBean> call, ApiResponse<OnShelfBean> response) {
+                public void onResponse(Call<OnShelfBean> call, Response<OnShelfBean> response) {
                     if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                         showToast("已上架成功", true);
                         if (contentBean != null) {
@@ -1717,13 +1716,13 @@ public class OnShelfUnFragment extends BaseFragment {
 
     private void onshelfPart(int position) {
         //上架
-        if (!AuthChecker.hasAuthFunction10010003(getActivity())) {
+        if (!PermissionChecker.hasAuthFunction10010003(getActivity())) {
             return;
         }
         if (position < contentBeans.size()) {
             // Rows from this source cannot be shelved while merchant config D080348 is "1". The
             // item click handler checks the same condition before it calls here.
-            if (TextUtils.equals(AppConstants.businessIdO, contentBeans.get(position).getPutonTaskSource()) && TextUtils.equals(LoginUtil.getMchConfig("D080348"), "1")) {
+            if (TextUtils.equals(AppConstants.PUTON_SOURCE_URGENT_SPARE, contentBeans.get(position).getPutonTaskSource()) && TextUtils.equals(LoginUtil.getMchConfig("D080348"), "1")) {
                 showToast("配件归位-急件多备不可上架", false);
                 return;
             } else {
@@ -1828,13 +1827,13 @@ public class OnShelfUnFragment extends BaseFragment {
         map.put("ParentMerchantId", contentBean.getParentMerchantId());
         map.put("MerchantId", contentBean.getMerchantId());
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<UserWareHouseVO>() {
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<UserWareHouseVO.ContentBean> list = response.body().getContent();
                     if (list.size() > 0) {
@@ -1862,14 +1861,14 @@ public class OnShelfUnFragment extends BaseFragment {
         map.put("WarehouseId", wareId);
         map.put("MerchantId", contentBean.getMerchantId());
         map.put("ParentMerchantId", contentBean.getParentMerchantId());
-        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.build(map)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.build(map)), new Callback<MorePositionInfoVO>() {
             @Override
-            public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         if (response.body().getContent() != null) {
@@ -1934,13 +1933,13 @@ public class OnShelfUnFragment extends BaseFragment {
             map.put("MerchantIdList", MerchantIdList);
             map.put("ParentMerchantIds", ParentMerchantIds);
             map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-            requestEnqueue(true, initApi(ErpApi.class).getEpcUrl(RequestBodyBuilder.build(map)), new ApiCallback<EpcUrlGetVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).getEpcUrl(RequestBodyBuilder.build(map)), new Callback<EpcUrlGetVO>() {
                 @Override
-                public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+                public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
                 }
 
                 @Override
-                public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+                public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     // When the code lookup succeeds, its returned content is parsed. Otherwise the
                     // raw scan is parsed, except for the one message that rejects a position from
                     // another shop.
@@ -1977,13 +1976,13 @@ public class OnShelfUnFragment extends BaseFragment {
             map.put("MerchantIdList", MerchantIdList);
             map.put("ParentMerchantIds", ParentMerchantIds);
             map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-            requestEnqueue(true, initApi(ErpApi.class).getEpcUrl(RequestBodyBuilder.build(map)), new ApiCallback<EpcUrlGetVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).getEpcUrl(RequestBodyBuilder.build(map)), new Callback<EpcUrlGetVO>() {
                 @Override
-                public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+                public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
                 }
 
                 @Override
-                public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+                public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         String content = response.body().getContent();
                         scanShadd(content);
@@ -2071,26 +2070,26 @@ public class OnShelfUnFragment extends BaseFragment {
                         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
                         map.put("BrandPartInfo", result);
 
-                        ProgressHelper.show();
-                        ApiCall<PartScanVO> partScanVOApiCall = RetrofitClient.getInstance().createApi(ErpApi.class).getPartScanByQrcode(RequestBodyBuilder.build(map));
-                        requestEnqueue(true, partScanVOApiCall, new ApiCallback<PartScanVO>() {
+                        ProgressHelper.useDefaultApi();
+                        Call<PartScanVO> partScanVOApiCall = RetrofitClient.getInstance().getService(ErpApi.class).getPartScanByQrcode(RequestBodyBuilder.build(map));
+                        requestEnqueue(true, partScanVOApiCall, new Callback<PartScanVO>() {
                             @Override
-                            public void onFailure(ApiCall<PartScanVO> call, Throwable t) {
+                            public void onFailure(Call<PartScanVO> call, Throwable t) {
                             }
 
                             @Override
-                            public void onResponse(ApiCall<PartScanVO> call, ApiResponse<PartScanVO> response) {
+                            public void onResponse(Call<PartScanVO> call, Response<PartScanVO> response) {
                             }
                         });
                         partScanVOApiCall.enqueue(new Callback<PartScanVO>() {
                             @Override
-                            public void onFailure(ApiCall<PartScanVO> call, Throwable t) {
+                            public void onFailure(Call<PartScanVO> call, Throwable t) {
                                 showToast("请扫描正确的二维码", false);
                                 LabelPrintHelper.playScanFail(getActivity());
                             }
 
                             @Override
-                            public void onResponse(ApiCall<PartScanVO> call, ApiResponse<PartScanVO> response) {
+                            public void onResponse(Call<PartScanVO> call, Response<PartScanVO> response) {
                                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                                     PartScanVO partScanVO = response.body();
                                     if (partScanVO.getContent() == null) {
@@ -2135,13 +2134,13 @@ public class OnShelfUnFragment extends BaseFragment {
                         // replace the list, and with the dialog open they must match its part.
                         map.put("BusinessType", "D091010");
 
-                        requestEnqueue(true, initApi(ErpApi.class).getOnShelfByQrcode(RequestBodyBuilder.build(map)), new ApiCallback<OnShelfListVO>() {
+                        requestEnqueue(true, initApi(ErpApi.class).getOnShelfByQrcode(RequestBodyBuilder.build(map)), new Callback<OnShelfListVO>() {
                             @Override
-                            public void onFailure(ApiCall<OnShelfListVO> call, Throwable t) {
+                            public void onFailure(Call<OnShelfListVO> call, Throwable t) {
                             }
 
                             @Override
-                            public void onResponse(ApiCall<OnShelfListVO> call, ApiResponse<OnShelfListVO> response) {
+                            public void onResponse(Call<OnShelfListVO> call, Response<OnShelfListVO> response) {
                                 //判断当前的状态
                                 //直接搜索或者盘点
                                 if (wareHouseCheckDialog == null || !wareHouseCheckDialog.isShowing()) {
@@ -2167,8 +2166,8 @@ public class OnShelfUnFragment extends BaseFragment {
                                         ivEmpty.setVisibility(View.VISIBLE);
                                     }
                                     if (recyclerview != null) {
-                                        recyclerview.t();
-                                        recyclerview.w();
+                                        recyclerview.loadMoreComplete();
+                                        recyclerview.refreshComplete();
                                     }
                                 } else {
                                     if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -2219,14 +2218,14 @@ public class OnShelfUnFragment extends BaseFragment {
         map.put("MerchantId", merchantId);
         map.put("ParentMerchantId", ParentID);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, initApi(ErpApi.class).getWarehousePositionInfo(RequestBodyBuilder.build(map)), new ApiCallback<WareHouseBean>() {
+        requestEnqueue(true, initApi(ErpApi.class).getWarehousePositionInfo(RequestBodyBuilder.build(map)), new Callback<WareHouseBean>() {
             @Override
-            public void onFailure(ApiCall<WareHouseBean> call, Throwable t) {
+            public void onFailure(Call<WareHouseBean> call, Throwable t) {
                 LabelPrintHelper.playScanFail(getActivity());
             }
 
             @Override
-            public void onResponse(ApiCall<WareHouseBean> call, ApiResponse<WareHouseBean> response) {
+            public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                 if (response.isSuccessful()&&response.body().getStatus().equals("1")) {
                     WareHouseBean.ContentBean wareHouseName = response.body().getContent();
                     if (wareHouseName != null) {
@@ -2257,9 +2256,9 @@ public class OnShelfUnFragment extends BaseFragment {
                 // On the "all" tab with no source chosen, every known source is sent, comma
                 // separated.
                 if (arraySourceStrIds.size() == 0) {
-                    PutonTaskSourceNew = AppConstants.businessIdM + "," + AppConstants.businessIdQ + "," +
-                            AppConstants.businessIdN + "," + AppConstants.businessIdO + "," + AppConstants.businessIdP + "," +
-                            AppConstants.businessIdR + "," + AppConstants.businessIdS + "," + AppConstants.businessIdT + "," + AppConstants.businessIdU + "," + AppConstants.businessIdV + "," + AppConstants.businessIdW;
+                    PutonTaskSourceNew = AppConstants.PUTON_SOURCE_PURCHASE + "," + AppConstants.PUTON_SOURCE_TRANSFER + "," +
+                            AppConstants.PUTON_SOURCE_SALE_RETURN + "," + AppConstants.PUTON_SOURCE_URGENT_SPARE + "," + AppConstants.PUTON_SOURCE_STOCK_SPARE + "," +
+                            AppConstants.PUTON_SOURCE_ASSEMBLY + "," + AppConstants.PUTON_SOURCE_DISASSEMBLY + "," + AppConstants.PUTON_SOURCE_PART_SPLIT + "," + AppConstants.PUTON_SOURCE_ENTRUSTED_PURCHASE + "," + AppConstants.PUTON_SOURCE_TRANSFER_REJECT + "," + AppConstants.PUTON_SOURCE_WAREHOUSE_MOVE;
                 } else {
                     for (int i = 0; i < arraySourceStrIds.size(); i++) {
                         PutonTaskSourceNew += arraySourceStrIds.get(i) + ",";
@@ -2272,9 +2271,9 @@ public class OnShelfUnFragment extends BaseFragment {
                 }
             } else if (position == 1) {
                 if (arraySourceStrIds.size() == 0) {
-                    PutonTaskSourceNew = AppConstants.businessIdM;
-                } else if (arraySourceStrIds.contains(AppConstants.businessIdM)) {
-                    PutonTaskSourceNew = AppConstants.businessIdM;
+                    PutonTaskSourceNew = AppConstants.PUTON_SOURCE_PURCHASE;
+                } else if (arraySourceStrIds.contains(AppConstants.PUTON_SOURCE_PURCHASE)) {
+                    PutonTaskSourceNew = AppConstants.PUTON_SOURCE_PURCHASE;
                 } else {
                     // If the tab's own source is not among the filtered sources, the list is
                     // cleared and an empty source string is sent.
@@ -2283,18 +2282,18 @@ public class OnShelfUnFragment extends BaseFragment {
                 }
             } else if (position == 2) {
                 if (arraySourceStrIds.size() == 0) {
-                    PutonTaskSourceNew = AppConstants.businessIdQ;
-                } else if (arraySourceStrIds.contains(AppConstants.businessIdQ)) {
-                    PutonTaskSourceNew = AppConstants.businessIdQ;
+                    PutonTaskSourceNew = AppConstants.PUTON_SOURCE_TRANSFER;
+                } else if (arraySourceStrIds.contains(AppConstants.PUTON_SOURCE_TRANSFER)) {
+                    PutonTaskSourceNew = AppConstants.PUTON_SOURCE_TRANSFER;
                 } else {
                     PutonTaskSourceNew = "";
                     clearDada();
                 }
             } else if (position == 3) {
                 if (arraySourceStrIds.size() == 0) {
-                    PutonTaskSourceNew = AppConstants.businessIdN;
-                } else if (arraySourceStrIds.contains(AppConstants.businessIdN)) {
-                    PutonTaskSourceNew = AppConstants.businessIdN;
+                    PutonTaskSourceNew = AppConstants.PUTON_SOURCE_SALE_RETURN;
+                } else if (arraySourceStrIds.contains(AppConstants.PUTON_SOURCE_SALE_RETURN)) {
+                    PutonTaskSourceNew = AppConstants.PUTON_SOURCE_SALE_RETURN;
                 } else {
                     PutonTaskSourceNew = "";
                     clearDada();
@@ -2303,13 +2302,13 @@ public class OnShelfUnFragment extends BaseFragment {
                 // Tag 4 covers two sources, so either or both of them can be kept by the filter.
                 // If neither is kept, the list is cleared.
                 if (arraySourceStrIds.size() == 0) {
-                    PutonTaskSourceNew = AppConstants.businessIdO + "," + AppConstants.businessIdP;
+                    PutonTaskSourceNew = AppConstants.PUTON_SOURCE_URGENT_SPARE + "," + AppConstants.PUTON_SOURCE_STOCK_SPARE;
                 } else {
-                    if (arraySourceStrIds.contains(AppConstants.businessIdO)) {
-                        PutonTaskSourceNew = AppConstants.businessIdO + ",";
+                    if (arraySourceStrIds.contains(AppConstants.PUTON_SOURCE_URGENT_SPARE)) {
+                        PutonTaskSourceNew = AppConstants.PUTON_SOURCE_URGENT_SPARE + ",";
                     }
-                    if (arraySourceStrIds.contains(AppConstants.businessIdP)) {
-                        PutonTaskSourceNew += AppConstants.businessIdP + ",";
+                    if (arraySourceStrIds.contains(AppConstants.PUTON_SOURCE_STOCK_SPARE)) {
+                        PutonTaskSourceNew += AppConstants.PUTON_SOURCE_STOCK_SPARE + ",";
                     }
                     if (!TextUtils.isEmpty(PutonTaskSourceNew)) {
                         PutonTaskSourceNew = PutonTaskSourceNew.substring(0, PutonTaskSourceNew.length() - 1);
@@ -2319,54 +2318,54 @@ public class OnShelfUnFragment extends BaseFragment {
                 }
             } else if (position == 5) {
                 if (arraySourceStrIds.size() == 0) {
-                    PutonTaskSourceNew = AppConstants.businessIdR;
-                } else if (arraySourceStrIds.contains(AppConstants.businessIdR)) {
-                    PutonTaskSourceNew = AppConstants.businessIdR;
+                    PutonTaskSourceNew = AppConstants.PUTON_SOURCE_ASSEMBLY;
+                } else if (arraySourceStrIds.contains(AppConstants.PUTON_SOURCE_ASSEMBLY)) {
+                    PutonTaskSourceNew = AppConstants.PUTON_SOURCE_ASSEMBLY;
                 } else {
                     PutonTaskSourceNew = "";
                     clearDada();
                 }
             } else if (position == 6) {
                 if (arraySourceStrIds.size() == 0) {
-                    PutonTaskSourceNew = AppConstants.businessIdS;
-                } else if (arraySourceStrIds.contains(AppConstants.businessIdS)) {
-                    PutonTaskSourceNew = AppConstants.businessIdS;
+                    PutonTaskSourceNew = AppConstants.PUTON_SOURCE_DISASSEMBLY;
+                } else if (arraySourceStrIds.contains(AppConstants.PUTON_SOURCE_DISASSEMBLY)) {
+                    PutonTaskSourceNew = AppConstants.PUTON_SOURCE_DISASSEMBLY;
                 } else {
                     PutonTaskSourceNew = "";
                     clearDada();
                 }
             } else if (position == 7) {
                 if (arraySourceStrIds.size() == 0) {
-                    PutonTaskSourceNew = AppConstants.businessIdT;
-                } else if (arraySourceStrIds.contains(AppConstants.businessIdT)) {
-                    PutonTaskSourceNew = AppConstants.businessIdT;
+                    PutonTaskSourceNew = AppConstants.PUTON_SOURCE_PART_SPLIT;
+                } else if (arraySourceStrIds.contains(AppConstants.PUTON_SOURCE_PART_SPLIT)) {
+                    PutonTaskSourceNew = AppConstants.PUTON_SOURCE_PART_SPLIT;
                 } else {
                     PutonTaskSourceNew = "";
                     clearDada();
                 }
             } else if (position == 8) {
                 if (arraySourceStrIds.size() == 0) {
-                    PutonTaskSourceNew = AppConstants.businessIdU;
-                } else if (arraySourceStrIds.contains(AppConstants.businessIdU)) {
-                    PutonTaskSourceNew = AppConstants.businessIdU;
+                    PutonTaskSourceNew = AppConstants.PUTON_SOURCE_ENTRUSTED_PURCHASE;
+                } else if (arraySourceStrIds.contains(AppConstants.PUTON_SOURCE_ENTRUSTED_PURCHASE)) {
+                    PutonTaskSourceNew = AppConstants.PUTON_SOURCE_ENTRUSTED_PURCHASE;
                 } else {
                     PutonTaskSourceNew = "";
                     clearDada();
                 }
             } else if (position == 9) {
                 if (arraySourceStrIds.size() == 0) {
-                    PutonTaskSourceNew = AppConstants.businessIdV;
-                } else if (arraySourceStrIds.contains(AppConstants.businessIdV)) {
-                    PutonTaskSourceNew = AppConstants.businessIdV;
+                    PutonTaskSourceNew = AppConstants.PUTON_SOURCE_TRANSFER_REJECT;
+                } else if (arraySourceStrIds.contains(AppConstants.PUTON_SOURCE_TRANSFER_REJECT)) {
+                    PutonTaskSourceNew = AppConstants.PUTON_SOURCE_TRANSFER_REJECT;
                 } else {
                     PutonTaskSourceNew = "";
                     clearDada();
                 }
             } else if (position == 10) {
                 if (arraySourceStrIds.size() == 0) {
-                    PutonTaskSourceNew = AppConstants.businessIdW;
-                } else if (arraySourceStrIds.contains(AppConstants.businessIdW)) {
-                    PutonTaskSourceNew = AppConstants.businessIdW;
+                    PutonTaskSourceNew = AppConstants.PUTON_SOURCE_WAREHOUSE_MOVE;
+                } else if (arraySourceStrIds.contains(AppConstants.PUTON_SOURCE_WAREHOUSE_MOVE)) {
+                    PutonTaskSourceNew = AppConstants.PUTON_SOURCE_WAREHOUSE_MOVE;
                 } else {
                     PutonTaskSourceNew = "";
                     clearDada();
@@ -2498,12 +2497,12 @@ public class OnShelfUnFragment extends BaseFragment {
         map.put("PartId", 0);
         map.put("BrandId", 0);
 
-        requestEnqueue(true, initApi(ErpApi.class).getPutonShelfListNew(RequestBodyBuilder.build(map)), new ApiCallback<OnShelfListVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getPutonShelfListNew(RequestBodyBuilder.build(map)), new Callback<OnShelfListVO>() {
             @Override
-            public void onFailure(ApiCall<OnShelfListVO> call, Throwable t) {
+            public void onFailure(Call<OnShelfListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
                 if (type == 1) {
                     //请扫描正确的二维码
@@ -2513,7 +2512,7 @@ public class OnShelfUnFragment extends BaseFragment {
             }
 
             @Override
-            public void onResponse(ApiCall<OnShelfListVO> call, ApiResponse<OnShelfListVO> response) {
+            public void onResponse(Call<OnShelfListVO> call, Response<OnShelfListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     final OnShelfListVO announcementTzglVOVO = response.body();
                     setResponse(announcementTzglVOVO, type);
@@ -2542,8 +2541,8 @@ public class OnShelfUnFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -2556,14 +2555,14 @@ public class OnShelfUnFragment extends BaseFragment {
         map.put("ParentMerchantId", ParentMerchantIds.get(0));
         map.put("MerchantId", merchantId);
         map.put("ConfigCode", "D080016");
-        requestEnqueue(false, userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.build(map)), new ApiCallback<UserConfigByCodeVO>() {
+        requestEnqueue(false, userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.build(map)), new Callback<UserConfigByCodeVO>() {
             @Override
-            public void onFailure(ApiCall<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<UserConfigByCodeVO> call, ApiResponse<UserConfigByCodeVO> response) {
+            public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     UserConfigByCodeVO userConfigByCodeVO = response.body();
                     //接口返回
@@ -2591,14 +2590,14 @@ public class OnShelfUnFragment extends BaseFragment {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
-        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<PartImageListBean>() {
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
                         ArrayList<String> partImages = new ArrayList<>();
@@ -2628,13 +2627,13 @@ public class OnShelfUnFragment extends BaseFragment {
         map.put("BusinessType", contentBeans.get(position).getBusinessType());
 
         requestEnqueue(true, initApi(ErpApi.class).getPutonShelfBusinessInfo(RequestBodyBuilder.build(map)),
-                new ApiCallback<OnshelfBusinessInfosVO>() {
+                new Callback<OnshelfBusinessInfosVO>() {
                     @Override
-                    public void onFailure(ApiCall<OnshelfBusinessInfosVO> call, Throwable t) {
+                    public void onFailure(Call<OnshelfBusinessInfosVO> call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(ApiCall<OnshelfBusinessInfosVO> call, ApiResponse<OnshelfBusinessInfosVO> response) {
+                    public void onResponse(Call<OnshelfBusinessInfosVO> call, Response<OnshelfBusinessInfosVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null) {
                                 OnshelfBusinessInfosVO onshelfBusinessInfosVO = response.body();
@@ -2653,13 +2652,13 @@ public class OnShelfUnFragment extends BaseFragment {
         map.put("MerchantId", merchantId);
         map.put("ParentMerchantId", ParentMerchantIds.get(0));
 
-        requestEnqueue(false, userAuthApi.getMerchantConfigList(RequestBodyBuilder.build(map)), new ApiCallback<UserConfigListVO>() {
+        requestEnqueue(false, userAuthApi.getMerchantConfigList(RequestBodyBuilder.build(map)), new Callback<UserConfigListVO>() {
             @Override
-            public void onFailure(ApiCall<UserConfigListVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<UserConfigListVO> call, ApiResponse<UserConfigListVO> response) {
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         List<UserConfigListVO.ContentBean> list = response.body().getContent();
@@ -2755,7 +2754,7 @@ public class OnShelfUnFragment extends BaseFragment {
     }
 
     private void printQRcode(PurchaseDetailVO.ContentBean contentBean, boolean init, int position) {
-        Logger.log("打印配件编码--" + contentBean.getPartNumber());
+        Logger.info("打印配件编码--" + contentBean.getPartNumber());
         List<Integer> selectPos = new ArrayList<>();
         Map<String, Object> map = new HashMap<>();
         List<OrderPrinterListBean.ContentBean.PrinterListBean> result = LoginUtil.getBarcodePrinter(getActivity());
@@ -2818,14 +2817,14 @@ public class OnShelfUnFragment extends BaseFragment {
 
             map.put("BusinessType", "D039008");
 
-            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.build(map)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         if (init) {
                             // Remote tasks are sent one at a time, and each success sends the next
@@ -2868,13 +2867,13 @@ public class OnShelfUnFragment extends BaseFragment {
 
     private void updateCountingBlueTooth(List<Map<String, Object>> contentBeansLabelB) {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.updatePutonShelfPrintCount(RequestBodyBuilder.build(RequestBodyBuilder.wrap(contentBeansLabelB))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, erpApi.updatePutonShelfPrintCount(RequestBodyBuilder.build(RequestBodyBuilder.wrap(contentBeansLabelB))), new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // The collected counts are cleared only after the server accepts them, and the
                     // list is then reloaded.
@@ -2955,7 +2954,7 @@ public class OnShelfUnFragment extends BaseFragment {
                     editBtn(0);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_buy://采购
@@ -2963,7 +2962,7 @@ public class OnShelfUnFragment extends BaseFragment {
                     editBtn(1);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_transfer://调拨
@@ -2971,7 +2970,7 @@ public class OnShelfUnFragment extends BaseFragment {
                     editBtn(2);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_sale://销退
@@ -2979,7 +2978,7 @@ public class OnShelfUnFragment extends BaseFragment {
                     editBtn(3);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_sparemore://多备
@@ -2987,7 +2986,7 @@ public class OnShelfUnFragment extends BaseFragment {
                     editBtn(4);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.iv_search_pandian://搜索盘点
@@ -3042,7 +3041,7 @@ public class OnShelfUnFragment extends BaseFragment {
                     editBtn(10);
                 }
 
-                recyclerview.v();
+                recyclerview.refresh();
                 popupWindowSingle.dismiss();
             }
         });
@@ -3096,14 +3095,14 @@ public class OnShelfUnFragment extends BaseFragment {
      * 蓝牙打印二维码
      */
     private void sendLabel(PurchaseDetailVO.ContentBean bean) {
-        LabelCommandBuilder LabelCommand;
-        LabelCommand = new LabelCommandBuilder();
-        LabelCommand.setCutter(SwitchState.ON);//开启切刀
-        LabelCommand.setSpeed(2);
-        LabelCommand.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);// 打印方向
-        LabelCommand.setTearOff(LabelCommandBuilder.TearMode.ON);
-        LabelCommand.setReferencePoint(0, 0);
-        LabelCommand.clearBuffer();
+        LabelCommand LabelCommand;
+        LabelCommand = new LabelCommand();
+        LabelCommand.addTear(EscCommand.ENABLE.ON);//开启切刀
+        LabelCommand.addGap(2);
+        LabelCommand.addDirection(com.gprinter.command.LabelCommand.DIRECTION.BACKWARD, com.gprinter.command.LabelCommand.MIRROR.NORMAL);// 打印方向
+        LabelCommand.addQueryPrinterStatus(com.gprinter.command.LabelCommand.RESPONSE_MODE.ON);
+        LabelCommand.addReference(0, 0);
+        LabelCommand.addCls();
         String partNumber;
         if (bean.getPartNumber() != null) {
             partNumber = bean.getPartNumber();
@@ -3147,10 +3146,10 @@ public class OnShelfUnFragment extends BaseFragment {
                     bean.getOENumber() != null ? bean.getOENumber() : "",
                     bean.getBoxQuantity(), bean.getPartAliaseEn(), bean.getParentMerchantId());
         }
-        LabelCommand.setGap(1, 1);
-        LabelCommand.setLabelGap(2, 100);
-        LabelCommand.setFont(LabelCommandBuilder.FontType.F5, 255, 255);
-        Vector<Byte> datas = LabelCommand.getCommandBytes();
+        LabelCommand.addPrint(1, 1);
+        LabelCommand.addSound(2, 100);
+        LabelCommand.addCashdrwer(com.gprinter.command.LabelCommand.FOOT.F5, 255, 255);
+        Vector<Byte> datas = LabelCommand.getCommand();
         // If slot id has no connection, the label is dropped with a toast.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("sendLabel: 打印机为空", false);

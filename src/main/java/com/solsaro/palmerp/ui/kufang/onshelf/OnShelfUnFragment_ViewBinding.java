@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -56,10 +56,10 @@ public class OnShelfUnFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_tab_all, "field 'tvTabAll' and method 'onViewClicked'");
     target.tvTabAll = Utils.castView(view, R.id.tv_tab_all, "field 'tvTabAll'", DrawableCenterTextView.class);
     tvTabAllView = view;
-    // DebouncingClickListener ignores a second click that arrives before the first one has been
+    // DebouncingOnClickListener ignores a second click that arrives before the first one has been
     // handled. All six listeners call the same onViewClicked, so that method has to tell the
     // source apart by the view it receives.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -68,7 +68,7 @@ public class OnShelfUnFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_tab_buy, "field 'tvTabBuy' and method 'onViewClicked'");
     target.tvTabBuy = Utils.castView(view, R.id.tv_tab_buy, "field 'tvTabBuy'", DrawableCenterTextView.class);
     tvTabBuyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -77,7 +77,7 @@ public class OnShelfUnFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_tab_transfer, "field 'tvTabTransfer' and method 'onViewClicked'");
     target.tvTabTransfer = Utils.castView(view, R.id.tv_tab_transfer, "field 'tvTabTransfer'", DrawableCenterTextView.class);
     tvTabTransferView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -86,7 +86,7 @@ public class OnShelfUnFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_tab_sale, "field 'tvTabSale' and method 'onViewClicked'");
     target.tvTabSale = Utils.castView(view, R.id.tv_tab_sale, "field 'tvTabSale'", DrawableCenterTextView.class);
     tvTabSaleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -98,7 +98,7 @@ public class OnShelfUnFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_tab_sparemore, "field 'tvTabSparemore' and method 'onViewClicked'");
     target.tvTabSparemore = Utils.castView(view, R.id.tv_tab_sparemore, "field 'tvTabSparemore'", DrawableCenterTextView.class);
     tvTabSparemoreView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -110,7 +110,7 @@ public class OnShelfUnFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_search_pandian, "field 'ivSearchPandian' and method 'onViewClicked'");
     target.ivSearchPandian = Utils.castView(view, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
     ivSearchPandianView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

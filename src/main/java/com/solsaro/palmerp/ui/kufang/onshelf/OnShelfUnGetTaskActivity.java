@@ -57,13 +57,13 @@ import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 import app.config.AppConstants;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import viewholder.ItemViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /** 上架 未认领任务 */
 public class OnShelfUnGetTaskActivity extends BaseActivity {
@@ -153,8 +153,8 @@ public class OnShelfUnGetTaskActivity extends BaseActivity {
    * at index i is picked. Both arrays must keep the same length and order, or a pick sends the
    * wrong code or runs past the end of this array.
    */
-  private String[] sourceTypeCode = {"D124001", AppConstants.taskSourceAllotIn,"D124002","D124003","D124004",AppConstants.taskSourceAssembleIn,AppConstants.taskSourceDismantleIn,AppConstants.taskSourceSplitIn,AppConstants.taskSourceEntrustedPurchaseIn,
-      AppConstants.taskSourceAllotReject,AppConstants.taskSourceTransferWarehouse};
+  private String[] sourceTypeCode = {"D124001", AppConstants.PUTON_SOURCE_TRANSFER,"D124002","D124003","D124004",AppConstants.PUTON_SOURCE_ASSEMBLY,AppConstants.PUTON_SOURCE_DISASSEMBLY,AppConstants.PUTON_SOURCE_PART_SPLIT,AppConstants.PUTON_SOURCE_ENTRUSTED_PURCHASE,
+      AppConstants.PUTON_SOURCE_TRANSFER_REJECT,AppConstants.PUTON_SOURCE_WAREHOUSE_MOVE};
 
   private String sourceType;
 
@@ -309,7 +309,7 @@ public class OnShelfUnGetTaskActivity extends BaseActivity {
             contentBeanUsers) {
 
           @Override
-          protected void convert(ItemViewHolder holder, SpotgoodsCustomListVO.ContentBean o,int position) {
+          protected void convert(ViewHolder holder, SpotgoodsCustomListVO.ContentBean o,int position) {
             holder.setText(R.id.tv_ware_house_name, o.getName());
             RadioButton rb_check_box = (RadioButton) holder.getView(R.id.rb_check_box);
             rb_check_box.setChecked(o.isSelect());
@@ -545,14 +545,14 @@ public class OnShelfUnGetTaskActivity extends BaseActivity {
     map.put("BrandId", brandId);
     map.put("ImageType", 1);
     Map<String, Object> signMap = RequestBodyBuilder.sign(map);
-    ApiCall<PartImageListBean> apiCall = api.getBusinessImageList(RequestBodyBuilder.build(signMap));
-    requestEnqueue(true, apiCall, new ApiCallback<PartImageListBean>() {
+    Call<PartImageListBean> apiCall = api.getBusinessImageList(RequestBodyBuilder.build(signMap));
+    requestEnqueue(true, apiCall, new Callback<PartImageListBean>() {
       @Override
-      public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+      public void onFailure(Call<PartImageListBean> call, Throwable t) {
       }
 
       @Override
-      public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+      public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
           if (response.body().getContent() != null) {
             List<String> imgList = new ArrayList<>();
@@ -596,14 +596,14 @@ public class OnShelfUnGetTaskActivity extends BaseActivity {
     map.put("WarehouseIds", WarehouseIds);
     map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
     ErpApi api = initApi(ErpApi.class);
-    ApiCall<SpotgoodsCustomListVO> apiCall = api.queryPutonShelfTaskUsers(RequestBodyBuilder.build(map));
-    requestEnqueue(true, apiCall, new ApiCallback<SpotgoodsCustomListVO>() {
+    Call<SpotgoodsCustomListVO> apiCall = api.queryPutonShelfTaskUsers(RequestBodyBuilder.build(map));
+    requestEnqueue(true, apiCall, new Callback<SpotgoodsCustomListVO>() {
       @Override
-      public void onFailure(ApiCall call, Throwable t) {
+      public void onFailure(Call call, Throwable t) {
       }
 
       @Override
-      public void onResponse(ApiCall<SpotgoodsCustomListVO> call, ApiResponse<SpotgoodsCustomListVO> response) {
+      public void onResponse(Call<SpotgoodsCustomListVO> call, Response<SpotgoodsCustomListVO> response) {
         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
           if (response.body().getContent() != null) {
             int userId = LoginUtil.getUserId(OnShelfUnGetTaskActivity.this);
@@ -647,18 +647,18 @@ public class OnShelfUnGetTaskActivity extends BaseActivity {
     }
 
     ErpApi api = initApi(ErpApi.class);
-    ApiCall<OnshelfTaskWarehouseListVO> apiCall = api.getOtherPutonWarehouseGroups(RequestBodyBuilder.build(map));
-    requestEnqueue(true, apiCall, new ApiCallback<OnshelfTaskWarehouseListVO>() {
+    Call<OnshelfTaskWarehouseListVO> apiCall = api.getOtherPutonWarehouseGroups(RequestBodyBuilder.build(map));
+    requestEnqueue(true, apiCall, new Callback<OnshelfTaskWarehouseListVO>() {
       @Override
-      public void onFailure(ApiCall<OnshelfTaskWarehouseListVO> call, Throwable t) {
+      public void onFailure(Call<OnshelfTaskWarehouseListVO> call, Throwable t) {
         if (recyclerview != null) {
-          recyclerview.t();
-          recyclerview.w();
+          recyclerview.loadMoreComplete();
+          recyclerview.refreshComplete();
         }
       }
 
       @Override
-      public void onResponse(ApiCall<OnshelfTaskWarehouseListVO> call, ApiResponse<OnshelfTaskWarehouseListVO> response) {
+      public void onResponse(Call<OnshelfTaskWarehouseListVO> call, Response<OnshelfTaskWarehouseListVO> response) {
         // The groups are cleared before the status is checked. A failed or non-"1" reply therefore
         // leaves an empty list and shows the empty image instead of keeping stale groups.
         contentBeansWarehouse.clear();
@@ -684,8 +684,8 @@ public class OnShelfUnGetTaskActivity extends BaseActivity {
           ivEmpty.setVisibility(View.VISIBLE);
         }
         if (recyclerview != null) {
-          recyclerview.t();
-          recyclerview.w();
+          recyclerview.loadMoreComplete();
+          recyclerview.refreshComplete();
         }
       }
     });
@@ -708,14 +708,14 @@ public class OnShelfUnGetTaskActivity extends BaseActivity {
       map.put("PutonEndTime", startTime + " 23:59:59");
     }
     ErpApi api = initApi(ErpApi.class);
-    ApiCall<OnShelfListVO> apiCall = api.getOtherPutonTaskUsers(RequestBodyBuilder.build(map));
-    requestEnqueue(true, apiCall, new ApiCallback<OnShelfListVO>() {
+    Call<OnShelfListVO> apiCall = api.getOtherPutonTaskUsers(RequestBodyBuilder.build(map));
+    requestEnqueue(true, apiCall, new Callback<OnShelfListVO>() {
       @Override
-      public void onFailure(ApiCall<OnShelfListVO> call, Throwable t) {
+      public void onFailure(Call<OnShelfListVO> call, Throwable t) {
       }
 
       @Override
-      public void onResponse(ApiCall<OnShelfListVO> call, ApiResponse<OnShelfListVO> response) {
+      public void onResponse(Call<OnShelfListVO> call, Response<OnShelfListVO> response) {
         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
           if(response.body().getContent() != null) {
             contentBean.setContentBeans(response.body().getContent());
@@ -743,14 +743,14 @@ public class OnShelfUnGetTaskActivity extends BaseActivity {
     map.put("BusinessType", contentBeansWarehouse.get(groupPosition).getContentBeans().get(childPosition).getBusinessType());
 
     ErpApi api = initApi(ErpApi.class);
-    ApiCall<OnshelfBusinessInfosVO> apiCall = api.getPutonShelfBusinessInfo(RequestBodyBuilder.build(map));
-    requestEnqueue(true, apiCall, new ApiCallback<OnshelfBusinessInfosVO>() {
+    Call<OnshelfBusinessInfosVO> apiCall = api.getPutonShelfBusinessInfo(RequestBodyBuilder.build(map));
+    requestEnqueue(true, apiCall, new Callback<OnshelfBusinessInfosVO>() {
       @Override
-      public void onFailure(ApiCall<OnshelfBusinessInfosVO> call, Throwable t) {
+      public void onFailure(Call<OnshelfBusinessInfosVO> call, Throwable t) {
       }
 
       @Override
-      public void onResponse(ApiCall<OnshelfBusinessInfosVO> call, ApiResponse<OnshelfBusinessInfosVO> response) {
+      public void onResponse(Call<OnshelfBusinessInfosVO> call, Response<OnshelfBusinessInfosVO> response) {
         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
           if (response.body().getContent() != null) {
             // The whole response is cached on the task. The type-2 branch checks this field for
@@ -840,14 +840,14 @@ public class OnShelfUnGetTaskActivity extends BaseActivity {
     Map<String, Object> map = new HashMap<>();
     map.put("TaskIds", TaskIds);
     ErpApi api = initApi(ErpApi.class);
-    ApiCall<BaseVO> apiCall = api.bulkTakeOverOtherPutonTask(RequestBodyBuilder.build(map));
-    requestEnqueue(true, apiCall, new ApiCallback<BaseVO>() {
+    Call<BaseVO> apiCall = api.bulkTakeOverOtherPutonTask(RequestBodyBuilder.build(map));
+    requestEnqueue(true, apiCall, new Callback<BaseVO>() {
       @Override
-      public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+      public void onFailure(Call<BaseVO> call, Throwable t) {
       }
 
       @Override
-      public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+      public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
           // The count in the message is the number of task ids submitted.
           showToast("接管"+TaskIds.size()+"种配件任务成功", true);

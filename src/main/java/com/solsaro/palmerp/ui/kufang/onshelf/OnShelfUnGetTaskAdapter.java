@@ -127,7 +127,7 @@ public class OnShelfUnGetTaskAdapter extends RecyclerView.Adapter<OnShelfUnGetTa
                 // The next line uses the same form for the defective counts.
                 holderChild.tvStockAmount.setText(String.valueOf(childBean.getPutonAmount()) + " / " + String.valueOf(childBean.getNeedPutonAmount()));
                 holderChild.tvCheckAmount.setText(String.valueOf(childBean.getPutonDefectiveAmount()) + " / " + String.valueOf(childBean.getNeedPutonDefectiveAmount()));
-                holderChild.tvPartNum.setText("【" + PartNumberFormatter.formatPartNumber(childBean.getPartNumber()) + "】" + childBean.getPartAliase());
+                holderChild.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(childBean.getPartNumber()) + "】" + childBean.getPartAliase());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Simple breaking is only available from API 23 (M). Older versions keep the
                     // platform default.
@@ -173,27 +173,27 @@ public class OnShelfUnGetTaskAdapter extends RecyclerView.Adapter<OnShelfUnGetTa
 
                 // The task source is mapped to a badge icon. An unmatched source sets no image, so
                 // ivType shows whatever the layout defines.
-                if (TextUtils.equals(childBean.getPutonTaskSource(), AppConstants.putonSourceCgrk)) {
+                if (TextUtils.equals(childBean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_PURCHASE)) {
                     holderChild.ivType.setImageResource(R.mipmap.pic_cgrk);
-                } else if (TextUtils.equals(childBean.getPutonTaskSource(), AppConstants.putonSourceXsth)) {
+                } else if (TextUtils.equals(childBean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_SALE_RETURN)) {
                     holderChild.ivType.setImageResource(R.mipmap.pic_xsth);
-                } else if (TextUtils.equals(childBean.getPutonTaskSource(), AppConstants.putonSourceJjdb)) {
+                } else if (TextUtils.equals(childBean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_URGENT_SPARE)) {
                     holderChild.ivType.setImageResource(R.mipmap.pic_jjdb);
-                } else if (TextUtils.equals(childBean.getPutonTaskSource(), AppConstants.putonSourceKcdb)) {
+                } else if (TextUtils.equals(childBean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_STOCK_SPARE)) {
                     holderChild.ivType.setImageResource(R.mipmap.pic_kcdb);
-                } else if (TextUtils.equals(childBean.getPutonTaskSource(), AppConstants.putonSourceDbrk)) {
+                } else if (TextUtils.equals(childBean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_TRANSFER)) {
                     holderChild.ivType.setImageResource(R.mipmap.pic_dbrk);
-                } else if (TextUtils.equals(childBean.getPutonTaskSource(), AppConstants.putonSourceZuzhuangruku)) {
+                } else if (TextUtils.equals(childBean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_ASSEMBLY)) {
                     holderChild.ivType.setImageResource(R.mipmap.pic_zuzhuangruku);
-                } else if (TextUtils.equals(childBean.getPutonTaskSource(), AppConstants.putonSourceChaizhuangruku)) {
+                } else if (TextUtils.equals(childBean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_DISASSEMBLY)) {
                     holderChild.ivType.setImageResource(R.mipmap.pic_chaizhuangruku);
-                } else if (TextUtils.equals(childBean.getPutonTaskSource(), AppConstants.putonSourceChaijianruku)) {
+                } else if (TextUtils.equals(childBean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_PART_SPLIT)) {
                     holderChild.ivType.setImageResource(R.mipmap.pic_chaijianrruku);
-                } else if (TextUtils.equals(childBean.getPutonTaskSource(), AppConstants.putonSourceStcgrk)) {
+                } else if (TextUtils.equals(childBean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_ENTRUSTED_PURCHASE)) {
                     holderChild.ivType.setImageResource(R.mipmap.pic_stcgrk);
-                } else if (TextUtils.equals(childBean.getPutonTaskSource(), AppConstants.putonSourceTbjh)) {
+                } else if (TextUtils.equals(childBean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_TRANSFER_REJECT)) {
                     holderChild.ivType.setImageResource(R.mipmap.pic_tbjh);
-                } else if (TextUtils.equals(childBean.getPutonTaskSource(), AppConstants.putonSourceTiaocang)) {
+                } else if (TextUtils.equals(childBean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_WAREHOUSE_MOVE)) {
                     holderChild.ivType.setImageResource(R.mipmap.pic_tiaocang);
                 }
 

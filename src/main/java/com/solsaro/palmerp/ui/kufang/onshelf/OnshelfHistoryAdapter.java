@@ -68,7 +68,7 @@ public class OnshelfHistoryAdapter extends RecyclerView.Adapter<OnshelfHistoryAd
         holder.tvCheckAmount.setText(String.valueOf(bean.getPutonDefectiveAmount()));
         // The part number is shown in 【】 brackets followed by the alias. The alias also goes into
         // tvPartName.
-        holder.tvPartNum.setText("【" + PartNumberFormatter.format(bean.getPartNumber()) + "】" + bean.getPartAliase());
+        holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(bean.getPartNumber()) + "】" + bean.getPartAliase());
         // setBreakStrategy exists only from API 23 (M). Simple breaking keeps long part codes from
         // being balanced or hyphenated across lines.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
@@ -124,27 +124,27 @@ public class OnshelfHistoryAdapter extends RecyclerView.Adapter<OnshelfHistoryAd
         }
         // An unmatched or null task source leaves ivType showing whatever icon the recycled holder
         // had before.
-        if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.sourceCgrk)) {
+        if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_PURCHASE)) {
             holder.ivType.setImageResource(R.mipmap.pic_cgrk);
-        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.sourceXsth)) {
+        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_SALE_RETURN)) {
             holder.ivType.setImageResource(R.mipmap.pic_xsth);
-        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.sourceJjdb)) {
+        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_URGENT_SPARE)) {
             holder.ivType.setImageResource(R.mipmap.pic_jjdb);
-        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.sourceKcdb)) {
+        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_STOCK_SPARE)) {
             holder.ivType.setImageResource(R.mipmap.pic_kcdb);
-        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.sourceDbrk)) {
+        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_TRANSFER)) {
             holder.ivType.setImageResource(R.mipmap.pic_dbrk);
-        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.sourceZuzhuangruku)) {
+        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_ASSEMBLY)) {
             holder.ivType.setImageResource(R.mipmap.pic_zuzhuangruku);
-        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.sourceChaizhuangruku)) {
+        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_DISASSEMBLY)) {
             holder.ivType.setImageResource(R.mipmap.pic_chaizhuangruku);
-        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.sourceChaijianruku)) {
+        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_PART_SPLIT)) {
             holder.ivType.setImageResource(R.mipmap.pic_chaijianrruku);
-        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.sourceStcgrk)) {
+        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_ENTRUSTED_PURCHASE)) {
             holder.ivType.setImageResource(R.mipmap.pic_stcgrk);
-        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.sourceTbjh)) {
+        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_TRANSFER_REJECT)) {
             holder.ivType.setImageResource(R.mipmap.pic_tbjh);
-        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.sourceTiaocang)) {
+        } else if (TextUtils.equals(bean.getPutonTaskSource(), AppConstants.PUTON_SOURCE_WAREHOUSE_MOVE)) {
             holder.ivType.setImageResource(R.mipmap.pic_tiaocang);
         }
         if (bean.isPrepare()) {

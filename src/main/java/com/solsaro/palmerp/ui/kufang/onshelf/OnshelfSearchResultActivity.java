@@ -69,18 +69,16 @@ import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import permission.PermissionUtil;
 
-import log.Logger;
+import app.network.Logger;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import label.LabelCommandBuilder;
-import label.SwitchState;
+import com.gprinter.command.LabelCommand;
 
 import app.permission.DragTouchHelper;
 import app.permission.LabelPrintHelper;
@@ -88,6 +86,8 @@ import app.permission.PartScanApi;
 import app.permission.ScanCodeParser;
 import app.permission.CodeValidator;
 import app.permission.ScanResultReader;
+import android.support.v4.content.ContextCompat;
+import com.gprinter.command.EscCommand;
 
 /**
  * Screen listing parts still waiting to go on shelves, filtered by the criteria passed in the
@@ -196,7 +196,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
         public void onScan() {
             // A non-zero result means the camera permission is missing. The scan then waits until
             // the user grants it and taps again, since no permission-result handler continues it.
-            if (PermissionUtil.checkPermission(OnshelfSearchResultActivity.this, Manifest.permission.CAMERA) != 0) {
+            if (ContextCompat.checkSelfPermission(OnshelfSearchResultActivity.this, Manifest.permission.CAMERA) != 0) {
                 // 申请权限
                 ActivityCompat.requestPermissions(OnshelfSearchResultActivity.this, new String[]{Manifest.permission.CAMERA},
                         MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -231,9 +231,9 @@ public class OnshelfSearchResultActivity extends BaseActivity {
         params.put("RowNo", 1);
         List<Map<String, Object>> paramss = new ArrayList<>();
         paramss.add(params);
-        requestEnqueue(true, warehouseApi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramss))), new ApiCallback<CheckWarehouseOnePositionVO>() {
+        requestEnqueue(true, warehouseApi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramss))), new Callback<CheckWarehouseOnePositionVO>() {
             @Override
-            public void onResponse(ApiCall<CheckWarehouseOnePositionVO> call, ApiResponse<CheckWarehouseOnePositionVO> response) {
+            public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                         // A result of -1 means the part already has a different position.
@@ -264,7 +264,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CheckWarehouseOnePositionVO> call, Throwable t) {
+            public void onFailure(Call<CheckWarehouseOnePositionVO> call, Throwable t) {
 
             }
         });
@@ -298,9 +298,9 @@ public class OnshelfSearchResultActivity extends BaseActivity {
         //网络请求
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", mchid);
-        requestEnqueue(true, warehouseApi.getMerchantConfigList(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<UserConfigListVO>() {
+        requestEnqueue(true, warehouseApi.getMerchantConfigList(RequestBodyBuilder.toRequestBody(params)), new Callback<UserConfigListVO>() {
             @Override
-            public void onResponse(ApiCall<UserConfigListVO> call, ApiResponse<UserConfigListVO> response) {
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         List<UserConfigListVO.ContentBean> configList = response.body().getContent();
@@ -319,7 +319,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserConfigListVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable t) {
 
             }
         });
@@ -336,10 +336,10 @@ public class OnshelfSearchResultActivity extends BaseActivity {
         params.put("BrandId", brandId);
         params.put("ImageType", 1);
         requestEnqueue(true, api.getPartImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(params))),
-                new ApiCallback<PartImageListBean>() {
+                new Callback<PartImageListBean>() {
                     @Override
-                    public void onResponse(ApiCall<PartImageListBean> call,
-                                           ApiResponse<PartImageListBean> response) {
+                    public void onResponse(Call<PartImageListBean> call,
+                                           Response<PartImageListBean> response) {
                         if (response.isSuccessful() && TextUtils
                                 .equals(response.body().getStatus(), "1")) {
                             if (response.body().getContent() != null) {
@@ -378,7 +378,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+                    public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
                     }
                 });
@@ -394,9 +394,9 @@ public class OnshelfSearchResultActivity extends BaseActivity {
         params.put("MerchantId", mchId);
         params.put("BusinessId", contentBeans.get(position).getBusinessId());
         params.put("BusinessType", contentBeans.get(position).getBusinessType());
-        requestEnqueue(true, warehouseApi.getOnshelfBusinessInfos(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<OnshelfBusinessInfosVO>() {
+        requestEnqueue(true, warehouseApi.getOnshelfBusinessInfos(RequestBodyBuilder.toRequestBody(params)), new Callback<OnshelfBusinessInfosVO>() {
             @Override
-            public void onResponse(ApiCall<OnshelfBusinessInfosVO> call, ApiResponse<OnshelfBusinessInfosVO> response) {
+            public void onResponse(Call<OnshelfBusinessInfosVO> call, Response<OnshelfBusinessInfosVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         // The index is captured when the request is sent. If the list is refreshed
@@ -409,7 +409,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OnshelfBusinessInfosVO> call, Throwable t) {
+            public void onFailure(Call<OnshelfBusinessInfosVO> call, Throwable t) {
 
             }
         });
@@ -426,9 +426,9 @@ public class OnshelfSearchResultActivity extends BaseActivity {
         params.put("BrandId", contentBeanCheckDialog.getBrandId());
         params.put("WarehouseId", wareHouseId);
 
-        requestEnqueue(true, warehouseApi.getMorePositionInfo(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, warehouseApi.getMorePositionInfo(RequestBodyBuilder.toRequestBody(params)), new Callback<MorePositionInfoVO>() {
             @Override
-            public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         int maxInt = canUseRackCount;
@@ -479,7 +479,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
             }
         });
@@ -506,9 +506,9 @@ private void getPartList(List<OnShelfListVO.ContentBean> contentBeans) {
     ErpApi warehouseApi = initApiPc(ErpApi.class);
     Map<String, Object> params = new HashMap<>();
     params.put("BrandPartBarCodeInfoJsonParams", paramss);
-    requestEnqueue(true, warehouseApi.getBarCodePartList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(params))), new ApiCallback<PurchaseDetailVO>() {
+    requestEnqueue(true, warehouseApi.getBarCodePartList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(params))), new Callback<PurchaseDetailVO>() {
         @Override
-        public void onResponse(ApiCall<PurchaseDetailVO> call, ApiResponse<PurchaseDetailVO> response) {
+        public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
             if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                 if (response.body().getContent() != null) {
                     List<PurchaseDetailVO.ContentBean> contentBeansPrint = new ArrayList<>();
@@ -549,7 +549,7 @@ private void getPartList(List<OnShelfListVO.ContentBean> contentBeans) {
         }
 
         @Override
-        public void onFailure(ApiCall<PurchaseDetailVO> call, Throwable t) {
+        public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
 
         }
     });
@@ -564,9 +564,9 @@ private void getPartList(List<OnShelfListVO.ContentBean> contentBeans) {
             Map<String, Object> param = new HashMap<>();
             param.put("CodeInfo", content);
             param.put("QueryType", 0);
-            requestEnqueue(true, warehouseApi.getEpcUrl(RequestBodyBuilder.toRequestBody(param)), new ApiCallback<EpcUrlGetVO>() {
+            requestEnqueue(true, warehouseApi.getEpcUrl(RequestBodyBuilder.toRequestBody(param)), new Callback<EpcUrlGetVO>() {
                 @Override
-                public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+                public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         String codeApl = response.body().getContent();
                         scanShadd(codeApl);
@@ -581,7 +581,7 @@ private void getPartList(List<OnShelfListVO.ContentBean> contentBeans) {
                 }
 
                 @Override
-                public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+                public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
                 }
             });
@@ -595,10 +595,10 @@ private void getPartList(List<OnShelfListVO.ContentBean> contentBeans) {
      */
     private void getWareHouseList(OnShelfListVO.ContentBean contentBeanCheckDialog, int roadId, String roadName) {
         //网络请求
-        requestEnqueue(true, loginApi.getUserWarehouseList(String.valueOf(mchId)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, loginApi.getUserWarehouseList(String.valueOf(mchId)), new Callback<UserWareHouseVO>() {
 
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
 
                     List<UserWareHouseVO.ContentBean> contentBeans = response.body().getContent();
@@ -617,7 +617,7 @@ private void getPartList(List<OnShelfListVO.ContentBean> contentBeans) {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });
@@ -631,9 +631,9 @@ private void getPartList(List<OnShelfListVO.ContentBean> contentBeans) {
         Map<String, Object> params = new HashMap<>();
         params.put("WarehouseId", warehouseId);
         params.put("PositionId", positionId);
-        requestEnqueue(true, warehouseApi.getWarehouseName(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<WareHouseBean>() {
+        requestEnqueue(true, warehouseApi.getWarehouseName(RequestBodyBuilder.toRequestBody(params)), new Callback<WareHouseBean>() {
             @Override
-            public void onResponse(ApiCall<WareHouseBean> call, ApiResponse<WareHouseBean> response) {
+            public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     WareHouseBean.ContentBean content = response.body().getContent();
                     if (content != null) {
@@ -649,7 +649,7 @@ private void getPartList(List<OnShelfListVO.ContentBean> contentBeans) {
             }
 
             @Override
-            public void onFailure(ApiCall<WareHouseBean> call, Throwable t) {
+            public void onFailure(Call<WareHouseBean> call, Throwable t) {
                 LabelPrintHelper.playScanFail(OnshelfSearchResultActivity.this);
             }
         });
@@ -660,9 +660,9 @@ private void getPartList(List<OnShelfListVO.ContentBean> contentBeans) {
      * append. pageNum advances only after a successful reply.
      */
     private void initData() {
-        requestEnqueue(false, warehouseApi.getOnShelfList(RequestBodyBuilder.onShelfListBody(mchId, WarehouseId, PositionId, 0, 0, startDate, endDate, pageNum, 20, PutonTaskSource, partNum, partName, supplierId, PositionQueryType, BusinessNo)), new ApiCallback<OnShelfListVO>() {
+        requestEnqueue(false, warehouseApi.getOnShelfList(RequestBodyBuilder.onShelfListBody(mchId, WarehouseId, PositionId, 0, 0, startDate, endDate, pageNum, 20, PutonTaskSource, partNum, partName, supplierId, PositionQueryType, BusinessNo)), new Callback<OnShelfListVO>() {
             @Override
-            public void onResponse(ApiCall<OnShelfListVO> call, ApiResponse<OnShelfListVO> response) {
+            public void onResponse(Call<OnShelfListVO> call, Response<OnShelfListVO> response) {
 
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // The total of pending items is updated only on the first page.
@@ -724,7 +724,7 @@ private void getPartList(List<OnShelfListVO.ContentBean> contentBeans) {
             }
 
             @Override
-            public void onFailure(ApiCall<OnShelfListVO> call, Throwable t) {
+            public void onFailure(Call<OnShelfListVO> call, Throwable t) {
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -742,7 +742,7 @@ private void getPartList(List<OnShelfListVO.ContentBean> contentBeans) {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -937,9 +937,9 @@ private void getPartList(List<OnShelfListVO.ContentBean> contentBeans) {
             OnShelfListVO.ContentBean finalContentBean = contentBean;
             requestEnqueue(true, initApiPc(ErpApi.class).submitOnShelf(RequestBodyBuilder.onShelfSubmitBody(checkedAmount, defectiveCheckedAmount, contentId
                             , checkTime, warehouseId, positionId, needPutonScrapAmount, codeList, businessType, businessNo, 0)),
-                    new ApiCallback<OnShelfBean>() {
+                    new Callback<OnShelfBean>() {
                         @Override
-                        public void onResponse(ApiCall<OnShelfBean> call, ApiResponse<OnShelfBean> response) {
+                        public void onResponse(Call<OnShelfBean> call, Response<OnShelfBean> response) {
                             if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                                 showToast("已上架成功", true);
                                 // finalContentBean is dereferenced without a null check, so a
@@ -969,7 +969,7 @@ private void getPartList(List<OnShelfListVO.ContentBean> contentBeans) {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<OnShelfBean> call, Throwable t) {
+                        public void onFailure(Call<OnShelfBean> call, Throwable t) {
 
                         }
                     });
@@ -1153,9 +1153,9 @@ private void printCode(List<PurchaseDetailVO.ContentBean> contentBeans) {
         contentParams.put("BusinessNo", item.getBusinessNo());
         contentParams.put("BusinessType", "D039001");
         //网络请求
-        requestEnqueue(true, warehouseApi.printBarCode(RequestBodyBuilder.toRequestBody(contentParams)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.printBarCode(RequestBodyBuilder.toRequestBody(contentParams)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (isInitData) {
                         // Example: with 3 queued items, positions 0 and 1 chain on and position 2
@@ -1186,7 +1186,7 @@ private void printCode(List<PurchaseDetailVO.ContentBean> contentBeans) {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
         });
     }
@@ -1284,9 +1284,9 @@ private void printCode(List<PurchaseDetailVO.ContentBean> contentBeans) {
                         params.put("BrandPartInfo", codeApl);
                         params.put("WarehouseId", WarehouseId);
                         params.put("BusinessType", "D091010");
-                        requestEnqueue(true, warehouseApi.getScanPartList(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<OnShelfListVO>() {
+                        requestEnqueue(true, warehouseApi.getScanPartList(RequestBodyBuilder.toRequestBody(params)), new Callback<OnShelfListVO>() {
                             @Override
-                            public void onResponse(ApiCall<OnShelfListVO> call, ApiResponse<OnShelfListVO> response) {
+                            public void onResponse(Call<OnShelfListVO> call, Response<OnShelfListVO> response) {
                                 if (null != wareHouseCheckDialog && wareHouseCheckDialog.isShowing()) {
                                     if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                                         if (response.body() != null && response.body().getContent() != null && response.body().getContent().size() != 0) {
@@ -1315,7 +1315,7 @@ private void printCode(List<PurchaseDetailVO.ContentBean> contentBeans) {
                             }
 
                             @Override
-                            public void onFailure(ApiCall<OnShelfListVO> call, Throwable t) {
+                            public void onFailure(Call<OnShelfListVO> call, Throwable t) {
 
                             }
                         });
@@ -1337,13 +1337,13 @@ private void printCode(List<PurchaseDetailVO.ContentBean> contentBeans) {
      * saved printer template, and unknown templates use the default layout.
      */
     private void sendLabel(PurchaseDetailVO.ContentBean detailBean) {
-        LabelCommandBuilder tsc = new LabelCommandBuilder();
-        tsc.setBold(SwitchState.ON);
-        tsc.setSpeed(2);
-        tsc.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        tsc.setReverse(LabelCommandBuilder.ReverseState.ON);
-        tsc.setPosition(0, 0);
-        tsc.clear();
+        LabelCommand tsc = new LabelCommand();
+        tsc.addTear(EscCommand.ENABLE.ON);
+        tsc.addGap(2);
+        tsc.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        tsc.addReference(0, 0);
+        tsc.addCls();
         String partNumber = "";
         if (detailBean.getPartNumber() != null) {
             partNumber = detailBean.getPartNumber();
@@ -1440,10 +1440,10 @@ private void printCode(List<PurchaseDetailVO.ContentBean> contentBeans) {
                     detailBean.getPartAliaseEn()
             );
         }
-        tsc.setCopies(1, 1);
-        tsc.setGap(2, 100);
-        tsc.setFont(LabelCommandBuilder.FontType.F5, 255, 255);
-        Vector<Byte> vector = tsc.getCommands();
+        tsc.addPrint(1, 1);
+        tsc.addSound(2, 100);
+        tsc.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
+        Vector<Byte> vector = tsc.getCommand();
         // The slot may be empty if the printer disconnected after the connection check in
         // printCode.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {

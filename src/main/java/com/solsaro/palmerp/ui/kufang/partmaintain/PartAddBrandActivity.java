@@ -39,12 +39,12 @@ import com.solsaro.palmerp.vo.AddBrandBean;
 import com.solsaro.palmerp.vo.BussinssTypeListBean;
 
 import app.api.RequestBodyBuilder;
-import api.WarehouseApi;
+import app.api.ErpApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.InputUtil;
 
@@ -90,7 +90,7 @@ public class PartAddBrandActivity extends BaseActivity {
      * list sets it back to null so the next show rebuilds it.
      */
     private PopupWindow popupWindow;
-    private WarehouseApi warehouseApi;
+    private ErpApi warehouseApi;
     /**
      * Selected quality id: 0 until the list loads, then the first entry's id, then whatever the
      * user picks.
@@ -118,9 +118,9 @@ public class PartAddBrandActivity extends BaseActivity {
         params.put("BrandName", brandName);
         params.put("PartQualityId", qualityId);
         params.put("Remart", remark);
-        requestEnqueue(true, warehouseApi.addBrand(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<AddBrandBean>() {
+        requestEnqueue(true, warehouseApi.addBrand(RequestBodyBuilder.toRequestBody(params)), new Callback<AddBrandBean>() {
             @Override
-            public void onResponse(ApiCall<AddBrandBean> call, ApiResponse<AddBrandBean> response) {
+            public void onResponse(Call<AddBrandBean> call, Response<AddBrandBean> response) {
                 // Success needs three things at once: an HTTP success, a status of "1" and a
                 // non-null content object.
                 if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
@@ -139,7 +139,7 @@ public class PartAddBrandActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<AddBrandBean> call, Throwable t) {
+            public void onFailure(Call<AddBrandBean> call, Throwable t) {
 
             }
         });
@@ -148,10 +148,10 @@ public class PartAddBrandActivity extends BaseActivity {
     private void getPartQualityList() {
         Map<String, Object> params = new HashMap<>();
         requestEnqueue(false, warehouseApi.getBrandQualityList(RequestBodyBuilder
-            .toRequestBody(params)), new ApiCallback<BussinssTypeListBean>() {
+            .toRequestBody(params)), new Callback<BussinssTypeListBean>() {
             @Override
-            public void onResponse(ApiCall<BussinssTypeListBean> call,
-                ApiResponse<BussinssTypeListBean> response) {
+            public void onResponse(Call<BussinssTypeListBean> call,
+                Response<BussinssTypeListBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         List<BussinssTypeListBean.ContentBean> contentBean = response.body().getContent();
@@ -176,14 +176,14 @@ public class PartAddBrandActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BussinssTypeListBean> call, Throwable t) {
+            public void onFailure(Call<BussinssTypeListBean> call, Throwable t) {
 
             }
         });
     }
 
     private void initUI() {
-        warehouseApi = initApi(WarehouseApi.class);
+        warehouseApi = initApi(ErpApi.class);
         // Each clear icon is shown only while its field has text; the watcher runs on every edit,
         // including the setText("") calls from onViewClicked.
         edBrandName.addTextChangedListener(new TextWatcher() {

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -58,45 +58,45 @@ public class PartAddBrandActivity_ViewBinding implements Unbinder {
 
     // Views without click handling are found and stored in one step, and no listener is kept for
     // them.
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.edBrandName = Utils.c(source, R.id.ed_brand_name, "field 'edBrandName'", EditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.edBrandName = Utils.findRequiredViewAsType(source, R.id.ed_brand_name, "field 'edBrandName'", EditText.class);
     View view;
     // Clickable views are found once, stored in the activity field, remembered here for unbind,
     // then given a listener. A missing id throws when findRequiredView runs.
     view = Utils.findRequiredView(source, R.id.iv_del_brand_name, "field 'ivDelBrandName' and method 'onViewClicked'");
-    target.ivDelBrandName = Utils.a(view, R.id.iv_del_brand_name, "field 'ivDelBrandName'", ImageView.class);
+    target.ivDelBrandName = Utils.castView(view, R.id.iv_del_brand_name, "field 'ivDelBrandName'", ImageView.class);
     deleteBrandNameClickView = view;
     // All seven listeners forward to the same onViewClicked, which switches on the clicked view's
     // id. The debouncing base drops a second click that arrives before the first has been handled,
     // which keeps a double tap on the add button from sending two requests.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ed_print_name, "field 'edPrintName' and method 'onViewClicked'");
-    target.edPrintName = Utils.a(view, R.id.ed_print_name, "field 'edPrintName'", TextView.class);
+    target.edPrintName = Utils.castView(view, R.id.ed_print_name, "field 'edPrintName'", TextView.class);
     printNameClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_print_name, "field 'ivDelPrintName' and method 'onViewClicked'");
-    target.ivDelPrintName = Utils.a(view, R.id.iv_del_print_name, "field 'ivDelPrintName'", ImageView.class);
+    target.ivDelPrintName = Utils.castView(view, R.id.iv_del_print_name, "field 'ivDelPrintName'", ImageView.class);
     deletePrintNameClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_part_quality, "field 'tvPartQuality' and method 'onViewClicked'");
-    target.tvPartQuality = Utils.a(view, R.id.tv_part_quality, "field 'tvPartQuality'", TextView.class);
+    target.tvPartQuality = Utils.castView(view, R.id.tv_part_quality, "field 'tvPartQuality'", TextView.class);
     qualityClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -104,29 +104,29 @@ public class PartAddBrandActivity_ViewBinding implements Unbinder {
     });
     // edRemark is bound between the clickable views but gets no listener; only its clear icon
     // below is clickable.
-    target.edRemark = Utils.c(source, R.id.ed_remark, "field 'edRemark'", EditText.class);
+    target.edRemark = Utils.findRequiredViewAsType(source, R.id.ed_remark, "field 'edRemark'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_remark, "field 'ivDelRemark' and method 'onViewClicked'");
-    target.ivDelRemark = Utils.a(view, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
+    target.ivDelRemark = Utils.castView(view, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
     deleteRemarkClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
-    target.tvClear = Utils.a(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
     clearClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
-    target.tvAdd = Utils.a(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
     addClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -43,14 +43,14 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 
 import event.BusProvider;
-import event2.CloseActivityEvent;
+import event.CloseActivityEvent;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.InputUtil;
 
@@ -123,9 +123,9 @@ public class PartBrandListActivity extends BaseActivity {
         map.put("PageIndex",1);
         map.put("PageSize",100);
         requestEnqueue(false,warehouseApi.getBrandListByCondition(
-                RequestBodyBuilder.toRequestBody(map)), new ApiCallback<PartMaintainBrandVO>() {
+                RequestBodyBuilder.toRequestBody(map)), new Callback<PartMaintainBrandVO>() {
             @Override
-            public void onResponse(ApiCall<PartMaintainBrandVO> call, ApiResponse<PartMaintainBrandVO> response) {
+            public void onResponse(Call<PartMaintainBrandVO> call, Response<PartMaintainBrandVO> response) {
                 if (response.isSuccessful() ) {
                     if (response.body().getStatus().equals("1")){
                         // A reply that arrives after the box was emptied is dropped, so clearing
@@ -143,7 +143,7 @@ public class PartBrandListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartMaintainBrandVO> call, Throwable t) {
+            public void onFailure(Call<PartMaintainBrandVO> call, Throwable t) {
 
             }
         });

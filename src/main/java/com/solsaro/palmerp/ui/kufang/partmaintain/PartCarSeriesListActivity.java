@@ -34,11 +34,11 @@ import java.util.Map;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class PartCarSeriesListActivity extends BaseActivity {
 
@@ -93,9 +93,9 @@ public class PartCarSeriesListActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         // An empty map wrapped with the header, so the request carries no filter and the reply
         // holds every series.
-        requestEnqueue(true, currencyPCApi.getCarSeriesList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<CarSeriesListVO>() {
+        requestEnqueue(true, currencyPCApi.getCarSeriesList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<CarSeriesListVO>() {
             @Override
-            public void onResponse(ApiCall<CarSeriesListVO> call, ApiResponse<CarSeriesListVO> response) {
+            public void onResponse(Call<CarSeriesListVO> call, Response<CarSeriesListVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         // Walking backwards lets remove(i) drop a taken item without shifting the
@@ -167,7 +167,7 @@ public class PartCarSeriesListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CarSeriesListVO> call, Throwable t) {
+            public void onFailure(Call<CarSeriesListVO> call, Throwable t) {
 
             }
         });

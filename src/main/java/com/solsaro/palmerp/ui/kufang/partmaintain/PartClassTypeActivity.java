@@ -18,12 +18,12 @@ import butterknife.ButterKnife;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.vo.PartClassTypeVO;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -245,9 +245,9 @@ public class PartClassTypeActivity extends BaseActivity {
         map.put("PageIndex", 1);
         map.put("PageSize", 100000);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).queryPartClassList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new ApiCallback<PartClassTypeVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).queryPartClassList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<PartClassTypeVO>() {
             @Override
-            public void onResponse(ApiCall<PartClassTypeVO> call, ApiResponse<PartClassTypeVO> response) {
+            public void onResponse(Call<PartClassTypeVO> call, Response<PartClassTypeVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         if (response.body().getContent() != null && response.body().getContent().size() > 0) {
@@ -288,7 +288,7 @@ public class PartClassTypeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartClassTypeVO> call, Throwable t) {
+            public void onFailure(Call<PartClassTypeVO> call, Throwable t) {
 
             }
         });

@@ -22,10 +22,10 @@ public class PartClassTypeAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     // Ties MyViewHolder fields to the item_part_car_series views; renaming an id in the layout
     // breaks binding here.
-    target.ivExpand = Utils.c(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
-    target.tvCarName = Utils.c(source, R.id.tv_car_name, "field 'tvCarName'", TextView.class);
-    target.llChild = Utils.c(source, R.id.ll_child, "field 'llChild'", LinearLayout.class);
-    target.llSeriesLayout = Utils.c(source, R.id.ll_series_layout, "field 'llSeriesLayout'", LinearLayout.class);
+    target.ivExpand = Utils.findRequiredViewAsType(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
+    target.tvCarName = Utils.findRequiredViewAsType(source, R.id.tv_car_name, "field 'tvCarName'", TextView.class);
+    target.llChild = Utils.findRequiredViewAsType(source, R.id.ll_child, "field 'llChild'", LinearLayout.class);
+    target.llSeriesLayout = Utils.findRequiredViewAsType(source, R.id.ll_series_layout, "field 'llSeriesLayout'", LinearLayout.class);
   }
 
   /**

@@ -30,10 +30,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Screen for picking one or more part classes from a tree. The server returns a flat list, and it
@@ -300,10 +300,10 @@ public class PartClassTypeMoreActivity extends BaseActivity {
         map.put("PageIndex", 1);
         map.put("PageSize", 100000);
 
-        ApiCall<PartClassTypeVO> call = initApiPc(ErpApi.class).queryPartClassList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map)));
-        requestEnqueue(true, call, new ApiCallback<PartClassTypeVO>() {
+        Call<PartClassTypeVO> call = initApiPc(ErpApi.class).queryPartClassList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map)));
+        requestEnqueue(true, call, new Callback<PartClassTypeVO>() {
             @Override
-            public void onResponse(ApiCall<PartClassTypeVO> call, ApiResponse<PartClassTypeVO> response) {
+            public void onResponse(Call<PartClassTypeVO> call, Response<PartClassTypeVO> response) {
                 // response.body() is dereferenced without a null check once isSuccessful() holds.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null && response.body().getContent().size() > 0) {
@@ -355,7 +355,7 @@ public class PartClassTypeMoreActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartClassTypeVO> call, Throwable t) {
+            public void onFailure(Call<PartClassTypeVO> call, Throwable t) {
 
             }
         });

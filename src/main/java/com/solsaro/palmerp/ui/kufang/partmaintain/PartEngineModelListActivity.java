@@ -31,12 +31,12 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.permission.InputUtil;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 import event.BusProvider;
-import event2.CloseActivityEvent;
-import net.ApiCall;
-import net.ApiResponse;
+import event.CloseActivityEvent;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Search screen for an engine model name. It returns the chosen or typed name to the caller as the
@@ -103,20 +103,20 @@ public class PartEngineModelListActivity extends BaseActivity {
         pramMap.put("PageIndex", pageNum);
         pramMap.put("PageSize", 100);
 
-        ApiCall<PartMaintainNameVO> bodyCall = warehouseApi.getPartEngineList(RequestBodyBuilder.build(pramMap));
-        requestEnqueue(false, bodyCall, new ApiCallback<PartMaintainNameVO>() {
+        Call<PartMaintainNameVO> bodyCall = warehouseApi.getPartEngineList(RequestBodyBuilder.build(pramMap));
+        requestEnqueue(false, bodyCall, new Callback<PartMaintainNameVO>() {
             @Override
-            public void onFailure(ApiCall<PartMaintainNameVO> apiCall, Throwable t) {
+            public void onFailure(Call<PartMaintainNameVO> apiCall, Throwable t) {
                 // The reply can arrive after the views have been unbound, so recyclerview is
                 // checked for null before use.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<PartMaintainNameVO> apiCall, ApiResponse<PartMaintainNameVO> apiResponse) {
+            public void onResponse(Call<PartMaintainNameVO> apiCall, Response<PartMaintainNameVO> apiResponse) {
                 // Status "1" marks a good reply. On any other reply the current list stays as it
                 // is.
                 if (apiResponse.isSuccessful() && TextUtils.equals(apiResponse.body().getStatus(), "1")) {
@@ -131,8 +131,8 @@ public class PartEngineModelListActivity extends BaseActivity {
                     }
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });

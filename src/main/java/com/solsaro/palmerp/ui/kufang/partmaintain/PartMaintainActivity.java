@@ -48,7 +48,7 @@ public class PartMaintainActivity extends BaseActivity {
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
 
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
 
         ScanResultReader.registerActions(intentFilter);
         // Registered once in onCreate and unregistered in onDestroy. This receiver's lifetime
@@ -75,8 +75,8 @@ public class PartMaintainActivity extends BaseActivity {
     private void initUI() {
         // The "positionScanCode" extra is passed straight through to the fragment and may be null.
         partMaintainListFragment = PartMaintainListFragment.newInstance(getIntent().getStringExtra("positionScanCode"));
-        getSupportFragmentManager().beginTransaction().l(R.id.main_container, partMaintainListFragment).f();
-        getSupportFragmentManager().beginTransaction().n(partMaintainListFragment);
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, partMaintainListFragment).commit();
+        getSupportFragmentManager().beginTransaction().show(partMaintainListFragment);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -117,10 +117,10 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_add_brand, "field 'ivAddBrand' and method 'onViewClicked'");
     target.ivAddBrand = Utils.castView(view, R.id.iv_add_brand, "field 'ivAddBrand'", ImageView.class);
     viewIvAddBrand = view;
-    // DebouncingClickListener drops a second click that arrives before the first one has been
+    // DebouncingOnClickListener drops a second click that arrives before the first one has been
     // handled. This keeps a fast double tap from running onViewClicked twice, which matters for
     // actions such as tv_new_add and tv_new_add_price.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All listeners in this class call the same onViewClicked with the clicked view. The
@@ -136,7 +136,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_part_oe, "field 'ivDelPartOe' and method 'onViewClicked'");
     target.ivDelPartOe = Utils.castView(view, R.id.iv_del_part_oe, "field 'ivDelPartOe'", ImageView.class);
     viewIvDelPartOe = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -146,7 +146,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_package_num, "field 'ivDelPackageNum' and method 'onViewClicked'");
     target.ivDelPackageNum = Utils.castView(view, R.id.iv_del_package_num, "field 'ivDelPackageNum'", ImageView.class);
     viewIvDelPackageNum = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -158,7 +158,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_engine_model, "field 'tvEngineModel' and method 'onViewClicked'");
     target.tvEngineModel = Utils.castView(view, R.id.tv_engine_model, "field 'tvEngineModel'", TextView.class);
     viewTvEngineModel = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -167,7 +167,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_engine_model, "field 'ivDelEngineModel' and method 'onViewClicked'");
     target.ivDelEngineModel = Utils.castView(view, R.id.iv_del_engine_model, "field 'ivDelEngineModel'", ImageView.class);
     viewIvDelEngineModel = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -212,7 +212,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_cancel_price, "field 'tvCancelPrice' and method 'onViewClicked'");
     target.tvCancelPrice = Utils.castView(view, R.id.tv_cancel_price, "field 'tvCancelPrice'", TextView.class);
     viewTvCancelPrice = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -221,7 +221,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_new_add_price, "field 'tvNewAddPrice' and method 'onViewClicked'");
     target.tvNewAddPrice = Utils.castView(view, R.id.tv_new_add_price, "field 'tvNewAddPrice'", TextView.class);
     viewTvNewAddPrice = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -250,7 +250,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_part_number_auto, "field 'tvPartNumberAuto' and method 'onViewClicked'");
     target.tvPartNumberAuto = Utils.castView(view, R.id.tv_part_number_auto, "field 'tvPartNumberAuto'", TextView.class);
     viewTvPartNumberAuto = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -305,7 +305,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ed_part_aliase_ex, "field 'edPartAliaseEx' and method 'onViewClicked'");
     target.edPartAliaseEx = Utils.castView(view, R.id.ed_part_aliase_ex, "field 'edPartAliaseEx'", EditText.class);
     viewEdPartAliaseEx = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -388,7 +388,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_business_part_type, "field 'tvBusinessPartType' and method 'onViewClicked'");
     target.tvBusinessPartType = Utils.castView(view, R.id.tv_business_part_type, "field 'tvBusinessPartType'", TextView.class);
     viewTvBusinessPartType = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -399,7 +399,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ed_part_number, "field 'edPartNumber' and method 'onViewClicked'");
     target.edPartNumber = Utils.castView(view, R.id.ed_part_number, "field 'edPartNumber'", EditText.class);
     viewEdPartNumber = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -408,7 +408,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_part_number, "field 'ivDelPartNumber' and method 'onViewClicked'");
     target.ivDelPartNumber = Utils.castView(view, R.id.iv_del_part_number, "field 'ivDelPartNumber'", ImageView.class);
     viewIvDelPartNumber = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -418,7 +418,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_part_name, "field 'ivDelPartName' and method 'onViewClicked'");
     target.ivDelPartName = Utils.castView(view, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
     viewIvDelPartName = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -427,7 +427,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_part_brand, "field 'tvPartBrand' and method 'onViewClicked'");
     target.tvPartBrand = Utils.castView(view, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
     viewTvPartBrand = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -436,7 +436,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_part_quality, "field 'tvPartQuality' and method 'onViewClicked'");
     target.tvPartQuality = Utils.castView(view, R.id.tv_part_quality, "field 'tvPartQuality'", TextView.class);
     viewTvPartQuality = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -445,7 +445,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_spec, "field 'tvSpec' and method 'onViewClicked'");
     target.tvSpec = Utils.castView(view, R.id.tv_spec, "field 'tvSpec'", TextView.class);
     viewTvSpec = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -454,7 +454,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_part_unit, "field 'tvPartUnit' and method 'onViewClicked'");
     target.tvPartUnit = Utils.castView(view, R.id.tv_part_unit, "field 'tvPartUnit'", TextView.class);
     viewTvPartUnit = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -463,7 +463,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_part_type, "field 'tvPartType' and method 'onViewClicked'");
     target.tvPartType = Utils.castView(view, R.id.tv_part_type, "field 'tvPartType'", TextView.class);
     viewTvPartType = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -472,7 +472,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_goods_type, "field 'tvGoodsType' and method 'onViewClicked'");
     target.tvGoodsType = Utils.castView(view, R.id.tv_goods_type, "field 'tvGoodsType'", TextView.class);
     viewTvGoodsType = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -483,7 +483,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_relevance, "field 'ivDelRelevance' and method 'onViewClicked'");
     target.ivDelRelevance = Utils.castView(view, R.id.iv_del_relevance, "field 'ivDelRelevance'", ImageView.class);
     viewIvDelRelevance = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -494,7 +494,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_remark, "field 'ivDelRemark' and method 'onViewClicked'");
     target.ivDelRemark = Utils.castView(view, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
     viewIvDelRemark = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -507,7 +507,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
     target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     viewTvCancel = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -518,7 +518,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_new_add, "field 'tvNewAdd' and method 'onViewClicked'");
     target.tvNewAdd = Utils.castView(view, R.id.tv_new_add, "field 'tvNewAdd'", TextView.class);
     viewTvNewAdd = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -529,7 +529,7 @@ public class PartMaintainAddPartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_spec, "field 'ivDelSpec' and method 'onViewClicked'");
     target.ivDelSpec = Utils.castView(view, R.id.iv_del_spec, "field 'ivDelSpec'", ImageView.class);
     viewIvDelSpec = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -44,15 +44,14 @@ import com.zhihu.matisse.MimeType;
 import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
-import capture.CaptureStrategy;
-import compress.ImageCompressor;
+import retrofit2.Callback;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import app.compress.ImageCompressor;
 import event.BusProvider;
-import listener.CompressListener;
-import net.ApiCall;
-import net.ApiResponse;
-import permission.PermissionChecker;
-import scheduler.CompressScheduler;
+import app.compress.listener.CompressListener;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.compress.scheduler.CompressScheduler;
 import app.permission.CodecUtil;
 
 import java.io.File;
@@ -61,6 +60,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import android.support.v4.content.ContextCompat;
 
 public class PartMaintainEditActivity extends BaseActivity {
 
@@ -208,9 +208,9 @@ public class PartMaintainEditActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
-        requestEnqueue(true, api.getBusinessImageList(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrapParams(map))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, api.getBusinessImageList(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrapParams(map))), new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (!response.isSuccessful()) {
                     return;
                 }
@@ -231,7 +231,7 @@ public class PartMaintainEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
         });
@@ -256,24 +256,24 @@ public class PartMaintainEditActivity extends BaseActivity {
                 // Camera permission is asked for first and storage permission next, one per tap.
                 // The picker opens only when both are granted, so the user may need to tap add
                 // again after granting.
-                if (PermissionChecker.checkSelfPermission(PartMaintainEditActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(PartMaintainEditActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(PartMaintainEditActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
-                } else if (PermissionChecker.checkSelfPermission(PartMaintainEditActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                } else if (ContextCompat.checkSelfPermission(PartMaintainEditActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(PartMaintainEditActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
                     Matisse.from(PartMaintainEditActivity.this)
-                            .a(MimeType.e())
-                            .k(R.style.Matisse_Dracula)
-                            .i(true)
-                            .c(false)
-                            .j(3)
-                            .g(6 - mediaAdapter.getList().size())
-                            .h(false)
-                            .f(10)
-                            .a(true)
-                            .e(new MyGlideEngine())
-                            .b(new CaptureStrategy(true, "com.solsaro.palmerp.fileprovider"))
-                            .d(400);
+                            .choose(MimeType.ofImage())
+                            .theme(R.style.Matisse_Dracula)
+                            .countable(true)
+                            .capture(false)
+                            .spanCount(3)
+                            .maxSelectable(6 - mediaAdapter.getList().size())
+                            .autoHideToolbarOnSingleTap(false)
+                            .maxOriginalSize(10)
+                            .showPreview(true)
+                            .imageEngine(new MyGlideEngine())
+                            .captureStrategy(new CaptureStrategy(true, "com.solsaro.palmerp.fileprovider"))
+                            .forResult(400);
                 }
             }
         });
@@ -530,9 +530,9 @@ public class PartMaintainEditActivity extends BaseActivity {
      * brand part.
      */
     private void tijiao() {
-        requestEnqueue(false, currencyPCApi.updateBrandPart(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrapParams(map))), new ApiCallback<PartEditResultVO>() {
+        requestEnqueue(false, currencyPCApi.updateBrandPart(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrapParams(map))), new Callback<PartEditResultVO>() {
             @Override
-            public void onResponse(ApiCall<PartEditResultVO> call, ApiResponse<PartEditResultVO> response) {
+            public void onResponse(Call<PartEditResultVO> call, Response<PartEditResultVO> response) {
                 dialog.dismiss();
                 if (!response.isSuccessful()) {
                     showToast("提交失败", false);
@@ -574,7 +574,7 @@ public class PartMaintainEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartEditResultVO> call, Throwable t) {
+            public void onFailure(Call<PartEditResultVO> call, Throwable t) {
                 dialog.dismiss();
             }
         });
@@ -585,14 +585,14 @@ public class PartMaintainEditActivity extends BaseActivity {
         map.put("ParentMerchantId", PreferenceBindShopUtil.getParentMchId());
         map.put("syncTypeEM", 0);
         map.put("PartIds", new String[]{String.valueOf(partId)});
-        requestEnqueue(true, currencyEditPartApi.updatePartInfo(RequestBodyBuilder.buildBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, currencyEditPartApi.updatePartInfo(RequestBodyBuilder.buildBody(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -53,9 +53,9 @@ public class PartMaintainEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_part_number, "field 'ivDelPartNumber' and method 'onViewClicked'");
     target.ivDelPartNumber = Utils.castView(view, R.id.iv_del_part_number, "field 'ivDelPartNumber'", ImageView.class);
     view2131231856 = view;
-    // DebouncingClickListener drops rapid repeat clicks, so double-tapping cannot fire
+    // DebouncingOnClickListener drops rapid repeat clicks, so double-tapping cannot fire
     // onViewClicked twice in a row.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -66,7 +66,7 @@ public class PartMaintainEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnText, "field 'btnText' and method 'onViewClicked'");
     target.btnText = Utils.castView(view, R.id.btnText, "field 'btnText'", TextView.class);
     view2131230803 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -81,7 +81,7 @@ public class PartMaintainEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_part_name, "field 'tvPartName' and method 'onViewClicked'");
     target.tvPartName = Utils.castView(view, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
     view2131234804 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -90,7 +90,7 @@ public class PartMaintainEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_part_brand, "field 'tvPartBrand' and method 'onViewClicked'");
     target.tvPartBrand = Utils.castView(view, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
     view2131234772 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -99,7 +99,7 @@ public class PartMaintainEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_part_vehicle, "field 'tvPartVehicle' and method 'onViewClicked'");
     target.tvPartVehicle = Utils.castView(view, R.id.tv_part_vehicle, "field 'tvPartVehicle'", TextView.class);
     view2131234872 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

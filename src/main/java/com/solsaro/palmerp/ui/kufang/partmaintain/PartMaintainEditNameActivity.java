@@ -28,11 +28,11 @@ import java.util.List;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lets the user search part names and returns the chosen or typed name to the caller under the
@@ -62,7 +62,7 @@ public class PartMaintainEditNameActivity extends BaseActivity {
   private List<PartMaintainNameVO.ContentBean> contentBeans = new ArrayList<>();
   private int pageNum = 1;
   private PartMaintainEditNameAdapter partMaintainEditNameAdapter;
-  private ApiCall<PartMaintainNameVO> kufangCheckListVOCall;
+  private Call<PartMaintainNameVO> kufangCheckListVOCall;
 
   /**
    * Clicks on iv_scan reach this method but fall through the switch and do nothing.
@@ -115,8 +115,8 @@ public class PartMaintainEditNameActivity extends BaseActivity {
       // Pull-to-refresh only resets the indicators; searching is driven by the text field.
       @Override public void onRefresh() {
         if (recyclerview != null) {
-          recyclerview.t();
-          recyclerview.w();
+          recyclerview.loadMoreComplete();
+          recyclerview.refreshComplete();
         }
       }
 
@@ -174,16 +174,16 @@ public class PartMaintainEditNameActivity extends BaseActivity {
    */
   private void initData(String name) {
     kufangCheckListVOCall = warehouseApi.getPartAliaseList(RequestBodyBuilder.buildPartNameBody(name,pageNum));
-    requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<PartMaintainNameVO>() {
-      @Override public void onFailure(ApiCall<PartMaintainNameVO> call, Throwable t) {
+    requestEnqueue(false, kufangCheckListVOCall, new Callback<PartMaintainNameVO>() {
+      @Override public void onFailure(Call<PartMaintainNameVO> call, Throwable t) {
         if (recyclerview != null) {
-          recyclerview.t();
-          recyclerview.w();
+          recyclerview.loadMoreComplete();
+          recyclerview.refreshComplete();
         }
       }
 
-      @Override public void onResponse(ApiCall<PartMaintainNameVO> call,
-          ApiResponse<PartMaintainNameVO> response) {
+      @Override public void onResponse(Call<PartMaintainNameVO> call,
+          Response<PartMaintainNameVO> response) {
         if (response.isSuccessful()) {
           if (TextUtils.equals(response.body().getStatus(), "1")) {
             // Page 1 replaces the list; later pages append to it.
@@ -202,8 +202,8 @@ public class PartMaintainEditNameActivity extends BaseActivity {
         // Indicators are reset on every outcome, including a non-"1" status, so the list never
         // stays in a loading state.
         if (recyclerview != null) {
-          recyclerview.t();
-          recyclerview.w();
+          recyclerview.loadMoreComplete();
+          recyclerview.refreshComplete();
         }
       }
     });

@@ -28,11 +28,11 @@ import java.util.List;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Vehicle-name search screen; it reuses the part-name adapter and VO, and returns the result under
@@ -62,7 +62,7 @@ public class PartMaintainEditVehicleActivity extends BaseActivity {
   private List<PartMaintainNameVO.ContentBean> contentBeans = new ArrayList<>();
   private int pageNum = 1;
   private PartMaintainEditNameAdapter partMaintainEditNameAdapter;
-  private ApiCall<PartMaintainNameVO> kufangCheckListVOCall;
+  private Call<PartMaintainNameVO> kufangCheckListVOCall;
 
   /**
    * Clicks on iv_scan fall through the switch and do nothing.
@@ -110,8 +110,8 @@ public class PartMaintainEditVehicleActivity extends BaseActivity {
       // Pull-to-refresh only resets the indicators; searching is driven by the text field.
       @Override public void onRefresh() {
         if (recyclerview != null) {
-          recyclerview.t();
-          recyclerview.w();
+          recyclerview.loadMoreComplete();
+          recyclerview.refreshComplete();
         }
       }
 
@@ -167,16 +167,16 @@ public class PartMaintainEditVehicleActivity extends BaseActivity {
   private void initData(String name) {
     // The call is stored so a later edit can cancel it.
     kufangCheckListVOCall = warehouseApi.getPartSpecList(RequestBodyBuilder.buildVehicleNameBody(name,pageNum));
-    requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<PartMaintainNameVO>() {
-      @Override public void onFailure(ApiCall<PartMaintainNameVO> call, Throwable t) {
+    requestEnqueue(false, kufangCheckListVOCall, new Callback<PartMaintainNameVO>() {
+      @Override public void onFailure(Call<PartMaintainNameVO> call, Throwable t) {
         if (recyclerview != null) {
-          recyclerview.t();
-          recyclerview.w();
+          recyclerview.loadMoreComplete();
+          recyclerview.refreshComplete();
         }
       }
 
-      @Override public void onResponse(ApiCall<PartMaintainNameVO> call,
-          ApiResponse<PartMaintainNameVO> response) {
+      @Override public void onResponse(Call<PartMaintainNameVO> call,
+          Response<PartMaintainNameVO> response) {
         if (response.isSuccessful()) {
           // Unlike the name screen, this calls equals on the status directly, so a null status
           // throws here.
@@ -194,8 +194,8 @@ public class PartMaintainEditVehicleActivity extends BaseActivity {
         }
         // Indicators are reset whatever the response, so loading never stays visible.
         if (recyclerview != null) {
-          recyclerview.t();
-          recyclerview.w();
+          recyclerview.loadMoreComplete();
+          recyclerview.refreshComplete();
         }
       }
     });

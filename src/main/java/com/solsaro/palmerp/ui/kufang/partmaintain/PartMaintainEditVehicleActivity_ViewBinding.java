@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -40,35 +40,35 @@ public class PartMaintainEditVehicleActivity_ViewBinding implements Unbinder {
 
     View view;
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
     // The same view is both stored in a field and given the click handler, so the lookup message
     // names both.
     view = Utils.findRequiredView(source, R.id.btnText, "field 'btnText' and method 'onViewClicked'");
-    target.btnText = Utils.a(view, R.id.btnText, "field 'btnText'", TextView.class);
+    target.btnText = Utils.castView(view, R.id.btnText, "field 'btnText'", TextView.class);
     // Kept so unbind can detach the listener after the target's fields are cleared.
     view2131230803 = view;
     // The debouncing listener drops a click that arrives too soon after the previous one, so fast
     // repeat taps call onViewClicked once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_scan, "field 'ivScan' and method 'onViewClicked'");
-    target.ivScan = Utils.a(view, R.id.iv_scan, "field 'ivScan'", ImageView.class);
+    target.ivScan = Utils.castView(view, R.id.iv_scan, "field 'ivScan'", ImageView.class);
     view2131232218 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.searchEdit = Utils.c(source, R.id.searchEdit, "field 'searchEdit'", EditText.class);
-    target.ivClean = Utils.c(source, R.id.iv_clean, "field 'ivClean'", ImageView.class);
-    target.tvInputSize = Utils.c(source, R.id.tv_input_size, "field 'tvInputSize'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.searchEdit, "field 'searchEdit'", EditText.class);
+    target.ivClean = Utils.findRequiredViewAsType(source, R.id.iv_clean, "field 'ivClean'", ImageView.class);
+    target.tvInputSize = Utils.findRequiredViewAsType(source, R.id.tv_input_size, "field 'tvInputSize'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
   }
 
   @Override

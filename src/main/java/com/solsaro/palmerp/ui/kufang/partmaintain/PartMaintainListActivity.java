@@ -25,9 +25,9 @@ import java.util.List;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Paged list of part-maintenance records with two sort tabs and an empty-state image.
@@ -72,7 +72,7 @@ public class PartMaintainListActivity extends BaseActivity {
      * The latest list request, kept so a tab switch can cancel a reply that would otherwise append
      * rows sorted the old way.
      */
-    private ApiCall<PartMaintainListVO> kufangCheckListVOCall;
+    private Call<PartMaintainListVO> kufangCheckListVOCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,11 +119,11 @@ public class PartMaintainListActivity extends BaseActivity {
         // sort value.
         editBtn(0);
         // Starts a refresh through the list view; onRefresh resets pageNum to 1 and reloads.
-        recyclerview.v();
+        recyclerview.refresh();
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
     }
@@ -143,18 +143,18 @@ public class PartMaintainListActivity extends BaseActivity {
         requestEnqueue(false, kufangCheckListVOCall = warehouseApi.getPartMaintainList(RequestBodyBuilder.buildPartMaintainList(
                 "", "",
                 sort, pageNum)),
-                new ApiCallback<PartMaintainListVO>() {
+                new Callback<PartMaintainListVO>() {
                     @Override
-                    public void onFailure(ApiCall<PartMaintainListVO> call, Throwable t) {
+                    public void onFailure(Call<PartMaintainListVO> call, Throwable t) {
                         // Null check covers a reply that arrives after the views were unbound.
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
 
                     @Override
-                    public void onResponse(ApiCall<PartMaintainListVO> call, ApiResponse<PartMaintainListVO> response) {
+                    public void onResponse(Call<PartMaintainListVO> call, Response<PartMaintainListVO> response) {
                         if (response.isSuccessful()) {
                             if (response.body().getStatus().equals("1")) {
                                 // Page 1 replaces the rows; later pages append. For example, three
@@ -178,8 +178,8 @@ public class PartMaintainListActivity extends BaseActivity {
                         // Both loading indicators are stopped whatever the status, so neither
                         // stays spinning after an error reply.
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
                 });
@@ -200,7 +200,7 @@ public class PartMaintainListActivity extends BaseActivity {
                     // The list scrolls to the top before the refresh, so the new sort order starts
                     // from row one.
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_date:
@@ -208,7 +208,7 @@ public class PartMaintainListActivity extends BaseActivity {
                     editBtn(1);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
         }
@@ -238,7 +238,7 @@ public class PartMaintainListActivity extends BaseActivity {
         if (requestCode == 100) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         }
@@ -249,16 +249,16 @@ public class PartMaintainListActivity extends BaseActivity {
      */
     private void updateNumber(int i, int id, String number) {
         requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.buildUpdateUrgentTakeAmount(i, id, number)),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                         showToast("取货失败", false);
                     }
 
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                            recyclerview.v();
+                            recyclerview.refresh();
                             showToast("取货成功", true);
                         } else {
                             // On an HTTP error the body can be null, so no message is shown in

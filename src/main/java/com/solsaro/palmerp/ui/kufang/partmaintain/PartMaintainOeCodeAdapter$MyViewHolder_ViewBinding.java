@@ -27,15 +27,15 @@ public class PartMaintainOeCodeAdapter$MyViewHolder_ViewBinding implements Unbin
 
     // Each lookup requires the view to exist with the stated type; the message string names the
     // field if the lookup fails.
-    target.tvIndex = Utils.c(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
-    target.tvRelationCode = Utils.c(source, R.id.tv_relation_code, "field 'tvRelationCode'", TextView.class);
-    target.ivEdit = Utils.c(source, R.id.iv_edit, "field 'ivEdit'", ImageView.class);
-    target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.tvSuCodeShow = Utils.c(source, R.id.tv_su_code_show, "field 'tvSuCodeShow'", TextView.class);
-    target.tvShiCodeShow = Utils.c(source, R.id.tv_shi_code_show, "field 'tvShiCodeShow'", TextView.class);
-    target.tvFacCodeShow = Utils.c(source, R.id.tv_fac_code_show, "field 'tvFacCodeShow'", TextView.class);
-    target.selectCheckBox = Utils.c(source, R.id.selectCheckBox, "field 'selectCheckBox'", ImageView.class);
-    target.tvRemark = Utils.c(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.tvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
+    target.tvRelationCode = Utils.findRequiredViewAsType(source, R.id.tv_relation_code, "field 'tvRelationCode'", TextView.class);
+    target.ivEdit = Utils.findRequiredViewAsType(source, R.id.iv_edit, "field 'ivEdit'", ImageView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.tvSuCodeShow = Utils.findRequiredViewAsType(source, R.id.tv_su_code_show, "field 'tvSuCodeShow'", TextView.class);
+    target.tvShiCodeShow = Utils.findRequiredViewAsType(source, R.id.tv_shi_code_show, "field 'tvShiCodeShow'", TextView.class);
+    target.tvFacCodeShow = Utils.findRequiredViewAsType(source, R.id.tv_fac_code_show, "field 'tvFacCodeShow'", TextView.class);
+    target.selectCheckBox = Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", ImageView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import event.BusProvider;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -200,8 +200,8 @@ public class PartMaintainResultActivity extends BaseActivity {
                     pageNum++;
                     initData();
                 } else {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -209,7 +209,7 @@ public class PartMaintainResultActivity extends BaseActivity {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
@@ -227,12 +227,12 @@ public class PartMaintainResultActivity extends BaseActivity {
         map.put("PageSize", 20);
 
         kufangCheckListVOCall = warehouseApi.getBrandPartList(RequestBodyBuilder.build(map));
-        requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<PartMaintainListVO>() {
+        requestEnqueue(true, kufangCheckListVOCall, new Callback<PartMaintainListVO>() {
             @Override
             public void onFailure(Call<PartMaintainListVO> apiCall, Throwable throwable) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
@@ -259,8 +259,8 @@ public class PartMaintainResultActivity extends BaseActivity {
                 }
                 // Guards against the view having been unbound before the callback returns.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });

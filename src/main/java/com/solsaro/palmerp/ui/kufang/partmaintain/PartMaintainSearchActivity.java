@@ -313,19 +313,19 @@ public class PartMaintainSearchActivity extends BaseActivity {
                     if (position == 0) {
                         saleHot = "";
                     } else if (position == 1) {
-                        saleHot = AppConstants.saleHotBestSelling;
+                        saleHot = AppConstants.SALE_HOT_BEST_SELLING;
                     } else if (position == 2) {
-                        saleHot = AppConstants.saleHotFastSelling;
+                        saleHot = AppConstants.SALE_HOT_FAST_SELLING;
                     } else if (position == 3) {
-                        saleHot = AppConstants.saleHotNormal;
+                        saleHot = AppConstants.SALE_HOT_NORMAL;
                     } else if (position == 4) {
-                        saleHot = AppConstants.saleHotSlowSelling;
+                        saleHot = AppConstants.SALE_HOT_SLOW_SELLING;
                     } else if (position == 5) {
-                        saleHot = AppConstants.saleHotStagnant;
+                        saleHot = AppConstants.SALE_HOT_STAGNANT;
                     } else if (position == 6) {
-                        saleHot = AppConstants.saleHotNewIn;
+                        saleHot = AppConstants.SALE_HOT_NEW;
                     } else if (position == 7) {
-                        saleHot = AppConstants.saleHotOther;
+                        saleHot = AppConstants.SALE_HOT_OTHER;
                     }
                     popupWindow.dismiss();
                 }

@@ -31,10 +31,10 @@ import java.util.Map;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.InputUtil;
 
 /**
@@ -57,7 +57,7 @@ public class PartNameListActivity extends BaseActivity {
   LinearLayout llyBottomBtn;
 
   private ErpApi warehouseApi;
-  private ApiCall<PartMaintainBrandVO> kufangCheckListVOCall;
+  private Call<PartMaintainBrandVO> kufangCheckListVOCall;
 
   private List<PartMaintainNameVO.ContentBean> contentBeans = new ArrayList<>();
   private PartMaintainNameVO.ContentBean contentBean = null;
@@ -82,18 +82,18 @@ public class PartNameListActivity extends BaseActivity {
     body.put("PageSize", 100);
 
     requestEnqueue(false, warehouseApi.getPartAliaseList(RequestBodyBuilder.build(body)),
-        new ApiCallback<PartMaintainNameVO>() {
+        new Callback<PartMaintainNameVO>() {
           @Override
-          public void onFailure(ApiCall<PartMaintainNameVO> call, Throwable t) {
+          public void onFailure(Call<PartMaintainNameVO> call, Throwable t) {
             if (recyclerview != null) {
               // Stops the list's refresh and load-more indicators even when the request fails.
-              recyclerview.t();
-              recyclerview.w();
+              recyclerview.loadMoreComplete();
+              recyclerview.refreshComplete();
             }
           }
 
           @Override
-          public void onResponse(ApiCall<PartMaintainNameVO> call, ApiResponse<PartMaintainNameVO> response) {
+          public void onResponse(Call<PartMaintainNameVO> call, Response<PartMaintainNameVO> response) {
 
             if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
               // Page 1 replaces the list instead of appending to it.
@@ -109,8 +109,8 @@ public class PartNameListActivity extends BaseActivity {
             }
 
             if (recyclerview != null) {
-              recyclerview.t();
-              recyclerview.w();
+              recyclerview.loadMoreComplete();
+              recyclerview.refreshComplete();
             }
           }
         });

@@ -41,17 +41,17 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.RequestBodyBuilder;
-import app.api.WarehouseApi;
+import app.api.ErpApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 
 import event.BusProvider;
 
-import event2.CloseActivityEvent;
+import event.CloseActivityEvent;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.InputUtil;
 
@@ -74,8 +74,8 @@ public class PartSpecListActivity extends BaseActivity {
      * the first search.
      */
     private String spec;
-    private WarehouseApi warehouseApi;
-    private ApiCall<PartMaintainBrandVO> kufangCheckListVOCall;
+    private ErpApi warehouseApi;
+    private Call<PartMaintainBrandVO> kufangCheckListVOCall;
     /**
      * Defaults to 0 when the launching intent has no such extra, and is sent unchanged with every
      * search.
@@ -117,7 +117,7 @@ public class PartSpecListActivity extends BaseActivity {
     }
 
     private void initUI() {
-        warehouseApi = initApi(WarehouseApi.class);
+        warehouseApi = initApi(ErpApi.class);
         editSearchContent.setHint("请输入适用车型");
         spec = getIntent().getStringExtra("spec");
         ParentMerchantId = getIntent().getIntExtra("ParentMerchantId",0);
@@ -193,11 +193,11 @@ public class PartSpecListActivity extends BaseActivity {
         dataMap.put("PageIndex", pageNum);
         dataMap.put("PageSize", 100);
 
-        ApiCall<PartMaintainNameVO> kufangCheckListVOCall = warehouseApi.getPartSpecList(RequestBodyBuilder.toRequestBody(dataMap));
-        requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<PartMaintainNameVO>() {
+        Call<PartMaintainNameVO> kufangCheckListVOCall = warehouseApi.getPartSpecListByCondition(RequestBodyBuilder.toRequestBody(dataMap));
+        requestEnqueue(false, kufangCheckListVOCall, new Callback<PartMaintainNameVO>() {
             @Override
-            public void onResponse(ApiCall<PartMaintainNameVO> apiCall, ApiResponse<PartMaintainNameVO> apiResponse) {
-                if (apiResponse.d() && TextUtils.equals(apiResponse.a().getStatus(), "1")) {
+            public void onResponse(Call<PartMaintainNameVO> apiCall, Response<PartMaintainNameVO> apiResponse) {
+                if (apiResponse.isSuccessful() && TextUtils.equals(apiResponse.body().getStatus(), "1")) {
                     // Requests for earlier keystrokes can finish after later ones; each first-page
                     // response replaces the list, so the last one to arrive is what shows.
                     if (pageNum == 1) {
@@ -206,23 +206,23 @@ public class PartSpecListActivity extends BaseActivity {
                     // If the box was emptied while the request was in flight, the results are
                     // dropped so an empty box keeps an empty list.
                     if (!TextUtils.isEmpty(editSearchContent.getText().toString())) {
-                        contentBeans.addAll(apiResponse.a().getContent());
+                        contentBeans.addAll(apiResponse.body().getContent());
                         partMaintainEditNameAdapter.notifyDataSetChanged();
                     }
                 }
                 // The null check covers a response that arrives after the views were unbound; the
                 // failure path makes the same two calls.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<PartMaintainNameVO> apiCall, Throwable throwable) {
+            public void onFailure(Call<PartMaintainNameVO> apiCall, Throwable throwable) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });

@@ -37,15 +37,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.api.WarehouseApi;
+import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import event.BusProvider;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class AlreadyBoxDetialActivity extends BaseActivity implements View.OnClickListener {
 
@@ -71,7 +71,7 @@ public class AlreadyBoxDetialActivity extends BaseActivity implements View.OnCli
     DrawableCenterTextView dctvChaiXiang;
     @BindView(R.id.lly_bottom)
     LinearLayout llyBottom;
-    private WarehouseApi warehouseApi;
+    private ErpApi warehouseApi;
     private int packageId;
     private int mchId;
     /**
@@ -94,7 +94,7 @@ public class AlreadyBoxDetialActivity extends BaseActivity implements View.OnCli
     }
 
     private void initUI() {
-        warehouseApi = initApi(WarehouseApi.class);
+        warehouseApi = initApi(ErpApi.class);
         intent = getIntent();
         // Missing extras default to 0 for the ids and box number, and to null for PackageNo.
         packageId = intent.getIntExtra("PackageId", 0);
@@ -128,12 +128,12 @@ public class AlreadyBoxDetialActivity extends BaseActivity implements View.OnCli
             @Override
             public void onLoadMore() {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
     }
 
     /**
@@ -161,14 +161,14 @@ public class AlreadyBoxDetialActivity extends BaseActivity implements View.OnCli
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, int which) {
-                        ApiCall<BaseVO> apiCall = warehouseApi.unpackPackage(packageId);
-                        requestEnqueue(true,apiCall,new ApiCallback<BaseVO>() {
+                        Call<BaseVO> apiCall = warehouseApi.unpackage(packageId);
+                        requestEnqueue(true,apiCall,new Callback<BaseVO>() {
                             @Override
-                            public void onResponse(ApiCall<BaseVO> apiCall, ApiResponse<BaseVO> apiResponse) {
+                            public void onResponse(Call<BaseVO> apiCall, Response<BaseVO> apiResponse) {
                                 // Success needs both the response flag and status "1". Otherwise
-                                // the text from apiResponse.e() is shown, but only when a body
+                                // the text from apiResponse.message() is shown, but only when a body
                                 // exists.
-                                if (apiResponse.d() && apiResponse.a().getStatus().equals("1")) {
+                                if (apiResponse.isSuccessful() && apiResponse.body().getStatus().equals("1")) {
                                     showToast("拆箱成功", true);
                                     // Posted before finish so subscribers learn of the unpack as
                                     // this screen closes.
@@ -176,14 +176,14 @@ public class AlreadyBoxDetialActivity extends BaseActivity implements View.OnCli
                                     finish();
                                     dialog.dismiss();
                                 } else {
-                                    if (apiResponse.a() != null) {
-                                        showToast(apiResponse.e(), false);
+                                    if (apiResponse.body() != null) {
+                                        showToast(apiResponse.message(), false);
                                     }
                                 }
                             }
 
                             @Override
-                            public void onFailure(ApiCall<BaseVO> apiCall, Throwable t) {
+                            public void onFailure(Call<BaseVO> apiCall, Throwable t) {
                                 // On network failure only a toast is shown; the dialog stays open
                                 // so the user can try again.
                                 showToast("拆箱失败", false);
@@ -207,18 +207,18 @@ public class AlreadyBoxDetialActivity extends BaseActivity implements View.OnCli
         // Body for the box-detail request: package id, merchant id and box number.
         dataMap.put("BoxNumber",boxNum);
 
-        ApiCall<BoxPartDataVO> alreadyBoxListCall = warehouseApi.getPackageBoxDetails(RequestBodyBuilder.toRequestBody(dataMap));
-        requestEnqueue(true, alreadyBoxListCall, new ApiCallback<BoxPartDataVO>() {
+        Call<BoxPartDataVO> alreadyBoxListCall = warehouseApi.getPackageBoxDetailListByPackageId(RequestBodyBuilder.toRequestBody(dataMap));
+        requestEnqueue(true, alreadyBoxListCall, new Callback<BoxPartDataVO>() {
             @Override
-            public void onResponse(ApiCall<BoxPartDataVO> apiCall, ApiResponse<BoxPartDataVO> apiResponse) {
-                if (apiResponse.d() && apiResponse.a().getStatus().equals("1")) {
+            public void onResponse(Call<BoxPartDataVO> apiCall, Response<BoxPartDataVO> apiResponse) {
+                if (apiResponse.isSuccessful() && apiResponse.body().getStatus().equals("1")) {
                     // The first response's list becomes data; later refreshes clear and refill
                     // that same list rather than replacing it.
                     if (data == null){
-                        data = apiResponse.a().getContent();
+                        data = apiResponse.body().getContent();
                     }else{
                         data.clear();
-                        data.addAll(apiResponse.a().getContent());
+                        data.addAll(apiResponse.body().getContent());
                     }
                     adapter.setList(data);
                     // A null or empty content list closes the screen instead of showing an empty
@@ -230,16 +230,16 @@ public class AlreadyBoxDetialActivity extends BaseActivity implements View.OnCli
                 // Run after both success and failure; the null check covers views already cleared
                 // by unbind.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<BoxPartDataVO> apiCall, Throwable t) {
+            public void onFailure(Call<BoxPartDataVO> apiCall, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });

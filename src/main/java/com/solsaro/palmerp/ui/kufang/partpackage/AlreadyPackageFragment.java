@@ -41,19 +41,19 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 import callback.KufangCheckCallBack;
 
 import event.BusProvider;
-import event2.WareHouseChangeEvent;
+import event.WareHouseChangeEvent;
 
 import app.permission.LabelPrintHelper;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import log.Logger;
+import app.network.Logger;
 
 /**
  * 打包 -> 已打包 fragment
@@ -164,7 +164,7 @@ public class AlreadyPackageFragment extends BaseFragment {
                     }
                     // The group's company and delivery shelf narrow the query. The same tab status
                     // as the list is used, and page is always 1.
-                    ApiCall<BoxSecondVO> packageHeaderListCall = warehouseApi.getPackageHeaderList(
+                    Call<BoxSecondVO> packageHeaderListCall = warehouseApi.getPackageHeaderList(
                             RequestBodyBuilder.buildPackageQuery(param1,
                                     contentBeans.get(position).getAssCompanyId(),
                                     contentBeans.get(position).getDeliveryShelfId(),
@@ -179,13 +179,13 @@ public class AlreadyPackageFragment extends BaseFragment {
                     // again by index when the response arrives. If the list is refreshed in
                     // between, that index may point at a different group.
                     final int finalPosition = position;
-                    requestEnqueue(true, packageHeaderListCall, new ApiCallback<BoxSecondVO>() {
+                    requestEnqueue(true, packageHeaderListCall, new Callback<BoxSecondVO>() {
                         @Override
-                        public void onFailure(ApiCall<BoxSecondVO> call, Throwable t) {
+                        public void onFailure(Call<BoxSecondVO> call, Throwable t) {
                         }
 
                         @Override
-                        public void onResponse(ApiCall<BoxSecondVO> call, ApiResponse<BoxSecondVO> response) {
+                        public void onResponse(Call<BoxSecondVO> call, Response<BoxSecondVO> response) {
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                 List<BoxSecondVO.ContentBean> content = response.body().getContent();
                                 BoxFirstVO.ContentBean contentBean = contentBeans.get(finalPosition);
@@ -213,16 +213,16 @@ public class AlreadyPackageFragment extends BaseFragment {
             @Override
             public void onitemclick(int position, int childPosition, int type) {
                 if (type == 0) {
-                    ApiCall<BoxThirdVO> packageBoxesThirdCall = warehouseApi.getPackageBoxesThird(contentBeans.get(position).getSecondContent().get(childPosition).getPackageId());
+                    Call<BoxThirdVO> packageBoxesThirdCall = warehouseApi.getPackageBoxesThird(contentBeans.get(position).getSecondContent().get(childPosition).getPackageId());
                     final int grandfaterPosition = position;
                     final int fatherPosition = childPosition;
-                    requestEnqueue(true, packageBoxesThirdCall, new ApiCallback<BoxThirdVO>() {
+                    requestEnqueue(true, packageBoxesThirdCall, new Callback<BoxThirdVO>() {
                         @Override
-                        public void onFailure(ApiCall<BoxThirdVO> call, Throwable t) {
+                        public void onFailure(Call<BoxThirdVO> call, Throwable t) {
                         }
 
                         @Override
-                        public void onResponse(ApiCall<BoxThirdVO> call, ApiResponse<BoxThirdVO> response) {
+                        public void onResponse(Call<BoxThirdVO> call, Response<BoxThirdVO> response) {
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                 BoxSecondVO.ContentBean contentBean = contentBeans.get(grandfaterPosition).getSecondContent().get(fatherPosition);
                                 List<BoxThirdVO.ContentBean> content = response.body().getContent();
@@ -281,8 +281,8 @@ public class AlreadyPackageFragment extends BaseFragment {
                 // indicators are reset. Otherwise the next page is requested.
                 if (contentBeans.size() >= maxNum) {
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 } else {
                     pageNum++;
@@ -312,14 +312,14 @@ public class AlreadyPackageFragment extends BaseFragment {
         // bound.
         if (getUserVisibleHint()) {
             if (recyclerview != null) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }
 
     @Subscribe
     public void pushList(AlreadyPackageEventBean eventBean) {
-        if (recyclerview != null) recyclerview.v();
+        if (recyclerview != null) recyclerview.refresh();
     }
 
     /**
@@ -344,7 +344,7 @@ public class AlreadyPackageFragment extends BaseFragment {
                 // Each tab switch resets paging to page 1 before the refresh, so the next load
                 // replaces the list instead of appending to it.
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             }
             case R.id.tv_tab_new: {
@@ -352,7 +352,7 @@ public class AlreadyPackageFragment extends BaseFragment {
                 editBtn(1);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             }
             case R.id.tv_tab_finish: {
@@ -360,11 +360,11 @@ public class AlreadyPackageFragment extends BaseFragment {
                 editBtn(2);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             }
             case R.id.iv_empty: {
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             }
             // Collects selected packages, but only inside expanded groups. When several are
@@ -454,8 +454,8 @@ public class AlreadyPackageFragment extends BaseFragment {
     @Subscribe
     public void onWareHouseChange(WareHouseChangeEvent control) {
         this.param1 = control.warehouseId;
-        this.mchId = control.mchId;
-        if (recyclerview != null) recyclerview.v();
+        this.mchId = control.merchantId;
+        if (recyclerview != null) recyclerview.refresh();
     }
 
     /**
@@ -480,7 +480,7 @@ public class AlreadyPackageFragment extends BaseFragment {
                 break;
             }
         }
-        ApiCall<BoxFirstVO> packageUnfinishedClientGroupsCall = warehouseApi.getPackageUnfinishedClientGroups(
+        Call<BoxFirstVO> packageUnfinishedClientGroupsCall = warehouseApi.getPackageUnfinishedClientGroups(
                 RequestBodyBuilder.buildPackageQuery(param1,
                         0,
                         0,
@@ -491,17 +491,17 @@ public class AlreadyPackageFragment extends BaseFragment {
                         status,
                         pageNum,
                         mchId,"","",0));
-        requestEnqueue(true, packageUnfinishedClientGroupsCall, new ApiCallback<BoxFirstVO>() {
+        requestEnqueue(true, packageUnfinishedClientGroupsCall, new Callback<BoxFirstVO>() {
             @Override
-            public void onFailure(ApiCall<BoxFirstVO> call, Throwable t) {
+            public void onFailure(Call<BoxFirstVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<BoxFirstVO> call, ApiResponse<BoxFirstVO> response) {
+            public void onResponse(Call<BoxFirstVO> call, Response<BoxFirstVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // maxNum is the total count reported by the server. onLoadMore compares the
                     // loaded list size against it to decide whether another page exists.
@@ -523,8 +523,8 @@ public class AlreadyPackageFragment extends BaseFragment {
                 // The refresh and load-more indicators are ended on every outcome. Without this
                 // the list would stay in its loading state.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -532,7 +532,7 @@ public class AlreadyPackageFragment extends BaseFragment {
 
     @Subscribe
     public void onDelivergoodsThirdEdit(WaitPackageEventBean control) {
-        if (recyclerview != null) recyclerview.v();
+        if (recyclerview != null) recyclerview.refresh();
     }
 
     private void showFinishDialog(final long packageId) {
@@ -543,10 +543,10 @@ public class AlreadyPackageFragment extends BaseFragment {
         builder.setNegativeButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialog, int which) {
-                ApiCall<BaseVO> unpackPackageCall = warehouseApi.unpackPackage(packageId);
-                requestEnqueue(true, unpackPackageCall, new ApiCallback<BaseVO>() {
+                Call<BaseVO> unpackPackageCall = warehouseApi.unpackPackage(packageId);
+                requestEnqueue(true, unpackPackageCall, new Callback<BaseVO>() {
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                     }
 
                     // After an unpack, the dialog is dismissed and an AlreadyPackageEventBean is
@@ -554,9 +554,9 @@ public class AlreadyPackageFragment extends BaseFragment {
                     // that event, so it refreshes again through pushList. On a network failure the
                     // dialog stays open.
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                            recyclerview.v();
+                            recyclerview.refresh();
                             showToast("拆箱成功", true);
                         } else if (response.body() != null) {
                             showToast(response.body().getMessage(), false);
@@ -589,15 +589,15 @@ public class AlreadyPackageFragment extends BaseFragment {
         maps.put("PackageId", pi);
         maps.put("MerchantId", mchId);
 
-        ApiCall<PackageHeadInfoVO> packageHeaderByIdCall = warehouseApi.getPackageHeaderById(RequestBodyBuilder.build(maps));
-        requestEnqueue(true, packageHeaderByIdCall, new ApiCallback<PackageHeadInfoVO>() {
+        Call<PackageHeadInfoVO> packageHeaderByIdCall = warehouseApi.getPackageHeaderById(RequestBodyBuilder.build(maps));
+        requestEnqueue(true, packageHeaderByIdCall, new Callback<PackageHeadInfoVO>() {
             @Override
-            public void onFailure(ApiCall<PackageHeadInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PackageHeadInfoVO> call, ApiResponse<PackageHeadInfoVO> response) {
+            public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         if (response.body().getContent().isSendConfirmed()) {
@@ -606,20 +606,20 @@ public class AlreadyPackageFragment extends BaseFragment {
                         } else {
                             Map<String, Object> maps = new HashMap<>();
                             maps.put("PackageId", pi);
-                            ApiCall<PackageBoxDetailFullVO> packageBoxDetailFullVOCall = warehouseApi.getPackageBoxDetailFull(RequestBodyBuilder.build(maps));
-                            requestEnqueue(true, packageBoxDetailFullVOCall, new ApiCallback<PackageBoxDetailFullVO>() {
+                            Call<PackageBoxDetailFullVO> packageBoxDetailFullVOCall = warehouseApi.getPackageBoxDetailFull(RequestBodyBuilder.build(maps));
+                            requestEnqueue(true, packageBoxDetailFullVOCall, new Callback<PackageBoxDetailFullVO>() {
                                 @Override
-                                public void onFailure(ApiCall<PackageBoxDetailFullVO> call, Throwable t) {
+                                public void onFailure(Call<PackageBoxDetailFullVO> call, Throwable t) {
 
                                 }
 
                                 @Override
-                                public void onResponse(ApiCall<PackageBoxDetailFullVO> call, ApiResponse<PackageBoxDetailFullVO> response) {
+                                public void onResponse(Call<PackageBoxDetailFullVO> call, Response<PackageBoxDetailFullVO> response) {
                                     if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
 
                                         int size = response.body().getContent().size();
                                         boolean b = false;
-                                        Logger.log("boxNumber---" + bn);
+                                        Logger.info("boxNumber---" + bn);
                                         for (int i = 0; i < size; i++) {
                                             PackageBoxDetailVO packageBoxDetailVO = response.body().getContent().get(i);
                                             // The box number is compared as text, so "04" on the

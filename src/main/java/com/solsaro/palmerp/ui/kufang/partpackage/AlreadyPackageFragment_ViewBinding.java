@@ -43,7 +43,7 @@ public class AlreadyPackageFragment_ViewBinding implements Unbinder {
     // The required-view lookup fails right away if the layout lacks this id, naming the field and
     // method in the message.
     view = Utils.findRequiredView(source, R.id.tv_tab_customer, "field 'tvTabCustomer' and method 'onViewClicked'");
-    target.tvTabCustomer = Utils.a(view, R.id.tv_tab_customer, "field 'tvTabCustomer'", DrawableCenterTextView.class);
+    target.tvTabCustomer = Utils.castView(view, R.id.tv_tab_customer, "field 'tvTabCustomer'", DrawableCenterTextView.class);
     tvTabCustomerClickView = view;
     // DebouncingOnClickListener drops a click that comes right after another one, so a fast double
     // tap runs onViewClicked once.
@@ -54,7 +54,7 @@ public class AlreadyPackageFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_tab_warehouse, "field 'tvTabWarehouse' and method 'onViewClicked'");
-    target.tvTabWarehouse = Utils.a(view, R.id.tv_tab_warehouse, "field 'tvTabWarehouse'", DrawableCenterTextView.class);
+    target.tvTabWarehouse = Utils.castView(view, R.id.tv_tab_warehouse, "field 'tvTabWarehouse'", DrawableCenterTextView.class);
     tvTabWarehouseClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class AlreadyPackageFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_search_pandian, "field 'ivSearchPandian' and method 'onViewClicked'");
-    target.ivSearchPandian = Utils.a(view, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
+    target.ivSearchPandian = Utils.castView(view, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
     ivSearchPandianClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,9 +73,9 @@ public class AlreadyPackageFragment_ViewBinding implements Unbinder {
     });
     // recyclerview and tvTotalShow are bound as fields only and get no click listener, so they
     // have no kept click view.
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_empty, "field 'ivEmpty' and method 'onViewClicked'");
-    target.ivEmpty = Utils.a(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.ivEmpty = Utils.castView(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
     ivEmptyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,9 +83,9 @@ public class AlreadyPackageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTotalShow = Utils.c(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
+    target.tvTotalShow = Utils.findRequiredViewAsType(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
     view = Utils.findRequiredView(source, R.id.dctv_chai_xiang, "field 'dctvChaiXiang' and method 'onViewClicked'");
-    target.dctvChaiXiang = Utils.a(view, R.id.dctv_chai_xiang, "field 'dctvChaiXiang'", DrawableCenterTextView.class);
+    target.dctvChaiXiang = Utils.castView(view, R.id.dctv_chai_xiang, "field 'dctvChaiXiang'", DrawableCenterTextView.class);
     dctvChaiXiangClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class AlreadyPackageFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_scan_deliver, "field 'ivScanDeliver' and method 'onViewClicked'");
-    target.ivScanDeliver = Utils.a(view, R.id.iv_scan_deliver, "field 'ivScanDeliver'", ImageView.class);
+    target.ivScanDeliver = Utils.castView(view, R.id.iv_scan_deliver, "field 'ivScanDeliver'", ImageView.class);
     ivScanDeliverClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class AlreadyPackageFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_tab_all, "field 'tvTabAll' and method 'onViewClicked'");
-    target.tvTabAll = Utils.a(view, R.id.tv_tab_all, "field 'tvTabAll'", DrawableCenterTextView.class);
+    target.tvTabAll = Utils.castView(view, R.id.tv_tab_all, "field 'tvTabAll'", DrawableCenterTextView.class);
     tvTabAllClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class AlreadyPackageFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_tab_new, "field 'tvTabNew' and method 'onViewClicked'");
-    target.tvTabNew = Utils.a(view, R.id.tv_tab_new, "field 'tvTabNew'", DrawableCenterTextView.class);
+    target.tvTabNew = Utils.castView(view, R.id.tv_tab_new, "field 'tvTabNew'", DrawableCenterTextView.class);
     tvTabNewClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +121,7 @@ public class AlreadyPackageFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_tab_finish, "field 'tvTabFinish' and method 'onViewClicked'");
-    target.tvTabFinish = Utils.a(view, R.id.tv_tab_finish, "field 'tvTabFinish'", DrawableCenterTextView.class);
+    target.tvTabFinish = Utils.castView(view, R.id.tv_tab_finish, "field 'tvTabFinish'", DrawableCenterTextView.class);
     tvTabFinishClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -33,14 +33,14 @@ import java.util.List;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 import callback.KufangCheckCallBack;
 
 import event.BusProvider;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows packing query results in three levels: customer groups, then packages per group, then
@@ -107,13 +107,13 @@ public class AlreadyPackageResultActivity extends BaseActivity {
   }
 
   private void initData() {
-    ApiCall<BoxFirstVO> boxFirstVOCall =
+    Call<BoxFirstVO> boxFirstVOCall =
         warehouseApi.getPackageUnfinishedClientGroups(
             RequestBodyBuilder.buildPackageQuery(
                 WarehouseId, AssCompanyId, DeliveryShelfId, "", packageStartTime, packageEndTime, "Client", orderType, pageNum, mchId, PartNumber, PartAliase, LogisticsId));
-    requestEnqueue(false, boxFirstVOCall, new ApiCallback<BoxFirstVO>() {
+    requestEnqueue(false, boxFirstVOCall, new Callback<BoxFirstVO>() {
       @Override
-      public void onResponse(ApiCall<BoxFirstVO> call, ApiResponse<BoxFirstVO> response) {
+      public void onResponse(Call<BoxFirstVO> call, Response<BoxFirstVO> response) {
         if (response.isSuccessful()) {
           // A non-"1" status leaves the list as it was, but the empty view and the refresh state
           // below are still updated.
@@ -138,16 +138,16 @@ public class AlreadyPackageResultActivity extends BaseActivity {
         // The load indicators are stopped both on success and on failure, or the list would stay
         // stuck in loading.
         if (recyclerview != null) {
-          recyclerview.t();
-          recyclerview.w();
+          recyclerview.loadMoreComplete();
+          recyclerview.refreshComplete();
         }
       }
 
       @Override
-      public void onFailure(ApiCall<BoxFirstVO> call, Throwable t) {
+      public void onFailure(Call<BoxFirstVO> call, Throwable t) {
         if (recyclerview != null) {
-          recyclerview.t();
-          recyclerview.w();
+          recyclerview.loadMoreComplete();
+          recyclerview.refreshComplete();
         }
       }
     });
@@ -177,13 +177,13 @@ public class AlreadyPackageResultActivity extends BaseActivity {
       @Override
       public void onitemclick(int position, int type) {
         if (type == 0) {
-          ApiCall<BoxSecondVO> boxSecondVOCall =
+          Call<BoxSecondVO> boxSecondVOCall =
               warehouseApi.getPackageHeaderList(
                   RequestBodyBuilder.buildPackageQuery(WarehouseId, contentBeans.get(position).getAssCompanyId(),
                       contentBeans.get(position).getDeliveryShelfId(), "", "", "", "Client", orderType, 1, mchId, PartNumber, PartAliase, LogisticsId));
-          requestEnqueue(true, boxSecondVOCall, new ApiCallback<BoxSecondVO>() {
+          requestEnqueue(true, boxSecondVOCall, new Callback<BoxSecondVO>() {
             @Override
-            public void onResponse(ApiCall<BoxSecondVO> call, ApiResponse<BoxSecondVO> response) {
+            public void onResponse(Call<BoxSecondVO> call, Response<BoxSecondVO> response) {
               if (response.isSuccessful()) {
                 if (response.body().getStatus().equals("1")) {
                   List<BoxSecondVO.ContentBean> content = response.body().getContent();
@@ -199,7 +199,7 @@ public class AlreadyPackageResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BoxSecondVO> call, Throwable t) {
+            public void onFailure(Call<BoxSecondVO> call, Throwable t) {
 
             }
           });
@@ -237,10 +237,10 @@ public class AlreadyPackageResultActivity extends BaseActivity {
           intent.putExtra("merchantId", mchId);
           startActivity(intent);
         } else if (type == 0) {
-          ApiCall<BoxThirdVO> detail = warehouseApi.getPackageBoxesThird(contentBeans.get(parentPosition).getSecondContent().get(childPosition).getPackageId());
-          requestEnqueue(true, detail, new ApiCallback<BoxThirdVO>() {
+          Call<BoxThirdVO> detail = warehouseApi.getPackageBoxesThird(contentBeans.get(parentPosition).getSecondContent().get(childPosition).getPackageId());
+          requestEnqueue(true, detail, new Callback<BoxThirdVO>() {
             @Override
-            public void onResponse(ApiCall<BoxThirdVO> call, ApiResponse<BoxThirdVO> response) {
+            public void onResponse(Call<BoxThirdVO> call, Response<BoxThirdVO> response) {
               if (response.isSuccessful()) {
                 if (response.body().getStatus().equals("1")) {
                   BoxSecondVO.ContentBean bean = contentBeans.get(parentPosition).getSecondContent().get(childPosition);
@@ -256,7 +256,7 @@ public class AlreadyPackageResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BoxThirdVO> call, Throwable t) {
+            public void onFailure(Call<BoxThirdVO> call, Throwable t) {
 
             }
           });
@@ -288,8 +288,8 @@ public class AlreadyPackageResultActivity extends BaseActivity {
         // no request is sent.
         if (contentBeans.size() >= maxNum) {
           if (recyclerview != null) {
-            recyclerview.t();
-            recyclerview.w();
+            recyclerview.loadMoreComplete();
+            recyclerview.refreshComplete();
           }
         } else {
           pageNum++;
@@ -299,7 +299,7 @@ public class AlreadyPackageResultActivity extends BaseActivity {
     });
     // Starts the first load through the refresh path, so pageNum goes back to 1 before initData
     // runs.
-    recyclerview.v();
+    recyclerview.refresh();
   }
 
   /**
@@ -335,7 +335,7 @@ public class AlreadyPackageResultActivity extends BaseActivity {
   public void pushList(AlreadyPackageEventBean trackingEventBean) {
     // A bus event reloads the list from page 1 while the view is still bound.
     if (recyclerview != null) {
-      recyclerview.v();
+      recyclerview.refresh();
     }
   }
 
@@ -355,14 +355,14 @@ public class AlreadyPackageResultActivity extends BaseActivity {
     builder.setNegativeButton("确认", new DialogInterface.OnClickListener() {
       @Override
       public void onClick(final DialogInterface dialog, int which) {
-        ApiCall<BaseVO> baseVOCall = warehouseApi.unpackPackage(packageId);
-        requestEnqueue(true, baseVOCall, new ApiCallback<BaseVO>() {
+        Call<BaseVO> baseVOCall = warehouseApi.unpackPackage(packageId);
+        requestEnqueue(true, baseVOCall, new Callback<BaseVO>() {
           @Override
-          public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+          public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
             // The dialog is dismissed only on success; on failure it stays open and shows the
             // server message if there is a body.
             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-              recyclerview.v();
+              recyclerview.refresh();
               showToast("拆箱成功",true);
               dialog.dismiss();
             } else {
@@ -376,7 +376,7 @@ public class AlreadyPackageResultActivity extends BaseActivity {
           }
 
           @Override
-          public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+          public void onFailure(Call<BaseVO> call, Throwable t) {
 
           }
         });

@@ -29,11 +29,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 选择班次
@@ -105,19 +105,19 @@ public class BanCiActivity extends BaseActivity {
 
         requestEnqueue(false,
                 warehouseApi.getLogisticsLineInfoByReceiveUser(RequestBodyBuilder.build(params)),
-                new ApiCallback<BanCiVO>() {
+                new Callback<BanCiVO>() {
                     @Override
-                    public void onFailure(ApiCall<BanCiVO> call, Throwable t) {
+                    public void onFailure(Call<BanCiVO> call, Throwable t) {
                         // The view may already be unbound when the callback arrives, so it is
                         // checked for null before use.
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
 
                     @Override
-                    public void onResponse(ApiCall<BanCiVO> call, ApiResponse<BanCiVO> response) {
+                    public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
 
                         if (response.isSuccessful()) {
                             // Only status "1" counts as success; any other status leaves both
@@ -140,8 +140,8 @@ public class BanCiActivity extends BaseActivity {
                         // Runs after both success and failure so the refresh and load-more
                         // indicators always stop.
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
                 });
@@ -159,17 +159,17 @@ public class BanCiActivity extends BaseActivity {
 
         requestEnqueue(false,
                 warehouseApi.getOnlineLogisticsLineInfos(RequestBodyBuilder.build(params)),
-                new ApiCallback<BanCiVO>() {
+                new Callback<BanCiVO>() {
                     @Override
-                    public void onFailure(ApiCall<BanCiVO> call, Throwable t) {
+                    public void onFailure(Call<BanCiVO> call, Throwable t) {
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
 
                     @Override
-                    public void onResponse(ApiCall<BanCiVO> call, ApiResponse<BanCiVO> response) {
+                    public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
 
                         if (response.isSuccessful()) {
                             if (response.body().getStatus().equals("1")) {
@@ -183,8 +183,8 @@ public class BanCiActivity extends BaseActivity {
                             }
                         }
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
                 });
@@ -250,7 +250,7 @@ public class BanCiActivity extends BaseActivity {
         });
 
         // Starts the first load through the refresh listener, which sets pageNum to 1.
-        recyclerview.v();
+        recyclerview.refresh();
 
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override

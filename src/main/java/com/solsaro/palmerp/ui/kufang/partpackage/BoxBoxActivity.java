@@ -42,12 +42,12 @@ import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.api.RequestBodyBuilder;
-import api.WarehouseApi;
-import callback.ApiCallback;
+import app.api.ErpApi;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 import event.BusProvider;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public class BoxBoxActivity extends BaseActivity{
      */
     private int pageNum = 1;
     private Intent intent;
-    private WarehouseApi warehouseApi;
+    private ErpApi warehouseApi;
     private BoxBoxAdapter adapter;
     /**
      * The same list instance is handed to BoxBoxAdapter, so it is only cleared or appended in
@@ -142,10 +142,10 @@ public class BoxBoxActivity extends BaseActivity{
      * e.g. pageNum 3 adds its rows after pages 1 and 2.
      */
     private void initData() {
-        ApiCall<PartPackageSecondVO> call = warehouseApi.getPackageNotBusinessHeaders(RequestBodyBuilder.deliveryStatusRequest(warehouseId,assCompanyId,deliveryShelfId,"","","","",pageNum, mchId));
-        requestEnqueue(true, call, new ApiCallback<PartPackageSecondVO>() {
+        Call<PartPackageSecondVO> call = warehouseApi.getPackageNotBusinessHeaderListByCondition(RequestBodyBuilder.deliveryStatusRequest(warehouseId,assCompanyId,deliveryShelfId,"","","","",pageNum, mchId));
+        requestEnqueue(true, call, new Callback<PartPackageSecondVO>() {
             @Override
-            public void onResponse(ApiCall<PartPackageSecondVO> call, ApiResponse<PartPackageSecondVO> response) {
+            public void onResponse(Call<PartPackageSecondVO> call, Response<PartPackageSecondVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (pageNum == 1) {
                         contentBeans.clear();
@@ -165,23 +165,23 @@ public class BoxBoxActivity extends BaseActivity{
                 // Called whether or not the status is "1", so t() and w() run after every
                 // response; the null check guards the list view.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<PartPackageSecondVO> call, Throwable e) {
+            public void onFailure(Call<PartPackageSecondVO> call, Throwable e) {
                 // Same t() and w() calls on network failure, with the list left unchanged.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
     }
     private void initUI() {
-        warehouseApi=initApi(WarehouseApi.class);
+        warehouseApi=initApi(ErpApi.class);
         titleNameText.setText("装箱");
         intent=getIntent();
         // A missing extra falls back to "D085001"; every zhuangXiang check compares against this
@@ -226,10 +226,10 @@ public class BoxBoxActivity extends BaseActivity{
                     params.put("DeliveryId", contentBeans.get(position).getDeliveryId());
                     params.put("PackagePointId", warehouseId);
                     params.put("MerchantId", mchId);
-                    ApiCall<PartPackageThirdVO> call = warehouseApi.getPackageNotBusinessItems(RequestBodyBuilder.toRequestBody(params));
-                    requestEnqueue(true, call, new ApiCallback<PartPackageThirdVO>() {
+                    Call<PartPackageThirdVO> call = warehouseApi.getPackageNotBusinessItemListByCondition(RequestBodyBuilder.toRequestBody(params));
+                    requestEnqueue(true, call, new Callback<PartPackageThirdVO>() {
                         @Override
-                        public void onResponse(ApiCall<PartPackageThirdVO> call, ApiResponse<PartPackageThirdVO> response) {
+                        public void onResponse(Call<PartPackageThirdVO> call, Response<PartPackageThirdVO> response) {
                             if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                                 // The bean is looked up in contentBeans when the response arrives,
                                 // using the position captured at click time.
@@ -265,7 +265,7 @@ public class BoxBoxActivity extends BaseActivity{
                         }
 
                         @Override
-                        public void onFailure(ApiCall<PartPackageThirdVO> call, Throwable e) {
+                        public void onFailure(Call<PartPackageThirdVO> call, Throwable e) {
 
                         }
                     });
@@ -274,10 +274,10 @@ public class BoxBoxActivity extends BaseActivity{
                     params.put("AssCompanyId", assCompanyId);
                     params.put("PackagePointId", warehouseId);
                     params.put("MerchantId", mchId);
-                    ApiCall<PartPackageThirdDaiVO> call = warehouseApi.getPackageAgentDeliveryTasks(RequestBodyBuilder.toRequestBody(params));
-                    requestEnqueue(true, call, new ApiCallback<PartPackageThirdDaiVO>() {
+                    Call<PartPackageThirdDaiVO> call = warehouseApi.getPackageAgentDeliveryTaskListByCondition(RequestBodyBuilder.toRequestBody(params));
+                    requestEnqueue(true, call, new Callback<PartPackageThirdDaiVO>() {
                         @Override
-                        public void onResponse(ApiCall<PartPackageThirdDaiVO> call, ApiResponse<PartPackageThirdDaiVO> response) {
+                        public void onResponse(Call<PartPackageThirdDaiVO> call, Response<PartPackageThirdDaiVO> response) {
                             if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                                 PartPackageSecondVO.ContentBean bean = contentBeans.get(position);
                                 List<PartPackageThirdDaiVO.ContentBean> content = response.body().getContent();
@@ -296,7 +296,7 @@ public class BoxBoxActivity extends BaseActivity{
                         }
 
                         @Override
-                        public void onFailure(ApiCall<PartPackageThirdDaiVO> call, Throwable e) {
+                        public void onFailure(Call<PartPackageThirdDaiVO> call, Throwable e) {
 
                         }
                     });
@@ -323,7 +323,7 @@ public class BoxBoxActivity extends BaseActivity{
                 initData();
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
     }
 
     /**
@@ -338,10 +338,10 @@ public class BoxBoxActivity extends BaseActivity{
         params.put("BoxNumber", boxNum);
         params.put("IsPackageAll", true);
         params.put("PackageItemList",new ArrayList<String>());
-        ApiCall<AddNewPackageVO> call = warehouseApi.batchPackage(RequestBodyBuilder.toRequestBody(params));
-        requestEnqueue(true, call, new ApiCallback<AddNewPackageVO>() {
+        Call<AddNewPackageVO> call = warehouseApi.batchPackage(RequestBodyBuilder.toRequestBody(params));
+        requestEnqueue(true, call, new Callback<AddNewPackageVO>() {
             @Override
-            public void onResponse(ApiCall<AddNewPackageVO> call, ApiResponse<AddNewPackageVO> response) {
+            public void onResponse(Call<AddNewPackageVO> call, Response<AddNewPackageVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showFinishDialog(packageId);
                 } else {
@@ -352,7 +352,7 @@ public class BoxBoxActivity extends BaseActivity{
             }
 
             @Override
-            public void onFailure(ApiCall<AddNewPackageVO> call, Throwable e) {
+            public void onFailure(Call<AddNewPackageVO> call, Throwable e) {
                 showToast( "装箱失败", false);
             }
         });
@@ -373,10 +373,10 @@ public class BoxBoxActivity extends BaseActivity{
                 params.put("MerchantId", mchId);
                 // Only PackageId and MerchantId are sent; the response content supplies the
                 // package number, box count and point name for the label screen.
-                ApiCall<AKeyToPackVO> call = warehouseApi.markPackageFinished(RequestBodyBuilder.toRequestBody(params));
-                requestEnqueue(true, call, new ApiCallback<AKeyToPackVO>() {
+                Call<AKeyToPackVO> call = warehouseApi.packageFinished(RequestBodyBuilder.toRequestBody(params));
+                requestEnqueue(true, call, new Callback<AKeyToPackVO>() {
                     @Override
-                    public void onResponse(ApiCall<AKeyToPackVO> call, ApiResponse<AKeyToPackVO> response) {
+                    public void onResponse(Call<AKeyToPackVO> call, Response<AKeyToPackVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             showToast("已装箱完成", true);
                             // Posted before the label screen opens, so bus subscribers are told on
@@ -409,7 +409,7 @@ public class BoxBoxActivity extends BaseActivity{
                     }
 
                     @Override
-                    public void onFailure(ApiCall<AKeyToPackVO> call, Throwable e) {
+                    public void onFailure(Call<AKeyToPackVO> call, Throwable e) {
 
                     }
                 });
@@ -619,12 +619,12 @@ public class BoxBoxActivity extends BaseActivity{
             showToast("无可装箱配件", false);
             return;
         }
-        ApiCall<AddNewPackageVO> call = warehouseApi.batchPackage(RequestBodyBuilder.toRequestBody(params));
+        Call<AddNewPackageVO> call = warehouseApi.batchPackage(RequestBodyBuilder.toRequestBody(params));
         // Success opens the finish dialog and a non-success body shows its message; a network
         // failure shows nothing.
-        requestEnqueue(true, call, new ApiCallback<AddNewPackageVO>() {
+        requestEnqueue(true, call, new Callback<AddNewPackageVO>() {
             @Override
-            public void onResponse(ApiCall<AddNewPackageVO> call, ApiResponse<AddNewPackageVO> response) {
+            public void onResponse(Call<AddNewPackageVO> call, Response<AddNewPackageVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showFinishDialog(packageId);
                 } else {
@@ -635,7 +635,7 @@ public class BoxBoxActivity extends BaseActivity{
             }
 
             @Override
-            public void onFailure(ApiCall<AddNewPackageVO> call, Throwable e) {
+            public void onFailure(Call<AddNewPackageVO> call, Throwable e) {
 
             }
         });

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -55,7 +55,7 @@ public class BoxBoxActivity_ViewBinding implements Unbinder {
     target.cboxBox = Utils.castView(view, R.id.cbox_box, "field 'cboxBox'", CheckBox.class);
     // Stored before the listener is attached so unbind always finds the view that carries it.
     view2131230919 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -69,7 +69,7 @@ public class BoxBoxActivity_ViewBinding implements Unbinder {
     target.dctvAffirm = Utils.castView(view, R.id.dctv_affirm, "field 'dctvAffirm'", DrawableCenterTextView.class);
     view2131231040 = view;
     // Debouncing ignores a click that comes while another debounced click is still being handled.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

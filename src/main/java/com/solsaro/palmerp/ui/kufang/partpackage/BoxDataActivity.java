@@ -51,10 +51,10 @@ import java.util.Map;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import event.BusProvider;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * The activity is its own click listener: it handles the bound confirm button and is also passed
@@ -170,14 +170,14 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
             if (msg.what == 1) {
                 // The body is converted at send time, so it contains whatever zhuangxiang last put
                 // into mapZx.
-                ApiCall<AddNewPackageVO> call = warehouseApi.batchPackage(RequestBodyBuilder.toRequestBody(mapZx));
-                requestEnqueue(true, call, new ApiCallback<AddNewPackageVO>() {
+                Call<AddNewPackageVO> call = warehouseApi.batchPackage(RequestBodyBuilder.toRequestBody(mapZx));
+                requestEnqueue(true, call, new retrofit2.Callback<AddNewPackageVO>() {
                     @Override
-                    public void onFailure(ApiCall<AddNewPackageVO> call, Throwable t) {
+                    public void onFailure(Call<AddNewPackageVO> call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(ApiCall<AddNewPackageVO> call, ApiResponse<AddNewPackageVO> response) {
+                    public void onResponse(Call<AddNewPackageVO> call, Response<AddNewPackageVO> response) {
                         // Success needs both an HTTP success and a body status of "1"; a failed
                         // status shows the server message, and a network failure is silently
                         // ignored.
@@ -275,19 +275,19 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
         map.put("MerchantId", mchId);
         map.put("PackageItemId", data.get(position).getPackageItemId());
         map.put("BoxNumber", boxNum);
-        ApiCall<BaseVO> call = warehouseApi.deletePackageDetail(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = warehouseApi.deletePackageDetail(RequestBodyBuilder.toRequestBody(map));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("移除失败", false);
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // The dialog is dismissed only on success, so after a failure the user can retry
                 // from the same dialog.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                     showToast("移除成功", true);
                     dialog.dismiss();
                 } else {
@@ -389,12 +389,12 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onLoadMore() {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
     }
 
     //箱规数据
@@ -405,18 +405,18 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
         map.put("PackageId", packageId);
         map.put("BoxNumber", boxNum);
         map.put("MerchantId", mchId);
-        ApiCall<BoxPartDataVO> call = warehouseApi.getPackageBoxDetails(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, call, new ApiCallback<BoxPartDataVO>() {
+        Call<BoxPartDataVO> call = warehouseApi.getPackageBoxDetails(RequestBodyBuilder.toRequestBody(map));
+        requestEnqueue(true, call, new Callback<BoxPartDataVO>() {
             @Override
-            public void onFailure(ApiCall<BoxPartDataVO> call, Throwable t) {
+            public void onFailure(Call<BoxPartDataVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<BoxPartDataVO> call, ApiResponse<BoxPartDataVO> response) {
+            public void onResponse(Call<BoxPartDataVO> call, Response<BoxPartDataVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     data = response.body().getContent();
                     // An empty box posts BoxEventBean and closes the screen, so removing the last
@@ -428,8 +428,8 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                     adapter.setList(data);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -480,14 +480,14 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                         Map<String, Object> mapFinish = new HashMap<>();
                         mapFinish.put("PackageId", packageId);
                         mapFinish.put("MerchantId", mchId);
-                        ApiCall<AKeyToPackVO> call = warehouseApi.markPackageFinished(RequestBodyBuilder.toRequestBody(mapFinish));
-                        requestEnqueue(true, call, new ApiCallback<AKeyToPackVO>() {
+                        Call<AKeyToPackVO> call = warehouseApi.markPackageFinished(RequestBodyBuilder.toRequestBody(mapFinish));
+                        requestEnqueue(true, call, new Callback<AKeyToPackVO>() {
                             @Override
-                            public void onFailure(ApiCall<AKeyToPackVO> call, Throwable t) {
+                            public void onFailure(Call<AKeyToPackVO> call, Throwable t) {
                             }
 
                             @Override
-                            public void onResponse(ApiCall<AKeyToPackVO> call, ApiResponse<AKeyToPackVO> response) {
+                            public void onResponse(Call<AKeyToPackVO> call, Response<AKeyToPackVO> response) {
                                 // On success both events are posted before the dialog is closed,
                                 // and the print screen opens only when the response carries
                                 // content.
@@ -648,11 +648,11 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                                 mapInner.put("DeliveryId", ((PartPackageSecondVO.ContentBean) firstList.getSecondContent().get(i)).getDeliveryId());
                                 mapInner.put("PackagePointId", warehouseId);
                                 mapInner.put("MerchantId", mchId);
-                                ApiCall<PartPackageThirdVO> callInner = warehouseApi.getPackageNotBusinessItems(RequestBodyBuilder.toRequestBody(mapInner));
+                                Call<PartPackageThirdVO> callInner = warehouseApi.getPackageNotBusinessItems(RequestBodyBuilder.toRequestBody(mapInner));
                                 try {
                                     // execute() returns the response inline, which is why this
                                     // method must run on the worker thread.
-                                    ApiResponse<PartPackageThirdVO> response = callInner.execute();
+                                    Response<PartPackageThirdVO> response = callInner.execute();
                                     List<PartPackageThirdVO.ContentBean> content = response.body().getContent();
                                     for (int j = 0; j < content.size(); j++) {
                                         Map<String, Object> map = new HashMap<>();
@@ -703,9 +703,9 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                                 mapInner.put("AssCompanyId", firstList.getAssCompanyId());
                                 mapInner.put("PackagePointId", warehouseId);
                                 mapInner.put("MerchantId", mchId);
-                                ApiCall<PartPackageThirdDaiVO> callInner = warehouseApi.getPackageAgentDeliveryTasks(RequestBodyBuilder.toRequestBody(mapInner));
+                                Call<PartPackageThirdDaiVO> callInner = warehouseApi.getPackageAgentDeliveryTasks(RequestBodyBuilder.toRequestBody(mapInner));
                                 try {
-                                    ApiResponse<PartPackageThirdDaiVO> response = callInner.execute();
+                                    Response<PartPackageThirdDaiVO> response = callInner.execute();
                                     List<PartPackageThirdDaiVO.ContentBean> content = response.body().getContent();
                                     for (int j = 0; j < content.size(); j++) {
                                         Map<String, Object> map = new HashMap<>();

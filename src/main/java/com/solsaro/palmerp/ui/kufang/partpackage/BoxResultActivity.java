@@ -43,14 +43,14 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.RequestBodyBuilder;
-import api.WarehouseApi;
+import app.api.ErpApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 import callback.KufangCheckCallBack;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import event.BusProvider;
 
@@ -92,7 +92,7 @@ public class BoxResultActivity extends BaseActivity {
      * Set in initUI before the first load; every request in the activity goes through this
      * instance.
      */
-    private WarehouseApi warehouseApi;
+    private ErpApi warehouseApi;
     /**
      * Query filters read once from the launching Intent; a missing int extra leaves 0, which is
      * sent as is in the group query.
@@ -156,7 +156,7 @@ public class BoxResultActivity extends BaseActivity {
     }
 
     private void initUI() {
-        warehouseApi = initApi(WarehouseApi.class);
+        warehouseApi = initApi(ErpApi.class);
         titleNameText.setText("打包查询结果");
         WarehouseId = getIntent().getIntExtra("WarehouseId", 0);
         mchId = getIntent().getIntExtra("mchId", 0);
@@ -175,7 +175,7 @@ public class BoxResultActivity extends BaseActivity {
         adapter = new BoxAdapter(this, contentBeans, new ItemClickListener() {
             @Override
             public void onitemclick(final int position, int subPosition) {
-                ApiCall<BoxSecondVO> call = warehouseApi.getPackageHeaderList(RequestBodyBuilder.deliveryQueryRequest(WarehouseId,
+                Call<BoxSecondVO> call = warehouseApi.getPackageHeaderListByCondition(RequestBodyBuilder.deliveryQueryRequest(WarehouseId,
                         contentBeans.get(position).getAssCompanyId(),
                         contentBeans.get(position).getDeliveryShelfId(),
                         "",
@@ -185,9 +185,9 @@ public class BoxResultActivity extends BaseActivity {
                         "0",
                         1,
                         mchId,"","",0));
-                requestEnqueue(true, call, new ApiCallback<BoxSecondVO>() {
+                requestEnqueue(true, call, new Callback<BoxSecondVO>() {
                     @Override
-                    public void onResponse(ApiCall<BoxSecondVO> call, ApiResponse<BoxSecondVO> response) {
+                    public void onResponse(Call<BoxSecondVO> call, Response<BoxSecondVO> response) {
                         if (response.isSuccessful()) {
                             // Status "1" is the success marker; any other status, and a network
                             // failure, leave the group unchanged without a message.
@@ -205,7 +205,7 @@ public class BoxResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BoxSecondVO> call, Throwable throwable) {
+                    public void onFailure(Call<BoxSecondVO> call, Throwable throwable) {
 
                     }
                 });
@@ -216,13 +216,13 @@ public class BoxResultActivity extends BaseActivity {
                 // Only type 0 is handled: it loads the boxes of the header at index childId inside
                 // the group at index parentId.
                 if (type == 0) {
-                    ApiCall<BoxThirdVO> call = warehouseApi.getPackageBoxesThird(
+                    Call<BoxThirdVO> call = warehouseApi.getPackageBoxListByPackageIdQuery(
                             contentBeans.get(parentId).getSecondContent().get(childId).getPackageId()
                     );
 
-                    requestEnqueue(true, call, new ApiCallback<BoxThirdVO>() {
+                    requestEnqueue(true, call, new Callback<BoxThirdVO>() {
                         @Override
-                        public void onResponse(ApiCall<BoxThirdVO> call, ApiResponse<BoxThirdVO> response) {
+                        public void onResponse(Call<BoxThirdVO> call, Response<BoxThirdVO> response) {
                             if (response.isSuccessful()) {
                                 if (response.body().getStatus().equals("1")) {
                                     BoxSecondVO.ContentBean bean = contentBeans.get(parentId).getSecondContent().get(childId);
@@ -238,7 +238,7 @@ public class BoxResultActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<BoxThirdVO> call, Throwable throwable) {
+                        public void onFailure(Call<BoxThirdVO> call, Throwable throwable) {
 
                         }
                     });
@@ -306,8 +306,8 @@ public class BoxResultActivity extends BaseActivity {
                 // with 20 held, pageNum rises to the next page and initData runs.
                 if (contentBeans.size() >= maxNum) {
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 } else {
                     pageNum++;
@@ -327,7 +327,7 @@ public class BoxResultActivity extends BaseActivity {
      * passes false to requestEnqueue, whereas the detail, delete and finish requests pass true.
      */
     private void initData() {
-        ApiCall<BoxFirstVO> call = warehouseApi.getPackageUnfinishedClientGroups(RequestBodyBuilder.deliveryQueryRequest(
+        Call<BoxFirstVO> call = warehouseApi.getPackageUnfinishedClientGroupListByCondition(RequestBodyBuilder.deliveryQueryRequest(
                 WarehouseId,
                 AssCompanyId,
                 DeliveryShelfId,
@@ -339,9 +339,9 @@ public class BoxResultActivity extends BaseActivity {
                 pageNum,
                 mchId,"","",0
         ));
-        requestEnqueue(false, call, new ApiCallback<BoxFirstVO>() {
+        requestEnqueue(false, call, new Callback<BoxFirstVO>() {
             @Override
-            public void onResponse(ApiCall<BoxFirstVO> call, ApiResponse<BoxFirstVO> response) {
+            public void onResponse(Call<BoxFirstVO> call, Response<BoxFirstVO> response) {
                 if (response.isSuccessful()){
                     if (response.body().getStatus().equals("1")){
                         maxNum = response.body().getOrderCount();
@@ -369,16 +369,16 @@ public class BoxResultActivity extends BaseActivity {
                 // The same pair of calls ends every completion path, success, failure and the
                 // load-more stop alike.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<BoxFirstVO> call, Throwable throwable) {
+            public void onFailure(Call<BoxFirstVO> call, Throwable throwable) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -405,10 +405,10 @@ public class BoxResultActivity extends BaseActivity {
                     // Body keys are PackageId, BoxNumber and MerchantId; mchId is the value read
                     // from the launching Intent.
                     map.put("MerchantId", mchId);
-                    ApiCall<BaseVO> call = warehouseApi.deletePackageDetailByBoxNumber(RequestBodyBuilder.toRequestBody(map));
-                    requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+                    Call<BaseVO> call = warehouseApi.deletePackageDetailByBoxNumber(RequestBodyBuilder.toRequestBody(map));
+                    requestEnqueue(true, call, new Callback<BaseVO>() {
                         @Override
-                        public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                        public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                             // On success the list reloads from page one, which replaces every
                             // group bean and with it any header and box levels loaded before.
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -426,7 +426,7 @@ public class BoxResultActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+                        public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
                         }
                     });
@@ -466,10 +466,10 @@ public class BoxResultActivity extends BaseActivity {
                 // parameters are used just for the label screen.
                 map.put("PackageId", packageId);
                 map.put("MerchantId", mchId);
-                ApiCall<AKeyToPackVO> call = warehouseApi.markPackageFinished(RequestBodyBuilder.toRequestBody(map));
-                requestEnqueue(true, call, new ApiCallback<AKeyToPackVO>() {
+                Call<AKeyToPackVO> call = warehouseApi.packageFinished(RequestBodyBuilder.toRequestBody(map));
+                requestEnqueue(true, call, new Callback<AKeyToPackVO>() {
                     @Override
-                    public void onResponse(ApiCall<AKeyToPackVO> call, ApiResponse<AKeyToPackVO> response) {
+                    public void onResponse(Call<AKeyToPackVO> call, Response<AKeyToPackVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             showToast("已装箱完成", true);
                             recyclerview.refresh();
@@ -504,7 +504,7 @@ public class BoxResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<AKeyToPackVO> call, Throwable throwable) {
+                    public void onFailure(Call<AKeyToPackVO> call, Throwable throwable) {
 
                     }
                 });

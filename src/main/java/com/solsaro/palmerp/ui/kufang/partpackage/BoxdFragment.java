@@ -36,15 +36,15 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 import callback.KufangCheckCallBack;
 
 import event.BusProvider;
-import event2.WareHouseChangeEvent;
+import event.WareHouseChangeEvent;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class BoxdFragment extends BaseFragment {
     @BindView(R.id.dctv_zhuangxiang_wancheng)
@@ -113,15 +113,15 @@ public class BoxdFragment extends BaseFragment {
             public void onitemclick(int pos, int tag) {
                 // Loads the packages of the tapped client group, always page 1, keyed by
                 // warehouse, company and delivery shelf of that group.
-                ApiCall<BoxSecondVO> apiCall = warehouseApi.getPackageHeaderList(RequestBodyBuilder.buildPackageQuery(param1, contentBeans.get(pos).getAssCompanyId(), contentBeans.get(pos).getDeliveryShelfId(), "", "", "", "", "0", 1, mchId, "", "", 0));
-                requestEnqueue(true, apiCall, new ApiCallback<BoxSecondVO>() {
+                Call<BoxSecondVO> apiCall = warehouseApi.getPackageHeaderList(RequestBodyBuilder.buildPackageQuery(param1, contentBeans.get(pos).getAssCompanyId(), contentBeans.get(pos).getDeliveryShelfId(), "", "", "", "", "0", 1, mchId, "", "", 0));
+                requestEnqueue(true, apiCall, new Callback<BoxSecondVO>() {
 
                     @Override
-                    public void onFailure(ApiCall<BoxSecondVO> call, Throwable t) {
+                    public void onFailure(Call<BoxSecondVO> call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(ApiCall<BoxSecondVO> call, ApiResponse<BoxSecondVO> response) {
+                    public void onResponse(Call<BoxSecondVO> call, Response<BoxSecondVO> response) {
                         if (response.isSuccessful()) {
                             if (response.body().getStatus().equals("1")) {
                                 List<BoxSecondVO.ContentBean> contentBeans1 = response.body().getContent();
@@ -144,15 +144,15 @@ public class BoxdFragment extends BaseFragment {
             public void onitemclick(int position, int position1, int tag) {
                 // Only tag 0 loads the box list of a package; other tags do nothing here.
                 if (tag==0){
-                    ApiCall<BoxThirdVO> apiCall = warehouseApi.getPackageBoxesThird(contentBeans.get(position).getSecondContent().get(position1).getPackageId());
-                    requestEnqueue(true,apiCall,new ApiCallback<BoxThirdVO>() {
+                    Call<BoxThirdVO> apiCall = warehouseApi.getPackageBoxesThird(contentBeans.get(position).getSecondContent().get(position1).getPackageId());
+                    requestEnqueue(true,apiCall,new Callback<BoxThirdVO>() {
                         @Override
-                        public void onFailure(ApiCall<BoxThirdVO> call, Throwable t) {
+                        public void onFailure(Call<BoxThirdVO> call, Throwable t) {
 
                         }
 
                         @Override
-                        public void onResponse(ApiCall<BoxThirdVO> call, ApiResponse<BoxThirdVO> response) {
+                        public void onResponse(Call<BoxThirdVO> call, Response<BoxThirdVO> response) {
                             if (response.isSuccessful()){
                                 if (response.body().getStatus().equals("1")){
                                     BoxSecondVO.ContentBean secondBean = contentBeans.get(position).getSecondContent().get(position1);
@@ -228,8 +228,8 @@ public class BoxdFragment extends BaseFragment {
                 // loaded, pageNum stays unchanged.
                 if (contentBeans.size() >= maxNum) {
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 } else {
                     // pageNum is advanced before the request, and the response appends when it is
@@ -261,19 +261,19 @@ public class BoxdFragment extends BaseFragment {
                 break;
         }
 
-        ApiCall<BoxFirstVO> apiCall = warehouseApi.getPackageUnfinishedClientGroups(RequestBodyBuilder.buildPackageQuery(param1, 0, 0, "", "", "", type, "0", pageNum, mchId, "", "", 0));
-        requestEnqueue(true, apiCall, new ApiCallback<BoxFirstVO>() {
+        Call<BoxFirstVO> apiCall = warehouseApi.getPackageUnfinishedClientGroups(RequestBodyBuilder.buildPackageQuery(param1, 0, 0, "", "", "", type, "0", pageNum, mchId, "", "", 0));
+        requestEnqueue(true, apiCall, new Callback<BoxFirstVO>() {
             @Override
-            public void onFailure(ApiCall<BoxFirstVO> call, Throwable t) {
+            public void onFailure(Call<BoxFirstVO> call, Throwable t) {
                 // Both calls are also made on failure, the same as at the end of a response.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<BoxFirstVO> call, ApiResponse<BoxFirstVO> response) {
+            public void onResponse(Call<BoxFirstVO> call, Response<BoxFirstVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         // The total used by onLoadMore to stop paging is refreshed from every
@@ -299,8 +299,8 @@ public class BoxdFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -369,7 +369,7 @@ public class BoxdFragment extends BaseFragment {
                     // not appended to the old one.
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_warehouse:
@@ -377,7 +377,7 @@ public class BoxdFragment extends BaseFragment {
                     editBtn(1);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.dctv_add_xiang: {
@@ -452,7 +452,7 @@ public class BoxdFragment extends BaseFragment {
             }
             break;
             case R.id.iv_empty:
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
         }
     }
@@ -462,11 +462,11 @@ public class BoxdFragment extends BaseFragment {
         // A warehouse change replaces both ids used by every later request before the list is
         // reloaded.
         param1 = event.warehouseId;
-        mchId = event.mchId;
+        mchId = event.merchantId;
         // The view may not exist yet or may already be gone when the event arrives, hence the null
         // check.
         if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
 
 
@@ -477,7 +477,7 @@ public class BoxdFragment extends BaseFragment {
         // Posted after a package is finished (see the finish dialog), so other registered screens
         // reload too.
         if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -487,7 +487,7 @@ public class BoxdFragment extends BaseFragment {
         // Reloads each time the page becomes visible, but only once the view exists.
         if (getUserVisibleHint()) {
             if (recyclerview != null) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
 
         }
@@ -558,10 +558,10 @@ public class BoxdFragment extends BaseFragment {
                         Map<String, Object> map = new HashMap<>();
                         map.put("PackageId", packageId);
                         map.put("MerchantId", mchId);
-                        ApiCall<AKeyToPackVO> apiCall = warehouseApi.markPackageFinished(RequestBodyBuilder.fromMap(map));
-                        requestEnqueue(true, apiCall, new ApiCallback<AKeyToPackVO>() {
+                        Call<AKeyToPackVO> apiCall = warehouseApi.markPackageFinished(RequestBodyBuilder.fromMap(map));
+                        requestEnqueue(true, apiCall, new Callback<AKeyToPackVO>() {
                             @Override
-                            public void onResponse(ApiCall<AKeyToPackVO> call, ApiResponse<AKeyToPackVO> response) {
+                            public void onResponse(Call<AKeyToPackVO> call, Response<AKeyToPackVO> response) {
                                 // Status "1" is the success value. Otherwise, the server message
                                 // is shown when there is a body.
                                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -569,7 +569,7 @@ public class BoxdFragment extends BaseFragment {
                                     // Lets other subscribers reload their lists after this package
                                     // changes state.
                                     BusProvider.getBus().post(new BoxEventBean());
-                                    recyclerview.v();
+                                    recyclerview.refresh();
                                     dialog.dismiss();
                                     // Printing is skipped when the reply has no content, though
                                     // the finish itself still succeeded.
@@ -597,7 +597,7 @@ public class BoxdFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void onFailure(ApiCall<AKeyToPackVO> call, Throwable t) {
+                            public void onFailure(Call<AKeyToPackVO> call, Throwable t) {
 
                             }
                         });
@@ -638,15 +638,15 @@ public class BoxdFragment extends BaseFragment {
                             map.put("MerchantId", mchId);
                             map.put("PackageId", packageId);
                             map.put("BoxNumber", boxNumber);
-                            ApiCall<BaseVO> apiCall = warehouseApi.deletePackageDetailByBoxNumber(RequestBodyBuilder.fromMap(map));
-                            requestEnqueue(true, apiCall, new ApiCallback<BaseVO>() {
+                            Call<BaseVO> apiCall = warehouseApi.deletePackageDetailByBoxNumber(RequestBodyBuilder.fromMap(map));
+                            requestEnqueue(true, apiCall, new Callback<BaseVO>() {
                                 @Override
-                                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                                     // Same success rule as above: HTTP success and status "1".
                                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                         showToast("删除成功", true);
                                         dialog.dismiss();
-                                        recyclerview.v();
+                                        recyclerview.refresh();
                                         // Dropping the cached dialog here makes the next delete
                                         // build a fresh one for the box the user picks.
                                         delDialog = null;
@@ -659,7 +659,7 @@ public class BoxdFragment extends BaseFragment {
                                 }
 
                                 @Override
-                                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                                public void onFailure(Call<BaseVO> call, Throwable t) {
                                     showToast("删除失败", false);
                                 }
                             });

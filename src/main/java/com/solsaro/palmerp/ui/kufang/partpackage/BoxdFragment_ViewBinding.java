@@ -34,7 +34,7 @@ public class BoxdFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_tab_customer, "field 'tvTabCustomer' and method 'onViewClicked'");
-    target.tvTabCustomer = Utils.a(view, R.id.tv_tab_customer, "field 'tvTabCustomer'", DrawableCenterTextView.class);
+    target.tvTabCustomer = Utils.castView(view, R.id.tv_tab_customer, "field 'tvTabCustomer'", DrawableCenterTextView.class);
     tvTabCustomerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class BoxdFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_tab_warehouse, "field 'tvTabWarehouse' and method 'onViewClicked'");
-    target.tvTabWarehouse = Utils.a(view, R.id.tv_tab_warehouse, "field 'tvTabWarehouse'", DrawableCenterTextView.class);
+    target.tvTabWarehouse = Utils.castView(view, R.id.tv_tab_warehouse, "field 'tvTabWarehouse'", DrawableCenterTextView.class);
     tvTabWarehouseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class BoxdFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_search_pandian, "field 'ivSearchPandian' and method 'onViewClicked'");
-    target.ivSearchPandian = Utils.a(view, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
+    target.ivSearchPandian = Utils.castView(view, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
     ivSearchPandianView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,11 +60,11 @@ public class BoxdFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
     // The empty-state image is clickable too, so onViewClicked must handle iv_empty as well as the
     // buttons.
     view = Utils.findRequiredView(source, R.id.iv_empty, "field 'ivEmpty' and method 'onViewClicked'");
-    target.ivEmpty = Utils.a(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.ivEmpty = Utils.castView(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
     ivEmptyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,9 +72,9 @@ public class BoxdFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTotalShow = Utils.c(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
+    target.tvTotalShow = Utils.findRequiredViewAsType(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
     view = Utils.findRequiredView(source, R.id.dctv_add_xiang, "field 'dctvAddXiang' and method 'onViewClicked'");
-    target.dctvAddXiang = Utils.a(view, R.id.dctv_add_xiang, "field 'dctvAddXiang'", DrawableCenterTextView.class);
+    target.dctvAddXiang = Utils.castView(view, R.id.dctv_add_xiang, "field 'dctvAddXiang'", DrawableCenterTextView.class);
     dctvAddXiangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class BoxdFragment_ViewBinding implements Unbinder {
     // The field name and the id spell out zhuangxiang but the holder is dctvWanchengView; unbind
     // uses the holder name.
     view = Utils.findRequiredView(source, R.id.dctv_zhuangxiang_wancheng, "field 'dctvZhuangxiangWancheng' and method 'onViewClicked'");
-    target.dctvZhuangxiangWancheng = Utils.a(view, R.id.dctv_zhuangxiang_wancheng, "field 'dctvZhuangxiangWancheng'", DrawableCenterTextView.class);
+    target.dctvZhuangxiangWancheng = Utils.castView(view, R.id.dctv_zhuangxiang_wancheng, "field 'dctvZhuangxiangWancheng'", DrawableCenterTextView.class);
     dctvWanchengView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

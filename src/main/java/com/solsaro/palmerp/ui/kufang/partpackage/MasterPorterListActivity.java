@@ -32,11 +32,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import event.BusProvider;
 
@@ -95,35 +95,35 @@ public class MasterPorterListActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         // The true flag is passed to the base class request helper; both callbacks end the list's
         // refresh and load-more states.
-        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfos(RequestBodyBuilder.build(map)), new ApiCallback<MasterPorterVO>() {
+        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfos(RequestBodyBuilder.build(map)), new Callback<MasterPorterVO>() {
             @Override
-            public void onFailure(b_2<MasterPorterVO> call, Throwable t) {
+            public void onFailure(Call<MasterPorterVO> call, Throwable t) {
                 // The activity may be gone when the callback arrives, so the bound view is checked
                 // before use.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<MasterPorterVO> call, m_2<MasterPorterVO> response) {
+            public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
                 // Only a successful HTTP response whose body status is the string 1 updates the
                 // data; other cases only stop the spinners.
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (pageNum == 1) {
                         contentBeans.clear();
                         contentBeansTemp.clear();
                     }
                     // Both lists get the new rows, so an active search filter is dropped until the
                     // text changes again.
-                    contentBeans.addAll(response.a().getContent());
-                    contentBeansTemp.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
+                    contentBeansTemp.addAll(response.body().getContent());
                     masterPorterListAdapter.notifyDataSetChanged();
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -205,7 +205,7 @@ public class MasterPorterListActivity extends BaseActivity {
             }
         });
         // Starts the first load through the refresh path, which resets pageNum to 1.
-        recyclerview.v();
+        recyclerview.refresh();
 
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -266,7 +266,7 @@ public class MasterPorterListActivity extends BaseActivity {
         if (resultCode != RESULT_OK)
             return;
         if (requestCode == 100) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -42,9 +42,9 @@ public class MasterPorterListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
     target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
     view2131230788 = view;
-    // DebouncingClickListener drops taps that arrive while one is already being handled, so
+    // DebouncingOnClickListener drops taps that arrive while one is already being handled, so
     // onViewClicked() is not run twice by a fast double tap.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

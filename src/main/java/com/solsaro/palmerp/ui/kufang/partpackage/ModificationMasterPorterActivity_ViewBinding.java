@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -52,7 +52,7 @@ public class ModificationMasterPorterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_right_btn, "field 'llRightBtn' and method 'onViewClicked'");
     target.llRightBtn = Utils.castView(view, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
     view2131232686 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The clicked view is passed on so the handler can switch on its id; all three listeners
@@ -69,7 +69,7 @@ public class ModificationMasterPorterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.edit_lianxiren, "field 'editLianxiren' and method 'onViewClicked'");
     target.editLianxiren = Utils.castView(view, R.id.edit_lianxiren, "field 'editLianxiren'", EditText.class);
     view2131231311 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -83,7 +83,7 @@ public class ModificationMasterPorterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rlly_region, "field 'rllyRegion' and method 'onViewClicked'");
     target.rllyRegion = Utils.castView(view, R.id.rlly_region, "field 'rllyRegion'", RelativeLayout.class);
     view2131233434 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -81,12 +81,11 @@ import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 import app.permission.LabelPrintHelper;
 import app.permission.MoneyFormatter;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import event.BusProvider;
-import label.LabelCommandBuilder;
-import label.SwitchState;
-import net.ApiCall;
-import net.ApiResponse;
+import com.gprinter.command.LabelCommand;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -94,6 +93,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Vector;
+import com.gprinter.command.EscCommand;
 
 public class NewPackageListActivity extends BaseActivity {
 
@@ -340,11 +340,11 @@ public class NewPackageListActivity extends BaseActivity {
             super.handleMessage(msg);
 
             if (msg.what == 1) {
-                ApiCall<AddNewPackageVO> call =
+                Call<AddNewPackageVO> call =
                         warehouseApi.batchPackage(RequestBodyBuilder.toRequestBody(mapZx));
-                requestEnqueue(true, call, new ApiCallback<AddNewPackageVO>() {
+                requestEnqueue(true, call, new retrofit2.Callback<AddNewPackageVO>() {
                     @Override
-                    public void onResponse(ApiCall<AddNewPackageVO> call, ApiResponse<AddNewPackageVO> apiResponse) {
+                    public void onResponse(Call<AddNewPackageVO> call, Response<AddNewPackageVO> apiResponse) {
                         if (apiResponse.isSuccessful() && apiResponse.body().getStatus().equals("1")) {
                             AddNewPackageVO.ContentBean contentBean = apiResponse.body().getContent();
                             // On success it goes to the finish dialog with the new package id and
@@ -359,7 +359,7 @@ public class NewPackageListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<AddNewPackageVO> call, Throwable t) {
+                    public void onFailure(Call<AddNewPackageVO> call, Throwable t) {
 
                     }
                 });
@@ -533,13 +533,13 @@ public class NewPackageListActivity extends BaseActivity {
                                 params.put("DeliveryId", firstList.getSecondContent().get(i).getDeliveryId());
                                 params.put("PackagePointId", packagePointId);
                                 params.put("MerchantId", mchId);
-                                ApiCall<PartPackageThirdVO> call =
+                                Call<PartPackageThirdVO> call =
                                         warehouseApi.getPackageNotBusinessItems(RequestBodyBuilder.toRequestBody(params));
                                 try {
                                     // execute() blocks until the response arrives. Any exception,
                                     // including a null body, is printed and that group is skipped
                                     // while the rest of the list is still sent.
-                                    ApiResponse<PartPackageThirdVO> response = call.execute();
+                                    Response<PartPackageThirdVO> response = call.execute();
                                     List<PartPackageThirdVO.ContentBean> list1 = response.body().getContent();
                                     for (int j = 0; j < list1.size(); j++) {
                                         Map<String, Object> param = new HashMap<>();
@@ -590,10 +590,10 @@ public class NewPackageListActivity extends BaseActivity {
                                 params.put("AssCompanyId", firstList.getAssCompanyId());
                                 params.put("PackagePointId", packagePointId);
                                 params.put("MerchantId", mchId);
-                                ApiCall<PartPackageThirdDaiVO> call =
+                                Call<PartPackageThirdDaiVO> call =
                                         warehouseApi.getPackageAgentDeliveryTasks(RequestBodyBuilder.toRequestBody(params));
                                 try {
-                                    ApiResponse<PartPackageThirdDaiVO> response = call.execute();
+                                    Response<PartPackageThirdDaiVO> response = call.execute();
                                     List<PartPackageThirdDaiVO.ContentBean> list1 = response.body().getContent();
                                     for (int j = 0; j < list1.size(); j++) {
                                         Map<String, Object> param = new HashMap<>();
@@ -667,9 +667,9 @@ public class NewPackageListActivity extends BaseActivity {
         params.put("ReportHeaderId", ReportHeaderId);
         params.put("LogisticsContact",etLogisticsContract.getText().toString());
         params.put("LogisticsPhone",etLogisticsPhone.getText().toString());
-        requestEnqueue(true, warehouseApi.modifyPackageHead(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<PackageCreateVO>() {
+        requestEnqueue(true, warehouseApi.modifyPackageHead(RequestBodyBuilder.toRequestBody(params)), new Callback<PackageCreateVO>() {
             @Override
-            public void onResponse(ApiCall<PackageCreateVO> call, ApiResponse<PackageCreateVO> response) {
+            public void onResponse(Call<PackageCreateVO> call, Response<PackageCreateVO> response) {
                 // On success the caller receives RESULT_OK and this screen closes. A failed status
                 // leaves the screen open and shows the server message.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -685,7 +685,7 @@ public class NewPackageListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackageCreateVO> call, Throwable t) {
+            public void onFailure(Call<PackageCreateVO> call, Throwable t) {
                 showToast("修改失败", false);
             }
         });
@@ -702,9 +702,9 @@ public class NewPackageListActivity extends BaseActivity {
         params.put("AccountObjectType", AccountObjectType);
         params.put("MerchantId", mchId);
         // This request is wrapped with a header before it is sent, unlike the other requests here.
-        requestEnqueue(true, currencyPCApi.getAccountObjectCreditBalance(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new ApiCallback<GetCreditBalanceVO>() {
+        requestEnqueue(true, currencyPCApi.getAccountObjectCreditBalance(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<GetCreditBalanceVO>() {
             @Override
-            public void onResponse(ApiCall<GetCreditBalanceVO> call, ApiResponse<GetCreditBalanceVO> response) {
+            public void onResponse(Call<GetCreditBalanceVO> call, Response<GetCreditBalanceVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     tvTotalPrice.setText(MoneyFormatter.formatAmountSpan(response.body().getContent().getCredit()));
                     tvBalancePrice.setText(MoneyFormatter.formatAmountSpan(response.body().getContent().getCreditBalance()));
@@ -718,7 +718,7 @@ public class NewPackageListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<GetCreditBalanceVO> call, Throwable t) {
+            public void onFailure(Call<GetCreditBalanceVO> call, Throwable t) {
 
             }
         });
@@ -733,9 +733,9 @@ public class NewPackageListActivity extends BaseActivity {
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
         Map<String, Object> localParam = new HashMap<>();
         localParam.put("MerchantId", mchId);
-        requestEnqueue(true, userAuthApi.getMerchantConfigList(RequestBodyBuilder.toRequestBody(localParam)), new ApiCallback<UserConfigListVO>() {
+        requestEnqueue(true, userAuthApi.getMerchantConfigList(RequestBodyBuilder.toRequestBody(localParam)), new Callback<UserConfigListVO>() {
             @Override
-            public void onResponse(ApiCall<UserConfigListVO> call, ApiResponse<UserConfigListVO> response) {
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         List<UserConfigListVO.ContentBean> contentList = response.body().getContent();
@@ -776,7 +776,7 @@ public class NewPackageListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserConfigListVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable t) {
 
             }
         });
@@ -792,9 +792,9 @@ public class NewPackageListActivity extends BaseActivity {
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
         Map<String, Object> localParam = new HashMap<>();
         localParam.put("MerchantId", mchId);
-        requestEnqueue(true, userAuthApi.getMerchantConfigList(RequestBodyBuilder.toRequestBody(localParam)), new ApiCallback<UserConfigListVO>() {
+        requestEnqueue(true, userAuthApi.getMerchantConfigList(RequestBodyBuilder.toRequestBody(localParam)), new Callback<UserConfigListVO>() {
             @Override
-            public void onResponse(ApiCall<UserConfigListVO> call, ApiResponse<UserConfigListVO> response) {
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         List<UserConfigListVO.ContentBean> contentList = response.body().getContent();
@@ -838,7 +838,7 @@ public class NewPackageListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserConfigListVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable t) {
 
             }
         });
@@ -852,9 +852,9 @@ public class NewPackageListActivity extends BaseActivity {
     private void getPrintTemplate() {
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", mchId);
-        requestEnqueue(true, warehouseApi.getReportTemplatesByMerchant(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<SpeedySalePrinterTemplateBean>() {
+        requestEnqueue(true, warehouseApi.getReportTemplatesByMerchant(RequestBodyBuilder.toRequestBody(params)), new Callback<SpeedySalePrinterTemplateBean>() {
             @Override
-            public void onResponse(ApiCall<SpeedySalePrinterTemplateBean> call, ApiResponse<SpeedySalePrinterTemplateBean> response) {
+            public void onResponse(Call<SpeedySalePrinterTemplateBean> call, Response<SpeedySalePrinterTemplateBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<SpeedySalePrinterTemplateBean.ContentBean> list = response.body().getContent();
                     if (list != null) {
@@ -897,7 +897,7 @@ public class NewPackageListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SpeedySalePrinterTemplateBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySalePrinterTemplateBean> call, Throwable t) {
 
             }
         });
@@ -920,9 +920,9 @@ public class NewPackageListActivity extends BaseActivity {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("AssCompanyId", assCompanyIdNew);
-        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfos(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<MasterPorterVO>() {
+        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfos(RequestBodyBuilder.toRequestBody(params)), new Callback<MasterPorterVO>() {
             @Override
-            public void onResponse(ApiCall<MasterPorterVO> call, ApiResponse<MasterPorterVO> response) {
+            public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<MasterPorterVO.ContentBean> list = response.body().getContent();
                     // An empty or null list with id 0 leaves every receiver field unchanged, so
@@ -973,7 +973,7 @@ public class NewPackageListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MasterPorterVO> call, Throwable t) {
+            public void onFailure(Call<MasterPorterVO> call, Throwable t) {
 
             }
         });
@@ -995,9 +995,9 @@ public class NewPackageListActivity extends BaseActivity {
         params.put("LogisticsId", LogisticsId);
         params.put("ReceiveUserId", ReceiveUserId);
         params.put("PackagePointId", packagePointId);
-        requestEnqueue(false, warehouseApi.getLogisticsLineInfoByReceiveUser(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<BanCiVO>() {
+        requestEnqueue(false, warehouseApi.getLogisticsLineInfoByReceiveUser(RequestBodyBuilder.toRequestBody(params)), new Callback<BanCiVO>() {
             @Override
-            public void onResponse(ApiCall<BanCiVO> call, ApiResponse<BanCiVO> response) {
+            public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         List<BanCiVO.ContentBean> content = response.body().getContent();
@@ -1039,7 +1039,7 @@ public class NewPackageListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BanCiVO> call, Throwable t) {
+            public void onFailure(Call<BanCiVO> call, Throwable t) {
 
             }
         });
@@ -1053,9 +1053,9 @@ public class NewPackageListActivity extends BaseActivity {
     private void initByPartDataOnline() {
         Map<String, Object> params = new HashMap<>();
         params.put("LogisticsId", LogisticsId);
-        requestEnqueue(false, warehouseApi.getOnlineLogisticsLineInfos(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<BanCiVO>() {
+        requestEnqueue(false, warehouseApi.getOnlineLogisticsLineInfos(RequestBodyBuilder.toRequestBody(params)), new Callback<BanCiVO>() {
             @Override
-            public void onResponse(ApiCall<BanCiVO> call, ApiResponse<BanCiVO> response) {
+            public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         List<BanCiVO.ContentBean> content = response.body().getContent();
@@ -1140,7 +1140,7 @@ public class NewPackageListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BanCiVO> call, Throwable t) {
+            public void onFailure(Call<BanCiVO> call, Throwable t) {
 
             }
         });
@@ -1169,11 +1169,11 @@ public class NewPackageListActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("PackageId", packageId);
         params.put("MerchantId", mchId);
-        ApiCall<PackageHeadInfoVO> call =
+        Call<PackageHeadInfoVO> call =
                 warehouseApi.getPackageHeaderById(RequestBodyBuilder.toRequestBody(params));
-        requestEnqueue(true, call, new ApiCallback<PackageHeadInfoVO>() {
+        requestEnqueue(true, call, new Callback<PackageHeadInfoVO>() {
             @Override
-            public void onResponse(ApiCall<PackageHeadInfoVO> call, ApiResponse<PackageHeadInfoVO> apiResponse) {
+            public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> apiResponse) {
                 if (apiResponse.isSuccessful() && TextUtils.equals("1", apiResponse.body().getStatus())) {
                     if (apiResponse.body().getContent() != null) {
                         PackageHeadInfoVO.ContentBean contentBean = apiResponse.body().getContent();
@@ -1257,7 +1257,7 @@ public class NewPackageListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackageHeadInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
 
             }
         });
@@ -1618,11 +1618,11 @@ public class NewPackageListActivity extends BaseActivity {
             params.put("IsOnlineOrder", true);
         }
         params.put("IsAutoPackage", IsAutoPackage);
-        ApiCall<PackageCreateVO> call =
+        Call<PackageCreateVO> call =
                 warehouseApi.addPackageHead(RequestBodyBuilder.toRequestBody(params));
-        requestEnqueue(true, call, new ApiCallback<PackageCreateVO>() {
+        requestEnqueue(true, call, new Callback<PackageCreateVO>() {
             @Override
-            public void onResponse(ApiCall<PackageCreateVO> call, ApiResponse<PackageCreateVO> apiResponse) {
+            public void onResponse(Call<PackageCreateVO> call, Response<PackageCreateVO> apiResponse) {
                 if (apiResponse.isSuccessful() && apiResponse.body().getStatus().equals("1")) {
 
                     if (apiResponse.body().getContent() != null) {
@@ -1664,7 +1664,7 @@ public class NewPackageListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackageCreateVO> call, Throwable t) {
+            public void onFailure(Call<PackageCreateVO> call, Throwable t) {
                 showToast("装箱失败", false);
             }
         });
@@ -1697,9 +1697,9 @@ public class NewPackageListActivity extends BaseActivity {
         object.put("PrintServerIds", list);
         object.put("PackageId", packageId);
         object.put("BoxList", integerBoxPrint);
-        requestEnqueue(true, warehouseApi.addRemotePrintPackageBoxTask(RequestBodyBuilder.toRequestBody(object)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addRemotePrintPackageBoxTask(RequestBodyBuilder.toRequestBody(object)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast(response.body().getMessage(), true);
                 } else {
@@ -1713,7 +1713,7 @@ public class NewPackageListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -2010,9 +2010,9 @@ public class NewPackageListActivity extends BaseActivity {
         // warehouseApi.
         ErpApi api =
                 initApiPc(ErpApi.class);
-        requestEnqueue(true, api.autoPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new ApiCallback<AKeyToPackVO>() {
+        requestEnqueue(true, api.autoPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<AKeyToPackVO>() {
             @Override
-            public void onResponse(ApiCall<AKeyToPackVO> call, ApiResponse<AKeyToPackVO> apiResponse) {
+            public void onResponse(Call<AKeyToPackVO> call, Response<AKeyToPackVO> apiResponse) {
                 if (apiResponse.isSuccessful() && apiResponse.body().getStatus().equals("1")) {
                     showToast("已装箱完成", true);
                     if (apiResponse.body().getContent() != null) {
@@ -2042,7 +2042,7 @@ public class NewPackageListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<AKeyToPackVO> call, Throwable t) {
+            public void onFailure(Call<AKeyToPackVO> call, Throwable t) {
                 showToast("装箱失败", false);
             }
         });
@@ -2054,7 +2054,7 @@ public class NewPackageListActivity extends BaseActivity {
         this.setContentView(R.layout.activity_new_package_list);
         // Registration lets updateMaster receive receiver updates. onDestroy unregisters it.
         BusProvider.getBus().register(this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
     }
@@ -2208,23 +2208,23 @@ public class NewPackageListActivity extends BaseActivity {
         // Builds one label for one box and sends it straight to printer manager id. The label
         // holds the package id and the box number, and the layout depends on the stored printer
         // template.
-        LabelCommandBuilder lb = new LabelCommandBuilder();
-        lb.setTear(SwitchState.ON);
-        lb.setDensity(2);
-        lb.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        lb.setCutter(LabelCommandBuilder.CutterState.ON);
-        lb.setReference(0, 0);
-        lb.clearBuffer();
+        LabelCommand lb = new LabelCommand();
+        lb.addTear(EscCommand.ENABLE.ON);
+        lb.addGap(2);
+        lb.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        lb.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        lb.addReference(0, 0);
+        lb.addCls();
         // Template "70" uses the compact layout; any other value uses the standard one.
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
             LabelPrintHelper.printBoxCodeCompact(lb, String.valueOf(packageId), String.valueOf(boxNo));
         } else {
             LabelPrintHelper.printBoxCode(lb, String.valueOf(packageId), String.valueOf(boxNo));
         }
-        lb.setPrintQuantity(1, 1);
-        lb.setGap(2, 100);
-        lb.setFontSize(LabelCommandBuilder.FontType.F5, 0xff, 0xff);
-        Vector<Byte> data = lb.build();
+        lb.addPrint(1, 1);
+        lb.addSound(2, 100);
+        lb.addCashdrwer(LabelCommand.FOOT.F5, 0xff, 0xff);
+        Vector<Byte> data = lb.getCommand();
         // If no manager exists at that index, only a toast is shown and the box is skipped.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("sendLabel: 打印机为空", false);
@@ -2339,11 +2339,11 @@ public class NewPackageListActivity extends BaseActivity {
                 Map<String, Object> params = new HashMap<>();
                 params.put("PackageId", paId);
                 params.put("MerchantId", mchId);
-                ApiCall<AKeyToPackVO> call =
+                Call<AKeyToPackVO> call =
                         warehouseApi.markPackageFinished(RequestBodyBuilder.toRequestBody(params));
-                requestEnqueue(true, call, new ApiCallback<AKeyToPackVO>() {
+                requestEnqueue(true, call, new Callback<AKeyToPackVO>() {
                     @Override
-                    public void onResponse(ApiCall<AKeyToPackVO> call, ApiResponse<AKeyToPackVO> apiResponse) {
+                    public void onResponse(Call<AKeyToPackVO> call, Response<AKeyToPackVO> apiResponse) {
                         if (apiResponse.isSuccessful() && apiResponse.body().getStatus().equals("1")) {
                             showToast("已装箱完成", true);
                             // Type "2" goes on to the label print screen, whose result (request
@@ -2367,7 +2367,7 @@ public class NewPackageListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<AKeyToPackVO> call, Throwable t) {
+                    public void onFailure(Call<AKeyToPackVO> call, Throwable t) {
 
                     }
                 });

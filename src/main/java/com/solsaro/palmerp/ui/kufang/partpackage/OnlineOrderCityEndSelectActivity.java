@@ -29,13 +29,13 @@ import app.api.ErpApi;
 
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import callback.OnItemClickListener;
 
-import net.ApiCall;
+import retrofit2.Call;
 
-import net.ApiResponse;
+import retrofit2.Response;
 
 import app.permission.InputUtil;
 
@@ -96,9 +96,9 @@ public class OnlineOrderCityEndSelectActivity extends BaseActivity {
         stringObjectMap.put("LogisticsCompanyName", LogisticsCompanyName);
         stringObjectMap.put("SearchText", SearchText);
 
-        requestEnqueue(true, erpApi.queryLogisticsDestAddresses(RequestBodyBuilder.create(RequestBodyBuilder.serialize(stringObjectMap))), new ApiCallback<OnlineOrderCityDestVO>() {
+        requestEnqueue(true, erpApi.queryLogisticsDestAddresses(RequestBodyBuilder.create(RequestBodyBuilder.serialize(stringObjectMap))), new Callback<OnlineOrderCityDestVO>() {
             @Override
-            public void onResponse(ApiCall<OnlineOrderCityDestVO> call, ApiResponse<OnlineOrderCityDestVO> response) {
+            public void onResponse(Call<OnlineOrderCityDestVO> call, Response<OnlineOrderCityDestVO> response) {
                 if (response.isSuccessful()) {
                     // The body is read only when the status is "1". A null body or a null status
                     // would throw here.
@@ -123,7 +123,7 @@ public class OnlineOrderCityEndSelectActivity extends BaseActivity {
 
             // A failed request is ignored, so the list stays empty and no message is shown.
             @Override
-            public void onFailure(ApiCall<OnlineOrderCityDestVO> call, Throwable t) {
+            public void onFailure(Call<OnlineOrderCityDestVO> call, Throwable t) {
 
             }
         });

@@ -28,11 +28,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.InputUtil;
 
@@ -86,9 +86,9 @@ public class OnlineOrderCitySelectActivity extends BaseActivity {
         param.put("LogisticsCompanyName", LogisticsCompanyName);
         param.put("SearchText", searchText);
         String body = RequestBodyBuilder.encodeParams(param);
-        requestEnqueue(true, service.queryLogisticsStartAddresses(RequestBodyBuilder.buildRequestBody(body)), new ApiCallback<OnlineOrderCityListVO>() {
+        requestEnqueue(true, service.queryLogisticsStartAddresses(RequestBodyBuilder.buildRequestBody(body)), new Callback<OnlineOrderCityListVO>() {
             @Override
-            public void onResponse(ApiCall<OnlineOrderCityListVO> call, ApiResponse<OnlineOrderCityListVO> response) {
+            public void onResponse(Call<OnlineOrderCityListVO> call, Response<OnlineOrderCityListVO> response) {
                 if (response.isSuccessful()) {
                     // This assumes the body and the status are non-null on a successful response.
                     if (response.body().getStatus().equals("1")) {
@@ -105,7 +105,7 @@ public class OnlineOrderCitySelectActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OnlineOrderCityListVO> call, Throwable t) {
+            public void onFailure(Call<OnlineOrderCityListVO> call, Throwable t) {
             }
         });
     }

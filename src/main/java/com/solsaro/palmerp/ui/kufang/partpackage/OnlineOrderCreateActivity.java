@@ -72,13 +72,13 @@ import app.permission.PartNumberFormatter;
 import app.permission.PrinterSelector;
 import app.permission.StatusTextMapper;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import printcommand.LabelCommandBuilder;
-import printcommand.SwitchState;
+import com.gprinter.command.LabelCommand;
+import com.gprinter.command.EscCommand;
 
 //生成、编辑线上运单
 public class OnlineOrderCreateActivity extends BaseActivity {
@@ -317,13 +317,13 @@ public class OnlineOrderCreateActivity extends BaseActivity {
     }
 
     private void initUI() {
-        tvShou.setText(PartNumberFormatter.padText("接货人", 4));
-        tvStartAreaShow.setText(PartNumberFormatter.padText("出发地", 4));
-        tvEndAreaShow.setText(PartNumberFormatter.padText("目的地", 4));
-        tvSendUserShow.setText(PartNumberFormatter.padText("发货人", 4));
-        tvSendUserCardShow.setText(PartNumberFormatter.padText("身份证", 4));
-        tvStartAreaShowCheguohui.setText(PartNumberFormatter.padText("出发地", 4));
-        tvLogisticsStationCheguohuiShow.setText(PartNumberFormatter.padText("站点", 4));
+        tvShou.setText(PartNumberFormatter.spreadCharacters("接货人", 4));
+        tvStartAreaShow.setText(PartNumberFormatter.spreadCharacters("出发地", 4));
+        tvEndAreaShow.setText(PartNumberFormatter.spreadCharacters("目的地", 4));
+        tvSendUserShow.setText(PartNumberFormatter.spreadCharacters("发货人", 4));
+        tvSendUserCardShow.setText(PartNumberFormatter.spreadCharacters("身份证", 4));
+        tvStartAreaShowCheguohui.setText(PartNumberFormatter.spreadCharacters("出发地", 4));
+        tvLogisticsStationCheguohuiShow.setText(PartNumberFormatter.spreadCharacters("站点", 4));
 
         ParentMerchantId = getIntent().getIntExtra("ParentMerchantId", 0);
         packageId = getIntent().getLongExtra("packageId", 0);
@@ -769,15 +769,15 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         rqf.put("MerchantId", merchantId);
         rqf.put("ParentMerchantId", ParentMerchantId);
 
-        ApiCall<PackageLogisticsInfoVO> call = erpService.getLogisticsTrackingHeadInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signMap(rqf)));
-        requestEnqueue(true, call, new ApiCallback<PackageLogisticsInfoVO>() {
+        Call<PackageLogisticsInfoVO> call = erpService.getLogisticsTrackingHeadInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signMap(rqf)));
+        requestEnqueue(true, call, new Callback<PackageLogisticsInfoVO>() {
             @Override
-            public void onFailure(ApiCall<PackageLogisticsInfoVO> call, Throwable throwable) {
+            public void onFailure(Call<PackageLogisticsInfoVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PackageLogisticsInfoVO> call, ApiResponse<PackageLogisticsInfoVO> response) {
+            public void onResponse(Call<PackageLogisticsInfoVO> call, Response<PackageLogisticsInfoVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
 
@@ -879,16 +879,16 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         rqf.put("IsUserShared", false);
         rqf.put("IsUsed", true);
 
-        ApiCall<SpotgoodsCustomListVO> call = initApi(ErpApi.class).getAllUsers(RequestBodyBuilder.toRequestBody(rqf));
+        Call<SpotgoodsCustomListVO> call = initApi(ErpApi.class).getAllUsers(RequestBodyBuilder.toRequestBody(rqf));
 
-        requestEnqueue(true, call, new ApiCallback<SpotgoodsCustomListVO>() {
+        requestEnqueue(true, call, new Callback<SpotgoodsCustomListVO>() {
             @Override
-            public void onFailure(ApiCall call, Throwable throwable) {
+            public void onFailure(Call call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<SpotgoodsCustomListVO> call, ApiResponse<SpotgoodsCustomListVO> response) {
+            public void onResponse(Call<SpotgoodsCustomListVO> call, Response<SpotgoodsCustomListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         for (int i = 0; i < response.body().getContent().size(); i++) {
@@ -956,15 +956,15 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         rqf.put("ParentMerchantId", ParentMerchantId);
         rqf.put("MerchantId", merchantId);
 
-        ApiCall<OnlineOrderDetailVO> call = initApiPc(ErpApi.class).getLogisticsTrackingOrderInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signMap(rqf)));
-        requestEnqueue(true, call, new ApiCallback<OnlineOrderDetailVO>() {
+        Call<OnlineOrderDetailVO> call = initApiPc(ErpApi.class).getLogisticsTrackingOrderInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signMap(rqf)));
+        requestEnqueue(true, call, new Callback<OnlineOrderDetailVO>() {
             @Override
-            public void onFailure(ApiCall<OnlineOrderDetailVO> call, Throwable throwable) {
+            public void onFailure(Call<OnlineOrderDetailVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<OnlineOrderDetailVO> call, ApiResponse<OnlineOrderDetailVO> response) {
+            public void onResponse(Call<OnlineOrderDetailVO> call, Response<OnlineOrderDetailVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         if (response.body().getContent() != null) {
@@ -1072,17 +1072,17 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         Map<String, Object> rqf = new HashMap<>();
         rqf.put("LogisticPlatformType", LogisticsSystemType);
 
-        ApiCall<OnlineOrderYongdaVO> call = erpService.getLogisticByPlatform(RequestBodyBuilder
+        Call<OnlineOrderYongdaVO> call = erpService.getLogisticByPlatform(RequestBodyBuilder
                 .toRequestBody(RequestBodyBuilder.signMap(rqf)));
 
-        requestEnqueue(true, call, new ApiCallback<OnlineOrderYongdaVO>() {
+        requestEnqueue(true, call, new Callback<OnlineOrderYongdaVO>() {
             @Override
-            public void onFailure(ApiCall<OnlineOrderYongdaVO> call, Throwable throwable) {
+            public void onFailure(Call<OnlineOrderYongdaVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<OnlineOrderYongdaVO> call, ApiResponse<OnlineOrderYongdaVO> response) {
+            public void onResponse(Call<OnlineOrderYongdaVO> call, Response<OnlineOrderYongdaVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         if (response.body().getContent() != null) {
@@ -1117,15 +1117,15 @@ public class OnlineOrderCreateActivity extends BaseActivity {
             requestBodyMap.put("UserPhone", ShipperTel);
             requestBodyMap.put("DestAddressAreaCode", District);
 
-            ApiCall<CheguohuiLogisticsNameListVO> call = initApiPc(ErpApi.class).queryLogisticsSiteList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signMap(requestBodyMap)));
-            requestEnqueue(true, call, new ApiCallback<CheguohuiLogisticsNameListVO>() {
+            Call<CheguohuiLogisticsNameListVO> call = initApiPc(ErpApi.class).queryLogisticsSiteList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signMap(requestBodyMap)));
+            requestEnqueue(true, call, new Callback<CheguohuiLogisticsNameListVO>() {
                 @Override
-                public void onFailure(ApiCall<CheguohuiLogisticsNameListVO> call, Throwable throwable) {
+                public void onFailure(Call<CheguohuiLogisticsNameListVO> call, Throwable throwable) {
 
                 }
 
                 @Override
-                public void onResponse(ApiCall<CheguohuiLogisticsNameListVO> call, ApiResponse<CheguohuiLogisticsNameListVO> response) {
+                public void onResponse(Call<CheguohuiLogisticsNameListVO> call, Response<CheguohuiLogisticsNameListVO> response) {
                     if (response.isSuccessful()) {
                         if (TextUtils.equals(response.body().getStatus(), "1")) {
                             if (response.body().getContent() != null) {
@@ -1182,15 +1182,15 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         Map<String, Object> rqf = new HashMap<>();
         rqf.put("MerchantId", merchantId);
         rqf.put("ParentMerchantId", ParentMerchantId);
-        ApiCall<UserConfigListVO> call = userAuthService.getMerchantConfigList(RequestBodyBuilder.toRequestBody(rqf));
-        requestEnqueue(true, call, new ApiCallback<UserConfigListVO>() {
+        Call<UserConfigListVO> call = userAuthService.getMerchantConfigList(RequestBodyBuilder.toRequestBody(rqf));
+        requestEnqueue(true, call, new Callback<UserConfigListVO>() {
             @Override
-            public void onFailure(ApiCall<UserConfigListVO> call, Throwable throwable) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<UserConfigListVO> call, ApiResponse<UserConfigListVO> response) {
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
 
                 // The order is submitted only after the config list loads with status "1". On
                 // failure nothing is sent.
@@ -1245,15 +1245,15 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         requestBodyMap.put("MerchantId", merchantId);
         requestBodyMap.put("ParentMerchantId", ParentMerchantId);
 
-        ApiCall<GetCreditBalanceVO> call = initApiPc(PartWarehouseApi.class).getAccountObjectCreditBalance(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signMap(requestBodyMap)));
-        requestEnqueue(true, call, new ApiCallback<GetCreditBalanceVO>() {
+        Call<GetCreditBalanceVO> call = initApiPc(PartWarehouseApi.class).getAccountObjectCreditBalance(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signMap(requestBodyMap)));
+        requestEnqueue(true, call, new Callback<GetCreditBalanceVO>() {
             @Override
-            public void onFailure(ApiCall<GetCreditBalanceVO> call, Throwable throwable) {
+            public void onFailure(Call<GetCreditBalanceVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<GetCreditBalanceVO> call, ApiResponse<GetCreditBalanceVO> response) {
+            public void onResponse(Call<GetCreditBalanceVO> call, Response<GetCreditBalanceVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         tvTotalPrice.setText(MoneyFormatter.formatAmountSpan(response.body().getContent().getCredit()));//托收余额总额
@@ -1277,16 +1277,16 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         rqf.put("ParentMerchantId", ParentMerchantId);
 
 
-        ApiCall<MasterPorterVO> call = erpService.getAssCompanyReceiveInfos(RequestBodyBuilder.toRequestBody(rqf));
+        Call<MasterPorterVO> call = erpService.getAssCompanyReceiveInfos(RequestBodyBuilder.toRequestBody(rqf));
 
-        requestEnqueue(true, call, new ApiCallback<MasterPorterVO>() {
+        requestEnqueue(true, call, new Callback<MasterPorterVO>() {
             @Override
-            public void onFailure(ApiCall<MasterPorterVO> call, Throwable throwable) {
+            public void onFailure(Call<MasterPorterVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<MasterPorterVO> call, ApiResponse<MasterPorterVO> response) {
+            public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         List<MasterPorterVO.ContentBean> receiveList = response.body().getContent();
@@ -1388,18 +1388,18 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         rqf.put("LogisticsCompanyName", LogisticsCompanyName);
         rqf.put("SearchText", SearchText);
 
-        ApiCall<OnlineOrderCityDestVO> call = erpService.queryLogisticsDestAddresses(RequestBodyBuilder
+        Call<OnlineOrderCityDestVO> call = erpService.queryLogisticsDestAddresses(RequestBodyBuilder
                 .toRequestBody(RequestBodyBuilder
                         .signMap(rqf)));
 
-        requestEnqueue(true, call, new ApiCallback<OnlineOrderCityDestVO>() {
+        requestEnqueue(true, call, new Callback<OnlineOrderCityDestVO>() {
             @Override
-            public void onFailure(ApiCall<OnlineOrderCityDestVO> apiCall, Throwable throwable) {
+            public void onFailure(Call<OnlineOrderCityDestVO> apiCall, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<OnlineOrderCityDestVO> apiCall, ApiResponse<OnlineOrderCityDestVO> response) {
+            public void onResponse(Call<OnlineOrderCityDestVO> apiCall, Response<OnlineOrderCityDestVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         // A null content is replaced by an empty list so the clear and copy below
@@ -1440,16 +1440,16 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         rqf.put("LogisticsId", LogisticsId);
         rqf.put("PackagePointId", contentBean.getPackagePointId());
 
-        ApiCall<OnlinePackageLastCityVO> call = erpService.getLogisticsTrackingLatestStartAddress(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signMap(rqf)));
+        Call<OnlinePackageLastCityVO> call = erpService.getLogisticsTrackingLatestStartAddress(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signMap(rqf)));
 
-        requestEnqueue(true, call, new ApiCallback<OnlinePackageLastCityVO>() {
+        requestEnqueue(true, call, new Callback<OnlinePackageLastCityVO>() {
             @Override
-            public void onFailure(ApiCall<OnlinePackageLastCityVO> call, Throwable throwable) {
+            public void onFailure(Call<OnlinePackageLastCityVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<OnlinePackageLastCityVO> call, ApiResponse<OnlinePackageLastCityVO> response) {
+            public void onResponse(Call<OnlinePackageLastCityVO> call, Response<OnlinePackageLastCityVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {
@@ -1472,16 +1472,16 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         Map<String, Object> rqf = new HashMap<>();
         rqf.put("Phone", phone);
 
-        ApiCall<OnlineOrderYongdaAddressListVO> call = initApiPcNormal(ErpApi.class).getYongdaClientAddresses(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signMap(rqf)));
+        Call<OnlineOrderYongdaAddressListVO> call = initApiPcNormal(ErpApi.class).getYongdaClientAddresses(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signMap(rqf)));
 
-        requestEnqueue(true, call, new ApiCallback<OnlineOrderYongdaAddressListVO>() {
+        requestEnqueue(true, call, new Callback<OnlineOrderYongdaAddressListVO>() {
             @Override
-            public void onFailure(ApiCall<OnlineOrderYongdaAddressListVO> call, Throwable throwable) {
+            public void onFailure(Call<OnlineOrderYongdaAddressListVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<OnlineOrderYongdaAddressListVO> call, ApiResponse<OnlineOrderYongdaAddressListVO> response) {
+            public void onResponse(Call<OnlineOrderYongdaAddressListVO> call, Response<OnlineOrderYongdaAddressListVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {
@@ -1732,18 +1732,18 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         }
 
 
-        ApiCall<PcResultNormalVO> call = erpService.createLogisticsTrackingOrder(RequestBodyBuilder
+        Call<PcResultNormalVO> call = erpService.createLogisticsTrackingOrder(RequestBodyBuilder
                 .toRequestBody(RequestBodyBuilder
                         .signMap(rqf)));
 
-        requestEnqueue(true, call, new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, call, new Callback<PcResultNormalVO>() {
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> apiCall, Throwable throwable) {
+            public void onFailure(Call<PcResultNormalVO> apiCall, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> apiCall, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> apiCall, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
 
@@ -1877,17 +1877,17 @@ public class OnlineOrderCreateActivity extends BaseActivity {
             rqf.put("ConsigneeUserName", ReceiveUserNameNormal);
         }
 
-        ApiCall<PcResultNormalVO> call = erpService.updateLogisticsTrackingOrderInfo(RequestBodyBuilder
+        Call<PcResultNormalVO> call = erpService.updateLogisticsTrackingOrderInfo(RequestBodyBuilder
                 .toRequestBody(RequestBodyBuilder
                         .signMap(rqf)));
-        requestEnqueue(true, call, new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, call, new Callback<PcResultNormalVO>() {
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> apiCall, Throwable throwable) {
+            public void onFailure(Call<PcResultNormalVO> apiCall, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> apiCall, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> apiCall, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // Edit always goes through printerOrder, whatever the type.
                     if (selectCheckBox.isChecked()) {//需要打印
@@ -2170,16 +2170,16 @@ public class OnlineOrderCreateActivity extends BaseActivity {
             map.put("PrintTemplateId", contentBean.getBusinessPackage().getPrint_template_id());
         }
 
-        ApiCall<BaseVO> call = initApi(ErpApi.class).addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(map));
+        Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(map));
 
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall call, Throwable throwable) {
+            public void onFailure(Call call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.body().getStatus().equals("1")) {
                     showToast(response.body().getMessage(), true);
                 } else {
@@ -2268,16 +2268,16 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         rqf.put("BusinessId", packageId);
 
 
-        ApiCall<PackagePrintInfoVO> call = erpService.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signMap(rqf)));
+        Call<PackagePrintInfoVO> call = erpService.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signMap(rqf)));
 
-        requestEnqueue(true, call, new ApiCallback<PackagePrintInfoVO>() {
+        requestEnqueue(true, call, new Callback<PackagePrintInfoVO>() {
             @Override
-            public void onFailure(ApiCall<PackagePrintInfoVO> call, Throwable throwable) {
+            public void onFailure(Call<PackagePrintInfoVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PackagePrintInfoVO> call, ApiResponse<PackagePrintInfoVO> response) {
+            public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 if (response.isSuccessful()) {
                     if(TextUtils.equals(response.body().getStatus(),"1")){
                         if(response.body().getContent() != null){
@@ -2344,16 +2344,16 @@ public class OnlineOrderCreateActivity extends BaseActivity {
                            String text2, String text3, String text4, String text5, String text6, String text7
             , String text8, String text9, String packageTime, String text10, String text11, String text12, String text13) {
 
-        LabelCommandBuilder labelCommand = new LabelCommandBuilder();
-        labelCommand.setReverse(SwitchState.ON);
+        LabelCommand labelCommand = new LabelCommand();
+        labelCommand.addTear(EscCommand.ENABLE.ON);
         // 设置打印速度
-        labelCommand.setSpeed(2);
+        labelCommand.addGap(2);
         // 设置打印方向
-        labelCommand.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        labelCommand.setMirror(LabelCommandBuilder.MirrorState.ON);
+        labelCommand.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        labelCommand.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
         // 纵向偏移量
-        labelCommand.setReference(0, 0);
-        labelCommand.beginLabel();
+        labelCommand.addReference(0, 0);
+        labelCommand.addCls();
         // The "80" template uses the small layout, which is not passed text11. Any other value
         // uses the sheet layout.
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {//80
@@ -2368,10 +2368,10 @@ public class OnlineOrderCreateActivity extends BaseActivity {
                     text11, text12, text13);
         }
 
-        labelCommand.setCopies(1, 1);
-        labelCommand.setGap(2, 100);
-        labelCommand.setFont(LabelCommandBuilder.FontType.F5, 255, 255);
-        Vector<Byte> datas = labelCommand.getCommandBytes();
+        labelCommand.addPrint(1, 1);
+        labelCommand.addSound(2, 100);
+        labelCommand.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
+        Vector<Byte> datas = labelCommand.getCommand();
         // The label is dropped if slot id holds no printer manager.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("sendLabel: 打印机为空", false);

@@ -23,10 +23,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.MoneyFormatter;
 import app.permission.PartNumberFormatter;
@@ -160,9 +160,9 @@ public class OnlineOrderShowActivity extends BaseActivity {
         params.put("ParentMerchantId", ParentMerchantId);
         params.put("MerchantId", merchantId);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).getLogisticsTrackingOrderInfo(RequestBodyBuilder.createBody(RequestBodyBuilder.toJson(params))), new ApiCallback<OnlineOrderDetailVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getLogisticsTrackingOrderInfo(RequestBodyBuilder.createBody(RequestBodyBuilder.toJson(params))), new Callback<OnlineOrderDetailVO>() {
             @Override
-            public void onResponse(ApiCall<OnlineOrderDetailVO> call, ApiResponse<OnlineOrderDetailVO> response) {
+            public void onResponse(Call<OnlineOrderDetailVO> call, Response<OnlineOrderDetailVO> response) {
                 // Status "1" is the only success value checked here. An unsuccessful response or
                 // any other status leaves every field as it was. A failure reaches onFailure,
                 // which does nothing, so the screen keeps its previous values.
@@ -264,7 +264,7 @@ public class OnlineOrderShowActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OnlineOrderDetailVO> call, Throwable t) {
+            public void onFailure(Call<OnlineOrderDetailVO> call, Throwable t) {
 
 
             }
@@ -329,9 +329,9 @@ public class OnlineOrderShowActivity extends BaseActivity {
         params.put("ParentMerchantId", ParentMerchantId);
 
 
-        requestEnqueue(true, api.getLogisticsTrackingHeadInfo(RequestBodyBuilder.createBody(RequestBodyBuilder.toJson(params))), new ApiCallback<PackageLogisticsInfoVO>() {
+        requestEnqueue(true, api.getLogisticsTrackingHeadInfo(RequestBodyBuilder.createBody(RequestBodyBuilder.toJson(params))), new Callback<PackageLogisticsInfoVO>() {
             @Override
-            public void onResponse(ApiCall<PackageLogisticsInfoVO> call, ApiResponse<PackageLogisticsInfoVO> response) {
+            public void onResponse(Call<PackageLogisticsInfoVO> call, Response<PackageLogisticsInfoVO> response) {
                 // Unlike the detail call, this compares with equals on getStatus() directly, so a
                 // null status would throw here.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -375,7 +375,7 @@ public class OnlineOrderShowActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackageLogisticsInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackageLogisticsInfoVO> call, Throwable t) {
 
             }
         });
@@ -386,16 +386,16 @@ public class OnlineOrderShowActivity extends BaseActivity {
 
         // Labels are padded to a width of 5 so the colons line up across rows of different
         // lengths.
-        tvShou.setText(PartNumberFormatter.alignText("接货人:", 5));
-        tvStartAreaShow.setText(PartNumberFormatter.alignText("出发地:", 5));
-        tvEndAreaShow.setText(PartNumberFormatter.alignText("目的地:", 5));
-        tvSendUserShow.setText(PartNumberFormatter.alignText("发货人:", 5));
-        tvSendUserCardShow.setText(PartNumberFormatter.alignText("身份证:", 5));
-        tvLogisticFeeShow.setText(PartNumberFormatter.alignText("物流费:", 5));
-        tvLogisticsPlatformName.setText(PartNumberFormatter.alignText("物流平台:", 5));
-        tvLogisticsStationCheguohuiShow.setText(PartNumberFormatter.alignText("站点:", 5));
-        tvStartAreaShowCheguohui.setText(PartNumberFormatter.alignText("出发地:",5));
-        tvAddressInfoCheguohuiShow.setText(PartNumberFormatter.alignText("详细地址:",5));
+        tvShou.setText(PartNumberFormatter.spreadCharacters("接货人:", 5));
+        tvStartAreaShow.setText(PartNumberFormatter.spreadCharacters("出发地:", 5));
+        tvEndAreaShow.setText(PartNumberFormatter.spreadCharacters("目的地:", 5));
+        tvSendUserShow.setText(PartNumberFormatter.spreadCharacters("发货人:", 5));
+        tvSendUserCardShow.setText(PartNumberFormatter.spreadCharacters("身份证:", 5));
+        tvLogisticFeeShow.setText(PartNumberFormatter.spreadCharacters("物流费:", 5));
+        tvLogisticsPlatformName.setText(PartNumberFormatter.spreadCharacters("物流平台:", 5));
+        tvLogisticsStationCheguohuiShow.setText(PartNumberFormatter.spreadCharacters("站点:", 5));
+        tvStartAreaShowCheguohui.setText(PartNumberFormatter.spreadCharacters("出发地:",5));
+        tvAddressInfoCheguohuiShow.setText(PartNumberFormatter.spreadCharacters("详细地址:",5));
 
         // Missing extras fall back to 0, or to false for hasShowPrice. With type 0 the lookup then
         // goes by packageId.

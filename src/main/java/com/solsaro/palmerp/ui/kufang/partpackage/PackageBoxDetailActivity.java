@@ -50,9 +50,9 @@ import java.util.Map;
 
 import app.api.ErpApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
-import callback.PartAddCallback;
+import callback.KufangCheckCallMoreBack;
 
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
@@ -60,12 +60,12 @@ import app.permission.MoneyFormatter;
 import app.permission.CodeValidator;
 import app.permission.ScanResultReader;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.api.RequestBodyBuilder;
+import android.support.v4.content.ContextCompat;
 
-import permission.PermissionHelper;
 
 /**
  * Screen for one box of a package: lists its parts, adds parts by camera or PDA scan, edits or
@@ -147,7 +147,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -229,8 +229,8 @@ public class PackageBoxDetailActivity extends BaseActivity {
                 // The refresh spinner is stopped at once, without waiting for the request to
                 // finish.
                 if (recycleview != null) {
-                    recycleview.t();
-                    recycleview.w();
+                    recycleview.loadMoreComplete();
+                    recycleview.refreshComplete();
                 }
             }
 
@@ -272,7 +272,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
         ivScan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PermissionHelper.checkSelfPermission(PackageBoxDetailActivity.this, Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(PackageBoxDetailActivity.this, Manifest.permission.CAMERA)
                         != 0) {
                     ActivityCompat.requestPermissions(PackageBoxDetailActivity.this, new
                             String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -320,14 +320,14 @@ public class PackageBoxDetailActivity extends BaseActivity {
         map.put("PackageItemId", contentBeans.get(position).getPackageItemId());
         map.put("BoxNumber", boxNumber);
 
-        requestEnqueue(true, warehouseApi.a9(RequestBodyBuilder.build(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.a9(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Removal is done locally by position, not by reloading. positionTemp must
                     // still point at the same row when the response arrives.
@@ -360,14 +360,14 @@ public class PackageBoxDetailActivity extends BaseActivity {
         map.put("PackageItemId", contentBeans.get(position).getPackageItemId());
         map.put("PackingQuantity", amount);
 
-        requestEnqueue(true, warehouseApi.ia(RequestBodyBuilder.build(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.ia(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     hasChange = true;
                     showToast(response.body().getMessage(), true);
@@ -388,14 +388,14 @@ public class PackageBoxDetailActivity extends BaseActivity {
         map.put("PackageId", packageId);
         map.put("BoxNumber", boxNumber);
 
-        requestEnqueue(true, warehouseApi.t6(RequestBodyBuilder.build(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.t6(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast("箱子删除成功", true);
                     hasChange = true;
@@ -428,14 +428,14 @@ public class PackageBoxDetailActivity extends BaseActivity {
             map.put("SourceType", 2);
         }
 
-        requestEnqueue(true, warehouseApi.b9(RequestBodyBuilder.build(map)), new ApiCallback<PackageBoxUnPutVO>() {
+        requestEnqueue(true, warehouseApi.b9(RequestBodyBuilder.build(map)), new Callback<PackageBoxUnPutVO>() {
             @Override
-            public void onFailure(ApiCall<PackageBoxUnPutVO> call, Throwable t) {
+            public void onFailure(Call<PackageBoxUnPutVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PackageBoxUnPutVO> call, ApiResponse<PackageBoxUnPutVO> response) {
+            public void onResponse(Call<PackageBoxUnPutVO> call, Response<PackageBoxUnPutVO> response) {
                 boolean hasContent = false;
                 // hasContent turns true at the first row that can still be boxed. Rows that are
                 // not business type "0" or not item type "D069001" always count. Qualifying rows
@@ -527,14 +527,14 @@ public class PackageBoxDetailActivity extends BaseActivity {
         map.put("BoxNumber", boxNumber);
 
 
-        requestEnqueue(true, warehouseApi.W3(RequestBodyBuilder.build(map)), new ApiCallback<BoxPartDataV2VO>() {
+        requestEnqueue(true, warehouseApi.W3(RequestBodyBuilder.build(map)), new Callback<BoxPartDataV2VO>() {
             @Override
-            public void onFailure(ApiCall<BoxPartDataV2VO> call, Throwable t) {
+            public void onFailure(Call<BoxPartDataV2VO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BoxPartDataV2VO> call, ApiResponse<BoxPartDataV2VO> response) {
+            public void onResponse(Call<BoxPartDataV2VO> call, Response<BoxPartDataV2VO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
 
                     contentBeans.clear();
@@ -691,14 +691,14 @@ public class PackageBoxDetailActivity extends BaseActivity {
             map.put("BrandPartInfo", barcodeStr);
             map.put("BusinessType", "D091015");
 
-            requestEnqueue(true, warehouseApi.ba(RequestBodyBuilder.build(map)), new ApiCallback<PartPackageThirdVO>() {
+            requestEnqueue(true, warehouseApi.ba(RequestBodyBuilder.build(map)), new Callback<PartPackageThirdVO>() {
                 @Override
-                public void onFailure(ApiCall<PartPackageThirdVO> call, Throwable t) {
+                public void onFailure(Call<PartPackageThirdVO> call, Throwable t) {
                     LabelPrintHelper.playPackageBoxFail(PackageBoxDetailActivity.this);
                 }
 
                 @Override
-                public void onResponse(ApiCall<PartPackageThirdVO> call, ApiResponse<PartPackageThirdVO> response) {
+                public void onResponse(Call<PartPackageThirdVO> call, Response<PartPackageThirdVO> response) {
                     if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
 
                         if (response.body().getContent() == null || response.body().getContent().size() <= 0) {
@@ -845,10 +845,10 @@ public class PackageBoxDetailActivity extends BaseActivity {
                         barcodeStr, boxNumber, contentBean.getBrandPartId(), contentBean.isDefective(),
                         contentBean.getPartAliase(),
                         contentBean.getPartNumber(), contentBean.getBrandName() + "/" + contentBean.getPartQualityName(),
-                        contentBean.getUnPackageAmount(), contentBean.getCheckedAmount(), 1, new PartAddCallback() {
+                        contentBean.getUnPackageAmount(), contentBean.getCheckedAmount(), 1, new KufangCheckCallMoreBack() {
                     @Override
                     public void onScan() {
-                        if (PermissionHelper.checkSelfPermission(PackageBoxDetailActivity.this, Manifest.permission.CAMERA)
+                        if (ContextCompat.checkSelfPermission(PackageBoxDetailActivity.this, Manifest.permission.CAMERA)
                                 != 0) {
                             ActivityCompat.requestPermissions(PackageBoxDetailActivity.this, new
                                     String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -988,14 +988,14 @@ public class PackageBoxDetailActivity extends BaseActivity {
         map.put("BoxNumber", boxNumber);
         map.put("PackageItemList", listMap);
 
-        requestEnqueue(true, warehouseApi.z4(RequestBodyBuilder.build(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.z4(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
                 ) {
                     getBoxDetailList();

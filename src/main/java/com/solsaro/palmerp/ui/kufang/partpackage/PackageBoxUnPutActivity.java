@@ -52,9 +52,9 @@ import java.util.Set;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
-import callback.PartAddCallback;
+import callback.KufangCheckCallMoreBack;
 
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
@@ -62,10 +62,10 @@ import app.permission.CodeValidator;
 import app.permission.FastClickUtil;
 import app.permission.ScanResultReader;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import i.c_2;
+import android.support.v4.content.ContextCompat;
 
 public class PackageBoxUnPutActivity extends BaseActivity {
 
@@ -185,7 +185,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         // The receiver stays registered until onDestroy, and the onResume flag gates when its
         // scans are used.
@@ -316,7 +316,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         shdzAddTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (c_2.a(PackageBoxUnPutActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(PackageBoxUnPutActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(PackageBoxUnPutActivity.this, new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
@@ -356,7 +356,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         cbCanPackage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (FastClickUtil.isFastClick()) {
+                if (FastClickUtil.isNotFastClick()) {
                     initData(false);
                 }
             }
@@ -460,26 +460,26 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                 bodyParams.put("PackageId", packageid);
                 bodyParams.put("BoxNumber", boxNumber);
                 bodyParams.put("PackageItemList", partItemList);
-                b_2<BaseVO> call = warehouseApi.addPackageDetails(RequestBodyBuilder.build(bodyParams));
-                requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+                Call<BaseVO> call = warehouseApi.addPackageDetails(RequestBodyBuilder.build(bodyParams));
+                requestEnqueue(true, call, new Callback<BaseVO>() {
 
                     @Override
-                    public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                        if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             // The list is reloaded with isAdd=true, so that an empty result can
                             // prompt to finish packing.
                             initData(true);
                             hasChange = true;
                             showToast("装箱成功", true);
                         } else {
-                            if (response.a() != null && response.a().getMessage() != null) {
-                                showToast(response.a().getMessage(), false);
+                            if (response.body() != null && response.body().getMessage() != null) {
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+                    public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
                     }
                 });
@@ -511,22 +511,22 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         } else if (TextUtils.equals(sourceType, "D085006")) {
             bodyParams.put("SourceType", 2);
         }
-        b_2<PackageBoxUnPutVO> call = warehouseApi.getUnpackagedPartList(RequestBodyBuilder.build(bodyParams));
-        requestEnqueue(true, call, new ApiCallback<PackageBoxUnPutVO>() {
+        Call<PackageBoxUnPutVO> call = warehouseApi.getUnpackagedPartList(RequestBodyBuilder.build(bodyParams));
+        requestEnqueue(true, call, new Callback<PackageBoxUnPutVO>() {
             @Override
-            public void onFailure(b_2<PackageBoxUnPutVO> call, Throwable throwable) {
-                if (swipeRefreshLayout.h()) {
+            public void onFailure(Call<PackageBoxUnPutVO> call, Throwable throwable) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
             }
 
             @Override
-            public void onResponse(b_2<PackageBoxUnPutVO> call, m_2<PackageBoxUnPutVO> response) {
+            public void onResponse(Call<PackageBoxUnPutVO> call, Response<PackageBoxUnPutVO> response) {
                 // The list is replaced only on a successful status. On any other status, the old
                 // rows and counters stay.
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     contentBeans.clear();
-                    contentBeans.addAll(response.a().getContent());
+                    contentBeans.addAll(response.body().getContent());
                     int orderitem = 0;
                     int orderjian = 0;
                     int caijitem = 0;
@@ -693,7 +693,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                 }
                 // The refresh spinner is stopped on every response, including failed statuses, so
                 // a pull-to-refresh never stays stuck.
-                if (swipeRefreshLayout.h()) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
             }
@@ -821,63 +821,63 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         bodyParams.put("WarehouseId", packagePointId);
         bodyParams.put("BrandPartInfo", scancode);
         bodyParams.put("BusinessType", "D091015");
-        b_2<PartPackageThirdVO> call = warehouseApi.getPartPackageByQrcode(RequestBodyBuilder.build(bodyParams));
-        requestEnqueue(true, call, new ApiCallback<PartPackageThirdVO>() {
+        Call<PartPackageThirdVO> call = warehouseApi.getPartPackageByQrcode(RequestBodyBuilder.build(bodyParams));
+        requestEnqueue(true, call, new Callback<PartPackageThirdVO>() {
             @Override
-            public void onResponse(b_2<PartPackageThirdVO> call, m_2<PartPackageThirdVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null && response.a().getContent().size() > 0) {
-                        if (response.a().getContent().size() == 1) {
+            public void onResponse(Call<PartPackageThirdVO> call, Response<PartPackageThirdVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null && response.body().getContent().size() > 0) {
+                        if (response.body().getContent().size() == 1) {
                             // Parts belonging to another customer are rejected, since a box holds
                             // a single customer's parts.
-                            if (response.a().getContent().get(0).getAssCompanyId() != assCompanyId) {
+                            if (response.body().getContent().get(0).getAssCompanyId() != assCompanyId) {
                                 LabelPrintHelper.playPackageBoxFail(PackageBoxUnPutActivity.this);
                                 showToast("非当前客户配件或已装箱完成", false);
                             } else {
-                                if (checkPartCanPackage(response.a().getContent().get(0))) {
-                                    checkSamePart(response.a().getContent().get(0), boxNumber, scancode);
+                                if (checkPartCanPackage(response.body().getContent().get(0))) {
+                                    checkSamePart(response.body().getContent().get(0), boxNumber, scancode);
                                 } else {
                                     LabelPrintHelper.playPackageBoxFail(PackageBoxUnPutActivity.this);
                                     showToast("该配件还不可打包", false);
                                 }
                             }
-                        } else if (response.a().getContent().size() > 1) {
+                        } else if (response.body().getContent().size() > 1) {
                             // Removal runs backwards so that index k stays valid while other
                             // customers' parts are dropped.
-                            for (int k = response.a().getContent().size() - 1; k >= 0; k--) {
-                                if (response.a().getContent().get(k).getAssCompanyId() != assCompanyId) {
-                                    response.a().getContent().remove(k);
+                            for (int k = response.body().getContent().size() - 1; k >= 0; k--) {
+                                if (response.body().getContent().get(k).getAssCompanyId() != assCompanyId) {
+                                    response.body().getContent().remove(k);
                                 }
                             }
-                            if (response.a().getContent().size() == 0) {
+                            if (response.body().getContent().size() == 0) {
                                 LabelPrintHelper.playPackageBoxFail(PackageBoxUnPutActivity.this);
                                 showToast("非当前客户配件或已装箱完成", false);
-                            } else if (response.a().getContent().size() == 1) {
-                                if (checkPartCanPackage(response.a().getContent().get(0))) {
-                                    checkSamePart(response.a().getContent().get(0), boxNumber, scancode);
+                            } else if (response.body().getContent().size() == 1) {
+                                if (checkPartCanPackage(response.body().getContent().get(0))) {
+                                    checkSamePart(response.body().getContent().get(0), boxNumber, scancode);
                                 } else {
                                     LabelPrintHelper.playPackageBoxFail(PackageBoxUnPutActivity.this);
                                     showToast("该配件还不可打包", false);
                                 }
-                            } else if (response.a().getContent().size() > 1) {
+                            } else if (response.body().getContent().size() > 1) {
                                 // When several matching parts remain, the user picks one from a
                                 // list dialog.
-                                showWarehouseListShowDialog(response.a().getContent(), boxNumber, scancode);
+                                showWarehouseListShowDialog(response.body().getContent(), boxNumber, scancode);
                             }
                         }
                     } else {
                         LabelPrintHelper.playPackageBoxFail(PackageBoxUnPutActivity.this);
                     }
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                         LabelPrintHelper.playPackageBoxFail(PackageBoxUnPutActivity.this);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<PartPackageThirdVO> call, Throwable throwable) {
+            public void onFailure(Call<PartPackageThirdVO> call, Throwable throwable) {
                 LabelPrintHelper.playPackageBoxFail(PackageBoxUnPutActivity.this);
             }
         });
@@ -904,10 +904,10 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                 contentBeanPart.getBrandPartId(), contentBeanPart.isIsDefective(), contentBeanPart.getPartAliase(),
                 contentBeanPart.getPartNumber(), contentBeanPart.getBrandName() + "/" + contentBeanPart.getPartQualityName(),
                 contentBeanPart.getUnPackageAmount(), contentBeanPart.getCheckedAmount(), contentBeanPart.getUnPackageAmount(),
-                new PartAddCallback() {
+                new KufangCheckCallMoreBack() {
                     @Override
                     public void onScan() {
-                        if (c_2.a(PackageBoxUnPutActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(PackageBoxUnPutActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(PackageBoxUnPutActivity.this, new String[]{Manifest.permission.CAMERA},
                                     MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                         } else {
@@ -937,24 +937,24 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                         bodyParams.put("PackageId", packageid);
                         bodyParams.put("BoxNumber", boxNumber);
                         bodyParams.put("PackageItemList", partItemList);
-                        b_2<BaseVO> call = warehouseApi.addPackageDetails(RequestBodyBuilder.build(bodyParams));
-                        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+                        Call<BaseVO> call = warehouseApi.addPackageDetails(RequestBodyBuilder.build(bodyParams));
+                        requestEnqueue(true, call, new Callback<BaseVO>() {
 
                             @Override
-                            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+                            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                                     initData(true);
                                     hasChange = true;
                                     showToast("装箱成功", true);
                                 } else {
-                                    if (response.a() != null && response.a().getMessage() != null) {
-                                        showToast(response.a().getMessage(), false);
+                                    if (response.body() != null && response.body().getMessage() != null) {
+                                        showToast(response.body().getMessage(), false);
                                     }
                                 }
                             }
 
                             @Override
-                            public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+                            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
                             }
                         });
@@ -998,10 +998,10 @@ public class PackageBoxUnPutActivity extends BaseActivity {
             wareHousePackageBoxPartAddDialog = new WareHousePackageBoxPartAddDialog(this, scancode, boxNumber,
                     contentBeanPart.getBrandPartId(), contentBeanPart.isDefective(), contentBeanPart.getPartAliase(),
                     contentBeanPart.getPartNumber(), contentBeanPart.getBrandName() + "/" + contentBeanPart.getPartQualityName(),
-                    contentBeanPart.getUnPackageAmount(), contentBeanPart.getCheckedAmount(), 1, new PartAddCallback() {
+                    contentBeanPart.getUnPackageAmount(), contentBeanPart.getCheckedAmount(), 1, new KufangCheckCallMoreBack() {
                 @Override
                 public void onScan() {
-                    if (c_2.a(PackageBoxUnPutActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(PackageBoxUnPutActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(PackageBoxUnPutActivity.this, new String[]{Manifest.permission.CAMERA},
                                 MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
@@ -1043,12 +1043,12 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         bodyParams.put("PackageId", packageid);
         bodyParams.put("BoxNumber", boxNumber);
         bodyParams.put("PackageItemList", partItemList);
-        b_2<BaseVO> call = warehouseApi.addPackageDetails(RequestBodyBuilder.build(bodyParams));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = warehouseApi.addPackageDetails(RequestBodyBuilder.build(bodyParams));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
 
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initData(true);
                     hasChange = true;
                     // The first successful add fixes the online order number that later scans and
@@ -1063,14 +1063,14 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    if (response.a() != null && response.a().getMessage() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && response.body().getMessage() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
             }
         });
@@ -1194,12 +1194,12 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         bodyParams.put("PackageId", packageid);
         bodyParams.put("BoxNumber", boxNumber);
         bodyParams.put("PackageItemList", partItemList);
-        b_2<BaseVO> call = warehouseApi.addPackageDetails(RequestBodyBuilder.build(bodyParams));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = warehouseApi.addPackageDetails(RequestBodyBuilder.build(bodyParams));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
 
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // The first successful submit fixes the package's online order number from the
                     // one order selected.
                     if (isOnlineOrder && TextUtils.equals(sourceType, "D085006") && TextUtils.isEmpty(onlineOrderNumber)) {
@@ -1210,14 +1210,14 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                     showToast("装箱成功", true);
                     initData(true);
                 } else {
-                    if (response.a() != null && response.a().getMessage() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && response.body().getMessage() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
             }
         });

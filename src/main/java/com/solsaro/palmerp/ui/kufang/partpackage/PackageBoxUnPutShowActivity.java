@@ -24,11 +24,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows one customer's parts still waiting to be packed, with item and piece totals overall and of
@@ -107,14 +107,14 @@ public class PackageBoxUnPutShowActivity extends BaseActivity {
         } else if (TextUtils.equals(sourceType, "D085006")) {
             params.put("SourceType", 2);
         }
-        requestEnqueue(true, warehouseApi.getUnpackagedPartList(RequestBodyBuilder.build(params)), new ApiCallback<PackageBoxUnPutVO>() {
+        requestEnqueue(true, warehouseApi.getUnpackagedPartList(RequestBodyBuilder.build(params)), new Callback<PackageBoxUnPutVO>() {
             @Override
-            public void onFailure(ApiCall<PackageBoxUnPutVO> call, Throwable t) {
+            public void onFailure(Call<PackageBoxUnPutVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PackageBoxUnPutVO> call, ApiResponse<PackageBoxUnPutVO> response) {
+            public void onResponse(Call<PackageBoxUnPutVO> call, Response<PackageBoxUnPutVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         // Results are appended, so calling this again without clearing would

@@ -28,30 +28,30 @@ public class PackageBoxUnPutShowAdapter$ChildChildViewHolder_ViewBinding impleme
     // Utils.c is used exactly like findRequiredViewAsType, taking the view id, a field description
     // for error messages and the expected class; each lookup runs against the row's own source
     // view.
-    target.cboxWaitPackageChildChild = Utils.c(source, R.id.cbox_wait_package_child_child, "field 'cboxWaitPackageChildChild'", ImageView.class);
-    target.ivPartStatus = Utils.c(source, R.id.iv_part_status, "field 'ivPartStatus'", ImageView.class);
-    target.ivPartCheckStatus = Utils.c(source, R.id.iv_part_check_status, "field 'ivPartCheckStatus'", ImageView.class);
-    target.tvBussinessId = Utils.c(source, R.id.tv_bussiness_id, "field 'tvBussinessId'", TextView.class);
-    target.tvBussinessDate = Utils.c(source, R.id.tv_bussiness_date, "field 'tvBussinessDate'", TextView.class);
-    target.tvPartBrand = Utils.c(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.tvFitCarType = Utils.c(source, R.id.tv_fit_car_type, "field 'tvFitCarType'", TextView.class);
-    target.llyBrand = Utils.c(source, R.id.lly_brand, "field 'llyBrand'", LinearLayout.class);
-    target.tvWaitZhuangxiang = Utils.c(source, R.id.tv_wait_zhuangxiang, "field 'tvWaitZhuangxiang'", TextView.class);
-    target.tvPackingShow = Utils.c(source, R.id.tv_packing_show, "field 'tvPackingShow'", TextView.class);
-    target.cclEditNumBad = Utils.c(source, R.id.ccl_edit_num_bad, "field 'cclEditNumBad'", PackagePartCountLayouy.class);
-    target.ivArrow = Utils.c(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
-    target.llyBottom = Utils.c(source, R.id.lly_bottom, "field 'llyBottom'", LinearLayout.class);
-    target.tvPrepareMan = Utils.c(source, R.id.tv_prepare_man, "field 'tvPrepareMan'", TextView.class);
-    target.tvPrepareDate = Utils.c(source, R.id.tv_prepare_date, "field 'tvPrepareDate'", TextView.class);
-    target.tvCheckMan = Utils.c(source, R.id.tv_check_man, "field 'tvCheckMan'", TextView.class);
-    target.tvCheckDate = Utils.c(source, R.id.tv_check_date, "field 'tvCheckDate'", TextView.class);
-    target.llBeihuoInfo = Utils.c(source, R.id.ll_beihuo_info, "field 'llBeihuoInfo'", LinearLayout.class);
+    target.cboxWaitPackageChildChild = Utils.findRequiredViewAsType(source, R.id.cbox_wait_package_child_child, "field 'cboxWaitPackageChildChild'", ImageView.class);
+    target.ivPartStatus = Utils.findRequiredViewAsType(source, R.id.iv_part_status, "field 'ivPartStatus'", ImageView.class);
+    target.ivPartCheckStatus = Utils.findRequiredViewAsType(source, R.id.iv_part_check_status, "field 'ivPartCheckStatus'", ImageView.class);
+    target.tvBussinessId = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_id, "field 'tvBussinessId'", TextView.class);
+    target.tvBussinessDate = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_date, "field 'tvBussinessDate'", TextView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.tvFitCarType = Utils.findRequiredViewAsType(source, R.id.tv_fit_car_type, "field 'tvFitCarType'", TextView.class);
+    target.llyBrand = Utils.findRequiredViewAsType(source, R.id.lly_brand, "field 'llyBrand'", LinearLayout.class);
+    target.tvWaitZhuangxiang = Utils.findRequiredViewAsType(source, R.id.tv_wait_zhuangxiang, "field 'tvWaitZhuangxiang'", TextView.class);
+    target.tvPackingShow = Utils.findRequiredViewAsType(source, R.id.tv_packing_show, "field 'tvPackingShow'", TextView.class);
+    target.cclEditNumBad = Utils.findRequiredViewAsType(source, R.id.ccl_edit_num_bad, "field 'cclEditNumBad'", PackagePartCountLayouy.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+    target.llyBottom = Utils.findRequiredViewAsType(source, R.id.lly_bottom, "field 'llyBottom'", LinearLayout.class);
+    target.tvPrepareMan = Utils.findRequiredViewAsType(source, R.id.tv_prepare_man, "field 'tvPrepareMan'", TextView.class);
+    target.tvPrepareDate = Utils.findRequiredViewAsType(source, R.id.tv_prepare_date, "field 'tvPrepareDate'", TextView.class);
+    target.tvCheckMan = Utils.findRequiredViewAsType(source, R.id.tv_check_man, "field 'tvCheckMan'", TextView.class);
+    target.tvCheckDate = Utils.findRequiredViewAsType(source, R.id.tv_check_date, "field 'tvCheckDate'", TextView.class);
+    target.llBeihuoInfo = Utils.findRequiredViewAsType(source, R.id.ll_beihuo_info, "field 'llBeihuoInfo'", LinearLayout.class);
     // viewBottomLine is taken as a plain View with no type check, so any view kind under that id
     // fits.
     target.viewBottomLine = Utils.findRequiredView(source, R.id.view_bottom_line, "field 'viewBottomLine'");
-    target.ivItemStatus = Utils.c(source, R.id.iv_item_status, "field 'ivItemStatus'", ImageView.class);
-    target.ivUrgentCheck = Utils.c(source, R.id.iv_urgent_check, "field 'ivUrgentCheck'", ImageView.class);
-    target.ivSupplierSend = Utils.c(source, R.id.iv_supplier_send, "field 'ivSupplierSend'", ImageView.class);
+    target.ivItemStatus = Utils.findRequiredViewAsType(source, R.id.iv_item_status, "field 'ivItemStatus'", ImageView.class);
+    target.ivUrgentCheck = Utils.findRequiredViewAsType(source, R.id.iv_urgent_check, "field 'ivUrgentCheck'", ImageView.class);
+    target.ivSupplierSend = Utils.findRequiredViewAsType(source, R.id.iv_supplier_send, "field 'ivSupplierSend'", ImageView.class);
   }
 
   /**

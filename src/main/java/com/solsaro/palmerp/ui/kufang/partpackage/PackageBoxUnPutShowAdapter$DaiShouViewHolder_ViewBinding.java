@@ -22,13 +22,13 @@ public class PackageBoxUnPutShowAdapter$DaiShouViewHolder_ViewBinding implements
       PackageBoxUnPutShowAdapter.DaiShouViewHolder target, View source) {
     this.target = target;
 
-    target.cboxWaitPackageDaishou = Utils.c(source, R.id.cbox_wait_package_daishou, "field 'cboxWaitPackageDaishou'", ImageView.class);
-    target.tvDanNum = Utils.c(source, R.id.tv_dan_num, "field 'tvDanNum'", TextView.class);
-    target.tvBussinessName = Utils.c(source, R.id.tv_bussiness_name, "field 'tvBussinessName'", TextView.class);
-    target.tvDaishouMoney = Utils.c(source, R.id.tv_daishou_money, "field 'tvDaishouMoney'", TextView.class);
-    target.tvDaishouGeshu = Utils.c(source, R.id.tv_daishou_geshu, "field 'tvDaishouGeshu'", TextView.class);
-    target.tvShouhuoRen = Utils.c(source, R.id.tv_shouhuo_ren, "field 'tvShouhuoRen'", TextView.class);
-    target.tvBeizhu = Utils.c(source, R.id.tv_beizhu, "field 'tvBeizhu'", TextView.class);
+    target.cboxWaitPackageDaishou = Utils.findRequiredViewAsType(source, R.id.cbox_wait_package_daishou, "field 'cboxWaitPackageDaishou'", ImageView.class);
+    target.tvDanNum = Utils.findRequiredViewAsType(source, R.id.tv_dan_num, "field 'tvDanNum'", TextView.class);
+    target.tvBussinessName = Utils.findRequiredViewAsType(source, R.id.tv_bussiness_name, "field 'tvBussinessName'", TextView.class);
+    target.tvDaishouMoney = Utils.findRequiredViewAsType(source, R.id.tv_daishou_money, "field 'tvDaishouMoney'", TextView.class);
+    target.tvDaishouGeshu = Utils.findRequiredViewAsType(source, R.id.tv_daishou_geshu, "field 'tvDaishouGeshu'", TextView.class);
+    target.tvShouhuoRen = Utils.findRequiredViewAsType(source, R.id.tv_shouhuo_ren, "field 'tvShouhuoRen'", TextView.class);
+    target.tvBeizhu = Utils.findRequiredViewAsType(source, R.id.tv_beizhu, "field 'tvBeizhu'", TextView.class);
   }
 
   @Override

@@ -23,10 +23,10 @@ public class PackageBoxUnPutShowAdapter$MuViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.cboxWaitPackageMuxiang = Utils.c(source, R.id.cbox_wait_package_muxiang, "field 'cboxWaitPackageMuxiang'", ImageView.class);
-    target.tvMuxiangFei = Utils.c(source, R.id.tv_muxiang_fei, "field 'tvMuxiangFei'", TextView.class);
-    target.tvMuxiangNum = Utils.c(source, R.id.tv_muxiang_num, "field 'tvMuxiangNum'", TextView.class);
-    target.rllWaitBottom = Utils.c(source, R.id.rll_wait_bottom, "field 'rllWaitBottom'", RelativeLayout.class);
+    target.cboxWaitPackageMuxiang = Utils.findRequiredViewAsType(source, R.id.cbox_wait_package_muxiang, "field 'cboxWaitPackageMuxiang'", ImageView.class);
+    target.tvMuxiangFei = Utils.findRequiredViewAsType(source, R.id.tv_muxiang_fei, "field 'tvMuxiangFei'", TextView.class);
+    target.tvMuxiangNum = Utils.findRequiredViewAsType(source, R.id.tv_muxiang_num, "field 'tvMuxiangNum'", TextView.class);
+    target.rllWaitBottom = Utils.findRequiredViewAsType(source, R.id.rll_wait_bottom, "field 'rllWaitBottom'", RelativeLayout.class);
     // viewLine is bound without a type, so the layout may use any View subclass for it.
     target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
   }

@@ -27,23 +27,23 @@ public class PackageBoxUnPutShowAdapter$ViewHolder_ViewBinding implements Unbind
 
     // Every id must be found in source with the given class, or binding fails with a message
     // naming the field description string.
-    target.ivSelect = Utils.c(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
-    target.ivExpandChild = Utils.c(source, R.id.iv_expand_child, "field 'ivExpandChild'", ImageView.class);
-    target.tvSaleNum = Utils.c(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
-    target.rllySecondBg = Utils.c(source, R.id.rlly_second_bg, "field 'rllySecondBg'", RelativeLayout.class);
+    target.ivSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
+    target.ivExpandChild = Utils.findRequiredViewAsType(source, R.id.iv_expand_child, "field 'ivExpandChild'", ImageView.class);
+    target.tvSaleNum = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
+    target.rllySecondBg = Utils.findRequiredViewAsType(source, R.id.rlly_second_bg, "field 'rllySecondBg'", RelativeLayout.class);
     // viewChildLine alone is fetched as a plain View, so its layout type may change without
     // touching this class.
     target.viewChildLine = Utils.findRequiredView(source, R.id.view_child_line, "field 'viewChildLine'");
-    target.llyWaitChildChild = Utils.c(source, R.id.lly_wait_child_child, "field 'llyWaitChildChild'", LinearLayout.class);
-    target.ivIsErp = Utils.c(source, R.id.iv_is_erp, "field 'ivIsErp'", ImageView.class);
-    target.ivQian = Utils.c(source, R.id.iv_qian, "field 'ivQian'", ImageView.class);
-    target.tvSaleMan = Utils.c(source, R.id.tv_sale_man, "field 'tvSaleMan'", TextView.class);
-    target.tvUnCheckNum = Utils.c(source, R.id.tv_un_check_num, "field 'tvUnCheckNum'", TextView.class);
+    target.llyWaitChildChild = Utils.findRequiredViewAsType(source, R.id.lly_wait_child_child, "field 'llyWaitChildChild'", LinearLayout.class);
+    target.ivIsErp = Utils.findRequiredViewAsType(source, R.id.iv_is_erp, "field 'ivIsErp'", ImageView.class);
+    target.ivQian = Utils.findRequiredViewAsType(source, R.id.iv_qian, "field 'ivQian'", ImageView.class);
+    target.tvSaleMan = Utils.findRequiredViewAsType(source, R.id.tv_sale_man, "field 'tvSaleMan'", TextView.class);
+    target.tvUnCheckNum = Utils.findRequiredViewAsType(source, R.id.tv_un_check_num, "field 'tvUnCheckNum'", TextView.class);
     // The field name tvHasChechNum and the id tv_has_check_num differ in spelling; both must stay
     // as written or the lookup or the field access breaks.
-    target.tvHasChechNum = Utils.c(source, R.id.tv_has_check_num, "field 'tvHasChechNum'", TextView.class);
-    target.tvDate = Utils.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.ivDropShipping = Utils.c(source, R.id.iv_drop_shipping, "field 'ivDropShipping'", ImageView.class);
+    target.tvHasChechNum = Utils.findRequiredViewAsType(source, R.id.tv_has_check_num, "field 'tvHasChechNum'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.ivDropShipping = Utils.findRequiredViewAsType(source, R.id.iv_drop_shipping, "field 'ivDropShipping'", ImageView.class);
   }
 
   @Override

@@ -49,10 +49,10 @@ import app.api.RequestBodyBuilder;
 
 import app.permission.InputUtil;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class PackageClientListActivity extends BaseActivity {
 
@@ -153,19 +153,19 @@ public class PackageClientListActivity extends BaseActivity {
         }
         requestEnqueue(true,
                 warehouseApi.queryUnfinishedPackageClients(RequestBodyBuilder.toRequestBody(parameterMap)),
-                new ApiCallback<SpotgoodsCustomListVO>() {
+                new Callback<SpotgoodsCustomListVO>() {
                     @Override
-                    public void onResponse(b_2<SpotgoodsCustomListVO> call, m_2<SpotgoodsCustomListVO> response) {
-                        // Rows are replaced only when d() is true, the status string is "1" and
+                    public void onResponse(Call<SpotgoodsCustomListVO> call, Response<SpotgoodsCustomListVO> response) {
+                        // Rows are replaced only when isSuccessful() is true, the status string is "1" and
                         // the content is non-null. In every other case, and in onFailure, the
                         // current rows stay as they are.
-                        if (response.d()) {
-                            if (response.a().getStatus().equals("1")) {
-                                if (response.a().getContent() != null) {
+                        if (response.isSuccessful()) {
+                            if (response.body().getStatus().equals("1")) {
+                                if (response.body().getContent() != null) {
                                     // The full copy is refilled first and then copied into the
                                     // visible list, so the adapter shows the whole new result.
                                     logicListTmp.clear();
-                                    logicListTmp.addAll(response.a().getContent());
+                                    logicListTmp.addAll(response.body().getContent());
                                     logicList.clear();
                                     logicList.addAll(logicListTmp);
                                     commonAdapter.notifyDataSetChanged();
@@ -175,7 +175,7 @@ public class PackageClientListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(b_2<SpotgoodsCustomListVO> call, Throwable t) {
+                    public void onFailure(Call<SpotgoodsCustomListVO> call, Throwable t) {
 
                     }
                 });
@@ -199,19 +199,19 @@ public class PackageClientListActivity extends BaseActivity {
         }
         requestEnqueue(false,
                 initApiMobileV2(ErpApi.class).queryUnPackageClientSummaries(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(parameterMap))),
-                new ApiCallback<PackageWaitListVO>() {
+                new Callback<PackageWaitListVO>() {
                     @Override
-                    public void onResponse(b_2<PackageWaitListVO> call, m_2<PackageWaitListVO> response) {
-                        if (response.d()) {
-                            if (response.a().getStatus().equals("1")) {
-                                if (response.a().getContent() != null) {
+                    public void onResponse(Call<PackageWaitListVO> call, Response<PackageWaitListVO> response) {
+                        if (response.isSuccessful()) {
+                            if (response.body().getStatus().equals("1")) {
+                                if (response.body().getContent() != null) {
                                     logicListTmpUn.clear();
                                     // keep only the first entry per company
                                     Set<Object> set = new HashSet<Object>();
-                                    for (int i = 0; i < response.a().getContent().size(); i++) {
-                                        if (!set.contains(response.a().getContent().get(i).getAssCompanyId())) {
-                                            logicListTmpUn.add(response.a().getContent().get(i));
-                                            set.add(response.a().getContent().get(i).getAssCompanyId());
+                                    for (int i = 0; i < response.body().getContent().size(); i++) {
+                                        if (!set.contains(response.body().getContent().get(i).getAssCompanyId())) {
+                                            logicListTmpUn.add(response.body().getContent().get(i));
+                                            set.add(response.body().getContent().get(i).getAssCompanyId());
                                         }
                                     }
                                     // The visible list starts as the full deduplicated list.
@@ -224,7 +224,7 @@ public class PackageClientListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(b_2<PackageWaitListVO> call, Throwable t) {
+                    public void onFailure(Call<PackageWaitListVO> call, Throwable t) {
 
                     }
                 });

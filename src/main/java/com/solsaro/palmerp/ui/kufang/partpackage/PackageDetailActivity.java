@@ -77,27 +77,27 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 import callback.KufangCheckCallBack;
 
-import compat.PermissionCompat;
 
 import event.BusProvider;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.DragTouchHelper;
 import app.permission.LabelPrintHelper;
 import app.permission.MoneyFormatter;
-import helper.PermissionChecker;
 import app.permission.PrinterSelector;
 import app.permission.ScanResultReader;
 import app.permission.ScreenUtil;
 
-import label.LabelCommandBuilder;
-import label.SwitchState;
+import com.gprinter.command.LabelCommand;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
+import com.gprinter.command.EscCommand;
 
 public class PackageDetailActivity extends BaseActivity{
 
@@ -305,13 +305,13 @@ public class PackageDetailActivity extends BaseActivity{
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId", 0);
         map.put("PackageId", packageId);
-        requestEnqueue(false, warehouseApi.getPackageBoxDetailList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<PackageBoxDetailFullVO>() {
+        requestEnqueue(false, warehouseApi.getPackageBoxDetailList(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageBoxDetailFullVO>() {
             @Override
-            public void onFailure(ApiCall<PackageBoxDetailFullVO> call, Throwable t) {
+            public void onFailure(Call<PackageBoxDetailFullVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<PackageBoxDetailFullVO> call, ApiResponse<PackageBoxDetailFullVO> response) {
+            public void onResponse(Call<PackageBoxDetailFullVO> call, Response<PackageBoxDetailFullVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         contentBeans.clear();
@@ -368,14 +368,14 @@ public class PackageDetailActivity extends BaseActivity{
         map.put("PackageId", packageId);
         map.put("BoxNumber", boxId);
         map.put("MerchantId", merchantId);
-        requestEnqueue(false, warehouseApi.getBoxPartList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BoxPartDataV2VO>() {
+        requestEnqueue(false, warehouseApi.getBoxPartList(RequestBodyBuilder.toRequestBody(map)), new Callback<BoxPartDataV2VO>() {
             @Override
-            public void onFailure(ApiCall<BoxPartDataV2VO> call, Throwable t) {
+            public void onFailure(Call<BoxPartDataV2VO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BoxPartDataV2VO> call, ApiResponse<BoxPartDataV2VO> response) {
+            public void onResponse(Call<BoxPartDataV2VO> call, Response<BoxPartDataV2VO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // A non-success response leaves this box's part list unset, but the chain
                     // still moves on to the next box.
@@ -403,7 +403,7 @@ public class PackageDetailActivity extends BaseActivity{
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -596,7 +596,7 @@ public class PackageDetailActivity extends BaseActivity{
                 if (contentBean != null && !contentBean.isIsPackaged()) {
                     // The camera permission is requested first. The scan screen opens only on a
                     // later tap, after the permission has been granted.
-                    if (PermissionCompat.checkPermission(PackageDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(PackageDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(PackageDetailActivity.this,
                                 new String[]{Manifest.permission.CAMERA},
                                 MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -814,14 +814,14 @@ public class PackageDetailActivity extends BaseActivity{
             map.put("BusinessType", "D076020");
             map.put("BusinessId", packageId);
             map.put("ReportHeaderId", contentBean.getReportHeaderId());
-            requestEnqueue(true, warehouseApi.printByServer(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, warehouseApi.printByServer(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         showToast(response.body().getMessage(), true);
                         rlPrintLayout.setVisibility(View.GONE);
@@ -860,14 +860,14 @@ public class PackageDetailActivity extends BaseActivity{
             map.put("BusinessType", "D076008");
             map.put("BusinessId", packageId);
             map.put("ReportHeaderId", contentBean.getReportHeaderId());
-            requestEnqueue(true, warehouseApi.printByServer(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, warehouseApi.printByServer(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         showToast(response.body().getMessage(), true);
                         rlPrintLayout.setVisibility(View.GONE);
@@ -893,16 +893,16 @@ public class PackageDetailActivity extends BaseActivity{
         Map<String, Object> map = new HashMap<>();
         map.put("PackageId", packageId);
         map.put("MerchantId", merchantId);
-        requestEnqueue(showDialog, warehouseApi.getPackageHeadInfo(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<PackageHeadInfoVO>() {
+        requestEnqueue(showDialog, warehouseApi.getPackageHeadInfo(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageHeadInfoVO>() {
             @Override
-            public void onFailure(ApiCall<PackageHeadInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<PackageHeadInfoVO> call, ApiResponse<PackageHeadInfoVO> response) {
+            public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         contentBean = response.body().getContent();
@@ -967,13 +967,13 @@ public class PackageDetailActivity extends BaseActivity{
     }
 
     private void deletePackage() {
-        requestEnqueue(true, currencyPCApi.cancelPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(packageId))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, currencyPCApi.cancelPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(packageId))), new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     BusProvider.getInstance().post(new WaitPackageEventBean());
                     // Finishes before the toast. The event tells the list screen to reload,
@@ -994,13 +994,13 @@ public class PackageDetailActivity extends BaseActivity{
      * package goes back to the not-packaged state.
      */
     private void unPackage() {
-        requestEnqueue(true, currencyPCApi.unPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(packageId))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, currencyPCApi.unPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(packageId))), new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initData(false);
                     initBoxList();
@@ -1020,14 +1020,14 @@ public class PackageDetailActivity extends BaseActivity{
      */
     private void getAssOrderList() {
         // Collects the distinct logistics names of the customer's orders for the info screen.
-        requestEnqueue(true, warehouseApi.getAssOrderList(RequestBodyBuilder.buildAssOrderParams(contentBean.getPackagePointId(), (int) contentBean.getAssCompanyId(), 0, "", "", "", "", 1, merchantId)), new ApiCallback<PartPackageSecondVO>() {
+        requestEnqueue(true, warehouseApi.getAssOrderList(RequestBodyBuilder.buildAssOrderParams(contentBean.getPackagePointId(), (int) contentBean.getAssCompanyId(), 0, "", "", "", "", 1, merchantId)), new Callback<PartPackageSecondVO>() {
             @Override
-            public void onFailure(ApiCall<PartPackageSecondVO> call, Throwable t) {
+            public void onFailure(Call<PartPackageSecondVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PartPackageSecondVO> call, ApiResponse<PartPackageSecondVO> response) {
+            public void onResponse(Call<PartPackageSecondVO> call, Response<PartPackageSecondVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     Set<String> logisticsNames = new HashSet<>();
                     if (response.body().getContent() != null) {
@@ -1089,13 +1089,13 @@ public class PackageDetailActivity extends BaseActivity{
         } else if (TextUtils.equals(contentBean.getPackageSourceType(), "D085006")) {
             map.put("SourceType", 2);
         }
-        requestEnqueue(gotoSubmit, warehouseApi.getUnPutPartList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<PackageBoxUnPutVO>() {
+        requestEnqueue(gotoSubmit, warehouseApi.getUnPutPartList(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageBoxUnPutVO>() {
             @Override
-            public void onFailure(ApiCall<PackageBoxUnPutVO> call, Throwable t) {
+            public void onFailure(Call<PackageBoxUnPutVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<PackageBoxUnPutVO> call, ApiResponse<PackageBoxUnPutVO> response) {
+            public void onResponse(Call<PackageBoxUnPutVO> call, Response<PackageBoxUnPutVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // The "contains unpackaged" link is shown only while the package is not
                     // packaged, even when unput parts exist.
@@ -1160,14 +1160,14 @@ public class PackageDetailActivity extends BaseActivity{
      * then offered delivery tags, one per box currently listed.
      */
     private void packageOver() {
-        requestEnqueue(true, currencyPCApi.finishPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(packageId))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, currencyPCApi.finishPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(packageId))), new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initData(true);
                     initBoxList();
@@ -1234,14 +1234,14 @@ public class PackageDetailActivity extends BaseActivity{
         Map<String, Object> map = new HashMap<>();
         map.put("PackageId", packageId);
         map.put("MerchantId", merchantId);
-        requestEnqueue(true, currencyPCApi.getPackageBoxList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new ApiCallback<PackageBoxListVO>() {
+        requestEnqueue(true, currencyPCApi.getPackageBoxList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<PackageBoxListVO>() {
             @Override
-            public void onFailure(ApiCall<PackageBoxListVO> call, Throwable t) {
+            public void onFailure(Call<PackageBoxListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PackageBoxListVO> call, ApiResponse<PackageBoxListVO> response) {
+            public void onResponse(Call<PackageBoxListVO> call, Response<PackageBoxListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     List<Integer> boxList = new ArrayList<>();
                     for (int i = 0; i < response.body().getContent().size(); i++) {
@@ -1325,14 +1325,14 @@ public class PackageDetailActivity extends BaseActivity{
             map.put("PrintServerIds", integers);
             map.put("PackageId", packageId);
             map.put("BoxList", integerBoxPrint);
-            requestEnqueue(true, warehouseApi.printBoxQrCode(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, warehouseApi.printBoxQrCode(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         showToast(response.body().getMessage(), true);
                     } else {
@@ -1416,15 +1416,15 @@ public class PackageDetailActivity extends BaseActivity{
      * otherwise, and sends it to printer slot id.
      */
     private void sendLabel(int boxNumber) {
-        LabelCommandBuilder tsc = new LabelCommandBuilder();
-        tsc.setStatusResponse(SwitchState.ON);
-        tsc.setGap(2);
+        LabelCommand tsc = new LabelCommand();
+        tsc.addTear(EscCommand.ENABLE.ON);
+        tsc.addGap(2);
         // 设置打印方向
-        tsc.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        tsc.setTear(LabelCommandBuilder.Toggle.ON);
-        tsc.setReference(0, 0);
+        tsc.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        tsc.addReference(0, 0);
         // 清除打印缓冲区
-        tsc.clearBuffer();
+        tsc.addCls();
 
         if (LoginUtil.getPrinterTemplate(PackageDetailActivity.this).equals("70")) {
             LabelPrintHelper.addBoxLabel70(tsc, String.valueOf(contentBean.getPackageId()), String.valueOf(boxNumber));
@@ -1434,7 +1434,7 @@ public class PackageDetailActivity extends BaseActivity{
 
         tsc.addPrint(1, 1);
         tsc.addSound(2, 100);
-        tsc.setFontType(LabelCommandBuilder.FontType.F5, 255, 255);
+        tsc.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         Vector<Byte> datas = tsc.getCommand();
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("sendLabel: 打印机为空", false);
@@ -1453,14 +1453,14 @@ public class PackageDetailActivity extends BaseActivity{
         Map<String, Object> map = new HashMap<>();
         map.put("MchId", merchantId);
         map.put("BusinessId", packageId);
-        requestEnqueue(true, erpApi.getPackagePrintInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new ApiCallback<PackagePrintInfoVO>() {
+        requestEnqueue(true, erpApi.getPackagePrintInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<PackagePrintInfoVO>() {
             @Override
-            public void onFailure(ApiCall<PackagePrintInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackagePrintInfoVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PackagePrintInfoVO> call, ApiResponse<PackagePrintInfoVO> response) {
+            public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         PackagePrintInfoVO.ContentBean contentBean = response.body().getContent();
@@ -1533,14 +1533,14 @@ public class PackageDetailActivity extends BaseActivity{
             map.put("BusinessType", "D076009");
             map.put("BusinessId", packageId);
             map.put("ReportId", contentBean.getReportHeaderId());
-            requestEnqueue(true, warehouseApi.printTag(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, warehouseApi.printTag(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
 
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         showToast(response.body().getMessage(), true);
                         rlPrintLayout.setVisibility(View.GONE);
@@ -1573,15 +1573,15 @@ public class PackageDetailActivity extends BaseActivity{
                            String qrData,
                            String packageUser,
                            String salesMan) {
-        LabelCommandBuilder tsc = new LabelCommandBuilder();
-        tsc.setStatusResponse(SwitchState.ON);
-        tsc.setGap(2);
+        LabelCommand tsc = new LabelCommand();
+        tsc.addTear(EscCommand.ENABLE.ON);
+        tsc.addGap(2);
         // 设置打印方向
-        tsc.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        tsc.setTear(LabelCommandBuilder.Toggle.ON);
-        tsc.setReference(0, 0);
+        tsc.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        tsc.addReference(0, 0);
         // 清除打印缓冲区
-        tsc.clearBuffer();
+        tsc.addCls();
 
         // The 80 template takes no QR data, so qrData is not passed on.
         if (LoginUtil.getPrinterTemplateDelivery(PackageDetailActivity.this).equals("80")) {
@@ -1627,7 +1627,7 @@ public class PackageDetailActivity extends BaseActivity{
         }
         tsc.addPrint(1, 1);
         tsc.addSound(2, 100);
-        tsc.setFontType(LabelCommandBuilder.FontType.F5, 255, 255);
+        tsc.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         Vector<Byte> datas = tsc.getCommand();
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("sendLabel: 打印机为空", false);
@@ -1803,14 +1803,14 @@ public class PackageDetailActivity extends BaseActivity{
         pickingMap.put("WarehouseId", contentBean.getPackagePointId());
         pickingMap.put("BrandPartInfo", resultStr);
         pickingMap.put("BusinessType", "D091015");
-        requestEnqueue(true, warehouseApi.scanPackagePart(RequestBodyBuilder.toRequestBody(pickingMap)), new ApiCallback<PartPackageThirdVO>() {
+        requestEnqueue(true, warehouseApi.scanPackagePart(RequestBodyBuilder.toRequestBody(pickingMap)), new Callback<PartPackageThirdVO>() {
             @Override
-            public void onFailure(ApiCall<PartPackageThirdVO> call, Throwable t) {
+            public void onFailure(Call<PartPackageThirdVO> call, Throwable t) {
                 LabelPrintHelper.playPackageFail(PackageDetailActivity.this);
             }
 
             @Override
-            public void onResponse(ApiCall<PartPackageThirdVO> call, ApiResponse<PartPackageThirdVO> response) {
+            public void onResponse(Call<PartPackageThirdVO> call, Response<PartPackageThirdVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         if (response.body().getContent() != null && response.body().getContent().size() > 0) {
@@ -1914,14 +1914,14 @@ public class PackageDetailActivity extends BaseActivity{
         map.put("PackageId", packageId);
         map.put("BoxNumber", boxId);
         map.put("MerchantId", merchantId);
-        requestEnqueue(true, currencyPCApi.addPackageBox(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, currencyPCApi.addPackageBox(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("新增箱子成功", true);
                     initData(false);

@@ -71,18 +71,16 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
 import event.BusProvider;
 
-import label.LabelCommandBuilder;
-import label.SwitchState;
+import com.gprinter.command.LabelCommand;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import permission.PermissionChecker;
 
 import app.permission.DragTouchHelper;
 import app.permission.LabelPrintHelper;
@@ -90,6 +88,8 @@ import app.permission.MoneyFormatter;
 import app.permission.PrinterSelector;
 import app.permission.ScanResultReader;
 import app.permission.ScreenUtil;
+import android.support.v4.content.ContextCompat;
+import com.gprinter.command.EscCommand;
 
 public class PackageDetailAutoActivity extends BaseActivity {
     @BindView(R.id.backBtn)
@@ -298,16 +298,16 @@ public class PackageDetailAutoActivity extends BaseActivity {
             map.put("SourceType", 2);
         }
         ErpApi warehouseApi = initApi(ErpApi.class);
-        ApiCall<PackageBoxUnPutVO> call = warehouseApi.getUnPutParts(RequestBodyBuilder.createBody(map));
-        requestEnqueue(true, call, new ApiCallback<PackageBoxUnPutVO>() {
+        Call<PackageBoxUnPutVO> call = warehouseApi.getUnPutParts(RequestBodyBuilder.createBody(map));
+        requestEnqueue(true, call, new Callback<PackageBoxUnPutVO>() {
             @Override
-            public void onFailure(ApiCall<PackageBoxUnPutVO> call, Throwable t) {
+            public void onFailure(Call<PackageBoxUnPutVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PackageBoxUnPutVO> call,
-                                   ApiResponse<PackageBoxUnPutVO> response) {
+            public void onResponse(Call<PackageBoxUnPutVO> call,
+                                   Response<PackageBoxUnPutVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     contentBeans.clear();
                     contentBeans.addAll(response.body().getContent());
@@ -442,16 +442,16 @@ public class PackageDetailAutoActivity extends BaseActivity {
      * buttons rely on the list holding at least one box.
      */
     private void initBoxList() {
-        ApiCall<PackageBoxDetailFullVO> call = warehouseApi.getBoxDetailList(null);
-        requestEnqueue(true, call, new ApiCallback<PackageBoxDetailFullVO>() {
+        Call<PackageBoxDetailFullVO> call = warehouseApi.getBoxDetailList(null);
+        requestEnqueue(true, call, new Callback<PackageBoxDetailFullVO>() {
             @Override
-            public void onFailure(ApiCall<PackageBoxDetailFullVO> call, Throwable t) {
+            public void onFailure(Call<PackageBoxDetailFullVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PackageBoxDetailFullVO> call,
-                                   ApiResponse<PackageBoxDetailFullVO> response) {
+            public void onResponse(Call<PackageBoxDetailFullVO> call,
+                                   Response<PackageBoxDetailFullVO> response) {
                 if (response.isSuccessful()
                         && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
@@ -483,18 +483,18 @@ public class PackageDetailAutoActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PackageId", packageId);
         map.put("MerchantId", merchantId);
-        ApiCall<PackageHeadInfoVO> call = warehouseApi.getPackageHeadInfo(RequestBodyBuilder.createBody(map));
-        requestEnqueue(showDialog, call, new ApiCallback<PackageHeadInfoVO>() {
+        Call<PackageHeadInfoVO> call = warehouseApi.getPackageHeadInfo(RequestBodyBuilder.createBody(map));
+        requestEnqueue(showDialog, call, new Callback<PackageHeadInfoVO>() {
             @Override
-            public void onFailure(ApiCall<PackageHeadInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<PackageHeadInfoVO> call,
-                                   ApiResponse<PackageHeadInfoVO> response) {
+            public void onResponse(Call<PackageHeadInfoVO> call,
+                                   Response<PackageHeadInfoVO> response) {
                 if (response.isSuccessful()
                         && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
@@ -506,12 +506,12 @@ public class PackageDetailAutoActivity extends BaseActivity {
                         tvSendPackage.setText(contentBean.getPackagePointName());
                         tvAssName.setText(contentBean.getAssCompanyName());
                         tvXiang.setText(String.valueOf(contentBean.getPackageAmount()));
-                        tvZong.setText(MoneyFormatter.decimalFormat.format(contentBean.getPackageTotalFee()));
+                        tvZong.setText(MoneyFormatter.twoDecimalFormat.format(contentBean.getPackageTotalFee()));
                         // The amount shown is the confirmed collection fee minus the special money
                         // used. For example, 100.00 − 30.00 shows 70.00.
-                        tvTuo.setText(MoneyFormatter.decimalFormat.format(contentBean.getConfirmCollectionFee() - contentBean.getUseSpecialMoney()));
-                        tvDai.setText(MoneyFormatter.decimalFormat.format(contentBean.getAgentCollectionFee()));
-                        tvYu.setText(MoneyFormatter.decimalFormat.format(contentBean.getUseSpecialMoney()));
+                        tvTuo.setText(MoneyFormatter.twoDecimalFormat.format(contentBean.getConfirmCollectionFee() - contentBean.getUseSpecialMoney()));
+                        tvDai.setText(MoneyFormatter.twoDecimalFormat.format(contentBean.getAgentCollectionFee()));
+                        tvYu.setText(MoneyFormatter.twoDecimalFormat.format(contentBean.getUseSpecialMoney()));
                         tvPackageMan.setText(contentBean.getPackageUser());
                         tvPackageDate.setText(contentBean.getPackageTime());
                         if (!TextUtils.isEmpty(contentBean.getLogisticsScheduleName())) {
@@ -758,7 +758,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
             public void onClick(View v) {
                 // Scanning is offered only while the package is loaded and not yet packaged.
                 if (contentBean != null && !contentBean.isIsPackaged()) {
-                    if (PermissionChecker.checkSelfPermission(PackageDetailAutoActivity.this, Manifest.permission.CAMERA)
+                    if (ContextCompat.checkSelfPermission(PackageDetailAutoActivity.this, Manifest.permission.CAMERA)
                             != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(PackageDetailAutoActivity.this,
                                 new String[]{Manifest.permission.CAMERA},
@@ -937,16 +937,16 @@ public class PackageDetailAutoActivity extends BaseActivity {
         map.put("MerchantId", merchantId);
         map.put("PackageId", packageId);
         map.put("BoxNumber", boxNumber);
-        ApiCall<BaseVO> call = warehouseApi.deleteBox(RequestBodyBuilder.createBody(map));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = warehouseApi.deleteBox(RequestBodyBuilder.createBody(map));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call,
-                                   ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call,
+                                   Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast("箱子删除成功", true);
                     initBoxList();
@@ -966,16 +966,16 @@ public class PackageDetailAutoActivity extends BaseActivity {
         map.put("MerchantId", merchantId);
         // This request goes through the PC API, with the parameters wrapped, not through
         // warehouseApi.
-        ApiCall<BaseVO> call = currencyPCApi.addBox(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapParams(map)));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = currencyPCApi.addBox(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapParams(map)));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call,
-                                   ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call,
+                                   Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("新增箱子成功", true);
                     initBoxList();
@@ -993,16 +993,16 @@ public class PackageDetailAutoActivity extends BaseActivity {
      * refreshed on exit. The print dialog opens only when isShowPrint is true.
      */
     private void packageOver(boolean isShowPrint) {
-        ApiCall<BaseVO> call = currencyPCApi.finishPackage(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapId(packageId)));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = currencyPCApi.finishPackage(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapId(packageId)));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initData(true);
                     initBoxList();
@@ -1108,16 +1108,16 @@ public class PackageDetailAutoActivity extends BaseActivity {
         map.put("WarehouseId", contentBean.getPackagePointId());
         map.put("BrandPartInfo", brandPartInfo);
         map.put("BusinessType", "D091015");
-        ApiCall<PartPackageThirdVO> call = warehouseApi.scanPackagePart(RequestBodyBuilder.createBody(map));
-        requestEnqueue(true, call, new ApiCallback<PartPackageThirdVO>() {
+        Call<PartPackageThirdVO> call = warehouseApi.scanPackagePart(RequestBodyBuilder.createBody(map));
+        requestEnqueue(true, call, new Callback<PartPackageThirdVO>() {
             @Override
-            public void onFailure(ApiCall<PartPackageThirdVO> call, Throwable t) {
+            public void onFailure(Call<PartPackageThirdVO> call, Throwable t) {
                 LabelPrintHelper.playPackageFail(PackageDetailAutoActivity.this);
             }
 
             @Override
-            public void onResponse(ApiCall<PartPackageThirdVO> call,
-                                   ApiResponse<PartPackageThirdVO> response) {
+            public void onResponse(Call<PartPackageThirdVO> call,
+                                   Response<PartPackageThirdVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         if (response.body().getContent() == null || response.body().getContent().size() <= 0) {
@@ -1294,17 +1294,17 @@ public class PackageDetailAutoActivity extends BaseActivity {
         map.put("PackingQuantity",
                 partListBean.getAssignedAmount()
                         - partListBean.getUnPackageAmount() + 1);
-        ApiCall<BaseVO> call = warehouseApi.editPackageItem(RequestBodyBuilder
+        Call<BaseVO> call = warehouseApi.editPackageItem(RequestBodyBuilder
                 .createBody(map));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call,
-                                   ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call,
+                                   Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast("装箱成功", true);
                     LabelPrintHelper.playPackageBoxSuccess(PackageDetailAutoActivity.this);
@@ -1333,17 +1333,17 @@ public class PackageDetailAutoActivity extends BaseActivity {
         map.put("PackingQuantity",
                 partListBean.getAssignedAmount()
                         - partListBean.getUnPackageAmount() + 1);
-        ApiCall<BaseVO> call = warehouseApi.editPackageItem(RequestBodyBuilder
+        Call<BaseVO> call = warehouseApi.editPackageItem(RequestBodyBuilder
                 .createBody(map));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call,
-                                   ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call,
+                                   Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast("装箱成功", true);
                     LabelPrintHelper.playPackageBoxSuccess(PackageDetailAutoActivity.this);
@@ -1377,16 +1377,16 @@ public class PackageDetailAutoActivity extends BaseActivity {
         // Items are always added to box 1, whatever boxes exist in boxList.
         params.put("BoxNumber", 1);
         params.put("PackageItemList", listData);
-        ApiCall<BaseVO> call = warehouseApi.addPackageItems(RequestBodyBuilder.createBody(params));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = warehouseApi.addPackageItems(RequestBodyBuilder.createBody(params));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call,
-                                   ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call,
+                                   Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("装箱成功", true);
                     initDataParts(true);
@@ -1417,16 +1417,16 @@ public class PackageDetailAutoActivity extends BaseActivity {
         params.put("PackageId", packageId);
         params.put("BoxNumber", 1);
         params.put("PackageItemList", listData);
-        ApiCall<BaseVO> call = warehouseApi.addPackageItems(RequestBodyBuilder.createBody(params));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = warehouseApi.addPackageItems(RequestBodyBuilder.createBody(params));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call,
-                                   ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call,
+                                   Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     LabelPrintHelper.playPackageBoxSuccess(PackageDetailAutoActivity.this);
                     showToast("装箱成功", true);
@@ -1443,18 +1443,18 @@ public class PackageDetailAutoActivity extends BaseActivity {
     }
 
     private void unPackage() {
-        ApiCall<BaseVO> call = currencyPCApi.unPackage(RequestBodyBuilder
+        Call<BaseVO> call = currencyPCApi.unPackage(RequestBodyBuilder
                 .createBody(RequestBodyBuilder.wrapId(packageId)));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        requestEnqueue(true, call, new Callback<BaseVO>() {
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call,
-                                   ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call,
+                                   Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initData(false);
                     initBoxList();
@@ -1476,7 +1476,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -1554,18 +1554,18 @@ public class PackageDetailAutoActivity extends BaseActivity {
     }
 
     private void deletePackage() {
-        ApiCall<BaseVO> call = currencyPCApi
+        Call<BaseVO> call = currencyPCApi
                 .cancelPackage(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapId(packageId)));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        requestEnqueue(true, call, new Callback<BaseVO>() {
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call,
-                                   ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call,
+                                   Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // The list is notified unconditionally, because a cancelled package must
                     // disappear from it.
@@ -1705,16 +1705,16 @@ public class PackageDetailAutoActivity extends BaseActivity {
         map.put("BusinessId", packageId);
         map.put("ReportHeaderId", contentBean.getReportHeaderId());
 
-        ApiCall<BaseVO> call = warehouseApi.printReport(RequestBodyBuilder.createBody(map));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = warehouseApi.printReport(RequestBodyBuilder.createBody(map));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // These print responses read the body without checking that the HTTP call
                 // succeeded.
                 if (TextUtils.equals("1", response.body().getStatus())) {
@@ -1752,16 +1752,16 @@ public class PackageDetailAutoActivity extends BaseActivity {
         map.put("BusinessId", packageId);
         map.put("ReportHeaderId", contentBean.getReportHeaderId());
 
-        ApiCall<BaseVO> call = warehouseApi.printReport(RequestBodyBuilder.createBody(map));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = warehouseApi.printReport(RequestBodyBuilder.createBody(map));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (TextUtils.equals("1", response.body().getStatus())) {
                     showToast(response.body().getMessage(), true);
                     rlPrintLayout.setVisibility(View.GONE);
@@ -1778,13 +1778,13 @@ public class PackageDetailAutoActivity extends BaseActivity {
      * "70", the 70 layout is used; otherwise the default box layout is used.
      */
     private void sendLabel(int boxNumber) {
-        LabelCommandBuilder labelCommand = new LabelCommandBuilder();
-        labelCommand.addQueryStatus(SwitchState.ON);
+        LabelCommand labelCommand = new LabelCommand();
+        labelCommand.addTear(EscCommand.ENABLE.ON);
         labelCommand.addGap(2);
-        labelCommand.addDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        labelCommand.addTear(LabelCommandBuilder.Toggle.ON);
+        labelCommand.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        labelCommand.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
         labelCommand.addReference(0, 0);
-        labelCommand.addClear();
+        labelCommand.addCls();
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
             LabelPrintHelper.addBoxLabelTemplate70(labelCommand, String.valueOf(contentBean.getPackageId()), String.valueOf(boxNumber));
         } else {
@@ -1792,7 +1792,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
         }
         labelCommand.addPrint(1, 1);
         labelCommand.addSound(2, 100);
-        labelCommand.addTrailer(LabelCommandBuilder.FontType.F5, 255, 255);
+        labelCommand.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         Vector<Byte> bytes = labelCommand.getCommand();
         // A missing printer in slot id shows a toast. This is called from a pool thread.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
@@ -1806,15 +1806,15 @@ public class PackageDetailAutoActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PackageId", packageId);
         map.put("MerchantId", merchantId);
-        ApiCall<PackageBoxListVO> call = currencyPCApi.getPackageBoxList(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapParams(map)));
-        requestEnqueue(true, call, new ApiCallback<PackageBoxListVO>() {
+        Call<PackageBoxListVO> call = currencyPCApi.getPackageBoxList(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapParams(map)));
+        requestEnqueue(true, call, new Callback<PackageBoxListVO>() {
             @Override
-            public void onFailure(ApiCall<PackageBoxListVO> call, Throwable t) {
+            public void onFailure(Call<PackageBoxListVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PackageBoxListVO> call, ApiResponse<PackageBoxListVO> response) {
+            public void onResponse(Call<PackageBoxListVO> call, Response<PackageBoxListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     List<Integer> integers = new ArrayList<>();
                     for (int i = 0; i < response.body().getContent().size(); i++) {
@@ -1909,14 +1909,14 @@ public class PackageDetailAutoActivity extends BaseActivity {
         map.put("PackageId", packageId);
         // This sends the box numbers chosen in the box dialog, not every box.
         map.put("BoxList", integerBoxPrint);
-        ApiCall<BaseVO> call = warehouseApi.printBoxBarcode(RequestBodyBuilder.createBody(map));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = warehouseApi.printBoxBarcode(RequestBodyBuilder.createBody(map));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast(response.body().getMessage(), true);
                 } else {
@@ -1994,15 +1994,15 @@ public class PackageDetailAutoActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("MchId", merchantId);
         map.put("BusinessId", packageId);
-        ApiCall<PackagePrintInfoVO> call = erpApi.getPackagePrintInfo(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapParams(map)));
-        requestEnqueue(true, call, new ApiCallback<PackagePrintInfoVO>() {
+        Call<PackagePrintInfoVO> call = erpApi.getPackagePrintInfo(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapParams(map)));
+        requestEnqueue(true, call, new Callback<PackagePrintInfoVO>() {
             @Override
-            public void onFailure(ApiCall<PackagePrintInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackagePrintInfoVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PackagePrintInfoVO> call, ApiResponse<PackagePrintInfoVO> response) {
+            public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() == null) {
                         return;
@@ -2076,15 +2076,15 @@ public class PackageDetailAutoActivity extends BaseActivity {
         params.put("BusinessId", packageId);
         // ReportId is taken from contentBean, so the head must be loaded.
         params.put("ReportId", contentBean.getReportHeaderId());
-        ApiCall<BaseVO> call = warehouseApi.printTagByStation(RequestBodyBuilder.createBody(params));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = warehouseApi.printTagByStation(RequestBodyBuilder.createBody(params));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // This reads the body without checking that the HTTP call succeeded.
                 if (response.body().getStatus().equals("1")) {
                     showToast(response.body().getMessage(), true);
@@ -2111,16 +2111,16 @@ public class PackageDetailAutoActivity extends BaseActivity {
     }
 
     private void getAssOrderList() {
-        ApiCall<PartPackageSecondVO> call = warehouseApi.getPackageOrderList(RequestBodyBuilder.buildOrderQuery(contentBean.getPackagePointId(), (int) contentBean.getAssCompanyId(), 0, "", "", "", "", 1, merchantId));
-        requestEnqueue(true, call, new ApiCallback<PartPackageSecondVO>() {
+        Call<PartPackageSecondVO> call = warehouseApi.getPackageOrderList(RequestBodyBuilder.buildOrderQuery(contentBean.getPackagePointId(), (int) contentBean.getAssCompanyId(), 0, "", "", "", "", 1, merchantId));
+        requestEnqueue(true, call, new Callback<PartPackageSecondVO>() {
             @Override
-            public void onFailure(ApiCall<PartPackageSecondVO> call, Throwable t) {
+            public void onFailure(Call<PartPackageSecondVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PartPackageSecondVO> call,
-                                   ApiResponse<PartPackageSecondVO> response) {
+            public void onResponse(Call<PartPackageSecondVO> call,
+                                   Response<PartPackageSecondVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // A set drops duplicate logistics names. Its iteration order is unspecified,
                     // so the joined order can vary.
@@ -2156,13 +2156,13 @@ public class PackageDetailAutoActivity extends BaseActivity {
     private void sendLabel(String reportPrintName, String reportOperatingrange, String assCompanyName, String assCompanyPhone, String logisticsReceive, String boxNumber, String deliveryMoney
             , String logisticsPayType, String logisticsSend, String assCompanyContact, String logisticsName, String reportPhone, String packageTime, String remark, String strCode
             , String packageUser, String salesMan) {
-        LabelCommandBuilder labelCommand = new LabelCommandBuilder();
-        labelCommand.addQueryStatus(SwitchState.ON);
+        LabelCommand labelCommand = new LabelCommand();
+        labelCommand.addTear(EscCommand.ENABLE.ON);
         labelCommand.addGap(2);
-        labelCommand.addDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        labelCommand.addTear(LabelCommandBuilder.Toggle.ON);
+        labelCommand.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        labelCommand.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
         labelCommand.addReference(0, 0);
-        labelCommand.addClear();
+        labelCommand.addCls();
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {
             LabelPrintHelper.addDeliveryLabelTemplate80(labelCommand, reportPrintName, reportOperatingrange, assCompanyName, assCompanyPhone, logisticsReceive, boxNumber, deliveryMoney
                     , logisticsPayType, logisticsSend, assCompanyContact, logisticsName, reportPhone, packageTime, remark, packageUser, salesMan);
@@ -2172,7 +2172,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
         }
         labelCommand.addPrint(1, 1);
         labelCommand.addSound(2, 100);
-        labelCommand.addTrailer(LabelCommandBuilder.FontType.F5, 255, 255);
+        labelCommand.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         Vector<Byte> bytes = labelCommand.getCommand();
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("sendLabel: 打印机为空", false);

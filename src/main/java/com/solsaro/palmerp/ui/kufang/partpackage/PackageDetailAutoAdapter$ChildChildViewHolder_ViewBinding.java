@@ -28,28 +28,28 @@ public class PackageDetailAutoAdapter$ChildChildViewHolder_ViewBinding implement
         this.target = childChildViewHolder;
         // Utils.c is a one-letter helper whose behaviour is not shown; the description string
         // names the field it fills.
-        childChildViewHolder.cboxWaitPackageChildChild = Utils.c(view, R.id.cbox_wait_package_child_child, "field 'cboxWaitPackageChildChild'", ImageView.class);
-        childChildViewHolder.ivPartStatus = Utils.c(view, R.id.iv_part_status, "field 'ivPartStatus'", ImageView.class);
-        childChildViewHolder.ivPartCheckStatus = Utils.c(view, R.id.iv_part_check_status, "field 'ivPartCheckStatus'", ImageView.class);
-        childChildViewHolder.tvBussinessId = Utils.c(view, R.id.tv_bussiness_id, "field 'tvBussinessId'", TextView.class);
-        childChildViewHolder.tvBussinessDate = Utils.c(view, R.id.tv_bussiness_date, "field 'tvBussinessDate'", TextView.class);
-        childChildViewHolder.tvPartBrand = Utils.c(view, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-        childChildViewHolder.tvFitCarType = Utils.c(view, R.id.tv_fit_car_type, "field 'tvFitCarType'", TextView.class);
-        childChildViewHolder.llyBrand = Utils.c(view, R.id.lly_brand, "field 'llyBrand'", LinearLayout.class);
-        childChildViewHolder.tvWaitZhuangxiang = Utils.c(view, R.id.tv_wait_zhuangxiang, "field 'tvWaitZhuangxiang'", TextView.class);
-        childChildViewHolder.llyBottom = Utils.c(view, R.id.lly_bottom, "field 'llyBottom'", LinearLayout.class);
-        childChildViewHolder.tvPrepareMan = Utils.c(view, R.id.tv_prepare_man, "field 'tvPrepareMan'", TextView.class);
-        childChildViewHolder.tvPrepareDate = Utils.c(view, R.id.tv_prepare_date, "field 'tvPrepareDate'", TextView.class);
-        childChildViewHolder.tvCheckMan = Utils.c(view, R.id.tv_check_man, "field 'tvCheckMan'", TextView.class);
-        childChildViewHolder.tvCheckDate = Utils.c(view, R.id.tv_check_date, "field 'tvCheckDate'", TextView.class);
-        childChildViewHolder.llBeihuoInfo = Utils.c(view, R.id.ll_beihuo_info, "field 'llBeihuoInfo'", LinearLayout.class);
+        childChildViewHolder.cboxWaitPackageChildChild = Utils.findRequiredViewAsType(view, R.id.cbox_wait_package_child_child, "field 'cboxWaitPackageChildChild'", ImageView.class);
+        childChildViewHolder.ivPartStatus = Utils.findRequiredViewAsType(view, R.id.iv_part_status, "field 'ivPartStatus'", ImageView.class);
+        childChildViewHolder.ivPartCheckStatus = Utils.findRequiredViewAsType(view, R.id.iv_part_check_status, "field 'ivPartCheckStatus'", ImageView.class);
+        childChildViewHolder.tvBussinessId = Utils.findRequiredViewAsType(view, R.id.tv_bussiness_id, "field 'tvBussinessId'", TextView.class);
+        childChildViewHolder.tvBussinessDate = Utils.findRequiredViewAsType(view, R.id.tv_bussiness_date, "field 'tvBussinessDate'", TextView.class);
+        childChildViewHolder.tvPartBrand = Utils.findRequiredViewAsType(view, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+        childChildViewHolder.tvFitCarType = Utils.findRequiredViewAsType(view, R.id.tv_fit_car_type, "field 'tvFitCarType'", TextView.class);
+        childChildViewHolder.llyBrand = Utils.findRequiredViewAsType(view, R.id.lly_brand, "field 'llyBrand'", LinearLayout.class);
+        childChildViewHolder.tvWaitZhuangxiang = Utils.findRequiredViewAsType(view, R.id.tv_wait_zhuangxiang, "field 'tvWaitZhuangxiang'", TextView.class);
+        childChildViewHolder.llyBottom = Utils.findRequiredViewAsType(view, R.id.lly_bottom, "field 'llyBottom'", LinearLayout.class);
+        childChildViewHolder.tvPrepareMan = Utils.findRequiredViewAsType(view, R.id.tv_prepare_man, "field 'tvPrepareMan'", TextView.class);
+        childChildViewHolder.tvPrepareDate = Utils.findRequiredViewAsType(view, R.id.tv_prepare_date, "field 'tvPrepareDate'", TextView.class);
+        childChildViewHolder.tvCheckMan = Utils.findRequiredViewAsType(view, R.id.tv_check_man, "field 'tvCheckMan'", TextView.class);
+        childChildViewHolder.tvCheckDate = Utils.findRequiredViewAsType(view, R.id.tv_check_date, "field 'tvCheckDate'", TextView.class);
+        childChildViewHolder.llBeihuoInfo = Utils.findRequiredViewAsType(view, R.id.ll_beihuo_info, "field 'llBeihuoInfo'", LinearLayout.class);
         // Looked up as a plain View, so any widget type under this id is accepted.
         childChildViewHolder.viewBottomLine = Utils.findRequiredView(view, R.id.view_bottom_line, "field 'viewBottomLine'");
-        childChildViewHolder.ivItemStatus = Utils.c(view, R.id.iv_item_status, "field 'ivItemStatus'", ImageView.class);
-        childChildViewHolder.ivUrgentCheck = Utils.c(view, R.id.iv_urgent_check, "field 'ivUrgentCheck'", ImageView.class);
-        childChildViewHolder.ivSupplierSend = Utils.c(view, R.id.iv_supplier_send, "field 'ivSupplierSend'", ImageView.class);
-        childChildViewHolder.tvHasZhuangxiang = Utils.c(view, R.id.tv_has_zhuangxiang, "field 'tvHasZhuangxiang'", TextView.class);
-        childChildViewHolder.llRootView = Utils.c(view, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+        childChildViewHolder.ivItemStatus = Utils.findRequiredViewAsType(view, R.id.iv_item_status, "field 'ivItemStatus'", ImageView.class);
+        childChildViewHolder.ivUrgentCheck = Utils.findRequiredViewAsType(view, R.id.iv_urgent_check, "field 'ivUrgentCheck'", ImageView.class);
+        childChildViewHolder.ivSupplierSend = Utils.findRequiredViewAsType(view, R.id.iv_supplier_send, "field 'ivSupplierSend'", ImageView.class);
+        childChildViewHolder.tvHasZhuangxiang = Utils.findRequiredViewAsType(view, R.id.tv_has_zhuangxiang, "field 'tvHasZhuangxiang'", TextView.class);
+        childChildViewHolder.llRootView = Utils.findRequiredViewAsType(view, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
     }
 
     /**

@@ -23,16 +23,16 @@ public class PackageDetailAutoAdapter$DaiShouViewHolder_ViewBinding implements U
     @UiThread
     public PackageDetailAutoAdapter$DaiShouViewHolder_ViewBinding(PackageDetailAutoAdapter.DaiShouViewHolder daiShouViewHolder, View view) {
         this.target = daiShouViewHolder;
-        daiShouViewHolder.cboxWaitPackageDaishou = Utils.c(view, R.id.cbox_wait_package_daishou, "field 'cboxWaitPackageDaishou'", ImageView.class);
-        daiShouViewHolder.tvDanNum = Utils.c(view, R.id.tv_dan_num, "field 'tvDanNum'", TextView.class);
-        daiShouViewHolder.tvBussinessName = Utils.c(view, R.id.tv_bussiness_name, "field 'tvBussinessName'", TextView.class);
-        daiShouViewHolder.tvDaishouMoney = Utils.c(view, R.id.tv_daishou_money, "field 'tvDaishouMoney'", TextView.class);
-        daiShouViewHolder.tvDaishouGeshu = Utils.c(view, R.id.tv_daishou_geshu, "field 'tvDaishouGeshu'", TextView.class);
-        daiShouViewHolder.tvShouhuoRen = Utils.c(view, R.id.tv_shouhuo_ren, "field 'tvShouhuoRen'", TextView.class);
-        daiShouViewHolder.tvBeizhu = Utils.c(view, R.id.tv_beizhu, "field 'tvBeizhu'", TextView.class);
+        daiShouViewHolder.cboxWaitPackageDaishou = Utils.findRequiredViewAsType(view, R.id.cbox_wait_package_daishou, "field 'cboxWaitPackageDaishou'", ImageView.class);
+        daiShouViewHolder.tvDanNum = Utils.findRequiredViewAsType(view, R.id.tv_dan_num, "field 'tvDanNum'", TextView.class);
+        daiShouViewHolder.tvBussinessName = Utils.findRequiredViewAsType(view, R.id.tv_bussiness_name, "field 'tvBussinessName'", TextView.class);
+        daiShouViewHolder.tvDaishouMoney = Utils.findRequiredViewAsType(view, R.id.tv_daishou_money, "field 'tvDaishouMoney'", TextView.class);
+        daiShouViewHolder.tvDaishouGeshu = Utils.findRequiredViewAsType(view, R.id.tv_daishou_geshu, "field 'tvDaishouGeshu'", TextView.class);
+        daiShouViewHolder.tvShouhuoRen = Utils.findRequiredViewAsType(view, R.id.tv_shouhuo_ren, "field 'tvShouhuoRen'", TextView.class);
+        daiShouViewHolder.tvBeizhu = Utils.findRequiredViewAsType(view, R.id.tv_beizhu, "field 'tvBeizhu'", TextView.class);
         // The same add-button id also appears in the MuViewHolder binding, so the two row layouts
         // each carry their own copy of it.
-        daiShouViewHolder.tvAdd = Utils.c(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
+        daiShouViewHolder.tvAdd = Utils.findRequiredViewAsType(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
     }
 
     /**

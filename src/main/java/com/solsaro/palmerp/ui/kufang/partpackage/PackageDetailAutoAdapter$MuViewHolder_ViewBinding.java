@@ -25,12 +25,12 @@ public class PackageDetailAutoAdapter$MuViewHolder_ViewBinding implements Unbind
     @UiThread
     public PackageDetailAutoAdapter$MuViewHolder_ViewBinding(PackageDetailAutoAdapter.MuViewHolder muViewHolder, View view) {
         this.target = muViewHolder;
-        muViewHolder.cboxWaitPackageMuxiang = Utils.c(view, R.id.cbox_wait_package_muxiang, "field 'cboxWaitPackageMuxiang'", ImageView.class);
-        muViewHolder.tvMuxiangFei = Utils.c(view, R.id.tv_muxiang_fei, "field 'tvMuxiangFei'", TextView.class);
-        muViewHolder.tvMuxiangNum = Utils.c(view, R.id.tv_muxiang_num, "field 'tvMuxiangNum'", TextView.class);
-        muViewHolder.rllWaitBottom = Utils.c(view, R.id.rll_wait_bottom, "field 'rllWaitBottom'", RelativeLayout.class);
+        muViewHolder.cboxWaitPackageMuxiang = Utils.findRequiredViewAsType(view, R.id.cbox_wait_package_muxiang, "field 'cboxWaitPackageMuxiang'", ImageView.class);
+        muViewHolder.tvMuxiangFei = Utils.findRequiredViewAsType(view, R.id.tv_muxiang_fei, "field 'tvMuxiangFei'", TextView.class);
+        muViewHolder.tvMuxiangNum = Utils.findRequiredViewAsType(view, R.id.tv_muxiang_num, "field 'tvMuxiangNum'", TextView.class);
+        muViewHolder.rllWaitBottom = Utils.findRequiredViewAsType(view, R.id.rll_wait_bottom, "field 'rllWaitBottom'", RelativeLayout.class);
         muViewHolder.viewLine = Utils.findRequiredView(view, R.id.view_line, "field 'viewLine'");
-        muViewHolder.tvAdd = Utils.c(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
+        muViewHolder.tvAdd = Utils.findRequiredViewAsType(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
     }
 
     /**

@@ -26,22 +26,22 @@ public class PackageDetailAutoAdapter$ViewHolder_ViewBinding implements Unbinder
     @UiThread
     public PackageDetailAutoAdapter$ViewHolder_ViewBinding(PackageDetailAutoAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.ivSelect = Utils.c(view, R.id.iv_select, "field 'ivSelect'", ImageView.class);
-        viewHolder.tvSaleNum = Utils.c(view, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
-        viewHolder.rllySecondBg = Utils.c(view, R.id.rlly_second_bg, "field 'rllySecondBg'", RelativeLayout.class);
+        viewHolder.ivSelect = Utils.findRequiredViewAsType(view, R.id.iv_select, "field 'ivSelect'", ImageView.class);
+        viewHolder.tvSaleNum = Utils.findRequiredViewAsType(view, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
+        viewHolder.rllySecondBg = Utils.findRequiredViewAsType(view, R.id.rlly_second_bg, "field 'rllySecondBg'", RelativeLayout.class);
         // Taken as a plain View, so the divider may be any widget type under this id.
         viewHolder.viewChildLine = Utils.findRequiredView(view, R.id.view_child_line, "field 'viewChildLine'");
-        viewHolder.llyWaitChildChild = Utils.c(view, R.id.lly_wait_child_child, "field 'llyWaitChildChild'", LinearLayout.class);
-        viewHolder.ivIsErp = Utils.c(view, R.id.iv_is_erp, "field 'ivIsErp'", ImageView.class);
-        viewHolder.ivQian = Utils.c(view, R.id.iv_qian, "field 'ivQian'", ImageView.class);
-        viewHolder.tvSaleMan = Utils.c(view, R.id.tv_sale_man, "field 'tvSaleMan'", TextView.class);
-        viewHolder.tvUnCheckNum = Utils.c(view, R.id.tv_un_check_num, "field 'tvUnCheckNum'", TextView.class);
+        viewHolder.llyWaitChildChild = Utils.findRequiredViewAsType(view, R.id.lly_wait_child_child, "field 'llyWaitChildChild'", LinearLayout.class);
+        viewHolder.ivIsErp = Utils.findRequiredViewAsType(view, R.id.iv_is_erp, "field 'ivIsErp'", ImageView.class);
+        viewHolder.ivQian = Utils.findRequiredViewAsType(view, R.id.iv_qian, "field 'ivQian'", ImageView.class);
+        viewHolder.tvSaleMan = Utils.findRequiredViewAsType(view, R.id.tv_sale_man, "field 'tvSaleMan'", TextView.class);
+        viewHolder.tvUnCheckNum = Utils.findRequiredViewAsType(view, R.id.tv_un_check_num, "field 'tvUnCheckNum'", TextView.class);
         // The field name is kept as spelled in the holder; renaming it there requires the same
         // change here.
-        viewHolder.tvHasChechNum = Utils.c(view, R.id.tv_has_check_num, "field 'tvHasChechNum'", TextView.class);
-        viewHolder.tvDate = Utils.c(view, R.id.tv_date, "field 'tvDate'", TextView.class);
-        viewHolder.ivHasAddAll = Utils.c(view, R.id.iv_has_add_all, "field 'ivHasAddAll'", ImageView.class);
-        viewHolder.llDeliveryLayout = Utils.c(view, R.id.ll_delivery_layout, "field 'llDeliveryLayout'", LinearLayout.class);
+        viewHolder.tvHasChechNum = Utils.findRequiredViewAsType(view, R.id.tv_has_check_num, "field 'tvHasChechNum'", TextView.class);
+        viewHolder.tvDate = Utils.findRequiredViewAsType(view, R.id.tv_date, "field 'tvDate'", TextView.class);
+        viewHolder.ivHasAddAll = Utils.findRequiredViewAsType(view, R.id.iv_has_add_all, "field 'ivHasAddAll'", ImageView.class);
+        viewHolder.llDeliveryLayout = Utils.findRequiredViewAsType(view, R.id.ll_delivery_layout, "field 'llDeliveryLayout'", LinearLayout.class);
     }
 
     /**

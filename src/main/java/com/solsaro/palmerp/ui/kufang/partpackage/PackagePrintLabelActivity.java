@@ -55,14 +55,14 @@ import java.util.Vector;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
-import label.LabelCommandBuilder;
-import label.SwitchState;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import com.gprinter.command.LabelCommand;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.LabelPrintHelper;
 import app.permission.PermissionChecker;
 import app.permission.PrinterSelector;
+import com.gprinter.command.EscCommand;
 
 public class PackagePrintLabelActivity extends BaseActivity {
 
@@ -133,15 +133,15 @@ public class PackagePrintLabelActivity extends BaseActivity {
         Map requestData = new HashMap();
         requestData.put("PackageId", packageId);
         requestData.put("MerchantId", merchantId);
-        ApiCall<PackageHeadInfoVO> call = warehouseApi.getPackageHeaderById(RequestBodyBuilder.toRequestBody(requestData));
-        requestEnqueue(true,call , new ApiCallback<PackageHeadInfoVO>() {
+        Call<PackageHeadInfoVO> call = warehouseApi.getPackageHeaderById(RequestBodyBuilder.toRequestBody(requestData));
+        requestEnqueue(true,call , new Callback<PackageHeadInfoVO>() {
             @Override
-            public void onFailure(ApiCall<PackageHeadInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PackageHeadInfoVO> call, ApiResponse<PackageHeadInfoVO> response) {
+            public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> response) {
                 // Only status "1" counts as success; with a null content the screen is not opened.
                 if (response.isSuccessful() && TextUtils.equals("1",response.body().getStatus())){
                     if (response.body().getContent()==null){
@@ -337,13 +337,13 @@ public class PackagePrintLabelActivity extends BaseActivity {
             requestData.put("ReportId", reportHeadId);
             // On status "1" it shows the server message and finishes with RESULT_OK; on any other
             // status it shows the message only if a body exists; a network failure is silent.
-            requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(requestData)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(requestData)), new Callback<BaseVO>() {
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
                 }
 
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                         showToast(response.body().getMessage(), true);
                         setResult(RESULT_OK);
@@ -363,14 +363,14 @@ public class PackagePrintLabelActivity extends BaseActivity {
     private void sendLabel(int boxNumber) {
         // Builds one TSC label command for one box and sends it immediately over the connection in
         // slot id; called once per selected box from the pool thread.
-        LabelCommandBuilder labelCommandBuilder = new LabelCommandBuilder();
-        labelCommandBuilder.setTear(SwitchState.ON);
-        labelCommandBuilder.setDensity(2);
-        labelCommandBuilder.setDirectionAndMode(LabelCommandBuilder.PrintDirection.BACKWARD,
-                LabelCommandBuilder.PrintMode.NORMAL);
-        labelCommandBuilder.setCutter(LabelCommandBuilder.CutterMode.ON);
-        labelCommandBuilder.setReference(0, 0);
-        labelCommandBuilder.clear();
+        LabelCommand labelCommandBuilder = new LabelCommand();
+        labelCommandBuilder.addTear(EscCommand.ENABLE.ON);
+        labelCommandBuilder.addGap(2);
+        labelCommandBuilder.addDirection(LabelCommand.DIRECTION.BACKWARD,
+                LabelCommand.MIRROR.NORMAL);
+        labelCommandBuilder.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        labelCommandBuilder.addReference(0, 0);
+        labelCommandBuilder.addCls();
 
         // The printer template "70" selects the compact layout; both layouts get the package id
         // and box number as strings.
@@ -381,10 +381,10 @@ public class PackagePrintLabelActivity extends BaseActivity {
         }
 
         // One set, one copy, so each call prints exactly one label.
-        labelCommandBuilder.setQuantity(1, 1);
-        labelCommandBuilder.setGap(2, 100);
-        labelCommandBuilder.setFont(LabelCommandBuilder.FontType.F5, 0xFF, 0xFF);
-        Vector<Byte> datas = labelCommandBuilder.getBytes();
+        labelCommandBuilder.addPrint(1, 1);
+        labelCommandBuilder.addSound(2, 100);
+        labelCommandBuilder.addCashdrwer(LabelCommand.FOOT.F5, 0xFF, 0xFF);
+        Vector<Byte> datas = labelCommandBuilder.getCommand();
         // When slot id has no connection manager, it shows a toast and sends nothing.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("sendLabel: 打印机为空", false);

@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.adapter.MchAdapter;
-import com.solsaro.palmerp.adapter.MchForWarehouseAdapter;
+import com.solsaro.palmerp.adapter.MchForWarehouseDeliveryAdapter;
 import com.solsaro.palmerp.adapter.TabAdapter;
 import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.ui.capture.CaptureActivity;
@@ -43,15 +43,15 @@ import java.util.Map;
 
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import app.permission.PermissionChecker;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import event.BusProvider;
-import event2.WareHouseChangeEvent;
-import net.ApiCall;
-import net.ApiResponse;
+import event.WareHouseChangeEvent;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.DensityUtil;
 import app.permission.LabelPrintHelper;
 import app.permission.ScanResultReader;
+import android.support.v4.content.ContextCompat;
 
 /**
  * 配件打包
@@ -102,7 +102,7 @@ public class PartPackageActivity extends BaseActivity {
     private List<MchAndWarehouseListBean.ContentBean.WarehouseListBean> houseList = new ArrayList<>();
     private List<MchAndWarehouseListBean.ContentBean> mchlist = new ArrayList<>();
     private MchAdapter mchAdapter;
-    private MchForWarehouseAdapter mchForWarehouseAdapter;
+    private MchForWarehouseDeliveryAdapter mchForWarehouseAdapter;
     private String mchName;
     private ScannerInterface scanner;
     private BroadcastReceiver scanReceiver;
@@ -130,13 +130,13 @@ public class PartPackageActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", 0);
         map.put("WarehouseType", "1");
-        ApiCall<MchAndWarehouseListBean> call = loginApi.getUserAllWarehouseList(RequestBodyBuilder.build(map));
+        Call<MchAndWarehouseListBean> call = loginApi.getUserAllWarehouseList(RequestBodyBuilder.build(map));
         // The tab pages are built only in this callback, after the warehouse and merchant ids are
         // settled, so each page starts with the final selection; onFailure builds no tabs and
         // leaves the pages empty.
-        requestEnqueue(true, call, new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, call, new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<MchAndWarehouseListBean.ContentBean> content = response.body().getContent();
                     // An empty list means the user may not ship from any point, so the screen
@@ -263,7 +263,7 @@ public class PartPackageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
             }
         });
@@ -274,7 +274,7 @@ public class PartPackageActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         //注册需要监听的扫码消息
         ScanResultReader.registerActions(intentFilter);
         //注册需要监听的扫码消息
@@ -302,8 +302,8 @@ public class PartPackageActivity extends BaseActivity {
         // draw lines between the tabs.
         LinearLayout linearLayout = (LinearLayout) tablayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        linearLayout.setDividerDrawable(PermissionChecker.getDrawable(this, R.drawable.shape_divider_vertical));
-        linearLayout.setDividerPadding(DensityUtil.dpToPx(this, 15.0F));
+        linearLayout.setDividerDrawable(ContextCompat.getDrawable(this, R.drawable.shape_divider_vertical));
+        linearLayout.setDividerPadding(DensityUtil.dp2px(this, 15.0F));
     }
 
 
@@ -319,7 +319,7 @@ public class PartPackageActivity extends BaseActivity {
         titleNameText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         mchAdapter = new MchAdapter(this, mchlist);
-        mchForWarehouseAdapter = new MchForWarehouseAdapter(this, houseList);
+        mchForWarehouseAdapter = new MchForWarehouseDeliveryAdapter(this, houseList);
         listviewMch.setAdapter(mchAdapter);
         listviewWarehouse.setAdapter(mchForWarehouseAdapter);
         listviewMch.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -483,7 +483,7 @@ public class PartPackageActivity extends BaseActivity {
                 }
                 break;
             case R.id.shdz_add:
-                if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // The code here is only used to ask for the camera; no permission result is
                     // handled in this file, so the user taps scan again once it is granted.
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);

@@ -32,9 +32,9 @@ import java.util.List;
 
 import app.api.ErpApi;
 
-import z9.b_2;
-import z9.d_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 选择地区页面
@@ -111,16 +111,16 @@ public class RegionListActivity extends BaseActivity {
     }
 
     /**
-     * Loads the first column. The callback passed to b fills it only when response.d() is true and
+     * Loads the first column. The callback passed to enqueue fills it only when response.isSuccessful() is true and
      * the body's status equals "1". Any other outcome leaves the column as it was.
      */
     private void getAreaDate(int parentId) {
-        b_2<RegionListVO> warehouseVOCall = warehouseApi.getRegionList(parentId);
-        warehouseVOCall.b(new d_2<RegionListVO>() {
+        Call<RegionListVO> warehouseVOCall = warehouseApi.getRegionList(parentId);
+        warehouseVOCall.enqueue(new Callback<RegionListVO>() {
             @Override
-            public void onResponse(b_2<RegionListVO> call, m_2<RegionListVO> response) {
-                if (response.d()) {
-                    RegionListVO bean = response.a();
+            public void onResponse(Call<RegionListVO> call, Response<RegionListVO> response) {
+                if (response.isSuccessful()) {
+                    RegionListVO bean = response.body();
                     if (bean.getStatus().equals("1")) {
                         // Clearing before adding stops entries from piling up if this response is
                         // handled more than once.
@@ -167,7 +167,7 @@ public class RegionListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<RegionListVO> call, Throwable t) {
+            public void onFailure(Call<RegionListVO> call, Throwable t) {
 
             }
         });
@@ -179,12 +179,12 @@ public class RegionListActivity extends BaseActivity {
      * and shows llySecond once its adapter is set.
      */
     private void getCityDate(int parentId) {
-        b_2<RegionListVO> warehouseVOCall = warehouseApi.getRegionList(parentId);
-        warehouseVOCall.b(new d_2<RegionListVO>() {
+        Call<RegionListVO> warehouseVOCall = warehouseApi.getRegionList(parentId);
+        warehouseVOCall.enqueue(new Callback<RegionListVO>() {
             @Override
-            public void onResponse(b_2<RegionListVO> call, m_2<RegionListVO> response) {
-                if (response.d()) {
-                    RegionListVO bean = response.a();
+            public void onResponse(Call<RegionListVO> call, Response<RegionListVO> response) {
+                if (response.isSuccessful()) {
+                    RegionListVO bean = response.body();
                     if (bean.getStatus().equals("1")) {
                         list1.clear();
                         list1.addAll(bean.getContent());
@@ -223,7 +223,7 @@ public class RegionListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<RegionListVO> call, Throwable t) {
+            public void onFailure(Call<RegionListVO> call, Throwable t) {
 
             }
         });
@@ -235,12 +235,12 @@ public class RegionListActivity extends BaseActivity {
      * six extras.
      */
     private void getRegionDate(int parentId) {
-        b_2<RegionListVO> warehouseVOCall = warehouseApi.getRegionList(parentId);
-        warehouseVOCall.b(new d_2<RegionListVO>() {
+        Call<RegionListVO> warehouseVOCall = warehouseApi.getRegionList(parentId);
+        warehouseVOCall.enqueue(new Callback<RegionListVO>() {
             @Override
-            public void onResponse(b_2<RegionListVO> call, m_2<RegionListVO> response) {
-                if (response.d()) {
-                    RegionListVO bean = response.a();
+            public void onResponse(Call<RegionListVO> call, Response<RegionListVO> response) {
+                if (response.isSuccessful()) {
+                    RegionListVO bean = response.body();
                     if (bean.getStatus().equals("1")) {
                         list2.clear();
                         list2.addAll(bean.getContent());
@@ -277,7 +277,7 @@ public class RegionListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<RegionListVO> call, Throwable t) {
+            public void onFailure(Call<RegionListVO> call, Throwable t) {
 
             }
         });

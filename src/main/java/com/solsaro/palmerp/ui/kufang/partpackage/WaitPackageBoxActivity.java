@@ -48,12 +48,12 @@ import com.squareup.otto.Subscribe;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 import callback.KufangCheckCallBack;
 import event.BusProvider;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -215,7 +215,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
         // Reacts to any BoxEventBean by making the same v() call that ends initUI; the null check
         // keeps an event arriving without a bound view from throwing.
         if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -286,15 +286,15 @@ public class WaitPackageBoxActivity extends BaseActivity {
 
                 // Fetches the boxes of the tapped package by its PackageId; only groupPosition is
                 // used to pick the row.
-                ApiCall<BoxThirdVO> boxThirdVOApiCall = warehouseApi.getPackageBoxList(list.get(groupPosition).getPackageId());
-                requestEnqueue(true, boxThirdVOApiCall, new ApiCallback<BoxThirdVO>() {
+                Call<BoxThirdVO> boxThirdVOApiCall = warehouseApi.getPackageBoxList(list.get(groupPosition).getPackageId());
+                requestEnqueue(true, boxThirdVOApiCall, new Callback<BoxThirdVO>() {
                     @Override
-                    public void onFailure(ApiCall<BoxThirdVO> call, Throwable t) {
+                    public void onFailure(Call<BoxThirdVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<BoxThirdVO> call, ApiResponse<BoxThirdVO> response) {
+                    public void onResponse(Call<BoxThirdVO> call, Response<BoxThirdVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             BoxSecondVO.ContentBean contentBean = list.get(groupPosition);
                             List<BoxThirdVO.ContentBean> thirdContent = response.body().getContent();
@@ -371,8 +371,8 @@ public class WaitPackageBoxActivity extends BaseActivity {
                 // run and no request is made.
                 if (list.size() >= maxNum) {
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 } else {
                     pageNum++;
@@ -382,28 +382,28 @@ public class WaitPackageBoxActivity extends BaseActivity {
         });
         // Runs after the adapter and loading listener are attached; pushBoxList repeats this same
         // call when a BoxEventBean arrives.
-        recyclerview.v();
+        recyclerview.refresh();
     }
 
     private void initData() {
         // Requests page pageNum of waiting packages for the current packing point, customer and
         // shelf; the empty strings, the "0" and the trailing 0 are passed as they stand for every
         // page.
-        ApiCall<BoxSecondVO> vo3 = warehouseApi.getWaitPackageList(RequestBodyBuilder.deliveryQueryRequest(warehouseId, assCompanyId, deliveryShelfId, "", "", "", "", "0", pageNum, mchId, "", "", 0));
-        requestEnqueue(true, vo3, new ApiCallback<BoxSecondVO>() {
+        Call<BoxSecondVO> vo3 = warehouseApi.getWaitPackageList(RequestBodyBuilder.deliveryQueryRequest(warehouseId, assCompanyId, deliveryShelfId, "", "", "", "", "0", pageNum, mchId, "", "", 0));
+        requestEnqueue(true, vo3, new Callback<BoxSecondVO>() {
             @Override
-            public void onFailure(ApiCall<BoxSecondVO> call, Throwable t) {
+            public void onFailure(Call<BoxSecondVO> call, Throwable t) {
 
                 // On failure only the t() and w() calls run; list keeps its rows and pageNum keeps
                 // whatever value the caller set.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<BoxSecondVO> call, ApiResponse<BoxSecondVO> response) {
+            public void onResponse(Call<BoxSecondVO> call, Response<BoxSecondVO> response) {
                 // A response is used only when HTTP succeeds and status is "1"; otherwise list is
                 // untouched and the t() and w() calls are not made.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -446,8 +446,8 @@ public class WaitPackageBoxActivity extends BaseActivity {
                     }
                     adapter.notifyDataSetChanged();
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 }
             }
@@ -744,9 +744,9 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                 map.put("DeliveryId", firstList.getSecondContent().get(i).getDeliveryId());
                                 map.put("PackagePointId", warehouseId);
                                 map.put("MerchantId", mchId);
-                                ApiCall<PartPackageThirdVO> callThird = warehouseApi.getDeliveryItemList(RequestBodyBuilder.toRequestBody(map));
+                                Call<PartPackageThirdVO> callThird = warehouseApi.getDeliveryItemList(RequestBodyBuilder.toRequestBody(map));
                                 try {
-                                    ApiResponse<PartPackageThirdVO> response = callThird.execute();
+                                    Response<PartPackageThirdVO> response = callThird.execute();
                                     List<PartPackageThirdVO.ContentBean> third = response.body().getContent();
                                     for (int k = 0; k < third.size(); k++) {
                                         Map<String, Object> map2 = new HashMap<String, Object>();
@@ -789,9 +789,9 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                 map.put("AssCompanyId", firstList.getAssCompanyId());
                                 map.put("PackagePointId", warehouseId);
                                 map.put("MerchantId", mchId);
-                                ApiCall<PartPackageThirdDaiVO> callThird = warehouseApi.getAgentDeliveryItemList(RequestBodyBuilder.toRequestBody(map));
+                                Call<PartPackageThirdDaiVO> callThird = warehouseApi.getAgentDeliveryItemList(RequestBodyBuilder.toRequestBody(map));
                                 try {
-                                    ApiResponse<PartPackageThirdDaiVO> response = callThird.execute();
+                                    Response<PartPackageThirdDaiVO> response = callThird.execute();
                                     List<PartPackageThirdDaiVO.ContentBean> third = response.body().getContent();
                                     for (int k = 0; k < third.size(); k++) {
                                         Map<String, Object> map2 = new HashMap<String, Object>();
@@ -835,15 +835,15 @@ public class WaitPackageBoxActivity extends BaseActivity {
             if (msg.what == 1) {
                 // Message 1 sends mapZx as built by zhuangxiang; on success the finish dialog is
                 // offered for the PackageId returned in the response.
-                ApiCall<AddNewPackageVO> packageVO = warehouseApi.addPackageItems(RequestBodyBuilder.toRequestBody(mapZx));
-                requestEnqueue(true, packageVO, new ApiCallback<AddNewPackageVO>() {
+                Call<AddNewPackageVO> packageVO = warehouseApi.addPackageItems(RequestBodyBuilder.toRequestBody(mapZx));
+                requestEnqueue(true, packageVO, new retrofit2.Callback<AddNewPackageVO>() {
                     @Override
-                    public void onFailure(ApiCall<AddNewPackageVO> call, Throwable t) {
+                    public void onFailure(Call<AddNewPackageVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<AddNewPackageVO> call, ApiResponse<AddNewPackageVO> response) {
+                    public void onResponse(Call<AddNewPackageVO> call, Response<AddNewPackageVO> response) {
 
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             showFinishDialog(response.body().getContent().getPackageId());
@@ -860,15 +860,15 @@ public class WaitPackageBoxActivity extends BaseActivity {
 
             } else if (msg.what == 2) {
                 // Message 2 sends map1 as built by xinzengxiang for a new box.
-                ApiCall<AddNewPackageVO> packageVO = warehouseApi.addPackageItems(RequestBodyBuilder.toRequestBody(map1));
-                requestEnqueue(true, packageVO, new ApiCallback<AddNewPackageVO>() {
+                Call<AddNewPackageVO> packageVO = warehouseApi.addPackageItems(RequestBodyBuilder.toRequestBody(map1));
+                requestEnqueue(true, packageVO, new retrofit2.Callback<AddNewPackageVO>() {
                     @Override
-                    public void onFailure(ApiCall<AddNewPackageVO> call, Throwable t) {
+                    public void onFailure(Call<AddNewPackageVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<AddNewPackageVO> call, ApiResponse<AddNewPackageVO> response) {
+                    public void onResponse(Call<AddNewPackageVO> call, Response<AddNewPackageVO> response) {
 
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             // When the dialog's checkbox was ticked, the package is finished at
@@ -877,15 +877,15 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                 Map<String, Object> map = new HashMap<String, Object>();
                                 map.put("PackageId", selectPackageId);
                                 map.put("MerchantId", mchId);
-                                ApiCall<AKeyToPackVO> apiCall = warehouseApi.finishPackage(RequestBodyBuilder.toRequestBody(map));
-                                requestEnqueue(false, apiCall, new ApiCallback<AKeyToPackVO>() {
+                                Call<AKeyToPackVO> apiCall = warehouseApi.finishPackage(RequestBodyBuilder.toRequestBody(map));
+                                requestEnqueue(false, apiCall, new retrofit2.Callback<AKeyToPackVO>() {
                                     @Override
-                                    public void onFailure(ApiCall<AKeyToPackVO> call, Throwable t) {
+                                    public void onFailure(Call<AKeyToPackVO> call, Throwable t) {
 
                                     }
 
                                     @Override
-                                    public void onResponse(ApiCall<AKeyToPackVO> call, ApiResponse<AKeyToPackVO> response) {
+                                    public void onResponse(Call<AKeyToPackVO> call, Response<AKeyToPackVO> response) {
                                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                             // A success with null content leaves the add-box
                                             // dialog open and this screen in place.
@@ -1143,9 +1143,9 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                 map.put("DeliveryId", firstList.getSecondContent().get(i).getDeliveryId());
                                 map.put("PackagePointId", warehouseId);
                                 map.put("MerchantId", mchId);
-                                ApiCall<PartPackageThirdVO> callThird = warehouseApi.getDeliveryItemList(RequestBodyBuilder.toRequestBody(map));
+                                Call<PartPackageThirdVO> callThird = warehouseApi.getDeliveryItemList(RequestBodyBuilder.toRequestBody(map));
                                 try {
-                                    ApiResponse<PartPackageThirdVO> response = callThird.execute();
+                                    Response<PartPackageThirdVO> response = callThird.execute();
                                     List<PartPackageThirdVO.ContentBean> third = response.body().getContent();
                                     for (int k = 0; k < third.size(); k++) {
                                         Map<String, Object> map2 = new HashMap<String, Object>();
@@ -1181,9 +1181,9 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                 map.put("AssCompanyId", firstList.getAssCompanyId());
                                 map.put("PackagePointId", warehouseId);
                                 map.put("MerchantId", mchId);
-                                ApiCall<PartPackageThirdDaiVO> callThird = warehouseApi.getAgentDeliveryItemList(RequestBodyBuilder.toRequestBody(map));
+                                Call<PartPackageThirdDaiVO> callThird = warehouseApi.getAgentDeliveryItemList(RequestBodyBuilder.toRequestBody(map));
                                 try {
-                                    ApiResponse<PartPackageThirdDaiVO> response = callThird.execute();
+                                    Response<PartPackageThirdDaiVO> response = callThird.execute();
                                     List<PartPackageThirdDaiVO.ContentBean> third = response.body().getContent();
                                     for (int k = 0; k < third.size(); k++) {
                                         Map<String, Object> map2 = new HashMap<String, Object>();
@@ -1235,15 +1235,15 @@ public class WaitPackageBoxActivity extends BaseActivity {
                 Map<String, Object> map = new HashMap<String, Object>();
                 map.put("PackageId", packageId);
                 map.put("MerchantId", mchId);
-                ApiCall<AKeyToPackVO> apiCall = warehouseApi.finishPackage(RequestBodyBuilder.toRequestBody(map));
-                requestEnqueue(true, apiCall, new ApiCallback<AKeyToPackVO>() {
+                Call<AKeyToPackVO> apiCall = warehouseApi.finishPackage(RequestBodyBuilder.toRequestBody(map));
+                requestEnqueue(true, apiCall, new Callback<AKeyToPackVO>() {
                     @Override
-                    public void onFailure(ApiCall<AKeyToPackVO> call, Throwable t) {
+                    public void onFailure(Call<AKeyToPackVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<AKeyToPackVO> call, ApiResponse<AKeyToPackVO> response) {
+                    public void onResponse(Call<AKeyToPackVO> call, Response<AKeyToPackVO> response) {
                         // On success the event is posted and the toast shown even when content is
                         // null, in which case no label screen opens.
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {

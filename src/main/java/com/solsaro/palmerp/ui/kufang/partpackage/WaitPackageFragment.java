@@ -51,11 +51,11 @@ import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 import callback.KufangCheckCallBack;
 
-import bus.BusProvider;
+import event.BusProvider;
 
 import event.WareHouseChangeEvent;
 
@@ -166,7 +166,7 @@ public class WaitPackageFragment extends BaseFragment {
                                         contentBeans.get(pos).getAssCompanyId(),
                                         contentBeans.get(pos).getDeliveryShelfId(),
                                         "", "", "", "",1, mchId));
-                        requestEnqueue(true, boxCall, new ApiCallback<PartPackageSecondVO>() {
+                        requestEnqueue(true, boxCall, new Callback<PartPackageSecondVO>() {
                             @Override
                             public void onFailure(Call<PartPackageSecondVO> call, Throwable throwable) {
 
@@ -240,7 +240,7 @@ public class WaitPackageFragment extends BaseFragment {
                         paramsMap5.put("MerchantId", mchId);
                         paramsMap5.put("DeliveryStatus", PackageStatus);
                         Call<PartPackageThirdVO> thirdCall = warehouseApi.getPackageNotBusinessItems(RequestBodyBuilder.toRequestBody(paramsMap5));
-                        requestEnqueue(true, thirdCall, new ApiCallback<PartPackageThirdVO>() {
+                        requestEnqueue(true, thirdCall, new Callback<PartPackageThirdVO>() {
                             @Override
                             public void onFailure(Call<PartPackageThirdVO> call, Throwable throwable) {
 
@@ -290,7 +290,7 @@ public class WaitPackageFragment extends BaseFragment {
                         paramsMap6.put("PackagePointId", param1);
                         paramsMap6.put("MerchantId", mchId);
                         Call<PartPackageThirdDaiVO> thirdDaiCall = warehouseApi.getPackageAgentDeliveryTasks(RequestBodyBuilder.toRequestBody(paramsMap6));
-                        requestEnqueue(true, thirdDaiCall, new ApiCallback<PartPackageThirdDaiVO>() {
+                        requestEnqueue(true, thirdDaiCall, new Callback<PartPackageThirdDaiVO>() {
                             @Override
                             public void onFailure(Call<PartPackageThirdDaiVO> call, Throwable throwable) {
 
@@ -341,7 +341,7 @@ public class WaitPackageFragment extends BaseFragment {
                         paramsMap4.put("DeliveryStatus", PackageStatus2);
 
                         Call<PartPackageThirdVO> thirdCall2 = warehouseApi.getPackageNotBusinessItems(RequestBodyBuilder.toRequestBody(paramsMap4));
-                        requestEnqueue(true, thirdCall2, new ApiCallback<PartPackageThirdVO>() {
+                        requestEnqueue(true, thirdCall2, new Callback<PartPackageThirdVO>() {
                             @Override
                             public void onFailure(Call<PartPackageThirdVO> call, Throwable throwable) {
 
@@ -399,8 +399,8 @@ public class WaitPackageFragment extends BaseFragment {
                         if (contentBeans.size() >= maxNum) {
                             if (recyclerview != null) {
                                 // Called when no further page exists.
-                                recyclerview.t();
-                                recyclerview.w();
+                                recyclerview.loadMoreComplete();
+                                recyclerview.refreshComplete();
                             }
                         } else {
                             pageNum++;
@@ -417,7 +417,7 @@ public class WaitPackageFragment extends BaseFragment {
         btnTitles.add(tvTabAll);
         editBtn(0);
         // 进入页面就刷新调用数据
-        recyclerview.v();
+        recyclerview.refresh();
     }
 
     private void initData() {
@@ -438,13 +438,13 @@ public class WaitPackageFragment extends BaseFragment {
         Call<PartPackageFirstVO> firstCall = warehouseApi.getPackageNotClientGroups(
                 RequestBodyBuilder.buildPackageQuery(param1, 0,
                         0, "", "", "", packageStatus,pageNum, mchId));
-        requestEnqueue(true, firstCall, new ApiCallback<PartPackageFirstVO>() {
+        requestEnqueue(true, firstCall, new Callback<PartPackageFirstVO>() {
             @Override
             public void onFailure(Call<PartPackageFirstVO> call, Throwable throwable) {
                 // On failure, the loading indicators are stopped and the list is left as it was.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
@@ -475,8 +475,8 @@ public class WaitPackageFragment extends BaseFragment {
                 }
 
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -531,7 +531,7 @@ public class WaitPackageFragment extends BaseFragment {
             paramsMap.put("IsOnlineOrder", true);
         }
         Call<PackageCreateVO> createCall = warehouseApi.addPackageHead(RequestBodyBuilder.toRequestBody(paramsMap));
-        requestEnqueue(true, createCall, new ApiCallback<PackageCreateVO>() {
+        requestEnqueue(true, createCall, new Callback<PackageCreateVO>() {
             @Override
             public void onFailure(Call<PackageCreateVO> call, Throwable throwable) {
                 showToast("装箱失败", false);
@@ -1104,7 +1104,7 @@ public class WaitPackageFragment extends BaseFragment {
             case R.id.iv_empty:
                 // Tapping the empty image reloads with the packing reference cleared.
                 position2 = -1;
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.iv_search_pandian:
                 //搜索
@@ -1123,7 +1123,7 @@ public class WaitPackageFragment extends BaseFragment {
                     pageNum = 1;
                     position2 = -1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
 
                 break;
@@ -1134,7 +1134,7 @@ public class WaitPackageFragment extends BaseFragment {
                     pageNum = 1;
                     position2 = -1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
 
                 break;
@@ -1144,7 +1144,7 @@ public class WaitPackageFragment extends BaseFragment {
                     pageNum = 1;
                     position2 = -1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_all:
@@ -1153,7 +1153,7 @@ public class WaitPackageFragment extends BaseFragment {
                     pageNum = 1;
                     position2 = -1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
 
                 break;
@@ -1163,7 +1163,7 @@ public class WaitPackageFragment extends BaseFragment {
                     pageNum = 1;
                     position2 = -1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
 
                 break;
@@ -1173,7 +1173,7 @@ public class WaitPackageFragment extends BaseFragment {
                     position2 = -1;
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             default:
@@ -1572,7 +1572,7 @@ public class WaitPackageFragment extends BaseFragment {
         map.put("BusinessType", "D091014");
         map.put("MerchantId", mchId);
         Call<PartPackageFirstVO> getPartDetail = warehouseApi.getBusinessInfoByQrcode(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, getPartDetail, new ApiCallback<PartPackageFirstVO>() {
+        requestEnqueue(true, getPartDetail, new Callback<PartPackageFirstVO>() {
             @Override
             public void onFailure(Call<PartPackageFirstVO> call, Throwable throwable) {
                 LabelPrintHelper.playSelectOrderFail(getActivity());
@@ -1604,12 +1604,12 @@ public class WaitPackageFragment extends BaseFragment {
         Call<PartPackageFirstVO> deliveryCall = warehouseApi.getPackageNotClientGroups(
                 RequestBodyBuilder.buildPackageQuery(param1, 0, ShelfId,
                         "", "", "", "",1, mchId));
-        requestEnqueue(true, deliveryCall, new ApiCallback<PartPackageFirstVO>() {
+        requestEnqueue(true, deliveryCall, new Callback<PartPackageFirstVO>() {
             @Override
             public void onFailure(Call<PartPackageFirstVO> call, Throwable throwable) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
@@ -1636,7 +1636,7 @@ public class WaitPackageFragment extends BaseFragment {
         // This request goes to the PC API with signed parameters, unlike the other calls in this
         // class.
         Call<PackageListUnFinishVO> packageCall = currencyPCApi.getUnfinishedPackages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(paramsMap)));
-        requestEnqueue(true, packageCall, new ApiCallback<PackageListUnFinishVO>() {
+        requestEnqueue(true, packageCall, new Callback<PackageListUnFinishVO>() {
             @Override
             public void onFailure(Call<PackageListUnFinishVO> call, Throwable throwable) {
 
@@ -1736,7 +1736,7 @@ public class WaitPackageFragment extends BaseFragment {
         paramsMap.put("MerchantId", mchId);
         // Configuration is requested per merchant. Until it returns, packageModel stays null.
         Call<UserConfigListVO> listCall = userAuthApi.getMerchantConfigList(RequestBodyBuilder.toRequestBody(paramsMap));
-        requestEnqueue(true, listCall, new ApiCallback<UserConfigListVO>() {
+        requestEnqueue(true, listCall, new Callback<UserConfigListVO>() {
             @Override
             public void onFailure(Call<UserConfigListVO> call, Throwable throwable) {
 
@@ -1792,7 +1792,7 @@ public class WaitPackageFragment extends BaseFragment {
         mchId = event.merchantId;
         if (recyclerview != null) {
             position2 = -1;
-            recyclerview.v();
+            recyclerview.refresh();
         }
         getDefaultConfig();
     }
@@ -1801,7 +1801,7 @@ public class WaitPackageFragment extends BaseFragment {
     public void onDelivergoodsThirdEdit(WaitPackageEventBean event) {
         if (recyclerview != null) {
             // The edit event reloads the list, and the packing reference is cleared as well.
-            recyclerview.v();
+            recyclerview.refresh();
             position2 = -1;
         }
     }
@@ -1813,7 +1813,7 @@ public class WaitPackageFragment extends BaseFragment {
         if (getUserVisibleHint()) {
             if (recyclerview != null) {
                 position2 = -1;
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }
@@ -1860,7 +1860,7 @@ public class WaitPackageFragment extends BaseFragment {
         map1.put("BrandPartInfo", resultString);
         map1.put("BusinessType", "D091014");
         Call<PartPackageFirstVO> getPartDetail = warehouseApi.getPartPackageFirstByQrcode(RequestBodyBuilder.toRequestBody(map1));
-        requestEnqueue(true, getPartDetail, new ApiCallback<PartPackageFirstVO>() {
+        requestEnqueue(true, getPartDetail, new Callback<PartPackageFirstVO>() {
             @Override
             public void onFailure(Call<PartPackageFirstVO> call, Throwable throwable) {
                 LabelPrintHelper.playScanFail(getActivity());

@@ -13,13 +13,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
 class WaitPackageFragmentClosure7
-    implements ApiCallback<PartPackageSecondVO> {
+    implements Callback<PartPackageSecondVO> {
   final WaitPackageFragment fragment;
   final String type;
   final PartPackageFirstVO.ContentBean positionBean;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -42,9 +42,9 @@ public class WaitPackageFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_tab_customer, "field 'tvTabCustomer' and method 'onViewClicked'");
         target.tvTabCustomer = Utils.castView(view, R.id.tv_tab_customer, "field 'tvTabCustomer'", DrawableCenterTextView.class);
         viewTabCustomer = view;
-        // DebouncingClickListener drops clicks that come too fast after one another, so a double
+        // DebouncingOnClickListener drops clicks that come too fast after one another, so a double
         // tap can't start packing twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -53,7 +53,7 @@ public class WaitPackageFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_tab_warehouse, "field 'tvTabWarehouse' and method 'onViewClicked'");
         target.tvTabWarehouse = Utils.castView(view, R.id.tv_tab_warehouse, "field 'tvTabWarehouse'", DrawableCenterTextView.class);
         viewTabWarehouse = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -62,7 +62,7 @@ public class WaitPackageFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_search_pandian, "field 'ivSearchPandian' and method 'onViewClicked'");
         target.ivSearchPandian = Utils.castView(view, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
         viewSearchPandian = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -75,7 +75,7 @@ public class WaitPackageFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_empty, "field 'ivEmpty' and method 'onViewClicked'");
         target.ivEmpty = Utils.castView(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
         viewEmpty = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -86,7 +86,7 @@ public class WaitPackageFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.dctv_yijiandabao, "field 'dctvYijiandabao' and method 'onViewClicked'");
         target.dctvYijiandabao = Utils.castView(view, R.id.dctv_yijiandabao, "field 'dctvYijiandabao'", DrawableCenterTextView.class);
         viewYijiandabao = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -96,7 +96,7 @@ public class WaitPackageFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.dctv_zhuangxiang, "field 'dctvZhuangxiang' and method 'onViewClicked'");
         target.dctvZhuangxiang = Utils.castView(view, R.id.dctv_zhuangxiang, "field 'dctvZhuangxiang'", DrawableCenterTextView.class);
         viewZhuangxiang = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -106,7 +106,7 @@ public class WaitPackageFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_tab_hascheck, "field 'tvTabHascheck' and method 'onViewClicked'");
         target.tvTabHascheck = Utils.castView(view, R.id.tv_tab_hascheck, "field 'tvTabHascheck'", DrawableCenterTextView.class);
         viewTabHascheck = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -116,7 +116,7 @@ public class WaitPackageFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_tab_partcheck, "field 'tvTabPartcheck' and method 'onViewClicked'");
         target.tvTabPartcheck = Utils.castView(view, R.id.tv_tab_partcheck, "field 'tvTabPartcheck'", DrawableCenterTextView.class);
         viewTabPartcheck = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -126,7 +126,7 @@ public class WaitPackageFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_tab_uncheck, "field 'tvTabUncheck' and method 'onViewClicked'");
         target.tvTabUncheck = Utils.castView(view, R.id.tv_tab_uncheck, "field 'tvTabUncheck'", DrawableCenterTextView.class);
         viewTabUncheck = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -136,7 +136,7 @@ public class WaitPackageFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_tab_all, "field 'tvTabAll' and method 'onViewClicked'");
         target.tvTabAll = Utils.castView(view, R.id.tv_tab_all, "field 'tvTabAll'", DrawableCenterTextView.class);
         viewTabAll = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

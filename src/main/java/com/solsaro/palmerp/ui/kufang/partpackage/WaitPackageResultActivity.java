@@ -54,14 +54,14 @@ import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 import callback.KufangCheckCallBack;
 
 import event.BusProvider;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * All state lives in fields because the adapter callbacks, the network callbacks and the boxing
@@ -191,10 +191,10 @@ public class WaitPackageResultActivity extends BaseActivity {
      * list or a failed call does nothing.
      */
     private void getAssOrderList(final PartPackageFirstVO.ContentBean positionBean, final String flag) {
-        requestEnqueue(true, warehouseApi.getPackageNotBusinessHeaders(RequestBodyBuilder.deliveryStatusRequest(WarehouseId, positionBean.getAssCompanyId(), positionBean.getDeliveryShelfId(), "", "", "", "", 1, mchId)), new ApiCallback<PartPackageSecondVO>() {
+        requestEnqueue(true, warehouseApi.getPackageNotBusinessHeaders(RequestBodyBuilder.deliveryStatusRequest(WarehouseId, positionBean.getAssCompanyId(), positionBean.getDeliveryShelfId(), "", "", "", "", 1, mchId)), new Callback<PartPackageSecondVO>() {
 
             @Override
-            public void onResponse(ApiCall<PartPackageSecondVO> call, ApiResponse<PartPackageSecondVO> response) {
+            public void onResponse(Call<PartPackageSecondVO> call, Response<PartPackageSecondVO> response) {
                 // Status "1" marks success. Any other status is dropped here without feedback.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     List<PartPackageSecondVO.ContentBean> content = response.body().getContent();
@@ -208,7 +208,7 @@ public class WaitPackageResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartPackageSecondVO> call, Throwable e) {
+            public void onFailure(Call<PartPackageSecondVO> call, Throwable e) {
 
             }
         });
@@ -226,9 +226,9 @@ public class WaitPackageResultActivity extends BaseActivity {
         mapPackage.put("AssId", assId);
         mapPackage.put("MerchantId", mchId);
         // Unlike the other requests here, this body is wrapped with a header before sending.
-        requestEnqueue(true, currencyPCApi.getUnfinishedPackages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapPackage))), new ApiCallback<PackageListUnFinishVO>() {
+        requestEnqueue(true, currencyPCApi.getUnfinishedPackages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapPackage))), new Callback<PackageListUnFinishVO>() {
             @Override
-            public void onResponse(ApiCall<PackageListUnFinishVO> call, final ApiResponse<PackageListUnFinishVO> response) {
+            public void onResponse(Call<PackageListUnFinishVO> call, final Response<PackageListUnFinishVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         // A null content becomes an empty list, so the size check and the dialog
@@ -277,7 +277,7 @@ public class WaitPackageResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackageListUnFinishVO> call, Throwable e) {
+            public void onFailure(Call<PackageListUnFinishVO> call, Throwable e) {
 
             }
         });
@@ -293,9 +293,9 @@ public class WaitPackageResultActivity extends BaseActivity {
         UserAuthApi apiClient = initApi(UserAuthApi.class);
         Map<String, Object> map1 = new HashMap<>();
         map1.put("MerchantId", mchId);
-        requestEnqueue(true, apiClient.getMerchantConfigList(RequestBodyBuilder.toRequestBody(map1)), new ApiCallback<UserConfigListVO>() {
+        requestEnqueue(true, apiClient.getMerchantConfigList(RequestBodyBuilder.toRequestBody(map1)), new Callback<UserConfigListVO>() {
             @Override
-            public void onResponse(ApiCall<UserConfigListVO> call, ApiResponse<UserConfigListVO> response) {
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() == null) return;
@@ -326,7 +326,7 @@ public class WaitPackageResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserConfigListVO> call, Throwable e) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable e) {
 
             }
         });
@@ -398,7 +398,7 @@ public class WaitPackageResultActivity extends BaseActivity {
         if (qualitytesting) {
             finish();
         } else if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
             position2 = -1;
         }
     }
@@ -442,10 +442,10 @@ public class WaitPackageResultActivity extends BaseActivity {
                 if (flag == 0) {//收起展开
                     // Documents are fetched on every expand, but they are stored only when the
                     // customer has none yet. Re-expanding therefore keeps existing selections.
-                    ApiCall<PartPackageSecondVO> call = warehouseApi.getPackageNotBusinessHeaders(RequestBodyBuilder.deliveryStatusRequest(WarehouseId, contentBeans.get(position).getAssCompanyId(), contentBeans.get(position).getDeliveryShelfId(), "", "", "", "", 1, mchId));
-                    requestEnqueue(true, call, new ApiCallback<PartPackageSecondVO>() {
+                    Call<PartPackageSecondVO> call = warehouseApi.getPackageNotBusinessHeaders(RequestBodyBuilder.deliveryStatusRequest(WarehouseId, contentBeans.get(position).getAssCompanyId(), contentBeans.get(position).getDeliveryShelfId(), "", "", "", "", 1, mchId));
+                    requestEnqueue(true, call, new Callback<PartPackageSecondVO>() {
                         @Override
-                        public void onResponse(ApiCall<PartPackageSecondVO> call, ApiResponse<PartPackageSecondVO> response) {
+                        public void onResponse(Call<PartPackageSecondVO> call, Response<PartPackageSecondVO> response) {
                             if (response.isSuccessful()) {
                                 if (response.body().getStatus().equals("1")) {
                                     List<PartPackageSecondVO.ContentBean> secondVO = contentBeans.get(position).getSecondContent();
@@ -466,7 +466,7 @@ public class WaitPackageResultActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<PartPackageSecondVO> call, Throwable e) {
+                        public void onFailure(Call<PartPackageSecondVO> call, Throwable e) {
 
                         }
                     });
@@ -594,10 +594,10 @@ public class WaitPackageResultActivity extends BaseActivity {
                     map3.put("DeliveryId", contentBeans.get(position).getSecondContent().get(position2).getDeliveryId());
                     map3.put("PackagePointId", WarehouseId);
                     map3.put("MerchantId", mchId);
-                    ApiCall<PartPackageThirdVO> call = warehouseApi.getPackageNotBusinessItems(RequestBodyBuilder.toRequestBody(map3));
-                    requestEnqueue(true, call, new ApiCallback<PartPackageThirdVO>() {
+                    Call<PartPackageThirdVO> call = warehouseApi.getPackageNotBusinessItems(RequestBodyBuilder.toRequestBody(map3));
+                    requestEnqueue(true, call, new Callback<PartPackageThirdVO>() {
                         @Override
-                        public void onResponse(ApiCall<PartPackageThirdVO> call, ApiResponse<PartPackageThirdVO> response) {
+                        public void onResponse(Call<PartPackageThirdVO> call, Response<PartPackageThirdVO> response) {
                             if (response.isSuccessful()) {
                                 if (TextUtils.equals("1", response.body().getStatus())) {
                                     PartPackageSecondVO.ContentBean contentBean = contentBeans.get(position).getSecondContent().get(position2);
@@ -636,7 +636,7 @@ public class WaitPackageResultActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<PartPackageThirdVO> call, Throwable e) {
+                        public void onFailure(Call<PartPackageThirdVO> call, Throwable e) {
 
                         }
                     });
@@ -648,10 +648,10 @@ public class WaitPackageResultActivity extends BaseActivity {
                     map3.put("AssCompanyId", contentBeans.get(position).getAssCompanyId());
                     map3.put("PackagePointId", WarehouseId);
                     map3.put("MerchantId", mchId);
-                    ApiCall<PartPackageThirdDaiVO> call = warehouseApi.getPackageAgentDeliveryTasks(RequestBodyBuilder.toRequestBody(map3));
-                    requestEnqueue(true, call, new ApiCallback<PartPackageThirdDaiVO>() {
+                    Call<PartPackageThirdDaiVO> call = warehouseApi.getPackageAgentDeliveryTasks(RequestBodyBuilder.toRequestBody(map3));
+                    requestEnqueue(true, call, new Callback<PartPackageThirdDaiVO>() {
                         @Override
-                        public void onResponse(ApiCall<PartPackageThirdDaiVO> call, ApiResponse<PartPackageThirdDaiVO> response) {
+                        public void onResponse(Call<PartPackageThirdDaiVO> call, Response<PartPackageThirdDaiVO> response) {
                             if (response.isSuccessful()) {
                                 if (TextUtils.equals("1", response.body().getStatus())) {
                                     PartPackageSecondVO.ContentBean contentBean = contentBeans.get(position).getSecondContent().get(position2);
@@ -672,7 +672,7 @@ public class WaitPackageResultActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<PartPackageThirdDaiVO> call, Throwable e) {
+                        public void onFailure(Call<PartPackageThirdDaiVO> call, Throwable e) {
                         }
                     });
                 }
@@ -697,15 +697,15 @@ public class WaitPackageResultActivity extends BaseActivity {
                     initData();
                 } else {
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 }
             }
         });
         // initData is called only from the loading listener, so the list is filled through
         // onRefresh and onLoadMore.
-        recyclerview.v();
+        recyclerview.refresh();
     }
 
     /**
@@ -715,10 +715,10 @@ public class WaitPackageResultActivity extends BaseActivity {
      */
     private void initData() {
 
-        ApiCall<PartPackageFirstVO> call = warehouseApi.getPackageNotClientGroups(RequestBodyBuilder.deliveryStatusRequest(WarehouseId, AssCompanyId, DeliveryShelfId, BusinessNo, OffShelfStartTime, OffShelfEndTime, "", pageNum, mchId));
-        requestEnqueue(false, call, new ApiCallback<PartPackageFirstVO>() {
+        Call<PartPackageFirstVO> call = warehouseApi.getPackageNotClientGroups(RequestBodyBuilder.deliveryStatusRequest(WarehouseId, AssCompanyId, DeliveryShelfId, BusinessNo, OffShelfStartTime, OffShelfEndTime, "", pageNum, mchId));
+        requestEnqueue(false, call, new Callback<PartPackageFirstVO>() {
             @Override
-            public void onResponse(ApiCall<PartPackageFirstVO> call, ApiResponse<PartPackageFirstVO> response) {
+            public void onResponse(Call<PartPackageFirstVO> call, Response<PartPackageFirstVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         maxNum = response.body().getOrderCount();
@@ -740,16 +740,16 @@ public class WaitPackageResultActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.GONE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<PartPackageFirstVO> call, Throwable e) {
+            public void onFailure(Call<PartPackageFirstVO> call, Throwable e) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -789,10 +789,10 @@ public class WaitPackageResultActivity extends BaseActivity {
         } else {
             map.put("IsOnlineOrder", true);
         }
-        requestEnqueue(true, warehouseApi.addPackageHead(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<PackageCreateVO>() {
+        requestEnqueue(true, warehouseApi.addPackageHead(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageCreateVO>() {
 
             @Override
-            public void onResponse(ApiCall<PackageCreateVO> call, ApiResponse<PackageCreateVO> response) {
+            public void onResponse(Call<PackageCreateVO> call, Response<PackageCreateVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Nothing opens when the server reports success without content.
                     if (response.body().getContent() != null) {
@@ -808,7 +808,7 @@ public class WaitPackageResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackageCreateVO> call, Throwable e) {
+            public void onFailure(Call<PackageCreateVO> call, Throwable e) {
                 showToast("装箱失败", false);
             }
         });
@@ -1011,7 +1011,7 @@ public class WaitPackageResultActivity extends BaseActivity {
                                             map3.put("DeliveryId", bean.getDeliveryId());
                                             map3.put("PackagePointId", WarehouseId);
                                             map3.put("MerchantId", mchId);
-                                            ApiCall<PartPackageThirdVO> call = warehouseApi.getPackageNotBusinessItems(RequestBodyBuilder.toRequestBody(map3));
+                                            Call<PartPackageThirdVO> call = warehouseApi.getPackageNotBusinessItems(RequestBodyBuilder.toRequestBody(map3));
                                             // A failed fetch is only printed, so that document
                                             // adds nothing to p.
                                             try {
@@ -1054,7 +1054,7 @@ public class WaitPackageResultActivity extends BaseActivity {
                                             stringObjectMap2.put("AssCompanyId", firstBean1.getAssCompanyId());
                                             stringObjectMap2.put("PackagePointId", WarehouseId);
                                             stringObjectMap2.put("MerchantId", mchId);
-                                            ApiCall<PartPackageThirdDaiVO> call1 = warehouseApi.getPackageAgentDeliveryTasks(RequestBodyBuilder.toRequestBody(stringObjectMap2));
+                                            Call<PartPackageThirdDaiVO> call1 = warehouseApi.getPackageAgentDeliveryTasks(RequestBodyBuilder.toRequestBody(stringObjectMap2));
                                             try {
                                                 PartPackageThirdDaiVO body = call1.execute().body();
                                                 List<PartPackageThirdDaiVO.ContentBean> content = body.getContent();
@@ -1106,7 +1106,7 @@ public class WaitPackageResultActivity extends BaseActivity {
                                             map3.put("DeliveryId", bean.getDeliveryId());
                                             map3.put("PackagePointId", WarehouseId);
                                             map3.put("MerchantId", mchId);
-                                            ApiCall<PartPackageThirdVO> call = warehouseApi.getPackageNotBusinessItems(RequestBodyBuilder.toRequestBody(map3));
+                                            Call<PartPackageThirdVO> call = warehouseApi.getPackageNotBusinessItems(RequestBodyBuilder.toRequestBody(map3));
                                             try {
                                                 PartPackageThirdVO body = call.execute().body();
 
@@ -1157,7 +1157,7 @@ public class WaitPackageResultActivity extends BaseActivity {
                                             stringObjectMap2.put("AssCompanyId", contentBeans.get(index).getAssCompanyId());
                                             stringObjectMap2.put("PackagePointId", WarehouseId);
                                             stringObjectMap2.put("MerchantId", mchId);
-                                            ApiCall<PartPackageThirdDaiVO> call1 = warehouseApi.getPackageAgentDeliveryTasks(RequestBodyBuilder.toRequestBody(stringObjectMap2));
+                                            Call<PartPackageThirdDaiVO> call1 = warehouseApi.getPackageAgentDeliveryTasks(RequestBodyBuilder.toRequestBody(stringObjectMap2));
                                             try {
                                                 PartPackageThirdDaiVO body = call1.execute().body();
                                                 List<PartPackageThirdDaiVO.ContentBean> content = body.getContent();

@@ -24,17 +24,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Built per request with the screen, the query type and the package-point row that was tapped;
  * both callbacks run against that activity's state.
  */
-class WaitPackageResultCallback implements ApiCallback<PartPackageSecondVO> {
+class WaitPackageResultCallback implements Callback<PartPackageSecondVO> {
     /**
      * Supplies WarehouseId, mchId, packageModelOnkey and the packageBoxData, showToast and
      * startActivityForResult calls.
@@ -48,7 +48,7 @@ class WaitPackageResultCallback implements ApiCallback<PartPackageSecondVO> {
     final PartPackageFirstVO.ContentBean positionBean;
 
     @Override
-    public void onResponse(ApiCall<PartPackageSecondVO> call, ApiResponse<PartPackageSecondVO> response) {
+    public void onResponse(Call<PartPackageSecondVO> call, Response<PartPackageSecondVO> response) {
         // Only status "1" is processed; any other status, and any failure, leaves the screen
         // unchanged.
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -235,7 +235,7 @@ class WaitPackageResultCallback implements ApiCallback<PartPackageSecondVO> {
     }
 
     @Override
-    public void onFailure(ApiCall<PartPackageSecondVO> call, Throwable t) {
+    public void onFailure(Call<PartPackageSecondVO> call, Throwable t) {
 
     }
 

@@ -113,10 +113,10 @@ public class PrepareTradeListActivity extends BaseActivity {
         btnTitles.add(tvTitleMore);
         btnTitles.add(tvTitleHistory);
 
-        getSupportFragmentManager().a().b(R.id.fragment_container, prepareTradeListWaitFragment).g();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, prepareTradeListWaitFragment).commitAllowingStateLoss();
         // Hides the more and history fragments in case they are already attached. On a fresh start
         // they are not added yet, so hiding them has no visible effect.
-        getSupportFragmentManager().a().j(prepareTradeListMoreFragment).j(prepareTradeListHistoryFragment).g();
+        getSupportFragmentManager().beginTransaction().hide(prepareTradeListMoreFragment).hide(prepareTradeListHistoryFragment).commitAllowingStateLoss();
 
         btnTitles.get(0).setSelected(true);
 
@@ -132,17 +132,17 @@ public class PrepareTradeListActivity extends BaseActivity {
     private void editBtn(int position) {
         if (this.position != position) {
             btnTitles.get(position).setSelected(true);
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             if (this.position != -1) {
                 btnTitles.get(this.position).setSelected(false);
-                fragmentTransaction.j(fragments[this.position]);
+                fragmentTransaction.hide(fragments[this.position]);
             }
             // A fragment is added only once. Later switches just show or hide it, so its state is
             // kept between tab changes.
             if (!fragments[position].isAdded()) {
-                fragmentTransaction.b(R.id.fragment_container, fragments[position]);
+                fragmentTransaction.add(R.id.fragment_container, fragments[position]);
             }
-            fragmentTransaction.n(fragments[position]).g();
+            fragmentTransaction.show(fragments[position]).commitAllowingStateLoss();
 
             this.position = position;
         }
@@ -184,7 +184,7 @@ public class PrepareTradeListActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         // Once registered here, the receiver is never unregistered in this class.
         registerReceiver(scanReceiver, intentFilter);

@@ -42,20 +42,20 @@ public class PrepareTradeListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
     View view;
     // A required lookup: if the layout has no tab with this id, binding fails with a message
     // naming the field and the click method.
     view = Utils.findRequiredView(source, R.id.tv_title_wait, "field 'tvTitleWait' and method 'onViewClickedTitle'");
-    target.tvTitleWait = Utils.a(view, R.id.tv_title_wait, "field 'tvTitleWait'", TextView.class);
+    target.tvTitleWait = Utils.castView(view, R.id.tv_title_wait, "field 'tvTitleWait'", TextView.class);
     tvTitleWaitView = view;
     // The debouncing listener ignores very fast repeated taps, so a double tap does not start two
     // tab switches.
@@ -67,7 +67,7 @@ public class PrepareTradeListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_title_more, "field 'tvTitleMore' and method 'onViewClickedTitle'");
-    target.tvTitleMore = Utils.a(view, R.id.tv_title_more, "field 'tvTitleMore'", TextView.class);
+    target.tvTitleMore = Utils.castView(view, R.id.tv_title_more, "field 'tvTitleMore'", TextView.class);
     tvTitleMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class PrepareTradeListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_title_history, "field 'tvTitleHistory' and method 'onViewClickedTitle'");
-    target.tvTitleHistory = Utils.a(view, R.id.tv_title_history, "field 'tvTitleHistory'", TextView.class);
+    target.tvTitleHistory = Utils.castView(view, R.id.tv_title_history, "field 'tvTitleHistory'", TextView.class);
     tvTitleHistoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class PrepareTradeListActivity_ViewBinding implements Unbinder {
       }
     });
     // The container is only looked up; fragment transactions in the activity refer to it by id.
-    target.fragmentContainer = Utils.c(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
+    target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
   }
 
   @Override

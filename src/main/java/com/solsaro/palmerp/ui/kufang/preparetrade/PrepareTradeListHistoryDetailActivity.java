@@ -44,13 +44,13 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
-import util.DateUtils;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.permission.LabelPrintHelper;
 
 public class PrepareTradeListHistoryDetailActivity extends BaseActivity {
 
@@ -138,17 +138,17 @@ public class PrepareTradeListHistoryDetailActivity extends BaseActivity {
 
         // Fetches the items of this contract. The result goes into contentBeansTemp, not straight
         // into the adapter list.
-        requestEnqueue(true, initApiPc(ErpApi.class).getPrepareTradeItemList(RequestBodyBuilder.build(RequestBodyBuilder.sign(params))), new ApiCallback<PrepareTradeListItemWaitVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getPrepareTradeItemList(RequestBodyBuilder.build(RequestBodyBuilder.sign(params))), new Callback<PrepareTradeListItemWaitVO>() {
             @Override
-            public void onFailure(ApiCall<PrepareTradeListItemWaitVO> call, Throwable t) {
+            public void onFailure(Call<PrepareTradeListItemWaitVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<PrepareTradeListItemWaitVO> call, ApiResponse<PrepareTradeListItemWaitVO> response) {
+            public void onResponse(Call<PrepareTradeListItemWaitVO> call, Response<PrepareTradeListItemWaitVO> response) {
                 // Status "1" is treated as success here. Any other status leaves the list
                 // unchanged.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -163,8 +163,8 @@ public class PrepareTradeListHistoryDetailActivity extends BaseActivity {
                     }
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -188,8 +188,8 @@ public class PrepareTradeListHistoryDetailActivity extends BaseActivity {
         // field is left blank.
         if (createTime != null) {
             try {
-                Date date = DateUtils.dateTimeFormat.parse(createTime);
-                createTime = DateUtils.shortDateTimeFormat.format(date);
+                Date date = LabelPrintHelper.dateTimeFormat.parse(createTime);
+                createTime = LabelPrintHelper.shortDateTimeFormat.format(date);
                 tvBussinessDate.setText(createTime);
             } catch (Exception ex) {
                 tvBussinessDate.setText("");
@@ -257,7 +257,7 @@ public class PrepareTradeListHistoryDetailActivity extends BaseActivity {
             }
         });
 
-        recyclerview.v();
+        recyclerview.refresh();
         tvShowOrderInfo.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         tvShowOrderInfo.getPaint().setAntiAlias(true);
         tvSearchWarehouse.setOnClickListener(new View.OnClickListener() {
@@ -313,14 +313,14 @@ public class PrepareTradeListHistoryDetailActivity extends BaseActivity {
         params.put("MerchantId", 0);
         params.put("WarehouseType", "0");
 
-        requestEnqueue(false, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.build(params)), new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(false, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.build(params)), new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 // Only warehouses that belong to the merchant of the logged-in user are offered as
                 // filter choices.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

@@ -47,15 +47,15 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
-import compat.PermissionChecker;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.LabelPrintHelper;
+import android.support.v4.content.ContextCompat;
 
 /**
  * 配件备货出库(历史配货单)
@@ -198,7 +198,7 @@ public class PrepareTradeListHistoryFragment extends BaseFragment {
                     editBtn(0);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             // The first tap on the date tab always starts out descending. Later taps while it is
@@ -216,7 +216,7 @@ public class PrepareTradeListHistoryFragment extends BaseFragment {
                 editBtn(1);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
         }
     }
@@ -247,19 +247,19 @@ public class PrepareTradeListHistoryFragment extends BaseFragment {
         map.put("SalesMan", SalesMan);
         map.put("ShelfNumber", ShelfNumber);
         map.put("PackagePointIds", PackagePointIds);
-        requestEnqueue(true, initApiPc(ErpApi.class).queryFtOrderContractForReserve(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new ApiCallback<PrepareTradeListWaitVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).queryFtOrderContractForReserve(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<PrepareTradeListWaitVO>() {
             @Override
-            public void onFailure(ApiCall<PrepareTradeListWaitVO> call, Throwable t) {
+            public void onFailure(Call<PrepareTradeListWaitVO> call, Throwable t) {
                 // The view can be unbound by the time the callback arrives, so it is checked for
                 // null first.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<PrepareTradeListWaitVO> call, ApiResponse<PrepareTradeListWaitVO> response) {
+            public void onResponse(Call<PrepareTradeListWaitVO> call, Response<PrepareTradeListWaitVO> response) {
                 // Only status "1" counts as success. The list is cleared before it is filled, so
                 // each response replaces the old rows instead of adding to them. If the content is
                 // null, the list stays empty.
@@ -323,8 +323,8 @@ public class PrepareTradeListHistoryFragment extends BaseFragment {
                 // The view can be unbound by the time the callback arrives, so it is checked for
                 // null first.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -379,12 +379,12 @@ public class PrepareTradeListHistoryFragment extends BaseFragment {
         btnTitles.add(tvTabCustomer);
         btnTitles.add(tvTabDate);
         editBtn(0);
-        recyclerview.v();
+        recyclerview.refresh();
 
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 
@@ -400,7 +400,7 @@ public class PrepareTradeListHistoryFragment extends BaseFragment {
             public void onClick(View v) {
                 // If the camera permission is missing, it is requested with request code 1 and no
                 // scan starts on this tap. The user has to tap again once it is granted.
-                int checkCallPhonePermission = PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
+                int checkCallPhonePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
                 if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.CAMERA},
@@ -430,7 +430,7 @@ public class PrepareTradeListHistoryFragment extends BaseFragment {
                         AssociatecompanyId = data.getIntExtra("AssociatecompanyId", 0);
                         SalesMan = data.getIntExtra("SalesMan", 0);
                         ShelfNumber = data.getIntExtra("ShelfNumber", 0);
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                     break;
                 case 400:
@@ -459,14 +459,14 @@ public class PrepareTradeListHistoryFragment extends BaseFragment {
         map.put("QueryType", "1");
         map.put("MerchantId", LoginUtil.getMchId(getActivity()));
 
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).mixScanPrepareTrade(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new ApiCallback<PrepareTradeListWaitVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).mixScanPrepareTrade(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<PrepareTradeListWaitVO>() {
             @Override
-            public void onFailure(ApiCall<PrepareTradeListWaitVO> call, Throwable t) {
+            public void onFailure(Call<PrepareTradeListWaitVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PrepareTradeListWaitVO> call, ApiResponse<PrepareTradeListWaitVO> response) {
+            public void onResponse(Call<PrepareTradeListWaitVO> call, Response<PrepareTradeListWaitVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                         if (LoginUtil.getSendVoiceOff())
@@ -581,7 +581,7 @@ public class PrepareTradeListHistoryFragment extends BaseFragment {
                 } else {
                     tvPackagePointName.setText("发货点");
                 }
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
     }
@@ -640,14 +640,14 @@ public class PrepareTradeListHistoryFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", 0);
         map.put("WarehouseType", "1");
-        requestEnqueue(false, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(false, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(map)), new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<MchAndWarehouseListBean.ContentBean> content = response.body().getContent();
                     // This local list hides the field of the same name, which is why the append

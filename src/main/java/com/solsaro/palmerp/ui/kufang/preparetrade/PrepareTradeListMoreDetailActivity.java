@@ -32,7 +32,7 @@ import app.api.ErpApi;
 
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import callback.KufangCheckCallBack;
 
@@ -40,9 +40,9 @@ import app.permission.LabelPrintHelper;
 
 import app.permission.PermissionChecker;
 
-import z9.b_2;
+import retrofit2.Call;
 
-import z9.m_2;
+import retrofit2.Response;
 
 /**
  * Detail screen for one contract's over-prepared items; it lists them and, when permitted, returns
@@ -114,32 +114,32 @@ public class PrepareTradeListMoreDetailActivity extends BaseActivity {
         map.put("ContractId", ContractId);
         // Queries items with reserve status 3 for this contract.
         map.put("ReserveStatus", 3);
-        requestEnqueue(true, initApiPc(ErpApi.class).getFtOrderContractItemsForReserve(RequestBodyBuilder.build(RequestBodyBuilder.serialize(map))), new ApiCallback<PrepareTradeListItemWaitVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getFtOrderContractItemsForReserve(RequestBodyBuilder.build(RequestBodyBuilder.serialize(map))), new Callback<PrepareTradeListItemWaitVO>() {
 
             @Override
-            public void onFailure(b_2<PrepareTradeListItemWaitVO> call, Throwable t) {
+            public void onFailure(Call<PrepareTradeListItemWaitVO> call, Throwable t) {
                 // On failure the list keeps its old rows and only the refresh and load indicators
                 // are stopped; the view may be null once the screen is gone.
                 if (null != recyclerview) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(b_2<PrepareTradeListItemWaitVO> call, m_2<PrepareTradeListItemWaitVO> response) {
+            public void onResponse(Call<PrepareTradeListItemWaitVO> call, Response<PrepareTradeListItemWaitVO> response) {
                 // Rows are replaced only on a successful call with status "1" and non-null
                 // content; otherwise the previous rows stay.
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (null != response.a().getContent()) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (null != response.body().getContent()) {
                         contentBeans.clear();
-                        contentBeans.addAll(response.a().getContent());
+                        contentBeans.addAll(response.body().getContent());
                         prepareTradeListMoreDetailAdapter.notifyDataSetChanged();
                     }
                 }
                 if (null != recyclerview) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -222,7 +222,7 @@ public class PrepareTradeListMoreDetailActivity extends BaseActivity {
         });
         // Started after the adapter and listener are set, so this first refresh fills the list via
         // onRefresh.
-        recyclerview.v();
+        recyclerview.refresh();
 
         dctvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -244,7 +244,7 @@ public class PrepareTradeListMoreDetailActivity extends BaseActivity {
         });
 
         // The return action is shown only to users with return-reserve permission.
-        if (PermissionChecker.hasReturnReservePermission(this)) {
+        if (PermissionChecker.hasPermission10012204(this)) {
             dctvSubmit.setVisibility(View.VISIBLE);
         } else {
             dctvSubmit.setVisibility(View.GONE);
@@ -268,27 +268,27 @@ public class PrepareTradeListMoreDetailActivity extends BaseActivity {
         }
         map.put("ContractId",ContractId);
         map.put("Details",mapList);
-        requestEnqueue(true, initApiPc(ErpApi.class).returnReserveFtOrderContract(RequestBodyBuilder.build(RequestBodyBuilder.serialize(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).returnReserveFtOrderContract(RequestBodyBuilder.build(RequestBodyBuilder.serialize(map))), new Callback<PcResultNormalVO>() {
 
             @Override
-            public void onResponse(b_2<PcResultNormalVO> call, m_2<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 // On success the result is set to RESULT_OK and the screen closes so the caller
                 // can reload.
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("多备处理成功", true);
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
                     // If the body is null this dereference throws; a null message shows no toast.
-                    if (null != response.a().getMessage()) {
-                        showToast(response.a().getMessage(), false);
+                    if (null != response.body().getMessage()) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
             }
         });
     }

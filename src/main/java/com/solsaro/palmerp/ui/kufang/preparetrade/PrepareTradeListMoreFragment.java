@@ -27,11 +27,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lists orders for one reserve status and opens the detail screen when an item is tapped.
@@ -69,22 +69,22 @@ public class PrepareTradeListMoreFragment extends BaseFragment {
         paraMap.put("SortDirection", 0);
         paraMap.put("ReserveStatusList", ReserveStatusList);
         String json = RequestBodyBuilder.mapToJson(paraMap);
-        ApiCall<PrepareTradeListWaitVO> xy = initApiPc(ErpApi.class).queryFtOrderContractForReserve(
+        Call<PrepareTradeListWaitVO> xy = initApiPc(ErpApi.class).queryFtOrderContractForReserve(
                 RequestBodyBuilder.toRequestBody(json));
-        requestEnqueue(true, xy, new ApiCallback<PrepareTradeListWaitVO>() {
+        requestEnqueue(true, xy, new Callback<PrepareTradeListWaitVO>() {
             @Override
-            public void onFailure(ApiCall<PrepareTradeListWaitVO> call, Throwable t) {
+            public void onFailure(Call<PrepareTradeListWaitVO> call, Throwable t) {
                 // The view fields can be null after the views are unbound, so they are checked
                 // before use.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<PrepareTradeListWaitVO> call,
-                    ApiResponse<PrepareTradeListWaitVO> response) {
+            public void onResponse(Call<PrepareTradeListWaitVO> call,
+                    Response<PrepareTradeListWaitVO> response) {
                 // A status other than "1" leaves the list and total as they were, but the empty or
                 // list display below still runs.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -107,8 +107,8 @@ public class PrepareTradeListMoreFragment extends BaseFragment {
                 if (recyclerview != null) {
                     // Both stop calls run on every response so the refresh and load indicators
                     // never stay spinning.
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -162,12 +162,12 @@ public class PrepareTradeListMoreFragment extends BaseFragment {
         });
         // Starts the first load through the view's refresh path, which calls onRefresh and
         // initData.
-        recyclerview.v();
+        recyclerview.refresh();
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping the empty-state image loads the list again.
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
     }
@@ -190,7 +190,7 @@ public class PrepareTradeListMoreFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // The list reloads only when the detail screen returns RESULT_OK for request 100.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 

@@ -29,6 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -68,17 +69,17 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
-import util.PermissionChecker;
 import app.permission.DragTouchHelper;
 import app.permission.ScanResultReader;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.permission.PermissionChecker;
 
 /**
  * Detail screen for one contract's pending-stocking items. It lists each part with its
@@ -360,7 +361,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
 
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
 
         tvShowOrderInfo.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         tvShowOrderInfo.getPaint().setAntiAlias(true);
@@ -551,7 +552,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 // If camera permission is missing, it is requested and the scan is not started.
                 // Request code 400 is matched in onActivityResult.
-                if (i.c_2.a(PrepareTradeListWaitDetailActivity.this,
+                if (ContextCompat.checkSelfPermission(PrepareTradeListWaitDetailActivity.this,
                         Manifest.permission.CAMERA) !=
                         PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(PrepareTradeListWaitDetailActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -657,18 +658,18 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
         objectMap.put("IsDefective", false);
         objectMap.put("MerchantId", contentBean.getMerchantId());
         objectMap.put("QueryType", 1);
-        b_2<BrandPartListForPrepareItemBean> call = initApiPc(ErpApi.class)
+        Call<BrandPartListForPrepareItemBean> call = initApiPc(ErpApi.class)
                 .getBrandPartListForPrepareItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(objectMap)));
-        this.requestEnqueue(true, call, new ApiCallback<BrandPartListForPrepareItemBean>() {
+        this.requestEnqueue(true, call, new Callback<BrandPartListForPrepareItemBean>() {
             @Override
-            public void onResponse(b_2<BrandPartListForPrepareItemBean> call, m_2<BrandPartListForPrepareItemBean> response) {
-                if (response.d()) {
+            public void onResponse(Call<BrandPartListForPrepareItemBean> call, Response<BrandPartListForPrepareItemBean> response) {
+                if (response.isSuccessful()) {
                     // A status other than "1" counts as failure. The failure voice plays only on
                     // the scan path, and only when voice is enabled.
-                    if (response.a() == null || TextUtils.isEmpty(response.a().getStatus()) ||
-                            !TextUtils.equals("1", response.a().getStatus())) {
-                        if (response.a() != null) {
-                            showToast(response.a().getMessage(), false);
+                    if (response.body() == null || TextUtils.isEmpty(response.body().getStatus()) ||
+                            !TextUtils.equals("1", response.body().getStatus())) {
+                        if (response.body() != null) {
+                            showToast(response.body().getMessage(), false);
                         }
                         if (is) {
                             if (LoginUtil.getSendVoiceOff()) {
@@ -677,8 +678,8 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
                         }
                         return;
                     }
-                    if (response.a().getContent() != null) {
-                        if (response.a().getContent().size() < 1) {
+                    if (response.body().getContent() != null) {
+                        if (response.body().getContent().size() < 1) {
                             showToast("该配件没有可备货数量", false);
                             if (is) {
                                 if (LoginUtil.getSendVoiceOff()) {
@@ -687,7 +688,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
                             }
                             return;
                         }
-                        List<BrandPartListForPrepareItemBean.ContentBean> stockList = response.a().getContent();
+                        List<BrandPartListForPrepareItemBean.ContentBean> stockList = response.body().getContent();
                         int shelf = 0;
                         BrandPartListForPrepareItemBean.ContentBean contentBean1 = null;
                         for (int i = 0; i < stockList.size(); i++) {
@@ -720,16 +721,16 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
                                 objectMap.put("ReserveUser", LoginUtil.getUserId(PrepareTradeListWaitDetailActivity.this));
                                 objectMap.put("IsBatchReserve", false);
                                 objectMap.put("Details", maps);
-                                b_2<PrepareTradeBatchSubmitVO> reserveCall = initApiPc(ErpApi.class)
+                                Call<PrepareTradeBatchSubmitVO> reserveCall = initApiPc(ErpApi.class)
                                         .reserveFtOrderContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(objectMap)));
-                                requestEnqueue(true, reserveCall, new ApiCallback<PrepareTradeBatchSubmitVO>() {
+                                requestEnqueue(true, reserveCall, new Callback<PrepareTradeBatchSubmitVO>() {
                                     @Override
-                                    public void onResponse(b_2<PrepareTradeBatchSubmitVO> call, m_2<PrepareTradeBatchSubmitVO> response) {
-                                        if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                                            if (response.a().getContent().getResult() == 1) {
+                                    public void onResponse(Call<PrepareTradeBatchSubmitVO> call, Response<PrepareTradeBatchSubmitVO> response) {
+                                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                                            if (response.body().getContent().getResult() == 1) {
                                                 hasChange = true;
                                                 showToast("备货成功", true);
-                                                recyclerview.v();
+                                                recyclerview.refresh();
                                                 if (LoginUtil.getSendVoiceOff()) {
                                                     LabelPrintHelper.playLowerShelfSuccessNum(positionList.getReserveAmount() + 1);
                                                 }
@@ -742,14 +743,14 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
                                                 }
                                             }
                                         } else {
-                                            if (response.a().getMessage() != null) {
-                                                showToast(response.a().getMessage(), false);
+                                            if (response.body().getMessage() != null) {
+                                                showToast(response.body().getMessage(), false);
                                             }
                                         }
                                     }
 
                                     @Override
-                                    public void onFailure(b_2<PrepareTradeBatchSubmitVO> call, Throwable t) {
+                                    public void onFailure(Call<PrepareTradeBatchSubmitVO> call, Throwable t) {
 
                                     }
                                 });
@@ -866,8 +867,8 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                     if (is) {
                         if (LoginUtil.getSendVoiceOff()) {
@@ -878,7 +879,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<BrandPartListForPrepareItemBean> call, Throwable t) {
+            public void onFailure(Call<BrandPartListForPrepareItemBean> call, Throwable t) {
 
             }
         });
@@ -898,13 +899,13 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
         Map<String, Object> objectMap = new HashMap<>();
         objectMap.put("MerchantId", 0);
         objectMap.put("WarehouseType", "0");
-        b_2<MchAndWarehouseListBean> call = initApi(UserAuthApi.class)
+        Call<MchAndWarehouseListBean> call = initApi(UserAuthApi.class)
                 .getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(objectMap));
-        requestEnqueue(false, call, new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(false, call, new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onResponse(b_2<MchAndWarehouseListBean> call, m_2<MchAndWarehouseListBean> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
-                    List<MchAndWarehouseListBean.ContentBean> contentBeanList = response.a().getContent();
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<MchAndWarehouseListBean.ContentBean> contentBeanList = response.body().getContent();
                     List<MchAndWarehouseListBean.ContentBean.WarehouseListBean> warehouseListBeanList = new ArrayList<>();
                     int MerchantId = LoginUtil.getMchId(PrepareTradeListWaitDetailActivity.this);
                     for (int i = 0; i < contentBeanList.size(); i++) {
@@ -919,7 +920,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
             }
         });
@@ -929,30 +930,30 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
         Map<String, Object> objectMap = new HashMap<>();
         objectMap.put("ContractId", ContractId);
         objectMap.put("ReserveStatus", 0);
-        b_2<PrepareTradeListItemWaitVO> call = initApiPc(ErpApi.class)
+        Call<PrepareTradeListItemWaitVO> call = initApiPc(ErpApi.class)
                 .getFtOrderContractItemsForReserve(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(objectMap)));
-        requestEnqueue(true, call, new ApiCallback<PrepareTradeListItemWaitVO>() {
+        requestEnqueue(true, call, new Callback<PrepareTradeListItemWaitVO>() {
             @Override
-            public void onResponse(b_2<PrepareTradeListItemWaitVO> call, m_2<PrepareTradeListItemWaitVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<PrepareTradeListItemWaitVO> call, Response<PrepareTradeListItemWaitVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
                         contentBeansTemp.clear();
-                        contentBeansTemp.addAll(response.a().getContent());
+                        contentBeansTemp.addAll(response.body().getContent());
                         selectCheckBox.setChecked(false);
                         onSearch();
                     }
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(b_2<PrepareTradeListItemWaitVO> call, Throwable t) {
+            public void onFailure(Call<PrepareTradeListItemWaitVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -965,7 +966,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
 
         registerReceiver(scanReceiver, intentFilter);
@@ -978,7 +979,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
             // 100 comes back from the stocking dialog, so the list is reloaded and the change is
             // reported. 400 is the camera result, and only result_type 1 is treated as a scan.
             if (requestCode == 100) {
-                recyclerview.v();
+                recyclerview.refresh();
                 hasChange = true;
             } else if (requestCode == 400) {
                 if (data != null) {
@@ -1610,34 +1611,34 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
         objectMap.put("ReserveUser", LoginUtil.getUserId(this));
         objectMap.put("IsBatchReserve", true);
         objectMap.put("Details", mapList);
-        b_2<PrepareTradeBatchSubmitVO> call = initApiPc(ErpApi.class)
+        Call<PrepareTradeBatchSubmitVO> call = initApiPc(ErpApi.class)
                 .reserveFtOrderContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(objectMap)));
-        requestEnqueue(true, call, new ApiCallback<PrepareTradeBatchSubmitVO>() {
+        requestEnqueue(true, call, new Callback<PrepareTradeBatchSubmitVO>() {
             @Override
-            public void onResponse(b_2<PrepareTradeBatchSubmitVO> call, m_2<PrepareTradeBatchSubmitVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<PrepareTradeBatchSubmitVO> call, Response<PrepareTradeBatchSubmitVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // When fewer rows succeeded than were sent, this is reported as a partial
                     // success. The list reloads whether the success count is zero or not.
-                    if (response.a().getContent().getSuccessCount() > 0) {
-                        if (response.a().getContent().getSuccessCount() == mapList.size()) {
+                    if (response.body().getContent().getSuccessCount() > 0) {
+                        if (response.body().getContent().getSuccessCount() == mapList.size()) {
                             showToast("批量备货成功", true);
-                        } else if (response.a().getContent().getSuccessCount() < mapList.size()) {
+                        } else if (response.body().getContent().getSuccessCount() < mapList.size()) {
                             showToast("批量备货部分成功，拣货区、收货区的库存未能批量备货成功，需要手动备货", true);
                         }
-                        recyclerview.v();
+                        recyclerview.refresh();
                         hasChange = true;
                     } else {
                         showToast("拣货区、收货区的库存未能批量备货成功，需要手动备货", false);
-                        recyclerview.v();
+                        recyclerview.refresh();
                         hasChange = true;
                     }
-                } else if (response.a().getMessage() != null) {
-                    showToast(response.a().getMessage(), false);
+                } else if (response.body().getMessage() != null) {
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<PrepareTradeBatchSubmitVO> call, Throwable t) {
+            public void onFailure(Call<PrepareTradeBatchSubmitVO> call, Throwable t) {
 
             }
         });
@@ -1649,22 +1650,22 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
         objectMap.put("AssignedIds", ids);
         objectMap.put("IsCancelRest", true);
         objectMap.put("CancelRemark", cancelRemark);
-        b_2<BaseVO> call = initApiPc(ErpApi.class)
+        Call<BaseVO> call = initApiPc(ErpApi.class)
                 .cancelApplyReserveFtOrder(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(objectMap)));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("结束备货成功", true);
-                    recyclerview.v();
+                    recyclerview.refresh();
                     hasChange = true;
-                } else if (response.a().getMessage() != null) {
-                    showToast(response.a().getMessage(), false);
+                } else if (response.body().getMessage() != null) {
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1682,25 +1683,25 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
             objectMap.put("ClaimUser", LoginUtil.getUserId(PrepareTradeListWaitDetailActivity.this));
         }
         objectMap.put("IsCancelled", is);
-        b_2<BaseVO> call = initApiPc(ErpApi.class).claimFtOrderContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(objectMap)));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = initApiPc(ErpApi.class).claimFtOrderContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(objectMap)));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (is) {
                         showToast("取消认领成功", true);
                     } else {
                         showToast("认领成功", true);
                     }
-                    recyclerview.v();
+                    recyclerview.refresh();
                     hasChange = true;
-                } else if (response.a().getMessage() != null) {
-                    showToast(response.a().getMessage(), false);
+                } else if (response.body().getMessage() != null) {
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1735,20 +1736,20 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
         objectMap.put("BusinessId", ContractId);
         objectMap.put("ReportHeaderId", 0);
         objectMap.put("PrintTemplateId", 0);
-        b_2<BaseVO> call = initApi(ErpApi.class)
+        Call<BaseVO> call = initApi(ErpApi.class)
                 .addRemotePrintTask(RequestBodyBuilder.toRequestBody(objectMap));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                    showToast(response.a().getMessage(), true);
-                } else if (response.a() != null) {
-                    showToast(response.a().getMessage(), false);
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    showToast(response.body().getMessage(), true);
+                } else if (response.body() != null) {
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });

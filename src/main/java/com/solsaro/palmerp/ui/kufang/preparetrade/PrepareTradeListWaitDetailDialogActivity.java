@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,10 +48,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import bus.BusProvider;
+import event.BusProvider;
 import event.CloseDialogEvent;
 import event.DetailEditEvent;
 import event.DialogShowTipEvent;
@@ -228,7 +229,7 @@ public class PrepareTradeListWaitDetailDialogActivity extends BaseActivity {
             public void onClick(View v) {
                 // Camera permission is requested first; the scanner is opened only once it is
                 // granted, with request code 400, which onActivityResult handles.
-                if (i.c_2.a(PrepareTradeListWaitDetailDialogActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {  //先判断有没有权限
+                if (ContextCompat.checkSelfPermission(PrepareTradeListWaitDetailDialogActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {  //先判断有没有权限
                     ActivityCompat.requestPermissions(PrepareTradeListWaitDetailDialogActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
                     Intent intent = new Intent(PrepareTradeListWaitDetailDialogActivity.this, CaptureActivity.class);
@@ -397,7 +398,7 @@ public class PrepareTradeListWaitDetailDialogActivity extends BaseActivity {
         map.put("BrandId", BrandId);
         map.put("WarehouseId", wareHouseId);
         map.put("PositionId", positionId);
-        requestEnqueue(true, warehouseApi.createStockTakingTask(RequestBodyBuilder.build(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.createStockTakingTask(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // A stocktaking task is recorded only when the server status is "1". The flag
@@ -452,7 +453,7 @@ public class PrepareTradeListWaitDetailDialogActivity extends BaseActivity {
         map.put("ReserveUser", LoginUtil.getUserId(this));
         map.put("IsBatchReserve", false);
         map.put("Details", list2);
-        requestEnqueue(true, initApiPc(ErpApi.class).reserveFtOrderContract(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(map))), new ApiCallback<PrepareTradeBatchSubmitVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).reserveFtOrderContract(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(map))), new Callback<PrepareTradeBatchSubmitVO>() {
             @Override
             public void onResponse(Call<PrepareTradeBatchSubmitVO> call, Response<PrepareTradeBatchSubmitVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -521,7 +522,7 @@ public class PrepareTradeListWaitDetailDialogActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -580,7 +581,7 @@ public class PrepareTradeListWaitDetailDialogActivity extends BaseActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("CodeInfo", result);
             map.put("QueryType", 0);
-            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(map)), new ApiCallback<EpcUrlGetVO>() {
+            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(map)), new Callback<EpcUrlGetVO>() {
                 @Override
                 public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

@@ -48,15 +48,15 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
-import permission.PermissionUtil;
 
 import app.permission.LabelPrintHelper;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
 
 public class PrepareTradeListWaitFragment extends BaseFragment {
     private static final String ARG_PARAM1 = "param1";
@@ -235,7 +235,7 @@ public class PrepareTradeListWaitFragment extends BaseFragment {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     //请求权限
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
@@ -261,14 +261,14 @@ public class PrepareTradeListWaitFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", 0);
         map.put("WarehouseType", "1");
-        requestEnqueue(false, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(false, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(map)), new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         List<MchAndWarehouseListBean.ContentBean> contentWarehouseBeanList = response.body().getContent();
@@ -323,9 +323,9 @@ public class PrepareTradeListWaitFragment extends BaseFragment {
         // PackagePointIds is rebuilt only when the delivery point popup is dismissed. An empty
         // list is sent as it is, not left out.
         map.put("PackagePointIds", PackagePointIds);
-        requestEnqueue(true, initApiPc(ErpApi.class).queryFtOrderContractForReserve(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new ApiCallback<PrepareTradeListWaitVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).queryFtOrderContractForReserve(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<PrepareTradeListWaitVO>() {
             @Override
-            public void onFailure(ApiCall<PrepareTradeListWaitVO> call, Throwable t) {
+            public void onFailure(Call<PrepareTradeListWaitVO> call, Throwable t) {
                 // The views may already be unbound when a late callback arrives, so the list is
                 // checked before the loading indicators are stopped.
                 if (recyclerview != null) {
@@ -335,7 +335,7 @@ public class PrepareTradeListWaitFragment extends BaseFragment {
             }
 
             @Override
-            public void onResponse(ApiCall<PrepareTradeListWaitVO> call, ApiResponse<PrepareTradeListWaitVO> response) {
+            public void onResponse(Call<PrepareTradeListWaitVO> call, Response<PrepareTradeListWaitVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         // Each successful response replaces the whole list, not appends to it.
@@ -547,9 +547,9 @@ public class PrepareTradeListWaitFragment extends BaseFragment {
         map.put("BusinessType", "D091021");
         map.put("QueryType", "0");
         map.put("MerchantId", LoginUtil.getMchId(getActivity()));
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).mixScanPrepareTrade(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new ApiCallback<PrepareTradeListWaitVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).mixScanPrepareTrade(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<PrepareTradeListWaitVO>() {
             @Override
-            public void onResponse(ApiCall<PrepareTradeListWaitVO> call, ApiResponse<PrepareTradeListWaitVO> response) {
+            public void onResponse(Call<PrepareTradeListWaitVO> call, Response<PrepareTradeListWaitVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                         // Sounds play only when LoginUtil.getSendVoiceOff() returns true, matching
@@ -590,7 +590,7 @@ public class PrepareTradeListWaitFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PrepareTradeListWaitVO> call, Throwable t) {
+            public void onFailure(Call<PrepareTradeListWaitVO> call, Throwable t) {
 
             }
         });

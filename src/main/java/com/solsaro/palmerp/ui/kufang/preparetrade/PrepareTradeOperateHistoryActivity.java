@@ -25,11 +25,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows the stock-preparation records of one contract item, loaded once when the screen opens.
@@ -104,11 +104,11 @@ public class PrepareTradeOperateHistoryActivity extends BaseActivity {
     requestEnqueue(true, initApiPc(ErpApi.class)
             .getFtOrderContractReserveRecords(
                     RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(params))),
-        new ApiCallback<PrepareTradeListHistoryVO>() {
+        new Callback<PrepareTradeListHistoryVO>() {
           @Override
           public void onResponse(
-              ApiCall<PrepareTradeListHistoryVO> call,
-              ApiResponse<PrepareTradeListHistoryVO> response) {
+              Call<PrepareTradeListHistoryVO> call,
+              Response<PrepareTradeListHistoryVO> response) {
             // Only status "1" with non-null content replaces the list; any other reply leaves what
             // is shown unchanged.
             if (response.isSuccessful()
@@ -123,7 +123,7 @@ public class PrepareTradeOperateHistoryActivity extends BaseActivity {
           // A failed request changes nothing on screen, so the list stays as it was, empty on
           // first load.
           @Override
-          public void onFailure(ApiCall<PrepareTradeListHistoryVO> call, Throwable t) {
+          public void onFailure(Call<PrepareTradeListHistoryVO> call, Throwable t) {
 
           }
         });

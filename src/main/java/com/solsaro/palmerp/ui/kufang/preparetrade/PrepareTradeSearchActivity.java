@@ -131,11 +131,11 @@ public class PrepareTradeSearchActivity extends BaseActivity {
 
         // Labels of different lengths are each formatted to width 4 so the field captions line up
         // in the form.
-        tvAssNameShow.setText(PartNumberFormatter.format("客户", 4));
-        edFuShow.setText(PartNumberFormatter.format("付货位", 4));
-        tvOrderNumShow.setText(PartNumberFormatter.format("单号", 4));
-        tvStartDateShow.setText(PartNumberFormatter.format("日期", 4));
-        tvSaleManNameShow.setText(PartNumberFormatter.format("业务员", 4));
+        tvAssNameShow.setText(PartNumberFormatter.spreadCharacters("客户", 4));
+        edFuShow.setText(PartNumberFormatter.spreadCharacters("付货位", 4));
+        tvOrderNumShow.setText(PartNumberFormatter.spreadCharacters("单号", 4));
+        tvStartDateShow.setText(PartNumberFormatter.spreadCharacters("日期", 4));
+        tvSaleManNameShow.setText(PartNumberFormatter.spreadCharacters("业务员", 4));
 
         // Shows the clear icon only while the shelf field holds text. This also fires for
         // setText(""), so clearing or resetting hides the icon.

@@ -27,11 +27,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 用来描述 - 修改历史
@@ -133,14 +133,14 @@ public class PriceHistoryListActivity extends BaseActivity {
         }
 
         requestEnqueue(true, warehouseApi.queryBrandPartPriceLog(RequestBodyBuilder.build(bodyMap)),
-                new ApiCallback<PriceHistoryListVO>() {
+                new Callback<PriceHistoryListVO>() {
                     @Override
-                    public void onFailure(ApiCall<PriceHistoryListVO> call, Throwable t) {
+                    public void onFailure(Call<PriceHistoryListVO> call, Throwable t) {
                         // Both calls run on failure too, so the pull-to-refresh or load-more
                         // indicator never stays spinning.
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                         // On any failure the empty image replaces the list, even if earlier pages
                         // were already loaded.
@@ -149,7 +149,7 @@ public class PriceHistoryListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResponse(ApiCall<PriceHistoryListVO> call, ApiResponse<PriceHistoryListVO> data) {
+                    public void onResponse(Call<PriceHistoryListVO> call, Response<PriceHistoryListVO> data) {
                         if (data.isSuccessful() && TextUtils.equals(data.body().getStatus(), "1")) {
                             // Only the first page replaces the list; later pages append to it.
                             if (pageNum == 1) {
@@ -167,8 +167,8 @@ public class PriceHistoryListActivity extends BaseActivity {
                             priceHistoryListAdapter.notifyDataSetChanged();
                         }
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
 
                         // Visibility follows the accumulated list, not the last page, so an empty
@@ -246,7 +246,7 @@ public class PriceHistoryListActivity extends BaseActivity {
         }
         // Called after the names are set so the first load renders with them, and it triggers the
         // initial data load.
-        this.recyclerview.v();
+        this.recyclerview.refresh();
     }
 
     /**
@@ -272,7 +272,7 @@ public class PriceHistoryListActivity extends BaseActivity {
             UpdateUser = data.getIntExtra("UpdateUser", 0);
 
             // Refreshing here restarts from page 1 with the new filters.
-            recyclerview.v();
+            recyclerview.refresh();
 
         }
     }

@@ -525,7 +525,7 @@ public class PriceHistoryListSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The layout must be set before binding, or the bound views are not found.
         setContentView(R.layout.activity_price_history_list_search);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         // Runs after binding because every listener here uses the bound views.
         initUI();

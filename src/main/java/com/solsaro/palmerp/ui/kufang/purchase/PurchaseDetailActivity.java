@@ -79,31 +79,31 @@ import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.ItemClickListener;
 
 import event.BusProvider;
-import event2.RefreshEvent;
+import event.RefreshEvent;
 
-import http.ApiRequestBody;
+import okhttp3.RequestBody;
 
-import log.Logger;
+import app.network.Logger;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import permission.PermissionHelper;
 
-import tsc.LabelCommandBuilder;
-import tsc.SwitchState;
+import com.gprinter.command.LabelCommand;
 
 import app.permission.DragTouchHelper;
-import util.FunctionPermissionUtil;
 import app.permission.LabelPrintHelper;
 import app.permission.PartNumberFormatter;
 import app.permission.ScanCodeParser;
 import app.permission.ScanResultReader;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
+import com.gprinter.command.EscCommand;
 
 /**
  * Shows the lines of one purchase contract and drives receiving ("点货"), moving the order on to
@@ -359,9 +359,9 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("ConfigType", 105);
 
         requestEnqueue(true,
-                initApi(UserAuthApi.class).getUserConfig(RequestBodyBuilder.toBody(map)), new ApiCallback<MyConfigScanSettingVO>() {
+                initApi(UserAuthApi.class).getUserConfig(RequestBodyBuilder.toBody(map)), new Callback<MyConfigScanSettingVO>() {
                     @Override
-                    public void onResponse(ApiCall<MyConfigScanSettingVO> call, ApiResponse<MyConfigScanSettingVO> response) {
+                    public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                         if (response.isSuccessful()) {
                             if (response.body().getContent() != null) {
                                 if (!TextUtils.isEmpty(response.body().getContent().getConfigValue())) {
@@ -380,7 +380,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<MyConfigScanSettingVO> call, Throwable t) {
+                    public void onFailure(Call<MyConfigScanSettingVO> call, Throwable t) {
                     }
                 });
     }
@@ -396,9 +396,9 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("MerchantId", this.InMerchantId);//商户ID
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         requestEnqueue(true, initApiMobileV2.getUserWarehouseList(RequestBodyBuilder.toBody(RequestBodyBuilder.normalize(map))),
-                new ApiCallback<UserWareHouseVO>() {
+                new Callback<UserWareHouseVO>() {
                     @Override
-                    public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+                    public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             // The list is replaced, not appended to, so repeated calls after a
                             // warehouse change do not duplicate entries.
@@ -410,7 +410,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+                    public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
                     }
                 });
     }
@@ -422,7 +422,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -466,7 +466,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         tvScanTip.setText(tipStr);
         // When the formatter returns nothing, the raw supplier name is shown as plain text instead
         // of HTML.
-        String merchantName = PartNumberFormatter.format(SupplierName);
+        String merchantName = PartNumberFormatter.stripCurrency(SupplierName);
         if (!TextUtils.isEmpty(merchantName)) {
             tvSupplierName.setText(Html.fromHtml(merchantName));
         } else {
@@ -493,7 +493,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                         return;
                     }
                     //判断是否有点货权限
-                    if (!FunctionPermissionUtil.hasFunction10020002(PurchaseDetailActivity.this)) {
+                    if (!PermissionChecker.hasFunction10020002(PurchaseDetailActivity.this)) {
                         showToast("用户无点货权限", false);
                         return;
                     }
@@ -550,7 +550,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                         public void onScan() {
                             //扫码
                             //动态获取摄像机权限
-                            if (PermissionHelper.checkPermission(PurchaseDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {//权限还没有授予，申请权限
+                            if (ContextCompat.checkSelfPermission(PurchaseDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {//权限还没有授予，申请权限
                                 // The result of this permission request is not handled here, so
                                 // the user has to tap scan again after granting.
                                 ActivityCompat.requestPermissions(PurchaseDetailActivity.this,
@@ -736,14 +736,14 @@ public class PurchaseDetailActivity extends BaseActivity {
                 editAllData(selectCheckBox.isChecked());
             }
         });
-        if (FunctionPermissionUtil.hasFunction10020003(this)) {
+        if (PermissionChecker.hasFunction10020003(this)) {
             tvEnter.setVisibility(View.VISIBLE);
         } else {
             tvEnter.setVisibility(View.GONE);
         }
 
         //判断是否有点货权限
-        if (FunctionPermissionUtil.hasFunction10020002(this)) {
+        if (PermissionChecker.hasFunction10020002(this)) {
             dctvCreate.setVisibility(View.VISIBLE);
         } else {
             dctvCreate.setVisibility(View.GONE);
@@ -986,13 +986,13 @@ public class PurchaseDetailActivity extends BaseActivity {
                     return;
                 }
                 //判断是否有点货权限
-                if (!FunctionPermissionUtil.hasFunction10020002(PurchaseDetailActivity.this)) {
+                if (!PermissionChecker.hasFunction10020002(PurchaseDetailActivity.this)) {
                     showToast("用户无点货权限", false);
                     return;
                 }
                 //开始扫码
                 //动态获取摄像机权限
-                if (PermissionHelper.checkPermission(PurchaseDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {//权限还没有授予，申请权限
+                if (ContextCompat.checkSelfPermission(PurchaseDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {//权限还没有授予，申请权限
                     ActivityCompat.requestPermissions(PurchaseDetailActivity.this,
                             new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {//权限已经被授予
@@ -1029,7 +1029,7 @@ public class PurchaseDetailActivity extends BaseActivity {
 
     // 打印二维码
     private void printQRcode(PurchaseDetailVO.ContentBean partitem, boolean isPrintBlueTooth, int pos) {
-        Logger.write("打印配件编码--" + partitem.getPartNumber());
+        Logger.info("打印配件编码--" + partitem.getPartNumber());
         List<Integer> ids = new ArrayList<>();
         Map<String, Object> map = new HashMap<>();
         List<OrderPrinterListBean.ContentBean.PrinterListBean> list = LoginUtil.getBarcodePrinter(this);
@@ -1087,9 +1087,9 @@ public class PurchaseDetailActivity extends BaseActivity {
             map.put("BusinessType", "D039001");
 
             requestEnqueue(true, warehouseApi.printBarcode(RequestBodyBuilder.toBody(map)),
-                    new ApiCallback<BaseVO>() {
+                    new Callback<BaseVO>() {
                         @Override
-                        public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                        public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                 if (isPrintBlueTooth) {
                                     // Compared with size - 1, so the last index ends the chain
@@ -1110,7 +1110,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                        public void onFailure(Call<BaseVO> call, Throwable t) {
                         }
                     });
         } else {
@@ -1157,11 +1157,11 @@ public class PurchaseDetailActivity extends BaseActivity {
      * contractItemId is highlighted after the reload; 0 means none. A non-null partitem marks the
      * scan path, which shows no toast and may auto-print one label.
      */
-    private void checkPart(ApiRequestBody requestBody, boolean isAllCheck, long contractItemId, PurchaseDetailVO.ContentBean partitem) {
+    private void checkPart(RequestBody requestBody, boolean isAllCheck, long contractItemId, PurchaseDetailVO.ContentBean partitem) {
         requestEnqueue(true, warehouseApi.checkPurchasePart(requestBody),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (partitem == null) {
                                 if (isAllCheck) {
@@ -1204,7 +1204,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                     }
                 });
     }
@@ -1231,9 +1231,9 @@ public class PurchaseDetailActivity extends BaseActivity {
             map.put("ManufacturerNumber", ManufacturerNumber);
         }
         requestEnqueue(true, warehouseApi.getPurchaseDetail(RequestBodyBuilder.toBody(map)),
-                new ApiCallback<PurchaseDetailVO>() {
+                new Callback<PurchaseDetailVO>() {
                     @Override
-                    public void onResponse(ApiCall<PurchaseDetailVO> call, ApiResponse<PurchaseDetailVO> response) {
+                    public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                         // The refresh spinner is stopped whatever the outcome, including a non-"1"
                         // status.
                         if (recyclerview != null) {
@@ -1322,7 +1322,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PurchaseDetailVO> call, Throwable t) {
+                    public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
                         if (recyclerview != null) {
                             recyclerview.refreshComplete();
                             recyclerview.loadMoreComplete();
@@ -1337,9 +1337,9 @@ public class PurchaseDetailActivity extends BaseActivity {
      */
     private void initHeadData() {
         requestEnqueue(false, warehouseApi.getPurchaseOrderStatus(CountingId, ParentMerchantId),
-                new ApiCallback<PurchaseOrderStatusVO>() {
+                new Callback<PurchaseOrderStatusVO>() {
                     @Override
-                    public void onResponse(ApiCall<PurchaseOrderStatusVO> call, ApiResponse<PurchaseOrderStatusVO> response) {
+                    public void onResponse(Call<PurchaseOrderStatusVO> call, Response<PurchaseOrderStatusVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
                             WarehouseId = response.body().getContent().getWarehouseId();
                             purchaseDetailAdapter.editWarehouseId(WarehouseId);
@@ -1356,7 +1356,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PurchaseOrderStatusVO> call, Throwable t) {
+                    public void onFailure(Call<PurchaseOrderStatusVO> call, Throwable t) {
                     }
                 });
     }
@@ -1466,9 +1466,9 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("RelationCode", relationCode);
         requestEnqueue(true,
                 currencyPCApi.addRelationCode(RequestBodyBuilder.toBody(RequestBodyBuilder.normalize(map))),
-                new ApiCallback<PcResultNormalVO>() {
+                new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             if (wareHouseEditRelationCodeFacDialog != null) {
                                 if (wareHouseEditRelationCodeFacDialog.isShowing()) {
@@ -1482,7 +1482,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                     }
                 });
     }
@@ -1500,9 +1500,9 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("ImageType", 1);
         requestEnqueue(true,
                 partWarehouseApi.getPartImageList(RequestBodyBuilder.toBody(RequestBodyBuilder.normalize(map))),
-                new ApiCallback<PartImageListBean>() {
+                new Callback<PartImageListBean>() {
                     @Override
-                    public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+                    public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
                             List<String> imageUrls = new ArrayList<>();
                             for (int i = 0; i < response.body().getContent().size(); i++) {
@@ -1533,7 +1533,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+                    public void onFailure(Call<PartImageListBean> call, Throwable t) {
                     }
                 });
     }
@@ -1550,9 +1550,9 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("IsShared", LoginUtil.getIsWarehouseShared());
         requestEnqueue(true,
                 initApiPc(ErpApi.class).transferToShelf(RequestBodyBuilder.toBody(RequestBodyBuilder.normalize(map))),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             showToast("转上架成功", true);
                             initData(0);
@@ -1566,7 +1566,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                     }
                 });
     }
@@ -1608,11 +1608,11 @@ public class PurchaseDetailActivity extends BaseActivity {
      * before they reach the layout.
      */
     private void sendLabel(PurchaseDetailVO.ContentBean partitem) {
-        LabelCommandBuilder labelCommand = new LabelCommandBuilder();
-        labelCommand.addTear(SwitchState.ON);
+        LabelCommand labelCommand = new LabelCommand();
+        labelCommand.addTear(EscCommand.ENABLE.ON);
         labelCommand.addGap(2);
-        labelCommand.addDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        labelCommand.addQueryPrinterStatus(LabelCommandBuilder.ResponseMode.ON);
+        labelCommand.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        labelCommand.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
         labelCommand.addReference(0, 0);
         labelCommand.addCls();
 
@@ -1705,7 +1705,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         labelCommand.addPrint(1, 1);
         labelCommand.addSound(2, 100);
 
-        labelCommand.addCashDrawer(LabelCommandBuilder.FontType.F5, 255, 255);
+        labelCommand.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
 
         Vector<Byte> datas = labelCommand.getCommand();
 
@@ -1886,16 +1886,16 @@ public class PurchaseDetailActivity extends BaseActivity {
      */
     private void updateCountingBlueTooth(List<Map<String, Object>> list) {
         requestEnqueue(true, warehouseApi.updateCountingPrintCount(RequestBodyBuilder.toBody(list)),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             initData(0);
                         }
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                     }
                 });
     }
@@ -2072,7 +2072,7 @@ public class PurchaseDetailActivity extends BaseActivity {
      */
     private void getScanDataUnknown(String codeInfo) {
         //判断是否有点货权限
-        if (!FunctionPermissionUtil.hasFunction10020002(PurchaseDetailActivity.this)) {
+        if (!PermissionChecker.hasFunction10020002(PurchaseDetailActivity.this)) {
             showToast("用户无点货权限", false);
             return;
         }
@@ -2091,9 +2091,9 @@ public class PurchaseDetailActivity extends BaseActivity {
             map.put("CodeInfo", codeInfo);
             map.put("QueryType", 0);
             requestEnqueue(true, warehouseApi.parseScanCode(RequestBodyBuilder.toBody(map)),
-                    new ApiCallback<EpcUrlGetVO>() {
+                    new Callback<EpcUrlGetVO>() {
                         @Override
-                        public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+                        public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                             if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                                 getScanData(response.body().getContent());
                             } else if (response.body() != null && TextUtils.equals("非本店可用仓位,请重新扫描", response.body().getMessage())) {
@@ -2109,7 +2109,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+                        public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
                         }
                     });
         }
@@ -2166,9 +2166,9 @@ public class PurchaseDetailActivity extends BaseActivity {
                 map.put("CountingId", CountingId);
                 map.put("BusinessType", "D091013");
                 requestEnqueue(true, warehouseApi.scanPurchasePart(RequestBodyBuilder.toBody(map)),
-                        new ApiCallback<PurchaseDetailVO>() {
+                        new Callback<PurchaseDetailVO>() {
                             @Override
-                            public void onResponse(ApiCall<PurchaseDetailVO> call, ApiResponse<PurchaseDetailVO> response) {
+                            public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                                     if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                                         // Exactly one match is handled in place. Several matches
@@ -2322,7 +2322,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onFailure(ApiCall<PurchaseDetailVO> call, Throwable t) {
+                            public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
                             }
                         });
             }
@@ -2362,9 +2362,9 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("ConfigType", 105);
 
         requestEnqueue(true, initApi(UserAuthApi.class).getUserConfig(RequestBodyBuilder.toBody(map)),
-                new ApiCallback<MyConfigScanSettingVO>() {
+                new Callback<MyConfigScanSettingVO>() {
                     @Override
-                    public void onResponse(ApiCall<MyConfigScanSettingVO> call, ApiResponse<MyConfigScanSettingVO> response) {
+                    public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                         if (response.isSuccessful()) {
                             if (response.body().getContent() != null) {
                                 if (!TextUtils.isEmpty(response.body().getContent().getConfigValue())) {
@@ -2386,7 +2386,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<MyConfigScanSettingVO> call, Throwable t) {
+                    public void onFailure(Call<MyConfigScanSettingVO> call, Throwable t) {
                     }
                 });
     }
@@ -2417,9 +2417,9 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("WarehouseId", WarehouseId);
         requestEnqueue(true,
                 warehouseApi.getMorePositionInfo(RequestBodyBuilder.toBody(map)),
-                new ApiCallback<MorePositionInfoVO>() {
+                new Callback<MorePositionInfoVO>() {
                     @Override
-                    public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
+                    public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                         if (response.isSuccessful()) {
                             if (TextUtils.equals(response.body().getStatus(), "1")) {
                                 if (response.body().getContent() != null) {
@@ -2444,7 +2444,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+                    public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
                     }
                 });
     }
@@ -2464,9 +2464,9 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("WarehouseId", warehouseId);
         requestEnqueue(true,
                 warehouseApi.getMorePositionInfo(RequestBodyBuilder.toBody(map)),
-                new ApiCallback<MorePositionInfoVO>() {
+                new Callback<MorePositionInfoVO>() {
                     @Override
-                    public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
+                    public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")
                                 && response.body().getContent() != null) {
                             for (int i = response.body().getContent().size() - 1; i >= 0; i--) {
@@ -2540,7 +2540,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                         @Override
                                         public void onScan() {
                                             //动态获取摄像机权限
-                                            if (PermissionHelper.checkPermission(PurchaseDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {//权限还没有授予，申请权限
+                                            if (ContextCompat.checkSelfPermission(PurchaseDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {//权限还没有授予，申请权限
                                                 ActivityCompat.requestPermissions(PurchaseDetailActivity.this,
                                                         new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                                             } else {//权限已经被授予
@@ -2581,7 +2581,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+                    public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
                     }
                 });
     }
@@ -2628,9 +2628,9 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("PositionId", positionId);
         requestEnqueue(true,
                 warehouseApi.getWarehousePosition(RequestBodyBuilder.toBody(map)),
-                new ApiCallback<WareHouseBean>() {
+                new Callback<WareHouseBean>() {
                     @Override
-                    public void onResponse(ApiCall<WareHouseBean> call, ApiResponse<WareHouseBean> response) {
+                    public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {//获取成功
                             WareHouseBean.ContentBean bean = response.body().getContent();
                             if (bean != null) {
@@ -2651,7 +2651,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<WareHouseBean> call, Throwable t) {
+                    public void onFailure(Call<WareHouseBean> call, Throwable t) {
                         if (LoginUtil.getSendVoiceOff()) {
                             LabelPrintHelper.playWarningVoice(PurchaseDetailActivity.this);
                         }

@@ -89,9 +89,9 @@ public class PurchaseDetailAdapter extends RecyclerView.Adapter<PurchaseDetailAd
         // For D069001 rows the formatted part number is shown in brackets, followed by the alias.
         // For other rows only the formatted alias is shown in brackets.
         if (TextUtils.equals("D069001", contentBean.getContractItemType())) {
-            myViewHolder.tvPartNumber.setText("【" + PartNumberFormatter.format(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
+            myViewHolder.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
         } else {
-            myViewHolder.tvPartNumber.setText("【" + PartNumberFormatter.format(contentBean.getPartAliase()) + "】");
+            myViewHolder.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartAliase()) + "】");
         }
 
         // setBreakStrategy exists only from API 23. The simple strategy keeps the bracketed code
@@ -256,7 +256,7 @@ public class PurchaseDetailAdapter extends RecyclerView.Adapter<PurchaseDetailAd
         // The upload action needs both the D069001 item type and the upload permission. The
         // image-view action depends only on isHasImage.
         if (TextUtils.equals("D069001", contentBean.getContractItemType())
-                && PermissionChecker.canUploadImage(context)) {
+                && PermissionChecker.hasFunction10020002(context)) {
             myViewHolder.tvUploadImg.setVisibility(View.VISIBLE);
         } else {
             myViewHolder.tvUploadImg.setVisibility(View.GONE);

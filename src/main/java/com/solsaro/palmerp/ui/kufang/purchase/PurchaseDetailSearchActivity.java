@@ -145,8 +145,8 @@ public class PurchaseDetailSearchActivity extends BaseActivity {
         titleNameText.setText("入库单明细查询");
         // Both labels go through the same formatter with width 4 so the two-character titles line
         // up with the longer ones.
-        tvStatusShow.setText(PartNumberFormatter.formatLabel("状态", 4));
-        tvBrandShow.setText(PartNumberFormatter.formatLabel("品牌", 4));
+        tvStatusShow.setText(PartNumberFormatter.spreadCharacters("状态", 4));
+        tvBrandShow.setText(PartNumberFormatter.spreadCharacters("品牌", 4));
 
         MerchantName = getIntent().getStringExtra("MerchantName");
         ParentMerchantId = getIntent().getIntExtra("ParentMerchantId", 0);

@@ -48,19 +48,19 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.ItemClickListener;
 
-import command.LabelCommandBuilder;
-import command.SwitchState;
+import com.gprinter.command.LabelCommand;
 
 import app.permission.LabelPrintHelper;
 import app.permission.MoneyFormatter;
 import app.permission.PartNumberFormatter;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import com.gprinter.command.EscCommand;
 
 public class PurchaseHistoryDetailActivity extends BaseActivity {
 
@@ -165,14 +165,14 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
         map.put("BrandId", BrandId);
         // Image type 1 is the type this screen asks for. Images of other types are not requested.
         map.put("ImageType", 1);
-        requestEnqueue(true, erpApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.prepareParams(map))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, erpApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.prepareParams(map))), new Callback<PartImageListBean>() {
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         List<String> strings = new ArrayList<String>();
@@ -234,12 +234,12 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("MerchantId", MerchantId);
         map.put("CountingId", CountingId);
-        requestEnqueue(false, warehouseApi.getInStorageItems(RequestBodyBuilder.build(map)), new ApiCallback<PurchaseHistoryDetailVO>() {
+        requestEnqueue(false, warehouseApi.getInStorageItems(RequestBodyBuilder.build(map)), new Callback<PurchaseHistoryDetailVO>() {
             @Override
-            public void onFailure(ApiCall<PurchaseHistoryDetailVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseHistoryDetailVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
                 // On a network failure the list is hidden and the empty image is shown. Tapping
                 // that image calls initData again.
@@ -248,10 +248,10 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(ApiCall<PurchaseHistoryDetailVO> call, ApiResponse<PurchaseHistoryDetailVO> response) {
+            public void onResponse(Call<PurchaseHistoryDetailVO> call, Response<PurchaseHistoryDetailVO> response) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // The list is replaced, not appended to, because paging is disabled. Every
@@ -306,7 +306,7 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
         titleNameSubText.setText(MerchantName);
         // The supplier name is shown as HTML only when the formatter returns a non-empty result.
         // Otherwise the raw text is used.
-        String customerName2 = PartNumberFormatter.formatHtml(AssociatecompanyName);
+        String customerName2 = PartNumberFormatter.highlightCurrency(AssociatecompanyName);
         if (!TextUtils.isEmpty(customerName2)) {
             tvSupplierName.setText(Html.fromHtml(customerName2));
         } else {
@@ -706,9 +706,9 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
             map.put("PartAliaseEn", contentBean.getPartAliaseEn());
             map.put("BusinessNo", BusinessNo);
             map.put("BusinessType", "D039001");
-            requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.build(map)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         // For a batch send, each successful response sends the next item in
                         // contentBeansPrint, so the labels go out one request at a time and in
@@ -734,7 +734,7 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
             });
@@ -746,13 +746,13 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
     }
 
     private void sendLabel(PurchaseHistoryDetailVO.ContentBean contentBean) {
-        LabelCommandBuilder command = new LabelCommandBuilder();
-        command.setPrintSwitch(SwitchState.ON);
-        command.setSpeed(2);
-        command.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        command.setCut(LabelCommandBuilder.CutState.ON);
-        command.setOffset(0, 0);
-        command.clearBuffer();
+        LabelCommand command = new LabelCommand();
+        command.addTear(EscCommand.ENABLE.ON);
+        command.addGap(2);
+        command.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        command.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        command.addReference(0, 0);
+        command.addCls();
         // A null part number is printed as an empty string, and it gets the "(残)" prefix when the
         // dialog marked the item as defective. printQRcode applies the same rule to the remote
         // task.
@@ -857,11 +857,11 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
         }
         // The reference point, gap, and font are set after the template has drawn the label
         // content, and before the bytes are collected.
-        command.setReference(1, 1);
-        command.setGap(2, 100);
-        command.setFontStyle(LabelCommandBuilder.FontType.F5, 0xFF, 0XFF);
+        command.addPrint(1, 1);
+        command.addSound(2, 100);
+        command.addCashdrwer(LabelCommand.FOOT.F5, 0xFF, 0XFF);
 
-        Vector<Byte> vector = command.getCommandBytes();
+        Vector<Byte> vector = command.getCommand();
         // sendLabel runs on the pool thread, so this null check repeats the caller's check in case
         // the slot changed. The showToast call here is made from that background thread.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
@@ -874,16 +874,16 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
     private void updateCountingBlueTooth(List<Map<String, Object>> list) {
         // The counts are sent as one list request. A success reloads the list, and a failure is
         // ignored.
-        requestEnqueue(true, warehouseApi.updateCountingItemPrintCountByBluetooth(RequestBodyBuilder.build(list)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updateCountingItemPrintCountByBluetooth(RequestBodyBuilder.build(list)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initData();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 

@@ -73,7 +73,7 @@ public class PurchaseHistoryDetailAdapter extends RecyclerView.Adapter<PurchaseH
         // Only "D069001" rows get the bracketed part number, the brand line and the barcode print
         // controls; every other type hides them.
         if (TextUtils.equals(contentBean.getContractItemType(), "D069001")) {
-            holder.tvPartNumber.setText("【" + PartNumberFormatter.formatPartNumber(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
+            holder.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
             // setBreakStrategy exists only from API 23 (M); calling it on older devices would
             // throw NoSuchMethodError.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {

@@ -55,23 +55,23 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
-import compat.PermissionCompat;
 import event.BusProvider;
-import events.ShelfEvent;
+import event.ShelfEvent;
 import app.permission.FastClickUtil;
 import app.permission.LabelPrintHelper;
-import helper.PermissionChecker;
 import app.permission.ScanResultReader;
-import holder.ItemViewHolder;
-import net.ApiCall;
-import net.ApiResponse;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
 
 /**
  * Relies on helpers it does not define itself, such as initApi, initApiMobileV2, requestEnqueue,
@@ -243,7 +243,7 @@ public class PurchaseListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_purchase_list);
         BusProvider.getInstance().register(this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
         initShopList();
@@ -265,7 +265,7 @@ public class PurchaseListActivity extends BaseActivity {
     private void initUI() {
         // Permission and shared flag are read once, so a change to either takes effect only when
         // the screen is opened again.
-        hasHistoryPermission = PermissionChecker.hasPurchaseHistoryPermission(this);
+        hasHistoryPermission = PermissionChecker.hasFunction10020004(this);
         IsWarehouseShared = LoginUtil.getIsWarehouseShared();
         warehouseApi = initApi(ErpApi.class);
         loginApi = initApi(UserAuthApi.class);
@@ -281,7 +281,7 @@ public class PurchaseListActivity extends BaseActivity {
         // single mode hides the checkmark and tints the selected row's background.
         commonAdapter = new CommonAdapter<MchAndWarehouseListBean.ContentBean>(this, R.layout.item_mac_name_more_select, mDatas) {
             @Override
-            protected void convert(ItemViewHolder holder, final MchAndWarehouseListBean.ContentBean mchBean, final int itemPosition) {
+            protected void convert(ViewHolder holder, final MchAndWarehouseListBean.ContentBean mchBean, final int itemPosition) {
                 holder.setText(R.id.tv_name, mchBean.getMerchantName());
                 if (mchBean.isSelect()) {
                     ((ImageView) holder.getView(R.id.iv_select)).setImageResource(R.mipmap.pic_yixuan);
@@ -333,9 +333,9 @@ public class PurchaseListActivity extends BaseActivity {
                             // Calls v only on the list of the active tab, so the other tab keeps
                             // its rows until it is selected again.
                             if (position == 0) {
-                                recyclerview.v();
+                                recyclerview.refresh();
                             } else if (position == 1) {
-                                recyclerviewHistory.v();
+                                recyclerviewHistory.refresh();
                             }
                         }
                         // Runs on the enclosing CommonAdapter, so the checkmarks and highlights
@@ -408,9 +408,9 @@ public class PurchaseListActivity extends BaseActivity {
                         tvTitleNameSub.setCompoundDrawables(null, null, drawable, null);
                     }
                     if (position == 0) {
-                        recyclerview.v();
+                        recyclerview.refresh();
                     } else if (position == 1) {
-                        recyclerviewHistory.v();
+                        recyclerviewHistory.refresh();
                     }
                     // Saves the confirmed state so that the next dropdown open restores exactly
                     // this selection.
@@ -436,12 +436,12 @@ public class PurchaseListActivity extends BaseActivity {
         recyclerview.setRefreshProgressStyle(12);
         recyclerview.setLoadingMoreProgressStyle(9);
         recyclerview.setArrowImageView(R.drawable.loading_drop_down);
-        // The tap goes on to the status check only when FastClickUtil.isFastClick returns true; a
+        // The tap goes on to the status check only when FastClickUtil.isNotFastClick returns true; a
         // detail page opens only after getPurchaseOrderStatus gets a positive reply.
         purchaseListAdapter = new PurchaseListAdapter(this, contentBeans, new OnItemClickListener() {
             @Override
             public void onitemclick(int postion) {
-                if (FastClickUtil.isFastClick()) {
+                if (FastClickUtil.isNotFastClick()) {
                     getPurchaseOrderStatus(contentBeans.get(postion), false, "");
                 }
             }
@@ -475,7 +475,7 @@ public class PurchaseListActivity extends BaseActivity {
         purchaseListHistoryAdapter = new PurchaseListHistoryAdapter(this, contentBeansOrder, new OnItemClickListener() {
             @Override
             public void onitemclick(int postion) {
-                if (FastClickUtil.isFastClick()) {
+                if (FastClickUtil.isNotFastClick()) {
                     Intent intent = new Intent(PurchaseListActivity.this, PurchaseHistoryDetailActivity.class);
                     intent.putExtra("ParentMerchantId", contentBeansOrder.get(postion).getParentMerchantId());
                     intent.putExtra("MerchantName", contentBeansOrder.get(postion).getMerchantName());
@@ -506,8 +506,8 @@ public class PurchaseListActivity extends BaseActivity {
                 if (!hasHistoryPermission) {
                     if (recyclerviewHistory != null) {
                         recyclerviewHistory.setVisibility(View.GONE);
-                        recyclerviewHistory.t();
-                        recyclerviewHistory.w();
+                        recyclerviewHistory.loadMoreComplete();
+                        recyclerviewHistory.refreshComplete();
                     }
                     if (ivEmpty != null) {
                         ivEmpty.setVisibility(View.VISIBLE);
@@ -536,9 +536,9 @@ public class PurchaseListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (position == 0) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else if (position == 1 && hasHistoryPermission) {
-                    recyclerviewHistory.v();
+                    recyclerviewHistory.refresh();
                 }
             }
         });
@@ -600,7 +600,7 @@ public class PurchaseListActivity extends BaseActivity {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PermissionCompat.checkSelfPermission(PurchaseListActivity.this, Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(PurchaseListActivity.this, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     // 先判断有没有权限 ，没有就在这里进行权限的申请
                     ActivityCompat.requestPermissions(PurchaseListActivity.this,
@@ -646,16 +646,16 @@ public class PurchaseListActivity extends BaseActivity {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
         map.put("IsShared", LoginUtil.getIsWarehouseShared());
-        ApiCall<PurchaseListWaitVO> purchaseListWaitVOCall = warehouseApi.getPurchaseInStorageList(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, purchaseListWaitVOCall, new ApiCallback<PurchaseListWaitVO>() {
+        Call<PurchaseListWaitVO> purchaseListWaitVOCall = warehouseApi.getPurchaseInStorageList(RequestBodyBuilder.toRequestBody(map));
+        requestEnqueue(true, purchaseListWaitVOCall, new Callback<PurchaseListWaitVO>() {
             @Override
-            public void onResponse(ApiCall<PurchaseListWaitVO> call, ApiResponse<PurchaseListWaitVO> response) {
+            public void onResponse(Call<PurchaseListWaitVO> call, Response<PurchaseListWaitVO> response) {
                 // A reply that arrives after the user moved to the history tab is dropped without
                 // touching contentBeans.
                 if (position == 0) {
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                     if (response.isSuccessful()) {
                         if (TextUtils.equals("1", response.body().getStatus())) {
@@ -688,12 +688,12 @@ public class PurchaseListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchaseListWaitVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseListWaitVO> call, Throwable t) {
                 // On failure only t and w are called; the existing rows stay visible.
                 if (position == 0) {
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 }
             }
@@ -711,15 +711,15 @@ public class PurchaseListActivity extends BaseActivity {
         map.put("ParentMerchantIds", ParentMerchantIds);
         map.put("MerchantIdList", MerchantIds);
         map.put("IsShared", LoginUtil.getIsWarehouseShared());
-        ApiCall<PurchaseListHistoryVO> purchaseListHistoryVOCall = warehouseApi.getInStorageList(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, purchaseListHistoryVOCall, new ApiCallback<PurchaseListHistoryVO>() {
+        Call<PurchaseListHistoryVO> purchaseListHistoryVOCall = warehouseApi.getInStorageList(RequestBodyBuilder.toRequestBody(map));
+        requestEnqueue(true, purchaseListHistoryVOCall, new Callback<PurchaseListHistoryVO>() {
             @Override
-            public void onResponse(ApiCall<PurchaseListHistoryVO> call, ApiResponse<PurchaseListHistoryVO> response) {
+            public void onResponse(Call<PurchaseListHistoryVO> call, Response<PurchaseListHistoryVO> response) {
                 // As with the pending list, a reply for a tab the user has left is dropped.
                 if (position == 1) {
                     if (recyclerviewHistory != null) {
-                        recyclerviewHistory.t();
-                        recyclerviewHistory.w();
+                        recyclerviewHistory.loadMoreComplete();
+                        recyclerviewHistory.refreshComplete();
                     }
                     if (response.isSuccessful()) {
                         if (TextUtils.equals("1", response.body().getStatus())) {
@@ -747,13 +747,13 @@ public class PurchaseListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchaseListHistoryVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseListHistoryVO> call, Throwable t) {
                 // Unlike the pending tab, a failure here hides the history list and shows the
                 // empty image, even when rows were already loaded.
                 if (position == 1) {
                     if (recyclerviewHistory != null) {
-                        recyclerviewHistory.t();
-                        recyclerviewHistory.w();
+                        recyclerviewHistory.loadMoreComplete();
+                        recyclerviewHistory.refreshComplete();
                     }
                     recyclerviewHistory.setVisibility(View.GONE);
                     ivEmpty.setVisibility(View.VISIBLE);
@@ -772,7 +772,7 @@ public class PurchaseListActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == 100) {
-                recyclerview.v();
+                recyclerview.refresh();
             } else if (requestCode == 400) {
                 if (data.getIntExtra("result_type", 0) == 1) {
                     getScanData(data.getStringExtra("result_string"));
@@ -789,7 +789,7 @@ public class PurchaseListActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -824,10 +824,10 @@ public class PurchaseListActivity extends BaseActivity {
         map.put("MerchantIdList", MerchantIds);
         map.put("QRCodeInfo", QRCodeInfo);
         map.put("BusinessType", "D091012");
-        ApiCall<PurchaseListWaitVO> purchaseListWaitVOCall = initApiMobileV2(ErpApi.class).mixScanPurchaseWait(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
-        requestEnqueue(true, purchaseListWaitVOCall, new ApiCallback<PurchaseListWaitVO>() {
+        Call<PurchaseListWaitVO> purchaseListWaitVOCall = initApiMobileV2(ErpApi.class).mixScanPurchaseWait(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
+        requestEnqueue(true, purchaseListWaitVOCall, new Callback<PurchaseListWaitVO>() {
             @Override
-            public void onFailure(ApiCall<PurchaseListWaitVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseListWaitVO> call, Throwable t) {
                 // Sounds are played only when LoginUtil.getSendVoiceOff returns true; the same
                 // check guards every sound in this method.
                 if (LoginUtil.getSendVoiceOff()) {
@@ -836,7 +836,7 @@ public class PurchaseListActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(ApiCall<PurchaseListWaitVO> call, ApiResponse<PurchaseListWaitVO> response) {
+            public void onResponse(Call<PurchaseListWaitVO> call, Response<PurchaseListWaitVO> response) {
                 // One match opens that order through the status check. Several matches show the
                 // picker. A successful reply with no matches changes nothing on screen.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {   //扫描采购单，查询采购单，打开详情页
@@ -900,10 +900,10 @@ public class PurchaseListActivity extends BaseActivity {
      * detail screen.
      */
     private void getPurchaseOrderStatus(final PurchaseListWaitVO.ContentBean contentBean, boolean showDialog, final String tipStr) {
-        ApiCall<PurchaseOrderStatusVO> purchaseOrderStatusVOCall = warehouseApi.getNewStatusCountingById(contentBean.getContractId());
-        requestEnqueue(true, purchaseOrderStatusVOCall, new ApiCallback<PurchaseOrderStatusVO>() {
+        Call<PurchaseOrderStatusVO> purchaseOrderStatusVOCall = warehouseApi.getNewStatusCountingById(contentBean.getContractId());
+        requestEnqueue(true, purchaseOrderStatusVOCall, new Callback<PurchaseOrderStatusVO>() {
             @Override
-            public void onResponse(ApiCall<PurchaseOrderStatusVO> call, ApiResponse<PurchaseOrderStatusVO> response) {
+            public void onResponse(Call<PurchaseOrderStatusVO> call, Response<PurchaseOrderStatusVO> response) {
                 if (response.isSuccessful()) {
                     // Only status "1" opens the detail page; any other status that is not "9997"
                     // ends with no feedback at all.
@@ -964,7 +964,7 @@ public class PurchaseListActivity extends BaseActivity {
 
             // Network failures here are ignored, so a tap that fails to connect shows no message.
             @Override
-            public void onFailure(ApiCall<PurchaseOrderStatusVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseOrderStatusVO> call, Throwable t) {
 
             }
         });
@@ -1018,10 +1018,10 @@ public class PurchaseListActivity extends BaseActivity {
         //门面店切换
         Map map = new HashMap();
         // The request body is an empty map; no filter is sent for this call.
-        ApiCall<MchAndWarehouseListBean> mchAndChainSupplierListVOCall = loginApi.getUserMerchantList(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, mchAndChainSupplierListVOCall, new ApiCallback<MchAndWarehouseListBean>() {
+        Call<MchAndWarehouseListBean> mchAndChainSupplierListVOCall = loginApi.getUserMerchantList(RequestBodyBuilder.toRequestBody(map));
+        requestEnqueue(true, mchAndChainSupplierListVOCall, new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null && response.body().getContent().size() != 0) {
@@ -1110,7 +1110,7 @@ public class PurchaseListActivity extends BaseActivity {
                             // the selection from the first draw. v is then called on the pending
                             // list once the filter is in place.
                             mDatas.addAll(response.body().getContent());
-                            recyclerview.v();
+                            recyclerview.refresh();
                         } else {
                             showToast("无分店权限", false);
                             finish();
@@ -1120,7 +1120,7 @@ public class PurchaseListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
             }
         });
     }
@@ -1131,10 +1131,10 @@ public class PurchaseListActivity extends BaseActivity {
      */
     private void getWarehosueTask() {
         Map map = new HashMap();
-        ApiCall<PurchaseHasTaskVO> purchaseHasTaskVOCall = initApiMobileV2(UserAuthApi.class).getPurchaseHasTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
-        requestEnqueue(true, purchaseHasTaskVOCall, new ApiCallback<PurchaseHasTaskVO>() {
+        Call<PurchaseHasTaskVO> purchaseHasTaskVOCall = initApiMobileV2(UserAuthApi.class).getPurchaseHasTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
+        requestEnqueue(true, purchaseHasTaskVOCall, new Callback<PurchaseHasTaskVO>() {
             @Override
-            public void onResponse(ApiCall<PurchaseHasTaskVO> call, ApiResponse<PurchaseHasTaskVO> response) {
+            public void onResponse(Call<PurchaseHasTaskVO> call, Response<PurchaseHasTaskVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                         // 标记有待处理任务的分店
@@ -1153,7 +1153,7 @@ public class PurchaseListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchaseHasTaskVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseHasTaskVO> call, Throwable t) {
             }
         });
     }
@@ -1197,7 +1197,7 @@ public class PurchaseListActivity extends BaseActivity {
                     editBtn(0);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 recyclerview.setVisibility(View.VISIBLE);
                 recyclerviewHistory.setVisibility(View.GONE);
@@ -1210,7 +1210,7 @@ public class PurchaseListActivity extends BaseActivity {
                     editBtn(1);
                     pageNumOrder = 1;
                     recyclerviewHistory.scrollToPosition(0);
-                    recyclerviewHistory.v();
+                    recyclerviewHistory.refresh();
                 }
                 recyclerview.setVisibility(View.GONE);
                 recyclerviewHistory.setVisibility(View.VISIBLE);
@@ -1220,8 +1220,8 @@ public class PurchaseListActivity extends BaseActivity {
                 if (!hasHistoryPermission) {
                     if (recyclerviewHistory != null) {
                         recyclerviewHistory.setVisibility(View.GONE);
-                        recyclerviewHistory.t();
-                        recyclerviewHistory.w();
+                        recyclerviewHistory.loadMoreComplete();
+                        recyclerviewHistory.refreshComplete();
                     }
                     if (ivEmpty != null) {
                         ivEmpty.setVisibility(View.VISIBLE);
@@ -1239,6 +1239,6 @@ public class PurchaseListActivity extends BaseActivity {
      */
     @Subscribe
     public void onShelf(ShelfEvent shelfEvent) {
-        recyclerview.v();
+        recyclerview.refresh();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -56,9 +56,9 @@ public class PurchaseListActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_ware_house_select, "field 'llWareHouseSelect' and method 'onViewClicked'");
         target.llWareHouseSelect = Utils.castView(view, R.id.ll_ware_house_select, "field 'llWareHouseSelect'", LinearLayout.class);
         viewWareHouseSelect = view;
-        // DebouncingClickListener drops clicks that arrive in quick succession, so a double tap
+        // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap
         // does not run onViewClicked twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // A single handler serves all three views; the activity tells them apart by the
@@ -71,7 +71,7 @@ public class PurchaseListActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_tab_caigoudan, "field 'tvTabCaigoudan' and method 'onViewClicked'");
         target.tvTabCaigoudan = Utils.castView(view, R.id.tv_tab_caigoudan, "field 'tvTabCaigoudan'", DrawableCenterTextView.class);
         viewTabCaigoudan = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -80,7 +80,7 @@ public class PurchaseListActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_tab_history, "field 'tvTabHistory' and method 'onViewClicked'");
         target.tvTabHistory = Utils.castView(view, R.id.tv_tab_history, "field 'tvTabHistory'", DrawableCenterTextView.class);
         viewTabHistory = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -48,7 +48,7 @@ public class PurchaseListAdapter extends RecyclerView.Adapter<PurchaseListAdapte
 
         // formatHtml's result decides the rendering. A non-empty result is parsed as HTML, and an
         // empty or null result falls back to the raw supplier name.
-        String s = PartNumberFormatter.formatHtml(contentBean.getSupplierName());
+        String s = PartNumberFormatter.highlightCurrency(contentBean.getSupplierName());
         if (!TextUtils.isEmpty(s)) {
             holder.tvSupplierName.setText(Html.fromHtml(s));
         } else {

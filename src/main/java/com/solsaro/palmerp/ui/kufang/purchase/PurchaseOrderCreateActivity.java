@@ -51,9 +51,9 @@ import app.config.AppConstants;
 import app.permission.MoneyFormatter;
 import app.permission.PartNumberFormatter;
 import app.permission.WarehouseFilter;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class PurchaseOrderCreateActivity extends BaseActivity {
 
@@ -250,9 +250,9 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
             Map<String, Object> mParams = new HashMap<>();
             mParams.put("MerchantId", MerchantId);
             mParams.put("ConfigCode", "D080116");
-            requestEnqueue(true, userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.build(mParams)), new ApiCallback<UserConfigByCodeVO>() {
+            requestEnqueue(true, userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.build(mParams)), new Callback<UserConfigByCodeVO>() {
                 @Override
-                public void onResponse(ApiCall<UserConfigByCodeVO> call, ApiResponse<UserConfigByCodeVO> response) {
+                public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {
                             if (response.body().getContent().getConfigValue().equals("1")) {
@@ -274,7 +274,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<UserConfigByCodeVO> call, Throwable t) {
+                public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
 
                 }
             });
@@ -298,9 +298,9 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
 
     // 编辑入库单时获取单信息
     private void getPurchaseOrderStatus() {
-        requestEnqueue(true, warehouseApi.getNewStatusCountingById(ContractId), new ApiCallback<PurchaseOrderStatusVO>() {
+        requestEnqueue(true, warehouseApi.getNewStatusCountingById(ContractId), new Callback<PurchaseOrderStatusVO>() {
             @Override
-            public void onResponse(ApiCall<PurchaseOrderStatusVO> call, ApiResponse<PurchaseOrderStatusVO> response) {
+            public void onResponse(Call<PurchaseOrderStatusVO> call, Response<PurchaseOrderStatusVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         edOrderNum.setText(response.body().getContent().getAssociatecompanySaleNo());
@@ -353,9 +353,9 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
                         }
 
                         // 非默认币种时展示汇率
-                        if (!TextUtils.isEmpty(response.body().getContent().getCurrencyType()) && !TextUtils.equals(AppConstants.LOCAL_CURRENCY_TYPE, response.body().getContent().getCurrencyType())) {
+                        if (!TextUtils.isEmpty(response.body().getContent().getCurrencyType()) && !TextUtils.equals(AppConstants.defaultCurrencyType, response.body().getContent().getCurrencyType())) {
                             rlCurrencyRate.setVisibility(View.VISIBLE);
-                            edCurrencyRate.setText(MoneyFormatter.decimalFormat.format(response.body().getContent().getExchangeRate()));
+                            edCurrencyRate.setText(MoneyFormatter.twoDecimalFormat.format(response.body().getContent().getExchangeRate()));
                         }
 
                         CurrencyType = response.body().getContent().getCurrencyType();
@@ -369,7 +369,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchaseOrderStatusVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseOrderStatusVO> call, Throwable t) {
 
             }
         });
@@ -378,9 +378,9 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
     // 查询是否首次入库
     private void getCountingCount() {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.existBuyCounting(RequestBodyBuilder.build(RequestBodyBuilder.wrap(ContractId))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, erpApi.existBuyCounting(RequestBodyBuilder.build(RequestBodyBuilder.wrap(ContractId))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null
                             && response.body().getContent().getResult() == 1
@@ -397,7 +397,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
                     // onLogisticsPaymentSelect, because that method clears edOeCode when the type
                     // allows no fee.
                     if (isFristCounting && HeadLogisticsCostFeeCt > 0.0) {
-                        edOeCode.setText(MoneyFormatter.decimalFormat.format(HeadLogisticsCostFeeCt));
+                        edOeCode.setText(MoneyFormatter.twoDecimalFormat.format(HeadLogisticsCostFeeCt));
                     }
                 }
 
@@ -407,7 +407,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });
@@ -416,16 +416,16 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
     // 获取汇率
     private void getCurrencyExchangeRate() {
         ErpApi erpApi = initApiPcNormal(ErpApi.class);
-        requestEnqueue(true, erpApi.getCurrencyExchangeRate(RequestBodyBuilder.build(RequestBodyBuilder.wrap(CurrencyType))), new ApiCallback<ReturnSupplierPriceVO>() {
+        requestEnqueue(true, erpApi.getCurrencyExchangeRate(RequestBodyBuilder.build(RequestBodyBuilder.wrap(CurrencyType))), new Callback<ReturnSupplierPriceVO>() {
             @Override
-            public void onResponse(ApiCall<ReturnSupplierPriceVO> call, ApiResponse<ReturnSupplierPriceVO> response) {
+            public void onResponse(Call<ReturnSupplierPriceVO> call, Response<ReturnSupplierPriceVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     edCurrencyRate.setText(String.valueOf(response.body().getContent()));
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<ReturnSupplierPriceVO> call, Throwable t) {
+            public void onFailure(Call<ReturnSupplierPriceVO> call, Throwable t) {
 
             }
         });
@@ -453,9 +453,9 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
         }
         mParams.put("QueryType", 1);
         mParams.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.build(RequestBodyBuilder.wrap(mParams))), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.build(RequestBodyBuilder.wrap(mParams))), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     contentBeanWarehouses.clear();
                     contentBeanWarehouses.addAll(response.body().getContent());
@@ -499,7 +499,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });
@@ -580,7 +580,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
 
         tvShopName.setText("[" + MerchantName + "]");
 
-        String stringAfter = PartNumberFormatter.format(SupplierName);
+        String stringAfter = PartNumberFormatter.stripCurrency(SupplierName);
         if (!TextUtils.isEmpty(stringAfter)) {
             tvSupplierName.setText(Html.fromHtml(stringAfter));
         } else {
@@ -950,7 +950,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
 
         // A new order in a foreign currency fetches a fresh rate. Edit mode shows the saved rate
         // instead, set in getPurchaseOrderStatus.
-        if (!isEdit && !TextUtils.isEmpty(CurrencyType) && !TextUtils.equals(AppConstants.LOCAL_CURRENCY_TYPE, CurrencyType)) {
+        if (!isEdit && !TextUtils.isEmpty(CurrencyType) && !TextUtils.equals(AppConstants.defaultCurrencyType, CurrencyType)) {
             rlCurrencyRate.setVisibility(View.VISIBLE);
             // 获取汇率
             getCurrencyExchangeRate();
@@ -962,9 +962,9 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
 
         UserAuthApi loginApi = initApi(UserAuthApi.class);
 
-        requestEnqueue(true, loginApi.getUserMerchantList(RequestBodyBuilder.build(mParams)), new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, loginApi.getUserMerchantList(RequestBodyBuilder.build(mParams)), new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
 
                     if (response.body().getContent() != null) {
@@ -991,7 +991,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
             }
         });
 
@@ -1269,9 +1269,9 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
         mParams.put("MerchantId", MerchantId);
         mParams.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
 
-        requestEnqueue(true, erpApi.getMerchantWarehouses(RequestBodyBuilder.build(mParams)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, erpApi.getMerchantWarehouses(RequestBodyBuilder.build(mParams)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // b records whether any warehouse of the order's own merchant (not the
                     // selected store) is flagged default in-store. An empty list counts as none
@@ -1298,7 +1298,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });
@@ -1467,9 +1467,9 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
     // 新增
     private void submitData(Map<String, Object> mParams) {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.addCounting(RequestBodyBuilder.build(RequestBodyBuilder.wrap(mParams))), new ApiCallback<PurchaseOrderCreateVO>() {
+        requestEnqueue(true, erpApi.addCounting(RequestBodyBuilder.build(RequestBodyBuilder.wrap(mParams))), new Callback<PurchaseOrderCreateVO>() {
             @Override
-            public void onResponse(ApiCall<PurchaseOrderCreateVO> call, ApiResponse<PurchaseOrderCreateVO> response) {
+            public void onResponse(Call<PurchaseOrderCreateVO> call, Response<PurchaseOrderCreateVO> response) {
                 // On success the new counting id goes back to the caller. A failure with an empty
                 // message stays silent.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1493,7 +1493,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchaseOrderCreateVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseOrderCreateVO> call, Throwable t) {
 
             }
         });
@@ -1506,9 +1506,9 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
         // submitCheckData is changed in place, before the request is built.
         mParams.put("Id", CountingId);
 
-        requestEnqueue(true, warehouseApi.updateCounting(RequestBodyBuilder.build(mParams)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updateCounting(RequestBodyBuilder.build(mParams)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
 
                     Intent intent = new Intent();
@@ -1529,7 +1529,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });

@@ -40,7 +40,7 @@ import java.util.Map;
 
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import app.permission.PartNumberFormatter;
 import app.permission.WarehouseFilter;
 
@@ -135,7 +135,7 @@ public class PurchaseSearchActivity extends BaseActivity {
         params.put("WarehouseType", "0");
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         Call<MchAndWarehouseListBean> call = initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.build(params));
-        requestEnqueue(true, call, new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, call, new Callback<MchAndWarehouseListBean>() {
             @Override
             public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 // Any non-success status leaves mchList unchanged. Failure is silent, and the
@@ -176,8 +176,8 @@ public class PurchaseSearchActivity extends BaseActivity {
         IsWarehouseShared = LoginUtil.getIsWarehouseShared();
 
         // Labels are padded through the formatter to width 4 so the field captions line up.
-        tvSelectMchShow.setText(PartNumberFormatter.format("店铺名称", 4));
-        tvPartManuShow.setText(PartNumberFormatter.format("工厂码", 4));
+        tvSelectMchShow.setText(PartNumberFormatter.spreadCharacters("店铺名称", 4));
+        tvPartManuShow.setText(PartNumberFormatter.spreadCharacters("工厂码", 4));
 
 
         MerchantIds = getIntent().getStringExtra("MerchantIds");

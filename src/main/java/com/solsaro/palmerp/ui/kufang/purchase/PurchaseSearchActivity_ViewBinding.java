@@ -48,35 +48,35 @@ public class PurchaseSearchActivity_ViewBinding implements Unbinder {
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
     // Each id on this and the following lines must exist in the layout inflated under source; the
     // quoted text names the field it fills.
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.tvSupplier = Utils.c(source, R.id.tv_supplier, "field 'tvSupplier'", TextView.class);
-    target.ivDelSupplier = Utils.c(source, R.id.iv_del_supplier, "field 'ivDelSupplier'", ImageView.class);
-    target.edSupplierNum = Utils.c(source, R.id.ed_supplier_num, "field 'edSupplierNum'", EditText.class);
-    target.ivDelSupplierNum = Utils.c(source, R.id.iv_del_supplier_num, "field 'ivDelSupplierNum'", ImageView.class);
-    target.edBuyNumber = Utils.c(source, R.id.ed_buy_number, "field 'edBuyNumber'", EditText.class);
-    target.ivDelBuyNumber = Utils.c(source, R.id.iv_del_buy_number, "field 'ivDelBuyNumber'", ImageView.class);
-    target.edPartNumber = Utils.c(source, R.id.ed_part_number, "field 'edPartNumber'", EditText.class);
-    target.ivDelPartNumber = Utils.c(source, R.id.iv_del_part_number, "field 'ivDelPartNumber'", ImageView.class);
-    target.edPartName = Utils.c(source, R.id.ed_part_name, "field 'edPartName'", EditText.class);
-    target.ivDelPartName = Utils.c(source, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
-    target.tvReset = Utils.c(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
-    target.tvSearch = Utils.c(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.titleNameSubText = Utils.c(source, R.id.titleNameSubText, "field 'titleNameSubText'", TextView.class);
-    target.tvSelectMchShow = Utils.c(source, R.id.tv_select_mch_show, "field 'tvSelectMchShow'", TextView.class);
-    target.tvSelectMch = Utils.c(source, R.id.tv_select_mch, "field 'tvSelectMch'", TextView.class);
-    target.ivDelSelectMch = Utils.c(source, R.id.iv_del_select_mch, "field 'ivDelSelectMch'", ImageView.class);
-    target.rlSelectMch = Utils.c(source, R.id.rl_select_mch, "field 'rlSelectMch'", RelativeLayout.class);
-    target.tvPartManuShow = Utils.c(source, R.id.tv_part_manu_show, "field 'tvPartManuShow'", TextView.class);
-    target.edPartManu = Utils.c(source, R.id.ed_part_manu, "field 'edPartManu'", EditText.class);
-    target.ivDelPartManu = Utils.c(source, R.id.iv_del_part_manu, "field 'ivDelPartManu'", ImageView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.tvSupplier = Utils.findRequiredViewAsType(source, R.id.tv_supplier, "field 'tvSupplier'", TextView.class);
+    target.ivDelSupplier = Utils.findRequiredViewAsType(source, R.id.iv_del_supplier, "field 'ivDelSupplier'", ImageView.class);
+    target.edSupplierNum = Utils.findRequiredViewAsType(source, R.id.ed_supplier_num, "field 'edSupplierNum'", EditText.class);
+    target.ivDelSupplierNum = Utils.findRequiredViewAsType(source, R.id.iv_del_supplier_num, "field 'ivDelSupplierNum'", ImageView.class);
+    target.edBuyNumber = Utils.findRequiredViewAsType(source, R.id.ed_buy_number, "field 'edBuyNumber'", EditText.class);
+    target.ivDelBuyNumber = Utils.findRequiredViewAsType(source, R.id.iv_del_buy_number, "field 'ivDelBuyNumber'", ImageView.class);
+    target.edPartNumber = Utils.findRequiredViewAsType(source, R.id.ed_part_number, "field 'edPartNumber'", EditText.class);
+    target.ivDelPartNumber = Utils.findRequiredViewAsType(source, R.id.iv_del_part_number, "field 'ivDelPartNumber'", ImageView.class);
+    target.edPartName = Utils.findRequiredViewAsType(source, R.id.ed_part_name, "field 'edPartName'", EditText.class);
+    target.ivDelPartName = Utils.findRequiredViewAsType(source, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
+    target.tvReset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.titleNameSubText = Utils.findRequiredViewAsType(source, R.id.titleNameSubText, "field 'titleNameSubText'", TextView.class);
+    target.tvSelectMchShow = Utils.findRequiredViewAsType(source, R.id.tv_select_mch_show, "field 'tvSelectMchShow'", TextView.class);
+    target.tvSelectMch = Utils.findRequiredViewAsType(source, R.id.tv_select_mch, "field 'tvSelectMch'", TextView.class);
+    target.ivDelSelectMch = Utils.findRequiredViewAsType(source, R.id.iv_del_select_mch, "field 'ivDelSelectMch'", ImageView.class);
+    target.rlSelectMch = Utils.findRequiredViewAsType(source, R.id.rl_select_mch, "field 'rlSelectMch'", RelativeLayout.class);
+    target.tvPartManuShow = Utils.findRequiredViewAsType(source, R.id.tv_part_manu_show, "field 'tvPartManuShow'", TextView.class);
+    target.edPartManu = Utils.findRequiredViewAsType(source, R.id.ed_part_manu, "field 'edPartManu'", EditText.class);
+    target.ivDelPartManu = Utils.findRequiredViewAsType(source, R.id.iv_del_part_manu, "field 'ivDelPartManu'", ImageView.class);
   }
 
   /**

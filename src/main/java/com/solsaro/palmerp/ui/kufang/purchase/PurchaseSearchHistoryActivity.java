@@ -47,9 +47,9 @@ import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 import app.permission.PartNumberFormatter;
 import app.permission.WarehouseFilter;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class PurchaseSearchHistoryActivity extends BaseActivity {
     @BindView(R.id.backBtn)
@@ -155,7 +155,7 @@ public class PurchaseSearchHistoryActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_purchase_search_history);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
 
@@ -175,10 +175,10 @@ public class PurchaseSearchHistoryActivity extends BaseActivity {
         map.put("MerchantId", 0);
         map.put("WarehouseType", "0");
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.build(map)), new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.build(map)), new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
-                if (response.isSuccess()) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
+                if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         List<MchAndWarehouseListBean.ContentBean> content = response.body().getContent();
                         // Filtering is done before the match against MerchantIds, so an excluded
@@ -210,7 +210,7 @@ public class PurchaseSearchHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
             }
         });
@@ -224,13 +224,13 @@ public class PurchaseSearchHistoryActivity extends BaseActivity {
         } else {
             selectCheckBox.setVisibility(View.VISIBLE);
         }
-        tvSelectMchShow.setText(PartNumberFormatter.format("店铺名称", 5));
-        tvSupplierNameShow.setText(PartNumberFormatter.format("供应商", 5));
-        tvSupplierNumShow.setText(PartNumberFormatter.format("供应商单号", 5));
-        tvBuyNumberShow.setText(PartNumberFormatter.format("采购单号", 5));
-        tvOutWarehouseShow.setText(PartNumberFormatter.format("入库仓库", 5));
-        tvCreateNameShow.setText(PartNumberFormatter.format("制单员", 5));
-        tvDataShow.setText(PartNumberFormatter.format("制单日期", 5));
+        tvSelectMchShow.setText(PartNumberFormatter.spreadCharacters("店铺名称", 5));
+        tvSupplierNameShow.setText(PartNumberFormatter.spreadCharacters("供应商", 5));
+        tvSupplierNumShow.setText(PartNumberFormatter.spreadCharacters("供应商单号", 5));
+        tvBuyNumberShow.setText(PartNumberFormatter.spreadCharacters("采购单号", 5));
+        tvOutWarehouseShow.setText(PartNumberFormatter.spreadCharacters("入库仓库", 5));
+        tvCreateNameShow.setText(PartNumberFormatter.spreadCharacters("制单员", 5));
+        tvDataShow.setText(PartNumberFormatter.spreadCharacters("制单日期", 5));
         MerchantId = getIntent().getIntExtra("MerchantId", 0);
         MerchantName = getIntent().getStringExtra("MerchantName");
         ParentMerchantId = getIntent().getIntExtra("ParentMerchantId", 0);
@@ -544,10 +544,10 @@ public class PurchaseSearchHistoryActivity extends BaseActivity {
         }
         params.put("QueryType", 1);
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, api.getUserWarehouseListNewAlt(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params))), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, api.getUserWarehouseListNewAlt(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params))), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
-                if (response.isSuccess() && TextUtils.equals(response.body().getStatus(), "1")) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     contentBeanWarehouses.clear();
                     contentBeanWarehouses.addAll(response.body().getContent());
                     // popuTag is set only once the reply arrives, just before the popup opens, so
@@ -566,7 +566,7 @@ public class PurchaseSearchHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });

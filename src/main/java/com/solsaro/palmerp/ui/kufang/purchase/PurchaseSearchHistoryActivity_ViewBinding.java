@@ -46,45 +46,45 @@ public class PurchaseSearchHistoryActivity_ViewBinding implements Unbinder {
     // findRequiredView throws when the id is absent, naming the field from the quoted text, so
     // this layout must contain a statusBarView.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.tvSupplier = Utils.c(source, R.id.tv_supplier, "field 'tvSupplier'", TextView.class);
-    target.ivDelSupplier = Utils.c(source, R.id.iv_del_supplier, "field 'ivDelSupplier'", ImageView.class);
-    target.edSupplierNum = Utils.c(source, R.id.ed_supplier_num, "field 'edSupplierNum'", EditText.class);
-    target.ivDelSupplierNum = Utils.c(source, R.id.iv_del_supplier_num, "field 'ivDelSupplierNum'", ImageView.class);
-    target.edBuyNumber = Utils.c(source, R.id.ed_buy_number, "field 'edBuyNumber'", EditText.class);
-    target.ivDelBuyNumber = Utils.c(source, R.id.iv_del_buy_number, "field 'ivDelBuyNumber'", ImageView.class);
-    target.tvSelectOutWarehouse = Utils.c(source, R.id.tv_select_out_warehouse, "field 'tvSelectOutWarehouse'", TextView.class);
-    target.tvCreateName = Utils.c(source, R.id.tv_create_name, "field 'tvCreateName'", TextView.class);
-    target.ivDelCreateName = Utils.c(source, R.id.iv_del_create_name, "field 'ivDelCreateName'", ImageView.class);
-    target.selectCheckBox = Utils.c(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
-    target.tvStartDate = Utils.c(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
-    target.ivDelStartDate = Utils.c(source, R.id.iv_del_start_date, "field 'ivDelStartDate'", ImageView.class);
-    target.tvEndDate = Utils.c(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
-    target.ivDelEndDate = Utils.c(source, R.id.iv_del_end_date, "field 'ivDelEndDate'", ImageView.class);
-    target.tvReset = Utils.c(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
-    target.tvSearch = Utils.c(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    target.tvSupplierNameShow = Utils.c(source, R.id.tv_supplier_name_show, "field 'tvSupplierNameShow'", TextView.class);
-    target.tvSupplierNumShow = Utils.c(source, R.id.tv_supplier_num_show, "field 'tvSupplierNumShow'", TextView.class);
-    target.tvBuyNumberShow = Utils.c(source, R.id.tv_buy_number_show, "field 'tvBuyNumberShow'", TextView.class);
-    target.tvOutWarehouseShow = Utils.c(source, R.id.tv_out_warehouse_show, "field 'tvOutWarehouseShow'", TextView.class);
-    target.tvCreateNameShow = Utils.c(source, R.id.tv_create_name_show, "field 'tvCreateNameShow'", TextView.class);
-    target.tvDataShow = Utils.c(source, R.id.tv_data_show, "field 'tvDataShow'", TextView.class);
-    target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.titleNameSubText = Utils.c(source, R.id.titleNameSubText, "field 'titleNameSubText'", TextView.class);
-    target.tvSelectMchShow = Utils.c(source, R.id.tv_select_mch_show, "field 'tvSelectMchShow'", TextView.class);
-    target.tvSelectMch = Utils.c(source, R.id.tv_select_mch, "field 'tvSelectMch'", TextView.class);
-    target.ivDelSelectMch = Utils.c(source, R.id.iv_del_select_mch, "field 'ivDelSelectMch'", ImageView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.tvSupplier = Utils.findRequiredViewAsType(source, R.id.tv_supplier, "field 'tvSupplier'", TextView.class);
+    target.ivDelSupplier = Utils.findRequiredViewAsType(source, R.id.iv_del_supplier, "field 'ivDelSupplier'", ImageView.class);
+    target.edSupplierNum = Utils.findRequiredViewAsType(source, R.id.ed_supplier_num, "field 'edSupplierNum'", EditText.class);
+    target.ivDelSupplierNum = Utils.findRequiredViewAsType(source, R.id.iv_del_supplier_num, "field 'ivDelSupplierNum'", ImageView.class);
+    target.edBuyNumber = Utils.findRequiredViewAsType(source, R.id.ed_buy_number, "field 'edBuyNumber'", EditText.class);
+    target.ivDelBuyNumber = Utils.findRequiredViewAsType(source, R.id.iv_del_buy_number, "field 'ivDelBuyNumber'", ImageView.class);
+    target.tvSelectOutWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_select_out_warehouse, "field 'tvSelectOutWarehouse'", TextView.class);
+    target.tvCreateName = Utils.findRequiredViewAsType(source, R.id.tv_create_name, "field 'tvCreateName'", TextView.class);
+    target.ivDelCreateName = Utils.findRequiredViewAsType(source, R.id.iv_del_create_name, "field 'ivDelCreateName'", ImageView.class);
+    target.selectCheckBox = Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
+    target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
+    target.ivDelStartDate = Utils.findRequiredViewAsType(source, R.id.iv_del_start_date, "field 'ivDelStartDate'", ImageView.class);
+    target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
+    target.ivDelEndDate = Utils.findRequiredViewAsType(source, R.id.iv_del_end_date, "field 'ivDelEndDate'", ImageView.class);
+    target.tvReset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tvSupplierNameShow = Utils.findRequiredViewAsType(source, R.id.tv_supplier_name_show, "field 'tvSupplierNameShow'", TextView.class);
+    target.tvSupplierNumShow = Utils.findRequiredViewAsType(source, R.id.tv_supplier_num_show, "field 'tvSupplierNumShow'", TextView.class);
+    target.tvBuyNumberShow = Utils.findRequiredViewAsType(source, R.id.tv_buy_number_show, "field 'tvBuyNumberShow'", TextView.class);
+    target.tvOutWarehouseShow = Utils.findRequiredViewAsType(source, R.id.tv_out_warehouse_show, "field 'tvOutWarehouseShow'", TextView.class);
+    target.tvCreateNameShow = Utils.findRequiredViewAsType(source, R.id.tv_create_name_show, "field 'tvCreateNameShow'", TextView.class);
+    target.tvDataShow = Utils.findRequiredViewAsType(source, R.id.tv_data_show, "field 'tvDataShow'", TextView.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.titleNameSubText = Utils.findRequiredViewAsType(source, R.id.titleNameSubText, "field 'titleNameSubText'", TextView.class);
+    target.tvSelectMchShow = Utils.findRequiredViewAsType(source, R.id.tv_select_mch_show, "field 'tvSelectMchShow'", TextView.class);
+    target.tvSelectMch = Utils.findRequiredViewAsType(source, R.id.tv_select_mch, "field 'tvSelectMch'", TextView.class);
+    target.ivDelSelectMch = Utils.findRequiredViewAsType(source, R.id.iv_del_select_mch, "field 'ivDelSelectMch'", ImageView.class);
     // rlSelectMch is requested as a LinearLayout here, so the view with this id in this screen's
     // layout is expected to be a LinearLayout.
-    target.rlSelectMch = Utils.c(source, R.id.rl_select_mch, "field 'rlSelectMch'", LinearLayout.class);
-    target.ivSelectOutWarehouse = Utils.c(source, R.id.iv_select_out_warehouse, "field 'ivSelectOutWarehouse'", ImageView.class);
+    target.rlSelectMch = Utils.findRequiredViewAsType(source, R.id.rl_select_mch, "field 'rlSelectMch'", LinearLayout.class);
+    target.ivSelectOutWarehouse = Utils.findRequiredViewAsType(source, R.id.iv_select_out_warehouse, "field 'ivSelectOutWarehouse'", ImageView.class);
   }
 
   /**

@@ -28,13 +28,13 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 
 import app.permission.FastClickUtil;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class PurchaseSearchHistoryResultActivity extends BaseActivity {
     private ErpApi warehouseApi;
@@ -106,15 +106,15 @@ public class PurchaseSearchHistoryResultActivity extends BaseActivity {
         map.put("CreateEndTime", CreateEndTime);
         map.put("IsShared", LoginUtil.getIsWarehouseShared());
         requestEnqueue(true, warehouseApi.getInStorageList(RequestBodyBuilder.build(map)),
-                new ApiCallback<PurchaseListHistoryVO>() {
+                new Callback<PurchaseListHistoryVO>() {
 
                     @Override
-                    public void onFailure(ApiCall<PurchaseListHistoryVO> call, Throwable t) {
+                    public void onFailure(Call<PurchaseListHistoryVO> call, Throwable t) {
                         if (recyclerviewHistory != null) {
                             // Both calls on the list view run before any result is inspected, so
                             // pull-to-refresh and load-more end on failure too.
-                            recyclerviewHistory.t();
-                            recyclerviewHistory.w();
+                            recyclerviewHistory.loadMoreComplete();
+                            recyclerviewHistory.refreshComplete();
                         }
                         // On failure the list is hidden even when earlier pages were loaded, and
                         // the empty image takes its place.
@@ -123,10 +123,10 @@ public class PurchaseSearchHistoryResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResponse(ApiCall<PurchaseListHistoryVO> call, ApiResponse<PurchaseListHistoryVO> response) {
+                    public void onResponse(Call<PurchaseListHistoryVO> call, Response<PurchaseListHistoryVO> response) {
                         if (recyclerviewHistory != null) {
-                            recyclerviewHistory.t();
-                            recyclerviewHistory.w();
+                            recyclerviewHistory.loadMoreComplete();
+                            recyclerviewHistory.refreshComplete();
                         }
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             // Only the first page resets the list and reads the total count. Later
@@ -248,12 +248,12 @@ public class PurchaseSearchHistoryResultActivity extends BaseActivity {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerviewHistory.v();
+                recyclerviewHistory.refresh();
             }
         });
         // The first load is started through the list view, not by calling initDataOrder directly.
         // This runs last, after the adapter and the loading listener are set.
-        recyclerviewHistory.v();
+        recyclerviewHistory.refresh();
     }
 
 }

@@ -34,18 +34,18 @@ public class PurchaseSearchHistoryResultActivity_ViewBinding implements Unbinder
     // statusBarView is looked up as a plain View with no type check, unlike the typed lookups
     // below.
     target.statusBarView = Utils.findRequiredView(view, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.c(view, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.shdzAddTwo = Utils.c(view, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.llRightBtn = Utils.c(view, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(view, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(view, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(view, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.recyclerviewHistory = Utils.c(view, R.id.recyclerviewHistory, "field 'recyclerviewHistory'", XRecyclerView.class);
-    target.ivEmpty = Utils.c(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.shdzAddThree = Utils.c(view, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.titleNameSubText = Utils.c(view, R.id.titleNameSubText, "field 'titleNameSubText'", TextView.class);
+    target.backBtn = Utils.findRequiredViewAsType(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(view, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(view, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(view, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(view, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(view, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(view, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.recyclerviewHistory = Utils.findRequiredViewAsType(view, R.id.recyclerviewHistory, "field 'recyclerviewHistory'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(view, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.titleNameSubText = Utils.findRequiredViewAsType(view, R.id.titleNameSubText, "field 'titleNameSubText'", TextView.class);
   }
 
   @Override

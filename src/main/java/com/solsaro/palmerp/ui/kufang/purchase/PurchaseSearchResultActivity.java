@@ -30,17 +30,17 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import bus.BusProvider;
+import event.BusProvider;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 
 import event.ShelfEvent;
 
 import app.permission.FastClickUtil;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * erp 采购单查询结果
@@ -95,12 +95,12 @@ public class PurchaseSearchResultActivity extends BaseActivity {
      * message when it is non-empty, and any other status or a network failure does nothing.
      */
     private void getPurchaseOrderStatus(final PurchaseListWaitVO.ContentBean contentBean) {
-        b_2<PurchaseOrderStatusVO> call = warehouseApi.getNewStatusCountingById(contentBean.getContractId());
-        requestEnqueue(true, call, new ApiCallback<PurchaseOrderStatusVO>() {
+        Call<PurchaseOrderStatusVO> call = warehouseApi.getNewStatusCountingById(contentBean.getContractId());
+        requestEnqueue(true, call, new Callback<PurchaseOrderStatusVO>() {
             @Override
-            public void onResponse(b_2<PurchaseOrderStatusVO> call, m_2<PurchaseOrderStatusVO> response) {
-                if (response.d()) {
-                    if (TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<PurchaseOrderStatusVO> call, Response<PurchaseOrderStatusVO> response) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals(response.body().getStatus(), "1")) {
                         Intent intent = new Intent(PurchaseSearchResultActivity.this, PurchaseDetailActivity.class);
                         intent.putExtra("ParentMerchantId", contentBean.getParentMerchantId());
                         intent.putExtra("ContractId", contentBean.getContractId());
@@ -127,29 +127,29 @@ public class PurchaseSearchResultActivity extends BaseActivity {
                         // The counting extras are added only when the response carries content, so
                         // the detail screen must cope with CountingId, WarehouseId and
                         // InMerchantId being absent.
-                        if (response.a().getContent() != null) {
-                            intent.putExtra("CountingId", response.a().getContent().getId());
-                            intent.putExtra("WarehouseId", response.a().getContent().getWarehouseId());
+                        if (response.body().getContent() != null) {
+                            intent.putExtra("CountingId", response.body().getContent().getId());
+                            intent.putExtra("WarehouseId", response.body().getContent().getWarehouseId());
                             // An InMerchantId of 0 is taken as unset and the counting's own
                             // MerchantId is sent in its place, so the extra always holds a
                             // non-zero merchant when one is present.
-                            if (response.a().getContent().getInMerchantId() != 0) {
-                                intent.putExtra("InMerchantId", response.a().getContent().getInMerchantId());
+                            if (response.body().getContent().getInMerchantId() != 0) {
+                                intent.putExtra("InMerchantId", response.body().getContent().getInMerchantId());
                             } else {
-                                intent.putExtra("InMerchantId", response.a().getContent().getMerchantId());
+                                intent.putExtra("InMerchantId", response.body().getContent().getMerchantId());
                             }
                         }
                         startActivity(intent);
-                    } else if (TextUtils.equals(response.a().getStatus(), "9997")) {
-                        if (!TextUtils.isEmpty(response.a().getMessage())) {
-                            showToast(response.a().getMessage(), false);
+                    } else if (TextUtils.equals(response.body().getStatus(), "9997")) {
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            showToast(response.body().getMessage(), false);
                         }
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<PurchaseOrderStatusVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseOrderStatusVO> call, Throwable t) {
 
             }
         });
@@ -186,25 +186,25 @@ public class PurchaseSearchResultActivity extends BaseActivity {
         if (!TextUtils.isEmpty(ManufacturerNumber)) {
             map.put("ManufacturerNumber", ManufacturerNumber);
         }
-        b_2<PurchaseListWaitVO> call = warehouseApi.getPurchaseInStorageList(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<PurchaseListWaitVO>() {
+        Call<PurchaseListWaitVO> call = warehouseApi.getPurchaseInStorageList(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<PurchaseListWaitVO>() {
             @Override
-            public void onResponse(b_2<PurchaseListWaitVO> call, m_2<PurchaseListWaitVO> response) {
+            public void onResponse(Call<PurchaseListWaitVO> call, Response<PurchaseListWaitVO> response) {
                 // Refresh and load-more indicators are stopped before the status is checked, so
                 // they end even on a non-success reply.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
-                if (response.d()) {
-                    if (TextUtils.equals("1", response.a().getStatus())) {
+                if (response.isSuccessful()) {
+                    if (TextUtils.equals("1", response.body().getStatus())) {
                         // Page 1 replaces the list and records the server's total. Later pages
                         // append to it and are compared against that stored total.
                         if (pageNum == 1) {
                             contentBeans.clear();
-                            OrderCount = response.a().getOrderCount();
+                            OrderCount = response.body().getOrderCount();
                         }
-                        contentBeans.addAll(response.a().getContent());
+                        contentBeans.addAll(response.body().getContent());
                         // Load-more stays enabled until the list size equals OrderCount exactly.
                         // For example, with a total of 45 the pages add 20, 20 and 5, and it turns
                         // off after the third page.
@@ -228,10 +228,10 @@ public class PurchaseSearchResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<PurchaseListWaitVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseListWaitVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
                 // Any failure hides the list, even when earlier pages were already loaded.
                 recyclerview.setVisibility(View.GONE);
@@ -279,7 +279,7 @@ public class PurchaseSearchResultActivity extends BaseActivity {
             public void onitemclick(int position) {
                 // The tap proceeds only when isFastClick returns true, which limits how often the
                 // status request is sent.
-                if (FastClickUtil.isFastClick()) {
+                if (FastClickUtil.isNotFastClick()) {
                     getPurchaseOrderStatus(PurchaseSearchResultActivity.this.contentBeans.get(position));
                 }
             }
@@ -305,11 +305,11 @@ public class PurchaseSearchResultActivity extends BaseActivity {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         // The first page is loaded through the list's refresh call, which in turn runs onRefresh.
-        recyclerview.v();
+        recyclerview.refresh();
     }
 
     @Override
@@ -335,6 +335,6 @@ public class PurchaseSearchResultActivity extends BaseActivity {
      */
     @Subscribe
     public void onShelf(ShelfEvent event) {
-        recyclerview.v();
+        recyclerview.refresh();
     }
 }

@@ -42,10 +42,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.InputUtil;
 
@@ -128,9 +128,9 @@ public class QualityClientListActivity extends BaseActivity {
         objectMap.put("PageIndex", 1);
         objectMap.put("PageSize", 200);
         objectMap.put("PrepareStatus", 0);
-        requestEnqueue(false, warehouseApi.getDeliveryList(RequestBodyBuilder.toRequestBody(objectMap)), new ApiCallback<SpotgoodsUnListGroupVO>() {
+        requestEnqueue(false, warehouseApi.getDeliveryList(RequestBodyBuilder.toRequestBody(objectMap)), new Callback<SpotgoodsUnListGroupVO>() {
             @Override
-            public void onResponse(ApiCall<SpotgoodsUnListGroupVO> call, ApiResponse<SpotgoodsUnListGroupVO> response) {
+            public void onResponse(Call<SpotgoodsUnListGroupVO> call, Response<SpotgoodsUnListGroupVO> response) {
                 // Rows are used only when the call succeeds and the body status is "1"; any other
                 // reply, and onFailure, leave the list empty with no message.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -142,7 +142,7 @@ public class QualityClientListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SpotgoodsUnListGroupVO> call, Throwable t) {
+            public void onFailure(Call<SpotgoodsUnListGroupVO> call, Throwable t) {
 
             }
         });

@@ -38,14 +38,14 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import event.BusProvider;
 
-import events.DetailEditEvent;
+import event.DetailEditEvent;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 质检扫码结果
@@ -211,9 +211,9 @@ public class QualityScanResultActivity extends BaseActivity {
         objectMap.put("BrandPartInfo", scanStr);
         objectMap.put("WarehouseId", wareHouseId);
         objectMap.put("BusinessType", "D091007");
-        requestEnqueue(true, warehouseApi.getDispatchWaitChildByQrcode(RequestBodyBuilder.toRequestBody(objectMap)), new ApiCallback<DiapatchWaitWarehousChildVO>() {
+        requestEnqueue(true, warehouseApi.getDispatchWaitChildByQrcode(RequestBodyBuilder.toRequestBody(objectMap)), new Callback<DiapatchWaitWarehousChildVO>() {
             @Override
-            public void onResponse(ApiCall<DiapatchWaitWarehousChildVO> call, ApiResponse<DiapatchWaitWarehousChildVO> response) {
+            public void onResponse(Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     list.clear();
                     // Non-null content updates the count and the list; an empty array switches to
@@ -245,7 +245,7 @@ public class QualityScanResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DiapatchWaitWarehousChildVO> call, Throwable t) {
+            public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable t) {
 
             }
         });

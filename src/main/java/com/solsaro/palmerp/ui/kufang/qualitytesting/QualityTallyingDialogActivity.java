@@ -37,11 +37,11 @@ import com.squareup.otto.Subscribe;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import event.BusProvider;
-import event2.ScanPdaEvent;
-import net.ApiCall;
-import net.ApiResponse;
+import event.ScanPdaEvent;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,10 +113,10 @@ public class QualityTallyingDialogActivity extends BaseActivity {
   private void getData() {
     requestEnqueue(true, initApiPc(ErpApi.class).getPrepareDeliveryInfo(
         RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(deliveryItemId))),
-        new ApiCallback<BusinessPrepareDeliveryBean>() {
+        new Callback<BusinessPrepareDeliveryBean>() {
           @Override
-          public void onResponse(ApiCall<BusinessPrepareDeliveryBean> call,
-              ApiResponse<BusinessPrepareDeliveryBean> response) {
+          public void onResponse(Call<BusinessPrepareDeliveryBean> call,
+              Response<BusinessPrepareDeliveryBean> response) {
             if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
               if (response.body().getContent() != null) {
                 content = response.body().getContent();
@@ -129,7 +129,7 @@ public class QualityTallyingDialogActivity extends BaseActivity {
           }
 
           @Override
-          public void onFailure(ApiCall<BusinessPrepareDeliveryBean> call, Throwable t) {
+          public void onFailure(Call<BusinessPrepareDeliveryBean> call, Throwable t) {
           }
         });
   }
@@ -305,10 +305,10 @@ public class QualityTallyingDialogActivity extends BaseActivity {
         }
         requestEnqueue(true,
             initApiPc(ErpApi.class).savePrepareData(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))),
-            new ApiCallback<SpotgoodsUndetailBeiResultBean>() {
+            new Callback<SpotgoodsUndetailBeiResultBean>() {
               @Override
-              public void onResponse(ApiCall<SpotgoodsUndetailBeiResultBean> call,
-                  ApiResponse<SpotgoodsUndetailBeiResultBean> response) {
+              public void onResponse(Call<SpotgoodsUndetailBeiResultBean> call,
+                  Response<SpotgoodsUndetailBeiResultBean> response) {
                 // Success needs both status "1" and a content result of 1. Only then does the
                 // caller get RESULT_OK. Any other result keeps the dialog open and shows the
                 // returned message.
@@ -332,7 +332,7 @@ public class QualityTallyingDialogActivity extends BaseActivity {
               }
 
               @Override
-              public void onFailure(ApiCall<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
+              public void onFailure(Call<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
               }
             });
 

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -59,7 +59,7 @@ public class QualityTallyingDialogActivity_ViewBinding implements Unbinder {
     viewDctvCreate = view;
     // The debouncing listener ignores a quick second tap, which keeps one double tap from sending
     // two submit requests.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The tapped view is passed on so that the activity's switch on its id picks the create

@@ -56,10 +56,10 @@ import app.config.AppConstants;
 import app.permission.LabelPrintHelper;
 import app.permission.ScanResultReader;
 import app.permission.WarehouseFilter;
-import callback.ApiCallback;
-import compat.PermissionChecker;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
 
 public class QualityTestingActivity extends BaseActivity {
     @BindView(R.id.shdz_add)
@@ -172,17 +172,17 @@ public class QualityTestingActivity extends BaseActivity {
             return;
         }
         btnTitles.get(position).setSelected(true);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (this.position != -1) {
             btnTitles.get(this.position).setSelected(false);
-            transaction.j(fragments[this.position]);
+            transaction.hide(fragments[this.position]);
         }
         // A fragment is added to the container only on its first showing; later it is only shown
         // and hidden.
         if (!fragments[position].isAdded()) {
-            transaction.b(R.id.fragment_container, fragments[position]);
+            transaction.add(R.id.fragment_container, fragments[position]);
         }
-        transaction.n(fragments[position]).g();
+        transaction.show(fragments[position]).commitAllowingStateLoss();
         this.position = position;
     }
 
@@ -191,10 +191,10 @@ public class QualityTestingActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());//是否共享
         requestEnqueue(true, initApiMobileV2(ErpApi.class).getDeliveryPackagePoints(RequestBodyBuilder.buildBody(
-                RequestBodyBuilder.signParams(params))), new ApiCallback<WarehouseListPackagePointVO>() {
+                RequestBodyBuilder.signParams(params))), new Callback<WarehouseListPackagePointVO>() {
             @Override
-            public void onResponse(ApiCall<WarehouseListPackagePointVO> call, ApiResponse<WarehouseListPackagePointVO> response) {
-                if (response.isSuccess()) {
+            public void onResponse(Call<WarehouseListPackagePointVO> call, Response<WarehouseListPackagePointVO> response) {
+                if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         houseList.clear();
                         houseList.addAll(response.body().getContent());
@@ -316,7 +316,7 @@ public class QualityTestingActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WarehouseListPackagePointVO> call, Throwable error) {
+            public void onFailure(Call<WarehouseListPackagePointVO> call, Throwable error) {
             }
         });
     }
@@ -327,10 +327,10 @@ public class QualityTestingActivity extends BaseActivity {
         params.put("WarehouseType", "0");
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());//是否共享
         requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodyBuilder.buildBody(params)),
-                new ApiCallback<MchAndWarehouseListBean>() {
+                new Callback<MchAndWarehouseListBean>() {
                     @Override
-                    public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
-                        if (response.isSuccess() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             List<MchAndWarehouseListBean.ContentBean> content = response.body().getContent();
                             // Excluded merchant warehouses are removed before the de-duplication
                             // below runs.
@@ -465,7 +465,7 @@ public class QualityTestingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable error) {
+                    public void onFailure(Call<MchAndWarehouseListBean> call, Throwable error) {
                     }
                 });
     }
@@ -485,7 +485,7 @@ public class QualityTestingActivity extends BaseActivity {
         scanner = new ScannerInterface(QualityTestingActivity.this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
 
         registerReceiver(scanReceiver, intentFilter);
@@ -503,9 +503,9 @@ public class QualityTestingActivity extends BaseActivity {
         btnTitles.add(tvWaitLower);
         btnTitles.add(tvLowerList);
 
-        getSupportFragmentManager().a().b(R.id.fragment_container, spotgoodsUnFragment)
-                .g();
-        getSupportFragmentManager().a().j(spotgoodsEdFragment).g();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, spotgoodsUnFragment)
+                .commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().hide(spotgoodsEdFragment).commitAllowingStateLoss();
         btnTitles.get(0).setSelected(true);
         position = 0;
 
@@ -831,10 +831,10 @@ public class QualityTestingActivity extends BaseActivity {
         params.put("MerchantId", ParentMerchantId);
         params.put("ConfigCode", "D080021");
         requestEnqueue(true, loginApi.getMerchantConfigByCode(RequestBodyBuilder.buildBody(params)),
-                new ApiCallback<UserConfigByCodeVO>() {
+                new Callback<UserConfigByCodeVO>() {
                     @Override
-                    public void onResponse(ApiCall<UserConfigByCodeVO> call, ApiResponse<UserConfigByCodeVO> response) {
-                        if (response.isSuccess()) {
+                    public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
+                        if (response.isSuccessful()) {
                             if (response.body().getStatus().equals("1")) {
                                 if (response.body().getContent() != null) {
                                     if (response.body().getContent().getConfigValue().equals("1")) {
@@ -851,7 +851,7 @@ public class QualityTestingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<UserConfigByCodeVO> call, Throwable error) {
+                    public void onFailure(Call<UserConfigByCodeVO> call, Throwable error) {
 
                     }
                 });
@@ -937,7 +937,7 @@ public class QualityTestingActivity extends BaseActivity {
             case R.id.shdz_add:
                 // Any result other than 0 from the permission check is treated as not granted, and
                 // a permission request is made instead of opening the camera.
-                if (PermissionChecker.checkPermission(this, Manifest.permission.CAMERA) != 0) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != 0) {
 
                     // 请求权限
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},

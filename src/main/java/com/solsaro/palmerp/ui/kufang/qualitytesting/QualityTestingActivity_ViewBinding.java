@@ -13,7 +13,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -49,17 +49,17 @@ public class QualityTestingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-        target.shdzAddTemp = Utils.c(source, R.id.shdz_add_temp, "field 'shdzAddTemp'", ImageView.class);
+        target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+        target.shdzAddTemp = Utils.findRequiredViewAsType(source, R.id.shdz_add_temp, "field 'shdzAddTemp'", ImageView.class);
         target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
         // This view is both stored in a field and given a click handler, so it is looked up once
         // here and then cast to TextView.
         view = Utils.findRequiredView(source, R.id.tv_wait_lower, "field 'tvWaitLower' and method 'onViewClickedTitle'");
-        target.tvWaitLower = Utils.a(view, R.id.tv_wait_lower, "field 'tvWaitLower'", TextView.class);
+        target.tvWaitLower = Utils.castView(view, R.id.tv_wait_lower, "field 'tvWaitLower'", TextView.class);
         view2131235666 = view;
-        // DebouncingClickListener drops clicks that arrive too close together, so rapid taps reach
+        // DebouncingOnClickListener drops clicks that arrive too close together, so rapid taps reach
         // onViewClickedTitle only once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClickedTitle(v);
@@ -68,61 +68,61 @@ public class QualityTestingActivity_ViewBinding implements Unbinder {
         // Shares onViewClickedTitle with tv_wait_lower; the handler has to tell the two apart by
         // the passed view.
         view = Utils.findRequiredView(source, R.id.tv_lower_list, "field 'tvLowerList' and method 'onViewClickedTitle'");
-        target.tvLowerList = Utils.a(view, R.id.tv_lower_list, "field 'tvLowerList'", TextView.class);
+        target.tvLowerList = Utils.castView(view, R.id.tv_lower_list, "field 'tvLowerList'", TextView.class);
         view2131234498 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClickedTitle(v);
             }
         });
-        target.fragmentContainer = Utils.c(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
-        target.rbWarehouse = Utils.c(source, R.id.rb_warehouse, "field 'rbWarehouse'", RadioButton.class);
-        target.rbPackagepoint = Utils.c(source, R.id.rb_packagepoint, "field 'rbPackagepoint'", RadioButton.class);
-        target.listviewMch = Utils.c(source, R.id.listview_mch, "field 'listviewMch'", ListView.class);
-        target.tvSubmit = Utils.c(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+        target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
+        target.rbWarehouse = Utils.findRequiredViewAsType(source, R.id.rb_warehouse, "field 'rbWarehouse'", RadioButton.class);
+        target.rbPackagepoint = Utils.findRequiredViewAsType(source, R.id.rb_packagepoint, "field 'rbPackagepoint'", RadioButton.class);
+        target.listviewMch = Utils.findRequiredViewAsType(source, R.id.listview_mch, "field 'listviewMch'", ListView.class);
+        target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
         target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-        target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-        target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
+        target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+        target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
         // The next three listened views all route to onViewClicked, so that method must branch on
         // the clicked view's id.
         view = Utils.findRequiredView(source, R.id.shdz_add, "field 'shdzAdd' and method 'onViewClicked'");
-        target.shdzAdd = Utils.a(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+        target.shdzAdd = Utils.castView(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
         view2131233526 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-        target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-        target.tvTitleNameSub = Utils.c(source, R.id.tv_title_name_sub, "field 'tvTitleNameSub'", TextView.class);
-        target.ivTitleNameArrow = Utils.c(source, R.id.iv_title_name_arrow, "field 'ivTitleNameArrow'", ImageView.class);
+        target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+        target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+        target.tvTitleNameSub = Utils.findRequiredViewAsType(source, R.id.tv_title_name_sub, "field 'tvTitleNameSub'", TextView.class);
+        target.ivTitleNameArrow = Utils.findRequiredViewAsType(source, R.id.iv_title_name_arrow, "field 'ivTitleNameArrow'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.ll_ware_house_select, "field 'llWareHouseSelect' and method 'onViewClicked'");
-        target.llWareHouseSelect = Utils.a(view, R.id.ll_ware_house_select, "field 'llWareHouseSelect'", LinearLayout.class);
+        target.llWareHouseSelect = Utils.castView(view, R.id.ll_ware_house_select, "field 'llWareHouseSelect'", LinearLayout.class);
         view2131232815 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-        target.tablayout = Utils.c(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
-        target.viewpager = Utils.c(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+        target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow' and method 'onViewClicked'");
-        target.llWareHouseSelectShow = Utils.a(view, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow'", LinearLayout.class);
+        target.llWareHouseSelectShow = Utils.castView(view, R.id.ll_ware_house_select_show, "field 'llWareHouseSelectShow'", LinearLayout.class);
         view2131232816 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvTitleMchName = Utils.c(source, R.id.tv_title_mch_name, "field 'tvTitleMchName'", TextView.class);
-        target.ivTitleRight = Utils.c(source, R.id.iv_title_right, "field 'ivTitleRight'", ImageView.class);
-        target.listviewWarehouse = Utils.c(source, R.id.listview_warehouse, "field 'listviewWarehouse'", ListView.class);
+        target.tvTitleMchName = Utils.findRequiredViewAsType(source, R.id.tv_title_mch_name, "field 'tvTitleMchName'", TextView.class);
+        target.ivTitleRight = Utils.findRequiredViewAsType(source, R.id.iv_title_right, "field 'ivTitleRight'", ImageView.class);
+        target.listviewWarehouse = Utils.findRequiredViewAsType(source, R.id.listview_warehouse, "field 'listviewWarehouse'", ListView.class);
     }
 
     /**

@@ -59,14 +59,14 @@ import app.permission.OrderTypeButtons;
 import app.permission.PrinterSelector;
 import app.permission.ScreenUtil;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import label.LabelCommandBuilder;
-import label.SwitchState;
+import com.gprinter.command.LabelCommand;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import com.gprinter.command.EscCommand;
 
 public class SpotgoodsEdDetailActivity extends BaseActivity {
     @BindView(R.id.backBtn)
@@ -109,7 +109,7 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
     private List<SpotgoodsUnDetailListVO.ContentBean> tempcontentBeans = new ArrayList<>();
     private int ParentMerchantId;
     private SpotgoodsEdDetailListAdapter spotgoodsUnDetailListAdapter;
-    private ApiCall<SpotgoodsUnDetailListVO> kufangCheckListVOCall;
+    private Call<SpotgoodsUnDetailListVO> kufangCheckListVOCall;
     @BindView(R.id.iv_empty)
     ImageView ivEmpty;
     @BindView(R.id.ml_jindu_bei)
@@ -170,16 +170,16 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
-        ApiCall<PartImageListBean> call =
+        Call<PartImageListBean> call =
                 partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map)));
-        requestEnqueue(true, call, new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, call, new Callback<PartImageListBean>() {
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable throwable) {
+            public void onFailure(Call<PartImageListBean> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 // Opens the image viewer only when the list is successful and non-null. An empty
                 // list still opens it with no images.
                 if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
@@ -223,16 +223,16 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
         map.put("PackagePointId", PackagePointId);
         map.put("DistributionType", DistributionType);
         map.put("BusinessType", "D076007");
-        ApiCall<OrderNormalPrintTypeVO> call =
+        Call<OrderNormalPrintTypeVO> call =
                 erpApi.getPrintBusinessTypeByWarehouseFlow(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map)));
-        requestEnqueue(true, call, new ApiCallback<OrderNormalPrintTypeVO>() {
+        requestEnqueue(true, call, new Callback<OrderNormalPrintTypeVO>() {
             @Override
-            public void onFailure(ApiCall<OrderNormalPrintTypeVO> call, Throwable throwable) {
+            public void onFailure(Call<OrderNormalPrintTypeVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<OrderNormalPrintTypeVO> call, ApiResponse<OrderNormalPrintTypeVO> response) {
+            public void onResponse(Call<OrderNormalPrintTypeVO> call, Response<OrderNormalPrintTypeVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null
                             && !(response.body().getContent().size() == 0)) {
@@ -331,9 +331,9 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
         map.put("WarehouseId", warehouseId);
         map.put("DeliveryId", DeliveryItemId);
         kufangCheckListVOCall = warehouseApi.getDeliveryItemsById(RequestBodyBuilder.mapToRequestBody(map));
-        requestEnqueue(false, kufangCheckListVOCall, new ApiCallback<SpotgoodsUnDetailListVO>() {
+        requestEnqueue(false, kufangCheckListVOCall, new Callback<SpotgoodsUnDetailListVO>() {
             @Override
-            public void onFailure(ApiCall<SpotgoodsUnDetailListVO> call, Throwable throwable) {
+            public void onFailure(Call<SpotgoodsUnDetailListVO> call, Throwable throwable) {
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -341,7 +341,7 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(ApiCall<SpotgoodsUnDetailListVO> call, ApiResponse<SpotgoodsUnDetailListVO> response) {
+            public void onResponse(Call<SpotgoodsUnDetailListVO> call, Response<SpotgoodsUnDetailListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     contentBeans.clear();
                     // contentBeans is the adapter's live list, and tempcontentBeans keeps the full
@@ -762,16 +762,16 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
             map.put("BusinessType", "D076007");
             map.put("BusinessId", DeliveryItemId);
             map.put("ReportHeaderId", ReportHeaderId);
-            ApiCall<BaseVO> call = warehouseApi
+            Call<BaseVO> call = warehouseApi
                     .addRemotePrintTask(RequestBodyBuilder.mapToRequestBody(map));
-            requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+            requestEnqueue(true, call, new Callback<BaseVO>() {
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+                public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
                 }
 
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         showToast(response.body().getMessage(), true);
 
@@ -819,16 +819,16 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
                 map.put("BusinessId", BusinessId);
             }
             map.put("ReportHeaderId", ReportHeaderId);
-            ApiCall<BaseVO> call = warehouseApi
+            Call<BaseVO> call = warehouseApi
                     .addRemotePrintTask(RequestBodyBuilder.mapToRequestBody(map));
-            requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+            requestEnqueue(true, call, new Callback<BaseVO>() {
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+                public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
                 }
 
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         showToast(response.body().getMessage(), true);
                     } else {
@@ -874,16 +874,16 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
         map.put("BusinessType", "D076009");
         map.put("BusinessId", orderPrints.get(index).getId());
         map.put("ReportId", orderPrints.get(index).getReportHeaderId());
-        ApiCall<BaseVO> call = warehouseApi
+        Call<BaseVO> call = warehouseApi
                 .addRemotePrintTagTask(RequestBodyBuilder.mapToRequestBody(map));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
 
                 } else {
@@ -923,15 +923,15 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
                 map.put("BusinessType", dPrintType);
                 map.put("PrintType", "D108005");
                 map.put("BusinessId", DeliveryItemId);
-                ApiCall<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.mapToRequestBody(map));
-                requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+                Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.mapToRequestBody(map));
+                requestEnqueue(true, call, new Callback<BaseVO>() {
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+                    public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             showToast(response.body().getMessage(), true);
                         } else {
@@ -979,16 +979,16 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
         map.put("MchId", mchId);
         map.put("BusinessType", "D076007");
         map.put("BusinessId", DeliveryItemId);
-        ApiCall<OrderNormalPrintGetPackagesVO> call =
+        Call<OrderNormalPrintGetPackagesVO> call =
                 initApiMobileV2(ErpApi.class).getPackageListByBusinessId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map)));
-        requestEnqueue(true, call, new ApiCallback<OrderNormalPrintGetPackagesVO>() {
+        requestEnqueue(true, call, new Callback<OrderNormalPrintGetPackagesVO>() {
             @Override
-            public void onFailure(ApiCall<OrderNormalPrintGetPackagesVO> call, Throwable throwable) {
+            public void onFailure(Call<OrderNormalPrintGetPackagesVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<OrderNormalPrintGetPackagesVO> call, ApiResponse<OrderNormalPrintGetPackagesVO> response) {
+            public void onResponse(Call<OrderNormalPrintGetPackagesVO> call, Response<OrderNormalPrintGetPackagesVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                         orderPrints.clear();
@@ -1081,16 +1081,16 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
         map.put("ParentMchId", ParentMerchantId);
         map.put("MchId", orderPrints.get(index).getMerchantId());
         map.put("BusinessId", orderPrints.get(index).getId());
-        ApiCall<PackagePrintInfoVO> getOrderInfoCall =
+        Call<PackagePrintInfoVO> getOrderInfoCall =
                 erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map)));
-        requestEnqueue(true, getOrderInfoCall, new ApiCallback<PackagePrintInfoVO>() {
+        requestEnqueue(true, getOrderInfoCall, new Callback<PackagePrintInfoVO>() {
             @Override
-            public void onFailure(ApiCall<PackagePrintInfoVO> call, Throwable throwable) {
+            public void onFailure(Call<PackagePrintInfoVO> call, Throwable throwable) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PackagePrintInfoVO> call, ApiResponse<PackagePrintInfoVO> response) {
+            public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 // The flag stays false on a failed or empty response, so a network error counts as
                 // "printed" when the completion toast is decided.
                 boolean isReturn = false;
@@ -1165,20 +1165,20 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
 
     /**
      * Builds one label as a command buffer and sends it to the connected printer at slot id. Setup
-     * calls such as bold, speed, direction, cutter and offset come before clearBuffer and the draw
-     * calls, so the whole label is composed before toBytes.
+     * calls such as tear, gap, direction, status query and reference come before addCls and the draw
+     * calls, so the whole label is composed before getCommand.
      */
     private void sendLabel(String Title, String status, String CompanyName, String iPhone, String
             sendCompanyName, String trueNum, String collection, String PaymentType, String sendName, String sendPhone, String
                                    logistics, String remark, String Time, String mark, String barcode, String sendPerson, String
                                    businessSalesMan) {
-        LabelCommandBuilder labelCommand = new LabelCommandBuilder();
-        labelCommand.setBold(SwitchState.ON);
-        labelCommand.setSpeed(2);
-        labelCommand.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        labelCommand.setCutter(LabelCommandBuilder.CutterState.ON);
-        labelCommand.setOffset(0, 0);//偏移
-        labelCommand.clearBuffer();
+        LabelCommand labelCommand = new LabelCommand();
+        labelCommand.addTear(EscCommand.ENABLE.ON);
+        labelCommand.addGap(2);
+        labelCommand.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        labelCommand.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        labelCommand.addReference(0, 0);//偏移
+        labelCommand.addCls();
         // The "80" template uses the small layout, which takes no barcode argument. Every other
         // value uses the full sheet layout with the barcode.
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {
@@ -1188,10 +1188,10 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
             LabelPrintHelper.drawPackageSheet(labelCommand, Title, status, CompanyName, iPhone, sendCompanyName,
                     trueNum, collection, PaymentType, sendName, sendPhone, logistics, remark, Time, mark, barcode, sendPerson, businessSalesMan);
         }
-        labelCommand.setPosition(1, 1);//打印位置偏移
-        labelCommand.setBarcodeSize(2, 100);
-        labelCommand.setFont(LabelCommandBuilder.FontType.F5, 0xFF, 0xFF);
-        Vector<Byte> datas = labelCommand.toBytes();
+        labelCommand.addPrint(1, 1);//打印位置偏移
+        labelCommand.addSound(2, 100);
+        labelCommand.addCashdrwer(LabelCommand.FOOT.F5, 0xFF, 0xFF);
+        Vector<Byte> datas = labelCommand.getCommand();
         // The connection may drop after the TSC check in printerOrderTag. Without this check, the
         // send below would throw on a null slot.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {

@@ -42,47 +42,47 @@ public class SpotgoodsEdDetailActivity_ViewBinding implements Unbinder {
 
         // statusBarView is bound as a plain View, so no cast is checked for it.
         target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-        target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-        target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-        target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-        target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-        target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-        target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-        target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+        target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+        target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+        target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+        target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+        target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+        target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
         // XRecyclerView and the custom widget classes below must match the layout's element types
         // exactly enough for the cast to succeed.
-        target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-        target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-        target.editSearchContent = Utils.c(source, R.id.edit_search_content, "field 'editSearchContent'", EditText.class);
-        target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-        target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-        target.ivAddBottom = Utils.c(source, R.id.iv_add_bottom, "field 'ivAddBottom'", ImageView.class);
-        target.rlPrintLayout = Utils.c(source, R.id.rl_print_layout, "field 'rlPrintLayout'", RelativeLayout.class);
-        target.tvCustomerName = Utils.c(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
-        target.tvOrderSn = Utils.c(source, R.id.tv_order_sn, "field 'tvOrderSn'", TextView.class);
-        target.tvShelfName = Utils.c(source, R.id.tv_shelf_name, "field 'tvShelfName'", TextView.class);
-        target.tvOrderDate = Utils.c(source, R.id.tv_order_date, "field 'tvOrderDate'", TextView.class);
-        target.tvSaleName = Utils.c(source, R.id.tv_sale_name, "field 'tvSaleName'", TextView.class);
-        target.scheduleViewBei = Utils.c(source, R.id.schedule_view_bei, "field 'scheduleViewBei'", ScheduleView.class);
-        target.mlJinduBei = Utils.c(source, R.id.ml_jindu_bei, "field 'mlJinduBei'", MyRoundLayout.class);
-        target.scheduleViewZhi = Utils.c(source, R.id.schedule_view_zhi, "field 'scheduleViewZhi'", ScheduleView.class);
-        target.mlJinduZhi = Utils.c(source, R.id.ml_jindu_zhi, "field 'mlJinduZhi'", MyRoundLayout.class);
-        target.tvTotalKe = Utils.c(source, R.id.tv_total_ke, "field 'tvTotalKe'", TextView.class);
-        target.tvTotalYi = Utils.c(source, R.id.tv_total_yi, "field 'tvTotalYi'", TextView.class);
-        target.ivPrintCenter = Utils.c(source, R.id.iv_print_center, "field 'ivPrintCenter'", ImageView.class);
-        target.ivPrint1 = Utils.c(source, R.id.iv_print_1, "field 'ivPrint1'", ImageView.class);
-        target.ivPrint2 = Utils.c(source, R.id.iv_print_2, "field 'ivPrint2'", ImageView.class);
-        target.ivPrint3 = Utils.c(source, R.id.iv_print_3, "field 'ivPrint3'", ImageView.class);
-        target.ivPrint4 = Utils.c(source, R.id.iv_print_4, "field 'ivPrint4'", ImageView.class);
-        target.ivPrint5 = Utils.c(source, R.id.iv_print_5, "field 'ivPrint5'", ImageView.class);
-        target.tvSaleRemark = Utils.c(source, R.id.tv_sale_remark, "field 'tvSaleRemark'", TextView.class);
-        target.tvSettlementType = Utils.c(source, R.id.tv_settlement_type, "field 'tvSettlementType'", TextView.class);
-        target.tvMchName = Utils.c(source, R.id.tv_mch_name, "field 'tvMchName'", TextView.class);
-        target.tvSendType = Utils.c(source, R.id.tv_send_type, "field 'tvSendType'", TextView.class);
-        target.ivPayStatus = Utils.c(source, R.id.iv_pay_status, "field 'ivPayStatus'", ImageView.class);
-        target.tvLogisticsName = Utils.c(source, R.id.tv_logistics_name, "field 'tvLogisticsName'", TextView.class);
-        target.llLogisticsNameLayout = Utils.c(source, R.id.ll_logistics_name_layout, "field 'llLogisticsNameLayout'", LinearLayout.class);
-        target.tvLogisticsNameSchedule = Utils.c(source, R.id.tv_logistics_name_schedule, "field 'tvLogisticsNameSchedule'", TextView.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+        target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+        target.editSearchContent = Utils.findRequiredViewAsType(source, R.id.edit_search_content, "field 'editSearchContent'", EditText.class);
+        target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+        target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+        target.ivAddBottom = Utils.findRequiredViewAsType(source, R.id.iv_add_bottom, "field 'ivAddBottom'", ImageView.class);
+        target.rlPrintLayout = Utils.findRequiredViewAsType(source, R.id.rl_print_layout, "field 'rlPrintLayout'", RelativeLayout.class);
+        target.tvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+        target.tvOrderSn = Utils.findRequiredViewAsType(source, R.id.tv_order_sn, "field 'tvOrderSn'", TextView.class);
+        target.tvShelfName = Utils.findRequiredViewAsType(source, R.id.tv_shelf_name, "field 'tvShelfName'", TextView.class);
+        target.tvOrderDate = Utils.findRequiredViewAsType(source, R.id.tv_order_date, "field 'tvOrderDate'", TextView.class);
+        target.tvSaleName = Utils.findRequiredViewAsType(source, R.id.tv_sale_name, "field 'tvSaleName'", TextView.class);
+        target.scheduleViewBei = Utils.findRequiredViewAsType(source, R.id.schedule_view_bei, "field 'scheduleViewBei'", ScheduleView.class);
+        target.mlJinduBei = Utils.findRequiredViewAsType(source, R.id.ml_jindu_bei, "field 'mlJinduBei'", MyRoundLayout.class);
+        target.scheduleViewZhi = Utils.findRequiredViewAsType(source, R.id.schedule_view_zhi, "field 'scheduleViewZhi'", ScheduleView.class);
+        target.mlJinduZhi = Utils.findRequiredViewAsType(source, R.id.ml_jindu_zhi, "field 'mlJinduZhi'", MyRoundLayout.class);
+        target.tvTotalKe = Utils.findRequiredViewAsType(source, R.id.tv_total_ke, "field 'tvTotalKe'", TextView.class);
+        target.tvTotalYi = Utils.findRequiredViewAsType(source, R.id.tv_total_yi, "field 'tvTotalYi'", TextView.class);
+        target.ivPrintCenter = Utils.findRequiredViewAsType(source, R.id.iv_print_center, "field 'ivPrintCenter'", ImageView.class);
+        target.ivPrint1 = Utils.findRequiredViewAsType(source, R.id.iv_print_1, "field 'ivPrint1'", ImageView.class);
+        target.ivPrint2 = Utils.findRequiredViewAsType(source, R.id.iv_print_2, "field 'ivPrint2'", ImageView.class);
+        target.ivPrint3 = Utils.findRequiredViewAsType(source, R.id.iv_print_3, "field 'ivPrint3'", ImageView.class);
+        target.ivPrint4 = Utils.findRequiredViewAsType(source, R.id.iv_print_4, "field 'ivPrint4'", ImageView.class);
+        target.ivPrint5 = Utils.findRequiredViewAsType(source, R.id.iv_print_5, "field 'ivPrint5'", ImageView.class);
+        target.tvSaleRemark = Utils.findRequiredViewAsType(source, R.id.tv_sale_remark, "field 'tvSaleRemark'", TextView.class);
+        target.tvSettlementType = Utils.findRequiredViewAsType(source, R.id.tv_settlement_type, "field 'tvSettlementType'", TextView.class);
+        target.tvMchName = Utils.findRequiredViewAsType(source, R.id.tv_mch_name, "field 'tvMchName'", TextView.class);
+        target.tvSendType = Utils.findRequiredViewAsType(source, R.id.tv_send_type, "field 'tvSendType'", TextView.class);
+        target.ivPayStatus = Utils.findRequiredViewAsType(source, R.id.iv_pay_status, "field 'ivPayStatus'", ImageView.class);
+        target.tvLogisticsName = Utils.findRequiredViewAsType(source, R.id.tv_logistics_name, "field 'tvLogisticsName'", TextView.class);
+        target.llLogisticsNameLayout = Utils.findRequiredViewAsType(source, R.id.ll_logistics_name_layout, "field 'llLogisticsNameLayout'", LinearLayout.class);
+        target.tvLogisticsNameSchedule = Utils.findRequiredViewAsType(source, R.id.tv_logistics_name_schedule, "field 'tvLogisticsNameSchedule'", TextView.class);
     }
 
     /**

@@ -56,21 +56,21 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.config.AppConstants;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.KufangCheckCallBack;
 
-import compat.PermissionCompat;
 
 import event.BusProvider;
-import events.DataRefreshEvent;
+import event.DataRefreshEvent;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.FastClickUtil;
 import app.permission.LabelPrintHelper;
-import util.PermissionChecker;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
 
 public class SpotgoodsEdFragment extends BaseFragment {
 
@@ -206,7 +206,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
         }
 
         if (recyclerviewOrder != null) {
-            recyclerviewOrder.v();
+            recyclerviewOrder.refresh();
         }
     }
 
@@ -232,7 +232,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
             @Override
             public void onitemclick(final int position, int pos, int type) {
                 if (type == 1) {
-                    if (FastClickUtil.isFastClick()) {
+                    if (FastClickUtil.isNotFastClick()) {
                         Intent intent = new Intent(getActivity(),
                                 SpotgoodsEdDetailActivity.class);
                         intent.putExtra("ParentMerchantId", contentBeansOrder.get(position).getParentMerchantId());
@@ -289,7 +289,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
                         // checked below.
                         if (!contentBeansOrder.get(i).isSettled() && contentBeansOrder.get(i).getOnlinePaymentId() == 0&&
                                 //不是go外单，且发货类型是平台托收
-                                !(TextUtils.equals(contentBeansOrder.get(i).getOrderSourceType(), AppConstants.businessIdG0Upper)&&TextUtils.equals(contentBeansOrder.get(i).getSourceType(),"D085006")&&TextUtils.equals(contentBeansOrder.get(i).getSettlementType(),"D019005"))) {
+                                !(TextUtils.equals(contentBeansOrder.get(i).getOrderSourceType(), AppConstants.ONLINE_ORDER_SOURCE_TYPE)&&TextUtils.equals(contentBeansOrder.get(i).getSourceType(),"D085006")&&TextUtils.equals(contentBeansOrder.get(i).getSettlementType(),"D019005"))) {
                             canClick = true;
                             if (!contentBeansOrder.get(i).isSelect()) {
                                 isSelect = false;
@@ -352,7 +352,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
                 if (!hasHistoryPermission) {
                     return;
                 }
-                recyclerviewOrder.v();
+                recyclerviewOrder.refresh();
             }
         });
 
@@ -375,7 +375,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
                 SelectMchId=0;
                 tvSearchText.setText("");
                 llSearchContent.setVisibility(View.GONE);
-                recyclerviewOrder.v();
+                recyclerviewOrder.refresh();
             }
         });
 
@@ -387,7 +387,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
                 }
                 // While the camera permission request is pending, an explanation dialog is shown.
                 // onRequestPermissionsResult closes it, whatever the result.
-                int cameraPermission = PermissionCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
+                int cameraPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
                 if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -415,7 +415,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
                     //已结算，不能在线收款
                     if (!contentBeansOrder.get(i).isSettled() && contentBeansOrder.get(i).getOnlinePaymentId() == 0&&
                             //不是go外单，且发货类型是平台托收
-                            !(TextUtils.equals(contentBeansOrder.get(i).getOrderSourceType(), AppConstants.businessIdG0Upper)&&TextUtils.equals(contentBeansOrder.get(i).getSourceType(),"D085006")&&TextUtils.equals(contentBeansOrder.get(i).getSettlementType(),"D019005"))) {
+                            !(TextUtils.equals(contentBeansOrder.get(i).getOrderSourceType(), AppConstants.ONLINE_ORDER_SOURCE_TYPE)&&TextUtils.equals(contentBeansOrder.get(i).getSourceType(),"D085006")&&TextUtils.equals(contentBeansOrder.get(i).getSettlementType(),"D019005"))) {
                         contentBeansOrder.get(i).setSelect(selectCheckBox.isChecked());
                     }
                 }
@@ -448,7 +448,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
                             }
 
                             //go外单如果是在线支付，那么在线收款不能创建
-                            if(TextUtils.equals(contentBeansOrder.get(i).getOrderSourceType(), AppConstants.businessIdG0Upper)&&TextUtils.equals(contentBeansOrder.get(i).getSourceType(),"D085006")&&TextUtils.equals(contentBeansOrder.get(i).getSettlementType(),"D019005")){
+                            if(TextUtils.equals(contentBeansOrder.get(i).getOrderSourceType(), AppConstants.ONLINE_ORDER_SOURCE_TYPE)&&TextUtils.equals(contentBeansOrder.get(i).getSourceType(),"D085006")&&TextUtils.equals(contentBeansOrder.get(i).getSettlementType(),"D019005")){
                                 showToast("在线支付订单，不允许在线收款", false);
                                 return;
                             }
@@ -508,9 +508,9 @@ public class SpotgoodsEdFragment extends BaseFragment {
      */
     private void checkHasOpenOnlinePay(final List<DiapatchWaitWarehousChildVO.ContentBean> selectList, final boolean isNoBill) {
         ErpApi api = initApiPc(ErpApi.class);
-        requestEnqueue(true,api.verifyOnlinePaymentWallet(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(""))),new ApiCallback<OnlineOrderCollectionCheckVO>() {
+        requestEnqueue(true,api.verifyOnlinePaymentWallet(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(""))),new Callback<OnlineOrderCollectionCheckVO>() {
             @Override
-            public void onResponse(ApiCall<OnlineOrderCollectionCheckVO> call, ApiResponse<OnlineOrderCollectionCheckVO> response) {
+            public void onResponse(Call<OnlineOrderCollectionCheckVO> call, Response<OnlineOrderCollectionCheckVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         if(response.body().getContent().isCompanyOpenFlag()||response.body().getContent().isPersonOpenFlag()){
@@ -534,7 +534,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<OnlineOrderCollectionCheckVO> call, Throwable t) {
+            public void onFailure(Call<OnlineOrderCollectionCheckVO> call, Throwable t) {
 
             }
         });
@@ -556,9 +556,9 @@ public class SpotgoodsEdFragment extends BaseFragment {
             params.add(map);
         }
 
-        requestEnqueue(true,api.getOnlinePaymentNeedReceiptBusinesses(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(params))),new ApiCallback<OnlineOrderCollectionBusinessListVO>() {
+        requestEnqueue(true,api.getOnlinePaymentNeedReceiptBusinesses(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(params))),new Callback<OnlineOrderCollectionBusinessListVO>() {
             @Override
-            public void onResponse(ApiCall<OnlineOrderCollectionBusinessListVO> call, ApiResponse<OnlineOrderCollectionBusinessListVO> response) {
+            public void onResponse(Call<OnlineOrderCollectionBusinessListVO> call, Response<OnlineOrderCollectionBusinessListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         if (response.body().getContent().size() != 0) {
@@ -573,7 +573,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<OnlineOrderCollectionBusinessListVO> call, Throwable t) {
+            public void onFailure(Call<OnlineOrderCollectionBusinessListVO> call, Throwable t) {
 
             }
         });
@@ -642,16 +642,16 @@ public class SpotgoodsEdFragment extends BaseFragment {
         // 货款".
         map.put("Remark", "销售单 " + (businessNos.length() > 0 ? businessNos.substring(0, businessNos.length() - 1) : businessNos) + " 货款");
 
-        requestEnqueue(true,api.createOnlinePaymentOrder(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map))),new ApiCallback<OnlineOrderCollectionDetailVO>() {
+        requestEnqueue(true,api.createOnlinePaymentOrder(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map))),new Callback<OnlineOrderCollectionDetailVO>() {
             @Override
-            public void onResponse(ApiCall<OnlineOrderCollectionDetailVO> call, ApiResponse<OnlineOrderCollectionDetailVO> response) {
+            public void onResponse(Call<OnlineOrderCollectionDetailVO> call, Response<OnlineOrderCollectionDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         Intent intent = new Intent(getActivity(), OnlineOrderCollectionActivity.class);
                         intent.putExtra("orderId", response.body().getContent().getId());
                         intent.putExtra("orderInfo", new Gson().toJson(response.body().getContent()));
                         startActivityForResult(intent, 1000);
-                        recyclerviewOrder.v();
+                        recyclerviewOrder.refresh();
                     }
                 } else {
                     if (response.body() != null) {
@@ -661,7 +661,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<OnlineOrderCollectionDetailVO> call, Throwable t) {
+            public void onFailure(Call<OnlineOrderCollectionDetailVO> call, Throwable t) {
 
             }
         });
@@ -719,16 +719,16 @@ public class SpotgoodsEdFragment extends BaseFragment {
         map.put("BusinessList", orderBusinessLists);
         map.put("Remark", "销售单 " + (businessNos.length() > 0 ? businessNos.substring(0, businessNos.length() - 1) : businessNos) + " 货款");
 
-        requestEnqueue(true,api.createOnlinePaymentOrderNoBill(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map))),new ApiCallback<OnlineOrderCollectionDetailVO>() {
+        requestEnqueue(true,api.createOnlinePaymentOrderNoBill(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map))),new Callback<OnlineOrderCollectionDetailVO>() {
             @Override
-            public void onResponse(ApiCall<OnlineOrderCollectionDetailVO> call, ApiResponse<OnlineOrderCollectionDetailVO> response) {
+            public void onResponse(Call<OnlineOrderCollectionDetailVO> call, Response<OnlineOrderCollectionDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         Intent intent = new Intent(getActivity(), OnlineOrderCollectionActivity.class);
                         intent.putExtra("orderId", response.body().getContent().getId());
                         intent.putExtra("orderInfo", new Gson().toJson(response.body().getContent()));
                         startActivityForResult(intent, 1000);
-                        recyclerviewOrder.v();
+                        recyclerviewOrder.refresh();
                     }
                 } else {
                     if (response.body() != null) {
@@ -738,7 +738,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<OnlineOrderCollectionDetailVO> call, Throwable t) {
+            public void onFailure(Call<OnlineOrderCollectionDetailVO> call, Throwable t) {
 
             }
         });
@@ -768,7 +768,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
                 if (!view.isSelected()) {
                     editBtn(0);
                     recyclerviewOrder.scrollToPosition(0);
-                    recyclerviewOrder.v();
+                    recyclerviewOrder.refresh();
                     llSelectType.setVisibility(View.GONE);
                 }
                 break;
@@ -779,7 +779,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
                 if (!view.isSelected()) {
                     editBtn(1);
                     recyclerviewOrder.scrollToPosition(0);
-                    recyclerviewOrder.v();
+                    recyclerviewOrder.refresh();
                     llSelectType.setVisibility(View.GONE);
                 }
                 break;
@@ -791,7 +791,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
                 if (!view.isSelected()) {
                     editBtn(2);
                     recyclerviewOrder.scrollToPosition(0);
-                    recyclerviewOrder.v();
+                    recyclerviewOrder.refresh();
                     llSelectType.setVisibility(View.GONE);
                 }
                 break;
@@ -829,7 +829,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
                 ivWarehouseSelect.setVisibility(View.GONE);
                 editBtn(0);
                 recyclerviewOrder.scrollToPosition(0);
-                recyclerviewOrder.v();
+                recyclerviewOrder.refresh();
                 break;
             case R.id.rl_warehouse:
                 if (!hasHistoryPermission) {
@@ -843,7 +843,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
                 ivWarehouseSelect.setVisibility(View.VISIBLE);
                 editBtn(0);
                 recyclerviewOrder.scrollToPosition(0);
-                recyclerviewOrder.v();
+                recyclerviewOrder.refresh();
                 break;
             default:
                 break;
@@ -890,9 +890,9 @@ public class SpotgoodsEdFragment extends BaseFragment {
         } else if (this.position == 2) {
             orderMap.put("OrderbyType", "BusinessNo");//按单据号排序
         }
-        requestEnqueue(true,warehouseApi.getDeliveryBusinessList(RequestBodyBuilder.buildBody(orderMap)),new ApiCallback<DiapatchWaitWarehousChildVO>() {
+        requestEnqueue(true,warehouseApi.getDeliveryBusinessList(RequestBodyBuilder.buildBody(orderMap)),new Callback<DiapatchWaitWarehousChildVO>() {
             @Override
-            public void onResponse(final ApiCall<DiapatchWaitWarehousChildVO> call, ApiResponse<DiapatchWaitWarehousChildVO> response) {
+            public void onResponse(final Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // Clears the old rows and the select-all box before refilling, so no selection
                     // outlives a reload.
@@ -964,16 +964,16 @@ public class SpotgoodsEdFragment extends BaseFragment {
 
                 // Runs on both success and failure so the list controls are reset either way.
                 if (recyclerviewOrder != null) {
-                    recyclerviewOrder.t();
-                    recyclerviewOrder.w();
+                    recyclerviewOrder.loadMoreComplete();
+                    recyclerviewOrder.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<DiapatchWaitWarehousChildVO> call, Throwable t) {
+            public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable t) {
                 if (recyclerviewOrder != null) {
-                    recyclerviewOrder.t();
-                    recyclerviewOrder.w();
+                    recyclerviewOrder.loadMoreComplete();
+                    recyclerviewOrder.refreshComplete();
                 }
             }
         });
@@ -991,9 +991,9 @@ public class SpotgoodsEdFragment extends BaseFragment {
         orderMap.put("PackagePointId", contentBeansOrder.get(position).getPackagePointId());
         orderMap.put("ShelfNumber", ShelfNumber);
         orderMap.put("MerchantId", contentBeansOrder.get(position).getMerchantId());
-        requestEnqueue(true,warehouseApi.getChangeableDeliveryShelves(RequestBodyBuilder.buildBody(orderMap)),new ApiCallback<DeliveryListVO>() {
+        requestEnqueue(true,warehouseApi.getChangeableDeliveryShelves(RequestBodyBuilder.buildBody(orderMap)),new Callback<DeliveryListVO>() {
             @Override
-            public void onResponse(final ApiCall<DeliveryListVO> call, ApiResponse<DeliveryListVO> response) {
+            public void onResponse(final Call<DeliveryListVO> call, Response<DeliveryListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     wareHouseEditFuhuoweiDialog = new WareHouseEditFuhuoweiDialog(getActivity(), new CheckDialogCallBack() {
                         @Override
@@ -1012,7 +1012,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<DeliveryListVO> call, Throwable t) {
+            public void onFailure(Call<DeliveryListVO> call, Throwable t) {
 
             }
         });
@@ -1028,16 +1028,16 @@ public class SpotgoodsEdFragment extends BaseFragment {
         orderMap.put("NewShelfNumber", newShelfId);
         orderMap.put("MerchantId", contentBeansOrder.get(position).getMerchantId());
         orderMap.put("BusinessId", contentBeansOrder.get(position).getBusinessId());
-        requestEnqueue(true,warehouseApi.updateDeliveryShelf(RequestBodyBuilder.buildBody(orderMap)),new ApiCallback<BaseVO>() {
+        requestEnqueue(true,warehouseApi.updateDeliveryShelf(RequestBodyBuilder.buildBody(orderMap)),new Callback<BaseVO>() {
             @Override
-            public void onResponse(final ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(final Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // The toast and the reload happen only while the dialog is still showing. If
                     // it was closed first, a success is silent.
                     if (wareHouseEditFuhuoweiDialog != null && wareHouseEditFuhuoweiDialog.isShowing()) {
                         wareHouseEditFuhuoweiDialog.dismiss();
                         showToast("修改成功", true);
-                        recyclerviewOrder.v();
+                        recyclerviewOrder.refresh();
                     }
                 } else {
                     if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
@@ -1047,7 +1047,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1057,9 +1057,9 @@ public class SpotgoodsEdFragment extends BaseFragment {
         Map<String, Object> orderMap = new HashMap<>();
         orderMap.put("ParentMerchantId", contentBean.getParentMerchantId());
         orderMap.put("Id", contentBean.getBusinessId());
-        requestEnqueue(true,warehouseApi.getSpeedySalePackageDetails(RequestBodyBuilder.buildBody(orderMap)),new ApiCallback<SpeedySalePackageDetailsBean>() {
+        requestEnqueue(true,warehouseApi.getSpeedySalePackageDetails(RequestBodyBuilder.buildBody(orderMap)),new Callback<SpeedySalePackageDetailsBean>() {
             @Override
-            public void onResponse(final ApiCall<SpeedySalePackageDetailsBean> call, ApiResponse<SpeedySalePackageDetailsBean> response) {
+            public void onResponse(final Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
                     SpeedySalePackageDetailsBean.ContentBean content = response.body().getContent();
                     Intent intent = new Intent(getActivity(), DelivergoodsSendDetailActivity.class);
@@ -1114,7 +1114,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<SpeedySalePackageDetailsBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
 
             }
         });
@@ -1125,9 +1125,9 @@ public class SpotgoodsEdFragment extends BaseFragment {
      * load its package details.
      */
     private void turnToSend(final DiapatchWaitWarehousChildVO.ContentBean contentBean) {
-        requestEnqueue(true,initApiPc(ErpApi.class).turnToSendGoods(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(contentBean.getDeliveryId()))),new ApiCallback<DeliverGoodSendTurnVO>() {
+        requestEnqueue(true,initApiPc(ErpApi.class).turnToSendGoods(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(contentBean.getDeliveryId()))),new Callback<DeliverGoodSendTurnVO>() {
             @Override
-            public void onResponse(final ApiCall<DeliverGoodSendTurnVO> call, ApiResponse<DeliverGoodSendTurnVO> response) {
+            public void onResponse(final Call<DeliverGoodSendTurnVO> call, Response<DeliverGoodSendTurnVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null && response.body().getContent().getBusinessPackageId() != 0) {
                         contentBean.setTurn(true);
@@ -1141,7 +1141,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<DeliverGoodSendTurnVO> call, Throwable t) {
+            public void onFailure(Call<DeliverGoodSendTurnVO> call, Throwable t) {
                 showToast("发货失败", false);
             }
         });
@@ -1151,18 +1151,18 @@ public class SpotgoodsEdFragment extends BaseFragment {
      * Tab 0 calls v() on recyclerview, and tab 1 calls it on recyclerviewOrder.
      */
     private void zhuanfahuo(long deliveryId, String businessNo) {
-        requestEnqueue(true,initApiPc(ErpApi.class).transferToDelivery(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(deliveryId))),new ApiCallback<BaseVO>() {
+        requestEnqueue(true,initApiPc(ErpApi.class).transferToDelivery(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(deliveryId))),new Callback<BaseVO>() {
             @Override
-            public void onResponse(final ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(final Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("转发货成功", true);
                     if (position == 0) {
                         if (recyclerview != null) {
-                            recyclerview.v();
+                            recyclerview.refresh();
                         }
                     } else if (position == 1) {
                         if (recyclerviewOrder != null) {
-                            recyclerviewOrder.v();
+                            recyclerviewOrder.refresh();
                         }
                     }
                 } else {
@@ -1173,7 +1173,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("转发货失败", false);
             }
         });
@@ -1194,7 +1194,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
         PackagePointIds = PackagePointIdsList;
         //根据选择的仓库刷新页面
         if (recyclerviewOrder != null) {
-            recyclerviewOrder.v();
+            recyclerviewOrder.refresh();
         }
     }
 
@@ -1283,7 +1283,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
             } else {
                 llSearchContent.setVisibility(View.GONE);
             }
-            recyclerviewOrder.v();
+            recyclerviewOrder.refresh();
         } else if (requestCode == 400 && resultCode == Activity.RESULT_OK) {
             // Only result_type 1 carries a text result to look up.
             if (data != null) {
@@ -1294,7 +1294,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
                 }
             }
         }else if (requestCode == 1000&&resultCode == Activity.RESULT_OK) {
-            recyclerviewOrder.v();
+            recyclerviewOrder.refresh();
         }
     }
 
@@ -1333,9 +1333,9 @@ public class SpotgoodsEdFragment extends BaseFragment {
         // orders the list could show.
         map.put("BusinessType","D091007");//条件 发货单详情
         ErpApi api = initApiMobileV2(ErpApi.class);
-        requestEnqueue(true,api.getOrderHomepageSummary(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map))),new ApiCallback<DiapatchWaitWarehousChildVO>() {
+        requestEnqueue(true,api.getOrderHomepageSummary(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map))),new Callback<DiapatchWaitWarehousChildVO>() {
             @Override
-            public void onResponse(final ApiCall<DiapatchWaitWarehousChildVO> call, ApiResponse<DiapatchWaitWarehousChildVO> response) {
+            public void onResponse(final Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
                 if (wareHouseSpotgoodsSelectOrderDialog != null && wareHouseSpotgoodsSelectOrderDialog.isShowing()) {
                     wareHouseSpotgoodsSelectOrderDialog.dismiss();
                 }
@@ -1446,7 +1446,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<DiapatchWaitWarehousChildVO> call, Throwable t) {
+            public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable t) {
 
             }
         });
@@ -1460,7 +1460,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (getUserVisibleHint()) {
             if (recyclerviewOrder != null) {
-                recyclerviewOrder.v();
+                recyclerviewOrder.refresh();
             }
         }
     }
@@ -1496,7 +1496,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
         if (!hidden) {
             if (hasHistoryPermission) {
                 if (recyclerviewOrder != null) {
-                    recyclerviewOrder.v();
+                    recyclerviewOrder.refresh();
                     recyclerviewOrder.scrollToPosition(0);
                 }
             } else {

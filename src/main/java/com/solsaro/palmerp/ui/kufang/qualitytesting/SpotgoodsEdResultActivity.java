@@ -42,15 +42,15 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.KufangCheckCallBack;
 
 import event.BusProvider;
-import event2.DataRefreshEvent;
+import event.DataRefreshEvent;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.FastClickUtil;
 
@@ -103,7 +103,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
     private List<TextView> btnTitles = new ArrayList<>();
     private int position = -1;
     private ErpApi warehouseApi;
-    private ApiCall<SpotgoodsUnListGroupVO> kufangCheckListVOCall;
+    private Call<SpotgoodsUnListGroupVO> kufangCheckListVOCall;
     private SpotgoodsEdListAdapter spotgoodsUnListAdapter;
     private int WarehouseId;
     private int AssCompanyId;
@@ -127,7 +127,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spotgoods_ed_result);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
     }
@@ -195,7 +195,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                     }
                 } else if (type == 2) {
                     // Fast repeat taps are dropped so two turn requests are not sent for one row.
-                    if (FastClickUtil.isValidClick()) {
+                    if (FastClickUtil.isNotFastClick()) {
                         if (!contentBeans.get(parentId).getChildVOList().get(SonId).isTurn()) {
                             CustomMyDialog.Builder builder = new CustomMyDialog.Builder(SpotgoodsEdResultActivity.this);
                             builder.setMessage("是否转发货？");
@@ -233,10 +233,10 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                 finishMap.put("PageSize", 100);
                 finishMap.put("PrepareStatus", 0);
                 finishMap.put("BusinessNo", BusinessNo);
-                ApiCall<DiapatchWaitWarehousChildVO> diapatchWaitWarehousChildVOApiCall = warehouseApi.getDeliveryBusinessList(RequestBodyBuilder.build(finishMap));
-                requestEnqueue(true, diapatchWaitWarehousChildVOApiCall, new ApiCallback<DiapatchWaitWarehousChildVO>() {
+                Call<DiapatchWaitWarehousChildVO> diapatchWaitWarehousChildVOApiCall = warehouseApi.getDeliveryBusinessList(RequestBodyBuilder.build(finishMap));
+                requestEnqueue(true, diapatchWaitWarehousChildVOApiCall, new Callback<DiapatchWaitWarehousChildVO>() {
                     @Override
-                    public void onResponse(ApiCall<DiapatchWaitWarehousChildVO> call, ApiResponse<DiapatchWaitWarehousChildVO> response) {
+                    public void onResponse(Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
                         if (response.isSuccessful()) {
                             if (response.body().getStatus().equals("1")) {
                                 // The child rows are filled only when the group has none yet, so a
@@ -251,7 +251,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<DiapatchWaitWarehousChildVO> call, Throwable t) {
+                    public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable t) {
 
                     }
                 });
@@ -281,7 +281,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
             public void onitemclick(int parentId, int SonId, int type) {
                 // In the order list, parentId alone picks the row; SonId is not used.
                 if (type == 1) {
-                    if (FastClickUtil.isValidClick()) {
+                    if (FastClickUtil.isNotFastClick()) {
                         Intent intent = new Intent(SpotgoodsEdResultActivity.this, SpotgoodsEdDetailActivity.class);
                         intent.putExtra("DeliveryItemId", contentBeansOrder.get(parentId).getDeliveryId());
                         intent.putExtra("DeliveryTime", contentBeansOrder.get(parentId).getDeliveryTime());
@@ -314,7 +314,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                     });
                     builder.create().show();
                 } else if (type == 2) {
-                    if (FastClickUtil.isValidClick()) {
+                    if (FastClickUtil.isNotFastClick()) {
                         // Rows already turned go straight to their package instead of asking
                         // again.
                         if (!contentBeansOrder.get(parentId).isTurn()) {
@@ -356,8 +356,8 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                 // is the last real request.
                 if (contentBeansOrder.size() >= maxNumOrder) {
                     if (recyclerviewOrder != null) {
-                        recyclerviewOrder.t();
-                        recyclerviewOrder.w();
+                        recyclerviewOrder.loadMoreComplete();
+                        recyclerviewOrder.refreshComplete();
                     }
                 } else {
                     pageNumOrder++;
@@ -373,7 +373,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         Drawable drawable = getResources().getDrawable(R.drawable.btn_kufang_check_text_jijian_customer_drawable);
@@ -388,7 +388,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                 llSelectType.setVisibility(View.GONE);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         // Neither list loads in initUI; the first load waits for the config reply.
@@ -423,11 +423,11 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                     // the tab now selected is reloaded.
                     if (position == 0) {
                         if (recyclerview != null) {
-                            recyclerview.v();
+                            recyclerview.refresh();
                         }
                     } else if (position == 1) {
                         if (recyclerviewOrder != null) {
-                            recyclerviewOrder.v();
+                            recyclerviewOrder.refresh();
                         }
                     }
                 }
@@ -442,10 +442,10 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
         map.put("PackagePointId", WarehouseId);
         map.put("ShelfNumber", DeliveryShelfId);
         map.put("MerchantId", mchId);
-        ApiCall<DeliveryListVO> call = warehouseApi.getChangeableDeliveryShelves(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<DeliveryListVO>() {
+        Call<DeliveryListVO> call = warehouseApi.getChangeableDeliveryShelves(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<DeliveryListVO>() {
             @Override
-            public void onResponse(ApiCall<DeliveryListVO> call, ApiResponse<DeliveryListVO> response) {
+            public void onResponse(Call<DeliveryListVO> call, Response<DeliveryListVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         // The dialog opens only after the server lists the shelves that can be
@@ -469,7 +469,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DeliveryListVO> call, Throwable t) {
+            public void onFailure(Call<DeliveryListVO> call, Throwable t) {
 
             }
         });
@@ -482,10 +482,10 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
         map.put("ShelfNumber", DeliveryShelfId);
         map.put("NewShelfNumber", NewDeliveryShelfId);
         map.put("MerchantId", mchId);
-        ApiCall<BaseVO> call = warehouseApi.updateDeliveryShelf(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = warehouseApi.updateDeliveryShelf(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // Local rows change only while the dialog is still showing; if it was closed
                     // first, the server change stands but the row keeps its old shelf until the
@@ -507,7 +507,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -541,13 +541,13 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
         // The grouped list loads 15 per page, while the order list below loads 20.
         data.put("PageSize", 15);
         data.put("PrepareStatus", 0);
-        ApiCall<SpotgoodsUnListGroupVO> call = warehouseApi.getDeliveryList(RequestBodyBuilder.build(data));
+        Call<SpotgoodsUnListGroupVO> call = warehouseApi.getDeliveryList(RequestBodyBuilder.build(data));
         // The call is kept so editBtn can cancel it when the tab or sort changes, and a reply for
         // the old query is not merged into the new list.
         kufangCheckListVOCall = call;
-        requestEnqueue(false, call, new ApiCallback<SpotgoodsUnListGroupVO>() {
+        requestEnqueue(false, call, new Callback<SpotgoodsUnListGroupVO>() {
             @Override
-            public void onResponse(ApiCall<SpotgoodsUnListGroupVO> call, ApiResponse<SpotgoodsUnListGroupVO> response) {
+            public void onResponse(Call<SpotgoodsUnListGroupVO> call, Response<SpotgoodsUnListGroupVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         // Page 1 replaces the list; any later page appends to it, so pageNum must
@@ -574,16 +574,16 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                 // The refresh and load-more indicators are handled on both success and failure, so
                 // the list is never left stuck in a loading state.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<SpotgoodsUnListGroupVO> call, Throwable t) {
+            public void onFailure(Call<SpotgoodsUnListGroupVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -602,10 +602,10 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
         data.put("BusinessNo", BusinessNo);
         data.put("DeliveryShelfId", DeliveryShelfId);
         data.put("PrepareStatus", 0);
-        ApiCall<DiapatchWaitWarehousChildVO> call = warehouseApi.getDeliveryBusinessList(RequestBodyBuilder.build(data));
-        requestEnqueue(true, call, new ApiCallback<DiapatchWaitWarehousChildVO>() {
+        Call<DiapatchWaitWarehousChildVO> call = warehouseApi.getDeliveryBusinessList(RequestBodyBuilder.build(data));
+        requestEnqueue(true, call, new Callback<DiapatchWaitWarehousChildVO>() {
             @Override
-            public void onResponse(ApiCall<DiapatchWaitWarehousChildVO> call, ApiResponse<DiapatchWaitWarehousChildVO> response) {
+            public void onResponse(Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         if (pageNumOrder == 1) {
@@ -633,16 +633,16 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                     }
                 }
                 if (recyclerviewOrder != null) {
-                    recyclerviewOrder.t();
-                    recyclerviewOrder.w();
+                    recyclerviewOrder.loadMoreComplete();
+                    recyclerviewOrder.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<DiapatchWaitWarehousChildVO> call, Throwable t) {
+            public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable t) {
                 if (recyclerviewOrder != null) {
-                    recyclerviewOrder.t();
-                    recyclerviewOrder.w();
+                    recyclerviewOrder.loadMoreComplete();
+                    recyclerviewOrder.refreshComplete();
                 }
             }
         });
@@ -656,11 +656,11 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
         Map<String, Object> map = RequestBodyBuilder.wrapId(contentBean.getDeliveryId());
         // This uses the client from initApiPc, not the warehouseApi field.
         ErpApi warehouseApi = initApiPc(ErpApi.class);
-        ApiCall<DeliverGoodSendTurnVO> apiCall = warehouseApi.businessDeliveryToSendTurn(RequestBodyBuilder.build(map));
-        requestEnqueue(true, apiCall, new ApiCallback<DeliverGoodSendTurnVO>() {
+        Call<DeliverGoodSendTurnVO> apiCall = warehouseApi.businessDeliveryToSendTurn(RequestBodyBuilder.build(map));
+        requestEnqueue(true, apiCall, new Callback<DeliverGoodSendTurnVO>() {
             @Override
-            public void onResponse(ApiCall<DeliverGoodSendTurnVO> call,
-                                   ApiResponse<DeliverGoodSendTurnVO> response) {
+            public void onResponse(Call<DeliverGoodSendTurnVO> call,
+                                   Response<DeliverGoodSendTurnVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null && response.body()
                             .getContent()
@@ -680,7 +680,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DeliverGoodSendTurnVO> call, Throwable t) {
+            public void onFailure(Call<DeliverGoodSendTurnVO> call, Throwable t) {
                 showToast("发货失败", false);
             }
         });
@@ -693,11 +693,11 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
     private void getPackageInfo(DiapatchWaitWarehousChildVO.ContentBean contentBean) {
         Map<String, Object> map = new HashMap<>();
         map.put("Id", contentBean.getBusinessId());
-        ApiCall<SpeedySalePackageDetailsBean> call = warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<SpeedySalePackageDetailsBean>() {
+        Call<SpeedySalePackageDetailsBean> call = warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<SpeedySalePackageDetailsBean>() {
             @Override
-            public void onResponse(ApiCall<SpeedySalePackageDetailsBean> call,
-                                   ApiResponse<SpeedySalePackageDetailsBean> response) {
+            public void onResponse(Call<SpeedySalePackageDetailsBean> call,
+                                   Response<SpeedySalePackageDetailsBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {
@@ -764,7 +764,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SpeedySalePackageDetailsBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
 
             }
         });
@@ -777,21 +777,21 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
     private void zhuanfahuo(long deliveryId, String deliveryTime) {
         Map<String, Object> map = RequestBodyBuilder.wrapId(deliveryId);
         ErpApi warehouseApi = initApiPc(ErpApi.class);
-        ApiCall<BaseVO> apiCall = warehouseApi.businessDeliveryToSend(RequestBodyBuilder.build(map));
-        requestEnqueue(true, apiCall, new ApiCallback<BaseVO>() {
+        Call<BaseVO> apiCall = warehouseApi.businessDeliveryToSend(RequestBodyBuilder.build(map));
+        requestEnqueue(true, apiCall, new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         showToast("转发货成功", true);
 
                         if (position == 0) {
                             if (recyclerview != null) {
-                                recyclerview.v();
+                                recyclerview.refresh();
                             }
                         } else if (position == 1) {
                             if (recyclerviewOrder != null) {
-                                recyclerviewOrder.v();
+                                recyclerviewOrder.refresh();
                             }
                         }
                         // The event is posted after the local reload starts, and only when the
@@ -804,7 +804,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("转发货失败", false);
             }
         });
@@ -833,7 +833,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                 editBtn(0);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             }
             case R.id.rl_warehouse: {
@@ -852,7 +852,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                 editBtn(0);
                 pageNum = 1;
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             }
             case R.id.tv_tab_customer: {
@@ -863,7 +863,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                     llSelectType.setVisibility(View.GONE);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
                     ivCustomerArrow.setImageResource(R.drawable.epc_icon_zhankai_bai);
                     editBtn(0);
@@ -881,7 +881,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                     editBtn(1);
                     pageNumOrder = 1;
                     recyclerviewOrder.scrollToPosition(0);
-                    recyclerviewOrder.v();
+                    recyclerviewOrder.refresh();
                     llSelectType.setVisibility(View.GONE);
                 }
                 recyclerview.setVisibility(View.GONE);
@@ -900,10 +900,10 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", mchId);
-        ApiCall<UserConfigListVO> call = userAuthApi.getMerchantConfigList(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<UserConfigListVO>() {
+        Call<UserConfigListVO> call = userAuthApi.getMerchantConfigList(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<UserConfigListVO>() {
             @Override
-            public void onResponse(ApiCall<UserConfigListVO> call, ApiResponse<UserConfigListVO> response) {
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {
@@ -927,17 +927,17 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                 // nothing loads.
                 if (position == 0) {
                     if (recyclerview != null) {
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                 } else if (position == 1) {
                     if (recyclerviewOrder != null) {
-                        recyclerviewOrder.v();
+                        recyclerviewOrder.refresh();
                     }
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<UserConfigListVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable t) {
 
             }
         });

@@ -32,15 +32,15 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import app.permission.MoneyFormatter;
 import app.permission.PartNumberFormatter;
 import app.permission.PermissionChecker;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows one delivery item's header, taken entirely from Intent extras, with its operation records
@@ -127,9 +127,9 @@ public class SpotgoodsOprateHistoryActivity extends BaseActivity {
         params.put("BrandId", BrandId);
         params.put("ImageType", 1);
         params.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(params))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(params))), new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 // getStatus().equals is called on the body directly, so a null body or status
                 // throws here, unlike the TextUtils.equals check in initData.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")
@@ -153,7 +153,7 @@ public class SpotgoodsOprateHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
         });
@@ -178,9 +178,9 @@ public class SpotgoodsOprateHistoryActivity extends BaseActivity {
         params.put("BusinessDeliveryId", BusinessDeliveryId);
         params.put("BusinessDeliveryItemId", BusinessDeliveryItemId);
         params.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, erpApi.getBusinessDeliveryRecords(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(params))), new ApiCallback<LowerShelfOperateHistoryListVO>() {
+        requestEnqueue(true, erpApi.getBusinessDeliveryRecords(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(params))), new Callback<LowerShelfOperateHistoryListVO>() {
             @Override
-            public void onResponse(ApiCall<LowerShelfOperateHistoryListVO> call, ApiResponse<LowerShelfOperateHistoryListVO> response) {
+            public void onResponse(Call<LowerShelfOperateHistoryListVO> call, Response<LowerShelfOperateHistoryListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
                         && response.body().getContent() != null) {
                     // Records are appended, so calling initData twice would duplicate every row.
@@ -190,7 +190,7 @@ public class SpotgoodsOprateHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<LowerShelfOperateHistoryListVO> call, Throwable t) {
+            public void onFailure(Call<LowerShelfOperateHistoryListVO> call, Throwable t) {
 
             }
         });
@@ -233,13 +233,13 @@ public class SpotgoodsOprateHistoryActivity extends BaseActivity {
         }
         // Without price permission the price stays hidden behind "-", for example the price label
         // followed by "-".
-        if (PermissionChecker.hasPricePermission(this)) {
+        if (PermissionChecker.hasPermissionCode100103007(this)) {
             tvPartPrice.setText(MoneyFormatter.formatPrefixedAmount(getResources().getString(R.string.price_str), ContractPrice));
         } else {
             tvPartPrice.setText(getResources().getString(R.string.price_str) + "-");
         }
         tvPartManu.setText(ManufacturerNumber);
-        tvPartNum.setText("【" + PartNumberFormatter.format(PartNumber) + "】" + PartAliase);
+        tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(PartNumber) + "】" + PartAliase);
         // setBreakStrategy exists only from API 23; older devices keep the default line breaking.
         if (Build.VERSION.SDK_INT >= 23) {
             tvPartNum.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);

@@ -51,8 +51,8 @@ public class SpotgoodsOprateHistoryAdapter extends RecyclerView.Adapter<Spotgood
         // recycled rows may still hold an earlier row's date.
         if (bean.getCheckTime() != null) {
             try {
-                Date date2 = LabelPrintHelper.parseDateFormat.parse(bean.getCheckTime());
-                holder.tvPrepareDate.setText(LabelPrintHelper.displayDateFormat.format(date2));
+                Date date2 = LabelPrintHelper.dateTimeFormat.parse(bean.getCheckTime());
+                holder.tvPrepareDate.setText(LabelPrintHelper.shortDateTimeFormat.format(date2));
             } catch (Exception e) {
                 holder.tvPrepareDate.setText("");
             }

@@ -52,9 +52,9 @@ import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 import app.permission.PartNumberFormatter;
 import app.permission.WarehouseFilter;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Holds every filter as a field until the search button packs them into a result Intent and
@@ -255,7 +255,7 @@ public class SpotgoodsSearchNewActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spotgoods_search_new);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
         initMerchantData();
@@ -272,14 +272,14 @@ public class SpotgoodsSearchNewActivity extends BaseActivity {
         map.put("WarehouseType", "0");
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
-        ApiCall<MchAndWarehouseListBean> call = userAuthApi.getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, call, new ApiCallback<MchAndWarehouseListBean>() {
+        Call<MchAndWarehouseListBean> call = userAuthApi.getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(map));
+        requestEnqueue(true, call, new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 // Rows are only added when the reply passes this check and its status field equals
                 // "1"; otherwise mchList stays as it was.
-                if (response.d()) {
-                    MchAndWarehouseListBean mchAndWarehouseListBean = response.a();
+                if (response.isSuccessful()) {
+                    MchAndWarehouseListBean mchAndWarehouseListBean = response.body();
                     if (TextUtils.equals(mchAndWarehouseListBean.getStatus(), "1")) {
                         List<MchAndWarehouseListBean.ContentBean> contentBeans = mchAndWarehouseListBean.getContent();
                         // Entries are removed by WarehouseFilter before they are appended, so the
@@ -295,7 +295,7 @@ public class SpotgoodsSearchNewActivity extends BaseActivity {
             // Failure is ignored. mchList stays empty, and the shop popup then shows only its
             // blank row.
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
             }
         });

@@ -90,26 +90,26 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import bus.BusProvider;
-import callback.ApiCallback;
+import event.BusProvider;
+import retrofit2.Callback;
 import callback.ItemClickListener;
-import compat.PermissionCompat;
 import app.config.AppConstants;
 import event.DataRefreshEvent;
-import label.LabelCommandBuilder;
-import label.SwitchState;
-import net.ApiCall;
-import net.ApiResponse;
-import request.ApiRequestBody;
+import com.gprinter.command.LabelCommand;
+import retrofit2.Call;
+import retrofit2.Response;
+import okhttp3.RequestBody;
 import app.permission.DragTouchHelper;
 import app.permission.LabelPrintHelper;
 import app.permission.OrderTypeButtons;
 import app.permission.PartScanApi;
-import util.PermissionChecker;
 import app.permission.PrinterSelector;
 import app.permission.ScanResultReader;
 import app.permission.ScreenUtil;
 import app.permission.WarehouseFilter;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
+import com.gprinter.command.EscCommand;
 
 /**
  * 点货单-待点货单详情
@@ -288,7 +288,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
             }
         }
     };
-    private ApiCall<SpotgoodsUnDetailListVO> kufangCheckListVOCall;
+    private Call<SpotgoodsUnDetailListVO> kufangCheckListVOCall;
     private List<OrderNormalPrintGetPackagesVO.DataBean> orderPrints = new ArrayList<>();
     private List<String> listType = new ArrayList<>();
     private PopupWindow popupWindow;
@@ -392,14 +392,14 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         params.put("ImageType", 1);
         requestEnqueue(true,
                 currencyPCApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(params))),
-                new ApiCallback<PartImageListBean>() {
+                new Callback<PartImageListBean>() {
                     @Override
-                    public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+                    public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+                    public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
 
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             if (response.body().getContent() != null) {
@@ -440,15 +440,15 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         param.put("MerchantId", contentBean.getMerchantId());
         param.put("ParentMerchantId", ParentMerchantId);
         param.put("QueryType", 1);
-        ApiCall<BrandPartListForPrepareItemBean> call = erpApi.getBrandPartListForPrepareItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(param)));
-        requestEnqueue(true, call, new ApiCallback<BrandPartListForPrepareItemBean>() {
+        Call<BrandPartListForPrepareItemBean> call = erpApi.getBrandPartListForPrepareItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(param)));
+        requestEnqueue(true, call, new Callback<BrandPartListForPrepareItemBean>() {
             @Override
-            public void onFailure(ApiCall<BrandPartListForPrepareItemBean> call, Throwable t) {
+            public void onFailure(Call<BrandPartListForPrepareItemBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BrandPartListForPrepareItemBean> call, ApiResponse<BrandPartListForPrepareItemBean> response) {
+            public void onResponse(Call<BrandPartListForPrepareItemBean> call, Response<BrandPartListForPrepareItemBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         // An empty location list is reported the same way as a null content. Scans
@@ -555,14 +555,14 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
 
         requestEnqueue(true,
                 model.getPrintBusinessTypeByWarehouseFlow(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(params))),
-                new ApiCallback<OrderNormalPrintTypeVO>() {
+                new Callback<OrderNormalPrintTypeVO>() {
                     @Override
-                    public void onFailure(ApiCall<OrderNormalPrintTypeVO> call, Throwable t) {
+                    public void onFailure(Call<OrderNormalPrintTypeVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<OrderNormalPrintTypeVO> call, ApiResponse<OrderNormalPrintTypeVO> response) {
+                    public void onResponse(Call<OrderNormalPrintTypeVO> call, Response<OrderNormalPrintTypeVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                                 List<ImageView> ivList = new ArrayList<>();
@@ -661,14 +661,14 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
 
         requestEnqueue(true,
                 model.getWarehouseFlowConfig(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(params))),
-                new ApiCallback<WarehouseSwitchVO>() {
+                new Callback<WarehouseSwitchVO>() {
                     @Override
-                    public void onFailure(ApiCall<WarehouseSwitchVO> call, Throwable t) {
+                    public void onFailure(Call<WarehouseSwitchVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<WarehouseSwitchVO> call, ApiResponse<WarehouseSwitchVO> response) {
+                    public void onResponse(Call<WarehouseSwitchVO> call, Response<WarehouseSwitchVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null) {
                                 // The packaging prompt appears when auto-packaging is off or when
@@ -692,20 +692,20 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         map.put("WarehouseId", warehouseId);
         map.put("DeliveryId", DeliveryItemId);
 
-        requestEnqueue(true, kufangCheckListVOCall = warehouseApi.getDeliveryItemsById(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<SpotgoodsUnDetailListVO>() {
+        requestEnqueue(true, kufangCheckListVOCall = warehouseApi.getDeliveryItemsById(RequestBodyBuilder.toRequestBody(map)), new Callback<SpotgoodsUnDetailListVO>() {
             @Override
-            public void onFailure(ApiCall<SpotgoodsUnDetailListVO> call, Throwable t) {
+            public void onFailure(Call<SpotgoodsUnDetailListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<SpotgoodsUnDetailListVO> call, ApiResponse<SpotgoodsUnDetailListVO> response) {
+            public void onResponse(Call<SpotgoodsUnDetailListVO> call, Response<SpotgoodsUnDetailListVO> response) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
                 int allNum = 0;
                 int preparedNum = 0;
@@ -802,7 +802,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         scanner = new ScannerInterface(SpotgoodsUnDetailActivity.this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -1106,7 +1106,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         });
         // This starts the initial load through the pull-to-refresh path, so the first load calls
         // initData(false).
-        recyclerview.v();
+        recyclerview.refresh();
         spotgoodsUnDetailListAdapter.setOnItemClick(new SpotgoodsUnDetailListAdapter.OnItemClick() {
             @Override
             public void onItemClick() {
@@ -1123,7 +1123,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         editSearchContent.addTextChangedListener(new TextWatcher() {
@@ -1203,7 +1203,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PermissionCompat.checkSelfPermission(SpotgoodsUnDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(SpotgoodsUnDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(SpotgoodsUnDetailActivity.this, new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
@@ -1420,14 +1420,14 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
 
         requestEnqueue(true,
                 currencyPCApi.confirmBusinessDeliveryChanged(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(params))),
-                new ApiCallback<LogistcisCheckIsAllowVO>() {
+                new Callback<LogistcisCheckIsAllowVO>() {
                     @Override
-                    public void onFailure(ApiCall<LogistcisCheckIsAllowVO> call, Throwable t) {
+                    public void onFailure(Call<LogistcisCheckIsAllowVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<LogistcisCheckIsAllowVO> call, ApiResponse<LogistcisCheckIsAllowVO> response) {
+                    public void onResponse(Call<LogistcisCheckIsAllowVO> call, Response<LogistcisCheckIsAllowVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
                             if (response.body().getContent().getResult() == 1) {
                                 initData(false);
@@ -1478,14 +1478,14 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         ErpApi erpApi = initApiMobileV2(ErpApi.class);
         requestEnqueue(true,
                 erpApi.getPackageListByBusinessId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(params))),
-                new ApiCallback<OrderNormalPrintGetPackagesVO>() {
+                new Callback<OrderNormalPrintGetPackagesVO>() {
                     @Override
-                    public void onFailure(ApiCall<OrderNormalPrintGetPackagesVO> call, Throwable t) {
+                    public void onFailure(Call<OrderNormalPrintGetPackagesVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<OrderNormalPrintGetPackagesVO> call, ApiResponse<OrderNormalPrintGetPackagesVO> response) {
+                    public void onResponse(Call<OrderNormalPrintGetPackagesVO> call, Response<OrderNormalPrintGetPackagesVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                                 orderPrints.clear();
@@ -1552,14 +1552,14 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         params.put("BusinessId", DeliveryItemId);
 
         final ErpApi erpApi = initApi(ErpApi.class);
-        requestEnqueue(true, erpApi.addRemotePrintTask(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, erpApi.addRemotePrintTask(RequestBodyBuilder.toRequestBody(params)), new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast(response.body().getMessage(), true);
                 } else {
@@ -1582,14 +1582,14 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         // local. It records whether this package was refused for Bluetooth printing.
         final boolean[] isB1 = {false};
         final boolean finalIsB = isB;
-        requestEnqueue(true, erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(params))), new ApiCallback<PackagePrintInfoVO>() {
+        requestEnqueue(true, erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(params))), new Callback<PackagePrintInfoVO>() {
 
             @Override
-            public void onFailure(ApiCall<PackagePrintInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackagePrintInfoVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<PackagePrintInfoVO> call, ApiResponse<PackagePrintInfoVO> response) {
+            public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         PackagePrintInfoVO.ContentBean contentBean = response.body().getContent();
@@ -1694,14 +1694,14 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
 
         requestEnqueue(true,
                 warehouseApi.addRemotePrintTask(RequestBodyBuilder.toRequestBody(params)),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             showToast(response.body().getMessage(), true);
                         } else {
@@ -1755,14 +1755,14 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
 
         requestEnqueue(true,
                 warehouseApi.addRemotePrintTask(RequestBodyBuilder.toRequestBody(params)),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             showToast(response.body().getMessage(), true);
                         } else {
@@ -1802,14 +1802,14 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         params.put("PrintTemplateId", orderPrints.get(index).getPrintTemplateId());
         requestEnqueue(true,
                 warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(params)),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         // A null response body is treated as success here, so the chain moves on
                         // to the next package instead of stopping. Any other non-success status
                         // stops the chain and shows the server message.
@@ -1905,7 +1905,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void success(ApiResponse<SpotgoodsUnDetailListScanVO> response) {
+                            public void success(Response<SpotgoodsUnDetailListScanVO> response) {
                                 if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
 
                                     SpotgoodsUnDetailListVO.ContentBean spotgoodUnDetailBean = null;
@@ -2220,13 +2220,13 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                            String logisticsPhone, String logisticsName, String reportPhone,
                            String packageTime, String packageRemark, String qrCodeIndexId,
                            String packageUser, String salesMan) {
-        LabelCommandBuilder command = new LabelCommandBuilder();
-        command.setBold(SwitchState.ON);
-        command.setLineSpacing(2);
-        command.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        command.setMirror(LabelCommandBuilder.MirrorState.ON);
-        command.setOffset(0, 0);
-        command.clearBuffer();
+        LabelCommand command = new LabelCommand();
+        command.addTear(EscCommand.ENABLE.ON);
+        command.addGap(2);
+        command.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        command.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        command.addReference(0, 0);
+        command.addCls();
         // The template value "80" selects the small layout, which is drawn without the QR payload.
         // Every other value uses the sheet layout, which carries the QR payload.
         if (LoginUtil.getPrinterTemplateDelivery(SpotgoodsUnDetailActivity.this).equals("80")) {
@@ -2240,15 +2240,15 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                     logisticsSend, logisticsPhone, logisticsName, reportPhone, packageTime, packageRemark,
                     qrCodeIndexId, packageUser, salesMan);
         }
-        command.setCopies(1, 1);
+        command.addPrint(1, 1);
         // Page size, copies and font are set after the drawing helpers have added their content.
         // The final byte vector is taken only after all of these calls.
-        command.setPageSize(2, 100);
-        command.setFont(LabelCommandBuilder.FontType.F5, 255, 255);
+        command.addSound(2, 100);
+        command.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         /*
          * 获取打印指令
          */
-        Vector<Byte> commandBytes = command.getCommandBytes();
+        Vector<Byte> commandBytes = command.getCommand();
         /*
          * 发送打印指令到打印机
          */
@@ -2376,17 +2376,17 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
      * voice instead of a toast. Success reloads with isFinish true and marks isEdit, so the caller
      * receives RESULT_OK on close.
      */
-    private void xiajiashuju(ApiRequestBody studentListRequestBody, final boolean isSanMa, final int currentNum, final String message) {
+    private void xiajiashuju(RequestBody studentListRequestBody, final boolean isSanMa, final int currentNum, final String message) {
         requestEnqueue(true,
                 initApiPc(ErpApi.class).checkBusinessDeliveryGoods(studentListRequestBody),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                         showToast("点货失败", false);
                     }
 
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             initData(true);
                             if (isSanMa) {
@@ -2408,7 +2408,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                                 } else {
                                     showToast(response.body().getMessage(), false);
                                 }
-                                recyclerview.v();
+                                recyclerview.refresh();
                             }
                         }
                     }
@@ -2419,17 +2419,17 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
      * This is the batch path that also prepares rows that are not yet prepared. Success needs both
      * status "1" and content result 1. Otherwise the content message or the body message is shown.
      */
-    private void xiajiashujuPrepare(ApiRequestBody studentListRequestBody) {
+    private void xiajiashujuPrepare(RequestBody studentListRequestBody) {
         requestEnqueue(true,
                 initApiPc(ErpApi.class).businessDeliveryCheckGoodsAndPrepare(studentListRequestBody),
-                new ApiCallback<PcResultNormalVO>() {
+                new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                         showToast("点货失败", false);
                     }
 
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
                             if (response.body().getContent().getResult() == 1) {
                                 initData(true);
@@ -2437,12 +2437,12 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                                 isEdit = true;
                             } else {
                                 showToast(response.body().getContent().getMessage(), false);
-                                recyclerview.v();
+                                recyclerview.refresh();
                             }
                         } else {
                             if (response.body() != null) {
                                 showToast(response.body().getMessage(), false);
-                                recyclerview.v();
+                                recyclerview.refresh();
                             }
                         }
                     }
@@ -2588,7 +2588,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                 spotgoodsUnDetailListAdapter.notifyDataSetChanged();
                 break;
             case R.id.iv_search_saoma:
-                if (PermissionCompat.checkSelfPermission(SpotgoodsUnDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(SpotgoodsUnDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(SpotgoodsUnDetailActivity.this, new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
@@ -2615,7 +2615,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                 builder.create().show();
                 break;
             case R.id.shdz_add:
-                if (PermissionCompat.checkSelfPermission(SpotgoodsUnDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(SpotgoodsUnDetailActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(SpotgoodsUnDetailActivity.this, new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -67,9 +67,9 @@ public class SpotgoodsUnDetailActivity_ViewBinding implements Unbinder {
     View shdzAddView1 = Utils.findRequiredView(source, R.id.shdz_add, "field 'shdzAdd' and method 'onViewClicked'");
     target.shdzAdd = Utils.castView(shdzAddView1, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
     shdzAddView = shdzAddView1;
-    // DebouncingClickListener drops clicks that come too close after one it has already handled. A
+    // DebouncingOnClickListener drops clicks that come too close after one it has already handled. A
     // fast double tap therefore reaches onViewClicked once, not twice.
-    shdzAddView1.setOnClickListener(new DebouncingClickListener() {
+    shdzAddView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All four clickable views share this one handler, so onViewClicked must tell them apart
@@ -88,7 +88,7 @@ public class SpotgoodsUnDetailActivity_ViewBinding implements Unbinder {
     View ivSearchSaomaView1 = Utils.findRequiredView(source, R.id.iv_search_saoma, "field 'ivSearchSaoma' and method 'onViewClicked'");
     target.ivSearchSaoma = Utils.castView(ivSearchSaomaView1, R.id.iv_search_saoma, "field 'ivSearchSaoma'", ImageView.class);
     ivSearchSaomaView = ivSearchSaomaView1;
-    ivSearchSaomaView1.setOnClickListener(new DebouncingClickListener() {
+    ivSearchSaomaView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -97,7 +97,7 @@ public class SpotgoodsUnDetailActivity_ViewBinding implements Unbinder {
     View ivDelContentView1 = Utils.findRequiredView(source, R.id.iv_del_content, "field 'ivDelContent' and method 'onViewClicked'");
     target.ivDelContent = Utils.castView(ivDelContentView1, R.id.iv_del_content, "field 'ivDelContent'", ImageView.class);
     ivDelContentView = ivDelContentView1;
-    ivDelContentView1.setOnClickListener(new DebouncingClickListener() {
+    ivDelContentView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -109,7 +109,7 @@ public class SpotgoodsUnDetailActivity_ViewBinding implements Unbinder {
     View dctvEditView1 = Utils.findRequiredView(source, R.id.dctv_edit, "field 'dctvEdit' and method 'onViewClicked'");
     target.dctvEdit = Utils.castView(dctvEditView1, R.id.dctv_edit, "field 'dctvEdit'", DrawableCenterTextView.class);
     dctvEditView = dctvEditView1;
-    dctvEditView1.setOnClickListener(new DebouncingClickListener() {
+    dctvEditView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

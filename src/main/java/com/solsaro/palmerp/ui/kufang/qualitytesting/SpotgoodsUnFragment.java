@@ -25,6 +25,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,13 +33,13 @@ import butterknife.OnClick;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.KufangCheckCallBack;
 import app.config.AppConstants;
 import event.BusProvider;
-import event2.DetailEditEvent;
-import event2.RefreshEvent2;
+import event.DetailEditEvent;
+import event.RefreshEvent2;
 import app.permission.FastClickUtil;
 import app.permission.LabelPrintHelper;
 
@@ -69,8 +70,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class SpotgoodsUnFragment extends BaseFragment {
 
@@ -266,7 +267,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
             }
             // A changed search filter is shown as a comma-joined summary, and the list is reloaded
             // with the new values.
-            recyclerviewOrder.v();
+            recyclerviewOrder.refresh();
         } else if (requestCode == 400 && resultCode == Activity.RESULT_OK) {
             // Only a scan result of type 1 is handled. Any other type is ignored.
             if (data != null && data.getIntExtra("result_type", 0) == 1) {
@@ -276,7 +277,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
             // This reloads directly after the detail screen closes with OK.
             initDataOrder();
         } else if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
-            recyclerviewOrder.v();
+            recyclerviewOrder.refresh();
         }
     }
 
@@ -306,16 +307,16 @@ public class SpotgoodsUnFragment extends BaseFragment {
         map.put("QueryType", "0");
         map.put("BusinessType", "D091007");
         ErpApi erpApi = initApiMobileV2(ErpApi.class);
-        requestEnqueue(true, erpApi.scanSpotgoodsOrder(RequestBodyBuilder.encode(RequestBodyBuilder.wrap(map))), new ApiCallback<DiapatchWaitWarehousChildVO>() {
+        requestEnqueue(true, erpApi.scanSpotgoodsOrder(RequestBodyBuilder.encode(RequestBodyBuilder.wrap(map))), new Callback<DiapatchWaitWarehousChildVO>() {
             @Override
-            public void onResponse(b_2<DiapatchWaitWarehousChildVO> call, m_2<DiapatchWaitWarehousChildVO> response) {
+            public void onResponse(Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
                 if (wareHouseSpotgoodsSelectOrderDialog != null && wareHouseSpotgoodsSelectOrderDialog.isShowing()) {
                     wareHouseSpotgoodsSelectOrderDialog.dismiss();
                 }
                 // A single match opens the detail screen directly. More than one opens a picker.
                 // An empty or null list changes nothing.
-                if (response.d() && response.a().getStatus().equals("1")) {
-                    List<DiapatchWaitWarehousChildVO.ContentBean> contentBeans = response.a().getContent();
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<DiapatchWaitWarehousChildVO.ContentBean> contentBeans = response.body().getContent();
                     if (contentBeans != null) {
                         if (contentBeans.size() == 1) {//直接进明细
                             // Orders with a cash lock are refused with a tip and the fail sound,
@@ -430,14 +431,14 @@ public class SpotgoodsUnFragment extends BaseFragment {
                     if (LoginUtil.getSendVoiceOff()) {
                         LabelPrintHelper.playScanFail(getActivity());
                     }
-                    if (response.a() != null) {
-                        tvScanTip.setText(response.a().getMessage());
+                    if (response.body() != null) {
+                        tvScanTip.setText(response.body().getMessage());
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<DiapatchWaitWarehousChildVO> call, Throwable t) {
+            public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable t) {
             }
         });
     }
@@ -621,7 +622,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerviewOrder.v();
+                recyclerviewOrder.refresh();
             }
         });
 
@@ -646,7 +647,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
                 SelectMchId = 0;
                 tvSearchText.setText("");
                 llSearchContent.setVisibility(View.GONE);
-                recyclerviewOrder.v();
+                recyclerviewOrder.refresh();
             }
         });
 
@@ -656,7 +657,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
                 // Without the camera permission, the request and an explanation dialog are shown
                 // together, and the scanner only opens when the permission is already granted. The
                 // dialog is closed in onRequestPermissionsResult.
-                if (i.c_2.a(getActivity(), Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     // 申请相机权限
                     requestPermissions(new String[]{Manifest.permission.CAMERA},
@@ -792,13 +793,13 @@ public class SpotgoodsUnFragment extends BaseFragment {
      */
     private void checkHasOpenOnlinePay(List<DiapatchWaitWarehousChildVO.ContentBean> selectList, boolean isNobill) {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.checkOnlinePayOpen(RequestBodyBuilder.encode(RequestBodyBuilder.wrap(""))), new ApiCallback<OnlineOrderCollectionCheckVO>() {
+        requestEnqueue(true, erpApi.checkOnlinePayOpen(RequestBodyBuilder.encode(RequestBodyBuilder.wrap(""))), new Callback<OnlineOrderCollectionCheckVO>() {
             @Override
-            public void onResponse(b_2<OnlineOrderCollectionCheckVO> call, m_2<OnlineOrderCollectionCheckVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<OnlineOrderCollectionCheckVO> call, Response<OnlineOrderCollectionCheckVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null) {
                         // Either the company flag or the personal flag is enough to continue.
-                        if (response.a().getContent().isCompanyOpenFlag() || response.a().getContent().isPersonOpenFlag()) {
+                        if (response.body().getContent().isCompanyOpenFlag() || response.body().getContent().isPersonOpenFlag()) {
                             if (isNobill) {
                                 createOnlinePayOrderNobill(selectList);
                             } else {
@@ -812,14 +813,14 @@ public class SpotgoodsUnFragment extends BaseFragment {
                         showToast("未开通线上钱包，不能进行在线收款", false);
                     }
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<OnlineOrderCollectionCheckVO> call, Throwable t) {
+            public void onFailure(Call<OnlineOrderCollectionCheckVO> call, Throwable t) {
 
             }
         });
@@ -839,24 +840,24 @@ public class SpotgoodsUnFragment extends BaseFragment {
             map.put("MerchantId", selectList.get(i).getMerchantId());
             businessList.add(map);
         }
-        requestEnqueue(true, erpApi.getOnlinePayBusinessList(RequestBodyBuilder.encode(RequestBodyBuilder.wrap(businessList))), new ApiCallback<OnlineOrderCollectionBusinessListVO>() {
+        requestEnqueue(true, erpApi.getOnlinePayBusinessList(RequestBodyBuilder.encode(RequestBodyBuilder.wrap(businessList))), new Callback<OnlineOrderCollectionBusinessListVO>() {
             @Override
-            public void onResponse(b_2<OnlineOrderCollectionBusinessListVO> call, m_2<OnlineOrderCollectionBusinessListVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<OnlineOrderCollectionBusinessListVO> call, Response<OnlineOrderCollectionBusinessListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // An empty bill list ends the flow silently, and createOnlinePayOrder is never
                     // called with an empty list.
-                    if (response.a().getContent() != null && response.a().getContent().size() != 0) {
-                        createOnlinePayOrder(response.a().getContent(), selectList);
+                    if (response.body().getContent() != null && response.body().getContent().size() != 0) {
+                        createOnlinePayOrder(response.body().getContent(), selectList);
                     }
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<OnlineOrderCollectionBusinessListVO> call, Throwable t) {
+            public void onFailure(Call<OnlineOrderCollectionBusinessListVO> call, Throwable t) {
 
             }
         });
@@ -932,29 +933,29 @@ public class SpotgoodsUnFragment extends BaseFragment {
             numgroup = numgroup.substring(0, numgroup.length() - 1);
         }
         map.put("Remark", "销售单 " + numgroup + " 货款");
-        requestEnqueue(true, erpApi.createOnlinePayOrder(RequestBodyBuilder.encode(RequestBodyBuilder.wrap(map))), new ApiCallback<OnlineOrderCollectionDetailVO>() {
+        requestEnqueue(true, erpApi.createOnlinePayOrder(RequestBodyBuilder.encode(RequestBodyBuilder.wrap(map))), new Callback<OnlineOrderCollectionDetailVO>() {
             @Override
-            public void onResponse(b_2<OnlineOrderCollectionDetailVO> call, m_2<OnlineOrderCollectionDetailVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<OnlineOrderCollectionDetailVO> call, Response<OnlineOrderCollectionDetailVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null) {
                         Intent intent = new Intent(getActivity(), OnlineOrderCollectionActivity.class);
-                        intent.putExtra("orderId", response.a().getContent().getId());
-                        intent.putExtra("orderInfo", new Gson().toJson(response.a().getContent()));
+                        intent.putExtra("orderId", response.body().getContent().getId());
+                        intent.putExtra("orderInfo", new Gson().toJson(response.body().getContent()));
                         // The list is refreshed right after the collection screen opens, so the
                         // new order's state is shown on return. Request code 1000 refreshes it
                         // again when that screen finishes OK.
                         startActivityForResult(intent, 1000);
-                        recyclerviewOrder.v();
+                        recyclerviewOrder.refresh();
                     }
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<OnlineOrderCollectionDetailVO> call, Throwable t) {
+            public void onFailure(Call<OnlineOrderCollectionDetailVO> call, Throwable t) {
 
             }
         });
@@ -1012,26 +1013,26 @@ public class SpotgoodsUnFragment extends BaseFragment {
             numgroup = numgroup.substring(0, numgroup.length() - 1);
         }
         map.put("Remark", "销售单 " + numgroup + " 货款");
-        requestEnqueue(true, erpApi.createOnlinePayOrderNobill(RequestBodyBuilder.encode(RequestBodyBuilder.wrap(map))), new ApiCallback<OnlineOrderCollectionDetailVO>() {
+        requestEnqueue(true, erpApi.createOnlinePayOrderNobill(RequestBodyBuilder.encode(RequestBodyBuilder.wrap(map))), new Callback<OnlineOrderCollectionDetailVO>() {
             @Override
-            public void onResponse(b_2<OnlineOrderCollectionDetailVO> call, m_2<OnlineOrderCollectionDetailVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<OnlineOrderCollectionDetailVO> call, Response<OnlineOrderCollectionDetailVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null) {
                         Intent intent = new Intent(getActivity(), OnlineOrderCollectionActivity.class);
-                        intent.putExtra("orderId", response.a().getContent().getId());
-                        intent.putExtra("orderInfo", new Gson().toJson(response.a().getContent()));
+                        intent.putExtra("orderId", response.body().getContent().getId());
+                        intent.putExtra("orderInfo", new Gson().toJson(response.body().getContent()));
                         startActivityForResult(intent, 1000);
-                        recyclerviewOrder.v();
+                        recyclerviewOrder.refresh();
                     }
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<OnlineOrderCollectionDetailVO> call, Throwable t) {
+            public void onFailure(Call<OnlineOrderCollectionDetailVO> call, Throwable t) {
 
             }
         });
@@ -1071,7 +1072,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
                 ivWarehouseSelect.setVisibility(View.GONE);
                 editBtn(0);
                 recyclerviewOrder.scrollToPosition(0);
-                recyclerviewOrder.v();
+                recyclerviewOrder.refresh();
                 break;
             case R.id.rl_warehouse:
                 Drawable drawable1 = getResources().getDrawable(R.drawable.btn_kufang_check_text_warehouse_drawable_blue);
@@ -1083,7 +1084,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
                 ivWarehouseSelect.setVisibility(View.VISIBLE);
                 editBtn(0);
                 recyclerviewOrder.scrollToPosition(0);
-                recyclerviewOrder.v();
+                recyclerviewOrder.refresh();
                 break;
             case R.id.tv_tab_customer:
                 // Tapping the tab that is already selected does nothing, so the list is not
@@ -1091,7 +1092,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
                 if (!view.isSelected()) {
                     editBtn(0);
                     recyclerviewOrder.scrollToPosition(0);
-                    recyclerviewOrder.v();
+                    recyclerviewOrder.refresh();
                     llSelectType.setVisibility(View.GONE);
                 }
                 break;
@@ -1099,7 +1100,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
                 if (!view.isSelected()) {
                     editBtn(1);
                     recyclerviewOrder.scrollToPosition(0);
-                    recyclerviewOrder.v();
+                    recyclerviewOrder.refresh();
                     llSelectType.setVisibility(View.GONE);
                 }
                 break;
@@ -1107,7 +1108,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
                 if (!view.isSelected()) {
                     editBtn(2);
                     recyclerviewOrder.scrollToPosition(0);
-                    recyclerviewOrder.v();
+                    recyclerviewOrder.refresh();
                     llSelectType.setVisibility(View.GONE);
                 }
                 break;
@@ -1171,37 +1172,37 @@ public class SpotgoodsUnFragment extends BaseFragment {
         }
 
         requestEnqueue(true, warehouseApi.getSpotgoodsUnOrderList(RequestBodyBuilder.encode(map)),
-                new ApiCallback<DiapatchWaitWarehousChildVO>() {
+                new Callback<DiapatchWaitWarehousChildVO>() {
 
                     @Override
-                    public void onFailure(b_2<DiapatchWaitWarehousChildVO> call,
+                    public void onFailure(Call<DiapatchWaitWarehousChildVO> call,
                                           Throwable t) {
                         if (recyclerviewOrder != null) {
-                            recyclerviewOrder.t();
-                            recyclerviewOrder.w();
+                            recyclerviewOrder.loadMoreComplete();
+                            recyclerviewOrder.refreshComplete();
                         }
                     }
 
                     @Override
-                    public void onResponse(b_2<DiapatchWaitWarehousChildVO> call,
-                                           m_2<DiapatchWaitWarehousChildVO> response) {
+                    public void onResponse(Call<DiapatchWaitWarehousChildVO> call,
+                                           Response<DiapatchWaitWarehousChildVO> response) {
                         // The list, counters and select-all box are only reset on a successful
                         // reply. After a failure the old rows stay on screen.
-                        if (response.d() && TextUtils.equals("1",
-                                response.a().getStatus())) {
+                        if (response.isSuccessful() && TextUtils.equals("1",
+                                response.body().getStatus())) {
                             // The list is replaced below, so any earlier select-all state would no
                             // longer match the rows.
                             selectCheckBox.setChecked(false);
                             contentBeansOrder.clear();
                             // getPageContent is read without a null check, so a successful reply
                             // must include the page counts.
-                            tvTotalItem.setText(String.valueOf(response.a().getPageContent().getClientCount()));
-                            tvTotalShowScan.setText(String.valueOf(response.a().getPageContent().getOrderCount()));
+                            tvTotalItem.setText(String.valueOf(response.body().getPageContent().getClientCount()));
+                            tvTotalShowScan.setText(String.valueOf(response.body().getPageContent().getOrderCount()));
 
-                            if (response.d()) {
-                                if (response.a().getStatus().equals("1")) {
-                                    if (response.a().getContent() != null) {
-                                        contentBeansOrder.addAll(response.a().getContent());
+                            if (response.isSuccessful()) {
+                                if (response.body().getStatus().equals("1")) {
+                                    if (response.body().getContent() != null) {
+                                        contentBeansOrder.addAll(response.body().getContent());
                                         // 同组的相邻行沿用颜色，换组时在"0"和"1"之间切换
                                         if (position == 0) {//按客户
                                             // The previous key starts at 0 but is never compared
@@ -1268,8 +1269,8 @@ public class SpotgoodsUnFragment extends BaseFragment {
                         // This runs after both the success and the error status, just as in
                         // onFailure, so the refresh header and footer are always finished.
                         if (recyclerviewOrder != null) {
-                            recyclerviewOrder.t();
-                            recyclerviewOrder.w();
+                            recyclerviewOrder.loadMoreComplete();
+                            recyclerviewOrder.refreshComplete();
                         }
                     }
                 });
@@ -1286,10 +1287,10 @@ public class SpotgoodsUnFragment extends BaseFragment {
         map.put("ShelfNumber", ShelfNumber);
         map.put("MerchantId", contentBeansOrder.get(position).getMerchantId());
 
-        requestEnqueue(true, warehouseApi.getDeliveryShelfList(RequestBodyBuilder.encode(map)), new ApiCallback<DeliveryListVO>() {
+        requestEnqueue(true, warehouseApi.getDeliveryShelfList(RequestBodyBuilder.encode(map)), new Callback<DeliveryListVO>() {
             @Override
-            public void onResponse(b_2<DeliveryListVO> call, m_2<DeliveryListVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<DeliveryListVO> call, Response<DeliveryListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     wareHouseEditFuhuoweiDialog = new WareHouseEditFuhuoweiDialog(getActivity(), new CheckDialogCallBack() {
                         @Override
                         public void onBtnConfire(int outerShelfInt, int innerShelfInt, long innerShelfLng, String shelfNumber, String shelfPlaceName) {
@@ -1301,13 +1302,13 @@ public class SpotgoodsUnFragment extends BaseFragment {
                         @Override
                         public void onScan() {
                         }
-                    }, response.a().getContent(), ShelfNumber, contentBeansOrder.get(position).getAssCompanyName());
+                    }, response.body().getContent(), ShelfNumber, contentBeansOrder.get(position).getAssCompanyName());
                     wareHouseEditFuhuoweiDialog.show();
                 }
             }
 
             @Override
-            public void onFailure(b_2<DeliveryListVO> call, Throwable t) {
+            public void onFailure(Call<DeliveryListVO> call, Throwable t) {
             }
         });
     }
@@ -1321,25 +1322,25 @@ public class SpotgoodsUnFragment extends BaseFragment {
         map.put("MerchantId", contentBeansOrder.get(position).getMerchantId());
         map.put("BusinessId", contentBeansOrder.get(position).getBusinessId());
 
-        requestEnqueue(true, warehouseApi.editDeliveryShelf(RequestBodyBuilder.encode(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.editDeliveryShelf(RequestBodyBuilder.encode(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // The toast and reload only happen while the edit dialog is still showing.
                     if (wareHouseEditFuhuoweiDialog != null && wareHouseEditFuhuoweiDialog.isShowing()) {
                         wareHouseEditFuhuoweiDialog.dismiss();
                         showToast("修改成功", true);
-                        recyclerviewOrder.v();
+                        recyclerviewOrder.refresh();
                     }
                 } else {
-                    if (response.a() != null && !TextUtils.isEmpty(response.a().getMessage())) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1363,14 +1364,14 @@ public class SpotgoodsUnFragment extends BaseFragment {
         WarehouseIds = WarehouseId;
         PackagePointIds = packageId;
         if (recyclerviewOrder != null) {
-            recyclerviewOrder.v();
+            recyclerviewOrder.refresh();
         }
     }
 
     @Subscribe
     public void onDetailEdit(DetailEditEvent detailEditEvent) {
         if (recyclerviewOrder != null) {
-            recyclerviewOrder.v();
+            recyclerviewOrder.refresh();
         }
     }
 
@@ -1452,7 +1453,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
                 popType = position;
                 //0全部，1未备，2部分，3已备
                 LoginUtil.saveQualityTestingFilter(getActivity(), popType);
-                recyclerviewOrder.v();
+                recyclerviewOrder.refresh();
                 popupWindow.dismiss();
             }
         });
@@ -1493,7 +1494,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
         // covers calls made before the view is bound.
         if (getUserVisibleHint()) {
             if (recyclerviewOrder != null) {
-                recyclerviewOrder.v();
+                recyclerviewOrder.refresh();
             }
         }
     }
@@ -1501,7 +1502,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
     @Subscribe
     public void onDelivergoodsThirdEdit(RefreshEvent2 refreshEvent) {
         if (recyclerviewOrder != null) {
-            recyclerviewOrder.v();
+            recyclerviewOrder.refresh();
         }
     }
 
@@ -1512,7 +1513,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
         // voice icon is refreshed in case the setting changed elsewhere.
         if (!hidden) {
             if (recyclerviewOrder != null) {
-                recyclerviewOrder.v();
+                recyclerviewOrder.refresh();
                 recyclerviewOrder.scrollToPosition(0);
             }
             if (ivVoice != null) {

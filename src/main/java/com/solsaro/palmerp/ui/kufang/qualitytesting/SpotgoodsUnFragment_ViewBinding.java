@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -48,7 +48,7 @@ public class SpotgoodsUnFragment_ViewBinding implements Unbinder {
     target.tvTabCustomer = Utils.castView(tvTabCustomerView1, R.id.tv_tab_customer, "field 'tvTabCustomer'", DrawableCenterTextView.class);
     tvTabCustomerView = tvTabCustomerView1;
     // Debounced, so rapid repeated taps on a tab produce one onViewClicked call, not several.
-    tvTabCustomerView1.setOnClickListener(new DebouncingClickListener() {
+    tvTabCustomerView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All six clickable views in this class call the same handler, which has to tell them
@@ -59,7 +59,7 @@ public class SpotgoodsUnFragment_ViewBinding implements Unbinder {
     View tvTabFuView1 = Utils.findRequiredView(source, R.id.tv_tab_fu, "field 'tvTabFu' and method 'onViewClicked'");
     target.tvTabFu = Utils.castView(tvTabFuView1, R.id.tv_tab_fu, "field 'tvTabFu'", DrawableCenterTextView.class);
     tvTabFuView = tvTabFuView1;
-    tvTabFuView1.setOnClickListener(new DebouncingClickListener() {
+    tvTabFuView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -68,7 +68,7 @@ public class SpotgoodsUnFragment_ViewBinding implements Unbinder {
     View tvTabWarehouseView1 = Utils.findRequiredView(source, R.id.tv_tab_warehouse, "field 'tvTabWarehouse' and method 'onViewClicked'");
     target.tvTabWarehouse = Utils.castView(tvTabWarehouseView1, R.id.tv_tab_warehouse, "field 'tvTabWarehouse'", DrawableCenterTextView.class);
     tvTabWarehouseView = tvTabWarehouseView1;
-    tvTabWarehouseView1.setOnClickListener(new DebouncingClickListener() {
+    tvTabWarehouseView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -77,7 +77,7 @@ public class SpotgoodsUnFragment_ViewBinding implements Unbinder {
     View ivSearchPandianView1 = Utils.findRequiredView(source, R.id.iv_search_pandian, "field 'ivSearchPandian' and method 'onViewClicked'");
     target.ivSearchPandian = Utils.castView(ivSearchPandianView1, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
     ivSearchPandianView = ivSearchPandianView1;
-    ivSearchPandianView1.setOnClickListener(new DebouncingClickListener() {
+    ivSearchPandianView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -97,7 +97,7 @@ public class SpotgoodsUnFragment_ViewBinding implements Unbinder {
     View rlCustomerView1 = Utils.findRequiredView(source, R.id.rl_customer, "field 'rlCustomer' and method 'onViewClicked'");
     target.rlCustomer = Utils.castView(rlCustomerView1, R.id.rl_customer, "field 'rlCustomer'", RelativeLayout.class);
     rlCustomerView = rlCustomerView1;
-    rlCustomerView1.setOnClickListener(new DebouncingClickListener() {
+    rlCustomerView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -107,7 +107,7 @@ public class SpotgoodsUnFragment_ViewBinding implements Unbinder {
     View rlWarehouseView1 = Utils.findRequiredView(source, R.id.rl_warehouse, "field 'rlWarehouse' and method 'onViewClicked'");
     target.rlWarehouse = Utils.castView(rlWarehouseView1, R.id.rl_warehouse, "field 'rlWarehouse'", RelativeLayout.class);
     rlWarehouseView = rlWarehouseView1;
-    rlWarehouseView1.setOnClickListener(new DebouncingClickListener() {
+    rlWarehouseView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

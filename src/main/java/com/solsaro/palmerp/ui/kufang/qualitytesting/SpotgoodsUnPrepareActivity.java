@@ -47,19 +47,19 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
 import app.permission.ScanResultReader;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import event.BusProvider;
+import android.support.v4.content.ContextCompat;
 
-import compat.PermissionChecker;
 
 /**
  * Quality-check screen for a single part on a delivery line. It has two quantities. The counter
@@ -171,7 +171,7 @@ public class SpotgoodsUnPrepareActivity extends BaseActivity {
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
         LabelPrintHelper.initScanner(scanner);
-        ScanResultReader.addScanActions(intentFilter);
+        ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
 
@@ -262,7 +262,7 @@ public class SpotgoodsUnPrepareActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //检测是否有相机权限
-                if (PermissionChecker.checkPermission(SpotgoodsUnPrepareActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(SpotgoodsUnPrepareActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     //没有权限，去申请权限
                     ActivityCompat.requestPermissions(SpotgoodsUnPrepareActivity.this,
                             new String[]{Manifest.permission.CAMERA},
@@ -419,9 +419,9 @@ public class SpotgoodsUnPrepareActivity extends BaseActivity {
             requestMap.put("ParentMerchantId", ParentMerchantId);
             requestMap.put("CodeInfo", content);
             requestMap.put("QueryType", 0);
-            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.buildBody(requestMap)), new ApiCallback<EpcUrlGetVO>() {
+            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.buildBody(requestMap)), new Callback<EpcUrlGetVO>() {
                 @Override
-                public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+                public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         scanData(response.body().getContent());
                     } else {
@@ -438,7 +438,7 @@ public class SpotgoodsUnPrepareActivity extends BaseActivity {
 
                 // A network failure leaves the scan unprocessed and shows nothing.
                 @Override
-                public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+                public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
                 }
             });
@@ -773,9 +773,9 @@ public class SpotgoodsUnPrepareActivity extends BaseActivity {
         requestMap.put("WarehouseId", warehouseId);
         requestMap.put("PositionId", positionId);
         requestMap.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, warehouseApi.createStockTakingTask(RequestBodyBuilder.buildBody(requestMap)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.createStockTakingTask(RequestBodyBuilder.buildBody(requestMap)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     showToast("已生成盘点任务", true);
                     // After a successful request the row is marked as stocktaking. The scan logic
@@ -790,7 +790,7 @@ public class SpotgoodsUnPrepareActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
         });
     }
@@ -840,9 +840,9 @@ public class SpotgoodsUnPrepareActivity extends BaseActivity {
                 deliveryId, deliveryItemId, checkTime, amount, ParentMerchantId);
         requestList.add(requestMap);
         requestEnqueue(true, initApiPc(ErpApi.class).checkBusinessDeliveryGoods(RequestBodyBuilder.buildBody(
-                RequestBodyBuilder.wrapList(requestList))), new ApiCallback<BaseVO>() {
+                RequestBodyBuilder.wrapList(requestList))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast("质检成功", true);
                     Intent intent = new Intent();
@@ -857,7 +857,7 @@ public class SpotgoodsUnPrepareActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("点货失败", false);
             }
         });
@@ -917,9 +917,9 @@ public class SpotgoodsUnPrepareActivity extends BaseActivity {
         List<Map<String, Object>> requestList = new ArrayList<>();
         requestList.add(requestMap);
         requestEnqueue(true, initApiPc(ErpApi.class).businessDeliveryCheckGoodsAndPrepare(RequestBodyBuilder.buildBody(
-                RequestBodyBuilder.wrapList(requestList))), new ApiCallback<PcResultNormalVO>() {
+                RequestBodyBuilder.wrapList(requestList))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 // Status "1" only means the request was accepted. The content result must also
                 // equal 1 before the screen reports success and closes. Otherwise the content's
                 // message is shown.
@@ -941,7 +941,7 @@ public class SpotgoodsUnPrepareActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                 showToast("点货失败", false);
             }
         });

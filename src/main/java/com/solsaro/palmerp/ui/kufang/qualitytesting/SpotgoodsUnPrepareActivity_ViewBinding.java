@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -71,7 +71,7 @@ public class SpotgoodsUnPrepareActivity_ViewBinding implements Unbinder {
     target.dctvCreate = Utils.castView(dctvCreateView1, R.id.dctv_create, "field 'dctvCreate'", DrawableCenterTextView.class);
     dctvCreateView = dctvCreateView1;
     // Debounced, so a fast double tap on create reaches onViewClicked only once.
-    dctvCreateView1.setOnClickListener(new DebouncingClickListener() {
+    dctvCreateView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -24,18 +24,18 @@ public class SpotgoodsUnPrepareAdapter$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.ivSelect = Utils.c(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
-    target.tvWarehouse = Utils.c(source, R.id.tv_warehouse, "field 'tvWarehouse'", TextView.class);
-    target.tvKe = Utils.c(source, R.id.tv_ke, "field 'tvKe'", TextView.class);
-    target.ivCountMinus = Utils.c(source, R.id.iv_count_minus, "field 'ivCountMinus'", ImageView.class);
-    target.tvCount = Utils.c(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.ivCountAdd = Utils.c(source, R.id.iv_count_add, "field 'ivCountAdd'", ImageView.class);
-    target.tvPandian = Utils.c(source, R.id.tv_pandian, "field 'tvPandian'", TextView.class);
-    target.tvBusinessType = Utils.c(source, R.id.tv_business_type, "field 'tvBusinessType'", TextView.class);
-    target.tvBusinessAss = Utils.c(source, R.id.tv_business_ass, "field 'tvBusinessAss'", TextView.class);
-    target.tvBusinessDate = Utils.c(source, R.id.tv_business_date, "field 'tvBusinessDate'", TextView.class);
-    target.llBusinessType = Utils.c(source, R.id.ll_business_type, "field 'llBusinessType'", LinearLayout.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.ivSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
+    target.tvWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_warehouse, "field 'tvWarehouse'", TextView.class);
+    target.tvKe = Utils.findRequiredViewAsType(source, R.id.tv_ke, "field 'tvKe'", TextView.class);
+    target.ivCountMinus = Utils.findRequiredViewAsType(source, R.id.iv_count_minus, "field 'ivCountMinus'", ImageView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.ivCountAdd = Utils.findRequiredViewAsType(source, R.id.iv_count_add, "field 'ivCountAdd'", ImageView.class);
+    target.tvPandian = Utils.findRequiredViewAsType(source, R.id.tv_pandian, "field 'tvPandian'", TextView.class);
+    target.tvBusinessType = Utils.findRequiredViewAsType(source, R.id.tv_business_type, "field 'tvBusinessType'", TextView.class);
+    target.tvBusinessAss = Utils.findRequiredViewAsType(source, R.id.tv_business_ass, "field 'tvBusinessAss'", TextView.class);
+    target.tvBusinessDate = Utils.findRequiredViewAsType(source, R.id.tv_business_date, "field 'tvBusinessDate'", TextView.class);
+    target.llBusinessType = Utils.findRequiredViewAsType(source, R.id.ll_business_type, "field 'llBusinessType'", LinearLayout.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
   }
 
   @CallSuper

@@ -48,9 +48,9 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import bus.BusProvider;
+import event.BusProvider;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.KufangCheckCallBack;
 
@@ -59,17 +59,17 @@ import app.config.AppConstants;
 import event.DetailEditEvent;
 import event.RefreshEvent2;
 
-import http.ApiRequestBody;
+import okhttp3.RequestBody;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import permission.PermissionChecker;
 
 import app.permission.FastClickUtil;
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
 import app.permission.ScanResultReader;
+import android.support.v4.content.ContextCompat;
 
 public class SpotsgoodsUnResultActivity extends BaseActivity {
     @BindView(R.id.backBtn)
@@ -131,7 +131,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
     private String DeliveryStartTime;
     private String DeliveryEndTime;
     private ErpApi warehouseApi;
-    private ApiCall<SpotgoodsUnListGroupVO> kufangCheckListVOCall;
+    private Call<SpotgoodsUnListGroupVO> kufangCheckListVOCall;
 
     private List<TextView> btnTitles = new ArrayList<>();
     private IntentFilter intentFilter;
@@ -184,9 +184,9 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                 pageNum,
                 queryType,
                 mchId,
-                PrepareStatus)), new ApiCallback<SpotgoodsUnListGroupVO>() {
+                PrepareStatus)), new Callback<SpotgoodsUnListGroupVO>() {
             @Override
-            public void onResponse(ApiCall<SpotgoodsUnListGroupVO> call, ApiResponse<SpotgoodsUnListGroupVO> response) {
+            public void onResponse(Call<SpotgoodsUnListGroupVO> call, Response<SpotgoodsUnListGroupVO> response) {
                 // The first page clears the list and takes the total count before the success
                 // check is made. On page 1 a body with a non-"1" status still empties the list and
                 // resets maxNum from getOrderCount().
@@ -224,7 +224,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SpotgoodsUnListGroupVO> call, Throwable e) {
+            public void onFailure(Call<SpotgoodsUnListGroupVO> call, Throwable e) {
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -251,9 +251,9 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
         map.put("BusinessNo", BusinessNo);
         map.put("DeliveryShelfId", DeliveryShelfId);
         map.put("PrepareStatus", PrepareStatus);
-        requestEnqueue(true, warehouseApi.getDeliveryBusinessList(RequestBodyBuilder.create(map)), new ApiCallback<DiapatchWaitWarehousChildVO>() {
+        requestEnqueue(true, warehouseApi.getDeliveryBusinessList(RequestBodyBuilder.create(map)), new Callback<DiapatchWaitWarehousChildVO>() {
             @Override
-            public void onResponse(ApiCall<DiapatchWaitWarehousChildVO> call, ApiResponse<DiapatchWaitWarehousChildVO> response) {
+            public void onResponse(Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // Unlike the grouped list, this view clears and re-counts only after a
                     // successful status. A failed first page leaves the previous rows in place.
@@ -283,7 +283,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DiapatchWaitWarehousChildVO> call, Throwable e) {
+            public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable e) {
                 if (recyclerviewOrder != null) {
                     recyclerviewOrder.refreshComplete();
                     recyclerviewOrder.loadMoreComplete();
@@ -370,7 +370,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                             // When camera permission is missing, only the request is sent here.
                             // The scan does not start automatically after permission is granted,
                             // so the user has to tap again.
-                            if (PermissionChecker.checkSelfPermission(
+                            if (ContextCompat.checkSelfPermission(
                                     SpotsgoodsUnResultActivity.this, Manifest.permission.CAMERA) !=
                                     PackageManager.PERMISSION_GRANTED) {
                                 // 没有权限。去申请权限。
@@ -430,7 +430,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
             @Override
             public void onitemclick(int groupPosition,int childPosition,int type) {
                 if (type == 1) {
-                    if (FastClickUtil.isClickAllowed()) {
+                    if (FastClickUtil.isNotFastClick()) {
                         Intent intent = new Intent(SpotsgoodsUnResultActivity.this, SpotgoodsUnDetailActivity.class);
                         intent.putExtra("DeliveryItemId", contentBeansOrder.get(groupPosition).getDeliveryId());
                         intent.putExtra("warehouseId", WarehouseId);
@@ -458,7 +458,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                             // The order view has no child level. Only the row index is stored, and
                             // selectScanCInt keeps whatever value it had before.
                             selectScanInt = groupPosition;
-                            if (PermissionChecker.checkSelfPermission(
+                            if (ContextCompat.checkSelfPermission(
                                     SpotsgoodsUnResultActivity.this, Manifest.permission.CAMERA) !=
                                     PackageManager.PERMISSION_GRANTED) {
                                 // 没有权限。去申请权限。
@@ -552,7 +552,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -612,7 +612,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void success(ApiResponse<SpotgoodsUnDetailListScanVO> responses) {
+                    public void success(Response<SpotgoodsUnDetailListScanVO> responses) {
                         if (responses.isSuccessful()&&responses.body().getContent()!=null){
                             LabelPrintHelper.playSaomaSuccessThree(SpotsgoodsUnResultActivity.this);
                             // Only the first matching detail row is used. An empty content list
@@ -660,10 +660,10 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
      * Submits the check list. On success it refreshes whichever list is active and posts
      * RefreshEvent2 so other subscribers reload.
      */
-    private void xiajiashuju(ApiRequestBody requestBody) {
-        requestEnqueue(true,initApiPc(ErpApi.class).checkBusinessDeliveryGoods(requestBody), new ApiCallback<BaseVO>() {
+    private void xiajiashuju(RequestBody requestBody) {
+        requestEnqueue(true,initApiPc(ErpApi.class).checkBusinessDeliveryGoods(requestBody), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (position == 0){
                         if (recyclerview != null) {
@@ -682,7 +682,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable e) {
+            public void onFailure(Call<BaseVO> call, Throwable e) {
                 showToast("点货失败", false);
             }
         });
@@ -756,9 +756,9 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
         map.put("PageSize", 50);
         map.put("PrepareStatus", PrepareStatus);
         map.put("BusinessNo", BusinessNo);
-        requestEnqueue(true, warehouseApi.getDeliveryBusinessList(RequestBodyBuilder.create(map)), new ApiCallback<DiapatchWaitWarehousChildVO>() {
+        requestEnqueue(true, warehouseApi.getDeliveryBusinessList(RequestBodyBuilder.create(map)), new Callback<DiapatchWaitWarehousChildVO>() {
             @Override
-            public void onResponse(ApiCall<DiapatchWaitWarehousChildVO> call, ApiResponse<DiapatchWaitWarehousChildVO> response) {
+            public void onResponse(Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     contentBeans.get(groupPosition).getChildVOList();
                     // An empty result means the group has no remaining deliveries, so the group is
@@ -774,7 +774,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DiapatchWaitWarehousChildVO> call, Throwable e) {
+            public void onFailure(Call<DiapatchWaitWarehousChildVO> call, Throwable e) {
 
             }
         });
@@ -790,9 +790,9 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
         map.put("PackagePointId",WarehouseId);
         map.put("ShelfNumber",shelfNumber);
         map.put("MerchantId",mchId);
-        requestEnqueue(true,warehouseApi.getChangeableDeliveryShelves(RequestBodyBuilder.create(map)), new ApiCallback<DeliveryListVO>() {
+        requestEnqueue(true,warehouseApi.getChangeableDeliveryShelves(RequestBodyBuilder.create(map)), new Callback<DeliveryListVO>() {
             @Override
-            public void onResponse(ApiCall<DeliveryListVO> call, ApiResponse<DeliveryListVO> response) {
+            public void onResponse(Call<DeliveryListVO> call, Response<DeliveryListVO> response) {
                 if (response.isSuccessful()&& TextUtils.equals(response.body().getStatus(),"1")){
                     wareHouseEditFuhuoweiDialog=new WareHouseEditFuhuoweiDialog(SpotsgoodsUnResultActivity.this, new CheckDialogCallBack() {
                         @Override
@@ -813,7 +813,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DeliveryListVO> call, Throwable e) {
+            public void onFailure(Call<DeliveryListVO> call, Throwable e) {
 
             }
         });
@@ -826,9 +826,9 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
         map.put("ShelfNumber",shelfNumber);
         map.put("NewShelfNumber",newShelfNumber);
         map.put("MerchantId",mchId);
-        requestEnqueue(true,warehouseApi.updateDeliveryShelf(RequestBodyBuilder.create(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true,warehouseApi.updateDeliveryShelf(RequestBodyBuilder.create(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // The row is updated locally only when the dialog is still showing. A success that
                 // arrives after the dialog is dismissed changes nothing on screen.
                 if (response.isSuccessful()&&TextUtils.equals(response.body().getStatus(),"1")){
@@ -847,7 +847,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable e) {
+            public void onFailure(Call<BaseVO> call, Throwable e) {
             }
         });
     }

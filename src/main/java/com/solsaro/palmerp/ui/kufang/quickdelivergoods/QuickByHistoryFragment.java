@@ -56,21 +56,21 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import compat.PermissionCompat;
 
 import event.BusProvider;
-import event2.WareHouseChangeEvent2;
+import event.WareHouseChangeEvent2;
 
 import app.permission.LabelPrintHelper;
-import helper.AuthorityUtil;
 import app.permission.FastClickUtil;
 import app.permission.ContactPhoneUtil;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
 
 /**
  * 功能简述：发货历史列表
@@ -218,7 +218,7 @@ public class QuickByHistoryFragment extends BaseFragment {
     private void initUI() {
         // This flag is read once, when the view is first built. Every user action and refresh
         // checks it.
-        hasHistoryPermission = AuthorityUtil.hasCode10011209(getActivity());
+        hasHistoryPermission = PermissionChecker.hasCode10011209(getActivity());
         warehouseApi = initApi(ErpApi.class);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerview.setLayoutManager(layoutManager);
@@ -300,7 +300,7 @@ public class QuickByHistoryFragment extends BaseFragment {
                 // Each action button does nothing while the history permission is missing. The
                 // empty image is shown in that case, as set in setUserVisibleHint.
                 if (!hasHistoryPermission) return;
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         dctvCreate.setOnClickListener(new View.OnClickListener() {
@@ -363,7 +363,7 @@ public class QuickByHistoryFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (!hasHistoryPermission) return;
-                int hasPermission = PermissionCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
+                int hasPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
                 if (hasPermission != PackageManager.PERMISSION_GRANTED) {
                     String[] CAMERAS = {
                             Manifest.permission.CAMERA
@@ -380,7 +380,7 @@ public class QuickByHistoryFragment extends BaseFragment {
         });
         // The edit-send button is shown only with its own authority. Its click handler also checks
         // hasHistoryPermission.
-        if (AuthorityUtil.hasAuthFunction10011207(getActivity())) {
+        if (PermissionChecker.hasAuthFunction10011207(getActivity())) {
             dctvEditSend.setVisibility(View.VISIBLE);
         } else {
             dctvEditSend.setVisibility(View.GONE);
@@ -492,26 +492,26 @@ public class QuickByHistoryFragment extends BaseFragment {
         paramsMap.put("PackageIds", packageIds);
         paramsMap.put("SendUser", sendUserId);
         requestEnqueue(true, initApiPc(ErpApi.class).modifyBusinessPackageSendUser(
-                RequestBodyBuilder.buildBody(RequestBodyBuilder.signParams(paramsMap))), new ApiCallback<PcResultNormalVO>() {
+                RequestBodyBuilder.buildBody(RequestBodyBuilder.signParams(paramsMap))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 // response.body() is dereferenced before its null check. A successful response
                 // with no body would throw here.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         // The result is judged by SuccessCount against the number sent. 0 means
                         // all were filtered out, fewer means a partial update, and equal means
-                        // full success. Every case calls recyclerview.v().
+                        // full success. Every case calls recyclerview.refresh().
                         if (response.body().getContent().getSuccessCount() == 0) {
                             showToast("修改失败，所选发货单已自动过滤已核对/已对账/已结算", false);
-                            recyclerview.v();
+                            recyclerview.refresh();
                         } else if (response.body().getContent().getSuccessCount() < packageIds.size()) {
                             showToast("已自动过滤已核对/已对账/已结算的发货单,"
                                     + "成功修改" + response.body().getContent().getSuccessCount() + "个", true);
-                            recyclerview.v();
+                            recyclerview.refresh();
                         } else if (response.body().getContent().getSuccessCount() == packageIds.size()) {
                             showToast("修改成功", true);
-                            recyclerview.v();
+                            recyclerview.refresh();
                         }
                     }
                 } else {
@@ -522,7 +522,7 @@ public class QuickByHistoryFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });
@@ -558,9 +558,9 @@ public class QuickByHistoryFragment extends BaseFragment {
         paramsMap.put("ContractNo", ContractNo);
         requestEnqueue(true, initApiMobileV2(ErpApi.class).queryQuickSendHistoryLogisticsGroups(
                 RequestBodyBuilder.buildBody(RequestBodyBuilder.signParams(paramsMap))),
-                new ApiCallback<QuickHistoryLogisticsSearchListVO>() {
+                new Callback<QuickHistoryLogisticsSearchListVO>() {
                     @Override
-                    public void onResponse(ApiCall<QuickHistoryLogisticsSearchListVO> call, ApiResponse<QuickHistoryLogisticsSearchListVO> response) {
+                    public void onResponse(Call<QuickHistoryLogisticsSearchListVO> call, Response<QuickHistoryLogisticsSearchListVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             // A blank entry with id 0 goes first so the user can clear the filter.
                             // Selecting it sets LogisticsId or SendUser to 0, and 0 is the value
@@ -578,7 +578,7 @@ public class QuickByHistoryFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<QuickHistoryLogisticsSearchListVO> call, Throwable t) {
+                    public void onFailure(Call<QuickHistoryLogisticsSearchListVO> call, Throwable t) {
 
                     }
                 });
@@ -615,9 +615,9 @@ public class QuickByHistoryFragment extends BaseFragment {
         paramsMap.put("ContractNo", ContractNo);
         requestEnqueue(true, initApiMobileV2(ErpApi.class).queryQuickSendHistorySendUsers(
                 RequestBodyBuilder.buildBody(RequestBodyBuilder.signParams(paramsMap))),
-                new ApiCallback<QuickHistoryLogisticsSearchListVO>() {
+                new Callback<QuickHistoryLogisticsSearchListVO>() {
                     @Override
-                    public void onResponse(ApiCall<QuickHistoryLogisticsSearchListVO> call, ApiResponse<QuickHistoryLogisticsSearchListVO> response) {
+                    public void onResponse(Call<QuickHistoryLogisticsSearchListVO> call, Response<QuickHistoryLogisticsSearchListVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             // This adds the same blank id 0 entry as in the logistics list, so the
                             // send-user filter can be cleared.
@@ -634,7 +634,7 @@ public class QuickByHistoryFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<QuickHistoryLogisticsSearchListVO> call, Throwable t) {
+                    public void onFailure(Call<QuickHistoryLogisticsSearchListVO> call, Throwable t) {
 
                     }
                 });
@@ -648,9 +648,9 @@ public class QuickByHistoryFragment extends BaseFragment {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("LogisticsTrackingOrderId", logisticsTrackingOrderId);
         requestEnqueue(true, initApiPc(ErpApi.class).queryLogisticsList(
-                RequestBodyBuilder.buildBody(RequestBodyBuilder.signParams(paramsMap))), new ApiCallback<OnlineOrderInfoListVO>() {
+                RequestBodyBuilder.buildBody(RequestBodyBuilder.signParams(paramsMap))), new Callback<OnlineOrderInfoListVO>() {
             @Override
-            public void onResponse(ApiCall<OnlineOrderInfoListVO> call, ApiResponse<OnlineOrderInfoListVO> response) {
+            public void onResponse(Call<OnlineOrderInfoListVO> call, Response<OnlineOrderInfoListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         WareHouseShowOnlineOrderInfoDialog wareHouseShowOnlineOrderInfoDialog = new WareHouseShowOnlineOrderInfoDialog(
@@ -663,7 +663,7 @@ public class QuickByHistoryFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<OnlineOrderInfoListVO> call, Throwable t) {
+            public void onFailure(Call<OnlineOrderInfoListVO> call, Throwable t) {
 
             }
         });
@@ -678,9 +678,9 @@ public class QuickByHistoryFragment extends BaseFragment {
         paramsMaps.put("QRCodeInfo", QRCodeInfo);
         paramsMaps.put("BusinessType", "D091017");
         paramsMaps.put("MerchantIds", mParam2);
-        requestEnqueue(true, warehouseApi.getBusinessInfoForSaleContract(RequestBodyBuilder.buildBody(paramsMaps)), new ApiCallback<SaleContractDetailsBean>() {
+        requestEnqueue(true, warehouseApi.getBusinessInfoForSaleContract(RequestBodyBuilder.buildBody(paramsMaps)), new Callback<SaleContractDetailsBean>() {
             @Override
-            public void onResponse(ApiCall<SaleContractDetailsBean> call, ApiResponse<SaleContractDetailsBean> response) {
+            public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         // The scanned contract must belong to one of the selected merchants
@@ -739,7 +739,7 @@ public class QuickByHistoryFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<SaleContractDetailsBean> call, Throwable t) {
+            public void onFailure(Call<SaleContractDetailsBean> call, Throwable t) {
 
             }
         });
@@ -755,14 +755,14 @@ public class QuickByHistoryFragment extends BaseFragment {
         paramsMap.put("PackagePointIds", mParam1);
         paramsMap.put("BrandPartInfo", QRCodeInfo);
         requestEnqueue(true, initApi(ErpApi.class).getPartScanByQrcode(RequestBodyBuilder.buildBody(paramsMap)),
-                new ApiCallback<PartScanVO>() {
+                new Callback<PartScanVO>() {
                     @Override
-                    public void onFailure(ApiCall<PartScanVO> call, Throwable t) {
+                    public void onFailure(Call<PartScanVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<PartScanVO> call, ApiResponse<PartScanVO> response) {
+                    public void onResponse(Call<PartScanVO> call, Response<PartScanVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                                 String ids = "";
@@ -827,16 +827,16 @@ public class QuickByHistoryFragment extends BaseFragment {
             paramsMap.put("BrandPartIds", ids);
             paramsMap.put("ContractNo", QRCodeInfo);
         }
-        requestEnqueue(false, warehouseApi.getQuickSendHistoryCount(RequestBodyBuilder.buildBody(paramsMap)), new ApiCallback<FinanceQuickCheckSummaryVO>() {
+        requestEnqueue(false, warehouseApi.getQuickSendHistoryCount(RequestBodyBuilder.buildBody(paramsMap)), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceQuickCheckSummaryVO> call, ApiResponse<FinanceQuickCheckSummaryVO> response) {
+            public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     tvTotalShowScan.setText(String.valueOf(response.body().getContent().getTotalCount()));
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceQuickCheckSummaryVO> call, Throwable t) {
+            public void onFailure(Call<FinanceQuickCheckSummaryVO> call, Throwable t) {
 
             }
         });
@@ -878,9 +878,9 @@ public class QuickByHistoryFragment extends BaseFragment {
             paramsMap.put("BrandPartIds", ids);
             paramsMap.put("ContractNo", QRCodeInfo);
         }
-        requestEnqueue(true, warehouseApi.getQuickSendHistoryList(RequestBodyBuilder.buildBody(paramsMap)), new ApiCallback<QuickByHistoryListVO>() {
+        requestEnqueue(true, warehouseApi.getQuickSendHistoryList(RequestBodyBuilder.buildBody(paramsMap)), new Callback<QuickByHistoryListVO>() {
             @Override
-            public void onResponse(ApiCall<QuickByHistoryListVO> call, ApiResponse<QuickByHistoryListVO> response) {
+            public void onResponse(Call<QuickByHistoryListVO> call, Response<QuickByHistoryListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // Page 1 replaces the list, while later pages append to it. Every caller that
                     // starts a fresh query must set pageNum to 1 first.
@@ -908,8 +908,8 @@ public class QuickByHistoryFragment extends BaseFragment {
                     }
                 }
                 if (null != recyclerview) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
                 // The empty image and the list are toggled from the whole accumulated list, not
                 // from this page. An empty later page therefore leaves the earlier rows showing.
@@ -938,10 +938,10 @@ public class QuickByHistoryFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<QuickByHistoryListVO> call, Throwable t) {
+            public void onFailure(Call<QuickByHistoryListVO> call, Throwable t) {
                 if (null != recyclerview) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
                 ivEmpty.setVisibility(View.VISIBLE);
                 recyclerview.setVisibility(View.GONE);
@@ -956,7 +956,7 @@ public class QuickByHistoryFragment extends BaseFragment {
     private void getPackageInfo(int position, int type) {//type:0编辑，1回单图片
         Map<String, Object> paramsMaps = new HashMap<>();
         paramsMaps.put("Id", contentCustomBeans.get(position).getContractId());
-        ApiCall apiCall;
+        Call apiCall;
         // Multi-point sales need both the contract Id and the PackageId, and use a different
         // endpoint. Single-point sales are looked up by contract Id only.
         if (contentCustomBeans.get(position).isMulPackagePoint()) { //多点销售
@@ -965,9 +965,9 @@ public class QuickByHistoryFragment extends BaseFragment {
         } else {
             apiCall = warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.buildBody(paramsMaps));
         }
-        requestEnqueue(true, apiCall, new ApiCallback<SpeedySalePackageDetailsBean>() {
+        requestEnqueue(true, apiCall, new Callback<SpeedySalePackageDetailsBean>() {
             @Override
-            public void onResponse(ApiCall<SpeedySalePackageDetailsBean> call, ApiResponse<SpeedySalePackageDetailsBean> response) {
+            public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
                 if (response.isSuccessful() && response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         // The row is read again by position after the request returns. If the list
@@ -1034,7 +1034,7 @@ public class QuickByHistoryFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<SpeedySalePackageDetailsBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
 
             }
         });
@@ -1076,13 +1076,13 @@ public class QuickByHistoryFragment extends BaseFragment {
                                     long id) {
                 if (popType == 0) {
                     // The id is a long, narrowed to int to match the filter field. The list is
-                    // then refreshed through recyclerview.v().
+                    // then refreshed through recyclerview.refresh().
                     LogisticsId = (int) list.get(position).getId();
-                    recyclerview.v();
+                    recyclerview.refresh();
                     popupWindow.dismiss();
                 } else if (popType == 1) {
                     SendUser = (int) list.get(position).getId();
-                    recyclerview.v();
+                    recyclerview.refresh();
                     popupWindow.dismiss();
                 }
 
@@ -1107,7 +1107,7 @@ public class QuickByHistoryFragment extends BaseFragment {
         if (isVisibleToUser) {
             if (hasHistoryPermission) {
                 if (null != recyclerview) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             } else {
                 if (null != recyclerview) {
@@ -1173,17 +1173,17 @@ public class QuickByHistoryFragment extends BaseFragment {
             initData(null, null, false);
             initDataCount(null, null, false);
         } else if (requestCode == 200 && resultCode == Activity.RESULT_OK && null != data) {
-            recyclerview.v();
+            recyclerview.refresh();
         } else if (requestCode == 201 && resultCode == Activity.RESULT_OK && null != data) {
             // The list activity returns the row position. It is used only if that position still
             // exists, since the list may have been reloaded in the meantime. Otherwise
-            // recyclerview.v() is called.
+            // recyclerview.refresh() is called.
             int selectPosition = data.getIntExtra("selectPosition", -1);
             if (selectPosition != -1 && contentCustomBeans.size() > selectPosition) {
                 contentCustomBeans.get(selectPosition).setHasImage(data.getBooleanExtra("hasImage", false));
                 quickByHistoryCustomAdapter.notifyDataSetChanged();
             } else {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         } else if (requestCode == 400 && resultCode == Activity.RESULT_OK && null != data) {
             // Only result_type 1 is passed on as scan text. Other result types are ignored.
@@ -1192,7 +1192,7 @@ public class QuickByHistoryFragment extends BaseFragment {
                 onScan(data.getStringExtra("result_string"));
             }
         } else if (requestCode == 100 && resultCode == Activity.RESULT_OK && null != data) {
-            recyclerview.v();
+            recyclerview.refresh();
         } else if (requestCode == 104 && resultCode == Activity.RESULT_OK && null != data) {
             String name = data.getStringExtra("name");
             // The user id is read with getIntExtra and widened to long. An id sent as a long extra
@@ -1221,7 +1221,7 @@ public class QuickByHistoryFragment extends BaseFragment {
 
     @Subscribe
     public void onWareHouseChange(WareHouseChangeEvent2 warehouseChangeEvent) {
-        mParam1 = warehouseChangeEvent.packagePointIds;
+        mParam1 = warehouseChangeEvent.warehouseIds;
         mParam2 = warehouseChangeEvent.merchantIds;
         AssCompanyId = 0;
         ContractNo = null;
@@ -1236,7 +1236,7 @@ public class QuickByHistoryFragment extends BaseFragment {
         SendEndDate = "";
         if (hasHistoryPermission)
             if (null != recyclerview) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
 
     }

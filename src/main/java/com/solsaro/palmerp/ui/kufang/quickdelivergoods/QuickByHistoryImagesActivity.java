@@ -59,18 +59,18 @@ import java.util.UUID;
 import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
-import capture.CaptureStrategy;
-import compressor.ImageCompressor;
+import retrofit2.Callback;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import app.compress.ImageCompressor;
 import app.config.AppConstants;
-import listener.CompressListener;
-import log.Logger;
-import net.ApiCall;
-import net.ApiResponse;
-import permission.PermissionChecker;
-import scheduler.CompressScheduler;
+import app.compress.listener.CompressListener;
+import app.network.Logger;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.compress.scheduler.CompressScheduler;
 import app.permission.CodecUtil;
 import app.permission.FileCleaner;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Screen for viewing, adding and submitting shipping-voucher images (ImageType 2) for one package,
@@ -139,10 +139,10 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("BusinessId", PackageId);
         map.put("ImageType", 2);
-        ApiCall<PartImageListBean> call = warehouseApi.getBusinessImageList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map)));
-        requestEnqueue(true, call, new ApiCallback<PartImageListBean>() {
+        Call<PartImageListBean> call = warehouseApi.getBusinessImageList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map)));
+        requestEnqueue(true, call, new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> apiCall, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> apiCall, Response<PartImageListBean> response) {
                 if (response.isSuccessful()) {
                     // A null body or null status would throw here; the check only covers a null
                     // content list.
@@ -164,7 +164,7 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> apiCall, Throwable throwable) {
+            public void onFailure(Call<PartImageListBean> apiCall, Throwable throwable) {
 
             }
         });
@@ -196,24 +196,24 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
                 } else {
                     // The camera permission is asked first and storage second; each tap asks for
                     // at most one, so the user may need to tap twice before the picker opens.
-                    if (PermissionChecker.checkSelfPermission(QuickByHistoryImagesActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(QuickByHistoryImagesActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(QuickByHistoryImagesActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
-                    } else if (PermissionChecker.checkSelfPermission(QuickByHistoryImagesActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    } else if (ContextCompat.checkSelfPermission(QuickByHistoryImagesActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(QuickByHistoryImagesActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
                         Matisse.from(QuickByHistoryImagesActivity.this)
-                                .choose(MimeType.e())
-                                .k(R.style.Matisse_Dracula)
-                                .i(true)
-                                .c(false)
-                                .j(3)
-                                .g(9 - mediaAdapter.getList().size())
-                                .h(false)
-                                .f(10)
-                                .a(true)
+                                .choose(MimeType.ofImage())
+                                .theme(R.style.Matisse_Dracula)
+                                .countable(true)
+                                .capture(false)
+                                .spanCount(3)
+                                .maxSelectable(9 - mediaAdapter.getList().size())
+                                .autoHideToolbarOnSingleTap(false)
+                                .maxOriginalSize(10)
+                                .showPreview(true)
                                 .imageEngine(new MyGlideEngine())
                                 .captureStrategy(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
-                                .d(REQUEST_CODE);
+                                .forResult(REQUEST_CODE);
                     }
                 }
             }
@@ -319,8 +319,8 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
         } else {
             path = CodecUtil.getImagePathFromUri(QuickByHistoryImagesActivity.this, mediaUri);
         }
-        Logger.log("图片路径---" + path);
-        ImageCompressor.compress(QuickByHistoryImagesActivity.this, new File(path))
+        Logger.info("图片路径---" + path);
+        ImageCompressor.with(QuickByHistoryImagesActivity.this, new File(path))
                 .setCompressListener(new CompressListener() {
                     @Override
                     public void onStart() {
@@ -342,8 +342,8 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
                     public void onError(Throwable e) {
 
                     }
-                }).setMaxSize(80)
-                .setScheduler(CompressScheduler.defaultScheduler()).setMaxWidth(640).setMaxHeight(640).setGear(1)//自定义宽高、
+                }).setQuality(80)
+                .setScheduler(CompressScheduler.io()).setMaxWidth(640).setMaxHeight(640).setMode(1)//自定义宽高、
                 .launch();
     }
 
@@ -403,14 +403,14 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
      */
     private void submitdata(final Map<String, Object> dataParams) {
         PartWarehouseApi partWarehouseApi = initApiPc(PartWarehouseApi.class);
-        ApiCall<PartEditImageResultVO> editImage = partWarehouseApi.uploadBusinessImages(RequestBodyBuilder.create(RequestBodyBuilder.toJson(dataParams)));
+        Call<PartEditImageResultVO> editImage = partWarehouseApi.uploadBusinessImages(RequestBodyBuilder.create(RequestBodyBuilder.toJson(dataParams)));
 
-        requestEnqueue(true, editImage, new ApiCallback<PartEditImageResultVO>() {
+        requestEnqueue(true, editImage, new Callback<PartEditImageResultVO>() {
             @Override
-            public void onResponse(ApiCall<PartEditImageResultVO> call, ApiResponse<PartEditImageResultVO> response) {
+            public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast("修改成功", true);
-                    FileCleaner.clean(mediaAdapter.getList(), QuickByHistoryImagesActivity.this);
+                    FileCleaner.cleanUriFiles(mediaAdapter.getList(), QuickByHistoryImagesActivity.this);
                     Intent intent = new Intent();
                     intent.putExtra("selectPosition", selectPosition);
                     // Counted from the adapter, so this includes server images as well as new
@@ -424,7 +424,7 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartEditImageResultVO> call, Throwable t) {
+            public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
 
             }
         });
@@ -450,13 +450,13 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
         dataParams.put("BusinessList", businessList);
         dataParams.put("ParentMerchantId", ParentMerchantId);
         PartWarehouseApi partWarehouseApi = initApiPc(PartWarehouseApi.class);
-        ApiCall<PartEditImageResultVO> editImage = partWarehouseApi.uploadBusinessImagesMore(RequestBodyBuilder.create(RequestBodyBuilder.toJson(dataParams)));
+        Call<PartEditImageResultVO> editImage = partWarehouseApi.uploadBusinessImagesMore(RequestBodyBuilder.create(RequestBodyBuilder.toJson(dataParams)));
 
-        requestEnqueue(true, editImage, new ApiCallback<PartEditImageResultVO>() {
+        requestEnqueue(true, editImage, new Callback<PartEditImageResultVO>() {
             @Override
-            public void onResponse(ApiCall<PartEditImageResultVO> call, ApiResponse<PartEditImageResultVO> response) {
+            public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
-                    FileCleaner.clean(mediaAdapter.getList(), QuickByHistoryImagesActivity.this);
+                    FileCleaner.cleanUriFiles(mediaAdapter.getList(), QuickByHistoryImagesActivity.this);
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);
                     finish();
@@ -466,7 +466,7 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartEditImageResultVO> call, Throwable t) {
+            public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
                 dialog.dismiss();
             }
         });
@@ -478,7 +478,7 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 // An empty selection does nothing; otherwise compression starts at index 0.
-                final List<Uri> uris = Matisse.g(data);
+                final List<Uri> uris = Matisse.obtainResult(data);
                 if (uris.size() > 0) {
                     luban(uris, 0);
                 }
@@ -503,14 +503,14 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
             }
             dialog.show();
             // The temporary credential lasts 300 seconds, and a new one is built for each file.
-            QCloudCredentialProvider credentialProvider = new ShortTimeCredentialProvider(AppConstants.COS_SECRET_ID, AppConstants.COS_SECRET_KEY, 300);
+            QCloudCredentialProvider credentialProvider = new ShortTimeCredentialProvider(AppConstants.cosSecretId, AppConstants.cosSecretKey, 300);
 
             CosXmlServiceConfig config = new CosXmlServiceConfig.Builder().setRegion("ap-guangzhou")
                     .isHttps(true)//使用https请求(默认http)
                     .builder();
             CosXmlService cosXmlService = new CosXmlService(this, config, credentialProvider);
             //存储桶名称
-            String bucket = AppConstants.COS_BUCKET;
+            String bucket = AppConstants.cosBucketName;
             //文件夹名字
             final String filePath = "mch-" + LoginUtil.getMchId(this) + "/" + AppConstants.COS_FOLDER;
 

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import util.Logger;
+import app.network.Logger;
 
 /**
  * Filter form for the delivery history query. It gathers the criteria, and the search button
@@ -587,7 +587,7 @@ public class QuickByHistorySearchActivity extends BaseActivity {
             public void onClick(View v) {
                 // All criteria go back to the caller via setResult. Empty strings and 0 ids mark
                 // filters that were left unset.
-                Logger.log("DistributionType----" + distributionType);
+                Logger.info("DistributionType----" + distributionType);
                 Intent intent = new Intent();
                 intent.putExtra("AssCompanyId", assCompanyId);
                 intent.putExtra("ContractNo", tvOrderNum.getText().toString());

@@ -47,52 +47,52 @@ public class QuickByHistorySearchActivity_ViewBinding implements Unbinder {
 
     // The only field here not given a widget class, so statusBarView keeps whatever type the field
     // itself declares.
-    target.statusBarView = Utils.b(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.tvCustomerName = Utils.c(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
-    target.ivDelCustomerName = Utils.c(source, R.id.iv_del_customer_name, "field 'ivDelCustomerName'", ImageView.class);
+    target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.tvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+    target.ivDelCustomerName = Utils.findRequiredViewAsType(source, R.id.iv_del_customer_name, "field 'ivDelCustomerName'", ImageView.class);
     // This order-number field is bound as an EditText, so the layout view under this id must be
     // editable text, not a plain TextView.
-    target.tvOrderNum = Utils.c(source, R.id.tv_order_num, "field 'tvOrderNum'", EditText.class);
-    target.ivDelOrderNum = Utils.c(source, R.id.iv_del_order_num, "field 'ivDelOrderNum'", ImageView.class);
-    target.tvSelectStatus = Utils.c(source, R.id.tv_select_status, "field 'tvSelectStatus'", TextView.class);
-    target.ivDelSelectStatus = Utils.c(source, R.id.iv_del_select_status, "field 'ivDelSelectStatus'", ImageView.class);
-    target.tvSendType = Utils.c(source, R.id.tv_send_type, "field 'tvSendType'", TextView.class);
-    target.ivDelSendType = Utils.c(source, R.id.iv_del_send_type, "field 'ivDelSendType'", ImageView.class);
-    target.tvLogicName = Utils.c(source, R.id.tv_logic_name, "field 'tvLogicName'", TextView.class);
-    target.ivDelLogicName = Utils.c(source, R.id.iv_del_logic_name, "field 'ivDelLogicName'", ImageView.class);
-    target.llLogisticsSelect = Utils.c(source, R.id.ll_logistics_select, "field 'llLogisticsSelect'", LinearLayout.class);
-    target.tvClientName = Utils.c(source, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
-    target.ivDelClientName = Utils.c(source, R.id.iv_del_client_name, "field 'ivDelClientName'", ImageView.class);
-    target.tvStartDate = Utils.c(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
-    target.ivDelStartDate = Utils.c(source, R.id.iv_del_start_date, "field 'ivDelStartDate'", ImageView.class);
-    target.tvEndDate = Utils.c(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
-    target.ivDelEndDate = Utils.c(source, R.id.iv_del_end_date, "field 'ivDelEndDate'", ImageView.class);
-    target.tvSendUserName = Utils.c(source, R.id.tv_send_user_name, "field 'tvSendUserName'", TextView.class);
-    target.ivDelSendUserName = Utils.c(source, R.id.iv_del_send_user_name, "field 'ivDelSendUserName'", ImageView.class);
-    target.tvStartDateSend = Utils.c(source, R.id.tv_start_date_send, "field 'tvStartDateSend'", TextView.class);
-    target.ivDelStartDateSend = Utils.c(source, R.id.iv_del_start_date_send, "field 'ivDelStartDateSend'", ImageView.class);
-    target.tvEndDateSend = Utils.c(source, R.id.tv_end_date_send, "field 'tvEndDateSend'", TextView.class);
-    target.ivDelEndDateSend = Utils.c(source, R.id.iv_del_end_date_send, "field 'ivDelEndDateSend'", ImageView.class);
-    target.tvReset = Utils.c(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
-    target.tvSearch = Utils.c(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.tvSaleName = Utils.c(source, R.id.tv_sale_name, "field 'tvSaleName'", TextView.class);
-    target.ivDelSaleName = Utils.c(source, R.id.iv_del_sale_name, "field 'ivDelSaleName'", ImageView.class);
-    target.tvSaleStartDate = Utils.c(source, R.id.tv_sale_start_date, "field 'tvSaleStartDate'", TextView.class);
-    target.ivDelSaleStartDate = Utils.c(source, R.id.iv_del_sale_start_date, "field 'ivDelSaleStartDate'", ImageView.class);
-    target.tvSaleEndDate = Utils.c(source, R.id.tv_sale_end_date, "field 'tvSaleEndDate'", TextView.class);
-    target.ivDelSaleEndDate = Utils.c(source, R.id.iv_del_sale_end_date, "field 'ivDelSaleEndDate'", ImageView.class);
+    target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", EditText.class);
+    target.ivDelOrderNum = Utils.findRequiredViewAsType(source, R.id.iv_del_order_num, "field 'ivDelOrderNum'", ImageView.class);
+    target.tvSelectStatus = Utils.findRequiredViewAsType(source, R.id.tv_select_status, "field 'tvSelectStatus'", TextView.class);
+    target.ivDelSelectStatus = Utils.findRequiredViewAsType(source, R.id.iv_del_select_status, "field 'ivDelSelectStatus'", ImageView.class);
+    target.tvSendType = Utils.findRequiredViewAsType(source, R.id.tv_send_type, "field 'tvSendType'", TextView.class);
+    target.ivDelSendType = Utils.findRequiredViewAsType(source, R.id.iv_del_send_type, "field 'ivDelSendType'", ImageView.class);
+    target.tvLogicName = Utils.findRequiredViewAsType(source, R.id.tv_logic_name, "field 'tvLogicName'", TextView.class);
+    target.ivDelLogicName = Utils.findRequiredViewAsType(source, R.id.iv_del_logic_name, "field 'ivDelLogicName'", ImageView.class);
+    target.llLogisticsSelect = Utils.findRequiredViewAsType(source, R.id.ll_logistics_select, "field 'llLogisticsSelect'", LinearLayout.class);
+    target.tvClientName = Utils.findRequiredViewAsType(source, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
+    target.ivDelClientName = Utils.findRequiredViewAsType(source, R.id.iv_del_client_name, "field 'ivDelClientName'", ImageView.class);
+    target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
+    target.ivDelStartDate = Utils.findRequiredViewAsType(source, R.id.iv_del_start_date, "field 'ivDelStartDate'", ImageView.class);
+    target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
+    target.ivDelEndDate = Utils.findRequiredViewAsType(source, R.id.iv_del_end_date, "field 'ivDelEndDate'", ImageView.class);
+    target.tvSendUserName = Utils.findRequiredViewAsType(source, R.id.tv_send_user_name, "field 'tvSendUserName'", TextView.class);
+    target.ivDelSendUserName = Utils.findRequiredViewAsType(source, R.id.iv_del_send_user_name, "field 'ivDelSendUserName'", ImageView.class);
+    target.tvStartDateSend = Utils.findRequiredViewAsType(source, R.id.tv_start_date_send, "field 'tvStartDateSend'", TextView.class);
+    target.ivDelStartDateSend = Utils.findRequiredViewAsType(source, R.id.iv_del_start_date_send, "field 'ivDelStartDateSend'", ImageView.class);
+    target.tvEndDateSend = Utils.findRequiredViewAsType(source, R.id.tv_end_date_send, "field 'tvEndDateSend'", TextView.class);
+    target.ivDelEndDateSend = Utils.findRequiredViewAsType(source, R.id.iv_del_end_date_send, "field 'ivDelEndDateSend'", ImageView.class);
+    target.tvReset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.tvSaleName = Utils.findRequiredViewAsType(source, R.id.tv_sale_name, "field 'tvSaleName'", TextView.class);
+    target.ivDelSaleName = Utils.findRequiredViewAsType(source, R.id.iv_del_sale_name, "field 'ivDelSaleName'", ImageView.class);
+    target.tvSaleStartDate = Utils.findRequiredViewAsType(source, R.id.tv_sale_start_date, "field 'tvSaleStartDate'", TextView.class);
+    target.ivDelSaleStartDate = Utils.findRequiredViewAsType(source, R.id.iv_del_sale_start_date, "field 'ivDelSaleStartDate'", ImageView.class);
+    target.tvSaleEndDate = Utils.findRequiredViewAsType(source, R.id.tv_sale_end_date, "field 'tvSaleEndDate'", TextView.class);
+    target.ivDelSaleEndDate = Utils.findRequiredViewAsType(source, R.id.iv_del_sale_end_date, "field 'ivDelSaleEndDate'", ImageView.class);
     // The last field bound; each field assigned in this constructor must have a matching null
     // assignment in unbind().
-    target.cbSelectImage = Utils.c(source, R.id.cb_select_image, "field 'cbSelectImage'", CheckBox.class);
+    target.cbSelectImage = Utils.findRequiredViewAsType(source, R.id.cb_select_image, "field 'cbSelectImage'", CheckBox.class);
   }
 
   /**

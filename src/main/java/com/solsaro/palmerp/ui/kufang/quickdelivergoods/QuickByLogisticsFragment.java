@@ -63,20 +63,19 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import bus.BusProvider;
+import event.BusProvider;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 import callback.KufangCheckCallBack;
 
-import compat.PermissionCompat;
 
 import event.WareHouseChangeEvent2;
 
-import logging.Logger;
+import app.network.Logger;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.ContactPhoneUtil;
 import app.permission.DragTouchHelper;
@@ -84,7 +83,6 @@ import app.permission.FastClickUtil;
 import app.permission.LabelPrintHelper;
 import app.permission.MoneyFormatter;
 import app.permission.PackageBoxParser;
-import util.PermissionChecker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,6 +90,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
 
 /**
  * Delivery list screen with two views: a flat order list (positionOrder 0, recyclerviewOrder) and
@@ -314,10 +314,10 @@ public class QuickByLogisticsFragment extends BaseFragment {
             CreateEndDate = null;
             if (positionOrder == 0){
                 if (recyclerviewOrder != null)
-                    recyclerviewOrder.v();
+                    recyclerviewOrder.refresh();
             } else if (positionOrder == 1){
                 if (recyclerview != null)
-                    recyclerview.v();
+                    recyclerview.refresh();
             }
         }
     }
@@ -648,18 +648,18 @@ public class QuickByLogisticsFragment extends BaseFragment {
             tvSearchType.setTextColor(getResources().getColor(R.color.color333));
         }
         if (positionOrder == 0){
-            recyclerviewOrder.v();
+            recyclerviewOrder.refresh();
         } else if (positionOrder == 1) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
 
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (positionOrder == 0){
-                    recyclerviewOrder.v();
+                    recyclerviewOrder.refresh();
                 } else if (positionOrder == 1) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         });
@@ -876,7 +876,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PermissionCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) !=
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) !=
                         PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -1004,9 +1004,9 @@ public class QuickByLogisticsFragment extends BaseFragment {
         map.put("ParentMerchantId", PreferenceBindShopUtil.getParentMchId());
         map.put("PackageList", packageList);
         requestEnqueue(true, initApiPc(PartWarehouseApi.class).batchConfirmPackageClaim(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))),
-                new ApiCallback<PcResultNormalVO>() {
+                new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         // Both the transport status and the content result must be 1. A result
                         // other than 1 shows the server message instead.
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1032,7 +1032,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                         showToast("认领失败", false);
                     }
                 });
@@ -1044,9 +1044,9 @@ public class QuickByLogisticsFragment extends BaseFragment {
         map.put("ParentMerchantId", PreferenceBindShopUtil.getParentMchId());
         map.put("PackageList", packageList);
         requestEnqueue(true, initApiPc(PartWarehouseApi.class).batchCancelPackageClaim(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))),
-                new ApiCallback<PcResultNormalVO>() {
+                new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             showToast("取消认领成功", true);
                             if (positionOrder == 0){
@@ -1066,7 +1066,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                         showToast("取消认领失败", false);
                     }
                 });
@@ -1115,9 +1115,9 @@ public class QuickByLogisticsFragment extends BaseFragment {
             map.put("SortType", 0);
         }
         requestEnqueue(true, warehouseApi.getQuickSendList(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<QuickByLogisticsListVO>() {
+                new Callback<QuickByLogisticsListVO>() {
             @Override
-            public void onResponse(ApiCall<QuickByLogisticsListVO> call, ApiResponse<QuickByLogisticsListVO> response) {
+            public void onResponse(Call<QuickByLogisticsListVO> call, Response<QuickByLogisticsListVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         // Page 1 replaces the list and the total. Later pages are appended.
@@ -1159,8 +1159,8 @@ public class QuickByLogisticsFragment extends BaseFragment {
                 }
                 selectIds.clear();
                 if (recyclerviewOrder != null) {
-                    recyclerviewOrder.t();
-                    recyclerviewOrder.w();
+                    recyclerviewOrder.loadMoreComplete();
+                    recyclerviewOrder.refreshComplete();
                 }
                 if (contentCustomBeanOrders.size() == 0) {
                     ivEmpty.setVisibility(View.VISIBLE);
@@ -1172,10 +1172,10 @@ public class QuickByLogisticsFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<QuickByLogisticsListVO> call, Throwable t) {
+            public void onFailure(Call<QuickByLogisticsListVO> call, Throwable t) {
                 if (recyclerviewOrder != null) {
-                    recyclerviewOrder.t();
-                    recyclerviewOrder.w();
+                    recyclerviewOrder.loadMoreComplete();
+                    recyclerviewOrder.refreshComplete();
                 }
                 ivEmpty.setVisibility(View.VISIBLE);
                 recyclerviewOrder.setVisibility(View.GONE);
@@ -1223,9 +1223,9 @@ public class QuickByLogisticsFragment extends BaseFragment {
             map.put("SortType", 0);
         }
         requestEnqueue(true, warehouseApi.getQuickSendList(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<QuickByLogisticsListVO>() {
+                new Callback<QuickByLogisticsListVO>() {
                     @Override
-                    public void onResponse(ApiCall<QuickByLogisticsListVO> call, ApiResponse<QuickByLogisticsListVO> response) {
+                    public void onResponse(Call<QuickByLogisticsListVO> call, Response<QuickByLogisticsListVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             for (int i = 0; i < selectIds.size(); i++) {
                                 for (int j = 0; j < response.body().getContent().size(); j++) {
@@ -1260,7 +1260,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<QuickByLogisticsListVO> call, Throwable t) {
+                    public void onFailure(Call<QuickByLogisticsListVO> call, Throwable t) {
                     }
                 });
     }
@@ -1303,9 +1303,9 @@ public class QuickByLogisticsFragment extends BaseFragment {
             map.put("SortType", 0);
         }
         requestEnqueue(true, warehouseApi.getQuickSendList(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<QuickByLogisticsListVO>() {
+                new Callback<QuickByLogisticsListVO>() {
                     @Override
-                    public void onResponse(ApiCall<QuickByLogisticsListVO> call, ApiResponse<QuickByLogisticsListVO> response) {
+                    public void onResponse(Call<QuickByLogisticsListVO> call, Response<QuickByLogisticsListVO> response) {
                         if (response.isSuccessful()) {
                             if (TextUtils.equals(response.body().getStatus(), "1")) {
                                 contentCustomBeans.get(customIndex).setSendList(response.body().getContent());
@@ -1325,7 +1325,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<QuickByLogisticsListVO> call, Throwable t) {
+                    public void onFailure(Call<QuickByLogisticsListVO> call, Throwable t) {
                     }
                 });
     }
@@ -1368,9 +1368,9 @@ public class QuickByLogisticsFragment extends BaseFragment {
             map.put("SortType", 0);
         }
         requestEnqueue(true, warehouseApi.queryQuickSendAssCompanyGroups(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<QuickByLogisticsCustomListVO>() {
+                new Callback<QuickByLogisticsCustomListVO>() {
                     @Override
-                    public void onResponse(ApiCall<QuickByLogisticsCustomListVO> call, ApiResponse<QuickByLogisticsCustomListVO> response) {
+                    public void onResponse(Call<QuickByLogisticsCustomListVO> call, Response<QuickByLogisticsCustomListVO> response) {
                         if (response.isSuccessful()) {
                             if (TextUtils.equals(response.body().getStatus(), "1")) {
                                 if (pageNum == 1) {
@@ -1407,8 +1407,8 @@ public class QuickByLogisticsFragment extends BaseFragment {
                             }
                         }
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                         if (contentCustomBeans.size() == 0) {
                             ivEmpty.setVisibility(View.VISIBLE);
@@ -1420,10 +1420,10 @@ public class QuickByLogisticsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<QuickByLogisticsCustomListVO> call, Throwable t) {
+                    public void onFailure(Call<QuickByLogisticsCustomListVO> call, Throwable t) {
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                         ivEmpty.setVisibility(View.VISIBLE);
                         recyclerview.setVisibility(View.GONE);
@@ -1482,7 +1482,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                 initCustomList();
             }
         } else if (requestCode == 103 && resultCode == Activity.RESULT_OK) {
-            Logger.log("----------打印完成");
+            Logger.info("----------打印完成");
             if (positionOrder == 0){
                 recyclerviewOrder.setLoadingMoreEnabled(true);
                 pageNumOrder = 1;
@@ -1587,7 +1587,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
     //获取已选中的发货单信息
     private void getPackageDetails(List<QuickByLogisticsListVO.ContentBean> packIds) {
         Intent intent = new Intent(getActivity(), DeliverLableSetBatchActivity.class);
-        intent.putExtra("hasShowPrice", PermissionChecker.canShowPrice(getActivity()));
+        intent.putExtra("hasShowPrice", PermissionChecker.hasCode10011208(getActivity()));
         intent.putExtra("MerchantId", packIds.get(0).getMerchantId());
         intent.putExtra("assCompanyName", packIds.get(0).getAssCompanyName());
         intent.putExtra("assCompanyId", packIds.get(0).getAssCompanyId());
@@ -1648,9 +1648,9 @@ public class QuickByLogisticsFragment extends BaseFragment {
         map.put("PackageId", scanResultVO.getPi());
         map.put("MerchantId", 0);
         requestEnqueue(true, warehouseApi.getPackageHeaderById(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<PackageHeadInfoVO>() {
+                new Callback<PackageHeadInfoVO>() {
                     @Override
-                    public void onResponse(ApiCall<PackageHeadInfoVO> call, ApiResponse<PackageHeadInfoVO> response) {
+                    public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null) {
                                 boolean isContail = false;
@@ -1684,7 +1684,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PackageHeadInfoVO> call, Throwable t) {
+                    public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
 
                     }
                 });
@@ -1699,9 +1699,9 @@ public class QuickByLogisticsFragment extends BaseFragment {
         map.put("PackagePointIds", mParam1);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         requestEnqueue(true, initApi(ErpApi.class).getPackageBoxByQrcode(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<WarehouseScanBoxVO>() {
+                new Callback<WarehouseScanBoxVO>() {
                     @Override
-                    public void onResponse(ApiCall<WarehouseScanBoxVO> call, ApiResponse<WarehouseScanBoxVO> response) {
+                    public void onResponse(Call<WarehouseScanBoxVO> call, Response<WarehouseScanBoxVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null) {
                                 if (response.body().getContent().getPackageId() == 0){
@@ -1737,7 +1737,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<WarehouseScanBoxVO> call, Throwable t) {
+                    public void onFailure(Call<WarehouseScanBoxVO> call, Throwable t) {
 
                     }
                 });
@@ -1746,7 +1746,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
     private void getPackageInfo(QuickByLogisticsListVO.ContentBean contentBean, int type) {
         Map<String, Object> map = new HashMap<>();
         map.put("Id", contentBean.getContractId());
-        ApiCall<SpeedySalePackageDetailsBean> detailsBeanApiCall;
+        Call<SpeedySalePackageDetailsBean> detailsBeanApiCall;
         // Contracts that span several package points need the package id to pick the right header.
         if (contentBean.isMulPackagePoint()) {
             map.put("PackageId", contentBean.getPackageId());
@@ -1755,9 +1755,9 @@ public class QuickByLogisticsFragment extends BaseFragment {
             detailsBeanApiCall = warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.toRequestBody(map));
         }
         requestEnqueue(true, detailsBeanApiCall,
-                new ApiCallback<SpeedySalePackageDetailsBean>() {
+                new Callback<SpeedySalePackageDetailsBean>() {
                     @Override
-                    public void onResponse(ApiCall<SpeedySalePackageDetailsBean> call, ApiResponse<SpeedySalePackageDetailsBean> response) {
+                    public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
                         if (response.isSuccessful()) {
                             if (response.body().getStatus().equals("1")) {
                                 if (response.body().getContent() != null) {
@@ -1887,7 +1887,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<SpeedySalePackageDetailsBean> call, Throwable t) {
+                    public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
 
                     }
                 });
@@ -1901,9 +1901,9 @@ public class QuickByLogisticsFragment extends BaseFragment {
         map.put("MerchantIds", mchId);
         map.put("PackagePointIds", mParam1);
         requestEnqueue(true, warehouseApi.getLowerShelfOrderByQrcode(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<LowerShelfOrderScanVO>() {
+                new Callback<LowerShelfOrderScanVO>() {
                     @Override
-                    public void onFailure(ApiCall<LowerShelfOrderScanVO> call, Throwable t) {
+                    public void onFailure(Call<LowerShelfOrderScanVO> call, Throwable t) {
                         if(LoginUtil.getSendVoiceOff()){
                             LabelPrintHelper.playScanFail(getActivity());
                         }
@@ -1911,7 +1911,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onResponse(ApiCall<LowerShelfOrderScanVO> call, ApiResponse<LowerShelfOrderScanVO> response) {
+                    public void onResponse(Call<LowerShelfOrderScanVO> call, Response<LowerShelfOrderScanVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             if (response.body().getContent().size() > 0) {
                                 if(LoginUtil.getSendVoiceOff()){
@@ -1976,9 +1976,9 @@ public class QuickByLogisticsFragment extends BaseFragment {
         map.put("BrandPartInfo", result);
         map.put("BusinessType", "D091016");
         requestEnqueue(true, warehouseApi.getPartPackageByQrcode(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<PartPackageThirdVO>() {
+                new Callback<PartPackageThirdVO>() {
                     @Override
-                    public void onResponse(ApiCall<PartPackageThirdVO> call, ApiResponse<PartPackageThirdVO> response) {
+                    public void onResponse(Call<PartPackageThirdVO> call, Response<PartPackageThirdVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                                 if(LoginUtil.getSendVoiceOff()){
@@ -2010,7 +2010,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PartPackageThirdVO> call, Throwable t) {
+                    public void onFailure(Call<PartPackageThirdVO> call, Throwable t) {
                         if(LoginUtil.getSendVoiceOff()){
                             LabelPrintHelper.playScanFail(getActivity());
                         }
@@ -2140,7 +2140,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                     editBtn(0);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_can_send:
@@ -2148,7 +2148,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                     editBtn(1);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_cannot_send:
@@ -2156,7 +2156,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
                     editBtn(2);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.ll_search_type:

@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -58,12 +58,12 @@ public class QuickByLogisticsFragment_ViewBinding implements Unbinder {
 
     // One local is reused for each clickable view, so it holds the view for the current id only.
     View view;
-    view = Utils.b(source, R.id.tv_tab_all, "field 'tvTabAll' and method 'onViewClicked'");
-    target.tvTabAll = Utils.a(view, R.id.tv_tab_all, "field 'tvTabAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tab_all, "field 'tvTabAll' and method 'onViewClicked'");
+    target.tvTabAll = Utils.castView(view, R.id.tv_tab_all, "field 'tvTabAll'", TextView.class);
     tvTabAllView = view;
-    // DebouncingClickListener drops clicks that come too soon after one already handled. This
+    // DebouncingOnClickListener drops clicks that come too soon after one already handled. This
     // keeps fast taps on a tab from running onViewClicked twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All clickable views share one handler, so onViewClicked must tell them apart by the view
@@ -71,28 +71,28 @@ public class QuickByLogisticsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.b(source, R.id.tv_tab_can_send, "field 'tvTabCanSend' and method 'onViewClicked'");
-    target.tvTabCanSend = Utils.a(view, R.id.tv_tab_can_send, "field 'tvTabCanSend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tab_can_send, "field 'tvTabCanSend' and method 'onViewClicked'");
+    target.tvTabCanSend = Utils.castView(view, R.id.tv_tab_can_send, "field 'tvTabCanSend'", TextView.class);
     tvTabCanSendView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.b(source, R.id.tv_tab_cannot_send, "field 'tvTabCannotSend' and method 'onViewClicked'");
-    target.tvTabCannotSend = Utils.a(view, R.id.tv_tab_cannot_send, "field 'tvTabCannotSend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tab_cannot_send, "field 'tvTabCannotSend' and method 'onViewClicked'");
+    target.tvTabCannotSend = Utils.castView(view, R.id.tv_tab_cannot_send, "field 'tvTabCannotSend'", TextView.class);
     tvTabCannotSendView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.b(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
-    target.ivSearch = Utils.a(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
+    target.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
     ivSearchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -100,73 +100,73 @@ public class QuickByLogisticsFragment_ViewBinding implements Unbinder {
     });
     // The views from here to the next click binding get a field but no listener, so they take part
     // in no unbind listener cleanup.
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.selectCheckBox = Utils.c(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
-    target.tvTotalShow = Utils.c(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
-    target.dctvCreate = Utils.c(source, R.id.dctv_create, "field 'dctvCreate'", DrawableCenterTextView.class);
-    target.tvWaitSend = Utils.c(source, R.id.tv_wait_send, "field 'tvWaitSend'", TextView.class);
-    target.recyclerviewOrder = Utils.c(source, R.id.recyclerviewOrder, "field 'recyclerviewOrder'", XRecyclerView.class);
-    target.tvTabOrder = Utils.c(source, R.id.tv_tab_order, "field 'tvTabOrder'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.selectCheckBox = Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
+    target.tvTotalShow = Utils.findRequiredViewAsType(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
+    target.dctvCreate = Utils.findRequiredViewAsType(source, R.id.dctv_create, "field 'dctvCreate'", DrawableCenterTextView.class);
+    target.tvWaitSend = Utils.findRequiredViewAsType(source, R.id.tv_wait_send, "field 'tvWaitSend'", TextView.class);
+    target.recyclerviewOrder = Utils.findRequiredViewAsType(source, R.id.recyclerviewOrder, "field 'recyclerviewOrder'", XRecyclerView.class);
+    target.tvTabOrder = Utils.findRequiredViewAsType(source, R.id.tv_tab_order, "field 'tvTabOrder'", TextView.class);
     // The customer tab is clickable, while tvTabOrder above is not. Clicks for the order tab come
     // through llTabOrder, which is bound further down.
-    view = Utils.b(source, R.id.tv_tab_customer, "field 'tvTabCustomer' and method 'onViewClicked'");
-    target.tvTabCustomer = Utils.a(view, R.id.tv_tab_customer, "field 'tvTabCustomer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tab_customer, "field 'tvTabCustomer' and method 'onViewClicked'");
+    target.tvTabCustomer = Utils.castView(view, R.id.tv_tab_customer, "field 'tvTabCustomer'", TextView.class);
     tvTabCustomerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvSearchType = Utils.c(source, R.id.tv_search_type, "field 'tvSearchType'", TextView.class);
-    target.rlCheckView = Utils.c(source, R.id.rl_check_view, "field 'rlCheckView'", LinearLayout.class);
-    view = Utils.b(source, R.id.iv_search_new, "field 'ivSearchNew' and method 'onViewClicked'");
-    target.ivSearchNew = Utils.a(view, R.id.iv_search_new, "field 'ivSearchNew'", ImageView.class);
+    target.tvSearchType = Utils.findRequiredViewAsType(source, R.id.tv_search_type, "field 'tvSearchType'", TextView.class);
+    target.rlCheckView = Utils.findRequiredViewAsType(source, R.id.rl_check_view, "field 'rlCheckView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_search_new, "field 'ivSearchNew' and method 'onViewClicked'");
+    target.ivSearchNew = Utils.castView(view, R.id.iv_search_new, "field 'ivSearchNew'", ImageView.class);
     ivSearchNewView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivVoice = Utils.c(source, R.id.iv_voice, "field 'ivVoice'", ImageView.class);
-    target.tvScanTip = Utils.c(source, R.id.tv_scan_tip, "field 'tvScanTip'", TextView.class);
-    target.llScanLayout = Utils.c(source, R.id.ll_scan_layout, "field 'llScanLayout'", LinearLayout.class);
-    target.dctvBatchClaim = Utils.c(source, R.id.dctv_batch_claim, "field 'dctvBatchClaim'", DrawableCenterTextView.class);
-    target.dctvBatchClaimCancel = Utils.c(source, R.id.dctv_batch_claim_cancel, "field 'dctvBatchClaimCancel'", DrawableCenterTextView.class);
-    target.ivAddBottom = Utils.c(source, R.id.iv_add_bottom, "field 'ivAddBottom'", ImageView.class);
-    target.tvTabOrderDateStart = Utils.c(source, R.id.tv_tab_order_date_start, "field 'tvTabOrderDateStart'", TextView.class);
-    target.ivTabOrderSort = Utils.c(source, R.id.iv_tab_order_sort, "field 'ivTabOrderSort'", ImageView.class);
-    target.tvTabOrderDateEnd = Utils.c(source, R.id.tv_tab_order_date_end, "field 'tvTabOrderDateEnd'", TextView.class);
-    target.rbAll = Utils.c(source, R.id.rb_all, "field 'rbAll'", RadioButton.class);
-    target.rbUnCheck = Utils.c(source, R.id.rb_un_check, "field 'rbUnCheck'", RadioButton.class);
-    target.rbChecked = Utils.c(source, R.id.rb_checked, "field 'rbChecked'", RadioButton.class);
-    target.rbCanSend = Utils.c(source, R.id.rb_can_send, "field 'rbCanSend'", RadioButton.class);
-    target.rbCannotSend = Utils.c(source, R.id.rb_cannot_send, "field 'rbCannotSend'", RadioButton.class);
-    view = Utils.b(source, R.id.ll_tab_order, "field 'llTabOrder' and method 'onViewClicked'");
-    target.llTabOrder = Utils.a(view, R.id.ll_tab_order, "field 'llTabOrder'", LinearLayout.class);
+    target.ivVoice = Utils.findRequiredViewAsType(source, R.id.iv_voice, "field 'ivVoice'", ImageView.class);
+    target.tvScanTip = Utils.findRequiredViewAsType(source, R.id.tv_scan_tip, "field 'tvScanTip'", TextView.class);
+    target.llScanLayout = Utils.findRequiredViewAsType(source, R.id.ll_scan_layout, "field 'llScanLayout'", LinearLayout.class);
+    target.dctvBatchClaim = Utils.findRequiredViewAsType(source, R.id.dctv_batch_claim, "field 'dctvBatchClaim'", DrawableCenterTextView.class);
+    target.dctvBatchClaimCancel = Utils.findRequiredViewAsType(source, R.id.dctv_batch_claim_cancel, "field 'dctvBatchClaimCancel'", DrawableCenterTextView.class);
+    target.ivAddBottom = Utils.findRequiredViewAsType(source, R.id.iv_add_bottom, "field 'ivAddBottom'", ImageView.class);
+    target.tvTabOrderDateStart = Utils.findRequiredViewAsType(source, R.id.tv_tab_order_date_start, "field 'tvTabOrderDateStart'", TextView.class);
+    target.ivTabOrderSort = Utils.findRequiredViewAsType(source, R.id.iv_tab_order_sort, "field 'ivTabOrderSort'", ImageView.class);
+    target.tvTabOrderDateEnd = Utils.findRequiredViewAsType(source, R.id.tv_tab_order_date_end, "field 'tvTabOrderDateEnd'", TextView.class);
+    target.rbAll = Utils.findRequiredViewAsType(source, R.id.rb_all, "field 'rbAll'", RadioButton.class);
+    target.rbUnCheck = Utils.findRequiredViewAsType(source, R.id.rb_un_check, "field 'rbUnCheck'", RadioButton.class);
+    target.rbChecked = Utils.findRequiredViewAsType(source, R.id.rb_checked, "field 'rbChecked'", RadioButton.class);
+    target.rbCanSend = Utils.findRequiredViewAsType(source, R.id.rb_can_send, "field 'rbCanSend'", RadioButton.class);
+    target.rbCannotSend = Utils.findRequiredViewAsType(source, R.id.rb_cannot_send, "field 'rbCannotSend'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.ll_tab_order, "field 'llTabOrder' and method 'onViewClicked'");
+    target.llTabOrder = Utils.castView(view, R.id.ll_tab_order, "field 'llTabOrder'", LinearLayout.class);
     llTabOrderView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llRbFilterView = Utils.c(source, R.id.ll_rb_filter_view, "field 'llRbFilterView'", LinearLayout.class);
+    target.llRbFilterView = Utils.findRequiredViewAsType(source, R.id.ll_rb_filter_view, "field 'llRbFilterView'", LinearLayout.class);
     // The radio buttons above and this group are only bound here; any check-change handling has to
     // be set up by the fragment itself.
-    target.rgFilter = Utils.c(source, R.id.rg_filter, "field 'rgFilter'", RadioGroup.class);
-    view = Utils.b(source, R.id.ll_search_type, "field 'llSearchType' and method 'onViewClicked'");
-    target.llSearchType = Utils.a(view, R.id.ll_search_type, "field 'llSearchType'", LinearLayout.class);
+    target.rgFilter = Utils.findRequiredViewAsType(source, R.id.rg_filter, "field 'rgFilter'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.ll_search_type, "field 'llSearchType' and method 'onViewClicked'");
+    target.llSearchType = Utils.castView(view, R.id.ll_search_type, "field 'llSearchType'", LinearLayout.class);
     llSearchTypeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivSearchType = Utils.c(source, R.id.iv_search_type, "field 'ivSearchType'", ImageView.class);
+    target.ivSearchType = Utils.findRequiredViewAsType(source, R.id.iv_search_type, "field 'ivSearchType'", ImageView.class);
   }
 
   /**

@@ -69,25 +69,25 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import bus.BusProvider;
+import event.BusProvider;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 import callback.KufangCheckCallBack;
 
-import compat.PermissionCompat;
 
 import event.WareHouseChangeEvent2;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.ContactPhoneUtil;
 import app.permission.FastClickUtil;
 import app.permission.LabelPrintHelper;
 import app.permission.MoneyFormatter;
-import util.PermissionChecker;
 import app.permission.PrinterSelector;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
 
 public class QuickBySendFragment extends BaseFragment {
 
@@ -565,9 +565,9 @@ public class QuickBySendFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 if (positionOrder == 0) {
-                    recyclerviewOrder.v();
+                    recyclerviewOrder.refresh();
                 } else if (positionOrder == 1) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         });
@@ -690,7 +690,7 @@ public class QuickBySendFragment extends BaseFragment {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (PermissionCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -877,10 +877,10 @@ public class QuickBySendFragment extends BaseFragment {
         } else {
             params.put("SortType", 0);
         }
-        ApiCall<QuickByLogisticsListVO> call = warehouseApi.getQuickSendList(RequestBodyBuilder.buildBody(params));
-        requestEnqueue(true, call, new ApiCallback<QuickByLogisticsListVO>() {
+        Call<QuickByLogisticsListVO> call = warehouseApi.getQuickSendList(RequestBodyBuilder.buildBody(params));
+        requestEnqueue(true, call, new Callback<QuickByLogisticsListVO>() {
             @Override
-            public void onResponse(ApiCall<QuickByLogisticsListVO> call, ApiResponse<QuickByLogisticsListVO> response) {
+            public void onResponse(Call<QuickByLogisticsListVO> call, Response<QuickByLogisticsListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // Rows that were selected before the reload are marked again by matching
                     // PackageId.
@@ -920,7 +920,7 @@ public class QuickBySendFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<QuickByLogisticsListVO> call, Throwable t) {
+            public void onFailure(Call<QuickByLogisticsListVO> call, Throwable t) {
 
             }
         });
@@ -976,10 +976,10 @@ public class QuickBySendFragment extends BaseFragment {
         } else {
             params.put("SortType", 0);
         }
-        ApiCall<QuickByLogisticsListVO> call = warehouseApi.getQuickSendList(RequestBodyBuilder.buildBody(params));
-        requestEnqueue(true, call, new ApiCallback<QuickByLogisticsListVO>() {
+        Call<QuickByLogisticsListVO> call = warehouseApi.getQuickSendList(RequestBodyBuilder.buildBody(params));
+        requestEnqueue(true, call, new Callback<QuickByLogisticsListVO>() {
             @Override
-            public void onResponse(ApiCall<QuickByLogisticsListVO> call, ApiResponse<QuickByLogisticsListVO> response) {
+            public void onResponse(Call<QuickByLogisticsListVO> call, Response<QuickByLogisticsListVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         contentCustomBeans.get(position).setSendList(response.body().getContent());
@@ -998,7 +998,7 @@ public class QuickBySendFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<QuickByLogisticsListVO> call, Throwable t) {
+            public void onFailure(Call<QuickByLogisticsListVO> call, Throwable t) {
 
             }
         });
@@ -1049,10 +1049,10 @@ public class QuickBySendFragment extends BaseFragment {
         } else {
             params.put("SortType", 0);
         }
-        ApiCall<QuickByLogisticsCustomListVO> call = warehouseApi.queryQuickSendAssCompanyGroups(RequestBodyBuilder.buildBody(params));
-        requestEnqueue(true, call, new ApiCallback<QuickByLogisticsCustomListVO>() {
+        Call<QuickByLogisticsCustomListVO> call = warehouseApi.queryQuickSendAssCompanyGroups(RequestBodyBuilder.buildBody(params));
+        requestEnqueue(true, call, new Callback<QuickByLogisticsCustomListVO>() {
             @Override
-            public void onResponse(ApiCall<QuickByLogisticsCustomListVO> call, ApiResponse<QuickByLogisticsCustomListVO> response) {
+            public void onResponse(Call<QuickByLogisticsCustomListVO> call, Response<QuickByLogisticsCustomListVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         // Page 1 replaces the list, and later pages append to it. pageNum has to
@@ -1095,8 +1095,8 @@ public class QuickBySendFragment extends BaseFragment {
                     }
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
                 // The empty image replaces the list whenever no groups remain, including after a
                 // failed response.
@@ -1110,10 +1110,10 @@ public class QuickBySendFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<QuickByLogisticsCustomListVO> call, Throwable t) {
+            public void onFailure(Call<QuickByLogisticsCustomListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
                 ivEmpty.setVisibility(View.VISIBLE);
                 recyclerview.setVisibility(View.GONE);
@@ -1172,10 +1172,10 @@ public class QuickBySendFragment extends BaseFragment {
         } else {
             params.put("SortType", 0);
         }
-        ApiCall<QuickByLogisticsListVO> call = warehouseApi.getQuickSendList(RequestBodyBuilder.buildBody(params));
-        requestEnqueue(true, call, new ApiCallback<QuickByLogisticsListVO>() {
+        Call<QuickByLogisticsListVO> call = warehouseApi.getQuickSendList(RequestBodyBuilder.buildBody(params));
+        requestEnqueue(true, call, new Callback<QuickByLogisticsListVO>() {
             @Override
-            public void onResponse(ApiCall<QuickByLogisticsListVO> call, ApiResponse<QuickByLogisticsListVO> response) {
+            public void onResponse(Call<QuickByLogisticsListVO> call, Response<QuickByLogisticsListVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         if (pageNumOrder == 1) {
@@ -1222,8 +1222,8 @@ public class QuickBySendFragment extends BaseFragment {
                 }
                 selectIds.clear();
                 if (recyclerviewOrder != null) {
-                    recyclerviewOrder.t();
-                    recyclerviewOrder.w();
+                    recyclerviewOrder.loadMoreComplete();
+                    recyclerviewOrder.refreshComplete();
                 }
                 if (contentCustomBeanOrders.size() == 0) {
                     ivEmpty.setVisibility(View.VISIBLE);
@@ -1235,10 +1235,10 @@ public class QuickBySendFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<QuickByLogisticsListVO> call, Throwable t) {
+            public void onFailure(Call<QuickByLogisticsListVO> call, Throwable t) {
                 if (recyclerviewOrder != null) {
-                    recyclerviewOrder.t();
-                    recyclerviewOrder.w();
+                    recyclerviewOrder.loadMoreComplete();
+                    recyclerviewOrder.refreshComplete();
                 }
                 ivEmpty.setVisibility(View.VISIBLE);
                 recyclerviewOrder.setVisibility(View.GONE);
@@ -1294,7 +1294,7 @@ public class QuickBySendFragment extends BaseFragment {
                     editBtn(0);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_can_send:
@@ -1302,7 +1302,7 @@ public class QuickBySendFragment extends BaseFragment {
                     editBtn(1);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_cannot_send:
@@ -1310,7 +1310,7 @@ public class QuickBySendFragment extends BaseFragment {
                     editBtn(2);
                     pageNum = 1;
                     recyclerview.scrollToPosition(0);
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_customer:
@@ -1472,7 +1472,7 @@ public class QuickBySendFragment extends BaseFragment {
     private void getPackageInfo(QuickByLogisticsListVO.ContentBean listBean, int i) {
         Map<String, Object> params = new HashMap<>();
         params.put("Id", listBean.getContractId());
-        ApiCall<SpeedySalePackageDetailsBean> call = null;
+        Call<SpeedySalePackageDetailsBean> call = null;
         // A package from several packing points is looked up by contract id and PackageId.
         // Otherwise the contract id alone is used.
         if (listBean.isMulPackagePoint()) {
@@ -1481,9 +1481,9 @@ public class QuickBySendFragment extends BaseFragment {
         } else {
             call = warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.buildBody(params));
         }
-        requestEnqueue(true, call, new ApiCallback<SpeedySalePackageDetailsBean>() {
+        requestEnqueue(true, call, new Callback<SpeedySalePackageDetailsBean>() {
             @Override
-            public void onResponse(ApiCall<SpeedySalePackageDetailsBean> call, ApiResponse<SpeedySalePackageDetailsBean> response) {
+            public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     SpeedySalePackageDetailsBean.ContentBean bean = response.body().getContent();
                     if (bean != null) {
@@ -1654,7 +1654,7 @@ public class QuickBySendFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<SpeedySalePackageDetailsBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
 
             }
         });
@@ -1666,16 +1666,16 @@ public class QuickBySendFragment extends BaseFragment {
     private void getPackageDetails(QuickByLogisticsListVO.ContentBean listBean) {
         Map<String, Object> params = new HashMap<>();
         params.put("Id", listBean.getContractId());
-        ApiCall<SpeedySalePackageDetailsBean> call = null;
+        Call<SpeedySalePackageDetailsBean> call = null;
         if (listBean.isMulPackagePoint()) {
             params.put("PackageId", listBean.getPackageId());
             call = warehouseApi.getQuickSalePackageHeadById(RequestBodyBuilder.buildBody(params));
         } else {
             call = warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.buildBody(params));
         }
-        requestEnqueue(true, call, new ApiCallback<SpeedySalePackageDetailsBean>() {
+        requestEnqueue(true, call, new Callback<SpeedySalePackageDetailsBean>() {
             @Override
-            public void onResponse(ApiCall<SpeedySalePackageDetailsBean> call, ApiResponse<SpeedySalePackageDetailsBean> response) {
+            public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     SpeedySalePackageDetailsBean.ContentBean bean = response.body().getContent();
                     if (bean != null) {
@@ -1703,7 +1703,7 @@ public class QuickBySendFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<SpeedySalePackageDetailsBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
 
             }
         });
@@ -1761,7 +1761,7 @@ public class QuickBySendFragment extends BaseFragment {
     @Subscribe
     public void onWareHouseChange(WareHouseChangeEvent2 wareHouseChangeEvent) {
         mParam1 = wareHouseChangeEvent.warehouseIds;
-        mchId = wareHouseChangeEvent.mchIds;
+        mchId = wareHouseChangeEvent.merchantIds;
         // The search filters are reset and the list reloaded only when at least one warehouse is
         // selected. An empty selection keeps the old lists.
         if (this.mParam1.size() > 0) {
@@ -1776,11 +1776,11 @@ public class QuickBySendFragment extends BaseFragment {
                 // The bus can deliver this event before the view exists, so the lists are
                 // null-checked.
                 if (recyclerviewOrder != null) {
-                    recyclerviewOrder.v();
+                    recyclerviewOrder.refresh();
                 }
             } else if (positionOrder == 1) {
                 if (recyclerview != null) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         }
@@ -1803,9 +1803,9 @@ public class QuickBySendFragment extends BaseFragment {
         params.put("BusinessType", "D091016");
         params.put("MerchantIds", mchId);
         params.put("PackagePointIds", mParam1);
-        requestEnqueue(true, warehouseApi.getLowerShelfOrderByQrcode(RequestBodyBuilder.buildBody(params)), new ApiCallback<LowerShelfOrderScanVO>() {
+        requestEnqueue(true, warehouseApi.getLowerShelfOrderByQrcode(RequestBodyBuilder.buildBody(params)), new Callback<LowerShelfOrderScanVO>() {
             @Override
-            public void onFailure(ApiCall<LowerShelfOrderScanVO> call, Throwable t) {
+            public void onFailure(Call<LowerShelfOrderScanVO> call, Throwable t) {
                 // The sounds play only when getSendVoiceOff is true. The toggle in onResume sets
                 // the speaker icon from that same flag.
                 if (LoginUtil.getSendVoiceOff()){
@@ -1815,7 +1815,7 @@ public class QuickBySendFragment extends BaseFragment {
             }
 
             @Override
-            public void onResponse(ApiCall<LowerShelfOrderScanVO> call, ApiResponse<LowerShelfOrderScanVO> response) {
+            public void onResponse(Call<LowerShelfOrderScanVO> call, Response<LowerShelfOrderScanVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // One match opens the check screen directly, several matches open a chooser
                     // dialog, and no match shows a tip.
@@ -1857,9 +1857,9 @@ public class QuickBySendFragment extends BaseFragment {
         params.put("ParentMerchantId", PreferenceBindShopUtil.getParentMchId());
         params.put("PackageList", list);
         // The claim parameters are signed and sent through the PC API, not through warehouseApi.
-        requestEnqueue(true, initApiPc(PartWarehouseApi.class).batchConfirmPackageClaim(RequestBodyBuilder.buildBody(RequestBodyBuilder.signParams(params))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(PartWarehouseApi.class).batchConfirmPackageClaim(RequestBodyBuilder.buildBody(RequestBodyBuilder.signParams(params))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // A status of "1" alone is not enough. The content result must also be 1, or
                     // else its message is shown.
@@ -1885,7 +1885,7 @@ public class QuickBySendFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                 showToast("认领失败", false);
             }
         });
@@ -1895,9 +1895,9 @@ public class QuickBySendFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("ParentMerchantId", PreferenceBindShopUtil.getParentMchId());
         params.put("PackageList", list);
-        requestEnqueue(true, initApiPc(PartWarehouseApi.class).batchCancelPackageClaim(RequestBodyBuilder.buildBody(RequestBodyBuilder.signParams(params))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(PartWarehouseApi.class).batchCancelPackageClaim(RequestBodyBuilder.buildBody(RequestBodyBuilder.signParams(params))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("取消认领成功", true);
                     if (positionOrder == 0) {
@@ -1917,7 +1917,7 @@ public class QuickBySendFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                 showToast("取消认领失败", false);
             }
         });
@@ -1929,9 +1929,9 @@ public class QuickBySendFragment extends BaseFragment {
         params.put("PackagePointIds", mParam1);
         params.put("BrandPartInfo", code);
         params.put("BusinessType", "D091016");
-        requestEnqueue(true, warehouseApi.getPartPackageByQrcode(RequestBodyBuilder.buildBody(params)), new ApiCallback<PartPackageThirdVO>() {
+        requestEnqueue(true, warehouseApi.getPartPackageByQrcode(RequestBodyBuilder.buildBody(params)), new Callback<PartPackageThirdVO>() {
             @Override
-            public void onResponse(ApiCall<PartPackageThirdVO> call, ApiResponse<PartPackageThirdVO> response) {
+            public void onResponse(Call<PartPackageThirdVO> call, Response<PartPackageThirdVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                         if (LoginUtil.getSendVoiceOff()){
@@ -1966,7 +1966,7 @@ public class QuickBySendFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PartPackageThirdVO> call, Throwable t) {
+            public void onFailure(Call<PartPackageThirdVO> call, Throwable t) {
                 if (LoginUtil.getSendVoiceOff()){
                     LabelPrintHelper.playScanFail(getActivity());
                 }
@@ -2087,9 +2087,9 @@ public class QuickBySendFragment extends BaseFragment {
         params.put("BusinessType", "D076009");//业务类型
         params.put("BusinessId", orders.get(position).getPackageId());//与标签打印类型对应业务ID
         params.put("ReportId", orders.get(position).getReportHeaderId());
-        requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.buildBody(params)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.buildBody(params)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
 
                 } else {
@@ -2107,7 +2107,7 @@ public class QuickBySendFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
             }
         });
     }
@@ -2176,9 +2176,9 @@ public class QuickBySendFragment extends BaseFragment {
             // started once.
             if (isFrist) {
                 if (positionOrder == 0) {
-                    recyclerviewOrder.v();
+                    recyclerviewOrder.refresh();
                 } else if (positionOrder == 1) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 isFrist = false;
             }

@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -47,12 +47,12 @@ public class QuickBySendFragment_ViewBinding implements Unbinder {
     // the id is missing, so all nine clickable ids must exist in the layout.
     View view;
     view = Utils.findRequiredView(source, R.id.tv_tab_all, "field 'tvTabAll' and method 'onViewClicked'");
-    target.tvTabAll = Utils.a(view, R.id.tv_tab_all, "field 'tvTabAll'", TextView.class);
+    target.tvTabAll = Utils.castView(view, R.id.tv_tab_all, "field 'tvTabAll'", TextView.class);
     tvTabAllView = view;
-    // DebouncingClickListener drops further clicks until it re-enables itself on the main thread,
+    // DebouncingOnClickListener drops further clicks until it re-enables itself on the main thread,
     // which stops double taps from running the handler twice. All nine views share onViewClicked,
     // so that method has to branch on clickedView's id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // The listener captures the final target. It keeps the fragment reachable from the view
@@ -61,107 +61,107 @@ public class QuickBySendFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_tab_can_send, "field 'tvTabCanSend' and method 'onViewClicked'");
-    target.tvTabCanSend = Utils.a(view, R.id.tv_tab_can_send, "field 'tvTabCanSend'", TextView.class);
+    target.tvTabCanSend = Utils.castView(view, R.id.tv_tab_can_send, "field 'tvTabCanSend'", TextView.class);
     tvTabCanSendView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_tab_cannot_send, "field 'tvTabCannotSend' and method 'onViewClicked'");
-    target.tvTabCannotSend = Utils.a(view, R.id.tv_tab_cannot_send, "field 'tvTabCannotSend'", TextView.class);
+    target.tvTabCannotSend = Utils.castView(view, R.id.tv_tab_cannot_send, "field 'tvTabCannotSend'", TextView.class);
     tvTabCannotSendView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
-    target.ivSearch = Utils.a(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
     ivSearchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     // Views that take no clicks are bound directly from source, with no saved view reference.
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.selectCheckBox = Utils.c(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
-    target.tvTotalShowScan = Utils.c(source, R.id.tv_total_show_scan, "field 'tvTotalShowScan'", TextView.class);
-    target.tvTotalShow = Utils.c(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.selectCheckBox = Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
+    target.tvTotalShowScan = Utils.findRequiredViewAsType(source, R.id.tv_total_show_scan, "field 'tvTotalShowScan'", TextView.class);
+    target.tvTotalShow = Utils.findRequiredViewAsType(source, R.id.tv_total_show, "field 'tvTotalShow'", TextView.class);
     view = Utils.findRequiredView(source, R.id.dctv_create, "field 'dctvCreate' and method 'onViewClicked'");
-    target.dctvCreate = Utils.a(view, R.id.dctv_create, "field 'dctvCreate'", DrawableCenterTextView.class);
+    target.dctvCreate = Utils.castView(view, R.id.dctv_create, "field 'dctvCreate'", DrawableCenterTextView.class);
     dctvCreateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvWaitSend = Utils.c(source, R.id.tv_wait_send, "field 'tvWaitSend'", TextView.class);
-    target.dctvPrint = Utils.c(source, R.id.dctv_print, "field 'dctvPrint'", DrawableCenterTextView.class);
-    target.tvTabOrder = Utils.c(source, R.id.tv_tab_order, "field 'tvTabOrder'", TextView.class);
+    target.tvWaitSend = Utils.findRequiredViewAsType(source, R.id.tv_wait_send, "field 'tvWaitSend'", TextView.class);
+    target.dctvPrint = Utils.findRequiredViewAsType(source, R.id.dctv_print, "field 'dctvPrint'", DrawableCenterTextView.class);
+    target.tvTabOrder = Utils.findRequiredViewAsType(source, R.id.tv_tab_order, "field 'tvTabOrder'", TextView.class);
     // The customer tab is clickable, but tvTabOrder just above is not. Order taps arrive through
     // llTabOrder instead.
     view = Utils.findRequiredView(source, R.id.tv_tab_customer, "field 'tvTabCustomer' and method 'onViewClicked'");
-    target.tvTabCustomer = Utils.a(view, R.id.tv_tab_customer, "field 'tvTabCustomer'", TextView.class);
+    target.tvTabCustomer = Utils.castView(view, R.id.tv_tab_customer, "field 'tvTabCustomer'", TextView.class);
     tvTabCustomerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvSearchType = Utils.c(source, R.id.tv_search_type, "field 'tvSearchType'", TextView.class);
+    target.tvSearchType = Utils.findRequiredViewAsType(source, R.id.tv_search_type, "field 'tvSearchType'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_search_new, "field 'ivSearchNew' and method 'onViewClicked'");
-    target.ivSearchNew = Utils.a(view, R.id.iv_search_new, "field 'ivSearchNew'", ImageView.class);
+    target.ivSearchNew = Utils.castView(view, R.id.iv_search_new, "field 'ivSearchNew'", ImageView.class);
     ivSearchNewView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.recyclerviewOrder = Utils.c(source, R.id.recyclerviewOrder, "field 'recyclerviewOrder'", XRecyclerView.class);
-    target.rlCheckView = Utils.c(source, R.id.rl_check_view, "field 'rlCheckView'", LinearLayout.class);
-    target.ivVoice = Utils.c(source, R.id.iv_voice, "field 'ivVoice'", ImageView.class);
-    target.tvScanTip = Utils.c(source, R.id.tv_scan_tip, "field 'tvScanTip'", TextView.class);
-    target.llScanLayout = Utils.c(source, R.id.ll_scan_layout, "field 'llScanLayout'", LinearLayout.class);
-    target.dctvBatchClaim = Utils.c(source, R.id.dctv_batch_claim, "field 'dctvBatchClaim'", DrawableCenterTextView.class);
-    target.dctvBatchClaimCancel = Utils.c(source, R.id.dctv_batch_claim_cancel, "field 'dctvBatchClaimCancel'", DrawableCenterTextView.class);
-    target.tvTabOrderDateStart = Utils.c(source, R.id.tv_tab_order_date_start, "field 'tvTabOrderDateStart'", TextView.class);
-    target.ivTabOrderSort = Utils.c(source, R.id.iv_tab_order_sort, "field 'ivTabOrderSort'", ImageView.class);
-    target.tvTabOrderDateEnd = Utils.c(source, R.id.tv_tab_order_date_end, "field 'tvTabOrderDateEnd'", TextView.class);
+    target.recyclerviewOrder = Utils.findRequiredViewAsType(source, R.id.recyclerviewOrder, "field 'recyclerviewOrder'", XRecyclerView.class);
+    target.rlCheckView = Utils.findRequiredViewAsType(source, R.id.rl_check_view, "field 'rlCheckView'", LinearLayout.class);
+    target.ivVoice = Utils.findRequiredViewAsType(source, R.id.iv_voice, "field 'ivVoice'", ImageView.class);
+    target.tvScanTip = Utils.findRequiredViewAsType(source, R.id.tv_scan_tip, "field 'tvScanTip'", TextView.class);
+    target.llScanLayout = Utils.findRequiredViewAsType(source, R.id.ll_scan_layout, "field 'llScanLayout'", LinearLayout.class);
+    target.dctvBatchClaim = Utils.findRequiredViewAsType(source, R.id.dctv_batch_claim, "field 'dctvBatchClaim'", DrawableCenterTextView.class);
+    target.dctvBatchClaimCancel = Utils.findRequiredViewAsType(source, R.id.dctv_batch_claim_cancel, "field 'dctvBatchClaimCancel'", DrawableCenterTextView.class);
+    target.tvTabOrderDateStart = Utils.findRequiredViewAsType(source, R.id.tv_tab_order_date_start, "field 'tvTabOrderDateStart'", TextView.class);
+    target.ivTabOrderSort = Utils.findRequiredViewAsType(source, R.id.iv_tab_order_sort, "field 'ivTabOrderSort'", ImageView.class);
+    target.tvTabOrderDateEnd = Utils.findRequiredViewAsType(source, R.id.tv_tab_order_date_end, "field 'tvTabOrderDateEnd'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_tab_order, "field 'llTabOrder' and method 'onViewClicked'");
-    target.llTabOrder = Utils.a(view, R.id.ll_tab_order, "field 'llTabOrder'", LinearLayout.class);
+    target.llTabOrder = Utils.castView(view, R.id.ll_tab_order, "field 'llTabOrder'", LinearLayout.class);
     llTabOrderView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.ivSearchType = Utils.c(source, R.id.iv_search_type, "field 'ivSearchType'", ImageView.class);
+    target.ivSearchType = Utils.findRequiredViewAsType(source, R.id.iv_search_type, "field 'ivSearchType'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_search_type, "field 'llSearchType' and method 'onViewClicked'");
-    target.llSearchType = Utils.a(view, R.id.ll_search_type, "field 'llSearchType'", LinearLayout.class);
+    target.llSearchType = Utils.castView(view, R.id.ll_search_type, "field 'llSearchType'", LinearLayout.class);
     llSearchTypeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.rbAll = Utils.c(source, R.id.rb_all, "field 'rbAll'", RadioButton.class);
-    target.rbUnCheck = Utils.c(source, R.id.rb_un_check, "field 'rbUnCheck'", RadioButton.class);
-    target.rbChecked = Utils.c(source, R.id.rb_checked, "field 'rbChecked'", RadioButton.class);
-    target.rbCanSend = Utils.c(source, R.id.rb_can_send, "field 'rbCanSend'", RadioButton.class);
-    target.rbCannotSend = Utils.c(source, R.id.rb_cannot_send, "field 'rbCannotSend'", RadioButton.class);
-    target.rgFilter = Utils.c(source, R.id.rg_filter, "field 'rgFilter'", RadioGroup.class);
-    target.llRbFilterView = Utils.c(source, R.id.ll_rb_filter_view, "field 'llRbFilterView'", LinearLayout.class);
+    target.rbAll = Utils.findRequiredViewAsType(source, R.id.rb_all, "field 'rbAll'", RadioButton.class);
+    target.rbUnCheck = Utils.findRequiredViewAsType(source, R.id.rb_un_check, "field 'rbUnCheck'", RadioButton.class);
+    target.rbChecked = Utils.findRequiredViewAsType(source, R.id.rb_checked, "field 'rbChecked'", RadioButton.class);
+    target.rbCanSend = Utils.findRequiredViewAsType(source, R.id.rb_can_send, "field 'rbCanSend'", RadioButton.class);
+    target.rbCannotSend = Utils.findRequiredViewAsType(source, R.id.rb_cannot_send, "field 'rbCannotSend'", RadioButton.class);
+    target.rgFilter = Utils.findRequiredViewAsType(source, R.id.rg_filter, "field 'rgFilter'", RadioGroup.class);
+    target.llRbFilterView = Utils.findRequiredViewAsType(source, R.id.ll_rb_filter_view, "field 'llRbFilterView'", LinearLayout.class);
   }
 
   @Override

@@ -77,15 +77,15 @@ import app.permission.PermissionChecker;
 import app.permission.ScanResultReader;
 import app.permission.ScreenUtil;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import compat.PermissionCompat;
 
-import http.ApiRequestBody;
+import okhttp3.RequestBody;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Screen for checking (counting) the parts of one quick-sale delivery package against their
@@ -223,10 +223,10 @@ public class QuickCheckPartActivity extends BaseActivity {
         map.put("BusinessType", "D039010");
         map.put("PackageId", headerBean.getPackageId());
         ErpApi warehouseApi = initApiPc(ErpApi.class);
-        ApiCall<OnlineOrderDetailVO> call = warehouseApi.getLogisticsTrackingOrderInfo(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map)));
-        requestEnqueue(true, call, new ApiCallback<OnlineOrderDetailVO>() {
+        Call<OnlineOrderDetailVO> call = warehouseApi.getLogisticsTrackingOrderInfo(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map)));
+        requestEnqueue(true, call, new Callback<OnlineOrderDetailVO>() {
             @Override
-            public void onResponse(ApiCall<OnlineOrderDetailVO> call, ApiResponse<OnlineOrderDetailVO> response) {
+            public void onResponse(Call<OnlineOrderDetailVO> call, Response<OnlineOrderDetailVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         if (response.body().getContent() != null) {
@@ -245,7 +245,7 @@ public class QuickCheckPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OnlineOrderDetailVO> call, Throwable t) {
+            public void onFailure(Call<OnlineOrderDetailVO> call, Throwable t) {
             }
         });
     }
@@ -256,7 +256,7 @@ public class QuickCheckPartActivity extends BaseActivity {
         intent.putExtra("BusinessId", headerBean.getContractId());
         intent.putExtra("packageId", headerBean.getPackageId());
         intent.putExtra("merchantId", (long) mchId);
-        intent.putExtra("hasShowPrice", PermissionChecker.canShowPrice(this));
+        intent.putExtra("hasShowPrice", PermissionChecker.hasCode10011208(this));
         startActivityForResult(intent, 200);
     }
 
@@ -267,7 +267,7 @@ public class QuickCheckPartActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("Id", headerBean.getContractId());
         ErpApi erpApi = initApi(ErpApi.class);
-        ApiCall<SpeedySalePackageDetailsBean> call;
+        Call<SpeedySalePackageDetailsBean> call;
         // Multi-point packages are looked up by contract and package id. Single-point packages are
         // looked up by contract id alone.
         if (headerBean.isMulPackagePoint()) {
@@ -276,9 +276,9 @@ public class QuickCheckPartActivity extends BaseActivity {
         } else {
             call = erpApi.getQuickSalePackageHead(RequestBodyBuilder.create(map));
         }
-        requestEnqueue(true, call, new ApiCallback<SpeedySalePackageDetailsBean>() {
+        requestEnqueue(true, call, new Callback<SpeedySalePackageDetailsBean>() {
             @Override
-            public void onResponse(ApiCall<SpeedySalePackageDetailsBean> call, ApiResponse<SpeedySalePackageDetailsBean> response) {
+            public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {
@@ -288,7 +288,7 @@ public class QuickCheckPartActivity extends BaseActivity {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("bean", contentBean);
                             intent.putExtra("bundle", bundle);
-                            intent.putExtra("hasShowPrice", PermissionChecker.canShowPrice(QuickCheckPartActivity.this));
+                            intent.putExtra("hasShowPrice", PermissionChecker.hasCode10011208(QuickCheckPartActivity.this));
                             intent.putExtra("assCompanyName", headerBean.getAssCompanyName());
                             intent.putExtra("assCompanyId", headerBean.getAssCompanyId());
                             intent.putExtra("reportHeaderId", response.body().getContent().getPackageReportHeaderId());
@@ -343,7 +343,7 @@ public class QuickCheckPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SpeedySalePackageDetailsBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
 
             }
         });
@@ -356,16 +356,16 @@ public class QuickCheckPartActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("Id", headerBean.getContractId());
         ErpApi erpApi = initApi(ErpApi.class);
-        ApiCall<SpeedySalePackageDetailsBean> call;
+        Call<SpeedySalePackageDetailsBean> call;
         if (headerBean.isMulPackagePoint()) {
             map.put("PackageId", headerBean.getPackageId());
             call = erpApi.getQuickSalePackageHeadById(RequestBodyBuilder.create(map));
         } else {
             call = erpApi.getQuickSalePackageHead(RequestBodyBuilder.create(map));
         }
-        requestEnqueue(true, call, new ApiCallback<SpeedySalePackageDetailsBean>() {
+        requestEnqueue(true, call, new Callback<SpeedySalePackageDetailsBean>() {
             @Override
-            public void onResponse(ApiCall<SpeedySalePackageDetailsBean> call, ApiResponse<SpeedySalePackageDetailsBean> response) {
+            public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {
@@ -474,7 +474,7 @@ public class QuickCheckPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SpeedySalePackageDetailsBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
 
             }
         });
@@ -549,10 +549,10 @@ public class QuickCheckPartActivity extends BaseActivity {
             map.put("BusinessId", headerBean.getContractId());
             map.put("ReportHeaderId", headerBean.getReportHeaderId());
             map.put("PrintTemplateId", headerBean.getPrintTemplateId());
-            ApiCall<BaseVO> call = warehouseApiNormal.addRemotePrintTask(RequestBodyBuilder.create(map));
-            requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+            Call<BaseVO> call = warehouseApiNormal.addRemotePrintTask(RequestBodyBuilder.create(map));
+            requestEnqueue(true, call, new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         showToast(response.body().getMessage(), true);
                     } else {
@@ -563,7 +563,7 @@ public class QuickCheckPartActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
             });
@@ -598,10 +598,10 @@ public class QuickCheckPartActivity extends BaseActivity {
             map.put("BusinessId", headerBean.getPackageId());
             map.put("ReportHeaderId", headerBean.getReportHeaderId());
             map.put("PrintTemplateId", headerBean.getPrintTemplateId());
-            ApiCall<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.create(map));
-            requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+            Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.create(map));
+            requestEnqueue(true, call, new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         showToast("打印任务发送成功", true);
                     } else {
@@ -612,7 +612,7 @@ public class QuickCheckPartActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
             });
@@ -630,10 +630,10 @@ public class QuickCheckPartActivity extends BaseActivity {
         map.put("BusinessId", BusinessId);
         map.put("DeliveryId", DeliveryId);
         map.put("PackageId", PackageId);
-        ApiCall<QuickCheckPartListVO> call = warehouseApi.getQuickSendDetails(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map)));
-        requestEnqueue(true, call, new ApiCallback<QuickCheckPartListVO>() {
+        Call<QuickCheckPartListVO> call = warehouseApi.getQuickSendDetails(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map)));
+        requestEnqueue(true, call, new Callback<QuickCheckPartListVO>() {
             @Override
-            public void onResponse(ApiCall<QuickCheckPartListVO> call, ApiResponse<QuickCheckPartListVO> response) {
+            public void onResponse(Call<QuickCheckPartListVO> call, Response<QuickCheckPartListVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
 
@@ -745,7 +745,7 @@ public class QuickCheckPartActivity extends BaseActivity {
                             // Shown as checked/assigned; for example, 3 of 10 reads "3/10".
                             tvNum.setText(headerBean.getCheckedAmount() + "/" + headerBean.getAssignedAmount());
 
-                            if (PermissionChecker.canShowPrice(QuickCheckPartActivity.this)) {
+                            if (PermissionChecker.hasCode10011208(QuickCheckPartActivity.this)) {
                                 tvTuoPrice.setText(MoneyFormatter.formatAmountSpan(headerBean.getTotalFee()));
                             } else {
                                 tvTuoPrice.setText("-");
@@ -844,7 +844,7 @@ public class QuickCheckPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<QuickCheckPartListVO> call, Throwable t) {
+            public void onFailure(Call<QuickCheckPartListVO> call, Throwable t) {
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
@@ -864,10 +864,10 @@ public class QuickCheckPartActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ContractId", headerBean.getContractId());
         map.put("DeliveryId", DeliveryId);
-        ApiCall<UserFunctionExVO> call = warehouseApiNormal.verifyQuickSaleCanSend(RequestBodyBuilder.create(map));
-        requestEnqueue(true, call, new ApiCallback<UserFunctionExVO>() {
+        Call<UserFunctionExVO> call = warehouseApiNormal.verifyQuickSaleCanSend(RequestBodyBuilder.create(map));
+        requestEnqueue(true, call, new Callback<UserFunctionExVO>() {
             @Override
-            public void onResponse(ApiCall<UserFunctionExVO> call, ApiResponse<UserFunctionExVO> response) {
+            public void onResponse(Call<UserFunctionExVO> call, Response<UserFunctionExVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         if (response.body().isContent()) {
@@ -882,7 +882,7 @@ public class QuickCheckPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserFunctionExVO> call, Throwable t) {
+            public void onFailure(Call<UserFunctionExVO> call, Throwable t) {
 
             }
         });
@@ -1006,7 +1006,7 @@ public class QuickCheckPartActivity extends BaseActivity {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PermissionCompat.checkSelfPermission(QuickCheckPartActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(QuickCheckPartActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(QuickCheckPartActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
                     Intent intent = new Intent(QuickCheckPartActivity.this, CaptureActivity.class);
@@ -1147,7 +1147,7 @@ public class QuickCheckPartActivity extends BaseActivity {
                     intent.putExtra("packageId", headerBean.getPackageId());
                     intent.putExtra("merchantId", (long) mchId);
                     intent.putExtra("type", 0);
-                    intent.putExtra("hasShowPrice", PermissionChecker.canShowPrice(QuickCheckPartActivity.this));
+                    intent.putExtra("hasShowPrice", PermissionChecker.hasCode10011208(QuickCheckPartActivity.this));
                     startActivityForResult(intent, 200);
                 } else {
                     getPackageDetailOnlineOrders();
@@ -1177,12 +1177,12 @@ public class QuickCheckPartActivity extends BaseActivity {
                 rlPrintLayout.setVisibility(View.GONE);
             }
         });
-        if (PermissionChecker.canRegisterSend(this)) {
+        if (PermissionChecker.hasAuthFunction10011207(this)) {
             tvSend.setVisibility(View.VISIBLE);
         } else {
             tvSend.setVisibility(View.GONE);
         }
-        if (PermissionChecker.canBatchCheck(this)) {
+        if (PermissionChecker.hasFunction10011203(this)) {
             dctvFinish.setVisibility(View.VISIBLE);
         } else {
             dctvFinish.setVisibility(View.GONE);
@@ -1383,7 +1383,7 @@ public class QuickCheckPartActivity extends BaseActivity {
      */
     private void showPartDialog(final QuickCheckPartListVO.ContentBean.DetailsBean detailsBeans, boolean isScan) {
 
-        if (!PermissionChecker.canCheckGoods(this)) {
+        if (!PermissionChecker.hasFunction10011203(this)) {
             showToast("无点货权限", false);
             return;
         }
@@ -1458,7 +1458,7 @@ public class QuickCheckPartActivity extends BaseActivity {
 
                         @Override
                         public void onScan() {
-                            if (PermissionCompat.checkSelfPermission(QuickCheckPartActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(QuickCheckPartActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(QuickCheckPartActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                             } else {
                                 Intent intent = new Intent(QuickCheckPartActivity.this, CaptureActivity.class);
@@ -1531,11 +1531,11 @@ public class QuickCheckPartActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
-        ApiCall<PartImageListBean> call = warehouseApi.getBusinessImageList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map)));
-        requestEnqueue(true, call, new ApiCallback<PartImageListBean>() {
+        Call<PartImageListBean> call = warehouseApi.getBusinessImageList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map)));
+        requestEnqueue(true, call, new Callback<PartImageListBean>() {
 
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {
@@ -1556,17 +1556,17 @@ public class QuickCheckPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
         });
     }
 
-    private void submitData(ApiRequestBody checkBody) {
-        ApiCall<BaseVO> call = warehouseApi.quickSendDeliveryItems(checkBody);
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+    private void submitData(RequestBody checkBody) {
+        Call<BaseVO> call = warehouseApi.quickSendDeliveryItems(checkBody);
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // hasChange is set only after a successful submit, so backing out after
                     // failures does not trigger a refresh upstream.
@@ -1580,7 +1580,7 @@ public class QuickCheckPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
                 showToast("点货失败", false);
             }
         });
@@ -1640,7 +1640,7 @@ public class QuickCheckPartActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }

@@ -64,7 +64,7 @@ public class QuickCheckPartAdapter extends RecyclerView.Adapter<QuickCheckPartAd
         if (bean.getContractItemType().equals("D069001")) {//配件信息
             holder.ivCheck.setImageResource(bean.isCheck() ? R.mipmap.pic_yixuan : R.mipmap.pic_weixuan);
             //配件编码
-            holder.tvPartNumber.setText("【" + PartNumberFormatter.format(bean.getPartNumber()) + "】" + bean.getPartAliase());
+            holder.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(bean.getPartNumber()) + "】" + bean.getPartAliase());
             // setBreakStrategy exists only from API 23. Older versions keep the default line
             // breaking for the long code and alias text.
             if (android.os.Build.VERSION.SDK_INT >= 23) {

@@ -26,13 +26,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.adapter.MchAdapter;
-import com.solsaro.palmerp.adapter.MchForWarehouseDeliveryMoreAdapter;
+import com.solsaro.palmerp.adapter.MchForWarehouseDeliveryAdapter;
 import com.solsaro.palmerp.adapter.TabAdapter;
 import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.ui.bluetooth.BluetoothDeviceList;
@@ -59,11 +60,11 @@ import app.network.Logger;
 import app.permission.DensityUtil;
 import app.permission.LabelPrintHelper;
 import app.permission.ScanResultReader;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import event.BusProvider;
-import event2.WareHouseChangeEvent2;
-import net.ApiCall;
-import net.ApiResponse;
+import event.WareHouseChangeEvent2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 快捷发货
@@ -129,7 +130,7 @@ public class QuickDeliverListActivity extends BaseActivity {
      * unsubmitted state of the drop-down list.
      */
     private List<MchAndWarehouseListBean.ContentBean.WarehouseListBean> houseList = new ArrayList<>();
-    private MchForWarehouseDeliveryMoreAdapter mchForWarehouseAdapter;
+    private MchForWarehouseDeliveryAdapter mchForWarehouseAdapter;
     private QuickByLogisticsFragment quickByLogisticsFragment;
     private QuickBySendFragment quickBySelfFragment;//直接 自提
     private QuickBySendFragment quickBySendFragment;//送货
@@ -193,7 +194,7 @@ public class QuickDeliverListActivity extends BaseActivity {
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
         LabelPrintHelper.initScanner(scanner);
-        ScanResultReader.addScanActions(intentFilter);
+        ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
 
@@ -211,7 +212,7 @@ public class QuickDeliverListActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (onResume) {
-                String resultString = ScanResultReader.readResult(intent);
+                String resultString = ScanResultReader.getScanResult(intent);
                 if (!TextUtils.isEmpty(resultString)) {
                     checkScanResult(resultString);
                 }
@@ -264,10 +265,10 @@ public class QuickDeliverListActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", 0);
         params.put("WarehouseType", "1");
-        requestEnqueue(true, loginApi.getMchAndWarehouseList(RequestBodyBuilder.build(params)), new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, loginApi.getMchAndWarehouseList(RequestBodyBuilder.build(params)), new Callback<MchAndWarehouseListBean>() {
 
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<MchAndWarehouseListBean.ContentBean> temp = response.body().getContent();
                     // Stored delivery points are the comma-joined ids written by onSubmit, such as
@@ -335,7 +336,7 @@ public class QuickDeliverListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
             }
         });
@@ -368,7 +369,7 @@ public class QuickDeliverListActivity extends BaseActivity {
             selectMchId = mchId;
         }
 
-        mchForWarehouseAdapter = new MchForWarehouseDeliveryMoreAdapter(this, houseList);
+        mchForWarehouseAdapter = new MchForWarehouseDeliveryAdapter(this, houseList);
         listviewMch.setAdapter(mchForWarehouseAdapter);
 
         // Toggling only flips the flag in houseList; nothing is saved or sent to the tabs until
@@ -538,7 +539,7 @@ public class QuickDeliverListActivity extends BaseActivity {
         // dividers are drawn between the tabs.
         LinearLayout linearLayout = (LinearLayout) tablayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        Drawable drawable = i.c_2.d(this, R.drawable.shape_divider_vertical);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.shape_divider_vertical);
         linearLayout.setDividerDrawable(drawable);
         linearLayout.setDividerPadding(DensityUtil.dp2px(this, 15.0F));
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -570,11 +571,11 @@ public class QuickDeliverListActivity extends BaseActivity {
         // Opens the tab whose index matches the fragment that received the same code in the branch
         // above; with no matching code, the first tab stays selected.
         if (TextUtils.equals(distributionType, "D009002")) {
-            tablayout.t(0).h();
+            tablayout.getTabAt(0).select();
         } else if (TextUtils.equals(distributionType, "D009001")) {
-            tablayout.t(1).h();
+            tablayout.getTabAt(1).select();
         } else if (TextUtils.equals(distributionType, "D009003")) {
-            tablayout.t(2).h();
+            tablayout.getTabAt(2).select();
         }
     }
 

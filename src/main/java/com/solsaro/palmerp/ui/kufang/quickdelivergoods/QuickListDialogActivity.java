@@ -48,10 +48,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class QuickListDialogActivity extends BaseActivity {
 
@@ -121,9 +121,9 @@ public class QuickListDialogActivity extends BaseActivity {
             map.put("Type", 2);
             sendList.add(map);
         }
-        requestEnqueue(false, initApiPcNormal(ErpApi.class).getAssContactorNewList(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.toJson(sendList))), new ApiCallback<AssUserListVO>() {
+        requestEnqueue(false, initApiPcNormal(ErpApi.class).getAssContactorNewList(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.toJson(sendList))), new Callback<AssUserListVO>() {
             @Override
-            public void onResponse(ApiCall<AssUserListVO> call, ApiResponse<AssUserListVO> response) {
+            public void onResponse(Call<AssUserListVO> call, Response<AssUserListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         contents.addAll(response.body().getContent());
@@ -133,7 +133,7 @@ public class QuickListDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<AssUserListVO> call, Throwable t) {
+            public void onFailure(Call<AssUserListVO> call, Throwable t) {
                 submitSend(0);
             }
         });
@@ -149,9 +149,9 @@ public class QuickListDialogActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("AssId", assIds.get(0));
         map.put("Type", 2);
-        requestEnqueue(true, initApiPcNormal(ErpApi.class).getAssContactorNew(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.toJson(map))), new ApiCallback<AssUserListVO>() {
+        requestEnqueue(true, initApiPcNormal(ErpApi.class).getAssContactorNew(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.toJson(map))), new Callback<AssUserListVO>() {
             @Override
-            public void onResponse(ApiCall<AssUserListVO> call, ApiResponse<AssUserListVO> response) {
+            public void onResponse(Call<AssUserListVO> call, Response<AssUserListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         for (int i = 0; i < response.body().getContent().size(); i++) {
@@ -204,7 +204,7 @@ public class QuickListDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 llContentView.setVisibility(View.VISIBLE);
             }
         });
@@ -497,9 +497,9 @@ public class QuickListDialogActivity extends BaseActivity {
 
             }
         }
-        requestEnqueue(false, initApiPcNormal(ErpApi.class).confirmBusinessPackageSendBase(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.toJson(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(false, initApiPcNormal(ErpApi.class).confirmBusinessPackageSendBase(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.toJson(map))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // The chain moves to the next order only after an HTTP-successful response. A
                 // status other than "1" counts as an error, but the remaining orders are still
                 // sent.
@@ -540,7 +540,7 @@ public class QuickListDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });

@@ -35,17 +35,17 @@ public class QuickListDialogActivity_ViewBinding implements Unbinder {
 
     // Utils.c takes the view id, a description used in error messages and the expected class.
     // Changing a widget's type in the layout without changing the class here breaks binding.
-    target.tvSendNum = Utils.c(source, R.id.tv_send_num, "field 'tvSendNum'", TextView.class);
-    target.tvSendUserName = Utils.c(source, R.id.tv_send_user_name, "field 'tvSendUserName'", TextView.class);
-    target.tvSendDate = Utils.c(source, R.id.tv_send_date, "field 'tvSendDate'", TextView.class);
-    target.tvSendRemark = Utils.c(source, R.id.tv_send_remark, "field 'tvSendRemark'", EditText.class);
-    target.tvClear = Utils.c(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
-    target.tvAdd = Utils.c(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
-    target.ivDelSendRemark = Utils.c(source, R.id.iv_del_send_remark, "field 'ivDelSendRemark'", ImageView.class);
-    target.tvWechatSend = Utils.c(source, R.id.tv_wechat_send, "field 'tvWechatSend'", TextView.class);
-    target.llWechatSendLayout = Utils.c(source, R.id.ll_wechat_send_layout, "field 'llWechatSendLayout'", LinearLayout.class);
-    target.cbSendUser = Utils.c(source, R.id.cb_send_user, "field 'cbSendUser'", CheckBox.class);
-    target.llContentView = Utils.c(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+    target.tvSendNum = Utils.findRequiredViewAsType(source, R.id.tv_send_num, "field 'tvSendNum'", TextView.class);
+    target.tvSendUserName = Utils.findRequiredViewAsType(source, R.id.tv_send_user_name, "field 'tvSendUserName'", TextView.class);
+    target.tvSendDate = Utils.findRequiredViewAsType(source, R.id.tv_send_date, "field 'tvSendDate'", TextView.class);
+    target.tvSendRemark = Utils.findRequiredViewAsType(source, R.id.tv_send_remark, "field 'tvSendRemark'", EditText.class);
+    target.tvClear = Utils.findRequiredViewAsType(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    target.ivDelSendRemark = Utils.findRequiredViewAsType(source, R.id.iv_del_send_remark, "field 'ivDelSendRemark'", ImageView.class);
+    target.tvWechatSend = Utils.findRequiredViewAsType(source, R.id.tv_wechat_send, "field 'tvWechatSend'", TextView.class);
+    target.llWechatSendLayout = Utils.findRequiredViewAsType(source, R.id.ll_wechat_send_layout, "field 'llWechatSendLayout'", LinearLayout.class);
+    target.cbSendUser = Utils.findRequiredViewAsType(source, R.id.cb_send_user, "field 'cbSendUser'", CheckBox.class);
+    target.llContentView = Utils.findRequiredViewAsType(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
   }
 
   @Override

@@ -33,6 +33,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -76,6 +77,10 @@ import com.tencent.qcloud.core.auth.ShortTimeCredentialProvider;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
+import app.compress.ImageCompressor;
+import app.compress.listener.CompressListener;
+import app.compress.scheduler.CompressScheduler;
+
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -93,12 +98,12 @@ import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 import app.config.AppConstants;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import bus.BusProvider;
+import event.BusProvider;
 import event.RefreshEvent2;
 
-import log.Logger;
+import app.network.Logger;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -108,7 +113,8 @@ import app.permission.FastClickUtil;
 import app.permission.FileCleaner;
 import app.permission.InputUtil;
 import app.permission.MoneyFormatter;
-import util.PermissionChecker;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import app.permission.PermissionChecker;
 
 /**
  * 快捷出库 - 物流登记
@@ -291,7 +297,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("BusinessId", PackageId);
         map.put("ImageType", 2);
-        requestEnqueue(false, api.getBusinessImageList(RequestBodyBuilder.buildBody(RequestBodyBuilder.sign(map))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(false, api.getBusinessImageList(RequestBodyBuilder.buildBody(RequestBodyBuilder.sign(map))), new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful()) {
@@ -322,7 +328,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
         contents.put("ReceiveUserId", receiveUserId);
         contents.put("PackagePointId", packagePointId);
         Call<BanCiVO> call = warehouseApi.getLogisticsLineInfoByReceiveUser(RequestBodyBuilder.buildBody(contents));
-        requestEnqueue(true, call, new ApiCallback<BanCiVO>() {
+        requestEnqueue(true, call, new Callback<BanCiVO>() {
             @Override
             public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
                 if (response.isSuccessful()) {
@@ -385,7 +391,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
         contents.put("LogisticsId", LogisticsId);
 
         Call<BanCiVO> call = warehouseApi.getOnlineLogisticsLineInfos(RequestBodyBuilder.buildBody(contents));
-        requestEnqueue(true, call, new ApiCallback<BanCiVO>() {
+        requestEnqueue(true, call, new Callback<BanCiVO>() {
             @Override
             public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
                 if (response.isSuccessful()) {
@@ -623,16 +629,16 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
         etWuliufei.setText(InputUtil.formatTwoDecimals(LogisticsCostFee));
         tvCustomerName.setText("【" + AssCompanyName + "】");    // 客户
         if (PermissionChecker.hasCode10011208(this)) {
-            tvPartPrice.setText(AppConstants.priceFormat.format(PackageTotalFee));          // 配件金额
+            tvPartPrice.setText(MoneyFormatter.twoDecimalFormat.format(PackageTotalFee));          // 配件金额
         } else {
             tvPartPrice.setText("-");
         }
         // The collected amount equals the parts amount only for settlement type D019003, and is
         // zero otherwise.
         if (TextUtils.equals("D019003", SettlementType)) {
-            tvTuoshouPrice.setText(AppConstants.priceFormat.format(PackageTotalFee));     // 托收金额
+            tvTuoshouPrice.setText(MoneyFormatter.twoDecimalFormat.format(PackageTotalFee));     // 托收金额
         } else {
-            tvTuoshouPrice.setText(AppConstants.priceFormat.format(0));     // 托收金额
+            tvTuoshouPrice.setText(MoneyFormatter.twoDecimalFormat.format(0));     // 托收金额
         }
 
         // The company label is "Name[Transport]". The transport part is shown only when there is a
@@ -728,7 +734,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
             llLogisticsSettlementObject.setVisibility(View.GONE);
         }
         //物流费付款方
-        Logger.log("LogisticsFeePaymentType----" + LogisticsFeePaymentType);
+        Logger.info("LogisticsFeePaymentType----" + LogisticsFeePaymentType);
         // Payers that cannot carry a fee (D144002, D144004, or none) force the fee to 0.00 and
         // disable the field. This runs after the fee was filled in from the intent.
         if (!TextUtils.isEmpty(LogisticsFeePaymentType)) {
@@ -898,7 +904,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
                 }
                 // Camera permission is requested first and storage permission on a later tap. Each
                 // request ends this tap, so the user taps again once permission is granted.
-                if (i.c_2.a(QuickLogisticsRegisterActivity.this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(QuickLogisticsRegisterActivity.this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     //申请打开摄像头权限
                     ActivityCompat.requestPermissions(QuickLogisticsRegisterActivity.this,
                             new String[]{android.Manifest.permission.CAMERA},
@@ -906,25 +912,25 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
                     return;
                 }
                 //申请存储权限
-                if (i.c_2.a(QuickLogisticsRegisterActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(QuickLogisticsRegisterActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(QuickLogisticsRegisterActivity.this,
                             new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     return;
                 }
                 Matisse.from(QuickLogisticsRegisterActivity.this)
-                        .choose(MimeType.e())//设置选择类型
-                        .k(R.style.Matisse_Dracula)//选择主题
-                        .i(true)
-                        .c(false)
-                        .j(3)
-                        .g(9 - mediaAdapter.getList().size())//设置选择的最大数
-                        .h(false)
-                        .f(10)
-                        .a(true)
-                        .e(new MyGlideEngine())
-                        .b(new h7.b_2(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
-                        .d(REQUEST_CODE);
+                        .choose(MimeType.ofImage())//设置选择类型
+                        .theme(R.style.Matisse_Dracula)//选择主题
+                        .countable(true)
+                        .capture(false)
+                        .spanCount(3)
+                        .maxSelectable(9 - mediaAdapter.getList().size())//设置选择的最大数
+                        .autoHideToolbarOnSingleTap(false)
+                        .maxOriginalSize(10)
+                        .showPreview(true)
+                        .imageEngine(new MyGlideEngine())
+                        .captureStrategy(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
+                        .forResult(REQUEST_CODE);
             }
         });
         mediaAdapter.setOnItemClickListener(new MediaAdapter.OnItemClickListener() {
@@ -1272,7 +1278,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
             }
         } else if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
             if (data == null) return;
-            List<Uri> mSelected = Matisse.g(data);
+            List<Uri> mSelected = Matisse.obtainResult(data);
             if (mSelected.size() > 0) {
                 luban(mSelected, 0);
             }
@@ -1317,11 +1323,11 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
         } else {
             path = CodecUtil.getImagePathFromUri(QuickLogisticsRegisterActivity.this, uri);
         }
-        Logger.log("图片路径---" + path);
+        Logger.info("图片路径---" + path);
         // Compression runs one image at a time. The next image starts only from onSuccess, so if
         // one compression fails, the images after it in the batch are dropped. Results are added
         // to the adapter in selection order.
-        l8.b_2.e(QuickLogisticsRegisterActivity.this, new File(path)).b(new m8.a_2() {
+        ImageCompressor.with(QuickLogisticsRegisterActivity.this, new File(path)).setCompressListener(new CompressListener() {
             @Override
             public void onStart() {
 
@@ -1343,7 +1349,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
             }
-        }).c(80).d(o8.a_2.a()).w(640.0F).x(640.0F).y(1).v();
+        }).setQuality(80).setScheduler(CompressScheduler.io()).setMaxWidth(640.0F).setMaxHeight(640.0F).setMode(1).launch();
 
     }
 
@@ -1698,7 +1704,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
 
     private void submitdataImage(Map<String, Object> contents) {
         PartWarehouseApi api = initApiPc(PartWarehouseApi.class);
-        requestEnqueue(true, api.uploadBusinessImages(RequestBodyBuilder.buildBody(RequestBodyBuilder.sign(contents))), new ApiCallback<PartEditImageResultVO>() {
+        requestEnqueue(true, api.uploadBusinessImages(RequestBodyBuilder.buildBody(RequestBodyBuilder.sign(contents))), new Callback<PartEditImageResultVO>() {
             @Override
             public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 if (response.isSuccessful()) {
@@ -1744,7 +1750,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
     private void tijiao(final Map<String, Object> contents) {
         if (!isEdit) {
             Call<BaseVO> call = initApiPc(ErpApi.class).registerLogistics(RequestBodyBuilder.buildBody(RequestBodyBuilder.sign(contents)));
-            requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+            requestEnqueue(true, call, new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful()) {
@@ -1786,7 +1792,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
         } else {
             ErpApi api = initApiPc(ErpApi.class);
             Call<BaseVO> call = api.modifyPackageSendLogisticsFee(RequestBodyBuilder.buildBody(RequestBodyBuilder.sign(contents)));
-            requestEnqueue(false, call, new ApiCallback<BaseVO>() {
+            requestEnqueue(false, call, new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful()) {
@@ -1931,7 +1937,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
         mapTag.put("MerchantId", PreferenceBindShopUtil.getShopId());
         mapTag.put("ConfigCode", "D080034");
         Call<UserConfigByCodeVO> call = authApi.getMerchantConfigByCode(RequestBodyBuilder.buildBody(mapTag));
-        requestEnqueue(false, call, new ApiCallback<UserConfigByCodeVO>() {
+        requestEnqueue(false, call, new Callback<UserConfigByCodeVO>() {
             @Override
             public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
                 if (response.isSuccessful()) {

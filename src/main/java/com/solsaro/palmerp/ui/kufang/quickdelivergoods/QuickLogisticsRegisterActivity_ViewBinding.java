@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -64,22 +64,22 @@ public class QuickLogisticsRegisterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
     // Utils.a checks the type of a view that was already found, and does not look it up again by
     // id. The description string is used in the error message when the check fails.
-    target.backBtn = Utils.a(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
     // This reference is what lets unbind detach the listener later. Without it, the view would
     // still call into the activity after the bindings are cleared.
     backBtnClick = view;
-    // Every click goes through DebouncingClickListener before it reaches doClick. The clicked view
+    // Every click goes through DebouncingOnClickListener before it reaches doClick. The clicked view
     // is passed on to onViewClicked, which tells the clickable views apart by that view.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.btnText, "field 'btnText' and method 'onViewClicked'");
-    target.btnText = Utils.a(view, R.id.btnText, "field 'btnText'", TextView.class);
+    target.btnText = Utils.castView(view, R.id.btnText, "field 'btnText'", TextView.class);
     btnTextClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -87,177 +87,177 @@ public class QuickLogisticsRegisterActivity_ViewBinding implements Unbinder {
     });
     // Plain fields are found by id and type checked in a single call. No listener is attached to
     // them.
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.tvCustomerNameShow = Utils.c(source, R.id.tv_customer_name_show, "field 'tvCustomerNameShow'", TextView.class);
-    target.tvCustomerName = Utils.c(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
-    target.tvPartPriceShow = Utils.c(source, R.id.tv_part_price_show, "field 'tvPartPriceShow'", TextView.class);
-    target.tvPartPrice = Utils.c(source, R.id.tv_part_price, "field 'tvPartPrice'", TextView.class);
-    target.tvTuoshouPrice = Utils.c(source, R.id.tv_tuoshou_price, "field 'tvTuoshouPrice'", TextView.class);
-    target.tvTuoshouPriceShow = Utils.c(source, R.id.tv_tuoshou_price_show, "field 'tvTuoshouPriceShow'", TextView.class);
-    target.rlLogicCompany = Utils.c(source, R.id.rl_logic_company, "field 'rlLogicCompany'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.tvCustomerNameShow = Utils.findRequiredViewAsType(source, R.id.tv_customer_name_show, "field 'tvCustomerNameShow'", TextView.class);
+    target.tvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+    target.tvPartPriceShow = Utils.findRequiredViewAsType(source, R.id.tv_part_price_show, "field 'tvPartPriceShow'", TextView.class);
+    target.tvPartPrice = Utils.findRequiredViewAsType(source, R.id.tv_part_price, "field 'tvPartPrice'", TextView.class);
+    target.tvTuoshouPrice = Utils.findRequiredViewAsType(source, R.id.tv_tuoshou_price, "field 'tvTuoshouPrice'", TextView.class);
+    target.tvTuoshouPriceShow = Utils.findRequiredViewAsType(source, R.id.tv_tuoshou_price_show, "field 'tvTuoshouPriceShow'", TextView.class);
+    target.rlLogicCompany = Utils.findRequiredViewAsType(source, R.id.rl_logic_company, "field 'rlLogicCompany'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_del_logic_company, "field 'ivDelLogicCompany' and method 'onViewClicked'");
-    target.ivDelLogicCompany = Utils.a(view, R.id.iv_del_logic_company, "field 'ivDelLogicCompany'", ImageView.class);
+    target.ivDelLogicCompany = Utils.castView(view, R.id.iv_del_logic_company, "field 'ivDelLogicCompany'", ImageView.class);
     ivDelLogicCompanyClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_logic_select, "field 'rlLogicSelect' and method 'onViewClicked'");
-    target.rlLogicSelect = Utils.a(view, R.id.rl_logic_select, "field 'rlLogicSelect'", RelativeLayout.class);
+    target.rlLogicSelect = Utils.castView(view, R.id.rl_logic_select, "field 'rlLogicSelect'", RelativeLayout.class);
     rlLogicSelectClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_add_client, "field 'ivAddClient' and method 'onViewClicked'");
-    target.ivAddClient = Utils.a(view, R.id.iv_add_client, "field 'ivAddClient'", ImageView.class);
+    target.ivAddClient = Utils.castView(view, R.id.iv_add_client, "field 'ivAddClient'", ImageView.class);
     ivAddClientClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.etHuizhidan = Utils.c(source, R.id.et_huizhidan, "field 'etHuizhidan'", EditText.class);
-    target.etWuliufei = Utils.c(source, R.id.et_wuliufei, "field 'etWuliufei'", EditText.class);
-    target.tvLuxian = Utils.c(source, R.id.tv_luxian, "field 'tvLuxian'", TextView.class);
-    target.ivXlu = Utils.c(source, R.id.iv_xlu, "field 'ivXlu'", ImageView.class);
+    target.etHuizhidan = Utils.findRequiredViewAsType(source, R.id.et_huizhidan, "field 'etHuizhidan'", EditText.class);
+    target.etWuliufei = Utils.findRequiredViewAsType(source, R.id.et_wuliufei, "field 'etWuliufei'", EditText.class);
+    target.tvLuxian = Utils.findRequiredViewAsType(source, R.id.tv_luxian, "field 'tvLuxian'", TextView.class);
+    target.ivXlu = Utils.findRequiredViewAsType(source, R.id.iv_xlu, "field 'ivXlu'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.lly_luxian, "field 'llyLuxian' and method 'onViewClicked'");
-    target.llyLuxian = Utils.a(view, R.id.lly_luxian, "field 'llyLuxian'", LinearLayout.class);
+    target.llyLuxian = Utils.castView(view, R.id.lly_luxian, "field 'llyLuxian'", LinearLayout.class);
     llyLuxianClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvTuoshouTips = Utils.c(source, R.id.tv_tuoshou_tips, "field 'tvTuoshouTips'", TextView.class);
-    target.rbXiankuan = Utils.c(source, R.id.rb_xiankuan, "field 'rbXiankuan'", RadioButton.class);
+    target.tvTuoshouTips = Utils.findRequiredViewAsType(source, R.id.tv_tuoshou_tips, "field 'tvTuoshouTips'", TextView.class);
+    target.rbXiankuan = Utils.findRequiredViewAsType(source, R.id.rb_xiankuan, "field 'rbXiankuan'", RadioButton.class);
     view = Utils.findRequiredView(source, R.id.ll_xiankuan, "field 'llXiankuan' and method 'onViewClicked'");
-    target.llXiankuan = Utils.a(view, R.id.ll_xiankuan, "field 'llXiankuan'", LinearLayout.class);
+    target.llXiankuan = Utils.castView(view, R.id.ll_xiankuan, "field 'llXiankuan'", LinearLayout.class);
     llXiankuanClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.rbGuazhang = Utils.c(source, R.id.rb_guazhang, "field 'rbGuazhang'", RadioButton.class);
+    target.rbGuazhang = Utils.findRequiredViewAsType(source, R.id.rb_guazhang, "field 'rbGuazhang'", RadioButton.class);
     view = Utils.findRequiredView(source, R.id.ll_guazhang, "field 'llGuazhang' and method 'onViewClicked'");
-    target.llGuazhang = Utils.a(view, R.id.ll_guazhang, "field 'llGuazhang'", LinearLayout.class);
+    target.llGuazhang = Utils.castView(view, R.id.ll_guazhang, "field 'llGuazhang'", LinearLayout.class);
     llGuazhangClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvYunfeiTips = Utils.c(source, R.id.tv_yunfei_tips, "field 'tvYunfeiTips'", TextView.class);
-    target.rbYunfeiXiankuan = Utils.c(source, R.id.rb_yunfei_xiankuan, "field 'rbYunfeiXiankuan'", RadioButton.class);
+    target.tvYunfeiTips = Utils.findRequiredViewAsType(source, R.id.tv_yunfei_tips, "field 'tvYunfeiTips'", TextView.class);
+    target.rbYunfeiXiankuan = Utils.findRequiredViewAsType(source, R.id.rb_yunfei_xiankuan, "field 'rbYunfeiXiankuan'", RadioButton.class);
     view = Utils.findRequiredView(source, R.id.ll_yunfei_xiankuan, "field 'llYunfeiXiankuan' and method 'onViewClicked'");
-    target.llYunfeiXiankuan = Utils.a(view, R.id.ll_yunfei_xiankuan, "field 'llYunfeiXiankuan'", LinearLayout.class);
+    target.llYunfeiXiankuan = Utils.castView(view, R.id.ll_yunfei_xiankuan, "field 'llYunfeiXiankuan'", LinearLayout.class);
     llYunfeiXiankuanClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.rbYunfeiGuazhang = Utils.c(source, R.id.rb_yunfei_guazhang, "field 'rbYunfeiGuazhang'", RadioButton.class);
+    target.rbYunfeiGuazhang = Utils.findRequiredViewAsType(source, R.id.rb_yunfei_guazhang, "field 'rbYunfeiGuazhang'", RadioButton.class);
     view = Utils.findRequiredView(source, R.id.ll_yunfei_guazhang, "field 'llYunfeiGuazhang' and method 'onViewClicked'");
-    target.llYunfeiGuazhang = Utils.a(view, R.id.ll_yunfei_guazhang, "field 'llYunfeiGuazhang'", LinearLayout.class);
+    target.llYunfeiGuazhang = Utils.castView(view, R.id.ll_yunfei_guazhang, "field 'llYunfeiGuazhang'", LinearLayout.class);
     llYunfeiGuazhangClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.selectCheckBox = Utils.c(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
-    target.rbShouhuofang = Utils.c(source, R.id.rb_shouhuofang, "field 'rbShouhuofang'", RadioButton.class);
-    target.tvShouhuofang = Utils.c(source, R.id.tv_shouhuofang, "field 'tvShouhuofang'", TextView.class);
+    target.selectCheckBox = Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
+    target.rbShouhuofang = Utils.findRequiredViewAsType(source, R.id.rb_shouhuofang, "field 'rbShouhuofang'", RadioButton.class);
+    target.tvShouhuofang = Utils.findRequiredViewAsType(source, R.id.tv_shouhuofang, "field 'tvShouhuofang'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_shouhuofang, "field 'llShouhuofang' and method 'onViewClicked'");
-    target.llShouhuofang = Utils.a(view, R.id.ll_shouhuofang, "field 'llShouhuofang'", LinearLayout.class);
+    target.llShouhuofang = Utils.castView(view, R.id.ll_shouhuofang, "field 'llShouhuofang'", LinearLayout.class);
     llShouhuofangClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.rbWuliu = Utils.c(source, R.id.rb_wuliu, "field 'rbWuliu'", RadioButton.class);
-    target.tvWuliu = Utils.c(source, R.id.tv_wuliu, "field 'tvWuliu'", TextView.class);
+    target.rbWuliu = Utils.findRequiredViewAsType(source, R.id.rb_wuliu, "field 'rbWuliu'", RadioButton.class);
+    target.tvWuliu = Utils.findRequiredViewAsType(source, R.id.tv_wuliu, "field 'tvWuliu'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_wuliu, "field 'llWuliu' and method 'onViewClicked'");
-    target.llWuliu = Utils.a(view, R.id.ll_wuliu, "field 'llWuliu'", LinearLayout.class);
+    target.llWuliu = Utils.castView(view, R.id.ll_wuliu, "field 'llWuliu'", LinearLayout.class);
     llWuliuClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvFahuorenShow = Utils.c(source, R.id.tv_fahuoren_show, "field 'tvFahuorenShow'", TextView.class);
-    target.textview1 = Utils.c(source, R.id.textview1, "field 'textview1'", TextView.class);
-    target.tvSendUser = Utils.c(source, R.id.tv_send_user, "field 'tvSendUser'", TextView.class);
+    target.tvFahuorenShow = Utils.findRequiredViewAsType(source, R.id.tv_fahuoren_show, "field 'tvFahuorenShow'", TextView.class);
+    target.textview1 = Utils.findRequiredViewAsType(source, R.id.textview1, "field 'textview1'", TextView.class);
+    target.tvSendUser = Utils.findRequiredViewAsType(source, R.id.tv_send_user, "field 'tvSendUser'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_send_user, "field 'rlSendUser' and method 'onViewClicked'");
-    target.rlSendUser = Utils.a(view, R.id.rl_send_user, "field 'rlSendUser'", RelativeLayout.class);
+    target.rlSendUser = Utils.castView(view, R.id.rl_send_user, "field 'rlSendUser'", RelativeLayout.class);
     rlSendUserClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvSendTimeName = Utils.c(source, R.id.tv_send_time_name, "field 'tvSendTimeName'", TextView.class);
+    target.tvSendTimeName = Utils.findRequiredViewAsType(source, R.id.tv_send_time_name, "field 'tvSendTimeName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_send_time, "field 'tvSendTime' and method 'onViewClicked'");
-    target.tvSendTime = Utils.a(view, R.id.tv_send_time, "field 'tvSendTime'", TextView.class);
+    target.tvSendTime = Utils.castView(view, R.id.tv_send_time, "field 'tvSendTime'", TextView.class);
     tvSendTimeClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.imageRecycleview = Utils.c(source, R.id.image_recycleview, "field 'imageRecycleview'", NoSRecycleView.class);
-    target.ivDelHuizhidan = Utils.c(source, R.id.iv_del_huizhidan, "field 'ivDelHuizhidan'", ImageView.class);
-    target.ivDelWuliufei = Utils.c(source, R.id.iv_del_wuliufei, "field 'ivDelWuliufei'", ImageView.class);
+    target.imageRecycleview = Utils.findRequiredViewAsType(source, R.id.image_recycleview, "field 'imageRecycleview'", NoSRecycleView.class);
+    target.ivDelHuizhidan = Utils.findRequiredViewAsType(source, R.id.iv_del_huizhidan, "field 'ivDelHuizhidan'", ImageView.class);
+    target.ivDelWuliufei = Utils.findRequiredViewAsType(source, R.id.iv_del_wuliufei, "field 'ivDelWuliufei'", ImageView.class);
     // The remark divider is bound as a plain View without a type check, as statusBarView is.
     target.viewRemark = Utils.findRequiredView(source, R.id.view_remark, "field 'viewRemark'");
-    target.tvRemark = Utils.c(source, R.id.tv_remark, "field 'tvRemark'", EditText.class);
-    target.llRemark = Utils.c(source, R.id.ll_remark, "field 'llRemark'", LinearLayout.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", EditText.class);
+    target.llRemark = Utils.findRequiredViewAsType(source, R.id.ll_remark, "field 'llRemark'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_logistic_pay_type, "field 'tvLogisticPayType' and method 'onViewClicked'");
-    target.tvLogisticPayType = Utils.a(view, R.id.tv_logistic_pay_type, "field 'tvLogisticPayType'", TextView.class);
+    target.tvLogisticPayType = Utils.castView(view, R.id.tv_logistic_pay_type, "field 'tvLogisticPayType'", TextView.class);
     tvLogisticPayTypeClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_logistics_pay_explain, "field 'ivLogisticsPayExplain' and method 'onViewClicked'");
-    target.ivLogisticsPayExplain = Utils.a(view, R.id.iv_logistics_pay_explain, "field 'ivLogisticsPayExplain'", ImageView.class);
+    target.ivLogisticsPayExplain = Utils.castView(view, R.id.iv_logistics_pay_explain, "field 'ivLogisticsPayExplain'", ImageView.class);
     ivLogisticsPayExplainClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.tvLogisticsTip = Utils.c(source, R.id.tv_logistics_tip, "field 'tvLogisticsTip'", TextView.class);
-    target.tvLogisticsSettlementObject = Utils.c(source, R.id.tv_logistics_settlement_object, "field 'tvLogisticsSettlementObject'", TextView.class);
-    target.llLogisticsSettlementObject = Utils.c(source, R.id.ll_logistics_settlement_object, "field 'llLogisticsSettlementObject'", LinearLayout.class);
-    target.tvTuoshouQitaPrice = Utils.c(source, R.id.tv_tuoshou_qita_price, "field 'tvTuoshouQitaPrice'", TextView.class);
-    target.llQitaTuo = Utils.c(source, R.id.ll_qita_tuo, "field 'llQitaTuo'", LinearLayout.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.tvLogisticsTip = Utils.findRequiredViewAsType(source, R.id.tv_logistics_tip, "field 'tvLogisticsTip'", TextView.class);
+    target.tvLogisticsSettlementObject = Utils.findRequiredViewAsType(source, R.id.tv_logistics_settlement_object, "field 'tvLogisticsSettlementObject'", TextView.class);
+    target.llLogisticsSettlementObject = Utils.findRequiredViewAsType(source, R.id.ll_logistics_settlement_object, "field 'llLogisticsSettlementObject'", LinearLayout.class);
+    target.tvTuoshouQitaPrice = Utils.findRequiredViewAsType(source, R.id.tv_tuoshou_qita_price, "field 'tvTuoshouQitaPrice'", TextView.class);
+    target.llQitaTuo = Utils.findRequiredViewAsType(source, R.id.ll_qita_tuo, "field 'llQitaTuo'", LinearLayout.class);
   }
 
   @Override

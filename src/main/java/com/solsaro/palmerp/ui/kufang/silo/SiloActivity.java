@@ -19,9 +19,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.a.a.c;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import app.api.UserAuthApi;
 import com.solsaro.palmerp.R;
-import com.solsaro.palmerp.a.b_2;
 import com.solsaro.palmerp.adapter.SiloListAdapter;
 import com.solsaro.palmerp.b.d;
 import com.solsaro.palmerp.ui.BaseActivity;
@@ -32,7 +32,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.m;
+import retrofit2.Response;
 
 /**
  * 库房-调仓
@@ -107,13 +107,13 @@ public class SiloActivity extends BaseActivity {
     @BindView(R.id.iv_search)
     ImageView ivSearch;
 
-    private b_2 loginApi;
+    private UserAuthApi loginApi;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_silo);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
         initWareHorse();
@@ -143,8 +143,8 @@ public class SiloActivity extends BaseActivity {
         siloListAdapter.notifyDataSetChanged();
         // The null check guards against this callback running after the views have been unbound.
         if (recyclerview!=null){
-            recyclerview.A();
-            recyclerview.C();
+            recyclerview.loadMoreComplete();
+            recyclerview.refreshComplete();
         }
     }
 
@@ -156,16 +156,16 @@ public class SiloActivity extends BaseActivity {
         titleNameText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         // The API must be created here, before initWareHorse() runs, because that method uses it
         // straight away.
-        loginApi = initApi(b_2.class);
+        loginApi = initApi(UserAuthApi.class);
         // Shows four warehouses per row in the picker.
         cvWareHouse.setLayoutManager(new GridLayoutManager(this, 4));
-        cvWareHouse.setAdapter(new com.b.a.a.a_2<UserWareHouseVO.ContentBean>(this, R.layout.item_kufang_ware_house_check, mDatas) {
+        cvWareHouse.setAdapter(new com.zhy.adapter.recyclerview.CommonAdapter<UserWareHouseVO.ContentBean>(this, R.layout.item_kufang_ware_house_check, mDatas) {
             @Override
-            protected void convert(c holder, final UserWareHouseVO.ContentBean model, final int position) {
-                holder.a(R.id.tv_ware_house_name, model.getWarehouseName());
-                RadioButton rbCheckBox = (RadioButton) holder.a(R.id.rb_check_box);
+            protected void convert(ViewHolder holder, final UserWareHouseVO.ContentBean model, final int position) {
+                holder.setText(R.id.tv_ware_house_name, model.getWarehouseName());
+                RadioButton rbCheckBox = (RadioButton) holder.getView(R.id.rb_check_box);
                 rbCheckBox.setChecked(model.isChecked());
-                View llContent = holder.a(R.id.ll_root_view);
+                View llContent = holder.getView(R.id.ll_root_view);
                 llContent.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View p0) {
@@ -190,7 +190,7 @@ public class SiloActivity extends BaseActivity {
                         // SiloCreateActivity.
                         WarehouseId = mDatas.get(position).getId();
                         // Starts a refresh, which calls onRefresh and so reloads page 1.
-                        recyclerview.B();
+                        recyclerview.refresh();
                     }
                 });
             }
@@ -217,7 +217,7 @@ public class SiloActivity extends BaseActivity {
             }
         });
         recyclerview.setAdapter(siloListAdapter);
-        recyclerview.setLoadingListener(new XRecyclerView.b_2() {
+        recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 pageNum = 1;
@@ -243,31 +243,31 @@ public class SiloActivity extends BaseActivity {
      * 获取仓库列表
      */
     private void initWareHorse() {
-        retrofit2.b_2<UserWareHouseVO> userWareHouseVOCall = loginApi.c();
-        requestEnqueue(userWareHouseVOCall, new com.solsaro.palmerp.b.a_2<UserWareHouseVO>() {
+        retrofit2.Call<UserWareHouseVO> userWareHouseVOCall = loginApi.getUserWarehouseList(String.valueOf(0));
+        requestEnqueue(true, userWareHouseVOCall, new retrofit2.Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(retrofit2.b_2<UserWareHouseVO> call, final m<UserWareHouseVO> response) {
+            public void onResponse(retrofit2.Call<UserWareHouseVO> call, final Response<UserWareHouseVO> response) {
                 // A status of "1" means success; an empty content list leaves the list unrefreshed
                 // and WarehouseId at 0.
-                if (response.d().getStatus().equals("1")) {
-                    if (response.d().getContent().size() != 0) {
-                        tvTitleNameSub.setText(response.d().getContent().get(0).getWarehouseName());
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent().size() != 0) {
+                        tvTitleNameSub.setText(response.body().getContent().get(0).getWarehouseName());
                         // Items are appended without clearing first, so the list is meant to be
                         // loaded once.
-                        mDatas.addAll(response.d().getContent());
+                        mDatas.addAll(response.body().getContent());
                         // The first warehouse becomes the default and the first list refresh is
                         // started for it.
                         mDatas.get(0).setChecked(true);
-                        WarehouseId=response.d().getContent().get(0).getId();
+                        WarehouseId=response.body().getContent().get(0).getId();
 
-                        recyclerview.B();
+                        recyclerview.refresh();
                     }
 
                 } else {
                     // Shows the server's message if there is one, otherwise a generic warehouse
                     // load failure message.
-                    if (!TextUtils.isEmpty(response.d().getMessage())) {
-                        showToast(response.d().getMessage());
+                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                        showToast(response.body().getMessage());
                     } else {
                         showToast("仓库获取失败");
                     }
@@ -275,7 +275,7 @@ public class SiloActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(retrofit2.b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });
@@ -320,8 +320,8 @@ public class SiloActivity extends BaseActivity {
                     editBtn(0);
                     pageNum = 1;
                     // Scrolls back to the top, then starts a refresh of page 1 for the new tab.
-                    recyclerview.a(0);
-                    recyclerview.B();
+                    recyclerview.scrollToPosition(0);
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_silo_in:
@@ -329,8 +329,8 @@ public class SiloActivity extends BaseActivity {
                 if (!view.isSelected()) {
                     editBtn(1);
                     pageNum = 1;
-                    recyclerview.a(0);
-                    recyclerview.B();
+                    recyclerview.scrollToPosition(0);
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.tv_tab_date:
@@ -338,8 +338,8 @@ public class SiloActivity extends BaseActivity {
                 if (!view.isSelected()) {
                     editBtn(2);
                     pageNum = 1;
-                    recyclerview.a(0);
-                    recyclerview.B();
+                    recyclerview.scrollToPosition(0);
+                    recyclerview.refresh();
                 }
                 break;
             case R.id.ll_ware_house_select:

@@ -63,7 +63,6 @@ import com.solsaro.palmerp.vo.WareHouseBean;
 import com.solsaro.palmerp.widget.NormalShowNoneButtonDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import permission.PermissionHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -84,15 +83,16 @@ import app.permission.ScanCodeParser;
 import app.permission.ScanResultReader;
 import app.permission.WarehouseFilter;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import holder.RecyclerViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import printer.LabelCommandBuilder;
-import printer.SwitchState;
+import com.gprinter.command.LabelCommand;
+import android.support.v4.content.ContextCompat;
+import com.gprinter.command.EscCommand;
 
 /**
  * Transfer screen for moving parts from their current positions into one target position inside
@@ -267,7 +267,7 @@ public class SiloCreateActivity extends BaseActivity {
 
                 PartScanApi.searchSiloParts(resultString, WarehouseId, "", "D091003", 0, dialog, new PartScanApi.CheckScanCallback() {
                     @Override
-                    public void successTiaoCan(ApiResponse<SiloPartSearchListVO> response) {
+                    public void successTiaoCan(Response<SiloPartSearchListVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             if (response.body().getContent().size() > 0) {
                                 List<SiloPartSearchListVO.ContentBean> beans = response.body().getContent();
@@ -323,7 +323,7 @@ public class SiloCreateActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void successPanDian(ApiResponse<CheckScanResultVO> response) {
+                    public void successPanDian(Response<CheckScanResultVO> response) {
                     }
 
                     @Override
@@ -350,9 +350,9 @@ public class SiloCreateActivity extends BaseActivity {
             params.put("CodeInfo", resultString);
             params.put("QueryType", 0);
             requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(params)), new
-                    ApiCallback<EpcUrlGetVO>() {
+                    Callback<EpcUrlGetVO>() {
                         @Override
-                        public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+                        public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                             if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                                 String urlCode = response.body().getContent();
                                 if (type == 0) {
@@ -380,7 +380,7 @@ public class SiloCreateActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+                        public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
                         }
                     });
 
@@ -395,9 +395,9 @@ public class SiloCreateActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("WarehouseId", warehouseId);
         params.put("PositionId", positionId);
-        requestEnqueue(false, warehouseApi.getWarehousePositionInfo(RequestBodyBuilder.build(params)), new ApiCallback<WareHouseBean>() {
+        requestEnqueue(false, warehouseApi.getWarehousePositionInfo(RequestBodyBuilder.build(params)), new Callback<WareHouseBean>() {
             @Override
-            public void onResponse(ApiCall<WareHouseBean> call, ApiResponse<WareHouseBean> response) {
+            public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     WareHouseBean.ContentBean contentBean = response.body().getContent();
                     LabelPrintHelper.playSaomaSuccessThree(SiloCreateActivity.this);
@@ -418,7 +418,7 @@ public class SiloCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WareHouseBean> call, Throwable t) {
+            public void onFailure(Call<WareHouseBean> call, Throwable t) {
                 LabelPrintHelper.playScanFail(SiloCreateActivity.this);
             }
         });
@@ -460,7 +460,7 @@ public class SiloCreateActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -483,9 +483,9 @@ public class SiloCreateActivity extends BaseActivity {
         }
 
         cvWareHouse.setLayoutManager(new GridLayoutManager(this, 2));
-        cvWareHouse.setAdapter(new com.solsaro.palmerp.adapter.common.CommonAdapter<UserWareHouseVO.ContentBean>(this, R.layout.item_kufang_ware_house_check, mDatas) {
+        cvWareHouse.setAdapter(new com.zhy.adapter.recyclerview.CommonAdapter<UserWareHouseVO.ContentBean>(this, R.layout.item_kufang_ware_house_check, mDatas) {
             @Override
-            protected void convert(RecyclerViewHolder holder, UserWareHouseVO.ContentBean bean, final int position) {
+            protected void convert(ViewHolder holder, UserWareHouseVO.ContentBean bean, final int position) {
                 holder.setText(R.id.tv_ware_house_name, bean.getWarehouseName());
                 RadioButton rbCheckBox = (RadioButton) holder.getView(R.id.rb_check_box);
                 rbCheckBox.setChecked(bean.isChecked());
@@ -563,7 +563,7 @@ public class SiloCreateActivity extends BaseActivity {
             public void onClick(View v) {
                 // Without camera permission, the request is shown together with an explanation
                 // dialog. The scan does not start, so the user must tap again after granting.
-                if (PermissionHelper.checkPermission(SiloCreateActivity.this, Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(SiloCreateActivity.this, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(SiloCreateActivity.this,
                             new String[]{Manifest.permission.CAMERA},
@@ -597,10 +597,10 @@ public class SiloCreateActivity extends BaseActivity {
      */
     private void initWareHorse() {
         requestEnqueue(true, loginApi.getUserWarehouseList(String.valueOf(0)),
-                new ApiCallback<UserWareHouseVO>() {
+                new Callback<UserWareHouseVO>() {
                     @Override
-                    public void onResponse(ApiCall<UserWareHouseVO> call,
-                                           ApiResponse<UserWareHouseVO> response) {
+                    public void onResponse(Call<UserWareHouseVO> call,
+                                           Response<UserWareHouseVO> response) {
                         if (response.isSuccessful() &&
                                 response.body().getStatus().equals("1")) {
                             // An empty list means the user may not use any warehouse, so the
@@ -648,7 +648,7 @@ public class SiloCreateActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+                    public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
                     }
                 }
         );
@@ -675,7 +675,7 @@ public class SiloCreateActivity extends BaseActivity {
                 break;
             }
             case R.id.rll_saomiao_position: {
-                if (PermissionHelper.checkPermission(SiloCreateActivity.this, Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(SiloCreateActivity.this, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(SiloCreateActivity.this,
                             new String[]{Manifest.permission.CAMERA},
@@ -807,9 +807,9 @@ public class SiloCreateActivity extends BaseActivity {
         final boolean isPrintFinal = isPrint;
         requestEnqueue(true,
                 initApiPc(ErpApi.class).updateAllotOutConfirmItem(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params))),
-                new ApiCallback<PcResultNormalVO>() {
+                new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             // A status of "1" only means the call was handled. Content.result must
                             // be 1 for the transfer itself to have succeeded, and otherwise
@@ -840,7 +840,7 @@ public class SiloCreateActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
                     }
                 });
@@ -1015,9 +1015,9 @@ public class SiloCreateActivity extends BaseActivity {
             params.put("Remark", bean.getBrandPartRemark());
             requestEnqueue(true,
                     warehouseApi.addRemotePrintBarcodeTask
-                            (RequestBodyBuilder.build(params)), new ApiCallback<BaseVO>() {
+                            (RequestBodyBuilder.build(params)), new Callback<BaseVO>() {
                         @Override
-                        public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                        public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                 showToast(response.body().getMessage(), true);
                             } else {
@@ -1028,7 +1028,7 @@ public class SiloCreateActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                        public void onFailure(Call<BaseVO> call, Throwable t) {
                         }
                     });
         } else {
@@ -1173,14 +1173,14 @@ public class SiloCreateActivity extends BaseActivity {
      */
     private void sendLabel(SiloPartSearchListVO.ContentBean bean) {
 
-        LabelCommandBuilder builder = new LabelCommandBuilder();
+        LabelCommand builder = new LabelCommand();
 
-        builder.setTear(SwitchState.ON);
-        builder.setSpeed(2);
-        builder.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        builder.setReverse(LabelCommandBuilder.ReverseState.ON);
-        builder.setReference(0, 0);
-        builder.clearBuffer();
+        builder.addTear(EscCommand.ENABLE.ON);
+        builder.addGap(2);
+        builder.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        builder.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        builder.addReference(0, 0);
+        builder.addCls();
 
         // The stored template code picks the layout. "70", "90", "60", "6040" and "6040CDZ" each
         // have their own drawer, and any other value falls through to the product label.
@@ -1260,9 +1260,9 @@ public class SiloCreateActivity extends BaseActivity {
                     bean.getBoxQuantity());
         }
 
-        builder.setCopies(1, 1);
-        builder.setGap(2, 100);
-        builder.setFont(LabelCommandBuilder.FontType.F5, 255, 255);
+        builder.addPrint(1, 1);
+        builder.addSound(2, 100);
+        builder.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
 
         Vector<Byte> datas = builder.getCommand();
         //发送标签到打印机

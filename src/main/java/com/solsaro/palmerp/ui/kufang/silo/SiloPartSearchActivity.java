@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -55,11 +56,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.InputUtil;
 import app.permission.LabelPrintHelper;
@@ -124,7 +125,7 @@ public class SiloPartSearchActivity extends BaseActivity {
     @BindView(R.id.btn_confire)
     Button btnConfire;
 
-    private ApiCall<SiloPartSearchListVO> kufangCheckListVOCall;
+    private Call<SiloPartSearchListVO> kufangCheckListVOCall;
     private ErpApi warehouseApi;
     private List<SiloPartSearchListVO.ContentBean> contentBeans = new ArrayList<>();
     private int pageNum = 1;
@@ -234,8 +235,8 @@ public class SiloPartSearchActivity extends BaseActivity {
                 // Pull-to-refresh does not reload. It only ends the refresh and load-more
                 // indicators, so the list stays as it was.
                 if(recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
@@ -470,7 +471,7 @@ public class SiloPartSearchActivity extends BaseActivity {
             case R.id.shdz_add:
                 // Without camera permission, the request is raised and an explanation dialog is
                 // shown, and the scanner does not open. The user taps again after granting.
-                if (i.c_2.a(SiloPartSearchActivity.this, Manifest.permission.CAMERA) != (PackageManager.PERMISSION_GRANTED)) {
+                if (ContextCompat.checkSelfPermission(SiloPartSearchActivity.this, Manifest.permission.CAMERA) != (PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(SiloPartSearchActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     SpannableStringBuilder msg=new SpannableStringBuilder();
                     msg.append("需要获取相机权限，来扫描配件/仓位二维码");
@@ -556,18 +557,18 @@ public class SiloPartSearchActivity extends BaseActivity {
         params.put("PageSize", 20);
         params.put("HasStock",selectCheckBox.isChecked());
         kufangCheckListVOCall = warehouseApi.getChangePositionPartList(RequestBodyBuilder.build(params));
-        requestEnqueue(true, kufangCheckListVOCall, new ApiCallback<SiloPartSearchListVO>() {
+        requestEnqueue(true, kufangCheckListVOCall, new Callback<SiloPartSearchListVO>() {
             @Override
-            public void onFailure(ApiCall<SiloPartSearchListVO> call, Throwable t) {
+            public void onFailure(Call<SiloPartSearchListVO> call, Throwable t) {
 
                 if(recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<SiloPartSearchListVO> call, ApiResponse<SiloPartSearchListVO> response) {
+            public void onResponse(Call<SiloPartSearchListVO> call, Response<SiloPartSearchListVO> response) {
                 // The status "1" check needs a non-null body. That holds here only because
                 // isSuccessful() is tested first.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -600,8 +601,8 @@ public class SiloPartSearchActivity extends BaseActivity {
                 }
 
                 if(recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -615,7 +616,7 @@ public class SiloPartSearchActivity extends BaseActivity {
                 // earlier narrows scan results too.
                 PartScanApi.searchSiloParts(partId, wareHouseId, "", "D091003", 0, dialog, new PartScanApi.CheckScanCallback() {
                     @Override
-                    public void successTiaoCan(ApiResponse<SiloPartSearchListVO> response) {
+                    public void successTiaoCan(Response<SiloPartSearchListVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             if (response.body().getContent().size() > 0) {
                                 LabelPrintHelper.playSaomaSuccessThree(SiloPartSearchActivity.this);
@@ -641,7 +642,7 @@ public class SiloPartSearchActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void successPanDian(ApiResponse<CheckScanResultVO> response) {
+                    public void successPanDian(Response<CheckScanResultVO> response) {
 
                     }
 
@@ -683,7 +684,7 @@ public class SiloPartSearchActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         // The receiver stays registered from onCreate until onDestroy, which unregisters it. The
         // onResume flag, not unregistration, is what mutes it in the background.

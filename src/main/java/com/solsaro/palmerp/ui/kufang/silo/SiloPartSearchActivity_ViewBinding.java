@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -75,10 +75,10 @@ public class SiloPartSearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.shdz_add, "field 'shdzAdd' and method 'onViewClicked'");
     target.shdzAdd = Utils.castView(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
     shdzAddClickView = view;
-    // DebouncingClickListener drops a second click that follows too closely, so a double tap
+    // DebouncingOnClickListener drops a second click that follows too closely, so a double tap
     // reaches onViewClicked once; every handler passes the clicked view, and the target tells them
     // apart by its id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -92,7 +92,7 @@ public class SiloPartSearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_part_name, "field 'ivDelPartName' and method 'onViewClicked'");
     target.ivDelPartName = Utils.castView(view, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
     ivDelPartNameClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -102,7 +102,7 @@ public class SiloPartSearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_part_num, "field 'ivDelPartNum' and method 'onViewClicked'");
     target.ivDelPartNum = Utils.castView(view, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
     ivDelPartNumClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -112,7 +112,7 @@ public class SiloPartSearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_part_brand, "field 'ivDelPartBrand' and method 'onViewClicked'");
     target.ivDelPartBrand = Utils.castView(view, R.id.iv_del_part_brand, "field 'ivDelPartBrand'", ImageView.class);
     ivDelPartBrandClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -123,7 +123,7 @@ public class SiloPartSearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_part_brand, "field 'llyPartBrand' and method 'onViewClicked'");
     target.llyPartBrand = Utils.castView(view, R.id.lly_part_brand, "field 'llyPartBrand'", RelativeLayout.class);
     llyPartBrandClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -135,7 +135,7 @@ public class SiloPartSearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_spec, "field 'ivDelSpec' and method 'onViewClicked'");
     target.ivDelSpec = Utils.castView(view, R.id.iv_del_spec, "field 'ivDelSpec'", ImageView.class);
     ivDelSpecClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -144,7 +144,7 @@ public class SiloPartSearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_position, "field 'tvPosition' and method 'onViewClicked'");
     target.tvPosition = Utils.castView(view, R.id.tv_position, "field 'tvPosition'", TextView.class);
     tvPositionClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -153,7 +153,7 @@ public class SiloPartSearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
     target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
     tvClearClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -162,7 +162,7 @@ public class SiloPartSearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     tvSearchClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -41,17 +41,17 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 
 import app.permission.LabelPrintHelper;
 import app.permission.ScanCodeParser;
 import app.permission.ScanResultReader;
 
-import permission.PermissionChecker;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
 
 /**
  * 立库搜索
@@ -113,7 +113,7 @@ public class SiloPositionSearchActivity extends BaseActivity {
     scanner = new ScannerInterface(this);
     intentFilter = new IntentFilter();
     scanReceiver = new ScannerResultReceiver();
-    LabelPrintHelper.configureScanner(scanner);
+    LabelPrintHelper.initScanner(scanner);
     ScanResultReader.registerActions(intentFilter);
     registerReceiver(scanReceiver, intentFilter);
   }
@@ -127,10 +127,10 @@ public class SiloPositionSearchActivity extends BaseActivity {
   private void initData(String PositionName) {
     requestEnqueue(false, warehouseApi.getPositionList(
         RequestBodyBuilder.positionSearchBody(PositionName, WarehouseId, pageNum)),
-        new ApiCallback<SiloPositionListVO>() {
+        new Callback<SiloPositionListVO>() {
           @Override
-          public void onResponse(ApiCall<SiloPositionListVO> call,
-                                 ApiResponse<SiloPositionListVO> response) {
+          public void onResponse(Call<SiloPositionListVO> call,
+                                 Response<SiloPositionListVO> response) {
             if (response.isSuccessful()) {
               if (response.body().getStatus().equals("1")) {
                 // Page 1 replaces the list, while later pages are appended to it.
@@ -149,16 +149,16 @@ public class SiloPositionSearchActivity extends BaseActivity {
             // Both paths stop the refresh and load-more indicators; recyclerview is checked
             // because the reply may arrive after the view is gone.
             if (recyclerview != null) {
-              recyclerview.t();
-              recyclerview.w();
+              recyclerview.loadMoreComplete();
+              recyclerview.refreshComplete();
             }
           }
 
           @Override
-          public void onFailure(ApiCall<SiloPositionListVO> call, Throwable t) {
+          public void onFailure(Call<SiloPositionListVO> call, Throwable t) {
             if (recyclerview != null) {
-              recyclerview.t();
-              recyclerview.w();
+              recyclerview.loadMoreComplete();
+              recyclerview.refreshComplete();
             }
           }
         });
@@ -196,9 +196,9 @@ public class SiloPositionSearchActivity extends BaseActivity {
       // parsing that follows accepts positions only.
       bodyMap.put("QueryType", 0);
       requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(
-          RequestBodyBuilder.fromMap(bodyMap)), new ApiCallback<EpcUrlGetVO>() {
+          RequestBodyBuilder.fromMap(bodyMap)), new Callback<EpcUrlGetVO>() {
         @Override
-        public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+        public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
           if (response.isSuccessful()) {
             if (TextUtils.equals("1", response.body().getStatus())) {
               // A status of "1" means the content is the code text, which getWarehouseData parses.
@@ -219,7 +219,7 @@ public class SiloPositionSearchActivity extends BaseActivity {
 
         // A transport failure gives no toast and no fail sound.
         @Override
-        public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+        public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
         }
       });
@@ -261,9 +261,9 @@ public class SiloPositionSearchActivity extends BaseActivity {
     bodyMap.put("WarehouseId", warehouseId);
     bodyMap.put("PositionId", positionId);
     requestEnqueue(false, warehouseApi.getWarehousePositionInfo(RequestBodyBuilder.fromMap(bodyMap)),
-        new ApiCallback<WareHouseBean>() {
+        new Callback<WareHouseBean>() {
           @Override
-          public void onResponse(ApiCall<WareHouseBean> call, ApiResponse<WareHouseBean> response) {
+          public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
             // The body is dereferenced before the null checks in the else branches, so those
             // checks protect only the error paths.
             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -294,7 +294,7 @@ public class SiloPositionSearchActivity extends BaseActivity {
           }
 
           @Override
-          public void onFailure(ApiCall<WareHouseBean> call, Throwable t) {
+          public void onFailure(Call<WareHouseBean> call, Throwable t) {
             LabelPrintHelper.playScanFail(SiloPositionSearchActivity.this);
           }
         });
@@ -393,7 +393,7 @@ public class SiloPositionSearchActivity extends BaseActivity {
         searchEdit.setText("");
         break;
       case R.id.iv_saoma:
-        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
             != PackageManager.PERMISSION_GRANTED) {
           // The request code is unused here; after the user grants permission, another tap is
           // needed to open the camera.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -43,38 +43,38 @@ public class SiloPositionSearchActivity_ViewBinding implements Unbinder {
     // Any missing view here throws, so a layout without this id fails at bind time rather than
     // later.
     view = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = Utils.a(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
     viewBackBtn = view;
     // Each listener forwards the clicked view, so onViewClicked must tell the back, scan and clean
     // buttons apart by the view it receives.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_saoma, "field 'ivSaoma' and method 'onViewClicked'");
-    target.ivSaoma = Utils.a(view, R.id.iv_saoma, "field 'ivSaoma'", ImageView.class);
+    target.ivSaoma = Utils.castView(view, R.id.iv_saoma, "field 'ivSaoma'", ImageView.class);
     viewIvSaoma = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.ivScan = Utils.c(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
-    target.searchEdit = Utils.c(source, R.id.searchEdit, "field 'searchEdit'", EditText.class);
+    target.ivScan = Utils.findRequiredViewAsType(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.searchEdit, "field 'searchEdit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_clean, "field 'ivClean' and method 'onViewClicked'");
-    target.ivClean = Utils.a(view, R.id.iv_clean, "field 'ivClean'", ImageView.class);
+    target.ivClean = Utils.castView(view, R.id.iv_clean, "field 'ivClean'", ImageView.class);
     viewIvClean = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvInputSize = Utils.c(source, R.id.tv_input_size, "field 'tvInputSize'", TextView.class);
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.tvInputSize = Utils.findRequiredViewAsType(source, R.id.tv_input_size, "field 'tvInputSize'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
   }
 
   @Override

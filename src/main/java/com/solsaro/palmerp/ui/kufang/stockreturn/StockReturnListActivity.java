@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.adapter.MchAdapter;
-import com.solsaro.palmerp.adapter.MchForWarehouseAdapter;
+import com.solsaro.palmerp.adapter.MchForWarehouseDeliveryAdapter;
 import com.solsaro.palmerp.adapter.StockReturnListAdapter;
 import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.ui.capture.CaptureActivity;
@@ -45,19 +45,19 @@ import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 import app.config.AppConstants;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 import callback.OnConfirmListener;
 
-import compat.PermissionChecker;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import http.ApiRequestBody;
+import okhttp3.RequestBody;
 
 import app.permission.LabelPrintHelper;
 import app.permission.ScanCodeParser;
+import android.support.v4.content.ContextCompat;
 
 @Deprecated
 public class StockReturnListActivity extends BaseActivity {
@@ -121,7 +121,7 @@ public class StockReturnListActivity extends BaseActivity {
     private UserAuthApi loginApi;
     private MchAdapter mchAdapter;
     private String mchName;
-    private MchForWarehouseAdapter mchForWarehouseAdapter;
+    private MchForWarehouseDeliveryAdapter mchForWarehouseAdapter;
     private ErpApi warehouseApi;
     /**
      * Request code passed with the camera permission request.
@@ -176,7 +176,7 @@ public class StockReturnListActivity extends BaseActivity {
         loginApi = initApi(UserAuthApi.class);
         warehouseApi = initApi(ErpApi.class);
         mchAdapter = new MchAdapter(this, mchlist);
-        mchForWarehouseAdapter = new MchForWarehouseAdapter(this, houseList);
+        mchForWarehouseAdapter = new MchForWarehouseDeliveryAdapter(this, houseList);
         listviewMch.setAdapter(mchAdapter);
         listviewWarehouse.setAdapter(mchForWarehouseAdapter);
 
@@ -243,7 +243,7 @@ public class StockReturnListActivity extends BaseActivity {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         editSearchContent.addTextChangedListener(new TextWatcher() {
@@ -308,9 +308,9 @@ public class StockReturnListActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", 0);
         params.put("WarehouseType", WarehouseIds);
-        requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodyBuilder.fromMap(params)), new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodyBuilder.fromMap(params)), new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 // A response with a null body and a successful HTTP status reaches getStatus()
                 // before the null check below. The null branch only helps when isSuccessful() is
                 // false.
@@ -416,7 +416,7 @@ public class StockReturnListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
             }
         });
     }
@@ -424,9 +424,9 @@ public class StockReturnListActivity extends BaseActivity {
     private void initData() {
         requestEnqueue(false, warehouseApi.getPrepareReturnItems(
                 RequestBodyBuilder.buildReturnListQuery(WarehouseId, pageNum, PartSearch, selectMchId)),
-                new ApiCallback<StockReturnListVO>() {
+                new Callback<StockReturnListVO>() {
                     @Override
-                    public void onResponse(ApiCall<StockReturnListVO> call, ApiResponse<StockReturnListVO> response) {
+                    public void onResponse(Call<StockReturnListVO> call, Response<StockReturnListVO> response) {
                         if (!response.isSuccessful() || !response.body().getStatus().equals("1")) {
                         } else {
                             if (response.body() != null) {
@@ -444,7 +444,7 @@ public class StockReturnListActivity extends BaseActivity {
                         }
 
                         // The empty image replaces the list whenever nothing is loaded, including
-                        // after a failed status. Tapping it calls recyclerview.v().
+                        // after a failed status. Tapping it calls recyclerview.refresh().
                         if (contentBeans.size() != 0) {
                             recyclerview.setVisibility(View.VISIBLE);
                             ivEmpty.setVisibility(View.GONE);
@@ -458,17 +458,17 @@ public class StockReturnListActivity extends BaseActivity {
                         if (recyclerview == null) {
                             return;
                         }
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
 
                     @Override
-                    public void onFailure(ApiCall<StockReturnListVO> call, Throwable t) {
+                    public void onFailure(Call<StockReturnListVO> call, Throwable t) {
                         if (recyclerview == null) {
                             return;
                         }
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 });
     }
@@ -490,7 +490,7 @@ public class StockReturnListActivity extends BaseActivity {
                     selectScanInt = position;
                     // Without camera permission, only the request is made here. The scanner is not
                     // opened in this call, so the user has to tap the row again after granting.
-                    if (PermissionChecker.checkSelfPermission(StockReturnListActivity.this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(StockReturnListActivity.this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         android.support.v4.app.ActivityCompat.requestPermissions(StockReturnListActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
                         Intent intent = new Intent(StockReturnListActivity.this, CaptureActivity.class);
@@ -537,7 +537,7 @@ public class StockReturnListActivity extends BaseActivity {
         });
     }
 
-    private void submitTakeDown(ApiRequestBody func, final boolean scanOrBtn) {
+    private void submitTakeDown(RequestBody func, final boolean scanOrBtn) {
     }
 
     /**
@@ -550,9 +550,9 @@ public class StockReturnListActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", selectMchId);
         params.put("ConfigCode", "D080020");
-        requestEnqueue(true, loginApi.getMerchantConfigByCode(RequestBodyBuilder.fromMap(params)), new ApiCallback<UserConfigByCodeVO>() {
+        requestEnqueue(true, loginApi.getMerchantConfigByCode(RequestBodyBuilder.fromMap(params)), new Callback<UserConfigByCodeVO>() {
             @Override
-            public void onResponse(ApiCall<UserConfigByCodeVO> call, ApiResponse<UserConfigByCodeVO> response) {
+            public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         if (response.body().getContent().getConfigValue().equals("1")) {
@@ -568,7 +568,7 @@ public class StockReturnListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
             }
         });
     }
@@ -583,7 +583,7 @@ public class StockReturnListActivity extends BaseActivity {
             String resultString = data.getStringExtra("result_string");
             try {
                 if (!TextUtils.isEmpty(resultString)) {
-                    KufangSiloPositionScanResultVO scanResultVO = ScanCodeParser.parse(resultString);
+                    KufangSiloPositionScanResultVO scanResultVO = ScanCodeParser.parseScanResult(resultString);
                     // selectScanInt is the row tapped before the scanner opened. The scanned
                     // warehouse and position are checked against that row, so it must still point
                     // at the same list entry when the result arrives.

@@ -39,7 +39,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 import callback.KufangCheckCallBack;
 
@@ -315,7 +315,7 @@ public class TradeScheduleDetailActivity extends BaseActivity {
                 startActivityForResult(intent, 300);
             }
         });
-        recyclerView.v();
+        recyclerView.refresh();
     }
 
 
@@ -601,7 +601,7 @@ public class TradeScheduleDetailActivity extends BaseActivity {
         temp.put("BrandName", BrandName);
         Call<TradeScheduleDetailHeadVO> call = initApiMobileV2(ErpApi.class)
                 .getFtOrderContractItemAdvanceGroups(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(temp)));
-        requestEnqueue(true, call, new ApiCallback<TradeScheduleDetailHeadVO>() {
+        requestEnqueue(true, call, new Callback<TradeScheduleDetailHeadVO>() {
             @Override
             public void onFailure(Call<TradeScheduleDetailHeadVO> call, Throwable t) {
             }
@@ -689,7 +689,7 @@ public class TradeScheduleDetailActivity extends BaseActivity {
         if (OrderContractId != 0)
             temp.put("OrderContractId", OrderContractId);
         Call<TradeScheduleDetailHeadVO> call = erpApi.getFtOrderContractProcessInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(temp)));
-        requestEnqueue(true, call, new ApiCallback<TradeScheduleDetailHeadVO>() {
+        requestEnqueue(true, call, new Callback<TradeScheduleDetailHeadVO>() {
             @Override
             public void onResponse(Call<TradeScheduleDetailHeadVO> call, Response<TradeScheduleDetailHeadVO> response) {
                 // A contract id of 0 in the content counts as a failure and shows the server
@@ -789,7 +789,7 @@ public class TradeScheduleDetailActivity extends BaseActivity {
         }
         ErpApi erpApi = initApiMobileV2(ErpApi.class);
         Call<TradeScheduleDetailPartListVO> call = erpApi.getPackageUnInputPartByQrcode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(temp)));
-        requestEnqueue(true, call, new ApiCallback<TradeScheduleDetailPartListVO>() {
+        requestEnqueue(true, call, new Callback<TradeScheduleDetailPartListVO>() {
             @Override
             public void onResponse(Call<TradeScheduleDetailPartListVO> call,
                                    Response<TradeScheduleDetailPartListVO> response) {
@@ -800,8 +800,8 @@ public class TradeScheduleDetailActivity extends BaseActivity {
                     contentBeanList.addAll(response.body().getContent());
                     tradeScheduleDetailAdapter.notifyDataSetChanged();
                     if (recyclerView != null) {
-                        recyclerView.t();
-                        recyclerView.w();
+                        recyclerView.loadMoreComplete();
+                        recyclerView.refreshComplete();
                     }
                 }
             }
@@ -810,8 +810,8 @@ public class TradeScheduleDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call<TradeScheduleDetailPartListVO> call, Throwable t) {
                 if (recyclerView != null) {
-                    recyclerView.t();
-                    recyclerView.w();
+                    recyclerView.loadMoreComplete();
+                    recyclerView.refreshComplete();
                 }
             }
         });

@@ -82,7 +82,7 @@ public class TradeScheduleDetailSearchActivity extends BaseActivity  {
         titleNameText.setText("外贸订单明细查询");
         // The label is padded or aligned to a width of 4 by the shared formatter, so it lines up
         // with the other field labels.
-        tvBrandNameShow.setText(PartNumberFormatter.formatLabel("品牌", 4));
+        tvBrandNameShow.setText(PartNumberFormatter.spreadCharacters("品牌", 4));
         edPartName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

@@ -56,12 +56,12 @@ import app.api.UserAuthApi;
 import app.permission.MoneyFormatter;
 import app.permission.WarehouseFilter;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnConfirmListener;
 import callback.OnItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 仓库管理-调拨入库-添加
@@ -208,9 +208,9 @@ public class TransferInAddListActivity extends BaseActivity {
     private void getHasCanTransferConfig() {
         Map<String, Object> map = new HashMap<>();
         map.put("ConfigType", 22);
-        requestEnqueue(true, loginApi.getUserConfigByTypeNew(RequestBodyBuilder.build(map)), new ApiCallback<MyConfigScanSettingVO>() {
+        requestEnqueue(true, loginApi.getUserConfigByTypeNew(RequestBodyBuilder.build(map)), new Callback<MyConfigScanSettingVO>() {
             @Override
-            public void onResponse(ApiCall<MyConfigScanSettingVO> call, ApiResponse<MyConfigScanSettingVO> response) {
+            public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getContent() != null) {
                         if (!TextUtils.isEmpty(response.body().getContent().getConfigValue())) {
@@ -232,7 +232,7 @@ public class TransferInAddListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MyConfigScanSettingVO> call, Throwable throwable) {
+            public void onFailure(Call<MyConfigScanSettingVO> call, Throwable throwable) {
             }
         });
     }
@@ -244,9 +244,9 @@ public class TransferInAddListActivity extends BaseActivity {
 
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", MerchantId);
-        requestEnqueue(true, initApiPc(UserAuthApi.class).getChainMerchantWarehouseList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, initApiPc(UserAuthApi.class).getChainMerchantWarehouseList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<UserWareHouseVO.ContentBean> content = response.body().getContent();
                     wareHouseList.clear();
@@ -264,7 +264,7 @@ public class TransferInAddListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable throwable) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable throwable) {
             }
         });
     }
@@ -287,9 +287,9 @@ public class TransferInAddListActivity extends BaseActivity {
         map.put("PageIndex", PageIndex);
         map.put("PageSize", 20);
         map.put("HasAllotAmount", selectCheckBox.isChecked());
-        requestEnqueue(true, currencyPCApi.queryBrandPartListForAllotIn(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new ApiCallback<TransferInAddListShowVO>() {
+        requestEnqueue(true, currencyPCApi.queryBrandPartListForAllotIn(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<TransferInAddListShowVO>() {
             @Override
-            public void onResponse(ApiCall<TransferInAddListShowVO> call, ApiResponse<TransferInAddListShowVO> response) {
+            public void onResponse(Call<TransferInAddListShowVO> call, Response<TransferInAddListShowVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (PageIndex == 1) {
                         contentBeans.clear();
@@ -316,7 +316,7 @@ public class TransferInAddListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<TransferInAddListShowVO> call, Throwable throwable) {
+            public void onFailure(Call<TransferInAddListShowVO> call, Throwable throwable) {
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -339,9 +339,9 @@ public class TransferInAddListActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("OutMerchantId", 0);
         map.put("OutWarehouseId", 0);
-        requestEnqueue(true, currencyPCApi.queryAllotItemInGroupList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new ApiCallback<TransferInListVO>() {
+        requestEnqueue(true, currencyPCApi.queryAllotItemInGroupList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<TransferInListVO>() {
             @Override
-            public void onResponse(ApiCall<TransferInListVO> call, ApiResponse<TransferInListVO> response) {
+            public void onResponse(Call<TransferInListVO> call, Response<TransferInListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     contentBeansHasAdd.clear();
                     if (response.body().getContent() != null) {
@@ -351,7 +351,7 @@ public class TransferInAddListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<TransferInListVO> call, Throwable throwable) {
+            public void onFailure(Call<TransferInListVO> call, Throwable throwable) {
 
             }
         });
@@ -364,9 +364,9 @@ public class TransferInAddListActivity extends BaseActivity {
      */
     private void initShopList() {
         HashMap<String, Object> map = new HashMap<>();
-        requestEnqueue(false, warehouseApi.getMerchantListByParent(RequestBodyBuilder.build(map)), new ApiCallback<BussinssTypeListBean>() {
+        requestEnqueue(false, warehouseApi.getMerchantListByParent(RequestBodyBuilder.build(map)), new Callback<BussinssTypeListBean>() {
             @Override
-            public void onResponse(ApiCall<BussinssTypeListBean> call, ApiResponse<BussinssTypeListBean> response) {
+            public void onResponse(Call<BussinssTypeListBean> call, Response<BussinssTypeListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     for (int i = response.body().getContent().size() - 1; i >= 0; i--) {
                         if (mchId == response.body().getContent().get(i).getId()) {
@@ -378,7 +378,7 @@ public class TransferInAddListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BussinssTypeListBean> call, Throwable throwable) {
+            public void onFailure(Call<BussinssTypeListBean> call, Throwable throwable) {
 
             }
         });
@@ -724,15 +724,15 @@ public class TransferInAddListActivity extends BaseActivity {
         Gson gson = new Gson();
         map.put("ConfigValue", gson.toJson(transferSettingSaveVO));
         map.put("Flg", 0);
-        requestEnqueue(true, loginApi.insertUserConfig(RequestBodyBuilder.build(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, loginApi.insertUserConfig(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
             }
         });
     }
@@ -884,9 +884,9 @@ public class TransferInAddListActivity extends BaseActivity {
             map.put("OutWarehouseId", contentBean.getOutWarehouseId());
             maps.add(map);
         }
-        requestEnqueue(true, currencyPCApi.addAllotItemIn(RequestBodyBuilder.build(RequestBodyBuilder.wrap(maps))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, currencyPCApi.addAllotItemIn(RequestBodyBuilder.build(RequestBodyBuilder.wrap(maps))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
 
                     Intent intent = new Intent();
@@ -902,7 +902,7 @@ public class TransferInAddListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
             }
         });

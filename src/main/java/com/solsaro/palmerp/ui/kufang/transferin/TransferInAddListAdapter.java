@@ -68,7 +68,7 @@ public class TransferInAddListAdapter extends RecyclerView.Adapter<TransferInAdd
         holder.tvJiaNum.setText(MoneyFormatter.twoDecimalFormat.format(contentBean.getDefaultAllocationPrice()));
         // The part number is wrapped in 【】 and followed by the alias; a null alias is appended as
         // the text "null".
-        holder.tvPartNumber.setText("【" + PartNumberFormatter.formatPartNumber(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
+        holder.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
 
         // setBreakStrategy exists only from API 23; older versions keep their default line
         // breaking.

@@ -18,8 +18,8 @@ import com.solsaro.palmerp.adapter.TabAdapter;
 import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.util.LoginUtil;
 
-import compat.DrawableLoader;
 import app.permission.DensityUtil;
+import android.support.v4.content.ContextCompat;
 
 public class TransferInListActivity extends BaseActivity {
     @BindView(R.id.statusBarView)
@@ -90,7 +90,7 @@ public class TransferInListActivity extends BaseActivity {
         // that child being a LinearLayout.
         LinearLayout linearLayout = (LinearLayout) tablayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        linearLayout.setDividerDrawable(DrawableLoader.getDrawable(this, R.drawable.shape_divider_vertical));
+        linearLayout.setDividerDrawable(ContextCompat.getDrawable(this, R.drawable.shape_divider_vertical));
         // 15dp is converted to pixels for the current screen density.
         linearLayout.setDividerPadding(DensityUtil.dp2px(this, 15f));
 

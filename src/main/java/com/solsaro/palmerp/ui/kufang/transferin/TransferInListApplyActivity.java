@@ -41,7 +41,7 @@ import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
 import retrofit2.Call;
@@ -106,7 +106,7 @@ public class TransferInListApplyActivity extends BaseActivity {
         // Loads the user's warehouses into wareHouses, which backs both the dropdown labels and
         // the id lookup on selection.
         Call<UserWareHouseVO> userWarehouseListData = loginApi.getUserWarehouseList(String.valueOf(0));
-        requestEnqueue(false, userWarehouseListData, new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(false, userWarehouseListData, new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> apiCall, Response<UserWareHouseVO> apiResponse) {
                 // On success the content is appended, not replaced, so calling this twice would
@@ -310,7 +310,7 @@ public class TransferInListApplyActivity extends BaseActivity {
         Call<PcResultNormalVO> pcResultNormalVOCall = currencyPCApi.applyAllotIn(
                 RequestBodyBuilder.createRequestBody(RequestBodyBuilder.toJsonString(map)));
         requestEnqueue(true, pcResultNormalVOCall,
-                new ApiCallback<PcResultNormalVO>() {
+                new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> apiCall,
                                            Response<PcResultNormalVO> apiResponse) {

@@ -97,7 +97,7 @@ public class TransferInListApplyAdapter extends RecyclerView.Adapter<TransferInL
             // until addView attaches it.
             View childView = inflater.inflate(R.layout.layout_transfer_in_list_apply_child, null);
             final ViewHolderChild viewHolderChild = new ViewHolderChild(childView);
-            viewHolderChild.tvPartNumber.setText("【" + PartNumberFormatter.formatPartNumber(item.getPartNumber()) + "】" + item.getPartAliase());
+            viewHolderChild.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(item.getPartNumber()) + "】" + item.getPartAliase());
             // setBreakStrategy only exists from API 23; older devices keep their default line
             // breaking.
             if (Build.VERSION.SDK_INT >= 23) {

@@ -41,12 +41,12 @@ import app.api.RequestBodyBuilder;
 import app.api.PartWarehouseApi;
 import app.api.ErpApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 import callback.OnConfirmListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 调拨入库申请列表
@@ -281,14 +281,14 @@ public class TransferInListApplyFragment extends BaseFragment{
         map.put("OutWarehouseId", itemListBean.getOutWarehouseId());
         map.put("CreateUser", itemListBean.getCreateUser());
         map.put("CreateTime", itemListBean.getCreateTime());
-        requestEnqueue(true,currencyPCApi.updateAllotItemIn(RequestBodyBuilder.toBody(RequestBodyBuilder.toJsonString(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true,currencyPCApi.updateAllotItemIn(RequestBodyBuilder.toBody(RequestBodyBuilder.toJsonString(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
                         && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                     contentBeans.get(parentPosition).getItemList().get(subPosition).setContractAmount(num);
@@ -305,14 +305,14 @@ public class TransferInListApplyFragment extends BaseFragment{
      * Takes a list of item ids. It is used both for a single delete and for batch delete.
      */
     private void deletePart(List<Long> list){
-        requestEnqueue(true,currencyPCApi.deleteAllotItemIn(RequestBodyBuilder.toBody(RequestBodyBuilder.toJsonString(list))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true,currencyPCApi.deleteAllotItemIn(RequestBodyBuilder.toBody(RequestBodyBuilder.toJsonString(list))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
                         && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                     // After a successful delete, the list is reloaded from the server rather than
@@ -352,14 +352,14 @@ public class TransferInListApplyFragment extends BaseFragment{
         map.put("PartId", contentBeans.get(parentPosition).getItemList().get(subPosition).getPartId());//配件Id
         map.put("BrandId", contentBeans.get(parentPosition).getItemList().get(subPosition).getBrandId());//品牌Id
         map.put("WarehouseId", contentBeans.get(parentPosition).getItemList().get(subPosition).getOutWarehouseId());//仓库Id
-        requestEnqueue(true,currencyPCApi.getBrandPartSaleableInventory(RequestBodyBuilder.toBody(RequestBodyBuilder.toJsonString(map))), new ApiCallback<TransferInListEditNumVO>() {
+        requestEnqueue(true,currencyPCApi.getBrandPartSaleableInventory(RequestBodyBuilder.toBody(RequestBodyBuilder.toJsonString(map))), new Callback<TransferInListEditNumVO>() {
             @Override
-            public void onFailure(ApiCall<TransferInListEditNumVO> call, Throwable t) {
+            public void onFailure(Call<TransferInListEditNumVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<TransferInListEditNumVO> call, ApiResponse<TransferInListEditNumVO> response) {
+            public void onResponse(Call<TransferInListEditNumVO> call, Response<TransferInListEditNumVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                         editPartDialog(parentPosition,subPosition,response.body().getContent().get(0).getAmount());
@@ -382,15 +382,15 @@ public class TransferInListApplyFragment extends BaseFragment{
         map.put("MerchantId" , 0);
 
         // This call does not show the loading indicator, unlike the list requests.
-        requestEnqueue(false,warehouseApi.getAllotOutWarehouses(RequestBodyBuilder.toBody(map)),new ApiCallback<MchAndWarehouseListBean>(){
+        requestEnqueue(false,warehouseApi.getAllotOutWarehouses(RequestBodyBuilder.toBody(map)),new Callback<MchAndWarehouseListBean>(){
 
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 if(response.isSuccessful()&&response.body().getStatus().equals("1")){
 
                     // Warehouses from every merchant are flattened into one list in response
@@ -411,17 +411,17 @@ public class TransferInListApplyFragment extends BaseFragment{
         Map<String,Object>map = new HashMap<>();
         map.put("OutMerchantId",OutMerchantId);
         map.put("OutWarehouseId",OutWarehouseId);
-        requestEnqueue(true,currencyPCApi.queryAllotItemInGroupList(RequestBodyBuilder.toBody(RequestBodyBuilder.toJsonString(map))), new ApiCallback<TransferInListVO>() {
+        requestEnqueue(true,currencyPCApi.queryAllotItemInGroupList(RequestBodyBuilder.toBody(RequestBodyBuilder.toJsonString(map))), new Callback<TransferInListVO>() {
             @Override
-            public void onFailure(ApiCall<TransferInListVO> call, Throwable t) {
+            public void onFailure(Call<TransferInListVO> call, Throwable t) {
                 if (recyclerview != null){
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<TransferInListVO> call, ApiResponse<TransferInListVO> response) {
+            public void onResponse(Call<TransferInListVO> call, Response<TransferInListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // Groups are matched by the pair of outgoing merchant id and warehouse id. A
                     // group that was expanded before the reload stays expanded if that pair is
@@ -456,8 +456,8 @@ public class TransferInListApplyFragment extends BaseFragment{
                     recyclerview.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null){
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
 
             }

@@ -28,24 +28,24 @@ public class TransferInListApplySubmitAdapter$ViewHolderChild_ViewBinding implem
 
     // Utils.c looks up the view and casts it to the given class; the quoted field name identifies
     // the field in the error if the lookup fails.
-    target.ivSelect = Utils.c(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
-    target.tvPartNumber = Utils.c(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
-    target.tvPartName = Utils.c(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.ivSelect1 = Utils.c(source, R.id.iv_select_1, "field 'ivSelect1'", ImageView.class);
-    target.tvBrandName = Utils.c(source, R.id.tv_brand_name, "field 'tvBrandName'", TextView.class);
-    target.tvSpecName = Utils.c(source, R.id.tv_spec_name, "field 'tvSpecName'", TextView.class);
-    target.tvPartManu = Utils.c(source, R.id.tv_part_manu, "field 'tvPartManu'", TextView.class);
-    target.llPartManu = Utils.c(source, R.id.ll_part_manu, "field 'llPartManu'", LinearLayout.class);
-    target.tvPartOe = Utils.c(source, R.id.tv_part_oe, "field 'tvPartOe'", TextView.class);
-    target.tvPartStandard = Utils.c(source, R.id.tv_part_standard, "field 'tvPartStandard'", TextView.class);
-    target.llPartOe = Utils.c(source, R.id.ll_part_oe, "field 'llPartOe'", LinearLayout.class);
-    target.ivSelect2 = Utils.c(source, R.id.iv_select_2, "field 'ivSelect2'", ImageView.class);
-    target.tvShenNum = Utils.c(source, R.id.tv_shen_num, "field 'tvShenNum'", TextView.class);
-    target.tvTotalPrice = Utils.c(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
-    target.tvDelete = Utils.c(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
-    target.swipmenulayout = Utils.c(source, R.id.swipmenulayout, "field 'swipmenulayout'", SwipeMenuLayout.class);
-    target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.ivSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
+    target.tvPartNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.ivSelect1 = Utils.findRequiredViewAsType(source, R.id.iv_select_1, "field 'ivSelect1'", ImageView.class);
+    target.tvBrandName = Utils.findRequiredViewAsType(source, R.id.tv_brand_name, "field 'tvBrandName'", TextView.class);
+    target.tvSpecName = Utils.findRequiredViewAsType(source, R.id.tv_spec_name, "field 'tvSpecName'", TextView.class);
+    target.tvPartManu = Utils.findRequiredViewAsType(source, R.id.tv_part_manu, "field 'tvPartManu'", TextView.class);
+    target.llPartManu = Utils.findRequiredViewAsType(source, R.id.ll_part_manu, "field 'llPartManu'", LinearLayout.class);
+    target.tvPartOe = Utils.findRequiredViewAsType(source, R.id.tv_part_oe, "field 'tvPartOe'", TextView.class);
+    target.tvPartStandard = Utils.findRequiredViewAsType(source, R.id.tv_part_standard, "field 'tvPartStandard'", TextView.class);
+    target.llPartOe = Utils.findRequiredViewAsType(source, R.id.ll_part_oe, "field 'llPartOe'", LinearLayout.class);
+    target.ivSelect2 = Utils.findRequiredViewAsType(source, R.id.iv_select_2, "field 'ivSelect2'", ImageView.class);
+    target.tvShenNum = Utils.findRequiredViewAsType(source, R.id.tv_shen_num, "field 'tvShenNum'", TextView.class);
+    target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    target.swipmenulayout = Utils.findRequiredViewAsType(source, R.id.swipmenulayout, "field 'swipmenulayout'", SwipeMenuLayout.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
   }
 
   @Override

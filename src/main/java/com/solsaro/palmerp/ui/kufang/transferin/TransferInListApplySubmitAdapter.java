@@ -108,7 +108,7 @@ public class TransferInListApplySubmitAdapter extends RecyclerView.Adapter<Trans
             View view = inflater.inflate(R.layout.layout_transfer_in_list_apply_child, null);
 
             final ViewHolderChild child = new ViewHolderChild(view);
-            child.tvPartNumber.setText("【" + PartNumberFormatter.format(itemBean.getPartNumber()) + "】" + itemBean.getPartAliase());
+            child.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(itemBean.getPartNumber()) + "】" + itemBean.getPartAliase());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Simple break strategy is only available from API 23 (M), hence the version
                 // check.

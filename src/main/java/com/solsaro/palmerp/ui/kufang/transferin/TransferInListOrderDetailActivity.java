@@ -83,22 +83,22 @@ import app.permission.FunctionPermission;
 import app.permission.LabelPrintHelper;
 import app.permission.MoneyFormatter;
 import app.permission.PartScanApi;
-import tools.PermissionChecker;
 import app.permission.ScanCodeParser;
 import app.permission.ScanResultReader;
 import app.permission.WarehouseFilter;
 import app.permission.DragTouchHelper;
 import app.permission.ScreenUtil;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.KufangCheckCallBack;
 
-import label.LabelCommandBuilder;
-import label.SwitchState;
+import com.gprinter.command.LabelCommand;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.permission.PermissionChecker;
+import com.gprinter.command.EscCommand;
 
 public class TransferInListOrderDetailActivity extends BaseActivity {
 
@@ -326,9 +326,9 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
             List.add(map);
         }
         requestEnqueue(true, initApiPc(PartWarehouseApi.class).batchEditOrderItems(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(List))),
-                new ApiCallback<PcResultNormalVO>() {
+                new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
                                 && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                             if (wareHouseTransferInDetailEditPostionDialog != null && wareHouseTransferInDetailEditPostionDialog.isShowing()) {
@@ -344,7 +344,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
                     }
                 });
@@ -372,10 +372,10 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
     
     private void cancelOrder() {
         requestEnqueue(true, currencyPCApi.cancelOrder(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(orderId))),
-                new ApiCallback<PcResultNormalVO>() {
+                new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalVO> call,
-                                           ApiResponse<PcResultNormalVO> response) {
+                    public void onResponse(Call<PcResultNormalVO> call,
+                                           Response<PcResultNormalVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
                                 && response.body().getContent() != null &&
                                 response.body().getContent().getResult() == 1) {
@@ -390,16 +390,16 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                     }
                 });
     }
 
     private void checkReturnOrder(Map<String, Object> map) {
         requestEnqueue(true, initApiPc(ErpApi.class).checkTransferReturn(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             showToast("审核提交成功",true);
                             hasChange = true;
@@ -413,7 +413,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
 
                     }
                 });
@@ -452,9 +452,9 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
             MapList.add(map);
         }
         requestEnqueue(true, erpApi.checkWarehouseOnePosition(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(MapList))),
-                new ApiCallback<CheckWarehouseOnePositionVO>() {
+                new Callback<CheckWarehouseOnePositionVO>() {
                     @Override
-                    public void onResponse(ApiCall<CheckWarehouseOnePositionVO> call, ApiResponse<CheckWarehouseOnePositionVO> response) {
+                    public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             // An empty or null answer means no conflicts, so shelving goes ahead
                             // without a prompt.
@@ -530,7 +530,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<CheckWarehouseOnePositionVO> call, Throwable t) {
+                    public void onFailure(Call<CheckWarehouseOnePositionVO> call, Throwable t) {
 
                     }
                 });
@@ -542,9 +542,9 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         map.put("ContractId", orderId);
         map.put("ContractItemId", contentBeans.get(position).getId());
         requestEnqueue(true, currencyPCApi.deleteOrderItem(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
-                new ApiCallback<PcResultNormalVO>() {
+                new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
                                 && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                             initHeadData();
@@ -557,7 +557,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
                     }
                 });
@@ -602,9 +602,9 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                 map.put("InStoreType", 1);
                 map.put("AllotContractId", orderId);
                 requestEnqueue(true, initApiPc(ErpApi.class).transferInStore(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
-                        new ApiCallback<BaseVO>() {
+                        new Callback<BaseVO>() {
                             @Override
-                            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                                     if (wareHouseTransferInOnsheflDialog != null && wareHouseTransferInOnsheflDialog.isShowing()) {
                                         wareHouseTransferInOnsheflDialog.dismiss();
@@ -619,15 +619,15 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                            public void onFailure(Call<BaseVO> call, Throwable t) {
 
                             }
                         });
             } else {
                 requestEnqueue(true, currencyPCApi.directOnshelf(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
-                        new ApiCallback<PcResultNormalVO>() {
+                        new Callback<PcResultNormalVO>() {
                             @Override
-                            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
                                         && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                                     if (wareHouseTransferInOnsheflDialog != null && wareHouseTransferInOnsheflDialog.isShowing()) {
@@ -643,7 +643,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
                             }
                         });
@@ -656,9 +656,9 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         map.put("ParentMerchantId",ParentMerchantId);
         map.put("FunctionCode", "100100");
         requestEnqueue(true, currencyPCApi.getAppFunctionUsers(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
-                new ApiCallback<TransferInDetailAdminListVO>() {
+                new Callback<TransferInDetailAdminListVO>() {
                     @Override
-                    public void onResponse(ApiCall<TransferInDetailAdminListVO> call, ApiResponse<TransferInDetailAdminListVO> response) {
+                    public void onResponse(Call<TransferInDetailAdminListVO> call, Response<TransferInDetailAdminListVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             wareHouseTransferInOnsheflDialog = new WareHouseTransferInOnsheflDialog(TransferInListOrderDetailActivity.this,
                                     response.body().getContent(), true, TextUtils.equals(contentBean.getContractType(), "D042040") ,new WareHouseTransferInOnsheflDialog.OnDialogCallBack() {
@@ -678,7 +678,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<TransferInDetailAdminListVO> call, Throwable t) {
+                    public void onFailure(Call<TransferInDetailAdminListVO> call, Throwable t) {
                     }
                 });
     }
@@ -695,10 +695,10 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         map.put("BrandId", contentBean1.getBrandId());
         map.put("WarehouseId", contentBean.getOutWarehouseId());
         requestEnqueue(true, currencyPCApi.getPartStockAmount(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
-                new ApiCallback<TransferInListEditNumVO>() {
+                new Callback<TransferInListEditNumVO>() {
                     @Override
-                    public void onResponse(ApiCall<TransferInListEditNumVO> call,
-                                           ApiResponse<TransferInListEditNumVO> response) {
+                    public void onResponse(Call<TransferInListEditNumVO> call,
+                                           Response<TransferInListEditNumVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1",
                                 response.body().getStatus())) {
                             if (response.body().getContent() == null || response.body().getContent().size() <= 0) {
@@ -714,7 +714,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<TransferInListEditNumVO> call, Throwable t) {
+                    public void onFailure(Call<TransferInListEditNumVO> call, Throwable t) {
                     }
                 });
     }
@@ -730,10 +730,10 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
             map.put("CodeInfo", result);
             map.put("QueryType", 0);
             requestEnqueue(true, warehouseApi.getScanCodeInfo(RequestBodyBuilder.fromMap(map)),
-                    new ApiCallback<EpcUrlGetVO>() {
+                    new Callback<EpcUrlGetVO>() {
                         @Override
-                        public void onResponse(ApiCall<EpcUrlGetVO> call,
-                                               ApiResponse<EpcUrlGetVO> response) {
+                        public void onResponse(Call<EpcUrlGetVO> call,
+                                               Response<EpcUrlGetVO> response) {
                             if (response.isSuccessful() && TextUtils.equals("1",
                                     response.body().getStatus())) {
                                 String content = response.body().getContent();
@@ -750,7 +750,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+                        public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
                         }
                     });
         }
@@ -767,9 +767,9 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         map.put("BusinessItemId", contentBean1.getId());
         map.put("WarehouseId", 0);
         requestEnqueue(true, initApiPc(ErpApi.class).getItemWarehousePositions(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
-                new ApiCallback<TransferInListOrderDetailWarehouse>() {
+                new Callback<TransferInListOrderDetailWarehouse>() {
                     @Override
-                    public void onResponse(ApiCall<TransferInListOrderDetailWarehouse> call, ApiResponse<TransferInListOrderDetailWarehouse> response) {
+                    public void onResponse(Call<TransferInListOrderDetailWarehouse> call, Response<TransferInListOrderDetailWarehouse> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             List<TransferInListOrderDetailWarehouse.ContentBean> contentBeanList = new ArrayList<>();
                             if (response.body().getContent() != null) {
@@ -787,7 +787,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<TransferInListOrderDetailWarehouse> call,
+                    public void onFailure(Call<TransferInListOrderDetailWarehouse> call,
                                           Throwable t) {
                     }
                 });
@@ -803,10 +803,10 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         map.put("MerchantId", contentBean.getInMerchantId());
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         requestEnqueue(true, loginApi.getUserWarehouses(RequestBodyBuilder.fromMap(map)),
-                new ApiCallback<UserWareHouseVO>() {
+                new Callback<UserWareHouseVO>() {
                     @Override
-                    public void onResponse(ApiCall<UserWareHouseVO> call,
-                                           ApiResponse<UserWareHouseVO> response) {
+                    public void onResponse(Call<UserWareHouseVO> call,
+                                           Response<UserWareHouseVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             List<UserWareHouseVO.ContentBean> list = response.body().getContent();
                             if (list.size() > 0) {
@@ -820,7 +820,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+                    public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
                     }
                 });
     }
@@ -831,10 +831,10 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         map.put("MerchantId", contentBean.getInMerchantId());
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         requestEnqueue(true, loginApi.getUserWarehouses(RequestBodyBuilder.fromMap(map)),
-                new ApiCallback<UserWareHouseVO>() {
+                new Callback<UserWareHouseVO>() {
                     @Override
-                    public void onResponse(ApiCall<UserWareHouseVO> call,
-                                           ApiResponse<UserWareHouseVO> response) {
+                    public void onResponse(Call<UserWareHouseVO> call,
+                                           Response<UserWareHouseVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             wareHouseTransferInDetailEditPostionDialog = new WareHouseTransferInDetailEditPostionDialog(
                                     TransferInListOrderDetailActivity.this, itemIds.size(),
@@ -866,7 +866,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+                    public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
                     }
                 });
     }
@@ -882,10 +882,10 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         map.put("PositionId", positionId);
 
         requestEnqueue(true, warehouseApi.getWarehousePosition(RequestBodyBuilder.fromMap(map)),
-                new ApiCallback<WareHouseBean>() {
+                new Callback<WareHouseBean>() {
                     @Override
-                    public void onResponse(ApiCall<WareHouseBean> call,
-                                           ApiResponse<WareHouseBean> response) {
+                    public void onResponse(Call<WareHouseBean> call,
+                                           Response<WareHouseBean> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             WareHouseBean.ContentBean contentBean = response.body().getContent();
                             if (contentBean != null) {
@@ -926,7 +926,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<WareHouseBean> call, Throwable t) {
+                    public void onFailure(Call<WareHouseBean> call, Throwable t) {
                         LabelPrintHelper
                                 .playScanFail(TransferInListOrderDetailActivity.this);
                     }
@@ -938,9 +938,9 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         map.put("ParentMerchantId",ParentMerchantId);
         map.put("Id", orderId);
         requestEnqueue(true, currencyPCApi.getOrderItems(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
-                new ApiCallback<TransferInListOrderDetailListVO>() {
+                new Callback<TransferInListOrderDetailListVO>() {
                     @Override
-                    public void onResponse(ApiCall<TransferInListOrderDetailListVO> call, ApiResponse<TransferInListOrderDetailListVO> response) {
+                    public void onResponse(Call<TransferInListOrderDetailListVO> call, Response<TransferInListOrderDetailListVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             contentBeans.clear();
                             contentBeans.addAll(response.body().getContent());
@@ -980,7 +980,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<TransferInListOrderDetailListVO> call,
+                    public void onFailure(Call<TransferInListOrderDetailListVO> call,
                                           Throwable t) {
                         if (recyclerview != null) {
                             recyclerview.refreshComplete();
@@ -999,9 +999,9 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         // merchant id.
         map.put("ParentMerchantId", 0);
         requestEnqueue(true, currencyPCApi.getOrderHead(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
-                new ApiCallback<TransferInListOrderDetailHeadVO>() {
+                new Callback<TransferInListOrderDetailHeadVO>() {
                     @Override
-                    public void onResponse(ApiCall<TransferInListOrderDetailHeadVO> call, ApiResponse<TransferInListOrderDetailHeadVO> response) {
+                    public void onResponse(Call<TransferInListOrderDetailHeadVO> call, Response<TransferInListOrderDetailHeadVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null) {
                                 contentBean = response.body().getContent();
@@ -1122,7 +1122,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<TransferInListOrderDetailHeadVO> call,
+                    public void onFailure(Call<TransferInListOrderDetailHeadVO> call,
                                           Throwable t) {
                     }
                 });
@@ -1133,7 +1133,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -1359,7 +1359,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if(contentBean != null) {
-                    if (!FunctionPermission.canCancelR0(TransferInListOrderDetailActivity.this, contentBean.getCreateUser())) {
+                    if (!FunctionPermission.canCancelTransfer(TransferInListOrderDetailActivity.this, contentBean.getCreateUser())) {
                         showToast("没有撤销他人单据权限，不可撤销", false);
                         return;
                     }
@@ -1536,10 +1536,10 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
     
     private void initWareHorse() {
         requestEnqueue(true, loginApi.getWarehouseList(String.valueOf(0)),
-                new ApiCallback<UserWareHouseVO>() {
+                new Callback<UserWareHouseVO>() {
                     @Override
-                    public void onResponse(ApiCall<UserWareHouseVO> call,
-                                           ApiResponse<UserWareHouseVO> response) {
+                    public void onResponse(Call<UserWareHouseVO> call,
+                                           Response<UserWareHouseVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             List<UserWareHouseVO.ContentBean> list = response.body().getContent();
                             WarehouseFilter.removeExcludedWarehouseTypes(list);
@@ -1552,7 +1552,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+                    public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
                     }
                 });
     }
@@ -1598,9 +1598,9 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         if (TextUtils.equals(contentBean.getContractType(), "D042040")) {
             map.put("InStoreType", 0);
             requestEnqueue(true, initApiPc(ErpApi.class).transferInStore(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
-                    new ApiCallback<BaseVO>() {
+                    new Callback<BaseVO>() {
                         @Override
-                        public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                        public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                             if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                                 if (wareHouseTransferInOnsheflDialog != null && wareHouseTransferInOnsheflDialog.isShowing()) {
                                     wareHouseTransferInOnsheflDialog.dismiss();
@@ -1615,16 +1615,16 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                        public void onFailure(Call<BaseVO> call, Throwable t) {
 
                         }
                     });
         } else {
             requestEnqueue(true, currencyPCApi.onshelf(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
-                    new ApiCallback<PcResultNormalVO>() {
+                    new Callback<PcResultNormalVO>() {
                         @Override
-                        public void onResponse(ApiCall<PcResultNormalVO> call,
-                                               ApiResponse<PcResultNormalVO> response) {
+                        public void onResponse(Call<PcResultNormalVO> call,
+                                               Response<PcResultNormalVO> response) {
                             if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
                                     && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                                 if (wareHouseTransferInOnsheflDialog != null && wareHouseTransferInOnsheflDialog.isShowing()) {
@@ -1640,7 +1640,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                        public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
                         }
                     });
@@ -1671,9 +1671,9 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         map.put("BusinessType","D076041");
         map.put("BusinessId",orderId);
         requestEnqueue(true, warehouseApi.printBusinessDocument(RequestBodyBuilder.fromMap(map)),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             showToast(response.body().getMessage(), true);
                             rlPrintLayout.setVisibility(View.GONE);
@@ -1686,7 +1686,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                     }
                 });
     }
@@ -1745,9 +1745,9 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         map.put("ManufacturerNumber", contentBean.getManufacturerNumber());
         map.put("BusinessType", "D039001");
         requestEnqueue(true, warehouseApi.printBarcodeLabel(RequestBodyBuilder.fromMap(map)),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             showToast(response.body().getMessage(), true);
                         } else {
@@ -1758,7 +1758,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                     }
                 });
     }
@@ -1885,14 +1885,14 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
      * product label, and null text fields print as empty strings.
      */
     private void sendLabel(TransferInListOrderDetailListVO.ContentBean contentBean) {
-        LabelCommandBuilder LabelCommand = new LabelCommandBuilder();
-        LabelCommand.setBackgroundMode(SwitchState.ON);
-        LabelCommand.setSpeed(2);
-        LabelCommand.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder
-                .PrintMode.NORMAL);
-        LabelCommand.setMarkSensor(LabelCommandBuilder.SensorMode.ON);
-        LabelCommand.setReference(0, 0);
-        LabelCommand.reset();
+        LabelCommand LabelCommand = new LabelCommand();
+        LabelCommand.addTear(EscCommand.ENABLE.ON);
+        LabelCommand.addGap(2);
+        LabelCommand.addDirection(com.gprinter.command.LabelCommand.DIRECTION.BACKWARD,
+                com.gprinter.command.LabelCommand.MIRROR.NORMAL);
+        LabelCommand.addQueryPrinterStatus(com.gprinter.command.LabelCommand.RESPONSE_MODE.ON);
+        LabelCommand.addReference(0, 0);
+        LabelCommand.addCls();
         if (LoginUtil.getPrinterTemplate(TransferInListOrderDetailActivity.this).equals("70")) {
             LabelPrintHelper.drawPackageLabelBasic(LabelCommand, contentBean.getPartNumber() != null ? contentBean.getPartNumber() : ""
                     , contentBean.getPartAliase() != null ? contentBean.getPartAliase() : ""
@@ -1964,10 +1964,10 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     , contentBean.getOENumber() != null ? contentBean.getOENumber() : ""
                     , contentBean.getBoxQuantity());
         }
-        LabelCommand.setCopies(1, 1);
-        LabelCommand.setGap(2, 100);
-        LabelCommand.setFont(LabelCommandBuilder.FontType.F5, 255, 255);
-        Vector<Byte> dataLbk = LabelCommand.getCommands();
+        LabelCommand.addPrint(1, 1);
+        LabelCommand.addSound(2, 100);
+        LabelCommand.addCashdrwer(com.gprinter.command.LabelCommand.FOOT.F5, 255, 255);
+        Vector<Byte> dataLbk = LabelCommand.getCommand();
         // Slot id of the printer manager array; a missing connection aborts this label only.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("sendLabel: 打印机为空", false);
@@ -1983,9 +1983,9 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         map.put("ContractId", orderId);
         map.put("WarehouseId", warehouseId);
         requestEnqueue(true, currencyPCApi.setOrderWarehouse(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
-                new ApiCallback<PcResultNormalVO>() {
+                new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         if (response.isSuccessful()) {
                             // Reads getContent without a null check, unlike the other update
                             // callbacks.
@@ -2002,7 +2002,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                     }
                 });
     }
@@ -2161,9 +2161,9 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         map.put("PositionList",list1);
         
         requestEnqueue(true, initApiPc(PartWarehouseApi.class).updateOrderItem(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
-                new ApiCallback<PcResultNormalVO>() {
+                new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
                                 && response.body().getContent() != null &&
                                 response.body().getContent().getResult() == 1) {
@@ -2182,7 +2182,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
                     }
                 });

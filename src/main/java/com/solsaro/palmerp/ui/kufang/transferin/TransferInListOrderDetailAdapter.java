@@ -76,7 +76,7 @@ public class TransferInListOrderDetailAdapter extends RecyclerView.Adapter<Trans
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final TransferInListOrderDetailListVO.ContentBean bean = list.get(position);
 
-        holder.tvPartNumber.setText("【" + PartNumberFormatter.format(bean.getPartNumber()) + "】" + bean.getPartAliase());
+        holder.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(bean.getPartNumber()) + "】" + bean.getPartAliase());
         // setBreakStrategy exists only from API 23 (M); calling it on older devices would crash.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             holder.tvPartNumber.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);

@@ -37,11 +37,11 @@ import java.util.Map;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.KufangCheckCallBack;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 调入单列表
@@ -122,19 +122,19 @@ public class TransferInListOrderFragment extends BaseFragment {
         params.put("PageSize",20);
 
         requestEnqueue(true,currencyPCApi.queryAllotContractInByCondition(
-                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(params))),new ApiCallback<TransferInListOrderVO>(){
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(params))),new Callback<TransferInListOrderVO>(){
 
 
             @Override
-            public void onFailure(ApiCall<TransferInListOrderVO> call, Throwable t) {
+            public void onFailure(Call<TransferInListOrderVO> call, Throwable t) {
                 if (recyclerview!=null){
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<TransferInListOrderVO> call, ApiResponse<TransferInListOrderVO> response) {
+            public void onResponse(Call<TransferInListOrderVO> call, Response<TransferInListOrderVO> response) {
                 // The list is cleared only when page 1 arrives, so a refresh keeps showing old
                 // rows until the reply comes, and later pages append.
                 if (PageIndex == 1) {
@@ -164,8 +164,8 @@ public class TransferInListOrderFragment extends BaseFragment {
                     recyclerview.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview!=null){
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -237,10 +237,10 @@ public class TransferInListOrderFragment extends BaseFragment {
                 tvTabCustomer.setSelected(true);
                 tvTabWarehouse.setSelected(false);
                 // Each tab or filter change sets ContractStatus, goes back to the top and calls
-                // recyclerview.v(), which starts a new load.
+                // recyclerview.refresh(), which starts a new load.
                 ContractStatus="D045010";
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         tvTabWarehouse.setOnClickListener(new View.OnClickListener() {
@@ -250,7 +250,7 @@ public class TransferInListOrderFragment extends BaseFragment {
                 tvTabWarehouse.setSelected(true);
                 ContractStatus="";
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         // The order-number filter starts from the second factory argument; mParam1 is stored but
@@ -327,7 +327,7 @@ public class TransferInListOrderFragment extends BaseFragment {
                     ContractStatus="D045015";
                 }
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
                 popupWindow.dismiss();
             }
         });
@@ -401,10 +401,10 @@ public class TransferInListOrderFragment extends BaseFragment {
                   tvTabCustomer.setSelected(false);
                   tvTabWarehouse.setSelected(true);
                 recyclerview.scrollToPosition(0);
-                recyclerview.v();
+                recyclerview.refresh();
             }
         } else if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -439,7 +439,7 @@ public class TransferInListOrderFragment extends BaseFragment {
         // visits do not reload.
         if (isVisibleToUser&&isFrist){
             if (recyclerview!=null){
-                recyclerview.v();
+                recyclerview.refresh();
             }
             isFrist=false;
         }

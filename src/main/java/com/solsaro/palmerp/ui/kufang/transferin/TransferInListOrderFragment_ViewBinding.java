@@ -26,13 +26,13 @@ public class TransferInListOrderFragment_ViewBinding implements Unbinder {
 
     target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
     // Each listed view id must be in the layout, otherwise binding fails when the view is created.
-    target.tvSearchType = Utils.c(source, R.id.tv_search_type, "field 'tvSearchType'", TextView.class);
-    target.tvTabCustomer = Utils.c(source, R.id.tv_tab_customer, "field 'tvTabCustomer'", TextView.class);
-    target.tvTabWarehouse = Utils.c(source, R.id.tv_tab_warehouse, "field 'tvTabWarehouse'", TextView.class);
-    target.ivSearchPandian = Utils.c(source, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
-    target.llBtnLayout = Utils.c(source, R.id.ll_btn_layout, "field 'llBtnLayout'", LinearLayout.class);
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvSearchType = Utils.findRequiredViewAsType(source, R.id.tv_search_type, "field 'tvSearchType'", TextView.class);
+    target.tvTabCustomer = Utils.findRequiredViewAsType(source, R.id.tv_tab_customer, "field 'tvTabCustomer'", TextView.class);
+    target.tvTabWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_tab_warehouse, "field 'tvTabWarehouse'", TextView.class);
+    target.ivSearchPandian = Utils.findRequiredViewAsType(source, R.id.iv_search_pandian, "field 'ivSearchPandian'", ImageView.class);
+    target.llBtnLayout = Utils.findRequiredViewAsType(source, R.id.ll_btn_layout, "field 'llBtnLayout'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
   }
 
   @Override

@@ -44,10 +44,10 @@ import app.api.UserAuthApi;
 
 import app.permission.WarehouseFilter;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class TransferInListOrderSearchActivity extends BaseActivity {
     @BindView(R.id.backBtn)
@@ -151,14 +151,14 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
         parmsMap.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         //按商户ID 查询仓库列表
         requestEnqueue(true, loginApi.getWarehouseListByMerchant(RequestBodyBuilder.build(parmsMap))
-                , new ApiCallback<UserWareHouseVO>() {
+                , new Callback<UserWareHouseVO>() {
                     @Override
-                    public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+                    public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+                    public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                         // TextUtils.equals is null-tolerant on the status, but response.body() is
                         // still dereferenced first. A successful response with no body therefore
                         // throws here before the else branch can run.
@@ -187,14 +187,14 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
     private void getWareHousesIn() {
         //获取仓库列表
         requestEnqueue(false, loginApi.getUserWarehouseList(String.valueOf(0), LoginUtil.getIsWarehouseShared())
-                , new ApiCallback<UserWareHouseVO>() {
+                , new Callback<UserWareHouseVO>() {
                     @Override
-                    public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+                    public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
                         showToast("网络请求失败", false);
                     }
 
                     @Override
-                    public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+                    public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             List<UserWareHouseVO.ContentBean> content = response.body().getContent();
                             WarehouseFilter.removeExcludedWarehouseTypes(content);
@@ -215,14 +215,14 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
         // current shop id is already set here. Swapping that order would send 0.
         parms.put("MerchantId", mchId);
         parms.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, warehouseApi.getSpotgoodsCustomList(RequestBodyBuilder.build(parms)), new ApiCallback<SpotgoodsCustomListVO>() {
+        requestEnqueue(true, warehouseApi.getSpotgoodsCustomList(RequestBodyBuilder.build(parms)), new Callback<SpotgoodsCustomListVO>() {
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<SpotgoodsCustomListVO> call, ApiResponse<SpotgoodsCustomListVO> response) {
+            public void onResponse(Call<SpotgoodsCustomListVO> call, Response<SpotgoodsCustomListVO> response) {
                 if (response.isSuccessful()) {
                     clientBeanList.addAll(response.body().getContent());
                 }
@@ -237,14 +237,14 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
     private void initShopList() {
         HashMap<String, Object> params = new HashMap<>();
         requestEnqueue(false, warehouseApi.getBussinssTypeList(RequestBodyBuilder.build(params)),
-                new ApiCallback<BussinssTypeListBean>() {
+                new Callback<BussinssTypeListBean>() {
                     @Override
-                    public void onFailure(ApiCall<BussinssTypeListBean> call, Throwable t) {
+                    public void onFailure(Call<BussinssTypeListBean> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<BussinssTypeListBean> call, ApiResponse<BussinssTypeListBean> response) {
+                    public void onResponse(Call<BussinssTypeListBean> call, Response<BussinssTypeListBean> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             // Iterates backwards so that remove(i) does not shift elements that
                             // have not been checked yet. A forward loop would skip the item after

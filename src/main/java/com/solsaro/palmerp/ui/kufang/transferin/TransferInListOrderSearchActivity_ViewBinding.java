@@ -35,35 +35,35 @@ public class TransferInListOrderSearchActivity_ViewBinding implements Unbinder {
     // Every field here is looked up as a required view, so a layout without any one of these ids
     // fails at bind time and not later on first use.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.tvSelectOutShop = Utils.c(source, R.id.tv_select_out_shop, "field 'tvSelectOutShop'", TextView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.tvSelectOutShop = Utils.findRequiredViewAsType(source, R.id.tv_select_out_shop, "field 'tvSelectOutShop'", TextView.class);
     // Each filter value is paired with a delete icon. The bindings only record the pairs; any
     // clearing is handled by the activity.
-    target.ivDelSelectOutShop = Utils.c(source, R.id.iv_del_select_out_shop, "field 'ivDelSelectOutShop'", ImageView.class);
-    target.tvSelectOutWarehouse = Utils.c(source, R.id.tv_select_out_warehouse, "field 'tvSelectOutWarehouse'", TextView.class);
-    target.ivDelSelectOutWarehouse = Utils.c(source, R.id.iv_del_select_out_warehouse, "field 'ivDelSelectOutWarehouse'", ImageView.class);
-    target.tvSelectInWarehouse = Utils.c(source, R.id.tv_select_in_warehouse, "field 'tvSelectInWarehouse'", TextView.class);
-    target.ivDelSelectInWarehouse = Utils.c(source, R.id.iv_del_select_in_warehouse, "field 'ivDelSelectInWarehouse'", ImageView.class);
-    target.tvSelectCreateUser = Utils.c(source, R.id.tv_select_create_user, "field 'tvSelectCreateUser'", TextView.class);
-    target.ivDelSelectCreateUser = Utils.c(source, R.id.iv_del_select_create_user, "field 'ivDelSelectCreateUser'", ImageView.class);
-    target.tvSelectStatus = Utils.c(source, R.id.tv_select_status, "field 'tvSelectStatus'", TextView.class);
-    target.ivDelSelectStatus = Utils.c(source, R.id.iv_del_select_status, "field 'ivDelSelectStatus'", ImageView.class);
-    target.etDanhao = Utils.c(source, R.id.et_danhao, "field 'etDanhao'", EditText.class);
-    target.ivDelDanhao = Utils.c(source, R.id.iv_del_danhao, "field 'ivDelDanhao'", ImageView.class);
-    target.tvStartDate = Utils.c(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
-    target.ivDelStartDate = Utils.c(source, R.id.iv_del_start_date, "field 'ivDelStartDate'", ImageView.class);
-    target.tvEndDate = Utils.c(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
-    target.ivDelEndDate = Utils.c(source, R.id.iv_del_end_date, "field 'ivDelEndDate'", ImageView.class);
-    target.tvReset = Utils.c(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
-    target.tvSearch = Utils.c(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.ivDelSelectOutShop = Utils.findRequiredViewAsType(source, R.id.iv_del_select_out_shop, "field 'ivDelSelectOutShop'", ImageView.class);
+    target.tvSelectOutWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_select_out_warehouse, "field 'tvSelectOutWarehouse'", TextView.class);
+    target.ivDelSelectOutWarehouse = Utils.findRequiredViewAsType(source, R.id.iv_del_select_out_warehouse, "field 'ivDelSelectOutWarehouse'", ImageView.class);
+    target.tvSelectInWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_select_in_warehouse, "field 'tvSelectInWarehouse'", TextView.class);
+    target.ivDelSelectInWarehouse = Utils.findRequiredViewAsType(source, R.id.iv_del_select_in_warehouse, "field 'ivDelSelectInWarehouse'", ImageView.class);
+    target.tvSelectCreateUser = Utils.findRequiredViewAsType(source, R.id.tv_select_create_user, "field 'tvSelectCreateUser'", TextView.class);
+    target.ivDelSelectCreateUser = Utils.findRequiredViewAsType(source, R.id.iv_del_select_create_user, "field 'ivDelSelectCreateUser'", ImageView.class);
+    target.tvSelectStatus = Utils.findRequiredViewAsType(source, R.id.tv_select_status, "field 'tvSelectStatus'", TextView.class);
+    target.ivDelSelectStatus = Utils.findRequiredViewAsType(source, R.id.iv_del_select_status, "field 'ivDelSelectStatus'", ImageView.class);
+    target.etDanhao = Utils.findRequiredViewAsType(source, R.id.et_danhao, "field 'etDanhao'", EditText.class);
+    target.ivDelDanhao = Utils.findRequiredViewAsType(source, R.id.iv_del_danhao, "field 'ivDelDanhao'", ImageView.class);
+    target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
+    target.ivDelStartDate = Utils.findRequiredViewAsType(source, R.id.iv_del_start_date, "field 'ivDelStartDate'", ImageView.class);
+    target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
+    target.ivDelEndDate = Utils.findRequiredViewAsType(source, R.id.iv_del_end_date, "field 'ivDelEndDate'", ImageView.class);
+    target.tvReset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
   }
 
   /**

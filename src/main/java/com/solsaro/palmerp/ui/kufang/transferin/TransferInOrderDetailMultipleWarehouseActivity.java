@@ -52,8 +52,7 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 import app.network.RetrofitClient;
-import progress.ProgressHelper;
-import callback.ApiCallback;
+import app.network.ProgressHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -250,7 +249,7 @@ public class TransferInOrderDetailMultipleWarehouseActivity extends BaseActivity
         map.put("PartId", PartId);
         map.put("BrandId", BrandId);
         map.put("WarehouseId", wareHouseId);
-        ProgressHelper.start();
+        ProgressHelper.useDefaultApi();
         RetrofitClient.getInstance().getService(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(map))
                 .enqueue(new Callback<MorePositionInfoVO>() {
                     @Override
@@ -356,7 +355,7 @@ public class TransferInOrderDetailMultipleWarehouseActivity extends BaseActivity
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("MerchantId", InMerchantId);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, initApi(UserAuthApi.class).getMerchantWarehouseListAlt(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, initApi(UserAuthApi.class).getMerchantWarehouseListAlt(RequestBodyBuilder.toRequestBody(map)), new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

@@ -65,19 +65,19 @@ import app.api.UserAuthApi;
 import app.permission.DragTouchHelper;
 import app.permission.LabelPrintHelper;
 import app.permission.MoneyFormatter;
-import permission.PermissionChecker;
 import app.permission.ScanResultReader;
 import app.permission.ScreenUtil;
 import app.permission.WarehouseFilter;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.ItemClickListener;
 
-import compat.PermissionCompat;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
 
 /**
  * Detail screen for one transfer-out contract. It shows the header, the line items and the totals,
@@ -311,10 +311,10 @@ public class TransferOutDetailActivity extends BaseActivity {
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         requestEnqueue(true,
                 warehouseApi.getMerchantWarehouses(RequestBodyBuilder.toBody(map)),
-                new ApiCallback<UserWareHouseVO>() {
+                new Callback<UserWareHouseVO>() {
                     @Override
-                    public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
-                        if (response.isSuccess() && response.body().getStatus().equals("1")) {
+                    public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             List<UserWareHouseVO.ContentBean> list = response.body().getContent();
                             WarehouseFilter.removeType157003Warehouses(list);
                             // 未开启转备货时排除共享仓库
@@ -337,7 +337,7 @@ public class TransferOutDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+                    public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
                     }
                 });
@@ -460,7 +460,7 @@ public class TransferOutDetailActivity extends BaseActivity {
             public void onClick(View view) {
                 // The camera scanner needs the CAMERA permission. If it is not granted yet, the
                 // permission is only requested, and the scanner is not opened on this tap.
-                if (PermissionCompat.checkSelfPermission(TransferOutDetailActivity.this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(TransferOutDetailActivity.this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
                     ActivityCompat.requestPermissions(TransferOutDetailActivity.this, new String[]{android.Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 }else {
@@ -687,10 +687,10 @@ public class TransferOutDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         requestEnqueue(true,
                 warehouseApiPc.getAllotOutContract(RequestBodyBuilder.toBody(RequestBodyBuilder.sign(map))),
-                new ApiCallback<TransferOutHeadVO>() {
+                new Callback<TransferOutHeadVO>() {
                     @Override
-                    public void onResponse(ApiCall<TransferOutHeadVO> call, ApiResponse<TransferOutHeadVO> response) {
-                        if (response.isSuccess()) {
+                    public void onResponse(Call<TransferOutHeadVO> call, Response<TransferOutHeadVO> response) {
+                        if (response.isSuccessful()) {
                             if (TextUtils.equals(response.body().getStatus(), "1")) {
                                 if (response.body().getContent() != null) {
                                     contentBean = response.body().getContent();
@@ -839,7 +839,7 @@ public class TransferOutDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<TransferOutHeadVO> call, Throwable t) {
+                    public void onFailure(Call<TransferOutHeadVO> call, Throwable t) {
 
                     }
                 });
@@ -854,12 +854,12 @@ public class TransferOutDetailActivity extends BaseActivity {
         map.put("Id", ContractId);
         requestEnqueue(true,
                 warehouseApiPc.getAllotOutDetails(RequestBodyBuilder.toBody(RequestBodyBuilder.sign(map))),
-                new ApiCallback<TransferOutDetailVO>() {
+                new Callback<TransferOutDetailVO>() {
                     @Override
-                    public void onResponse(ApiCall<TransferOutDetailVO> call, ApiResponse<TransferOutDetailVO> response) {
+                    public void onResponse(Call<TransferOutDetailVO> call, Response<TransferOutDetailVO> response) {
                         // An empty or failed response leaves the old rows and totals on screen. It
                         // does not clear them.
-                        if (response.isSuccess() && response.body().getContent() != null&&response.body().getContent().size()!=0) {
+                        if (response.isSuccessful() && response.body().getContent() != null&&response.body().getContent().size()!=0) {
                             tvItemNumberTotal.setText(String.valueOf(response.body().getContent().size()));
                             int total = 0;
                             double priceTotal = 0D;
@@ -877,17 +877,17 @@ public class TransferOutDetailActivity extends BaseActivity {
                         // The list's refresh and load-more indicators are stopped whether or not
                         // data came back.
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                         llRightBtn.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void onFailure(ApiCall<TransferOutDetailVO> call, Throwable t) {
+                    public void onFailure(Call<TransferOutDetailVO> call, Throwable t) {
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
                 });
@@ -903,10 +903,10 @@ public class TransferOutDetailActivity extends BaseActivity {
         map.put("Id", contentBean.getSaleContractId());
         requestEnqueue(true,
                 warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.toBody(map)),
-                new ApiCallback<SpeedySalePackageDetailsBean>() {
+                new Callback<SpeedySalePackageDetailsBean>() {
                     @Override
-                    public void onResponse(ApiCall<SpeedySalePackageDetailsBean> call, ApiResponse<SpeedySalePackageDetailsBean> response) {
-                        if (response.isSuccess()) {
+                    public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
+                        if (response.isSuccessful()) {
                             if (response.body().getStatus().equals("1")) {
                                 if (response.body().getContent() != null) {
                                     SpeedySalePackageDetailsBean.ContentBean contentBean = response.body().getContent();
@@ -932,7 +932,7 @@ public class TransferOutDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<SpeedySalePackageDetailsBean> call, Throwable t) {
+                    public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
                     }
                 });
     }
@@ -951,10 +951,10 @@ public class TransferOutDetailActivity extends BaseActivity {
             map.put("Id", contentBean.getSaleContractId());
             requestEnqueue(true,
                     warehouseApi.getSaleContractById(RequestBodyBuilder.toBody(map)),
-                    new ApiCallback<SaleContractDetailsBean>() {
+                    new Callback<SaleContractDetailsBean>() {
                         @Override
-                        public void onResponse(ApiCall<SaleContractDetailsBean> call, ApiResponse<SaleContractDetailsBean> response) {
-                            if (response.isSuccess() && response.body().getStatus().equals("1")) {
+                        public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
+                            if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                 SpeedySaleQuickSaleListBean.ContentBean contentBean = response.body().getContent();
                                 // Drop-shipped orders label to the receiving company. Others label
                                 // to the contract's associated company.
@@ -971,7 +971,7 @@ public class TransferOutDetailActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<SaleContractDetailsBean> call, Throwable t) {
+                        public void onFailure(Call<SaleContractDetailsBean> call, Throwable t) {
                         }
                     });
         }
@@ -988,10 +988,10 @@ public class TransferOutDetailActivity extends BaseActivity {
         map.put("Id", contentBean.getSaleContractId());
         requestEnqueue(true,
                 api.getQuickSalePackageHead(RequestBodyBuilder.toBody(map)),
-                new ApiCallback<SpeedySalePackageDetailsBean>() {
+                new Callback<SpeedySalePackageDetailsBean>() {
                     @Override
-                    public void onResponse(ApiCall<SpeedySalePackageDetailsBean> call, ApiResponse<SpeedySalePackageDetailsBean> response) {
-                        if (response.isSuccess() && response.body().getStatus().equals("1")) {
+                    public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             if (response.body().getContent() != null) {
                                 SpeedySalePackageDetailsBean.ContentBean contentBean = response.body().getContent();
                                 Intent intent = new Intent(TransferOutDetailActivity.this, OnlineOrderCreateActivity.class);
@@ -1012,7 +1012,7 @@ public class TransferOutDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<SpeedySalePackageDetailsBean> call, Throwable t) {
+                    public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
                     }
                 });
     }
@@ -1021,7 +1021,7 @@ public class TransferOutDetailActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         // The receiver stays registered for the life of the activity and is removed in onDestroy.
         // onResume keeps it from acting while the screen is in the background.
@@ -1079,10 +1079,10 @@ public class TransferOutDetailActivity extends BaseActivity {
         map.put("WarehouseId", WarehouseId);
         requestEnqueue(true,
                 currencyPCApi.setAllotOutWarehouse(RequestBodyBuilder.toBody(RequestBodyBuilder.sign(map))),
-                new ApiCallback<PcResultNormalVO>() {
+                new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
-                        if (response.isSuccess()) {
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                        if (response.isSuccessful()) {
                             if (response.body().getStatus().equals("1") && response.body().getContent().getResult() == 1) {
                                 hasChange = true;
                                 initData();
@@ -1096,7 +1096,7 @@ public class TransferOutDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
                     }
                 });
@@ -1115,10 +1115,10 @@ public class TransferOutDetailActivity extends BaseActivity {
         map.put("CheckRemark", null);
         requestEnqueue(true,
                 warehouseApiPc.cancelAllotOutConfirm(RequestBodyBuilder.toBody(RequestBodyBuilder.sign(map))),
-                new ApiCallback<PcResultNormalVO>() {
+                new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
-                        if (response.isSuccess()) {
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                        if (response.isSuccessful()) {
                             if (response.body().getStatus().equals("1") && response.body().getContent() != null) {
                                 if (response.body().getContent().getResult() == 1) {
                                     hasChange = true;
@@ -1141,7 +1141,7 @@ public class TransferOutDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                     }
                 });
     }
@@ -1170,10 +1170,10 @@ public class TransferOutDetailActivity extends BaseActivity {
             map.put("BusinessId", ContractId);
             requestEnqueue(true,
                     warehouseApi.addRemotePrintTask(RequestBodyBuilder.toBody(map)),
-                    new ApiCallback<BaseVO>() {
+                    new Callback<BaseVO>() {
                         @Override
-                        public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
-                            if (response.isSuccess() && response.body().getStatus().equals("1")) {
+                        public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                            if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                 showToast(response.body().getMessage(), true);
                             } else {
                                 if (response.body() != null) {
@@ -1183,7 +1183,7 @@ public class TransferOutDetailActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                        public void onFailure(Call<BaseVO> call, Throwable t) {
                         }
                     });
         } else {
@@ -1205,10 +1205,10 @@ public class TransferOutDetailActivity extends BaseActivity {
         map.put("BusinessType", "D091011");
         requestEnqueue(true,
                 warehouseApi.getTransferOutDetailByQrcode(RequestBodyBuilder.toBody(map)),
-                new ApiCallback<TransferOutDetailVO>() {
+                new Callback<TransferOutDetailVO>() {
                     @Override
-                    public void onResponse(ApiCall<TransferOutDetailVO> call, ApiResponse<TransferOutDetailVO> response) {
-                        if (response.isSuccess() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    public void onResponse(Call<TransferOutDetailVO> call, Response<TransferOutDetailVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             LabelPrintHelper.playSaomaSuccessThree(TransferOutDetailActivity.this);
                             if (response.body().getContent() != null) {
                                 if (response.body().getContent().size() > 0&&TextUtils.equals("D045002",ContractStatus)) {
@@ -1252,7 +1252,7 @@ public class TransferOutDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<TransferOutDetailVO> call, Throwable t) {
+                    public void onFailure(Call<TransferOutDetailVO> call, Throwable t) {
                         LabelPrintHelper.playScanFail(TransferOutDetailActivity.this);
                     }
                 });

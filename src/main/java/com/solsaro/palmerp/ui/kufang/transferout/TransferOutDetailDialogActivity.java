@@ -35,12 +35,12 @@ import app.api.ErpApi;
 
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CountChangeCallback;
 import callback.OnItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.MoneyFormatter;
 
@@ -142,9 +142,9 @@ public class TransferOutDetailDialogActivity extends BaseActivity {
     conditionMap.put("WarehouseId", OutWarehouseId);
     // First of two chained requests. initData runs only after this list is filled, so the
     // preselection it applies always matches positions already loaded.
-    requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodyBuilder.build(conditionMap)), new ApiCallback<MorePositionInfoVO>() {
+    requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodyBuilder.build(conditionMap)), new Callback<MorePositionInfoVO>() {
       @Override
-      public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
+      public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
         if (response.isSuccessful()) {
           if (TextUtils.equals(response.body().getStatus(), "1")) {
             if (response.body().getContent() != null) {
@@ -165,7 +165,7 @@ public class TransferOutDetailDialogActivity extends BaseActivity {
       }
 
       @Override
-      public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+      public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
       }
     });
   }
@@ -181,9 +181,9 @@ public class TransferOutDetailDialogActivity extends BaseActivity {
     conditionMap.put("BusinessItemId", ContractItemId);
     conditionMap.put("BusinessType", "D039020");
     conditionMap.put("WarehouseId", OutWarehouseId);
-    requestEnqueue(true, warehouseApi.getBusinessItemPositionList(RequestBodyBuilder.build(conditionMap)), new ApiCallback<WarehousePositionStoreVO>() {
+    requestEnqueue(true, warehouseApi.getBusinessItemPositionList(RequestBodyBuilder.build(conditionMap)), new Callback<WarehousePositionStoreVO>() {
       @Override
-      public void onResponse(ApiCall<WarehousePositionStoreVO> call, ApiResponse<WarehousePositionStoreVO> response) {
+      public void onResponse(Call<WarehousePositionStoreVO> call, Response<WarehousePositionStoreVO> response) {
         if (response.isSuccessful()) {
           if (TextUtils.equals("1", response.body().getStatus())) {
             // Each list row takes its amount from the first matching reply entry. A position in
@@ -218,7 +218,7 @@ public class TransferOutDetailDialogActivity extends BaseActivity {
       }
 
       @Override
-      public void onFailure(ApiCall<WarehousePositionStoreVO> call, Throwable t) {
+      public void onFailure(Call<WarehousePositionStoreVO> call, Throwable t) {
 
       }
     });
@@ -440,9 +440,9 @@ public class TransferOutDetailDialogActivity extends BaseActivity {
     conditionMap.put("ContractAmount", ContractAmount);
     conditionMap.put("ConfirmAmount", count);
     // Unlike the two loading requests, this one goes through initApiPc and a signed body.
-    requestEnqueue(true, initApiPc(ErpApi.class).updateAllotOutConfirmItem(RequestBodyBuilder.build(RequestBodyBuilder.withSign(conditionMap))), new ApiCallback<BaseVO>() {
+    requestEnqueue(true, initApiPc(ErpApi.class).updateAllotOutConfirmItem(RequestBodyBuilder.build(RequestBodyBuilder.withSign(conditionMap))), new Callback<BaseVO>() {
       @Override
-      public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+      public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
         if (response.isSuccessful()) {
           if (TextUtils.equals(response.body().getStatus(), "1")) {
             Intent intent = new Intent();
@@ -459,7 +459,7 @@ public class TransferOutDetailDialogActivity extends BaseActivity {
       }
 
       @Override
-      public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+      public void onFailure(Call<BaseVO> call, Throwable t) {
 
       }
     });

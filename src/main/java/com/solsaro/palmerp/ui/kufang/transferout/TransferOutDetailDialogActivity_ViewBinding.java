@@ -32,26 +32,26 @@ public class TransferOutDetailDialogActivity_ViewBinding implements Unbinder {
 
     // Each lookup names the field in its description string. If a field is renamed, update that
     // string along with the assignment.
-    target.tvPartNumber = Utils.c(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
-    target.tvPartName = Utils.c(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvPartBrand = Utils.c(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.tvPartSpec = Utils.c(source, R.id.tv_part_spec, "field 'tvPartSpec'", TextView.class);
-    target.tvWarehouseName = Utils.c(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
-    target.tvWarehousePosition = Utils.c(source, R.id.tv_warehouse_position, "field 'tvWarehousePosition'", TextView.class);
-    target.tvMerchantName = Utils.c(source, R.id.tv_merchant_name, "field 'tvMerchantName'", TextView.class);
-    target.tvKeNum = Utils.c(source, R.id.tv_ke_num, "field 'tvKeNum'", TextView.class);
-    target.cclPartNum = Utils.c(source, R.id.ccl_part_num, "field 'cclPartNum'", CarCountLayout.class);
-    target.tvShenNum = Utils.c(source, R.id.tv_shen_num, "field 'tvShenNum'", TextView.class);
-    target.tvShenPrice = Utils.c(source, R.id.tv_shen_price, "field 'tvShenPrice'", TextView.class);
-    target.etRealPrice = Utils.c(source, R.id.et_real_price, "field 'etRealPrice'", EditText.class);
-    target.ivDelRealPrice = Utils.c(source, R.id.iv_del_real_price, "field 'ivDelRealPrice'", ImageView.class);
-    target.tvClear = Utils.c(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
-    target.tvAdd = Utils.c(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
-    target.tvChuPrice = Utils.c(source, R.id.tv_chu_price, "field 'tvChuPrice'", TextView.class);
-    target.llKeLayout = Utils.c(source, R.id.ll_ke_layout, "field 'llKeLayout'", LinearLayout.class);
-    target.llChuLayout = Utils.c(source, R.id.ll_chu_layout, "field 'llChuLayout'", LinearLayout.class);
-    target.recycleview = Utils.c(source, R.id.recycleview, "field 'recycleview'", XRecyclerView.class);
-    target.tvTotalCount = Utils.c(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
+    target.tvPartNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.tvPartSpec = Utils.findRequiredViewAsType(source, R.id.tv_part_spec, "field 'tvPartSpec'", TextView.class);
+    target.tvWarehouseName = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
+    target.tvWarehousePosition = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_position, "field 'tvWarehousePosition'", TextView.class);
+    target.tvMerchantName = Utils.findRequiredViewAsType(source, R.id.tv_merchant_name, "field 'tvMerchantName'", TextView.class);
+    target.tvKeNum = Utils.findRequiredViewAsType(source, R.id.tv_ke_num, "field 'tvKeNum'", TextView.class);
+    target.cclPartNum = Utils.findRequiredViewAsType(source, R.id.ccl_part_num, "field 'cclPartNum'", CarCountLayout.class);
+    target.tvShenNum = Utils.findRequiredViewAsType(source, R.id.tv_shen_num, "field 'tvShenNum'", TextView.class);
+    target.tvShenPrice = Utils.findRequiredViewAsType(source, R.id.tv_shen_price, "field 'tvShenPrice'", TextView.class);
+    target.etRealPrice = Utils.findRequiredViewAsType(source, R.id.et_real_price, "field 'etRealPrice'", EditText.class);
+    target.ivDelRealPrice = Utils.findRequiredViewAsType(source, R.id.iv_del_real_price, "field 'ivDelRealPrice'", ImageView.class);
+    target.tvClear = Utils.findRequiredViewAsType(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    target.tvChuPrice = Utils.findRequiredViewAsType(source, R.id.tv_chu_price, "field 'tvChuPrice'", TextView.class);
+    target.llKeLayout = Utils.findRequiredViewAsType(source, R.id.ll_ke_layout, "field 'llKeLayout'", LinearLayout.class);
+    target.llChuLayout = Utils.findRequiredViewAsType(source, R.id.ll_chu_layout, "field 'llChuLayout'", LinearLayout.class);
+    target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'recycleview'", XRecyclerView.class);
+    target.tvTotalCount = Utils.findRequiredViewAsType(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
   }
 
   @Override

@@ -23,11 +23,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Read-only dialog listing the positions and amounts of one contract item in the outbound
@@ -69,10 +69,10 @@ public class TransferOutDetailShowDialogActivity extends BaseActivity {
         fieldMap.put("BusinessType", "D039020");
         fieldMap.put("WarehouseId", OutWarehouseId);
         requestEnqueue(true, warehouseApi.getBusinessItemPositionList(RequestBodyBuilder.build(fieldMap)),
-                new ApiCallback<WarehousePositionStoreVO>() {
+                new Callback<WarehousePositionStoreVO>() {
                     @Override
-                    public void onResponse(ApiCall<WarehousePositionStoreVO> call,
-                                           ApiResponse<WarehousePositionStoreVO> response) {
+                    public void onResponse(Call<WarehousePositionStoreVO> call,
+                                           Response<WarehousePositionStoreVO> response) {
                         if (response.isSuccessful()) {
                             // Only a status of "1" counts as success; any other status leaves the
                             // list empty with no message.
@@ -88,7 +88,7 @@ public class TransferOutDetailShowDialogActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<WarehousePositionStoreVO> call, Throwable t) {
+                    public void onFailure(Call<WarehousePositionStoreVO> call, Throwable t) {
 
                     }
                 });

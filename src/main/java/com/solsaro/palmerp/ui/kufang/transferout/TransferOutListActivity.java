@@ -43,11 +43,11 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.WarehouseFilter;
 
@@ -122,10 +122,10 @@ public class TransferOutListActivity extends BaseActivity {
             CreateEndDate = data.getStringExtra("CreateEndDate");
             IsAdvanceQuery = "1";
             IsNoOutWarehouse = false;
-            recyclerview.v();
+            recyclerview.refresh();
             tvSearch.setText("全部");
         }else if (requestCode==200&&resultCode==RESULT_OK){
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -257,7 +257,7 @@ public class TransferOutListActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
 
         ivSearch.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -377,9 +377,9 @@ public class TransferOutListActivity extends BaseActivity {
         map.put("IsAudit", false);
         map.put("IsAgreed", false);
         map.put("CheckRemark", null);
-        requestEnqueue(false, warehouseApiPc.cancelAllotOutConfirm(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(false, warehouseApiPc.cancelAllotOutConfirm(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful()) {
                     // isToast records the outcome of this call only. When the chain reaches the
                     // last index, it reflects the last contract alone.
@@ -409,7 +409,7 @@ public class TransferOutListActivity extends BaseActivity {
                         if (!(orderCancels.size() == 1 && isToast)) {
                             showToast("取消完成", true);
                         }
-                        recyclerview.v();
+                        recyclerview.refresh();
                         orderCancels.clear();
                     }
                 }
@@ -417,7 +417,7 @@ public class TransferOutListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });
@@ -426,9 +426,9 @@ public class TransferOutListActivity extends BaseActivity {
     private void getOnlineOrderInfoList(long logisticsTrackingOrderId) {
         Map<String, Object> map = new HashMap<>();
         map.put("LogisticsTrackingOrderId", logisticsTrackingOrderId);
-        requestEnqueue(true, initApiPc(ErpApi.class).queryLogisticsList(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(map))), new ApiCallback<OnlineOrderInfoListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).queryLogisticsList(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(map))), new Callback<OnlineOrderInfoListVO>() {
             @Override
-            public void onResponse(ApiCall<OnlineOrderInfoListVO> call, ApiResponse<OnlineOrderInfoListVO> response) {
+            public void onResponse(Call<OnlineOrderInfoListVO> call, Response<OnlineOrderInfoListVO> response) {
                 if (response.isSuccessful()) {
                     // The dialog opens only for status "1" with non-null content. Any other status
                     // gives no feedback.
@@ -444,7 +444,7 @@ public class TransferOutListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OnlineOrderInfoListVO> call, Throwable t) {
+            public void onFailure(Call<OnlineOrderInfoListVO> call, Throwable t) {
 
             }
         });
@@ -474,9 +474,9 @@ public class TransferOutListActivity extends BaseActivity {
         }
         map.put("AllotStartTime", CreateBeginDate);
         map.put("AllotEndTime", CreateEndDate);
-        requestEnqueue(true, warehouseApiPc.queryAllotOutList(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(map))), new ApiCallback<TransferOutListVO>() {
+        requestEnqueue(true, warehouseApiPc.queryAllotOutList(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(map))), new Callback<TransferOutListVO>() {
             @Override
-            public void onResponse(ApiCall<TransferOutListVO> call, ApiResponse<TransferOutListVO> response) {
+            public void onResponse(Call<TransferOutListVO> call, Response<TransferOutListVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         // Page 1 replaces the list, and later pages are appended. onRefresh resets
@@ -499,8 +499,8 @@ public class TransferOutListActivity extends BaseActivity {
                     }
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
                 // The empty image replaces the list whenever no rows are held, including when a
                 // non-"1" status leaves the list cleared or unchanged.
@@ -514,10 +514,10 @@ public class TransferOutListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<TransferOutListVO> call, Throwable t) {
+            public void onFailure(Call<TransferOutListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
                 // On a network failure the empty image is shown even if rows from earlier pages
                 // are still held.
@@ -614,7 +614,7 @@ public class TransferOutListActivity extends BaseActivity {
                     OutWarehouseId = wareHouseList.get(i - 2).getId();
                     IsNoOutWarehouse = false;
                 }
-                recyclerview.v();
+                recyclerview.refresh();
                 popupWindow.dismiss();
             }
         });
@@ -632,9 +632,9 @@ public class TransferOutListActivity extends BaseActivity {
         // WarehouseFilter before it replaces wareHouseList.
         map.put("MerchantId", 0);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, loginApi.getMerchantWarehouseListAlt(RequestBodyBuilder.build(map)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, loginApi.getMerchantWarehouseListAlt(RequestBodyBuilder.build(map)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<UserWareHouseVO.ContentBean> allWareHouseList = response.body().getContent();
                     // filters the list in place
@@ -651,7 +651,7 @@ public class TransferOutListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });

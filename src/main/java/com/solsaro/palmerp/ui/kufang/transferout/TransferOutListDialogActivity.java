@@ -50,13 +50,13 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import http.ApiRequestBody;
-import http.MediaTypes;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 public class TransferOutListDialogActivity extends BaseActivity {
 
@@ -125,10 +125,10 @@ public class TransferOutListDialogActivity extends BaseActivity {
             dialogShow.dismiss();
             return;
         }
-        requestEnqueue(false, warehouseApi.updateAllotOutSendStatus(ApiRequestBody.create(MediaTypes.parse("application/json; charset=utf-8"), new Gson().toJson(contractIdListEnd))), new ApiCallback<BaseVO>() {
+        requestEnqueue(false, warehouseApi.updateAllotOutSendStatus(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(contractIdListEnd))), new Callback<BaseVO>() {
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         dialogShow.dismiss();
@@ -144,7 +144,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
             }
         });
     }
@@ -154,10 +154,10 @@ public class TransferOutListDialogActivity extends BaseActivity {
      * only choice.
      */
     private void getWechatSendUser() {
-        requestEnqueue(true, initApiPc(ErpApi.class).isBindingWxUser(RequestBodyBuilder.build(RequestBodyBuilder.wrap(InMerchantId))), new ApiCallback<BindWxUserVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).isBindingWxUser(RequestBodyBuilder.build(RequestBodyBuilder.wrap(InMerchantId))), new Callback<BindWxUserVO>() {
 
             @Override
-            public void onResponse(ApiCall<BindWxUserVO> call, ApiResponse<BindWxUserVO> response) {
+            public void onResponse(Call<BindWxUserVO> call, Response<BindWxUserVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null && !TextUtils.isEmpty(response.body().getContent().getOpenId())) {
                         AssUserListVO.Content bean = new AssUserListVO.Content();
@@ -187,7 +187,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
 
             }
         });
@@ -209,10 +209,10 @@ public class TransferOutListDialogActivity extends BaseActivity {
                 sendPackageInfo(0);
             }
         }else {
-            requestEnqueue(false, initApiPc(ErpApi.class).isBindingWxUser(RequestBodyBuilder.build(RequestBodyBuilder.wrap(inMerchantIds.get(pos)))), new ApiCallback<BindWxUserVO>() {
+            requestEnqueue(false, initApiPc(ErpApi.class).isBindingWxUser(RequestBodyBuilder.build(RequestBodyBuilder.wrap(inMerchantIds.get(pos)))), new Callback<BindWxUserVO>() {
 
                 @Override
-                public void onResponse(ApiCall<BindWxUserVO> call, ApiResponse<BindWxUserVO> response) {
+                public void onResponse(Call<BindWxUserVO> call, Response<BindWxUserVO> response) {
                     if (response.isSuccessful()) {
                         // An entry is added only for status "1" with content. The chain still
                         // moves to the next merchant either way.
@@ -230,7 +230,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall call, Throwable t) {
+                public void onFailure(Call call, Throwable t) {
                 }
             });
         }
@@ -247,10 +247,10 @@ public class TransferOutListDialogActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("Id", orders.get(pos));
 
-        requestEnqueue(false, warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.build(map)), new ApiCallback<SpeedySalePackageDetailsBean>() {
+        requestEnqueue(false, warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.build(map)), new Callback<SpeedySalePackageDetailsBean>() {
 
             @Override
-            public void onResponse(ApiCall<SpeedySalePackageDetailsBean> call, ApiResponse<SpeedySalePackageDetailsBean> response) {
+            public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1") && response.body().getContent() != null
                     ) {
@@ -286,7 +286,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 dialogShow.dismiss();
             }
         });
@@ -457,10 +457,10 @@ public class TransferOutListDialogActivity extends BaseActivity {
                 map.put("OpenIds", openIdsLsit);
             }
         }
-        requestEnqueue(false, initApiPcNormal(ErpApi.class).confirmBusinessPackageSend(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(false, initApiPcNormal(ErpApi.class).confirmBusinessPackageSend(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<PcResultNormalVO>() {
 
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful()) {
                     // Both the status and the content result must match for the contract id to
                     // count as sent. Only those ids reach contractIdListEnd.
@@ -488,7 +488,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 showToast("发货失败", false);
             }
         });

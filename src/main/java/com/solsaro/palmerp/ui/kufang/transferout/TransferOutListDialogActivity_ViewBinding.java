@@ -33,19 +33,19 @@ public class TransferOutListDialogActivity_ViewBinding implements Unbinder {
 
         // Each lookup passes a field description that is used when a view with that id is missing
         // or has another type.
-        target.tvCustomerName = Utils.c(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
-        target.tvOrderPrice = Utils.c(source, R.id.tv_order_price, "field 'tvOrderPrice'", TextView.class);
-        target.tvSendUserName = Utils.c(source, R.id.tv_send_user_name, "field 'tvSendUserName'", TextView.class);
-        target.tvSendDate = Utils.c(source, R.id.tv_send_date, "field 'tvSendDate'", TextView.class);
+        target.tvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+        target.tvOrderPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_price, "field 'tvOrderPrice'", TextView.class);
+        target.tvSendUserName = Utils.findRequiredViewAsType(source, R.id.tv_send_user_name, "field 'tvSendUserName'", TextView.class);
+        target.tvSendDate = Utils.findRequiredViewAsType(source, R.id.tv_send_date, "field 'tvSendDate'", TextView.class);
         // The remark field is bound as an EditText even though its name starts with "tv".
-        target.tvSendRemark = Utils.c(source, R.id.tv_send_remark, "field 'tvSendRemark'", EditText.class);
-        target.tvClear = Utils.c(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
-        target.tvAdd = Utils.c(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
-        target.ivDelSendRemark = Utils.c(source, R.id.iv_del_send_remark, "field 'ivDelSendRemark'", ImageView.class);
-        target.llContentView = Utils.c(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
-        target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
-        target.tvWechatSend = Utils.c(source, R.id.tv_wechat_send, "field 'tvWechatSend'", TextView.class);
-        target.llWechatSendLayout = Utils.c(source, R.id.ll_wechat_send_layout, "field 'llWechatSendLayout'", LinearLayout.class);
+        target.tvSendRemark = Utils.findRequiredViewAsType(source, R.id.tv_send_remark, "field 'tvSendRemark'", EditText.class);
+        target.tvClear = Utils.findRequiredViewAsType(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
+        target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
+        target.ivDelSendRemark = Utils.findRequiredViewAsType(source, R.id.iv_del_send_remark, "field 'ivDelSendRemark'", ImageView.class);
+        target.llContentView = Utils.findRequiredViewAsType(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+        target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+        target.tvWechatSend = Utils.findRequiredViewAsType(source, R.id.tv_wechat_send, "field 'tvWechatSend'", TextView.class);
+        target.llWechatSendLayout = Utils.findRequiredViewAsType(source, R.id.ll_wechat_send_layout, "field 'llWechatSendLayout'", LinearLayout.class);
     }
 
     @Override

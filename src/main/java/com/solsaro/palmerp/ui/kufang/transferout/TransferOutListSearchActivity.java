@@ -45,10 +45,10 @@ import app.api.UserAuthApi;
 
 import app.permission.InputUtil;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import dialog.DialogKit;
 
@@ -145,9 +145,9 @@ public class TransferOutListSearchActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", tvSupplierId);
         params.put("IsUserShared", true);
-        requestEnqueue(true, warehouseApi.getAllUsers(RequestBodyBuilder.build(params)), new ApiCallback<SpotgoodsCustomListVO>() {
+        requestEnqueue(true, warehouseApi.getAllUsers(RequestBodyBuilder.build(params)), new Callback<SpotgoodsCustomListVO>() {
             @Override
-            public void onResponse(ApiCall<SpotgoodsCustomListVO> call, ApiResponse<SpotgoodsCustomListVO> response) {
+            public void onResponse(Call<SpotgoodsCustomListVO> call, Response<SpotgoodsCustomListVO> response) {
                 // A failed or empty response shows no picker and no message.
                 if (response.isSuccessful() && response.body().getContent() != null) {
                     String[] items = new String[response.body().getContent().size()];
@@ -168,7 +168,7 @@ public class TransferOutListSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
 
             }
         });
@@ -176,9 +176,9 @@ public class TransferOutListSearchActivity extends BaseActivity {
 
     private void initShopList() {
         HashMap<String, Object> params = new HashMap<>();
-        requestEnqueue(false, warehouseApi.getMerchantListByParent(RequestBodyBuilder.build(params)), new ApiCallback<BussinssTypeListBean>() {
+        requestEnqueue(false, warehouseApi.getMerchantListByParent(RequestBodyBuilder.build(params)), new Callback<BussinssTypeListBean>() {
             @Override
-            public void onResponse(ApiCall<BussinssTypeListBean> call, ApiResponse<BussinssTypeListBean> response) {
+            public void onResponse(Call<BussinssTypeListBean> call, Response<BussinssTypeListBean> response) {
                 // The response status is compared as the string "1", so a null status would throw
                 // here.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -205,7 +205,7 @@ public class TransferOutListSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BussinssTypeListBean> call, Throwable t) {
+            public void onFailure(Call<BussinssTypeListBean> call, Throwable t) {
 
             }
         });
@@ -325,9 +325,9 @@ public class TransferOutListSearchActivity extends BaseActivity {
         params.put("ParentMerchantId", PreferenceBindShopUtil.getParentMchId());
         params.put("MerchantId", LoginUtil.getMchId(this));
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(params))), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(params))), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     contentBeanWarehouses.clear();
                     contentBeanWarehouses.addAll(response.body().getContent());
@@ -340,7 +340,7 @@ public class TransferOutListSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });

@@ -47,7 +47,7 @@ import app.api.UserAuthApi;
 import app.permission.InputUtil;
 import app.permission.WarehouseFilter;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -324,7 +324,7 @@ public class TransferOutSubmitActivity extends BaseActivity {
         Map<String, Object> mapJson = new HashMap<>();
         mapJson.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         Call<UserWareHouseVO> call = loginApi.getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(mapJson));
-        requestEnqueue(true, call, new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, call, new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> paramApiCall,
                                    Response<UserWareHouseVO> apiResponse) {
@@ -742,7 +742,7 @@ public class TransferOutSubmitActivity extends BaseActivity {
         // to confirmAllotOut, which also sends IsUpdatePrice, taken from merchant setting D080322.
         if (TextUtils.equals("D042040", ContractType)) {
             Call<TransferOutDetailSubmitVO> call = warehouseApiPc.confirmAllotReturn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(mapInt)));
-            requestEnqueue(true, call, new ApiCallback<TransferOutDetailSubmitVO>() {
+            requestEnqueue(true, call, new Callback<TransferOutDetailSubmitVO>() {
                 @Override
                 public void onResponse(Call<TransferOutDetailSubmitVO> paramApiCall,
                                        Response<TransferOutDetailSubmitVO> apiResponse) {
@@ -794,7 +794,7 @@ public class TransferOutSubmitActivity extends BaseActivity {
                 mapInt.put("IsUpdatePrice", false);
             }
             Call<TransferOutDetailSubmitVO> call = warehouseApiPc.confirmAllotOut(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(mapInt)));
-            requestEnqueue(true, call, new ApiCallback<TransferOutDetailSubmitVO>() {
+            requestEnqueue(true, call, new Callback<TransferOutDetailSubmitVO>() {
                 @Override
                 public void onResponse(Call<TransferOutDetailSubmitVO> paramApiCall,
                                        Response<TransferOutDetailSubmitVO> apiResponse) {
@@ -876,7 +876,7 @@ public class TransferOutSubmitActivity extends BaseActivity {
         // The request body is the incoming merchant id alone, serialized as JSON rather than
         // wrapped in a map.
         Call<BindWxUserVO> call = initApiPc(ErpApi.class).isBindingWxUser(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(this.InMerchantId)));
-        requestEnqueue(true, call, new ApiCallback<BindWxUserVO>() {
+        requestEnqueue(true, call, new Callback<BindWxUserVO>() {
             @Override
             public void onResponse(Call<BindWxUserVO> paramApiCall,
                                    Response<BindWxUserVO> apiResponse) {

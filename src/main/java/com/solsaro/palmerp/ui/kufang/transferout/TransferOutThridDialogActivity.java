@@ -73,29 +73,29 @@ import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import event.BusProvider;
 
-import event2.RefreshEvent2;
+import event.RefreshEvent2;
 
-import capture.CaptureStrategy;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import permission.PermissionChecker;
 
-import compressor.ImageCompressor;
+import app.compress.ImageCompressor;
 
-import compress.CompressListener;
+import app.compress.listener.CompressListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import scheduler.CompressScheduler;
+import app.compress.scheduler.CompressScheduler;
 
 import app.permission.CodecUtil;
 import app.permission.FastClickUtil;
 import app.permission.FileCleaner;
 import app.permission.MoneyFormatter;
+import android.support.v4.content.ContextCompat;
 
 public class TransferOutThridDialogActivity extends BaseActivity {
     private int logisticsLineId = 0;
@@ -223,10 +223,10 @@ public class TransferOutThridDialogActivity extends BaseActivity {
      * failure the row keeps its layout state.
      */
     private void getWechatSendUser() {
-        ApiCall<BindWxUserVO> call = initApiPc(ErpApi.class).isBindingWxUser(RequestBodyBuilder.build(RequestBodyBuilder.wrap(InMerchantId)));
-        requestEnqueue(true, call, new ApiCallback<BindWxUserVO>() {
+        Call<BindWxUserVO> call = initApiPc(ErpApi.class).isBindingWxUser(RequestBodyBuilder.build(RequestBodyBuilder.wrap(InMerchantId)));
+        requestEnqueue(true, call, new Callback<BindWxUserVO>() {
             @Override
-            public void onResponse(ApiCall<BindWxUserVO> apiCall, ApiResponse<BindWxUserVO> response) {
+            public void onResponse(Call<BindWxUserVO> apiCall, Response<BindWxUserVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null && !TextUtils.isEmpty(response.body().getContent().getOpenId())) { // OpenId为空，不显示微信推送
                         AssUserListVO.Content content = new AssUserListVO.Content();
@@ -252,7 +252,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BindWxUserVO> apiCall, Throwable t) {
+            public void onFailure(Call<BindWxUserVO> apiCall, Throwable t) {
 
             }
         });
@@ -271,10 +271,10 @@ public class TransferOutThridDialogActivity extends BaseActivity {
         if (receiveUserId != 0)
             map.put("ReceiveUserId", receiveUserId);
         map.put("PackagePointId", packagePointId);
-        ApiCall<BanCiVO> call = warehouseApi.getLogisticsLineInfoByReceiveUser(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<BanCiVO>() {
+        Call<BanCiVO> call = warehouseApi.getLogisticsLineInfoByReceiveUser(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<BanCiVO>() {
             @Override
-            public void onResponse(ApiCall<BanCiVO> apiCall, ApiResponse<BanCiVO> response) {
+            public void onResponse(Call<BanCiVO> apiCall, Response<BanCiVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1") && response.body().getContent() != null) {
                         List<BanCiVO.ContentBean> donNotExportGoodsVOList = response.body().getContent();
@@ -319,7 +319,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BanCiVO> call, Throwable t) {
+            public void onFailure(Call<BanCiVO> call, Throwable t) {
             }
         });
     }
@@ -336,25 +336,25 @@ public class TransferOutThridDialogActivity extends BaseActivity {
                 } else {
                     // Camera and storage permission are requested one at a time. The picker opens
                     // only on a tap where both are already granted.
-                    if (PermissionChecker.checkPermission(TransferOutThridDialogActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(TransferOutThridDialogActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(TransferOutThridDialogActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
-                        if (PermissionChecker.checkPermission(TransferOutThridDialogActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(TransferOutThridDialogActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(TransferOutThridDialogActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                         } else {
                             Matisse.from(TransferOutThridDialogActivity.this)
-                                    .choose(MimeType.e())
-                                    .k(R.style.Matisse_Dracula)
-                                    .i(true)
-                                    .c(false)
-                                    .j(3)
-                                    .g(3 - mediaAdapter.getList().size())
-                                    .h(false)
-                                    .f(10)
-                                    .a(true)
-                                    .e(new MyGlideEngine())
-                                    .b(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
-                                    .d(REQUEST_CODE);
+                                    .choose(MimeType.ofImage())
+                                    .theme(R.style.Matisse_Dracula)
+                                    .countable(true)
+                                    .capture(false)
+                                    .spanCount(3)
+                                    .maxSelectable(3 - mediaAdapter.getList().size())
+                                    .autoHideToolbarOnSingleTap(false)
+                                    .maxOriginalSize(10)
+                                    .showPreview(true)
+                                    .imageEngine(new MyGlideEngine())
+                                    .captureStrategy(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
+                                    .forResult(REQUEST_CODE);
                         }
                     }
                 }
@@ -407,21 +407,21 @@ public class TransferOutThridDialogActivity extends BaseActivity {
         Map map = new HashMap<>();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("Id", ContractId);
-        ApiCall<SpeedySalePackageDetailsBean> call = warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<SpeedySalePackageDetailsBean>() {
+        Call<SpeedySalePackageDetailsBean> call = warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<SpeedySalePackageDetailsBean>() {
             @Override
-            public void onResponse(ApiCall<SpeedySalePackageDetailsBean> apiCall, ApiResponse<SpeedySalePackageDetailsBean> response) {
+            public void onResponse(Call<SpeedySalePackageDetailsBean> apiCall, Response<SpeedySalePackageDetailsBean> response) {
                 if (response.isSuccessful()) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
                         contentBeanPackage = response.body().getContent();
-                        etWuliufei.setText(MoneyFormatter.format.format(contentBeanPackage.getLogisticsCostFee()));
+                        etWuliufei.setText(MoneyFormatter.twoDecimalFormat.format(contentBeanPackage.getLogisticsCostFee()));
                         etHuizhidan.setText(contentBeanPackage.getTrackingNumber());
                     }
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<SpeedySalePackageDetailsBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySalePackageDetailsBean> call, Throwable t) {
 
             }
         });
@@ -1012,7 +1012,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
                         public void onError(Throwable e) {
 
                         }
-                    }).setQuality(80).setScheduler(CompressScheduler.createDefault()).setMaxWidth(640.0F).setMaxHeight(640.0F).setCompressMode(1).start();
+                    }).setQuality(80).setScheduler(CompressScheduler.io()).setMaxWidth(640.0F).setMaxHeight(640.0F).setMode(1).launch();
                 }
             }
             // With no local images nothing will be compressed, so the compression callback never
@@ -1056,10 +1056,10 @@ public class TransferOutThridDialogActivity extends BaseActivity {
      * RESULT_OK and posts RefreshEvent2 so other screens can reload.
      */
     private void submitdataImage() {
-        ApiCall<PartEditImageResultVO> call = initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.build(RequestBodyBuilder.wrap(mapImage)));
-        requestEnqueue(true, call, new ApiCallback<PartEditImageResultVO>() {
+        Call<PartEditImageResultVO> call = initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.build(RequestBodyBuilder.wrap(mapImage)));
+        requestEnqueue(true, call, new Callback<PartEditImageResultVO>() {
             @Override
-            public void onResponse(ApiCall<PartEditImageResultVO> call, ApiResponse<PartEditImageResultVO> response) {
+            public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 dialog.dismiss();
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("已发货成功", true);
@@ -1076,7 +1076,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartEditImageResultVO> call, Throwable t) {
+            public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
                 dialog.dismiss();
             }
         });
@@ -1087,12 +1087,12 @@ public class TransferOutThridDialogActivity extends BaseActivity {
      * "1" and the result is 1, so images are never attached to a send the server rejected.
      */
     private void tijiao() {
-        ApiCall<PcResultNormalVO> call = initApiPcNormal(ErpApi.class).confirmBusinessPackageSend(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map)));
+        Call<PcResultNormalVO> call = initApiPcNormal(ErpApi.class).confirmBusinessPackageSend(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map)));
         // False is passed here, unlike most requests in this class. The progress state is handled
         // by the dialog opened in submitData.
-        requestEnqueue(false, call, new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(false, call, new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> apiCall, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> apiCall, Response<PcResultNormalVO> response) {
                 dialog.dismiss();
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1") && response.body().getContent().getResult() == 1) {
@@ -1105,7 +1105,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                 dialog.dismiss();
             }
         });
@@ -1121,10 +1121,10 @@ public class TransferOutThridDialogActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("MerchantId", PreferenceBindShopUtil.getShopId());
         map.put("ConfigCode", "D080034");
-        ApiCall<UserConfigByCodeVO> call = userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.build(map));
-        requestEnqueue(false, call, new ApiCallback<UserConfigByCodeVO>() {
+        Call<UserConfigByCodeVO> call = userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.build(map));
+        requestEnqueue(false, call, new Callback<UserConfigByCodeVO>() {
             @Override
-            public void onResponse(ApiCall<UserConfigByCodeVO> call, ApiResponse<UserConfigByCodeVO> response) {
+            public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {
@@ -1145,7 +1145,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserConfigByCodeVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
 
             }
         });
@@ -1349,7 +1349,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
                 }
                 // Double taps are throttled, and an open popup is closed before the line list is
                 // reloaded with isInit false so it opens.
-                if (FastClickUtil.checkClickAllowed()) {
+                if (FastClickUtil.isNotFastClick()) {
                     if (popupWindow != null && popupWindow.isShowing()) {
                         popupWindow.dismiss();
                     }

@@ -55,17 +55,17 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import app.permission.PermissionUtil;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.InputUtil;
 import app.permission.LabelPrintHelper;
 import app.permission.ScanResultReader;
+import android.support.v4.content.ContextCompat;
 
 public class TransferWarehouseAddPartActivity extends BaseActivity {
 
@@ -196,7 +196,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
 
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         // The receiver is registered once in onCreate and unregistered in onDestroy. The register
         // and unregister calls must stay paired across these two lifecycle methods.
@@ -209,7 +209,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
             // Scanner broadcasts are ignored while the screen is in the background. The flag is
             // set in onResume and cleared in onPause.
             if (onResume) {
-                String code = ScanResultReader.getResult(intent);
+                String code = ScanResultReader.getScanResult(intent);
                 if (!TextUtils.isEmpty(code)) {
                     scanPart(code);
                 }
@@ -645,7 +645,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
             public void onClick(View v) {
                 // The camera permission is requested with request code 1. If permission is already
                 // granted, the camera scanner starts, and its text comes back via request 500.
-                if (PermissionUtil.checkSelfPermission(TransferWarehouseAddPartActivity.this, Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(TransferWarehouseAddPartActivity.this, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
 
                     ActivityCompat.requestPermissions(TransferWarehouseAddPartActivity.this,
@@ -772,19 +772,19 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
         params.put("MchId", LoginUtil.getMchId(this));
         params.put("BrandPartInfo", content);
         ErpApi api = initApi(ErpApi.class);
-        requestEnqueue(true, api.scanPartBarcode(RequestBodyBuilder.build(params)), new ApiCallback<PartScanVO>() {
+        requestEnqueue(true, api.scanPartBarcode(RequestBodyBuilder.build(params)), new Callback<PartScanVO>() {
             @Override
-            public void onResponse(ApiCall<PartScanVO> call, ApiResponse<PartScanVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null && response.a().getContent().size() != 0) {
+            public void onResponse(Call<PartScanVO> call, Response<PartScanVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                         // If the single-part dialog is not open, the scanned barcode starts a
                         // fresh lookup. If it is open, the scan is offered to that dialog first.
                         if (!(wareHouseTransferAddPartDialog != null && wareHouseTransferAddPartDialog.isShowing())) {
                             // BrandPartIds are joined with commas. The trailing comma is removed,
                             // so for example "11,12," becomes "11,12".
                             String partBrandId = "";
-                            for (int i = 0; i < response.a().getContent().size(); i++) {
-                                partBrandId = partBrandId + (response.a().getContent().get(i).getBrandPartId() + ",");
+                            for (int i = 0; i < response.body().getContent().size(); i++) {
+                                partBrandId = partBrandId + (response.body().getContent().get(i).getBrandPartId() + ",");
                             }
                             if (!TextUtils.isEmpty(partBrandId)) {
                                 partBrandId = partBrandId.substring(0, partBrandId.length() - 1);
@@ -796,10 +796,10 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
                             // replaced. Otherwise the dialog's current entry is submitted and the
                             // new barcode is then looked up.
                             boolean isDup = false;
-                            for (int i = 0; i < response.a().getContent().size(); i++) {
+                            for (int i = 0; i < response.body().getContent().size(); i++) {
                                 boolean b = wareHouseTransferAddPartDialog.onAddPart(
-                                        response.a().getContent().get(i).getPartId(),
-                                        response.a().getContent().get(i).getBrandId()
+                                        response.body().getContent().get(i).getPartId(),
+                                        response.body().getContent().get(i).getBrandId()
                                 );
                                 if (b) {
                                     isDup = true;
@@ -809,8 +809,8 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
                                 wareHouseTransferAddPartDialog.submit();
 
                                 String partBrandId = "";
-                                for (int i = 0; i < response.a().getContent().size(); i++) {
-                                    partBrandId = partBrandId + (response.a().getContent().get(i).getBrandPartId() + ",");
+                                for (int i = 0; i < response.body().getContent().size(); i++) {
+                                    partBrandId = partBrandId + (response.body().getContent().get(i).getBrandPartId() + ",");
                                 }
                                 if (!TextUtils.isEmpty(partBrandId)) {
                                     partBrandId = partBrandId.substring(0, partBrandId.length() - 1);
@@ -833,7 +833,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartScanVO> call, Throwable t) {
+            public void onFailure(Call<PartScanVO> call, Throwable t) {
                 if (LoginUtil.getSendVoiceOff()) {
                     LabelPrintHelper.playBarcodeNotFoundVoice(TransferWarehouseAddPartActivity.this);
                 }
@@ -903,17 +903,17 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
         // The sales date window covers today only, from 00:00:00 to 23:59:59.
         params.put("SaleEndDate", LabelPrintHelper.getTodayDate() + " 23:59:59");
         params.put("SaleStartDate", LabelPrintHelper.getTodayDate() + " 00:00:00");
-        requestEnqueue(true, api.getTransferWarehouseOutPartList(RequestBodyBuilder.build(RequestBodyBuilder.toPcParams(params))), new ApiCallback<TransferWarehouseOutPartListVO>() {
+        requestEnqueue(true, api.getTransferWarehouseOutPartList(RequestBodyBuilder.build(RequestBodyBuilder.toPcParams(params))), new Callback<TransferWarehouseOutPartListVO>() {
             @Override
-            public void onResponse(ApiCall<TransferWarehouseOutPartListVO> call, ApiResponse<TransferWarehouseOutPartListVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<TransferWarehouseOutPartListVO> call, Response<TransferWarehouseOutPartListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // Page 1 replaces the list, and later pages append to it. Loading a new page
                     // resets the select-all box, because the new rows arrive unselected.
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    if (response.a().getContent() != null && response.a().getContent().size() != 0) {
-                        contentBeans.addAll(response.a().getContent());
+                    if (response.body().getContent() != null && response.body().getContent().size() != 0) {
+                        contentBeans.addAll(response.body().getContent());
                         selectCheckBox.setChecked(false);
                     }
                     transferWarehouseAddPartAdapter.notifyDataSetChanged();
@@ -928,16 +928,16 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
                     recyclerview.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<TransferWarehouseOutPartListVO> call, Throwable t) {
+            public void onFailure(Call<TransferWarehouseOutPartListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -955,23 +955,23 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
         params.put("InWarehouseId", inWarehouseId);
         params.put("SaleEndDate", LabelPrintHelper.getTodayDate() + " 23:59:59");
         params.put("SaleStartDate", LabelPrintHelper.getTodayDate() + " 00:00:00");
-        requestEnqueue(true, api.getTransferWarehouseOutPartList(RequestBodyBuilder.build(RequestBodyBuilder.toPcParams(params))), new ApiCallback<TransferWarehouseOutPartListVO>() {
+        requestEnqueue(true, api.getTransferWarehouseOutPartList(RequestBodyBuilder.build(RequestBodyBuilder.toPcParams(params))), new Callback<TransferWarehouseOutPartListVO>() {
             @Override
-            public void onResponse(ApiCall<TransferWarehouseOutPartListVO> call, ApiResponse<TransferWarehouseOutPartListVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() != null && response.a().getContent().size() != 0) {
+            public void onResponse(Call<TransferWarehouseOutPartListVO> call, Response<TransferWarehouseOutPartListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                         // A single match goes straight to selection with the scan flag set, so
                         // results are reported through the scan tip and voice. Several matches
                         // open a picker. A part chosen there takes the non-scan path, so it
                         // reports with toasts and closes the picker.
-                        if (response.a().getContent().size() == 1) {
-                            onSelectPart(response.a().getContent().get(0), false, true);
+                        if (response.body().getContent().size() == 1) {
+                            onSelectPart(response.body().getContent().get(0), false, true);
                         } else {
                             if (LoginUtil.getSendVoiceOff()) {
                                 LabelPrintHelper.playSelectPartVoice(TransferWarehouseAddPartActivity.this);
                             }
                             tvScanTip.setText("扫码成功，请选择配件");
-                            wareHouseTransferWarehouseAddPartShowListDialog = new WareHouseTransferWarehouseAddPartShowListDialog(TransferWarehouseAddPartActivity.this, response.a().getContent(), inWarehouseName, new WareHouseTransferWarehouseAddPartShowListDialog.DialogCallBack() {
+                            wareHouseTransferWarehouseAddPartShowListDialog = new WareHouseTransferWarehouseAddPartShowListDialog(TransferWarehouseAddPartActivity.this, response.body().getContent(), inWarehouseName, new WareHouseTransferWarehouseAddPartShowListDialog.DialogCallBack() {
                                 @Override
                                 public void onitemclick(TransferWarehouseOutPartListVO.ContentBean content) {
                                     onSelectPart(content, true, false);
@@ -994,7 +994,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<TransferWarehouseOutPartListVO> call, Throwable t) {
+            public void onFailure(Call<TransferWarehouseOutPartListVO> call, Throwable t) {
                 tvScanTip.setText("扫码失败，该配件没有可调数");
                 if (LoginUtil.getSendVoiceOff()) {
                     LabelPrintHelper.playNoAmountVoice(TransferWarehouseAddPartActivity.this);
@@ -1013,11 +1013,11 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         params.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, api.getUserWareHouseList(RequestBodyBuilder.build(params)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, api.getUserWareHouseList(RequestBodyBuilder.build(params)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    List<UserWareHouseVO.ContentBean> content = response.a().getContent();
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    List<UserWareHouseVO.ContentBean> content = response.body().getContent();
                     if (content.size() > 0) {
                         for (int i = 0; i < content.size(); i++) {
                             if (content.get(i).getId() == inWarehouseId) {
@@ -1026,14 +1026,14 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });
@@ -1050,39 +1050,39 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
         params.put("BrandId", contentBean.getBrandId());
         params.put("WarehouseId", outWarehouseId);
         ErpApi api = initApi(ErpApi.class);
-        requestEnqueue(true, api.getPartPositionList(RequestBodyBuilder.build(params)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, api.getPartPositionList(RequestBodyBuilder.build(params)), new Callback<MorePositionInfoVO>() {
             @Override
-            public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    if (response.body().getContent() != null) {
                         // The list is iterated backwards so that remove(i) does not shift the
                         // elements that have not been visited yet.
-                        for (int i = response.a().getContent().size() - 1; i >= 0; i--) {
+                        for (int i = response.body().getContent().size() - 1; i >= 0; i--) {
                             // Positions of type "D060005" or "D060006" are never offered as
                             // transfer sources. The same two types are excluded from the target
                             // list below.
-                            if (TextUtils.equals(response.a().getContent().get(i).getPositionType(), "D060005")
-                                    || TextUtils.equals(response.a().getContent().get(i).getPositionType(), "D060006")) {
-                                response.a().getContent().remove(i);
+                            if (TextUtils.equals(response.body().getContent().get(i).getPositionType(), "D060005")
+                                    || TextUtils.equals(response.body().getContent().get(i).getPositionType(), "D060006")) {
+                                response.body().getContent().remove(i);
                                 continue;
                             }
                             // Positions are dropped when usable stock is zero. Usable stock is
                             // normal minus locked plus defective minus defective-locked. For
                             // example, 5-2+1-1=3 keeps the position, while 4-4+0-0=0 removes it.
-                            if (response.a().getContent().get(i).getAmount() -
-                                    response.a().getContent().get(i).getAmountLock() +
-                                    response.a().getContent().get(i).getDefectiveAmount() -
-                                    response.a().getContent().get(i).getDefectiveAmountLock() == 0) {
-                                response.a().getContent().remove(i);
+                            if (response.body().getContent().get(i).getAmount() -
+                                    response.body().getContent().get(i).getAmountLock() +
+                                    response.body().getContent().get(i).getDefectiveAmount() -
+                                    response.body().getContent().get(i).getDefectiveAmountLock() == 0) {
+                                response.body().getContent().remove(i);
                             }
                         }
                     }
-                    getMorePositionInfo(partPositionCount, contentBean, response.a().getContent(), isFromScan);
+                    getMorePositionInfo(partPositionCount, contentBean, response.body().getContent(), isFromScan);
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
             }
         });
@@ -1102,25 +1102,25 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
         params.put("BrandId", contentBean.getBrandId());
         params.put("WarehouseId", inWarehouseId);
         ErpApi api = initApi(ErpApi.class);
-        requestEnqueue(true, api.getPartPositionList(RequestBodyBuilder.build(params)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, api.getPartPositionList(RequestBodyBuilder.build(params)), new Callback<MorePositionInfoVO>() {
             @Override
-            public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1") && response.a().getContent() != null) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
                     // This loop is backwards for the same reason as above: removing an element
                     // must not skip its neighbour. Target positions of the two excluded types are
                     // filtered out before the dialog is built.
-                    for (int i = response.a().getContent().size() - 1; i >= 0; i--) {
-                        if (TextUtils.equals(response.a().getContent().get(i).getPositionType(), "D060005")
-                                || TextUtils.equals(response.a().getContent().get(i).getPositionType(), "D060006")) {
-                            response.a().getContent().remove(i);
+                    for (int i = response.body().getContent().size() - 1; i >= 0; i--) {
+                        if (TextUtils.equals(response.body().getContent().get(i).getPositionType(), "D060005")
+                                || TextUtils.equals(response.body().getContent().get(i).getPositionType(), "D060006")) {
+                            response.body().getContent().remove(i);
                         }
                     }
                     // The single-item list built in onitemclick always uses No=1, because this
                     // path submits exactly one part.
-                    wareHouseTransferAddPartDialog = new WareHouseTransferAddPartDialog(TransferWarehouseAddPartActivity.this, contentBean, outPositionlist, response.a().getContent(), partPositionCount, inWarehouseName, inWarehouseId, isFromScan, new WareHouseTransferAddPartDialog.CallMoreBack() {
+                    wareHouseTransferAddPartDialog = new WareHouseTransferAddPartDialog(TransferWarehouseAddPartActivity.this, contentBean, outPositionlist, response.body().getContent(), partPositionCount, inWarehouseName, inWarehouseId, isFromScan, new WareHouseTransferAddPartDialog.CallMoreBack() {
                         @Override
                         public void onScan() {
-                            if (PermissionUtil.checkSelfPermission(TransferWarehouseAddPartActivity.this, Manifest.permission.CAMERA)
+                            if (ContextCompat.checkSelfPermission(TransferWarehouseAddPartActivity.this, Manifest.permission.CAMERA)
                                     != PackageManager.PERMISSION_GRANTED) {
 
                                 ActivityCompat.requestPermissions(TransferWarehouseAddPartActivity.this,
@@ -1179,7 +1179,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
             }
         });
@@ -1283,13 +1283,13 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("ItemList", list);
         ErpApi api = initApiPc(ErpApi.class);
-        requestEnqueue(true, api.addTransferWarehouseParts(RequestBodyBuilder.build(RequestBodyBuilder.toPcParams(params))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, api.addTransferWarehouseParts(RequestBodyBuilder.build(RequestBodyBuilder.toPcParams(params))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // Both conditions must hold: status "1" and a content result of 1. Any other
                     // result shows the server message.
-                    if (response.a().getContent() != null && response.a().getContent().getResult() == 1) {
+                    if (response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                         showToast("添加成功", true);
                         for (int i = 0; i < contentBeans.size(); i++) {
                             contentBeans.get(i).setSelect(false);
@@ -1302,17 +1302,17 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
                         hasChange = true;
                         initDataPart();
                     } else {
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                     }
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });
@@ -1334,21 +1334,21 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
         // This uses a very large page size so that the whole detail list comes back in one page.
         // The duplicate checks need all existing lines.
         params.put("PageSize", 100000);
-        requestEnqueue(true, api.getTransferWarehousePartList(RequestBodyBuilder.build(RequestBodyBuilder.toPcParams(params))), new ApiCallback<TransferWarehousePartListVO>() {
+        requestEnqueue(true, api.getTransferWarehousePartList(RequestBodyBuilder.build(RequestBodyBuilder.toPcParams(params))), new Callback<TransferWarehousePartListVO>() {
             @Override
-            public void onResponse(ApiCall<TransferWarehousePartListVO> call, ApiResponse<TransferWarehousePartListVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<TransferWarehousePartListVO> call, Response<TransferWarehousePartListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // The list is cleared only on a successful response. A failed refresh keeps
                     // the previous lines for the duplicate checks.
                     contentBeanParts.clear();
-                    if (response.a().getContent() != null) {
-                        contentBeanParts.addAll(response.a().getContent());
+                    if (response.body().getContent() != null) {
+                        contentBeanParts.addAll(response.body().getContent());
                     }
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<TransferWarehousePartListVO> call, Throwable t) {
+            public void onFailure(Call<TransferWarehousePartListVO> call, Throwable t) {
 
             }
         });

@@ -93,7 +93,7 @@ public class TransferWarehouseAddPartAdapter extends RecyclerView.Adapter<Transf
         });
 
         //配件名称
-        holder.tvPartName.setText("【" + PartNumberFormatter.format(contentBean.getPartNumber()) + "】" + (contentBean.getPartAliase() != null ? contentBean.getPartAliase() : ""));
+        holder.tvPartName.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + (contentBean.getPartAliase() != null ? contentBean.getPartAliase() : ""));
         // setBreakStrategy exists only from API 23; below that the platform's default line
         // breaking is kept.
         if (Build.VERSION.SDK_INT >= 23) {

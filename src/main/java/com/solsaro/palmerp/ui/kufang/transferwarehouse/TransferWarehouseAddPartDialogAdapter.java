@@ -85,7 +85,7 @@ public class TransferWarehouseAddPartDialogAdapter extends RecyclerView.Adapter<
 
         // A null alias becomes an empty string so the name never shows "null", e.g. 【formatted
         // number】 alone.
-        holder.tvPartName.setText("【" + PartNumberFormatter.format(bean.getPartNumber()) + "】" + (bean.getPartAliase() != null ? bean.getPartAliase() : ""));
+        holder.tvPartName.setText("【" + PartNumberFormatter.stripCurrency(bean.getPartNumber()) + "】" + (bean.getPartAliase() != null ? bean.getPartAliase() : ""));
         // setBreakStrategy exists only from API 23, hence the version check; older devices keep
         // the default breaking.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

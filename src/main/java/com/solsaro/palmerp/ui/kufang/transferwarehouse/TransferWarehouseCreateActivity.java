@@ -39,9 +39,9 @@ import app.api.UserAuthApi;
 import app.permission.WarehouseFilter;
 import app.permission.PartNumberFormatter;
 
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Screen for creating a transfer order: the user picks a source warehouse and a destination
@@ -135,10 +135,10 @@ public class TransferWarehouseCreateActivity extends BaseActivity {
         ErpApi mErpApi = initApi(ErpApi.class);
         Map<String, Object> baseMap = new HashMap<>();
         baseMap.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        ApiCall<UserWareHouseVO> userWareHouseVOCall = mErpApi.getMerchantWarehouses(RequestBodyBuilder.build(baseMap));
-        requestEnqueue(true, userWareHouseVOCall, new ApiCallback<UserWareHouseVO>() {
+        Call<UserWareHouseVO> userWareHouseVOCall = mErpApi.getMerchantWarehouses(RequestBodyBuilder.build(baseMap));
+        requestEnqueue(true, userWareHouseVOCall, new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 // When the request fails, body() may be null, so only the else branch guards it.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<UserWareHouseVO.ContentBean> infos = response.body().getContent();
@@ -159,7 +159,7 @@ public class TransferWarehouseCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });
@@ -171,10 +171,10 @@ public class TransferWarehouseCreateActivity extends BaseActivity {
      */
     private void getWareHouseList() {
         UserAuthApi mUserAuthApi = initApi(UserAuthApi.class);
-        ApiCall<UserWareHouseVO> userWareHouseVOCall = mUserAuthApi.getUserWarehouseList(String.valueOf(0));
-        requestEnqueue(true, userWareHouseVOCall, new ApiCallback<UserWareHouseVO>() {
+        Call<UserWareHouseVO> userWareHouseVOCall = mUserAuthApi.getUserWarehouseList(String.valueOf(0));
+        requestEnqueue(true, userWareHouseVOCall, new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<UserWareHouseVO.ContentBean> infos = response.body().getContent();
                     if (infos != null && infos.size() > 0) {
@@ -197,7 +197,7 @@ public class TransferWarehouseCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });
@@ -205,7 +205,7 @@ public class TransferWarehouseCreateActivity extends BaseActivity {
 
     private void initUI() {
         titleNameText.setText("新增调仓单");
-        tvBeizhuShow.setText(PartNumberFormatter.formatText("备注", 4));
+        tvBeizhuShow.setText(PartNumberFormatter.spreadCharacters("备注", 4));
         tvWarehouseOut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -369,11 +369,11 @@ public class TransferWarehouseCreateActivity extends BaseActivity {
         baseMap.put("OrderSourceType", "D117002");
         baseMap.put("OutWarehouseName", tvWarehouseOut.getText().toString());
         baseMap.put("InWarehouseName", tvWarehouseIn.getText().toString());
-        ApiCall<CreateTransferWarehouseVO> transferWarehouseVOCall =
+        Call<CreateTransferWarehouseVO> transferWarehouseVOCall =
                 mErpApi.addTransferWarehouseContract(RequestBodyBuilder.build(RequestBodyBuilder.withSignature(baseMap)));
-        requestEnqueue(true, transferWarehouseVOCall, new ApiCallback<CreateTransferWarehouseVO>() {
+        requestEnqueue(true, transferWarehouseVOCall, new Callback<CreateTransferWarehouseVO>() {
             @Override
-            public void onResponse(ApiCall<CreateTransferWarehouseVO> call, ApiResponse<CreateTransferWarehouseVO> response) {
+            public void onResponse(Call<CreateTransferWarehouseVO> call, Response<CreateTransferWarehouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // The screen only closes when the response carries content. A successful reply
                     // with null content leaves the user on this screen with no message.
@@ -393,7 +393,7 @@ public class TransferWarehouseCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CreateTransferWarehouseVO> call, Throwable t) {
+            public void onFailure(Call<CreateTransferWarehouseVO> call, Throwable t) {
 
             }
         });

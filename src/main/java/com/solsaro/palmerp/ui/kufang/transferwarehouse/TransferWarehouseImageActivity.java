@@ -60,15 +60,15 @@ import app.api.RequestBodyBuilder;
 import app.config.AppConstants;
 import app.permission.CodecUtil;
 import app.permission.FileCleaner;
-import capture.CaptureStrategy;
-import permission.PermissionChecker;
-import log.Logger;
-import compress.ImageCompressor;
-import compresscallback.CompressListener;
-import scheduler.CompressScheduler;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import app.network.Logger;
+import app.compress.ImageCompressor;
+import app.compress.listener.CompressListener;
+import app.compress.scheduler.CompressScheduler;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Screen for viewing, adding and submitting voucher images of one business record. Images already
@@ -130,9 +130,9 @@ public class TransferWarehouseImageActivity extends BaseActivity {
 
         // Each returned URL is appended to the adapter list, which is the single source for what
         // is shown, counted against the 9 limit and submitted.
-        requestEnqueue(true, api.getBusinessImageList(RequestBodyBuilder.toRequestBody(json)), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, api.getBusinessImageList(RequestBodyBuilder.toRequestBody(json)), new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 // A successful response with a null body would throw here, because the body is
                 // read before any null check.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -149,7 +149,7 @@ public class TransferWarehouseImageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
         });
@@ -177,7 +177,7 @@ public class TransferWarehouseImageActivity extends BaseActivity {
                 }
                 // Camera is checked before storage, and each branch returns after requesting, so
                 // the user must tap add again after granting each permission.
-                if (PermissionChecker.checkPermission(TransferWarehouseImageActivity.this, Manifest.permission.CAMERA) != 0) {
+                if (ContextCompat.checkSelfPermission(TransferWarehouseImageActivity.this, Manifest.permission.CAMERA) != 0) {
                     ActivityCompat.requestPermissions(
                             TransferWarehouseImageActivity.this,
                             new String[]{Manifest.permission.CAMERA},
@@ -185,7 +185,7 @@ public class TransferWarehouseImageActivity extends BaseActivity {
                     );
                     return;
                 }
-                if (PermissionChecker.checkPermission(TransferWarehouseImageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                if (ContextCompat.checkSelfPermission(TransferWarehouseImageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
                     ActivityCompat.requestPermissions(
                             TransferWarehouseImageActivity.this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -328,7 +328,7 @@ public class TransferWarehouseImageActivity extends BaseActivity {
                     }
                 })
                 .setQuality(80)
-                .setScheduler(CompressScheduler.getDefault())
+                .setScheduler(CompressScheduler.io())
                 .setMaxWidth(640f)
                 .setMaxHeight(640f)
                 .setMode(1)
@@ -382,9 +382,9 @@ public class TransferWarehouseImageActivity extends BaseActivity {
         PartWarehouseApi warehouseApi = initApiPc(PartWarehouseApi.class);
         String json = RequestBodyBuilder.toJson(map);
 
-        requestEnqueue(true, warehouseApi.uploadBusinessImages(RequestBodyBuilder.toRequestBody(json)), new ApiCallback<PartEditImageResultVO>() {
+        requestEnqueue(true, warehouseApi.uploadBusinessImages(RequestBodyBuilder.toRequestBody(json)), new Callback<PartEditImageResultVO>() {
             @Override
-            public void onResponse(ApiCall<PartEditImageResultVO> call, ApiResponse<PartEditImageResultVO> response) {
+            public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast("修改成功", true);
                     // Local compressed files are cleaned up only after the server accepts the
@@ -401,7 +401,7 @@ public class TransferWarehouseImageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartEditImageResultVO> call, Throwable t) {
+            public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
 
             }
         });

@@ -61,11 +61,10 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.ItemClickListener;
-import printer.LabelCommandBuilder;
-import printer.SwitchState;
+import com.gprinter.command.LabelCommand;
 import retrofit2.Call;
 import retrofit2.Response;
 import app.permission.DragTouchHelper;
@@ -81,6 +80,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Vector;
+import com.gprinter.command.EscCommand;
 
 /**
  * 移库入库上架界面
@@ -189,7 +189,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -632,7 +632,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
             itemMap.put("InWarehouseId", enterNums.get(i).getInWarehouseId());
             itemMaps.add(itemMap);
         }
-        requestEnqueue(true, api.batchUpdateTransferWarehouseItemPosition(RequestBodyBuilder.create(RequestBodyBuilder.convertParams(itemMaps))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, api.batchUpdateTransferWarehouseItemPosition(RequestBodyBuilder.create(RequestBodyBuilder.convertParams(itemMaps))), new Callback<PcResultNormalVO>() {
 
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -724,7 +724,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
         // A very large page size fetches all items of the order in one page. Loading more is
         // disabled.
         params.put("PageSize", 100000);
-        requestEnqueue(true, api.queryTransferWarehouseItemsByContractId(RequestBodyBuilder.create(RequestBodyBuilder.convertParams(params))), new ApiCallback<TransferWarehousePartListVO>() {
+        requestEnqueue(true, api.queryTransferWarehouseItemsByContractId(RequestBodyBuilder.create(RequestBodyBuilder.convertParams(params))), new Callback<TransferWarehousePartListVO>() {
 
             @Override
             public void onResponse(Call<TransferWarehousePartListVO> call, Response<TransferWarehousePartListVO> response) {
@@ -785,7 +785,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
             itemMap.put("RowNo", (i + 1));
             itemMaps.add(itemMap);
         }
-        requestEnqueue(true, api.checkWarehouseOnePosition(RequestBodyBuilder.create(RequestBodyBuilder.convertParams(itemMaps))), new ApiCallback<CheckWarehouseOnePositionVO>() {
+        requestEnqueue(true, api.checkWarehouseOnePosition(RequestBodyBuilder.create(RequestBodyBuilder.convertParams(itemMaps))), new Callback<CheckWarehouseOnePositionVO>() {
 
             @Override
             public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
@@ -883,7 +883,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
         params.put("ParentMerchantId", ParentMerchantId);
         params.put("ContractId", orderId);
         params.put("ItemPositions", itemPositions);
-        requestEnqueue(true, api.confirmInTransferWarehouseContract(RequestBodyBuilder.create(RequestBodyBuilder.convertParams(params))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, api.confirmInTransferWarehouseContract(RequestBodyBuilder.create(RequestBodyBuilder.convertParams(params))), new Callback<BaseVO>() {
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -916,7 +916,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
                 params.put("MchId", LoginUtil.getMchId(this));
             }
             params.put("BrandPartInfo", text);
-            requestEnqueue(true, initApi(ErpApi.class).getPartScanByQrcode(RequestBodyBuilder.create(params)), new ApiCallback<PartScanVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).getPartScanByQrcode(RequestBodyBuilder.create(params)), new Callback<PartScanVO>() {
                 @Override
                 public void onFailure(Call<PartScanVO> call, Throwable t) {
                     if (LoginUtil.getSendVoiceOff()) {
@@ -995,11 +995,11 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
 
 
     private void sendLabel(TransferWarehousePartListVO.ContentBean contentBean) {
-        LabelCommandBuilder labelCommand = new LabelCommandBuilder();
-        labelCommand.addQueryPrinterStatus(SwitchState.ON);
+        LabelCommand labelCommand = new LabelCommand();
+        labelCommand.addTear(EscCommand.ENABLE.ON);
         labelCommand.addGap(2);
-        labelCommand.addDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        labelCommand.addTear(LabelCommandBuilder.EnableState.ON);
+        labelCommand.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        labelCommand.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
         labelCommand.addReference(0, 0);
         labelCommand.addCls();
 
@@ -1082,7 +1082,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
         }
         labelCommand.addPrint(1, 1);
         labelCommand.addSound(2, 100);
-        labelCommand.addCashDrawer(LabelCommandBuilder.FontType.F5, 255, 255);
+        labelCommand.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
 
         Vector<Byte> labelData = labelCommand.getCommand();
         // Only printer slot id (0) is used. A missing manager aborts this one label with a toast.
@@ -1312,7 +1312,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
         params.put("PrintType", "D108001");
         params.put("BusinessType", "D076010");
         params.put("BusinessId", orderId);
-        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.create(params)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.create(params)), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }
@@ -1386,7 +1386,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
             params.put("ManufacturerNumber", bean.getManufacturerNumber());
             params.put("BusinessType", "D039050");
 
-            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.create(params)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.create(params)), new Callback<BaseVO>() {
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable t) {
                 }

@@ -95,7 +95,7 @@ public class TransferWarehouseInCheckAdapter extends RecyclerView.Adapter<Transf
         } else {
             holder.imageView.setImageResource(R.drawable.pic_bufendianhuo);
         }
-        holder.tvPartNumber.setText("【" + PartNumberFormatter.format(bean.getPartNumber()) + "】" + (bean.getPartAliase() != null ? bean.getPartAliase() : ""));
+        holder.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(bean.getPartNumber()) + "】" + (bean.getPartAliase() != null ? bean.getPartAliase() : ""));
         // Break strategies exist only from API 23 on, so older devices keep the default wrapping.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             holder.tvPartNumber.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);

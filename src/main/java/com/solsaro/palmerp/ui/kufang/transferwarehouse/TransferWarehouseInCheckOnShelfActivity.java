@@ -55,17 +55,17 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import permission.PermissionHelper;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.LabelPrintHelper;
 import app.permission.PartNumberFormatter;
 import app.permission.ScanCodeParser;
 import app.permission.ScanResultReader;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Screen for putting one transfer-in line item onto a shelf position: normal and defective counts
@@ -218,7 +218,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
         if (bundle != null) {
             contentBean = (TransferWarehousePartListVO.ContentBean) bundle.getSerializable("bean");
             isScan = getIntent().getBooleanExtra("isScan", false);
-            tvPartNumber.setText("【" + PartNumberFormatter.format(contentBean.getPartNumber()) + "】"
+            tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】"
                     + contentBean.getPartAliase());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // On API 23 and above, 0 selects the simple break strategy so the long part-number
@@ -254,7 +254,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
             finish();
         });
         llScanLayout.setOnClickListener(v -> {
-            int hasPremission = PermissionHelper.checkPermission(this, Manifest.permission.CAMERA);
+            int hasPremission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             if (hasPremission != PackageManager.PERMISSION_GRANTED) {// 没有权限
                 // Asks for camera permission only. After it is granted, the user must tap again to
                 // open the scanner.
@@ -287,10 +287,10 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
 
         ErpApi erpApi = initApi(ErpApi.class);
-        ApiCall<UserWareHouseVO> call2 = erpApi.getMerchantWarehouses(RequestBodyBuilder.create(map));
-        requestEnqueue(true, call2, new ApiCallback<UserWareHouseVO>() {
+        Call<UserWareHouseVO> call2 = erpApi.getMerchantWarehouses(RequestBodyBuilder.create(map));
+        requestEnqueue(true, call2, new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<UserWareHouseVO.ContentBean> list = response.body().getContent();
                     // If no warehouse id matches getInWarehouseId, no positions are loaded and no
@@ -309,7 +309,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
             }
         });
     }
@@ -322,10 +322,10 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", warehouseId);
         ErpApi erpApi = initApi(ErpApi.class);
-        ApiCall<MorePositionInfoVO> call2 = erpApi.getInventoryItemsByWarehouse(RequestBodyBuilder.create(map));
-        requestEnqueue(true, call2, new ApiCallback<MorePositionInfoVO>() {
+        Call<MorePositionInfoVO> call2 = erpApi.getInventoryItemsByWarehouse(RequestBodyBuilder.create(map));
+        requestEnqueue(true, call2, new Callback<MorePositionInfoVO>() {
             @Override
-            public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         int maxNumValue = maxNum;
@@ -422,7 +422,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
             }
         });
     }
@@ -623,12 +623,12 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
             // read.
             map.put("RowNo", 1);
             list.add(map);
-            ApiCall<CheckWarehouseOnePositionVO> call = erpApi
+            Call<CheckWarehouseOnePositionVO> call = erpApi
                     .checkWarehouseOnePosition(RequestBodyBuilder.create(RequestBodyBuilder.toJson(list)));
-            requestEnqueue(true, call, new ApiCallback<CheckWarehouseOnePositionVO>() {
+            requestEnqueue(true, call, new Callback<CheckWarehouseOnePositionVO>() {
                 @Override
-                public void onResponse(ApiCall<CheckWarehouseOnePositionVO> call,
-                        ApiResponse<CheckWarehouseOnePositionVO> response) {
+                public void onResponse(Call<CheckWarehouseOnePositionVO> call,
+                        Response<CheckWarehouseOnePositionVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                             if (response.body().getContent().get(0).getResult() == -1) {
@@ -664,7 +664,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<CheckWarehouseOnePositionVO> call, Throwable t) {
+                public void onFailure(Call<CheckWarehouseOnePositionVO> call, Throwable t) {
                 }
             });
         }
@@ -737,11 +737,11 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
         }
         list.add(mapTemp);
         map.put("ItemPositions", list);
-        ApiCall<BaseVO> call = erpApi.confirmInTransferWarehouseContract(
+        Call<BaseVO> call = erpApi.confirmInTransferWarehouseContract(
                 RequestBodyBuilder.create(RequestBodyBuilder.toJson(map)));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("上架成功", true);
                     Intent intent = new Intent();
@@ -755,7 +755,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
         });
 
@@ -773,10 +773,10 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
             map.put("CodeInfo", result);
             map.put("QueryType", 0);
             ErpApi erpApi = initApi(ErpApi.class);
-            ApiCall<EpcUrlGetVO> call = erpApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.create(map));
-            requestEnqueue(true, call, new ApiCallback<EpcUrlGetVO>() {
+            Call<EpcUrlGetVO> call = erpApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.create(map));
+            requestEnqueue(true, call, new Callback<EpcUrlGetVO>() {
                 @Override
-                public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+                public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         String content = response.body().getContent();
                         scan(content);
@@ -795,7 +795,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+                public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
                 }
             });
         }
@@ -810,10 +810,10 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
         map.put("WarehouseId", warehouseId);
         map.put("PositionId", positionId);
         ErpApi erpApi = initApi(ErpApi.class);
-        ApiCall<WareHouseBean> call = erpApi.getWarehousePositionInfo(RequestBodyBuilder.create(map));
-        requestEnqueue(true, call, new ApiCallback<WareHouseBean>() {
+        Call<WareHouseBean> call = erpApi.getWarehousePositionInfo(RequestBodyBuilder.create(map));
+        requestEnqueue(true, call, new Callback<WareHouseBean>() {
             @Override
-            public void onResponse(ApiCall<WareHouseBean> call, ApiResponse<WareHouseBean> response) {
+            public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     WareHouseBean.ContentBean bean = response.body().getContent();
                     if (bean != null) {
@@ -862,7 +862,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WareHouseBean> call, Throwable t) {
+            public void onFailure(Call<WareHouseBean> call, Throwable t) {
                 if (LoginUtil.getSendVoiceOff()) {
                     LabelPrintHelper.playFailSound(TransferWarehouseInCheckOnShelfActivity.this);
                 }
@@ -897,10 +897,10 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
                 map.put("MchId", contentBean.getMerchantId());
                 map.put("BrandPartInfo", result);
                 ErpApi erpApi = initApi(ErpApi.class);
-                ApiCall<PartScanVO> call = erpApi.getPartScanByQrcode(RequestBodyBuilder.create(map));
-                requestEnqueue(true, call, new ApiCallback<PartScanVO>() {
+                Call<PartScanVO> call = erpApi.getPartScanByQrcode(RequestBodyBuilder.create(map));
+                requestEnqueue(true, call, new Callback<PartScanVO>() {
                     @Override
-                    public void onResponse(ApiCall<PartScanVO> call, ApiResponse<PartScanVO> response) {
+                    public void onResponse(Call<PartScanVO> call, Response<PartScanVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                                 boolean isHad = false;
@@ -972,7 +972,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PartScanVO> call, Throwable t) {
+                    public void onFailure(Call<PartScanVO> call, Throwable t) {
                         if (LoginUtil.getSendVoiceOff()) {
                             LabelPrintHelper.playFailSound(TransferWarehouseInCheckOnShelfActivity.this);
                         }
@@ -1005,7 +1005,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         // Registered in onCreate, so it stays registered for the activity's lifetime.
         registerReceiver(scanReceiver, intentFilter);

@@ -92,17 +92,17 @@ import app.permission.ScanCodeParser;
 import app.permission.ScanResultReader;
 import app.permission.ScreenUtil;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.ItemClickListener;
 
-import permission.PermissionChecker;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import label.LabelCommandBuilder;
-import label.SwitchState;
+import com.gprinter.command.LabelCommand;
+import android.support.v4.content.ContextCompat;
+import com.gprinter.command.EscCommand;
 
 public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
 
@@ -210,7 +210,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -310,7 +310,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                     new WareHouseEditNumNormalZeroDialog(TransferWarehouseInCheckTurnActivity.this, num, callBack).show();
                 } else if (type == 8) {//点货
                     // Debounces taps, because each tap starts network requests and opens a dialog.
-                    if (FastClickUtil.isFastClick()) {
+                    if (FastClickUtil.isNotFastClick()) {
                         getWareHouseList(contentBeans.get(position), false);
                     }
                 } else if (type == 9) {//标签打印
@@ -629,7 +629,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
             public void onClick(View v) {
                 // Camera permission is requested first. After it is granted the user must tap
                 // again, because no permission result is handled here.
-                if (PermissionChecker.checkSelfPermission(TransferWarehouseInCheckTurnActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(TransferWarehouseInCheckTurnActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
                     ActivityCompat.requestPermissions(TransferWarehouseInCheckTurnActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
@@ -725,9 +725,9 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
         map.put("PrintType", "D108001");//订单打印类型
         map.put("BusinessType", "D076010");//调拨流水打印类型
         map.put("BusinessId", orderId);
-        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast(response.body().getMessage(), true);
                     rlPrintLayout.setVisibility(View.GONE);
@@ -737,7 +737,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -752,9 +752,9 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
         // Page 1 with a page size of 100000 loads every item of the contract in one request.
         // Load-more is disabled to match.
         map.put("PageSize", 100000);
-        requestEnqueue(true, service.queryTransferWarehouseItemsByContractId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new ApiCallback<TransferWarehousePartListVO>() {
+        requestEnqueue(true, service.queryTransferWarehouseItemsByContractId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<TransferWarehousePartListVO>() {
             @Override
-            public void onResponse(ApiCall<TransferWarehousePartListVO> call, ApiResponse<TransferWarehousePartListVO> response) {
+            public void onResponse(Call<TransferWarehousePartListVO> call, Response<TransferWarehousePartListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     contentBeansTemp.clear();
                     if (response.body().getContent() != null) {
@@ -782,14 +782,14 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                     // refresh.
                     screen();
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<TransferWarehousePartListVO> call, Throwable t) {
+            public void onFailure(Call<TransferWarehousePartListVO> call, Throwable t) {
 
             }
         });
@@ -831,9 +831,9 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
             rack.put("ParentMerchantId", ParentMerchantId);
             rack.put("CodeInfo", qrcode);
             rack.put("QueryType", 0);
-            requestEnqueue(true, initApi(ErpApi.class).getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(rack)), new ApiCallback<EpcUrlGetVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(rack)), new Callback<EpcUrlGetVO>() {
                 @Override
-                public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+                public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         String partInfo = response.body().getContent();
                         scan(partInfo);
@@ -848,7 +848,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+                public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
                 }
             });
@@ -903,9 +903,9 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                 map.put("MchId", LoginUtil.getMchId(this));
             }
             map.put("BrandPartInfo", partInfo);
-            requestEnqueue(true, initApi(ErpApi.class).getPartScanByQrcode(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<PartScanVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).getPartScanByQrcode(RequestBodyBuilder.toRequestBody(map)), new Callback<PartScanVO>() {
                 @Override
-                public void onResponse(ApiCall<PartScanVO> call, ApiResponse<PartScanVO> response) {
+                public void onResponse(Call<PartScanVO> call, Response<PartScanVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                             if (warehouseTransferInCheckTurnDialog != null && warehouseTransferInCheckTurnDialog.isShowing()) {
@@ -971,7 +971,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<PartScanVO> call, Throwable t) {
+                public void onFailure(Call<PartScanVO> call, Throwable t) {
                     if (LoginUtil.getSendVoiceOff()) {
                         LabelPrintHelper.playScanFail(TransferWarehouseInCheckTurnActivity.this);
                     }
@@ -995,9 +995,9 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
             map_warehouse.put("ParentMerchantId", ParentMerchantId);
             map_warehouse.put("MerchantId", contentBean.getMerchantId());
             map_warehouse.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-            requestEnqueue(true, initApi(ErpApi.class).getMerchantWarehouses(RequestBodyBuilder.toRequestBody(map_warehouse)), new ApiCallback<UserWareHouseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).getMerchantWarehouses(RequestBodyBuilder.toRequestBody(map_warehouse)), new Callback<UserWareHouseVO>() {
                 @Override
-                public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+                public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                     if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                         List<UserWareHouseVO.ContentBean> beanList = response.body().getContent();
                         if (beanList.size() > 0) {
@@ -1017,7 +1017,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+                public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
                 }
             });
@@ -1037,9 +1037,9 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
         map.put("PartId", contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", contentBean.getInWarehouseId());
-        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
-            public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
                     int maxNumLast = maxNum;
                     // Positions typed D060005 or D060006 are removed from the list. The loop
@@ -1071,7 +1071,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                     warehouseTransferInCheckTurnDialog = new WarehouseTransferInCheckTurnDialog(TransferWarehouseInCheckTurnActivity.this, contentBean, isScan, maxNumLast, response.body().getContent(), new WarehouseTransferInCheckTurnDialog.CallBack() {
                         @Override
                         public void onScan() {
-                            if (PermissionChecker.checkSelfPermission(TransferWarehouseInCheckTurnActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(TransferWarehouseInCheckTurnActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
                                 ActivityCompat.requestPermissions(TransferWarehouseInCheckTurnActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                             } else {
@@ -1101,9 +1101,9 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                             // and the chosen inbound position are sent for this contract item.
                             map_all.put("InPositionId", inPositionId);
                             lists.add(map_all);
-                            requestEnqueue(true, initApiPc(ErpApi.class).updateTransferWarehouseCheckedAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(lists))), new ApiCallback<PcResultNormalVO>() {
+                            requestEnqueue(true, initApiPc(ErpApi.class).updateTransferWarehouseCheckedAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(lists))), new Callback<PcResultNormalVO>() {
                                 @Override
-                                public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                                public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
                                             && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                                         showToast("点货成功", true);
@@ -1117,7 +1117,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                                public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
                                 }
                             });
@@ -1128,7 +1128,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
             }
         });
@@ -1139,9 +1139,9 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
         map_warehouse.put("ParentMerchantId", ParentMerchantId);
         map_warehouse.put("WarehouseId", warehouseId);
         map_warehouse.put("PositionId", positionId);
-        requestEnqueue(true, initApi(ErpApi.class).getWarehousePositionInfo(RequestBodyBuilder.toRequestBody(map_warehouse)), new ApiCallback<WareHouseBean>() {
+        requestEnqueue(true, initApi(ErpApi.class).getWarehousePositionInfo(RequestBodyBuilder.toRequestBody(map_warehouse)), new Callback<WareHouseBean>() {
             @Override
-            public void onResponse(ApiCall<WareHouseBean> call, ApiResponse<WareHouseBean> response) {
+            public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     WareHouseBean.ContentBean result = response.body().getContent();
                     if (result != null) {
@@ -1162,7 +1162,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WareHouseBean> call, Throwable t) {
+            public void onFailure(Call<WareHouseBean> call, Throwable t) {
                 if (LoginUtil.getSendVoiceOff()) {
                     LabelPrintHelper.playScanFail(TransferWarehouseInCheckTurnActivity.this);
                 }
@@ -1302,9 +1302,9 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
      * 提交
      */
     private void batchCheckPart(List<Map<String, Object>> lists) {
-        requestEnqueue(true, initApiPc(ErpApi.class).updateTransferWarehouseCheckedAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(lists))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updateTransferWarehouseCheckedAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(lists))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
                         && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                     showToast("批量点货成功", true);
@@ -1316,7 +1316,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });
@@ -1326,9 +1326,9 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
      * 批量取消点货
      */
     private void batchCheckPartCancel(List<Map<String, Object>> lists) {
-        requestEnqueue(true, initApiPc(ErpApi.class).cancelTransferWarehouseCheckedAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(lists))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).cancelTransferWarehouseCheckedAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(lists))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
                         && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                     showToast("取消点货成功", true);
@@ -1340,7 +1340,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });
@@ -1363,9 +1363,9 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
             map.put("RowNo", i + 1);
             partList.add(map);
         }
-        requestEnqueue(true, service1.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(partList))), new ApiCallback<CheckWarehouseOnePositionVO>() {
+        requestEnqueue(true, service1.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(partList))), new Callback<CheckWarehouseOnePositionVO>() {
             @Override
-            public void onResponse(ApiCall<CheckWarehouseOnePositionVO> call, ApiResponse<CheckWarehouseOnePositionVO> response) {
+            public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                         int allRows = 0;
@@ -1431,7 +1431,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CheckWarehouseOnePositionVO> call, Throwable t) {
+            public void onFailure(Call<CheckWarehouseOnePositionVO> call, Throwable t) {
 
             }
         });
@@ -1451,9 +1451,9 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
         map.put("ContractId", orderId);
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("ItemList", stringList);
-        requestEnqueue(true, service.confirmPutonTransferWarehouse(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, service.confirmPutonTransferWarehouse(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("转上架成功", true);
                     recyclerview.refresh();
@@ -1464,7 +1464,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });
@@ -1705,9 +1705,9 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
         map.put("PartAliaseEx", contentBean.getPartAliaseEx());
         map.put("ManufacturerNumber", contentBean.getManufacturerNumber());
         map.put("BusinessType", "D039050");
-        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (isList) {//逐条发送列表中的下一条
                         // Index listPosition+1 is only read while it is still within the list.
@@ -1723,7 +1723,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1733,16 +1733,16 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
      * 标签指令
      */
     private void sendLabel(TransferWarehousePartListVO.ContentBean contentBean) {
-        LabelCommandBuilder labelCommand = new LabelCommandBuilder();
-        labelCommand.setTear(SwitchState.ON);
-        labelCommand.setDensity(2); // 打印浓度
+        LabelCommand labelCommand = new LabelCommand();
+        labelCommand.addTear(EscCommand.ENABLE.ON);
+        labelCommand.addGap(2); // 打印浓度
         // FORWARD 正向打印 ；BACKWARD 反向打印
         // NORMAL 普通打印 ；MIRROR 镜像打印 ；REVERSE_MIRROR 倒立后进行镜像打印。
-        labelCommand.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD,
-                LabelCommandBuilder.PrintMode.NORMAL);
-        labelCommand.setMirror(LabelCommandBuilder.MirrorState.ON);
-        labelCommand.setReference(0, 0);// 设置原点坐标
-        labelCommand.clearBuffer(); // Clear image buffer
+        labelCommand.addDirection(LabelCommand.DIRECTION.BACKWARD,
+                LabelCommand.MIRROR.NORMAL);
+        labelCommand.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        labelCommand.addReference(0, 0);// 设置原点坐标
+        labelCommand.addCls(); // Clear image buffer
         String partNumber = contentBean.getPartNumber()!=null?contentBean.getPartNumber():"";
         if (contentBean.isPrintDefectivePart()) {
             partNumber = "(残)" + partNumber;
@@ -1805,10 +1805,10 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                     contentBean.getBoxQuantity());
         }
         // Each call produces one label. Repeated labels come from the caller's loop.
-        labelCommand.setQuantity(1, 1);
-        labelCommand.setGap(2, 100);
-        labelCommand.setFont(LabelCommandBuilder.FontType.F5, 255, 255);
-        Vector<Byte> datas = labelCommand.getCommands();
+        labelCommand.addPrint(1, 1);
+        labelCommand.addSound(2, 100);
+        labelCommand.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
+        Vector<Byte> datas = labelCommand.getCommand();
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("sendLabel: " + "打印机为空", false);
         } else {

@@ -59,12 +59,12 @@ import app.permission.PartNumberFormatter;
 import app.permission.ScanCodeParser;
 import app.permission.ScanResultReader;
 
-import permission.PermissionChecker;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
 
 @Deprecated
 public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
@@ -170,7 +170,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
         if (bundle != null) {
             contentBean = (TransferWarehousePartListVO.ContentBean) bundle.getSerializable("bean");
             isScan = getIntent().getBooleanExtra("isScan", false);
-            tvPartNumber.setText("【" + PartNumberFormatter.format(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
+            tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
             if (Build.VERSION.SDK_INT >= 23) {
                 tvPartNumber.setBreakStrategy(0);
             }
@@ -218,7 +218,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PermissionChecker.checkPermission(TransferWarehouseInCheckTurnDialogActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(TransferWarehouseInCheckTurnDialogActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(TransferWarehouseInCheckTurnDialogActivity.this,
                             new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -251,10 +251,10 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
 
         requestEnqueue(true, initApiPc(ErpApi.class).submitTransferInCheck(
                 RequestBodyBuilder.build(RequestBodyBuilder.wrap(mapList))),
-                new ApiCallback<PcResultNormalVO>() {
+                new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalVO> call,
-                                           ApiResponse<PcResultNormalVO> response) {
+                    public void onResponse(Call<PcResultNormalVO> call,
+                                           Response<PcResultNormalVO> response) {
                         // Success needs three things: an HTTP success, status "1", and a content
                         // result of 1. Only then does the dialog return RESULT_OK and close, and
                         // any other answer leaves it open with the server message shown.
@@ -277,7 +277,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
                     }
                 });
@@ -309,7 +309,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
             // Codes that start with "SCD1" are storage position labels. Any other code is sent to
             // the server as a part barcode.
             if (result.startsWith("SCD1")) {
-                KufangSiloPositionScanResultVO vo = ScanCodeParser.parse(result);
+                KufangSiloPositionScanResultVO vo = ScanCodeParser.parseScanResult(result);
                 // A position label is accepted only if its warehouse equals this line's inbound
                 // warehouse. Long.parseLong throws if the warehouse field in the label is not
                 // numeric.
@@ -331,10 +331,10 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                 paramBody.put("BrandPartInfo", result);
                 requestEnqueue(true, initApi(ErpApi.class).scanPart(
                         RequestBodyBuilder.build(paramBody)),
-                        new ApiCallback<PartScanVO>() {
+                        new Callback<PartScanVO>() {
                             @Override
-                            public void onResponse(ApiCall<PartScanVO> call,
-                                                   ApiResponse<PartScanVO> response) {
+                            public void onResponse(Call<PartScanVO> call,
+                                                   Response<PartScanVO> response) {
                                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                                     if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                                         boolean isDiffPart = false;
@@ -409,7 +409,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onFailure(ApiCall<PartScanVO> call, Throwable t) {
+                            public void onFailure(Call<PartScanVO> call, Throwable t) {
                                 if (LoginUtil.getSendVoiceOff()) {
                                     LabelPrintHelper.playFailSound(TransferWarehouseInCheckTurnDialogActivity.this);
                                 }
@@ -434,10 +434,10 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
         bizContent.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         requestEnqueue(true, userAuthApi.getUserWarehouseList(
                 RequestBodyBuilder.build(RequestBodyBuilder.wrap(bizContent))),
-                new ApiCallback<UserWareHouseVO>() {
+                new Callback<UserWareHouseVO>() {
 
                     @Override
-                    public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+                    public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             List<UserWareHouseVO.ContentBean> list = response.body().getContent();
                             if (list.size() > 0) {
@@ -458,7 +458,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+                    public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
                     }
                 });
@@ -473,11 +473,11 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
         bizContent.put("WarehouseId", warehouseId);
         requestEnqueue(true, initApi(ErpApi.class).getMorePositionInfo(
                 RequestBodyBuilder.build(bizContent)),
-                new ApiCallback<MorePositionInfoVO>() {
+                new Callback<MorePositionInfoVO>() {
 
                     @Override
-                    public void onResponse(ApiCall<MorePositionInfoVO> call,
-                                           ApiResponse<MorePositionInfoVO> response) {
+                    public void onResponse(Call<MorePositionInfoVO> call,
+                                           Response<MorePositionInfoVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             if (response.body().getContent() != null) {
                                 // maxNum is the warehouse's part position count, meaning how many
@@ -565,7 +565,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+                    public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
                     }
                 });
@@ -860,10 +860,10 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
         paramBody.put("QueryType", 0);
         requestEnqueue(true, initApi(ErpApi.class).getScanCodeInfo(
                 RequestBodyBuilder.build(paramBody)),
-                new ApiCallback<EpcUrlGetVO>() {
+                new Callback<EpcUrlGetVO>() {
                     @Override
-                    public void onResponse(ApiCall<EpcUrlGetVO> call,
-                                           ApiResponse<EpcUrlGetVO> response) {
+                    public void onResponse(Call<EpcUrlGetVO> call,
+                                           Response<EpcUrlGetVO> response) {
                         // The server turns the raw code into scan content when it can. On any
                         // other failure the raw code is tried as it is, except for the one message
                         // that rejects the position outright.
@@ -881,7 +881,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+                    public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
                     }
                 });
@@ -894,9 +894,9 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
         paramBody.put("PositionId", positionId);
         requestEnqueue(true, initApi(ErpApi.class).getWarehousePosition(
                 RequestBodyBuilder.build(paramBody)),
-                new ApiCallback<WareHouseBean>() {
+                new Callback<WareHouseBean>() {
                     @Override
-                    public void onResponse(ApiCall<WareHouseBean> call, ApiResponse<WareHouseBean> response) {
+                    public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             WareHouseBean.ContentBean bean = response.body().getContent();
                             if (bean != null) {
@@ -943,7 +943,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<WareHouseBean> call, Throwable t) {
+                    public void onFailure(Call<WareHouseBean> call, Throwable t) {
                         if (LoginUtil.getSendVoiceOff()) {
                             LabelPrintHelper.playFailSound(TransferWarehouseInCheckTurnDialogActivity.this);
                         }
@@ -956,7 +956,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
         intentFilter = new IntentFilter();
         scanReceiver = new TransferWarehouseInCheckTurnDialogActivity.ScannerResultReceiver();
         LabelPrintHelper.initScanner(scanner);
-        ScanResultReader.addScanActions(intentFilter);
+        ScanResultReader.registerActions(intentFilter);
         // The receiver is registered here, and nothing in this class unregisters it.
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -967,7 +967,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
             // PDA scan broadcasts are ignored unless this activity is in the foreground, which
             // onResume and onPause track.
             if (onResume) {
-                String result = ScanResultReader.readResult(intent);
+                String result = ScanResultReader.getScanResult(intent);
                 if (!TextUtils.isEmpty(result)) {
                     getScanDataUnknown(result);
                 }

@@ -120,8 +120,8 @@ public class TransferWarehouseInCheckTurnSearchActivity extends BaseActivity {
     private void initUI() {
         titleNameText.setText("点货查询");
         // Pads both labels to the same width of 4 so the status and brand captions line up.
-        tvStatusShow.setText(PartNumberFormatter.padLabel("状态",4));
-        tvPartBrandShow.setText(PartNumberFormatter.padLabel("品牌",4));
+        tvStatusShow.setText(PartNumberFormatter.spreadCharacters("状态",4));
+        tvPartBrandShow.setText(PartNumberFormatter.spreadCharacters("品牌",4));
         edPartName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -55,7 +55,7 @@ import java.util.Vector;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.ItemClickListener;
 
@@ -67,6 +67,8 @@ import app.permission.LabelPrintHelper;
 import app.permission.PermissionChecker;
 import app.permission.ScreenUtil;
 import app.permission.WarehouseFilter;
+import com.gprinter.command.LabelCommand;
+import com.gprinter.command.EscCommand;
 
 public class TransferWarehouseInDetailActivity extends BaseActivity {
 
@@ -173,7 +175,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("Id", orderId);
         String bodyToJson = RequestBodyBuilder.toJson(map);
-        requestEnqueue(true, erpApi.getTransferWarehouseDetail(RequestBodyBuilder.create(bodyToJson)), new ApiCallback<TransferWarehouseDetailVO>() {
+        requestEnqueue(true, erpApi.getTransferWarehouseDetail(RequestBodyBuilder.create(bodyToJson)), new Callback<TransferWarehouseDetailVO>() {
             @Override
             public void onFailure(Call<TransferWarehouseDetailVO> call, Throwable t) {
             }
@@ -288,12 +290,12 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
         // A single large page fetches all rows; loading more is disabled.
         map.put("PageSize", 100000);
         String bodyToJson = RequestBodyBuilder.toJson(map);
-        requestEnqueue(true, erpApi.getTransferWarehousePartList(RequestBodyBuilder.create(bodyToJson)), new ApiCallback<TransferWarehousePartListVO>() {
+        requestEnqueue(true, erpApi.getTransferWarehousePartList(RequestBodyBuilder.create(bodyToJson)), new Callback<TransferWarehousePartListVO>() {
             @Override
             public void onFailure(Call<TransferWarehousePartListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
@@ -324,8 +326,8 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
                     cbSelectAll.setChecked(false);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -424,7 +426,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
             }
         });
         this.recyclerview.setAdapter(this.transferWarehouseInDetailAdapter);
-        this.recyclerview.v();
+        this.recyclerview.refresh();
         this.recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onLoadMore() {
@@ -835,7 +837,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
         }
         map.put("ItemPositions", list);
         String bodyToJson = RequestBodyBuilder.toJson(map);
-        requestEnqueue(true, erpApi.confirmTransferWarehouseIn(RequestBodyBuilder.create(bodyToJson)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, erpApi.confirmTransferWarehouseIn(RequestBodyBuilder.create(bodyToJson)), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }
@@ -883,7 +885,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
             list.add(map);
         }
         String bodyToJson = RequestBodyBuilder.toJson(list);
-        requestEnqueue(true, erpApi.checkWarehouseOnePosition(RequestBodyBuilder.create(bodyToJson)), new ApiCallback<CheckWarehouseOnePositionVO>() {
+        requestEnqueue(true, erpApi.checkWarehouseOnePosition(RequestBodyBuilder.create(bodyToJson)), new Callback<CheckWarehouseOnePositionVO>() {
             @Override
             public void onFailure(Call<CheckWarehouseOnePositionVO> call, Throwable t) {
             }
@@ -961,7 +963,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("Id", orderId);
         String bodyToJson = RequestBodyBuilder.toJson(map);
-        requestEnqueue(true, erpApi.refuseTransferWarehouseIn(RequestBodyBuilder.create(bodyToJson)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, erpApi.refuseTransferWarehouseIn(RequestBodyBuilder.create(bodyToJson)), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }
@@ -992,7 +994,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
             list.add(map);
         }
         String bodyToJson = RequestBodyBuilder.toJson(list);
-        requestEnqueue(true, erpApi.batchEditTransferInPosition(RequestBodyBuilder.create(bodyToJson)), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, erpApi.batchEditTransferInPosition(RequestBodyBuilder.create(bodyToJson)), new Callback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
             }
@@ -1191,7 +1193,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
         maps.put("PrintType", "D108001");
         maps.put("BusinessType", "D076010");
         maps.put("BusinessId", orderId);
-        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.create(maps)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.create(maps)), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }
@@ -1263,7 +1265,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
         // This key was already put above; the second put writes the same value over it.
         fieldValues.put("ManufacturerNumber", contentBeanInfo.getManufacturerNumber());
         fieldValues.put("BusinessType", "D039050");
-        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.create(fieldValues)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.create(fieldValues)), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }
@@ -1292,15 +1294,15 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
      * 设置打印
      */
     private void sendLabel(TransferWarehousePartListVO.ContentBean bean) {
-        s6.c_2 labelBuilder = new s6.c_2();
+        LabelCommand labelBuilder = new LabelCommand();
 
         //初始化
-        labelBuilder.p(s6.a_2.ON);
-        labelBuilder.h(2);
-        labelBuilder.g(s6.c_2.c_3.BACKWARD, s6.c_2.h_2.NORMAL);
-        labelBuilder.k(s6.c_2.i_2.ON);
-        labelBuilder.l(0, 0);
-        labelBuilder.e();
+        labelBuilder.addTear(EscCommand.ENABLE.ON);
+        labelBuilder.addGap(2);
+        labelBuilder.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        labelBuilder.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        labelBuilder.addReference(0, 0);
+        labelBuilder.addCls();
 
         String partNumber = bean.getPartNumber() != null ? bean.getPartNumber() : "";
         String beijian = bean.isPrintDefectivePart() ? "(残)" + partNumber : partNumber;
@@ -1383,13 +1385,13 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
                     bean.getBoxQuantity());
         }
 
-        labelBuilder.i(1, 1);
-        labelBuilder.n(2, 100);
+        labelBuilder.addPrint(1, 1);
+        labelBuilder.addSound(2, 100);
         // Label settings are applied before the content and print or feed steps after it; the
         // order of these builder calls is the command order sent to the printer.
-        labelBuilder.d(s6.c_2.g_2.F5, 255, 255);
+        labelBuilder.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
 
-        Vector<Byte> datas = labelBuilder.r();
+        Vector<Byte> datas = labelBuilder.getCommand();
 
         // The label is built before the connection is checked; without a manager in slot id
         // nothing is sent.
@@ -1411,7 +1413,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
             } else if (requestCode == 200) {
                 // Returning from a check screen triggers a pull-to-refresh, reloading header and
                 // rows.
-                this.recyclerview.v();
+                this.recyclerview.refresh();
             }
         }
     }
@@ -1434,7 +1436,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
         }
         map.put("ItemPositions", list);
         String bodyToJson = RequestBodyBuilder.toJson(map);
-        requestEnqueue(true, erpApi.handleTransferWarehouseException(RequestBodyBuilder.create(bodyToJson)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, erpApi.handleTransferWarehouseException(RequestBodyBuilder.create(bodyToJson)), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }

@@ -64,7 +64,7 @@ public class TransferWarehouseInDetailAdapter extends RecyclerView.Adapter<Trans
             }
         });
         // A null alias is replaced with "" so the text never ends in the word "null".
-        holder.tvPartNumber.setText("【" + PartNumberFormatter.format(contentBean.getPartNumber()) + "】" + (contentBean.getPartAliase() != null ? contentBean.getPartAliase() : ""));
+        holder.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + (contentBean.getPartAliase() != null ? contentBean.getPartAliase() : ""));
         // setBreakStrategy exists only from API 23 (M); the simple strategy is used so the
         // bracketed part number wraps predictably.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -28,11 +28,11 @@ import java.util.Map;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
-import net.ApiCall;
-import net.ApiResponse;
-import tools.DateUtils;
+import retrofit2.Call;
+import retrofit2.Response;
+import app.permission.LabelPrintHelper;
 
 /**
  * Use the {@link TransferWarehouseInFragment#newInstance} factory method to
@@ -101,23 +101,23 @@ public class TransferWarehouseInFragment extends BaseFragment {
         params.put("EndAcceptDate", EndAcceptDate);
         params.put("ContractStatus", ContractStatus);
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        ApiCall<TransferWarehouseListVO> call = erpApi.advancedQueryTransferWarehouseContracts(
+        Call<TransferWarehouseListVO> call = erpApi.advancedQueryTransferWarehouseContracts(
                 RequestBodyBuilder.create(RequestBodyBuilder.toJson(params)));
         // The callback does not compare pageNum with the page it asked for. A refresh and a
         // load-more that overlap can therefore mix or duplicate rows.
-        requestEnqueue(false, call, new ApiCallback<TransferWarehouseListVO>() {
+        requestEnqueue(false, call, new Callback<TransferWarehouseListVO>() {
             @Override
-            public void onFailure(ApiCall<TransferWarehouseListVO> call, Throwable t) {
+            public void onFailure(Call<TransferWarehouseListVO> call, Throwable t) {
                 // On failure the list keeps its rows, and only the refresh and load-more
                 // indicators are ended so the user can retry.
                 if (recyclerview!=null){
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<TransferWarehouseListVO> call, ApiResponse<TransferWarehouseListVO> response) {
+            public void onResponse(Call<TransferWarehouseListVO> call, Response<TransferWarehouseListVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         // Clearing only on page 1 keeps pull-to-refresh from stacking the new
@@ -141,8 +141,8 @@ public class TransferWarehouseInFragment extends BaseFragment {
                     recyclerview.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview!=null){
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
 
             }
@@ -173,18 +173,18 @@ public class TransferWarehouseInFragment extends BaseFragment {
         params.put("EndAcceptDate", EndAcceptDate);
         params.put("ContractStatus", ContractStatus);
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        ApiCall<WarehouseManagePositionListCountVO> call = erpApi.advancedQueryTransferWarehouseContractPageCount(
+        Call<WarehouseManagePositionListCountVO> call = erpApi.advancedQueryTransferWarehouseContractPageCount(
                 RequestBodyBuilder.create(RequestBodyBuilder.toJson(params)));
         // The two requests go out back to back and may finish in either order. Only this one
         // passes true to requestEnqueue.
-        requestEnqueue(true, call, new ApiCallback<WarehouseManagePositionListCountVO>() {
+        requestEnqueue(true, call, new Callback<WarehouseManagePositionListCountVO>() {
             @Override
-            public void onFailure(ApiCall<WarehouseManagePositionListCountVO> call, Throwable t) {
+            public void onFailure(Call<WarehouseManagePositionListCountVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<WarehouseManagePositionListCountVO> call, ApiResponse<WarehouseManagePositionListCountVO> response) {
+            public void onResponse(Call<WarehouseManagePositionListCountVO> call, Response<WarehouseManagePositionListCountVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         // This assumes getContent() is non-null whenever the status is "1";
@@ -248,8 +248,8 @@ public class TransferWarehouseInFragment extends BaseFragment {
         // 00:00:00 thirty days ago to 23:59:59 today. A search result later overwrites both
         // bounds.
         if (LoginUtil.getIsWarehouseShared()) {
-            BeginCreateDate = DateUtils.getDate30DaysAgo() + " 00:00:00";
-            EndCreateDate = DateUtils.getCurrentDate() + " 23:59:59";
+            BeginCreateDate = LabelPrintHelper.getDate30DaysAgo() + " 00:00:00";
+            EndCreateDate = LabelPrintHelper.getCurrentDate() + " 23:59:59";
         }
 
     }
@@ -303,10 +303,10 @@ public class TransferWarehouseInFragment extends BaseFragment {
                 ContractStatus = data.getStringExtra("ContractStatus");
                 ParentMerchantId = data.getIntExtra("ParentMerchantId", 0);
                 MerchantId = data.getIntExtra("MerchantId", 0);
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case 100:
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
         }
     }
@@ -339,7 +339,7 @@ public class TransferWarehouseInFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         // Each time this fragment is shown again, the list reloads from page 1.
         if (!hidden){
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 

@@ -140,17 +140,17 @@ public class TransferWarehouseListActivity extends BaseActivity {
     private void editBtn(int position) {
         if (this.position != position) {
             btnTitles.get(position).setSelected(true);
-            FragmentTransaction trx = getSupportFragmentManager().a();
+            FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
             if (this.position != -1) {
                 btnTitles.get(this.position).setSelected(false);
-                trx.j(fragments[this.position]);
+                trx.hide(fragments[this.position]);
             }
             // Adding only when the fragment is not yet added keeps a second copy from going into
             // the same container.
             if (!fragments[position].isAdded()) {
-                trx.b(R.id.fragment_container, fragments[position]);
+                trx.add(R.id.fragment_container, fragments[position]);
             }
-            trx.n(fragments[position]).g();
+            trx.show(fragments[position]).commitAllowingStateLoss();
             this.position = position;
         }
     }
@@ -164,12 +164,12 @@ public class TransferWarehouseListActivity extends BaseActivity {
         btnTitles.add(tvPackageList);
         // Only the transfer-out fragment is added at start. The transfer-in fragment is added on
         // its first selection in editBtn.
-        getSupportFragmentManager().a()
-                .b(R.id.fragment_container, transferWarehouseOutFragment)
-                .g();
-        getSupportFragmentManager().a()
-                .j(transferWarehouseInFragment)
-                .g();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, transferWarehouseOutFragment)
+                .commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction()
+                .hide(transferWarehouseInFragment)
+                .commitAllowingStateLoss();
         btnTitles.get(0).setSelected(true);
         position = 0;
         // The "new transfer" button is shown only when warehouses are not shared.

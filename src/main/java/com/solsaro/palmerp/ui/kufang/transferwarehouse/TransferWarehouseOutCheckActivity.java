@@ -62,11 +62,9 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import app.label.LabelCommandBuilder;
-import app.label.SwitchState;
-import app.permission.PermissionChecker;
+import com.gprinter.command.LabelCommand;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import java.util.ArrayList;
@@ -77,13 +75,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.DragTouchHelper;
 import app.permission.LabelPrintHelper;
 import app.permission.ScanResultReader;
 import app.permission.ScreenUtil;
+import android.support.v4.content.ContextCompat;
+import com.gprinter.command.EscCommand;
 
 /**
  * 点货出库
@@ -202,7 +202,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
         // 配置扫描仪
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
 
         // 注册广播接收者，接收扫描结果
         ScanResultReader.registerActions(intentFilter);
@@ -483,7 +483,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
 
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
 
         rlPrintLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -785,7 +785,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (PermissionChecker.checkPermission(TransferWarehouseOutCheckActivity.this, Manifest.permission.CAMERA) !=
+                if (ContextCompat.checkSelfPermission(TransferWarehouseOutCheckActivity.this, Manifest.permission.CAMERA) !=
                         PackageManager.PERMISSION_GRANTED) {
                     // 没有授权,进入授权页面
                     ActivityCompat.requestPermissions(
@@ -899,10 +899,10 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
 
         requestEnqueue(true,
                 initApi(ErpApi.class).N(RequestBodyBuilder.build(map)), new
-                        ApiCallback<BaseVO>() {
+                        Callback<BaseVO>() {
                             @Override
-                            public void onResponse(ApiCall<BaseVO> call,
-                                                   ApiResponse<BaseVO> response) {
+                            public void onResponse(Call<BaseVO> call,
+                                                   Response<BaseVO> response) {
                                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                                     showToast(response.body().getMessage(), true);
                                     rlPrintLayout.setVisibility(View.GONE);
@@ -914,7 +914,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+                            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
                             }
                         });
@@ -1023,18 +1023,18 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
         // turned off.
         map.put("PageSize", 100000);
         requestEnqueue(true, initApiPc(ErpApi.class).Pa(RequestBodyBuilder.build(RequestBodyBuilder
-                .toJson(map))), new ApiCallback<TransferWarehousePartListVO>() {
+                .toJson(map))), new Callback<TransferWarehousePartListVO>() {
             @Override
-            public void onFailure(ApiCall<TransferWarehousePartListVO> call, Throwable throwable) {
+            public void onFailure(Call<TransferWarehousePartListVO> call, Throwable throwable) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<TransferWarehousePartListVO> call,
-                                   ApiResponse<TransferWarehousePartListVO> response) {
+            public void onResponse(Call<TransferWarehousePartListVO> call,
+                                   Response<TransferWarehousePartListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1",
                         response.body().getStatus())) {
                     // contentBeansTemp is rebuilt only on success. A failed load keeps the
@@ -1081,8 +1081,8 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
                     }
                     transferWarehouseOutCheckAdapter.notifyDataSetChanged();
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
 
                     screen();
@@ -1221,10 +1221,10 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
             map.put("BrandPartInfo", qrCode);
             requestEnqueue(true,
                     initApi(ErpApi.class).q(RequestBodyBuilder.build(map)),
-                    new ApiCallback<PartScanVO>() {
+                    new Callback<PartScanVO>() {
                         @Override
-                        public void onResponse(ApiCall<PartScanVO> call,
-                                               ApiResponse<PartScanVO> response) {
+                        public void onResponse(Call<PartScanVO> call,
+                                               Response<PartScanVO> response) {
                             // isInTabelContent separates "the part is on this order but nothing is
                             // left to count" from "the part is not on the order". Each case has
                             // its own tip and sound.
@@ -1334,7 +1334,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<PartScanVO> call, Throwable t) {
+                        public void onFailure(Call<PartScanVO> call, Throwable t) {
                             if (LoginUtil.getSendVoiceOff()) {
                                 LabelPrintHelper.playScanFail(TransferWarehouseOutCheckActivity.this);
                             }
@@ -1348,13 +1348,13 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
     }
 
     private void sendLabel(TransferWarehousePartListVO.ContentBean contentBean) {
-        LabelCommandBuilder labelBuilder = new LabelCommandBuilder();
-        labelBuilder.setTearing(SwitchState.ON);
-        labelBuilder.setSpeed(2);
-        labelBuilder.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        labelBuilder.setReverse(LabelCommandBuilder.ReverseState.ON);
-        labelBuilder.setOrigin(0, 0);
-        labelBuilder.clearBuffer();
+        LabelCommand labelBuilder = new LabelCommand();
+        labelBuilder.addTear(EscCommand.ENABLE.ON);
+        labelBuilder.addGap(2);
+        labelBuilder.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        labelBuilder.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        labelBuilder.addReference(0, 0);
+        labelBuilder.addCls();
         String partNumber = "";
         if (contentBean.getPartNumber() != null) {
             partNumber = contentBean.getPartNumber();
@@ -1461,9 +1461,9 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
 
         // Each call sends a single copy. Repeated copies come from calling this once per print
         // amount.
-        labelBuilder.setQuantity(1, 1);//每个标签的内容及其标签份数
-        labelBuilder.setGap(2, 100);//两个标签间的间隔距离
-        labelBuilder.addFont(LabelCommandBuilder.FontType.F5, 255, 255);
+        labelBuilder.addPrint(1, 1);//每个标签的内容及其标签份数
+        labelBuilder.addSound(2, 100);//两个标签间的间隔距离
+        labelBuilder.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         Vector<Byte> datas = labelBuilder.getCommand();
         // The printer slot used is always index id. A missing manager stops here before any bytes
         // are sent.
@@ -1569,9 +1569,9 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
         map.put("ManufacturerNumber", selectData.getManufacturerNumber());
         map.put("BusinessType", "D039050");
 
-        requestEnqueue(true, initApi(ErpApi.class).o5(RequestBodyBuilder.build(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).o5(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus()
                         .equals("1")) {
                     if(isInitData){
@@ -1589,7 +1589,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1762,12 +1762,12 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
         map.put("Items", list);
         requestEnqueue(true,
                 initApiPc(ErpApi.class).B8(RequestBodyBuilder.build(RequestBodyBuilder.toJson
-                        (map))), new ApiCallback<BaseVO>() {
+                        (map))), new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1",
                                 response.body().getStatus())) {
-                            recyclerview.v();
+                            recyclerview.refresh();
                             isEdit = true;
                         } else {
                             if (response.body() != null) {
@@ -1777,7 +1777,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
 
                     }
                 });
@@ -1786,9 +1786,9 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
     private void checkData(List<Map> list, boolean isScan,String tip,int num) {
         requestEnqueue(true,
                 initApiPc(ErpApi.class).sb(RequestBodyBuilder.build(RequestBodyBuilder.toJson
-                        (list))), new ApiCallback<BaseVO>() {
+                        (list))), new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1",
                                 response.body().getStatus())) {
 
@@ -1804,7 +1804,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
                             // isEdit is set only on success, so back returns RESULT_OK only after
                             // the server accepted a change.
                             isEdit = true;
-                            recyclerview.v();
+                            recyclerview.refresh();
 
                         } else {
 
@@ -1830,7 +1830,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
 
                     }
                 });

@@ -92,7 +92,7 @@ public class TransferWarehouseOutCheckAdapter extends RecyclerView.Adapter<Trans
         }
 
         // A null alias is shown as empty text instead of the word "null".
-        holder.tvPartNumber.setText("【" + PartNumberFormatter.format(bean.getPartNumber()) + "】" + (bean.getPartAliase() != null ? bean.getPartAliase() : ""));
+        holder.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(bean.getPartNumber()) + "】" + (bean.getPartAliase() != null ? bean.getPartAliase() : ""));
         // Break strategy exists only from API 23 (M); older devices keep their default wrapping.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             holder.tvPartNumber.setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE);

@@ -70,24 +70,24 @@ import java.util.Vector;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import compat.PermissionCompat;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import printer.LabelCommandBuilder;
-import printer.ResponseMode;
+import com.gprinter.command.LabelCommand;
 
 import app.permission.FunctionPermission;
 import app.permission.DragTouchHelper;
 import app.permission.LabelPrintHelper;
-import util.PermissionChecker;
 import app.permission.ScanResultReader;
 import app.permission.ScreenUtil;
 import app.permission.WarehouseFilter;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
+import com.gprinter.command.EscCommand;
 
 /**
  * Detail page for the outbound side of a warehouse transfer order. It loads the order head and its
@@ -439,9 +439,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         map.put("CheckItems", checkItems);
         map.put("ContractId", orderId);
         map.put("IsBatchPerpare", isBatchPrepare);
-        requestEnqueue(true, erpApi.confirmOutTransferWarehouseContract(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, erpApi.confirmOutTransferWarehouseContract(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initDataHead();
                     hasChange = true;
@@ -454,7 +454,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -465,9 +465,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("ContractId", orderId);
-        requestEnqueue(true, erpApi.cancelOutTransferWarehouseContract(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, erpApi.cancelOutTransferWarehouseContract(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initDataHead();
                     showToast("取消调仓成功", true);
@@ -479,7 +479,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -500,9 +500,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         contentBean.setCheckItems(checkItems);
         ErpApi erpApi = initApiPc(ErpApi.class);
         contentBean.setContractStatus("D063002");
-        requestEnqueue(true, erpApi.transferWarehouseContractToPrepare(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(contentBean))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, erpApi.transferWarehouseContractToPrepare(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(contentBean))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initDataHead();
                     hasChange = true;
@@ -516,7 +516,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -533,9 +533,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("Id", orderId);
-        requestEnqueue(true, erpApi.getTransferWarehouseContract(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new ApiCallback<TransferWarehouseDetailVO>() {
+        requestEnqueue(true, erpApi.getTransferWarehouseContract(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<TransferWarehouseDetailVO>() {
             @Override
-            public void onResponse(ApiCall<TransferWarehouseDetailVO> call, ApiResponse<TransferWarehouseDetailVO> response) {
+            public void onResponse(Call<TransferWarehouseDetailVO> call, Response<TransferWarehouseDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
                     contentBean = response.body().getContent();
                     tvOrderSn.setText(contentBean.getContractNo());
@@ -748,7 +748,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<TransferWarehouseDetailVO> call, Throwable t) {
+            public void onFailure(Call<TransferWarehouseDetailVO> call, Throwable t) {
 
             }
         });
@@ -766,9 +766,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         map.put("IsOut", true);
         map.put("PageIndex", 1);
         map.put("PageSize", 100000);
-        requestEnqueue(true, erpApi.queryTransferWarehouseItemsByContractId(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new ApiCallback<TransferWarehousePartListVO>() {
+        requestEnqueue(true, erpApi.queryTransferWarehouseItemsByContractId(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<TransferWarehousePartListVO>() {
             @Override
-            public void onResponse(ApiCall<TransferWarehousePartListVO> call, ApiResponse<TransferWarehousePartListVO> response) {
+            public void onResponse(Call<TransferWarehousePartListVO> call, Response<TransferWarehousePartListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // Clear only on success, so a failed reload keeps the rows already shown.
                     contentBeans.clear();
@@ -802,16 +802,16 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
                 // Refresh and load-more end on success and on failure alike. The null check covers
                 // a view that is already gone.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<TransferWarehousePartListVO> call, Throwable t) {
+            public void onFailure(Call<TransferWarehousePartListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -829,9 +829,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("WarehouseId", contentBean.getOutWarehouseId());
         map.put("DistributionType", "5");
-        requestEnqueue(true, erpApi.getWarehouseFlowConfig(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new ApiCallback<WarehouseSwitchVO>() {
+        requestEnqueue(true, erpApi.getWarehouseFlowConfig(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<WarehouseSwitchVO>() {
             @Override
-            public void onResponse(ApiCall<WarehouseSwitchVO> call, ApiResponse<WarehouseSwitchVO> response) {
+            public void onResponse(Call<WarehouseSwitchVO> call, Response<WarehouseSwitchVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (contentBean.isAbnormalArrival()) {
                         llWaitBottomAs.setVisibility(View.VISIBLE);
@@ -860,7 +860,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WarehouseSwitchVO> call, Throwable t) {
+            public void onFailure(Call<WarehouseSwitchVO> call, Throwable t) {
 
             }
         });
@@ -876,9 +876,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("WarehouseId", contentBean.getOutWarehouseId());
         map.put("DistributionType", "5");
-        requestEnqueue(true, erpApi.getWarehouseFlowConfig(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new ApiCallback<WarehouseSwitchVO>() {
+        requestEnqueue(true, erpApi.getWarehouseFlowConfig(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<WarehouseSwitchVO>() {
             @Override
-            public void onResponse(ApiCall<WarehouseSwitchVO> call, ApiResponse<WarehouseSwitchVO> response) {
+            public void onResponse(Call<WarehouseSwitchVO> call, Response<WarehouseSwitchVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (!TextUtils.equals(contentBean.getInWarehouseType(), "D157005")) {
                         llyPartSearch.setVisibility(View.VISIBLE);
@@ -907,7 +907,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WarehouseSwitchVO> call, Throwable t) {
+            public void onFailure(Call<WarehouseSwitchVO> call, Throwable t) {
 
             }
         });
@@ -919,9 +919,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
      */
     private void createOrderNo() {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.createTransferWarehouseContractNo(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(contentBean.getId()))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, erpApi.createTransferWarehouseContractNo(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(contentBean.getId()))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     hasChange = true;
                     printOrder();
@@ -934,7 +934,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -949,9 +949,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         mapData.put("ParentMerchantId", ParentMerchantId);
         mapData.put("ItemList", list);
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.addBatchTransferWarehouseContractItems(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(mapData))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, erpApi.addBatchTransferWarehouseContractItems(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(mapData))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                         showToast("添加成功", true);
@@ -970,7 +970,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });
@@ -982,9 +982,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
      */
     private void updatePartData(Map<String, Object> map) {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.updateTransferWarehouseContractItem(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, erpApi.updateTransferWarehouseContractItem(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (wareHouseTransferEditPartDialog != null && wareHouseTransferEditPartDialog.isShowing()) {
                         wareHouseTransferEditPartDialog.dismiss();
@@ -999,7 +999,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1012,9 +1012,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
      */
     private void updatePartDataScan(Map<String, Object> map, int num, TransferWarehousePartListVO.ContentBean contentBean) {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.updateTransferWarehouseContractItem(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, erpApi.updateTransferWarehouseContractItem(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initDataHead();
                     initDataPart();
@@ -1035,7 +1035,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1112,9 +1112,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         map.put("EndTime", endTime);
         map.put("IsContainDef", isContainDef);
         map.put("PageIndex", 1);
-        requestEnqueue(true, erpApi.addBatchTransferWarehouseBrandParts(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, erpApi.addBatchTransferWarehouseBrandParts(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initDataPart();
                     if (wareHouseTransferOutBatchAddDialog != null && wareHouseTransferOutBatchAddDialog.isShowing()) {
@@ -1128,7 +1128,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1142,9 +1142,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
     private void cancelTransferSubmit() {
         ErpApi erpApi = initApiPc(ErpApi.class);
         Long ContractId = orderId;
-        requestEnqueue(true, erpApi.cancelTransferWarehouseContract(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(ContractId))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, erpApi.cancelTransferWarehouseContract(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(ContractId))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                         hasChange = true;
@@ -1161,7 +1161,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });
@@ -1179,9 +1179,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         map.put("Id", ContractId);
         List<Map> list = new ArrayList<>();
         list.add(map);
-        requestEnqueue(true, erpApi.deleteTransferWarehouseContractItem(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(list))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, erpApi.deleteTransferWarehouseContractItem(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(list))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null && response.body().getContent().getResult() == 1) {
                         initDataHead();
@@ -1197,7 +1197,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });
@@ -1209,9 +1209,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
      */
     private void setPartAmont(List<Map<String, Object>> list, final int confireType) {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.batchUpdateTransferWarehouseContractAmount(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(list))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, erpApi.batchUpdateTransferWarehouseContractAmount(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(list))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null
                             && TextUtils.equals("D063010", response.body().getContent().getContractStatus())) {
@@ -1233,7 +1233,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });
@@ -1248,9 +1248,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, erpApi.getMerchantWarehouses(RequestBodyBuilder.buildBody(map)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, erpApi.getMerchantWarehouses(RequestBodyBuilder.buildBody(map)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<UserWareHouseVO.ContentBean> list = response.body().getContent();
                     if (list.size() > 0) {
@@ -1268,7 +1268,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });
@@ -1283,9 +1283,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, erpApi.getMerchantWarehouses(RequestBodyBuilder.buildBody(map)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, erpApi.getMerchantWarehouses(RequestBodyBuilder.buildBody(map)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<UserWareHouseVO.ContentBean> list = response.body().getContent();
                     if (list.size() > 0) {
@@ -1303,7 +1303,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });
@@ -1320,9 +1320,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", this.contentBean.getInWarehouseId());
         ErpApi erpApi = initApi(ErpApi.class);
-        requestEnqueue(true, erpApi.getInventoryItemsByWarehouse(RequestBodyBuilder.buildBody(map)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, erpApi.getInventoryItemsByWarehouse(RequestBodyBuilder.buildBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
-            public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
                     int num = maxNum;
                     // Walk backwards so remove(i) does not shift rows not yet checked. Positions
@@ -1372,7 +1372,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
 
                         @Override
                         public void onScan() {
-                            if (PermissionCompat.checkSelfPermission(TransferWarehouseOutDetailActivity.this,
+                            if (ContextCompat.checkSelfPermission(TransferWarehouseOutDetailActivity.this,
                                     Manifest.permission.CAMERA)
                                     != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(TransferWarehouseOutDetailActivity.this,
@@ -1396,7 +1396,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
             }
         });
@@ -1413,9 +1413,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", this.contentBean.getOutWarehouseId());
         ErpApi erpApi = initApi(ErpApi.class);
-        requestEnqueue(true, erpApi.getInventoryItemsByWarehouse(RequestBodyBuilder.buildBody(map)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, erpApi.getInventoryItemsByWarehouse(RequestBodyBuilder.buildBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
-            public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         for (int i = response.body().getContent().size() - 1; i >= 0; i--) {
@@ -1433,7 +1433,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
             }
         });
@@ -1450,9 +1450,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", contentBean.getOutWarehouseId());
         ErpApi erpApi = initApi(ErpApi.class);
-        requestEnqueue(true, erpApi.getInventoryItemsByWarehouse(RequestBodyBuilder.buildBody(map)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, erpApi.getInventoryItemsByWarehouse(RequestBodyBuilder.buildBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
-            public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 int amount = 0;
                 int defAmount = 0;
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
@@ -1467,7 +1467,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
             }
         });
@@ -1484,9 +1484,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", contentBean.getInWarehouseId());
         ErpApi erpApi = initApi(ErpApi.class);
-        requestEnqueue(true, erpApi.getInventoryItemsByWarehouse(RequestBodyBuilder.buildBody(map)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, erpApi.getInventoryItemsByWarehouse(RequestBodyBuilder.buildBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
-            public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
                     int num = maxNum;
                     for (int i = response.body().getContent().size() - 1; i >= 0; i--) {
@@ -1575,7 +1575,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
             }
         });
@@ -1635,7 +1635,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
 
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -1675,9 +1675,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         // The sales window is today, from 00:00:00 to 23:59:59.
         map.put("SaleEndDate", LabelPrintHelper.getCurrentDate() + " 23:59:59");
         map.put("SaleStartDate", LabelPrintHelper.getCurrentDate() + " 00:00:00");
-        requestEnqueue(true, erpApi.queryTransferWarehouseBrandParts(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new ApiCallback<TransferWarehouseOutPartListVO>() {
+        requestEnqueue(true, erpApi.queryTransferWarehouseBrandParts(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<TransferWarehouseOutPartListVO>() {
             @Override
-            public void onResponse(ApiCall<TransferWarehouseOutPartListVO> call, ApiResponse<TransferWarehouseOutPartListVO> response) {
+            public void onResponse(Call<TransferWarehouseOutPartListVO> call, Response<TransferWarehouseOutPartListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                         if (response.body().getContent().size() == 1) {
@@ -1713,7 +1713,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<TransferWarehouseOutPartListVO> call, Throwable t) {
+            public void onFailure(Call<TransferWarehouseOutPartListVO> call, Throwable t) {
                 tvScanTip.setText("扫码失败，该配件没有可调数");
                 if (LoginUtil.getSendVoiceOff()) {
                     LabelPrintHelper.playScanFailSix(TransferWarehouseOutDetailActivity.this);
@@ -1800,7 +1800,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         shdzAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (PermissionCompat.checkSelfPermission(TransferWarehouseOutDetailActivity.this,
+                if (ContextCompat.checkSelfPermission(TransferWarehouseOutDetailActivity.this,
                         Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(TransferWarehouseOutDetailActivity.this,
@@ -1946,7 +1946,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
         });
         recyclerview.setAdapter(transferWarehouseOutDetailAdapter);
-        recyclerview.v();
+        recyclerview.refresh();
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -1987,7 +1987,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             public void onClick(View view) {
                 // The cancel permission is checked only once the head is loaded. The prompt below
                 // reads contentBean directly.
-                if (contentBean != null && !FunctionPermission.canCancelP0(TransferWarehouseOutDetailActivity.this, contentBean.getCreateUser())) {
+                if (contentBean != null && !FunctionPermission.canCancelWarehouseMove(TransferWarehouseOutDetailActivity.this, contentBean.getCreateUser())) {
                     showToast("没有撤销他人单据权限，不可撤销", false);
                     return;
                 }
@@ -2286,7 +2286,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (PermissionCompat.checkSelfPermission(TransferWarehouseOutDetailActivity.this,
+                if (ContextCompat.checkSelfPermission(TransferWarehouseOutDetailActivity.this,
                         Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(TransferWarehouseOutDetailActivity.this,
@@ -2318,9 +2318,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             map.put("MchId", LoginUtil.getMchId(this));
             map.put("BrandPartInfo", qRcode);
             ErpApi erpApi = initApi(ErpApi.class);
-            requestEnqueue(true, erpApi.getPartScanByQrcode(RequestBodyBuilder.buildBody(map)), new ApiCallback<PartScanVO>() {
+            requestEnqueue(true, erpApi.getPartScanByQrcode(RequestBodyBuilder.buildBody(map)), new Callback<PartScanVO>() {
                 @Override
-                public void onResponse(ApiCall<PartScanVO> call, ApiResponse<PartScanVO> response) {
+                public void onResponse(Call<PartScanVO> call, Response<PartScanVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                             // While the add dialog is open, a code for a part the dialog already
@@ -2356,7 +2356,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<PartScanVO> call, Throwable t) {
+                public void onFailure(Call<PartScanVO> call, Throwable t) {
                     if (LoginUtil.getSendVoiceOff()) {
                         LabelPrintHelper.playScanFailSeven(TransferWarehouseOutDetailActivity.this);
                     }
@@ -2391,9 +2391,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             map.put("BusinessType", "D076010");
             map.put("BusinessId", orderId);
             ErpApi erpApi = initApi(ErpApi.class);
-            requestEnqueue(true, erpApi.addRemotePrintTask(RequestBodyBuilder.buildBody(map)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, erpApi.addRemotePrintTask(RequestBodyBuilder.buildBody(map)), new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         showToast(response.body().getMessage(), true);
                     } else {
@@ -2405,7 +2405,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
             });
@@ -2544,9 +2544,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             map.put("ManufacturerNumber", bean.getManufacturerNumber());
             map.put("BusinessType", "D039050");
             ErpApi erpApi = initApi(ErpApi.class);
-            requestEnqueue(true, erpApi.addRemotePrintBarcodeTask(RequestBodyBuilder.buildBody(map)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, erpApi.addRemotePrintBarcodeTask(RequestBodyBuilder.buildBody(map)), new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         if (isInitData) {
                             if (contentBeansPrint.size() - 1 > wherePosition) {
@@ -2563,7 +2563,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
             });
@@ -2640,9 +2640,9 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         }
         map.put("ItemPositions", itemPositions);
 
-        requestEnqueue(true, erpApi.handleTransferWarehouseException(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, erpApi.handleTransferWarehouseException(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initDataHead();
                     showToast("异常确认成功", true);
@@ -2654,7 +2654,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -2798,13 +2798,13 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
      * template setting picks the layout; unknown values use the product label.
      */
     private void sendLabel(TransferWarehousePartListVO.ContentBean bean) {
-        LabelCommandBuilder tsc = new LabelCommandBuilder();
-        tsc.addQueryPrinterStatus(ResponseMode.ON);
+        LabelCommand tsc = new LabelCommand();
+        tsc.addTear(EscCommand.ENABLE.ON);
         tsc.addGap(2);
-        tsc.addDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        tsc.addTear(LabelCommandBuilder.SwitchState.ON);
+        tsc.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
         tsc.addReference(0, 0);
-        tsc.addClear();
+        tsc.addCls();
         String partNumber;
         if (bean.getPartNumber() != null) {
             partNumber = bean.getPartNumber();
@@ -2860,7 +2860,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         tsc.addPrint(1, 1);
         tsc.addSound(2, 100);
         // Sent with every label.
-        tsc.addCashDrawer(LabelCommandBuilder.FontType.F5, 255, 255);
+        tsc.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         Vector<Byte> datas = tsc.getCommand();
         //发送打印命令
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {

@@ -111,7 +111,7 @@ public class TransferWarehouseOutDetailAdapter extends RecyclerView.Adapter<Tran
         }
 
         // A null alias is shown as empty text instead of the literal "null".
-        holder.tvPartNumber.setText("【" + PartNumberFormatter.format(contentBean.getPartNumber()) + "】" + (contentBean.getPartAliase() != null ? contentBean.getPartAliase() : ""));
+        holder.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + (contentBean.getPartAliase() != null ? contentBean.getPartAliase() : ""));
         // BREAK_STRATEGY_SIMPLE exists only from API 23 (M). Older devices keep their default
         // wrapping.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -31,11 +31,11 @@ import app.api.RequestBodyBuilder;
 
 import app.permission.LabelPrintHelper;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 调拨-调出
@@ -111,20 +111,20 @@ public class TransferWarehouseOutFragment extends BaseFragment {
         map.put("EndAcceptDate", EndAcceptDate);//结束调拨日期
         map.put("ContractStatus", ContractStatus);//调拨状态
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        ApiCall<TransferWarehouseListVO> transferWarehouseListCall = mErpApi.advancedQueryTransferWarehouseContracts(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map)));
-        requestEnqueue(false, transferWarehouseListCall, new ApiCallback<TransferWarehouseListVO>() {
+        Call<TransferWarehouseListVO> transferWarehouseListCall = mErpApi.advancedQueryTransferWarehouseContracts(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map)));
+        requestEnqueue(false, transferWarehouseListCall, new Callback<TransferWarehouseListVO>() {
             @Override
-            public void onFailure(ApiCall<TransferWarehouseListVO> call, Throwable t) {
+            public void onFailure(Call<TransferWarehouseListVO> call, Throwable t) {
                 // The view field is checked for null because this callback can run after the views
                 // are gone.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<TransferWarehouseListVO> call, ApiResponse<TransferWarehouseListVO> response) {
+            public void onResponse(Call<TransferWarehouseListVO> call, Response<TransferWarehouseListVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         // Page 1 replaces the list and later pages append to it, so a refresh
@@ -151,8 +151,8 @@ public class TransferWarehouseOutFragment extends BaseFragment {
                 }
 
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -182,10 +182,10 @@ public class TransferWarehouseOutFragment extends BaseFragment {
         map.put("EndAcceptDate", EndAcceptDate);//结束调拨日期
         map.put("ContractStatus", ContractStatus);//调拨状态
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        ApiCall<WarehouseManagePositionListCountVO> transferWarehouseListCountCall = mErpApi.advancedQueryTransferWarehouseContractPageCount(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map)));
-        requestEnqueue(true, transferWarehouseListCountCall, new ApiCallback<WarehouseManagePositionListCountVO>() {
+        Call<WarehouseManagePositionListCountVO> transferWarehouseListCountCall = mErpApi.advancedQueryTransferWarehouseContractPageCount(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map)));
+        requestEnqueue(true, transferWarehouseListCountCall, new Callback<WarehouseManagePositionListCountVO>() {
             @Override
-            public void onResponse(ApiCall<WarehouseManagePositionListCountVO> call, ApiResponse<WarehouseManagePositionListCountVO> response) {
+            public void onResponse(Call<WarehouseManagePositionListCountVO> call, Response<WarehouseManagePositionListCountVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         // The displayed total comes from the count response, not from the number
@@ -196,7 +196,7 @@ public class TransferWarehouseOutFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<WarehouseManagePositionListCountVO> call, Throwable t) {
+            public void onFailure(Call<WarehouseManagePositionListCountVO> call, Throwable t) {
 
             }
         });
@@ -255,7 +255,7 @@ public class TransferWarehouseOutFragment extends BaseFragment {
         }
 
         // This runs after the defaults are set, so the first load already uses them.
-        recyclerview.v();
+        recyclerview.refresh();
     }
 
     public TransferWarehouseOutFragment() {
@@ -301,9 +301,9 @@ public class TransferWarehouseOutFragment extends BaseFragment {
                 ContractStatus = data.getStringExtra("ContractStatus");//调拨状态
                 ParentMerchantId = data.getIntExtra("ParentMerchantId", 0);//调出门店id
                 MerchantId = data.getIntExtra("MerchantId", 0);//调出门店下的子门店id
-                recyclerview.v();
+                recyclerview.refresh();
             } else if (requestCode == 100) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }
@@ -335,7 +335,7 @@ public class TransferWarehouseOutFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         // Becoming visible again reloads the list.
         if (!hidden) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -361,6 +361,6 @@ public class TransferWarehouseOutFragment extends BaseFragment {
         Intent intent = new Intent(getActivity(), TransferWarehouseOutDetailActivity.class);
         intent.putExtra("orderId", orderId);
         startActivityForResult(intent, 100);
-        recyclerview.v();
+        recyclerview.refresh();
     }
 }

@@ -45,10 +45,10 @@ import app.api.UserAuthApi;
 import app.permission.LabelPrintHelper;
 import app.permission.WarehouseFilter;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class TransferWarehouseSearchActivity extends BaseActivity {
 
@@ -235,10 +235,10 @@ public class TransferWarehouseSearchActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("MerchantId", MerchantId);
         map.put("IsWarehouseShared", false);
-        ApiCall<UserWareHouseVO> call = erpApi.getMerchantWarehouses(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<UserWareHouseVO>() {
+        Call<UserWareHouseVO> call = erpApi.getMerchantWarehouses(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     wareHouseAllList.clear();
                     List<UserWareHouseVO.ContentBean> contentList = response.body().getContent();
@@ -265,7 +265,7 @@ public class TransferWarehouseSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });
@@ -280,10 +280,10 @@ public class TransferWarehouseSearchActivity extends BaseActivity {
         map.put("MerchantId", 0);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
-        ApiCall<MchAndWarehouseListBean> call = userAuthApi.getUserAllWarehouseList(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<MchAndWarehouseListBean>() {
+        Call<MchAndWarehouseListBean> call = userAuthApi.getUserAllWarehouseList(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<MchAndWarehouseListBean.ContentBean> contentList = response.body().getContent();
                     shopListContents.addAll(contentList);
@@ -293,7 +293,7 @@ public class TransferWarehouseSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
             }
         });
@@ -313,10 +313,10 @@ public class TransferWarehouseSearchActivity extends BaseActivity {
         map.put("QueryType", 1);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         Map<String, Object> param = RequestBodyBuilder.wrapParams(map);
-        ApiCall<UserWareHouseVO> call = userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.build(param));
-        requestEnqueue(true, call, new ApiCallback<UserWareHouseVO>() {
+        Call<UserWareHouseVO> call = userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.build(param));
+        requestEnqueue(true, call, new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     wareHouseList.clear();
                     List<UserWareHouseVO.ContentBean> contentList = response.body().getContent();
@@ -332,7 +332,7 @@ public class TransferWarehouseSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
             }
         });
     }

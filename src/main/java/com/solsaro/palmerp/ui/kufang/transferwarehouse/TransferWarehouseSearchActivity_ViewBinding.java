@@ -35,49 +35,49 @@ public class TransferWarehouseSearchActivity_ViewBinding implements Unbinder {
     // statusBarView is bound as a plain View, so it takes no class argument, unlike the typed
     // lookups below.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
     // The warehouse pickers, the order number field and the status field come next. Each text or
     // edit field is followed by an image with a matching name that is bound next to it.
-    target.tvWarehouseOut = Utils.c(source, R.id.tv_warehouse_out, "field 'tvWarehouseOut'", TextView.class);
-    target.tvWarehouseIn = Utils.c(source, R.id.tv_warehouse_in, "field 'tvWarehouseIn'", TextView.class);
-    target.editWarehouseNo = Utils.c(source, R.id.edit_warehouse_no, "field 'editWarehouseNo'", EditText.class);
-    target.ivDelWarehouseNo = Utils.c(source, R.id.iv_del_warehouse_no, "field 'ivDelWarehouseNo'", ImageView.class);
-    target.tvOrderStatus = Utils.c(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
-    target.editPartNum = Utils.c(source, R.id.edit_part_num, "field 'editPartNum'", EditText.class);
-    target.ivDelPartNum = Utils.c(source, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
-    target.editPartName = Utils.c(source, R.id.edit_part_name, "field 'editPartName'", EditText.class);
-    target.ivDelPartName = Utils.c(source, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
-    target.tvCreateMan = Utils.c(source, R.id.tv_create_man, "field 'tvCreateMan'", TextView.class);
-    target.ivDelCreateMan = Utils.c(source, R.id.iv_del_create_man, "field 'ivDelCreateMan'", ImageView.class);
-    target.tvOperationMan = Utils.c(source, R.id.tv_operation_man, "field 'tvOperationMan'", TextView.class);
-    target.ivDelOperationMan = Utils.c(source, R.id.iv_del_operation_man, "field 'ivDelOperationMan'", ImageView.class);
+    target.tvWarehouseOut = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_out, "field 'tvWarehouseOut'", TextView.class);
+    target.tvWarehouseIn = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_in, "field 'tvWarehouseIn'", TextView.class);
+    target.editWarehouseNo = Utils.findRequiredViewAsType(source, R.id.edit_warehouse_no, "field 'editWarehouseNo'", EditText.class);
+    target.ivDelWarehouseNo = Utils.findRequiredViewAsType(source, R.id.iv_del_warehouse_no, "field 'ivDelWarehouseNo'", ImageView.class);
+    target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
+    target.editPartNum = Utils.findRequiredViewAsType(source, R.id.edit_part_num, "field 'editPartNum'", EditText.class);
+    target.ivDelPartNum = Utils.findRequiredViewAsType(source, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
+    target.editPartName = Utils.findRequiredViewAsType(source, R.id.edit_part_name, "field 'editPartName'", EditText.class);
+    target.ivDelPartName = Utils.findRequiredViewAsType(source, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
+    target.tvCreateMan = Utils.findRequiredViewAsType(source, R.id.tv_create_man, "field 'tvCreateMan'", TextView.class);
+    target.ivDelCreateMan = Utils.findRequiredViewAsType(source, R.id.iv_del_create_man, "field 'ivDelCreateMan'", ImageView.class);
+    target.tvOperationMan = Utils.findRequiredViewAsType(source, R.id.tv_operation_man, "field 'tvOperationMan'", TextView.class);
+    target.ivDelOperationMan = Utils.findRequiredViewAsType(source, R.id.iv_del_operation_man, "field 'ivDelOperationMan'", ImageView.class);
     // Two date ranges are bound here: creation dates first and operation dates second. Each has a
     // label, a start field and an end field, and each field has its own delete image.
-    target.tvDateShow = Utils.c(source, R.id.tv_date_show, "field 'tvDateShow'", TextView.class);
-    target.tvStartDate = Utils.c(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
-    target.ivDelStartDate = Utils.c(source, R.id.iv_del_start_date, "field 'ivDelStartDate'", ImageView.class);
-    target.tvEndDate = Utils.c(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
-    target.ivDelEndDate = Utils.c(source, R.id.iv_del_end_date, "field 'ivDelEndDate'", ImageView.class);
-    target.tvOperationDateShow = Utils.c(source, R.id.tv_operation_date_show, "field 'tvOperationDateShow'", TextView.class);
-    target.tvOperationStartDate = Utils.c(source, R.id.tv_operation_start_date, "field 'tvOperationStartDate'", TextView.class);
-    target.ivDelOperationStartDate = Utils.c(source, R.id.iv_del_operation_start_date, "field 'ivDelOperationStartDate'", ImageView.class);
-    target.tvOperationEndDate = Utils.c(source, R.id.tv_operation_end_date, "field 'tvOperationEndDate'", TextView.class);
-    target.ivDelOperationEndDate = Utils.c(source, R.id.iv_del_operation_end_date, "field 'ivDelOperationEndDate'", ImageView.class);
+    target.tvDateShow = Utils.findRequiredViewAsType(source, R.id.tv_date_show, "field 'tvDateShow'", TextView.class);
+    target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
+    target.ivDelStartDate = Utils.findRequiredViewAsType(source, R.id.iv_del_start_date, "field 'ivDelStartDate'", ImageView.class);
+    target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
+    target.ivDelEndDate = Utils.findRequiredViewAsType(source, R.id.iv_del_end_date, "field 'ivDelEndDate'", ImageView.class);
+    target.tvOperationDateShow = Utils.findRequiredViewAsType(source, R.id.tv_operation_date_show, "field 'tvOperationDateShow'", TextView.class);
+    target.tvOperationStartDate = Utils.findRequiredViewAsType(source, R.id.tv_operation_start_date, "field 'tvOperationStartDate'", TextView.class);
+    target.ivDelOperationStartDate = Utils.findRequiredViewAsType(source, R.id.iv_del_operation_start_date, "field 'ivDelOperationStartDate'", ImageView.class);
+    target.tvOperationEndDate = Utils.findRequiredViewAsType(source, R.id.tv_operation_end_date, "field 'tvOperationEndDate'", TextView.class);
+    target.ivDelOperationEndDate = Utils.findRequiredViewAsType(source, R.id.iv_del_operation_end_date, "field 'ivDelOperationEndDate'", ImageView.class);
     // The clear and search actions are bound after all the filter fields.
-    target.tvClear = Utils.c(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
-    target.tvSearch = Utils.c(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tvClear = Utils.findRequiredViewAsType(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
     // The shop name label and shop list container are bound last. Their lookups run in the same
     // way as the rest, so a layout without these ids fails during binding.
-    target.tvShopName = Utils.c(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
-    target.llShopList = Utils.c(source, R.id.ll_shop_list, "field 'llShopList'", LinearLayout.class);
+    target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+    target.llShopList = Utils.findRequiredViewAsType(source, R.id.ll_shop_list, "field 'llShopList'", LinearLayout.class);
   }
 
   @Override

@@ -23,13 +23,13 @@ import com.solsaro.palmerp.vo.WarehouseAddResultVO;
 
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 描述：新增仓库
@@ -355,9 +355,9 @@ public class WarehouseManageCreateActivity extends BaseActivity {
         param.put("DefaultSendWarehouse", cbSendPointDefault.isChecked());
 
         // Parameters are signed first and then wrapped as the request body.
-        requestEnqueue(true, currencyPCApi.addWarehouse(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildSignedParams(param))), new ApiCallback<WarehouseAddResultVO>() {
+        requestEnqueue(true, currencyPCApi.addWarehouse(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildSignedParams(param))), new Callback<WarehouseAddResultVO>() {
             @Override
-            public void onResponse(ApiCall<WarehouseAddResultVO> call, ApiResponse<WarehouseAddResultVO> response) {
+            public void onResponse(Call<WarehouseAddResultVO> call, Response<WarehouseAddResultVO> response) {
                 // Success needs both an HTTP success and a status of "1"; only then is the new id
                 // and name returned to the caller with RESULT_OK.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -376,7 +376,7 @@ public class WarehouseManageCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WarehouseAddResultVO> call, Throwable throwable) {
+            public void onFailure(Call<WarehouseAddResultVO> call, Throwable throwable) {
 
             }
         });

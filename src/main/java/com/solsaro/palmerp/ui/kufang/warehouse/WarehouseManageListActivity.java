@@ -69,7 +69,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
-import adapter.ItemViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import app.api.ErpApi;
 import app.api.PartWarehouseApi;
@@ -78,24 +78,24 @@ import app.api.UserAuthApi;
 
 import app.config.AppConstants;
 
-import compat.ContextPermissions;
 
-import label.LabelCommandBuilder;
-import label.SwitchState;
+import com.gprinter.command.LabelCommand;
 
 import app.permission.DragTouchHelper;
 import app.permission.LabelPrintHelper;
-import permission.PermissionChecker;
 import app.permission.ScanCodeParser;
 import app.permission.ScanResultReader;
 import app.permission.ScreenUtil;
 import app.permission.WarehouseFilter;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
+import com.gprinter.command.EscCommand;
 
 public class WarehouseManageListActivity extends BaseActivity {
 
@@ -221,7 +221,7 @@ public class WarehouseManageListActivity extends BaseActivity {
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
 
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -246,9 +246,9 @@ public class WarehouseManageListActivity extends BaseActivity {
             map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
             map.put("CodeInfo", codeInfo);
             map.put("QueryType", 0);
-            requestEnqueue(true, currencyPCApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(map)), new ApiCallback<EpcUrlGetVO>() {
+            requestEnqueue(true, currencyPCApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(map)), new Callback<EpcUrlGetVO>() {
                 @Override
-                public void onResponse(ApiCall<EpcUrlGetVO> call, ApiResponse<EpcUrlGetVO> response) {
+                public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     // If the HTTP call fails, body() may be null, so the failure sound plays
                     // before the null-guarded toast. A successful HTTP call whose status is not
                     // "1" also counts as a scan failure.
@@ -264,7 +264,7 @@ public class WarehouseManageListActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<EpcUrlGetVO> call, Throwable t) {
+                public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
                 }
             });
@@ -280,9 +280,9 @@ public class WarehouseManageListActivity extends BaseActivity {
         if (codeInfo.startsWith("SCD1")) {
             KufangSiloPositionScanResultVO scanResultVO = ScanCodeParser.parseScanResult(codeInfo);
             if (selectWarehouseId == Integer.parseInt(scanResultVO.getWI())) {
-                requestEnqueue(true, currencyPCApi.getPosition(RequestBodyBuilder.build(RequestBodyBuilder.toJson(scanResultVO.getPI()))), new ApiCallback<WarehousePositionInfoVO>() {
+                requestEnqueue(true, currencyPCApi.getPosition(RequestBodyBuilder.build(RequestBodyBuilder.toJson(scanResultVO.getPI()))), new Callback<WarehousePositionInfoVO>() {
                     @Override
-                    public void onResponse(ApiCall<WarehousePositionInfoVO> call, ApiResponse<WarehousePositionInfoVO> response) {
+                    public void onResponse(Call<WarehousePositionInfoVO> call, Response<WarehousePositionInfoVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             LabelPrintHelper.playSaomaSuccessThree(WarehouseManageListActivity.this);
                             Intent intent = new Intent(WarehouseManageListActivity.this, WarehousePositionStockActivity.class);
@@ -301,7 +301,7 @@ public class WarehouseManageListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<WarehousePositionInfoVO> call, Throwable t) {
+                    public void onFailure(Call<WarehousePositionInfoVO> call, Throwable t) {
 
                     }
                 });
@@ -325,7 +325,7 @@ public class WarehouseManageListActivity extends BaseActivity {
         // choosing one resets the search text and refreshes the position list for that warehouse.
         contentBeanCommonAdapter = new CommonAdapter<WarehouseManageListVO.ContentBean>(this, R.layout.item_kufang_ware_house_check, mDatas) {
             @Override
-            protected void convert(ItemViewHolder holder, WarehouseManageListVO.ContentBean contentBean, int position) {
+            protected void convert(ViewHolder holder, WarehouseManageListVO.ContentBean contentBean, int position) {
                 holder.setText(R.id.tv_ware_house_name,contentBean.getWarehouseName());
                 RadioButton radioButton = (RadioButton) holder.getView(R.id.rb_check_box);
                 radioButton.setChecked(contentBean.isChecked());
@@ -357,7 +357,7 @@ public class WarehouseManageListActivity extends BaseActivity {
                         editSearchContent.setText("");
                         // Triggers the list's refresh, which resets the page to 1 and reloads both
                         // the positions and the total count.
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                 });
             }
@@ -421,15 +421,15 @@ public class WarehouseManageListActivity extends BaseActivity {
                     //仓位停用or启用
                     String text = "";
                     if (positionList.get(position).isIsUsed()) {
-                        if (WarehouseFilter.isFrontWarehouse(selectWarehouseType)) {
+                        if (WarehouseFilter.isType157002(selectWarehouseType)) {
                             showToast("前置仓不可操作停用仓位",false);
                             return;
                         }
-                        if (WarehouseFilter.isHostedWarehouse(selectWarehouseType)) {
+                        if (WarehouseFilter.isType157003(selectWarehouseType)) {
                             showToast("托管仓不可操作停用仓位",false);
                             return;
                         }
-                        if (WarehouseFilter.isPartnerHostedWarehouse(selectWarehouseType)) {
+                        if (WarehouseFilter.isType157005(selectWarehouseType)) {
                             showToast("开思托管仓不可操作停用仓位",false);
                             return;
                         }
@@ -438,15 +438,15 @@ public class WarehouseManageListActivity extends BaseActivity {
                         // links with no way to undo, so it is confirmed in a dialog first.
                         text = "是否停用仓位：" + positionList.get(position).getPositionName()+"\n"+"注：停用后，将删除配件与仓位的关联关系，且不可恢复";
                     } else {
-                        if (WarehouseFilter.isFrontWarehouse(selectWarehouseType)) {
+                        if (WarehouseFilter.isType157002(selectWarehouseType)) {
                             showToast("前置仓不可操作启用仓位",false);
                             return;
                         }
-                        if (WarehouseFilter.isHostedWarehouse(selectWarehouseType)) {
+                        if (WarehouseFilter.isType157003(selectWarehouseType)) {
                             showToast("托管仓不可操作启用仓位",false);
                             return;
                         }
-                        if (WarehouseFilter.isPartnerHostedWarehouse(selectWarehouseType)) {
+                        if (WarehouseFilter.isType157005(selectWarehouseType)) {
                             showToast("开思托管仓不可操作启用仓位",false);
                             return;
                         }
@@ -476,11 +476,11 @@ public class WarehouseManageListActivity extends BaseActivity {
                 } else if (color == 2) {
                     // Edit blocks only front and hosted warehouses; partner-hosted warehouses are
                     // not blocked here, unlike add and enable or disable.
-                    if (WarehouseFilter.isFrontWarehouse(selectWarehouseType)) {
+                    if (WarehouseFilter.isType157002(selectWarehouseType)) {
                         showToast("前置仓不可操作修改仓位",false);
                         return;
                     }
-                    if (WarehouseFilter.isHostedWarehouse(selectWarehouseType)) {
+                    if (WarehouseFilter.isType157003(selectWarehouseType)) {
                         showToast("托管仓不可操作修改仓位",false);
                         return;
                     }
@@ -514,8 +514,8 @@ public class WarehouseManageListActivity extends BaseActivity {
                 } else {
                     showToast("请先选择仓库", false);
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 }
             }
@@ -533,7 +533,7 @@ public class WarehouseManageListActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                     return true;
                 }
                 return false;
@@ -574,16 +574,16 @@ public class WarehouseManageListActivity extends BaseActivity {
                     showToast("请先选择仓库", false);
                     return;
                 }
-                if (WarehouseFilter.isFrontWarehouse(selectWarehouseType)) {
+                if (WarehouseFilter.isType157002(selectWarehouseType)) {
                     showToast("前置仓不可操作新增仓位",false);
                     return;
                 }
 
-                if (WarehouseFilter.isHostedWarehouse(selectWarehouseType)) {
+                if (WarehouseFilter.isType157003(selectWarehouseType)) {
                     showToast("托管仓不可操作新增仓位",false);
                     return;
                 }
-                if (WarehouseFilter.isPartnerHostedWarehouse(selectWarehouseType)) {
+                if (WarehouseFilter.isType157005(selectWarehouseType)) {
                     showToast("开思托管仓不可操作新增仓位",false);
                     return;
                 }
@@ -609,7 +609,7 @@ public class WarehouseManageListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // 先判断是否有权限。
-                if (ContextPermissions.checkSelfPermission(WarehouseManageListActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(WarehouseManageListActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // 申请授权。
                     ActivityCompat.requestPermissions(WarehouseManageListActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -634,15 +634,15 @@ public class WarehouseManageListActivity extends BaseActivity {
         ivAddBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (WarehouseFilter.isFrontWarehouse(selectWarehouseType)) {
+                if (WarehouseFilter.isType157002(selectWarehouseType)) {
                     showToast("前置仓不可操作",false);
                     return;
                 }
-                if (WarehouseFilter.isHostedWarehouse(selectWarehouseType)) {
+                if (WarehouseFilter.isType157003(selectWarehouseType)) {
                     showToast("托管仓不可操作",false);
                     return;
                 }
-                if (WarehouseFilter.isPartnerHostedWarehouse(selectWarehouseType)) {
+                if (WarehouseFilter.isType157005(selectWarehouseType)) {
                     showToast("开思托管仓不可操作",false);
                     return;
                 }
@@ -787,9 +787,9 @@ public class WarehouseManageListActivity extends BaseActivity {
         map.put("WarehouseName", tvTitleNameSub.getText().toString());
         map.put("PositionName", str);
         map.put("MchId", MerchantId);
-        requestEnqueue(true, currencyPCApi.addRemotePrintBarcodeTask(RequestBodyBuilder.build(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, currencyPCApi.addRemotePrintBarcodeTask(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast(response.body().getMessage(), true);
                     // Only the positions whose task was accepted are marked as printed, so a
@@ -804,7 +804,7 @@ public class WarehouseManageListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -838,9 +838,9 @@ public class WarehouseManageListActivity extends BaseActivity {
             return;
         }
 
-        requestEnqueue(true, currencyPCApi.getInventoryItemsByPositionIds(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new ApiCallback<WarehousePositionPartListVO>() {
+        requestEnqueue(true, currencyPCApi.getInventoryItemsByPositionIds(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<WarehousePositionPartListVO>() {
             @Override
-            public void onResponse(ApiCall<WarehousePositionPartListVO> call, ApiResponse<WarehousePositionPartListVO> response) {
+            public void onResponse(Call<WarehousePositionPartListVO> call, Response<WarehousePositionPartListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // An empty or null part list stops here, so neither the Bluetooth path nor the
                     // print server path is started.
@@ -897,7 +897,7 @@ public class WarehouseManageListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WarehousePositionPartListVO> call, Throwable t) {
+            public void onFailure(Call<WarehousePositionPartListVO> call, Throwable t) {
 
             }
         });
@@ -923,9 +923,9 @@ public class WarehouseManageListActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PositionList", positionList1);
 
-        requestEnqueue(true, initApiMobileV2(PartWarehouseApi.class).getInventoryItemsByPositionIds(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new ApiCallback<WarehousePositionPartListVO>() {
+        requestEnqueue(true, initApiMobileV2(PartWarehouseApi.class).getInventoryItemsByPositionIds(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<WarehousePositionPartListVO>() {
             @Override
-            public void onResponse(ApiCall<WarehousePositionPartListVO> call, ApiResponse<WarehousePositionPartListVO> response) {
+            public void onResponse(Call<WarehousePositionPartListVO> call, Response<WarehousePositionPartListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                         showToast("无可打印配件", false);
@@ -1018,7 +1018,7 @@ public class WarehouseManageListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WarehousePositionPartListVO> call, Throwable t) {
+            public void onFailure(Call<WarehousePositionPartListVO> call, Throwable t) {
 
             }
         });
@@ -1031,16 +1031,16 @@ public class WarehouseManageListActivity extends BaseActivity {
                 positionIds.add(positionList.get(i).getId());
             }
         }
-        requestEnqueue(true, currencyPCApi.noticePositionUpdate(RequestBodyBuilder.build(RequestBodyBuilder.toJson(positionIds))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.noticePositionUpdate(RequestBodyBuilder.build(RequestBodyBuilder.toJson(positionIds))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });
@@ -1069,12 +1069,12 @@ public class WarehouseManageListActivity extends BaseActivity {
             map.put("UsedMerchantId", usedMerchantId);
         }
         map.put("ShelfCapacity", shelfCapacity);
-        requestEnqueue(true, currencyPCApi.addPosition(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.addPosition(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     wareHouseManagePositionCreateDialog.dismiss();
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
@@ -1083,7 +1083,7 @@ public class WarehouseManageListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });
@@ -1102,12 +1102,12 @@ public class WarehouseManageListActivity extends BaseActivity {
         contentBean1.setPurposeName(purposeName);
         contentBean1.setShelfCapacity(shelfCapacity);
 
-        requestEnqueue(true, currencyPCApi.updatePosition(RequestBodyBuilder.build(RequestBodyBuilder.toJson(contentBean1))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.updatePosition(RequestBodyBuilder.build(RequestBodyBuilder.toJson(contentBean1))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     wareHouseManagePositionCreateDialog.dismiss();
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
@@ -1116,7 +1116,7 @@ public class WarehouseManageListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });
@@ -1128,9 +1128,9 @@ public class WarehouseManageListActivity extends BaseActivity {
         map.put("IsUsed", status);
         map.put("ParentMerchantId", ParentMerchantId);
 
-        requestEnqueue(true, currencyPCApi.updatePositionStatus(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.updatePositionStatus(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // On success, only the local row is flipped and redrawn, with no reload. Any
                     // non-zero status counts as enabled.
@@ -1144,7 +1144,7 @@ public class WarehouseManageListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });
@@ -1155,9 +1155,9 @@ public class WarehouseManageListActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("WarehouseId", selectWarehouseId);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).getMerchantWarehouseList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new ApiCallback<WarehouseMerchantAuthListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getMerchantWarehouseList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<WarehouseMerchantAuthListVO>() {
             @Override
-            public void onResponse(ApiCall<WarehouseMerchantAuthListVO> call, ApiResponse<WarehouseMerchantAuthListVO> response) {
+            public void onResponse(Call<WarehouseMerchantAuthListVO> call, Response<WarehouseMerchantAuthListVO> response) {
                 List<WarehouseMerchantAuthListVO.ContentBean> content = new ArrayList<>();
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null && response.body().getContent().size() != 0) {
@@ -1183,7 +1183,7 @@ public class WarehouseManageListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WarehouseMerchantAuthListVO> call, Throwable t) {
+            public void onFailure(Call<WarehouseMerchantAuthListVO> call, Throwable t) {
 
             }
         });
@@ -1204,7 +1204,7 @@ public class WarehouseManageListActivity extends BaseActivity {
                  // before the refresh, so add and edit are allowed for it.
                  selectWarehouseType = "D157001";
                  editSearchContent.setText("");
-                 recyclerview.v();
+                 recyclerview.refresh();
                  // The warehouse list is reloaded with the new id so that its entry shows as
                  // checked, without resetting to the first warehouse.
                  initWarehouseData(selectWarehouseId);
@@ -1243,9 +1243,9 @@ public class WarehouseManageListActivity extends BaseActivity {
             map.put("ParentMerchantId", 0);
             map.put("MerchantId", 0);
             map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-            requestEnqueue(true, currencyPCApi.getUserWarehouseListNew(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new ApiCallback<WarehouseManageListVO>() {
+            requestEnqueue(true, currencyPCApi.getUserWarehouseListNew(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<WarehouseManageListVO>() {
                 @Override
-                public void onResponse(ApiCall<WarehouseManageListVO> call, ApiResponse<WarehouseManageListVO> response) {
+                public void onResponse(Call<WarehouseManageListVO> call, Response<WarehouseManageListVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {
                             // An empty or failed response leaves the previous list and selection
@@ -1270,7 +1270,7 @@ public class WarehouseManageListActivity extends BaseActivity {
                                         MerchantId = mDatas.get(0).getMerchantId();
                                         selectWarehouseType = mDatas.get(0).getWarehouseType();
                                         editSearchContent.setText("");
-                                        recyclerview.v();
+                                        recyclerview.refresh();
                                     }
                                 } else {
                                     mDatas.addAll(response.body().getContent());
@@ -1287,7 +1287,7 @@ public class WarehouseManageListActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<WarehouseManageListVO> call, Throwable t) {
+                public void onFailure(Call<WarehouseManageListVO> call, Throwable t) {
 
                 }
             });
@@ -1296,9 +1296,9 @@ public class WarehouseManageListActivity extends BaseActivity {
             map.put("WarehouseId", 0);
             map.put("IsUseStatus", 2);
             map.put("QueryCurrentMerchant", 1);
-            requestEnqueue(true, currencyPCApi.queryWarehouseList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new ApiCallback<WarehouseManageListVO>() {
+            requestEnqueue(true, currencyPCApi.queryWarehouseList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<WarehouseManageListVO>() {
                 @Override
-                public void onResponse(ApiCall<WarehouseManageListVO> call, ApiResponse<WarehouseManageListVO> response) {
+                public void onResponse(Call<WarehouseManageListVO> call, Response<WarehouseManageListVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {
                             if (response.body().getContent().size() > 0) {
@@ -1320,7 +1320,7 @@ public class WarehouseManageListActivity extends BaseActivity {
                                         MerchantId = mDatas.get(0).getMerchantId();
                                         selectWarehouseType = mDatas.get(0).getWarehouseType();
                                         editSearchContent.setText("");
-                                        recyclerview.v();
+                                        recyclerview.refresh();
                                     }
                                 } else {
                                     mDatas.addAll(response.body().getContent());
@@ -1337,7 +1337,7 @@ public class WarehouseManageListActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<WarehouseManageListVO> call, Throwable t) {
+                public void onFailure(Call<WarehouseManageListVO> call, Throwable t) {
 
                 }
             });
@@ -1362,9 +1362,9 @@ public class WarehouseManageListActivity extends BaseActivity {
         map.put("WarehouseId", selectWarehouseId);
         map.put("ParentMerchantId", ParentMerchantId);
 
-        requestEnqueue(true, currencyPCApi.getPositionByCondition(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new ApiCallback<WarehouseManagePositionListVO>() {
+        requestEnqueue(true, currencyPCApi.getPositionByCondition(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<WarehouseManagePositionListVO>() {
             @Override
-            public void onResponse(ApiCall<WarehouseManagePositionListVO> call, ApiResponse<WarehouseManagePositionListVO> response) {
+            public void onResponse(Call<WarehouseManagePositionListVO> call, Response<WarehouseManagePositionListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (pageNum == 1) {
                         positionList.clear();
@@ -1379,17 +1379,17 @@ public class WarehouseManageListActivity extends BaseActivity {
                         recyclerview.setLoadingMoreEnabled(false);
                     }
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<WarehouseManagePositionListVO> call, Throwable t) {
+            public void onFailure(Call<WarehouseManagePositionListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -1411,9 +1411,9 @@ public class WarehouseManageListActivity extends BaseActivity {
         map.put("WarehouseId", selectWarehouseId);
         map.put("ParentMerchantId", ParentMerchantId);
 
-        requestEnqueue(false, currencyPCApi.getPositionCountByCondition(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new ApiCallback<WarehouseManagePositionListCountVO>() {
+        requestEnqueue(false, currencyPCApi.getPositionCountByCondition(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<WarehouseManagePositionListCountVO>() {
             @Override
-            public void onResponse(ApiCall<WarehouseManagePositionListCountVO> call, ApiResponse<WarehouseManagePositionListCountVO> response) {
+            public void onResponse(Call<WarehouseManagePositionListCountVO> call, Response<WarehouseManagePositionListCountVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         tvPositionNum.setText(String.valueOf(response.body().getContent().getTotalCount()));
@@ -1422,7 +1422,7 @@ public class WarehouseManageListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WarehouseManagePositionListCountVO> call, Throwable t) {
+            public void onFailure(Call<WarehouseManagePositionListCountVO> call, Throwable t) {
 
             }
         });
@@ -1538,16 +1538,16 @@ public class WarehouseManageListActivity extends BaseActivity {
             map.put("PositionList", positionList1);
 
             requestEnqueue(true, currencyPCApi.addRemotePrintBarcodeBatchTask(RequestBodyBuilder.build(map)),
-                    new ApiCallback<BaseVO>() {
+                    new Callback<BaseVO>() {
                         @Override
-                        public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                        public void onFailure(Call<BaseVO> call, Throwable t) {
                         }
 
                         @Override
-                        public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                        public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                 showToast(response.body().getMessage(), true);
-                                recyclerview.v();
+                                recyclerview.refresh();
                             } else {
                                 if (response.body() != null) {
                                     showToast(response.body().getMessage(), false);
@@ -1569,11 +1569,11 @@ public class WarehouseManageListActivity extends BaseActivity {
         // The header commands (tear-off mode, gap, direction, status query, origin, and clear
         // buffer) come before any drawing. This way the layout drawn by LabelPrintHelper starts
         // from an empty buffer on each label.
-        LabelCommandBuilder tsc = new LabelCommandBuilder();
-        tsc.addTear(SwitchState.ON);
+        LabelCommand tsc = new LabelCommand();
+        tsc.addTear(EscCommand.ENABLE.ON);
         tsc.addGap(2);
-        tsc.addDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        tsc.addQueryPrinterStatus(LabelCommandBuilder.ResponseMode.ON);
+        tsc.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        tsc.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
         tsc.addReference(0, 0);
         tsc.addCls();
 
@@ -1610,7 +1610,7 @@ public class WarehouseManageListActivity extends BaseActivity {
         // are sent by calling this method repeatedly.
         tsc.addPrint(1, 1);
         tsc.addSound(2, 100);
-        tsc.addCashDrawer(LabelCommandBuilder.FontType.F5, 255, 255);
+        tsc.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
 
         Vector<Byte> datas = tsc.getCommand();
         // The slot is checked again because this can run well after the connection check on the

@@ -48,19 +48,19 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import app.permission.DragTouchHelper;
 import app.permission.LabelPrintHelper;
 
-import label.LabelCommandBuilder;
-import label.SwitchState;
+import com.gprinter.command.LabelCommand;
 
-import logging.Logger;
+import app.network.Logger;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import com.gprinter.command.EscCommand;
 
 public class WarehousePositionStockActivity extends BaseActivity {
     @BindView(R.id.backBtn)
@@ -155,13 +155,13 @@ public class WarehousePositionStockActivity extends BaseActivity {
         ErpApi erpApi = initApiPc(ErpApi.class);
         Map<String, Object> mapHashMap = new HashMap<>();
         mapHashMap.put("BrandPartBarCodeInfoJsonParams", listBarcodeApp);
-        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapParams(mapHashMap))), new ApiCallback<PurchaseDetailVO>() {
+        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapParams(mapHashMap))), new Callback<PurchaseDetailVO>() {
             @Override
-            public void onFailure(ApiCall<PurchaseDetailVO> call, Throwable ex) {
+            public void onFailure(Call<PurchaseDetailVO> call, Throwable ex) {
             }
 
             @Override
-            public void onResponse(ApiCall<PurchaseDetailVO> call, ApiResponse<PurchaseDetailVO> response) {
+            public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 // Matches the returned barcode records to the parts waiting to print, using PartId
                 // plus BrandId as the key. Both loops run from the end so that remove(j) does not
                 // shift indices that have not been visited yet.
@@ -220,17 +220,17 @@ public class WarehousePositionStockActivity extends BaseActivity {
         map.put("PositionId", positionIds);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        requestEnqueue(true, currencyPCApi.getInventoryItemsByPosition(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapParams(map))), new ApiCallback<WarehousePositionPartListVO>() {
+        requestEnqueue(true, currencyPCApi.getInventoryItemsByPosition(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapParams(map))), new Callback<WarehousePositionPartListVO>() {
             @Override
-            public void onFailure(ApiCall<WarehousePositionPartListVO> call, Throwable ex) {
+            public void onFailure(Call<WarehousePositionPartListVO> call, Throwable ex) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<WarehousePositionPartListVO> call, ApiResponse<WarehousePositionPartListVO> response) {
+            public void onResponse(Call<WarehousePositionPartListVO> call, Response<WarehousePositionPartListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (pageNum == 1) {
                         contentBeans.clear();
@@ -256,8 +256,8 @@ public class WarehousePositionStockActivity extends BaseActivity {
                         recyclerview.setLoadingMoreEnabled(false);
                     }
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 }
             }
@@ -276,17 +276,17 @@ public class WarehousePositionStockActivity extends BaseActivity {
         map.put("PositionId", positionIds);
         map.put("PageIndex", 1);
         map.put("PageSize", 20);
-        requestEnqueue(true, currencyPCApi.getInventoryItemCountByPosition(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapParams(map))), new ApiCallback<WarehousePositionPartListCountVO>() {
+        requestEnqueue(true, currencyPCApi.getInventoryItemCountByPosition(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapParams(map))), new Callback<WarehousePositionPartListCountVO>() {
             @Override
-            public void onFailure(ApiCall<WarehousePositionPartListCountVO> call, Throwable ex) {
+            public void onFailure(Call<WarehousePositionPartListCountVO> call, Throwable ex) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<WarehousePositionPartListCountVO> call, ApiResponse<WarehousePositionPartListCountVO> response) {
+            public void onResponse(Call<WarehousePositionPartListCountVO> call, Response<WarehousePositionPartListCountVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     tvTotal.setText(String.valueOf(response.body().getContent().getTotalCount()));
                     tvPositionStock.setText(String.valueOf(response.body().getContent().getPartAmount()));
@@ -374,7 +374,7 @@ public class WarehousePositionStockActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
         // Only clicks propagate to the rows. Calls to setChecked in code, such as the select-all
         // re-sync and the initial tick, change the box without touching row selection.
         selectCheckBox.setOnCheckedChangeListener(null);
@@ -720,13 +720,13 @@ public class WarehousePositionStockActivity extends BaseActivity {
         params.put("Remark", contentBean.getRemark());
         params.put("PartAliaseEx", contentBean.getPartAliaseEx());
         params.put("ManufacturerNumber", contentBean.getManufacturerNumber());
-        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.createBody(params)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.createBody(params)), new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable ex) {
+            public void onFailure(Call<BaseVO> call, Throwable ex) {
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (printMode) {
                         // loop is the index of the item just sent. A next item exists only while
@@ -750,17 +750,17 @@ public class WarehousePositionStockActivity extends BaseActivity {
      * last layout. Null text fields are printed as "".
      */
     private void sendLabel(PurchaseDetailVO.ContentBean contentBean) {
-        LabelCommandBuilder labelCommandBuilder = new LabelCommandBuilder();
-        labelCommandBuilder.setStatusResponse(SwitchState.ON);
+        LabelCommand labelCommandBuilder = new LabelCommand();
+        labelCommandBuilder.addTear(EscCommand.ENABLE.ON);
         //标签间隙
-        labelCommandBuilder.setGap(2);
+        labelCommandBuilder.addGap(2);
         //打印方向以及镜像
-        labelCommandBuilder.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        labelCommandBuilder.setTear(LabelCommandBuilder.EnableState.ON);
+        labelCommandBuilder.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        labelCommandBuilder.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
         //参考点左标
-        labelCommandBuilder.setReference(0, 0);
+        labelCommandBuilder.addReference(0, 0);
         //清除缓存
-        labelCommandBuilder.clearBuffer();
+        labelCommandBuilder.addCls();
         String barCodeNumber = contentBean.isPrintDefectivePart() ? "(残)" + (contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "") :
                 contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "";
         if (LoginUtil.getPrinterTemplate(WarehousePositionStockActivity.this).equals("70")) {
@@ -835,9 +835,9 @@ public class WarehousePositionStockActivity extends BaseActivity {
                     contentBean.getPartAliaseEn());
         }
         // Prints a single copy of this label. The caller repeats the call to get multiple copies.
-        labelCommandBuilder.print(1, 1);
-        labelCommandBuilder.sound(2, 100);
-        labelCommandBuilder.addCashDrawer(LabelCommandBuilder.FontType.F5, 255, 255);
+        labelCommandBuilder.addPrint(1, 1);
+        labelCommandBuilder.addSound(2, 100);
+        labelCommandBuilder.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         Vector<Byte> datas = labelCommandBuilder.getCommand();
         // The command is built before this check, so when the slot is empty that work is discarded
         // and nothing is sent.

@@ -35,13 +35,13 @@ import java.util.List;
 
 import app.api.ErpApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 
 import app.permission.InputUtil;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.api.RequestBodyBuilder;
 
@@ -103,14 +103,14 @@ public class WarehousePurposeSearchActivity extends BaseActivity {
     private void getList() {
         requestEnqueue(false, warehouseApi.getPurposeListBySearchText(
                 RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(searchText))
-        ), new ApiCallback<WarehouseManagePositionPurposeVO>() {
+        ), new Callback<WarehouseManagePositionPurposeVO>() {
             @Override
-            public void onFailure(ApiCall<WarehouseManagePositionPurposeVO> call, Throwable t) {
+            public void onFailure(Call<WarehouseManagePositionPurposeVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<WarehouseManagePositionPurposeVO> call, ApiResponse<WarehouseManagePositionPurposeVO> response) {
+            public void onResponse(Call<WarehouseManagePositionPurposeVO> call, Response<WarehouseManagePositionPurposeVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     list.clear();
                     list.addAll(response.body().getContent());

@@ -39,10 +39,10 @@ import app.api.OrderApi;
 
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class CreateOrderAddressActivity extends BaseActivity {
 
@@ -149,9 +149,9 @@ public class CreateOrderAddressActivity extends BaseActivity {
      * empty.
      */
     private void getAddressDetails(int receiverId) {
-        requestEnqueue(true, orderGoodsApi.getReceiverDetails(receiverId), new ApiCallback<OrderAddressDetailsBean>() {
+        requestEnqueue(true, orderGoodsApi.getReceiverDetails(receiverId), new Callback<OrderAddressDetailsBean>() {
             @Override
-            public void onResponse(ApiCall<OrderAddressDetailsBean> call, ApiResponse<OrderAddressDetailsBean> response) {
+            public void onResponse(Call<OrderAddressDetailsBean> call, Response<OrderAddressDetailsBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus() == 200) {
                         OrderAddressDetailsBean.DataBean data = response.body().getData();
@@ -179,7 +179,7 @@ public class CreateOrderAddressActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderAddressDetailsBean> call, Throwable t) {
+            public void onFailure(Call<OrderAddressDetailsBean> call, Throwable t) {
 
             }
         });
@@ -365,9 +365,9 @@ public class CreateOrderAddressActivity extends BaseActivity {
         map.put("mobile", phone);
         map.put("consignee", linkMan);
         map.put("isDefault", ivSetDefault.isSelected() ? 1 : 0);
-        requestEnqueue(true, orderGoodsApi.updateReceiver(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<OrderDetailsDelPartBean>() {
+        requestEnqueue(true, orderGoodsApi.updateReceiver(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderDetailsDelPartBean>() {
             @Override
-            public void onResponse(ApiCall<OrderDetailsDelPartBean> call, ApiResponse<OrderDetailsDelPartBean> response) {
+            public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
                 if (response.isSuccessful()) {
                     showToast("修改成功", true);
                     setResult(RESULT_OK, new Intent());
@@ -378,7 +378,7 @@ public class CreateOrderAddressActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderDetailsDelPartBean> call, Throwable t) {
+            public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable t) {
 
             }
         });
@@ -396,9 +396,9 @@ public class CreateOrderAddressActivity extends BaseActivity {
         map.put("mobile", phone);
         map.put("consignee", linkMan);
         map.put("isDefault", ivSetDefault.isSelected() ? 1 : 0);
-        requestEnqueue(true, orderGoodsApi.addReceiver(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<OrderDetailsDelPartBean>() {
+        requestEnqueue(true, orderGoodsApi.addReceiver(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderDetailsDelPartBean>() {
             @Override
-            public void onResponse(ApiCall<OrderDetailsDelPartBean> call, ApiResponse<OrderDetailsDelPartBean> response) {
+            public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
                 if (response.isSuccessful()) {
                     setResult(RESULT_OK, new Intent());
                     finish();
@@ -408,7 +408,7 @@ public class CreateOrderAddressActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderDetailsDelPartBean> call, Throwable t) {
+            public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable t) {
 
             }
         });

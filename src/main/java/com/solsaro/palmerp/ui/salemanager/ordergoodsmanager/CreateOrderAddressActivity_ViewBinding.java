@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -74,9 +74,9 @@ public class CreateOrderAddressActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_del_link_man, "field 'ivDelLinkMan' and method 'onViewClicked'");
         target.ivDelLinkMan = Utils.castView(view, R.id.iv_del_link_man, "field 'ivDelLinkMan'", ImageView.class);
         viewIvDelLinkMan = view;
-        // DebouncingClickListener ignores further clicks until its re-enable step posted to the
+        // DebouncingOnClickListener ignores further clicks until its re-enable step posted to the
         // main thread has run, so rapid repeat taps reach onViewClicked only once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -86,7 +86,7 @@ public class CreateOrderAddressActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_del_phone, "field 'ivDelPhone' and method 'onViewClicked'");
         target.ivDelPhone = Utils.castView(view, R.id.iv_del_phone, "field 'ivDelPhone'", ImageView.class);
         viewIvDelPhone = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -97,7 +97,7 @@ public class CreateOrderAddressActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ed_address, "field 'edAddress' and method 'onViewClicked'");
         target.edAddress = Utils.castView(view, R.id.ed_address, "field 'edAddress'", TextView.class);
         viewEdAddress = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -106,7 +106,7 @@ public class CreateOrderAddressActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_del_address, "field 'ivDelAddress' and method 'onViewClicked'");
         target.ivDelAddress = Utils.castView(view, R.id.iv_del_address, "field 'ivDelAddress'", ImageView.class);
         viewIvDelAddress = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -116,7 +116,7 @@ public class CreateOrderAddressActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_del_address_details, "field 'ivDelAddressDetails' and method 'onViewClicked'");
         target.ivDelAddressDetails = Utils.castView(view, R.id.iv_del_address_details, "field 'ivDelAddressDetails'", ImageView.class);
         viewIvDelAddressDetails = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -125,7 +125,7 @@ public class CreateOrderAddressActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_set_default, "field 'ivSetDefault' and method 'onViewClicked'");
         target.ivSetDefault = Utils.castView(view, R.id.iv_set_default, "field 'ivSetDefault'", ImageView.class);
         viewIvSetDefault = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -134,7 +134,7 @@ public class CreateOrderAddressActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
         target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
         viewTvSave = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -44,14 +44,14 @@ import java.util.Map;
 import app.api.OrderApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import event.BusProvider;
 
-import event2.RefreshEvent5;
+import event.RefreshEvent5;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.FastClickUtil;
 
@@ -237,13 +237,13 @@ public class MyOrderListActivity extends BaseActivity {
                     initData();
                 } else {
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 }
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
 
         adapter.setOnItemClick(new MyOrderListAdapter.OnItemClick() {
             @Override
@@ -271,19 +271,19 @@ public class MyOrderListActivity extends BaseActivity {
         // handler; it is sent as a single orderId value.
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", order);
-        requestEnqueue(true, orderGoodsApi.cancelGoOrder(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<OrderDetailsDelPartBean>() {
+        requestEnqueue(true, orderGoodsApi.cancelGoOrder(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderDetailsDelPartBean>() {
             @Override
-            public void onResponse(ApiCall<OrderDetailsDelPartBean> call, ApiResponse<OrderDetailsDelPartBean> response) {
+            public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
 
                 // There are three outcomes: an unsuccessful HTTP call gives a generic toast, a
                 // body status other than 200 shows the server's msg, and status 200 shows a toast
                 // and reloads the list with the current filters and pageNum.
                 if (response.isSuccessful()) {
-                    if (response.getBody().getStatus() == 200) {
+                    if (response.body().getStatus() == 200) {
                         showToast("订单已取消", true);
                         initData();
                     } else {
-                        showToast(response.getBody().getMsg(), false);
+                        showToast(response.body().getMsg(), false);
                     }
                 } else {
                     showToast("接口请求失败", false);
@@ -292,7 +292,7 @@ public class MyOrderListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderDetailsDelPartBean> call, Throwable t) {
+            public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable t) {
 
             }
         });
@@ -332,12 +332,12 @@ public class MyOrderListActivity extends BaseActivity {
         map.put("spProductNo", spProductNo);
         map.put("paymentMethod", paymentMethod);
         map.put("flag", flag);//标志(ALL 全部,WAITPAY待付款,UNCONFIRMED待确认,CONFIRMED待收货)
-        requestEnqueue(true, orderGoodsApi.listOrderGroups(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<OrderGoodsListBean>() {
+        requestEnqueue(true, orderGoodsApi.listOrderGroups(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderGoodsListBean>() {
             @Override
-            public void onResponse(ApiCall<OrderGoodsListBean> call, ApiResponse<OrderGoodsListBean> response) {
+            public void onResponse(Call<OrderGoodsListBean> call, Response<OrderGoodsListBean> response) {
                 if (response.isSuccessful()) {
-                    if (response.getBody().getStatus() == 200) {
-                        OrderGoodsListBean.DataBean data = response.getBody().getData();
+                    if (response.body().getStatus() == 200) {
+                        OrderGoodsListBean.DataBean data = response.body().getData();
                         if (data != null) {
                             // hasNext and the badge counts below are updated only when the status
                             // is 200 and data is non-null; on any other outcome the previous
@@ -409,16 +409,16 @@ public class MyOrderListActivity extends BaseActivity {
                 // Runs after every response, whatever its outcome, so the list widget gets these
                 // calls even when nothing was loaded; onFailure below does the same.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<OrderGoodsListBean> call, Throwable t) {
+            public void onFailure(Call<OrderGoodsListBean> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -59,70 +59,70 @@ public class MyOrderListActivity_ViewBinding implements Unbinder {
     // that gets the listener.
     View view;
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
     // The description names both the field and the method, so a missing id produces an error that
     // points at both bindings.
     view = Utils.findRequiredView(source, R.id.shdz_add, "field 'shdzAdd' and method 'onViewClicked'");
-    target.shdzAdd = Utils.a(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.shdzAdd = Utils.castView(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
     shdzAddViewRef = view;
-    // ButterKnife's DebouncingClickListener drops repeat clicks that arrive in quick succession.
+    // ButterKnife's DebouncingOnClickListener drops repeat clicks that arrive in quick succession.
     // Its guard is shared by all debounced listeners, so a fast tap on a second bound view is
     // dropped as well. For example, tapping tv_pay twice quickly calls onViewClicked only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.tvAll = Utils.c(source, R.id.tv_all, "field 'tvAll'", TextView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.tvAll = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'tvAll'", TextView.class);
     target.viewAll = Utils.findRequiredView(source, R.id.view_all, "field 'viewAll'");
     // The four rel_* rows are bound the same way and all reach the same handler, so any per-row
     // behaviour depends on the handler checking the view's id.
     view = Utils.findRequiredView(source, R.id.rel_all, "field 'relAll' and method 'onViewClicked'");
-    target.relAll = Utils.a(view, R.id.rel_all, "field 'relAll'", RelativeLayout.class);
+    target.relAll = Utils.castView(view, R.id.rel_all, "field 'relAll'", RelativeLayout.class);
     relAllViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvWaitPayTips = Utils.c(source, R.id.tv_wait_pay_tips, "field 'tvWaitPayTips'", TextView.class);
-    target.tvWaitPay = Utils.c(source, R.id.tv_wait_pay, "field 'tvWaitPay'", TextView.class);
+    target.tvWaitPayTips = Utils.findRequiredViewAsType(source, R.id.tv_wait_pay_tips, "field 'tvWaitPayTips'", TextView.class);
+    target.tvWaitPay = Utils.findRequiredViewAsType(source, R.id.tv_wait_pay, "field 'tvWaitPay'", TextView.class);
     target.viewWaitPay = Utils.findRequiredView(source, R.id.view_wait_pay, "field 'viewWaitPay'");
     view = Utils.findRequiredView(source, R.id.rel_wait_pay, "field 'relWaitPay' and method 'onViewClicked'");
-    target.relWaitPay = Utils.a(view, R.id.rel_wait_pay, "field 'relWaitPay'", RelativeLayout.class);
+    target.relWaitPay = Utils.castView(view, R.id.rel_wait_pay, "field 'relWaitPay'", RelativeLayout.class);
     relWaitPayViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvProcessTips = Utils.c(source, R.id.tv_process_tips, "field 'tvProcessTips'", TextView.class);
-    target.tvProcess = Utils.c(source, R.id.tv_process, "field 'tvProcess'", TextView.class);
+    target.tvProcessTips = Utils.findRequiredViewAsType(source, R.id.tv_process_tips, "field 'tvProcessTips'", TextView.class);
+    target.tvProcess = Utils.findRequiredViewAsType(source, R.id.tv_process, "field 'tvProcess'", TextView.class);
     target.viewProcess = Utils.findRequiredView(source, R.id.view_process, "field 'viewProcess'");
     view = Utils.findRequiredView(source, R.id.rel_process, "field 'relProcess' and method 'onViewClicked'");
-    target.relProcess = Utils.a(view, R.id.rel_process, "field 'relProcess'", RelativeLayout.class);
+    target.relProcess = Utils.castView(view, R.id.rel_process, "field 'relProcess'", RelativeLayout.class);
     relProcessViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvWaitReceiveTips = Utils.c(source, R.id.tv_wait_receive_tips, "field 'tvWaitReceiveTips'", TextView.class);
-    target.tvWaitReceive = Utils.c(source, R.id.tv_wait_receive, "field 'tvWaitReceive'", TextView.class);
+    target.tvWaitReceiveTips = Utils.findRequiredViewAsType(source, R.id.tv_wait_receive_tips, "field 'tvWaitReceiveTips'", TextView.class);
+    target.tvWaitReceive = Utils.findRequiredViewAsType(source, R.id.tv_wait_receive, "field 'tvWaitReceive'", TextView.class);
     target.viewWaitReceive = Utils.findRequiredView(source, R.id.view_wait_receive, "field 'viewWaitReceive'");
     view = Utils.findRequiredView(source, R.id.rel_wait_receive, "field 'relWaitReceive' and method 'onViewClicked'");
-    target.relWaitReceive = Utils.a(view, R.id.rel_wait_receive, "field 'relWaitReceive'", RelativeLayout.class);
+    target.relWaitReceive = Utils.castView(view, R.id.rel_wait_receive, "field 'relWaitReceive'", RelativeLayout.class);
     relWaitReceiveViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -130,27 +130,27 @@ public class MyOrderListActivity_ViewBinding implements Unbinder {
     });
     // The list is an XRecyclerView, so the field's declared type in the activity must be
     // compatible with that class.
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
-    target.tvClear = Utils.a(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
     tvClearViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_pay, "field 'tvPay' and method 'onViewClicked'");
-    target.tvPay = Utils.a(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
+    target.tvPay = Utils.castView(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
     tvPayViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llyBottomBtn = Utils.c(source, R.id.lly_bottom_btn, "field 'llyBottomBtn'", LinearLayout.class);
+    target.llyBottomBtn = Utils.findRequiredViewAsType(source, R.id.lly_bottom_btn, "field 'llyBottomBtn'", LinearLayout.class);
   }
 
   @Override

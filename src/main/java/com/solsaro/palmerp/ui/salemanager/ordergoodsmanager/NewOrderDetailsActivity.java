@@ -61,24 +61,24 @@ import app.api.OrderApi;
 import app.api.RequestBodyBuilder;
 import app.api.VinLookupApi;
 import app.config.AppConstants;
-import callback.ApiCallback;
-import bus.BusProvider;
+import retrofit2.Callback;
+import event.BusProvider;
 import event.CarInfoEvent;
 import event.ImageGroupEvent;
 import event.PartSearchEvent;
-import event.PartSearchToggleEvent;
+import event.TopViewEvent;
 import event.PurchaseNumEvent;
 import event.RefreshEvent3;
 import event.ShowPartEvent;
 import event.UpdateViewEvent;
-import permission.PermissionChecker;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import android.support.v4.content.ContextCompat;
 
 public class NewOrderDetailsActivity extends BaseActivity {
     @BindView(R.id.backBtn)
@@ -334,9 +334,9 @@ public class NewOrderDetailsActivity extends BaseActivity {
                 orderVinQueryByGroupFragment, orderVinConditionPartDetailsFragment, orderVinQueryByImgFragment, orderVinShowPartFragment};
         // Only the first two fragments go into order_fragment at start; the rest are attached by
         // clickTab the first time their tab is selected.
-        getSupportFragmentManager().a().b(R.id.order_fragment, orderSearchPartFragment)
-                .b(R.id.order_fragment, orderVinQueryByQuickFragment)
-                .j(orderVinQueryByQuickFragment).g();
+        getSupportFragmentManager().beginTransaction().add(R.id.order_fragment, orderSearchPartFragment)
+                .add(R.id.order_fragment, orderVinQueryByQuickFragment)
+                .hide(orderVinQueryByQuickFragment).commitAllowingStateLoss();
 
         // The screen starts on the part-search tab with partSelect 0, which matches the
         // epc_icon_zhankai_bule arrow set next.
@@ -365,11 +365,11 @@ public class NewOrderDetailsActivity extends BaseActivity {
      */
     private void getImageUrl() {
         HashMap<String, String> hashMap = new HashMap<>();
-        requestEnqueue(false, vinApi.getEpcImagePath(RequestBodyBuilder.toRequestBody(hashMap)), new ApiCallback<ImageServerVO>() {
+        requestEnqueue(false, vinApi.getEpcImagePath(RequestBodyBuilder.toRequestBody(hashMap)), new Callback<ImageServerVO>() {
             @Override
-            public void onResponse(ApiCall<ImageServerVO> call, ApiResponse<ImageServerVO> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
-                    LoginUtil.setImageServer(response.a().getContent());
+            public void onResponse(Call<ImageServerVO> call, Response<ImageServerVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    LoginUtil.setImageServer(response.body().getContent());
                 } else {
                     // A reply that is not a success retries while flag is below 2: flag 0 retries
                     // and becomes 1, flag 1 retries and becomes 2, and at 2 the counter is reset
@@ -385,7 +385,7 @@ public class NewOrderDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<ImageServerVO> call, Throwable t) {
+            public void onFailure(Call<ImageServerVO> call, Throwable t) {
                 // A failed call retries only while flag is below 1, so one retry at most from a
                 // zero counter; the same counter is shared with the reply path above.
                 if (flag < 1) {
@@ -420,9 +420,9 @@ public class NewOrderDetailsActivity extends BaseActivity {
             case R.id.iv_camera:
                 // Permissions are asked one per tap, camera first and storage next; the camera
                 // screen opens only when both are granted and returns through request 100.
-                if (PermissionChecker.check(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
-                } else if (PermissionChecker.check(NewOrderDetailsActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                } else if (ContextCompat.checkSelfPermission(NewOrderDetailsActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(NewOrderDetailsActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 } else {
                     startActivityForResult(new Intent(NewOrderDetailsActivity.this, CameraVinActivity.class), 100);
@@ -445,8 +445,8 @@ public class NewOrderDetailsActivity extends BaseActivity {
                 ispictureSelect = false;
                 isconditionSelect = false;
                 // First visit: if the fragment's adapter exists and has rows, partSelect becomes 1
-                // and PartSearchToggleEvent(0) is posted; otherwise partSelect stays 0 and
-                // PartSearchToggleEvent(1) is posted. After that, taps alternate, posting 0 when
+                // and TopViewEvent(0) is posted; otherwise partSelect stays 0 and
+                // TopViewEvent(1) is posted. After that, taps alternate, posting 0 when
                 // moving to 1 and 1 when moving to 0.
                 if (partSelect == 0) {
                     if (!ispartSelect) {
@@ -455,36 +455,36 @@ public class NewOrderDetailsActivity extends BaseActivity {
                             Drawable drawable = getResources().getDrawable(R.drawable.epc_icon_shouqi_bule);
                             ivPartSearch.setImageDrawable(drawable);
                             partSelect = 1;
-                            BusProvider.getBus().post(new PartSearchToggleEvent(0));
+                            BusProvider.getBus().post(new TopViewEvent(0));
                         } else {
                             Drawable drawable = getResources().getDrawable(R.drawable.epc_icon_zhankai_bule);
                             ivPartSearch.setImageDrawable(drawable);
                             partSelect = 0;
-                            BusProvider.getBus().post(new PartSearchToggleEvent(1));
+                            BusProvider.getBus().post(new TopViewEvent(1));
                         }
                         ispartSelect = true;
                     } else {
                         Drawable drawable = getResources().getDrawable(R.drawable.epc_icon_shouqi_bule);
                         ivPartSearch.setImageDrawable(drawable);
                         partSelect = 1;
-                        BusProvider.getBus().post(new PartSearchToggleEvent(0));
+                        BusProvider.getBus().post(new TopViewEvent(0));
                     }
                 } else if (partSelect == 1) {
                     Drawable drawable = getResources().getDrawable(R.drawable.epc_icon_zhankai_bule);
                     ivPartSearch.setImageDrawable(drawable);
                     partSelect = 0;
-                    BusProvider.getBus().post(new PartSearchToggleEvent(1));
+                    BusProvider.getBus().post(new TopViewEvent(1));
                 }
                 index = PARTSEARCH;
                 clickTab(index);
                 currentTabIndex = index;
                 break;
             case R.id.rel_vin_quick:
-                FragmentTransaction transaction = getSupportFragmentManager().a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 if (!orderVinQueryByQuickFragment.isAdded()) {
-                    transaction.b(R.id.fragment_container, orderVinQueryByQuickFragment);
+                    transaction.add(R.id.fragment_container, orderVinQueryByQuickFragment);
                 }
-                transaction.n(orderVinQueryByQuickFragment).g();
+                transaction.show(orderVinQueryByQuickFragment).commitAllowingStateLoss();
                 initView();
                 groupSelect = 0;
                 pictureSelect = 0;
@@ -850,14 +850,14 @@ public class NewOrderDetailsActivity extends BaseActivity {
      */
     private void getAllCarFacList() {
         HashMap<String, String> hashMap = new HashMap<>();
-        requestEnqueue(false, vinApi.getAllManuModelList(RequestBodyBuilder.toRequestBody(hashMap)), new ApiCallback<VinCarFactoryListBean>() {
+        requestEnqueue(false, vinApi.getAllManuModelList(RequestBodyBuilder.toRequestBody(hashMap)), new Callback<VinCarFactoryListBean>() {
             @Override
-            public void onResponse(ApiCall<VinCarFactoryListBean> call, ApiResponse<VinCarFactoryListBean> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<VinCarFactoryListBean> call, Response<VinCarFactoryListBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
                         carFacList.clear();
-                        for (int i = 0; i < response.a().getContent().size(); i++) {
-                            VinCarFactoryListBean.ContentBean contentBean = response.a().getContent().get(i);
+                        for (int i = 0; i < response.body().getContent().size(); i++) {
+                            VinCarFactoryListBean.ContentBean contentBean = response.body().getContent().get(i);
                             if (contentBean.getFlag().equals("0")) {
                                 carFacList.add(contentBean);
                             }
@@ -867,7 +867,7 @@ public class NewOrderDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<VinCarFactoryListBean> call, Throwable t) {
+            public void onFailure(Call<VinCarFactoryListBean> call, Throwable t) {
 
             }
         });
@@ -884,13 +884,13 @@ public class NewOrderDetailsActivity extends BaseActivity {
         map.put("pbrand_number", brandNumber);
         map.put("pseries_number", "");
         map.put("pModelCondition", "");
-        requestEnqueue(true, vinApi.getCustomModelList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<VinCustomemodelList>() {
+        requestEnqueue(true, vinApi.getCustomModelList(RequestBodyBuilder.toRequestBody(map)), new Callback<VinCustomemodelList>() {
             @Override
-            public void onResponse(ApiCall<VinCustomemodelList> call, ApiResponse<VinCustomemodelList> response) {
-                if (response.a().getStatus().equals("1")) {
-                    if (response.a().getContent() != null) {
+            public void onResponse(Call<VinCustomemodelList> call, Response<VinCustomemodelList> response) {
+                if (response.body().getStatus().equals("1")) {
+                    if (response.body().getContent() != null) {
                         carBrandList.clear();
-                        carBrandList.addAll(response.a().getContent());
+                        carBrandList.addAll(response.body().getContent());
                         // The shared popup rows are rebuilt from this reply, and the popup is
                         // anchored to the brand or series field depending on popuTag at the time
                         // the reply arrives.
@@ -910,7 +910,7 @@ public class NewOrderDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<VinCustomemodelList> call, Throwable t) {
+            public void onFailure(Call<VinCustomemodelList> call, Throwable t) {
 
             }
         });
@@ -922,14 +922,14 @@ public class NewOrderDetailsActivity extends BaseActivity {
      */
     private void clickTab(int index) {
         if (currentTabIndex != index) {
-            FragmentTransaction trx = getSupportFragmentManager().a();
-            trx.j(fragments[currentTabIndex]);
+            FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
+            trx.hide(fragments[currentTabIndex]);
             // A fragment is attached to order_fragment the first time it is shown; after that only
             // its visibility changes.
             if (!fragments[index].isAdded()) {
-                trx.b(R.id.order_fragment, fragments[index]);
+                trx.add(R.id.order_fragment, fragments[index]);
             }
-            trx.n(fragments[index]).g();
+            trx.show(fragments[index]).commitAllowingStateLoss();
         }
     }
 
@@ -1251,11 +1251,11 @@ public class NewOrderDetailsActivity extends BaseActivity {
      */
     private void getOrderCarNum() {
         HashMap<String, String> hashMap = new HashMap<>();
-        requestEnqueue(true, orderGoodsApi.listMallCarts(RequestBodyBuilder.toRequestBody(hashMap)), new ApiCallback<OrderDetailsListBean>() {
+        requestEnqueue(true, orderGoodsApi.listMallCarts(RequestBodyBuilder.toRequestBody(hashMap)), new Callback<OrderDetailsListBean>() {
                     @Override
-                    public void onResponse(ApiCall<OrderDetailsListBean> call, ApiResponse<OrderDetailsListBean> response) {
-                        if (response.d() && response.a().getStatus() == 200) {
-                            List<OrderDetailsListBean.DataBean.CartBean> carts = response.a().getData().getCart();
+                    public void onResponse(Call<OrderDetailsListBean> call, Response<OrderDetailsListBean> response) {
+                        if (response.isSuccessful() && response.body().getStatus() == 200) {
+                            List<OrderDetailsListBean.DataBean.CartBean> carts = response.body().getData().getCart();
                             if (carts == null) {
                                 return;
                             }
@@ -1283,7 +1283,7 @@ public class NewOrderDetailsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<OrderDetailsListBean> call, Throwable t) {
+                    public void onFailure(Call<OrderDetailsListBean> call, Throwable t) {
                     }
                 }
         );
@@ -1294,12 +1294,12 @@ public class NewOrderDetailsActivity extends BaseActivity {
      * onCreate.
      */
     private void getSupplierList() {
-        requestEnqueue(true, orderGoodsApi.getAuthSupplierList(), new ApiCallback<OrderAccreditSupplierListBean>() {
+        requestEnqueue(true, orderGoodsApi.getAuthSupplierList(), new Callback<OrderAccreditSupplierListBean>() {
                     @Override
-                    public void onResponse(ApiCall<OrderAccreditSupplierListBean> call, ApiResponse<OrderAccreditSupplierListBean> response) {
-                        if (response.d() && response.a().getData() != null) {
+                    public void onResponse(Call<OrderAccreditSupplierListBean> call, Response<OrderAccreditSupplierListBean> response) {
+                        if (response.isSuccessful() && response.body().getData() != null) {
                             List<OrderAccreditSupplierListBean.DataBean.MyAuthSuppliersBean> myAuthSuppliersBeanList;
-                            myAuthSuppliersBeanList = response.a().getData().getMyAuthSuppliers();
+                            myAuthSuppliersBeanList = response.body().getData().getMyAuthSuppliers();
                             for (int i = 0; i < myAuthSuppliersBeanList.size(); i++) {
                                 supplierList.add(myAuthSuppliersBeanList.get(i).getErpId());
                             }
@@ -1307,7 +1307,7 @@ public class NewOrderDetailsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<OrderAccreditSupplierListBean> call, Throwable t) {
+                    public void onFailure(Call<OrderAccreditSupplierListBean> call, Throwable t) {
 
                     }
                 }

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -76,34 +76,34 @@ public class NewOrderDetailsActivity_ViewBinding implements Unbinder {
     // Unlike the order-list binding, this screen makes the back button clickable, so onViewClicked
     // must handle the backBtn id itself.
     view = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = Utils.a(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
     backBtnViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
     // shdz_add is bound here as a field only and gets no click listener.
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_right_btn, "field 'llRightBtn' and method 'onViewClicked'");
     // ll_right_btn is typed as RelativeLayout on this screen, so the activity's llRightBtn field
     // must be declared with a compatible type.
-    target.llRightBtn = Utils.a(view, R.id.ll_right_btn, "field 'llRightBtn'", RelativeLayout.class);
+    target.llRightBtn = Utils.castView(view, R.id.ll_right_btn, "field 'llRightBtn'", RelativeLayout.class);
     llRightBtnViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
     // The field and id keep the spelling relTitilelayout, so renaming either one breaks the match
     // with the layout or the activity.
-    target.relTitilelayout = Utils.c(source, R.id.rel_titilelayout, "field 'relTitilelayout'", RelativeLayout.class);
-    target.tvPartSearch = Utils.c(source, R.id.tv_part_search, "field 'tvPartSearch'", TextView.class);
-    target.ivPartSearch = Utils.c(source, R.id.iv_part_search, "field 'ivPartSearch'", ImageView.class);
+    target.relTitilelayout = Utils.findRequiredViewAsType(source, R.id.rel_titilelayout, "field 'relTitilelayout'", RelativeLayout.class);
+    target.tvPartSearch = Utils.findRequiredViewAsType(source, R.id.tv_part_search, "field 'tvPartSearch'", TextView.class);
+    target.ivPartSearch = Utils.findRequiredViewAsType(source, R.id.iv_part_search, "field 'ivPartSearch'", ImageView.class);
     // The divider-style views such as view_part_search are found as plain View with no cast, so
     // any View id satisfies them.
     target.viewPartSearch = Utils.findRequiredView(source, R.id.view_part_search, "field 'viewPartSearch'");
@@ -111,59 +111,59 @@ public class NewOrderDetailsActivity_ViewBinding implements Unbinder {
     // fields, and the enclosing rel_* container alone receives the click. A tap on the row's
     // children therefore reaches the handler as the container view.
     view = Utils.findRequiredView(source, R.id.rel_part_search, "field 'relPartSearch' and method 'onViewClicked'");
-    target.relPartSearch = Utils.a(view, R.id.rel_part_search, "field 'relPartSearch'", RelativeLayout.class);
+    target.relPartSearch = Utils.castView(view, R.id.rel_part_search, "field 'relPartSearch'", RelativeLayout.class);
     relPartSearchViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvVinQuick = Utils.c(source, R.id.tv_vin_quick, "field 'tvVinQuick'", TextView.class);
-    target.ivVinQuick = Utils.c(source, R.id.iv_vin_quick, "field 'ivVinQuick'", ImageView.class);
+    target.tvVinQuick = Utils.findRequiredViewAsType(source, R.id.tv_vin_quick, "field 'tvVinQuick'", TextView.class);
+    target.ivVinQuick = Utils.findRequiredViewAsType(source, R.id.iv_vin_quick, "field 'ivVinQuick'", ImageView.class);
     target.viewVinQuick = Utils.findRequiredView(source, R.id.view_vin_quick, "field 'viewVinQuick'");
     view = Utils.findRequiredView(source, R.id.rel_vin_quick, "field 'relVinQuick' and method 'onViewClicked'");
-    target.relVinQuick = Utils.a(view, R.id.rel_vin_quick, "field 'relVinQuick'", RelativeLayout.class);
+    target.relVinQuick = Utils.castView(view, R.id.rel_vin_quick, "field 'relVinQuick'", RelativeLayout.class);
     relVinQuickViewRef = view;
     // As with every listener here, debouncing is shared across all of this screen's bound views. A
     // quick tap on one row right after another is dropped.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvVinPictureGroup = Utils.c(source, R.id.tv_vin_picture_group, "field 'tvVinPictureGroup'", TextView.class);
-    target.ivVinPictureGroup = Utils.c(source, R.id.iv_vin_picture_group, "field 'ivVinPictureGroup'", ImageView.class);
+    target.tvVinPictureGroup = Utils.findRequiredViewAsType(source, R.id.tv_vin_picture_group, "field 'tvVinPictureGroup'", TextView.class);
+    target.ivVinPictureGroup = Utils.findRequiredViewAsType(source, R.id.iv_vin_picture_group, "field 'ivVinPictureGroup'", ImageView.class);
     target.viewVinPictureGroup = Utils.findRequiredView(source, R.id.view_vin_picture_group, "field 'viewVinPictureGroup'");
     view = Utils.findRequiredView(source, R.id.rel_vin_picture_group, "field 'relVinPictureGroup' and method 'onViewClicked'");
-    target.relVinPictureGroup = Utils.a(view, R.id.rel_vin_picture_group, "field 'relVinPictureGroup'", RelativeLayout.class);
+    target.relVinPictureGroup = Utils.castView(view, R.id.rel_vin_picture_group, "field 'relVinPictureGroup'", RelativeLayout.class);
     relVinPictureGroupViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvVinCondition = Utils.c(source, R.id.tv_vin_condition, "field 'tvVinCondition'", TextView.class);
-    target.ivVinCondition = Utils.c(source, R.id.iv_vin_condition, "field 'ivVinCondition'", ImageView.class);
+    target.tvVinCondition = Utils.findRequiredViewAsType(source, R.id.tv_vin_condition, "field 'tvVinCondition'", TextView.class);
+    target.ivVinCondition = Utils.findRequiredViewAsType(source, R.id.iv_vin_condition, "field 'ivVinCondition'", ImageView.class);
     target.viewVinCondition = Utils.findRequiredView(source, R.id.view_vin_condition, "field 'viewVinCondition'");
     view = Utils.findRequiredView(source, R.id.rel_vin_condition, "field 'relVinCondition' and method 'onViewClicked'");
-    target.relVinCondition = Utils.a(view, R.id.rel_vin_condition, "field 'relVinCondition'", RelativeLayout.class);
+    target.relVinCondition = Utils.castView(view, R.id.rel_vin_condition, "field 'relVinCondition'", RelativeLayout.class);
     relVinConditionViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvVinPng = Utils.c(source, R.id.tv_vin_png, "field 'tvVinPng'", TextView.class);
-    target.ivVinPng = Utils.c(source, R.id.iv_vin_png, "field 'ivVinPng'", ImageView.class);
+    target.tvVinPng = Utils.findRequiredViewAsType(source, R.id.tv_vin_png, "field 'tvVinPng'", TextView.class);
+    target.ivVinPng = Utils.findRequiredViewAsType(source, R.id.iv_vin_png, "field 'ivVinPng'", ImageView.class);
     target.viewVinPng = Utils.findRequiredView(source, R.id.view_vin_png, "field 'viewVinPng'");
     view = Utils.findRequiredView(source, R.id.rel_vin_png, "field 'relVinPng' and method 'onViewClicked'");
-    target.relVinPng = Utils.a(view, R.id.rel_vin_png, "field 'relVinPng'", RelativeLayout.class);
+    target.relVinPng = Utils.castView(view, R.id.rel_vin_png, "field 'relVinPng'", RelativeLayout.class);
     relVinPngViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -171,12 +171,12 @@ public class NewOrderDetailsActivity_ViewBinding implements Unbinder {
     });
     // The rel_vin_png_show row has no icon, unlike the other five rows, so the activity has no
     // matching iv field for it.
-    target.tvVinPngShow = Utils.c(source, R.id.tv_vin_png_show, "field 'tvVinPngShow'", TextView.class);
+    target.tvVinPngShow = Utils.findRequiredViewAsType(source, R.id.tv_vin_png_show, "field 'tvVinPngShow'", TextView.class);
     target.viewVinPngShow = Utils.findRequiredView(source, R.id.view_vin_png_show, "field 'viewVinPngShow'");
     view = Utils.findRequiredView(source, R.id.rel_vin_png_show, "field 'relVinPngShow' and method 'onViewClicked'");
-    target.relVinPngShow = Utils.a(view, R.id.rel_vin_png_show, "field 'relVinPngShow'", RelativeLayout.class);
+    target.relVinPngShow = Utils.castView(view, R.id.rel_vin_png_show, "field 'relVinPngShow'", RelativeLayout.class);
     relVinPngShowViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -185,27 +185,27 @@ public class NewOrderDetailsActivity_ViewBinding implements Unbinder {
     // The factory, brand and series selectors are TextViews that take clicks directly, with no
     // container, so the handler receives the text view itself.
     view = Utils.findRequiredView(source, R.id.tv_car_factory, "field 'tvCarFactory' and method 'onViewClicked'");
-    target.tvCarFactory = Utils.a(view, R.id.tv_car_factory, "field 'tvCarFactory'", TextView.class);
+    target.tvCarFactory = Utils.castView(view, R.id.tv_car_factory, "field 'tvCarFactory'", TextView.class);
     tvCarFactoryViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_car_brand, "field 'tvCarBrand' and method 'onViewClicked'");
-    target.tvCarBrand = Utils.a(view, R.id.tv_car_brand, "field 'tvCarBrand'", TextView.class);
+    target.tvCarBrand = Utils.castView(view, R.id.tv_car_brand, "field 'tvCarBrand'", TextView.class);
     tvCarBrandViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_car_series, "field 'tvCarSeries' and method 'onViewClicked'");
-    target.tvCarSeries = Utils.a(view, R.id.tv_car_series, "field 'tvCarSeries'", TextView.class);
+    target.tvCarSeries = Utils.castView(view, R.id.tv_car_series, "field 'tvCarSeries'", TextView.class);
     tvCarSeriesViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -214,18 +214,18 @@ public class NewOrderDetailsActivity_ViewBinding implements Unbinder {
     // The part number or name field and its delete icon are separate click targets. A tap on the
     // icon reaches the handler with the icon's view, not the text's.
     view = Utils.findRequiredView(source, R.id.tv_part_num_or_name, "field 'tvPartNumOrName' and method 'onViewClicked'");
-    target.tvPartNumOrName = Utils.a(view, R.id.tv_part_num_or_name, "field 'tvPartNumOrName'", TextView.class);
+    target.tvPartNumOrName = Utils.castView(view, R.id.tv_part_num_or_name, "field 'tvPartNumOrName'", TextView.class);
     tvPartNumOrNameViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_num_or_name, "field 'ivDelNumOrName' and method 'onViewClicked'");
-    target.ivDelNumOrName = Utils.a(view, R.id.iv_del_num_or_name, "field 'ivDelNumOrName'", ImageView.class);
+    target.ivDelNumOrName = Utils.castView(view, R.id.iv_del_num_or_name, "field 'ivDelNumOrName'", ImageView.class);
     ivDelNumOrNameViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -234,18 +234,18 @@ public class NewOrderDetailsActivity_ViewBinding implements Unbinder {
     // Reset and search both go to the same handler, so what each one does depends on onViewClicked
     // checking the id.
     view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
-    target.tvReset = Utils.a(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
     tvResetViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-    target.tvSearch = Utils.a(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     tvSearchViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -254,9 +254,9 @@ public class NewOrderDetailsActivity_ViewBinding implements Unbinder {
     // The condition container is itself clickable, so taps that land on it outside any separately
     // bound child arrive as this view.
     view = Utils.findRequiredView(source, R.id.lly_condition_view, "field 'llyConditionView' and method 'onViewClicked'");
-    target.llyConditionView = Utils.a(view, R.id.lly_condition_view, "field 'llyConditionView'", LinearLayout.class);
+    target.llyConditionView = Utils.castView(view, R.id.lly_condition_view, "field 'llyConditionView'", LinearLayout.class);
     llyConditionViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -266,32 +266,32 @@ public class NewOrderDetailsActivity_ViewBinding implements Unbinder {
     target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
     // searchEdit is bound as a TextView, so only the TextView API is available through this field
     // without a cast.
-    target.searchEdit = Utils.c(source, R.id.searchEdit, "field 'searchEdit'", TextView.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.searchEdit, "field 'searchEdit'", TextView.class);
     // The clean and camera icons are further click targets routed to the one handler.
     view = Utils.findRequiredView(source, R.id.iv_clean, "field 'ivClean' and method 'onViewClicked'");
-    target.ivClean = Utils.a(view, R.id.iv_clean, "field 'ivClean'", ImageView.class);
+    target.ivClean = Utils.castView(view, R.id.iv_clean, "field 'ivClean'", ImageView.class);
     ivCleanViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_camera, "field 'ivCamera' and method 'onViewClicked'");
-    target.ivCamera = Utils.a(view, R.id.iv_camera, "field 'ivCamera'", ImageView.class);
+    target.ivCamera = Utils.castView(view, R.id.iv_camera, "field 'ivCamera'", ImageView.class);
     ivCameraViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // tvInputSize is bound for display only and gets no listener.
-    target.tvInputSize = Utils.c(source, R.id.tv_input_size, "field 'tvInputSize'", TextView.class);
+    target.tvInputSize = Utils.findRequiredViewAsType(source, R.id.tv_input_size, "field 'tvInputSize'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rel_vin_text, "field 'relVinText' and method 'onViewClicked'");
-    target.relVinText = Utils.a(view, R.id.rel_vin_text, "field 'relVinText'", RelativeLayout.class);
+    target.relVinText = Utils.castView(view, R.id.rel_vin_text, "field 'relVinText'", RelativeLayout.class);
     relVinTextViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -300,9 +300,9 @@ public class NewOrderDetailsActivity_ViewBinding implements Unbinder {
     // The VIN container is clickable, like the condition container, with the same effect for taps
     // on its unbound children.
     view = Utils.findRequiredView(source, R.id.lly_vin_view, "field 'llyVinView' and method 'onViewClicked'");
-    target.llyVinView = Utils.a(view, R.id.lly_vin_view, "field 'llyVinView'", LinearLayout.class);
+    target.llyVinView = Utils.castView(view, R.id.lly_vin_view, "field 'llyVinView'", LinearLayout.class);
     llyVinViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -310,8 +310,8 @@ public class NewOrderDetailsActivity_ViewBinding implements Unbinder {
     });
     // orderFragment and cbSelectFactory are bound with no listener. This binding attaches nothing
     // to the checkbox, so changing its state reaches no handler here.
-    target.orderFragment = Utils.c(source, R.id.order_fragment, "field 'orderFragment'", FrameLayout.class);
-    target.cbSelectFactory = Utils.c(source, R.id.cb_select_factory, "field 'cbSelectFactory'", CheckBox.class);
+    target.orderFragment = Utils.findRequiredViewAsType(source, R.id.order_fragment, "field 'orderFragment'", FrameLayout.class);
+    target.cbSelectFactory = Utils.findRequiredViewAsType(source, R.id.cb_select_factory, "field 'cbSelectFactory'", CheckBox.class);
   }
 
   @Override

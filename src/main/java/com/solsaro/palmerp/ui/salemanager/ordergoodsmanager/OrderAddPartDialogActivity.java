@@ -59,15 +59,15 @@ import java.util.Map;
 import app.api.OrderApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CountChangeCallback;
 
 import event.BusProvider;
 
-import event2.CarNumChangeEvent;
+import event.PurchaseNumEvent;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.MoneyFormatter;
 
@@ -237,9 +237,9 @@ public class OrderAddPartDialogActivity extends BaseActivity {
         map.put("partList", list);
         // The request body has the form {"partList":[...]} and is serialized by
         // RequestBodyBuilder.
-        requestEnqueue(true, orderGoodsApi.batchAddCarts(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<OrderDetailsAddPartBatchBean>() {
+        requestEnqueue(true, orderGoodsApi.batchAddCarts(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderDetailsAddPartBatchBean>() {
             @Override
-            public void onResponse(ApiCall<OrderDetailsAddPartBatchBean> call, ApiResponse<OrderDetailsAddPartBatchBean> response) {
+            public void onResponse(Call<OrderDetailsAddPartBatchBean> call, Response<OrderDetailsAddPartBatchBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus() == 200) {
                         if (tag == 1) {
@@ -277,7 +277,7 @@ public class OrderAddPartDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderDetailsAddPartBatchBean> call, Throwable t) {
+            public void onFailure(Call<OrderDetailsAddPartBatchBean> call, Throwable t) {
 
             }
         });
@@ -293,9 +293,9 @@ public class OrderAddPartDialogActivity extends BaseActivity {
         map.put("cartItemIds", cartItemIds);
         map.put("invoiceType", "");
         map.put("paymentMethod", "");
-        requestEnqueue(true, orderGoodsApi.getOrderDetailsAffirm(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<OrderOrderDetailsAffirmBean>() {
+        requestEnqueue(true, orderGoodsApi.getOrderDetailsAffirm(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderOrderDetailsAffirmBean>() {
             @Override
-            public void onResponse(ApiCall<OrderOrderDetailsAffirmBean> call, ApiResponse<OrderOrderDetailsAffirmBean> response) {
+            public void onResponse(Call<OrderOrderDetailsAffirmBean> call, Response<OrderOrderDetailsAffirmBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus() == 200) {
                         OrderOrderDetailsAffirmBean.DataBean list = response.body().getData();
@@ -314,7 +314,7 @@ public class OrderAddPartDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderOrderDetailsAffirmBean> call, Throwable t) {
+            public void onFailure(Call<OrderOrderDetailsAffirmBean> call, Throwable t) {
 
             }
         });
@@ -338,9 +338,9 @@ public class OrderAddPartDialogActivity extends BaseActivity {
         map1.put("project_code", cartBean.getProjectCode());
         map1.put("isNeedUnzip", true);
         map.put("params", map1);
-        requestEnqueue(true, orderGoodsApi.getInitSysFee(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<OrderInitSysBean>() {
+        requestEnqueue(true, orderGoodsApi.getInitSysFee(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderInitSysBean>() {
             @Override
-            public void onResponse(ApiCall<OrderInitSysBean> call, ApiResponse<OrderInitSysBean> response) {
+            public void onResponse(Call<OrderInitSysBean> call, Response<OrderInitSysBean> response) {
                 if (response.isSuccessful()) {
                     OrderInitSysBean.DataBean bean = response.body().getData();
                     if (bean.getResultCode().equals("10001")) {
@@ -374,7 +374,7 @@ public class OrderAddPartDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderInitSysBean> call, Throwable t) {
+            public void onFailure(Call<OrderInitSysBean> call, Throwable t) {
 
             }
         });
@@ -408,9 +408,9 @@ public class OrderAddPartDialogActivity extends BaseActivity {
         list.add(map1);
         map.put("BrandPartList", list);
         requestEnqueue(true, initApi1(OrderApi.class).batchQueryWarehouseInventory(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
-                new ApiCallback<OrderWarehouseListVO>() {
+                new Callback<OrderWarehouseListVO>() {
                     @Override
-                    public void onResponse(ApiCall<OrderWarehouseListVO> call, ApiResponse<OrderWarehouseListVO> response) {
+                    public void onResponse(Call<OrderWarehouseListVO> call, Response<OrderWarehouseListVO> response) {
                         if (response.isSuccessful()) {
                             if (TextUtils.equals("1", response.body().getStatus())) {
                                 if (response.body().getContent() != null) {
@@ -435,7 +435,7 @@ public class OrderAddPartDialogActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<OrderWarehouseListVO> call, Throwable t) {
+                    public void onFailure(Call<OrderWarehouseListVO> call, Throwable t) {
 
                     }
                 });
@@ -856,7 +856,7 @@ public class OrderAddPartDialogActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results that carry data update the count. A count from here is shown as is, without
-        // the "99+" cap used in initUI, and is posted as a CarNumChangeEvent on the BusProvider
+        // the "99+" cap used in initUI, and is posted as a PurchaseNumEvent on the BusProvider
         // bus.
         if (requestCode == 101) {
             if (data != null) {
@@ -867,7 +867,7 @@ public class OrderAddPartDialogActivity extends BaseActivity {
                 } else {
                     btnText.setVisibility(View.GONE);
                 }
-                BusProvider.getInstance().post(new CarNumChangeEvent(purchaseCarNum));
+                BusProvider.getInstance().post(new PurchaseNumEvent(purchaseCarNum));
             }
         }
     }

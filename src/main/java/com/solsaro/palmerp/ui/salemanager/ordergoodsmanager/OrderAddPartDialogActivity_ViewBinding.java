@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -63,27 +63,27 @@ public class OrderAddPartDialogActivity_ViewBinding implements Unbinder {
 
     // Scratch holder reused for each clickable view between finding it and attaching its listener.
     View view;
-    target.tvPartNum = Utils.c(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
-    target.tvPartName = Utils.c(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvBrand = Utils.c(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
-    target.tvSpec = Utils.c(source, R.id.tv_spec, "field 'tvSpec'", TextView.class);
-    target.tvWareHouseName = Utils.c(source, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
-    target.ivPartTag = Utils.c(source, R.id.iv_part_tag, "field 'ivPartTag'", ImageView.class);
-    target.tvBenAmount = Utils.c(source, R.id.tv_ben_amount, "field 'tvBenAmount'", TextView.class);
-    target.llyBen = Utils.c(source, R.id.lly_ben, "field 'llyBen'", LinearLayout.class);
-    target.tvLatelyPurchasePrice = Utils.c(source, R.id.tv_lately_purchase_price, "field 'tvLatelyPurchasePrice'", TextView.class);
-    target.cclPrinterNum = Utils.c(source, R.id.ccl_printer_num, "field 'cclPrinterNum'", CarCountLayout.class);
-    target.tvTotalMoney = Utils.c(source, R.id.tv_total_money, "field 'tvTotalMoney'", TextView.class);
+    target.tvPartNum = Utils.findRequiredViewAsType(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvBrand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
+    target.tvSpec = Utils.findRequiredViewAsType(source, R.id.tv_spec, "field 'tvSpec'", TextView.class);
+    target.tvWareHouseName = Utils.findRequiredViewAsType(source, R.id.tv_ware_house_name, "field 'tvWareHouseName'", TextView.class);
+    target.ivPartTag = Utils.findRequiredViewAsType(source, R.id.iv_part_tag, "field 'ivPartTag'", ImageView.class);
+    target.tvBenAmount = Utils.findRequiredViewAsType(source, R.id.tv_ben_amount, "field 'tvBenAmount'", TextView.class);
+    target.llyBen = Utils.findRequiredViewAsType(source, R.id.lly_ben, "field 'llyBen'", LinearLayout.class);
+    target.tvLatelyPurchasePrice = Utils.findRequiredViewAsType(source, R.id.tv_lately_purchase_price, "field 'tvLatelyPurchasePrice'", TextView.class);
+    target.cclPrinterNum = Utils.findRequiredViewAsType(source, R.id.ccl_printer_num, "field 'cclPrinterNum'", CarCountLayout.class);
+    target.tvTotalMoney = Utils.findRequiredViewAsType(source, R.id.tv_total_money, "field 'tvTotalMoney'", TextView.class);
     // The description names both the field and the handler, so a missing id in the layout produces
     // an error that says which binding failed.
     view = Utils.findRequiredView(source, R.id.lly_supplier, "field 'llySupplier' and method 'onViewClicked'");
-    target.llySupplier = Utils.a(view, R.id.lly_supplier, "field 'llySupplier'", LinearLayout.class);
+    target.llySupplier = Utils.castView(view, R.id.lly_supplier, "field 'llySupplier'", LinearLayout.class);
     // Kept so unbind can remove this view's listener.
     view2131232987 = view;
     // ButterKnife's debouncing listener drops a second tap that arrives before the first tap's
     // click has been released on the main thread. A burst of taps on any of these views therefore
     // produces one handler call.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All seven listeners call the same method with the tapped view, so onViewClicked must
@@ -92,40 +92,40 @@ public class OrderAddPartDialogActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lly_service, "field 'llyService' and method 'onViewClicked'");
-    target.llyService = Utils.a(view, R.id.lly_service, "field 'llyService'", LinearLayout.class);
+    target.llyService = Utils.castView(view, R.id.lly_service, "field 'llyService'", LinearLayout.class);
     view2131232975 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // These views are only assigned to fields and get no listeners.
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", RelativeLayout.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.lly_order_car, "field 'llyOrderCar' and method 'onViewClicked'");
-    target.llyOrderCar = Utils.a(view, R.id.lly_order_car, "field 'llyOrderCar'", LinearLayout.class);
+    target.llyOrderCar = Utils.castView(view, R.id.lly_order_car, "field 'llyOrderCar'", LinearLayout.class);
     view2131232918 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
-    target.tvAdd = Utils.a(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
     view2131233627 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_buy, "field 'tvBuy' and method 'onViewClicked'");
-    target.tvBuy = Utils.a(view, R.id.tv_buy, "field 'tvBuy'", TextView.class);
+    target.tvBuy = Utils.castView(view, R.id.tv_buy, "field 'tvBuy'", TextView.class);
     view2131233845 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -134,33 +134,33 @@ public class OrderAddPartDialogActivity_ViewBinding implements Unbinder {
     // The dialog body and its parent container also go to the same handler. A tap on either
     // reaches onViewClicked with that container's id.
     view = Utils.findRequiredView(source, R.id.lly_dialog, "field 'llyDialog' and method 'onViewClicked'");
-    target.llyDialog = Utils.a(view, R.id.lly_dialog, "field 'llyDialog'", LinearLayout.class);
+    target.llyDialog = Utils.castView(view, R.id.lly_dialog, "field 'llyDialog'", LinearLayout.class);
     view2131232880 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.lly_parent, "field 'llyParent' and method 'onViewClicked'");
-    target.llyParent = Utils.a(view, R.id.lly_parent, "field 'llyParent'", LinearLayout.class);
+    target.llyParent = Utils.castView(view, R.id.lly_parent, "field 'llyParent'", LinearLayout.class);
     view2131232921 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // The remaining views are assigned to fields only and have no click handling.
-    target.tvTipShow = Utils.c(source, R.id.tv_tip_show, "field 'tvTipShow'", TextView.class);
-    target.tvLatelyPurchasePriceParticular = Utils.c(source, R.id.tv_lately_purchase_price_particular, "field 'tvLatelyPurchasePriceParticular'", TextView.class);
-    target.tvPackageNumShow = Utils.c(source, R.id.tv_package_num_show, "field 'tvPackageNumShow'", TextView.class);
-    target.tvPackageNum = Utils.c(source, R.id.tv_package_num, "field 'tvPackageNum'", TextView.class);
-    target.tvSaleMaxShow = Utils.c(source, R.id.tv_sale_max_show, "field 'tvSaleMaxShow'", TextView.class);
-    target.llSaleMaxLayout = Utils.c(source, R.id.ll_sale_max_layout, "field 'llSaleMaxLayout'", LinearLayout.class);
-    target.tvWarehouseOut = Utils.c(source, R.id.tv_warehouse_out, "field 'tvWarehouseOut'", TextView.class);
-    target.tvAddMoreWarehouse = Utils.c(source, R.id.tv_add_more_warehouse, "field 'tvAddMoreWarehouse'", TextView.class);
-    target.llWarehouseLayout = Utils.c(source, R.id.ll_warehouse_layout, "field 'llWarehouseLayout'", LinearLayout.class);
+    target.tvTipShow = Utils.findRequiredViewAsType(source, R.id.tv_tip_show, "field 'tvTipShow'", TextView.class);
+    target.tvLatelyPurchasePriceParticular = Utils.findRequiredViewAsType(source, R.id.tv_lately_purchase_price_particular, "field 'tvLatelyPurchasePriceParticular'", TextView.class);
+    target.tvPackageNumShow = Utils.findRequiredViewAsType(source, R.id.tv_package_num_show, "field 'tvPackageNumShow'", TextView.class);
+    target.tvPackageNum = Utils.findRequiredViewAsType(source, R.id.tv_package_num, "field 'tvPackageNum'", TextView.class);
+    target.tvSaleMaxShow = Utils.findRequiredViewAsType(source, R.id.tv_sale_max_show, "field 'tvSaleMaxShow'", TextView.class);
+    target.llSaleMaxLayout = Utils.findRequiredViewAsType(source, R.id.ll_sale_max_layout, "field 'llSaleMaxLayout'", LinearLayout.class);
+    target.tvWarehouseOut = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_out, "field 'tvWarehouseOut'", TextView.class);
+    target.tvAddMoreWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_add_more_warehouse, "field 'tvAddMoreWarehouse'", TextView.class);
+    target.llWarehouseLayout = Utils.findRequiredViewAsType(source, R.id.ll_warehouse_layout, "field 'llWarehouseLayout'", LinearLayout.class);
   }
 
   @Override

@@ -35,9 +35,9 @@ import java.util.Map;
 
 import app.api.OrderApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class OrderAddressListActivity extends BaseActivity {
   @BindView(R.id.dctv_add_address) DrawableCenterTextView dctvAddAddress;
@@ -91,7 +91,7 @@ public class OrderAddressListActivity extends BaseActivity {
 
       }
     });
-    recyclerview.v();
+    recyclerview.refresh();
 
     adapter.setOnItemClick(new OrderAddressAdapter.OnItemClick() {
       @Override public void editAddress(OrderAddressListBean.DataBean bean) {
@@ -122,10 +122,10 @@ public class OrderAddressListActivity extends BaseActivity {
 
   private void getAddressList() {
     requestEnqueue(true, orderGoodsApi.getOrderAddressList(),
-        new ApiCallback<OrderAddressListBean>() {
+        new Callback<OrderAddressListBean>() {
           @Override
-          public void onResponse(ApiCall<OrderAddressListBean> call,
-              ApiResponse<OrderAddressListBean> response) {
+          public void onResponse(Call<OrderAddressListBean> call,
+              Response<OrderAddressListBean> response) {
             if (response.isSuccessful()) {
               // Only status 200 updates the list. Any other status leaves the current rows as they
               // are and shows no message.
@@ -141,16 +141,16 @@ public class OrderAddressListActivity extends BaseActivity {
             // refresh indicators are stopped on success, error and failure alike so the list never
             // stays in its loading state.
             if (recyclerview != null) {
-              recyclerview.t();
-              recyclerview.w();
+              recyclerview.loadMoreComplete();
+              recyclerview.refreshComplete();
             }
           }
 
           @Override
-          public void onFailure(ApiCall<OrderAddressListBean> call, Throwable throwable) {
+          public void onFailure(Call<OrderAddressListBean> call, Throwable throwable) {
             if (recyclerview != null) {
-              recyclerview.t();
-              recyclerview.w();
+              recyclerview.loadMoreComplete();
+              recyclerview.refreshComplete();
             }
           }
         });
@@ -161,10 +161,10 @@ public class OrderAddressListActivity extends BaseActivity {
     // The server takes the id under the key "receiverId".
     map.put("receiverId", id);
     requestEnqueue(true, orderGoodsApi.deleteOrderAddress(RequestBodyBuilder.build(map)),
-        new ApiCallback<OrderDetailsDelPartBean>() {
+        new Callback<OrderDetailsDelPartBean>() {
           @Override
-          public void onResponse(ApiCall<OrderDetailsDelPartBean> call,
-              ApiResponse<OrderDetailsDelPartBean> response) {
+          public void onResponse(Call<OrderDetailsDelPartBean> call,
+              Response<OrderDetailsDelPartBean> response) {
             if (response.isSuccessful()) {
               if (response.body().getStatus() == 200) {
                 showToast("已删除", true);
@@ -180,7 +180,7 @@ public class OrderAddressListActivity extends BaseActivity {
           }
 
           @Override
-          public void onFailure(ApiCall<OrderDetailsDelPartBean> call, Throwable throwable) {
+          public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable throwable) {
 
           }
         });

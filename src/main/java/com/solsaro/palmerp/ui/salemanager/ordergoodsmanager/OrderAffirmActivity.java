@@ -53,14 +53,14 @@ import java.util.Map;
 import app.api.OrderApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import event.BusProvider;
 
-import event2.RefreshEvent5;
+import event.RefreshEvent5;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.DecimalMath;
 import app.permission.MoneyFormatter;
@@ -187,9 +187,9 @@ public class OrderAffirmActivity extends BaseActivity {
         // supplier id, item ids and ship way.
         params.put("groupList", list);
 
-        requestEnqueue(true, orderGoodsApi.createCartOrder(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<OrderCreateOrderBean>() {
+        requestEnqueue(true, orderGoodsApi.createCartOrder(RequestBodyBuilder.toRequestBody(params)), new Callback<OrderCreateOrderBean>() {
             @Override
-            public void onResponse(ApiCall<OrderCreateOrderBean> call, ApiResponse<OrderCreateOrderBean> response) {
+            public void onResponse(Call<OrderCreateOrderBean> call, Response<OrderCreateOrderBean> response) {
                 if (response.isSuccessful()) {
                     // The HTTP call can succeed while the body status is not 200; that case shows
                     // the server's message and keeps the screen open.
@@ -219,7 +219,7 @@ public class OrderAffirmActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderCreateOrderBean> call, Throwable t) {
+            public void onFailure(Call<OrderCreateOrderBean> call, Throwable t) {
                 // Transport failures show the throwable's message as the toast.
                 showToast(t.getMessage(), false);
             }
@@ -227,9 +227,9 @@ public class OrderAffirmActivity extends BaseActivity {
     }
 
     private void getAddressList() {
-        requestEnqueue(true, orderGoodsApi.getReceiversList(), new ApiCallback<OrderAddressListBean>() {
+        requestEnqueue(true, orderGoodsApi.getReceiversList(), new Callback<OrderAddressListBean>() {
             @Override
-            public void onResponse(ApiCall<OrderAddressListBean> call, ApiResponse<OrderAddressListBean> response) {
+            public void onResponse(Call<OrderAddressListBean> call, Response<OrderAddressListBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus() == 200) {
                         List<OrderAddressListBean.DataBean> data = response.body().getData();
@@ -267,16 +267,16 @@ public class OrderAffirmActivity extends BaseActivity {
                 // Runs after success or HTTP failure alike, and also in onFailure, guarded in case
                 // the view is no longer bound.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<OrderAddressListBean> call, Throwable t) {
+            public void onFailure(Call<OrderAddressListBean> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });

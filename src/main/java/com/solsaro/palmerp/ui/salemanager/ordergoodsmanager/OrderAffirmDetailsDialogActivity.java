@@ -41,14 +41,14 @@ import com.solsaro.palmerp.vo.OrderDetailsDelPartBean;
 import com.solsaro.palmerp.vo.OrderOrderDetailsAffirmBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import api.OrderGoodsApi;
+import app.api.OrderApi;
 import app.api.RequestBodyBuilder;
 import app.permission.DecimalMath;
 import app.permission.FastClickUtil;
 import app.permission.MoneyFormatter;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
      * handlers must clear and refill it before showing the popup.
      */
     private List<String> list = new ArrayList<>();
-    private OrderGoodsApi orderGoodsApi;
+    private OrderApi orderGoodsApi;
     //0为支付方式
     //1为送货方式
     private int popType = 0;
@@ -226,9 +226,9 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
         // Loads the Go order named by goId and fills every label, flag and row from it. The result
         // is also kept in data so later payment switches and repricing can read the subtotal and
         // discount rate.
-        requestEnqueue(true, orderGoodsApi.getOrderDetail(goId), new ApiCallback<GoDetailsBean>() {
+        requestEnqueue(true, orderGoodsApi.getOrderDetail(goId), new Callback<GoDetailsBean>() {
             @Override
-            public void onResponse(ApiCall<GoDetailsBean> call, ApiResponse<GoDetailsBean> response) {
+            public void onResponse(Call<GoDetailsBean> call, Response<GoDetailsBean> response) {
                 if (response.isSuccessful()) {
                     data = response.body().getData();
                     // All three online methods show the discount row, and the amount to pay is
@@ -361,7 +361,7 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<GoDetailsBean> call, Throwable t) {
+            public void onFailure(Call<GoDetailsBean> call, Throwable t) {
 
             }
         });
@@ -383,7 +383,7 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
      */
     private void initUI() {
         // The API must be created first, since the Go branch below starts a request straight away.
-        orderGoodsApi = initApi1(OrderGoodsApi.class);
+        orderGoodsApi = initApi1(OrderApi.class);
 
         // Decides the mode for the whole activity. Both the refresh path and the submit path
         // compare it to "2" again.
@@ -511,9 +511,9 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
         map.put("cartItemIds", ids);
         map.put("invoiceType", type);
         map.put("paymentMethod", payMethod);
-        requestEnqueue(true, orderGoodsApi.getOrderDetailsAffirm(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<OrderOrderDetailsAffirmBean>() {
+        requestEnqueue(true, orderGoodsApi.getOrderDetailsAffirm(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderOrderDetailsAffirmBean>() {
             @Override
-            public void onResponse(ApiCall<OrderOrderDetailsAffirmBean> call, ApiResponse<OrderOrderDetailsAffirmBean> response) {
+            public void onResponse(Call<OrderOrderDetailsAffirmBean> call, Response<OrderOrderDetailsAffirmBean> response) {
                 if (response.isSuccessful()) {
                     // HTTP success is not enough here; the body status must also be 200 before the
                     // list is replaced.
@@ -551,7 +551,7 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderOrderDetailsAffirmBean> call, Throwable t) {
+            public void onFailure(Call<OrderOrderDetailsAffirmBean> call, Throwable t) {
 
             }
         });
@@ -743,9 +743,9 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
             itemList.add(map1);
         }
         map.put("itemList", itemList);
-        requestEnqueue(true, orderGoodsApi.calculateGoModifyPrice(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<OrderAffirmPartPariceBean>() {
+        requestEnqueue(true, orderGoodsApi.calculateGoModifyPrice(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderAffirmPartPariceBean>() {
             @Override
-            public void onResponse(ApiCall<OrderAffirmPartPariceBean> call, ApiResponse<OrderAffirmPartPariceBean> response) {
+            public void onResponse(Call<OrderAffirmPartPariceBean> call, Response<OrderAffirmPartPariceBean> response) {
                 if (response.isSuccessful()) {
                     double price = 0;
                     // Prices come back as a map keyed by the string "brandId-partId", for example
@@ -788,7 +788,7 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderAffirmPartPariceBean> call, Throwable t) {
+            public void onFailure(Call<OrderAffirmPartPariceBean> call, Throwable t) {
 
             }
         });
@@ -831,9 +831,9 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
             itemList.add(map1);
         }
         map.put("itemList", itemList);
-        requestEnqueue(true, orderGoodsApi.modifyGoOrder(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<OrderDetailsDelPartBean>() {
+        requestEnqueue(true, orderGoodsApi.modifyGoOrder(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderDetailsDelPartBean>() {
             @Override
-            public void onResponse(ApiCall<OrderDetailsDelPartBean> call, ApiResponse<OrderDetailsDelPartBean> response) {
+            public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
                 if (response.isSuccessful()) {
                     showToast("修改成功", true);
                     // RESULT_OK without data tells the caller the Go order changed on the server.
@@ -845,7 +845,7 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderDetailsDelPartBean> call, Throwable t) {
+            public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable t) {
 
             }
         });
@@ -862,9 +862,9 @@ public class OrderAffirmDetailsDialogActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_pay:
-                // Submit continues only when FastClickUtil.isFastClick() returns true. Otherwise
+                // Submit continues only when FastClickUtil.isNotFastClick() returns true. Otherwise
                 // the tap is dropped.
-                if (!FastClickUtil.isFastClick()) {
+                if (!FastClickUtil.isNotFastClick()) {
                     return;
                 }
 

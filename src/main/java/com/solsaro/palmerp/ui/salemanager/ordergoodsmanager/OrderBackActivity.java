@@ -62,11 +62,11 @@ import java.util.Map;
 
 import app.api.OrderApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CountChangeCallback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Relies on BaseActivity for initApi1, requestEnqueue and showToast, which every network path
@@ -229,14 +229,14 @@ public class OrderBackActivity extends BaseActivity {
                     initData();
                 } else {
                     if (null != recyclerview) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 }
             }
         });
 
-        recyclerview.v();
+        recyclerview.refresh();
 
         adapter.setOnItemClick(new OrderBackAdapter.OnItemClick() {
             @Override
@@ -324,9 +324,9 @@ public class OrderBackActivity extends BaseActivity {
         params.put("flag", flag);
         requestEnqueue(true,
                 orderGoodsApi.getReturnOrderList(RequestBodyBuilder.toRequestBody(params)),
-                new ApiCallback<OrderReturnOrderBean>() {
+                new Callback<OrderReturnOrderBean>() {
                     @Override
-                    public void onResponse(ApiCall<OrderReturnOrderBean> call, ApiResponse<OrderReturnOrderBean> response) {
+                    public void onResponse(Call<OrderReturnOrderBean> call, Response<OrderReturnOrderBean> response) {
                         if (response.isSuccessful()) {
                             if (response.body().getData() != null) {
                                 List<OrderReturnOrderBean.DataBean.OrderListBean> list = response.body().getData().getOrderList();
@@ -364,16 +364,16 @@ public class OrderBackActivity extends BaseActivity {
                         // The same t() and w() calls end every request, on success, HTTP error and
                         // failure alike.
                         if (null != recyclerview) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
 
                     @Override
-                    public void onFailure(ApiCall<OrderReturnOrderBean> call, Throwable t) {
+                    public void onFailure(Call<OrderReturnOrderBean> call, Throwable t) {
                         if (null != recyclerview) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
                 });
@@ -501,9 +501,9 @@ public class OrderBackActivity extends BaseActivity {
         paramsObj.put("isNeedUnzip", true);
         params.put("params", paramsObj);
         requestEnqueue(true, orderGoodsApi.getInitSysFee(RequestBodyBuilder.toRequestBody(params)),
-                new ApiCallback<OrderInitSysBean>() {
+                new Callback<OrderInitSysBean>() {
                     @Override
-                    public void onResponse(ApiCall<OrderInitSysBean> call, ApiResponse<OrderInitSysBean> response) {
+                    public void onResponse(Call<OrderInitSysBean> call, Response<OrderInitSysBean> response) {
                         if (response.isSuccessful()) {
                             OrderInitSysBean.DataBean dataBean = response.body().getData();
                             // Only result code "10001" with non-empty content is acted on. Any
@@ -555,7 +555,7 @@ public class OrderBackActivity extends BaseActivity {
 
                     // Transport failures are ignored: no toast is shown and nothing is opened.
                     @Override
-                    public void onFailure(ApiCall<OrderInitSysBean> call, Throwable t) {
+                    public void onFailure(Call<OrderInitSysBean> call, Throwable t) {
 
                     }
                 });
@@ -670,9 +670,9 @@ public class OrderBackActivity extends BaseActivity {
         params.put("returnAmount", 0);
         params.put("reason", "app端退货");
         requestEnqueue(true, orderGoodsApi.applyReturnOrder(RequestBodyBuilder.toRequestBody(params)),
-                new ApiCallback<OrderDetailsDelPartBean>() {
+                new Callback<OrderDetailsDelPartBean>() {
                     @Override
-                    public void onResponse(ApiCall<OrderDetailsDelPartBean> call, ApiResponse<OrderDetailsDelPartBean> response) {
+                    public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
                         if (response.isSuccessful()) {
                             if (response.body().getStatus() == 200) {
                                 showToast("退货成功", true);
@@ -688,7 +688,7 @@ public class OrderBackActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<OrderDetailsDelPartBean> call, Throwable t) {
+                    public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable t) {
                     }
                 });
     }
@@ -702,9 +702,9 @@ public class OrderBackActivity extends BaseActivity {
         params.put("orderItemId", orderItemId);
         params.put("reason", "app端退货");
         requestEnqueue(true, orderGoodsApi.cancelProduct(RequestBodyBuilder.toRequestBody(params)),
-                new ApiCallback<OrderDetailsDelPartBean>() {
+                new Callback<OrderDetailsDelPartBean>() {
                     @Override
-                    public void onResponse(ApiCall<OrderDetailsDelPartBean> call, ApiResponse<OrderDetailsDelPartBean> response) {
+                    public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
                         if (response.isSuccessful()) {
                             if (response.body().getStatus() == 200) {
                                 showToast("订单取消成功", true);
@@ -720,7 +720,7 @@ public class OrderBackActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<OrderDetailsDelPartBean> call, Throwable t) {
+                    public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable t) {
                     }
                 });
     }

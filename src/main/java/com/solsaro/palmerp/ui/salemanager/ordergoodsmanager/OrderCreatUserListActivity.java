@@ -40,15 +40,15 @@ import java.util.Map;
 import app.api.OrderApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import callback.OnItemClickListener;
 
 import app.permission.InputUtil;
 
-import net.ApiCall;
+import retrofit2.Call;
 
-import net.ApiResponse;
+import retrofit2.Response;
 
 public class OrderCreatUserListActivity extends BaseActivity {
 	@BindView(R.id.statusBarView)
@@ -100,9 +100,9 @@ public class OrderCreatUserListActivity extends BaseActivity {
 	private void getClientList() {
 		Map<String, Object> map = new HashMap<>();
 		requestEnqueue(true, orderGoodsApi.getOrderCreateUser(RequestBodyBuilder.toRequestBody(map)),
-				new ApiCallback<OrderCreateUserBean>() {
+				new Callback<OrderCreateUserBean>() {
 					@Override
-					public void onResponse(ApiCall<OrderCreateUserBean> call, ApiResponse<OrderCreateUserBean> response) {
+					public void onResponse(Call<OrderCreateUserBean> call, Response<OrderCreateUserBean> response) {
 						if (response.isSuccessful() && response.body().getData() != null) {
 							List<OrderCreateUserBean.DataBean.OrderCreatUserBean> supplierName = response.body().getData().getOrderCreatUser();
 							list.clear();
@@ -114,7 +114,7 @@ public class OrderCreatUserListActivity extends BaseActivity {
 					}
 
 					@Override
-					public void onFailure(ApiCall<OrderCreateUserBean> call, Throwable throwable) {
+					public void onFailure(Call<OrderCreateUserBean> call, Throwable throwable) {
 
 					}
 				});

@@ -64,11 +64,11 @@ import java.util.Map;
 
 import app.api.OrderApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import event.BusProvider;
-import event2.RefreshEvent5;
-import net.ApiCall;
-import net.ApiResponse;
+import event.RefreshEvent5;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.InputUtil;
 
 /**
@@ -404,9 +404,9 @@ public class OrderDetailssActivity extends BaseActivity {
     private void initData() {
         // The request carries an empty map, so no parameters are sent.
         HashMap map = new HashMap();
-        requestEnqueue(true, orderGoodsApi.getCartList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<OrderDetailsListBean>() {
+        requestEnqueue(true, orderGoodsApi.getCartList(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderDetailsListBean>() {
             @Override
-            public void onResponse(ApiCall<OrderDetailsListBean> call, ApiResponse<OrderDetailsListBean> response) {
+            public void onResponse(Call<OrderDetailsListBean> call, Response<OrderDetailsListBean> response) {
                 if (response.isSuccessful()) {
                     OrderDetailsListBean orderDetailsListBean = response.body();
                     // Only status 200 replaces the list; any other status keeps the previous list,
@@ -454,13 +454,13 @@ public class OrderDetailssActivity extends BaseActivity {
                 getWarehouseListData();
 
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<OrderDetailsListBean> call, Throwable t) {
+            public void onFailure(Call<OrderDetailsListBean> call, Throwable t) {
 
             }
         });
@@ -482,9 +482,9 @@ public class OrderDetailssActivity extends BaseActivity {
         params.put("isNeedUnzip", true);
         jsonParams.put("params", params);
 
-        requestEnqueue(true, orderGoodsApi.queryLinkMan(RequestBodyBuilder.toRequestBody(jsonParams)), new ApiCallback<OrderInitSysBean>() {
+        requestEnqueue(true, orderGoodsApi.queryLinkMan(RequestBodyBuilder.toRequestBody(jsonParams)), new Callback<OrderInitSysBean>() {
             @Override
-            public void onResponse(ApiCall<OrderInitSysBean> call, ApiResponse<OrderInitSysBean> response) {
+            public void onResponse(Call<OrderInitSysBean> call, Response<OrderInitSysBean> response) {
                 if (response.isSuccessful()) {
                     OrderInitSysBean.DataBean dataBean = response.body().getData();
                     // Only result code "10001" with non-empty content is acted on; any other code
@@ -536,7 +536,7 @@ public class OrderDetailssActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderInitSysBean> call, Throwable t) {
+            public void onFailure(Call<OrderInitSysBean> call, Throwable t) {
 
             }
         });
@@ -567,9 +567,9 @@ public class OrderDetailssActivity extends BaseActivity {
         // An empty selection still sends the request, with an empty partList.
         map.put("partList", list2);
         map.put("cartItemId1", partListBean.getCartItemId());
-        requestEnqueue(true, orderGoodsApi.updateCartWarehouse(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<OrderDetailsAddPartBatchBean>() {
+        requestEnqueue(true, orderGoodsApi.updateCartWarehouse(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderDetailsAddPartBatchBean>() {
             @Override
-            public void onResponse(ApiCall<OrderDetailsAddPartBatchBean> call, ApiResponse<OrderDetailsAddPartBatchBean> response) {
+            public void onResponse(Call<OrderDetailsAddPartBatchBean> call, Response<OrderDetailsAddPartBatchBean> response) {
                 if (response.isSuccessful()) {
                     // Status 200 reloads the cart; otherwise the server's message is shown.
                     if (response.body().getStatus() == 200) {
@@ -585,7 +585,7 @@ public class OrderDetailssActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderDetailsAddPartBatchBean> call, Throwable t) {
+            public void onFailure(Call<OrderDetailsAddPartBatchBean> call, Throwable t) {
 
             }
         });
@@ -603,9 +603,9 @@ public class OrderDetailssActivity extends BaseActivity {
         map.put("invoiceType", "");
         map.put("paymentMethod", "");
 
-        requestEnqueue(true, orderGoodsApi.confirmCart(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<OrderOrderDetailsAffirmBean>() {
+        requestEnqueue(true, orderGoodsApi.confirmCart(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderOrderDetailsAffirmBean>() {
             @Override
-            public void onResponse(ApiCall<OrderOrderDetailsAffirmBean> call, ApiResponse<OrderOrderDetailsAffirmBean> response) {
+            public void onResponse(Call<OrderOrderDetailsAffirmBean> call, Response<OrderOrderDetailsAffirmBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus() == 200) {
                         OrderOrderDetailsAffirmBean.DataBean dataBean = response.body().getData();
@@ -626,7 +626,7 @@ public class OrderDetailssActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderOrderDetailsAffirmBean> call, Throwable t) {
+            public void onFailure(Call<OrderOrderDetailsAffirmBean> call, Throwable t) {
 
             }
         });
@@ -638,9 +638,9 @@ public class OrderDetailssActivity extends BaseActivity {
      * and reloads on status 200.
      */
     private void deletePart(int partId) {
-        requestEnqueue(true, orderGoodsApi.deleteCartPart(partId), new ApiCallback<OrderDetailsDelPartBean>() {
+        requestEnqueue(true, orderGoodsApi.deleteCartPart(partId), new Callback<OrderDetailsDelPartBean>() {
             @Override
-            public void onResponse(ApiCall<OrderDetailsDelPartBean> call, ApiResponse<OrderDetailsDelPartBean> response) {
+            public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
                 if (response.body().getStatus() == 200) {
                     showToast("删除成功", true);
                     initData();
@@ -650,7 +650,7 @@ public class OrderDetailssActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderDetailsDelPartBean> call, Throwable t) {
+            public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable t) {
 
             }
         });
@@ -663,16 +663,16 @@ public class OrderDetailssActivity extends BaseActivity {
      * latter passing the current quantity unchanged. Only status 200 triggers a reload.
      */
     private void updatePartNum(long id, int amount, long id2, String name2) {
-        requestEnqueue(false, orderGoodsApi.updateCartItem(id, amount, id2, name2), new ApiCallback<OrderDetailsDelPartBean>() {
+        requestEnqueue(false, orderGoodsApi.updateCartItem(id, amount, id2, name2), new Callback<OrderDetailsDelPartBean>() {
             @Override
-            public void onResponse(ApiCall<OrderDetailsDelPartBean> call, ApiResponse<OrderDetailsDelPartBean> response) {
+            public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
                 if (response.body().getStatus() == 200) {
                     initData();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<OrderDetailsDelPartBean> call, Throwable t) {
+            public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable t) {
 
             }
         });
@@ -694,9 +694,9 @@ public class OrderDetailssActivity extends BaseActivity {
         list.add(map2);
         map.put("BrandPartList", list);
         OrderApi wareHouseListApi = initApi1(OrderApi.class);
-        requestEnqueue(true, wareHouseListApi.getWarehouseList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<OrderWarehouseListVO>() {
+        requestEnqueue(true, wareHouseListApi.getWarehouseList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OrderWarehouseListVO>() {
             @Override
-            public void onResponse(ApiCall<OrderWarehouseListVO> call, ApiResponse<OrderWarehouseListVO> response) {
+            public void onResponse(Call<OrderWarehouseListVO> call, Response<OrderWarehouseListVO> response) {
                 // This endpoint reports success as the string "1", not the numeric 200 that the
                 // cart endpoints use.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -746,7 +746,7 @@ public class OrderDetailssActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderWarehouseListVO> call, Throwable t) {
+            public void onFailure(Call<OrderWarehouseListVO> call, Throwable t) {
 
             }
         });
@@ -771,9 +771,9 @@ public class OrderDetailssActivity extends BaseActivity {
         }
         map.put("BrandPartList", list);
         OrderApi wareHouseListApi = initApi1(OrderApi.class);
-        requestEnqueue(true, wareHouseListApi.getWarehouseList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<OrderWarehouseListVO>() {
+        requestEnqueue(true, wareHouseListApi.getWarehouseList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OrderWarehouseListVO>() {
             @Override
-            public void onResponse(ApiCall<OrderWarehouseListVO> call, ApiResponse<OrderWarehouseListVO> response) {
+            public void onResponse(Call<OrderWarehouseListVO> call, Response<OrderWarehouseListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // 按配件分组仓库
                     Map<Object, List<OrderWarehouseListVO.Content>> map2 = new HashMap<>();
@@ -808,7 +808,7 @@ public class OrderDetailssActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderWarehouseListVO> call, Throwable t) {
+            public void onFailure(Call<OrderWarehouseListVO> call, Throwable t) {
 
             }
         });

@@ -45,17 +45,14 @@ public class OrderDetailssActivity_ViewBinding implements Unbinder {
   public OrderDetailssActivity_ViewBinding(final OrderDetailssActivity target, View source) {
     this.target = target;
 
-    target.tvPartTypeAnount = Utils
-        .c(source, R.id.tv_part_type_anount, "field 'tvPartTypeAnount'", TextView.class);
-    target.shdzAddThree = Utils
-        .c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.shdzAddTwo = Utils
-        .c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.tvPartTypeAnount = Utils.findRequiredViewAsType(source, R.id.tv_part_type_anount, "field 'tvPartTypeAnount'", TextView.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
     View view;
     // backBtn is clickable here, unlike on the search-part screen, where it is only a field.
     view = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = Utils.a(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
     backBtnView = view;
     // Repeat clicks that arrive right after one another are dropped, so one tap gives one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,36 +63,25 @@ public class OrderDetailssActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils
-        .c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils
-        .c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils
-        .c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils
-        .c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
-    target.llySearch = Utils
-        .c(source, R.id.lly_search, "field 'llySearch'", LinearLayout.class);
-    target.ivGjSearch = Utils
-        .c(source, R.id.iv_gj_search, "field 'ivGjSearch'", ImageView.class);
-    target.ivEpcSearch = Utils
-        .c(source, R.id.iv_epc_search, "field 'ivEpcSearch'", ImageView.class);
-    target.llyPartSearch = Utils
-        .c(source, R.id.lly_part_search, "field 'llyPartSearch'", LinearLayout.class);
-    target.recyclerview = Utils
-        .c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.cboxSelectAll = Utils
-        .c(source, R.id.cbox_select_all, "field 'cboxSelectAll'", CheckBox.class);
-    target.tvCost = Utils.c(source, R.id.tv_cost, "field 'tvCost'", TextView.class);
-    target.tvProfitLv = Utils
-        .c(source, R.id.tv_profit_lv, "field 'tvProfitLv'", TextView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.llySearch = Utils.findRequiredViewAsType(source, R.id.lly_search, "field 'llySearch'", LinearLayout.class);
+    target.ivGjSearch = Utils.findRequiredViewAsType(source, R.id.iv_gj_search, "field 'ivGjSearch'", ImageView.class);
+    target.ivEpcSearch = Utils.findRequiredViewAsType(source, R.id.iv_epc_search, "field 'ivEpcSearch'", ImageView.class);
+    target.llyPartSearch = Utils.findRequiredViewAsType(source, R.id.lly_part_search, "field 'llyPartSearch'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.cboxSelectAll = Utils.findRequiredViewAsType(source, R.id.cbox_select_all, "field 'cboxSelectAll'", CheckBox.class);
+    target.tvCost = Utils.findRequiredViewAsType(source, R.id.tv_cost, "field 'tvCost'", TextView.class);
+    target.tvProfitLv = Utils.findRequiredViewAsType(source, R.id.tv_profit_lv, "field 'tvProfitLv'", TextView.class);
     // dctvOrderOrder is bound as the app's DrawableCenterTextView, so the layout must use that
     // class or one derived from it.
     view = Utils.findRequiredView(source, R.id.dctv_order_order, "field 'dctvOrderOrder' and method 'onViewClicked'");
-    target.dctvOrderOrder = Utils.a(view, R.id.dctv_order_order, "field 'dctvOrderOrder'", DrawableCenterTextView.class);
+    target.dctvOrderOrder = Utils.castView(view, R.id.dctv_order_order, "field 'dctvOrderOrder'", DrawableCenterTextView.class);
     dctvOrderOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,8 +89,7 @@ public class OrderDetailssActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llyBottomBtn = Utils
-        .c(source, R.id.lly_bottom_btn, "field 'llyBottomBtn'", LinearLayout.class);
+    target.llyBottomBtn = Utils.findRequiredViewAsType(source, R.id.lly_bottom_btn, "field 'llyBottomBtn'", LinearLayout.class);
   }
 
   /**

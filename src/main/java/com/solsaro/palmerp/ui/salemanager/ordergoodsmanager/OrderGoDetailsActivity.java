@@ -39,10 +39,10 @@ import app.api.OrderApi;
 import app.permission.MoneyFormatter;
 import app.permission.FastClickUtil;
 
-import net.ApiResponse;
+import retrofit2.Response;
 
-import callback.ApiCallback;
-import net.ApiCall;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 public class OrderGoDetailsActivity extends BaseActivity {
 
@@ -140,15 +140,15 @@ public class OrderGoDetailsActivity extends BaseActivity {
      * leaves the screen as it was; onFailure does nothing.
      */
     private void getGoDetails() {
-        ApiCall<GoDetailsBean> getDataCall = orderGoodsApi.getOrderDetail(goId);
-        requestEnqueue(true, getDataCall, new ApiCallback<GoDetailsBean>() {
+        Call<GoDetailsBean> getDataCall = orderGoodsApi.getOrderDetail(goId);
+        requestEnqueue(true, getDataCall, new Callback<GoDetailsBean>() {
             @Override
-            public void onFailure(ApiCall<GoDetailsBean> call, Throwable t) {
+            public void onFailure(Call<GoDetailsBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<GoDetailsBean> call, ApiResponse<GoDetailsBean> response) {
+            public void onResponse(Call<GoDetailsBean> call, Response<GoDetailsBean> response) {
                 if (response.isSuccessful()) {
                     GoDetailsBean.DataBean data = response.body().getData();
                     // The same flag sets the button colour here and decides in onViewClicked
@@ -261,9 +261,9 @@ public class OrderGoDetailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_modify:
-                // The short-circuit means FastClickUtil.isClickAllowed is only asked once
+                // The short-circuit means FastClickUtil.isNotFastClick is only asked once
                 // modifying is allowed.
-                if (isModifyGo && FastClickUtil.isClickAllowed()) {
+                if (isModifyGo && FastClickUtil.isNotFastClick()) {
                     Intent intent1 = new Intent(this, OrderAffirmDetailsDialogActivity.class);
                     intent1.putExtra("goId", goId);
                     // The type is passed as the string "1", not as an int.

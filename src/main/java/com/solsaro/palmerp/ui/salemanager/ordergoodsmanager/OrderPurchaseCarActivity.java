@@ -43,10 +43,10 @@ import java.util.Map;
 import app.api.OrderApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 @Deprecated
 public class OrderPurchaseCarActivity extends BaseActivity {
@@ -188,9 +188,9 @@ public class OrderPurchaseCarActivity extends BaseActivity {
 
         requestEnqueue(true,
                 orderGoodsApi.listMallCarts(RequestBodyBuilder.toRequestBody(paramsMap)),
-                new ApiCallback<OrderDetailsListBean>() {
+                new Callback<OrderDetailsListBean>() {
                     @Override
-                    public void onResponse(ApiCall<OrderDetailsListBean> call, ApiResponse<OrderDetailsListBean> response) {
+                    public void onResponse(Call<OrderDetailsListBean> call, Response<OrderDetailsListBean> response) {
                         if (response.isSuccessful()) {
                             // Only status 200 replaces the rows; a null cart list leaves the old
                             // rows in place, and any other status shows the server's message.
@@ -210,13 +210,13 @@ public class OrderPurchaseCarActivity extends BaseActivity {
                         // has cleared the view fields.
                         if (recyclerview != null) {
                             // finish the pull-to-refresh and load-more states
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
 
                     @Override
-                    public void onFailure(ApiCall<OrderDetailsListBean> call, Throwable t) {
+                    public void onFailure(Call<OrderDetailsListBean> call, Throwable t) {
 
                     }
                 });
@@ -230,16 +230,16 @@ public class OrderPurchaseCarActivity extends BaseActivity {
         // what the server stored; any other status is ignored.
         requestEnqueue(false,
                 orderGoodsApi.editCartQuantity(cartLocalId, amount, warehouseId, warehouseName),
-                new ApiCallback<OrderDetailsDelPartBean>() {
+                new Callback<OrderDetailsDelPartBean>() {
                     @Override
-                    public void onResponse(ApiCall<OrderDetailsDelPartBean> call, ApiResponse<OrderDetailsDelPartBean> response) {
+                    public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
                         if (response.body().getStatus() == 200) {
                             initData();
                         }
                     }
 
                     @Override
-                    public void onFailure(ApiCall<OrderDetailsDelPartBean> call, Throwable t) {
+                    public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable t) {
 
                     }
                 });
@@ -251,9 +251,9 @@ public class OrderPurchaseCarActivity extends BaseActivity {
     private void deletePart(int id) {
         requestEnqueue(true,
                 orderGoodsApi.deleteCarts(id),
-                new ApiCallback<OrderDetailsDelPartBean>() {
+                new Callback<OrderDetailsDelPartBean>() {
                     @Override
-                    public void onResponse(ApiCall<OrderDetailsDelPartBean> call, ApiResponse<OrderDetailsDelPartBean> response) {
+                    public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
                         // Success reloads the list through initData; either way the outcome is
                         // reported as a toast.
                         if (response.body().getStatus() == 200) {
@@ -265,7 +265,7 @@ public class OrderPurchaseCarActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<OrderDetailsDelPartBean> call, Throwable t) {
+                    public void onFailure(Call<OrderDetailsDelPartBean> call, Throwable t) {
 
                     }
                 });
@@ -289,9 +289,9 @@ public class OrderPurchaseCarActivity extends BaseActivity {
 
         requestEnqueue(true,
                 orderGoodsApi.getInitSysFee(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<OrderInitSysBean>() {
+                new Callback<OrderInitSysBean>() {
                     @Override
-                    public void onResponse(ApiCall<OrderInitSysBean> call, ApiResponse<OrderInitSysBean> response) {
+                    public void onResponse(Call<OrderInitSysBean> call, Response<OrderInitSysBean> response) {
                         if (response.isSuccessful()) {
                             OrderInitSysBean.DataBean data = response.body().getData();
                             // Only this result code is handled; any other code gives no feedback.
@@ -336,7 +336,7 @@ public class OrderPurchaseCarActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<OrderInitSysBean> call, Throwable t) {
+                    public void onFailure(Call<OrderInitSysBean> call, Throwable t) {
                     }
                 });
     }

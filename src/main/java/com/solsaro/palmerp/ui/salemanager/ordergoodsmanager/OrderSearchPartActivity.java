@@ -53,9 +53,9 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.api.OrderApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -207,9 +207,9 @@ public class OrderSearchPartActivity extends BaseActivity {
     private void getSupplierList() {//获取供应商列表
         // On a successful reply with data, it stores the buying merchant id and the supplier list.
         // On failure nothing is changed or shown.
-        requestEnqueue(true, orderGoodsApi1.getAuthSupplierList(), new ApiCallback<OrderAccreditSupplierListBean>() {
+        requestEnqueue(true, orderGoodsApi1.getAuthSupplierList(), new Callback<OrderAccreditSupplierListBean>() {
             @Override
-            public void onResponse(ApiCall<OrderAccreditSupplierListBean> call, ApiResponse<OrderAccreditSupplierListBean> response) {
+            public void onResponse(Call<OrderAccreditSupplierListBean> call, Response<OrderAccreditSupplierListBean> response) {
                 if (response.isSuccessful() && response.body().getData() != null) {
                     buyErpId = response.body().getData().getBuyErpId();
                     myAuthSuppliers = response.body().getData().getMyAuthSuppliers();
@@ -217,7 +217,7 @@ public class OrderSearchPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderAccreditSupplierListBean> call, Throwable e) {
+            public void onFailure(Call<OrderAccreditSupplierListBean> call, Throwable e) {
             }
         });
     }
@@ -251,9 +251,9 @@ public class OrderSearchPartActivity extends BaseActivity {
         // Pages are a fixed 20 rows, with PageIndex taken from pageNum.
         map.put("PageSize", 20);
 
-        requestEnqueue(true, orderGoodsApi.searchBrandPartInventory(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<OrderSearchPartListBean>() {
+        requestEnqueue(true, orderGoodsApi.searchBrandPartInventory(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderSearchPartListBean>() {
             @Override
-            public void onResponse(ApiCall<OrderSearchPartListBean> call, ApiResponse<OrderSearchPartListBean> response) {
+            public void onResponse(Call<OrderSearchPartListBean> call, Response<OrderSearchPartListBean> response) {
                 // Status "1" counts as success. Page 1 replaces the rows and scrolls back to the
                 // top, and later pages are appended. Any other status shows the server message and
                 // leaves the rows unchanged.
@@ -278,16 +278,16 @@ public class OrderSearchPartActivity extends BaseActivity {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<OrderSearchPartListBean> call, Throwable e) {
+            public void onFailure(Call<OrderSearchPartListBean> call, Throwable e) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -310,8 +310,8 @@ public class OrderSearchPartActivity extends BaseActivity {
                 if (searchType.equals("1")) {
                     if (partName.equals("") && partNumber.equals("") && BrandId == 0 && partCarType.equals("")) {
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     } else {
                         pageNum = 1;
@@ -328,8 +328,8 @@ public class OrderSearchPartActivity extends BaseActivity {
                 if (searchType.equals("1")) {
                     if (partName.equals("") && partNumber.equals("") && BrandId == 0 && partCarType.equals("")) {
                         if (recyclerview != null) {
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     } else {
                         pageNum++;

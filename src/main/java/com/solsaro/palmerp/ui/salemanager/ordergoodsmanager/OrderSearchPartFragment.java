@@ -56,15 +56,15 @@ import app.api.UserAuthApi;
 
 import app.permission.GoodsFormatDefaults;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import event.BusProvider;
 
-import event2.SearchEvent;
-import event2.TopViewEvent;
+import event.PartSearchEvent;
+import event.TopViewEvent;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Search panel for picking parts to add to an order. The search fields are not in the layout; they
@@ -176,11 +176,11 @@ public class OrderSearchPartFragment extends BaseFragment {
         final UserAuthApi userAuthApi = initApi(UserAuthApi.class);
         Map<String, Object> params = new HashMap<>();
         params.put("ConfigType",107);
-        ApiCall<MyConfigScanSettingVO> call = userAuthApi.getUserConfigByTypeNew(RequestBodyBuilder.build(params));
-        requestEnqueue(true, call, new ApiCallback<MyConfigScanSettingVO>() {
+        Call<MyConfigScanSettingVO> call = userAuthApi.getUserConfigByTypeNew(RequestBodyBuilder.build(params));
+        requestEnqueue(true, call, new Callback<MyConfigScanSettingVO>() {
 
             @Override
-            public void onResponse(ApiCall<MyConfigScanSettingVO> call, ApiResponse<MyConfigScanSettingVO> response) {
+            public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1",response.body().getStatus())) {
                     if (response.body().getContent() != null && !TextUtils.isEmpty(response.body().getContent().getConfigValue())){
                         String configValue = response.body().getContent().getConfigValue();
@@ -210,7 +210,7 @@ public class OrderSearchPartFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<MyConfigScanSettingVO> call, Throwable t) {
+            public void onFailure(Call<MyConfigScanSettingVO> call, Throwable t) {
 
             }
         });
@@ -227,16 +227,16 @@ public class OrderSearchPartFragment extends BaseFragment {
         params.put("ConfigType",107);
         params.put("ConfigValue",String.valueOf(supplierId));
         params.put("Flg",0);
-        ApiCall<BaseVO> call = userAuthApi.insertUserConfig(RequestBodyBuilder.build(params));
-        requestEnqueue(false, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = userAuthApi.insertUserConfig(RequestBodyBuilder.build(params));
+        requestEnqueue(false, call, new Callback<BaseVO>() {
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 response.isSuccessful();
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -248,11 +248,11 @@ public class OrderSearchPartFragment extends BaseFragment {
      * initData can build a request.
      */
     private void getSupplierList(){
-        ApiCall<OrderAccreditSupplierListBean> call = orderGoodsApi1.getAuthSupplierList();
-        requestEnqueue(true, call, new ApiCallback<OrderAccreditSupplierListBean>() {
+        Call<OrderAccreditSupplierListBean> call = orderGoodsApi1.getAuthSupplierList();
+        requestEnqueue(true, call, new Callback<OrderAccreditSupplierListBean>() {
 
             @Override
-            public void onResponse(ApiCall<OrderAccreditSupplierListBean> call, ApiResponse<OrderAccreditSupplierListBean> response) {
+            public void onResponse(Call<OrderAccreditSupplierListBean> call, Response<OrderAccreditSupplierListBean> response) {
                 if (response.isSuccessful() && response.body().getData() != null) {
                     buyErpId = response.body().getData().getBuyErpId();
                     myAuthSuppliers = response.body().getData().getMyAuthSuppliers();
@@ -275,7 +275,7 @@ public class OrderSearchPartFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderAccreditSupplierListBean> call, Throwable t) {
+            public void onFailure(Call<OrderAccreditSupplierListBean> call, Throwable t) {
             }
         });
     }
@@ -352,8 +352,8 @@ public class OrderSearchPartFragment extends BaseFragment {
                 // are only stopped.
                 if(TextUtils.isEmpty(partName) && TextUtils.isEmpty(partNumber) && TextUtils.isEmpty(brandName) && TextUtils.isEmpty(partCarType)){
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 }else{
                     pageNum = 1;
@@ -380,8 +380,8 @@ public class OrderSearchPartFragment extends BaseFragment {
                 // the loading state.
                 if(TextUtils.isEmpty(partName) && TextUtils.isEmpty(partNumber) && TextUtils.isEmpty(brandName) && TextUtils.isEmpty(partCarType)){
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 }else{
                     pageNum += 1;
@@ -460,10 +460,10 @@ public class OrderSearchPartFragment extends BaseFragment {
 
         }
 
-        ApiCall<OrderSearchPartListBean> call = orderGoodsApi.searchBrandPartInventory(RequestBodyBuilder.build(params));
-        requestEnqueue(true, call, new ApiCallback<OrderSearchPartListBean>() {
+        Call<OrderSearchPartListBean> call = orderGoodsApi.searchBrandPartInventory(RequestBodyBuilder.build(params));
+        requestEnqueue(true, call, new Callback<OrderSearchPartListBean>() {
             @Override
-            public void onResponse(ApiCall<OrderSearchPartListBean> call, ApiResponse<OrderSearchPartListBean> response) {
+            public void onResponse(Call<OrderSearchPartListBean> call, Response<OrderSearchPartListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<OrderSearchPartListBean.ContentBean>listBeans = response.body().getContent();
                     // The first page replaces the list and scrolls to the top. Later pages are
@@ -492,18 +492,18 @@ public class OrderSearchPartFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<OrderSearchPartListBean> call, Throwable t) {
+            public void onFailure(Call<OrderSearchPartListBean> call, Throwable t) {
                 // On network failure only the loading state is ended. The list and the empty view
                 // keep their previous state.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -514,11 +514,11 @@ public class OrderSearchPartFragment extends BaseFragment {
      * nothing is saved or the request fails.
      */
     private void getSaveSearchFormat(){
-        ApiCall<OrderGoodsFormatGetVO> call = orderGoodsApi.getOrderGoodsFormatConfig();
-        requestEnqueue(true, call, new ApiCallback<OrderGoodsFormatGetVO>() {
+        Call<OrderGoodsFormatGetVO> call = orderGoodsApi.getOrderGoodsFormatConfig();
+        requestEnqueue(true, call, new Callback<OrderGoodsFormatGetVO>() {
 
             @Override
-            public void onResponse(ApiCall<OrderGoodsFormatGetVO> call, ApiResponse<OrderGoodsFormatGetVO> response) {
+            public void onResponse(Call<OrderGoodsFormatGetVO> call, Response<OrderGoodsFormatGetVO> response) {
                 List<OrderGoodsFormatSettingVO> mByCache = new ArrayList<>();
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     // An empty cfg string means nothing is saved yet. It is treated the same way
@@ -739,7 +739,7 @@ public class OrderSearchPartFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderGoodsFormatGetVO> call, Throwable t) {
+            public void onFailure(Call<OrderGoodsFormatGetVO> call, Throwable t) {
             }
         });
 
@@ -778,7 +778,7 @@ public class OrderSearchPartFragment extends BaseFragment {
                     showToast("请先输入查询条件",false);
                 }else{
                     // Other listeners are told a new search started before page 1 is requested.
-                    BusProvider.getInstance().post(new SearchEvent());
+                    BusProvider.getInstance().post(new PartSearchEvent());
                     pageNum = 1;
                     initData();
                     // The chosen supplier is saved only when a real search runs, not when it is
@@ -835,10 +835,10 @@ public class OrderSearchPartFragment extends BaseFragment {
 
         OrderApi orderApi = initApi1(OrderApi.class);
 
-        ApiCall<PartImageListWaterVO> call = orderApi.getPartImageWatermarkList(RequestBodyBuilder.build(params));
-        requestEnqueue(true, call, new ApiCallback<PartImageListWaterVO>() {
+        Call<PartImageListWaterVO> call = orderApi.getPartImageWatermarkList(RequestBodyBuilder.build(params));
+        requestEnqueue(true, call, new Callback<PartImageListWaterVO>() {
             @Override
-            public void onResponse(ApiCall<PartImageListWaterVO> call, ApiResponse<PartImageListWaterVO> response) {
+            public void onResponse(Call<PartImageListWaterVO> call, Response<PartImageListWaterVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null && response.body().getContent().getImageList() != null && response.body().getContent().getImageList().size() > 0) {
                         List<String> listImg = new ArrayList<>();
@@ -863,7 +863,7 @@ public class OrderSearchPartFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListWaterVO> call, Throwable t) {
+            public void onFailure(Call<PartImageListWaterVO> call, Throwable t) {
 
             }
         });

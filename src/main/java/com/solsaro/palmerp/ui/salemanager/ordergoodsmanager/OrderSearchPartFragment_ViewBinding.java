@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -37,30 +37,30 @@ public class OrderSearchPartFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.b(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
-    target.tvClear = Utils.a(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
+    target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
     tvClearView = view;
     // ButterKnife's debouncing listener passes the clicked view through, which lets onViewClicked
     // branch on its id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.b(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-    target.tvSearch = Utils.a(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     tvSearchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.llyPrecise = Utils.c(source, R.id.lly_precise, "field 'llyPrecise'", LinearLayout.class);
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-    target.llSearchView = Utils.c(source, R.id.ll_search_view, "field 'llSearchView'", LinearLayout.class);
+    target.llyPrecise = Utils.findRequiredViewAsType(source, R.id.lly_precise, "field 'llyPrecise'", LinearLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.llSearchView = Utils.findRequiredViewAsType(source, R.id.ll_search_view, "field 'llSearchView'", LinearLayout.class);
   }
 
   @Override

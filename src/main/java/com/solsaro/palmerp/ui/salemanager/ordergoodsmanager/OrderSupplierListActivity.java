@@ -33,15 +33,15 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.api.OrderApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.OnItemClickListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.InputUtil;
 
@@ -102,14 +102,14 @@ public class OrderSupplierListActivity extends BaseActivity{
     }
 
     private void getClientList() {
-        ApiCall<OrderSupplierBean> call = orderGoodsApi.findSupplierByName(searchText);
-        requestEnqueue(true, call, new ApiCallback<OrderSupplierBean>() {
+        Call<OrderSupplierBean> call = orderGoodsApi.findSupplierByName(searchText);
+        requestEnqueue(true, call, new Callback<OrderSupplierBean>() {
             @Override
-            public void onResponse(ApiCall<OrderSupplierBean> call, ApiResponse<OrderSupplierBean> response) {
-                if (response.d()) {
+            public void onResponse(Call<OrderSupplierBean> call, Response<OrderSupplierBean> response) {
+                if (response.isSuccessful()) {
                     // With no data, the old rows stay as they are.
-                    if (response.a().getData() == null) return;
-                    List<OrderSupplierBean.DataBean.ListBean> getlist = response.a().getData().getList();
+                    if (response.body().getData() == null) return;
+                    List<OrderSupplierBean.DataBean.ListBean> getlist = response.body().getData().getList();
                     //清空数据，然后刷新数据
                     list.clear();
                     // The whole result replaces the old rows. There is no paging, which fits the
@@ -120,7 +120,7 @@ public class OrderSupplierListActivity extends BaseActivity{
             }
 
             @Override
-            public void onFailure(ApiCall<OrderSupplierBean> call, Throwable t) {
+            public void onFailure(Call<OrderSupplierBean> call, Throwable t) {
             }
         });
     }

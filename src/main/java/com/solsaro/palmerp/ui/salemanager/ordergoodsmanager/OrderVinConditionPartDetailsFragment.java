@@ -41,9 +41,9 @@ import app.api.VinLookupApi;
 
 import app.config.AppConstants;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import bus.BusProvider;
+import event.BusProvider;
 
 import event.AddPartEvent;
 import event.CarInfoEvent;
@@ -51,8 +51,8 @@ import event.ImageGroupEvent;
 
 import app.permission.LabelPrintHelper;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 条件查询
@@ -135,20 +135,20 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
         }
 
         requestEnqueue(true,
-                vinApi.getApcCondVinList(RequestBodyBuilder.build(map)), new ApiCallback<VinCondPartListBean>() {
+                vinApi.getApcCondVinList(RequestBodyBuilder.build(map)), new Callback<VinCondPartListBean>() {
                     @Override
-                    public void onFailure(ApiCall<VinCondPartListBean> call, Throwable t) {
+                    public void onFailure(Call<VinCondPartListBean> call, Throwable t) {
                         // The callback can run after onDestroyView has cleared the bound views, so
                         // the null check is needed. t() and w() end the refresh and load-more
                         // animations.
                         if (recycleview != null) {
-                            recycleview.t();
-                            recycleview.w();
+                            recycleview.loadMoreComplete();
+                            recycleview.refreshComplete();
                         }
                     }
 
                     @Override
-                    public void onResponse(ApiCall<VinCondPartListBean> call, ApiResponse<VinCondPartListBean> response) {
+                    public void onResponse(Call<VinCondPartListBean> call, Response<VinCondPartListBean> response) {
                         // A status other than "1" leaves the current list untouched and only shows
                         // the server message. The empty-state check below still runs on the list
                         // as it stands.
@@ -176,8 +176,8 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
                             ivEmpty.setVisibility(View.GONE);
                         }
                         if (recycleview != null) {
-                            recycleview.t();
-                            recycleview.w();
+                            recycleview.loadMoreComplete();
+                            recycleview.refreshComplete();
                         }
                     }
                 });
@@ -201,15 +201,15 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
         // call.
         map.put("MerchantIds", vinMainActivity.supplierList);
         requestEnqueue(true, vinApi2.queryBrandPartInventoryByVin(RequestBodyBuilder.build(map)),
-                new ApiCallback<VinImageGroupPartListBean>() {
+                new Callback<VinImageGroupPartListBean>() {
                     @Override
-                    public void onFailure(ApiCall<VinImageGroupPartListBean> call,
+                    public void onFailure(Call<VinImageGroupPartListBean> call,
                                           Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(ApiCall<VinImageGroupPartListBean> call,
-                                           ApiResponse<VinImageGroupPartListBean> response) {
+                    public void onResponse(Call<VinImageGroupPartListBean> call,
+                                           Response<VinImageGroupPartListBean> response) {
                         if (response.body().getStatus().equals("1")) {
                             if (response.body().getContent() != null) {
                                 List<VinImageGroupPartListBean.ContentBean> list =
@@ -255,15 +255,15 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
         map.put("ParentMerchantId", parentMerchantIdInt);
         requestEnqueue(true,
                 initApi1(OrderApi.class).getPartImageWatermarkList(RequestBodyBuilder.build(map)),
-                new ApiCallback<PartImageListWaterVO>() {
+                new Callback<PartImageListWaterVO>() {
 
                     @Override
-                    public void onFailure(ApiCall<PartImageListWaterVO> call, Throwable t) {
+                    public void onFailure(Call<PartImageListWaterVO> call, Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(ApiCall<PartImageListWaterVO> call,
-                                           ApiResponse<PartImageListWaterVO> response) {
+                    public void onResponse(Call<PartImageListWaterVO> call,
+                                           Response<PartImageListWaterVO> response) {
                         // isSuccessful is checked first so that body() is only read on an HTTP
                         // success.
                         if (!response.isSuccessful() || !response.body().getStatus().equals("1")) {
@@ -325,8 +325,8 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
                 // There is no paging. Load-more only stops its spinner, because one query returns
                 // the whole list of up to 100 rows.
                 if (recycleview != null) {
-                    recycleview.t();
-                    recycleview.w();
+                    recycleview.loadMoreComplete();
+                    recycleview.refreshComplete();
                 }
             }
         });
@@ -532,11 +532,11 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
     @Subscribe
     public void updateView(CarInfoEvent historyEvent) {
         if (historyEvent != null) {
-            carBrandId = historyEvent.carBrandId;
-            carSeriesId = historyEvent.carSeriesId;
-            carFactoryId = historyEvent.carFactoryId;
-            content = historyEvent.content;
-            partGoroupId = historyEvent.partGoroupId;
+            carBrandId = historyEvent.brandId;
+            carSeriesId = historyEvent.seriesId;
+            carFactoryId = historyEvent.factoryId;
+            content = historyEvent.searchContent;
+            partGoroupId = historyEvent.partGroupId;
             getCondList();
             tvCarDetails.setVisibility(View.VISIBLE);
             // This assumes AppConstants.carSearchC was set before CarInfoEvent is posted; if it is

@@ -53,13 +53,13 @@ import app.config.AppConstants;
 
 import event.BusProvider;
 
-import event2.ImageGroupEvent;
-import event2.RefreshEvent3;
+import event.ImageGroupEvent;
+import event.RefreshEvent3;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 public class OrderVinQueryByGroupFragment extends BaseFragment {
     @BindView(R.id.vin_query_parent_group)
@@ -438,9 +438,9 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
      */
     private void initData() {
         Map<String, Object> jsonMap = getGroupListJson("", "10101");
-        requestEnqueue(true, vinSearchApi.getGroupList(RequestBodyBuilder.toRequestBody(jsonMap)), new ApiCallback<VinGroupListVO>() {
+        requestEnqueue(true, vinSearchApi.getGroupList(RequestBodyBuilder.toRequestBody(jsonMap)), new Callback<VinGroupListVO>() {
             @Override
-            public void onResponse(ApiCall<VinGroupListVO> call, ApiResponse<VinGroupListVO> response) {
+            public void onResponse(Call<VinGroupListVO> call, Response<VinGroupListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                      if (response.body().getContent()!= null) {
                          vinQueryByGroupParentVOSParent.clear();
@@ -460,7 +460,7 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<VinGroupListVO> call, Throwable t) {
+            public void onFailure(Call<VinGroupListVO> call, Throwable t) {
 
             }
         });
@@ -481,9 +481,9 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
         // Filter "10102" with the main group's code selects its sub groups, per getGroupListJson's
         // parameter notes.
         Map<String, Object> jsonMap = getGroupListJson(cusCode, "10102");
-        requestEnqueue(true, vinSearchApi.getGroupList(RequestBodyBuilder.toRequestBody(jsonMap)), new ApiCallback<VinGroupListVO>() {
+        requestEnqueue(true, vinSearchApi.getGroupList(RequestBodyBuilder.toRequestBody(jsonMap)), new Callback<VinGroupListVO>() {
             @Override
-            public void onResponse(ApiCall<VinGroupListVO> call, ApiResponse<VinGroupListVO> response) {
+            public void onResponse(Call<VinGroupListVO> call, Response<VinGroupListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         updataChildGroup(response.body().getContent());
@@ -494,7 +494,7 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<VinGroupListVO> call, Throwable t) {
+            public void onFailure(Call<VinGroupListVO> call, Throwable t) {
 
             }
         });
@@ -528,9 +528,9 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
      */
     private void getImageGroupDataNormal(final String mainCode) {
         Map<String, Object> jsonMap = getImageGroupListJson(mainCode);
-        requestEnqueue(true, vinSearchApi.getImageGroupList(RequestBodyBuilder.toRequestBody(jsonMap)), new ApiCallback<VinImageGroupVO>() {
+        requestEnqueue(true, vinSearchApi.getImageGroupList(RequestBodyBuilder.toRequestBody(jsonMap)), new Callback<VinImageGroupVO>() {
             @Override
-            public void onResponse(ApiCall<VinImageGroupVO> call, ApiResponse<VinImageGroupVO> response) {
+            public void onResponse(Call<VinImageGroupVO> call, Response<VinImageGroupVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         for (int i = 0; i < response.body().getContent().size(); i++) {
@@ -545,7 +545,7 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<VinImageGroupVO> call, Throwable t) {
+            public void onFailure(Call<VinImageGroupVO> call, Throwable t) {
 
             }
         });

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -48,18 +48,18 @@ public class OrderVinQueryByGroupFragment_ViewBinding implements Unbinder {
 
     // Several fragments in this package use ids such as tv_car_details. Each binding looks them up
     // only inside its own source view, so the shared names do not clash.
-    target.tvCarDetails = Utils.c(source, R.id.tv_car_details, "field 'tvCarDetails'", TextView.class);
-    target.ivParentArrow = Utils.c(source, R.id.iv_parent_arrow, "field 'ivParentArrow'", ImageView.class);
-    target.tvParentTitle = Utils.c(source, R.id.tv_parent_title, "field 'tvParentTitle'", TextView.class);
+    target.tvCarDetails = Utils.findRequiredViewAsType(source, R.id.tv_car_details, "field 'tvCarDetails'", TextView.class);
+    target.ivParentArrow = Utils.findRequiredViewAsType(source, R.id.iv_parent_arrow, "field 'ivParentArrow'", ImageView.class);
+    target.tvParentTitle = Utils.findRequiredViewAsType(source, R.id.tv_parent_title, "field 'tvParentTitle'", TextView.class);
     View view;
     // One lookup serves both the field and the click listener. The shared description string names
     // both, so a missing view reports each use.
     view = Utils.findRequiredView(source, R.id.rl_parent_group, "field 'rlParentGroup' and method 'onViewClicked'");
-    target.rlParentGroup = Utils.a(view, R.id.rl_parent_group, "field 'rlParentGroup'", RelativeLayout.class);
+    target.rlParentGroup = Utils.castView(view, R.id.rl_parent_group, "field 'rlParentGroup'", RelativeLayout.class);
     rlParentGroupClickView = view;
     // The debouncing listener drops a repeat click that arrives before it re-enables. A fast
     // double tap therefore reaches onViewClicked once, not twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // All three listeners call the same handler. onViewClicked must tell the views apart by
@@ -67,38 +67,38 @@ public class OrderVinQueryByGroupFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.vinQueryParentGroup = Utils.c(source, R.id.vin_query_parent_group, "field 'vinQueryParentGroup'", NoScrollListView.class);
-    target.llParentGroup = Utils.c(source, R.id.ll_parent_group, "field 'llParentGroup'", LinearLayout.class);
-    target.ivChildGroup = Utils.c(source, R.id.iv_child_group, "field 'ivChildGroup'", ImageView.class);
-    target.tvChildGroup = Utils.c(source, R.id.tv_child_group, "field 'tvChildGroup'", TextView.class);
+    target.vinQueryParentGroup = Utils.findRequiredViewAsType(source, R.id.vin_query_parent_group, "field 'vinQueryParentGroup'", NoScrollListView.class);
+    target.llParentGroup = Utils.findRequiredViewAsType(source, R.id.ll_parent_group, "field 'llParentGroup'", LinearLayout.class);
+    target.ivChildGroup = Utils.findRequiredViewAsType(source, R.id.iv_child_group, "field 'ivChildGroup'", ImageView.class);
+    target.tvChildGroup = Utils.findRequiredViewAsType(source, R.id.tv_child_group, "field 'tvChildGroup'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_child_group, "field 'rlChildGroup' and method 'onViewClicked'");
-    target.rlChildGroup = Utils.a(view, R.id.rl_child_group, "field 'rlChildGroup'", RelativeLayout.class);
+    target.rlChildGroup = Utils.castView(view, R.id.rl_child_group, "field 'rlChildGroup'", RelativeLayout.class);
     rlChildGroupClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.vinQueryChild = Utils.c(source, R.id.vin_query_child, "field 'vinQueryChild'", NoScrollListView.class);
-    target.llChildGroup = Utils.c(source, R.id.ll_child_group, "field 'llChildGroup'", LinearLayout.class);
+    target.vinQueryChild = Utils.findRequiredViewAsType(source, R.id.vin_query_child, "field 'vinQueryChild'", NoScrollListView.class);
+    target.llChildGroup = Utils.findRequiredViewAsType(source, R.id.ll_child_group, "field 'llChildGroup'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_img_group_list_switch, "field 'ivImgGroupListSwitch' and method 'onViewClicked'");
-    target.ivImgGroupListSwitch = Utils.a(view, R.id.iv_img_group_list_switch, "field 'ivImgGroupListSwitch'", ImageView.class);
+    target.ivImgGroupListSwitch = Utils.castView(view, R.id.iv_img_group_list_switch, "field 'ivImgGroupListSwitch'", ImageView.class);
     ivImgGroupListSwitchClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvImgGroupTitle = Utils.c(source, R.id.tv_img_group_title, "field 'tvImgGroupTitle'", TextView.class);
-    target.btnImgGroupFilter = Utils.c(source, R.id.btn_img_group_filter, "field 'btnImgGroupFilter'", CheckBox.class);
-    target.rlImgGorup = Utils.c(source, R.id.rl_img_gorup, "field 'rlImgGorup'", RelativeLayout.class);
-    target.vinQueryImg = Utils.c(source, R.id.vin_query_img, "field 'vinQueryImg'", NoScrollGridView.class);
-    target.vinQueryList = Utils.c(source, R.id.vin_query_list, "field 'vinQueryList'", NoScrollListView.class);
-    target.llImgGroup = Utils.c(source, R.id.ll_img_group, "field 'llImgGroup'", LinearLayout.class);
-    target.csRootView = Utils.c(source, R.id.cs_root_view, "field 'csRootView'", CommonScrollView.class);
-    target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.tvImgGroupTitle = Utils.findRequiredViewAsType(source, R.id.tv_img_group_title, "field 'tvImgGroupTitle'", TextView.class);
+    target.btnImgGroupFilter = Utils.findRequiredViewAsType(source, R.id.btn_img_group_filter, "field 'btnImgGroupFilter'", CheckBox.class);
+    target.rlImgGorup = Utils.findRequiredViewAsType(source, R.id.rl_img_gorup, "field 'rlImgGorup'", RelativeLayout.class);
+    target.vinQueryImg = Utils.findRequiredViewAsType(source, R.id.vin_query_img, "field 'vinQueryImg'", NoScrollGridView.class);
+    target.vinQueryList = Utils.findRequiredViewAsType(source, R.id.vin_query_list, "field 'vinQueryList'", NoScrollListView.class);
+    target.llImgGroup = Utils.findRequiredViewAsType(source, R.id.ll_img_group, "field 'llImgGroup'", LinearLayout.class);
+    target.csRootView = Utils.findRequiredViewAsType(source, R.id.cs_root_view, "field 'csRootView'", CommonScrollView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
   }
 
   /**

@@ -23,8 +23,8 @@ public class OrderVinQueryByImgFragment$ImageAdapter$ViewHolder_ViewBinding impl
       OrderVinQueryByImgFragment.ImageAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivImage = Utils.c(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvPartGroupname = Utils.c(source, R.id.tv_part_groupname, "field 'tvPartGroupname'", TextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvPartGroupname = Utils.findRequiredViewAsType(source, R.id.tv_part_groupname, "field 'tvPartGroupname'", TextView.class);
   }
 
   @Override

@@ -48,14 +48,14 @@ import java.util.Set;
 
 import app.api.RequestBodyBuilder;
 import app.api.VinLookupApi;
-import bus.BusProvider;
-import callback.ApiCallback;
+import event.BusProvider;
+import retrofit2.Callback;
 import app.config.AppConstants;
 import event.ImageGroupEvent;
 import event.RefreshEvent3;
-import logging.Logger;
-import net.ApiCall;
-import net.ApiResponse;
+import app.network.Logger;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.CodecUtil;
 import app.permission.ImageLoader;
 
@@ -179,7 +179,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
                     canvas = new Canvas(baseBitmap);
                     canvas.drawColor(Color.TRANSPARENT);
                     ivCanvas.setImageBitmap(baseBitmap);
-                    Logger.log("maxX" + maxX + "minX" + minX + "maxY" + maxY + "minY" + minY);
+                    Logger.info("maxX" + maxX + "minX" + minX + "maxY" + maxY + "minY" + minY);
                     calculationView(maxX, maxY, minX, minY);
                     break;
             }
@@ -204,7 +204,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
         if (maxY > viewBottom) {
             maxY = viewBottom;
         }
-        Logger.log("maxX" + maxX + "minX" + minX + "maxY" + maxY + "minY" + minY);
+        Logger.info("maxX" + maxX + "minX" + minX + "maxY" + maxY + "minY" + minY);
         //框选范围宽
         float width = maxX - minX;
         // After clamping, a stroke that lies wholly left or right of the image layer has maxX
@@ -240,10 +240,10 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
         // the lower-numbered cell. Example: with everyX = 20 and minX - viewLeft = 45, xStart is
         // 2, the third column.
         int yStart = (int) ((minY - viewTop) / everyY);
-        Logger.log("numX:" + numX + "--numY" + numY);
+        Logger.info("numX:" + numX + "--numY" + numY);
         //得到选中的编号
         List<String> endList = getEndList(xStart, yStart, numX, numY);
-        Logger.log(endList.toString());
+        Logger.info(endList.toString());
         // Grid cells are numbered row-major from 1: the cell in row y and column x gets number y *
         // maxXNum + x + 1. With the 16-column grid, row 0 holds 1..16 and row 1 starts at 17.
         getPartData(endList);
@@ -270,9 +270,9 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
         } else {
             paramsMap.put("SeriesNumber", AppConstants.carSearchB.getContentBeans().get(24).getKeyCode());
         }
-        requestEnqueue(true, vinSearchApi.queryPartGroupNeighbor(RequestBodyBuilder.build(paramsMap)), new ApiCallback<VinQueryTYNameByImageBean>() {
+        requestEnqueue(true, vinSearchApi.queryPartGroupNeighbor(RequestBodyBuilder.build(paramsMap)), new Callback<VinQueryTYNameByImageBean>() {
             @Override
-            public void onResponse(ApiCall<VinQueryTYNameByImageBean> call, ApiResponse<VinQueryTYNameByImageBean> response) {
+            public void onResponse(Call<VinQueryTYNameByImageBean> call, Response<VinQueryTYNameByImageBean> response) {
                 // The content is gzip-compressed, Base64-encoded JSON. It is decoded before Gson
                 // parses it.
                 if (response.body().getStatus().equals("1") && response.body().getContent() != null) {
@@ -288,7 +288,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<VinQueryTYNameByImageBean> call, Throwable throwable) {
+            public void onFailure(Call<VinQueryTYNameByImageBean> call, Throwable throwable) {
             }
         });
     }
@@ -342,9 +342,9 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
         paramsMap.put("FacNumber", AppConstants.carSearchB.getFacPinyin());
         paramsMap.put("MobileFlag", "1");
         paramsMap.put("Grids", selectBoxsStr);
-        requestEnqueue(true, vinSearchApi.queryPartGroupCondition(RequestBodyBuilder.build(paramsMap)), new ApiCallback<VinQueryTYNameByImageBean>() {
+        requestEnqueue(true, vinSearchApi.queryPartGroupCondition(RequestBodyBuilder.build(paramsMap)), new Callback<VinQueryTYNameByImageBean>() {
             @Override
-            public void onResponse(ApiCall<VinQueryTYNameByImageBean> call, ApiResponse<VinQueryTYNameByImageBean> response) {
+            public void onResponse(Call<VinQueryTYNameByImageBean> call, Response<VinQueryTYNameByImageBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     String gzipContent = response.body().getContent();
                     if (TextUtils.isEmpty(gzipContent)) {
@@ -369,7 +369,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<VinQueryTYNameByImageBean> call, Throwable throwable) {
+            public void onFailure(Call<VinQueryTYNameByImageBean> call, Throwable throwable) {
             }
         });
     }
@@ -462,9 +462,9 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
         String jsonStr = new Gson().toJson(paramsMap).replaceAll(",", " , ").replaceAll("\\{", "").replaceAll("\\}", "");
         params.put("para", jsonStr);
 
-        requestEnqueue(true, vinSearchApi.queryPartBaseInfoForVin(RequestBodyBuilder.build(params)), new ApiCallback<VinQueryByImageToStructureChartBean>() {
+        requestEnqueue(true, vinSearchApi.queryPartBaseInfoForVin(RequestBodyBuilder.build(params)), new Callback<VinQueryByImageToStructureChartBean>() {
             @Override
-            public void onResponse(ApiCall<VinQueryByImageToStructureChartBean> call, ApiResponse<VinQueryByImageToStructureChartBean> response) {
+            public void onResponse(Call<VinQueryByImageToStructureChartBean> call, Response<VinQueryByImageToStructureChartBean> response) {
 
                 if (!TextUtils.isEmpty(response.body().getContent()) && TextUtils.equals(response.body().getStatus(), "1")) {
                     String gzipContent = response.body().getContent();
@@ -496,7 +496,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<VinQueryByImageToStructureChartBean> call, Throwable error) {
+            public void onFailure(Call<VinQueryByImageToStructureChartBean> call, Throwable error) {
             }
         });
     }
@@ -506,9 +506,9 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
      * image id.
      */
     private void getTuzuList(final InquiryPartDrawShenzhenImageVO vinPartModel) {
-        requestEnqueue(true, vinSearchApi.getApcImageGroupVinList(RequestBodyBuilder.build(getImageGroupListJson(vinPartModel.getMain_number()))), new ApiCallback<VinImageGroupVO>() {
+        requestEnqueue(true, vinSearchApi.getApcImageGroupVinList(RequestBodyBuilder.build(getImageGroupListJson(vinPartModel.getMain_number()))), new Callback<VinImageGroupVO>() {
             @Override
-            public void onResponse(ApiCall<VinImageGroupVO> call, ApiResponse<VinImageGroupVO> response) {
+            public void onResponse(Call<VinImageGroupVO> call, Response<VinImageGroupVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<VinImageGroupModel> vinImageGroupModels = response.body().getContent();
                     BusProvider.getInstance().post(new ImageGroupEvent(vinImageGroupModels, vinPartModel.getImage_id(), 1));
@@ -516,7 +516,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<VinImageGroupVO> call, Throwable error) {
+            public void onFailure(Call<VinImageGroupVO> call, Throwable error) {
             }
         });
     }
@@ -636,7 +636,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
                     canvas.drawColor(Color.TRANSPARENT);
                     ivCanvas.setImageBitmap(baseBitmap);
                     ivCanvas.setOnTouchListener(touch);
-                    Logger.log("left:" + ivBgCar.getLeft() + "--right:" + ivBgCar.getRight() + "--top:" + ivBgCar.getTop() + "--bottom:" + ivBgCar.getBottom());
+                    Logger.info("left:" + ivBgCar.getLeft() + "--right:" + ivBgCar.getRight() + "--top:" + ivBgCar.getTop() + "--bottom:" + ivBgCar.getBottom());
                     // The grid bounds come from the background car image, in the coordinates of
                     // its parent. Touch coordinates are relative to ivCanvas, so the two must
                     // share an origin for the mapping to line up.

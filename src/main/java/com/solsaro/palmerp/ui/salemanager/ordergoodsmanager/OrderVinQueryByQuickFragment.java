@@ -58,9 +58,9 @@ import app.api.VinLookupApi;
 
 import app.config.AppConstants;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import bus.BusProvider;
+import event.BusProvider;
 
 import event.AddPartEvent;
 import event.ImageGroupEvent;
@@ -68,8 +68,8 @@ import event.RefreshEvent3;
 
 import app.permission.LabelPrintHelper;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Hosted by NewOrderDetailsActivity; onAttach casts the host to that type.
@@ -188,18 +188,18 @@ public class OrderVinQueryByQuickFragment extends BaseFragment {
     private void getImageGroupDataNormal(final String pmain, final String sub, final String imageId) {
         requestEnqueue(true,
                 vinApi.getApcImageGroupVinList(RequestBodyBuilder.toRequestBody(getImageGroupListJson(pmain, sub))),
-                new ApiCallback<VinImageGroupVO>() {
+                new Callback<VinImageGroupVO>() {
                     @Override
-                    public void onResponse(b_2<VinImageGroupVO> call, m_2<VinImageGroupVO> response) {
+                    public void onResponse(Call<VinImageGroupVO> call, Response<VinImageGroupVO> response) {
                         // The error branch runs when the response check fails or the status string
                         // is not "1". The server message is shown only if one came back.
-                        if (!response.d() || !response.a().getStatus().equals("1")) {
-                            if (response.a() != null) {
-                                showToast(response.a().getMessage(), false);
+                        if (!response.isSuccessful() || !response.body().getStatus().equals("1")) {
+                            if (response.body() != null) {
+                                showToast(response.body().getMessage(), false);
                             }
                         } else {
-                            if (response.a().getContent() != null) {
-                                List<VinImageGroupModel> imgGroupModelParentVOS = response.a().getContent();
+                            if (response.body().getContent() != null) {
+                                List<VinImageGroupModel> imgGroupModelParentVOS = response.body().getContent();
                                 String id = "";
                                 // The loop does not break, but every match sets the same imageId,
                                 // so id ends up either imageId or "".
@@ -220,7 +220,7 @@ public class OrderVinQueryByQuickFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(b_2<VinImageGroupVO> call, Throwable t) {
+                    public void onFailure(Call<VinImageGroupVO> call, Throwable t) {
                     }
                 });
     }
@@ -286,23 +286,23 @@ public class OrderVinQueryByQuickFragment extends BaseFragment {
         map.put("subsys_id", "");
         requestEnqueue(false,
                 vinApi.getApcBaseInfoForVin(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<VinPartDetailsListBean>() {
+                new Callback<VinPartDetailsListBean>() {
                     @Override
-                    public void onResponse(b_2<VinPartDetailsListBean> call, m_2<VinPartDetailsListBean> response) {
-                        if (!response.d() || !response.a().getStatus().equals("1")) {
-                            if (response.a() != null) {
-                                showToast(response.a().getMessage(), false);
+                    public void onResponse(Call<VinPartDetailsListBean> call, Response<VinPartDetailsListBean> response) {
+                        if (!response.isSuccessful() || !response.body().getStatus().equals("1")) {
+                            if (response.body() != null) {
+                                showToast(response.body().getMessage(), false);
                             }
                         } else {
-                            if (response.a().getContent() != null) {
-                                VinPartDetailsListBean.ContentBean contentBean = response.a().getContent().get(0);
+                            if (response.body().getContent() != null) {
+                                VinPartDetailsListBean.ContentBean contentBean = response.body().getContent().get(0);
                                 getImageGroupDataNormal(contentBean.getMain_number(), contentBean.getSub_number(), contentBean.getImage_id());
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<VinPartDetailsListBean> call, Throwable t) {
+                    public void onFailure(Call<VinPartDetailsListBean> call, Throwable t) {
                     }
                 });
     }
@@ -362,26 +362,26 @@ public class OrderVinQueryByQuickFragment extends BaseFragment {
         }
         requestEnqueue(true,
                 vinApi.getApcCondVinImageList(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<VinImageGroupVO>() {
+                new Callback<VinImageGroupVO>() {
                     @Override
-                    public void onResponse(b_2<VinImageGroupVO> call, m_2<VinImageGroupVO> response) {
+                    public void onResponse(Call<VinImageGroupVO> call, Response<VinImageGroupVO> response) {
                         // TextUtils.equals accepts a null status without throwing. Errors here go
                         // through endDissmiss rather than a plain toast.
-                        if (!response.d() || !TextUtils.equals(response.a().getStatus(), "1")) {
-                            if (response.a() != null) {
-                                endDissmiss(response.a().getMessage());
+                        if (!response.isSuccessful() || !TextUtils.equals(response.body().getStatus(), "1")) {
+                            if (response.body() != null) {
+                                endDissmiss(response.body().getMessage());
                             }
                         } else {
-                            if (response.a().getContent() != null) {
+                            if (response.body().getContent() != null) {
                                 // On success the master list is replaced and the visible view is
                                 // redrawn.
-                                updatePartNumNormal(response.a().getContent());
+                                updatePartNumNormal(response.body().getContent());
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<VinImageGroupVO> call, Throwable t) {
+                    public void onFailure(Call<VinImageGroupVO> call, Throwable t) {
                     }
                 });
     }
@@ -416,7 +416,7 @@ public class OrderVinQueryByQuickFragment extends BaseFragment {
                     vinQueryImgGroupGridAdapter.notifyDataSetChanged();
                 }
                 ImageGroupEvent imageGroupEvent = new ImageGroupEvent(vinQueryImgGroupGridAdapter.getData(), vinImageGroupModel.getImage_id(), 1);
-                imageGroupEvent.setType("0");
+                imageGroupEvent.setSearchKey("0");
                 BusProvider.getInstance().post(imageGroupEvent);
             }
         });
@@ -436,7 +436,7 @@ public class OrderVinQueryByQuickFragment extends BaseFragment {
                     vinQueryImgGroupListAdapter.notifyDataSetChanged();
                 }
                 ImageGroupEvent imageGroupEvent = new ImageGroupEvent(vinQueryImgGroupListAdapter.getData(), vinImageGroupModel.getImage_id(), 1);
-                imageGroupEvent.setType("0");
+                imageGroupEvent.setSearchKey("0");
                 BusProvider.getInstance().post(imageGroupEvent);
             }
         });

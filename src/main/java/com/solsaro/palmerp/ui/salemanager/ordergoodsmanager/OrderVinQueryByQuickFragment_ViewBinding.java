@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -46,22 +46,22 @@ public class OrderVinQueryByQuickFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivImgGroupListSwitch = Utils.c(source, R.id.iv_img_group_list_switch, "field 'ivImgGroupListSwitch'", ImageView.class);
-    target.btnImgGroupFilter = Utils.c(source, R.id.btn_img_group_filter, "field 'btnImgGroupFilter'", CheckBox.class);
-    target.rlImgGorup = Utils.c(source, R.id.rl_img_gorup, "field 'rlImgGorup'", RelativeLayout.class);
+    target.ivImgGroupListSwitch = Utils.findRequiredViewAsType(source, R.id.iv_img_group_list_switch, "field 'ivImgGroupListSwitch'", ImageView.class);
+    target.btnImgGroupFilter = Utils.findRequiredViewAsType(source, R.id.btn_img_group_filter, "field 'btnImgGroupFilter'", CheckBox.class);
+    target.rlImgGorup = Utils.findRequiredViewAsType(source, R.id.rl_img_gorup, "field 'rlImgGorup'", RelativeLayout.class);
     // This fragment binds vin_query_img and vin_query_list as a plain GridView and ListView. The
     // group fragment binds the same ids as its own NoScroll widgets.
-    target.vinQueryImg = Utils.c(source, R.id.vin_query_img, "field 'vinQueryImg'", GridView.class);
-    target.vinQueryList = Utils.c(source, R.id.vin_query_list, "field 'vinQueryList'", ListView.class);
-    target.llImgGroup = Utils.c(source, R.id.ll_img_group, "field 'llImgGroup'", LinearLayout.class);
+    target.vinQueryImg = Utils.findRequiredViewAsType(source, R.id.vin_query_img, "field 'vinQueryImg'", GridView.class);
+    target.vinQueryList = Utils.findRequiredViewAsType(source, R.id.vin_query_list, "field 'vinQueryList'", ListView.class);
+    target.llImgGroup = Utils.findRequiredViewAsType(source, R.id.ll_img_group, "field 'llImgGroup'", LinearLayout.class);
     View view;
     // A missing required view throws, naming both the field and the click method that need it.
     view = Utils.findRequiredView(source, R.id.tv_by_part_num_or_name, "field 'tvByPartNumOrName' and method 'onViewClicked'");
-    target.tvByPartNumOrName = Utils.a(view, R.id.tv_by_part_num_or_name, "field 'tvByPartNumOrName'", TextView.class);
+    target.tvByPartNumOrName = Utils.castView(view, R.id.tv_by_part_num_or_name, "field 'tvByPartNumOrName'", TextView.class);
     tvByPartNumOrNameClickView = view;
     // Repeat clicks are dropped until the listener re-enables, so one tap runs one search or one
     // mode switch.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // Five views share this handler, which must branch on the clicked view's id.
@@ -69,18 +69,18 @@ public class OrderVinQueryByQuickFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_by_tongyong, "field 'tvByTongyong' and method 'onViewClicked'");
-    target.tvByTongyong = Utils.a(view, R.id.tv_by_tongyong, "field 'tvByTongyong'", TextView.class);
+    target.tvByTongyong = Utils.castView(view, R.id.tv_by_tongyong, "field 'tvByTongyong'", TextView.class);
     tvByTongyongClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-    target.tvSearch = Utils.a(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     tvSearchClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -89,25 +89,25 @@ public class OrderVinQueryByQuickFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ed_search_text, "field 'edSearchText' and method 'onViewClicked'");
     // edSearchText is bound as a TextView. The fragment can only use TextView methods on it unless
     // it casts.
-    target.edSearchText = Utils.a(view, R.id.ed_search_text, "field 'edSearchText'", TextView.class);
+    target.edSearchText = Utils.castView(view, R.id.ed_search_text, "field 'edSearchText'", TextView.class);
     edSearchTextClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_search_text, "field 'ivDelSearchText' and method 'onViewClicked'");
-    target.ivDelSearchText = Utils.a(view, R.id.iv_del_search_text, "field 'ivDelSearchText'", ImageView.class);
+    target.ivDelSearchText = Utils.castView(view, R.id.iv_del_search_text, "field 'ivDelSearchText'", ImageView.class);
     ivDelSearchTextClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvCarDetails = Utils.c(source, R.id.tv_car_details, "field 'tvCarDetails'", TextView.class);
-    target.llySearch = Utils.c(source, R.id.lly_search, "field 'llySearch'", LinearLayout.class);
+    target.tvCarDetails = Utils.findRequiredViewAsType(source, R.id.tv_car_details, "field 'tvCarDetails'", TextView.class);
+    target.llySearch = Utils.findRequiredViewAsType(source, R.id.lly_search, "field 'llySearch'", LinearLayout.class);
   }
 
   /**

@@ -62,23 +62,23 @@ import app.api.OrderApi;
 import app.api.VinLookupApi;
 
 import event.BusProvider;
-import event2.AddPartEvent;
-import event2.ShowPartEvent;
-import event2.ImageGroupEvent;
+import event.AddPartEvent;
+import event.ShowPartEvent;
+import event.ImageGroupEvent;
 
 import app.permission.CircleMarker;
 import app.permission.BitmapUtil;
 import app.permission.ImageLoader;
 
-import net.ApiCall;
-import net.ApiResponse;
-import callback.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import app.config.AppConstants;
 import app.network.Logger;
-import photo.OnMatrixChangedListener;
-import photo.OnPhotoTapListener;
-import target.BitmapTarget;
-import transition.Transition;
+import com.github.chrisbanes.photoview.OnMatrixChangedListener;
+import com.github.chrisbanes.photoview.OnPhotoTapListener;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Must be hosted by NewOrderDetailsActivity: onAttach casts the host to it, and initUI reads the
@@ -409,8 +409,8 @@ public class OrderVinShowPartFragment extends BaseFragment {
      */
     private void initConstans() {
         index = -1;
-        for (int i = 0; i < vinSelectPartImgEvent.imageList.size(); i++) {
-            if (TextUtils.equals(vinSelectPartImgEvent.imageId, vinSelectPartImgEvent.imageList.get(i).getImage_id())) {
+        for (int i = 0; i < vinSelectPartImgEvent.imageGroups.size(); i++) {
+            if (TextUtils.equals(vinSelectPartImgEvent.imageId, vinSelectPartImgEvent.imageGroups.get(i).getImage_id())) {
                 index = i;
                 break;
             }
@@ -424,9 +424,9 @@ public class OrderVinShowPartFragment extends BaseFragment {
      * previous or next click.
      */
     private void initData() {
-        Log.i("数据长度：", index + "=" + vinSelectPartImgEvent.imageList.size());
+        Log.i("数据长度：", index + "=" + vinSelectPartImgEvent.imageGroups.size());
         // Shown one-based, for example index 2 of 5 diagrams reads "3/5".
-        tvIamgeSize.setText((index + 1) + "/" + vinSelectPartImgEvent.imageList.size());
+        tvIamgeSize.setText((index + 1) + "/" + vinSelectPartImgEvent.imageGroups.size());
         // Previous is disabled only on the first diagram and next only on the last, so the click
         // handler's bounds checks are a second guard.
         if (index == 0) {
@@ -437,7 +437,7 @@ public class OrderVinShowPartFragment extends BaseFragment {
             btnPrevious.setEnabled(true);
         }
 
-        if (index == vinSelectPartImgEvent.imageList.size() - 1) {
+        if (index == vinSelectPartImgEvent.imageGroups.size() - 1) {
             btnNext.setBackground(getResources().getDrawable(R.drawable.bg_gray_radius_4dp));
             btnNext.setEnabled(false);
         } else {
@@ -445,7 +445,7 @@ public class OrderVinShowPartFragment extends BaseFragment {
             btnNext.setEnabled(true);
         }
 
-        if (index == vinSelectPartImgEvent.imageList.size()) {
+        if (index == vinSelectPartImgEvent.imageGroups.size()) {
             btnNext.setBackground(getResources().getDrawable(R.drawable.bg_gray_radius_4dp));
             btnNext.setEnabled(false);
         }
@@ -456,7 +456,7 @@ public class OrderVinShowPartFragment extends BaseFragment {
             bitmap = null;
         }
         System.gc(); //清除不需要的对象
-        VinImageGroupModel vinImageGroupModel = vinSelectPartImgEvent.imageList.get(index);
+        VinImageGroupModel vinImageGroupModel = vinSelectPartImgEvent.imageGroups.get(index);
         String titileString = "";
         // Title is the display code followed by a space, then the description; either part is
         // skipped when empty.
@@ -476,7 +476,7 @@ public class OrderVinShowPartFragment extends BaseFragment {
         Logger.info("imgUrlStr----" + imgUrlStr);
         // Placeholder shown until the async load below delivers the image.
         ivPartLocation.setImageDrawable(getResources().getDrawable(R.mipmap.pic_peijiantushi_kongbai));
-        ImageLoader.loadBitmap(getActivity(), imgUrlStr, new BitmapTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+        ImageLoader.loadBitmap(getActivity(), imgUrlStr, new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 Logger.info("getWidth:" + resource.getWidth() + "--" + resource.getHeight());
@@ -512,9 +512,9 @@ public class OrderVinShowPartFragment extends BaseFragment {
                 vinImageGroupModel.getMain_number(), vinImageGroupModel.getSub_number(),
                 vinImageGroupModel.getImage_id(), vinImageGroupModel.getPage_number(),
                 vinImageGroupModel.getBrand_number(), vinImageGroupModel.getFacId(),
-                vinImageGroupModel.getSeries_number()))), new ApiCallback<VinImagePartListBean>() {
+                vinImageGroupModel.getSeries_number()))), new Callback<VinImagePartListBean>() {
             @Override
-            public void onResponse(ApiCall<VinImagePartListBean> call, ApiResponse<VinImagePartListBean> response) {
+            public void onResponse(Call<VinImagePartListBean> call, Response<VinImagePartListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null)
                         updataPartData(response.body().getContent());
@@ -525,7 +525,7 @@ public class OrderVinShowPartFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<VinImagePartListBean> call, Throwable t) {
+            public void onFailure(Call<VinImagePartListBean> call, Throwable t) {
             }
         });
     }
@@ -553,9 +553,9 @@ public class OrderVinShowPartFragment extends BaseFragment {
         params.put("PartNumber", partNumber);
         params.put("MerchantIds", vinMainActivity.supplierList);
 
-        requestEnqueue(true, vinSearchApi2.getVinImageGroupPartList(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<VinImageGroupPartListBean>() {
+        requestEnqueue(true, vinSearchApi2.getVinImageGroupPartList(RequestBodyBuilder.toRequestBody(params)), new Callback<VinImageGroupPartListBean>() {
             @Override
-            public void onResponse(ApiCall<VinImageGroupPartListBean> call, ApiResponse<VinImageGroupPartListBean> response) {
+            public void onResponse(Call<VinImageGroupPartListBean> call, Response<VinImageGroupPartListBean> response) {
                 if (response.body().getStatus().equals("1") && response.body().getContent() != null) {
                     List<VinImageGroupPartListBean.ContentBean> content = response.body().getContent();
                     // The item is looked up by position when the reply arrives, so it relies on
@@ -575,7 +575,7 @@ public class OrderVinShowPartFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<VinImageGroupPartListBean> call, Throwable t) {
+            public void onFailure(Call<VinImageGroupPartListBean> call, Throwable t) {
 
             }
         });
@@ -593,9 +593,9 @@ public class OrderVinShowPartFragment extends BaseFragment {
         params.put("MerchantId", merchantId);
         params.put("ParentMerchantId", parentMerchantId);
 
-        requestEnqueue(true, initApi1(OrderApi.class).getPartImageListWater(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<PartImageListWaterVO>() {
+        requestEnqueue(true, initApi1(OrderApi.class).getPartImageListWater(RequestBodyBuilder.toRequestBody(params)), new Callback<PartImageListWaterVO>() {
             @Override
-            public void onResponse(ApiCall<PartImageListWaterVO> call, ApiResponse<PartImageListWaterVO> response) {
+            public void onResponse(Call<PartImageListWaterVO> call, Response<PartImageListWaterVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null && response.body().getContent().getImageList() != null
@@ -619,7 +619,7 @@ public class OrderVinShowPartFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListWaterVO> call, Throwable t) {
+            public void onFailure(Call<PartImageListWaterVO> call, Throwable t) {
 
             }
         });
@@ -735,7 +735,7 @@ public class OrderVinShowPartFragment extends BaseFragment {
     public Map<String, Object> getImageGroupListJson(String main, String sub, String imageId, String page, String brandNumber, String facId, String series) {
         Map<String, Object> params = new HashMap<>();
         if (AppConstants.counterD == 2) {
-            params.put("pImgFlg", vinSelectPartImgEvent.imageList.get(index).getFlag());
+            params.put("pImgFlg", vinSelectPartImgEvent.imageGroups.get(index).getFlag());
             params.put("pFacNum", AppConstants.carSearchC.getFacPinyin());
             params.put("pvincode", "");
             params.put("pseries", series);
@@ -753,7 +753,7 @@ public class OrderVinShowPartFragment extends BaseFragment {
             params.put("pModelCondition", "");
         } else if (AppConstants.counterD == 1) {
             String guid = "";
-            params.put("pImgFlg", vinSelectPartImgEvent.imageList.get(index).getFlag());
+            params.put("pImgFlg", vinSelectPartImgEvent.imageGroups.get(index).getFlag());
             params.put("pFacNum", AppConstants.carSearchB.getFacPinyin());
             params.put("pvincode", AppConstants.carSearchB.getVin());
             // Entries 24, 4, 10 and 5 of the content beans fill pseries, pmodels, pmyear and
@@ -877,7 +877,7 @@ public class OrderVinShowPartFragment extends BaseFragment {
                 }
                 break;
             case R.id.btn_next:
-                if (index + 1 != vinSelectPartImgEvent.imageList.size()) {
+                if (index + 1 != vinSelectPartImgEvent.imageGroups.size()) {
                     index++;
                     initData();
                 }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -34,40 +34,40 @@ public class OrderVinShowPartFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.btnImgGroupFilter = Utils.c(source, R.id.btn_img_group_filter, "field 'btnImgGroupFilter'", CheckBox.class);
-    target.tvTitleShow = Utils.c(source, R.id.tv_title_show, "field 'tvTitleShow'", TextView.class);
+    target.btnImgGroupFilter = Utils.findRequiredViewAsType(source, R.id.btn_img_group_filter, "field 'btnImgGroupFilter'", CheckBox.class);
+    target.tvTitleShow = Utils.findRequiredViewAsType(source, R.id.tv_title_show, "field 'tvTitleShow'", TextView.class);
     // ivPartLocation has to be a PhotoView in the layout, and slidingLayout has to be a
     // SlidingUpPanelLayout. Changing either in the layout breaks binding.
-    target.ivPartLocation = Utils.c(source, R.id.iv_part_location, "field 'ivPartLocation'", PhotoView.class);
+    target.ivPartLocation = Utils.findRequiredViewAsType(source, R.id.iv_part_location, "field 'ivPartLocation'", PhotoView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.btn_previous, "field 'btnPrevious' and method 'onViewClicked'");
-    target.btnPrevious = Utils.a(view, R.id.btn_previous, "field 'btnPrevious'", TextView.class);
+    target.btnPrevious = Utils.castView(view, R.id.btn_previous, "field 'btnPrevious'", TextView.class);
     btnPreviousClickView = view;
     // The debounce keeps a fast double tap from paging twice per press.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // Previous and next share this handler, which tells them apart by view id.
         target.onViewClicked(clickedView);
       }
     });
-    target.tvIamgeSize = Utils.c(source, R.id.tv_iamge_size, "field 'tvIamgeSize'", TextView.class);
+    target.tvIamgeSize = Utils.findRequiredViewAsType(source, R.id.tv_iamge_size, "field 'tvIamgeSize'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
-    target.btnNext = Utils.a(view, R.id.btn_next, "field 'btnNext'", TextView.class);
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", TextView.class);
     btnNextClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.llImageSwitch = Utils.c(source, R.id.ll_image_switch, "field 'llImageSwitch'", LinearLayout.class);
-    target.rlParent = Utils.c(source, R.id.rl_parent, "field 'rlParent'", RelativeLayout.class);
-    target.ivTopArraw = Utils.c(source, R.id.iv_top_arraw, "field 'ivTopArraw'", ImageView.class);
-    target.list = Utils.c(source, R.id.list, "field 'list'", ListView.class);
-    target.dragView = Utils.c(source, R.id.dragView, "field 'dragView'", LinearLayout.class);
-    target.slidingLayout = Utils.c(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
-    target.tvCarDetails = Utils.c(source, R.id.tv_car_details, "field 'tvCarDetails'", TextView.class);
+    target.llImageSwitch = Utils.findRequiredViewAsType(source, R.id.ll_image_switch, "field 'llImageSwitch'", LinearLayout.class);
+    target.rlParent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'rlParent'", RelativeLayout.class);
+    target.ivTopArraw = Utils.findRequiredViewAsType(source, R.id.iv_top_arraw, "field 'ivTopArraw'", ImageView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", ListView.class);
+    target.dragView = Utils.findRequiredViewAsType(source, R.id.dragView, "field 'dragView'", LinearLayout.class);
+    target.slidingLayout = Utils.findRequiredViewAsType(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
+    target.tvCarDetails = Utils.findRequiredViewAsType(source, R.id.tv_car_details, "field 'tvCarDetails'", TextView.class);
   }
 
   @Override

@@ -65,13 +65,13 @@ import java.util.Map;
 import paycallback.IpaynowResultListener;
 import app.api.OrderApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import event.BusProvider;
-import busevent.PaySuccessEvent;
-import busevent.RefreshEvent5;
+import event.PaySuccessEvent;
+import event.RefreshEvent5;
 import loading.LoadingDialog;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.CodecUtil;
 import app.permission.InputUtil;
 import app.permission.LabelPrintHelper;
@@ -285,10 +285,10 @@ public class PayCenterActivity extends BaseActivity implements IpaynowResultList
     private void getPayMethodList() {
         // Requests the services with the fixed "payment" and "supplier" arguments. On success the
         // first service becomes the default selection.
-        ApiCall<OrderPayMethodBean> call = orderGoodsApi.getPaymentServices("payment", "supplier");
-        requestEnqueue(false, call, new ApiCallback<OrderPayMethodBean>() {
+        Call<OrderPayMethodBean> call = orderGoodsApi.getPaymentServices("payment", "supplier");
+        requestEnqueue(false, call, new Callback<OrderPayMethodBean>() {
             @Override
-            public void onResponse(ApiCall<OrderPayMethodBean> call, ApiResponse<OrderPayMethodBean> response) {
+            public void onResponse(Call<OrderPayMethodBean> call, Response<OrderPayMethodBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getData() != null) {
                         List<OrderPayMethodBean.DataBean.ServicesBean> services = response.body().getData().getServices();
@@ -325,7 +325,7 @@ public class PayCenterActivity extends BaseActivity implements IpaynowResultList
 
             // A transport failure is ignored, so the list stays empty and no default is selected.
             @Override
-            public void onFailure(ApiCall<OrderPayMethodBean> call, Throwable t) {
+            public void onFailure(Call<OrderPayMethodBean> call, Throwable t) {
             }
         });
     }
@@ -335,10 +335,10 @@ public class PayCenterActivity extends BaseActivity implements IpaynowResultList
      */
     private void getPayMoneySo() {
         // Loads the unpaid and total amounts for a single order by soId.
-        ApiCall<OrderPayDetailsBean> call = orderGoodsApi.getOrderDetailBySoId(soId);
-        requestEnqueue(false, call, new ApiCallback<OrderPayDetailsBean>() {
+        Call<OrderPayDetailsBean> call = orderGoodsApi.getOrderDetailBySoId(soId);
+        requestEnqueue(false, call, new Callback<OrderPayDetailsBean>() {
             @Override
-            public void onResponse(ApiCall<OrderPayDetailsBean> call, ApiResponse<OrderPayDetailsBean> response) {
+            public void onResponse(Call<OrderPayDetailsBean> call, Response<OrderPayDetailsBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getData() != null) {
                         data = response.body().getData();
@@ -366,7 +366,7 @@ public class PayCenterActivity extends BaseActivity implements IpaynowResultList
             }
 
             @Override
-            public void onFailure(ApiCall<OrderPayDetailsBean> call, Throwable t) {
+            public void onFailure(Call<OrderPayDetailsBean> call, Throwable t) {
             }
         });
     }
@@ -376,10 +376,10 @@ public class PayCenterActivity extends BaseActivity implements IpaynowResultList
      */
     private void getPayMoney() {
         // Same flow as getPayMoneySo, but the detail request is keyed by the ids string.
-        ApiCall<OrderPayDetailsBean> call = orderGoodsApi.getOrderDetailByGoIds(ids);
-        requestEnqueue(false, call, new ApiCallback<OrderPayDetailsBean>() {
+        Call<OrderPayDetailsBean> call = orderGoodsApi.getOrderDetailByGoIds(ids);
+        requestEnqueue(false, call, new Callback<OrderPayDetailsBean>() {
             @Override
-            public void onResponse(ApiCall<OrderPayDetailsBean> call, ApiResponse<OrderPayDetailsBean> response) {
+            public void onResponse(Call<OrderPayDetailsBean> call, Response<OrderPayDetailsBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getData() != null) {
                         data = response.body().getData();
@@ -400,7 +400,7 @@ public class PayCenterActivity extends BaseActivity implements IpaynowResultList
             }
 
             @Override
-            public void onFailure(ApiCall<OrderPayDetailsBean> call, Throwable t) {
+            public void onFailure(Call<OrderPayDetailsBean> call, Throwable t) {
             }
         });
     }
@@ -500,9 +500,9 @@ public class PayCenterActivity extends BaseActivity implements IpaynowResultList
             // Posts the bare orderInfo map to initPaymentOrder. The response's parameterString
             // must be a JSON object with redirect_url, which is opened in HtmlActivity with type
             // "3".
-            requestEnqueue(true, orderGoodsApi.initPaymentOrder(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<OrderRquestParamBean>() {
+            requestEnqueue(true, orderGoodsApi.initPaymentOrder(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderRquestParamBean>() {
                 @Override
-                public void onResponse(ApiCall<OrderRquestParamBean> call, ApiResponse<OrderRquestParamBean> response) {
+                public void onResponse(Call<OrderRquestParamBean> call, Response<OrderRquestParamBean> response) {
                     if (response.isSuccessful() && response.body().isSuccess()) {
                         OrderRquestParamBean.DataBean data = response.body().getData();
                         if (!TextUtils.isEmpty(data.getParameterString())) {
@@ -526,7 +526,7 @@ public class PayCenterActivity extends BaseActivity implements IpaynowResultList
                 }
 
                 @Override
-                public void onFailure(ApiCall<OrderRquestParamBean> call, Throwable t) {
+                public void onFailure(Call<OrderRquestParamBean> call, Throwable t) {
 
                 }
             });
@@ -572,10 +572,10 @@ public class PayCenterActivity extends BaseActivity implements IpaynowResultList
     private void getOrderPayStatus() {
         // Any successful response with non-null data counts as paid. Its paymentSn becomes the
         // orderNo shown on the success page.
-        ApiCall<PayCenterCheckVO> call = orderGoodsApi.getPaymentStatus(orderSns);
-        requestEnqueue(false, call, new ApiCallback<PayCenterCheckVO>() {
+        Call<PayCenterCheckVO> call = orderGoodsApi.getPaymentStatus(orderSns);
+        requestEnqueue(false, call, new Callback<PayCenterCheckVO>() {
             @Override
-            public void onResponse(ApiCall<PayCenterCheckVO> call, ApiResponse<PayCenterCheckVO> response) {
+            public void onResponse(Call<PayCenterCheckVO> call, Response<PayCenterCheckVO> response) {
                 if (response.isSuccessful() && response.body().getData() != null) {
                     isClickPay = false;
                     isContinueGetStatus = false;
@@ -604,7 +604,7 @@ public class PayCenterActivity extends BaseActivity implements IpaynowResultList
 
             // A failed request schedules nothing, so polling stops until the next onResume.
             @Override
-            public void onFailure(ApiCall<PayCenterCheckVO> call, Throwable t) {
+            public void onFailure(Call<PayCenterCheckVO> call, Throwable t) {
 
             }
         });

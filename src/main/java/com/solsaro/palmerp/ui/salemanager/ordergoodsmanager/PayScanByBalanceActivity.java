@@ -41,16 +41,16 @@ import app.api.ErpApi;
 import app.api.OrderApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import network.Logger;
-import network.RetrofitClient;
+import app.network.Logger;
+import app.network.RetrofitClient;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
-import helper.ProgressHelper;
+import app.network.ProgressHelper;
 
 import app.permission.CodecUtil;
 import app.permission.FastClickUtil;
@@ -160,10 +160,9 @@ public class PayScanByBalanceActivity extends BaseActivity {
     private void initUI() {
         priceStr = getResources().getString(R.string.price_str);
         titleNameText.setText("订单支付");
-        // The progress shown here is left for the request calls, which are enqueued with the
-        // progress flag set to true, to deal with.
-        ProgressHelper.show();
-        orderGoodsApi = RetrofitClient.getInstance().create(OrderApi.class);
+        // OrderApi is served by the mall host.
+        ProgressHelper.useApi1();
+        orderGoodsApi = RetrofitClient.getInstance().getService(OrderApi.class);
         resultStr = getIntent().getStringExtra("resultStr");
         payScanByBalanceAdapter = new PayScanByBalanceAdapter(this, contentBeans, new ItemClickListener() {
             @Override
@@ -227,7 +226,7 @@ public class PayScanByBalanceActivity extends BaseActivity {
         ErpApi erpApi = initApiPc(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("AuthorizeMerchantId", saleErpId);
-        requestEnqueue(false, erpApi.getAssByAuthMerchantId(RequestBodyBuilder.build(RequestBodyBuilder.encrypt(map))), new ApiCallback<PayScanGetJoinAsscompanyVO>() {
+        requestEnqueue(false, erpApi.getAssByAuthMerchantId(RequestBodyBuilder.build(RequestBodyBuilder.encrypt(map))), new Callback<PayScanGetJoinAsscompanyVO>() {
             @Override
             public void onResponse(Call<PayScanGetJoinAsscompanyVO> apiCall, Response<PayScanGetJoinAsscompanyVO> apiResponse) {
                 if (apiResponse.isSuccessful() && TextUtils.equals(apiResponse.body().getStatus(), "1") && apiResponse.body().getContent() != null) {
@@ -254,7 +253,7 @@ public class PayScanByBalanceActivity extends BaseActivity {
         // The JSON is gzip-encoded by CodecUtil under the key "data" instead of going through
         // RequestBodyBuilder.encrypt like the ERP calls.
         maps.put("data", CodecUtil.gzipString(enc));
-        requestEnqueue(true, orderGoodsApi.getPayUrl(RequestBodyBuilder.build(maps)), new ApiCallback<PayScanByTurnShortVO>() {
+        requestEnqueue(true, orderGoodsApi.getPayUrl(RequestBodyBuilder.build(maps)), new Callback<PayScanByTurnShortVO>() {
             @Override
             public void onResponse(Call<PayScanByTurnShortVO> apiCall, Response<PayScanByTurnShortVO> apiResponse) {
                 if (apiResponse.isSuccessful()) {
@@ -281,7 +280,7 @@ public class PayScanByBalanceActivity extends BaseActivity {
             String data2 = data[1];
             Map<String, Object> map = new HashMap<>();
             map.put("orderInfo", data2);
-            requestEnqueue(true, orderGoodsApi.getCollectOrderDetail(RequestBodyBuilder.build(map)), new ApiCallback<PayScanByBalanceOrderVO>() {
+            requestEnqueue(true, orderGoodsApi.getCollectOrderDetail(RequestBodyBuilder.build(map)), new Callback<PayScanByBalanceOrderVO>() {
                 @Override
                 public void onResponse(Call<PayScanByBalanceOrderVO> apiCall, Response<PayScanByBalanceOrderVO> apiResponse) {
                     if (apiResponse.isSuccessful() && apiResponse.body().isSuccess()) {
@@ -421,7 +420,7 @@ public class PayScanByBalanceActivity extends BaseActivity {
         dataMap.put("FunctionKey", "finance.onlinewallet.balancepaid");
         // The order is loaded only from inside this callback, so the permission answer is always
         // in hand before the order is shown. If this call fails, no order data appears.
-        requestEnqueue(true, erpApi.existUserFunction(RequestBodyBuilder.build(RequestBodyBuilder.encrypt(dataMap))), new ApiCallback<UserFunctionExVO>() {
+        requestEnqueue(true, erpApi.existUserFunction(RequestBodyBuilder.build(RequestBodyBuilder.encrypt(dataMap))), new Callback<UserFunctionExVO>() {
             @Override
             public void onResponse(Call<UserFunctionExVO> apiCall, Response<UserFunctionExVO> apiResponse) {
                 if (apiResponse.isSuccessful() && TextUtils.equals("1", apiResponse.body().getStatus())) {
@@ -448,7 +447,7 @@ public class PayScanByBalanceActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Rapid repeated taps are ignored so that only one confirmation dialog opens.
-                if (!FastClickUtil.isValidClick()) {
+                if (!FastClickUtil.isNotFastClick()) {
                     return;
                 }
                 // Both values are reset on every tap so a wallet chosen on an earlier tap cannot
@@ -520,8 +519,8 @@ public class PayScanByBalanceActivity extends BaseActivity {
         map.put("supplierName", tvSupplierName.getText().toString());
         map.put("bagId", bagId);
         map.put("orderId", dataBean.getId());
-        Logger.log(map.toString());
-        requestEnqueue(true, orderGoodsApi.payByBalance(RequestBodyBuilder.build(map)), new ApiCallback<BaseOrderVO>() {
+        Logger.info(map.toString());
+        requestEnqueue(true, orderGoodsApi.payByBalance(RequestBodyBuilder.build(map)), new Callback<BaseOrderVO>() {
             @Override
             public void onResponse(Call<BaseOrderVO> apiCall, Response<BaseOrderVO> apiResponse) {
                 if (apiResponse.isSuccessful()) {

@@ -18,7 +18,7 @@ import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.BaseActivity;
 
 import event.BusProvider;
-import event2.RefreshEvent5;
+import event.RefreshEvent5;
 
 public class PaySuccessActivity extends BaseActivity {
 

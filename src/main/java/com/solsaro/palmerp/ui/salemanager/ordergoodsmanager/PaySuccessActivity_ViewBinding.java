@@ -1,6 +1,6 @@
 /*
  * Binds the payment-success screen's six views into PaySuccessActivity and sends taps on tv_finish
- * to its onViewClicked through a DebouncingClickListener, which drops rapid repeat taps. The
+ * to its onViewClicked through a DebouncingOnClickListener, which drops rapid repeat taps. The
  * tapped view is also kept in its own field, so unbind can remove its listener after clearing the
  * activity's fields.
  */
@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -47,7 +47,7 @@ public class PaySuccessActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_finish, "field 'tvFinish' and method 'onViewClicked'");
     target.tvFinish = Utils.castView(view, R.id.tv_finish, "field 'tvFinish'", TextView.class);
     finishViewRef = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         // target here is the final constructor parameter, so the listener keeps reaching the

@@ -9,6 +9,8 @@
  */
 package com.solsaro.palmerp.ui.salemanager.ordergoodsmanager;
 
+import app.network.Logger;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Point;
@@ -17,7 +19,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r_2;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.Display;
@@ -45,9 +47,10 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import e3.h_2;
-import f3.f_2;
-import h2.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -102,7 +105,7 @@ public class ShowBigImageByUrlActivity extends BaseActivity {
      * Returns the prebuilt fragments from fragmentList rather than creating new ones, so the
      * activity can still reach the same instances.
      */
-    private class ImagePagerAdapter extends r_2 {
+    private class ImagePagerAdapter extends FragmentStatePagerAdapter {
 
         public List<ImageDetailFragment> fragmentList;
         public String shopName;
@@ -139,7 +142,7 @@ public class ShowBigImageByUrlActivity extends BaseActivity {
             return;
         }
         final String shopName = getIntent().getStringExtra(EXTRA_IS_SHOW_SHOP_NAME);
-        k3.b_2.g("shopName---" + shopName);
+        Logger.info("shopName---" + shopName);
         mPager = (HackyViewPager) findViewById(R.id.pager);
         // Without fromOrder each page starts with an empty name, meaning no overlay, until the
         // toggle or a page change sets one.
@@ -346,26 +349,26 @@ public class ShowBigImageByUrlActivity extends BaseActivity {
             // Without a name, the URL is loaded straight into the view. With a name, the image is
             // fetched as a Bitmap and redrawn with the name on it.
             if (TextUtils.isEmpty(shopName)) {
-                h_2 options = new h_2()
-                        .Z(R.mipmap.icon_pic_peijiantu_moren)
-                        .j(R.mipmap.icon_pic_peijiantu_moren)
-                        .h();
-                e_2.u(this)
-                        .k(mImageUrl)
-                        .a(options)
-                        .z0(mImageView);
+                RequestOptions options = new RequestOptions()
+                        .placeholder(R.mipmap.icon_pic_peijiantu_moren)
+                        .fallback(R.mipmap.icon_pic_peijiantu_moren)
+                        .dontAnimate();
+                Glide.with(this)
+                        .load(mImageUrl)
+                        .apply(options)
+                        .into(mImageView);
             } else {
-                h_2 options = new h_2()
-                        .Z(R.mipmap.icon_pic_peijiantu_moren)
-                        .j(R.mipmap.icon_pic_peijiantu_moren)
-                        .h();
-                e_2.u(this)
-                        .b()
-                        .F0(mImageUrl)
-                        .a(options)
-                        .w0(new f_2<Bitmap>() {
+                RequestOptions options = new RequestOptions()
+                        .placeholder(R.mipmap.icon_pic_peijiantu_moren)
+                        .fallback(R.mipmap.icon_pic_peijiantu_moren)
+                        .dontAnimate();
+                Glide.with(this)
+                        .asBitmap()
+                        .load(mImageUrl)
+                        .apply(options)
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable g3.b_2<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 // Passes the display width to Image.drawTextToCenter together with
                                 // the fetched bitmap and the name.
                                 WindowManager manager = getActivity().getWindowManager();
@@ -406,7 +409,7 @@ public class ShowBigImageByUrlActivity extends BaseActivity {
             // A null or recycled bitmap cannot be compressed or scaled, so the method stops here
             // and closes the dialog.
             if (bmp == null || bmp.isRecycled()) {
-                k3.b_2.g("图片为空");
+                Logger.info("图片为空");
                 dialog.dismiss();
                 return;
             }

@@ -32,12 +32,12 @@ public class ShowBigImageByUrlActivity_ViewBinding implements Unbinder {
 
     // Each field gets the result of Utils.c for its view id, a description naming the field, and
     // the field's class.
-    target.mPager = Utils.c(source, R.id.pager, "field 'mPager'", HackyViewPager.class);
-    target.indicator = Utils.c(source, R.id.indicator, "field 'indicator'", TextView.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", FrameLayout.class);
-    target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.ivShowImg = Utils.c(source, R.id.iv_show_img, "field 'ivShowImg'", ImageView.class);
-    target.ivShare = Utils.c(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    target.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", HackyViewPager.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", TextView.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", FrameLayout.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.ivShowImg = Utils.findRequiredViewAsType(source, R.id.iv_show_img, "field 'ivShowImg'", ImageView.class);
+    target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -36,23 +36,23 @@ public class SupplierLinkManListDialogActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvSupplier = Utils.c(source, R.id.tv_supplier, "field 'tvSupplier'", TextView.class);
-    target.recyclerview = Utils.c(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.tvSupplier = Utils.findRequiredViewAsType(source, R.id.tv_supplier, "field 'tvSupplier'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
     // findRequiredView throws if lly_parent is absent, naming both the field and the method. The
     // view is also kept in llyParentClickView so that unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.lly_parent, "field 'llyParent' and method 'onViewClicked'");
-    target.llyParent = Utils.a(view, R.id.lly_parent, "field 'llyParent'", LinearLayout.class);
+    target.llyParent = Utils.castView(view, R.id.lly_parent, "field 'llyParent'", LinearLayout.class);
     llyParentClickView = view;
-    // DebouncingClickListener ignores further clicks until the first has been handled, so a quick
+    // DebouncingOnClickListener ignores further clicks until the first has been handled, so a quick
     // double tap calls finish only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();
       }
     });
-    target.relXrecycle = Utils.c(source, R.id.rel_xrecycle, "field 'relXrecycle'", RelativeLayout.class);
+    target.relXrecycle = Utils.findRequiredViewAsType(source, R.id.rel_xrecycle, "field 'relXrecycle'", RelativeLayout.class);
   }
 
   @Override

@@ -31,52 +31,52 @@ public class OrderOnlineAddItemActivity$ViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     // Part details shown in the row: number, brand, spec, name and price.
-    target.tvPartNum = Utils.c(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
-    target.tvPartBrand = Utils.c(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.tvPartSpec = Utils.c(source, R.id.tv_part_spec, "field 'tvPartSpec'", TextView.class);
-    target.tvPartName = Utils.c(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvPartPrice = Utils.c(source, R.id.tv_part_price, "field 'tvPartPrice'", TextView.class);
+    target.tvPartNum = Utils.findRequiredViewAsType(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.tvPartSpec = Utils.findRequiredViewAsType(source, R.id.tv_part_spec, "field 'tvPartSpec'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvPartPrice = Utils.findRequiredViewAsType(source, R.id.tv_part_price, "field 'tvPartPrice'", TextView.class);
     // Three quantity fields: ordered, submitted and not yet submitted.
-    target.tvPartOrderNumber = Utils.c(source, R.id.tv_part_order_number, "field 'tvPartOrderNumber'", TextView.class);
-    target.tvPartSubmitNumber = Utils.c(source, R.id.tv_part_submit_number, "field 'tvPartSubmitNumber'", TextView.class);
-    target.tvPartUnSubmitNumber = Utils.c(source, R.id.tv_part_un_submit_number, "field 'tvPartUnSubmitNumber'", TextView.class);
+    target.tvPartOrderNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_order_number, "field 'tvPartOrderNumber'", TextView.class);
+    target.tvPartSubmitNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_submit_number, "field 'tvPartSubmitNumber'", TextView.class);
+    target.tvPartUnSubmitNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_un_submit_number, "field 'tvPartUnSubmitNumber'", TextView.class);
     // The outgoing-warehouse text pair and its delete icon come next. Each lookup searches the
     // same source independently, so the order of these lines has no effect.
-    target.tvOutWarehouseShow = Utils.c(source, R.id.tv_out_warehouse_show, "field 'tvOutWarehouseShow'", TextView.class);
-    target.tvOutWarehouse = Utils.c(source, R.id.tv_out_warehouse, "field 'tvOutWarehouse'", TextView.class);
-    target.ivDelOutWarehouse = Utils.c(source, R.id.iv_del_out_warehouse, "field 'ivDelOutWarehouse'", ImageView.class);
+    target.tvOutWarehouseShow = Utils.findRequiredViewAsType(source, R.id.tv_out_warehouse_show, "field 'tvOutWarehouseShow'", TextView.class);
+    target.tvOutWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_out_warehouse, "field 'tvOutWarehouse'", TextView.class);
+    target.ivDelOutWarehouse = Utils.findRequiredViewAsType(source, R.id.iv_del_out_warehouse, "field 'ivDelOutWarehouse'", ImageView.class);
     // cclPartNum is an app CarCountLayout widget, bound the same way as the standard views.
-    target.cclPartNum = Utils.c(source, R.id.ccl_part_num, "field 'cclPartNum'", CarCountLayout.class);
+    target.cclPartNum = Utils.findRequiredViewAsType(source, R.id.ccl_part_num, "field 'cclPartNum'", CarCountLayout.class);
     // Package-point text pair and its LinearLayout container; the matching delete icon is bound
     // further down.
-    target.tvPackagePointNameShow = Utils.c(source, R.id.tv_package_point_name_show, "field 'tvPackagePointNameShow'", TextView.class);
-    target.tvPackagePointName = Utils.c(source, R.id.tv_package_point_name, "field 'tvPackagePointName'", TextView.class);
-    target.llPackagePointName = Utils.c(source, R.id.ll_package_point_name, "field 'llPackagePointName'", LinearLayout.class);
+    target.tvPackagePointNameShow = Utils.findRequiredViewAsType(source, R.id.tv_package_point_name_show, "field 'tvPackagePointNameShow'", TextView.class);
+    target.tvPackagePointName = Utils.findRequiredViewAsType(source, R.id.tv_package_point_name, "field 'tvPackagePointName'", TextView.class);
+    target.llPackagePointName = Utils.findRequiredViewAsType(source, R.id.ll_package_point_name, "field 'llPackagePointName'", LinearLayout.class);
     // The remark input and its delete icon.
-    target.tvRemarkShow = Utils.c(source, R.id.tv_remark_show, "field 'tvRemarkShow'", TextView.class);
-    target.etRemark = Utils.c(source, R.id.et_remark, "field 'etRemark'", EditText.class);
-    target.ivDeleteRemark = Utils.c(source, R.id.iv_delete_remark, "field 'ivDeleteRemark'", ImageView.class);
+    target.tvRemarkShow = Utils.findRequiredViewAsType(source, R.id.tv_remark_show, "field 'tvRemarkShow'", TextView.class);
+    target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", EditText.class);
+    target.ivDeleteRemark = Utils.findRequiredViewAsType(source, R.id.iv_delete_remark, "field 'ivDeleteRemark'", ImageView.class);
     // The urgent checkbox and a second CarCountLayout, cclPartNumUrgent, which is separate from
     // cclPartNum.
-    target.cbUrgent = Utils.c(source, R.id.cb_urgent, "field 'cbUrgent'", CheckBox.class);
-    target.cclPartNumUrgent = Utils.c(source, R.id.ccl_part_num_urgent, "field 'cclPartNumUrgent'", CarCountLayout.class);
+    target.cbUrgent = Utils.findRequiredViewAsType(source, R.id.cb_urgent, "field 'cbUrgent'", CheckBox.class);
+    target.cclPartNumUrgent = Utils.findRequiredViewAsType(source, R.id.ccl_part_num_urgent, "field 'cclPartNumUrgent'", CarCountLayout.class);
     // Out-point, supplier and urgent-price fields, each paired with its own icon.
-    target.tvOutPoint = Utils.c(source, R.id.tv_out_point, "field 'tvOutPoint'", TextView.class);
-    target.ivDelOutPoint = Utils.c(source, R.id.iv_del_out_point, "field 'ivDelOutPoint'", ImageView.class);
-    target.tvSupplierShow = Utils.c(source, R.id.tv_supplier_show, "field 'tvSupplierShow'", TextView.class);
-    target.tvSupplier = Utils.c(source, R.id.tv_supplier, "field 'tvSupplier'", TextView.class);
-    target.ivDelSupplier = Utils.c(source, R.id.iv_del_supplier, "field 'ivDelSupplier'", ImageView.class);
-    target.tvUrgentPriceShow = Utils.c(source, R.id.tv_urgent_price_show, "field 'tvUrgentPriceShow'", TextView.class);
-    target.etUrgentPrice = Utils.c(source, R.id.et_urgent_price, "field 'etUrgentPrice'", EditText.class);
-    target.ivUrgentPrice = Utils.c(source, R.id.iv_urgent_price, "field 'ivUrgentPrice'", ImageView.class);
+    target.tvOutPoint = Utils.findRequiredViewAsType(source, R.id.tv_out_point, "field 'tvOutPoint'", TextView.class);
+    target.ivDelOutPoint = Utils.findRequiredViewAsType(source, R.id.iv_del_out_point, "field 'ivDelOutPoint'", ImageView.class);
+    target.tvSupplierShow = Utils.findRequiredViewAsType(source, R.id.tv_supplier_show, "field 'tvSupplierShow'", TextView.class);
+    target.tvSupplier = Utils.findRequiredViewAsType(source, R.id.tv_supplier, "field 'tvSupplier'", TextView.class);
+    target.ivDelSupplier = Utils.findRequiredViewAsType(source, R.id.iv_del_supplier, "field 'ivDelSupplier'", ImageView.class);
+    target.tvUrgentPriceShow = Utils.findRequiredViewAsType(source, R.id.tv_urgent_price_show, "field 'tvUrgentPriceShow'", TextView.class);
+    target.etUrgentPrice = Utils.findRequiredViewAsType(source, R.id.et_urgent_price, "field 'etUrgentPrice'", EditText.class);
+    target.ivUrgentPrice = Utils.findRequiredViewAsType(source, R.id.iv_urgent_price, "field 'ivUrgentPrice'", ImageView.class);
     // The remaining bindings are the whole-item delete icon, the urgent layout container, the
     // package-point delete icon, and the urgent warehouse-send row with its text and delete icon.
-    target.ivDelItem = Utils.c(source, R.id.iv_del_item, "field 'ivDelItem'", ImageView.class);
-    target.llUrgentLayout = Utils.c(source, R.id.ll_urgent_layout, "field 'llUrgentLayout'", LinearLayout.class);
-    target.ivDelPackagePointName = Utils.c(source, R.id.iv_del_package_point_name, "field 'ivDelPackagePointName'", ImageView.class);
-    target.llUrgentWarehouseSend = Utils.c(source, R.id.ll_urgent_warehouse_send, "field 'llUrgentWarehouseSend'", LinearLayout.class);
-    target.tvWarehouseSend = Utils.c(source, R.id.tv_warehouse_send, "field 'tvWarehouseSend'", TextView.class);
-    target.ivDelWarehouseSend = Utils.c(source, R.id.iv_del_warehouse_send, "field 'ivDelWarehouseSend'", ImageView.class);
+    target.ivDelItem = Utils.findRequiredViewAsType(source, R.id.iv_del_item, "field 'ivDelItem'", ImageView.class);
+    target.llUrgentLayout = Utils.findRequiredViewAsType(source, R.id.ll_urgent_layout, "field 'llUrgentLayout'", LinearLayout.class);
+    target.ivDelPackagePointName = Utils.findRequiredViewAsType(source, R.id.iv_del_package_point_name, "field 'ivDelPackagePointName'", ImageView.class);
+    target.llUrgentWarehouseSend = Utils.findRequiredViewAsType(source, R.id.ll_urgent_warehouse_send, "field 'llUrgentWarehouseSend'", LinearLayout.class);
+    target.tvWarehouseSend = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_send, "field 'tvWarehouseSend'", TextView.class);
+    target.ivDelWarehouseSend = Utils.findRequiredViewAsType(source, R.id.iv_del_warehouse_send, "field 'ivDelWarehouseSend'", ImageView.class);
   }
 
   @Override

@@ -49,11 +49,11 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CountChangeCallback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.MoneyFormatter;
 import app.permission.PartNumberFormatter;
@@ -113,7 +113,7 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_online_add_item);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         initBackBtn();
         initUI();
@@ -391,9 +391,9 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
     private void submitData(List<Map<String, Object>> mapList) {
         requestEnqueue(true, initApiPcNormal(ErpApi.class).addSaleContractItemList(
                 RequestBodyBuilder.wrap(RequestBodyBuilder.toJson(mapList))),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         // Success needs both an HTTP success and status "1". A failed call gives
                         // no message to the user.
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -408,7 +408,7 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
 
                     }
                 });
@@ -418,11 +418,11 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
         final View view = LayoutInflater.from(this).inflate(R.layout.item_order_online_add_item, null);
         final ViewHolder viewHolder = new ViewHolder(view);
         viewHolder.cclPartNumUrgent.setCountValue(0);
-        viewHolder.tvOutWarehouseShow.setText(PartNumberFormatter.formatLabel("出库仓", 4));
-        viewHolder.tvRemarkShow.setText(PartNumberFormatter.formatLabel("备注", 4));
-        viewHolder.tvSupplierShow.setText(PartNumberFormatter.formatLabel("供应商", 4));
-        viewHolder.tvUrgentPriceShow.setText(PartNumberFormatter.formatLabel("报价", 4));
-        viewHolder.tvPackagePointNameShow.setText(PartNumberFormatter.formatLabel("发货点", 4));
+        viewHolder.tvOutWarehouseShow.setText(PartNumberFormatter.spreadCharacters("出库仓", 4));
+        viewHolder.tvRemarkShow.setText(PartNumberFormatter.spreadCharacters("备注", 4));
+        viewHolder.tvSupplierShow.setText(PartNumberFormatter.spreadCharacters("供应商", 4));
+        viewHolder.tvUrgentPriceShow.setText(PartNumberFormatter.spreadCharacters("报价", 4));
+        viewHolder.tvPackagePointNameShow.setText(PartNumberFormatter.spreadCharacters("发货点", 4));
         viewHolder.tvPartNum.setText(content.getPartNumber());
         viewHolder.tvPartName.setText(content.getPartAliase());
         String brandName = content.getBrandName();
@@ -648,9 +648,9 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
      */
     private void getAllPackagePointList() {
         Map<String, Object> map = new HashMap<>();
-        requestEnqueue(false, initApi(UserAuthApi.class).getMerchantWarehouseList(RequestBodyBuilder.wrapMap(map)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(false, initApi(UserAuthApi.class).getMerchantWarehouseList(RequestBodyBuilder.wrapMap(map)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<UserWareHouseVO.ContentBean> tmpList = response.body().getContent();
                     WarehouseFilter.removeType157002Warehouses(tmpList);
@@ -670,7 +670,7 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });
@@ -683,9 +683,9 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
      */
     private void getPackagepointList() {
         Map<String, Object> map = new HashMap<>();
-        requestEnqueue(true, initApi(UserAuthApi.class).getMerchantWarehouseList(RequestBodyBuilder.wrapMap(map)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, initApi(UserAuthApi.class).getMerchantWarehouseList(RequestBodyBuilder.wrapMap(map)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<UserWareHouseVO.ContentBean> tmpList = response.body().getContent();
                     WarehouseFilter.removeType157002Warehouses(tmpList);
@@ -722,7 +722,7 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });
@@ -743,9 +743,9 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
         map.put("MerchantId", LoginUtil.getMchId(this));
         map.put("UserId", LoginUtil.getUserId(this));
         requestEnqueue(false, initApiPcNormal(ErpApi.class).getBrandPartInventoryItems(RequestBodyBuilder.wrap(
-                RequestBodyBuilder.toJson(map))), new ApiCallback<BrandPartInventoryItemListVO>() {
+                RequestBodyBuilder.toJson(map))), new Callback<BrandPartInventoryItemListVO>() {
             @Override
-            public void onResponse(ApiCall<BrandPartInventoryItemListVO> call, ApiResponse<BrandPartInventoryItemListVO> response) {
+            public void onResponse(Call<BrandPartInventoryItemListVO> call, Response<BrandPartInventoryItemListVO> response) {
                 List<BrandPartInventoryItemListVO.ContentBean> positionNewsList = new ArrayList<>();
                 int amountInPosition = 0;
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")
@@ -855,7 +855,7 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BrandPartInventoryItemListVO> call, Throwable t) {
+            public void onFailure(Call<BrandPartInventoryItemListVO> call, Throwable t) {
 
             }
         });
@@ -934,7 +934,7 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
         LinearLayout llUrgentWarehouseSend;
 
         ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

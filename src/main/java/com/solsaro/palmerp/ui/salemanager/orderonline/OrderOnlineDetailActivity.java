@@ -18,13 +18,13 @@ import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import bus.BusProvider;
-import callback.ApiCallback;
+import event.BusProvider;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 import app.config.AppConstants;
 import event.RecycleRefreshEvent;
-import http.ApiCall;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.FastClickUtil;
 import app.permission.InputUtil;
 import app.permission.MoneyFormatter;
@@ -180,9 +180,9 @@ public class OrderOnlineDetailActivity extends BaseActivity {
         });
         titleNameText.setText("订单详情");
 
-        tvCustomerNameShow.setText(PartNumberFormatter.formatWidth("客户", 4));
-        tvOrderNumShow.setText(PartNumberFormatter.formatWidth("数量", 4));
-        tvOrderPriceShow.setText(PartNumberFormatter.formatWidth("金额", 4));
+        tvCustomerNameShow.setText(PartNumberFormatter.spreadCharacters("客户", 4));
+        tvOrderNumShow.setText(PartNumberFormatter.spreadCharacters("数量", 4));
+        tvOrderPriceShow.setText(PartNumberFormatter.spreadCharacters("金额", 4));
 
         Bundle bundle = getIntent().getBundleExtra("bundle");
         contentBean = (OrderOnlineListVO.Content) bundle.getSerializable("bean");
@@ -274,7 +274,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
         dctvCreate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!FastClickUtil.canClick()) {
+                if (!FastClickUtil.isNotFastClick()) {
                     return;
                 }
                 boolean canCreate = true;
@@ -335,7 +335,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
                                     // 新增
                                     contentBeanSelectAddPart = contentBean;
                                     Intent intent = new Intent(OrderOnlineDetailActivity.this, PartMaintainAddPartActivity.class);
-                                    intent.putExtra("PriceSetSource", AppConstants.businessIdQ2);
+                                    intent.putExtra("PriceSetSource", AppConstants.UPDATE_TYPE_QUICK_SALE);
                                     intent.putExtra("type", 0);
                                     intent.putExtra("partNumber", contentBean.getTempPartNumber());
                                     intent.putExtra("partAliase", contentBean.getTempPartAliase());
@@ -455,7 +455,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
                                     // 新增
                                     contentBeanSelectAddPart = contentBean;
                                     Intent intent = new Intent(OrderOnlineDetailActivity.this, PartMaintainAddPartActivity.class);
-                                    intent.putExtra("PriceSetSource", AppConstants.businessIdQ2);
+                                    intent.putExtra("PriceSetSource", AppConstants.UPDATE_TYPE_QUICK_SALE);
                                     intent.putExtra("type", 0);
                                     intent.putExtra("partNumber", contentBean.getTempPartNumber());
                                     intent.putExtra("partAliase", contentBean.getTempPartAliase());
@@ -578,7 +578,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
         tvInfoOrder.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         tvInfoOrder.getPaint().setAntiAlias(true);
 
-        recyclerView.v();
+        recyclerView.refresh();
     }
 
     /**
@@ -600,12 +600,12 @@ public class OrderOnlineDetailActivity extends BaseActivity {
         map.put("IsTempPart", contentBeanSelectAddPart.isIsTempPart());
         map.put("TempPartId", contentBeanSelectAddPart.getTempPartId());
         map.put("TempBrandId", contentBeanSelectAddPart.getTempBrandId());
-        requestEnqueue(true, initApiPc(ErpApi.class).updateOnlineOrderTempPart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updateOnlineOrderTempPart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     contentBeanSelectAddPart = null;
-                    recyclerView.v();
+                    recyclerView.refresh();
                     hasChange = true;
                 } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
@@ -613,7 +613,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable exception) {
+            public void onFailure(Call<BaseVO> call, Throwable exception) {
 
             }
         });
@@ -628,9 +628,9 @@ public class OrderOnlineDetailActivity extends BaseActivity {
         map.put("SearchText", "");
         map.put("SearchType", 3);
         map.put("AssCompanyId", contentBean.getAssociatecompanyId());
-        requestEnqueue(false, initApi(ErpApi.class).getAssCompanyBySearchText(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<ClientListBean>() {
+        requestEnqueue(false, initApi(ErpApi.class).getAssCompanyBySearchText(RequestBodyBuilder.toRequestBody(map)), new Callback<ClientListBean>() {
             @Override
-            public void onResponse(ApiCall<ClientListBean> call, ApiResponse<ClientListBean> response) {
+            public void onResponse(Call<ClientListBean> call, Response<ClientListBean> response) {
                 // A successful response with a null body would throw here before reaching the else
                 // branch.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -646,7 +646,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<ClientListBean> call, Throwable exception) {
+            public void onFailure(Call<ClientListBean> call, Throwable exception) {
 
             }
         });
@@ -661,9 +661,9 @@ public class OrderOnlineDetailActivity extends BaseActivity {
         map.put("SearchText", "");
         map.put("SearchType", 3);
         map.put("AssCompanyId", assCompanyId);
-        requestEnqueue(false, initApi(ErpApi.class).getAssCompanyBySearchText(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<ClientListBean>() {
+        requestEnqueue(false, initApi(ErpApi.class).getAssCompanyBySearchText(RequestBodyBuilder.toRequestBody(map)), new Callback<ClientListBean>() {
             @Override
-            public void onResponse(ApiCall<ClientListBean> call, ApiResponse<ClientListBean> response) {
+            public void onResponse(Call<ClientListBean> call, Response<ClientListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent().size() > 0) {
                         ClientListBean.ContentBean content = response.body().getContent().get(0);
@@ -679,7 +679,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<ClientListBean> call, Throwable exception) {
+            public void onFailure(Call<ClientListBean> call, Throwable exception) {
 
             }
         });
@@ -690,9 +690,9 @@ public class OrderOnlineDetailActivity extends BaseActivity {
      * details are loaded too. Otherwise the bind dialog opens with no company preselected.
      */
     private void getMerchantInfo(String tip, final List<OrderOnlineDetailVO.Content> addpartList) {
-        requestEnqueue(true, initApiPc(ErpApi.class).getMerchantInfoById(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(contentBean.getOrderMerchantId()))), new ApiCallback<OrderOnlineGetMerchatInfoVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getMerchantInfoById(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(contentBean.getOrderMerchantId()))), new Callback<OrderOnlineGetMerchatInfoVO>() {
             @Override
-            public void onResponse(ApiCall<OrderOnlineGetMerchatInfoVO> call, ApiResponse<OrderOnlineGetMerchatInfoVO> response) {
+            public void onResponse(Call<OrderOnlineGetMerchatInfoVO> call, Response<OrderOnlineGetMerchatInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         if (contentBean.getAssociatecompanyId() != 0) {
@@ -707,7 +707,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderOnlineGetMerchatInfoVO> call, Throwable exception) {
+            public void onFailure(Call<OrderOnlineGetMerchatInfoVO> call, Throwable exception) {
 
             }
         });
@@ -735,9 +735,9 @@ public class OrderOnlineDetailActivity extends BaseActivity {
         map.put("PageIndex", 1);
         // A single page of up to 1000 contracts. Any beyond that are not considered.
         map.put("PageSize", 1000);
-        requestEnqueue(true, initApiPc(ErpApi.class).getOnlineOrderSaleContracts(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new ApiCallback<OrderOnlineOrderListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getOnlineOrderSaleContracts(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<OrderOnlineOrderListVO>() {
             @Override
-            public void onResponse(ApiCall<OrderOnlineOrderListVO> call, ApiResponse<OrderOnlineOrderListVO> response) {
+            public void onResponse(Call<OrderOnlineOrderListVO> call, Response<OrderOnlineOrderListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     List<OrderOnlineOrderListVO.Content> content = response.body().getContent();
                     if (content != null && content.size() > 0) {
@@ -780,7 +780,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderOnlineOrderListVO> call, Throwable exception) {
+            public void onFailure(Call<OrderOnlineOrderListVO> call, Throwable exception) {
 
             }
         });
@@ -812,9 +812,9 @@ public class OrderOnlineDetailActivity extends BaseActivity {
         map.put("OnlineOrderHeadId", contentBean.getId());
         map.put("PageIndex", 1);
         map.put("PageSize", 1000);
-        requestEnqueue(true, initApiPc(ErpApi.class).getOnlineOrderSaleContracts(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new ApiCallback<OrderOnlineOrderListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getOnlineOrderSaleContracts(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<OrderOnlineOrderListVO>() {
             @Override
-            public void onResponse(ApiCall<OrderOnlineOrderListVO> call, ApiResponse<OrderOnlineOrderListVO> response) {
+            public void onResponse(Call<OrderOnlineOrderListVO> call, Response<OrderOnlineOrderListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                         Intent intent = new Intent(OrderOnlineDetailActivity.this, OrderOnlineOrderListActivity.class);
@@ -829,10 +829,10 @@ public class OrderOnlineDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderOnlineOrderListVO> call, Throwable exception) {
+            public void onFailure(Call<OrderOnlineOrderListVO> call, Throwable exception) {
                 if (recyclerView != null) {
-                    recyclerView.t();
-                    recyclerView.w();
+                    recyclerView.loadMoreComplete();
+                    recyclerView.refreshComplete();
                 }
             }
         });
@@ -847,9 +847,9 @@ public class OrderOnlineDetailActivity extends BaseActivity {
         map.put("OnlineOrderDetailId", contentBean.getId());
         map.put("PageIndex", 1);
         map.put("PageSize", 1000);
-        requestEnqueue(true, initApiPc(ErpApi.class).getOnlineOrderSaleContractsByPo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new ApiCallback<OrderOnlineOrderListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getOnlineOrderSaleContractsByPo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<OrderOnlineOrderListVO>() {
             @Override
-            public void onResponse(ApiCall<OrderOnlineOrderListVO> call, ApiResponse<OrderOnlineOrderListVO> response) {
+            public void onResponse(Call<OrderOnlineOrderListVO> call, Response<OrderOnlineOrderListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     List<OrderOnlineOrderListVO.Content> content1 = response.body().getContent();
                     if (content1 != null && content1.size() > 0) {
@@ -876,7 +876,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderOnlineOrderListVO> call, Throwable exception) {
+            public void onFailure(Call<OrderOnlineOrderListVO> call, Throwable exception) {
 
             }
         });
@@ -888,9 +888,9 @@ public class OrderOnlineDetailActivity extends BaseActivity {
      */
     private void getAllWarehouseList(final int from, final List<OrderOnlineDetailVO.Content> addpartList) {
         Map<String, Object> map = new HashMap<String, Object>();
-        requestEnqueue(true, initApi(UserAuthApi.class).getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, initApi(UserAuthApi.class).getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(map)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<UserWareHouseVO.ContentBean> content = response.body().getContent();
                     WarehouseFilter.removeExcludedWarehouseTypes(content);
@@ -914,7 +914,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable exception) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable exception) {
 
             }
         });
@@ -931,9 +931,9 @@ public class OrderOnlineDetailActivity extends BaseActivity {
         map.put("AssCompanyId", contentBean.getAssociatecompanyId());
         map.put("UserId", LoginUtil.getUserId(this));
         map.put("PrintType", "D076019");
-        requestEnqueue(true, initApiPc(ErpApi.class).getReportAndPrintTemplates(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new ApiCallback<ReportAndTemplateListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getReportAndPrintTemplates(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<ReportAndTemplateListVO>() {
             @Override
-            public void onResponse(ApiCall<ReportAndTemplateListVO> call, ApiResponse<ReportAndTemplateListVO> response) {
+            public void onResponse(Call<ReportAndTemplateListVO> call, Response<ReportAndTemplateListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<ReportAndTemplateListVO.Content> content1 = response.body().getContent();
                     int num = 0;
@@ -987,7 +987,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<ReportAndTemplateListVO> call, Throwable exception) {
+            public void onFailure(Call<ReportAndTemplateListVO> call, Throwable exception) {
 
             }
         });
@@ -1001,9 +1001,9 @@ public class OrderOnlineDetailActivity extends BaseActivity {
         ErpApi erpApi = initApiPc(ErpApi.class);
         Map<String, Object> map1 = new HashMap<>();
         map1.put("EntityId", (Integer) map.get("LogisticsId"));
-        requestEnqueue(true, erpApi.isLogisticsAllowCollection(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map1))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, erpApi.isLogisticsAllowCollection(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map1))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         if (response.body().getContent().isAllowCollection()) {
@@ -1018,7 +1018,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable exception) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable exception) {
 
             }
         });
@@ -1029,9 +1029,9 @@ public class OrderOnlineDetailActivity extends BaseActivity {
      * passing its id to checkHasOrder. That skips the picker when several open contracts exist.
      */
     private void createOrder(Map<String, Object> map, final List<OrderOnlineDetailVO.Content> addpartList) {
-        requestEnqueue(true, initApiPc(ErpApi.class).addSaleContractFromOrder(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new ApiCallback<OrderOnlineCreateOrderVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).addSaleContractFromOrder(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<OrderOnlineCreateOrderVO>() {
             @Override
-            public void onResponse(ApiCall<OrderOnlineCreateOrderVO> call, ApiResponse<OrderOnlineCreateOrderVO> response) {
+            public void onResponse(Call<OrderOnlineCreateOrderVO> call, Response<OrderOnlineCreateOrderVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("受理成功", true);
                     if (addpartList.size() > 0) {
@@ -1047,7 +1047,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderOnlineCreateOrderVO> call, Throwable exception) {
+            public void onFailure(Call<OrderOnlineCreateOrderVO> call, Throwable exception) {
 
             }
         });
@@ -1060,9 +1060,9 @@ public class OrderOnlineDetailActivity extends BaseActivity {
     private void initData() {
         Map<String, Object> map = new HashMap<>();
         map.put("OnlineOrderHeadId", contentBean.getId());
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).getOnlineOrderDetails(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new ApiCallback<OrderOnlineDetailVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).getOnlineOrderDetails(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<OrderOnlineDetailVO>() {
             @Override
-            public void onResponse(ApiCall<OrderOnlineDetailVO> call, ApiResponse<OrderOnlineDetailVO> response) {
+            public void onResponse(Call<OrderOnlineDetailVO> call, Response<OrderOnlineDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     cbSelect.setChecked(false);
                     dctvAddPart.setBackgroundResource(R.drawable.shape_draw_kufang_check_btn_15_999999);
@@ -1088,8 +1088,8 @@ public class OrderOnlineDetailActivity extends BaseActivity {
                     tvOrderNum.setText(String.valueOf(orderNumTotal));
                     orderOnlineDetailAdapter.notifyDataSetChanged();
                     if (recyclerView != null) {
-                        recyclerView.t();
-                        recyclerView.w();
+                        recyclerView.loadMoreComplete();
+                        recyclerView.refreshComplete();
                     }
                 } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
@@ -1097,10 +1097,10 @@ public class OrderOnlineDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderOnlineDetailVO> call, Throwable exception) {
+            public void onFailure(Call<OrderOnlineDetailVO> call, Throwable exception) {
                 if (recyclerView != null) {
-                    recyclerView.t();
-                    recyclerView.w();
+                    recyclerView.loadMoreComplete();
+                    recyclerView.refreshComplete();
                 }
             }
         });
@@ -1114,13 +1114,13 @@ public class OrderOnlineDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("OnlineOrderHeadId", contentBean.getId());
         map.put("OnlineOrderDetailIds", selectIds);
-        requestEnqueue(true, initApiPc(ErpApi.class).cancelOnlineOrderPo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).cancelOnlineOrderPo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent().getResult() == 1) {
                         showToast("取消成功", true);
-                        recyclerView.v();
+                        recyclerView.refresh();
                         initDataHead(false,null);
                         hasChange = true;
                     } else {
@@ -1132,7 +1132,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable exception) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable exception) {
 
             }
         });
@@ -1145,9 +1145,9 @@ public class OrderOnlineDetailActivity extends BaseActivity {
     private void initDataHead(final boolean isFrom, final List<OrderOnlineDetailVO.Content> addpartList) {
         Map<String, Object> map = new HashMap<>();
         map.put("OnlineOrderHeadId", contentBean.getId());
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).getOnlineOrderHeader(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new ApiCallback<OrderOnlineHeadVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).getOnlineOrderHeader(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<OrderOnlineHeadVO>() {
             @Override
-            public void onResponse(ApiCall<OrderOnlineHeadVO> call, ApiResponse<OrderOnlineHeadVO> response) {
+            public void onResponse(Call<OrderOnlineHeadVO> call, Response<OrderOnlineHeadVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         // After this, contentBean holds the header type returned by the server in
@@ -1164,7 +1164,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderOnlineHeadVO> call, Throwable exception) {
+            public void onFailure(Call<OrderOnlineHeadVO> call, Throwable exception) {
 
             }
         });
@@ -1231,9 +1231,9 @@ public class OrderOnlineDetailActivity extends BaseActivity {
      * same selected parts.
      */
     private void submitAssJoin(Map<String, Object> map, final String tip, final List<OrderOnlineDetailVO.Content> addpartList) {
-        requestEnqueue(true, initApiPc(ErpApi.class).addAssOrderAuth(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).addAssOrderAuth(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast(tip + "成功", true);
                     initDataHead(true, addpartList);
@@ -1244,7 +1244,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable exception) {
+            public void onFailure(Call<BaseVO> call, Throwable exception) {
 
             }
         });
@@ -1257,7 +1257,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             if (requestCode == 100) {
                 if (data != null) {
-                    recyclerView.v();
+                    recyclerView.refresh();
                     // Nonzero only when addPartInfo recorded a contract, so its detail page opens
                     // once and the id is then cleared.
                     if (selectOrderId != 0) {
@@ -1271,7 +1271,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
                 }
             } else if (requestCode == 101) {
                 if (data != null) {
-                    recyclerView.v();
+                    recyclerView.refresh();
                 }
             } else if (requestCode == 102) {
                 if (data != null) {
@@ -1323,7 +1323,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
                 }
             } else if (requestCode == 300) {
                 if (data != null) {
-                    recyclerView.v();
+                    recyclerView.refresh();
                     hasChange = true;
                 }
             } else if (requestCode == 200) {
@@ -1357,7 +1357,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (needRefresh) {
-            recyclerView.v();
+            recyclerView.refresh();
             needRefresh = false;
         }
     }

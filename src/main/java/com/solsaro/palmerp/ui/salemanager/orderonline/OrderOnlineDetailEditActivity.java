@@ -30,7 +30,7 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CountChangeCallback;
 
 import retrofit2.Call;
@@ -201,7 +201,7 @@ public class OrderOnlineDetailEditActivity extends BaseActivity {
      * only then is RESULT_OK returned to the caller.
      */
     private void submitData(List<Map<String, Object>> jsonListBulk) {
-        requestEnqueue(true, initApiPc(ErpApi.class).updateOnlineOrderDetailDiscount(RequestBodyBuilder.build(RequestBodyBuilder.toJson(jsonListBulk))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updateOnlineOrderDetailDiscount(RequestBodyBuilder.build(RequestBodyBuilder.toJson(jsonListBulk))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -232,10 +232,10 @@ public class OrderOnlineDetailEditActivity extends BaseActivity {
     private void addView(OrderOnlineDetailVO.Content contentBean) {
         View convertView = LayoutInflater.from(this).inflate(R.layout.item_order_online_edit_item, null);
         ViewHolder viewHolder = new ViewHolder(convertView);
-        viewHolder.tvOrderNumberShow.setText(PartNumberFormatter.formatLabel("订货数", 4));
-        viewHolder.tvOrderPriceShow.setText(PartNumberFormatter.formatLabel("订货价", 4));
-        viewHolder.tvOrderMuPriceShow.setText(PartNumberFormatter.formatLabel("包装费", 4));
-        viewHolder.tvSubmitNumberShow.setText(PartNumberFormatter.formatLabel("确认数", 4));
+        viewHolder.tvOrderNumberShow.setText(PartNumberFormatter.spreadCharacters("订货数", 4));
+        viewHolder.tvOrderPriceShow.setText(PartNumberFormatter.spreadCharacters("订货价", 4));
+        viewHolder.tvOrderMuPriceShow.setText(PartNumberFormatter.spreadCharacters("包装费", 4));
+        viewHolder.tvSubmitNumberShow.setText(PartNumberFormatter.spreadCharacters("确认数", 4));
         viewHolder.tvPartNum.setText(contentBean.getPartNumber());
         viewHolder.tvPartName.setText(contentBean.getPartAliase());
         viewHolder.tvPartBrand.setText(contentBean.getBrandName());

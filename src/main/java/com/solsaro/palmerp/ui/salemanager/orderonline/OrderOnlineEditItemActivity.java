@@ -49,10 +49,10 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CountChangeCallback;
 
-import log.Logger;
+import app.network.Logger;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -168,7 +168,7 @@ public class OrderOnlineEditItemActivity extends BaseActivity {
     private void getAllPackagePointList() {
         Map<String, Object> params = new HashMap<>();
         Call<UserWareHouseVO> packagepointListCall = initApi(UserAuthApi.class).getMerchantWarehouseList(RequestBodyBuilder.build(params));
-        requestEnqueue(false, packagepointListCall, new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(false, packagepointListCall, new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 // Success needs both an HTTP success and a status of "1". A non-null body is
@@ -202,7 +202,7 @@ public class OrderOnlineEditItemActivity extends BaseActivity {
     private void getPackagepointList() {
         Map<String, Object> params = new HashMap<>();
         Call<UserWareHouseVO> packagepointListCall = initApi(UserAuthApi.class).getMerchantWarehouseList(RequestBodyBuilder.build(params));
-        requestEnqueue(true, packagepointListCall, new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, packagepointListCall, new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -249,7 +249,7 @@ public class OrderOnlineEditItemActivity extends BaseActivity {
         params.put("MerchantId", LoginUtil.getMchId(this));
         params.put("UserId", LoginUtil.getUserId(this));
         Call<BrandPartInventoryItemListVO> partWarehouseInfoCall = initApiPcNormal(ErpApi.class).getBrandPartInventoryItems(RequestBodyBuilder.build(RequestBodyBuilder.toJson(params)));
-        requestEnqueue(true, partWarehouseInfoCall, new ApiCallback<BrandPartInventoryItemListVO>() {
+        requestEnqueue(true, partWarehouseInfoCall, new Callback<BrandPartInventoryItemListVO>() {
             @Override
             public void onResponse(Call<BrandPartInventoryItemListVO> call, Response<BrandPartInventoryItemListVO> response) {
                 List<BrandPartInventoryItemListVO.ContentBean> list = new ArrayList<>();
@@ -302,7 +302,7 @@ public class OrderOnlineEditItemActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("OrderItemNumber", contentBean.getOnlineOrderItemNumber());
         Call<OrderOnlineDetailSingleVO> call = initApiMobileV2(ErpApi.class).getOnlineOrderDetailByItemNumber(RequestBodyBuilder.build(RequestBodyBuilder.toJson(params)));
-        requestEnqueue(true, call, new ApiCallback<OrderOnlineDetailSingleVO>() {
+        requestEnqueue(true, call, new Callback<OrderOnlineDetailSingleVO>() {
             @Override
             public void onResponse(Call<OrderOnlineDetailSingleVO> call, Response<OrderOnlineDetailSingleVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -351,7 +351,7 @@ public class OrderOnlineEditItemActivity extends BaseActivity {
         cclPartNum.setCallback(new CountChangeCallback() {
             @Override
             public void change(int count, int countNumberBefore) {
-                Logger.log("-------------" + count);
+                Logger.info("-------------" + count);
                 showMaoli(count);
                 if (cbUrgent.isChecked()) {
                     // Lowering the sale count pulls the urgent count down with it, so urgent never
@@ -376,10 +376,10 @@ public class OrderOnlineEditItemActivity extends BaseActivity {
         packagePointId = contentBean.getFixedPackagePointId();//默认是使用仓仓库id
         tvPackagePointName.setText(contentBean.getFixedPackagePointName());
 
-        tvOutWarehouseShow.setText(PartNumberFormatter.formatLabel("出库仓", 4));
-        tvRemarkShow.setText(PartNumberFormatter.formatLabel("备注", 4));
-        tvSupplierShow.setText(PartNumberFormatter.formatLabel("供应商", 4));
-        tvUrgentPriceShow.setText(PartNumberFormatter.formatLabel("报价", 4));
+        tvOutWarehouseShow.setText(PartNumberFormatter.spreadCharacters("出库仓", 4));
+        tvRemarkShow.setText(PartNumberFormatter.spreadCharacters("备注", 4));
+        tvSupplierShow.setText(PartNumberFormatter.spreadCharacters("供应商", 4));
+        tvUrgentPriceShow.setText(PartNumberFormatter.spreadCharacters("报价", 4));
 
         tvPartNum.setText(contentBean.getPartNumber());
         tvPartName.setText(contentBean.getPartAliase());
@@ -899,7 +899,7 @@ public class OrderOnlineEditItemActivity extends BaseActivity {
 
     private void submitData(Map<String, Object> params) {
         Call<BaseVO> call = initApiPcNormal(ErpApi.class).updateSaleContractItemV2(RequestBodyBuilder.build(RequestBodyBuilder.toJson(params)));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

@@ -40,49 +40,49 @@ public class OrderOnlineEditItemActivity_ViewBinding implements Unbinder {
     // Utils.c is called with a description string and the expected view class; that string names
     // the field the binding belongs to. The order of these lookups carries no meaning, but each id
     // must be present in the layout and of the given type.
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivClose = Utils.c(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.rllyTitile = Utils.c(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
-    target.tvPartNum = Utils.c(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
-    target.tvPartBrand = Utils.c(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.tvPartSpec = Utils.c(source, R.id.tv_part_spec, "field 'tvPartSpec'", TextView.class);
-    target.tvPartName = Utils.c(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvPartPrice = Utils.c(source, R.id.tv_part_price, "field 'tvPartPrice'", TextView.class);
-    target.tvPartOrderNumber = Utils.c(source, R.id.tv_part_order_number, "field 'tvPartOrderNumber'", TextView.class);
-    target.tvPartSubmitNumber = Utils.c(source, R.id.tv_part_submit_number, "field 'tvPartSubmitNumber'", TextView.class);
-    target.tvPartUnSubmitNumber = Utils.c(source, R.id.tv_part_un_submit_number, "field 'tvPartUnSubmitNumber'", TextView.class);
-    target.tvOutWarehouseShow = Utils.c(source, R.id.tv_out_warehouse_show, "field 'tvOutWarehouseShow'", TextView.class);
-    target.tvOutWarehouse = Utils.c(source, R.id.tv_out_warehouse, "field 'tvOutWarehouse'", TextView.class);
-    target.ivDelOutWarehouse = Utils.c(source, R.id.iv_del_out_warehouse, "field 'ivDelOutWarehouse'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.rllyTitile = Utils.findRequiredViewAsType(source, R.id.rlly_titile, "field 'rllyTitile'", RelativeLayout.class);
+    target.tvPartNum = Utils.findRequiredViewAsType(source, R.id.tv_part_num, "field 'tvPartNum'", TextView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.tvPartSpec = Utils.findRequiredViewAsType(source, R.id.tv_part_spec, "field 'tvPartSpec'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvPartPrice = Utils.findRequiredViewAsType(source, R.id.tv_part_price, "field 'tvPartPrice'", TextView.class);
+    target.tvPartOrderNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_order_number, "field 'tvPartOrderNumber'", TextView.class);
+    target.tvPartSubmitNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_submit_number, "field 'tvPartSubmitNumber'", TextView.class);
+    target.tvPartUnSubmitNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_un_submit_number, "field 'tvPartUnSubmitNumber'", TextView.class);
+    target.tvOutWarehouseShow = Utils.findRequiredViewAsType(source, R.id.tv_out_warehouse_show, "field 'tvOutWarehouseShow'", TextView.class);
+    target.tvOutWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_out_warehouse, "field 'tvOutWarehouse'", TextView.class);
+    target.ivDelOutWarehouse = Utils.findRequiredViewAsType(source, R.id.iv_del_out_warehouse, "field 'ivDelOutWarehouse'", ImageView.class);
     // cclPartNum and cclPartNumUrgent are both CarCountLayout widgets bound from two separate ids,
     // so the layout must give each one its own id.
-    target.cclPartNum = Utils.c(source, R.id.ccl_part_num, "field 'cclPartNum'", CarCountLayout.class);
-    target.tvRemarkShow = Utils.c(source, R.id.tv_remark_show, "field 'tvRemarkShow'", TextView.class);
-    target.etRemark = Utils.c(source, R.id.et_remark, "field 'etRemark'", EditText.class);
-    target.ivDeleteRemark = Utils.c(source, R.id.iv_delete_remark, "field 'ivDeleteRemark'", ImageView.class);
-    target.cbUrgent = Utils.c(source, R.id.cb_urgent, "field 'cbUrgent'", CheckBox.class);
-    target.cclPartNumUrgent = Utils.c(source, R.id.ccl_part_num_urgent, "field 'cclPartNumUrgent'", CarCountLayout.class);
-    target.tvOutPoint = Utils.c(source, R.id.tv_out_point, "field 'tvOutPoint'", TextView.class);
-    target.ivDelOutPoint = Utils.c(source, R.id.iv_del_out_point, "field 'ivDelOutPoint'", ImageView.class);
-    target.tvSupplierShow = Utils.c(source, R.id.tv_supplier_show, "field 'tvSupplierShow'", TextView.class);
-    target.tvSupplier = Utils.c(source, R.id.tv_supplier, "field 'tvSupplier'", TextView.class);
-    target.ivDelSupplier = Utils.c(source, R.id.iv_del_supplier, "field 'ivDelSupplier'", ImageView.class);
-    target.tvUrgentPriceShow = Utils.c(source, R.id.tv_urgent_price_show, "field 'tvUrgentPriceShow'", TextView.class);
-    target.etUrgentPrice = Utils.c(source, R.id.et_urgent_price, "field 'etUrgentPrice'", EditText.class);
-    target.ivUrgentPrice = Utils.c(source, R.id.iv_urgent_price, "field 'ivUrgentPrice'", ImageView.class);
-    target.llUrgentLayout = Utils.c(source, R.id.ll_urgent_layout, "field 'llUrgentLayout'", LinearLayout.class);
-    target.tvCancel = Utils.c(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvConfire = Utils.c(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
-    target.rlRootView = Utils.c(source, R.id.rl_root_view, "field 'rlRootView'", RelativeLayout.class);
+    target.cclPartNum = Utils.findRequiredViewAsType(source, R.id.ccl_part_num, "field 'cclPartNum'", CarCountLayout.class);
+    target.tvRemarkShow = Utils.findRequiredViewAsType(source, R.id.tv_remark_show, "field 'tvRemarkShow'", TextView.class);
+    target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", EditText.class);
+    target.ivDeleteRemark = Utils.findRequiredViewAsType(source, R.id.iv_delete_remark, "field 'ivDeleteRemark'", ImageView.class);
+    target.cbUrgent = Utils.findRequiredViewAsType(source, R.id.cb_urgent, "field 'cbUrgent'", CheckBox.class);
+    target.cclPartNumUrgent = Utils.findRequiredViewAsType(source, R.id.ccl_part_num_urgent, "field 'cclPartNumUrgent'", CarCountLayout.class);
+    target.tvOutPoint = Utils.findRequiredViewAsType(source, R.id.tv_out_point, "field 'tvOutPoint'", TextView.class);
+    target.ivDelOutPoint = Utils.findRequiredViewAsType(source, R.id.iv_del_out_point, "field 'ivDelOutPoint'", ImageView.class);
+    target.tvSupplierShow = Utils.findRequiredViewAsType(source, R.id.tv_supplier_show, "field 'tvSupplierShow'", TextView.class);
+    target.tvSupplier = Utils.findRequiredViewAsType(source, R.id.tv_supplier, "field 'tvSupplier'", TextView.class);
+    target.ivDelSupplier = Utils.findRequiredViewAsType(source, R.id.iv_del_supplier, "field 'ivDelSupplier'", ImageView.class);
+    target.tvUrgentPriceShow = Utils.findRequiredViewAsType(source, R.id.tv_urgent_price_show, "field 'tvUrgentPriceShow'", TextView.class);
+    target.etUrgentPrice = Utils.findRequiredViewAsType(source, R.id.et_urgent_price, "field 'etUrgentPrice'", EditText.class);
+    target.ivUrgentPrice = Utils.findRequiredViewAsType(source, R.id.iv_urgent_price, "field 'ivUrgentPrice'", ImageView.class);
+    target.llUrgentLayout = Utils.findRequiredViewAsType(source, R.id.ll_urgent_layout, "field 'llUrgentLayout'", LinearLayout.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvConfire = Utils.findRequiredViewAsType(source, R.id.tv_confire, "field 'tvConfire'", TextView.class);
+    target.rlRootView = Utils.findRequiredViewAsType(source, R.id.rl_root_view, "field 'rlRootView'", RelativeLayout.class);
     // tvMaoli and tvMaolilv are separate views; keep their ids distinct when editing the layout.
-    target.tvMaoli = Utils.c(source, R.id.tv_maoli, "field 'tvMaoli'", TextView.class);
-    target.tvMaolilv = Utils.c(source, R.id.tv_maolilv, "field 'tvMaolilv'", TextView.class);
-    target.tvPackagePointNameShow = Utils.c(source, R.id.tv_package_point_name_show, "field 'tvPackagePointNameShow'", TextView.class);
-    target.tvPackagePointName = Utils.c(source, R.id.tv_package_point_name, "field 'tvPackagePointName'", TextView.class);
-    target.llPackagePointName = Utils.c(source, R.id.ll_package_point_name, "field 'llPackagePointName'", LinearLayout.class);
-    target.tvWarehouseSend = Utils.c(source, R.id.tv_warehouse_send, "field 'tvWarehouseSend'", TextView.class);
-    target.ivDelWarehouseSend = Utils.c(source, R.id.iv_del_warehouse_send, "field 'ivDelWarehouseSend'", ImageView.class);
-    target.llUrgentWarehouseSend = Utils.c(source, R.id.ll_urgent_warehouse_send, "field 'llUrgentWarehouseSend'", LinearLayout.class);
+    target.tvMaoli = Utils.findRequiredViewAsType(source, R.id.tv_maoli, "field 'tvMaoli'", TextView.class);
+    target.tvMaolilv = Utils.findRequiredViewAsType(source, R.id.tv_maolilv, "field 'tvMaolilv'", TextView.class);
+    target.tvPackagePointNameShow = Utils.findRequiredViewAsType(source, R.id.tv_package_point_name_show, "field 'tvPackagePointNameShow'", TextView.class);
+    target.tvPackagePointName = Utils.findRequiredViewAsType(source, R.id.tv_package_point_name, "field 'tvPackagePointName'", TextView.class);
+    target.llPackagePointName = Utils.findRequiredViewAsType(source, R.id.ll_package_point_name, "field 'llPackagePointName'", LinearLayout.class);
+    target.tvWarehouseSend = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_send, "field 'tvWarehouseSend'", TextView.class);
+    target.ivDelWarehouseSend = Utils.findRequiredViewAsType(source, R.id.iv_del_warehouse_send, "field 'ivDelWarehouseSend'", ImageView.class);
+    target.llUrgentWarehouseSend = Utils.findRequiredViewAsType(source, R.id.ll_urgent_warehouse_send, "field 'llUrgentWarehouseSend'", LinearLayout.class);
   }
 
   /**

@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CountChangeCallback;
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.BaseActivity;
@@ -155,7 +155,7 @@ public class OrderOnlineEditUrgentItemActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         Call<UserWareHouseVO> call = initApi(UserAuthApi.class)
                 .getMerchantWarehouseList(RequestBodyBuilder.build(params));
-        requestEnqueue(false, call, new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(false, call, new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -182,7 +182,7 @@ public class OrderOnlineEditUrgentItemActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         Call<UserWareHouseVO> call = initApi(UserAuthApi.class)
                 .getMerchantWarehouseList(RequestBodyBuilder.build(params));
-        requestEnqueue(true, call, new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, call, new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -225,7 +225,7 @@ public class OrderOnlineEditUrgentItemActivity extends BaseActivity {
         params.put("OrderItemNumber", contentBean.getOnlineOrderItemNumber());
         Call<OrderOnlineDetailSingleVO> call = initApiMobileV2(ErpApi.class)
                 .getOnlineOrderDetailByItemNumber(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
-        requestEnqueue(true, call, new ApiCallback<OrderOnlineDetailSingleVO>() {
+        requestEnqueue(true, call, new Callback<OrderOnlineDetailSingleVO>() {
             @Override
             public void onResponse(Call<OrderOnlineDetailSingleVO> call, Response<OrderOnlineDetailSingleVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -275,9 +275,9 @@ public class OrderOnlineEditUrgentItemActivity extends BaseActivity {
         // warehouse-send popup.
         packagePointId = contentBean.getFixedPackagePointId();
         tvWarehouseSend.setText(contentBean.getFixedPackagePointName());
-        tvRemarkShow.setText(PartNumberFormatter.alignText("备注", 4));
-        tvSupplierShow.setText(PartNumberFormatter.alignText("供应商", 4));
-        tvUrgentPriceShow.setText(PartNumberFormatter.alignText("报价", 4));
+        tvRemarkShow.setText(PartNumberFormatter.spreadCharacters("备注", 4));
+        tvSupplierShow.setText(PartNumberFormatter.spreadCharacters("供应商", 4));
+        tvUrgentPriceShow.setText(PartNumberFormatter.spreadCharacters("报价", 4));
         tvPartNum.setText(contentBean.getPartNumber());
         tvPartName.setText(contentBean.getPartAliase());
         String brandName = contentBean.getBrandName();
@@ -589,7 +589,7 @@ public class OrderOnlineEditUrgentItemActivity extends BaseActivity {
     private void submitData(Map<String, Object> params) {
         Call<BaseVO> call = initApiPcNormal(ErpApi.class)
                 .updateSaleContractItemV2(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // On success the activity returns RESULT_OK with no extras, so the caller only
@@ -632,7 +632,7 @@ public class OrderOnlineEditUrgentItemActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_online_edit_urgent_item);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initUI();
         initData();
         getAllPackagePointList();

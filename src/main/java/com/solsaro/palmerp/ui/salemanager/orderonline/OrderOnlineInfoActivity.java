@@ -35,10 +35,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.config.AppConstants;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows the open lines of one online order (looked up by "OnlineOrderNumber") and sends the
@@ -134,17 +134,17 @@ public class OrderOnlineInfoActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("OrderNumber", OnlineOrderNumber);
         requestEnqueue(true, initApiMobileV2(ErpApi.class).getOnlineOrderDetail(RequestBodyBuilder.build(RequestBodyBuilder.toJson(params))),
-                new ApiCallback<OrderOnlineDetailVO>() {
+                new Callback<OrderOnlineDetailVO>() {
                     @Override
-                    public void onFailure(ApiCall<OrderOnlineDetailVO> call, Throwable throwable) {
+                    public void onFailure(Call<OrderOnlineDetailVO> call, Throwable throwable) {
                         if (recyclerView != null) {
-                            recyclerView.t();
-                            recyclerView.w();
+                            recyclerView.loadMoreComplete();
+                            recyclerView.refreshComplete();
                         }
                     }
 
                     @Override
-                    public void onResponse(ApiCall<OrderOnlineDetailVO> call, ApiResponse<OrderOnlineDetailVO> response) {
+                    public void onResponse(Call<OrderOnlineDetailVO> call, Response<OrderOnlineDetailVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             contentBeanList.clear();
                             contentBeanListTemp.clear();
@@ -173,8 +173,8 @@ public class OrderOnlineInfoActivity extends BaseActivity {
                             showToast(response.body().getMessage(), false);
                         }
                         if (recyclerView != null) {
-                            recyclerView.t();
-                            recyclerView.w();
+                            recyclerView.loadMoreComplete();
+                            recyclerView.refreshComplete();
                         }
                     }
                 });
@@ -224,7 +224,7 @@ public class OrderOnlineInfoActivity extends BaseActivity {
             }
         });
         // Starts a refresh programmatically, and onRefresh triggers the first initData.
-        recyclerView.v();
+        recyclerView.refresh();
         dctvAddPart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -259,7 +259,7 @@ public class OrderOnlineInfoActivity extends BaseActivity {
                                     // carries only the new part's ids, not the line it replaces.
                                     contentBeanSelectAddPart = contentBean;
                                     Intent intent = new Intent(OrderOnlineInfoActivity.this, PartMaintainAddPartActivity.class);
-                                    intent.putExtra("PriceSetSource", AppConstants.businessIdQ2);
+                                    intent.putExtra("PriceSetSource", AppConstants.UPDATE_TYPE_QUICK_SALE);
                                     intent.putExtra("type", 0);
                                     intent.putExtra("partNumber", contentBean.getTempPartNumber());
                                     intent.putExtra("partAliase", contentBean.getTempPartAliase());
@@ -377,19 +377,19 @@ public class OrderOnlineInfoActivity extends BaseActivity {
         params.put("TempPartId", contentBeanSelectAddPart.getTempPartId());
         params.put("TempBrandId", contentBeanSelectAddPart.getTempBrandId());
         requestEnqueue(true, initApiPc(ErpApi.class).joinOnlineOrderPart(RequestBodyBuilder.build(RequestBodyBuilder.toJson(params))),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+                    public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
                     }
 
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             contentBeanSelectAddPart = null;
                             // On success the remembered line is cleared and the list is reloaded,
                             // so the line now shows as a normal part.
-                            recyclerView.v();
+                            recyclerView.refresh();
                         } else if (response.body() != null) {
                             showToast(response.body().getMessage(), false);
                         }
@@ -411,7 +411,7 @@ public class OrderOnlineInfoActivity extends BaseActivity {
             // Any returned data is enough to reload the list after linking. The result code is not
             // checked.
             if (data != null) {
-                recyclerView.v();
+                recyclerView.refresh();
             }
         }
         // 新增配件返回后关联到临时配件

@@ -36,11 +36,11 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.PermissionChecker;
 
@@ -123,9 +123,9 @@ public class OrderOnlineJoinPartActivity extends BaseActivity {
         paramsMap.put("PartId", partId);
         paramsMap.put("BrandId", brandId);
         paramsMap.put("ImageType", 1);
-        requestEnqueue(true, partDetailsApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(paramsMap))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, partDetailsApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(paramsMap))), new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> apiCall, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> apiCall, Response<PartImageListBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if(response.body().getContent()!=null){
                         ArrayList<String> imageUrls = new ArrayList<>();
@@ -146,7 +146,7 @@ public class OrderOnlineJoinPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> apiCall, Throwable t) {
+            public void onFailure(Call<PartImageListBean> apiCall, Throwable t) {
 
             }
         });
@@ -166,9 +166,9 @@ public class OrderOnlineJoinPartActivity extends BaseActivity {
         paramsMap.put("PageSize", 20);
         paramsMap.put("IsUsed", "");
         ErpApi erpApi = initApi(ErpApi.class);
-        requestEnqueue(true, erpApi.queryBrandPartCommonList(RequestBodyBuilder.toRequestBody(paramsMap)), new ApiCallback<PartSearchListVO>() {
+        requestEnqueue(true, erpApi.queryBrandPartCommonList(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<PartSearchListVO>() {
             @Override
-            public void onResponse(ApiCall<PartSearchListVO> apiCall, ApiResponse<PartSearchListVO> response) {
+            public void onResponse(Call<PartSearchListVO> apiCall, Response<PartSearchListVO> response) {
 
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // Page 1 replaces the list; later pages append to it. A failed page-1 response
@@ -191,16 +191,16 @@ public class OrderOnlineJoinPartActivity extends BaseActivity {
                 // The list's loading state is ended on both success and failure, so the pull or
                 // load-more spinner does not stay on.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<PartSearchListVO> apiCall, Throwable t) {
+            public void onFailure(Call<PartSearchListVO> apiCall, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -346,7 +346,7 @@ public class OrderOnlineJoinPartActivity extends BaseActivity {
                     showToast("请输入查询条件", false);
                     return;
                 }
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         editSpec.setOnClickListener(new View.OnClickListener() {
@@ -360,7 +360,7 @@ public class OrderOnlineJoinPartActivity extends BaseActivity {
         // search immediately.
         if (!TextUtils.isEmpty(contentBean.getTempPartNumber())) {
             editPartNum.setText(contentBean.getTempPartNumber());
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -380,14 +380,14 @@ public class OrderOnlineJoinPartActivity extends BaseActivity {
         paramsMap.put("IsTempPart", contentBean.isIsTempPart());
         paramsMap.put("TempPartId", contentBean.getTempPartId());
         paramsMap.put("TempBrandId", contentBean.getTempBrandId());
-        requestEnqueue(true, initApiPc(ErpApi.class).updateOnlineOrderTempPart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(paramsMap))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updateOnlineOrderTempPart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(paramsMap))), new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);

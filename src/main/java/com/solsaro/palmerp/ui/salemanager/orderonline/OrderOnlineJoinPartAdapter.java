@@ -62,7 +62,7 @@ public class OrderOnlineJoinPartAdapter extends RecyclerView.Adapter<OrderOnline
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final PartSearchListVO.ContentBean contentBean = list.get(position);
         // The part number goes in 【】 brackets before the alias, for example 【ABC-1】Filter.
-        holder.tvPartName.setText("【" + PartNumberFormatter.format(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
+        holder.tvPartName.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】" + contentBean.getPartAliase());
         // setBreakStrategy exists only from API 23 on, so older devices keep their default line
         // breaking.
         if (Build.VERSION.SDK_INT >= 23) {

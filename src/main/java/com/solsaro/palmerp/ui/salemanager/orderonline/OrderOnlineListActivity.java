@@ -27,13 +27,13 @@ import app.api.ErpApi;
 
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import callback.ItemClickListener;
 
-import net.ApiCall;
+import retrofit2.Call;
 
-import net.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Lists online orders in four tabs, with paging and a filter screen; the filter values below are
@@ -130,7 +130,7 @@ public class OrderOnlineListActivity extends BaseActivity {
                 btnTitles.get(position).setSelected(false);
             }
             position = pos;
-            recyclerView.v();
+            recyclerView.refresh();
         }
     }
 
@@ -216,7 +216,7 @@ public class OrderOnlineListActivity extends BaseActivity {
         // position already matched.
         btnTitles.get(0).setSelected(true);
         position = 0;
-        recyclerView.v();
+        recyclerView.refresh();
         ivSearchPandian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -228,7 +228,7 @@ public class OrderOnlineListActivity extends BaseActivity {
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerView.v();
+                recyclerView.refresh();
             }
         });
     }
@@ -260,9 +260,9 @@ public class OrderOnlineListActivity extends BaseActivity {
         info.put("PartAliase", PartAliase);
         requestEnqueue(true, initApiMobileV2(ErpApi.class).queryOnlineOrderHeaders(
                 RequestBodyBuilder.create(RequestBodyBuilder.serialize(info))),
-                new ApiCallback<OrderOnlineListVO>() {
+                new Callback<OrderOnlineListVO>() {
                     @Override
-                    public void onResponse(ApiCall<OrderOnlineListVO> call, ApiResponse<OrderOnlineListVO> response) {
+                    public void onResponse(Call<OrderOnlineListVO> call, Response<OrderOnlineListVO> response) {
                         if (response.isSuccessful() &&
                                 TextUtils.equals("1", response.body().getStatus())) {
                             // Page 1 replaces the list; later pages append to it.
@@ -281,8 +281,8 @@ public class OrderOnlineListActivity extends BaseActivity {
                             // The view may already be unbound when the response arrives, so it is
                             // checked before use.
                             if (recyclerView != null) {
-                                recyclerView.t();
-                                recyclerView.w();
+                                recyclerView.loadMoreComplete();
+                                recyclerView.refreshComplete();
                             }
                             // The empty image is shown in place of the list only when no rows are
                             // held at all, not just when the last page was empty.
@@ -299,12 +299,12 @@ public class OrderOnlineListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<OrderOnlineListVO> call, Throwable t) {
+                    public void onFailure(Call<OrderOnlineListVO> call, Throwable t) {
                         // On failure the loaded rows are kept; only the loading indicators are
                         // touched.
                         if (recyclerView != null) {
-                            recyclerView.t();
-                            recyclerView.w();
+                            recyclerView.loadMoreComplete();
+                            recyclerView.refreshComplete();
                         }
                     }
                 });
@@ -329,9 +329,9 @@ public class OrderOnlineListActivity extends BaseActivity {
         info.put("PartAliase", PartAliase);
         requestEnqueue(true, initApiMobileV2(ErpApi.class).queryOnlineOrderHeaderPageCount(
                 RequestBodyBuilder.create(RequestBodyBuilder.serialize(info))),
-                new ApiCallback<WarehousePositionPartListCountVO>() {
+                new Callback<WarehousePositionPartListCountVO>() {
                     @Override
-                    public void onResponse(ApiCall<WarehousePositionPartListCountVO> call, ApiResponse<WarehousePositionPartListCountVO> response) {
+                    public void onResponse(Call<WarehousePositionPartListCountVO> call, Response<WarehousePositionPartListCountVO> response) {
                         if (response.isSuccessful() &&
                                 TextUtils.equals("1", response.body().getStatus())) {
                         } else if (response.body() != null) {
@@ -340,7 +340,7 @@ public class OrderOnlineListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<WarehousePositionPartListCountVO> call, Throwable t) {
+                    public void onFailure(Call<WarehousePositionPartListCountVO> call, Throwable t) {
 
                     }
                 });
@@ -367,15 +367,15 @@ public class OrderOnlineListActivity extends BaseActivity {
                 // is reloaded directly.
                 if (!TextUtils.isEmpty(OrderStatus)) {
                     if (position == 3) {
-                        recyclerView.v();
+                        recyclerView.refresh();
                     } else {
                         editBtn(3);
                     }
                 } else {
-                    recyclerView.v();
+                    recyclerView.refresh();
                 }
             } else if (requestCode == 100) {
-                recyclerView.v();
+                recyclerView.refresh();
             }
         }
     }

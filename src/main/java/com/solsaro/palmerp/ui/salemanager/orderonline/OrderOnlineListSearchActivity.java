@@ -148,8 +148,8 @@ public class OrderOnlineListSearchActivity extends BaseActivity {
     private void initUI() {
         titleNameText.setText("订单查询");
 
-        tvClientNameShow.setText(PartNumberFormatter.formatLabel("供应商", 4));
-        edOrderNumShow.setText(PartNumberFormatter.formatLabel("订单号", 4));
+        tvClientNameShow.setText(PartNumberFormatter.spreadCharacters("供应商", 4));
+        edOrderNumShow.setText(PartNumberFormatter.spreadCharacters("订单号", 4));
         edOrderNum.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

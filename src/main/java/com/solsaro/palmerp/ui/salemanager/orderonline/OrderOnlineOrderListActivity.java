@@ -27,11 +27,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lists the sale contracts of one online order, either to open a contract or, when isCheck is set,
@@ -87,9 +87,9 @@ public class OrderOnlineOrderListActivity extends BaseActivity {
 
         requestEnqueue(true,
                 initApiPc(ErpApi.class).getOnlineOrderSaleContracts(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.mapToJson(params))),
-                new ApiCallback<OrderOnlineOrderListVO>() {
+                new Callback<OrderOnlineOrderListVO>() {
                     @Override
-                    public void onResponse(ApiCall<OrderOnlineOrderListVO> call, ApiResponse<OrderOnlineOrderListVO> response) {
+                    public void onResponse(Call<OrderOnlineOrderListVO> call, Response<OrderOnlineOrderListVO> response) {
                         // A status of "1" in the body marks success; any other status falls
                         // through to the message toast.
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -104,8 +104,8 @@ public class OrderOnlineOrderListActivity extends BaseActivity {
                             // The view may already be unbound when a late response arrives, so its
                             // refresh state is only reset if it still exists.
                             if (recyclerView != null) {
-                                recyclerView.t();
-                                recyclerView.w();
+                                recyclerView.loadMoreComplete();
+                                recyclerView.refreshComplete();
                             }
 
                             if (contentBeanList.size() == 0) {
@@ -127,10 +127,10 @@ public class OrderOnlineOrderListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<OrderOnlineOrderListVO> call, Throwable t) {
+                    public void onFailure(Call<OrderOnlineOrderListVO> call, Throwable t) {
                         if (recyclerView != null) {
-                            recyclerView.t();
-                            recyclerView.w();
+                            recyclerView.loadMoreComplete();
+                            recyclerView.refreshComplete();
                         }
                     }
                 });
@@ -148,9 +148,9 @@ public class OrderOnlineOrderListActivity extends BaseActivity {
 
         requestEnqueue(true,
                 initApiPc(ErpApi.class).getOnlineOrderSaleContractsByPo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.mapToJson(params))),
-                new ApiCallback<OrderOnlineOrderListVO>() {
+                new Callback<OrderOnlineOrderListVO>() {
                     @Override
-                    public void onResponse(ApiCall<OrderOnlineOrderListVO> call, ApiResponse<OrderOnlineOrderListVO> response) {
+                    public void onResponse(Call<OrderOnlineOrderListVO> call, Response<OrderOnlineOrderListVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             contentBeanList.clear();
                             if (response.body().getContent() != null) {
@@ -159,8 +159,8 @@ public class OrderOnlineOrderListActivity extends BaseActivity {
                             orderOnlineOrderListAdapter.notifyDataSetChanged();
 
                             if (recyclerView != null) {
-                                recyclerView.t();
-                                recyclerView.w();
+                                recyclerView.loadMoreComplete();
+                                recyclerView.refreshComplete();
                             }
 
                             if (contentBeanList.size() == 0) {
@@ -180,7 +180,7 @@ public class OrderOnlineOrderListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<OrderOnlineOrderListVO> call, Throwable t) {
+                    public void onFailure(Call<OrderOnlineOrderListVO> call, Throwable t) {
 
                     }
                 });

@@ -57,16 +57,16 @@ import app.api.PurchaseCartApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import event.BusProvider;
 
-import event2.RefreshEvent4;
+import event.RefreshEvent4;
 
 import app.permission.PartNumberFormatter;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class PurchaseAddPartDialogActivity extends BaseActivity {
 
@@ -207,14 +207,14 @@ public class PurchaseAddPartDialogActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", PreferenceBindShopUtil.getShopId());
         params.put("ConfigCode", "D080033");
-        b_2<UserConfigByCodeVO> userConfigByCodeVOCall = userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.toRequestBody(params));
-        requestEnqueue(false, userConfigByCodeVOCall, new ApiCallback<UserConfigByCodeVO>() {
+        Call<UserConfigByCodeVO> userConfigByCodeVOCall = userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.toRequestBody(params));
+        requestEnqueue(false, userConfigByCodeVOCall, new Callback<UserConfigByCodeVO>() {
             @Override
-            public void onResponse(b_2<UserConfigByCodeVO> call, m_2<UserConfigByCodeVO> response) {
-                if (response.d()) {
-                    if (response.a().getStatus().equals("1")) {
-                        if (response.a().getContent() != null) {
-                            if (response.a().getContent().getConfigValue().equals("1")) {
+            public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus().equals("1")) {
+                        if (response.body().getContent() != null) {
+                            if (response.body().getContent().getConfigValue().equals("1")) {
                                 ivAddBrand.setVisibility(View.VISIBLE);
                             } else {
                                 ivAddBrand.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public class PurchaseAddPartDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<UserConfigByCodeVO> call, Throwable is500) {
+            public void onFailure(Call<UserConfigByCodeVO> call, Throwable is500) {
 
             }
         });
@@ -596,27 +596,27 @@ public class PurchaseAddPartDialogActivity extends BaseActivity {
         map.put("RegisterReason", RegisterReason);
         map.put("Remark", edRemark.getText().toString());
 
-        b_2<BaseVO> carAddBrandPartVOCall = purchaseCarApi.addBrandPartToCart(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, carAddBrandPartVOCall, new ApiCallback<BaseVO>() {
+        Call<BaseVO> carAddBrandPartVOCall = purchaseCarApi.addBrandPartToCart(RequestBodyBuilder.toRequestBody(map));
+        requestEnqueue(true, carAddBrandPartVOCall, new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // Success needs the body status "1". Otherwise the server's message is shown when
                 // a body exists, and the screen stays open so the user can correct the form.
-                if (response.d() && response.a().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast("添加成功", true);
                     // The refresh event is posted before finish so that subscribers reload their
                     // cart data.
                     BusProvider.getInstance().post(new RefreshEvent4());
                     finish();
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -628,12 +628,12 @@ public class PurchaseAddPartDialogActivity extends BaseActivity {
      */
     private void getDiscountType() {
         UserAuthApi apiService = initApi(UserAuthApi.class);
-        b_2<BackOutCauseBean> backOutCauseBeanCall = apiService.getMerchantDictByGroupId(254);
-        requestEnqueue(true, backOutCauseBeanCall, new ApiCallback<BackOutCauseBean>() {
+        Call<BackOutCauseBean> backOutCauseBeanCall = apiService.getMerchantDictByGroupId(254);
+        requestEnqueue(true, backOutCauseBeanCall, new Callback<BackOutCauseBean>() {
             @Override
-            public void onResponse(b_2<BackOutCauseBean> call, m_2<BackOutCauseBean> response) {
-                if (response.a().getStatus().equals("1")) {
-                    List<BackOutCauseBean.ContentBean> contents = response.a().getContent();
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
+                if (response.body().getStatus().equals("1")) {
+                    List<BackOutCauseBean.ContentBean> contents = response.body().getContent();
                     // Rows are appended, not replaced. The list's order defines the popup
                     // positions minus one.
                     registerReasonList.addAll(contents);
@@ -649,7 +649,7 @@ public class PurchaseAddPartDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
 
             }
         });

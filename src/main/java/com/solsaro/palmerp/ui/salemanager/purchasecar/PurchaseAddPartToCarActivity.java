@@ -41,10 +41,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.PermissionChecker;
 
@@ -303,9 +303,9 @@ public class PurchaseAddPartToCarActivity extends BaseActivity {
         parm.put("IsNormalPart", "0");
         parm.put("IsUsed", "");
 
-        requestEnqueue(true, warehouseApi.queryBrandPartCommonList(RequestBodyBuilder.toRequestBody(parm)), new ApiCallback<PartSearchListVO>() {
+        requestEnqueue(true, warehouseApi.queryBrandPartCommonList(RequestBodyBuilder.toRequestBody(parm)), new Callback<PartSearchListVO>() {
             @Override
-            public void onResponse(ApiCall<PartSearchListVO> apiCall, ApiResponse<PartSearchListVO> response) {
+            public void onResponse(Call<PartSearchListVO> apiCall, Response<PartSearchListVO> response) {
                 if (response.isSuccessful()) {
                     // Only status "1" with non-null content changes the list. Any other outcome
                     // leaves the current rows in place.
@@ -331,18 +331,18 @@ public class PurchaseAddPartToCarActivity extends BaseActivity {
                 if (recyclerview != null) {
                     // The same two calls close out both the response and the failure handlers, so
                     // the list ends in the same state whatever the request's outcome.
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<PartSearchListVO> apiCall, Throwable t) {
+            public void onFailure(Call<PartSearchListVO> apiCall, Throwable t) {
                 // On failure neither the list nor pageNum is changed, so pageNum keeps the value
                 // that onLoadMore gave it.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });

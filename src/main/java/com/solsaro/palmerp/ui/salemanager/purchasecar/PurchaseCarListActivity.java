@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.adapter.PurchaseCarListAdapter;
@@ -43,15 +43,15 @@ import com.squareup.otto.Subscribe;
 
 import event.BusProvider;
 
-import event2.RefreshEvent4;
+import event.RefreshEvent4;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class PurchaseCarListActivity extends BaseActivity {
 
@@ -166,7 +166,7 @@ public class PurchaseCarListActivity extends BaseActivity {
         initData();
       }
     });
-    recyclerview.v();
+    recyclerview.refresh();
 
     adapter.setOnItemClick(new PurchaseCarListAdapter.OnItemClick() {
       @Override
@@ -258,9 +258,9 @@ public class PurchaseCarListActivity extends BaseActivity {
     map.put("PageIndex", pageNum);
     // A fixed page size of 20 rows per request.
     map.put("PageSize", 20);
-    requestEnqueue(true, purchaseCarApi.queryBuyCartByCondition(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<PurchaseCarPartListBean>() {
+    requestEnqueue(true, purchaseCarApi.queryBuyCartByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<PurchaseCarPartListBean>() {
       @Override
-      public void onResponse(ApiCall<PurchaseCarPartListBean> call, ApiResponse<PurchaseCarPartListBean> response) {
+      public void onResponse(Call<PurchaseCarPartListBean> call, Response<PurchaseCarPartListBean> response) {
         // Only an HTTP success whose body status is "1" counts as data; any other response just
         // shows the server message, if there is a body.
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -292,16 +292,16 @@ public class PurchaseCarListActivity extends BaseActivity {
         // The same two recycler calls run after every response and after a failure, whatever the
         // status, so the list's loading indicators are finished in all cases.
         if (recyclerview != null) {
-          recyclerview.t();
-          recyclerview.w();
+          recyclerview.loadMoreComplete();
+          recyclerview.refreshComplete();
         }
       }
 
       @Override
-      public void onFailure(ApiCall<PurchaseCarPartListBean> call, Throwable t) {
+      public void onFailure(Call<PurchaseCarPartListBean> call, Throwable t) {
         if (recyclerview != null) {
-          recyclerview.t();
-          recyclerview.w();
+          recyclerview.loadMoreComplete();
+          recyclerview.refreshComplete();
         }
       }
     });
@@ -365,9 +365,9 @@ public class PurchaseCarListActivity extends BaseActivity {
       showToast("请选择配件", false);
       return;
     }
-    requestEnqueue(true, purchaseCarApi.cancelCartItems(RequestBodyBuilder.toRequestBody(list)), new ApiCallback<BaseVO>() {
+    requestEnqueue(true, purchaseCarApi.cancelCartItems(RequestBodyBuilder.toRequestBody(list)), new Callback<BaseVO>() {
       @Override
-      public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+      public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
           // On success the list reloads with the current page and select-all is cleared.
           showToast("已忽略", true);
@@ -382,7 +382,7 @@ public class PurchaseCarListActivity extends BaseActivity {
 
       // A failed call shows nothing, and the rows stay selected.
       @Override
-      public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+      public void onFailure(Call<BaseVO> call, Throwable t) {
 
       }
     });
@@ -439,7 +439,7 @@ public class PurchaseCarListActivity extends BaseActivity {
         // Resetting to page 1 makes the next response replace the list instead of appending to the
         // old filter's rows.
         pageNum = 1;
-        recyclerview.v();
+        recyclerview.refresh();
       }
     }
   }

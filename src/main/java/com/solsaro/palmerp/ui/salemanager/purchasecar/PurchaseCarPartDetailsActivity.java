@@ -33,9 +33,9 @@ import java.util.Map;
 
 import app.api.PurchaseCartApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 登记详情界面
@@ -157,7 +157,7 @@ public class PurchaseCarPartDetailsActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
     }
 
     private void initData() {
@@ -179,26 +179,26 @@ public class PurchaseCarPartDetailsActivity extends BaseActivity {
         map.put("BrandId", contentBean.getBrandId());
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        ApiCall<PurchaseCarDetailsPartBean> call = purchaseCarApi.queryBuyCartDetails(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, call, new ApiCallback<PurchaseCarDetailsPartBean>() {
+        Call<PurchaseCarDetailsPartBean> call = purchaseCarApi.queryBuyCartDetails(RequestBodyBuilder.toRequestBody(map));
+        requestEnqueue(true, call, new Callback<PurchaseCarDetailsPartBean>() {
             @Override
-            public void onFailure(ApiCall<PurchaseCarDetailsPartBean> call, Throwable t) {
+            public void onFailure(Call<PurchaseCarDetailsPartBean> call, Throwable t) {
                 // unbind() nulls recyclerview, so this check stops a callback that arrives after
                 // the views are released from throwing.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<PurchaseCarDetailsPartBean> call, ApiResponse<PurchaseCarDetailsPartBean> response) {
+            public void onResponse(Call<PurchaseCarDetailsPartBean> call, Response<PurchaseCarDetailsPartBean> response) {
 
-                // Success needs both response.d() and a body status of "1". Any other status that
+                // Success needs both response.isSuccessful() and a body status of "1". Any other status that
                 // comes with a body shows the server message as a toast and leaves the list
                 // unchanged.
-                if (response.d() && response.a().getStatus().equals("1")) {
-                    List<PurchaseCarDetailsPartBean.ContentBean> contentBeans = response.a().getContent();
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<PurchaseCarDetailsPartBean.ContentBean> contentBeans = response.body().getContent();
                     // pageNum 1 replaces the list, so a pull-to-refresh does not duplicate rows;
                     // any later page is added to the end.
                     if (pageNum == 1) {
@@ -206,13 +206,13 @@ public class PurchaseCarPartDetailsActivity extends BaseActivity {
                     } else {
                         adapter.addList(contentBeans);
                     }
-                } else if (response.a() != null) {
-                    showToast(response.a().getMessage(), false);
+                } else if (response.body() != null) {
+                    showToast(response.body().getMessage(), false);
                 }
                 // Runs after either outcome, matching the onFailure path.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });

@@ -51,10 +51,10 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.api.UserAuthApi;
-import api.WarehouseApi;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import app.api.ErpApi;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.InputUtil;
 
 public class PurchaseCarSearchActivity extends BaseActivity {
@@ -140,7 +140,7 @@ public class PurchaseCarSearchActivity extends BaseActivity {
     @BindView(R.id.tv_register_reason)
     TextView tvRegisterReason;
 
-    private WarehouseApi warehouseApi;
+    private ErpApi warehouseApi;
     /**
      * Read once when the activity is created, so every date picker opens on that day rather than
      * on the last date picked.
@@ -268,9 +268,9 @@ public class PurchaseCarSearchActivity extends BaseActivity {
      */
     private void getDiscountType() {
         requestEnqueue(true, initApi(UserAuthApi.class).getMerchantDictByGroupId(254),
-                new ApiCallback<BackOutCauseBean>() {
+                new Callback<BackOutCauseBean>() {
                     @Override
-                    public void onResponse(ApiCall<BackOutCauseBean> call, ApiResponse<BackOutCauseBean> response) {
+                    public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                         if (response.body().getStatus().equals("1")){
                             List<BackOutCauseBean.ContentBean> content = response.body().getContent();
                             // Appends rather than replaces; the list is only reloaded from
@@ -280,7 +280,7 @@ public class PurchaseCarSearchActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BackOutCauseBean> call, Throwable t) {
+                    public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
                     }
                 });
     }
@@ -611,9 +611,9 @@ public class PurchaseCarSearchActivity extends BaseActivity {
      * PreferenceBindShopUtil. If no shop matches, the field stays empty and the id stays 0.
      */
     private void initShopList() {
-        requestEnqueue(true, warehouseApi.getShopListAll(), new ApiCallback<ShopListAllVO>() {
+        requestEnqueue(true, warehouseApi.getUserMchListByUserId(), new Callback<ShopListAllVO>() {
             @Override
-            public void onResponse(ApiCall<ShopListAllVO> call, ApiResponse<ShopListAllVO> response) {
+            public void onResponse(Call<ShopListAllVO> call, Response<ShopListAllVO> response) {
                 // A response that failed, or has no body or content, is ignored, leaving the shop
                 // dropdown with only its blank row.
                 if (response.isSuccessful() && response.body() != null && response.body().getContent() != null) {
@@ -630,7 +630,7 @@ public class PurchaseCarSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<ShopListAllVO> call, Throwable t) {
+            public void onFailure(Call<ShopListAllVO> call, Throwable t) {
             }
         });
     }
@@ -640,7 +640,7 @@ public class PurchaseCarSearchActivity extends BaseActivity {
      * directly.
      */
     private void initUI() {
-        warehouseApi = initApi(WarehouseApi.class);
+        warehouseApi = initApi(ErpApi.class);
         initEdit();
         titleNameText.setText("采购车查询");
     }

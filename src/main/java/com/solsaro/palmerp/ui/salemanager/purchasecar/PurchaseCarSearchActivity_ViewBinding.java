@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -106,11 +106,11 @@ public class PurchaseCarSearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_brand, "field 'ivDelBrand' and method 'onViewClicked'");
     // Narrows the view that was already found to ImageView and checks the type against the
     // declared field. The id and description are passed again only for that check's error message.
-    target.ivDelBrand = Utils.a(view, R.id.iv_del_brand, "field 'ivDelBrand'", ImageView.class);
+    target.ivDelBrand = Utils.castView(view, R.id.iv_del_brand, "field 'ivDelBrand'", ImageView.class);
     ivDelBrandView = view;
-    // DebouncingClickListener is used so that a second rapid tap does not run onViewClicked twice.
+    // DebouncingOnClickListener is used so that a second rapid tap does not run onViewClicked twice.
     // Every clickable view in this screen shares that same guard.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -118,201 +118,201 @@ public class PurchaseCarSearchActivity_ViewBinding implements Unbinder {
     });
     // The fields bound with Utils.c are only looked up and cast. They get no listener, so unbind
     // clears them without having to touch any listener.
-    target.cbNoneProduct = Utils.c(source, R.id.cb_none_product, "field 'cbNoneProduct'", CheckBox.class);
-    target.cbUnChuli = Utils.c(source, R.id.cb_un_chuli, "field 'cbUnChuli'", CheckBox.class);
-    target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.tvRegisterReason = Utils.c(source, R.id.tv_register_reason, "field 'tvRegisterReason'", TextView.class);
+    target.cbNoneProduct = Utils.findRequiredViewAsType(source, R.id.cb_none_product, "field 'cbNoneProduct'", CheckBox.class);
+    target.cbUnChuli = Utils.findRequiredViewAsType(source, R.id.cb_un_chuli, "field 'cbUnChuli'", CheckBox.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.tvRegisterReason = Utils.findRequiredViewAsType(source, R.id.tv_register_reason, "field 'tvRegisterReason'", TextView.class);
     // statusBarView is kept as a plain View because no narrower type is declared for it, so no
     // cast is performed.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_supplier_name, "field 'tvSupplierName' and method 'onViewClicked'");
-    target.tvSupplierName = Utils.a(view, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
+    target.tvSupplierName = Utils.castView(view, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
     tvSupplierNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_supplier_name, "field 'ivDelSupplierName' and method 'onViewClicked'");
-    target.ivDelSupplierName = Utils.a(view, R.id.iv_del_supplier_name, "field 'ivDelSupplierName'", ImageView.class);
+    target.ivDelSupplierName = Utils.castView(view, R.id.iv_del_supplier_name, "field 'ivDelSupplierName'", ImageView.class);
     ivDelSupplierNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.edCheckTime = Utils.c(source, R.id.ed_check_time, "field 'edCheckTime'", EditText.class);
+    target.edCheckTime = Utils.findRequiredViewAsType(source, R.id.ed_check_time, "field 'edCheckTime'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_check_time, "field 'ivDelCheckTime' and method 'onViewClicked'");
-    target.ivDelCheckTime = Utils.a(view, R.id.iv_del_check_time, "field 'ivDelCheckTime'", ImageView.class);
+    target.ivDelCheckTime = Utils.castView(view, R.id.iv_del_check_time, "field 'ivDelCheckTime'", ImageView.class);
     ivDelCheckTimeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.edPartName = Utils.c(source, R.id.ed_part_name, "field 'edPartName'", EditText.class);
+    target.edPartName = Utils.findRequiredViewAsType(source, R.id.ed_part_name, "field 'edPartName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_part_name, "field 'ivDelPartName' and method 'onViewClicked'");
-    target.ivDelPartName = Utils.a(view, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
+    target.ivDelPartName = Utils.castView(view, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
     ivDelPartNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.edPartNum = Utils.c(source, R.id.ed_part_num, "field 'edPartNum'", EditText.class);
+    target.edPartNum = Utils.findRequiredViewAsType(source, R.id.ed_part_num, "field 'edPartNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_part_num, "field 'ivDelPartNum' and method 'onViewClicked'");
-    target.ivDelPartNum = Utils.a(view, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
+    target.ivDelPartNum = Utils.castView(view, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
     ivDelPartNumView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.text1 = Utils.c(source, R.id.text1, "field 'text1'", TextView.class);
+    target.text1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_brand, "field 'tvBrand' and method 'onViewClicked'");
-    target.tvBrand = Utils.a(view, R.id.tv_brand, "field 'tvBrand'", TextView.class);
+    target.tvBrand = Utils.castView(view, R.id.tv_brand, "field 'tvBrand'", TextView.class);
     tvBrandView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.edSpec = Utils.c(source, R.id.ed_spec, "field 'edSpec'", EditText.class);
+    target.edSpec = Utils.findRequiredViewAsType(source, R.id.ed_spec, "field 'edSpec'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_spec, "field 'ivDelSpec' and method 'onViewClicked'");
-    target.ivDelSpec = Utils.a(view, R.id.iv_del_spec, "field 'ivDelSpec'", ImageView.class);
+    target.ivDelSpec = Utils.castView(view, R.id.iv_del_spec, "field 'ivDelSpec'", ImageView.class);
     ivDelSpecView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_client, "field 'tvClient' and method 'onViewClicked'");
-    target.tvClient = Utils.a(view, R.id.tv_client, "field 'tvClient'", TextView.class);
+    target.tvClient = Utils.castView(view, R.id.tv_client, "field 'tvClient'", TextView.class);
     tvClientView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_client, "field 'ivDelClient' and method 'onViewClicked'");
-    target.ivDelClient = Utils.a(view, R.id.iv_del_client, "field 'ivDelClient'", ImageView.class);
+    target.ivDelClient = Utils.castView(view, R.id.iv_del_client, "field 'ivDelClient'", ImageView.class);
     ivDelClientView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_check_start_date, "field 'tvCheckStartDate' and method 'onViewClicked'");
-    target.tvCheckStartDate = Utils.a(view, R.id.tv_check_start_date, "field 'tvCheckStartDate'", TextView.class);
+    target.tvCheckStartDate = Utils.castView(view, R.id.tv_check_start_date, "field 'tvCheckStartDate'", TextView.class);
     tvCheckStartDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_check_start_date, "field 'ivDelCheckStartDate' and method 'onViewClicked'");
-    target.ivDelCheckStartDate = Utils.a(view, R.id.iv_del_check_start_date, "field 'ivDelCheckStartDate'", ImageView.class);
+    target.ivDelCheckStartDate = Utils.castView(view, R.id.iv_del_check_start_date, "field 'ivDelCheckStartDate'", ImageView.class);
     ivDelCheckStartDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_check_end_date, "field 'tvCheckEndDate' and method 'onViewClicked'");
-    target.tvCheckEndDate = Utils.a(view, R.id.tv_check_end_date, "field 'tvCheckEndDate'", TextView.class);
+    target.tvCheckEndDate = Utils.castView(view, R.id.tv_check_end_date, "field 'tvCheckEndDate'", TextView.class);
     tvCheckEndDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_check_end_date, "field 'ivDelCheckEndDate' and method 'onViewClicked'");
-    target.ivDelCheckEndDate = Utils.a(view, R.id.iv_del_check_end_date, "field 'ivDelCheckEndDate'", ImageView.class);
+    target.ivDelCheckEndDate = Utils.castView(view, R.id.iv_del_check_end_date, "field 'ivDelCheckEndDate'", ImageView.class);
     ivDelCheckEndDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_dispose, "field 'tvDispose' and method 'onViewClicked'");
-    target.tvDispose = Utils.a(view, R.id.tv_dispose, "field 'tvDispose'", TextView.class);
+    target.tvDispose = Utils.castView(view, R.id.tv_dispose, "field 'tvDispose'", TextView.class);
     tvDisposeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_dispose, "field 'ivDelDispose' and method 'onViewClicked'");
-    target.ivDelDispose = Utils.a(view, R.id.iv_del_dispose, "field 'ivDelDispose'", ImageView.class);
+    target.ivDelDispose = Utils.castView(view, R.id.iv_del_dispose, "field 'ivDelDispose'", ImageView.class);
     ivDelDisposeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_dispose_start_date, "field 'tvDisposeStartDate' and method 'onViewClicked'");
-    target.tvDisposeStartDate = Utils.a(view, R.id.tv_dispose_start_date, "field 'tvDisposeStartDate'", TextView.class);
+    target.tvDisposeStartDate = Utils.castView(view, R.id.tv_dispose_start_date, "field 'tvDisposeStartDate'", TextView.class);
     tvDisposeStartDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_dispose_start_date, "field 'ivDelDisposeStartDate' and method 'onViewClicked'");
-    target.ivDelDisposeStartDate = Utils.a(view, R.id.iv_del_dispose_start_date, "field 'ivDelDisposeStartDate'", ImageView.class);
+    target.ivDelDisposeStartDate = Utils.castView(view, R.id.iv_del_dispose_start_date, "field 'ivDelDisposeStartDate'", ImageView.class);
     ivDelDisposeStartDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_dispose_end_date, "field 'tvDisposeEndDate' and method 'onViewClicked'");
-    target.tvDisposeEndDate = Utils.a(view, R.id.tv_dispose_end_date, "field 'tvDisposeEndDate'", TextView.class);
+    target.tvDisposeEndDate = Utils.castView(view, R.id.tv_dispose_end_date, "field 'tvDisposeEndDate'", TextView.class);
     tvDisposeEndDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_dispose_end_date, "field 'ivDelDisposeEndDate' and method 'onViewClicked'");
-    target.ivDelDisposeEndDate = Utils.a(view, R.id.iv_del_dispose_end_date, "field 'ivDelDisposeEndDate'", ImageView.class);
+    target.ivDelDisposeEndDate = Utils.castView(view, R.id.iv_del_dispose_end_date, "field 'ivDelDisposeEndDate'", ImageView.class);
     ivDelDisposeEndDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
-    target.tvReset = Utils.a(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
     tvResetView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -321,9 +321,9 @@ public class PurchaseCarSearchActivity_ViewBinding implements Unbinder {
     // This is the last clickable binding. Its listener is removed at the end of unbind, in the
     // same order the listeners were attached.
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-    target.tvSearch = Utils.a(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     tvSearchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

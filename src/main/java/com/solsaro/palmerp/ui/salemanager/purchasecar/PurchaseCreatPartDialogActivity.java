@@ -59,11 +59,11 @@ import app.api.PartWarehouseApi;
 import app.api.PurchaseCartApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import event.BusProvider;
-import events.RefreshEvent4;
-import net.ApiCall;
-import net.ApiResponse;
+import event.RefreshEvent4;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Form state lives in the fields below and is read only when add is tapped. Picker choices,
@@ -315,9 +315,9 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
         map.put("MerchantId", PreferenceBindShopUtil.getShopId());
         map.put("ConfigCode", "D080033");
         requestEnqueue(false, api.getMerchantConfigByCode(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<UserConfigByCodeVO>() {
+                new Callback<UserConfigByCodeVO>() {
                     @Override
-                    public void onResponse(ApiCall<UserConfigByCodeVO> call, ApiResponse<UserConfigByCodeVO> response) {
+                    public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             if (response.body().getContent() != null) {
                                 if (response.body().getContent().getConfigValue().equals("1")) {
@@ -332,7 +332,7 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<UserConfigByCodeVO> call, Throwable throwable) {
+                    public void onFailure(Call<UserConfigByCodeVO> call, Throwable throwable) {
 
                     }
                 });
@@ -345,9 +345,9 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
         // choices.
         map.put("DictCode", "");
 
-        final ApiCallback<BackOutCauseBean> callback = new ApiCallback<BackOutCauseBean>() {
+        final Callback<BackOutCauseBean> callback = new Callback<BackOutCauseBean>() {
             @Override
-            public void onResponse(ApiCall<BackOutCauseBean> call, ApiResponse<BackOutCauseBean> response) {
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     List<BackOutCauseBean.ContentBean> content = response.body().getContent();
                     // addAll appends, and this runs once from onCreate, so the list holds a single
@@ -368,7 +368,7 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BackOutCauseBean> call, Throwable throwable) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable throwable) {
             }
         };
         requestEnqueue(true, loginApi.getMerchantDictUnitList(RequestBodyBuilder.toRequestBody(map)), callback);
@@ -649,9 +649,9 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
         maps.put("OENumber", edOeCode.getText().toString());
         maps.put("Unit", unitId);
 
-        requestEnqueue(true, currencyPCApi.addBrandPart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(maps))), new ApiCallback<AddPartCallBackBean>() {
+        requestEnqueue(true, currencyPCApi.addBrandPart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(maps))), new Callback<AddPartCallBackBean>() {
             @Override
-            public void onResponse(ApiCall<AddPartCallBackBean> call, ApiResponse<AddPartCallBackBean> response) {
+            public void onResponse(Call<AddPartCallBackBean> call, Response<AddPartCallBackBean> response) {
                 // Success requires both the outer status "1" and the inner content status 1. Any
                 // other outcome shows the server message when a body exists.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")
@@ -669,7 +669,7 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<AddPartCallBackBean> call, Throwable throwable) {
+            public void onFailure(Call<AddPartCallBackBean> call, Throwable throwable) {
 
             }
         });
@@ -685,13 +685,13 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
         params.put("syncTypeEM", 0);
         params.put("PartIds", new String[]{String.valueOf(PartId)});
 
-        requestEnqueue(true, currencyEditPartApi.updatePart(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, currencyEditPartApi.updatePart(RequestBodyBuilder.toRequestBody(params)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
             }
         });
     }
@@ -719,9 +719,9 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
         map.put("RegisterSuppierId", supplierId);
         map.put("RegisterReason", RegisterReason);
         map.put("Remark", edRemark.getText().toString());
-        requestEnqueue(true, purchaseCarApi.addBrandPartToCart(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, purchaseCarApi.addBrandPartToCart(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast("添加成功", true);
                     // Posting RefreshEvent4 lets other screens reload their cart data before this
@@ -737,7 +737,7 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
             }
         });
     }
@@ -749,9 +749,9 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
      */
     private void getBussinessTypeList() {
         HashMap<String, String> dataMap = new HashMap<>();
-        requestEnqueue(true, warehouseApi.getMyBusinessCategories(RequestBodyBuilder.toRequestBody(dataMap)), new ApiCallback<BussinssTypeListBean>() {
+        requestEnqueue(true, warehouseApi.getMyBusinessCategories(RequestBodyBuilder.toRequestBody(dataMap)), new Callback<BussinssTypeListBean>() {
             @Override
-            public void onResponse(ApiCall<BussinssTypeListBean> call, ApiResponse<BussinssTypeListBean> response) {
+            public void onResponse(Call<BussinssTypeListBean> call, Response<BussinssTypeListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body() != null && response.body().getContent() != null) {
                         createPart(response.body().getContent().get(0).getId());
@@ -760,7 +760,7 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BussinssTypeListBean> call, Throwable throwable) {
+            public void onFailure(Call<BussinssTypeListBean> call, Throwable throwable) {
 
             }
         });
@@ -771,9 +771,9 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
      */
     private void getDiscountType() {
         UserAuthApi api = initApi(UserAuthApi.class);
-        final ApiCallback<BackOutCauseBean> callbackDiaoboType = new ApiCallback<BackOutCauseBean>() {
+        final Callback<BackOutCauseBean> callbackDiaoboType = new Callback<BackOutCauseBean>() {
             @Override
-            public void onResponse(ApiCall<BackOutCauseBean> call, ApiResponse<BackOutCauseBean> response) {
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 if (response.body().getStatus().equals("1")) {
                     List<BackOutCauseBean.ContentBean> content = response.body().getContent();
                     registerReasonList.addAll(content);
@@ -789,7 +789,7 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BackOutCauseBean> call, Throwable throwable) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable throwable) {
             }
         };
         requestEnqueue(true, api.getMerchantDictByGroupId(254), callbackDiaoboType);

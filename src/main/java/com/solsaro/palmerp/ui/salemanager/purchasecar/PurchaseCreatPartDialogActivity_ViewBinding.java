@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -49,24 +49,24 @@ public class PurchaseCreatPartDialogActivity_ViewBinding implements Unbinder {
   public PurchaseCreatPartDialogActivity_ViewBinding(final PurchaseCreatPartDialogActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvPartNameShow = Utils.c(source, R.id.tv_part_name_show, "field 'tvPartNameShow'", TextView.class);
-    target.tvPartNumShow = Utils.c(source, R.id.tv_part_num_show, "field 'tvPartNumShow'", TextView.class);
-    target.ivDelBrand = Utils.c(source, R.id.iv_del_brand, "field 'ivDelBrand'", ImageView.class);
-    target.tvUnitShow = Utils.c(source, R.id.tv_unit_show, "field 'tvUnitShow'", TextView.class);
-    target.tvPartUnit = Utils.c(source, R.id.tv_part_unit, "field 'tvPartUnit'", TextView.class);
-    target.llBottomView = Utils.c(source, R.id.ll_bottom_view, "field 'llBottomView'", LinearLayout.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
-    target.tvRegisterReason = Utils.c(source, R.id.tv_register_reason, "field 'tvRegisterReason'", TextView.class);
-    target.edPartName = Utils.c(source, R.id.ed_part_name, "field 'edPartName'", EditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvPartNameShow = Utils.findRequiredViewAsType(source, R.id.tv_part_name_show, "field 'tvPartNameShow'", TextView.class);
+    target.tvPartNumShow = Utils.findRequiredViewAsType(source, R.id.tv_part_num_show, "field 'tvPartNumShow'", TextView.class);
+    target.ivDelBrand = Utils.findRequiredViewAsType(source, R.id.iv_del_brand, "field 'ivDelBrand'", ImageView.class);
+    target.tvUnitShow = Utils.findRequiredViewAsType(source, R.id.tv_unit_show, "field 'tvUnitShow'", TextView.class);
+    target.tvPartUnit = Utils.findRequiredViewAsType(source, R.id.tv_part_unit, "field 'tvPartUnit'", TextView.class);
+    target.llBottomView = Utils.findRequiredViewAsType(source, R.id.ll_bottom_view, "field 'llBottomView'", LinearLayout.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.tvRegisterReason = Utils.findRequiredViewAsType(source, R.id.tv_register_reason, "field 'tvRegisterReason'", TextView.class);
+    target.edPartName = Utils.findRequiredViewAsType(source, R.id.ed_part_name, "field 'edPartName'", EditText.class);
     // The message names both the field and the method, so a missing iv_del_part_name view reports
     // that both bindings failed.
     View ivDelPartName = Utils.findRequiredView(source, R.id.iv_del_part_name, "field 'ivDelPartName' and method 'onViewClicked'");
-    target.ivDelPartName = Utils.a(ivDelPartName, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
+    target.ivDelPartName = Utils.castView(ivDelPartName, R.id.iv_del_part_name, "field 'ivDelPartName'", ImageView.class);
     ivDelPartNameView = ivDelPartName;
-    // Clicks go through DebouncingClickListener, so a second tap right after the first on any
+    // Clicks go through DebouncingOnClickListener, so a second tap right after the first on any
     // bound view is dropped rather than handled twice.
-    ivDelPartName.setOnClickListener(new DebouncingClickListener() {
+    ivDelPartName.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // All clickable views share this handler, so adding a new clickable view here also needs a
@@ -74,70 +74,70 @@ public class PurchaseCreatPartDialogActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.edPartNum = Utils.c(source, R.id.ed_part_num, "field 'edPartNum'", EditText.class);
+    target.edPartNum = Utils.findRequiredViewAsType(source, R.id.ed_part_num, "field 'edPartNum'", EditText.class);
     View ivDelPartNum = Utils.findRequiredView(source, R.id.iv_del_part_num, "field 'ivDelPartNum' and method 'onViewClicked'");
-    target.ivDelPartNum = Utils.a(ivDelPartNum, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
+    target.ivDelPartNum = Utils.castView(ivDelPartNum, R.id.iv_del_part_num, "field 'ivDelPartNum'", ImageView.class);
     ivDelPartNumView = ivDelPartNum;
-    ivDelPartNum.setOnClickListener(new DebouncingClickListener() {
+    ivDelPartNum.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.edOeCode = Utils.c(source, R.id.ed_oe_code, "field 'edOeCode'", EditText.class);
+    target.edOeCode = Utils.findRequiredViewAsType(source, R.id.ed_oe_code, "field 'edOeCode'", EditText.class);
     View ivDelOeCode = Utils.findRequiredView(source, R.id.iv_del_oe_code, "field 'ivDelOeCode' and method 'onViewClicked'");
-    target.ivDelOeCode = Utils.a(ivDelOeCode, R.id.iv_del_oe_code, "field 'ivDelOeCode'", ImageView.class);
+    target.ivDelOeCode = Utils.castView(ivDelOeCode, R.id.iv_del_oe_code, "field 'ivDelOeCode'", ImageView.class);
     ivDelOeCodeView = ivDelOeCode;
-    ivDelOeCode.setOnClickListener(new DebouncingClickListener() {
+    ivDelOeCode.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.edSpec = Utils.c(source, R.id.ed_spec, "field 'edSpec'", EditText.class);
+    target.edSpec = Utils.findRequiredViewAsType(source, R.id.ed_spec, "field 'edSpec'", EditText.class);
     View ivDelSpec = Utils.findRequiredView(source, R.id.iv_del_spec, "field 'ivDelSpec' and method 'onViewClicked'");
-    target.ivDelSpec = Utils.a(ivDelSpec, R.id.iv_del_spec, "field 'ivDelSpec'", ImageView.class);
+    target.ivDelSpec = Utils.castView(ivDelSpec, R.id.iv_del_spec, "field 'ivDelSpec'", ImageView.class);
     ivDelSpecView = ivDelSpec;
-    ivDelSpec.setOnClickListener(new DebouncingClickListener() {
+    ivDelSpec.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     // text1 is bound with no listener, so it is never a source of onViewClicked.
-    target.text1 = Utils.c(source, R.id.text1, "field 'text1'", TextView.class);
+    target.text1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TextView.class);
     View tvBrand = Utils.findRequiredView(source, R.id.tv_brand, "field 'tvBrand' and method 'onViewClicked'");
-    target.tvBrand = Utils.a(tvBrand, R.id.tv_brand, "field 'tvBrand'", TextView.class);
+    target.tvBrand = Utils.castView(tvBrand, R.id.tv_brand, "field 'tvBrand'", TextView.class);
     tvBrandView = tvBrand;
-    tvBrand.setOnClickListener(new DebouncingClickListener() {
+    tvBrand.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     View ivAddBrand = Utils.findRequiredView(source, R.id.iv_add_brand, "field 'ivAddBrand' and method 'onViewClicked'");
-    target.ivAddBrand = Utils.a(ivAddBrand, R.id.iv_add_brand, "field 'ivAddBrand'", ImageView.class);
+    target.ivAddBrand = Utils.castView(ivAddBrand, R.id.iv_add_brand, "field 'ivAddBrand'", ImageView.class);
     ivAddBrandView = ivAddBrand;
-    ivAddBrand.setOnClickListener(new DebouncingClickListener() {
+    ivAddBrand.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     View tvSupplierName = Utils.findRequiredView(source, R.id.tv_supplier_name, "field 'tvSupplierName' and method 'onViewClicked'");
-    target.tvSupplierName = Utils.a(tvSupplierName, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
+    target.tvSupplierName = Utils.castView(tvSupplierName, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
     tvSupplierNameView = tvSupplierName;
-    tvSupplierName.setOnClickListener(new DebouncingClickListener() {
+    tvSupplierName.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.edVinCode = Utils.c(source, R.id.ed_vin_code, "field 'edVinCode'", EditText.class);
+    target.edVinCode = Utils.findRequiredViewAsType(source, R.id.ed_vin_code, "field 'edVinCode'", EditText.class);
     View ivDelVinCode = Utils.findRequiredView(source, R.id.iv_del_vin_code, "field 'ivDelVinCode' and method 'onViewClicked'");
-    target.ivDelVinCode = Utils.a(ivDelVinCode, R.id.iv_del_vin_code, "field 'ivDelVinCode'", ImageView.class);
+    target.ivDelVinCode = Utils.castView(ivDelVinCode, R.id.iv_del_vin_code, "field 'ivDelVinCode'", ImageView.class);
     ivDelVinCodeView = ivDelVinCode;
-    ivDelVinCode.setOnClickListener(new DebouncingClickListener() {
+    ivDelVinCode.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -145,31 +145,31 @@ public class PurchaseCreatPartDialogActivity_ViewBinding implements Unbinder {
     });
     // The number, price and remark fields are bound without click handlers. Only the remark has a
     // delete button wired below.
-    target.edNum = Utils.c(source, R.id.ed_num, "field 'edNum'", EditText.class);
-    target.edPrice = Utils.c(source, R.id.ed_price, "field 'edPrice'", EditText.class);
-    target.edRemark = Utils.c(source, R.id.ed_remark, "field 'edRemark'", EditText.class);
+    target.edNum = Utils.findRequiredViewAsType(source, R.id.ed_num, "field 'edNum'", EditText.class);
+    target.edPrice = Utils.findRequiredViewAsType(source, R.id.ed_price, "field 'edPrice'", EditText.class);
+    target.edRemark = Utils.findRequiredViewAsType(source, R.id.ed_remark, "field 'edRemark'", EditText.class);
     View ivDelRemark = Utils.findRequiredView(source, R.id.iv_del_remark, "field 'ivDelRemark' and method 'onViewClicked'");
-    target.ivDelRemark = Utils.a(ivDelRemark, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
+    target.ivDelRemark = Utils.castView(ivDelRemark, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
     ivDelRemarkView = ivDelRemark;
-    ivDelRemark.setOnClickListener(new DebouncingClickListener() {
+    ivDelRemark.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     View tvClear = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
-    target.tvClear = Utils.a(tvClear, R.id.tv_clear, "field 'tvClear'", TextView.class);
+    target.tvClear = Utils.castView(tvClear, R.id.tv_clear, "field 'tvClear'", TextView.class);
     tvClearView = tvClear;
-    tvClear.setOnClickListener(new DebouncingClickListener() {
+    tvClear.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     View tvAdd = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
-    target.tvAdd = Utils.a(tvAdd, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    target.tvAdd = Utils.castView(tvAdd, R.id.tv_add, "field 'tvAdd'", TextView.class);
     tvAddView = tvAdd;
-    tvAdd.setOnClickListener(new DebouncingClickListener() {
+    tvAdd.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -73,11 +73,10 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
-import net.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.FastClickUtil;
 import app.permission.InputUtil;
@@ -529,9 +528,9 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
         // only relabels the current invoiceType and keeps the loaded rate; for a new contract it
         // selects D021003 and derives the rate from config.
         requestEnqueue(true, loginApi.getMerchantDictByGroupId(21),
-                new ApiCallback<BackOutCauseBean>() {
+                new Callback<BackOutCauseBean>() {
                     @Override
-                    public void onResponse(ApiCall<BackOutCauseBean> call, ApiResponse<BackOutCauseBean> response) {
+                    public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                         if (response.body().getStatus().equals("1")) {
                             List<BackOutCauseBean.ContentBean> causeBeanList = response.body().getContent();
                             causeList.clear();
@@ -575,7 +574,7 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BackOutCauseBean> call, Throwable t) {
+                    public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
 
                     }
                 });
@@ -588,9 +587,9 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
         // Fetches the contract by id and passes its content to updateUI; a non-1 status or empty
         // content only shows a toast.
         requestEnqueue(true, warehouseApi.getBuyContractById(contractId),
-                new ApiCallback<SaleContractDetailsBean>() {
+                new Callback<SaleContractDetailsBean>() {
                     @Override
-                    public void onResponse(ApiCall<SaleContractDetailsBean> call, ApiResponse<SaleContractDetailsBean> response) {
+                    public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
                         if (response.body().getStatus().equals("1")) {
                             SpeedySaleQuickSaleListBean.ContentBean bean = response.body().getContent();
                             if (bean != null) {
@@ -604,7 +603,7 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<SaleContractDetailsBean> call, Throwable t) {
+                    public void onFailure(Call<SaleContractDetailsBean> call, Throwable t) {
 
                     }
                 });
@@ -774,9 +773,9 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
         // returned contractId and finishes this screen; the code after finish still runs and may
         // save the share preference.
         requestEnqueue(true, warehouseApi.addBuyContract(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<ModifySpeedyPurchaseBean>() {
+                new Callback<ModifySpeedyPurchaseBean>() {
                     @Override
-                    public void onResponse(ApiCall<ModifySpeedyPurchaseBean> call, ApiResponse<ModifySpeedyPurchaseBean> response) {
+                    public void onResponse(Call<ModifySpeedyPurchaseBean> call, Response<ModifySpeedyPurchaseBean> response) {
                         if (response.body().getStatus().equals("1")) {
                             showToast(response.body().getMessage(), true);
                             ModifySpeedyPurchaseBean.ContentBean result = response.body().getContent();
@@ -821,7 +820,7 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<ModifySpeedyPurchaseBean> call, Throwable t) {
+                    public void onFailure(Call<ModifySpeedyPurchaseBean> call, Throwable t) {
 
                     }
                 });
@@ -835,9 +834,9 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
         // Same flow as addSaleContract, except that it returns RESULT_OK to the caller instead of
         // opening the detail screen.
         requestEnqueue(true, warehouseApi.updateBuyContract(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<ModifySpeedyPurchaseBean>() {
+                new Callback<ModifySpeedyPurchaseBean>() {
                     @Override
-                    public void onResponse(ApiCall<ModifySpeedyPurchaseBean> call, ApiResponse<ModifySpeedyPurchaseBean> response) {
+                    public void onResponse(Call<ModifySpeedyPurchaseBean> call, Response<ModifySpeedyPurchaseBean> response) {
                         if (response.body().getStatus().equals("1")) {
                             showToast(response.body().getMessage(), true);
                             setResult(RESULT_OK);
@@ -872,7 +871,7 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<ModifySpeedyPurchaseBean> call, Throwable t) {
+                    public void onFailure(Call<ModifySpeedyPurchaseBean> call, Throwable t) {
 
                     }
                 });
@@ -975,9 +974,9 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
         ErpApi erpApi = initApiPcNormal(ErpApi.class);
 
         requestEnqueue(true, erpApi.getBusinessLastRecords(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new
-                ApiCallback<BusinessLastRememberSettlementtypeVO>() {
+                Callback<BusinessLastRememberSettlementtypeVO>() {
                     @Override
-                    public void onResponse(ApiCall<BusinessLastRememberSettlementtypeVO> call, ApiResponse<BusinessLastRememberSettlementtypeVO> response) {
+                    public void onResponse(Call<BusinessLastRememberSettlementtypeVO> call, Response<BusinessLastRememberSettlementtypeVO> response) {
                         boolean b = false;
                         // Requires HTTP success, status 1 and a non-empty list; otherwise b stays
                         // false and the fallback below runs.
@@ -999,7 +998,7 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BusinessLastRememberSettlementtypeVO> call, Throwable t) {
+                    public void onFailure(Call<BusinessLastRememberSettlementtypeVO> call, Throwable t) {
                         //使用供应商默认结算方式
                         settlementType = result.getSupplierSettlementType();
                         onSelectAss(result);
@@ -1240,10 +1239,10 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("ConfigType", 51);
-        ApiCall<MyConfigScanSettingVO> call = userAuthApi.getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, call, new ApiCallback<MyConfigScanSettingVO>() {
+        Call<MyConfigScanSettingVO> call = userAuthApi.getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(map));
+        requestEnqueue(true, call, new Callback<MyConfigScanSettingVO>() {
             @Override
-            public void onResponse(ApiCall<MyConfigScanSettingVO> call, ApiResponse<MyConfigScanSettingVO> response) {
+            public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     String ConfigValue = null;
                     if (response.body().getContent() != null) {
@@ -1259,7 +1258,7 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MyConfigScanSettingVO> call, Throwable t) {
+            public void onFailure(Call<MyConfigScanSettingVO> call, Throwable t) {
 
             }
         });
@@ -1277,12 +1276,12 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
         mapParams.put("Flg", 0);
         initApi(UserAuthApi.class).insertUserConfig(RequestBodyBuilder.toRequestBody(mapParams)).enqueue(new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1393,8 +1392,8 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
                 startActivityForResult(intent, 102);
                 break;
             case R.id.tv_affirm:
-                if (FastClickUtil.isFastClick()) {
-                    // setMap runs only when FastClickUtil.isFastClick returns true, which gates
+                if (FastClickUtil.isNotFastClick()) {
+                    // setMap runs only when FastClickUtil.isNotFastClick returns true, which gates
                     // repeated taps on confirm.
                     setMap();
                 }
@@ -2143,9 +2142,9 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
             map.put("SearchType", 2);
             map.put("AssCompanyId", supplierId);
             requestEnqueue(true, warehouseApi.getAssCompanyBySearchText(RequestBodyBuilder.toRequestBody(map)),
-                    new ApiCallback<ClientListBean>() {
+                    new Callback<ClientListBean>() {
                         @Override
-                        public void onResponse(ApiCall<ClientListBean> call, ApiResponse<ClientListBean> response) {
+                        public void onResponse(Call<ClientListBean> call, Response<ClientListBean> response) {
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                 if (response.body().getContent().size() > 0) {
                                     logisticsId = response.body().getContent().get(0).getSupplierLogisticsId();
@@ -2158,7 +2157,7 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<ClientListBean> call, Throwable t) {
+                        public void onFailure(Call<ClientListBean> call, Throwable t) {
 
                         }
                     });

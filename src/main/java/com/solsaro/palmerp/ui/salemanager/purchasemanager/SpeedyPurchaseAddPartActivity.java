@@ -59,7 +59,7 @@ import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 import app.config.AppConstants;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -67,8 +67,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.FeeCodeUtil;
 import app.permission.InputUtil;
@@ -572,8 +572,8 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
                     // Same two calls that initData makes after each response, made here because no
                     // request is sent.
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 } else {
                     pageNum = 1;
@@ -593,8 +593,8 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
                         && ManufacturerNumber.equals("")
                         && PartStandard.equals("")) {
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 } else {
                     pageNum++;
@@ -740,9 +740,9 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
         map.put("PartId",partId);
         map.put("BrandId",brandId);
         map.put("ImageType",1);
-        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 // Only status "1" counts as success; error statuses and network failures do
                 // nothing visible.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -767,7 +767,7 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
         });
@@ -782,16 +782,16 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
         map.put("ContractId", contractId);
         map.put("PageIndex", 1);
         map.put("PageSize", 10000);
-        requestEnqueue(true, warehouseApi.getBuyContractItemList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<PurchasePartListBean>() {
+        requestEnqueue(true, warehouseApi.getBuyContractItemList(RequestBodyBuilder.toRequestBody(map)), new Callback<PurchasePartListBean>() {
             @Override
-            public void onResponse(ApiCall<PurchasePartListBean> call, ApiResponse<PurchasePartListBean> response) {
+            public void onResponse(Call<PurchasePartListBean> call, Response<PurchasePartListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     list.addAll(response.body().getContent());
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<PurchasePartListBean> call, Throwable t) {
+            public void onFailure(Call<PurchasePartListBean> call, Throwable t) {
 
             }
         });
@@ -818,9 +818,9 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
         //页码和单页数量
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        requestEnqueue(true, warehouseApi.getQuickBuyBrandPartList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<PurchasePartListBean>() {
+        requestEnqueue(true, warehouseApi.getQuickBuyBrandPartList(RequestBodyBuilder.toRequestBody(map)), new Callback<PurchasePartListBean>() {
             @Override
-            public void onResponse(ApiCall<PurchasePartListBean> call, ApiResponse<PurchasePartListBean> response) {
+            public void onResponse(Call<PurchasePartListBean> call, Response<PurchasePartListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Page 1 replaces the list and later pages append, which is why every new
                     // search resets pageNum to 1 first.
@@ -846,16 +846,16 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
                 }
                 // Runs after both success and error responses; onFailure repeats the same calls.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<PurchasePartListBean> call, Throwable t) {
+            public void onFailure(Call<PurchasePartListBean> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -951,7 +951,7 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
                 }
                 Intent intent1 = new Intent(this, PartMaintainAddPartActivity.class);
                 intent1.putExtra("type", 0);
-                intent1.putExtra("PriceSetSource", AppConstants.businessIdN2);
+                intent1.putExtra("PriceSetSource", AppConstants.UPDATE_TYPE_QUICK_PURCHASE);
                 startActivityForResult(intent1, 100);
                 break;
             case R.id.tv_part_brand:
@@ -1210,9 +1210,9 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
             mapList.add(map);
         }
 
-        requestEnqueue(true, warehouseApi.addBuyContractItems(RequestBodyBuilder.toRequestBody(mapList)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addBuyContractItems(RequestBodyBuilder.toRequestBody(mapList)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // On success the caller gets RESULT_OK and this screen closes; on an error status
                 // the cart stays as it was.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1227,7 +1227,7 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });

@@ -51,16 +51,14 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import log.Logger;
+import app.network.Logger;
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
 import app.permission.ScanResultReader;
-import printer.LabelCommandBuilder;
-import printer.SwitchState;
+import com.gprinter.command.LabelCommand;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import compat.PermissionCompat;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -73,8 +71,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.Vector;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
+import com.gprinter.command.EscCommand;
 
 /**
  * Screen for checking goods in against one purchase contract and then confirming them into stock.
@@ -378,7 +378,7 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
 
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
 
         registerReceiver(scanReceiver, intentFilter);
@@ -660,7 +660,7 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PermissionCompat.checkSelfPermission(SpeedyPurchaseCheckActivity.this, Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(SpeedyPurchaseCheckActivity.this, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     // The camera scanner opens only after permission is granted. After the grant
                     // the user has to tap again, because there is no permission result handler
@@ -860,13 +860,13 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
         map2.put("Remark", bean.getBrandPartRemark());
         map2.put("BusinessType", "D039001");//单据类型
 
-        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.createFromMap(map2)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.createFromMap(map2)), new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable e) {
+            public void onFailure(Call<BaseVO> call, Throwable e) {
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (isPrintMore) {
                         if (contentBeansPrint.size() - 1 > pos) {
@@ -1037,13 +1037,13 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
      * from that thread.
      */
     private void sendLabel(PurchasePartListBean.ContentBean bean) {
-        LabelCommandBuilder la = new LabelCommandBuilder();
-        la.setTear(SwitchState.ON);
-        la.setDensity(2);
-        la.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        la.setCutter(LabelCommandBuilder.CutterState.ON);
-        la.setReference(0, 0);// 设置起点坐标
-        la.clear();
+        LabelCommand la = new LabelCommand();
+        la.addTear(EscCommand.ENABLE.ON);
+        la.addGap(2);
+        la.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        la.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        la.addReference(0, 0);// 设置起点坐标
+        la.addCls();
 
         String str = "";
         if (bean.getPartNumber() != null) {
@@ -1136,10 +1136,10 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
             );
         }
 
-        la.setPrintSet(1, 1);
-        la.setMargin(2, 100);
-        la.setFont(LabelCommandBuilder.FontType.F5, 0xFF, 0xFF);
-        Vector<Byte> datas = la.getCommands();
+        la.addPrint(1, 1);
+        la.addSound(2, 100);
+        la.addCashdrwer(LabelCommand.FOOT.F5, 0xFF, 0xFF);
+        Vector<Byte> datas = la.getCommand();
         if (null == DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id]) {
             showToast("sendLabel: 打印机为空", false);
             return;
@@ -1168,14 +1168,14 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
         Map<String, Object> map02 = new HashMap<>();
         map02.put("ItemList", list);
         map02.put("ContractId", contractId);
-        requestEnqueue(true, api.batchUpdatePurchaseItemCheckedAmount(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map02))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, api.batchUpdatePurchaseItemCheckedAmount(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map02))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable e) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable e) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 // The row is counted as done only when the status is "1" and the result is 1.
                 // Otherwise the server message is shown. A failed HTTP response leaves the screen
                 // as it is.
@@ -1203,14 +1203,14 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ItemList", list);
         map.put("ContractId", contractId);
-        requestEnqueue(true, api.batchUpdatePurchaseItemCheckedAmount(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, api.batchUpdatePurchaseItemCheckedAmount(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable e) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable e) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1") && response.body().getContent().getResult() == 1) {
                         showToast("点货成功", true);
@@ -1243,14 +1243,14 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
             map.put("RowNo", (i + 1));
             mapList.add(map);
         }
-        requestEnqueue(true, api.checkWarehouseOnePosition(RequestBodyBuilder.create(RequestBodyBuilder.toJson(mapList))), new ApiCallback<CheckWarehouseOnePositionVO>() {
+        requestEnqueue(true, api.checkWarehouseOnePosition(RequestBodyBuilder.create(RequestBodyBuilder.toJson(mapList))), new Callback<CheckWarehouseOnePositionVO>() {
             @Override
-            public void onFailure(ApiCall<CheckWarehouseOnePositionVO> call, Throwable e) {
+            public void onFailure(Call<CheckWarehouseOnePositionVO> call, Throwable e) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<CheckWarehouseOnePositionVO> call, ApiResponse<CheckWarehouseOnePositionVO> response) {
+            public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                         int errorNum = 0;
@@ -1310,14 +1310,14 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
         map.put("IsPrintCode", false);
         map.put("UpdateTime", updateTime);
         map.put("TrackingNumber", TrackingNumber);
-        requestEnqueue(true, initApiPc(ErpApi.class).confirmInStore(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).confirmInStore(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable e) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable e) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent().getResult() == 1) {
                         showToast("确认入库成功", true);
@@ -1340,9 +1340,9 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
         map.put("ContractId", contractId);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 10000);
-        requestEnqueue(true, initApi(ErpApi.class).getBuyContractItemList(RequestBodyBuilder.createFromMap(map)), new ApiCallback<PurchasePartListBean>() {
+        requestEnqueue(true, initApi(ErpApi.class).getBuyContractItemList(RequestBodyBuilder.createFromMap(map)), new Callback<PurchasePartListBean>() {
             @Override
-            public void onFailure(ApiCall<PurchasePartListBean> call, Throwable e) {
+            public void onFailure(Call<PurchasePartListBean> call, Throwable e) {
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -1350,7 +1350,7 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(ApiCall<PurchasePartListBean> call, ApiResponse<PurchasePartListBean> response) {
+            public void onResponse(Call<PurchasePartListBean> call, Response<PurchasePartListBean> response) {
                 // Keeps only normal item rows (D069001). It resets each row's print count to
                 // contract plus defective, and clears the select-all box because the refreshed
                 // beans are not selected. The totals are unfinished rows and remaining pieces.
@@ -1404,13 +1404,13 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
         requestEnqueue(
                 true,
                 api.getBusinessImageList(RequestBodyBuilder
-                        .create(RequestBodyBuilder.toJson(map))), new ApiCallback<PartImageListBean>() {
+                        .create(RequestBodyBuilder.toJson(map))), new Callback<PartImageListBean>() {
                     @Override
-                    public void onFailure(ApiCall<PartImageListBean> call, Throwable e) {
+                    public void onFailure(Call<PartImageListBean> call, Throwable e) {
                     }
 
                     @Override
-                    public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+                    public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                         // An empty image list still opens the viewer. Shop name display depends on
                         // merchant settings D080201 and D080202.
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

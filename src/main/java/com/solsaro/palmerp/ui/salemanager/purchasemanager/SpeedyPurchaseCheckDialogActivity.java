@@ -44,16 +44,16 @@ import java.util.Map;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import permission.PermissionChecker;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
 import app.permission.ScanResultReader;
+import android.support.v4.content.ContextCompat;
 
 public class SpeedyPurchaseCheckDialogActivity extends BaseActivity {
     @BindView(R.id.iv_close)
@@ -142,7 +142,7 @@ public class SpeedyPurchaseCheckDialogActivity extends BaseActivity {
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
 
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         // From here on, PDA scan broadcasts go to ScannerResultReceiver, which ignores them unless
         // onResume is true.
@@ -264,7 +264,7 @@ public class SpeedyPurchaseCheckDialogActivity extends BaseActivity {
             public void onClick(View v) {
                 // Without camera permission the handler only asks for it and returns, so the user
                 // must tap again after granting it.
-                int hasWriteContactsPermission = PermissionChecker.checkSelfPermission(SpeedyPurchaseCheckDialogActivity.this, Manifest.permission.CAMERA);
+                int hasWriteContactsPermission = ContextCompat.checkSelfPermission(SpeedyPurchaseCheckDialogActivity.this, Manifest.permission.CAMERA);
                 if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(SpeedyPurchaseCheckDialogActivity.this,
                             new String[]{Manifest.permission.CAMERA},
@@ -303,9 +303,9 @@ public class SpeedyPurchaseCheckDialogActivity extends BaseActivity {
         param.put("ItemList", Items);
         param.put("ContractId", contractId);
 
-        requestEnqueue(true, api.batchUpdatePurchaseItemCheckedAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, api.batchUpdatePurchaseItemCheckedAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful()) {
                     // Success needs status "1" and a content result of 1. Otherwise the server
                     // message is shown and the dialog stays open. An unsuccessful HTTP response or
@@ -322,7 +322,7 @@ public class SpeedyPurchaseCheckDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });

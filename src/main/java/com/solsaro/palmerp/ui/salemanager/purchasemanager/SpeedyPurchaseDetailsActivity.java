@@ -75,25 +75,21 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import bus.BusProvider;
-import callback.ApiCallback;
+import event.BusProvider;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
-import compat.PermissionUtil;
 import app.config.AppConstants;
 import event.RecycleRefreshEvent;
 import app.network.Logger;
-import net.ApiCall;
-import net.ApiResponse;
-import printer.LabelCommandBuilder;
-import printer.SwitchState;
+import retrofit2.Call;
+import retrofit2.Response;
+import com.gprinter.command.LabelCommand;
 import app.permission.DragTouchHelper;
 import app.permission.FastClickUtil;
 import app.permission.FunctionPermission;
 import app.permission.LabelPrintHelper;
 import app.permission.PartNumberFormatter;
 import app.permission.PartScanApi;
-import utils.PermissionChecker;
-import utils.PriceFormatter;
 import app.permission.ScanResultReader;
 import app.permission.ScreenUtil;
 
@@ -105,6 +101,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Vector;
+import app.permission.InputUtil;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
+import com.gprinter.command.EscCommand;
 
 /**
  * The header state is copied from the last details response, and the same fields feed the request
@@ -416,7 +416,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
     }
 
     /**
-     * LabelPrintHelper.configureScanner prepares the hardware scanner, and ScanResultReader adds
+     * LabelPrintHelper.initScanner prepares the hardware scanner, and ScanResultReader adds
      * the broadcast actions it sends to the filter. Scans are then filtered in the receiver by the
      * onResume flag and the contract status.
      */
@@ -424,7 +424,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -497,9 +497,9 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         adapter.setOnItemClick(new SpeedyPurchaseDetailsAdapter.OnItemClick() {
             @Override
             public void onItemClick(PurchasePartListBean.ContentBean contentBean) {
-                // The click goes on only when FastClickUtil.isFastClick() returns true; any other
+                // The click goes on only when FastClickUtil.isNotFastClick() returns true; any other
                 // result drops it.
-                if (!FastClickUtil.isFastClick()) {
+                if (!FastClickUtil.isNotFastClick()) {
                     return;
                 }
                 // Rows can be edited only in D025001 and D025005; in any other status the click
@@ -507,7 +507,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                 // also pass.
                 if (TextUtils.equals(contractStatus,"D025001")||TextUtils.equals(contractStatus,"D025005")) {
                     if (bean != null) {
-                        if (!FunctionPermission.canModifyL0(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
+                        if (!FunctionPermission.canModifyPurchaseOrder(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
                             showToast("没有操作他人单据权限，不可操作",false);
                             return;
                         }
@@ -601,7 +601,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                 // through showHintDialog with action 5, which falls into its delete branch with
                 // this row id.
                 if (bean != null) {
-                    if (!FunctionPermission.canModifyL0(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
+                    if (!FunctionPermission.canModifyPurchaseOrder(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
                         showToast("没有操作他人单据权限，不可操作",false);
                         return;
                     }
@@ -620,7 +620,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                     return;
                 }
                 Intent intent = new Intent(SpeedyPurchaseDetailsActivity.this, PartMaintainAddPartActivity.class);
-                intent.putExtra("PriceSetSource", AppConstants.businessIdN2);
+                intent.putExtra("PriceSetSource", AppConstants.UPDATE_TYPE_QUICK_PURCHASE);
                 intent.putExtra("partId", contentBean.getPartId());
                 intent.putExtra("brandId", contentBean.getBrandId());
                 intent.putExtra("brandPartId", contentBean.getBrandPartId());
@@ -865,12 +865,12 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (bean != null) {
-                    if (!FunctionPermission.canModifyL0(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
+                    if (!FunctionPermission.canModifyPurchaseOrder(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
                         showToast("没有操作他人单据权限，不可操作",false);
                         return;
                     }
                 }
-                if (PermissionUtil.checkSelfPermission(SpeedyPurchaseDetailsActivity.this, Manifest.permission.CAMERA) !=
+                if (ContextCompat.checkSelfPermission(SpeedyPurchaseDetailsActivity.this, Manifest.permission.CAMERA) !=
                         PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(SpeedyPurchaseDetailsActivity.this,
                             new String[]{Manifest.permission.CAMERA},
@@ -1019,13 +1019,13 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         // Builds a TSC command stream for one label and writes it straight to the printer in slot
         // id. Null text fields become empty strings, and the part number gets the (残) prefix for
         // defective rows, so ABC becomes (残)ABC.
-        LabelCommandBuilder builder = new LabelCommandBuilder();
-        builder.setAutoSense(SwitchState.ON);
-        builder.setSpeed(2);
-        builder.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        builder.setOverwrite(LabelCommandBuilder.ResponseMode.ON);
-        builder.setOrigin(0, 0);
-        builder.clearBuffer();
+        LabelCommand builder = new LabelCommand();
+        builder.addTear(EscCommand.ENABLE.ON);
+        builder.addGap(2);
+        builder.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        builder.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        builder.addReference(0, 0);
+        builder.addCls();
 
         String number = contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "";
         number = contentBean.isPrintDefectivePart() ? "(残)" + number : number;
@@ -1112,10 +1112,10 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         }
         // Copies, paper margin and font are set after the layout is drawn. The whole command
         // stream is then taken from the builder in one piece.
-        builder.setCopies(1, 1);
-        builder.setPaperMargin(2, 100);
-        builder.setFont(LabelCommandBuilder.FontType.F5, 255, 255);
-        Vector<Byte> datas = builder.getCommandBytes();
+        builder.addPrint(1, 1);
+        builder.addSound(2, 100);
+        builder.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
+        Vector<Byte> datas = builder.getCommand();
         // The slot is read again at send time. If it is empty, nothing is written and a toast
         // reports it.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
@@ -1186,9 +1186,9 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             map.put("PartAliaseEn", contentBean.getPartAliaseEn());
             map.put("Remark", contentBean.getBrandPartRemark());
             map.put("BusinessType", "D039001");
-            requestEnqueue(true, warehouseApi.addBarcodePrintTask(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, warehouseApi.addBarcodePrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         // A single job shows nothing on success; only the last row of a batch
                         // shows the toast and reloads the list.
@@ -1208,7 +1208,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable e) {
+                public void onFailure(Call<BaseVO> call, Throwable e) {
 
                 }
             });
@@ -1245,7 +1245,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                     // Ownership is checked again before the camera text is used. Only result_type
                     // 1 carries a string to pass to scanData.
                     if (bean != null) {
-                        if (!FunctionPermission.canModifyL0(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
+                        if (!FunctionPermission.canModifyPurchaseOrder(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
                             showToast("没有操作他人单据权限，不可操作",false);
                             return;
                         }
@@ -1346,9 +1346,9 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         }
         list.add(map);
 
-        requestEnqueue(true, initApi(ErpApi.class).addBuyContractItems(RequestBodyBuilder.toRequestBody(list)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addBuyContractItems(RequestBodyBuilder.toRequestBody(list)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast(response.body().getMessage(), true);
                     recyclerview.refresh();
@@ -1360,7 +1360,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable e) {
+            public void onFailure(Call<BaseVO> call, Throwable e) {
 
             }
         });
@@ -1369,9 +1369,9 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
     private void modify(PurchasePartListBean.ContentBean contentBean) {
         // Sends the whole row bean as the update body. On failure only the server message appears,
         // and the local row keeps the new values until the next refresh.
-        requestEnqueue(true, warehouseApi.updateBuyContractItem(RequestBodyBuilder.toRequestBody(contentBean)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updateBuyContractItem(RequestBodyBuilder.toRequestBody(contentBean)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     recyclerview.refresh();
                 } else {
@@ -1382,7 +1382,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable e) {
+            public void onFailure(Call<BaseVO> call, Throwable e) {
 
             }
         });
@@ -1398,9 +1398,9 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         map.put("BusinessType", "D091023");
         map.put("QueryType", "1");
         map.put("BusinessId", contractId);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).mixScanPurchasePart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<PurchasePartListBean>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).mixScanPurchasePart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PurchasePartListBean>() {
             @Override
-            public void onResponse(ApiCall<PurchasePartListBean> call, ApiResponse<PurchasePartListBean> response) {
+            public void onResponse(Call<PurchasePartListBean> call, Response<PurchasePartListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                         if (LoginUtil.getSendVoiceOff()) {
@@ -1512,7 +1512,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchasePartListBean> call, Throwable e) {
+            public void onFailure(Call<PurchasePartListBean> call, Throwable e) {
 
             }
         });
@@ -1525,7 +1525,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         // parts are tried in order against every row by brandId and partId. The first match opens
         // that row for editing as type 1 with request 102 and returns. Only when nothing matches
         // does the raw text go to scanGetpart.
-        PartScanApi.scanPart(resultStr, dialog, new PartScanApi.ScanCallback() {
+        PartScanApi.searchPartsByBrand(resultStr, dialog, new PartScanApi.PartScanCallback() {
             @Override
             public void fail() {
                 showToast("请扫描正确的二维码", false);
@@ -1589,9 +1589,9 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         map.put("ContractId", contractId);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 10000);
-        requestEnqueue(true, warehouseApi.getBuyContractItemList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<PurchasePartListBean>() {
+        requestEnqueue(true, warehouseApi.getBuyContractItemList(RequestBodyBuilder.toRequestBody(map)), new Callback<PurchasePartListBean>() {
             @Override
-            public void onResponse(ApiCall<PurchasePartListBean> call, ApiResponse<PurchasePartListBean> response) {
+            public void onResponse(Call<PurchasePartListBean> call, Response<PurchasePartListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     cbSelect.setChecked(false);
                     for (int i = 0; i < response.body().getContent().size(); i++) {
@@ -1628,7 +1628,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchasePartListBean> call, Throwable e) {
+            public void onFailure(Call<PurchasePartListBean> call, Throwable e) {
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -1654,9 +1654,9 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         if (!dialog.isShowing()) {
             dialog.show();
         }
-        requestEnqueue(false, warehouseApi.getBuyContractById(contractId), new ApiCallback<SaleContractDetailsBean>() {
+        requestEnqueue(false, warehouseApi.getBuyContractById(contractId), new Callback<SaleContractDetailsBean>() {
             @Override
-            public void onResponse(ApiCall<SaleContractDetailsBean> call, ApiResponse<SaleContractDetailsBean> response) {
+            public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     bean = response.body().getContent();
                     if (bean != null) {
@@ -1678,7 +1678,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SaleContractDetailsBean> call, Throwable e) {
+            public void onFailure(Call<SaleContractDetailsBean> call, Throwable e) {
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
@@ -1815,7 +1815,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
 
         tvBilling.setText(bean.getCreateUserName());
         tvSaleMan.setText(saleManName);
-        tvProfitLv.setText(PriceFormatter.formatTwoDecimals(bean.getTotalFee()));
+        tvProfitLv.setText(InputUtil.formatTwoDecimals(bean.getTotalFee()));
         // Only the part of contractTime before the first space is shown.
         tvDate.setText(contractTime.split(" ")[0]);
         tvSaleNum.setText(bean.getContractNo());
@@ -1862,9 +1862,9 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         // Success needs status 1 and a content result of 1. The header is then reloaded so
         // updateUI switches the controls to the new status; the rows are not reloaded.
         requestEnqueue(true, initApiPc(ErpApi.class).purchaseContractToOnRoad(
-                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contractId))), new ApiCallback<SpeedySaleContractQuickBean>() {
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contractId))), new Callback<SpeedySaleContractQuickBean>() {
             @Override
-            public void onResponse(ApiCall<SpeedySaleContractQuickBean> call, ApiResponse<SpeedySaleContractQuickBean> response) {
+            public void onResponse(Call<SpeedySaleContractQuickBean> call, Response<SpeedySaleContractQuickBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")
                         && response.body().getContent().getResult() == 1) {
                     showToast("转在途成功", true);
@@ -1878,7 +1878,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SpeedySaleContractQuickBean> call, Throwable e) {
+            public void onFailure(Call<SpeedySaleContractQuickBean> call, Throwable e) {
 
             }
         });
@@ -1891,9 +1891,9 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         map.put("Id", id1);
         map.put("ContractId", contractId);
         map.put("UpdateTime", updateTime);
-        requestEnqueue(true, warehouseApi.deleteBuyContractItem(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.deleteBuyContractItem(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast(response.body().getMessage(), true);
                     recyclerview.refresh();
@@ -1905,7 +1905,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable e) {
+            public void onFailure(Call<BaseVO> call, Throwable e) {
 
             }
         });
@@ -1929,9 +1929,9 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             map.put("RowNo", i + 1);
             list.add(map);
         }
-        requestEnqueue(true, erpApi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list))), new ApiCallback<CheckWarehouseOnePositionVO>() {
+        requestEnqueue(true, erpApi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list))), new Callback<CheckWarehouseOnePositionVO>() {
             @Override
-            public void onResponse(ApiCall<CheckWarehouseOnePositionVO> call, ApiResponse<CheckWarehouseOnePositionVO> response) {
+            public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null && response.body().getContent().size() != 0) {
                         // num counts the rows whose result is -1, and the dialog message quotes
@@ -1980,7 +1980,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CheckWarehouseOnePositionVO> call, Throwable e) {
+            public void onFailure(Call<CheckWarehouseOnePositionVO> call, Throwable e) {
             }
         });
 
@@ -1996,9 +1996,9 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         map.put("IsPrintCode", false);
         map.put("UpdateTime", updateTime);
         map.put("TrackingNumber", bean.getTrackingNumber());
-        requestEnqueue(true, initApiPc(ErpApi.class).confirmInStore(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).confirmInStore(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent().getResult() == 1) {
                         showToast("入库确认成功", true);
@@ -2017,7 +2017,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable e) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable e) {
 
             }
         });
@@ -2029,9 +2029,9 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("Id", contractId);
         map.put("UpdateTime", updateTime);
-        requestEnqueue(true, initApiPc(ErpApi.class).cancelPurchaseContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).cancelPurchaseContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     showToast("撤销成功", true);
                     BusProvider.getBus().post(new RecycleRefreshEvent());
@@ -2044,7 +2044,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable e) {
+            public void onFailure(Call<BaseVO> call, Throwable e) {
 
             }
         });
@@ -2060,9 +2060,9 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         map.put("PartId", PartId);
         map.put("BrandId", BrandId);
         map.put("ImageType", 1);
-        requestEnqueue(true, warehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, warehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         ArrayList<String> stringList = new ArrayList<>();
@@ -2081,7 +2081,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable e) {
+            public void onFailure(Call<PartImageListBean> call, Throwable e) {
 
             }
         });
@@ -2099,10 +2099,10 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("BusinessId", contractId);
             map.put("BusinessType", "D039001");
-            requestEnqueue(true, initApiPc(ErpApi.class).isBusinessExtendedIntoNextMonth(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<PcResultNormalVO>() {
+            requestEnqueue(true, initApiPc(ErpApi.class).isBusinessExtendedIntoNextMonth(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
 
                 @Override
-                public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         if (response.body().getContent() == null) {
                             showCancleDialog(false);
@@ -2141,7 +2141,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<PcResultNormalVO> call, Throwable e) {
+                public void onFailure(Call<PcResultNormalVO> call, Throwable e) {
 
                 }
             });
@@ -2173,9 +2173,9 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ContractId", contractId);
         map.put("Remark", content);
-        requestEnqueue(true, initApiPc(ErpApi.class).cancelConfirmInStore(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).cancelConfirmInStore(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (endCheckRead) {
                         showToast("转审核成功", true);
@@ -2191,7 +2191,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable e) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable e) {
 
             }
         });
@@ -2219,9 +2219,9 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             map.put("PrintType", "D108001");
             map.put("BusinessType", "D076003");
             map.put("BusinessId", contractId);
-            requestEnqueue(true, warehouseApi.addRemotePrintTask(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, warehouseApi.addRemotePrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         showToast(response.body().getMessage(), true);
                     } else {
@@ -2232,7 +2232,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable e) {
+                public void onFailure(Call<BaseVO> call, Throwable e) {
 
                 }
             });
@@ -2269,7 +2269,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                 // when delivery is D009002.
                 if (contractStatus.equals("D025001")) {
                     if (bean != null) {
-                        if (!FunctionPermission.canModifyL0(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
+                        if (!FunctionPermission.canModifyPurchaseOrder(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
                             showToast("没有操作他人单据权限，不可操作",false);
                             return;
                         }
@@ -2297,7 +2297,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                 // supplier and updateTime, and returns with 101.
                 if (bean != null) {
                     if (bean != null) {
-                        if (!FunctionPermission.canModifyL0(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
+                        if (!FunctionPermission.canModifyPurchaseOrder(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
                             showToast("没有操作他人单据权限，不可操作",false);
                             return;
                         }
@@ -2326,7 +2326,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                 // the stock-in itself.
                 if (contractStatus.equals("D025001")||contractStatus.equals("D025005")) {
                     if (bean != null) {
-                        if (!FunctionPermission.canModifyL0(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
+                        if (!FunctionPermission.canModifyPurchaseOrder(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
                             showToast("没有操作他人单据权限，不可操作",false);
                             return;
                         }
@@ -2361,7 +2361,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                 // D025001 and D025005.
                 if (contractStatus.equals("D025001")||contractStatus.equals("D025005")) {
                     if (bean != null) {
-                        if (!FunctionPermission.canCancelL0(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
+                        if (!FunctionPermission.canCancelPurchaseOrder(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
                             showToast("没有撤销他人单据权限，不可撤销",false);
                             return;
                         }
@@ -2372,7 +2372,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             case R.id.tv_add_part:
                 if (bean != null) {
 
-                    if (!FunctionPermission.canModifyL0(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
+                    if (!FunctionPermission.canModifyPurchaseOrder(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
                         showToast("没有操作他人单据权限，不可操作",false);
                         return;
                     }
@@ -2397,7 +2397,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                 break;
             case R.id.tv_details:
                 if (bean != null) {
-                    if (!FunctionPermission.canModifyL0(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
+                    if (!FunctionPermission.canModifyPurchaseOrder(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
                         showToast("没有操作他人单据权限，不可操作",false);
                         return;
                     }
@@ -2413,7 +2413,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             case R.id.tv_modification:
                 if (bean != null) {
 
-                    if (!FunctionPermission.canModifyL0(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
+                    if (!FunctionPermission.canModifyPurchaseOrder(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
                         showToast("没有操作他人单据权限，不可操作",false);
                         return;
                     }
@@ -2427,7 +2427,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             case R.id.tv_cancel:
                 if (bean != null) {
 
-                    if (!FunctionPermission.canCancelL0(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
+                    if (!FunctionPermission.canCancelPurchaseOrder(SpeedyPurchaseDetailsActivity.this, bean.getCreateUser())) {
                         showToast("没有撤销他人单据权限，不可撤销",false);
                         return;
                     }

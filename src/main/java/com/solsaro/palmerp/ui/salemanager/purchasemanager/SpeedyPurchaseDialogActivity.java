@@ -52,10 +52,10 @@ import com.solsaro.palmerp.widget.CarCountLayout;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CountChangeCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.InputUtil;
 
 import java.util.ArrayList;
@@ -1062,9 +1062,9 @@ public class SpeedyPurchaseDialogActivity extends BaseActivity {
         map.put("PositionId", contentBean.getPositionId());
         // Echoes the updateTime received in the Intent.
         map.put("UpdateTime", updateTime);
-        requestEnqueue(true, warehouseApi.updateBuyContractItem(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updateBuyContractItem(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // Status "1" finishes with RESULT_OK and no data extras; any other status shows
                 // the server message and keeps the screen open. onFailure does nothing.
                 if (response.body().getStatus().equals("1")) {
@@ -1077,7 +1077,7 @@ public class SpeedyPurchaseDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
             }
         });
@@ -1158,9 +1158,9 @@ public class SpeedyPurchaseDialogActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PartId", contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
-        requestEnqueue(false, warehouseApi.getInventoryWarehousesByBrandPart(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<WarehouseListBean>() {
+        requestEnqueue(false, warehouseApi.getInventoryWarehousesByBrandPart(RequestBodyBuilder.toRequestBody(map)), new Callback<WarehouseListBean>() {
             @Override
-            public void onResponse(ApiCall<WarehouseListBean> call, ApiResponse<WarehouseListBean> response) {
+            public void onResponse(Call<WarehouseListBean> call, Response<WarehouseListBean> response) {
                 if (response.body().getStatus().equals("1")) {
                     List<WarehouseListBean.ContentBean> warehouses = response.body().getContent();
                     warehouseList.clear();
@@ -1187,7 +1187,7 @@ public class SpeedyPurchaseDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WarehouseListBean> call, Throwable throwable) {
+            public void onFailure(Call<WarehouseListBean> call, Throwable throwable) {
 
             }
         });
@@ -1197,9 +1197,9 @@ public class SpeedyPurchaseDialogActivity extends BaseActivity {
     private void getWareHouses() {
         // Loads the warehouses the user may choose, passing "0" as the request argument. Results
         // are appended without clearing, and this runs once from onCreate.
-        requestEnqueue(false, loginApi.getUserWarehouseList(String.valueOf(0)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(false, loginApi.getUserWarehouseList(String.valueOf(0)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.body().getStatus().equals("1")) {
                     List<UserWareHouseVO.ContentBean> wareHouses1 = response.body().getContent();
                     wareHouses.addAll(wareHouses1);
@@ -1209,7 +1209,7 @@ public class SpeedyPurchaseDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable throwable) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable throwable) {
                 showToast("网络请求失败", false);
             }
         });

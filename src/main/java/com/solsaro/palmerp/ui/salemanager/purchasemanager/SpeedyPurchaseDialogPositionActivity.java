@@ -74,11 +74,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CountChangeCallback;
 import app.network.Logger;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.DecimalMath;
 import app.permission.InputUtil;
 import app.permission.MoneyFormatter;
@@ -850,10 +850,10 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
                                             .getBusinessUrgentItemsByPart(
                                                            RequestBodyBuilder.toRequestBody(
                                                                           RequestBodyBuilder.wrapWithHeader(body))),
-                             new ApiCallback<SpeedyPurchaseOffsetListVO>() {
+                             new Callback<SpeedyPurchaseOffsetListVO>() {
                                     @Override
-                                    public void onResponse(ApiCall<SpeedyPurchaseOffsetListVO> call,
-                                                           ApiResponse<SpeedyPurchaseOffsetListVO> response) {
+                                    public void onResponse(Call<SpeedyPurchaseOffsetListVO> call,
+                                                           Response<SpeedyPurchaseOffsetListVO> response) {
                                            if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                                                   if (response.body().getContent() != null) {
                                                          int totalCount = 0;
@@ -868,7 +868,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void onFailure(ApiCall<SpeedyPurchaseOffsetListVO> call, Throwable t) {
+                                    public void onFailure(Call<SpeedyPurchaseOffsetListVO> call, Throwable t) {
 
                                     }
                              });
@@ -918,9 +918,9 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
                             // everything.
                             contentBean.setLastPurchasePrice(0);
                             edPurchasePrice.setText(InputUtil.formatTrimmedSixDecimals(contentBean.getLastPurchasePrice()));
-                            double cgPrice = contentBean.getLastPurchasePrice() * DecimalMath.divide(costInvoice + 100, 100.0,8);
+                            double cgPrice = contentBean.getLastPurchasePrice() * DecimalMath.divide2(costInvoice + 100, 100.0,8);
                             tvCostMoney.setText(InputUtil.formatTrimmedSixDecimals(cgPrice));
-                            tvCostInvoice.setText(InputUtil.formatTwoDecimals(contentBean.getLastPurchasePrice() * DecimalMath.divide(costInvoice, 100.0,8)));
+                            tvCostInvoice.setText(InputUtil.formatTwoDecimals(contentBean.getLastPurchasePrice() * DecimalMath.divide2(costInvoice, 100.0,8)));
                             tvPurchaseMoney.setText(InputUtil.formatTwoDecimals((contentBean.getLastPurchasePrice())));
                             ivDelPurchasePrice.setVisibility(View.VISIBLE);
                             ivDelSalePrice.setVisibility(View.VISIBLE);
@@ -976,12 +976,12 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
                             // 100)/100 factor. Example: fee 100 at rate 13 plus fees 5 and 2 gives
                             // 120.
                             double cgPrice = contentBean.getWoodenBoxCostFee() + contentBean.getLogisticsCostFee() + contentBean.getOtherCostFee() +
-                                             contentBean.getContractFee() * DecimalMath.divide(costInvoice + 100, 100.0,8);
+                                             contentBean.getContractFee() * DecimalMath.divide2(costInvoice + 100, 100.0,8);
                             tvCostMoney.setText(InputUtil.formatTrimmedSixDecimals(cgPrice));
                             // Invoice amount = contract price × total quantity × the
                             // costInvoice/100 factor.
                             tvCostInvoice.setText(InputUtil.formatTwoDecimals(contentBean.getContractPrice() * (contentBean.getContractAmount() + contentBean.getDefectiveAmount())
-                                    * DecimalMath.divide(costInvoice, 100.0,8)));
+                                    * DecimalMath.divide2(costInvoice, 100.0,8)));
                             tvWareHouseName.setText(contentBean.getWarehouseName());
                             ivDelPurchasePrice.setVisibility(View.VISIBLE);
                             ivDelSalePrice.setVisibility(View.VISIBLE);
@@ -1314,7 +1314,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
                             // it in a parseable form.
                             String purMoney = tvPurchaseMoney.getText().toString();
                             //发票金额(采购总金额*发票税率)
-                            double costInvoiceTemp = Double.parseDouble(purMoney) * DecimalMath.divide(costInvoice, 100.0,8);
+                            double costInvoiceTemp = Double.parseDouble(purMoney) * DecimalMath.divide2(costInvoice, 100.0,8);
                             tvCostInvoice.setText(InputUtil.formatTwoDecimals(costInvoiceTemp));
                             //成本金额：木箱费+物流费+其他费用+采购金额+发票金额
                             double cgPrice = Double.parseDouble(costPriceM) + Double.parseDouble(logPriceM) + Double.parseDouble(otiPriceM) +
@@ -1361,7 +1361,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
                             }
                             String purMoney = tvPurchaseMoney.getText().toString();
                             //发票金额(采购总金额*发票税率)
-                            double costInvoiceTemp = Double.parseDouble(purMoney) * DecimalMath.divide(costInvoice, 100.0,8);
+                            double costInvoiceTemp = Double.parseDouble(purMoney) * DecimalMath.divide2(costInvoice, 100.0,8);
                             tvCostInvoice.setText(InputUtil.formatTwoDecimals(costInvoiceTemp));
                             //成本金额：木箱费+物流费+其他费用+采购金额+发票金额
                             double cgPrice = Double.parseDouble(costPriceM) + Double.parseDouble(logPriceM) + Double.parseDouble(otiPriceM) +
@@ -1408,7 +1408,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
                             }
                             String purMoney = tvPurchaseMoney.getText().toString();
                             //发票金额(采购总金额*发票税率)
-                            double costInvoiceTemp = Double.parseDouble(purMoney) * DecimalMath.divide(costInvoice, 100.0,8);
+                            double costInvoiceTemp = Double.parseDouble(purMoney) * DecimalMath.divide2(costInvoice, 100.0,8);
                             tvCostInvoice.setText(InputUtil.formatTwoDecimals(costInvoiceTemp));
                             //成本金额：木箱费+物流费+其他费用+采购金额+发票金额
                             double cgPrice = Double.parseDouble(costPriceM) + Double.parseDouble(logPriceM) + Double.parseDouble(otiPriceM) +
@@ -1609,10 +1609,10 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
               requestEnqueue(true,
                              initApiPc(ErpApi.class).getSupplierLastPurchasePrice(
                                             RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(body))),
-                             new ApiCallback<SpeedyPurchaseLastPriceVO>() {
+                             new Callback<SpeedyPurchaseLastPriceVO>() {
                                     @Override
-                                    public void onResponse(ApiCall<SpeedyPurchaseLastPriceVO> call,
-                                                           ApiResponse<SpeedyPurchaseLastPriceVO> response) {
+                                    public void onResponse(Call<SpeedyPurchaseLastPriceVO> call,
+                                                           Response<SpeedyPurchaseLastPriceVO> response) {
                                            if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                                                   if (response.body().getContent() != null) {
                                                          edPurchasePrice.setText(InputUtil.formatTrimmedSixDecimals(response.body().getContent().getPrice()));
@@ -1621,7 +1621,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void onFailure(ApiCall<SpeedyPurchaseLastPriceVO> call, Throwable t) {
+                                    public void onFailure(Call<SpeedyPurchaseLastPriceVO> call, Throwable t) {
 
                                     }
                              }
@@ -1638,9 +1638,9 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
               Map<String, Object> body = new HashMap<>();
               body.put("PartId", contentBean.getPartId());
               body.put("BrandId", contentBean.getBrandId());
-              requestEnqueue(false, warehouseApi.getInventoryWarehousesByBrandPart(RequestBodyBuilder.toRequestBody(body)), new ApiCallback<WarehouseListBean>() {
+              requestEnqueue(false, warehouseApi.getInventoryWarehousesByBrandPart(RequestBodyBuilder.toRequestBody(body)), new Callback<WarehouseListBean>() {
                      @Override
-                     public void onResponse(ApiCall<WarehouseListBean> call, ApiResponse<WarehouseListBean> response) {
+                     public void onResponse(Call<WarehouseListBean> call, Response<WarehouseListBean> response) {
                             if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                                    if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                                           warehouseNewsList.addAll(response.body().getContent());
@@ -1657,7 +1657,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
                      }
 
                      @Override
-                     public void onFailure(ApiCall<WarehouseListBean> call, Throwable t) {
+                     public void onFailure(Call<WarehouseListBean> call, Throwable t) {
 
                      }
               });
@@ -1672,9 +1672,9 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
        private void getWareHouses() {
               requestEnqueue(false,
                              loginApi.getUserWarehouseList(String.valueOf(0)),
-                             new ApiCallback<UserWareHouseVO>() {
+                             new Callback<UserWareHouseVO>() {
                                     @Override
-                                    public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+                                    public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                                            if (response.body().getStatus().equals("1")) {
                                                   List<UserWareHouseVO.ContentBean> allWarehouses = response.body().getContent();
                                                   WarehouseFilter.removeExcludedWarehouseTypes(allWarehouses);
@@ -1749,7 +1749,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+                                    public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
                                            showToast("网络请求失败", false);
                                     }
                              });
@@ -1765,16 +1765,16 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
               body.put("PageIndex", 1);
               body.put("PageSize", 10000);
               requestEnqueue(true, warehouseApi.getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(body)),
-                             new ApiCallback<PurchasePartListBean>() {
+                             new Callback<PurchasePartListBean>() {
                                     @Override
-                                    public void onResponse(ApiCall<PurchasePartListBean> call, ApiResponse<PurchasePartListBean> response) {
+                                    public void onResponse(Call<PurchasePartListBean> call, Response<PurchasePartListBean> response) {
                                            if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                                                   contractlist.addAll(response.body().getContent());
                                            }
                                     }
 
                                     @Override
-                                    public void onFailure(ApiCall<PurchasePartListBean> call, Throwable t) {
+                                    public void onFailure(Call<PurchasePartListBean> call, Throwable t) {
 
                                     }
                              });
@@ -1792,9 +1792,9 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
               body.put("PartId", contentBean.getPartId());
               body.put("BrandId", contentBean.getBrandId());
               body.put("WarehouseId", wareHouseId);
-              requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(body)), new ApiCallback<MorePositionInfoVO>() {
+              requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(body)), new Callback<MorePositionInfoVO>() {
                      @Override
-                     public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
+                     public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                             if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                                    if (response.body().getContent() != null) {
                                           // The list is walked backwards so that removals do not
@@ -1888,7 +1888,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
                      }
 
                      @Override
-                     public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+                     public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
                      }
               });
@@ -2560,9 +2560,9 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
                      body.put("IsUrgentOffsetChanged", true);
                      body.put("RegisterUrgentOffsetList", contentBean.getUrgentList());
               }
-              requestEnqueue(true, warehouseApi.updateBuyContractItem(RequestBodyBuilder.toRequestBody(body)), new ApiCallback<BaseVO>() {
+              requestEnqueue(true, warehouseApi.updateBuyContractItem(RequestBodyBuilder.toRequestBody(body)), new Callback<BaseVO>() {
                      @Override
-                     public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                             if (response.body().getStatus().equals("1")) {
                                    showToast("配件信息已修改成功", true);
                                    setResult(RESULT_OK);
@@ -2575,7 +2575,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
                      }
 
                      @Override
-                     public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                     public void onFailure(Call<BaseVO> call, Throwable t) {
 
                      }
               });
@@ -2623,10 +2623,10 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
               }
               requestEnqueue(true,
                              initApiPc(ErpApi.class).querySaleOrderCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(body))),
-                             new ApiCallback<PurchasePartPriceRuleVO>() {
+                             new Callback<PurchasePartPriceRuleVO>() {
                                     @Override
-                                    public void onResponse(ApiCall<PurchasePartPriceRuleVO> call,
-                                                           ApiResponse<PurchasePartPriceRuleVO> response) {
+                                    public void onResponse(Call<PurchasePartPriceRuleVO> call,
+                                                           Response<PurchasePartPriceRuleVO> response) {
                                            if (response.isSuccessful() &&
                                                TextUtils.equals("1", response.body().getStatus())) {
                                                   if (response.body().getContent() != null &&
@@ -2641,7 +2641,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void onFailure(ApiCall<PurchasePartPriceRuleVO> call, Throwable t) {
+                                    public void onFailure(Call<PurchasePartPriceRuleVO> call, Throwable t) {
                                     }
                              }
               );
@@ -2879,7 +2879,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
                      otiPriceM = "0";
               }
               //发票金额(采购总金额*发票税率)
-              double costInvoiceTemp = cgPrice * DecimalMath.divide(costInvoice, 100.0,8);
+              double costInvoiceTemp = cgPrice * DecimalMath.divide2(costInvoice, 100.0,8);
               tvCostInvoice.setText(InputUtil.formatTwoDecimals(costInvoiceTemp));
               //成本金额：采购金额+木箱费+物流费+其他费用+发票金额
               double cgPriceTemp = cgPrice + Double.parseDouble(costPriceM) + Double.parseDouble(logPriceM) + Double.parseDouble(otiPriceM) +

@@ -45,13 +45,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.api.RequestBodyBuilder;
-import api.WarehouseApi;
-import bus.BusProvider;
-import callback.ApiCallback;
+import app.api.ErpApi;
+import event.BusProvider;
+import retrofit2.Callback;
 import event.RecycleRefreshEvent;
 import app.permission.FastClickUtil;
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class SpeedyPurchaseListActivity extends BaseActivity {
     @BindView(R.id.backBtn)
@@ -82,7 +82,7 @@ public class SpeedyPurchaseListActivity extends BaseActivity {
     TextView tvListSelectName;
 
     private PopupWindow popupWindow;
-    private WarehouseApi warehouseApi;
+    private ErpApi warehouseApi;
 
     /**
      * Page index sent as PageIndex. The value 1 means the next response replaces the list, and any
@@ -162,7 +162,7 @@ public class SpeedyPurchaseListActivity extends BaseActivity {
             beginCreateTime = stringDate + " 00:00:00";
             endCreateTime = stringDate + " 23:59:59";
         }
-        warehouseApi = initApi(WarehouseApi.class);
+        warehouseApi = initApi(ErpApi.class);
         titleNameText.setText("快捷采购");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerview.setLayoutManager(layoutManager);
@@ -186,7 +186,7 @@ public class SpeedyPurchaseListActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
         editSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -227,8 +227,8 @@ public class SpeedyPurchaseListActivity extends BaseActivity {
         adapter.setOnItemClick(new SpeedyPurchaseAdapter.OnItemClick() {
             @Override
             public void onItemClick(SpeedySaleQuickSaleListBean.ContentBean bean) {
-                // The tap is ignored when FastClickUtil.canClick returns false.
-                if (!FastClickUtil.canClick()) {
+                // The tap is ignored when FastClickUtil.isNotFastClick returns false.
+                if (!FastClickUtil.isNotFastClick()) {
                     return;
                 }
                 Intent intent = new Intent(SpeedyPurchaseListActivity.this, SpeedyPurchaseDetailsActivity.class);
@@ -271,20 +271,20 @@ public class SpeedyPurchaseListActivity extends BaseActivity {
         map.put("LogisticsId", logisticsId);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        requestEnqueue(true, warehouseApi.getQuickBuyContractList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<SpeedySaleQuickSaleListBean>() {
+        requestEnqueue(true, warehouseApi.getQuickBuyContractListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<SpeedySaleQuickSaleListBean>() {
             @Override
-            public void onResponse(b_2<SpeedySaleQuickSaleListBean> call, m_2<SpeedySaleQuickSaleListBean> response) {
+            public void onResponse(Call<SpeedySaleQuickSaleListBean> call, Response<SpeedySaleQuickSaleListBean> response) {
                 // Success needs both the response check and a status string equal to "1". Anything
                 // else counts as an error, and the body's message is shown only when a body
                 // exists.
-                if (response.d() && TextUtils.equals(response.a().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // Page 1 replaces the rows and the count in tvCost, while later pages only
                     // append. The count shown therefore always comes from the last page-1
                     // response.
                     if (pageNum == 1) {
-                        tvCost.setText(String.valueOf(response.a().getOrderCount()));
-                        adapter.refreshList(response.a().getContent());
-                    } else adapter.addList(response.a().getContent());
+                        tvCost.setText(String.valueOf(response.body().getOrderCount()));
+                        adapter.refreshList(response.body().getContent());
+                    } else adapter.addList(response.body().getContent());
                     // Visibility follows the adapter's total, not this response alone, so an empty
                     // later page keeps the list visible while earlier rows exist.
                     if (adapter.getItemCount() != 0) {
@@ -295,24 +295,24 @@ public class SpeedyPurchaseListActivity extends BaseActivity {
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
                 // recyclerview is null once the view bindings have been cleared, which this check
                 // guards against. The same two list calls run on both the success and the failure
                 // path.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(b_2<SpeedySaleQuickSaleListBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySaleQuickSaleListBean> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -340,7 +340,7 @@ public class SpeedyPurchaseListActivity extends BaseActivity {
                 showPopuwindow();
                 break;
             case R.id.iv_empty:
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             // Clears both search fields together, because a search always sets both, then reloads
             // from page 1.
@@ -449,14 +449,14 @@ public class SpeedyPurchaseListActivity extends BaseActivity {
 
     /**
      * Otto delivers RecycleRefreshEvent here while this screen is registered, from onCreate until
-     * onDestroy. The handler scrolls to the top and makes the same recyclerview.v() call used at
+     * onDestroy. The handler scrolls to the top and makes the same recyclerview.refresh() call used at
      * startup.
      */
     @Subscribe
     public void recycleRefresh(RecycleRefreshEvent event) {
         if (recyclerview != null) {
             recyclerview.scrollToPosition(0);
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 

@@ -32,19 +32,19 @@ public class SpeedyPurchaseOffsetActivity$ViewHolder_ViewBinding implements Unbi
     this.target = target;
 
     // Every lookup searches the row view passed in, not the activity window.
-    target.tvPartShen = Utils.c(source, R.id.tv_part_shen, "field 'tvPartShen'", TextView.class);
-    target.tvPartHasOffset = Utils.c(source, R.id.tv_part_has_offset, "field 'tvPartHasOffset'", TextView.class);
-    target.tvPartUnOffset = Utils.c(source, R.id.tv_part_un_offset, "field 'tvPartUnOffset'", TextView.class);
-    target.tvSaleDate = Utils.c(source, R.id.tv_sale_date, "field 'tvSaleDate'", TextView.class);
-    target.tvSaleSpec = Utils.c(source, R.id.tv_sale_spec, "field 'tvSaleSpec'", TextView.class);
-    target.tvCustomer = Utils.c(source, R.id.tv_customer, "field 'tvCustomer'", TextView.class);
-    target.tvSupplier = Utils.c(source, R.id.tv_supplier, "field 'tvSupplier'", TextView.class);
-    target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
-    target.cbSelect = Utils.c(source, R.id.cb_select, "field 'cbSelect'", CheckBox.class);
-    target.ivCountMinus = Utils.c(source, R.id.iv_count_minus, "field 'ivCountMinus'", ImageView.class);
-    target.edCount = Utils.c(source, R.id.et_count, "field 'edCount'", EditText.class);
-    target.ivCountAdd = Utils.c(source, R.id.iv_count_add, "field 'ivCountAdd'", ImageView.class);
+    target.tvPartShen = Utils.findRequiredViewAsType(source, R.id.tv_part_shen, "field 'tvPartShen'", TextView.class);
+    target.tvPartHasOffset = Utils.findRequiredViewAsType(source, R.id.tv_part_has_offset, "field 'tvPartHasOffset'", TextView.class);
+    target.tvPartUnOffset = Utils.findRequiredViewAsType(source, R.id.tv_part_un_offset, "field 'tvPartUnOffset'", TextView.class);
+    target.tvSaleDate = Utils.findRequiredViewAsType(source, R.id.tv_sale_date, "field 'tvSaleDate'", TextView.class);
+    target.tvSaleSpec = Utils.findRequiredViewAsType(source, R.id.tv_sale_spec, "field 'tvSaleSpec'", TextView.class);
+    target.tvCustomer = Utils.findRequiredViewAsType(source, R.id.tv_customer, "field 'tvCustomer'", TextView.class);
+    target.tvSupplier = Utils.findRequiredViewAsType(source, R.id.tv_supplier, "field 'tvSupplier'", TextView.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.cbSelect = Utils.findRequiredViewAsType(source, R.id.cb_select, "field 'cbSelect'", CheckBox.class);
+    target.ivCountMinus = Utils.findRequiredViewAsType(source, R.id.iv_count_minus, "field 'ivCountMinus'", ImageView.class);
+    target.edCount = Utils.findRequiredViewAsType(source, R.id.et_count, "field 'edCount'", EditText.class);
+    target.ivCountAdd = Utils.findRequiredViewAsType(source, R.id.iv_count_add, "field 'ivCountAdd'", ImageView.class);
   }
 
   @Override

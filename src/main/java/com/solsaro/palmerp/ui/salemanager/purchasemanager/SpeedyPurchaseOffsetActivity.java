@@ -36,10 +36,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class SpeedyPurchaseOffsetActivity extends BaseActivity {
 
@@ -139,9 +139,9 @@ public class SpeedyPurchaseOffsetActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ContractId", ContractId);
         map.put("Id", ContractItemId);
-        requestEnqueue(true, initApiPc(ErpApi.class).getBuyContractItemOffsetUrgentList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new ApiCallback<SpeedyPurchaseOffsetVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBuyContractItemOffsetUrgentList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<SpeedyPurchaseOffsetVO>() {
             @Override
-            public void onResponse(ApiCall<SpeedyPurchaseOffsetVO> call, ApiResponse<SpeedyPurchaseOffsetVO> response) {
+            public void onResponse(Call<SpeedyPurchaseOffsetVO> call, Response<SpeedyPurchaseOffsetVO> response) {
                 // initData runs only after a successful response. A failed call leaves the row
                 // list empty.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -155,7 +155,7 @@ public class SpeedyPurchaseOffsetActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SpeedyPurchaseOffsetVO> call, Throwable t) {
+            public void onFailure(Call<SpeedyPurchaseOffsetVO> call, Throwable t) {
 
             }
         });
@@ -165,9 +165,9 @@ public class SpeedyPurchaseOffsetActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("BrandId", BrandId);
         map.put("PartId", PartId);
-        requestEnqueue(true, initApiPc(ErpApi.class).getBuyContractUrgentItemsByPart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new ApiCallback<SpeedyPurchaseUrgentUnInVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBuyContractUrgentItemsByPart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<SpeedyPurchaseUrgentUnInVO>() {
             @Override
-            public void onResponse(ApiCall<SpeedyPurchaseUrgentUnInVO> call, ApiResponse<SpeedyPurchaseUrgentUnInVO> response) {
+            public void onResponse(Call<SpeedyPurchaseUrgentUnInVO> call, Response<SpeedyPurchaseUrgentUnInVO> response) {
                 // Sums ContractAmount over contract items that are not yet offset. A failed or
                 // empty response shows 0.
                 int buyNum = 0;
@@ -184,7 +184,7 @@ public class SpeedyPurchaseOffsetActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SpeedyPurchaseUrgentUnInVO> call, Throwable t) {
+            public void onFailure(Call<SpeedyPurchaseUrgentUnInVO> call, Throwable t) {
 
             }
         });
@@ -197,9 +197,9 @@ public class SpeedyPurchaseOffsetActivity extends BaseActivity {
         map.put("IsMyWarehouse", true);
         // Rows are appended to contentBeans and never cleared, so each call adds to the list and
         // the views.
-        requestEnqueue(true, warehouseApi.getBusinessUrgentItemsByPart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new ApiCallback<SpeedyPurchaseOffsetListVO>() {
+        requestEnqueue(true, warehouseApi.getBusinessUrgentItemsByPart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<SpeedyPurchaseOffsetListVO>() {
             @Override
-            public void onResponse(ApiCall<SpeedyPurchaseOffsetListVO> call, ApiResponse<SpeedyPurchaseOffsetListVO> response) {
+            public void onResponse(Call<SpeedyPurchaseOffsetListVO> call, Response<SpeedyPurchaseOffsetListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         contentBeans.addAll(response.body().getContent());
@@ -277,7 +277,7 @@ public class SpeedyPurchaseOffsetActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SpeedyPurchaseOffsetListVO> call, Throwable t) {
+            public void onFailure(Call<SpeedyPurchaseOffsetListVO> call, Throwable t) {
 
             }
         });

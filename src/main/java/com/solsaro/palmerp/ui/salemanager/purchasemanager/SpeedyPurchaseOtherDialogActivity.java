@@ -33,14 +33,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.api.RequestBodyBuilder;
-import api.WarehouseApi;
+import app.api.ErpApi;
 
 import app.permission.InputUtil;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 public class SpeedyPurchaseOtherDialogActivity extends BaseActivity {
 
@@ -54,7 +54,7 @@ public class SpeedyPurchaseOtherDialogActivity extends BaseActivity {
      * Sent back unchanged in the request as UpdateTime.
      */
     private String updateTime;
-    private WarehouseApi warehouseApi;
+    private ErpApi warehouseApi;
     @BindView(R.id.tv_cost_name)
     TextView tvCostName;
     @BindView(R.id.tv_cost_money_tips)
@@ -77,7 +77,7 @@ public class SpeedyPurchaseOtherDialogActivity extends BaseActivity {
     TextView tvAdd;
 
     private void initUI() {
-        warehouseApi = initApi(WarehouseApi.class);
+        warehouseApi = initApi(ErpApi.class);
 
         updateTime = getIntent().getStringExtra("updateTime");
 
@@ -167,23 +167,23 @@ public class SpeedyPurchaseOtherDialogActivity extends BaseActivity {
         map.put("ItemRemark", contractItemName);//描述
         map.put("ContractItemName", contractItemName);
         map.put("UpdateTime", updateTime);
-        requestEnqueue(true, warehouseApi.updateBuyContractItem(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updateBuyContractItem(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> apiResponse) {
-                // Finishing with RESULT_OK requires both the check on d() and a status of "1"; any
-                // other outcome shows the message from a() as an error toast and keeps the screen
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> apiResponse) {
+                // Finishing with RESULT_OK requires both the check on isSuccessful() and a status of "1"; any
+                // other outcome shows the message from body() as an error toast and keeps the screen
                 // open.
-                if (apiResponse.d() && TextUtils.equals(apiResponse.a().getStatus(), "1")) {
-                    showToast(apiResponse.a().getMessage(), true);
+                if (apiResponse.isSuccessful() && TextUtils.equals(apiResponse.body().getStatus(), "1")) {
+                    showToast(apiResponse.body().getMessage(), true);
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    showToast(apiResponse.a().getMessage(), false);
+                    showToast(apiResponse.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
             }
         });
     }

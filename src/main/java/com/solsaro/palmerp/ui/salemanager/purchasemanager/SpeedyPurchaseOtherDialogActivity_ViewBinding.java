@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -56,9 +56,9 @@ public class SpeedyPurchaseOtherDialogActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_cost, "field 'ivDelCost' and method 'onViewClicked'");
     target.ivDelCost = Utils.castView(view, R.id.iv_del_cost, "field 'ivDelCost'", ImageView.class);
     view2131231719 = view;
-    // DebouncingClickListener ignores further clicks that arrive before it re-enables itself on
+    // DebouncingOnClickListener ignores further clicks that arrive before it re-enables itself on
     // the main thread, so a burst of taps at one moment reaches onViewClicked once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         // Passes the clicked view along, and onViewClicked picks the action by its id.
@@ -70,7 +70,7 @@ public class SpeedyPurchaseOtherDialogActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_costing, "field 'ivDelCosting' and method 'onViewClicked'");
     target.ivDelCosting = Utils.castView(view, R.id.iv_del_costing, "field 'ivDelCosting'", ImageView.class);
     view2131231723 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -80,7 +80,7 @@ public class SpeedyPurchaseOtherDialogActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
     target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
     view2131233968 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -89,7 +89,7 @@ public class SpeedyPurchaseOtherDialogActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
     target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
     view2131233627 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

@@ -32,11 +32,11 @@ import com.squareup.otto.Subscribe;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import event.BusProvider;
-import event2.RecycleRefreshEvent;
-import net.ApiCall;
-import net.ApiResponse;
+import event.RecycleRefreshEvent;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -116,19 +116,19 @@ public class SpeedyPurchaseResultActivity extends BaseActivity {
         map.put("LogisticsId", logisticsId);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        requestEnqueue(true, warehouseApi.getQuickBuyContractList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<SpeedySaleQuickSaleListBean>() {
+        requestEnqueue(true, warehouseApi.getQuickBuyContractList(RequestBodyBuilder.toRequestBody(map)), new Callback<SpeedySaleQuickSaleListBean>() {
             @Override
-            public void onFailure(ApiCall<SpeedySaleQuickSaleListBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySaleQuickSaleListBean> call, Throwable t) {
                 // unbind sets recyclerview to null, so the list is touched only while bindings
                 // still exist.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<SpeedySaleQuickSaleListBean> call, ApiResponse<SpeedySaleQuickSaleListBean> response) {
+            public void onResponse(Call<SpeedySaleQuickSaleListBean> call, Response<SpeedySaleQuickSaleListBean> response) {
                 // Success needs both a successful reply and a body status of "1". Anything else
                 // shows the body's message as a toast, and the current rows stay unchanged.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -155,8 +155,8 @@ public class SpeedyPurchaseResultActivity extends BaseActivity {
                 }
                 // Runs on the success and failure paths alike, just as the failure callback does.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -212,7 +212,7 @@ public class SpeedyPurchaseResultActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
         // A tap passes only the row's contract id to SpeedyPurchaseDetailsActivity. Any other row
         // data must be loaded again there.
         adapter.setOnItemClick(new SpeedyPurchaseAdapter.OnItemClick() {
@@ -253,7 +253,7 @@ public class SpeedyPurchaseResultActivity extends BaseActivity {
     public void recycleRefresh(RecycleRefreshEvent event) {
         if (recyclerview != null) {
             recyclerview.scrollToPosition(0);
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 }

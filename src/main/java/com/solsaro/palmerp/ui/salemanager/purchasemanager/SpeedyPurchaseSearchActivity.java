@@ -46,15 +46,15 @@ import com.solsaro.palmerp.vo.BackOutCauseBean;
 import com.solsaro.palmerp.vo.ClientListBean;
 
 import app.api.UserAuthApi;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import app.permission.FunctionPermission;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Empty strings and zero ids in the fields below mean "no filter". Reset restores exactly those
@@ -203,9 +203,9 @@ public class SpeedyPurchaseSearchActivity extends BaseActivity {
     private void getInvoiceList() {
         // Fetches the merchant dictionary group used for invoice choices. The first argument to
         // requestEnqueue is false, the same flag value this activity passes everywhere.
-        requestEnqueue(false, loginApi.getMerchantDictByGroupId(21), new ApiCallback<BackOutCauseBean>() {
+        requestEnqueue(false, loginApi.getMerchantDictByGroupId(21), new Callback<BackOutCauseBean>() {
             @Override
-            public void onResponse(ApiCall<BackOutCauseBean> call, ApiResponse<BackOutCauseBean> response) {
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 // A status of "1" means success. Any other status shows the server's message
                 // instead and leaves the previous causeList untouched.
                 if (response.body().getStatus().equals("1")) {
@@ -220,7 +220,7 @@ public class SpeedyPurchaseSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
             }
         });
     }
@@ -290,7 +290,7 @@ public class SpeedyPurchaseSearchActivity extends BaseActivity {
         });
         // Without the permission, the bill-maker field shows the logged-in user's name and is
         // disabled, with a gray background marking it as not editable.
-        if (!FunctionPermission.canQueryL0(this)) {
+        if (!FunctionPermission.canQueryPurchaseOrder(this)) {
             tvBillMan.setText(LoginUtil.getUserName(this));
             tvBillMan.setEnabled(false);
             llBillManShow.setBackgroundResource(R.drawable.bg_gray_radius_enable_false_15dp);

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -53,14 +54,18 @@ import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 import app.config.AppConstants;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import logging.Logger;
+import app.network.Logger;
 
 import app.permission.CodecUtil;
 import app.permission.FileCleaner;
 
-import z9.m_2;
+import retrofit2.Response;
+
+import app.compress.ImageCompressor;
+import app.compress.listener.CompressListener;
+import app.compress.scheduler.CompressScheduler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,6 +74,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 /**
  * Screen for attaching shipping-proof images to one package (PackageId) or to several
@@ -154,15 +160,15 @@ public class PurchaseReturnAddImageActivity extends BaseActivity {
         wrapHttp.put("BusinessId", PackageId);
         wrapHttp.put("ImageType", 8);
         requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(wrapHttp))),
-                new ApiCallback<PartImageListBean>() {
+                new Callback<PartImageListBean>() {
                     @Override
-                    public void onResponse(z9.b_2<PartImageListBean> call, m_2<PartImageListBean> response) {
+                    public void onResponse(retrofit2.Call<PartImageListBean> call, Response<PartImageListBean> response) {
                         // A non-success status leaves the grid empty without telling the user.
-                        if (!(response.d() && response.a().getStatus().equals("1"))) {
+                        if (!(response.isSuccessful() && response.body().getStatus().equals("1"))) {
                             return;
                         }
-                        if (response.a().getContent() != null) {
-                            imageList = response.a().getContent();
+                        if (response.body().getContent() != null) {
+                            imageList = response.body().getContent();
                             if (imageList.size() > 0) {
                                 for (int i = 0; i < imageList.size(); i++) {
                                     String url=imageList.get(i).getImageUrl();
@@ -176,7 +182,7 @@ public class PurchaseReturnAddImageActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(z9.b_2<PartImageListBean> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<PartImageListBean> call, Throwable t) {
 
                     }
                 }
@@ -203,29 +209,29 @@ public class PurchaseReturnAddImageActivity extends BaseActivity {
                 }
                 // Camera is checked before storage, and each denial returns without opening the
                 // picker, so the user must tap again after granting.
-                if (i.c_2.a(PurchaseReturnAddImageActivity.this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(PurchaseReturnAddImageActivity.this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(PurchaseReturnAddImageActivity.this, new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     return;
                 }
-                if (i.c_2.a(PurchaseReturnAddImageActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(PurchaseReturnAddImageActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(PurchaseReturnAddImageActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     return;
                 }
                 Matisse.from(PurchaseReturnAddImageActivity.this)
-                        .choose(MimeType.e())
-                        .k(R.style.Matisse_Dracula)
-                        .i(true)
-                        .c(false)
-                        .j(3)
-                        .g(9 - mediaAdapter.getList().size())
-                        .h(false)
-                        .f(10)
-                        .a(true)
+                        .choose(MimeType.ofImage())
+                        .theme(R.style.Matisse_Dracula)
+                        .countable(true)
+                        .capture(false)
+                        .spanCount(3)
+                        .maxSelectable(9 - mediaAdapter.getList().size())
+                        .autoHideToolbarOnSingleTap(false)
+                        .maxOriginalSize(10)
+                        .showPreview(true)
                         .imageEngine(new MyGlideEngine())
-                        .b(new h7.b_2(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
-                        .d(REQUEST_CODE);
+                        .captureStrategy(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
+                        .forResult(REQUEST_CODE);
             }
         });
         mediaAdapter.setOnItemClickListener(new MediaAdapter.OnItemClickListener() {
@@ -323,8 +329,8 @@ public class PurchaseReturnAddImageActivity extends BaseActivity {
             fileRealPath = CodecUtil.getImagePathFromUri(this, uri);
         }
         Logger.debug("图片路径---" + fileRealPath);
-        l8.b_2.e(this, new File(fileRealPath))
-                .b(new m8.a_2() {
+        ImageCompressor.with(this, new File(fileRealPath))
+                .setCompressListener(new CompressListener() {
                     @Override
                     public void onStart() {
 
@@ -349,12 +355,12 @@ public class PurchaseReturnAddImageActivity extends BaseActivity {
 
                     }
                 })
-                .c(80)
-                .d(o8.a_2.a())
-                .w(640f)
-                .x(640f)
-                .y(1)
-                .v();
+                .setQuality(80)
+                .setScheduler(CompressScheduler.io())
+                .setMaxWidth(640f)
+                .setMaxHeight(640f)
+                .setMode(1)
+                .launch();
     }
 
     /**
@@ -411,10 +417,10 @@ public class PurchaseReturnAddImageActivity extends BaseActivity {
     private void submitdata(Map<String, Object> wrapHttp) {
         PartWarehouseApi partWarehouseApi = initApiPc(PartWarehouseApi.class);
         requestEnqueue(true, partWarehouseApi.uploadBusinessImages(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(wrapHttp))),
-                new ApiCallback<PartEditImageResultVO>() {
+                new Callback<PartEditImageResultVO>() {
                     @Override
-                    public void onResponse(z9.b_2<PartEditImageResultVO> call, m_2<PartEditImageResultVO> response) {
-                        if (response.d() && response.a().getStatus().equals("1")) {
+                    public void onResponse(retrofit2.Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             showToast("凭证上传成功", true);
                             FileCleaner.cleanUriFiles(mediaAdapter.getList(), PurchaseReturnAddImageActivity.this);
                             Intent intent = new Intent();
@@ -422,14 +428,14 @@ public class PurchaseReturnAddImageActivity extends BaseActivity {
                             finish();
                             return;
                         }
-                        if (response.a() != null) {
-                            showToast(response.a().getMessage(), false);
+                        if (response.body() != null) {
+                            showToast(response.body().getMessage(), false);
                         }
 
                     }
 
                     @Override
-                    public void onFailure(z9.b_2<PartEditImageResultVO> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<PartEditImageResultVO> call, Throwable t) {
 
                     }
                 }
@@ -455,10 +461,10 @@ public class PurchaseReturnAddImageActivity extends BaseActivity {
         wrapHttp.put("ParentMerchantId", ParentMerchantId);
         PartWarehouseApi partWarehouseApi = initApiPc(PartWarehouseApi.class);
         requestEnqueue(true, partWarehouseApi.uploadBusinessImagesMore(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(wrapHttp))),
-                new ApiCallback<PartEditImageResultVO>() {
+                new Callback<PartEditImageResultVO>() {
                     @Override
-                    public void onResponse(z9.b_2<PartEditImageResultVO> call, m_2<PartEditImageResultVO> response) {
-                        if (response.d() && TextUtils.equals("1",response.a().getStatus())) {
+                    public void onResponse(retrofit2.Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
+                        if (response.isSuccessful() && TextUtils.equals("1",response.body().getStatus())) {
                             // Local files are cleaned only after the server accepts the list, so a
                             // failed submit can be retried with the same files.
                             FileCleaner.cleanUriFiles(mediaAdapter.getList(), PurchaseReturnAddImageActivity.this);
@@ -466,14 +472,14 @@ public class PurchaseReturnAddImageActivity extends BaseActivity {
                             setResult(RESULT_OK, intent);
                             finish();
                         } else {
-                            if (response.a() != null) {
-                                showToast(response.a().getMessage(), false);
+                            if (response.body() != null) {
+                                showToast(response.body().getMessage(), false);
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(z9.b_2<PartEditImageResultVO> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<PartEditImageResultVO> call, Throwable t) {
                         dialog.dismiss();
                     }
                 }
@@ -491,20 +497,20 @@ public class PurchaseReturnAddImageActivity extends BaseActivity {
             wrapHttp.put("HasImage",false);
         }
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.updateBuyReturnSendInfo(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(wrapHttp))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, erpApi.updateBuyReturnSendInfo(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(wrapHttp))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(z9.b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);
                     finish();
-                } else if (response.a() != null) {
-                    showToast(response.a().getMessage(), false);
+                } else if (response.body() != null) {
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(z9.b_2<BaseVO> call, Throwable t) {
+            public void onFailure(retrofit2.Call<BaseVO> call, Throwable t) {
 
             }
         });

@@ -67,11 +67,11 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CountChangeCallback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.FastClickUtil;
 import app.permission.MoneyFormatter;
@@ -1028,11 +1028,11 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
             map.put("BrandId", bean.getBrandId());
         }
         map.put("WarehouseId", selectWarehouseId);
-        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<MorePositionInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void onResponse(ApiCall<MorePositionInfoVO> call, ApiResponse<MorePositionInfoVO> response) {
+            public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
 
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
@@ -1193,7 +1193,7 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MorePositionInfoVO> call, Throwable t) {
+            public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
 
             }
@@ -1246,10 +1246,10 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
         } else if (bean != null) {
             itemId = bean.getContractItemId();
         }
-        requestEnqueue(true, erpApi.getPurchaseContractItemAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(itemId))), new ApiCallback<ReturnCheckPartAmountVO>() {
+        requestEnqueue(true, erpApi.getPurchaseContractItemAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(itemId))), new Callback<ReturnCheckPartAmountVO>() {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void onResponse(ApiCall<ReturnCheckPartAmountVO> call, ApiResponse<ReturnCheckPartAmountVO> response) {
+                    public void onResponse(Call<ReturnCheckPartAmountVO> call, Response<ReturnCheckPartAmountVO> response) {
                         if (response.isSuccessful()) {
                             if (response.body().getStatus().equals("1")) {
                                 if (response.body().getContent() != null) {
@@ -1316,7 +1316,7 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<ReturnCheckPartAmountVO> call, Throwable t) {
+                    public void onFailure(Call<ReturnCheckPartAmountVO> call, Throwable t) {
 
                     }
                 }
@@ -1329,10 +1329,10 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
      * Example (normal): 10 − 3 − 5 + 2 − 0 = 4.
      */
     private void getPartInfo(long buyContractItemId) {
-        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseContractItemSingle(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(buyContractItemId))), new ApiCallback<PurchaseReturnSearchPartSingleVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseContractItemSingle(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(buyContractItemId))), new Callback<PurchaseReturnSearchPartSingleVO>() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onResponse(ApiCall<PurchaseReturnSearchPartSingleVO> call, ApiResponse<PurchaseReturnSearchPartSingleVO> response) {
+            public void onResponse(Call<PurchaseReturnSearchPartSingleVO> call, Response<PurchaseReturnSearchPartSingleVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         if (response.body().getContent() != null) {
@@ -1398,7 +1398,7 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchaseReturnSearchPartSingleVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseReturnSearchPartSingleVO> call, Throwable t) {
 
             }
         });
@@ -1414,9 +1414,9 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ContractId", bean.getContractId());
         map.put("ContractItemId", bean.getContractItemId());
-        requestEnqueue(true, erpApi.getLastBuyCountingItemByContractId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<PurchaseLastWarehouseVO>() {
+        requestEnqueue(true, erpApi.getLastBuyCountingItemByContractId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PurchaseLastWarehouseVO>() {
                     @Override
-                    public void onResponse(ApiCall<PurchaseLastWarehouseVO> call, ApiResponse<PurchaseLastWarehouseVO> response) {
+                    public void onResponse(Call<PurchaseLastWarehouseVO> call, Response<PurchaseLastWarehouseVO> response) {
                         long warehouseIdLast = 0;
                         long positionIdLast = 0;
                         if (response.isSuccessful()) {
@@ -1441,7 +1441,7 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PurchaseLastWarehouseVO> call, Throwable t) {
+                    public void onFailure(Call<PurchaseLastWarehouseVO> call, Throwable t) {
                         long warehouseIdLast = 0;
                         long positionIdLast = 0;
                         getWareHouseList((int) warehouseIdLast, (int) positionIdLast);
@@ -1471,9 +1471,9 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
         map.put("IsOwn", true);
         map.put("WarehouseType", 1);
         map.put("WarehouseId", 0);
-        requestEnqueue(true, jxkcApi.getInventoryWarehouseByIdEx(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, jxkcApi.getInventoryWarehouseByIdEx(RequestBodyBuilder.toRequestBody(map)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
 
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
@@ -1549,7 +1549,7 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });
@@ -1596,10 +1596,10 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
      */
     private void getBackOutCause() {
         UserAuthApi api = initApi(UserAuthApi.class);
-        requestEnqueue(false, api.getMerchantDictByGroupId(61), new ApiCallback<BackOutCauseBean>() {
+        requestEnqueue(false, api.getMerchantDictByGroupId(61), new Callback<BackOutCauseBean>() {
 
             @Override
-            public void onResponse(ApiCall<BackOutCauseBean> call, ApiResponse<BackOutCauseBean> response) {
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 if (response.body().getStatus().equals("1")) {
                     List<BackOutCauseBean.ContentBean> content = response.body().getContent();
                     causeList.clear();
@@ -1623,7 +1623,7 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
 
             }
         });
@@ -1845,9 +1845,9 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
             map.put("ReturnType", ReturnType);
             map.put("ContractItemType", "D069001");
             map.put("IsDefective", selectCheckBox.isChecked());
-            requestEnqueue(true, initApiPc(ErpApi.class).addPurchaseReturnItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<PcResultNormalVO>() {
+            requestEnqueue(true, initApiPc(ErpApi.class).addPurchaseReturnItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
                 @Override
-                public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
 
                     if (response.isSuccessful()) {
                         if (TextUtils.equals("1", response.body().getStatus())) {
@@ -1879,7 +1879,7 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
                 }
             });
@@ -1923,9 +1923,9 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
             hasAddPart.setContractPrice(newPrice);
             hasAddPart.setContractFee(newPrice * backOutAmount);
 
-            requestEnqueue(true, initApiPc(ErpApi.class).updatePurchaseReturnItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(hasAddPart))), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, initApiPc(ErpApi.class).updatePurchaseReturnItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(hasAddPart))), new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 
                     if (response.isSuccessful()) {
                         if (TextUtils.equals("1", response.body().getStatus())) {
@@ -1948,7 +1948,7 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
 
                 }
             });
@@ -1998,9 +1998,9 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
         partBean.setContractPrice(newPrice);
         partBean.setContractFee(newPrice * backOutAmount);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).updatePurchaseReturnItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(partBean))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updatePurchaseReturnItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(partBean))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
@@ -2022,7 +2022,7 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -2034,9 +2034,9 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
      * failure ends the chain.
      */
     private void initOrderPartList() {
-        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseReturnItemParts(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(orderId))), new ApiCallback<PurchaseReturnDetailPartListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseReturnItemParts(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(orderId))), new Callback<PurchaseReturnDetailPartListVO>() {
             @Override
-            public void onResponse(ApiCall<PurchaseReturnDetailPartListVO> call, ApiResponse<PurchaseReturnDetailPartListVO> response) {
+            public void onResponse(Call<PurchaseReturnDetailPartListVO> call, Response<PurchaseReturnDetailPartListVO> response) {
 
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
@@ -2054,7 +2054,7 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchaseReturnDetailPartListVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseReturnDetailPartListVO> call, Throwable t) {
 
             }
         });

@@ -58,23 +58,23 @@ import java.util.Vector;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import compat.PermissionHelper;
 
 import app.permission.LabelPrintHelper;
 import app.permission.PartScanApi;
 import app.permission.DragTouchHelper;
 import app.permission.ScanResultReader;
 
-import log.Logger;
+import app.network.Logger;
 
-import printer.LabelCommandBuilder;
-import printer.SwitchState;
+import com.gprinter.command.LabelCommand;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
+import com.gprinter.command.EscCommand;
 
 public class PurchaseReturnCheckActivity extends BaseActivity {
 
@@ -200,14 +200,14 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("BrandPartBarCodeInfoJsonParams", dataMap);
-        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.build(RequestBodyBuilder.params(params))), new ApiCallback<PurchaseDetailVO>() {
+        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.build(RequestBodyBuilder.params(params))), new Callback<PurchaseDetailVO>() {
             @Override
-            public void onFailure(ApiCall<PurchaseDetailVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PurchaseDetailVO> call, ApiResponse<PurchaseDetailVO> response) {
+            public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         List<PurchaseDetailVO.ContentBean> contentBeans = new ArrayList<>();
@@ -217,7 +217,7 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
                             PurchaseReturnDetailPartListVO.Content contentBeanOld = contentBeanPrintList.get(i);
                             for (int j = response.body().getContent().size() - 1; j >= 0; j--) {
                                 PurchaseDetailVO.ContentBean contentBeanNew = response.body().getContent().get(j);
-                                Logger.log("----" + contentBeanNew.getPartId() + "---" + contentBeanOld.getPartId() + "---" + contentBeanNew.getBrandId() + "---" + contentBeanOld.getBrandId());
+                                Logger.info("----" + contentBeanNew.getPartId() + "---" + contentBeanOld.getPartId() + "---" + contentBeanNew.getBrandId() + "---" + contentBeanOld.getBrandId());
                                 // Match on both PartId and BrandId, then drop the matched server
                                 // entry so each returned barcode record pairs with at most one
                                 // selected row. Both loops run backwards so that remove(j) does
@@ -259,17 +259,17 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
 
     private void initData() {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.getPurchaseReturnItemParts(RequestBodyBuilder.build(RequestBodyBuilder.params(orderId))), new ApiCallback<PurchaseReturnDetailPartListVO>() {
+        requestEnqueue(true, erpApi.getPurchaseReturnItemParts(RequestBodyBuilder.build(RequestBodyBuilder.params(orderId))), new Callback<PurchaseReturnDetailPartListVO>() {
             @Override
-            public void onFailure(ApiCall<PurchaseReturnDetailPartListVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseReturnDetailPartListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<PurchaseReturnDetailPartListVO> call, ApiResponse<PurchaseReturnDetailPartListVO> response) {
+            public void onResponse(Call<PurchaseReturnDetailPartListVO> call, Response<PurchaseReturnDetailPartListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // The list is rebuilt from scratch on every refresh, so local print counts and
                     // selections are reset.
@@ -296,8 +296,8 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
                     tvTotalItem.setText(String.valueOf(brandPartIdSet.size()));
                     purchaseReturnCheckAdapter.notifyDataSetChanged();
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                 } else {
                     if (response.body() != null) {
@@ -322,7 +322,7 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -421,7 +421,7 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
             public void onLoadMore() {
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
 
         shdzAddTwo.setVisibility(View.VISIBLE);
         shdzAddTwo.setImageResource(R.drawable.icon_dayinji);
@@ -478,7 +478,7 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
         llScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int hasCameraPermission = PermissionHelper.checkSelfPermission(PurchaseReturnCheckActivity.this,
+                int hasCameraPermission = ContextCompat.checkSelfPermission(PurchaseReturnCheckActivity.this,
                         Manifest.permission.CAMERA);
                 if (hasCameraPermission != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(PurchaseReturnCheckActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -631,7 +631,7 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
      * then shows the success toast.
      */
     private void printQRcode(PurchaseDetailVO.ContentBean contentBeansPrintModel, boolean isInitData, int position) {
-        Logger.log("打印配件编码--" + contentBeansPrintModel.getPartNumber());
+        Logger.info("打印配件编码--" + contentBeansPrintModel.getPartNumber());
 
         List<Integer> idList = new ArrayList<>();
 
@@ -697,13 +697,13 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
             dataMap.put("ManufacturerNumber", contentBeansPrintModel.getManufacturerNumber());
 
             ErpApi erpApi = initApi(ErpApi.class);
-            requestEnqueue(true, erpApi.addRemotePrintBarcodeTask(RequestBodyBuilder.build(dataMap)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, erpApi.addRemotePrintBarcodeTask(RequestBodyBuilder.build(dataMap)), new Callback<BaseVO>() {
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                public void onFailure(Call<BaseVO> call, Throwable t) {
                 }
 
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         if (isInitData) {
                             // Stops once position is the last index. For example, size 3 and
@@ -732,13 +732,13 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
      * Called once per copy.
      */
     private void sendLabel(PurchaseDetailVO.ContentBean contentBeansPrintModel) {
-        LabelCommandBuilder labelCommand = new LabelCommandBuilder();
-        labelCommand.setBold(SwitchState.ON);
-        labelCommand.setLineSpacing(2);
-        labelCommand.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        labelCommand.setCutter(LabelCommandBuilder.CutterState.ON);
-        labelCommand.setPosition(0, 0);
-        labelCommand.clear();
+        LabelCommand labelCommand = new LabelCommand();
+        labelCommand.addTear(EscCommand.ENABLE.ON);
+        labelCommand.addGap(2);
+        labelCommand.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        labelCommand.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        labelCommand.addReference(0, 0);
+        labelCommand.addCls();
         String partNumberPrint;
         if (contentBeansPrintModel.getPartNumber() != null) {
             partNumberPrint = contentBeansPrintModel.getPartNumber();
@@ -813,10 +813,10 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
         }
         // One label set per call. Copies come from calling this method repeatedly, not from this
         // quantity.
-        labelCommand.setQuantity(1, 1);
-        labelCommand.setSpeed(2, 100);
-        labelCommand.setFont(LabelCommandBuilder.FontType.F5, 0xFF, 0xFF);
-        Vector<Byte> datas = labelCommand.getCommandBytes();
+        labelCommand.addPrint(1, 1);
+        labelCommand.addSound(2, 100);
+        labelCommand.addCashdrwer(LabelCommand.FOOT.F5, 0xFF, 0xFF);
+        Vector<Byte> datas = labelCommand.getCommand();
         // The printer slot may have been cleared since the connection check, so it is tested again
         // before sending.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
@@ -837,13 +837,13 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
         params.put("Id", content.getId());
         params.put("CheckedAmount", printAmount);
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.updateBuyReturnItemCheckedAmount(RequestBodyBuilder.build(RequestBodyBuilder.params(params))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, erpApi.updateBuyReturnItemCheckedAmount(RequestBodyBuilder.build(RequestBodyBuilder.params(params))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
             }
 
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     content.setCheckedAmount(printAmount);
                     purchaseReturnCheckAdapter.notifyDataSetChanged();

@@ -68,10 +68,10 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.FastClickUtil;
 import app.permission.LabelPrintHelper;
@@ -393,9 +393,9 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
         // Posts a new contract. On success it opens the detail screen with the returned id and
         // closes this one. A failed status shows the server message, and onFailure does nothing.
         requestEnqueue(true, initApiPc(ErpApi.class).addPurchaseReturn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
-                new ApiCallback<PcResultNormalVO>() {
+                new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         // isSuccessful is checked first, so getStatus is only reached for a
                         // successful HTTP response. The server also has to report status "1".
                         if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
@@ -414,7 +414,7 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
                     }
                 });
@@ -428,9 +428,9 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
         // other outcome shows the server message and keeps the form open. On success it returns
         // RESULT_OK to the caller.
         requestEnqueue(true, initApiPc(ErpApi.class).updatePurchaseReturn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
-                new ApiCallback<PcResultNormalVO>() {
+                new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body() != null)
                                 showToast(response.body().getMessage(), false);
@@ -453,7 +453,7 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
                     }
                 });
@@ -469,9 +469,9 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
         map.put("MerchantId", LoginUtil.getMchId(this));
         map.put("DepId", LoginUtil.getUserDepartment(LoginUtil.getPhone(this)));
         requestEnqueue(true, initApiPc(ErpApi.class).getFinanceBankcardList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
-                new ApiCallback<FinanceRegisterBankcardListVO>() {
+                new Callback<FinanceRegisterBankcardListVO>() {
                     @Override
-                    public void onResponse(ApiCall<FinanceRegisterBankcardListVO> call, ApiResponse<FinanceRegisterBankcardListVO> response) {
+                    public void onResponse(Call<FinanceRegisterBankcardListVO> call, Response<FinanceRegisterBankcardListVO> response) {
                         if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body() != null)
                                 showToast(response.body().getMessage(), false);
@@ -495,7 +495,7 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<FinanceRegisterBankcardListVO> call, Throwable t) {
+                    public void onFailure(Call<FinanceRegisterBankcardListVO> call, Throwable t) {
 
                     }
                 });
@@ -509,9 +509,9 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
     private void getCollectUserInfo(boolean flag) {
         Map<String, Object> map = new HashMap<>();
         map.put("AssCompanyId", assCompanyId);
-        requestEnqueue(true, initApi(ErpApi.class).getMasterPorterList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<MasterPorterVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getMasterPorterList(RequestBodyBuilder.toRequestBody(map)), new Callback<MasterPorterVO>() {
             @Override
-            public void onResponse(ApiCall<MasterPorterVO> call, ApiResponse<MasterPorterVO> response) {
+            public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent().size() > 0) {
                         List<MasterPorterVO.ContentBean> contentBeans = response.body().getContent();
@@ -615,7 +615,7 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MasterPorterVO> call, Throwable t) {
+            public void onFailure(Call<MasterPorterVO> call, Throwable t) {
 
             }
         });
@@ -634,9 +634,9 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("MerchantId", MerchantId);
             map.put("ConfigCode", "D080168");
-            requestEnqueue(true, userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<UserConfigByCodeVO>() {
+            requestEnqueue(true, userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.toRequestBody(map)), new Callback<UserConfigByCodeVO>() {
                 @Override
-                public void onResponse(ApiCall<UserConfigByCodeVO> call, ApiResponse<UserConfigByCodeVO> response) {
+                public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {
                             if (response.body().getContent().getConfigValue().equals("1"))
@@ -649,7 +649,7 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<UserConfigByCodeVO> call, Throwable t) {
+                public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
 
                 }
             });
@@ -669,9 +669,9 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
      */
     private void getInvoiceList() {
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
-        requestEnqueue(true, userAuthApi.getMerchantDictByGroupId(21), new ApiCallback<BackOutCauseBean>() {
+        requestEnqueue(true, userAuthApi.getMerchantDictByGroupId(21), new Callback<BackOutCauseBean>() {
             @Override
-            public void onResponse(ApiCall<BackOutCauseBean> call, ApiResponse<BackOutCauseBean> response) {
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 if (!response.isSuccessful() || !response.body().getStatus().equals("1")) {
                     if (response.body() != null)
                         showToast(response.body().getMessage(), false);
@@ -701,7 +701,7 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
 
             }
         });
@@ -717,9 +717,9 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
         map.put("AssId", contentBean.getAssCompanyId());
         map.put("BusinessType", "D039005");
         requestEnqueue(true, initApiPcNormal(ErpApi.class).getBusinessLastRecords(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
-                new ApiCallback<BusinessLastRememberSettlementtypeVO>() {
+                new Callback<BusinessLastRememberSettlementtypeVO>() {
                     @Override
-                    public void onFailure(ApiCall<BusinessLastRememberSettlementtypeVO> call, Throwable t) {
+                    public void onFailure(Call<BusinessLastRememberSettlementtypeVO> call, Throwable t) {
                         // On network failure it falls back to the supplier's own settlement type,
                         // but unlike onResponse it does not rebuild the warehouse list or pick a
                         // default delivery point.
@@ -728,7 +728,7 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResponse(ApiCall<BusinessLastRememberSettlementtypeVO> call, ApiResponse<BusinessLastRememberSettlementtypeVO> response) {
+                    public void onResponse(Call<BusinessLastRememberSettlementtypeVO> call, Response<BusinessLastRememberSettlementtypeVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null
                                 && response.body().getContent().size() != 0) {
                             for (int i = 0; i < response.body().getContent().size(); i++) {
@@ -808,9 +808,9 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
         map.put("PageSize", 200);
         map.put("ParentMerchantId", ParentMerchantId);
         requestEnqueue(false, initApi(ErpApi.class).getLogisticsList(RequestBodyBuilder.toRequestBody(map)),
-                new ApiCallback<SpotgoodsCustomListVO>() {
+                new Callback<SpotgoodsCustomListVO>() {
                     @Override
-                    public void onResponse(ApiCall<SpotgoodsCustomListVO> call, ApiResponse<SpotgoodsCustomListVO> response) {
+                    public void onResponse(Call<SpotgoodsCustomListVO> call, Response<SpotgoodsCustomListVO> response) {
                         if (!response.isSuccessful() || !response.body().getStatus().equals("1")) {
                             return;
                         }
@@ -835,7 +835,7 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<SpotgoodsCustomListVO> call, Throwable t) {
+                    public void onFailure(Call<SpotgoodsCustomListVO> call, Throwable t) {
 
                     }
                 });
@@ -864,9 +864,9 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, userAuthApi.getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, userAuthApi.getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(map)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (!response.isSuccessful() || !TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body() != null)
                         showToast(response.body().getMessage(), false);
@@ -920,7 +920,7 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
             }
         });
@@ -933,9 +933,9 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
         // Loads the contract by orderId and hands its content to updateUI. Errors only show a
         // toast, and the form stays in its initial state.
         requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseReturnById(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(orderId))),
-                new ApiCallback<PurchaseReturnDetailVO>() {
+                new Callback<PurchaseReturnDetailVO>() {
                     @Override
-                    public void onResponse(ApiCall<PurchaseReturnDetailVO> call, ApiResponse<PurchaseReturnDetailVO> response) {
+                    public void onResponse(Call<PurchaseReturnDetailVO> call, Response<PurchaseReturnDetailVO> response) {
                         if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body() != null)
                                 showToast(response.body().getMessage(), false);
@@ -946,7 +946,7 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PurchaseReturnDetailVO> call, Throwable t) {
+                    public void onFailure(Call<PurchaseReturnDetailVO> call, Throwable t) {
 
                     }
                 });
@@ -2419,9 +2419,9 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
         if (isQuick) {
             //快捷采购退货
             requestEnqueue(true, api.confirmDeliveryPurchaseReturnQuick(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
-                    new ApiCallback<PcResultNormalVO>() {
+                    new Callback<PcResultNormalVO>() {
                         @Override
-                        public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                        public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                             if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
                                 if (response.body() != null)
                                     showToast(response.body().getMessage(), false);
@@ -2448,15 +2448,15 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                        public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
                         }
                     });
         } else {
             requestEnqueue(true, api.confirmDeliveryPurchaseReturn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
-                    new ApiCallback<PcResultNormalVO>() {
+                    new Callback<PcResultNormalVO>() {
                         @Override
-                        public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                        public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                             if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
                                 if (response.body() != null)
                                     showToast(response.body().getMessage(), false);
@@ -2480,7 +2480,7 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                        public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
                         }
                     });

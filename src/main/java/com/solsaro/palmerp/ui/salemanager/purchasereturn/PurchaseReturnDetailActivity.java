@@ -59,12 +59,12 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
 import event.BusProvider;
 
-import event2.PurchaseReturnChangedEvent;
+import event.PurchaseReturnChangedEvent;
 
 import app.permission.FunctionPermission;
 import app.permission.LabelPrintHelper;
@@ -74,10 +74,10 @@ import app.permission.ScanResultReader;
 import app.permission.PartNumberFormatter;
 import app.permission.ScreenUtil;
 
-import permission.PermissionChecker;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
 
 public class PurchaseReturnDetailActivity extends BaseActivity {
 
@@ -213,7 +213,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -289,9 +289,9 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             }
         }
         map.put("BusinessType", "D091022");
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).scanPurchaseReturnPart(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new ApiCallback<PurchaseReturnSearchPartListVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).scanPurchaseReturnPart(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<PurchaseReturnSearchPartListVO>() {
             @Override
-            public void onResponse(ApiCall<PurchaseReturnSearchPartListVO> call, ApiResponse<PurchaseReturnSearchPartListVO> response) {
+            public void onResponse(Call<PurchaseReturnSearchPartListVO> call, Response<PurchaseReturnSearchPartListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null && response.body().getContent().size() > 0) {
                         // A single match whose Amount plus DefectiveAmount is above zero opens the
@@ -328,7 +328,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
                                 intent.putExtra("bundle", bundle);
                                 intent.putExtra("isFromScan", true);
                                 // Request code 100 is shared with the edit and add-part screens.
-                                // onActivityResult calls recyclerview.v() when any of them returns
+                                // onActivityResult calls recyclerview.refresh() when any of them returns
                                 // RESULT_OK with data.
                                 startActivityForResult(intent, 100);
                             } else {
@@ -383,7 +383,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchaseReturnSearchPartListVO> call, Throwable throwable) {
+            public void onFailure(Call<PurchaseReturnSearchPartListVO> call, Throwable throwable) {
             }
         });
     }
@@ -407,17 +407,17 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
                 if (type == 0) {
                     if (contentHead != null) {
                         // Deleting is allowed only in statuses D044001 and D044003, and only when
-                        // the create-user check passes. The N0 check applies to contract type
-                        // D120002 and the M0 check to every other type. Any other status, or a
+                        // the create-user check passes. The return-order check applies to contract type
+                        // D120002 and the purchase-return check to every other type. Any other status, or a
                         // missing header, returns with no message.
                         if (TextUtils.equals(contentHead.getContractStatus(), "D044001") || TextUtils.equals(contentHead.getContractStatus(), "D044003")) {
                             if (TextUtils.equals(contentHead.getContractType(), "D120002")) {
-                                if (!FunctionPermission.canModifyN0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                                if (!FunctionPermission.canModifyReturnOrder(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                                     showToast("没有操作他人单据权限，不可操作", false);
                                     return;
                                 }
                             } else {
-                                if (!FunctionPermission.canModifyM0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                                if (!FunctionPermission.canModifyPurchaseReturn(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                                     showToast("没有操作他人单据权限，不可操作", false);
                                     return;
                                 }
@@ -462,12 +462,12 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
                                 return;
                             }
                             if (TextUtils.equals(contentHead.getContractType(), "D120002")) {
-                                if (!FunctionPermission.canModifyN0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                                if (!FunctionPermission.canModifyReturnOrder(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                                     showToast("没有操作他人单据权限，不可操作", false);
                                     return;
                                 }
                             } else {
-                                if (!FunctionPermission.canModifyM0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                                if (!FunctionPermission.canModifyPurchaseReturn(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                                     showToast("没有操作他人单据权限，不可操作", false);
                                     return;
                                 }
@@ -552,7 +552,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
         });
         // Called once in onCreate. Data loading depends on the refresh listener set just above,
         // which calls initData and initDataHead.
-        recyclerview.v();
+        recyclerview.refresh();
 
         tvAddPart.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -563,12 +563,12 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
                     return;
                 }
                 if (TextUtils.equals(contentHead.getContractType(), "D120002")) {
-                    if (!FunctionPermission.canModifyN0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                    if (!FunctionPermission.canModifyReturnOrder(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                         showToast("没有操作他人单据权限，不可操作", false);
                         return;
                     }
                 } else {
-                    if (!FunctionPermission.canModifyM0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                    if (!FunctionPermission.canModifyPurchaseReturn(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                         showToast("没有操作他人单据权限，不可操作", false);
                         return;
                     }
@@ -607,12 +607,12 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
                 // contentHead is dereferenced without a null check here. This button is only
                 // reachable after updateUI has made it visible.
                 if (TextUtils.equals(contentHead.getContractType(), "D120002")) {
-                    if (!FunctionPermission.canCancelN0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                    if (!FunctionPermission.canCancelReturnOrder(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                         showToast("没有撤销他人单据权限，不可撤销", false);
                         return;
                     }
                 } else {
-                    if (!FunctionPermission.canCancelM0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                    if (!FunctionPermission.canCancelPurchaseReturn(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                         showToast("没有撤销他人单据权限，不可撤销", false);
                         return;
                     }
@@ -640,12 +640,12 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             public void onClick(View view) {
                 if (contentHead != null) {
                     if (TextUtils.equals(contentHead.getContractType(), "D120002")) {
-                        if (!FunctionPermission.canModifyN0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                        if (!FunctionPermission.canModifyReturnOrder(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                             showToast("没有操作他人单据权限，不可操作", false);
                             return;
                         }
                     } else {
-                        if (!FunctionPermission.canModifyM0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                        if (!FunctionPermission.canModifyPurchaseReturn(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                             showToast("没有操作他人单据权限，不可操作", false);
                             return;
                         }
@@ -681,12 +681,12 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             public void onClick(View view) {
                 if (contentHead != null) {
                     if (TextUtils.equals(contentHead.getContractType(), "D120002")) {
-                        if (!FunctionPermission.canModifyN0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                        if (!FunctionPermission.canModifyReturnOrder(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                             showToast("没有操作他人单据权限，不可操作", false);
                             return;
                         }
                     } else {
-                        if (!FunctionPermission.canModifyM0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                        if (!FunctionPermission.canModifyPurchaseReturn(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                             showToast("没有操作他人单据权限，不可操作", false);
                             return;
                         }
@@ -712,12 +712,12 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             public void onClick(View view) {
                 if (contentHead != null) {
                     if (TextUtils.equals(contentHead.getContractType(), "D120002")) {
-                        if (!FunctionPermission.canModifyN0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                        if (!FunctionPermission.canModifyReturnOrder(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                             showToast("没有操作他人单据权限，不可操作", false);
                             return;
                         }
                     } else {
-                        if (!FunctionPermission.canModifyM0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                        if (!FunctionPermission.canModifyPurchaseReturn(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                             showToast("没有操作他人单据权限，不可操作", false);
                             return;
                         }
@@ -743,12 +743,12 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             public void onClick(View view) {
                 if (contentHead != null) {
                     if (TextUtils.equals(contentHead.getContractType(), "D120002")) {
-                        if (!FunctionPermission.canModifyN0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                        if (!FunctionPermission.canModifyReturnOrder(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                             showToast("没有操作他人单据权限，不可操作", false);
                             return;
                         }
                     } else {
-                        if (!FunctionPermission.canModifyM0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                        if (!FunctionPermission.canModifyPurchaseReturn(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                             showToast("没有操作他人单据权限，不可操作", false);
                             return;
                         }
@@ -800,12 +800,12 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             public void onClick(View view) {
                 if (contentHead != null) {
                     if (TextUtils.equals(contentHead.getContractType(), "D120002")) {
-                        if (!FunctionPermission.canModifyN0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                        if (!FunctionPermission.canModifyReturnOrder(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                             showToast("没有操作他人单据权限，不可操作", false);
                             return;
                         }
                     } else {
-                        if (!FunctionPermission.canModifyM0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                        if (!FunctionPermission.canModifyPurchaseReturn(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                             showToast("没有操作他人单据权限，不可操作", false);
                             return;
                         }
@@ -840,12 +840,12 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             public void onClick(View view) {
                 if (contentHead != null) {
                     if (TextUtils.equals(contentHead.getContractType(), "D120002")) {
-                        if (!FunctionPermission.canModifyN0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                        if (!FunctionPermission.canModifyReturnOrder(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                             showToast("没有操作他人单据权限，不可操作", false);
                             return;
                         }
                     } else {
-                        if (!FunctionPermission.canModifyM0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                        if (!FunctionPermission.canModifyPurchaseReturn(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                             showToast("没有操作他人单据权限，不可操作", false);
                             return;
                         }
@@ -890,12 +890,12 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             public void onClick(View view) {
                 if (contentHead != null) {
                     if (TextUtils.equals(contentHead.getContractType(), "D120002")) {
-                        if (!FunctionPermission.canModifyN0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                        if (!FunctionPermission.canModifyReturnOrder(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                             showToast("没有操作他人单据权限，不可操作", false);
                             return;
                         }
                     } else {
-                        if (!FunctionPermission.canModifyM0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                        if (!FunctionPermission.canModifyPurchaseReturn(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                             showToast("没有操作他人单据权限，不可操作", false);
                             return;
                         }
@@ -904,7 +904,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
 
                 // Without camera permission, the permission is requested and nothing else happens.
                 // The user has to tap again after granting it.
-                if (PermissionChecker.check(PurchaseReturnDetailActivity.this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(PurchaseReturnDetailActivity.this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     //如果没有权限,则申请相应的权限
                     ActivityCompat.requestPermissions(PurchaseReturnDetailActivity.this, new String[]{android.Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
@@ -1032,12 +1032,12 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             public void onClick(View view) {
                 if (contentHead != null) {
                     if (TextUtils.equals(contentHead.getContractType(), "D120002")) {
-                        if (!FunctionPermission.canModifyN0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                        if (!FunctionPermission.canModifyReturnOrder(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                             showToast("没有操作他人单据权限，不可操作", false);
                             return;
                         }
                     } else {
-                        if (!FunctionPermission.canModifyM0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                        if (!FunctionPermission.canModifyPurchaseReturn(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                             showToast("没有操作他人单据权限，不可操作", false);
                             return;
                         }
@@ -1078,9 +1078,9 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("BusinessId", orderId);
             map.put("BusinessType", "D039005");
-            requestEnqueue(true, initApiPc(ErpApi.class).checkCrossMonth(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new ApiCallback<PcResultNormalVO>() {
+            requestEnqueue(true, initApiPc(ErpApi.class).checkCrossMonth(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
                 @Override
-                public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {
                             if (response.body().getContent().getResult() == 1) {
@@ -1119,7 +1119,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<PcResultNormalVO> call, Throwable throwable) {
+                public void onFailure(Call<PcResultNormalVO> call, Throwable throwable) {
 
                 }
             });
@@ -1160,16 +1160,16 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
         maps.put("IsNeedCheck", isAudit);
         maps.put("ContractId", orderId);
         maps.put("Remark", remarks);
-        requestEnqueue(true, initApiPc(ErpApi.class).revokePurchaseReturn(RequestBodyBuilder.build(RequestBodyBuilder.toJson(maps))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).revokePurchaseReturn(RequestBodyBuilder.build(RequestBodyBuilder.toJson(maps))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (isAudit) {
                         showToast("转审核成功", true);
                     } else {
                         showToast("取消退货成功", true);
                     }
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
@@ -1178,7 +1178,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
             }
         });
@@ -1186,9 +1186,9 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
 
     private void cancelOrder() {
         // The request body is the bare order id serialized as JSON, not a map.
-        requestEnqueue(true, initApiPc(ErpApi.class).cancelPurchaseReturn(RequestBodyBuilder.build(RequestBodyBuilder.toJson(orderId))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).cancelPurchaseReturn(RequestBodyBuilder.build(RequestBodyBuilder.toJson(orderId))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 // Only a result of 1 counts as cancelled. Other results show the server message
                 // and keep the screen open.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1212,7 +1212,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable throwable) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable throwable) {
 
             }
         });
@@ -1221,9 +1221,9 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
     private void initDataHead() {
         // Header and rows load in separate requests in any order. updateUI and initData both call
         // setTurnBtn so it runs after whichever arrives last.
-        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseReturnDetail(RequestBodyBuilder.build(RequestBodyBuilder.toJson(orderId))), new ApiCallback<PurchaseReturnDetailVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseReturnDetail(RequestBodyBuilder.build(RequestBodyBuilder.toJson(orderId))), new Callback<PurchaseReturnDetailVO>() {
             @Override
-            public void onResponse(ApiCall<PurchaseReturnDetailVO> call, ApiResponse<PurchaseReturnDetailVO> response) {
+            public void onResponse(Call<PurchaseReturnDetailVO> call, Response<PurchaseReturnDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     updateUI(response.body().getContent());
                 } else {
@@ -1234,7 +1234,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchaseReturnDetailVO> call, Throwable throwable) {
+            public void onFailure(Call<PurchaseReturnDetailVO> call, Throwable throwable) {
 
             }
         });
@@ -1251,7 +1251,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
         tvShopName.setText(content.getMerchantName());
         // When the formatter returns text, the company name is rendered as HTML. Otherwise the raw
         // name is shown.
-        String useTemplate = PartNumberFormatter.format(content.getAssociatecompanyName());
+        String useTemplate = PartNumberFormatter.stripCurrency(content.getAssociatecompanyName());
         if (!TextUtils.isEmpty(useTemplate)) {
             Spanned htmlContent = Html.fromHtml(useTemplate);
             tvSupplierName.setText(htmlContent);
@@ -1480,9 +1480,9 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
         mps.put("BrandId", brandId);
         mps.put("ImageType", 1);
         requestEnqueue(true, partWarehouseApi.getPartImageList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(mps))),
-                new ApiCallback<PartImageListBean>() {
+                new Callback<PartImageListBean>() {
                     @Override
-                    public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+                    public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                             if (response.body().getContent() != null) {
                                 List<String> imgList = new ArrayList<>();
@@ -1501,16 +1501,16 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PartImageListBean> call, Throwable throwable) {
+                    public void onFailure(Call<PartImageListBean> call, Throwable throwable) {
 
                     }
                 });
     }
 
     private void initData() {
-        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseReturnItemList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(orderId))), new ApiCallback<PurchaseReturnDetailPartListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseReturnItemList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(orderId))), new Callback<PurchaseReturnDetailPartListVO>() {
             @Override
-            public void onResponse(ApiCall<PurchaseReturnDetailPartListVO> call, ApiResponse<PurchaseReturnDetailPartListVO> response) {
+            public void onResponse(Call<PurchaseReturnDetailPartListVO> call, Response<PurchaseReturnDetailPartListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // The list is cleared and refilled in place because the adapter holds this
                     // same list instance. A null content leaves it empty and shows the empty view.
@@ -1520,8 +1520,8 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
                     }
                     purchaseReturnDetailAdapter.notifyDataSetChanged();
                     if (recyclerview != null) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
                     if (contentBeanList.size() == 0) {
                         ivEmpty.setVisibility(View.VISIBLE);
@@ -1541,12 +1541,12 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchaseReturnDetailPartListVO> call, Throwable throwable) {
+            public void onFailure(Call<PurchaseReturnDetailPartListVO> call, Throwable throwable) {
                 // Refresh state is ended on failure too, so the pull indicator does not stay
                 // active.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -1566,14 +1566,14 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
         Map<String, Object> maps = new HashMap<>();
         maps.put("ContractId", orderId);
         maps.put("Id", contentBean.getId());
-        requestEnqueue(true, initApiPc(ErpApi.class).deletePurchaseReturnItem(RequestBodyBuilder.build(RequestBodyBuilder.toJson(maps))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).deletePurchaseReturnItem(RequestBodyBuilder.build(RequestBodyBuilder.toJson(maps))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // A success status with null content is treated as a failure and shows the
                     // message.
                     if (response.body().getContent() != null) {
-                        recyclerview.v();
+                        recyclerview.refresh();
                     } else {
                         if (response.body() != null) {
                             showToast(response.body().getMessage(), false);
@@ -1587,7 +1587,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalVO> call, Throwable throwable) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable throwable) {
 
             }
         });
@@ -1596,9 +1596,9 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
     private void editFU(Map<String, Object> maps) {
         // Adds the contract id to the map coming from the dialog, so the caller's map is changed.
         maps.put("ContractId", orderId);
-        requestEnqueue(true, initApiPc(ErpApi.class).editPurchaseReturnItem(RequestBodyBuilder.build(RequestBodyBuilder.toJson(maps))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).editPurchaseReturnItem(RequestBodyBuilder.build(RequestBodyBuilder.toJson(maps))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("修改成功", true);
                     if (purchaseReturnSearchAddFuDialog != null) {
@@ -1606,7 +1606,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
                             purchaseReturnSearchAddFuDialog.dismiss();
                         }
                     }
-                    recyclerview.v();
+                    recyclerview.refresh();
                 } else {
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
@@ -1615,7 +1615,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
             }
         });
@@ -1629,7 +1629,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             case 100:
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                 }
                 break;
@@ -1653,7 +1653,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             case 200:
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                 }
                 break;
@@ -1665,12 +1665,12 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
                         // is passed on.
                         if (contentHead != null) {
                             if (TextUtils.equals(contentHead.getContractType(), "D120002")) {
-                                if (!FunctionPermission.canModifyN0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                                if (!FunctionPermission.canModifyReturnOrder(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                                     showToast("没有操作他人单据权限，不可操作", false);
                                     return;
                                 }
                             } else {
-                                if (!FunctionPermission.canModifyM0(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
+                                if (!FunctionPermission.canModifyPurchaseReturn(PurchaseReturnDetailActivity.this, contentHead.getCreateUser())) {
                                     showToast("没有操作他人单据权限，不可操作", false);
                                     return;
                                 }
@@ -1755,9 +1755,9 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             // This body is built from the map directly, unlike the other requests, which convert
             // to JSON first.
             requestEnqueue(true, initApi(ErpApi.class).printBusinessOrder(RequestBodyBuilder.build(map)
-            ), new ApiCallback<BaseVO>() {
+            ), new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     // Non-success replies show the server message as an error.
                     if (response.body().getStatus().equals("1")) {
                         showToast(response.body().getMessage(), true);
@@ -1767,7 +1767,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+                public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
                 }
             });

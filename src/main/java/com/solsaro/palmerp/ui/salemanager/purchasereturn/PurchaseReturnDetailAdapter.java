@@ -80,7 +80,7 @@ public class PurchaseReturnDetailAdapter extends RecyclerView.Adapter<PurchaseRe
         // with a name and an amount (the "mu" layout). Each branch sets the visibility of every
         // shared block, because recycled holders keep whatever state the last bind left behind.
         if (content.getContractItemType().equals("D069001")) {
-            holder.tvPartNum.setText("【" + PartNumberFormatter.format(content.getPartNumber()) + "】" + content.getPartAliase());
+            holder.tvPartNum.setText("【" + PartNumberFormatter.stripCurrency(content.getPartNumber()) + "】" + content.getPartAliase());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The simple break strategy is only available from API 23. Older devices keep
                 // their default line breaking.

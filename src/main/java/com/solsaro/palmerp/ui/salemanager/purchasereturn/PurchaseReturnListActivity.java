@@ -41,12 +41,12 @@ import com.squareup.otto.Subscribe;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import bus.BusProvider;
-import callback.ApiCallback;
+import event.BusProvider;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 import event.PurchaseReturnChangedEvent;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -154,9 +154,9 @@ public class PurchaseReturnListActivity extends BaseActivity {
         // The shared-warehouse flag is sent with every query, so the server can scope results to
         // the shared view.
         map.put("IsShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseReturnList(RequestBodyBuilder.build(RequestBodyBuilder.encode(map))), new ApiCallback<PurchaseReturnListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseReturnList(RequestBodyBuilder.build(RequestBodyBuilder.encode(map))), new Callback<PurchaseReturnListVO>() {
             @Override
-            public void onResponse(ApiCall<PurchaseReturnListVO> call, ApiResponse<PurchaseReturnListVO> response) {
+            public void onResponse(Call<PurchaseReturnListVO> call, Response<PurchaseReturnListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // Page 1 replaces the list and later pages append to it. An empty or missing
                     // page turns off load-more, and pull-to-refresh turns it back on.
@@ -172,8 +172,8 @@ public class PurchaseReturnListActivity extends BaseActivity {
                     purchaseReturnListAdapter.notifyDataSetChanged();
 
                     if (null != recyclerview) {
-                        recyclerview.t();
-                        recyclerview.w();
+                        recyclerview.loadMoreComplete();
+                        recyclerview.refreshComplete();
                     }
 
                     if (contentBeanList.size() == 0) {
@@ -194,10 +194,10 @@ public class PurchaseReturnListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PurchaseReturnListVO> call, Throwable t) {
+            public void onFailure(Call<PurchaseReturnListVO> call, Throwable t) {
                 if (null != recyclerview) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -232,9 +232,9 @@ public class PurchaseReturnListActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("MerchantId", MerchantId);
         map.put("IsShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(false, initApiPc(ErpApi.class).getPurchaseReturnPageCount(RequestBodyBuilder.build(RequestBodyBuilder.encode(map))), new ApiCallback<FinanceQuickCheckSummaryVO>() {
+        requestEnqueue(false, initApiPc(ErpApi.class).getPurchaseReturnPageCount(RequestBodyBuilder.build(RequestBodyBuilder.encode(map))), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceQuickCheckSummaryVO> call, ApiResponse<FinanceQuickCheckSummaryVO> response) {
+            public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (null != response.body().getContent())
                         tvCost.setText(String.valueOf(response.body().getContent().getTotalCount()));
@@ -242,7 +242,7 @@ public class PurchaseReturnListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceQuickCheckSummaryVO> call, Throwable t) {
+            public void onFailure(Call<FinanceQuickCheckSummaryVO> call, Throwable t) {
 
             }
         });
@@ -623,9 +623,9 @@ public class PurchaseReturnListActivity extends BaseActivity {
         dataParmas.put("LogisticsTrackingOrderId", LogisticsTrackingOrderId);
         dataParmas.put("ParentMerchantId", ParentMerchantId);
         dataParmas.put("MerchantId", MerchantId);
-        requestEnqueue(true, initApiPc(ErpApi.class).queryLogisticsList(RequestBodyBuilder.build(RequestBodyBuilder.encode(dataParmas))), new ApiCallback<OnlineOrderInfoListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).queryLogisticsList(RequestBodyBuilder.build(RequestBodyBuilder.encode(dataParmas))), new Callback<OnlineOrderInfoListVO>() {
             @Override
-            public void onResponse(ApiCall<OnlineOrderInfoListVO> call, ApiResponse<OnlineOrderInfoListVO> response) {
+            public void onResponse(Call<OnlineOrderInfoListVO> call, Response<OnlineOrderInfoListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         new WareHouseShowOnlineOrderInfoDialog(PurchaseReturnListActivity.this, response.body().getContent()).show();
@@ -636,7 +636,7 @@ public class PurchaseReturnListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OnlineOrderInfoListVO> call, Throwable t) {
+            public void onFailure(Call<OnlineOrderInfoListVO> call, Throwable t) {
 
             }
         });

@@ -23,26 +23,26 @@ public class PurchaseReturnListAdapter$ViewHolder_ViewBinding implements Unbinde
 
     // Each lookup fails with an exception naming the field if the id is missing or the view has
     // the wrong type, so layout changes surface when the view is inflated.
-    target.ivOrderStatus = Utils.c(source, R.id.iv_order_status, "field 'ivOrderStatus'", ImageView.class);
-    target.tvSaleNum = Utils.c(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
-    target.tvSupplierName = Utils.c(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
-    target.tvOrderPartNumber = Utils.c(source, R.id.tv_order_part_number, "field 'tvOrderPartNumber'", TextView.class);
-    target.tvMoney = Utils.c(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.tvShopName = Utils.c(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
-    target.tvGuazhang = Utils.c(source, R.id.tv_guazhang, "field 'tvGuazhang'", TextView.class);
-    target.tvPiao = Utils.c(source, R.id.tv_piao, "field 'tvPiao'", TextView.class);
-    target.tvDeliveryLocation = Utils.c(source, R.id.tv_delivery_location, "field 'tvDeliveryLocation'", TextView.class);
-    target.tvThirdLogistics = Utils.c(source, R.id.tv_third_logistics, "field 'tvThirdLogistics'", TextView.class);
-    target.tvLogisticsCompany = Utils.c(source, R.id.tv_logistics_company, "field 'tvLogisticsCompany'", TextView.class);
-    target.tvLogisticBackNum = Utils.c(source, R.id.tv_logistic_back_num, "field 'tvLogisticBackNum'", TextView.class);
-    target.tvLogisticOnlineInfo = Utils.c(source, R.id.tv_logistic_online_info, "field 'tvLogisticOnlineInfo'", TextView.class);
-    target.tvLogisticOnlineStatus = Utils.c(source, R.id.tv_logistic_online_status, "field 'tvLogisticOnlineStatus'", TextView.class);
-    target.llBackOrder = Utils.c(source, R.id.ll_back_order, "field 'llBackOrder'", LinearLayout.class);
-    target.tvSaleMan = Utils.c(source, R.id.tv_sale_man, "field 'tvSaleMan'", TextView.class);
-    target.tvOutDate = Utils.c(source, R.id.tv_out_date, "field 'tvOutDate'", TextView.class);
-    target.ivHasOrder = Utils.c(source, R.id.iv_has_order, "field 'ivHasOrder'", ImageView.class);
-    target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
-    target.selectCheckBox = Utils.c(source, R.id.selectCheckBox, "field 'selectCheckBox'", ImageView.class);
+    target.ivOrderStatus = Utils.findRequiredViewAsType(source, R.id.iv_order_status, "field 'ivOrderStatus'", ImageView.class);
+    target.tvSaleNum = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
+    target.tvSupplierName = Utils.findRequiredViewAsType(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
+    target.tvOrderPartNumber = Utils.findRequiredViewAsType(source, R.id.tv_order_part_number, "field 'tvOrderPartNumber'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+    target.tvGuazhang = Utils.findRequiredViewAsType(source, R.id.tv_guazhang, "field 'tvGuazhang'", TextView.class);
+    target.tvPiao = Utils.findRequiredViewAsType(source, R.id.tv_piao, "field 'tvPiao'", TextView.class);
+    target.tvDeliveryLocation = Utils.findRequiredViewAsType(source, R.id.tv_delivery_location, "field 'tvDeliveryLocation'", TextView.class);
+    target.tvThirdLogistics = Utils.findRequiredViewAsType(source, R.id.tv_third_logistics, "field 'tvThirdLogistics'", TextView.class);
+    target.tvLogisticsCompany = Utils.findRequiredViewAsType(source, R.id.tv_logistics_company, "field 'tvLogisticsCompany'", TextView.class);
+    target.tvLogisticBackNum = Utils.findRequiredViewAsType(source, R.id.tv_logistic_back_num, "field 'tvLogisticBackNum'", TextView.class);
+    target.tvLogisticOnlineInfo = Utils.findRequiredViewAsType(source, R.id.tv_logistic_online_info, "field 'tvLogisticOnlineInfo'", TextView.class);
+    target.tvLogisticOnlineStatus = Utils.findRequiredViewAsType(source, R.id.tv_logistic_online_status, "field 'tvLogisticOnlineStatus'", TextView.class);
+    target.llBackOrder = Utils.findRequiredViewAsType(source, R.id.ll_back_order, "field 'llBackOrder'", LinearLayout.class);
+    target.tvSaleMan = Utils.findRequiredViewAsType(source, R.id.tv_sale_man, "field 'tvSaleMan'", TextView.class);
+    target.tvOutDate = Utils.findRequiredViewAsType(source, R.id.tv_out_date, "field 'tvOutDate'", TextView.class);
+    target.ivHasOrder = Utils.findRequiredViewAsType(source, R.id.iv_has_order, "field 'ivHasOrder'", ImageView.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.selectCheckBox = Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", ImageView.class);
   }
 
   /**

@@ -65,14 +65,14 @@ public class PurchaseReturnListAdapter extends RecyclerView.Adapter<PurchaseRetu
 
         // When the formatter yields an empty string, the raw company name is shown as plain text
         // instead of as HTML.
-        String htmlName = PartNumberFormatter.format(content.getAssociatecompanyName());
+        String htmlName = PartNumberFormatter.stripCurrency(content.getAssociatecompanyName());
         if (!TextUtils.isEmpty(htmlName)) {
             holder.tvSupplierName.setText(Html.fromHtml(htmlName));
         } else {
             holder.tvSupplierName.setText(content.getAssociatecompanyName());
         }
 
-        holder.tvMoney.setText(MoneyFormatter.format("￥", content.getTotalFee()));
+        holder.tvMoney.setText(MoneyFormatter.formatPrefixedAmount("￥", content.getTotalFee()));
 
         // Switching on a null string throws a NullPointerException, so settlement, invoice and
         // contract status must be non-null. An unknown code sets nothing, and the recycled view

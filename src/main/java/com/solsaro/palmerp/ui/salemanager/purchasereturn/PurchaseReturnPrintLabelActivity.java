@@ -35,10 +35,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.MoneyFormatter;
 import app.permission.PartNumberFormatter;
@@ -206,9 +206,9 @@ public class PurchaseReturnPrintLabelActivity extends BaseActivity {
     private void initData() {
         requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseReturnById(
                 RequestBodyBuilder.build(RequestBodyBuilder.wrap(orderId))),
-                new ApiCallback<PurchaseReturnDetailVO>() {
+                new Callback<PurchaseReturnDetailVO>() {
                     @Override
-                    public void onResponse(ApiCall<PurchaseReturnDetailVO> call, ApiResponse<PurchaseReturnDetailVO> response) {
+                    public void onResponse(Call<PurchaseReturnDetailVO> call, Response<PurchaseReturnDetailVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             headContent = response.body().getContent();
                             MerchantId = headContent.getMerchantId();
@@ -302,7 +302,7 @@ public class PurchaseReturnPrintLabelActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PurchaseReturnDetailVO> call, Throwable throwable) {
+                    public void onFailure(Call<PurchaseReturnDetailVO> call, Throwable throwable) {
 
                     }
                 });
@@ -315,9 +315,9 @@ public class PurchaseReturnPrintLabelActivity extends BaseActivity {
         ParentMerchantId = getIntent().getLongExtra("ParentMerchantId", 0);
         orderId = getIntent().getLongExtra("orderId", 0);
 
-        tvBoxNumberShow.setText(PartNumberFormatter.formatLabel("货箱数", 4));
-        tvMasterShow.setText(PartNumberFormatter.formatLabel("收货人", 4));
-        tvRemarkShow.setText(PartNumberFormatter.formatLabel("备注", 4));
+        tvBoxNumberShow.setText(PartNumberFormatter.spreadCharacters("货箱数", 4));
+        tvMasterShow.setText(PartNumberFormatter.spreadCharacters("收货人", 4));
+        tvRemarkShow.setText(PartNumberFormatter.spreadCharacters("备注", 4));
 
         shdzAddThree.setVisibility(View.VISIBLE);
         shdzAddThree.setImageResource(R.drawable.icon_dayinji);
@@ -528,9 +528,9 @@ public class PurchaseReturnPrintLabelActivity extends BaseActivity {
     private void getCollectUserInfo(long AssociatecompanyId) {
         Map<String, Object> map = new HashMap<>();
         map.put("AssCompanyId", AssociatecompanyId);
-        requestEnqueue(true, initApi(ErpApi.class).getAssCompanyReceiveInfos(RequestBodyBuilder.build(map)), new ApiCallback<MasterPorterVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getAssCompanyReceiveInfos(RequestBodyBuilder.build(map)), new Callback<MasterPorterVO>() {
             @Override
-            public void onResponse(ApiCall<MasterPorterVO> call, ApiResponse<MasterPorterVO> response) {
+            public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent().size() > 0) {
                         List<MasterPorterVO.ContentBean> contentBeanList = response.body().getContent();
@@ -585,7 +585,7 @@ public class PurchaseReturnPrintLabelActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MasterPorterVO> call, Throwable throwable) {
+            public void onFailure(Call<MasterPorterVO> call, Throwable throwable) {
             }
         });
     }
@@ -598,9 +598,9 @@ public class PurchaseReturnPrintLabelActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("Id", logisticsId);
         map.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, initApi(ErpApi.class).getLogisticsById(RequestBodyBuilder.build(map)), new ApiCallback<LogisticsDetailsBean>() {
+        requestEnqueue(true, initApi(ErpApi.class).getLogisticsById(RequestBodyBuilder.build(map)), new Callback<LogisticsDetailsBean>() {
             @Override
-            public void onResponse(ApiCall<LogisticsDetailsBean> call, ApiResponse<LogisticsDetailsBean> response) {
+            public void onResponse(Call<LogisticsDetailsBean> call, Response<LogisticsDetailsBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         edLogisticsMan.setText(response.body().getContent().getContact());
@@ -616,7 +616,7 @@ public class PurchaseReturnPrintLabelActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<LogisticsDetailsBean> call, Throwable throwable) {
+            public void onFailure(Call<LogisticsDetailsBean> call, Throwable throwable) {
 
             }
         });
@@ -659,9 +659,9 @@ public class PurchaseReturnPrintLabelActivity extends BaseActivity {
             map.put("DepId", headContent.getDepartmentId());
             map.put("BusinessType", "D076027");
             map.put("BusinessId", orderId);
-            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTagTask(RequestBodyBuilder.build(map)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTagTask(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         showToast(response.body().getMessage(), true);
                         // The activity closes with RESULT_OK only when the remote print task is
@@ -677,7 +677,7 @@ public class PurchaseReturnPrintLabelActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+                public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
                 }
             });
@@ -733,9 +733,9 @@ public class PurchaseReturnPrintLabelActivity extends BaseActivity {
         map.put("LogisticsId", logisticsId);
         map.put("ReceiveUser", receiveUser);
         map.put("Remark",edBoxNum.getText().toString());
-        requestEnqueue(true, initApiPc(ErpApi.class).updatePurchaseReturnReceive(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updatePurchaseReturnReceive(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // The label print job is queued only after the receiver and logistics update
                     // succeeds. A failed update shows the server message and prints nothing, so
@@ -749,7 +749,7 @@ public class PurchaseReturnPrintLabelActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable throwable) {
+            public void onFailure(Call<BaseVO> call, Throwable throwable) {
 
             }
         });

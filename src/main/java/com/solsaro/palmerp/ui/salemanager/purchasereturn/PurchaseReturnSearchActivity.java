@@ -41,9 +41,9 @@ import java.util.Map;
 
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.PartNumberFormatter;
 
 /**
@@ -208,13 +208,13 @@ public class PurchaseReturnSearchActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("MerchantId", 0);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.build(map)), new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.build(map)), new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 // Status "1" marks success in the body; any other status shows the server message,
                 // and a missing body shows nothing. A network failure is ignored and leaves the
                 // shop list empty, so the shop drop-down then offers only "全部".
-                if (response.isSuccess() && TextUtils.equals(response.body().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<MchAndWarehouseListBean.ContentBean> content = response.body().getContent();
                     // Appends rather than replaces; this is only called once from initUI, so no
                     // duplicates build up.
@@ -227,7 +227,7 @@ public class PurchaseReturnSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
             }
         });
@@ -239,7 +239,7 @@ public class PurchaseReturnSearchActivity extends BaseActivity {
 
         // The label is passed through PartNumberFormatter with width 4 to line it up with the
         // other field labels.
-        tvClientNameShow.setText(PartNumberFormatter.format("供应商", 4));
+        tvClientNameShow.setText(PartNumberFormatter.spreadCharacters("供应商", 4));
 
         // The shop filter only applies when warehouses are shared, so the row stays hidden and no
         // shop list is fetched otherwise.

@@ -53,11 +53,11 @@ import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.InputUtil;
 import app.permission.LabelPrintHelper;
@@ -188,9 +188,9 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
 
         requestEnqueue(true,
                 initApiPc(ErpApi.class).addPurchaseReturnItem(RequestBodyBuilder.buildBody(RequestBodyBuilder.mapToJson(map))),
-                new ApiCallback<PcResultNormalVO>() {
+                new Callback<PcResultNormalVO>() {
                     @Override
-                    public void onResponse(ApiCall<PcResultNormalVO> call, ApiResponse<PcResultNormalVO> response) {
+                    public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         // Success needs both the HTTP call and status "1", and then a content
                         // result of 1. Any other outcome shows the server message and leaves the
                         // dialog open.
@@ -218,7 +218,7 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PcResultNormalVO> call, Throwable t) {
+                    public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
                     }
                 });
     }
@@ -226,9 +226,9 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
     private void getWareHouseList() {
         // Warehouses are loaded lazily on the first tap and cached in wareHouseList. An empty
         // result means the user has no warehouse rights.
-        requestEnqueue(true, initApi(UserAuthApi.class).getUserWarehouseList(String.valueOf(0)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(true, initApi(UserAuthApi.class).getUserWarehouseList(String.valueOf(0)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<UserWareHouseVO.ContentBean> content = response.body().getContent();
                     if (content.size() > 0) {
@@ -258,7 +258,7 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
             }
         });
     }
@@ -282,13 +282,13 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
         map.put("WarehouseId", wareHouseId);
         map.put("ShelfId", positionId);
 
-        // An empty start date falls back to LabelPrintHelper.getLastYearStart(), so the query
+        // An empty start date falls back to one year ago at 00:00:00, so the query
         // always sends a bounded range. Clearing a date sets the field to "", which takes this
         // branch.
         if (!TextUtils.isEmpty(saleStartDate)) {
             map.put("BeginContractDate", saleStartDate);
         } else {
-            map.put("BeginContractDate", LabelPrintHelper.getLastYearStart());
+            map.put("BeginContractDate", (LabelPrintHelper.getDateOneYearAgo() + " 00:00:00"));
         }
 
         // An empty end date falls back to LabelPrintHelper.getDayEndTime().
@@ -304,10 +304,10 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
 
         requestEnqueue(true,
                 initApiPc(ErpApi.class).getPurchaseReturnBrandParts(RequestBodyBuilder.buildBody(RequestBodyBuilder.mapToJson(map))),
-                new ApiCallback<PurchaseReturnSearchPartListVO>() {
+                new Callback<PurchaseReturnSearchPartListVO>() {
 
                     @Override
-                    public void onResponse(ApiCall<PurchaseReturnSearchPartListVO> call, ApiResponse<PurchaseReturnSearchPartListVO> response) {
+                    public void onResponse(Call<PurchaseReturnSearchPartListVO> call, Response<PurchaseReturnSearchPartListVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             // Page 1 replaces the list and later pages append. onRefresh resets
                             // pageNum to 1 before calling this, and onLoadMore increments it
@@ -327,8 +327,8 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
                             purchaseReturnSearchPartAdapter.notifyDataSetChanged();
                             if (recyclerview != null) {
                                 //结束刷新
-                                recyclerview.t();
-                                recyclerview.w();
+                                recyclerview.loadMoreComplete();
+                                recyclerview.refreshComplete();
                             }
                             // The empty image and the list swap visibility based on the
                             // accumulated list, not the last page, so an empty later page keeps
@@ -348,11 +348,11 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PurchaseReturnSearchPartListVO> call, Throwable t) {
+                    public void onFailure(Call<PurchaseReturnSearchPartListVO> call, Throwable t) {
                         if (recyclerview != null) {
                             //结束刷新
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
                 });
@@ -381,7 +381,7 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
         if (!TextUtils.isEmpty(saleStartDate)) {
             map.put("BeginContractDate", saleStartDate);
         } else {
-            map.put("BeginContractDate", LabelPrintHelper.getLastYearStart());
+            map.put("BeginContractDate", (LabelPrintHelper.getDateOneYearAgo() + " 00:00:00"));
         }
 
         if (!TextUtils.isEmpty(saleEndDate)) {
@@ -407,10 +407,10 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
 
         requestEnqueue(true,
                 initApiPc(ErpApi.class).advancedQueryBrandPartForPurchase(RequestBodyBuilder.buildBody(RequestBodyBuilder.mapToJson(map))),
-                new ApiCallback<PurchaseReturnSearchPartListVO>() {
+                new Callback<PurchaseReturnSearchPartListVO>() {
 
                     @Override
-                    public void onResponse(ApiCall<PurchaseReturnSearchPartListVO> call, ApiResponse<PurchaseReturnSearchPartListVO> response) {
+                    public void onResponse(Call<PurchaseReturnSearchPartListVO> call, Response<PurchaseReturnSearchPartListVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (pageNum == 1) {
                                 contentBeanList.clear();
@@ -427,8 +427,8 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
                             purchaseReturnSearchPartAdapter.notifyDataSetChanged();
                             if (recyclerview != null) {
                                 //结束刷新
-                                recyclerview.t();
-                                recyclerview.w();
+                                recyclerview.loadMoreComplete();
+                                recyclerview.refreshComplete();
                             }
                             if (contentBeanList.size() == 0) {
                                 ivEmpty.setVisibility(View.VISIBLE);
@@ -445,11 +445,11 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PurchaseReturnSearchPartListVO> call, Throwable t) {
+                    public void onFailure(Call<PurchaseReturnSearchPartListVO> call, Throwable t) {
                         if (recyclerview != null) {
                             //结束刷新
-                            recyclerview.t();
-                            recyclerview.w();
+                            recyclerview.loadMoreComplete();
+                            recyclerview.refreshComplete();
                         }
                     }
                 });
@@ -479,7 +479,7 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
         if (!TextUtils.isEmpty(saleStartDate)) {
             map.put("BeginContractDate", saleStartDate);
         } else {
-            map.put("BeginContractDate", LabelPrintHelper.getLastYearStart());
+            map.put("BeginContractDate", (LabelPrintHelper.getDateOneYearAgo() + " 00:00:00"));
         }
 
         if (!TextUtils.isEmpty(saleEndDate)) {
@@ -493,10 +493,10 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
 
         requestEnqueue(false,
                 initApiPc(ErpApi.class).getPurchaseReturnBrandPartPageCount(RequestBodyBuilder.buildBody(RequestBodyBuilder.mapToJson(map))),
-                new ApiCallback<FinanceQuickCheckSummaryVO>() {
+                new Callback<FinanceQuickCheckSummaryVO>() {
 
                     @Override
-                    public void onResponse(ApiCall<FinanceQuickCheckSummaryVO> call, ApiResponse<FinanceQuickCheckSummaryVO> response) {
+                    public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null) {
                                 tvCost.setText(String.valueOf(response.body().getContent().getTotalCount()));
@@ -505,7 +505,7 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<FinanceQuickCheckSummaryVO> call, Throwable t) {
+                    public void onFailure(Call<FinanceQuickCheckSummaryVO> call, Throwable t) {
                     }
                 });
     }
@@ -534,7 +534,7 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
         if (!TextUtils.isEmpty(saleStartDate)) {
             map.put("BeginContractDate", saleStartDate);
         } else {
-            map.put("BeginContractDate", LabelPrintHelper.getLastYearStart());
+            map.put("BeginContractDate", (LabelPrintHelper.getDateOneYearAgo() + " 00:00:00"));
         }
 
         if (!TextUtils.isEmpty(saleEndDate)) {
@@ -560,10 +560,10 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
 
         requestEnqueue(false,
                 initApiPc(ErpApi.class).advancedQueryBrandPartPurchaseCount(RequestBodyBuilder.buildBody(RequestBodyBuilder.mapToJson(map))),
-                new ApiCallback<FinanceQuickCheckSummaryVO>() {
+                new Callback<FinanceQuickCheckSummaryVO>() {
 
                     @Override
-                    public void onResponse(ApiCall<FinanceQuickCheckSummaryVO> call, ApiResponse<FinanceQuickCheckSummaryVO> response) {
+                    public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             if (response.body().getContent() != null) {
                                 tvCost.setText(String.valueOf(response.body().getContent().getTotalCount()));
@@ -572,7 +572,7 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<FinanceQuickCheckSummaryVO> call, Throwable t) {
+                    public void onFailure(Call<FinanceQuickCheckSummaryVO> call, Throwable t) {
                     }
                 });
     }
@@ -614,9 +614,9 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
             }
         });
 
-        tvManufacturerNumShow.setText(PartNumberFormatter.formatLabel("工厂码",4));
-        tvWarehouseNameShow.setText(PartNumberFormatter.formatLabel("仓库",4));
-        tvPartStandardShow.setText(PartNumberFormatter.formatLabel("规格",4));
+        tvManufacturerNumShow.setText(PartNumberFormatter.spreadCharacters("工厂码",4));
+        tvWarehouseNameShow.setText(PartNumberFormatter.spreadCharacters("仓库",4));
+        tvPartStandardShow.setText(PartNumberFormatter.spreadCharacters("规格",4));
 
         editPartName.addTextChangedListener(new TextWatcher() {
             @Override
@@ -939,7 +939,7 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
             public void onClick(View v) {
                 // Search only starts the list's refresh, and onRefresh does the actual reload and
                 // count.
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
 

@@ -28,9 +28,9 @@ import java.util.Map;
 
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import okhttp3.RequestBody;
 import app.permission.MoneyFormatter;
 
@@ -140,10 +140,10 @@ public class SaleCheckDetailShowPriceActivity extends BaseActivity {
     // Built with initApiPcNormal and the V2 endpoint, unlike the second-row calls, which share
     // currencyPCApi.
     requestEnqueue(true, initApiPcNormal(PartWarehouseApi.class).getAccountObjectCreditBalanceV2(requestBody),
-        new ApiCallback<GetCreditBalanceVO>() {
+        new Callback<GetCreditBalanceVO>() {
           @Override
-          public void onResponse(ApiCall<GetCreditBalanceVO> call,
-                                 ApiResponse<GetCreditBalanceVO> response) {
+          public void onResponse(Call<GetCreditBalanceVO> call,
+                                 Response<GetCreditBalanceVO> response) {
             // Views change only when the HTTP call succeeds and the body's status string equals
             // "1"; any other status leaves the row untouched.
             if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -172,7 +172,7 @@ public class SaleCheckDetailShowPriceActivity extends BaseActivity {
           // Network failures are ignored, with no message and no retry, and the first row keeps
           // whatever text the layout gave it.
           @Override
-          public void onFailure(ApiCall<GetCreditBalanceVO> call, Throwable t) {
+          public void onFailure(Call<GetCreditBalanceVO> call, Throwable t) {
 
           }
         });
@@ -204,10 +204,10 @@ public class SaleCheckDetailShowPriceActivity extends BaseActivity {
     String baseParam = RequestBodyBuilder.wrapWithHeader(baseParamMap);
     RequestBody requestBody = RequestBodyBuilder.toRequestBody(baseParam);
     requestEnqueue(true, currencyPCApi.getAccountObjectCreditBalance(requestBody),
-        new ApiCallback<GetCreditBalanceVO>() {
+        new Callback<GetCreditBalanceVO>() {
           @Override
-          public void onResponse(ApiCall<GetCreditBalanceVO> call,
-                                 ApiResponse<GetCreditBalanceVO> response) {
+          public void onResponse(Call<GetCreditBalanceVO> call,
+                                 Response<GetCreditBalanceVO> response) {
             // Same success rule as the first row; the merchant-wide fields of this response are
             // not read, so the total row reflects only the first request.
             if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -222,7 +222,7 @@ public class SaleCheckDetailShowPriceActivity extends BaseActivity {
 
           // A failure leaves the second row visible but with its initial text.
           @Override
-          public void onFailure(ApiCall<GetCreditBalanceVO> call, Throwable t) {
+          public void onFailure(Call<GetCreditBalanceVO> call, Throwable t) {
 
           }
         });
@@ -240,10 +240,10 @@ public class SaleCheckDetailShowPriceActivity extends BaseActivity {
     String baseParam = RequestBodyBuilder.wrapWithHeader(baseParamMap);
     RequestBody requestBody = RequestBodyBuilder.toRequestBody(baseParam);
     requestEnqueue(true, currencyPCApi.getUserTempCreditBalance(requestBody),
-        new ApiCallback<GetCreditBalanceVO>() {
+        new Callback<GetCreditBalanceVO>() {
           @Override
-          public void onResponse(ApiCall<GetCreditBalanceVO> call,
-                                 ApiResponse<GetCreditBalanceVO> response) {
+          public void onResponse(Call<GetCreditBalanceVO> call,
+                                 Response<GetCreditBalanceVO> response) {
             if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
               tvTotalPriceTwo.setText(
                   MoneyFormatter.formatAmountSpan(response.body().getContent().getCredit()));
@@ -256,7 +256,7 @@ public class SaleCheckDetailShowPriceActivity extends BaseActivity {
 
           // Failure is silent, as in the other two callbacks.
           @Override
-          public void onFailure(ApiCall<GetCreditBalanceVO> call, Throwable t) {
+          public void onFailure(Call<GetCreditBalanceVO> call, Throwable t) {
 
           }
         });

@@ -44,10 +44,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.FastClickUtil;
 import app.permission.MoneyFormatter;
@@ -227,10 +227,10 @@ public class SaleCheckDetailsActivity extends BaseActivity{
     private void initData() {
         // This sends the business id from the intent and fills the item list and the count and
         // amount totals when the response arrives.
-        ApiCall<SaleCheckDetailsItemBean> getCheaperCheckDetailById = warehouseApi.getCheaperCheckDetailById(contractId);
-        requestEnqueue(true, getCheaperCheckDetailById, new ApiCallback<SaleCheckDetailsItemBean>() {
+        Call<SaleCheckDetailsItemBean> getCheaperCheckDetailById = warehouseApi.getCheaperCheckDetailById(contractId);
+        requestEnqueue(true, getCheaperCheckDetailById, new Callback<SaleCheckDetailsItemBean>() {
             @Override
-            public void onResponse(ApiCall<SaleCheckDetailsItemBean> call, ApiResponse<SaleCheckDetailsItemBean> response) {
+            public void onResponse(Call<SaleCheckDetailsItemBean> call, Response<SaleCheckDetailsItemBean> response) {
                 // The body is read only when the HTTP call succeeded and the status field is "1".
                 // Otherwise the server message is shown as a toast if there is a body.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -283,7 +283,7 @@ public class SaleCheckDetailsActivity extends BaseActivity{
             // A transport failure is ignored here, so the list and totals keep their earlier
             // values.
             @Override
-            public void onFailure(ApiCall<SaleCheckDetailsItemBean> call, Throwable t) {
+            public void onFailure(Call<SaleCheckDetailsItemBean> call, Throwable t) {
 
             }
         });
@@ -342,10 +342,10 @@ public class SaleCheckDetailsActivity extends BaseActivity{
                 finish();
                 break;
             // The finance check button records "D027010" before opening the dialog with
-            // IsBusinessCheck 2. The dialog opens only when FastClickUtil.isFastClick() returns
+            // IsBusinessCheck 2. The dialog opens only when FastClickUtil.isNotFastClick() returns
             // true. contractStatus keeps this value even if the dialog later returns without OK.
             case R.id.tv_affirm:
-                if (FastClickUtil.isFastClick()) {
+                if (FastClickUtil.isNotFastClick()) {
                     contractStatus = "D027010";
                     Intent intent = new Intent(this, SaleCheckDialogActivity.class);
                     intent.putExtra("contractId", contractId);
@@ -359,7 +359,7 @@ public class SaleCheckDetailsActivity extends BaseActivity{
             // IsBusinessCheck 1. Both use request code 100, so onActivityResult treats them the
             // same way.
             case R.id.tv_backout:
-                if (FastClickUtil.isFastClick()) {
+                if (FastClickUtil.isNotFastClick()) {
                     contractStatus = "D027015";
                     Intent intent = new Intent(this, SaleCheckDialogActivity.class);
                     intent.putExtra("contractId", contractId);
@@ -405,10 +405,10 @@ public class SaleCheckDetailsActivity extends BaseActivity{
      * after a check dialog returns OK.
      */
     private void initHead(boolean isAutoSend) {
-        ApiCall<SaleCheckInfoVO> getContractDetails = warehouseApi.getCheaperCheckHeaderById(String.valueOf(contractId));
-        requestEnqueue(true, getContractDetails, new ApiCallback<SaleCheckInfoVO>() {
+        Call<SaleCheckInfoVO> getContractDetails = warehouseApi.getCheaperCheckHeaderById(String.valueOf(contractId));
+        requestEnqueue(true, getContractDetails, new Callback<SaleCheckInfoVO>() {
             @Override
-            public void onResponse(ApiCall<SaleCheckInfoVO> call, ApiResponse<SaleCheckInfoVO> response) {
+            public void onResponse(Call<SaleCheckInfoVO> call, Response<SaleCheckInfoVO> response) {
                 // Only a successful response with status "1" updates the screen. Any other result
                 // leaves the header as it was and shows no message.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -524,7 +524,7 @@ public class SaleCheckDetailsActivity extends BaseActivity{
             // A failed header request is ignored, so beanHead keeps its previous value, which may
             // still be null.
             @Override
-            public void onFailure(ApiCall<SaleCheckInfoVO> call, Throwable t) {
+            public void onFailure(Call<SaleCheckInfoVO> call, Throwable t) {
             }
         });
     }
@@ -552,12 +552,12 @@ public class SaleCheckDetailsActivity extends BaseActivity{
                 ivBusinessLayout.setImageResource(R.mipmap.icon_hongcha);
             }
             // While the business check is pending, the backout button depends on
-            // PermissionChecker.hasBackoutPermission. This overrides the VISIBLE set just above.
+            // PermissionChecker.hasPermission30010301. This overrides the VISIBLE set just above.
             // Once either flag is set, the checker's name and time are shown and the button is
             // hidden.
             if (!bean.isBusinessCheckStatusR() && !bean.isBusinessCheckStatusS()) {
                 llyCheckManBusiness.setVisibility(View.GONE);
-                if (PermissionChecker.hasBackoutPermission(this)) {
+                if (PermissionChecker.hasPermission30010301(this)) {
                     tvBackout.setVisibility(View.VISIBLE);
                 } else {
                     tvBackout.setVisibility(View.GONE);
@@ -719,11 +719,11 @@ public class SaleCheckDetailsActivity extends BaseActivity{
         paramMap.put("ContractId", beanHead.getBusinessId());
         paramMap.put("IsAutoSend", true);
         paramMap.put("IsCheck", true);
-        ApiCall<PcResultNormalOrderVO> call = pcApi.saleContractAffirm(RequestBodyBuilder.toRequestBody(
+        Call<PcResultNormalOrderVO> call = pcApi.saleContractAffirm(RequestBodyBuilder.toRequestBody(
                 RequestBodyBuilder.wrapWithHeader(paramMap)));
-        requestEnqueue(true, call, new ApiCallback<PcResultNormalOrderVO>() {
+        requestEnqueue(true, call, new Callback<PcResultNormalOrderVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalOrderVO> call, ApiResponse<PcResultNormalOrderVO> response) {
+            public void onResponse(Call<PcResultNormalOrderVO> call, Response<PcResultNormalOrderVO> response) {
                 // Only status "1" with result 1 counts as confirmed. Status "1" with any other
                 // result is reported as a stock shortage, and every other status gets the same
                 // failure toast.
@@ -741,7 +741,7 @@ public class SaleCheckDetailsActivity extends BaseActivity{
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalOrderVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalOrderVO> call, Throwable t) {
 
             }
         });
@@ -758,11 +758,11 @@ public class SaleCheckDetailsActivity extends BaseActivity{
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("ContractId", beanHead.getBusinessId());
         paramMap.put("IsCheck", true);
-        ApiCall<PcResultNormalOrderVO> call = pcApi.saleContractToDispatch(RequestBodyBuilder.toRequestBody(
+        Call<PcResultNormalOrderVO> call = pcApi.saleContractToDispatch(RequestBodyBuilder.toRequestBody(
                 RequestBodyBuilder.wrapWithHeader(paramMap)));
-        requestEnqueue(true, call, new ApiCallback<PcResultNormalOrderVO>() {
+        requestEnqueue(true, call, new Callback<PcResultNormalOrderVO>() {
             @Override
-            public void onResponse(ApiCall<PcResultNormalOrderVO> call, ApiResponse<PcResultNormalOrderVO> response) {
+            public void onResponse(Call<PcResultNormalOrderVO> call, Response<PcResultNormalOrderVO> response) {
                 if (response.body().getStatus().equals("1")) {
                     if (response.body().getContent().getResult() == 1) {
                         showToast("销售单已自动转调度", true);
@@ -777,7 +777,7 @@ public class SaleCheckDetailsActivity extends BaseActivity{
             }
 
             @Override
-            public void onFailure(ApiCall<PcResultNormalOrderVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalOrderVO> call, Throwable t) {
 
             }
         });
@@ -793,11 +793,11 @@ public class SaleCheckDetailsActivity extends BaseActivity{
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("Id", contractId);
         paramMap.put("IsCheck", true);
-        ApiCall<SpeedySaleContractQuickBean> call = pcApi.quickSaleToSendNew(RequestBodyBuilder.toRequestBody(
+        Call<SpeedySaleContractQuickBean> call = pcApi.quickSaleToSendNew(RequestBodyBuilder.toRequestBody(
                 RequestBodyBuilder.wrapWithHeader(paramMap)));
-        requestEnqueue(true, call, new ApiCallback<SpeedySaleContractQuickBean>() {
+        requestEnqueue(true, call, new Callback<SpeedySaleContractQuickBean>() {
             @Override
-            public void onResponse(ApiCall<SpeedySaleContractQuickBean> call, ApiResponse<SpeedySaleContractQuickBean> response) {
+            public void onResponse(Call<SpeedySaleContractQuickBean> call, Response<SpeedySaleContractQuickBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent().getResult() == 1) {
@@ -814,7 +814,7 @@ public class SaleCheckDetailsActivity extends BaseActivity{
             }
 
             @Override
-            public void onFailure(ApiCall<SpeedySaleContractQuickBean> call, Throwable t) {
+            public void onFailure(Call<SpeedySaleContractQuickBean> call, Throwable t) {
 
             }
         });

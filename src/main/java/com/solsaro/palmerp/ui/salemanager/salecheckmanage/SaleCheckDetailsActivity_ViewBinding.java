@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -65,9 +65,9 @@ public class SaleCheckDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
     target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
     viewBackBtn = view;
-    // ButterKnife's DebouncingClickListener drops a click that arrives while an earlier click is
+    // ButterKnife's DebouncingOnClickListener drops a click that arrives while an earlier click is
     // still being handled, so a quick double tap triggers onViewClicked once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // The clicked view is passed through, so the one handler has to tell the five sources
@@ -106,7 +106,7 @@ public class SaleCheckDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_finance_info_1, "field 'tvFinanceInfo1' and method 'onViewClicked'");
     target.tvFinanceInfo1 = Utils.castView(view, R.id.tv_finance_info_1, "field 'tvFinanceInfo1'", TextView.class);
     viewFinanceInfo1 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -124,7 +124,7 @@ public class SaleCheckDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_finance_info_2, "field 'tvFinanceInfo2' and method 'onViewClicked'");
     target.tvFinanceInfo2 = Utils.castView(view, R.id.tv_finance_info_2, "field 'tvFinanceInfo2'", TextView.class);
     viewFinanceInfo2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -151,7 +151,7 @@ public class SaleCheckDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_backout, "field 'tvBackout' and method 'onViewClicked'");
     target.tvBackout = Utils.castView(view, R.id.tv_backout, "field 'tvBackout'", TextView.class);
     viewBackout = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -160,7 +160,7 @@ public class SaleCheckDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_affirm, "field 'tvAffirm' and method 'onViewClicked'");
     target.tvAffirm = Utils.castView(view, R.id.tv_affirm, "field 'tvAffirm'", TextView.class);
     viewAffirm = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -130,7 +130,7 @@ public class SaleCheckDialogActivity extends BaseActivity {
         // The map is wrapped by wrapWithHeader before it becomes the request body, so the fields
         // travel inside that wrapper.
         Call<BaseVO> call = currencyPCApi.checkSaleContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // Both HTTP success and a body status of exactly "1" are needed; TextUtils.equals
@@ -175,7 +175,7 @@ public class SaleCheckDialogActivity extends BaseActivity {
         map.put("IsAgreed", rbReturnWarehouse.isChecked());
         map.put("CheckRemark", edRemark.getText().toString());
         Call<BaseVO> call = currencyPCApi.checkSaleOrderContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

@@ -16,7 +16,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -55,9 +55,9 @@ public class SaleCheckDialogActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
         target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
         tvClearView = view;
-        // DebouncingClickListener drops a click that comes too soon after another, which keeps a
+        // DebouncingOnClickListener drops a click that comes too soon after another, which keeps a
         // double tap from sending two requests.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // Both listeners call the same method, which tells the buttons apart by view id.
@@ -67,7 +67,7 @@ public class SaleCheckDialogActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
         target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
         tvAddView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -39,7 +39,7 @@ import java.util.Map;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -133,7 +133,7 @@ public class SaleCheckListActivity extends BaseActivity {
                 initData();
             }
         });
-        recyclerview.v();
+        recyclerview.refresh();
         editSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -150,7 +150,7 @@ public class SaleCheckListActivity extends BaseActivity {
                     checkTimeStart = "";
                     checkTimeEnd = "";
                     searchText = editSearchContent.getText().toString().trim();
-                    recyclerview.v();
+                    recyclerview.refresh();
                     isShow = true;
                 }
                 return isShow;
@@ -172,7 +172,7 @@ public class SaleCheckListActivity extends BaseActivity {
                     // Only in quick-search mode. onActivityResult switches to "1" before it clears
                     // the box, so that clear does not run this call.
                     if (queryType.equals("0")) {
-                        recyclerview.v();
+                        recyclerview.refresh();
                     }
                 }
             }
@@ -214,7 +214,7 @@ public class SaleCheckListActivity extends BaseActivity {
         params.put("PageIndex", pageNum);
         params.put("PageSize", 20);
         Call<SpeedySaleCheckListBean> apiCall = warehouseApi.getCheaperSaleCheckHeads(RequestBodyBuilder.toRequestBody(params));
-        requestEnqueue(true, apiCall, new ApiCallback<SpeedySaleCheckListBean>() {
+        requestEnqueue(true, apiCall, new Callback<SpeedySaleCheckListBean>() {
             @Override
             public void onResponse(Call<SpeedySaleCheckListBean> call, Response<SpeedySaleCheckListBean> response) {
                 if (response.body().getStatus().equals("1")) {
@@ -244,8 +244,8 @@ public class SaleCheckListActivity extends BaseActivity {
                 }
                 // Runs on every response, whatever its status, just as onFailure does below.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
@@ -254,8 +254,8 @@ public class SaleCheckListActivity extends BaseActivity {
                 // On failure the list and pageNum stay as they are; a failed load-more keeps its
                 // raised page number.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -299,13 +299,13 @@ public class SaleCheckListActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_del_search:
                 // Clearing the text also fires the text watcher, which in quick-search mode calls
-                // recyclerview.v().
+                // recyclerview.refresh().
                 editSearchContent.setText("");
                 ivDelSearch.setVisibility(View.GONE);
                 break;
             case R.id.iv_empty:
                 // The empty image doubles as a retry target.
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             case R.id.iv_search:
                 Intent intentSearch = new Intent(this, SaleCheckSearchActivity.class);

@@ -97,15 +97,13 @@ import app.compress.listener.CompressListener;
 import app.compress.scheduler.CompressScheduler;
 import app.config.AppConstants;
 import app.network.Logger;
-import callback.ApiCallback;
-import compat.PermissionCompat;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.CodecUtil;
 import app.permission.FastClickUtil;
 import app.permission.FileCleaner;
 import app.permission.InputUtil;
-import util.PermissionChecker;
 import app.permission.WarehouseFilter;
 
 import java.io.File;
@@ -118,6 +116,9 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
 
 /**
  * One anchored PopupWindow at a time serves every dropdown. An opener fills the shared list, sets
@@ -716,9 +717,9 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
                     // Camera permission is requested first, then storage. Each tap asks for at
                     // most one missing permission, and the picker opens only when both are already
                     // granted.
-                    if (PermissionCompat.checkSelfPermission(FoundBackOutSaleContractActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(FoundBackOutSaleContractActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(FoundBackOutSaleContractActivity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
-                    } else if (PermissionCompat.checkSelfPermission(FoundBackOutSaleContractActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    } else if (ContextCompat.checkSelfPermission(FoundBackOutSaleContractActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(FoundBackOutSaleContractActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
 
@@ -726,18 +727,18 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
                         // images present it gets 5. The 273 passed at the end of the chain is the
                         // request code onActivityResult handles by compressing the returned URIs.
                         Matisse.from(FoundBackOutSaleContractActivity.this)
-                                .a(MimeType.e())
-                                .k(R.style.Matisse_Dracula)
-                                .i(true)
-                                .c(false)
-                                .j(3)
-                                .g(9 - mediaAdapter.getList().size())
-                                .h(false)
-                                .f(10)
-                                .a(true)
-                                .e(new MyGlideEngine())
-                                .b(new h7.b_2(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
-                                .d(273);
+                                .choose(MimeType.ofImage())
+                                .theme(R.style.Matisse_Dracula)
+                                .countable(true)
+                                .capture(false)
+                                .spanCount(3)
+                                .maxSelectable(9 - mediaAdapter.getList().size())
+                                .autoHideToolbarOnSingleTap(false)
+                                .maxOriginalSize(10)
+                                .showPreview(true)
+                                .imageEngine(new MyGlideEngine())
+                                .captureStrategy(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
+                                .forResult(273);
                     }
                 }
             }
@@ -797,10 +798,10 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
      * RESULT_OK.
      */
     private void modifyContract() {
-        ApiCall<AddSaleContractBean> call = warehouseApi.updateSaleReturn(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, call, new ApiCallback<AddSaleContractBean>() {
+        Call<AddSaleContractBean> call = warehouseApi.updateSaleReturn(RequestBodyBuilder.toRequestBody(map));
+        requestEnqueue(true, call, new Callback<AddSaleContractBean>() {
             @Override
-            public void onResponse(ApiCall<AddSaleContractBean> apiCall, ApiResponse<AddSaleContractBean> response) {
+            public void onResponse(Call<AddSaleContractBean> apiCall, Response<AddSaleContractBean> response) {
                 if (response.body().getStatus().equals("1")) {
                     LoginUtil.saveReturnOldPosition(FoundBackOutSaleContractActivity.this, selectCheckBox.isChecked());
                     showToast(response.body().getMessage(), true);
@@ -826,7 +827,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<AddSaleContractBean> apiCall, Throwable throwable) {
+            public void onFailure(Call<AddSaleContractBean> apiCall, Throwable throwable) {
 
             }
         });
@@ -839,10 +840,10 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
      */
     private void getSaleUserList() {
         HashMap<String, Object> map = new HashMap<>();
-        ApiCall<OnlineLogisticsBean> call = warehouseApi.getSalesUsers(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, call, new ApiCallback<OnlineLogisticsBean>() {
+        Call<OnlineLogisticsBean> call = warehouseApi.getSalesUsers(RequestBodyBuilder.toRequestBody(map));
+        requestEnqueue(true, call, new Callback<OnlineLogisticsBean>() {
             @Override
-            public void onResponse(ApiCall<OnlineLogisticsBean> apiCall, ApiResponse<OnlineLogisticsBean> response) {
+            public void onResponse(Call<OnlineLogisticsBean> apiCall, Response<OnlineLogisticsBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         userList.clear();
@@ -880,7 +881,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OnlineLogisticsBean> apiCall, Throwable throwable) {
+            public void onFailure(Call<OnlineLogisticsBean> apiCall, Throwable throwable) {
 
             }
         });
@@ -893,10 +894,10 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
      */
     private void getSaleUserList1(int userID) {
         HashMap<String, Object> map = new HashMap<>();
-        ApiCall<OnlineLogisticsBean> call = warehouseApi.getSalesUsers(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, call, new ApiCallback<OnlineLogisticsBean>() {
+        Call<OnlineLogisticsBean> call = warehouseApi.getSalesUsers(RequestBodyBuilder.toRequestBody(map));
+        requestEnqueue(true, call, new Callback<OnlineLogisticsBean>() {
             @Override
-            public void onResponse(ApiCall<OnlineLogisticsBean> apiCall, ApiResponse<OnlineLogisticsBean> response) {
+            public void onResponse(Call<OnlineLogisticsBean> apiCall, Response<OnlineLogisticsBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         userList.clear();
@@ -918,7 +919,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OnlineLogisticsBean> apiCall, Throwable throwable) {
+            public void onFailure(Call<OnlineLogisticsBean> apiCall, Throwable throwable) {
 
             }
         });
@@ -931,10 +932,10 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
      */
     private void getLogisticsList() {
         HashMap<String, Object> map = new HashMap<>();
-        ApiCall<OnlineLogisticsBean> call = warehouseApi.getPlatformLogisticsList(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, call, new ApiCallback<OnlineLogisticsBean>() {
+        Call<OnlineLogisticsBean> call = warehouseApi.getPlatformLogisticsList(RequestBodyBuilder.toRequestBody(map));
+        requestEnqueue(true, call, new Callback<OnlineLogisticsBean>() {
             @Override
-            public void onResponse(ApiCall<OnlineLogisticsBean> apiCall, ApiResponse<OnlineLogisticsBean> response) {
+            public void onResponse(Call<OnlineLogisticsBean> apiCall, Response<OnlineLogisticsBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         logisticsList.clear();
@@ -972,7 +973,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OnlineLogisticsBean> apiCall, Throwable throwable) {
+            public void onFailure(Call<OnlineLogisticsBean> apiCall, Throwable throwable) {
 
             }
         });
@@ -984,10 +985,10 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
      */
     private void getLogisticsListLast() {
         HashMap<String, Object> map = new HashMap<>();
-        ApiCall<OnlineLogisticsBean> call = warehouseApi.getPlatformLogisticsList(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, call, new ApiCallback<OnlineLogisticsBean>() {
+        Call<OnlineLogisticsBean> call = warehouseApi.getPlatformLogisticsList(RequestBodyBuilder.toRequestBody(map));
+        requestEnqueue(true, call, new Callback<OnlineLogisticsBean>() {
             @Override
-            public void onResponse(ApiCall<OnlineLogisticsBean> apiCall, ApiResponse<OnlineLogisticsBean> response) {
+            public void onResponse(Call<OnlineLogisticsBean> apiCall, Response<OnlineLogisticsBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         logisticsList.clear();
@@ -1004,7 +1005,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OnlineLogisticsBean> apiCall, Throwable throwable) {
+            public void onFailure(Call<OnlineLogisticsBean> apiCall, Throwable throwable) {
 
             }
         });
@@ -1016,10 +1017,10 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
      * directly. Otherwise the upload chain ends in submitdata, which opens the same screen.
      */
     private void addSaleContract() {
-        ApiCall<AddSaleContractBean> call = warehouseApi.addSaleReturn(RequestBodyBuilder.toRequestBody(map));
-        requestEnqueue(true, call, new ApiCallback<AddSaleContractBean>() {
+        Call<AddSaleContractBean> call = warehouseApi.addSaleReturn(RequestBodyBuilder.toRequestBody(map));
+        requestEnqueue(true, call, new Callback<AddSaleContractBean>() {
             @Override
-            public void onResponse(ApiCall<AddSaleContractBean> apiCall, ApiResponse<AddSaleContractBean> response) {
+            public void onResponse(Call<AddSaleContractBean> apiCall, Response<AddSaleContractBean> response) {
                 if (response.body().getStatus().equals("1")) {
                     LoginUtil.saveReturnOldPosition(FoundBackOutSaleContractActivity.this, selectCheckBox.isChecked());
                     contractId = response.body().getContent().getContractId();
@@ -1050,7 +1051,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<AddSaleContractBean> apiCall, Throwable throwable) {
+            public void onFailure(Call<AddSaleContractBean> apiCall, Throwable throwable) {
 
             }
         });
@@ -1069,10 +1070,10 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
         map.put("AssCompanyId", assCompanyId);
         map.put("UserId", LoginUtil.getUserId(this));
         map.put("PrintType", "D076002");
-        ApiCall<ReportAndTemplateListVO> call = initApiPc(ErpApi.class).getReportAndPrintTemplates(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
-        requestEnqueue(true, call, new ApiCallback<ReportAndTemplateListVO>() {
+        Call<ReportAndTemplateListVO> call = initApiPc(ErpApi.class).getReportAndPrintTemplates(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
+        requestEnqueue(true, call, new Callback<ReportAndTemplateListVO>() {
             @Override
-            public void onResponse(ApiCall<ReportAndTemplateListVO> call, ApiResponse<ReportAndTemplateListVO> response) {
+            public void onResponse(Call<ReportAndTemplateListVO> call, Response<ReportAndTemplateListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<ReportAndTemplateListVO.Content> content = response.body().getContent();
                     printTemplate.clear();
@@ -1125,7 +1126,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<ReportAndTemplateListVO> call, Throwable throwable) {
+            public void onFailure(Call<ReportAndTemplateListVO> call, Throwable throwable) {
 
             }
         });
@@ -1135,17 +1136,17 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", LoginUtil.getMchId(this));
         map.put("UserId", userID);
-        ApiCall<UserReportHeadIdVO> call = initApiPc(ErpApi.class).getUserReportHeaderId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
-        requestEnqueue(true, call, new ApiCallback<UserReportHeadIdVO>() {
+        Call<UserReportHeadIdVO> call = initApiPc(ErpApi.class).getUserReportHeaderId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
+        requestEnqueue(true, call, new Callback<UserReportHeadIdVO>() {
             @Override
-            public void onResponse(ApiCall<UserReportHeadIdVO> call, ApiResponse<UserReportHeadIdVO> response) {
+            public void onResponse(Call<UserReportHeadIdVO> call, Response<UserReportHeadIdVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     selectUserPrintHeaderId = response.body().getContent();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<UserReportHeadIdVO> call, Throwable throwable) {
+            public void onFailure(Call<UserReportHeadIdVO> call, Throwable throwable) {
 
             }
         });
@@ -1156,10 +1157,10 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
      * status shows the message and leaves the form empty.
      */
     private void getContractDetails(long contractId) {
-        ApiCall<SaleBackOutContractDetailsBean> call = warehouseApi.getSaleReturnById(contractId);
-        requestEnqueue(true, call, new ApiCallback<SaleBackOutContractDetailsBean>() {
+        Call<SaleBackOutContractDetailsBean> call = warehouseApi.getSaleReturnById(contractId);
+        requestEnqueue(true, call, new Callback<SaleBackOutContractDetailsBean>() {
             @Override
-            public void onResponse(ApiCall<SaleBackOutContractDetailsBean> apiCall, ApiResponse<SaleBackOutContractDetailsBean> response) {
+            public void onResponse(Call<SaleBackOutContractDetailsBean> apiCall, Response<SaleBackOutContractDetailsBean> response) {
                 if (response.body().getStatus().equals("1")) {
                     SaleContractBackOutListBean.ContentBean content = response.body().getContent();
                     updateUI(content);
@@ -1169,7 +1170,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SaleBackOutContractDetailsBean> apiCall, Throwable throwable) {
+            public void onFailure(Call<SaleBackOutContractDetailsBean> apiCall, Throwable throwable) {
 
             }
         });
@@ -1348,10 +1349,10 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("BusinessId", contractId);
         map.put("ImageType", 16);
-        ApiCall<PartImageListBean> call = partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
-        requestEnqueue(true, call, new ApiCallback<PartImageListBean>() {
+        Call<PartImageListBean> call = partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
+        requestEnqueue(true, call, new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         imageList = response.body().getContent();
@@ -1367,7 +1368,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable throwable) {
+            public void onFailure(Call<PartImageListBean> call, Throwable throwable) {
 
             }
         });
@@ -1381,12 +1382,12 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
      * contract itself is already saved.
      */
     private void submitdata(Map<String, Object> map) {
-        ApiCall<PartEditImageResultVO> call = initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
-        requestEnqueue(true, call, new ApiCallback<PartEditImageResultVO>() {
+        Call<PartEditImageResultVO> call = initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
+        requestEnqueue(true, call, new Callback<PartEditImageResultVO>() {
             @Override
-            public void onResponse(ApiCall<PartEditImageResultVO> call, ApiResponse<PartEditImageResultVO> response) {
+            public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                    FileCleaner.clean(mediaAdapter.getList(), FoundBackOutSaleContractActivity.this);
+                    FileCleaner.cleanUriFiles(mediaAdapter.getList(), FoundBackOutSaleContractActivity.this);
                     if (type == 0) {
                         showToast("新增成功", true);
                         Intent intent = new Intent(FoundBackOutSaleContractActivity.this, SaleContractBackOutDetailsActivity.class);
@@ -1404,7 +1405,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartEditImageResultVO> call, Throwable throwable) {
+            public void onFailure(Call<PartEditImageResultVO> call, Throwable throwable) {
 
             }
         });
@@ -1982,7 +1983,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
             // Picked images are compressed one at a time starting at index 0, and luban adds each
             // one to the grid as it finishes.
             case 273:
-                List<Uri> uris = Matisse.g(data);
+                List<Uri> uris = Matisse.obtainResult(data);
                 if (uris.size() > 0)
                     luban(uris, 0);
                 break;
@@ -2258,10 +2259,10 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
      */
     private void getWareHouseList() {
         String shopId = "0";
-        ApiCall<UserWareHouseVO> call = loginApi.getUserWarehouseList(String.valueOf(shopId));
-        requestEnqueue(true, call, new ApiCallback<UserWareHouseVO>() {
+        Call<UserWareHouseVO> call = loginApi.getUserWarehouseList(String.valueOf(shopId));
+        requestEnqueue(true, call, new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(ApiCall<UserWareHouseVO> call, ApiResponse<UserWareHouseVO> response) {
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.body().getStatus().equals("1")) {
                     List<UserWareHouseVO.ContentBean> contentBeanList = response.body().getContent();
                     if (isSpeedBackOut) {
@@ -2317,7 +2318,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserWareHouseVO> call, Throwable throwable) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable throwable) {
 
             }
         });
@@ -2445,12 +2446,12 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
             map.put("LogisticsCostFee", logisticsMoneyOld);
             map.put("ContractId", contractId);
             map.put("UpdateTime", updateTime);
-            map.put("ContractType", isSpeedBackOut ? AppConstants.businessIdV2 : AppConstants.businessIdU2);
+            map.put("ContractType", isSpeedBackOut ? AppConstants.speedReturnContractType : AppConstants.saleReturnContractType);
             modifyContract();
         } else if (type == 0) {
             map.put("LogisticsCostFee", 0);
             map.put("OrderSourceType", "D117004");
-            map.put("ContractType", isSpeedBackOut ? AppConstants.businessIdV2 : AppConstants.businessIdU2);
+            map.put("ContractType", isSpeedBackOut ? AppConstants.speedReturnContractType : AppConstants.saleReturnContractType);
             addSaleContract();
         }
     }
@@ -2911,7 +2912,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
         }
         Logger.info("图片路径---" + path);
         ImageCompressor.with(this, new File(path))
-                .setListener(new CompressListener() {
+                .setCompressListener(new CompressListener() {
                     @Override
                     public void onStart() {
 
@@ -2937,7 +2938,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
                 .setScheduler(CompressScheduler.io())
                 .setMaxWidth(640.0F)
                 .setMaxHeight(640.0F)
-                .setCompressMode(1)
+                .setMode(1)
                 .launch();
 
     }
@@ -3039,10 +3040,10 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("AssId", assCompanyId);
         map.put("BusinessType", "D039015");
-        ApiCall<BusinessLastRememberSettlementtypeVO> call = initApiPcNormal(ErpApi.class).getBusinessLastRecords(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
-        requestEnqueue(true, call, new ApiCallback<BusinessLastRememberSettlementtypeVO>() {
+        Call<BusinessLastRememberSettlementtypeVO> call = initApiPcNormal(ErpApi.class).getBusinessLastRecords(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
+        requestEnqueue(true, call, new Callback<BusinessLastRememberSettlementtypeVO>() {
             @Override
-            public void onResponse(ApiCall<BusinessLastRememberSettlementtypeVO> call, ApiResponse<BusinessLastRememberSettlementtypeVO> response) {
+            public void onResponse(Call<BusinessLastRememberSettlementtypeVO> call, Response<BusinessLastRememberSettlementtypeVO> response) {
                 if (!response.isSuccessful()) {
                     return;
                 }
@@ -3064,7 +3065,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BusinessLastRememberSettlementtypeVO> call, Throwable throwable) {
+            public void onFailure(Call<BusinessLastRememberSettlementtypeVO> call, Throwable throwable) {
             }
         });
     }
@@ -3078,10 +3079,10 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("AssId", assCompanyId);
         map.put("BusinessType", "D039015");
-        ApiCall<BusinessLastRememberSettlementtypeVO> call = initApiPcNormal(ErpApi.class).getBusinessLastRecords(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
-        requestEnqueue(true, call, new ApiCallback<BusinessLastRememberSettlementtypeVO>() {
+        Call<BusinessLastRememberSettlementtypeVO> call = initApiPcNormal(ErpApi.class).getBusinessLastRecords(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
+        requestEnqueue(true, call, new Callback<BusinessLastRememberSettlementtypeVO>() {
             @Override
-            public void onResponse(ApiCall<BusinessLastRememberSettlementtypeVO> call, ApiResponse<BusinessLastRememberSettlementtypeVO> response) {
+            public void onResponse(Call<BusinessLastRememberSettlementtypeVO> call, Response<BusinessLastRememberSettlementtypeVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")
                         && response.body().getContent() != null && response.body().getContent().size() != 0) {
                     for (int i = 0; i < response.body().getContent().size(); i++) {
@@ -3097,7 +3098,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BusinessLastRememberSettlementtypeVO> call, Throwable throwable) {
+            public void onFailure(Call<BusinessLastRememberSettlementtypeVO> call, Throwable throwable) {
                 settlementType = clientBean.getCustomerSettlementType();
                 onSelectAss(clientBean);
             }

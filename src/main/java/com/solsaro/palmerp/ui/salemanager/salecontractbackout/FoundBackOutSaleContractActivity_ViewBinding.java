@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -92,10 +92,10 @@ public class FoundBackOutSaleContractActivity_ViewBinding implements Unbinder {
     // listeners are detached, so the target's field cannot be used to reach the view at that
     // point.
     ivDelRateClickView = view;
-    // DebouncingClickListener drops a click that arrives while another click is still being
+    // DebouncingOnClickListener drops a click that arrives while another click is still being
     // handled, so a double tap does not call onViewClicked twice. Every clickable view here routes
     // to the same onViewClicked(View), which must tell the views apart by the view it receives.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -108,7 +108,7 @@ public class FoundBackOutSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_logistics_money, "field 'ivDelLogisticsMoney' and method 'onViewClicked'");
     target.ivDelLogisticsMoney = Utils.castView(view, R.id.iv_del_logistics_money, "field 'ivDelLogisticsMoney'", ImageView.class);
     ivDelLogisticsMoneyClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -117,7 +117,7 @@ public class FoundBackOutSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_logistics_num, "field 'ivDelLogisticsNum' and method 'onViewClicked'");
     target.ivDelLogisticsNum = Utils.castView(view, R.id.iv_del_logistics_num, "field 'ivDelLogisticsNum'", ImageView.class);
     ivDelLogisticsNumClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -126,7 +126,7 @@ public class FoundBackOutSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_remark, "field 'ivDelRemark' and method 'onViewClicked'");
     target.ivDelRemark = Utils.castView(view, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
     ivDelRemarkClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -159,7 +159,7 @@ public class FoundBackOutSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_client_name, "field 'tvClientName' and method 'onViewClicked'");
     target.tvClientName = Utils.castView(view, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
     tvClientNameClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -168,7 +168,7 @@ public class FoundBackOutSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_guazhang_type, "field 'tvGuazhangType' and method 'onViewClicked'");
     target.tvGuazhangType = Utils.castView(view, R.id.tv_guazhang_type, "field 'tvGuazhangType'", TextView.class);
     tvGuazhangTypeClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -177,7 +177,7 @@ public class FoundBackOutSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_bill_type, "field 'tvBillType' and method 'onViewClicked'");
     target.tvBillType = Utils.castView(view, R.id.tv_bill_type, "field 'tvBillType'", TextView.class);
     tvBillTypeClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -189,7 +189,7 @@ public class FoundBackOutSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_backout_date, "field 'tvBackoutDate' and method 'onViewClicked'");
     target.tvBackoutDate = Utils.castView(view, R.id.tv_backout_date, "field 'tvBackoutDate'", TextView.class);
     tvBackoutDateClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -198,7 +198,7 @@ public class FoundBackOutSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_backout_man, "field 'tvBackoutMan' and method 'onViewClicked'");
     target.tvBackoutMan = Utils.castView(view, R.id.tv_backout_man, "field 'tvBackoutMan'", TextView.class);
     tvBackoutManClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -207,7 +207,7 @@ public class FoundBackOutSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_warehouse, "field 'tvWarehouse' and method 'onViewClicked'");
     target.tvWarehouse = Utils.castView(view, R.id.tv_warehouse, "field 'tvWarehouse'", TextView.class);
     tvWarehouseClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -216,7 +216,7 @@ public class FoundBackOutSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_send_type, "field 'tvSendType' and method 'onViewClicked'");
     target.tvSendType = Utils.castView(view, R.id.tv_send_type, "field 'tvSendType'", TextView.class);
     tvSendTypeClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -225,7 +225,7 @@ public class FoundBackOutSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_claim_goods_man, "field 'tvClaimGoodsMan' and method 'onViewClicked'");
     target.tvClaimGoodsMan = Utils.castView(view, R.id.tv_claim_goods_man, "field 'tvClaimGoodsMan'", TextView.class);
     tvClaimGoodsManClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -234,7 +234,7 @@ public class FoundBackOutSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_del_claim_goods_man, "field 'ivDelClaimGoodsMan' and method 'onViewClicked'");
     target.ivDelClaimGoodsMan = Utils.castView(view, R.id.iv_del_claim_goods_man, "field 'ivDelClaimGoodsMan'", ImageView.class);
     ivDelClaimGoodsManClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -243,7 +243,7 @@ public class FoundBackOutSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_logistics, "field 'tvLogistics' and method 'onViewClicked'");
     target.tvLogistics = Utils.castView(view, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
     tvLogisticsClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -262,7 +262,7 @@ public class FoundBackOutSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ed_remark, "field 'edRemark' and method 'onViewClicked'");
     target.edRemark = Utils.castView(view, R.id.ed_remark, "field 'edRemark'", EditText.class);
     edRemarkClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -271,7 +271,7 @@ public class FoundBackOutSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_has_order_num, "field 'tvHasOrderNum' and method 'onViewClicked'");
     target.tvHasOrderNum = Utils.castView(view, R.id.tv_has_order_num, "field 'tvHasOrderNum'", TextView.class);
     tvHasOrderNumClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -280,7 +280,7 @@ public class FoundBackOutSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_no_order_num, "field 'tvNoOrderNum' and method 'onViewClicked'");
     target.tvNoOrderNum = Utils.castView(view, R.id.tv_no_order_num, "field 'tvNoOrderNum'", TextView.class);
     tvNoOrderNumClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -289,7 +289,7 @@ public class FoundBackOutSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_pay_method, "field 'tvPayMethod' and method 'onViewClicked'");
     target.tvPayMethod = Utils.castView(view, R.id.tv_pay_method, "field 'tvPayMethod'", TextView.class);
     tvPayMethodClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -301,7 +301,7 @@ public class FoundBackOutSaleContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lly_logistics_jiesuan, "field 'llyLogisticsJiesuan' and method 'onViewClicked'");
     target.llyLogisticsJiesuan = Utils.castView(view, R.id.lly_logistics_jiesuan, "field 'llyLogisticsJiesuan'", LinearLayout.class);
     llyLogisticsJiesuanClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -68,14 +68,14 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import event.BusProvider;
 
-import event2.AddPartSuccessEvent;
+import event.AddPartSuccessEvent;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.FeeCodeUtil;
 import app.permission.InputUtil;
@@ -463,21 +463,21 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
         requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)))
-                , new ApiCallback<PartImageListBean>() {
+                , new Callback<PartImageListBean>() {
                     @Override
-                    public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+                    public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                         // The viewer opens only when the status is "1" and the content is not
                         // null. In every other case, including network failure, the tap has no
                         // visible effect.
-                        if (response.d() && response.a().getStatus().equals("1")) {
-                            if (response.a().getContent() == null) {
+                        if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                            if (response.body().getContent() == null) {
                                 return;
                             }
                             // URLs keep the order the server returned them in, and the viewer
                             // starts at the first one.
                             ArrayList<String> imgList = new ArrayList<>();
-                            for (int i = 0; i < response.a().getContent().size(); i++) {
-                                imgList.add(response.a().getContent().get(i).getImageUrl());
+                            for (int i = 0; i < response.body().getContent().size(); i++) {
+                                imgList.add(response.body().getContent().get(i).getImageUrl());
                             }
                             Intent showBigImageIntent = new Intent(SaleContractBackOutAddPartActivity.this, ShowBigImageByUrlActivity.class);
                             showBigImageIntent.putExtra("imgList", imgList);
@@ -493,7 +493,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+                    public void onFailure(Call<PartImageListBean> call, Throwable t) {
                     }
                 });
     }
@@ -1034,7 +1034,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
                 saleNum = editSaleNum.getText().toString().trim();
                 pageNum = 1;
 
-                recyclerview.v();
+                recyclerview.refresh();
 
                 break;
             default:
@@ -1111,18 +1111,18 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
         map.put("PageSize", 20);
         map.put("IsQuickSaleReturn", isSpeedBackOut);
         map.put("IsRetunOver", selectCheckBox.isChecked());
-        requestEnqueue(true, warehouseApi.getSaleBackOutPartListHasOrder(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<SaleContractBackOutAddPartPartBean>() {
+        requestEnqueue(true, warehouseApi.getSaleBackOutPartListHasOrder(RequestBodyBuilder.toRequestBody(map)), new Callback<SaleContractBackOutAddPartPartBean>() {
             @Override
-            public void onResponse(ApiCall<SaleContractBackOutAddPartPartBean> call, ApiResponse<SaleContractBackOutAddPartPartBean> response) {
+            public void onResponse(Call<SaleContractBackOutAddPartPartBean> call, Response<SaleContractBackOutAddPartPartBean> response) {
                 // On status "1", page 1 shows the server's order count in tvCost and replaces the
                 // rows, and later pages append. The empty image is chosen from the adapter's row
                 // count after that merge.
-                if (response.d() && response.a().getStatus().equals("1")) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (pageNum == 1) {
-                        tvCost.setText(String.valueOf(response.a().getOrderCount()));
-                        adapter.refreshList(response.a().getContent());
+                        tvCost.setText(String.valueOf(response.body().getOrderCount()));
+                        adapter.refreshList(response.body().getContent());
                     } else {
-                        adapter.addList(response.a().getContent());
+                        adapter.addList(response.body().getContent());
                     }
 
                     if (adapter.getItemCount() != 0) {
@@ -1132,19 +1132,19 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
                         recyclerview.setVisibility(View.GONE);
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
-                } else if (response.a() != null) {
-                    showToast(response.a().getMessage(), false);
+                } else if (response.body() != null) {
+                    showToast(response.body().getMessage(), false);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             // On network failure only the list and the empty image are switched, based on the rows
             // already present, so a failed load-more keeps the earlier rows on screen.
             @Override
-            public void onFailure(ApiCall<SaleContractBackOutAddPartPartBean> call, Throwable t) {
+            public void onFailure(Call<SaleContractBackOutAddPartPartBean> call, Throwable t) {
                 if (adapter.getItemCount() != 0) {
                     recyclerview.setVisibility(View.VISIBLE);
                     ivEmpty.setVisibility(View.GONE);
@@ -1174,18 +1174,18 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
         map.put("Spec", partCarType);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        requestEnqueue(true, warehouseApi.getSaleBackOutPartListNoOrder(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<SaleContractBackOutAddPartPartBean>() {
+        requestEnqueue(true, warehouseApi.getSaleBackOutPartListNoOrder(RequestBodyBuilder.toRequestBody(map)), new Callback<SaleContractBackOutAddPartPartBean>() {
             @Override
-            public void onResponse(ApiCall<SaleContractBackOutAddPartPartBean> call, ApiResponse<SaleContractBackOutAddPartPartBean> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<SaleContractBackOutAddPartPartBean> call, Response<SaleContractBackOutAddPartPartBean> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
 
                     if (pageNum == 1) {
                         // The counter and the replace-or-append rule follow the same pageNum logic
                         // as the with-order handler.
-                        tvCost.setText(String.valueOf(response.a().getOrderCount()));
-                        adapter.refreshList(response.a().getContent());
+                        tvCost.setText(String.valueOf(response.body().getOrderCount()));
+                        adapter.refreshList(response.body().getContent());
                     } else {
-                        adapter.addList(response.a().getContent());
+                        adapter.addList(response.body().getContent());
                     }
 
                     if (adapter.getItemCount() != 0) {
@@ -1195,17 +1195,17 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
                         recyclerview.setVisibility(View.GONE);
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
-                } else if (response.a() != null) {
-                    showToast(response.a().getMessage(), false);
+                } else if (response.body() != null) {
+                    showToast(response.body().getMessage(), false);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<SaleContractBackOutAddPartPartBean> call, Throwable t) {
+            public void onFailure(Call<SaleContractBackOutAddPartPartBean> call, Throwable t) {
                 if (adapter.getItemCount() != 0) {
                     recyclerview.setVisibility(View.VISIBLE);
                     ivEmpty.setVisibility(View.GONE);
@@ -1261,27 +1261,27 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
         map.put("UpdateTime", updateTime);
         list.add(map);
         // The request body is a list holding this single line.
-        requestEnqueue(true, warehouseApi.addSaleBackOutContractItem(RequestBodyBuilder.toRequestBody(list)), new ApiCallback<AddSaleContractBean>() {
+        requestEnqueue(true, warehouseApi.addSaleBackOutContractItem(RequestBodyBuilder.toRequestBody(list)), new Callback<AddSaleContractBean>() {
             @Override
-            public void onResponse(ApiCall<AddSaleContractBean> call, ApiResponse<AddSaleContractBean> response) {
+            public void onResponse(Call<AddSaleContractBean> call, Response<AddSaleContractBean> response) {
                 // On status "1", the message is shown, the new updateTime is stored for later
                 // calls and screens, and the panel is hidden with amount and cost cleared. The fee
                 // type and description stay as they were.
-                if (response.a().getStatus().equals("1")) {
-                    showToast(response.a().getMessage(), true);
-                    updateTime = response.a().getContent().getUpdateTime();
+                if (response.body().getStatus().equals("1")) {
+                    showToast(response.body().getMessage(), true);
+                    updateTime = response.body().getContent().getUpdateTime();
                     rllAppend.setVisibility(View.GONE);
                     tvAppendMoney.setText("");
                     tvAppendCost.setText("");
                 } else {
                     // On any other status, the panel stays open with its values so the user can
                     // correct them.
-                    showToast(response.a().getMessage(), false);
+                    showToast(response.body().getMessage(), false);
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<AddSaleContractBean> call, Throwable t) {
+            public void onFailure(Call<AddSaleContractBean> call, Throwable t) {
             }
         });
     }

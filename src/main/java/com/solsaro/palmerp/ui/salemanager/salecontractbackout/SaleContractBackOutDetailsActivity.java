@@ -32,6 +32,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -72,8 +73,8 @@ import com.squareup.otto.Subscribe;
 import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import bus.BusProvider;
-import callback.ApiCallback;
+import event.BusProvider;
+import retrofit2.Callback;
 import event.AddPartSuccessEvent;
 import event.ContractChangeEvent;
 import retrofit2.Call;
@@ -82,7 +83,6 @@ import app.permission.DragTouchHelper;
 import app.permission.FunctionPermission;
 import app.permission.InputUtil;
 import app.permission.LabelPrintHelper;
-import utils.RolePermission;
 import app.permission.ScanResultReader;
 
 import java.io.Serializable;
@@ -92,6 +92,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import app.permission.PermissionChecker;
 
 /**
  * 销售管理-退货单-退货单详情
@@ -341,7 +342,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
    */
   @Subscribe
   public void refreshActivity(AddPartSuccessEvent event) {
-    recyclerview.v();
+    recyclerview.refresh();
   }
 
   /**
@@ -384,7 +385,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     intentFilter = new IntentFilter();
     scanReceiver = new ScannerResultReceiver();
 
-    LabelPrintHelper.configureScanner(scanner);
+    LabelPrintHelper.initScanner(scanner);
 
     ScanResultReader.registerActions(intentFilter);
 
@@ -429,7 +430,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
       case 101:
       case 102:
         if (resultCode == RESULT_OK) {
-          recyclerview.v();
+          recyclerview.refresh();
         }
         break;
       // The camera result gets the same owner-permission check as the buttons, because a barcode
@@ -510,8 +511,8 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
           getPartList();
         } else {
           if (recyclerview != null) {
-            recyclerview.t();
-            recyclerview.w();
+            recyclerview.loadMoreComplete();
+            recyclerview.refreshComplete();
           }
         }
 
@@ -519,7 +520,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     });
     // Starts the first load through the list widget; the request chain ends in getContractDetails
     // and getPartList.
-    recyclerview.v();
+    recyclerview.refresh();
     // Row callbacks from the adapter; the outer bean field is the contract header, while each
     // parameter named bean is a single row.
     adapter.setOnItemClick(new SaleContractBackOutDetailsAdapter.OnItemClick() {
@@ -741,7 +742,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
         }
         // Without the camera permission it only requests the permission; the user must tap again
         // after granting it.
-        if (i.c_2.a(SaleContractBackOutDetailsActivity.this, android.Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(SaleContractBackOutDetailsActivity.this, android.Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
           ActivityCompat.requestPermissions(SaleContractBackOutDetailsActivity.this,
                   new String[]{android.Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -798,13 +799,13 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     });
     // The discount button follows separate role checks for speed and normal returns.
     if (isSpeedBackOut) {
-      if (RolePermission.canEditSpeedBackOutDiscount(this)) {
+      if (PermissionChecker.hasPermission30010405(this)) {
         dctvEditDiscount.setVisibility(View.VISIBLE);
       } else {
         dctvEditDiscount.setVisibility(View.GONE);
       }
     } else {
-      if (RolePermission.canEditBackOutDiscount(this)) {
+      if (PermissionChecker.hasPermission30010105(this)) {
         dctvEditDiscount.setVisibility(View.VISIBLE);
       } else {
         dctvEditDiscount.setVisibility(View.GONE);
@@ -887,7 +888,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     // getContractDetails.
     ErpApi partApi = initApiPc(ErpApi.class);
     requestEnqueue(true, partApi.editBackOutDiscount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(partList))),
-        new ApiCallback<BaseVO>() {
+        new Callback<BaseVO>() {
           @Override
           public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
             // On success the header is reloaded too, so the new total fee is shown.
@@ -956,7 +957,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     // Sends the last known contract update time with the row.
     bodyMap.put("UpdateTime", updateTime);
     bodyList.add(bodyMap);
-    requestEnqueue(true, warehouseApi.saveBackOutOtherItem(RequestBodyBuilder.toRequestBody(bodyList)), new ApiCallback<AddSaleContractBean>() {
+    requestEnqueue(true, warehouseApi.saveBackOutOtherItem(RequestBodyBuilder.toRequestBody(bodyList)), new Callback<AddSaleContractBean>() {
       @Override
       public void onResponse(Call<AddSaleContractBean> call, Response<AddSaleContractBean> response) {
         // On success the item dialog is closed and dropped before the list reloads; on failure it
@@ -967,7 +968,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
             speedySaleDetailsDialog.dismiss();
             speedySaleDetailsDialog = null;
           }
-          recyclerview.v();
+          recyclerview.refresh();
 
         } else {
           showToast(response.body().getMessage(), false);
@@ -988,7 +989,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     // Shows the inherited loading dialog; getPartList's response dismisses it, or this method does
     // on an error status or failure.
     dialog.show();
-    requestEnqueue(false, warehouseApi.getBackOutContractDetails(contractId), new ApiCallback<SaleBackOutContractDetailsBean>() {
+    requestEnqueue(false, warehouseApi.getBackOutContractDetails(contractId), new Callback<SaleBackOutContractDetailsBean>() {
       @Override
       public void onResponse(Call<SaleBackOutContractDetailsBean> call, Response<SaleBackOutContractDetailsBean> response) {
         // A successful response with content updates the header and all status-dependent buttons
@@ -1003,8 +1004,8 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
           dialog.dismiss();
         }
         if (recyclerview != null) {
-          recyclerview.t();
-          recyclerview.w();
+          recyclerview.loadMoreComplete();
+          recyclerview.refreshComplete();
         }
         // The part list is requested even when the details status is not "1", so rows can load
         // without a fresh header.
@@ -1016,8 +1017,8 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
         // On failure the part list is not requested and only the loading state is cleared.
         dialog.dismiss();
         if (recyclerview != null) {
-          recyclerview.t();
-          recyclerview.w();
+          recyclerview.loadMoreComplete();
+          recyclerview.refreshComplete();
         }
       }
     });
@@ -1245,7 +1246,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
         break;
       case "":
         ivHasOrder.setVisibility(View.GONE);
-        if (RolePermission.canChooseBackOutType(this)) {
+        if (PermissionChecker.hasFunction30010102(this)) {
           selectCheckBox.setVisibility(View.VISIBLE);
         } else {
           selectCheckBox.setVisibility(View.GONE);
@@ -1267,7 +1268,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     bodyMap.put("ContractId", contractId);
     bodyMap.put("PageIndex", pageNum);
     bodyMap.put("PageSize", 20);
-    requestEnqueue(false, warehouseApi.getBackOutPartList(RequestBodyBuilder.toRequestBody(bodyMap)), new ApiCallback<SaleBackOutPartListBean>() {
+    requestEnqueue(false, warehouseApi.getBackOutPartList(RequestBodyBuilder.toRequestBody(bodyMap)), new Callback<SaleBackOutPartListBean>() {
       @Override
       public void onResponse(Call<SaleBackOutPartListBean> call, Response<SaleBackOutPartListBean> response) {
         // Ends the loading dialog started in getContractDetails.
@@ -1301,8 +1302,8 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
         // Any load clears the select-all box, because new rows may not be selected.
         selectAll.setChecked(false);
         if (recyclerview != null) {
-          recyclerview.t();
-          recyclerview.w();
+          recyclerview.loadMoreComplete();
+          recyclerview.refreshComplete();
         }
         // In speed mode the confirm label follows the loaded rows: in-transit wording when the
         // contract is shared or any row is in a hosted warehouse.
@@ -1320,8 +1321,8 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
       public void onFailure(Call<SaleBackOutPartListBean> call, Throwable t) {
         dialog.dismiss();
         if (recyclerview != null) {
-          recyclerview.t();
-          recyclerview.w();
+          recyclerview.loadMoreComplete();
+          recyclerview.refreshComplete();
         }
       }
     });
@@ -1464,7 +1465,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
             //根据权限设定有单和无单
             if (bean != null) {
               if (!isSpeedBackOut) {
-                if (RolePermission.canChooseBackOutType(SaleContractBackOutDetailsActivity.this)) {
+                if (PermissionChecker.hasFunction30010102(SaleContractBackOutDetailsActivity.this)) {
                   // Unchecked box means with-order (D043001) and checked means without-order
                   // (D043005).
                   if (!selectCheckBox.isChecked()) {
@@ -1534,7 +1535,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
                 }
               } else {
                 // Speed mode uses its own choose-type role with the same checkbox meaning.
-                if (RolePermission.canChooseSpeedBackOutType(this)) {
+                if (PermissionChecker.hasFunction30010402(this)) {
                   if (!selectCheckBox.isChecked()) {
                     Intent intent7 = new Intent(this, SaleContractBackOutAddPartActivity.class);
                     intent7.putExtra("InvoiceType", bean.getInvoiceType());
@@ -1729,7 +1730,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     Map<String, Object> bodyMap = new HashMap<>();
     bodyMap.put("AssId", assCompanyId);
     bodyMap.put("Type", 4);
-    requestEnqueue(true, initApiPcNormal(ErpApi.class).getAssUserList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new ApiCallback<AssUserListVO>() {
+    requestEnqueue(true, initApiPcNormal(ErpApi.class).getAssUserList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<AssUserListVO>() {
       @Override
       public void onResponse(Call<AssUserListVO> call, Response<AssUserListVO> response) {
         List<AssUserListVO.Content> wechatUser = new ArrayList<>();
@@ -1770,7 +1771,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     bodyMap.put("IsShared", LoginUtil.getIsWarehouseShared());
     bodyMap.put("ParentMerchantId", bean.getParentMerchantId());
 
-    requestEnqueue(true, warehouseApiPc.affirmBackOutContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new ApiCallback<SaleContractBackOutAffirmBean>() {
+    requestEnqueue(true, warehouseApiPc.affirmBackOutContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<SaleContractBackOutAffirmBean>() {
       @Override
       public void onResponse(Call<SaleContractBackOutAffirmBean> call, Response<SaleContractBackOutAffirmBean> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1827,7 +1828,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     Map<String, Object> bodyMap = new HashMap<>();
     bodyMap.put("ContractId", contractId);
     bodyMap.put("OpenIds", openIds);
-    requestEnqueue(true, warehouseApiPc.backOutToCheck(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new ApiCallback<SaleContractBackOutAffirmBean>() {
+    requestEnqueue(true, warehouseApiPc.backOutToCheck(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<SaleContractBackOutAffirmBean>() {
       @Override
       public void onResponse(Call<SaleContractBackOutAffirmBean> call, Response<SaleContractBackOutAffirmBean> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1859,7 +1860,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     if (bean != null) {
       bodyMap.put("UpdateTime", bean.getUpdateTime());
     }
-    requestEnqueue(true, warehouseApiPc.affirmBackOutAbnormal(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new ApiCallback<BaseVO>() {
+    requestEnqueue(true, warehouseApiPc.affirmBackOutAbnormal(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<BaseVO>() {
       @Override
       public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1884,7 +1885,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
   private void affirmContractFront() {
     // Moves the contract to in-transit with the contract id as the whole wrapped body.
     requestEnqueue(true, warehouseApiPc.backOutToOnway(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contractId))),
-        new ApiCallback<SaleContractBackOutAffirmBean>() {
+        new Callback<SaleContractBackOutAffirmBean>() {
       @Override
       public void onResponse(Call<SaleContractBackOutAffirmBean> call, Response<SaleContractBackOutAffirmBean> response) {
         // Success stores the returned update time and reloads; status 9993 with error type -2
@@ -1922,12 +1923,12 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     Map<String, Object> bodyMap = new HashMap<>();
     bodyMap.put("Id", pId);
     bodyMap.put("ContractId", contractId);
-    requestEnqueue(true, warehouseApi.deleteBackOutPart(RequestBodyBuilder.toRequestBody(bodyMap)), new ApiCallback<BaseVO>() {
+    requestEnqueue(true, warehouseApi.deleteBackOutPart(RequestBodyBuilder.toRequestBody(bodyMap)), new Callback<BaseVO>() {
       @Override
       public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
         if (response.body().getStatus().equals("1")) {
           showToast(response.body().getMessage(), true);
-          recyclerview.v();
+          recyclerview.refresh();
         } else {
           showToast(response.body().getMessage(), false);
         }
@@ -1954,7 +1955,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     Map<String, Object> bodyMap = new HashMap<>();
     bodyMap.put("BusinessId", contractId);
     bodyMap.put("BusinessType", "D039015");
-    requestEnqueue(true, initApiPc(ErpApi.class).checkCrossMonth(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new ApiCallback<PcResultNormalVO>() {
+    requestEnqueue(true, initApiPc(ErpApi.class).checkCrossMonth(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<PcResultNormalVO>() {
       @Override
       public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -2035,7 +2036,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     bodyMap.put("ContractId", contractId);
     bodyMap.put("Remark", remarkStr);
     bodyMap.put("IsNeedCheck", isCheck);
-    requestEnqueue(true, initApiPc(ErpApi.class).cancelBackOut(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new ApiCallback<PcResultNormalVO>() {
+    requestEnqueue(true, initApiPc(ErpApi.class).cancelBackOut(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<PcResultNormalVO>() {
       @Override
       public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -2048,7 +2049,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
               } else {
                 showToast("取消退货成功", true);
               }
-              recyclerview.v();
+              recyclerview.refresh();
 
             } else {
               if (response.body() == null) return;
@@ -2078,12 +2079,12 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     // Cancels in-transit with the contract id as the wrapped body; success reloads the list.
     ErpApi partApi = initApiPc(ErpApi.class);
     requestEnqueue(true, partApi.cancelBackOutOnway(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contractId))),
-        new ApiCallback<BaseVO>() {
+        new Callback<BaseVO>() {
           @Override
           public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
               showToast(response.body().getMessage(), true);
-              recyclerview.v();
+              recyclerview.refresh();
             } else {
               if (response.body() == null) return;
               showToast(response.body().getMessage(), false);
@@ -2104,7 +2105,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     // Revokes the whole contract; success posts ContractChangeEvent and closes the screen.
     Map<String, Object> bodyMap = new HashMap<>();
     bodyMap.put("Id", contractId);
-    requestEnqueue(true, initApiPc(ErpApi.class).revokeBackOutContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new ApiCallback<BaseVO>() {
+    requestEnqueue(true, initApiPc(ErpApi.class).revokeBackOutContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<BaseVO>() {
       @Override
       public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -2154,7 +2155,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
       bodyMap.put("BusinessId", contractId);
       bodyMap.put("ReportHeaderId", bean.getReportHeaderId());
       bodyMap.put("PrintTemplateId", bean.getPrintTemplateId());
-      requestEnqueue(true, warehouseApi.printBusinessOrder(RequestBodyBuilder.toRequestBody(bodyMap)), new ApiCallback<BaseVO>() {
+      requestEnqueue(true, warehouseApi.printBusinessOrder(RequestBodyBuilder.toRequestBody(bodyMap)), new Callback<BaseVO>() {
         @Override
         public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
           if (response.body().getStatus().equals("1")) {
@@ -2341,7 +2342,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
       return;
     }
     requestEnqueue(true, partApi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapList))),
-        new ApiCallback<CheckWarehouseOnePositionVO>() {
+        new Callback<CheckWarehouseOnePositionVO>() {
           @Override
           public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
             if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -2453,7 +2454,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     bodyMap.put("PageIndex", 1);
     bodyMap.put("PageSize", 20);
     bodyMap.put("IsQuickSaleReturn", isSpeedBackOut);
-    requestEnqueue(true, warehouseApi.getReturnablePartsWithOrder(RequestBodyBuilder.toRequestBody(bodyMap)), new ApiCallback<SaleContractBackOutAddPartPartBean>() {
+    requestEnqueue(true, warehouseApi.getReturnablePartsWithOrder(RequestBodyBuilder.toRequestBody(bodyMap)), new Callback<SaleContractBackOutAddPartPartBean>() {
       @Override
       public void onResponse(Call<SaleContractBackOutAddPartPartBean> call, Response<SaleContractBackOutAddPartPartBean> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1") &&
@@ -2490,7 +2491,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     bodyMap.put("BrandPartIds", brandpartids);
     bodyMap.put("PageIndex", 1);
     bodyMap.put("PageSize", 20);
-    requestEnqueue(true, warehouseApi.getReturnablePartsWithoutOrder(RequestBodyBuilder.toRequestBody(bodyMap)), new ApiCallback<SaleContractBackOutAddPartPartBean>() {
+    requestEnqueue(true, warehouseApi.getReturnablePartsWithoutOrder(RequestBodyBuilder.toRequestBody(bodyMap)), new Callback<SaleContractBackOutAddPartPartBean>() {
       @Override
       public void onResponse(Call<SaleContractBackOutAddPartPartBean> call, Response<SaleContractBackOutAddPartPartBean> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1") &&
@@ -2686,7 +2687,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     Map<String, Object> bodyMap = new HashMap<>();
     bodyMap.put("MchId", LoginUtil.getMchId(SaleContractBackOutDetailsActivity.this));
     bodyMap.put("BrandPartInfo", brandPartInfo);
-    requestEnqueue(true, initApi(ErpApi.class).searchPartByBarcode(RequestBodyBuilder.toRequestBody(bodyMap)), new ApiCallback<PartScanVO>() {
+    requestEnqueue(true, initApi(ErpApi.class).searchPartByBarcode(RequestBodyBuilder.toRequestBody(bodyMap)), new Callback<PartScanVO>() {
       @Override
       public void onResponse(Call<PartScanVO> call, Response<PartScanVO> response) {
         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -2711,7 +2712,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
             } else {
               // With no type yet, the speed-return choose-type role and selectCheckBox decide, as
               // for the add button; without the role it searches without-order.
-              if (RolePermission.canChooseSpeedBackOutType(SaleContractBackOutDetailsActivity.this)) {
+              if (PermissionChecker.hasFunction30010402(SaleContractBackOutDetailsActivity.this)) {
                 if (!selectCheckBox.isChecked()) {
                   getPartListHasOrder(brandPartIds);
                 } else {
@@ -2755,7 +2756,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     bodyMap.put("PartId", partId);
     bodyMap.put("BrandId", brandId);
     bodyMap.put("ImageType", 1);
-    requestEnqueue(true, partApi.getImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new ApiCallback<PartImageListBean>() {
+    requestEnqueue(true, partApi.getImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<PartImageListBean>() {
       @Override
       public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -2795,7 +2796,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     Map<String, Object> bodyMap = new HashMap<>();
     bodyMap.put("BusinessId", contractId);
     bodyMap.put("ImageType", 16);
-    requestEnqueue(true, partApi.getImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new ApiCallback<PartImageListBean>() {
+    requestEnqueue(true, partApi.getImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<PartImageListBean>() {
       @Override
       public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {

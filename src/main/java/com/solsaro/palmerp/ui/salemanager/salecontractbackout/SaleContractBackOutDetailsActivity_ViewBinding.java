@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -77,7 +77,7 @@ public class SaleContractBackOutDetailsActivity_ViewBinding implements Unbinder 
     viewIvPrinterOrder = view;
     // The debouncing listener ignores clicks that arrive before it re-enables itself on a later
     // main-thread pass. A quick double tap therefore reaches onViewClicked once, not twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Every clickable view calls the same handler with itself as the argument. onViewClicked
@@ -96,7 +96,7 @@ public class SaleContractBackOutDetailsActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
     target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", DrawableCenterTextView.class);
     viewTvCancel = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -113,7 +113,7 @@ public class SaleContractBackOutDetailsActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
     target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
     viewBackBtn = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -125,7 +125,7 @@ public class SaleContractBackOutDetailsActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.shdz_add, "field 'shdzAdd' and method 'onViewClicked'");
     target.shdzAdd = Utils.castView(view, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
     viewShdzAdd = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -139,7 +139,7 @@ public class SaleContractBackOutDetailsActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.iv_call_phone, "field 'ivCallPhone' and method 'onViewClicked'");
     target.ivCallPhone = Utils.castView(view, R.id.iv_call_phone, "field 'ivCallPhone'", ImageView.class);
     viewIvCallPhone = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -159,7 +159,7 @@ public class SaleContractBackOutDetailsActivity_ViewBinding implements Unbinder 
     // id must therefore be an ImageView or a subclass, or this line throws.
     target.tvAddPart = Utils.castView(view, R.id.tv_add_part, "field 'tvAddPart'", ImageView.class);
     viewTvAddPart = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -169,7 +169,7 @@ public class SaleContractBackOutDetailsActivity_ViewBinding implements Unbinder 
     // Same constraint as tvAddPart: tv_modification must be an ImageView in the layout.
     target.tvModification = Utils.castView(view, R.id.tv_modification, "field 'tvModification'", ImageView.class);
     viewTvModification = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -184,7 +184,7 @@ public class SaleContractBackOutDetailsActivity_ViewBinding implements Unbinder 
     // separate id from the list and the buttons.
     target.ivEmpty = Utils.castView(view, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
     viewIvEmpty = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -197,7 +197,7 @@ public class SaleContractBackOutDetailsActivity_ViewBinding implements Unbinder 
     // routed here; what they do is decided inside onViewClicked.
     target.dctvBackout = Utils.castView(view, R.id.dctv_backout, "field 'dctvBackout'", DrawableCenterTextView.class);
     viewDctvBackout = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -206,7 +206,7 @@ public class SaleContractBackOutDetailsActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.dctv_affirm, "field 'dctvAffirm' and method 'onViewClicked'");
     target.dctvAffirm = Utils.castView(view, R.id.dctv_affirm, "field 'dctvAffirm'", DrawableCenterTextView.class);
     viewDctvAffirm = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

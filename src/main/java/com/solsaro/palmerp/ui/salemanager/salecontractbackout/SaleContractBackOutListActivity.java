@@ -45,13 +45,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.api.RequestBodyBuilder;
-import api.WarehouseApi;
-import bus.BusProvider;
-import callback.ApiCallback;
+import app.api.ErpApi;
+import event.BusProvider;
+import retrofit2.Callback;
 import app.config.AppConstants;
 import event.ContractChangeEvent;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class SaleContractBackOutListActivity extends BaseActivity {
     @BindView(R.id.backBtn)
@@ -86,7 +86,7 @@ public class SaleContractBackOutListActivity extends BaseActivity {
      * appending rows.
      */
     private int pageNum = 1;
-    private WarehouseApi warehouseApi;
+    private ErpApi warehouseApi;
     private SaleContractBackOutListAdapter adapter;
     private PopupWindow popupWindow;
     private int type;
@@ -146,7 +146,7 @@ public class SaleContractBackOutListActivity extends BaseActivity {
     }
 
     private void ininUI() {
-        warehouseApi = initApi(WarehouseApi.class);
+        warehouseApi = initApi(ErpApi.class);
         // A type of 1 means the caller preset a status filter. Any other value, including a
         // missing extra, takes the creator-filter branch below.
         type = getIntent().getIntExtra("type", 0);
@@ -211,7 +211,7 @@ public class SaleContractBackOutListActivity extends BaseActivity {
             }
         });
 
-        recyclerview.v();
+        recyclerview.refresh();
 
         editSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -290,20 +290,20 @@ public class SaleContractBackOutListActivity extends BaseActivity {
         map.put("IsFromHome", IsFromHome);
         map.put("ContractType", isSpeedBackOut ? AppConstants.speedReturnContractType : AppConstants.saleReturnContractType);
         map.put("IsShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, warehouseApi.getSaleReturnList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<SaleContractBackOutListBean>(){
+        requestEnqueue(true, warehouseApi.getSaleReturnListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<SaleContractBackOutListBean>(){
 
             @Override
-            public void onFailure(ApiCall<SaleContractBackOutListBean> call, Throwable throwable) {
+            public void onFailure(Call<SaleContractBackOutListBean> call, Throwable throwable) {
                 // The null check guards against a callback that arrives after unbind has set
                 // recyclerview to null.
                 if (recyclerview!=null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<SaleContractBackOutListBean> call, ApiResponse<SaleContractBackOutListBean> response) {
+            public void onResponse(Call<SaleContractBackOutListBean> call, Response<SaleContractBackOutListBean> response) {
                 // Rows count only when the HTTP call succeeds and the body status is "1". Anything
                 // else shows the body's message and leaves the rows unchanged.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")){
@@ -338,8 +338,8 @@ public class SaleContractBackOutListActivity extends BaseActivity {
                 }
                 // Runs after both the success and the error branch, as onFailure also does.
                 if (recyclerview!=null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -369,7 +369,7 @@ public class SaleContractBackOutListActivity extends BaseActivity {
                 showPopuwindow();
                 break;
             case R.id.iv_empty:
-                recyclerview.v();
+                recyclerview.refresh();
                 break;
             // Clears both search fields and resets the page without sending a request. The cleared
             // values are used by the next refresh, search or status choice.
@@ -501,7 +501,7 @@ public class SaleContractBackOutListActivity extends BaseActivity {
         // their start.
         if (recyclerview!=null) {
             recyclerview.scrollToPosition(0);
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -111,9 +111,9 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     // layout, the field type and this class argument have to change with it.
     target.ivDelBackMoney = Utils.castView(view, R.id.iv_del_back_money, "field 'ivDelBackMoney'", ImageView.class);
     ivDelBackMoneyView = view;
-    // DebouncingClickListener drops a click that arrives right after another one it has already
+    // DebouncingOnClickListener drops a click that arrives right after another one it has already
     // passed on, so a quick double tap calls onViewClicked only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All clickable views share this one handler, so a view bound here has to have a matching
@@ -124,7 +124,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_sale_man_name, "field 'tvSaleManName' and method 'onViewClicked'");
     target.tvSaleManName = Utils.castView(view, R.id.tv_sale_man_name, "field 'tvSaleManName'", TextView.class);
     tvSaleManNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -139,7 +139,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_position_name_1, "field 'tvPositionName1' and method 'onViewClicked'");
     target.tvPositionName1 = Utils.castView(view, R.id.tv_position_name_1, "field 'tvPositionName1'", TextView.class);
     tvPositionName1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -148,7 +148,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.iv_select_position_1, "field 'ivSelectPosition1' and method 'onViewClicked'");
     target.ivSelectPosition1 = Utils.castView(view, R.id.iv_select_position_1, "field 'ivSelectPosition1'", ImageView.class);
     ivSelectPosition1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -157,7 +157,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_position_name_2, "field 'tvPositionName2' and method 'onViewClicked'");
     target.tvPositionName2 = Utils.castView(view, R.id.tv_position_name_2, "field 'tvPositionName2'", TextView.class);
     tvPositionName2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -166,7 +166,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.iv_select_position_2, "field 'ivSelectPosition2' and method 'onViewClicked'");
     target.ivSelectPosition2 = Utils.castView(view, R.id.iv_select_position_2, "field 'ivSelectPosition2'", ImageView.class);
     ivSelectPosition2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -175,7 +175,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_position_name_3, "field 'tvPositionName3' and method 'onViewClicked'");
     target.tvPositionName3 = Utils.castView(view, R.id.tv_position_name_3, "field 'tvPositionName3'", TextView.class);
     tvPositionName3View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -184,7 +184,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.iv_select_position_3, "field 'ivSelectPosition3' and method 'onViewClicked'");
     target.ivSelectPosition3 = Utils.castView(view, R.id.iv_select_position_3, "field 'ivSelectPosition3'", ImageView.class);
     ivSelectPosition3View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -196,7 +196,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_warehouse_0, "field 'tvWarehouse0' and method 'onViewClicked'");
     target.tvWarehouse0 = Utils.castView(view, R.id.tv_warehouse_0, "field 'tvWarehouse0'", TextView.class);
     tvWarehouse0View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -205,7 +205,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_position_name_0, "field 'tvPositionName0' and method 'onViewClicked'");
     target.tvPositionName0 = Utils.castView(view, R.id.tv_position_name_0, "field 'tvPositionName0'", TextView.class);
     tvPositionName0View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -214,7 +214,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.iv_select_position_0, "field 'ivSelectPosition0' and method 'onViewClicked'");
     target.ivSelectPosition0 = Utils.castView(view, R.id.iv_select_position_0, "field 'ivSelectPosition0'", ImageView.class);
     ivSelectPosition0View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -226,7 +226,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.iv_del_back_cost_money, "field 'ivDelBackCostMoney' and method 'onViewClicked'");
     target.ivDelBackCostMoney = Utils.castView(view, R.id.iv_del_back_cost_money, "field 'ivDelBackCostMoney'", ImageView.class);
     ivDelBackCostMoneyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -254,7 +254,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_order_type, "field 'tvOrderType' and method 'onViewClicked'");
     target.tvOrderType = Utils.castView(view, R.id.tv_order_type, "field 'tvOrderType'", TextView.class);
     tvOrderTypeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -264,7 +264,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_order_channel, "field 'tvOrderChannel' and method 'onViewClicked'");
     target.tvOrderChannel = Utils.castView(view, R.id.tv_order_channel, "field 'tvOrderChannel'", TextView.class);
     tvOrderChannelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -310,7 +310,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_back_out_cause, "field 'tvBackOutCause' and method 'onViewClicked'");
     target.tvBackOutCause = Utils.castView(view, R.id.tv_back_out_cause, "field 'tvBackOutCause'", TextView.class);
     tvBackOutCauseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -322,7 +322,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_warehouse_1, "field 'tvWarehouse1' and method 'onViewClicked'");
     target.tvWarehouse1 = Utils.castView(view, R.id.tv_warehouse_1, "field 'tvWarehouse1'", TextView.class);
     tvWarehouse1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -338,7 +338,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.iv_add_set, "field 'ivAddSet' and method 'onViewClicked'");
     target.ivAddSet = Utils.castView(view, R.id.iv_add_set, "field 'ivAddSet'", ImageView.class);
     ivAddSetView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -347,7 +347,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_warehouse_2, "field 'tvWarehouse2' and method 'onViewClicked'");
     target.tvWarehouse2 = Utils.castView(view, R.id.tv_warehouse_2, "field 'tvWarehouse2'", TextView.class);
     tvWarehouse2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -359,7 +359,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.iv_delete_set_2, "field 'ivDeleteSet2' and method 'onViewClicked'");
     target.ivDeleteSet2 = Utils.castView(view, R.id.iv_delete_set_2, "field 'ivDeleteSet2'", ImageView.class);
     ivDeleteSet2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -369,7 +369,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_warehouse_3, "field 'tvWarehouse3' and method 'onViewClicked'");
     target.tvWarehouse3 = Utils.castView(view, R.id.tv_warehouse_3, "field 'tvWarehouse3'", TextView.class);
     tvWarehouse3View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -381,7 +381,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.iv_delete_set_3, "field 'ivDeleteSet3' and method 'onViewClicked'");
     target.ivDeleteSet3 = Utils.castView(view, R.id.iv_delete_set_3, "field 'ivDeleteSet3'", ImageView.class);
     ivDeleteSet3View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -391,7 +391,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_supplier_name, "field 'tvSupplierName' and method 'onViewClicked'");
     target.tvSupplierName = Utils.castView(view, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
     tvSupplierNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -409,7 +409,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_backout, "field 'tvBackout' and method 'onViewClicked'");
     target.tvBackout = Utils.castView(view, R.id.tv_backout, "field 'tvBackout'", DrawableCenterTextView.class);
     tvBackoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -418,7 +418,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.dctv_affirm, "field 'dctvAffirm' and method 'onViewClicked'");
     target.dctvAffirm = Utils.castView(view, R.id.dctv_affirm, "field 'dctvAffirm'", DrawableCenterTextView.class);
     dctvAffirmView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -428,7 +428,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.iv_del_supplier_name, "field 'ivDelSupplierName' and method 'onViewClicked'");
     target.ivDelSupplierName = Utils.castView(view, R.id.iv_del_supplier_name, "field 'ivDelSupplierName'", ImageView.class);
     ivDelSupplierNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -437,7 +437,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.iv_del_remark, "field 'ivDelRemark' and method 'onViewClicked'");
     target.ivDelRemark = Utils.castView(view, R.id.iv_del_remark, "field 'ivDelRemark'", ImageView.class);
     ivDelRemarkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -451,7 +451,7 @@ public class SaleContractBackOutPartSetActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_sale_man, "field 'tvSaleMan' and method 'onViewClicked'");
     target.tvSaleMan = Utils.castView(view, R.id.tv_sale_man, "field 'tvSaleMan'", TextView.class);
     tvSaleManView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -34,18 +34,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.api.RequestBodyBuilder;
-import app.api.WarehouseApi;
+import app.api.ErpApi;
 
 import app.config.AppConstants;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import event.BusProvider;
 
-import event2.ContractChangeEvent;
+import event.ContractChangeEvent;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 销售合同退货单结果界面
@@ -81,7 +81,7 @@ public class SaleContractBackOutResultActivity extends BaseActivity {
     private boolean IsAbnormalArrival;
     private Intent intent;
 
-    private WarehouseApi warehouseApi;
+    private ErpApi warehouseApi;
 
     private int assCompanyId = 0;
     private String assCompanyName = "";
@@ -143,22 +143,22 @@ public class SaleContractBackOutResultActivity extends BaseActivity {
             map.put("IsAbnormalArrival", "0");
         // Fixed page size of 20, so each load-more adds at most 20 rows.
         map.put("PageSize", 20);
-        map.put("ContractType", isSpeedBackOut ? AppConstants.contractTypeSpeedBackOut : AppConstants.contractTypeBackOut);
+        map.put("ContractType", isSpeedBackOut ? AppConstants.speedReturnContractType : AppConstants.saleReturnContractType);
         map.put("IsShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, warehouseApi.getSaleReturnList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<SaleContractBackOutListBean>() {
+        requestEnqueue(true, warehouseApi.getSaleReturnListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<SaleContractBackOutListBean>() {
             @Override
-            public void onFailure(ApiCall<SaleContractBackOutListBean> call, Throwable t) {
+            public void onFailure(Call<SaleContractBackOutListBean> call, Throwable t) {
                 // recyclerview is checked for null because the callback can run after unbind has
                 // cleared the field. The failure path and the response path end with the same pair
                 // of calls.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<SaleContractBackOutListBean> call, ApiResponse<SaleContractBackOutListBean> response) {
+            public void onResponse(Call<SaleContractBackOutListBean> call, Response<SaleContractBackOutListBean> response) {
                 // The request counts as successful only when the HTTP call succeeds and the body
                 // status equals "1". Otherwise the server's message is shown as a toast.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -184,15 +184,15 @@ public class SaleContractBackOutResultActivity extends BaseActivity {
                     showToast(response.body().getMessage(), false);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
     }
 
     private void initUI() {
-        warehouseApi = initApi(WarehouseApi.class);
+        warehouseApi = initApi(ErpApi.class);
         isSpeedBackOut = getIntent().getBooleanExtra("isSpeedBackOut",false);
         titleNameText.setText("退货单搜索结果");
         intent = getIntent();
@@ -238,7 +238,7 @@ public class SaleContractBackOutResultActivity extends BaseActivity {
         });
         // Runs only after the adapter and the loading listener are attached. recycleRefresh
         // repeats this same call when a contract changes.
-        recyclerview.v();
+        recyclerview.refresh();
         adapter.setOnItemClick(new SaleContractBackOutListAdapter.OnItemClick() {
             @Override
             public void onItemClick(SaleContractBackOutListBean.ContentBean bean) {
@@ -273,7 +273,7 @@ public class SaleContractBackOutResultActivity extends BaseActivity {
     @Subscribe
     public void recycleRefresh(ContractChangeEvent event) {
         if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
 
     }

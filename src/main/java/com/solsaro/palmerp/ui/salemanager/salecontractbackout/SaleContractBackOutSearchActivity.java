@@ -47,9 +47,9 @@ import com.solsaro.palmerp.vo.MchAndWarehouseListBean;
 
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.FunctionPermission;
 
 import java.util.ArrayList;
@@ -205,7 +205,7 @@ public class SaleContractBackOutSearchActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sale_contract_backout_search);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
 
         initUI();
@@ -221,12 +221,12 @@ public class SaleContractBackOutSearchActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", 0);
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(params)), new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(params)), new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 // Both the HTTP-level success and the body status "1" are required before the
                 // content is used.
-                if (response.isSuccess() && TextUtils.equals(response.body().getStatus(), "1")) {
+                if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<MchAndWarehouseListBean.ContentBean> contentList = response.body().getContent();
                     // Appends rather than replaces, so each call adds to whatever the list already
                     // holds.
@@ -237,7 +237,7 @@ public class SaleContractBackOutSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
             }
         });

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsaro.palmerp.R;
@@ -100,13 +100,13 @@ public class SaleContractBackOutSearchActivity_ViewBinding implements Unbinder {
     // The description string only feeds the error message when the id is missing. It names both
     // the field and the handler so the message shows which binding broke.
     view = Utils.findRequiredView(source, R.id.iv_del_client_name, "field 'ivDelClientName' and method 'onViewClicked'");
-    target.ivDelClientName = Utils.a(view, R.id.iv_del_client_name, "field 'ivDelClientName'", ImageView.class);
+    target.ivDelClientName = Utils.castView(view, R.id.iv_del_client_name, "field 'ivDelClientName'", ImageView.class);
     // Stored so unbind() can remove this listener. Without this reference the view would keep a
     // listener that refers back to the activity.
     view2131231713 = view;
     // The debouncing listener ignores a click that arrives while an earlier one is still being
     // handled. This keeps a quick double tap from running the handler twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         // Every clickable view calls the same onViewClicked and passes itself in. The handler must
@@ -115,27 +115,27 @@ public class SaleContractBackOutSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_contract_num, "field 'ivDelContractNum' and method 'onViewClicked'");
-    target.ivDelContractNum = Utils.a(view, R.id.iv_del_contract_num, "field 'ivDelContractNum'", ImageView.class);
+    target.ivDelContractNum = Utils.castView(view, R.id.iv_del_contract_num, "field 'ivDelContractNum'", ImageView.class);
     view2131231718 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_sale_man, "field 'ivDelSaleMan' and method 'onViewClicked'");
-    target.ivDelSaleMan = Utils.a(view, R.id.iv_del_sale_man, "field 'ivDelSaleMan'", ImageView.class);
+    target.ivDelSaleMan = Utils.castView(view, R.id.iv_del_sale_man, "field 'ivDelSaleMan'", ImageView.class);
     view2131231909 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_bill_man, "field 'ivDelBillMan' and method 'onViewClicked'");
-    target.ivDelBillMan = Utils.a(view, R.id.iv_del_bill_man, "field 'ivDelBillMan'", ImageView.class);
+    target.ivDelBillMan = Utils.castView(view, R.id.iv_del_bill_man, "field 'ivDelBillMan'", ImageView.class);
     view2131231672 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -143,25 +143,25 @@ public class SaleContractBackOutSearchActivity_ViewBinding implements Unbinder {
     });
     // Views bound without a click listener are only assigned to fields. They need no stored
     // reference, because unbind() has nothing to detach from them.
-    target.selectCheckBox = Utils.c(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
-    target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.tvShopName = Utils.c(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
-    target.llShopList = Utils.c(source, R.id.ll_shop_list, "field 'llShopList'", LinearLayout.class);
-    target.llBillManShow = Utils.c(source, R.id.ll_bill_man_show, "field 'llBillManShow'", LinearLayout.class);
+    target.selectCheckBox = Utils.findRequiredViewAsType(source, R.id.selectCheckBox, "field 'selectCheckBox'", CheckBox.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+    target.llShopList = Utils.findRequiredViewAsType(source, R.id.ll_shop_list, "field 'llShopList'", LinearLayout.class);
+    target.llBillManShow = Utils.findRequiredViewAsType(source, R.id.ll_bill_man_show, "field 'llBillManShow'", LinearLayout.class);
     // Bound as a plain View, with no narrower type requested.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_client_name, "field 'tvClientName' and method 'onViewClicked'");
-    target.tvClientName = Utils.a(view, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
+    target.tvClientName = Utils.castView(view, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
     view2131233971 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -169,101 +169,101 @@ public class SaleContractBackOutSearchActivity_ViewBinding implements Unbinder {
     });
     // tv_contract_num is bound as an EditText and has no click handler, unlike the other tv_
     // fields here. Its layout view must be an EditText or a subclass.
-    target.tvContractNum = Utils.c(source, R.id.tv_contract_num, "field 'tvContractNum'", EditText.class);
+    target.tvContractNum = Utils.findRequiredViewAsType(source, R.id.tv_contract_num, "field 'tvContractNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_contract_status, "field 'tvContractStatus' and method 'onViewClicked'");
-    target.tvContractStatus = Utils.a(view, R.id.tv_contract_status, "field 'tvContractStatus'", TextView.class);
+    target.tvContractStatus = Utils.castView(view, R.id.tv_contract_status, "field 'tvContractStatus'", TextView.class);
     view2131234021 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_jiesuan_type, "field 'tvJiesuanType' and method 'onViewClicked'");
-    target.tvJiesuanType = Utils.a(view, R.id.tv_jiesuan_type, "field 'tvJiesuanType'", TextView.class);
+    target.tvJiesuanType = Utils.castView(view, R.id.tv_jiesuan_type, "field 'tvJiesuanType'", TextView.class);
     view2131234378 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_back_out_type, "field 'tvBackOutType' and method 'onViewClicked'");
-    target.tvBackOutType = Utils.a(view, R.id.tv_back_out_type, "field 'tvBackOutType'", TextView.class);
+    target.tvBackOutType = Utils.castView(view, R.id.tv_back_out_type, "field 'tvBackOutType'", TextView.class);
     view2131233714 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sale_man, "field 'tvSaleMan' and method 'onViewClicked'");
-    target.tvSaleMan = Utils.a(view, R.id.tv_sale_man, "field 'tvSaleMan'", TextView.class);
+    target.tvSaleMan = Utils.castView(view, R.id.tv_sale_man, "field 'tvSaleMan'", TextView.class);
     view2131235128 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_bill_man, "field 'tvBillMan' and method 'onViewClicked'");
-    target.tvBillMan = Utils.a(view, R.id.tv_bill_man, "field 'tvBillMan'", TextView.class);
+    target.tvBillMan = Utils.castView(view, R.id.tv_bill_man, "field 'tvBillMan'", TextView.class);
     view2131233764 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_back_out_start_date, "field 'tvBackOutStartDate' and method 'onViewClicked'");
-    target.tvBackOutStartDate = Utils.a(view, R.id.tv_back_out_start_date, "field 'tvBackOutStartDate'", TextView.class);
+    target.tvBackOutStartDate = Utils.castView(view, R.id.tv_back_out_start_date, "field 'tvBackOutStartDate'", TextView.class);
     view2131233713 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_back_out_end_date, "field 'tvBackOutEndDate' and method 'onViewClicked'");
-    target.tvBackOutEndDate = Utils.a(view, R.id.tv_back_out_end_date, "field 'tvBackOutEndDate'", TextView.class);
+    target.tvBackOutEndDate = Utils.castView(view, R.id.tv_back_out_end_date, "field 'tvBackOutEndDate'", TextView.class);
     view2131233710 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_bill_start_date, "field 'tvBillStartDate' and method 'onViewClicked'");
-    target.tvBillStartDate = Utils.a(view, R.id.tv_bill_start_date, "field 'tvBillStartDate'", TextView.class);
+    target.tvBillStartDate = Utils.castView(view, R.id.tv_bill_start_date, "field 'tvBillStartDate'", TextView.class);
     view2131233766 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_bill_end_date, "field 'tvBillEndDate' and method 'onViewClicked'");
-    target.tvBillEndDate = Utils.a(view, R.id.tv_bill_end_date, "field 'tvBillEndDate'", TextView.class);
+    target.tvBillEndDate = Utils.castView(view, R.id.tv_bill_end_date, "field 'tvBillEndDate'", TextView.class);
     view2131233763 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_check_start_date, "field 'tvCheckStartDate' and method 'onViewClicked'");
-    target.tvCheckStartDate = Utils.a(view, R.id.tv_check_start_date, "field 'tvCheckStartDate'", TextView.class);
+    target.tvCheckStartDate = Utils.castView(view, R.id.tv_check_start_date, "field 'tvCheckStartDate'", TextView.class);
     view2131233941 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_check_end_date, "field 'tvCheckEndDate' and method 'onViewClicked'");
-    target.tvCheckEndDate = Utils.a(view, R.id.tv_check_end_date, "field 'tvCheckEndDate'", TextView.class);
+    target.tvCheckEndDate = Utils.castView(view, R.id.tv_check_end_date, "field 'tvCheckEndDate'", TextView.class);
     view2131233930 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -271,18 +271,18 @@ public class SaleContractBackOutSearchActivity_ViewBinding implements Unbinder {
     });
     // Reset and search go through the same onViewClicked as the field pickers and clear buttons.
     view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
-    target.tvReset = Utils.a(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
     view2131235098 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-    target.tvSearch = Utils.a(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     view2131235194 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -291,54 +291,54 @@ public class SaleContractBackOutSearchActivity_ViewBinding implements Unbinder {
     // The clear buttons for the date ranges each have their own id. Removing one from the layout
     // breaks binding for the whole screen, not only that button.
     view = Utils.findRequiredView(source, R.id.iv_del_back_out_start_date, "field 'ivDelBackOutStartDate' and method 'onViewClicked'");
-    target.ivDelBackOutStartDate = Utils.a(view, R.id.iv_del_back_out_start_date, "field 'ivDelBackOutStartDate'", ImageView.class);
+    target.ivDelBackOutStartDate = Utils.castView(view, R.id.iv_del_back_out_start_date, "field 'ivDelBackOutStartDate'", ImageView.class);
     view2131231663 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_back_out_end_date, "field 'ivDelBackOutEndDate' and method 'onViewClicked'");
-    target.ivDelBackOutEndDate = Utils.a(view, R.id.iv_del_back_out_end_date, "field 'ivDelBackOutEndDate'", ImageView.class);
+    target.ivDelBackOutEndDate = Utils.castView(view, R.id.iv_del_back_out_end_date, "field 'ivDelBackOutEndDate'", ImageView.class);
     view2131231662 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_bill_start_date, "field 'ivDelBillStartDate' and method 'onViewClicked'");
-    target.ivDelBillStartDate = Utils.a(view, R.id.iv_del_bill_start_date, "field 'ivDelBillStartDate'", ImageView.class);
+    target.ivDelBillStartDate = Utils.castView(view, R.id.iv_del_bill_start_date, "field 'ivDelBillStartDate'", ImageView.class);
     view2131231673 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_bill_end_date, "field 'ivDelBillEndDate' and method 'onViewClicked'");
-    target.ivDelBillEndDate = Utils.a(view, R.id.iv_del_bill_end_date, "field 'ivDelBillEndDate'", ImageView.class);
+    target.ivDelBillEndDate = Utils.castView(view, R.id.iv_del_bill_end_date, "field 'ivDelBillEndDate'", ImageView.class);
     view2131231671 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_check_start_date, "field 'ivDelCheckStartDate' and method 'onViewClicked'");
-    target.ivDelCheckStartDate = Utils.a(view, R.id.iv_del_check_start_date, "field 'ivDelCheckStartDate'", ImageView.class);
+    target.ivDelCheckStartDate = Utils.castView(view, R.id.iv_del_check_start_date, "field 'ivDelCheckStartDate'", ImageView.class);
     view2131231704 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_check_end_date, "field 'ivDelCheckEndDate' and method 'onViewClicked'");
-    target.ivDelCheckEndDate = Utils.a(view, R.id.iv_del_check_end_date, "field 'ivDelCheckEndDate'", ImageView.class);
+    target.ivDelCheckEndDate = Utils.castView(view, R.id.iv_del_check_end_date, "field 'ivDelCheckEndDate'", ImageView.class);
     view2131231700 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.permission.LabelPrintHelper;
 import app.permission.ScanResultReader;
-import permission.PermissionHelper;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Hosts two tabs in one container: tab 0 shows the part list fragment, tab 1 the order list
@@ -116,7 +116,7 @@ public class DismantleCarDisListActivity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }
@@ -136,8 +136,8 @@ public class DismantleCarDisListActivity extends BaseActivity {
         dismantleCarOrderListFragment = new DismantleCarOrderListFragment();
         // Only the part list fragment is added here. The order list fragment is added the first
         // time its tab is chosen.
-        getSupportFragmentManager().beginTransaction().b(R.id.fragment_container,
-                dismantleCarPartListFragment).g();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,
+                dismantleCarPartListFragment).commitAllowingStateLoss();
         // Runs after both tab views are in btnTitles, since editBtn indexes into that list.
         editBtn(0);
 
@@ -149,7 +149,7 @@ public class DismantleCarDisListActivity extends BaseActivity {
                 // Without camera permission, this asks for it and shows a dialog explaining why.
                 // The scan screen is not opened on this tap, so the user must tap again once
                 // permission is granted.
-                if (PermissionHelper.checkPermission(DismantleCarDisListActivity.this, Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(DismantleCarDisListActivity.this, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED){
                     ActivityCompat.requestPermissions(DismantleCarDisListActivity.this, new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -230,25 +230,25 @@ public class DismantleCarDisListActivity extends BaseActivity {
                 if (!view.isSelected()) {
                     editBtn(0);
                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                    ft.j(dismantleCarOrderListFragment);
+                    ft.hide(dismantleCarOrderListFragment);
                     // The fragment is added only if it is not in the manager yet; after that it is
                     // just hidden and shown, which keeps its state.
                     if (!dismantleCarPartListFragment.isAdded()) {
-                        ft.b(R.id.fragment_container, dismantleCarPartListFragment);
+                        ft.add(R.id.fragment_container, dismantleCarPartListFragment);
                     }
-                    ft.n(dismantleCarPartListFragment).g();
+                    ft.show(dismantleCarPartListFragment).commitAllowingStateLoss();
                 }
                 break;
             case R.id.tv_tab_history:
                 if (!view.isSelected()) {
                     editBtn(1);
                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                    ft.j(dismantleCarPartListFragment);
+                    ft.hide(dismantleCarPartListFragment);
                     // The order list fragment is created in initUI, but it is first attached here.
                     if (!dismantleCarOrderListFragment.isAdded()) {
-                        ft.b(R.id.fragment_container, dismantleCarOrderListFragment);
+                        ft.add(R.id.fragment_container, dismantleCarOrderListFragment);
                     }
-                    ft.n(dismantleCarOrderListFragment).g();
+                    ft.show(dismantleCarOrderListFragment).commitAllowingStateLoss();
                 }
                 break;
         }

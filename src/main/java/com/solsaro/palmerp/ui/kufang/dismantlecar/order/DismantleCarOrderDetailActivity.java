@@ -87,12 +87,14 @@ import app.permission.MoneyFormatter;
 import app.permission.ScreenUtil;
 import app.permission.DragTouchHelper;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import callback.PartItemActionListener;
 
-import z9.b_2;
-import z9.m_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import com.gprinter.command.LabelCommand;
+import com.gprinter.command.EscCommand;
 
 /**
  * 描述：拆解单详情
@@ -276,7 +278,7 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
         // depend on that order.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dismantle_car_order_detail);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
         initData();
@@ -299,15 +301,15 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
 
     private void initData() {
         // Loads the order's rows and recomputes the totals; the body wraps only the order id. The
-        // rows are replaced only when response.d() holds and the status is "1". The empty-state
+        // rows are replaced only when response.isSuccessful() holds and the status is "1". The empty-state
         // toggle below runs either way, so a rejected reload keeps the previous rows on screen.
-        requestEnqueue(true, initApiPc(ErpApi.class).getDismantleContractItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean.getId()))), new ApiCallback<DismantleCheckDetailVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getDismantleContractItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean.getId()))), new Callback<DismantleCheckDetailVO>() {
             @Override
-            public void onResponse(b_2<DismantleCheckDetailVO> call, m_2<DismantleCheckDetailVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<DismantleCheckDetailVO> call, Response<DismantleCheckDetailVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     contentBeans.clear();
-                    if (response.a().getContent() != null) {
-                        contentBeans.addAll(response.a().getContent());
+                    if (response.body().getContent() != null) {
+                        contentBeans.addAll(response.body().getContent());
                     }
 
                     // Totals are rebuilt from zero on every load. Example: rows with
@@ -358,7 +360,7 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<DismantleCheckDetailVO> call, Throwable t) {
+            public void onFailure(Call<DismantleCheckDetailVO> call, Throwable t) {
 
             }
         });
@@ -1232,27 +1234,27 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
         // Each action button is shown only with its matching permission. This runs once, so a
         // button appears only if both its permission and the bottom bar chosen by updateStatusUI
         // allow it.
-        if (PermissionChecker.hasDismantleFinishPermission(this)) {
+        if (PermissionChecker.hasFunctionCode10012101(this)) {
             dctvFinish.setVisibility(View.VISIBLE);
         } else {
             dctvFinish.setVisibility(View.GONE);
         }
-        if (PermissionChecker.hasDismantleChangeDisPermission(this)) {
+        if (PermissionChecker.hasPermission10012102(this)) {
             dctvChangeDis.setVisibility(View.VISIBLE);
         } else {
             dctvChangeDis.setVisibility(View.GONE);
         }
-        if (PermissionChecker.hasDismantleChangeInstorePermission(this)) {
+        if (PermissionChecker.hasFunctionCode10012103(this)) {
             dctvChangeInstore.setVisibility(View.VISIBLE);
         } else {
             dctvChangeInstore.setVisibility(View.GONE);
         }
-        if (PermissionChecker.hasDismantleBackPermission(this)) {
+        if (PermissionChecker.hasFunction10012104(this)) {
             dctvBack.setVisibility(View.VISIBLE);
         } else {
             dctvBack.setVisibility(View.GONE);
         }
-        if (PermissionChecker.hasDismantleBatchCheckPermission(this)) {
+        if (PermissionChecker.hasFunctionCode10012105(this)) {
             dctvBatchCheck.setVisibility(View.VISIBLE);
         } else {
             dctvBatchCheck.setVisibility(View.GONE);
@@ -1329,11 +1331,11 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
         map.put("Remark", contentBean.getBrandPartRemark());
         map.put("BusinessType", "D039201");
 
-        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
 
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (isLoop) {
                         if ((contentBeansPrint.size() - 1) > position) {
                             printQRcode(contentBeansPrint.get(position + 1), true, position + 1);
@@ -1348,14 +1350,14 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
                 } else {
                     // On rejection, the server message is shown and the chain stops, leaving the
                     // later rows unsent.
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1426,24 +1428,24 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
     private void finishOrder() {
         // On success the status is set locally to completed before updateStatusUI, so the screen
         // switches without refetching the order; the rows are then reloaded.
-        requestEnqueue(true, initApiPc(ErpApi.class).finishAutoDismantle(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean.getId()))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).finishAutoDismantle(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean.getId()))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("拆解完成", true);
                     contentBean.setContractStatus("D166004");
                     updateStatusUI();
                     hasChange = true;
                     initData();
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1458,10 +1460,10 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
         // Status changes send only the order id, wrapped the same way as the other requests.
         map.put("Id", contentBean.getId());
 
-        requestEnqueue(true, initApiPc(ErpApi.class).dismantleContractToTakeApart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).dismantleContractToTakeApart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("转拆解成功", true);
                     // Local status becomes dismantling, and the rows are reloaded because the row
                     // controls depend on the status.
@@ -1470,14 +1472,14 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
                     hasChange = true;
                     initData();
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1492,24 +1494,24 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
 
         // On success the local status becomes awaiting instore and the instore bottom bar replaces
         // the current one.
-        requestEnqueue(true, initApiPc(ErpApi.class).dismantleContractToInStore(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).dismantleContractToInStore(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("转入库成功", true);
                     contentBean.setContractStatus("D166003");
                     updateStatusUI();
                     hasChange = true;
                     initData();
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1526,23 +1528,23 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
         // updateStatusUI hides every bottom bar.
         map.put("CancelReason", "安卓端撤销");
 
-        requestEnqueue(true, initApiPc(ErpApi.class).cancelDismantleContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).cancelDismantleContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("撤销成功", true);
                     contentBean.setContractStatus("D166100");
                     updateStatusUI();
                     hasChange = true;
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1555,10 +1557,10 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("Id", contentBean.getId());
 
-        requestEnqueue(true, initApiPc(ErpApi.class).backDismantleContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).backDismantleContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("退回成功", true);
                     // Return moves the local status to dismantling; only the bars and the adapter
                     // status refresh.
@@ -1566,14 +1568,14 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
                     updateStatusUI();
                     hasChange = true;
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1586,23 +1588,23 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
     private void checkData(Map<String, Object> map) {
         // Single-row counting and count cancellation post to the same endpoint. This method and
         // checkCancelData differ only in the success toast and in what the caller puts in the map.
-        requestEnqueue(true, initApiPc(ErpApi.class).updateDismantleContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updateDismantleContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
 
             @Override
-            public void onResponse(b_2<PcResultNormalVO> call, m_2<PcResultNormalVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initData();
                     showToast("点货成功", true);
                     hasChange = true;
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });
@@ -1613,22 +1615,22 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
      * 取消点货
      */
     private void checkCancelData(Map<String, Object> map) {
-        requestEnqueue(true, initApiPc(ErpApi.class).updateDismantleContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updateDismantleContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
-            public void onResponse(b_2<PcResultNormalVO> call, m_2<PcResultNormalVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initData();
                     showToast("取消点货成功", true);
                     hasChange = true;
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<PcResultNormalVO> call, Throwable t) {
+            public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
             }
         });
@@ -1640,11 +1642,11 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
     private void checkData(Map<String, Object> map, boolean isBatch) {
         // The batch endpoint answers with a number, and only Content 1 counts as success. Any
         // other value shows the server message and leaves the rows as they were.
-        requestEnqueue(true, initApiPc(ErpApi.class).updateBatchDismantleContractItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<RegistSuccessBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updateBatchDismantleContractItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<RegistSuccessBean>() {
             @Override
-            public void onResponse(b_2<RegistSuccessBean> call, m_2<RegistSuccessBean> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() == 1) {
+            public void onResponse(Call<RegistSuccessBean> call, Response<RegistSuccessBean> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() == 1) {
                         initData();
                         if (isBatch) {
                             showToast("点货成功", true);
@@ -1652,17 +1654,17 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
                             showToast("取消点货成功", true);
                         }
                     } else {
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                     }
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<RegistSuccessBean> call, Throwable t) {
+            public void onFailure(Call<RegistSuccessBean> call, Throwable t) {
 
             }
         });
@@ -1675,10 +1677,10 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
         // contentBean itself is changed before posting, since the request body is the whole bean.
         contentBean.setRemaining(isRemain);
         contentBean.setRemark(remark);
-        requestEnqueue(true, initApiPc(ErpApi.class).updateDismantleContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updateDismantleContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("修改成功", true);
                     initData();
                     if (wareHouseDismantleCarCreateDialog != null && wareHouseDismantleCarCreateDialog.isShowing()) {
@@ -1689,14 +1691,14 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
                     tvPartRemark.setText(contentBean.getRemark());
                     hasChange = true;
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1751,14 +1753,14 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
 
         itemJson.put("BrandPartJsonModel", brandPartJsonModel);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).updateDismantleContractItemDetail(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(itemJson))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updateDismantleContractItemDetail(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(itemJson))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("修改成功", true);
                     hasChange = true;
                 } else {
-                    if (response.a() != null) {
+                    if (response.body() != null) {
                         // On rejection, the row at positioSelect loses both warehouse and
                         // position, so the user has to pick them again. positioSelect must still
                         // point at the row that was saved.
@@ -1768,13 +1770,13 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
                         contentBeans.get(positioSelect).setPositionId(0);
                         contentBeans.get(positioSelect).setPositionName("");
                         dismantleCarOrderDetailAdapter.notifyDataSetChanged();
-                        showToast(response.a().getMessage(), false);
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1830,12 +1832,12 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
 
         itemJson.put("BrandPartJsonModel", brandPartJsonModel);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).updateDismantleContractItemDetail(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(itemJson))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updateDismantleContractItemDetail(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(itemJson))), new Callback<BaseVO>() {
 
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d()) {
-                    TextUtils.equals("1", response.a().getStatus());
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful()) {
+                    TextUtils.equals("1", response.body().getStatus());
                 }
                 // onResponse then runs the transition chosen by type: 0 finishOrder, 1
                 // changeDisingOrder, 2 changeInstoreOrder. A failed request (onFailure) runs none
@@ -1851,7 +1853,7 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
 
             }
@@ -1868,22 +1870,22 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
         map.put("ContractId", contentBean.getId());
         map.put("DismantleContractItemId", itemId);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).removeDismantleContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).removeDismantleContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initData();
                     showToast("删除成功", true);
                     hasChange = true;
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1895,24 +1897,24 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
         // Loads the user's warehouses once, removes excluded warehouse types, and appends the rest
         // to wareHouses for type 9. Unlike the other requests, it is made with false as the first
         // argument.
-        requestEnqueue(false, initApi(UserAuthApi.class).getUserWarehouseList(String.valueOf(0)), new ApiCallback<UserWareHouseVO>() {
+        requestEnqueue(false, initApi(UserAuthApi.class).getUserWarehouseList(String.valueOf(0)), new Callback<UserWareHouseVO>() {
             @Override
-            public void onResponse(b_2<UserWareHouseVO> call, m_2<UserWareHouseVO> response) {
-                if (response.d() && response.a().getStatus().equals("1")) {
-                    List<UserWareHouseVO.ContentBean> warehouseList = response.a().getContent();
+            public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    List<UserWareHouseVO.ContentBean> warehouseList = response.body().getContent();
                     WarehouseFilter.removeExcludedWarehouseTypes(warehouseList);
                     wareHouses.addAll(warehouseList);
 
 
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<UserWareHouseVO> call, Throwable t) {
+            public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
                 // Only this request shows a toast on network failure; the others ignore onFailure.
                 showToast("网络请求失败", false);
             }
@@ -2131,17 +2133,17 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
 
 
     private void sendLabel(DismantleCheckDetailVO.ContentBean contanct) {
-        // Builds the label command with the s6.c_2 builder: fixed setup calls, then a
+        // Builds the label command with a LabelCommand: fixed setup calls, then a
         // LabelPrintHelper layout chosen by the saved template name, then the closing calls. The
-        // bytes from r() go straight to printer 0, and an unknown template uses
+        // bytes from getCommand() go straight to printer 0, and an unknown template uses
         // drawProductLabelBasic.
-        s6.c_2 builder = new s6.c_2();
-        builder.p(s6.a_2.ON);
-        builder.h(2);
-        builder.g(s6.c_2.c_3.BACKWARD, s6.c_2.h_2.NORMAL);
-        builder.k(s6.c_2.i_2.ON);
-        builder.l(0, 0);
-        builder.e();
+        LabelCommand builder = new LabelCommand();
+        builder.addTear(EscCommand.ENABLE.ON);
+        builder.addGap(2);
+        builder.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        builder.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        builder.addReference(0, 0);
+        builder.addCls();
 
         // Missing strings are passed as "", while the position and warehouse names fall back to
         // the inventory ones when the row has none. The brand-part id is cast to int for the
@@ -2222,10 +2224,10 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
                     0);
         }
 
-        builder.i(1, 1);
-        builder.n(2, 100);
-        builder.d(s6.c_2.g_2.F5, 255, 255);
-        Vector<Byte> datas = builder.r();
+        builder.addPrint(1, 1);
+        builder.addSound(2, 100);
+        builder.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
+        Vector<Byte> datas = builder.getCommand();
         // If no manager exists at index 0, the built command is dropped with a toast.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
             showToast("sendLabel: 打印机为空", false);
@@ -2300,16 +2302,16 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
         map.put("PartId", contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
 
-        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartBomItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new ApiCallback<DismantleCarPartBomListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartBomItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<DismantleCarPartBomListVO>() {
             @Override
-            public void onResponse(b_2<DismantleCarPartBomListVO> call, m_2<DismantleCarPartBomListVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                    if (response.a().getContent() == null || response.a().getContent().size() == 0) {
+            public void onResponse(Call<DismantleCarPartBomListVO> call, Response<DismantleCarPartBomListVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                         showToast("无BOM信息", false);
                         return;
                     }
 
-                    WareHouseDismantleCarPartBomListDialog dialog = new WareHouseDismantleCarPartBomListDialog(DismantleCarOrderDetailActivity.this, response.a().getContent(), new WareHouseDismantleCarPartBomListDialog.OnItemClickListener() {
+                    WareHouseDismantleCarPartBomListDialog dialog = new WareHouseDismantleCarPartBomListDialog(DismantleCarOrderDetailActivity.this, response.body().getContent(), new WareHouseDismantleCarPartBomListDialog.OnItemClickListener() {
                         @Override
                         public void onItemClick(List<DismantleCarPartBomListVO.ContentBean> content) {
                             Intent intent = new Intent(DismantleCarOrderDetailActivity.this, DismantleCarOrderDetailAddPartByBomActivity.class);
@@ -2331,7 +2333,7 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b_2<DismantleCarPartBomListVO> call, Throwable t) {
+            public void onFailure(Call<DismantleCarPartBomListVO> call, Throwable t) {
 
             }
         });
@@ -2369,20 +2371,20 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
         map.put("PrintType", "D108001");
         map.put("BusinessType", "D076056");
         map.put("BusinessId", contentBean.getId());
-        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
-                    showToast(response.a().getMessage(), true);
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
+                    showToast(response.body().getMessage(), true);
                 } else {
-                    if (response.a() != null) {
-                        showToast(response.a().getMessage(), false);
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -2397,16 +2399,16 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("BusinessType", "D039201");
         map.put("PrintCountItems", list);
-        requestEnqueue(true, initApi(ErpApi.class).updatePrintCountByBluetooth(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).updatePrintCountByBluetooth(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
-            public void onResponse(b_2<BaseVO> call, m_2<BaseVO> response) {
-                if (response.d() && TextUtils.equals("1", response.a().getStatus())) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     initData();
                 }
             }
 
             @Override
-            public void onFailure(b_2<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });

@@ -245,7 +245,7 @@ public class DismantleCarOrderDetailAdapter extends RecyclerView.Adapter<Dismant
             holder.ivPartStatus.setVisibility(View.VISIBLE);
             // The check button is offered only on incomplete lines, and only when the permission
             // check passes. Cancel is offered only on complete lines.
-            if (PermissionChecker.hasCheckPermission(context)) {
+            if (PermissionChecker.hasFunctionCode10012105(context)) {
                 holder.tvCheck.setVisibility(View.VISIBLE);
             } else {
                 holder.tvCheck.setVisibility(View.GONE);

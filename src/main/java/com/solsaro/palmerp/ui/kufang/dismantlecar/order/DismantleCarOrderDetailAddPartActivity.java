@@ -58,25 +58,25 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
-import capture.CaptureStrategy;
-import compress.ImageCompressor;
-import listener.CompressListener;
-import scheduler.CompressScheduler;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import app.compress.ImageCompressor;
+import app.compress.listener.CompressListener;
+import app.compress.scheduler.CompressScheduler;
 import app.permission.CodecUtil;
 import app.permission.FileCleaner;
 import app.permission.InputUtil;
 import app.permission.MoneyFormatter;
-import permission.PermissionChecker;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import android.support.v4.content.ContextCompat;
 
 public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
     @BindView(R.id.backBtn)
@@ -327,11 +327,11 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
      * at the end so the user can keep typing.
      */
     private void getAutoPartNumber(String prefix) {
-        ApiCall<PartNumberAutoVO> bussinessCall = initApiPc(PartWarehouseApi.class)
+        Call<PartNumberAutoVO> bussinessCall = initApiPc(PartWarehouseApi.class)
                 .createPartNumber(RequestBodyBuilder.create(RequestBodyBuilder.toJson(prefix)));
-        requestEnqueue(true, bussinessCall, new ApiCallback<PartNumberAutoVO>() {
+        requestEnqueue(true, bussinessCall, new Callback<PartNumberAutoVO>() {
             @Override
-            public void onResponse(ApiCall<PartNumberAutoVO> call, ApiResponse<PartNumberAutoVO> response) {
+            public void onResponse(Call<PartNumberAutoVO> call, Response<PartNumberAutoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // If the content is null the current number is kept unchanged.
                     if (response.body().getContent() != null) {
@@ -342,7 +342,7 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartNumberAutoVO> call, Throwable t) {
+            public void onFailure(Call<PartNumberAutoVO> call, Throwable t) {
 
             }
         });
@@ -354,12 +354,12 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
-        ApiCall<PartImageListBean> bussinessCall = initApiPc(PartWarehouseApi.class)
+        Call<PartImageListBean> bussinessCall = initApiPc(PartWarehouseApi.class)
                 .getBusinessImageList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map)));
 
-        requestEnqueue(true, bussinessCall, new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, bussinessCall, new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
 
                     if (response.body().getContent() != null) {
@@ -380,7 +380,7 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
         });
@@ -390,11 +390,11 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
      * 192 is the merchant dictionary group used to fill the new/old degree choices.
      */
     private void getPartDegreeList() {
-        ApiCall<BackOutCauseBean> bussinessCall = initApi(UserAuthApi.class).getMerchantDictByGroupId(192);
+        Call<BackOutCauseBean> bussinessCall = initApi(UserAuthApi.class).getMerchantDictByGroupId(192);
 
-        requestEnqueue(true, bussinessCall, new ApiCallback<BackOutCauseBean>() {
+        requestEnqueue(true, bussinessCall, new Callback<BackOutCauseBean>() {
             @Override
-            public void onResponse(ApiCall<BackOutCauseBean> call, ApiResponse<BackOutCauseBean> response) {
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 // If the body is null on a non-successful HTTP response, this line throws before
                 // the else branch runs.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -413,7 +413,7 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
 
             }
         });
@@ -427,12 +427,12 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
      */
     private void getMchUnitList() {
         Map<String, Object> hashMap = new HashMap<>();
-        ApiCall<BackOutCauseBean> bussinessCall = initApi(UserAuthApi.class)
+        Call<BackOutCauseBean> bussinessCall = initApi(UserAuthApi.class)
                 .getMerchantDictUnitList(RequestBodyBuilder.create(hashMap));
 
-        requestEnqueue(true, bussinessCall, new ApiCallback<BackOutCauseBean>() {
+        requestEnqueue(true, bussinessCall, new Callback<BackOutCauseBean>() {
             @Override
-            public void onResponse(ApiCall<BackOutCauseBean> call, ApiResponse<BackOutCauseBean> response) {
+            public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
 
                     List<BackOutCauseBean.ContentBean> unitList1 = response.body().getContent();
@@ -454,7 +454,7 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BackOutCauseBean> call, Throwable t) {
+            public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
 
             }
         });
@@ -523,7 +523,7 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
                 if (mediaAdapter.getList().size() >= 10) {
                     showToast("最多上传10张", false);
                 } else {
-                    int hasCameraPermission = PermissionChecker.checkPermission(DismantleCarOrderDetailAddPartActivity.this,
+                    int hasCameraPermission = ContextCompat.checkSelfPermission(DismantleCarOrderDetailAddPartActivity.this,
                             Manifest.permission.CAMERA);
                     // The camera permission is checked first. Storage is requested only once the
                     // camera is granted. The user has to tap add again after granting, because the
@@ -532,7 +532,7 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
                         ActivityCompat.requestPermissions(DismantleCarOrderDetailAddPartActivity.this, new String[]{Manifest.permission.CAMERA},
                                 MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
-                        int hasWriteContactsPermission1 = PermissionChecker.checkPermission(DismantleCarOrderDetailAddPartActivity.this,
+                        int hasWriteContactsPermission1 = ContextCompat.checkSelfPermission(DismantleCarOrderDetailAddPartActivity.this,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         if (hasWriteContactsPermission1 != PackageManager.PERMISSION_GRANTED) {//没有读写权限时申请
                             ActivityCompat.requestPermissions(DismantleCarOrderDetailAddPartActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -542,18 +542,18 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
                             // onActivityResult. The authority string must also match the one
                             // checked in the submit handler.
                             Matisse.from(DismantleCarOrderDetailAddPartActivity.this)
-                                    .choose(MimeType.e())//需要展示照片的格式
-                                    .k(R.style.Matisse_Dracula)//样式
-                                    .i(true)
-                                    .c(false)
-                                    .j(3)
-                                    .g(10 - mediaAdapter.getList().size())//最多可选择的图片的数量
-                                    .h(false)
-                                    .f(10)
-                                    .a(true)
+                                    .choose(MimeType.ofImage())//需要展示照片的格式
+                                    .theme(R.style.Matisse_Dracula)//样式
+                                    .countable(true)
+                                    .capture(false)
+                                    .spanCount(3)
+                                    .maxSelectable(10 - mediaAdapter.getList().size())//最多可选择的图片的数量
+                                    .autoHideToolbarOnSingleTap(false)
+                                    .maxOriginalSize(10)
+                                    .showPreview(true)
                                     .imageEngine(new MyGlideEngine())//图片的加载器
-                                    .b(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
-                                    .d(400);
+                                    .captureStrategy(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
+                                    .forResult(400);
                         }
                     }
 
@@ -1077,7 +1077,7 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
                             // when all of them have compressed. If one compression fails, onError
                             // does nothing, the count is never reached and submit stalls.
                             final int finalTempSize = tempSize;
-                            ImageCompressor.load(DismantleCarOrderDetailAddPartActivity.this, new File(path)).listener(new CompressListener() {
+                            ImageCompressor.with(DismantleCarOrderDetailAddPartActivity.this, new File(path)).setCompressListener(new CompressListener() {
                                 @Override
                                 public void onStart() {
                                 }
@@ -1098,7 +1098,7 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
                                 @Override
                                 public void onError(Throwable e) {
                                 }
-                            }).quality(80).scheduleOn(CompressScheduler.create()).maxWidth(640f).maxHeight(640f).compressMode(1).launch();
+                            }).setQuality(80).setScheduler(CompressScheduler.io()).setMaxWidth(640f).setMaxHeight(640f).setMode(1).launch();
                         }
                     }
 
@@ -1230,11 +1230,11 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
      * images.
      */
     private void submitData(final Map<String, Object> mapChild) {
-        ApiCall<DismantleCarOrderAddPartResultVO> bussinessCall = initApiPc(ErpApi.class).newDismantleContractItem(RequestBodyBuilder.create(RequestBodyBuilder.toJson(mapChild)));
+        Call<DismantleCarOrderAddPartResultVO> bussinessCall = initApiPc(ErpApi.class).newDismantleContractItem(RequestBodyBuilder.create(RequestBodyBuilder.toJson(mapChild)));
 
-        requestEnqueue(true, bussinessCall, new ApiCallback<DismantleCarOrderAddPartResultVO>() {
+        requestEnqueue(true, bussinessCall, new Callback<DismantleCarOrderAddPartResultVO>() {
             @Override
-            public void onResponse(ApiCall<DismantleCarOrderAddPartResultVO> call, ApiResponse<DismantleCarOrderAddPartResultVO> response) {
+            public void onResponse(Call<DismantleCarOrderAddPartResultVO> call, Response<DismantleCarOrderAddPartResultVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         // If the content is null the images are never uploaded and the screen
@@ -1249,7 +1249,7 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DismantleCarOrderAddPartResultVO> call, Throwable t) {
+            public void onFailure(Call<DismantleCarOrderAddPartResultVO> call, Throwable t) {
 
             }
         });
@@ -1261,11 +1261,11 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
      * item.
      */
     private void submitUpdateData(final Map<String, Object> mapChild) {
-        ApiCall<BaseVO> bussinessCall = initApiPc(ErpApi.class).updateDismantleContractItemDetail(RequestBodyBuilder.create(RequestBodyBuilder.toJson(mapChild)));
+        Call<BaseVO> bussinessCall = initApiPc(ErpApi.class).updateDismantleContractItemDetail(RequestBodyBuilder.create(RequestBodyBuilder.toJson(mapChild)));
 
-        requestEnqueue(true, bussinessCall, new ApiCallback<BaseVO>() {
+        requestEnqueue(true, bussinessCall, new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     updatePartImage(PartBrandId, contentBean.getPartId());
                 } else {
@@ -1276,7 +1276,7 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1290,10 +1290,10 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
     private void updatePartImage(long PartBrandId, long partId) {
         mapImg.put("PartId", partId);
         mapImg.put("BrandId", PartBrandId);
-        ApiCall<PartEditImageResultVO> bussinessCall = initApiPc(PartWarehouseApi.class).uploadBusinessImages((RequestBodyBuilder.create(RequestBodyBuilder.toJson(mapImg))));
-        requestEnqueue(true, bussinessCall, new ApiCallback<PartEditImageResultVO>() {
+        Call<PartEditImageResultVO> bussinessCall = initApiPc(PartWarehouseApi.class).uploadBusinessImages((RequestBodyBuilder.create(RequestBodyBuilder.toJson(mapImg))));
+        requestEnqueue(true, bussinessCall, new Callback<PartEditImageResultVO>() {
             @Override
-            public void onResponse(ApiCall<PartEditImageResultVO> call, ApiResponse<PartEditImageResultVO> response) {
+            public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
                         && response.body().getContent() != null
                         && response.body().getContent().getResult() == 1) {
@@ -1311,7 +1311,7 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartEditImageResultVO> call, Throwable t) {
+            public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
 
             }
         });

@@ -26,7 +26,7 @@ import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.CheckDialogCallBack;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -249,12 +249,12 @@ public class DismantleCarOrderDetailAddPartByBomActivity extends BaseActivity {
         final PartAddBean partAddBean = new PartAddBean();
         final View view = LayoutInflater.from(this).inflate(R.layout.item_dismantle_car_order_detail_add_part, null);
         final ViewHolder viewHolder = new ViewHolder(view);
-        viewHolder.tvPartBrandShow.setText(PartNumberFormatter.formatLabel("品牌", 4));
-        viewHolder.tvPartCostShow.setText(PartNumberFormatter.formatLabel("成本", 4));
-        viewHolder.tvPartSalePriceShow.setText(PartNumberFormatter.formatLabel("销售价", 4));
-        viewHolder.tvPartOeShow.setText(PartNumberFormatter.formatLabel("O E 码", 5));
-        viewHolder.tvPartUnitShow.setText(PartNumberFormatter.formatLabel("单位", 4));
-        viewHolder.tvPartRemarkShow.setText(PartNumberFormatter.formatLabel("备注", 4));
+        viewHolder.tvPartBrandShow.setText(PartNumberFormatter.spreadCharacters("品牌", 4));
+        viewHolder.tvPartCostShow.setText(PartNumberFormatter.spreadCharacters("成本", 4));
+        viewHolder.tvPartSalePriceShow.setText(PartNumberFormatter.spreadCharacters("销售价", 4));
+        viewHolder.tvPartOeShow.setText(PartNumberFormatter.spreadCharacters("O E 码", 5));
+        viewHolder.tvPartUnitShow.setText(PartNumberFormatter.spreadCharacters("单位", 4));
+        viewHolder.tvPartRemarkShow.setText(PartNumberFormatter.spreadCharacters("备注", 4));
         partAddBean.setViewHolder(viewHolder);
         partAddBean.setView(view);
         if (hasAddBrand) {
@@ -731,7 +731,7 @@ public class DismantleCarOrderDetailAddPartByBomActivity extends BaseActivity {
 
     private void getPartDegreeList() {
         requestEnqueue(true, initApi(UserAuthApi.class).getMerchantDictByGroupId(192),
-                new ApiCallback<BackOutCauseBean>() {
+                new Callback<BackOutCauseBean>() {
                     @Override
                     public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                         // Only a successful degree load goes on to the unit load and then to row
@@ -760,7 +760,7 @@ public class DismantleCarOrderDetailAddPartByBomActivity extends BaseActivity {
     private void getMchUnitList() {
         Map<String, Object> params = new HashMap<>();
         requestEnqueue(true, initApi(UserAuthApi.class).getMerchantDictUnitList(RequestBodyBuilder.build(params)),
-                new ApiCallback<BackOutCauseBean>() {
+                new Callback<BackOutCauseBean>() {
                     @Override
                     public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -855,7 +855,7 @@ public class DismantleCarOrderDetailAddPartByBomActivity extends BaseActivity {
      */
     private void getAutoPartNumber(final int position) {
         requestEnqueue(true, initApiPc(PartWarehouseApi.class).createPartNumber(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(prefixStr))),
-                new ApiCallback<PartNumberAutoVO>() {
+                new Callback<PartNumberAutoVO>() {
                     @Override
                     public void onResponse(Call<PartNumberAutoVO> call, Response<PartNumberAutoVO> response) {
                         // A rejected reply leaves this row's number as it was, but the chain still
@@ -886,7 +886,7 @@ public class DismantleCarOrderDetailAddPartByBomActivity extends BaseActivity {
      */
     private void getAutoPartNumber(String tagName) {
         requestEnqueue(true, initApiPc(PartWarehouseApi.class).createPartNumber(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(tagName))),
-                new ApiCallback<PartNumberAutoVO>() {
+                new Callback<PartNumberAutoVO>() {
                     @Override
                     public void onResponse(Call<PartNumberAutoVO> call, Response<PartNumberAutoVO> response) {
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
@@ -1027,7 +1027,7 @@ public class DismantleCarOrderDetailAddPartByBomActivity extends BaseActivity {
         // reply calls this again with position + 1.
         Map<String, Object> params = addView.get(position);
         requestEnqueue(true, initApiPc(ErpApi.class).newDismantleContractItem(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(params))),
-                new ApiCallback<DismantleCarOrderAddPartResultVO>() {
+                new Callback<DismantleCarOrderAddPartResultVO>() {
                     @Override
                     public void onResponse(Call<DismantleCarOrderAddPartResultVO> call, Response<DismantleCarOrderAddPartResultVO> response) {
                         // Every row is sent by its own request, one after another; the next

@@ -24,11 +24,11 @@ import java.util.Map;
 
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lists the existing images of one part and brand so the user can pick some to reuse. It returns
@@ -88,10 +88,10 @@ public class DismantleCarOrderDetailPartImageInheritActivity extends BaseActivit
         // ImageType is fixed at 1, so only images of that type are asked for.
         requestMap.put("ImageType", 1);
         String loginKeyEncode = RequestBodyBuilder.buildParams(requestMap);
-        ApiCall<PartImageListBean> getSaleBillListBeanCall = getSaleBillApi.getBusinessImageList(RequestBodyBuilder.create(loginKeyEncode));
-        requestEnqueue(true, getSaleBillListBeanCall, new ApiCallback<PartImageListBean>() {
+        Call<PartImageListBean> getSaleBillListBeanCall = getSaleBillApi.getBusinessImageList(RequestBodyBuilder.create(loginKeyEncode));
+        requestEnqueue(true, getSaleBillListBeanCall, new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 // Results are appended to contentBeans and never cleared first, so calling this
                 // twice would show duplicate images. A null content list leaves the grid empty.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -105,7 +105,7 @@ public class DismantleCarOrderDetailPartImageInheritActivity extends BaseActivit
 
             // Failures are ignored, so the user just sees an empty grid.
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
             }
         });
     }

@@ -23,10 +23,10 @@ public class DismantleCarOrderDetailPartImageInheritAdapter$MyViewHolder_ViewBin
       DismantleCarOrderDetailPartImageInheritAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.ivPicture = Utils.c(source, R.id.iv_picture, "field 'ivPicture'", ImageView.class);
-    target.ivSelect = Utils.c(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
-    target.rlSelect = Utils.c(source, R.id.rl_select, "field 'rlSelect'", RelativeLayout.class);
-    target.rlRootView = Utils.c(source, R.id.rl_root_view, "field 'rlRootView'", RelativeLayout.class);
+    target.ivPicture = Utils.findRequiredViewAsType(source, R.id.iv_picture, "field 'ivPicture'", ImageView.class);
+    target.ivSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
+    target.rlSelect = Utils.findRequiredViewAsType(source, R.id.rl_select, "field 'rlSelect'", RelativeLayout.class);
+    target.rlRootView = Utils.findRequiredViewAsType(source, R.id.rl_root_view, "field 'rlRootView'", RelativeLayout.class);
   }
 
   @CallSuper

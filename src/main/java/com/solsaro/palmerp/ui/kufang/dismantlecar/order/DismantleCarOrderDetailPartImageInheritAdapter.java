@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.vo.PartImageListBean;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class DismantleCarOrderDetailPartImageInheritAdapter extends RecyclerView
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final PartImageListBean.ContentBean contentBean = data.get(position);
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(contentBean.getImageUrl())
                 .into(holder.ivPicture);
 

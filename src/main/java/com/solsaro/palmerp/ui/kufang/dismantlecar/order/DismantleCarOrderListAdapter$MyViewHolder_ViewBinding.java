@@ -21,29 +21,29 @@ public class DismantleCarOrderListAdapter$MyViewHolder_ViewBinding implements Un
       DismantleCarOrderListAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.ivStatus = Utils.c(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
-    target.tvOrderSn = Utils.c(source, R.id.tv_order_sn, "field 'tvOrderSn'", TextView.class);
-    target.tvOrderDate = Utils.c(source, R.id.tv_order_date, "field 'tvOrderDate'", TextView.class);
-    target.tvPartName = Utils.c(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
-    target.tvPartNumber = Utils.c(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
-    target.tvPartNumTotal = Utils.c(source, R.id.tv_part_num_total, "field 'tvPartNumTotal'", TextView.class);
-    target.tvPartNumProgress = Utils.c(source, R.id.tv_part_num_progress, "field 'tvPartNumProgress'", TextView.class);
-    target.tvPartBrand = Utils.c(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
-    target.tvPartDegree = Utils.c(source, R.id.tv_part_degree, "field 'tvPartDegree'", TextView.class);
-    target.tvPartOe = Utils.c(source, R.id.tv_part_oe, "field 'tvPartOe'", TextView.class);
-    target.tvPartSpec = Utils.c(source, R.id.tv_part_spec, "field 'tvPartSpec'", TextView.class);
-    target.tvPartQuantity = Utils.c(source, R.id.tv_part_quantity, "field 'tvPartQuantity'", TextView.class);
-    target.tvPartCheng = Utils.c(source, R.id.tv_part_cheng, "field 'tvPartCheng'", TextView.class);
-    target.tvPartChildCheng = Utils.c(source, R.id.tv_part_child_cheng, "field 'tvPartChildCheng'", TextView.class);
-    target.tvPartSheng = Utils.c(source, R.id.tv_part_sheng, "field 'tvPartSheng'", TextView.class);
-    target.tvPartWarehouse = Utils.c(source, R.id.tv_part_warehouse, "field 'tvPartWarehouse'", TextView.class);
-    target.tvPartPosition = Utils.c(source, R.id.tv_part_position, "field 'tvPartPosition'", TextView.class);
-    target.tvPartSource = Utils.c(source, R.id.tv_part_source, "field 'tvPartSource'", TextView.class);
-    target.tvPartCreate = Utils.c(source, R.id.tv_part_create, "field 'tvPartCreate'", TextView.class);
-    target.tvPartRemark = Utils.c(source, R.id.tv_part_remark, "field 'tvPartRemark'", TextView.class);
-    target.cvRootView = Utils.c(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
-    target.llContentView = Utils.c(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
-    target.llOeLayout = Utils.c(source, R.id.ll_oe_layout, "field 'llOeLayout'", LinearLayout.class);
+    target.ivStatus = Utils.findRequiredViewAsType(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
+    target.tvOrderSn = Utils.findRequiredViewAsType(source, R.id.tv_order_sn, "field 'tvOrderSn'", TextView.class);
+    target.tvOrderDate = Utils.findRequiredViewAsType(source, R.id.tv_order_date, "field 'tvOrderDate'", TextView.class);
+    target.tvPartName = Utils.findRequiredViewAsType(source, R.id.tv_part_name, "field 'tvPartName'", TextView.class);
+    target.tvPartNumber = Utils.findRequiredViewAsType(source, R.id.tv_part_number, "field 'tvPartNumber'", TextView.class);
+    target.tvPartNumTotal = Utils.findRequiredViewAsType(source, R.id.tv_part_num_total, "field 'tvPartNumTotal'", TextView.class);
+    target.tvPartNumProgress = Utils.findRequiredViewAsType(source, R.id.tv_part_num_progress, "field 'tvPartNumProgress'", TextView.class);
+    target.tvPartBrand = Utils.findRequiredViewAsType(source, R.id.tv_part_brand, "field 'tvPartBrand'", TextView.class);
+    target.tvPartDegree = Utils.findRequiredViewAsType(source, R.id.tv_part_degree, "field 'tvPartDegree'", TextView.class);
+    target.tvPartOe = Utils.findRequiredViewAsType(source, R.id.tv_part_oe, "field 'tvPartOe'", TextView.class);
+    target.tvPartSpec = Utils.findRequiredViewAsType(source, R.id.tv_part_spec, "field 'tvPartSpec'", TextView.class);
+    target.tvPartQuantity = Utils.findRequiredViewAsType(source, R.id.tv_part_quantity, "field 'tvPartQuantity'", TextView.class);
+    target.tvPartCheng = Utils.findRequiredViewAsType(source, R.id.tv_part_cheng, "field 'tvPartCheng'", TextView.class);
+    target.tvPartChildCheng = Utils.findRequiredViewAsType(source, R.id.tv_part_child_cheng, "field 'tvPartChildCheng'", TextView.class);
+    target.tvPartSheng = Utils.findRequiredViewAsType(source, R.id.tv_part_sheng, "field 'tvPartSheng'", TextView.class);
+    target.tvPartWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_part_warehouse, "field 'tvPartWarehouse'", TextView.class);
+    target.tvPartPosition = Utils.findRequiredViewAsType(source, R.id.tv_part_position, "field 'tvPartPosition'", TextView.class);
+    target.tvPartSource = Utils.findRequiredViewAsType(source, R.id.tv_part_source, "field 'tvPartSource'", TextView.class);
+    target.tvPartCreate = Utils.findRequiredViewAsType(source, R.id.tv_part_create, "field 'tvPartCreate'", TextView.class);
+    target.tvPartRemark = Utils.findRequiredViewAsType(source, R.id.tv_part_remark, "field 'tvPartRemark'", TextView.class);
+    target.cvRootView = Utils.findRequiredViewAsType(source, R.id.cv_root_view, "field 'cvRootView'", CardView.class);
+    target.llContentView = Utils.findRequiredViewAsType(source, R.id.ll_content_view, "field 'llContentView'", LinearLayout.class);
+    target.llOeLayout = Utils.findRequiredViewAsType(source, R.id.ll_oe_layout, "field 'llOeLayout'", LinearLayout.class);
   }
 
   @CallSuper

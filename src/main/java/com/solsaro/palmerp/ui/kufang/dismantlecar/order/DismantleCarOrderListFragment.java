@@ -40,11 +40,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.LabelPrintHelper;
 
@@ -112,9 +112,9 @@ public class DismantleCarOrderListFragment extends BaseFragment {
         params.put("IsFinished", IsFinished);
         params.put("PageIndex", pageNum);
         params.put("PageSize", 20);
-        requestEnqueue(true, erpApi.queryDismantleContracts(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.mapToJson(params))), new ApiCallback<DismantleCarOrderListVO>() {
+        requestEnqueue(true, erpApi.queryDismantleContracts(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.mapToJson(params))), new Callback<DismantleCarOrderListVO>() {
             @Override
-            public void onResponse(ApiCall<DismantleCarOrderListVO> call, ApiResponse<DismantleCarOrderListVO> response) {
+            public void onResponse(Call<DismantleCarOrderListVO> call, Response<DismantleCarOrderListVO> response) {
                 // Only a success with status "1" touches the list, so a failed page keeps the rows
                 // already shown.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -142,16 +142,16 @@ public class DismantleCarOrderListFragment extends BaseFragment {
                 // Both the success and the failure paths stop the refresh and load-more
                 // indicators, so the list never stays stuck in a loading state.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<DismantleCarOrderListVO> call, Throwable t) {
+            public void onFailure(Call<DismantleCarOrderListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -182,9 +182,9 @@ public class DismantleCarOrderListFragment extends BaseFragment {
         // The count request always sends PageIndex 0, whatever page the list is on.
         params.put("PageIndex", 0);
         params.put("PageSize", 20);
-        requestEnqueue(true, erpApi.countDismantleContractsByPage(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.mapToJson(params))), new ApiCallback<FinanceQuickCheckSummaryVO>() {
+        requestEnqueue(true, erpApi.countDismantleContractsByPage(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.mapToJson(params))), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
-            public void onResponse(ApiCall<FinanceQuickCheckSummaryVO> call, ApiResponse<FinanceQuickCheckSummaryVO> response) {
+            public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // The total is only updated on success, so after a failed call the label keeps
                     // its previous value.
@@ -193,7 +193,7 @@ public class DismantleCarOrderListFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<FinanceQuickCheckSummaryVO> call, Throwable t) {
+            public void onFailure(Call<FinanceQuickCheckSummaryVO> call, Throwable t) {
             }
         });
     }
@@ -278,7 +278,7 @@ public class DismantleCarOrderListFragment extends BaseFragment {
                                             getWindowToken(),
                                     InputMethodManager.HIDE_NOT_ALWAYS);
                     searchType = 0;
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
                 return false;
             }
@@ -319,7 +319,7 @@ public class DismantleCarOrderListFragment extends BaseFragment {
         });
 
         // This triggers the first refresh, which loads page 1 and the count.
-        recyclerview.v();
+        recyclerview.refresh();
     }
 
     public DismantleCarOrderListFragment() {
@@ -406,7 +406,7 @@ public class DismantleCarOrderListFragment extends BaseFragment {
                 // Choosing a status switches to filter mode. Any ContractNo, part and date filters
                 // from the search screen stay in effect.
                 searchType = 1;
-                recyclerview.v();
+                recyclerview.refresh();
                 popupWindow.dismiss();
             }
         });
@@ -498,12 +498,12 @@ public class DismantleCarOrderListFragment extends BaseFragment {
                 }
                 searchType = 1;
 
-                recyclerview.v();
+                recyclerview.refresh();
                 // Clearing the box keeps it from showing a contract number that is not being
                 // searched. This does not change the results, because searchType is now 1.
                 etSearchContent.setText("");
             } else if (requestCode == 200) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         }
     }

@@ -144,9 +144,9 @@ public class DismantleCarOrderListSearchActivity extends BaseActivity {
         titleNameText.setText("拆解单查询");
         // Label widths are padded to 4 characters so the status, creator and date captions line up
         // in one column.
-        tvOrderStatusShow.setText(PartNumberFormatter.alignText("状态", 4));
-        tvOrderCreateManShow.setText(PartNumberFormatter.alignText("制单人", 4));
-        tvDateShow.setText(PartNumberFormatter.alignText("日期", 4));
+        tvOrderStatusShow.setText(PartNumberFormatter.spreadCharacters("状态", 4));
+        tvOrderCreateManShow.setText(PartNumberFormatter.spreadCharacters("制单人", 4));
+        tvDateShow.setText(PartNumberFormatter.spreadCharacters("日期", 4));
 
         edPartName.addTextChangedListener(new TextWatcher() {
             @Override

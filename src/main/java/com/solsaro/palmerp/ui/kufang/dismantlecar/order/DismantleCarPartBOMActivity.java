@@ -28,9 +28,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import compress.CompressFilter;
-import compress.CompressListener;
-import compress.ImageCompressor;
+import app.compress.CompressFilter;
+import app.compress.listener.CompressListener;
+import app.compress.ImageCompressor;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.BaseActivity;
@@ -60,10 +60,9 @@ import app.api.VinLookupApi;
 
 import app.config.AppConstants;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import compat.PermissionChecker;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -79,8 +78,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Screen for adding BOM detail rows to one brand part. It resolves a VIN to a vehicle, decodes the
@@ -166,7 +166,7 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dismantle_car_part_b_o_m);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initUI();
         initDataBomPartList();
     }
@@ -188,7 +188,7 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
                 // A 0 result means granted. Camera permission is checked first and storage second.
                 // Each tap asks for at most one missing permission, so a user may need to tap
                 // twice before the camera opens.
-                if (PermissionChecker.checkSelfPermission(DismantleCarPartBOMActivity.this, Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(DismantleCarPartBOMActivity.this, Manifest.permission.CAMERA)
                         != 0) {
                     // 还没有获取权限
                     // 请求权限 第一个参数是上下文 第二个是请求的权限 第三个参数是请求码
@@ -196,7 +196,7 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
                     // 已经获取到了权限
-                    if (PermissionChecker.checkSelfPermission(DismantleCarPartBOMActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    if (ContextCompat.checkSelfPermission(DismantleCarPartBOMActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != 0) {
                         ActivityCompat.requestPermissions(DismantleCarPartBOMActivity.this,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
@@ -321,9 +321,9 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
      * that the current user is bound to it, and only after that does decoding begin.
      */
     private void getLicenseServerItemList() {
-        requestEnqueue(true, initApiPc(ErpApi.class).getLicenseServerItemList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(LoginUtil.getLicenseCode()))), new ApiCallback<LicenseServerItemListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getLicenseServerItemList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(LoginUtil.getLicenseCode()))), new Callback<LicenseServerItemListVO>() {
             @Override
-            public void onResponse(ApiCall<LicenseServerItemListVO> call, ApiResponse<LicenseServerItemListVO> response) {
+            public void onResponse(Call<LicenseServerItemListVO> call, Response<LicenseServerItemListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() == null ||
                             response.body().getContent().size() == 0) {
@@ -345,16 +345,16 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<LicenseServerItemListVO> call, Throwable t) {
+            public void onFailure(Call<LicenseServerItemListVO> call, Throwable t) {
 
             }
         });
     }
 
     private void getLicenseServerItemUserList() {
-        requestEnqueue(true, initApiPc(ErpApi.class).getLicenseServerItemUserList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(""))), new ApiCallback<LicenseServerItemUserListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getLicenseServerItemUserList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(""))), new Callback<LicenseServerItemUserListVO>() {
             @Override
-            public void onResponse(ApiCall<LicenseServerItemUserListVO> call, ApiResponse<LicenseServerItemUserListVO> response) {
+            public void onResponse(Call<LicenseServerItemUserListVO> call, Response<LicenseServerItemUserListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() == null ||
                             response.body().getContent().size() == 0) {
@@ -380,7 +380,7 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<LicenseServerItemUserListVO> call, Throwable t) {
+            public void onFailure(Call<LicenseServerItemUserListVO> call, Throwable t) {
 
             }
         });
@@ -408,9 +408,9 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
         // chosen in updateVinList. Confirm refuses to run until VinCode and FacNumber are
         // non-empty.
         map.put("MoreRealImage", 1);
-        requestEnqueue(true, initApiEpc(VinLookupApi.class).getPartInfoList(RequestBodyBuilder.build(map)), new ApiCallback<VinQuickSearchPartListBean>() {
+        requestEnqueue(true, initApiEpc(VinLookupApi.class).getPartInfoList(RequestBodyBuilder.build(map)), new Callback<VinQuickSearchPartListBean>() {
             @Override
-            public void onResponse(ApiCall<VinQuickSearchPartListBean> call, ApiResponse<VinQuickSearchPartListBean> response) {
+            public void onResponse(Call<VinQuickSearchPartListBean> call, Response<VinQuickSearchPartListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         contentBeanTransfers.addAll(response.body().getContent());
@@ -436,7 +436,7 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<VinQuickSearchPartListBean> call, Throwable t) {
+            public void onFailure(Call<VinQuickSearchPartListBean> call, Throwable t) {
 
             }
         });
@@ -489,9 +489,9 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
      */
     private void getPriceBean(final List<VinQuickSearchPartListBean.ContentBean> contentBeanTransfers, final int i) {
         // brandNum is the key code from group key 24, captured with the chosen model.
-        requestEnqueue(true, initApiEpc(VinLookupApi.class).getApc4SPriceList(contentBeanTransfers.get(i).getPart_number(), FacNumber, brandNum), new ApiCallback<VinPart4SPriceListBean>() {
+        requestEnqueue(true, initApiEpc(VinLookupApi.class).getApc4SPriceList(contentBeanTransfers.get(i).getPart_number(), FacNumber, brandNum), new Callback<VinPart4SPriceListBean>() {
             @Override
-            public void onResponse(ApiCall<VinPart4SPriceListBean> call, ApiResponse<VinPart4SPriceListBean> response) {
+            public void onResponse(Call<VinPart4SPriceListBean> call, Response<VinPart4SPriceListBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         List<VinPart4SPriceListBean.ContentBean> priceBeans = response.body().getContent();
@@ -510,7 +510,7 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<VinPart4SPriceListBean> call, Throwable t) {
+            public void onFailure(Call<VinPart4SPriceListBean> call, Throwable t) {
 
             }
         });
@@ -542,9 +542,9 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
             bomItems.add(map1);
         }
         map.put("BomItemList", bomItems);
-        requestEnqueue(true, initApiPc(ErpApi.class).addBrandPartBomItems(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).addBrandPartBomItems(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     // hasChange makes onBack return RESULT_OK, so the caller knows the BOM
                     // changed. The BOM list is reloaded so the next duplicate check sees the rows
@@ -562,7 +562,7 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -586,9 +586,9 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
      * field map, and finally updateVinList.
      */
     private void searchFacByVin(final String vinCode) {
-        requestEnqueue(true, initApiEpc(VinLookupApi.class).getManufacturerByVin(vinCode), new ApiCallback<FacByVinVO>() {
+        requestEnqueue(true, initApiEpc(VinLookupApi.class).getManufacturerByVin(vinCode), new Callback<FacByVinVO>() {
             @Override
-            public void onResponse(ApiCall<FacByVinVO> call, ApiResponse<FacByVinVO> response) {
+            public void onResponse(Call<FacByVinVO> call, Response<FacByVinVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (TextUtils.isEmpty(response.body().getContent())) {
                         showToast("未获取到Vin码信息", false);
@@ -603,16 +603,16 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<FacByVinVO> call, Throwable t) {
+            public void onFailure(Call<FacByVinVO> call, Throwable t) {
 
             }
         });
     }
 
     private void getVinList(final String vinCode, final String facId) {
-        requestEnqueue(true, initApiEpc(VinLookupApi.class).getVinInfoBySinglePart(vinCode, facId), new ApiCallback<VinListVO>() {
+        requestEnqueue(true, initApiEpc(VinLookupApi.class).getVinInfoBySinglePart(vinCode, facId), new Callback<VinListVO>() {
             @Override
-            public void onResponse(ApiCall<VinListVO> call, ApiResponse<VinListVO> response) {
+            public void onResponse(Call<VinListVO> call, Response<VinListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() == null || response.body().getContent().size() == 0) {
                         showToast("该车架号无法解析，请仔细检查", false);
@@ -624,16 +624,16 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<VinListVO> call, Throwable t) {
+            public void onFailure(Call<VinListVO> call, Throwable t) {
                 showToast("该车架号无法解析，请仔细检查", false);
             }
         });
     }
 
     private void getVinMapShowList(final List<VinListVO.ContentBean> response, final String facId, final String vinCode) {
-        requestEnqueue(true, initApiEpc(VinLookupApi.class).getFacMapList(facId), new ApiCallback<VinFacMapListVO>() {
+        requestEnqueue(true, initApiEpc(VinLookupApi.class).getFacMapList(facId), new Callback<VinFacMapListVO>() {
             @Override
-            public void onResponse(ApiCall<VinFacMapListVO> call, ApiResponse<VinFacMapListVO> facMapList) {
+            public void onResponse(Call<VinFacMapListVO> call, Response<VinFacMapListVO> facMapList) {
                 if (facMapList.isSuccessful() && facMapList.body().getStatus().equals("1")) {
                     if (facMapList.body().getContent() != null && facMapList.body().getContent().size() != 0) {
                         // Sorts by seq so convertModel builds the display path in the order the
@@ -650,7 +650,7 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<VinFacMapListVO> call, Throwable t) {
+            public void onFailure(Call<VinFacMapListVO> call, Throwable t) {
 
             }
         });
@@ -820,7 +820,7 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
                         initData(bitmap);
                     } else if (TextUtils.equals("xiangce", type)) {
                         //压缩
-                        ImageCompressor.with(this).load(path).setQuality(100).setFocusAlpha(false).filter(new CompressFilter() {
+                        ImageCompressor.with(this).load(path).ignoreBy(100).setFocusAlpha(false).filter(new CompressFilter() {
                             @Override
                             public boolean apply(String p) {
                                 // GIF files are left out of compression.
@@ -844,7 +844,7 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
                                 dialog.dismiss();
                                 showToast("图片获取失败");
                             }
-                        }).start();
+                        }).launch();
                     }
                 }
             } else if (requestCode == 200) {
@@ -891,9 +891,9 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("VinImage", image);
         requestEnqueue(true,
-                initApiEpc(VinLookupApi.class).ocrVin(RequestBodyBuilder.build(map)), new ApiCallback<VinOcrBean>() {
+                initApiEpc(VinLookupApi.class).ocrVin(RequestBodyBuilder.build(map)), new Callback<VinOcrBean>() {
                     @Override
-                    public void onResponse(ApiCall<VinOcrBean> call, ApiResponse<VinOcrBean> response) {
+                    public void onResponse(Call<VinOcrBean> call, Response<VinOcrBean> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")
                                 && !TextUtils.isEmpty(response.body().getContent())) {
                             // A successful OCR only fills the VIN field. The user still has to tap
@@ -908,7 +908,7 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<VinOcrBean> call, Throwable t) {
+                    public void onFailure(Call<VinOcrBean> call, Throwable t) {
 
                     }
                 });
@@ -931,9 +931,9 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
         map.put("PartId", PartId);
         map.put("BrandId", BrandId);
         requestEnqueue(true,
-                initApiPc(ErpApi.class).getBrandPartBomItems(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new ApiCallback<DismantleCarPartBomListVO>() {
+                initApiPc(ErpApi.class).getBrandPartBomItems(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<DismantleCarPartBomListVO>() {
                     @Override
-                    public void onResponse(ApiCall<DismantleCarPartBomListVO> call, ApiResponse<DismantleCarPartBomListVO> response) {
+                    public void onResponse(Call<DismantleCarPartBomListVO> call, Response<DismantleCarPartBomListVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             contentBeans.clear();
                             if (response.body().getContent() != null) {
@@ -943,7 +943,7 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<DismantleCarPartBomListVO> call, Throwable t) {
+                    public void onFailure(Call<DismantleCarPartBomListVO> call, Throwable t) {
 
                     }
                 });

@@ -29,10 +29,10 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.PartNumberFormatter;
 
@@ -120,8 +120,8 @@ public class DismantleCarPartBOMAddSingleActivity extends BaseActivity {
         PartId = getIntent().getLongExtra("PartId", 0L);
         // The second argument differs per label (5 for OE码, 4 for 备注), so changing a label's text
         // may need a matching change here.
-        tvPartOeShow.setText(PartNumberFormatter.formatLabel("OE码", 5));
-        tvPartRemarkShow.setText(PartNumberFormatter.formatLabel("备注", 4));
+        tvPartOeShow.setText(PartNumberFormatter.spreadCharacters("OE码", 5));
+        tvPartRemarkShow.setText(PartNumberFormatter.spreadCharacters("备注", 4));
         // Each input gets the same pattern: a watcher that shows its clear icon only while the
         // field has text, and an icon click that empties the field, which in turn fires the
         // watcher and hides the icon again.
@@ -335,10 +335,10 @@ public class DismantleCarPartBOMAddSingleActivity extends BaseActivity {
         // The first argument true is passed to requestEnqueue for this call; the body is the map
         // serialized to JSON.
         requestEnqueue(true, initApiPc(ErpApi.class).addBrandPartBomItems(
-                RequestBodyBuilder.createRequestBody(RequestBodyBuilder.toJson(objectMap))), new ApiCallback<BaseVO>() {
+                RequestBodyBuilder.createRequestBody(RequestBodyBuilder.toJson(objectMap))), new Callback<BaseVO>() {
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // Success requires both an HTTP success and a status of "1" in the body. A null
                 // body on a successful response would throw here before the null check below.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -354,7 +354,7 @@ public class DismantleCarPartBOMAddSingleActivity extends BaseActivity {
 
             // Network failures are ignored, so the screen stays open with no message shown.
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });

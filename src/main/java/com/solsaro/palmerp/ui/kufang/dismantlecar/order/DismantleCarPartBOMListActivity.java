@@ -32,13 +32,13 @@ import app.api.ErpApi;
 
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import callback.ItemClickListener;
 
-import net.ApiCall;
+import retrofit2.Call;
 
-import net.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Lists the BOM items of one part for one brand and lets the user edit, delete or add items.
@@ -202,9 +202,9 @@ public class DismantleCarPartBOMListActivity extends BaseActivity {
 
         requestEnqueue(true,
                 initApiPc(ErpApi.class).getBrandPartBomItems(RequestBodyBuilder.create(RequestBodyBuilder.toJson(bodyMap))),
-                new ApiCallback<DismantleCarPartBomListVO>() {
+                new Callback<DismantleCarPartBomListVO>() {
                     @Override
-                    public void onResponse(ApiCall<DismantleCarPartBomListVO> call, ApiResponse<DismantleCarPartBomListVO> response) {
+                    public void onResponse(Call<DismantleCarPartBomListVO> call, Response<DismantleCarPartBomListVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             contentBeans.clear();
                             // A null content is treated as an empty list, so the empty image is
@@ -226,7 +226,7 @@ public class DismantleCarPartBOMListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<DismantleCarPartBomListVO> call, Throwable t) {
+                    public void onFailure(Call<DismantleCarPartBomListVO> call, Throwable t) {
                     }
                 });
     }
@@ -235,9 +235,9 @@ public class DismantleCarPartBOMListActivity extends BaseActivity {
     private void editPart(final DismantleCarPartBomListVO.ContentBean data, final int position) {
         requestEnqueue(true,
                 initApiPc(ErpApi.class).updateBrandPartBomItem(RequestBodyBuilder.create(RequestBodyBuilder.toJson(data))),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             // Replaces the edited item in place; when it was the only item,
                             // removal leaves an empty list, so it is appended instead.
@@ -258,7 +258,7 @@ public class DismantleCarPartBOMListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                     }
                 });
 
@@ -275,9 +275,9 @@ public class DismantleCarPartBOMListActivity extends BaseActivity {
         bodyMap.put("BomItemIds", partIdList);
         requestEnqueue(true,
                 initApiPc(ErpApi.class).deleteBrandPartBomItems(RequestBodyBuilder.create(RequestBodyBuilder.toJson(bodyMap))),
-                new ApiCallback<BaseVO>() {
+                new Callback<BaseVO>() {
                     @Override
-                    public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                    public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                             // Reloads from the server instead of removing locally, so positions
                             // stay in step with the server.
@@ -288,7 +288,7 @@ public class DismantleCarPartBOMListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+                    public void onFailure(Call<BaseVO> call, Throwable t) {
                     }
                 });
 

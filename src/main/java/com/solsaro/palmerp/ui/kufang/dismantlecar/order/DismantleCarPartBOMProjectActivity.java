@@ -33,10 +33,10 @@ import app.api.VinLookupApi;
 
 import app.permission.InputUtil;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Search screen over repair projects and part categories; picking a match returns its group list
@@ -98,9 +98,9 @@ public class DismantleCarPartBOMProjectActivity extends BaseActivity {
     private void getProjectList() {
         Map<String, Object> params = new HashMap<>();
         requestEnqueue(true, initApiEpc(VinLookupApi.class)
-                .getRepairProjectList(RequestBodyBuilder.build(params)), new ApiCallback<EpcRepairProjectListVO>() {
+                .getRepairProjectList(RequestBodyBuilder.build(params)), new Callback<EpcRepairProjectListVO>() {
             @Override
-            public void onResponse(ApiCall<EpcRepairProjectListVO> call, ApiResponse<EpcRepairProjectListVO> response) {
+            public void onResponse(Call<EpcRepairProjectListVO> call, Response<EpcRepairProjectListVO> response) {
                 // Only status "1" counts as success; any other status or a failed call leaves both
                 // lists empty and the search finds nothing.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -118,7 +118,7 @@ public class DismantleCarPartBOMProjectActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<EpcRepairProjectListVO> call, Throwable t) {
+            public void onFailure(Call<EpcRepairProjectListVO> call, Throwable t) {
 
             }
         });
@@ -132,9 +132,9 @@ public class DismantleCarPartBOMProjectActivity extends BaseActivity {
 
         Map<String, Object> params = new HashMap<>();
         requestEnqueue(true, initApiEpc(VinLookupApi.class)
-                .getEpcPartGroupList(RequestBodyBuilder.build(params)), new ApiCallback<EpcRepairProjectGroupVO>() {
+                .getEpcPartGroupList(RequestBodyBuilder.build(params)), new Callback<EpcRepairProjectGroupVO>() {
             @Override
-            public void onResponse(ApiCall<EpcRepairProjectGroupVO> call, ApiResponse<EpcRepairProjectGroupVO> response) {
+            public void onResponse(Call<EpcRepairProjectGroupVO> call, Response<EpcRepairProjectGroupVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         // Holds ids parallel to categoryList, so indexOf on an id gives the same
@@ -164,7 +164,7 @@ public class DismantleCarPartBOMProjectActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<EpcRepairProjectGroupVO> call, Throwable t) {
+            public void onFailure(Call<EpcRepairProjectGroupVO> call, Throwable t) {
 
             }
         });
@@ -289,9 +289,9 @@ public class DismantleCarPartBOMProjectActivity extends BaseActivity {
      */
     private void getProjectItemList(long id, int type) {
         requestEnqueue(true, initApiEpc(VinLookupApi.class)
-                .getRepairProjectItems(String.valueOf(type), String.valueOf(id)), new ApiCallback<EpcRepairProjectGroupVO>() {
+                .getRepairProjectItems(String.valueOf(type), String.valueOf(id)), new Callback<EpcRepairProjectGroupVO>() {
             @Override
-            public void onResponse(ApiCall<EpcRepairProjectGroupVO> call, ApiResponse<EpcRepairProjectGroupVO> response) {
+            public void onResponse(Call<EpcRepairProjectGroupVO> call, Response<EpcRepairProjectGroupVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         if(response.body().getContent().size()!=0){
@@ -306,7 +306,7 @@ public class DismantleCarPartBOMProjectActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<EpcRepairProjectGroupVO> call, Throwable t) {
+            public void onFailure(Call<EpcRepairProjectGroupVO> call, Throwable t) {
 
             }
         });

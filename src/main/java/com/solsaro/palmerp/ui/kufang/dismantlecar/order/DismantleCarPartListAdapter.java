@@ -50,7 +50,7 @@ public class DismantleCarPartListAdapter extends RecyclerView.Adapter<DismantleC
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         DismantleCarPartListVO.ContentBean bean = data.get(position);
-        holder.tvPartNumber.setText("【" + PartNumberFormatter.format(bean.getPartNumber()) + "】" + bean.getPartAliase());
+        holder.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(bean.getPartNumber()) + "】" + bean.getPartAliase());
         // A simple break strategy exists only from API 23 (M). Older devices skip the call and
         // keep the default wrapping.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -113,13 +113,13 @@ public class DismantleCarPartListAdapter extends RecyclerView.Adapter<DismantleC
 
         // Button visibility is reset on every bind from the permission checks, so recycled rows
         // cannot keep another row's state. The bottom bar may still be hidden by the amount check.
-        if (PermissionChecker.canCreateDismantleOrder(context)) {
+        if (PermissionChecker.hasFunctionCode10012106(context)) {
             holder.tvCreateOrder.setVisibility(View.VISIBLE);
         } else {
             holder.tvCreateOrder.setVisibility(View.GONE);
         }
 
-        if (PermissionChecker.canViewBom(context)) {
+        if (PermissionChecker.hasFunctionCode10012107(context)) {
             holder.tvBom.setVisibility(View.VISIBLE);
         } else {
             holder.tvBom.setVisibility(View.GONE);

@@ -48,11 +48,11 @@ import java.util.Map;
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 import callback.ItemClickListener;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.FastClickUtil;
 import app.permission.LabelPrintHelper;
@@ -181,9 +181,9 @@ public class DismantleCarPartListFragment extends BaseFragment {
 
         requestEnqueue(true, erpApi.queryDismantlingPartList(RequestBodyBuilder.build(RequestBodyBuilder
                         .encode(map))),
-                new ApiCallback<DismantleCarPartListVO>() {
+                new Callback<DismantleCarPartListVO>() {
                     @Override
-                    public void onFailure(ApiCall<DismantleCarPartListVO> call, Throwable e) {
+                    public void onFailure(Call<DismantleCarPartListVO> call, Throwable e) {
                         if (recyclerview != null) {
                             recyclerview.refreshComplete();
                             recyclerview.loadMoreComplete();
@@ -191,7 +191,7 @@ public class DismantleCarPartListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onResponse(ApiCall<DismantleCarPartListVO> call, ApiResponse<DismantleCarPartListVO>
+                    public void onResponse(Call<DismantleCarPartListVO> call, Response<DismantleCarPartListVO>
                             response) {
                         if (response.isSuccessful()) {
                             if (TextUtils.equals("1", response.body().getStatus())) {
@@ -252,9 +252,9 @@ public class DismantleCarPartListFragment extends BaseFragment {
 
         requestEnqueue(true, erpApi.queryDismantlingPartPageCount(RequestBodyBuilder.build(RequestBodyBuilder
                         .encode(map))),
-                new ApiCallback<FinanceQuickCheckSummaryVO>() {
+                new Callback<FinanceQuickCheckSummaryVO>() {
                     @Override
-                    public void onResponse(ApiCall<FinanceQuickCheckSummaryVO> call, ApiResponse<FinanceQuickCheckSummaryVO>
+                    public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO>
                             response) {
                         if (response.isSuccessful()) {
                             if (TextUtils.equals("1", response.body().getStatus())) {
@@ -264,7 +264,7 @@ public class DismantleCarPartListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<FinanceQuickCheckSummaryVO> call, Throwable e) {
+                    public void onFailure(Call<FinanceQuickCheckSummaryVO> call, Throwable e) {
                     }
                 });
     }
@@ -655,13 +655,13 @@ public class DismantleCarPartListFragment extends BaseFragment {
         paramsMap.put("PositionName", contentBean.getPositionName());
         paramsMap.put("BusinessCategoryId", contentBean.getBusinessCategoryId());
         requestEnqueue(true, erpApi.addDismantleContract(RequestBodyBuilder.build(RequestBodyBuilder.encode(paramsMap
-        ))), new ApiCallback<DismantleCarOrderCreateVO>() {
+        ))), new Callback<DismantleCarOrderCreateVO>() {
             @Override
-            public void onFailure(ApiCall<DismantleCarOrderCreateVO> call, Throwable e) {
+            public void onFailure(Call<DismantleCarOrderCreateVO> call, Throwable e) {
             }
 
             @Override
-            public void onResponse(ApiCall<DismantleCarOrderCreateVO> call, ApiResponse<DismantleCarOrderCreateVO> response) {
+            public void onResponse(Call<DismantleCarOrderCreateVO> call, Response<DismantleCarOrderCreateVO> response) {
                 // On success the list reloads from page 1, so the dismantlable amounts shown
                 // reflect the new order.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body

@@ -36,9 +36,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.UserAuthApi;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.InputUtil;
 import app.permission.PartNumberFormatter;
 
@@ -121,14 +121,14 @@ public class DismantleCarPartListSearchActivity extends BaseActivity {
   private void getPartDegreeList() {
     // Fills the degree options from dictionary group 192; until it returns, the degree popup
     // offers only the blank entry.
-    ApiCall<BackOutCauseBean> backOutCauseBeanCall = initApi(UserAuthApi.class).getMerchantDictByGroupId(192);
-    requestEnqueue(true, backOutCauseBeanCall, new ApiCallback<BackOutCauseBean>() {
+    Call<BackOutCauseBean> backOutCauseBeanCall = initApi(UserAuthApi.class).getMerchantDictByGroupId(192);
+    requestEnqueue(true, backOutCauseBeanCall, new Callback<BackOutCauseBean>() {
       @Override
-      public void onFailure(ApiCall<BackOutCauseBean> call, Throwable t) {
+      public void onFailure(Call<BackOutCauseBean> call, Throwable t) {
       }
 
       @Override
-      public void onResponse(ApiCall<BackOutCauseBean> call, ApiResponse<BackOutCauseBean> response) {
+      public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
         // A successful response with a null body would throw here before the status is read.
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
           List<BackOutCauseBean.ContentBean> content = response.body().getContent();
@@ -145,7 +145,7 @@ public class DismantleCarPartListSearchActivity extends BaseActivity {
 
   private void initUI() {
     titleNameText.setText("拆车件拆解/查配件");
-    tvPartBrandShow.setText(PartNumberFormatter.alignText("品牌", 4));
+    tvPartBrandShow.setText(PartNumberFormatter.spreadCharacters("品牌", 4));
     edPartName.addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {

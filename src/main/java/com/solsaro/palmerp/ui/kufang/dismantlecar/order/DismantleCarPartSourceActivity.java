@@ -28,10 +28,10 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  *
@@ -102,9 +102,9 @@ public class DismantleCarPartSourceActivity extends BaseActivity {
         hashMap.put("PartId", PartId);
         hashMap.put("BrandId", BrandId);
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.getPartDismantlingRelation(RequestBodyBuilder.create(RequestBodyBuilder.fromMap(hashMap))), new ApiCallback<DismantleCarPartSourceListVO>() {
+        requestEnqueue(true, erpApi.getPartDismantlingRelation(RequestBodyBuilder.create(RequestBodyBuilder.fromMap(hashMap))), new Callback<DismantleCarPartSourceListVO>() {
             @Override
-            public void onResponse(ApiCall<DismantleCarPartSourceListVO> call, ApiResponse<DismantleCarPartSourceListVO> response) {
+            public void onResponse(Call<DismantleCarPartSourceListVO> call, Response<DismantleCarPartSourceListVO> response) {
                 if (response.isSuccessful()) {
                     // A status other than "1" leaves the list empty. So does a failed response,
                     // and onFailure does nothing either.
@@ -130,7 +130,7 @@ public class DismantleCarPartSourceActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<DismantleCarPartSourceListVO> call, Throwable t) {
+            public void onFailure(Call<DismantleCarPartSourceListVO> call, Throwable t) {
 
             }
         });
@@ -213,9 +213,9 @@ public class DismantleCarPartSourceActivity extends BaseActivity {
         maps.put("PartId", partId);
         maps.put("BrandId", brandId);
         maps.put("ImageType", 1);
-        requestEnqueue(true, api.getBusinessImageList(RequestBodyBuilder.create(RequestBodyBuilder.fromMap(maps))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, api.getBusinessImageList(RequestBodyBuilder.create(RequestBodyBuilder.fromMap(maps))), new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         if (response.body().getContent() != null) {
@@ -251,7 +251,7 @@ public class DismantleCarPartSourceActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
         });

@@ -23,9 +23,9 @@ public class PackageBoxOperateBoxListAdapter$ViewHolder_ViewBinding implements U
     this.target = target;
 
     // All three ids must be in the item layout or binding the holder throws.
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
-    target.llRootView = Utils.c(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
   }
 
   @Override

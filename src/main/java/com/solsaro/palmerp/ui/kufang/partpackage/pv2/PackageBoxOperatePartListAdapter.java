@@ -161,7 +161,7 @@ public class PackageBoxOperatePartListAdapter extends RecyclerView.Adapter<Packa
                 holder.ivPartType.setVisibility(View.GONE);
                 holder.ivPartType.setImageResource(R.mipmap.icon_zheng);
             }
-            holder.tvPartNumber.setText("【" + PartNumberFormatter.format(contentBean.getPartNumber()) + "】"
+            holder.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(contentBean.getPartNumber()) + "】"
                     + contentBean.getPartAliase());
             holder.tvPartWarehouse.setText(contentBean.getWarehouseName());
         } else {

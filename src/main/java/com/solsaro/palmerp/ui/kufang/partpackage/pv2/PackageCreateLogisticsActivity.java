@@ -68,13 +68,13 @@ import app.permission.PartNumberFormatter;
 import app.permission.PermissionChecker;
 import app.permission.PrinterSelector;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import printer.LabelCommandBuilder;
-import printer.SwitchState;
+import com.gprinter.command.LabelCommand;
+import com.gprinter.command.EscCommand;
 
 /**
  * 创建物流信息
@@ -252,7 +252,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_package_create_logistics);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initBackBtn();
         initUI();
         // Runs after initUI has read the extras. It shows the name of a route passed in by the
@@ -272,8 +272,8 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
             }
         });
 
-        tvCollectManShow.setText(PartNumberFormatter.format("接货人",4));
-        tvRemarkShow.setText(PartNumberFormatter.format("备注",4));
+        tvCollectManShow.setText(PartNumberFormatter.spreadCharacters("接货人",4));
+        tvRemarkShow.setText(PartNumberFormatter.spreadCharacters("备注",4));
 
         packageId = getIntent().getLongExtra("packageId", 0);
         if (packageId == 0) {
@@ -755,10 +755,10 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         params.put("BusinessPrintType", "D076020");
         params.put("BusinessId", packageId);
         params.put("ReportHeaderId", ReportHeaderId);
-        ApiCall<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.build(params));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.build(params));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                 } else {
                     if (response.body() != null) {
@@ -768,7 +768,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -784,10 +784,10 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         params.put("AccountObjectId", AccountObjectId);
         params.put("AccountObjectType", AccountObjectType);
         params.put("MerchantId", MerchantId);
-        ApiCall<GetCreditBalanceVO> call = initApiPc(PartWarehouseApi.class).getAccountObjectCreditBalance(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
-        requestEnqueue(true, call, new ApiCallback<GetCreditBalanceVO>() {
+        Call<GetCreditBalanceVO> call = initApiPc(PartWarehouseApi.class).getAccountObjectCreditBalance(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
+        requestEnqueue(true, call, new Callback<GetCreditBalanceVO>() {
             @Override
-            public void onResponse(ApiCall<GetCreditBalanceVO> call, ApiResponse<GetCreditBalanceVO> response) {
+            public void onResponse(Call<GetCreditBalanceVO> call, Response<GetCreditBalanceVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
 
                     tvTotalPrice.setText(MoneyFormatter.formatAmountSpan(response.body().getContent().getCredit()));
@@ -804,7 +804,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<GetCreditBalanceVO> call, Throwable t) {
+            public void onFailure(Call<GetCreditBalanceVO> call, Throwable t) {
 
             }
         });
@@ -818,10 +818,10 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         params.put("AssCompanyId", AssCompanyId);
         params.put("UserId", LoginUtil.getUserId(this));
         params.put("PrintType", "D076009");
-        ApiCall<ReportAndTemplateListVO> svo = initApiPc(ErpApi.class).getReportAndPrintTemplates(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
-        requestEnqueue(true, svo, new ApiCallback<ReportAndTemplateListVO>() {
+        Call<ReportAndTemplateListVO> svo = initApiPc(ErpApi.class).getReportAndPrintTemplates(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
+        requestEnqueue(true, svo, new Callback<ReportAndTemplateListVO>() {
             @Override
-            public void onResponse(ApiCall<ReportAndTemplateListVO> call, ApiResponse<ReportAndTemplateListVO> response) {
+            public void onResponse(Call<ReportAndTemplateListVO> call, Response<ReportAndTemplateListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<ReportAndTemplateListVO.Content> content = response.body().getContent();
 
@@ -874,7 +874,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<ReportAndTemplateListVO> call, Throwable t) {
+            public void onFailure(Call<ReportAndTemplateListVO> call, Throwable t) {
 
             }
         });
@@ -892,10 +892,10 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("AssCompanyId", associatecompanyId);
         params.put("ParentMerchantId", ParentMerchantId);
-        ApiCall<MasterPorterVO> call = initApi(ErpApi.class).getAssCompanyReceiveInfos(RequestBodyBuilder.build(params));
-        requestEnqueue(true, call, new ApiCallback<MasterPorterVO>() {
+        Call<MasterPorterVO> call = initApi(ErpApi.class).getAssCompanyReceiveInfos(RequestBodyBuilder.build(params));
+        requestEnqueue(true, call, new Callback<MasterPorterVO>() {
             @Override
-            public void onResponse(ApiCall<MasterPorterVO> call, ApiResponse<MasterPorterVO> response) {
+            public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<MasterPorterVO.ContentBean> content = response.body().getContent();
                     // With no receiver yet, the first contact of the company becomes the receiver.
@@ -947,7 +947,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MasterPorterVO> call, Throwable t) {
+            public void onFailure(Call<MasterPorterVO> call, Throwable t) {
 
             }
         });
@@ -959,10 +959,10 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         params.put("LogisticsId", LogisticsId);
         params.put("ReceiveUserId", ReceiveUser);
         params.put("PackagePointId", WarehouseId);
-        ApiCall<BanCiVO> call = initApi(ErpApi.class).getLogisticsLineInfoByReceiveUser(RequestBodyBuilder.build(params));
-        requestEnqueue(false, call, new ApiCallback<BanCiVO>() {
+        Call<BanCiVO> call = initApi(ErpApi.class).getLogisticsLineInfoByReceiveUser(RequestBodyBuilder.build(params));
+        requestEnqueue(false, call, new Callback<BanCiVO>() {
             @Override
-            public void onResponse(ApiCall<BanCiVO> call, ApiResponse<BanCiVO> response) {
+            public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() == null) {
                         return;
@@ -997,7 +997,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BanCiVO> call, Throwable t) {
+            public void onFailure(Call<BanCiVO> call, Throwable t) {
 
             }
         });
@@ -1007,10 +1007,10 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("ParentMerchantId", ParentMerchantId);
         params.put("LogisticsId", LogisticsId);
-        ApiCall<BanCiVO> call = initApi(ErpApi.class).getOnlineLogisticsLineInfos(RequestBodyBuilder.build(params));
-        requestEnqueue(false, call, new ApiCallback<BanCiVO>() {
+        Call<BanCiVO> call = initApi(ErpApi.class).getOnlineLogisticsLineInfos(RequestBodyBuilder.build(params));
+        requestEnqueue(false, call, new Callback<BanCiVO>() {
             @Override
-            public void onResponse(ApiCall<BanCiVO> call, ApiResponse<BanCiVO> response) {
+            public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() == null) {
                         return;
@@ -1094,7 +1094,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BanCiVO> call, Throwable t) {
+            public void onFailure(Call<BanCiVO> call, Throwable t) {
 
             }
         });
@@ -1106,10 +1106,10 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         params.put("ParentMerchantId", ParentMerchantId);
         params.put("PackageId", packageId);
         params.put("MerchantId", MerchantId);
-        ApiCall<PackageHeadInfoVO> call = initApi(ErpApi.class).getPackageHeaderById(RequestBodyBuilder.build(params));
-        requestEnqueue(true, call, new ApiCallback<PackageHeadInfoVO>() {
+        Call<PackageHeadInfoVO> call = initApi(ErpApi.class).getPackageHeaderById(RequestBodyBuilder.build(params));
+        requestEnqueue(true, call, new Callback<PackageHeadInfoVO>() {
             @Override
-            public void onResponse(ApiCall<PackageHeadInfoVO> call, ApiResponse<PackageHeadInfoVO> response) {
+            public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     if (response.body().getContent() != null) {
                         PackageHeadInfoVO.ContentBean content = response.body().getContent();
@@ -1183,7 +1183,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackageHeadInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
 
             }
         });
@@ -1484,10 +1484,10 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         params.put("TransportType", TransportType);
 
 
-        ApiCall<PackageCreateNewVO> call = initApiPc(ErpApi.class).finishBusinessBoxPackage(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
-        requestEnqueue(true, call, new ApiCallback<PackageCreateNewVO>() {
+        Call<PackageCreateNewVO> call = initApiPc(ErpApi.class).finishBusinessBoxPackage(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
+        requestEnqueue(true, call, new Callback<PackageCreateNewVO>() {
             @Override
-            public void onResponse(ApiCall<PackageCreateNewVO> call, ApiResponse<PackageCreateNewVO> response) {
+            public void onResponse(Call<PackageCreateNewVO> call, Response<PackageCreateNewVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         showToast("确认成功", true);
@@ -1501,7 +1501,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackageCreateNewVO> call, Throwable t) {
+            public void onFailure(Call<PackageCreateNewVO> call, Throwable t) {
                 showToast("打包单确认失败", false);
             }
         });
@@ -1536,10 +1536,10 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         params.put("ReportHeaderId", ReportHeaderId);
         params.put("LogisticsContact", etLogisticsContract.getText().toString());
         params.put("LogisticsPhone", tvLogisticsContractPhone.getText().toString());
-        ApiCall<PackageCreateNewVO> call = initApiPc(ErpApi.class).finishNewBoxPackage(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
-        requestEnqueue(true, call, new ApiCallback<PackageCreateNewVO>() {
+        Call<PackageCreateNewVO> call = initApiPc(ErpApi.class).finishNewBoxPackage(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
+        requestEnqueue(true, call, new Callback<PackageCreateNewVO>() {
             @Override
-            public void onResponse(ApiCall<PackageCreateNewVO> call, ApiResponse<PackageCreateNewVO> response) {
+            public void onResponse(Call<PackageCreateNewVO> call, Response<PackageCreateNewVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         showToast("打包单确认成功", true);
@@ -1553,7 +1553,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackageCreateNewVO> call, Throwable t) {
+            public void onFailure(Call<PackageCreateNewVO> call, Throwable t) {
                 showToast("打包单确认失败", false);
             }
         });
@@ -1621,10 +1621,10 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         params.put("BusinessType", "D076008");
         params.put("BusinessId", packageId);
         params.put("ReportHeaderId", ReportHeaderId);
-        ApiCall<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.build(params));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.build(params));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                 } else {
                     if (response.body() != null) {
@@ -1634,7 +1634,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });
@@ -1650,10 +1650,10 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         params.put("ParentMerchantId", ParentMerchantId);
         params.put("MerchantId", MerchantId);
 
-        ApiCall<UserConfigListVO> call = userAuthApi.getMerchantConfigList(RequestBodyBuilder.build(params));
-        requestEnqueue(true, call, new ApiCallback<UserConfigListVO>() {
+        Call<UserConfigListVO> call = userAuthApi.getMerchantConfigList(RequestBodyBuilder.build(params));
+        requestEnqueue(true, call, new Callback<UserConfigListVO>() {
             @Override
-            public void onResponse(ApiCall<UserConfigListVO> call, ApiResponse<UserConfigListVO> response) {
+            public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         List<UserConfigListVO.ContentBean> content = response.body().getContent();
@@ -1688,7 +1688,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserConfigListVO> call, Throwable t) {
+            public void onFailure(Call<UserConfigListVO> call, Throwable t) {
 
             }
         });
@@ -1749,14 +1749,14 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
                            String barcodeStr,
                            String PackageMan,
                            String OrderMan) {
-        LabelCommandBuilder labelCommandBuilder = new LabelCommandBuilder();
+        LabelCommand labelCommandBuilder = new LabelCommand();
 
-        labelCommandBuilder.setBold(SwitchState.ON);
-        labelCommandBuilder.setDensity(2);
-        labelCommandBuilder.setDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        labelCommandBuilder.setReverse(LabelCommandBuilder.SwitchState.ON);
-        labelCommandBuilder.setOrigin(0, 0);
-        labelCommandBuilder.begin();
+        labelCommandBuilder.addTear(EscCommand.ENABLE.ON);
+        labelCommandBuilder.addGap(2);
+        labelCommandBuilder.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        labelCommandBuilder.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
+        labelCommandBuilder.addReference(0, 0);
+        labelCommandBuilder.addCls();
         // The stored delivery-template setting picks the layout. With "80" the small layout is
         // drawn without a barcode; any other value draws the full sheet with barcodeStr.
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {
@@ -1765,12 +1765,12 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
             LabelPrintHelper.drawPackageSheet(labelCommandBuilder, PrintTempTitle, PrintTempSubTitle, CompanyName, CompanyPhone, Consignee, Box, RealReceive, LogisticsFeePlayType, ReceivePhone, LogisticsPhone, LogisticsName, Phone, PackageTime, Remark, barcodeStr, PackageMan, OrderMan);
         }
 
-        labelCommandBuilder.setMagnification(1, 1);
-        labelCommandBuilder.setPrintSpeed(2, 100);
-        labelCommandBuilder.setFont(LabelCommandBuilder.FontType.F5, 255, 255);
+        labelCommandBuilder.addPrint(1, 1);
+        labelCommandBuilder.addSound(2, 100);
+        labelCommandBuilder.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         // The density, speed and font settings go into the same command buffer before it is turned
         // into bytes and sent in one write.
-        final Vector<Byte> datas = labelCommandBuilder.toBytes();
+        final Vector<Byte> datas = labelCommandBuilder.getCommand();
 
         // Without a printer manager in slot id, the label is dropped with a message.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
@@ -1786,10 +1786,10 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         params.put("ParentMchId", ParentMerchantId);
         params.put("MchId", MerchantId);
         params.put("BusinessId", packageId);
-        ApiCall<PackagePrintInfoVO> call = erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
-        requestEnqueue(true, call, new ApiCallback<PackagePrintInfoVO>() {
+        Call<PackagePrintInfoVO> call = erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
+        requestEnqueue(true, call, new Callback<PackagePrintInfoVO>() {
             @Override
-            public void onResponse(ApiCall<PackagePrintInfoVO> call, ApiResponse<PackagePrintInfoVO> response) {
+            public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     if (response.body().getContent() != null) {
                         PackagePrintInfoVO.ContentBean content = response.body().getContent();
@@ -1835,7 +1835,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackagePrintInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackagePrintInfoVO> call, Throwable t) {
 
             }
         });
@@ -1872,10 +1872,10 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         params.put("BusinessId", packageId);
         params.put("ReportId", ReportHeaderId);
         params.put("PrintTemplateId", PrintTemplateId);
-        ApiCall<BaseVO> call = initApi(ErpApi.class).addRemotePrintTagTask(RequestBodyBuilder.build(params));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTagTask(RequestBodyBuilder.build(params));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                 } else {
                     if (response.body() != null) {
@@ -1885,7 +1885,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
         });

@@ -59,13 +59,13 @@ import app.permission.PartNumberFormatter;
 import app.permission.PermissionChecker;
 import app.permission.PrinterSelector;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import label.LabelCommandBuilder;
-import label.SwitchState;
+import com.gprinter.command.LabelCommand;
+import com.gprinter.command.EscCommand;
 
 public class PackageCreateSendActivity extends BaseActivity {
     @BindView(R.id.btnText)
@@ -198,8 +198,8 @@ public class PackageCreateSendActivity extends BaseActivity {
                 startActivity(BluetoothDeviceList.class);
             }
         });
-        textview2.setText(PartNumberFormatter.padLabel("发货人", 4));
-        tvRemarkShow.setText(PartNumberFormatter.padLabel("备注", 4));
+        textview2.setText(PartNumberFormatter.spreadCharacters("发货人", 4));
+        tvRemarkShow.setText(PartNumberFormatter.spreadCharacters("备注", 4));
         // A packageId of 0 means create mode. Any other id loads the existing package header and
         // adds to its totals.
         packageId = getIntent().getLongExtra("packageId", 0);
@@ -463,10 +463,10 @@ public class PackageCreateSendActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", packageId);
         map.put("MerchantId", MerchantId);
-        ApiCall<PackageHeadInfoVO> call = initApi(ErpApi.class).getPackageHeaderById(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<PackageHeadInfoVO>() {
+        Call<PackageHeadInfoVO> call = initApi(ErpApi.class).getPackageHeaderById(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<PackageHeadInfoVO>() {
             @Override
-            public void onResponse(ApiCall<PackageHeadInfoVO> call, ApiResponse<PackageHeadInfoVO> response) {
+            public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         if (response.body().getContent() != null) {
@@ -502,7 +502,7 @@ public class PackageCreateSendActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackageHeadInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
 
             }
         });
@@ -548,10 +548,10 @@ public class PackageCreateSendActivity extends BaseActivity {
         map.put("PrintTemplateFile", PrintTemplateFile);
         map.put("ReceiveAssociatecompanyId", ReceiveAssociatecompanyId);
         map.put("IsDropShipping", IsDropShipping);
-        ApiCall<PackageCreateNewVO> call = initApiPc(ErpApi.class).finishBusinessBoxPackage(RequestBodyBuilder.build(RequestBodyBuilder.normalize(map)));
-        requestEnqueue(true, call, new ApiCallback<PackageCreateNewVO>() {
+        Call<PackageCreateNewVO> call = initApiPc(ErpApi.class).finishBusinessBoxPackage(RequestBodyBuilder.build(RequestBodyBuilder.normalize(map)));
+        requestEnqueue(true, call, new Callback<PackageCreateNewVO>() {
             @Override
-            public void onResponse(ApiCall<PackageCreateNewVO> call, ApiResponse<PackageCreateNewVO> response) {
+            public void onResponse(Call<PackageCreateNewVO> call, Response<PackageCreateNewVO> response) {
                 // The content must be present before submitSuccess runs. A successful status with
                 // empty content shows nothing and does not move on.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -567,7 +567,7 @@ public class PackageCreateSendActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackageCreateNewVO> call, Throwable t) {
+            public void onFailure(Call<PackageCreateNewVO> call, Throwable t) {
                 showToast("打包单确认失败", false);
             }
         });
@@ -592,10 +592,10 @@ public class PackageCreateSendActivity extends BaseActivity {
         map.put("PackageAmount", boxList.size());
         map.put("PrintPackageAmount", boxList.size());
         map.put("ReportHeaderId", ReportHeaderId);
-        ApiCall<PackageCreateNewVO> call = initApiPc(ErpApi.class).finishNewBoxPackage(RequestBodyBuilder.build(RequestBodyBuilder.normalize(map)));
-        requestEnqueue(true, call, new ApiCallback<PackageCreateNewVO>() {
+        Call<PackageCreateNewVO> call = initApiPc(ErpApi.class).finishNewBoxPackage(RequestBodyBuilder.build(RequestBodyBuilder.normalize(map)));
+        requestEnqueue(true, call, new Callback<PackageCreateNewVO>() {
             @Override
-            public void onResponse(ApiCall<PackageCreateNewVO> call, ApiResponse<PackageCreateNewVO> response) {
+            public void onResponse(Call<PackageCreateNewVO> call, Response<PackageCreateNewVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         showToast("打包单确认成功", true);
@@ -609,7 +609,7 @@ public class PackageCreateSendActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackageCreateNewVO> call, Throwable t) {
+            public void onFailure(Call<PackageCreateNewVO> call, Throwable t) {
                 showToast("打包单确认失败", false);
             }
         });
@@ -674,15 +674,15 @@ public class PackageCreateSendActivity extends BaseActivity {
         map.put("BusinessType", "D076008");
         map.put("BusinessId", packageId);
         map.put("ReportHeaderId", ReportHeaderId);
-        final ApiCall<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        final Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful()) {
                     // On success the method returns silently. Any other reply with a body shows
                     // the server message. Network failures are ignored.
@@ -789,10 +789,10 @@ public class PackageCreateSendActivity extends BaseActivity {
         map.put("ParentMchId", ParentMerchantId);
         map.put("MchId", MerchantId);
         map.put("BusinessId", packageId);
-        ApiCall<PackagePrintInfoVO> call = apiMobileV2.getPrintPackageLabelInfo(RequestBodyBuilder.build(RequestBodyBuilder.normalize(map)));
-        requestEnqueue(true, call, new ApiCallback<PackagePrintInfoVO>() {
+        Call<PackagePrintInfoVO> call = apiMobileV2.getPrintPackageLabelInfo(RequestBodyBuilder.build(RequestBodyBuilder.normalize(map)));
+        requestEnqueue(true, call, new Callback<PackagePrintInfoVO>() {
             @Override
-            public void onResponse(ApiCall<PackagePrintInfoVO> call, ApiResponse<PackagePrintInfoVO> response) {
+            public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         PackagePrintInfoVO.ContentBean content = response.body().getContent();
@@ -832,7 +832,7 @@ public class PackageCreateSendActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackagePrintInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackagePrintInfoVO> call, Throwable t) {
             }
         });
     }
@@ -871,15 +871,15 @@ public class PackageCreateSendActivity extends BaseActivity {
         map.put("BusinessType", "D076009");
         map.put("BusinessId", packageId);
         map.put("ReportId", ReportHeaderId);
-        final ApiCall<BaseVO> call = initApi(ErpApi.class).addRemotePrintTagTask(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        final Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTagTask(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         return;
@@ -896,15 +896,15 @@ public class PackageCreateSendActivity extends BaseActivity {
                           String assPhone, String logisReceive, String NumberCount, String collectionFee, String billingType,
                           String logisSend, String sendPhone, String logisName, String billingPhone,
                           String billingTime, String billingRemark, String qrcodeContent, String packageUser, String salesman) {
-        LabelCommandBuilder labelCommand = new LabelCommandBuilder();
-        labelCommand.addSwitch(SwitchState.ON);
+        LabelCommand labelCommand = new LabelCommand();
+        labelCommand.addTear(EscCommand.ENABLE.ON);
         // Commands are added in order: setup, then the drawing, then addPrint. Drawing added after
         // addPrint would not be part of the printed label.
         labelCommand.addGap(2);
-        labelCommand.addDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        labelCommand.addResponse(LabelCommandBuilder.ResponseState.ON);
+        labelCommand.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        labelCommand.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
         labelCommand.addReference(0, 0);
-        labelCommand.addClear();
+        labelCommand.addCls();
         // The template setting 80 selects the small layout, which takes no QR content. Any other
         // value draws the full sheet with the QR code.
         if (LoginUtil.getPrinterTemplateDelivery(PackageCreateSendActivity.this).equals("80")) {
@@ -920,7 +920,7 @@ public class PackageCreateSendActivity extends BaseActivity {
         }
         labelCommand.addPrint(1, 1);
         labelCommand.addSound(2, 100);
-        labelCommand.addFont(LabelCommandBuilder.FontType.F5, 255, 255);
+        labelCommand.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         Vector<Byte> datas = labelCommand.getCommand();
         // Only a missing slot is checked here. The connection state was already confirmed in
         // printerOrder before this request was made.
@@ -956,15 +956,15 @@ public class PackageCreateSendActivity extends BaseActivity {
         map.put("BusinessPrintType", "D076020");
         map.put("BusinessId", packageId);
         map.put("ReportHeaderId", ReportHeaderId);
-        final ApiCall<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.build(map));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        final Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.build(map));
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         return;
@@ -1094,10 +1094,10 @@ public class PackageCreateSendActivity extends BaseActivity {
         map.put("AssCompanyId", AssCompanyId);
         map.put("UserId", LoginUtil.getUserId(this));
         map.put("PrintType", "D076009");
-        ApiCall<ReportAndTemplateListVO> call = initApiPc(ErpApi.class).getReportAndPrintTemplates(RequestBodyBuilder.build(RequestBodyBuilder.normalize(map)));
-        requestEnqueue(true, call, new ApiCallback<ReportAndTemplateListVO>() {
+        Call<ReportAndTemplateListVO> call = initApiPc(ErpApi.class).getReportAndPrintTemplates(RequestBodyBuilder.build(RequestBodyBuilder.normalize(map)));
+        requestEnqueue(true, call, new Callback<ReportAndTemplateListVO>() {
             @Override
-            public void onResponse(ApiCall<ReportAndTemplateListVO> call, ApiResponse<ReportAndTemplateListVO> response) {
+            public void onResponse(Call<ReportAndTemplateListVO> call, Response<ReportAndTemplateListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     List<ReportAndTemplateListVO.Content> contents = response.body().getContent();
                     // The list is cleared even when the response has no content. The header popup
@@ -1150,7 +1150,7 @@ public class PackageCreateSendActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<ReportAndTemplateListVO> call, Throwable t) {
+            public void onFailure(Call<ReportAndTemplateListVO> call, Throwable t) {
 
             }
         });

@@ -28,10 +28,10 @@ import app.api.RequestBodyBuilder;
 import app.permission.LabelPrintHelper;
 import app.permission.MoneyFormatter;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows one packed box: header values from the intent extras and a part list loaded from the
@@ -115,12 +115,12 @@ public class PackageDetailBoxV2Activity extends BaseActivity {
         requestMap.put("MerchantId", merchantId);
         requestMap.put("PackageId", packageId);
         requestMap.put("BoxNumber", boxNumber);
-        ApiCall<BoxPartDataV2VO> call = initApi(ErpApi.class).getPackageBoxDetailsV2(RequestBodyBuilder.build(requestMap));
+        Call<BoxPartDataV2VO> call = initApi(ErpApi.class).getPackageBoxDetailsV2(RequestBodyBuilder.build(requestMap));
         // The true argument is passed through to requestEnqueue with no further meaning shown
         // here.
-        requestEnqueue(true, call, new ApiCallback<BoxPartDataV2VO>() {
+        requestEnqueue(true, call, new Callback<BoxPartDataV2VO>() {
             @Override
-            public void onResponse(ApiCall<BoxPartDataV2VO> call, ApiResponse<BoxPartDataV2VO> response) {
+            public void onResponse(Call<BoxPartDataV2VO> call, Response<BoxPartDataV2VO> response) {
                 // The list is replaced only on HTTP success with status "1". Any other reply, and
                 // any failure, leaves whatever list is already shown.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -133,7 +133,7 @@ public class PackageDetailBoxV2Activity extends BaseActivity {
 
             // A failure is ignored, so the list stays empty on first load.
             @Override
-            public void onFailure(ApiCall<BoxPartDataV2VO> call, Throwable t) {
+            public void onFailure(Call<BoxPartDataV2VO> call, Throwable t) {
 
             }
         });

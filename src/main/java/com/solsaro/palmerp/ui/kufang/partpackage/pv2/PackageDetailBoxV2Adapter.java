@@ -143,7 +143,7 @@ public class PackageDetailBoxV2Adapter extends RecyclerView.Adapter<PackageDetai
             }
             // Shows e.g. "【formatted number】alias"; a null alias would be appended as the text
             // "null".
-            holder.tvPartNumber.setText("【" + PartNumberFormatter.format(packageBoxPartListVO.getPartNumber()) + "】" + packageBoxPartListVO.getPartAliase());
+            holder.tvPartNumber.setText("【" + PartNumberFormatter.stripCurrency(packageBoxPartListVO.getPartNumber()) + "】" + packageBoxPartListVO.getPartAliase());
             holder.tvPartWarehouse.setText(packageBoxPartListVO.getWarehouseName());
         } else {
             holder.ivPartType.setVisibility(View.GONE);

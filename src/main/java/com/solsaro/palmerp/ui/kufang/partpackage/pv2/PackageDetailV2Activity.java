@@ -73,15 +73,13 @@ import com.zhihu.matisse.Matisse;
 import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
-import capture.CaptureStrategy;
-import compat.PermissionCompat;
-import compress.ImageCompressor;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import app.compress.ImageCompressor;
 import app.config.AppConstants;
-import listener.CompressListener;
-import logging.Logger;
-import printer.LabelCommandBuilder;
-import printer.SwitchState;
-import scheduler.CompressScheduler;
+import app.compress.listener.CompressListener;
+import app.network.Logger;
+import com.gprinter.command.LabelCommand;
+import app.compress.scheduler.CompressScheduler;
 import app.permission.CodecUtil;
 import app.permission.DragTouchHelper;
 import app.permission.FileCleaner;
@@ -89,13 +87,12 @@ import app.permission.FunctionPermission;
 import app.permission.LabelPrintHelper;
 import app.permission.MoneyFormatter;
 import app.permission.OrderTypeButtons;
-import util.PermissionChecker;
 import app.permission.PrinterSelector;
 import app.permission.ScreenUtil;
 
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -106,6 +103,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.Vector;
+import com.zhihu.matisse.MimeType;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
+import com.gprinter.command.EscCommand;
 
 /**
  * Detail screen for one package (shipment): header info, box list, box merge and edit, undoing the
@@ -380,7 +381,7 @@ public class PackageDetailV2Activity extends BaseActivity {
                     intent.putExtra("ParentMerchantId", ParentMerchantId);
                     intent.putExtra("packageId", contentBean.getPackageId());
                     intent.putExtra("merchantId", (long) merchantId);
-                    intent.putExtra("hasShowPrice", PermissionChecker.hasShowPricePermission(PackageDetailV2Activity.this));
+                    intent.putExtra("hasShowPrice", PermissionChecker.hasFunction10010907(PackageDetailV2Activity.this));
                     startActivityForResult(intent, 200);
                 } else {
                     //生成
@@ -388,18 +389,18 @@ public class PackageDetailV2Activity extends BaseActivity {
                     intent.putExtra("ParentMerchantId", ParentMerchantId);
                     intent.putExtra("packageId", contentBean.getPackageId());
                     intent.putExtra("merchantId", (long) merchantId);
-                    intent.putExtra("hasShowPrice", PermissionChecker.hasShowPricePermission(PackageDetailV2Activity.this));
+                    intent.putExtra("hasShowPrice", PermissionChecker.hasFunction10010907(PackageDetailV2Activity.this));
                     startActivityForResult(intent, 200);
                 }
 
             }
         });
-        if (PermissionChecker.hasJoinBoxPermission(this)) {
+        if (PermissionChecker.hasFunction10010903(this)) {
             tvPackageJoinBox.setVisibility(View.VISIBLE);
         } else {
             tvPackageJoinBox.setVisibility(View.GONE);
         }
-        if (PermissionChecker.hasUnPackagePermission(this)) {
+        if (PermissionChecker.hasAuthFunction10010904(this)) {
             tvPackageUn.setVisibility(View.VISIBLE);
         } else {
             tvPackageUn.setVisibility(View.GONE);
@@ -455,9 +456,9 @@ public class PackageDetailV2Activity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("Id", packageId);
-        requestEnqueue(true, partInStoreApi.cancelPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new ApiCallback<BaseVO>() {
+        requestEnqueue(true, partInStoreApi.cancelPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new Callback<BaseVO>() {
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // A successful undo returns RESULT_OK and closes this screen, because the package
                 // no longer exists as packed. A network failure is ignored silently.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -473,7 +474,7 @@ public class PackageDetailV2Activity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable error) {
+            public void onFailure(Call<BaseVO> call, Throwable error) {
 
             }
         });
@@ -488,9 +489,9 @@ public class PackageDetailV2Activity extends BaseActivity {
         map.put("PackageId", packageId);
         map.put("MerchantId", merchantId);
 
-        requestEnqueue(true, initApi(ErpApi.class).getPackageHeadInfo(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<PackageHeadInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getPackageHeadInfo(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageHeadInfoVO>() {
             @Override
-            public void onResponse(ApiCall<PackageHeadInfoVO> call, ApiResponse<PackageHeadInfoVO> response) {
+            public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> response) {
                 // The box list and the print buttons are loaded even when the header request
                 // fails. In that case the print-type request goes without DistributionType.
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -504,7 +505,7 @@ public class PackageDetailV2Activity extends BaseActivity {
                         if (TextUtils.equals("D009002", contentBean.getDistributionType())) {
                             tvDistribution.setText("物流");
                             tvDistribution.setTextColor(getResources().getColor(R.color.colorPrimary));
-                            if (PermissionChecker.hasOnlineOrderPermission(PackageDetailV2Activity.this)) {
+                            if (PermissionChecker.hasAuthFunction10010905(PackageDetailV2Activity.this)) {
                                 tvPackageOnlineOrder.setVisibility(View.VISIBLE);
                             } else {
                                 tvPackageOnlineOrder.setVisibility(View.GONE);
@@ -540,7 +541,7 @@ public class PackageDetailV2Activity extends BaseActivity {
                         } else {
                             tvBoxWeight.setText(MoneyFormatter.sixDecimalFormat.format(contentBean.getPackageVolume()) + "m³/" + MoneyFormatter.sixDecimalFormat.format(contentBean.getPackageWeight()) + "kg");
                         }
-                        boolean priceIsShow = PermissionChecker.hasShowPricePermission(PackageDetailV2Activity.this);
+                        boolean priceIsShow = PermissionChecker.hasFunction10010907(PackageDetailV2Activity.this);
                         if (priceIsShow) {
                             tvPackagePriceTotal.setText(MoneyFormatter.formatAmountSpan(contentBean.getPackageTotalFee()));
                         } else {
@@ -598,7 +599,7 @@ public class PackageDetailV2Activity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackageHeadInfoVO> call, Throwable error) {
+            public void onFailure(Call<PackageHeadInfoVO> call, Throwable error) {
 
             }
         });
@@ -613,9 +614,9 @@ public class PackageDetailV2Activity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", packageId);
 
-        requestEnqueue(false, partInStoreApi.getPackageBoxList(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<PackageBoxDetailFullVO>() {
+        requestEnqueue(false, partInStoreApi.getPackageBoxList(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageBoxDetailFullVO>() {
             @Override
-            public void onResponse(ApiCall<PackageBoxDetailFullVO> call, ApiResponse<PackageBoxDetailFullVO> response) {
+            public void onResponse(Call<PackageBoxDetailFullVO> call, Response<PackageBoxDetailFullVO> response) {
                 // The list is replaced only on status "1" with content. Otherwise the old rows
                 // stay on screen.
                 if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
@@ -626,7 +627,7 @@ public class PackageDetailV2Activity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackageBoxDetailFullVO> call, Throwable error) {
+            public void onFailure(Call<PackageBoxDetailFullVO> call, Throwable error) {
 
             }
         });
@@ -646,9 +647,9 @@ public class PackageDetailV2Activity extends BaseActivity {
         }
         map.put("BusinessType", "D076008");
 
-        requestEnqueue(true, erpApi.getPrintTypeList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new ApiCallback<OrderNormalPrintTypeVO>() {
+        requestEnqueue(true, erpApi.getPrintTypeList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new Callback<OrderNormalPrintTypeVO>() {
             @Override
-            public void onResponse(ApiCall<OrderNormalPrintTypeVO> call, ApiResponse<OrderNormalPrintTypeVO> response) {
+            public void onResponse(Call<OrderNormalPrintTypeVO> call, Response<OrderNormalPrintTypeVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         if (response.body().getContent() != null && response.body().getContent().size() != 0) {
@@ -742,7 +743,7 @@ public class PackageDetailV2Activity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<OrderNormalPrintTypeVO> call, Throwable error) {
+            public void onFailure(Call<OrderNormalPrintTypeVO> call, Throwable error) {
 
             }
         });
@@ -777,9 +778,9 @@ public class PackageDetailV2Activity extends BaseActivity {
             map.put("PrintType", "D108005");
             map.put("BusinessId", packageId);
             map.put("MchId", merchantId);
-            requestEnqueue(true, initApi(ErpApi.class).sendPrintTask(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).sendPrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         showToast("打印任务发送成功", true);
                     } else {
@@ -790,7 +791,7 @@ public class PackageDetailV2Activity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable error) {
+                public void onFailure(Call<BaseVO> call, Throwable error) {
 
                 }
             });
@@ -820,9 +821,9 @@ public class PackageDetailV2Activity extends BaseActivity {
             map.put("BusinessType", "D076008");
             map.put("BusinessId", packageId);
             map.put("ReportHeaderId", contentBean.getReportHeaderId());
-            requestEnqueue(true, initApi(ErpApi.class).sendPrintTask(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).sendPrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         showToast(response.body().getMessage(), true);
                         rlPrintLayout.setVisibility(View.GONE);
@@ -835,7 +836,7 @@ public class PackageDetailV2Activity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable error) {
+                public void onFailure(Call<BaseVO> call, Throwable error) {
 
                 }
             });
@@ -865,9 +866,9 @@ public class PackageDetailV2Activity extends BaseActivity {
             map.put("BusinessType", "D076020");
             map.put("BusinessId", packageId);
             map.put("ReportHeaderId", contentBean.getReportHeaderId());
-            requestEnqueue(true, initApi(ErpApi.class).sendPrintTask(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).sendPrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         showToast(response.body().getMessage(), true);
                         rlPrintLayout.setVisibility(View.GONE);
@@ -880,7 +881,7 @@ public class PackageDetailV2Activity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable error) {
+                public void onFailure(Call<BaseVO> call, Throwable error) {
 
                 }
             });
@@ -898,10 +899,10 @@ public class PackageDetailV2Activity extends BaseActivity {
         // Label printing. printListEnd keeps the chosen tag numbers (for example "3-1", "3-2") for
         // whichever path runs later, the Bluetooth path or the print-station path.
         List<Integer> arrayList = new ArrayList<>();//打印服务站的id
-        Logger.log("printList" + new Gson().toJson(printList));
+        Logger.info("printList" + new Gson().toJson(printList));
         printListEnd.clear();
         printListEnd.addAll(printList);
-        Logger.log("printListEnd" + new Gson().toJson(printListEnd));
+        Logger.info("printListEnd" + new Gson().toJson(printListEnd));
         List<OrderPrinterListBean.ContentBean.PrinterListBean> labelPrinters = LoginUtil.getTagPrinter(this);
         if (labelPrinters != null) {
             for (int i = 0; i < labelPrinters.size(); i++) {
@@ -979,7 +980,7 @@ public class PackageDetailV2Activity extends BaseActivity {
                 return;
             }
             map.put("PrintServerIds", arrayList);
-            Logger.log("printListEnd" + new Gson().toJson(printListEnd));
+            Logger.info("printListEnd" + new Gson().toJson(printListEnd));
             map.put("ParentMchId", ParentMerchantId);
             // TagNumber sends the stored "<total>-<index>" strings, so this must run after
             // printerOrder has filled printListEnd.
@@ -990,9 +991,9 @@ public class PackageDetailV2Activity extends BaseActivity {
             map.put("BusinessId", packageId);
             map.put("ReportId", contentBean.getReportHeaderId());
             map.put("PrintTemplateId", contentBean.getPrintTemplateId());
-            requestEnqueue(true, initApi(ErpApi.class).sendTagPrintTask(RequestBodyBuilder.toRequestBody(map)), new ApiCallback<BaseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).sendTagPrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
-                public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+                public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                         showToast(response.body().getMessage(), true);
                         rlPrintLayout.setVisibility(View.GONE);
@@ -1005,7 +1006,7 @@ public class PackageDetailV2Activity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseVO> call, Throwable error) {
+                public void onFailure(Call<BaseVO> call, Throwable error) {
 
                 }
             });
@@ -1020,9 +1021,9 @@ public class PackageDetailV2Activity extends BaseActivity {
         map.put("ParentMchId", ParentMerchantId);
         map.put("MchId", merchantId);
         map.put("BusinessId", packageId);
-        requestEnqueue(true, erpApi.getPackagePrintInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new ApiCallback<PackagePrintInfoVO>() {
+        requestEnqueue(true, erpApi.getPackagePrintInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new Callback<PackagePrintInfoVO>() {
             @Override
-            public void onResponse(ApiCall<PackagePrintInfoVO> call, ApiResponse<PackagePrintInfoVO> response) {
+            public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
                     PackagePrintInfoVO.ContentBean printInfoContent = response.body().getContent();
                     // Bluetooth labels are refused for drop-shipping packages and for packages
@@ -1069,7 +1070,7 @@ public class PackageDetailV2Activity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackagePrintInfoVO> call, Throwable error) {
+            public void onFailure(Call<PackagePrintInfoVO> call, Throwable error) {
 
             }
         });
@@ -1098,16 +1099,16 @@ public class PackageDetailV2Activity extends BaseActivity {
                            String packageUser,
                            String goodsEmployee) {
         // 标签纸打印
-        LabelCommandBuilder mBuilder = new LabelCommandBuilder();
+        LabelCommand mBuilder = new LabelCommand();
         // The TSC page setup is written before the clear command. The label body is then filled
         // either in the 80-width layout or in the default layout; only the default layout receives
         // sn.
-        mBuilder.addStatusMode(SwitchState.ON);
+        mBuilder.addTear(EscCommand.ENABLE.ON);
         mBuilder.addGap(2);
-        mBuilder.addDirection(LabelCommandBuilder.PrintDirection.BACKWARD, LabelCommandBuilder.PrintMode.NORMAL);
-        mBuilder.addTear(LabelCommandBuilder.TearState.ON);
+        mBuilder.addDirection(LabelCommand.DIRECTION.BACKWARD, LabelCommand.MIRROR.NORMAL);
+        mBuilder.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON);
         mBuilder.addReference(0, 0);
-        mBuilder.addClear();
+        mBuilder.addCls();
 
         // The template setting "80" picks the 80-width layout. Any other value uses the default
         // layout.
@@ -1155,7 +1156,7 @@ public class PackageDetailV2Activity extends BaseActivity {
 
         mBuilder.addPrint(1, 1);
         mBuilder.addSound(2, 100);
-        mBuilder.addCashDrawer(LabelCommandBuilder.FontType.F5, 255, 255);
+        mBuilder.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         Vector<Byte> datas = mBuilder.getCommand();
         // The command is written to printer slot id (always 0 here). An empty slot only shows a
         // toast.
@@ -1175,10 +1176,10 @@ public class PackageDetailV2Activity extends BaseActivity {
             @Override
             public void onClickAddImage(int picturesCount) {
                 //添加图片
-                if (PermissionCompat.checkSelfPermission(PackageDetailV2Activity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(PackageDetailV2Activity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     //请求权限
                     ActivityCompat.requestPermissions(PackageDetailV2Activity.this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
-                } else if (PermissionCompat.checkSelfPermission(PackageDetailV2Activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                } else if (ContextCompat.checkSelfPermission(PackageDetailV2Activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(PackageDetailV2Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                 } else {
                     // Opens the image picker for at most 3 images in total. 3 - picturesCount is
@@ -1186,17 +1187,17 @@ public class PackageDetailV2Activity extends BaseActivity {
                     // The capture strategy uses the app FileProvider authority, which luban checks
                     // for.
                     Matisse.from(PackageDetailV2Activity.this)//在activity中使用
-                            .a(com.zhihu.matisse.b_2.e())
-                            .k(R.style.Matisse_Dracula)
-                            .i(true)
-                            .c(false).j(3)
-                            .g(3 - picturesCount)
-                            .h(false)
-                            .f(10)
-                            .a(true)
-                            .e(new MyGlideEngine())
-                            .b(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
-                            .d(REQUEST_CODE);
+                            .choose(MimeType.ofImage())
+                            .theme(R.style.Matisse_Dracula)
+                            .countable(true)
+                            .capture(false).spanCount(3)
+                            .maxSelectable(3 - picturesCount)
+                            .autoHideToolbarOnSingleTap(false)
+                            .maxOriginalSize(10)
+                            .showPreview(true)
+                            .imageEngine(new MyGlideEngine())
+                            .captureStrategy(new CaptureStrategy(LoginUtil.getIsSavePhoto(), "com.solsaro.palmerp.fileprovider"))
+                            .forResult(REQUEST_CODE);
                 }
             }
 
@@ -1228,9 +1229,9 @@ public class PackageDetailV2Activity extends BaseActivity {
         map.put("BusinessId", packageBoxDetailVO.getBusinessBoxId());
         map.put("ImageType", 18);
 
-        requestEnqueue(true, partWarehouseApi.getImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         if (response.body().getContent() != null) {
@@ -1241,7 +1242,7 @@ public class PackageDetailV2Activity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable error) {
+            public void onFailure(Call<PartImageListBean> call, Throwable error) {
 
             }
         });
@@ -1254,9 +1255,9 @@ public class PackageDetailV2Activity extends BaseActivity {
     private void submitBoxInfo(Map<String, Object> allData, List<Uri> listImage, List<PartImageListBean.ContentBean> imageListUrl, long businessId) {
         allData.put("ParentMerchantId", ParentMerchantId);
         allData.put("PackageId", packageId);
-        requestEnqueue(true, initApiPc(ErpApi.class).editPackageBox(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(allData))), new ApiCallback<PackageBoxEditVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).editPackageBox(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(allData))), new Callback<PackageBoxEditVO>() {
             @Override
-            public void onResponse(ApiCall<PackageBoxEditVO> call, ApiResponse<PackageBoxEditVO> response) {
+            public void onResponse(Call<PackageBoxEditVO> call, Response<PackageBoxEditVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // This clears the results of any earlier upload run before a new chain starts.
                     // submitJoinData reads this list after the last upload.
@@ -1290,7 +1291,7 @@ public class PackageDetailV2Activity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackageBoxEditVO> call, Throwable error) {
+            public void onFailure(Call<PackageBoxEditVO> call, Throwable error) {
 
             }
         });
@@ -1456,9 +1457,9 @@ public class PackageDetailV2Activity extends BaseActivity {
      */
     private void submitdataImage(Map<String, Object> stringObjectMap, List<Uri> uriUploads) {
         PartWarehouseApi partWarehouseApi = initApiPc(PartWarehouseApi.class);
-        requestEnqueue(true, partWarehouseApi.editImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(stringObjectMap))), new ApiCallback<PartEditImageResultVO>() {
+        requestEnqueue(true, partWarehouseApi.editImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(stringObjectMap))), new Callback<PartEditImageResultVO>() {
             @Override
-            public void onResponse(ApiCall<PartEditImageResultVO> call, ApiResponse<PartEditImageResultVO> response) {
+            public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 // The dialog is closed on both success and failure, because uploadImgTencent may
                 // have left it showing.
                 dialog.dismiss();
@@ -1481,7 +1482,7 @@ public class PackageDetailV2Activity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartEditImageResultVO> call, Throwable error) {
+            public void onFailure(Call<PartEditImageResultVO> call, Throwable error) {
                 dialog.dismiss();
             }
         });
@@ -1496,9 +1497,9 @@ public class PackageDetailV2Activity extends BaseActivity {
         allJoindata.put("IsSaveBusinessBox", isSave);
         allJoindata.put("PackageId", packageId);
         allJoindata.put("BoxList", joinData);
-        requestEnqueue(true, initApiPc(ErpApi.class).joinPackageBox(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(allJoindata))), new ApiCallback<PackageBoxEditVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).joinPackageBox(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(allJoindata))), new Callback<PackageBoxEditVO>() {
             @Override
-            public void onResponse(ApiCall<PackageBoxEditVO> call, ApiResponse<PackageBoxEditVO> response) {
+            public void onResponse(Call<PackageBoxEditVO> call, Response<PackageBoxEditVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     initData();
                 } else {
@@ -1509,7 +1510,7 @@ public class PackageDetailV2Activity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackageBoxEditVO> call, Throwable error) {
+            public void onFailure(Call<PackageBoxEditVO> call, Throwable error) {
 
             }
         });
@@ -1554,7 +1555,7 @@ public class PackageDetailV2Activity extends BaseActivity {
         } else {
             imagePath = CodecUtil.getImagePathFromUri(PackageDetailV2Activity.this, imageUri);
         }
-        Logger.log("图片路径---"+imagePath);
+        Logger.info("图片路径---"+imagePath);
         ImageCompressor
                 .with(this, new File(imagePath))
                 .setCompressListener(new CompressListener() {
@@ -1582,7 +1583,7 @@ public class PackageDetailV2Activity extends BaseActivity {
 
                 })
                 .setQuality(80)
-                .setScheduler(CompressScheduler.defaultScheduler())
+                .setScheduler(CompressScheduler.io())
                 .setMaxWidth(640)
                 .setMaxHeight(640)
                 .setMode(1)

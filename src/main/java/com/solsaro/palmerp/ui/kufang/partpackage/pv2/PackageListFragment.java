@@ -38,13 +38,13 @@ import java.util.Map;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;
-import callback.ApiCallback;
-import compat.PermissionCompat;
+import retrofit2.Callback;
 import event.BusProvider;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.permission.LabelPrintHelper;
-import util.PermissionChecker;
+import android.support.v4.content.ContextCompat;
+import app.permission.PermissionChecker;
 
 /**
  ***配件打包V2*****PackageListFragment
@@ -109,16 +109,16 @@ public class PackageListFragment extends BaseFragment {
         // The row is read before the request is sent, so the package id and merchant id are fixed
         // at tap time even if the list changes while the call is pending.
         map.put("Id", packageListNewBeans.get(groupPosition).getContentBeanList().get(childPosition).getPackageId());
-        ApiCall<BaseVO> call = initApiPc(ErpApi.class).unpackBusinessBox(RequestBodyBuilder.createRequestBody
+        Call<BaseVO> call = initApiPc(ErpApi.class).unpackBusinessBox(RequestBodyBuilder.createRequestBody
                 (RequestBodyBuilder.createParams(map)));
-        requestEnqueue(true, call, new ApiCallback<BaseVO>() {
+        requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
-            public void onFailure(ApiCall<BaseVO> call, Throwable t) {
+            public void onFailure(Call<BaseVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BaseVO> call, ApiResponse<BaseVO> response) {
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                     showToast("拆包成功", true);
                     // groupPosition and childPosition were captured when the dialog was confirmed;
@@ -159,16 +159,16 @@ public class PackageListFragment extends BaseFragment {
         params.put("QRCodeInfo", id);
         params.put("BusinessType", "D091015");
         params.put("QueryType", "1");
-        ApiCall<BoxSecondVO> call = initApiMobileV2(ErpApi.class).mixScanQrcodeForBox(RequestBodyBuilder.createRequestBody
+        Call<BoxSecondVO> call = initApiMobileV2(ErpApi.class).mixScanQrcodeForBox(RequestBodyBuilder.createRequestBody
                 (RequestBodyBuilder.createParams(params)));
-        requestEnqueue(true, call, new ApiCallback<BoxSecondVO>() {
+        requestEnqueue(true, call, new Callback<BoxSecondVO>() {
             @Override
-            public void onFailure(ApiCall<BoxSecondVO> call, Throwable t) {
+            public void onFailure(Call<BoxSecondVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BoxSecondVO> call, ApiResponse<BoxSecondVO> response) {
+            public void onResponse(Call<BoxSecondVO> call, Response<BoxSecondVO> response) {
                 // Any failed or empty scan result leaves the current list untouched and only plays
                 // the failure sound.
                 if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null
@@ -268,19 +268,19 @@ public class PackageListFragment extends BaseFragment {
         params.put("PageSize", 50);
         params.put("PageIndex", pageNum);
 
-        ApiCall<BoxSecondVO> call = initApiMobileV2(ErpApi.class).queryPackageHeaders(RequestBodyBuilder.createRequestBody
+        Call<BoxSecondVO> call = initApiMobileV2(ErpApi.class).queryPackageHeaders(RequestBodyBuilder.createRequestBody
                 (RequestBodyBuilder.createParams(params)));
-        requestEnqueue(true, call, new ApiCallback<BoxSecondVO>() {
+        requestEnqueue(true, call, new Callback<BoxSecondVO>() {
             @Override
-            public void onFailure(ApiCall<BoxSecondVO> call, Throwable t) {
+            public void onFailure(Call<BoxSecondVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<BoxSecondVO> call, ApiResponse<BoxSecondVO> response) {
+            public void onResponse(Call<BoxSecondVO> call, Response<BoxSecondVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
                     // Only the first page clears the list; later pages are merged into the
                     // existing groups, so a row on page 2 can join a group made from page 1.
@@ -336,8 +336,8 @@ public class PackageListFragment extends BaseFragment {
                 // Both refresh and load-more indicators are stopped after every response, because
                 // this one method serves both paths.
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -389,8 +389,8 @@ public class PackageListFragment extends BaseFragment {
                 // Without permission the pull is still ended, so the refresh indicator does not
                 // spin forever.
                 if (!hasHistoryPermission) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                     return;
                 }
                 pageNum = 1;
@@ -433,7 +433,7 @@ public class PackageListFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (!hasHistoryPermission) return;
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         // The check boxes are wired to start a refresh only with permission, since initData would
@@ -443,21 +443,21 @@ public class PackageListFragment extends BaseFragment {
             cbLogistics.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             });
             cbSelf.setOnCheckedChangeListener(null);
             cbSelf.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             });
             cbSend.setOnCheckedChangeListener(null);
             cbSend.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             });
         } else {
@@ -471,7 +471,7 @@ public class PackageListFragment extends BaseFragment {
                 if (!hasHistoryPermission) return;
                 // Without the camera permission the request is made and an explanation dialog is
                 // shown; the scanner opens only on a later tap after permission is granted.
-                if (PermissionCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST_READ_CONTACTS);
@@ -521,9 +521,9 @@ public class PackageListFragment extends BaseFragment {
                 data.getStringExtra("SaleManName");
                 SaleStartDate = data.getStringExtra("SaleStartDate");
                 SaleEndDate = data.getStringExtra("SaleEndDate");
-                recyclerview.v();
+                recyclerview.refresh();
             } else if (requestCode == 200) {
-                recyclerview.v();
+                recyclerview.refresh();
             } else if (requestCode == 400) {
                 // Only result_type 1 carries a scanned string; other results are ignored.
                 int result_type = data.getIntExtra("result_type", 0);
@@ -569,7 +569,7 @@ public class PackageListFragment extends BaseFragment {
         if (!hidden) {
             if (hasHistoryPermission) {
                 if (recyclerview != null) {
-                    recyclerview.v();
+                    recyclerview.refresh();
                     recyclerview.scrollToPosition(0);
                 }
             } else {
@@ -624,7 +624,7 @@ public class PackageListFragment extends BaseFragment {
         WarehouseIds = mainWarehouseIds;
         PackagePointIds = subWarehouseIds;
         if (recyclerview != null) {
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 

@@ -42,9 +42,9 @@ import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 import app.permission.PartNumberFormatter;
 import app.permission.WarehouseFilter;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class PackageListSearchActivity extends BaseActivity {
     @BindView(R.id.ed_shelf_show)
@@ -160,9 +160,9 @@ public class PackageListSearchActivity extends BaseActivity {
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         // This request starts after initUI, so the store popup can be opened before mchList is
         // filled.
-        requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.build(map)), new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.build(map)), new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 // Content is used only when the HTTP call succeeds and the body status is "1"; on
                 // any other reply, or on failure, mchList stays empty.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -175,7 +175,7 @@ public class PackageListSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
             }
         });
@@ -184,10 +184,10 @@ public class PackageListSearchActivity extends BaseActivity {
     private void initUI() {
         titleNameText.setText("发货单查询");
 
-        edShelfShow.setText(PartNumberFormatter.padLabel("付货位", 4));
-        tvSelectMchShow.setText(PartNumberFormatter.padLabel("店铺名称", 4));
-        tvCreateNameShow.setText(PartNumberFormatter.padLabel("创建人", 4));
-        tvSaleNameShow.setText(PartNumberFormatter.padLabel("销售员", 4));
+        edShelfShow.setText(PartNumberFormatter.spreadCharacters("付货位", 4));
+        tvSelectMchShow.setText(PartNumberFormatter.spreadCharacters("店铺名称", 4));
+        tvCreateNameShow.setText(PartNumberFormatter.spreadCharacters("创建人", 4));
+        tvSaleNameShow.setText(PartNumberFormatter.spreadCharacters("销售员", 4));
 
         // Both ids fall back to 0 when the caller passes no extra. A ParentMerchantId of 0 blocks
         // the logistics, creator and sales pickers until a store is chosen.

@@ -54,10 +54,10 @@ import app.permission.LabelPrintHelper;
 import app.permission.WarehouseFilter;
 import app.permission.ScanResultReader;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 public class PackageListV2Activity extends BaseActivity {
 
@@ -192,11 +192,11 @@ public class PackageListV2Activity extends BaseActivity {
         Map<String, Object> maps = new HashMap<>();
         maps.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         ErpApi erpApi = initApiMobileV2(ErpApi.class);
-        ApiCall<WarehouseListPackagePointVO> result = erpApi.getPackagePackagePoints(RequestBodyBuilder.build(RequestBodyBuilder.wrap(maps)));
-        requestEnqueue(true, result, new ApiCallback<WarehouseListPackagePointVO>() {
+        Call<WarehouseListPackagePointVO> result = erpApi.getPackagePackagePoints(RequestBodyBuilder.build(RequestBodyBuilder.wrap(maps)));
+        requestEnqueue(true, result, new Callback<WarehouseListPackagePointVO>() {
 
             @Override
-            public void onResponse(ApiCall<WarehouseListPackagePointVO> apiCall, ApiResponse<WarehouseListPackagePointVO> response) {
+            public void onResponse(Call<WarehouseListPackagePointVO> apiCall, Response<WarehouseListPackagePointVO> response) {
                 // Runs after the view is built, but the lists are filled only on success; any
                 // other status still goes on to initDataWarehouse so the tab fragments get created
                 // either way.
@@ -323,7 +323,7 @@ public class PackageListV2Activity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<WarehouseListPackagePointVO> apiCall, Throwable t) {
+            public void onFailure(Call<WarehouseListPackagePointVO> apiCall, Throwable t) {
             }
         });
     }
@@ -338,10 +338,10 @@ public class PackageListV2Activity extends BaseActivity {
         map2.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         // This map is sent without RequestBodyBuilder.wrap, unlike the package point request in
         // initData.
-        ApiCall<MchAndWarehouseListBean> callList2 = loginApi.getUserAllWarehouseList(RequestBodyBuilder.build(map2));
-        requestEnqueue(true, callList2, new ApiCallback<MchAndWarehouseListBean>() {
+        Call<MchAndWarehouseListBean> callList2 = loginApi.getUserAllWarehouseList(RequestBodyBuilder.build(map2));
+        requestEnqueue(true, callList2, new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> apiCall, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> apiCall, Response<MchAndWarehouseListBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<MchAndWarehouseListBean.ContentBean> mchList = response.body().getContent();
                     // Removes excluded entries before the null check, so it is handed mchList
@@ -466,7 +466,7 @@ public class PackageListV2Activity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> apiCall, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> apiCall, Throwable t) {
 
             }
         });
@@ -480,7 +480,7 @@ public class PackageListV2Activity extends BaseActivity {
         scanner = new ScannerInterface(this);
         intentFilter = new IntentFilter();
         scanReceiver = new ScannerResultReceiver();
-        LabelPrintHelper.configureScanner(scanner);
+        LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
         registerReceiver(scanReceiver, intentFilter);
     }

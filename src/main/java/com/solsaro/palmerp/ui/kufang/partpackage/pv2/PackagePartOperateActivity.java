@@ -31,10 +31,10 @@ import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import app.permission.LabelPrintHelper;
 
@@ -364,9 +364,9 @@ public class PackagePartOperateActivity extends BaseActivity {
         body.put("BusinessDeliveryId", contentBean.getBusinessDeliveryId());
         body.put("BusinessDeliveryItemId", contentBean.getBusinessDeliveryItemId());
 
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).getPackageItemPrepareInfo(RequestBodyBuilder.buildBody(RequestBodyBuilder.signParams(body))), new ApiCallback<PackagePartOperateVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).getPackageItemPrepareInfo(RequestBodyBuilder.buildBody(RequestBodyBuilder.signParams(body))), new Callback<PackagePartOperateVO>() {
             @Override
-            public void onResponse(ApiCall<PackagePartOperateVO> call, ApiResponse<PackagePartOperateVO> response) {
+            public void onResponse(Call<PackagePartOperateVO> call, Response<PackagePartOperateVO> response) {
                 // A successful response is assumed to have a non-null body and status; if either
                 // is null this throws.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")){
@@ -376,7 +376,7 @@ public class PackagePartOperateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PackagePartOperateVO> call, Throwable t) {
+            public void onFailure(Call<PackagePartOperateVO> call, Throwable t) {
 
             }
         });
@@ -395,9 +395,9 @@ public class PackagePartOperateActivity extends BaseActivity {
         // ImageType is always 1 here.
         body.put("ImageType", 1);
 
-        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.buildBody(RequestBodyBuilder.signParams(body))), new ApiCallback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.buildBody(RequestBodyBuilder.signParams(body))), new Callback<PartImageListBean>() {
             @Override
-            public void onResponse(ApiCall<PartImageListBean> call, ApiResponse<PartImageListBean> response) {
+            public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // A null content list leaves the screen as it is; an empty list still opens
                     // the viewer with no images.
@@ -421,7 +421,7 @@ public class PackagePartOperateActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PartImageListBean> call, Throwable t) {
+            public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
             }
         });

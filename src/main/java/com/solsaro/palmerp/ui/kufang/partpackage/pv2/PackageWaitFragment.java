@@ -48,14 +48,14 @@ import app.api.RequestBodyBuilder;
 
 import app.permission.LabelPrintHelper;
 
-import callback.ApiCallback;
+import retrofit2.Callback;
 
 import event.BusProvider;
 
-import permission.PermissionChecker;
 
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
 
 public class PackageWaitFragment extends BaseFragment {
 
@@ -253,7 +253,7 @@ public class PackageWaitFragment extends BaseFragment {
                 if (!tvTabCanpackage.isSelected()) {
                     editBtn(0);
                     pageNum = 1;
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         });
@@ -263,7 +263,7 @@ public class PackageWaitFragment extends BaseFragment {
                 if (!tvTabPartpackage.isSelected()) {
                     editBtn(1);
                     pageNum = 1;
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         });
@@ -273,7 +273,7 @@ public class PackageWaitFragment extends BaseFragment {
                 if (!tvTabNopackage.isSelected()) {
                     editBtn(2);
                     pageNum = 1;
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         });
@@ -283,7 +283,7 @@ public class PackageWaitFragment extends BaseFragment {
                 if (!tvTabHaspackage.isSelected()) {
                     editBtn(4);
                     pageNum = 1;
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         });
@@ -293,14 +293,14 @@ public class PackageWaitFragment extends BaseFragment {
                 if (!tvTabAll.isSelected()) {
                     editBtn(3);
                     pageNum = 1;
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
         });
         ivEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerview.v();
+                recyclerview.refresh();
             }
         });
         llScanLayout.setOnClickListener(new View.OnClickListener() {
@@ -308,7 +308,7 @@ public class PackageWaitFragment extends BaseFragment {
             public void onClick(View v) {
                 // The camera is requested on first tap, and the explanation dialog is shown at the
                 // same time. The scanner only opens on a later tap once permission is granted.
-                if (PermissionChecker.checkPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
                     SpannableStringBuilder sb = new SpannableStringBuilder();
                     sb.append("需要获取相机权限，来扫描配件/仓位二维码");
@@ -360,7 +360,7 @@ public class PackageWaitFragment extends BaseFragment {
                 SaleMan = data.getLongExtra("SaleMan", 0);
                 SaleStartDate = data.getStringExtra("SaleStartDate");
                 SaleEndDate = data.getStringExtra("SaleEndDate");
-                recyclerview.v();
+                recyclerview.refresh();
             } else if (requestCode == 400) {
                 // Only result_type 1 carries scan text; other scan results are ignored.
                 int type = data.getIntExtra("result_type", 0);
@@ -381,7 +381,7 @@ public class PackageWaitFragment extends BaseFragment {
 
                     skipUnPackage();
                 } else {
-                    recyclerview.v();
+                    recyclerview.refresh();
                 }
             }
 
@@ -395,7 +395,7 @@ public class PackageWaitFragment extends BaseFragment {
         // the setting may have changed elsewhere.
         if (hidden == false) {
             if (recyclerview != null) {
-                recyclerview.v();
+                recyclerview.refresh();
                 recyclerview.scrollToPosition(0);
             }
             if (ivVoice != null) {
@@ -434,7 +434,7 @@ public class PackageWaitFragment extends BaseFragment {
             editBtn(2);
         }
         pageNum = 1;
-        recyclerview.v();
+        recyclerview.refresh();
     }
 
     private void initData() {
@@ -483,9 +483,9 @@ public class PackageWaitFragment extends BaseFragment {
         if (WarehouseIds!=null && WarehouseIds.size()>0) {
             map.put("IsWarehouseMode", true);
         }
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).queryUnPackageClientSummaries(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new ApiCallback<PackageWaitListVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).queryUnPackageClientSummaries(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<PackageWaitListVO>() {
             @Override
-            public void onResponse(ApiCall<PackageWaitListVO> call, ApiResponse<PackageWaitListVO> response) {
+            public void onResponse(Call<PackageWaitListVO> call, Response<PackageWaitListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     // Page 1 replaces the list and later pages append to it. pageNum must be reset
                     // to 1 before any fresh query, or stale rows from the previous filter stay at
@@ -506,17 +506,17 @@ public class PackageWaitFragment extends BaseFragment {
                     ivEmpty.setVisibility(View.VISIBLE);
                 }
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
 
             }
 
             @Override
-            public void onFailure(ApiCall<PackageWaitListVO> call, Throwable t) {
+            public void onFailure(Call<PackageWaitListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
         });
@@ -545,9 +545,9 @@ public class PackageWaitFragment extends BaseFragment {
         if (WarehouseIds!=null && WarehouseIds.size()>0) {
             map.put("IsWarehouseMode", true);
         }
-        requestEnqueue(false, initApiMobileV2(ErpApi.class).queryUnPackageDeliveryShelfSummary(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new ApiCallback<PackageShelfSummaryVO>() {
+        requestEnqueue(false, initApiMobileV2(ErpApi.class).queryUnPackageDeliveryShelfSummary(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<PackageShelfSummaryVO>() {
             @Override
-            public void onResponse(ApiCall<PackageShelfSummaryVO> call, ApiResponse<PackageShelfSummaryVO> response) {
+            public void onResponse(Call<PackageShelfSummaryVO> call, Response<PackageShelfSummaryVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals("1", response.body().getStatus())) {
                         tvTabAll.setText("全部\n" + response.body().getContent().getAllPackageShelfCount());
@@ -560,7 +560,7 @@ public class PackageWaitFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(ApiCall<PackageShelfSummaryVO> call, Throwable t) {
+            public void onFailure(Call<PackageShelfSummaryVO> call, Throwable t) {
 
             }
         });
@@ -578,7 +578,7 @@ public class PackageWaitFragment extends BaseFragment {
         this.WarehouseIds = WarehouseIds;
         this.PackagePointIds = PackagePointIds;
         if (recyclerview != null){
-            recyclerview.v();
+            recyclerview.refresh();
         }
     }
 
@@ -661,10 +661,10 @@ public class PackageWaitFragment extends BaseFragment {
         }
         map.put("QRCodeInfo", QRCodeInfo);
         map.put("BusinessType", "D091014");
-        requestEnqueue(true, initApi(ErpApi.class).getBusinessInfoByQrcode(RequestBodyBuilder.build(map)), new ApiCallback<PartPackageFirstVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getBusinessInfoByQrcode(RequestBodyBuilder.build(map)), new Callback<PartPackageFirstVO>() {
 
             @Override
-            public void onFailure(ApiCall<PartPackageFirstVO> call, Throwable t) {
+            public void onFailure(Call<PartPackageFirstVO> call, Throwable t) {
                 if (LoginUtil.getSendVoiceOff()) {
                     LabelPrintHelper.playScanFail(getActivity());
                 }
@@ -672,7 +672,7 @@ public class PackageWaitFragment extends BaseFragment {
             }
 
             @Override
-            public void onResponse(ApiCall<PartPackageFirstVO> call, ApiResponse<PartPackageFirstVO> response) {
+            public void onResponse(Call<PartPackageFirstVO> call, Response<PartPackageFirstVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // Only the first matching entry is opened even when the order code matches
                     // several.
@@ -726,18 +726,18 @@ public class PackageWaitFragment extends BaseFragment {
         }
         map.put("QueryType", "0");
         map.put("DeliveryShelfId", DeliveryShelfId);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).queryUnPackageClientSummaries(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new ApiCallback<PackageWaitListVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).queryUnPackageClientSummaries(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<PackageWaitListVO>() {
 
             @Override
-            public void onFailure(ApiCall<PackageWaitListVO> call, Throwable t) {
+            public void onFailure(Call<PackageWaitListVO> call, Throwable t) {
                 if (recyclerview != null) {
-                    recyclerview.t();
-                    recyclerview.w();
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<PackageWaitListVO> call, ApiResponse<PackageWaitListVO> response) {
+            public void onResponse(Call<PackageWaitListVO> call, Response<PackageWaitListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
                     if (response.body().getContent().size() > 0) {
                         if (LoginUtil.getSendVoiceOff()) {
@@ -790,17 +790,17 @@ public class PackageWaitFragment extends BaseFragment {
         }
         map.put("BrandPartInfo", QRCodeInfo);
         map.put("BusinessType", "D091014");
-        requestEnqueue(true, initApi(ErpApi.class).getPartPackageFirstByQrcode(RequestBodyBuilder.build(map)), new ApiCallback<PartPackageFirstVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getPartPackageFirstByQrcode(RequestBodyBuilder.build(map)), new Callback<PartPackageFirstVO>() {
 
             @Override
-            public void onFailure(ApiCall<PartPackageFirstVO> call, Throwable t) {
+            public void onFailure(Call<PartPackageFirstVO> call, Throwable t) {
                 if (LoginUtil.getSendVoiceOff()) {
                     LabelPrintHelper.playScanFail(getActivity());
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<PartPackageFirstVO> call, ApiResponse<PartPackageFirstVO> response) {
+            public void onResponse(Call<PartPackageFirstVO> call, Response<PartPackageFirstVO> response) {
                 if (response.isSuccessful()) {
                     if (TextUtils.equals(response.body().getStatus(), "1")) {
                         if (response.body().getContent() != null && response.body().getContent().size() > 0) {
@@ -866,15 +866,15 @@ public class PackageWaitFragment extends BaseFragment {
         map.put("PackagePointIds", PackagePointIds);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         map.put("QRCodeInfo", QRCodeInfo);
-        requestEnqueue(true, initApi(ErpApi.class).getPackageBoxByQrcode(RequestBodyBuilder.build(map)), new ApiCallback<WarehouseScanBoxVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getPackageBoxByQrcode(RequestBodyBuilder.build(map)), new Callback<WarehouseScanBoxVO>() {
 
             @Override
-            public void onFailure(ApiCall<WarehouseScanBoxVO> call, Throwable t) {
+            public void onFailure(Call<WarehouseScanBoxVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<WarehouseScanBoxVO> call, ApiResponse<WarehouseScanBoxVO> response) {
+            public void onResponse(Call<WarehouseScanBoxVO> call, Response<WarehouseScanBoxVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
                    // A positive PackageId means the code belongs to an existing package, so its
                    // header is loaded. Otherwise both company ids being 0 is treated as "delivery
@@ -925,15 +925,15 @@ public class PackageWaitFragment extends BaseFragment {
         stringMap.put("PackageId", packageId);
         // MerchantId is always sent as 0 here, whatever merchant is selected.
         stringMap.put("MerchantId", 0);
-        requestEnqueue(true, initApi(ErpApi.class).getPackageHeaderById(RequestBodyBuilder.build(stringMap)), new ApiCallback<PackageHeadInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getPackageHeaderById(RequestBodyBuilder.build(stringMap)), new Callback<PackageHeadInfoVO>() {
 
             @Override
-            public void onFailure(ApiCall<PackageHeadInfoVO> call, Throwable t) {
+            public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<PackageHeadInfoVO> call, ApiResponse<PackageHeadInfoVO> response) {
+            public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> response) {
                 if (response.isSuccessful()&& TextUtils.equals("1",response.body().getStatus())){
                     if (response.body().getContent()!=null){
                         if (LoginUtil.getSendVoiceOff()) {
@@ -987,15 +987,15 @@ public class PackageWaitFragment extends BaseFragment {
         map.put("QRCodeInfo", QRCodeInfo);
         map.put("BusinessType", "D091015");
         map.put("QueryType", "1");
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).mixScanQrcodeForBox(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new ApiCallback<BoxSecondVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).mixScanQrcodeForBox(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<BoxSecondVO>() {
 
             @Override
-            public void onFailure(ApiCall<BoxSecondVO> call, Throwable t) {
+            public void onFailure(Call<BoxSecondVO> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<BoxSecondVO> call, ApiResponse<BoxSecondVO> response) {
+            public void onResponse(Call<BoxSecondVO> call, Response<BoxSecondVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null && response.body().getContent().size() > 0) {
 
                     // Groups the box rows by the key "assCompanyId deliveryShelfId

@@ -36,9 +36,9 @@ import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
 import app.permission.PartNumberFormatter;
 import app.permission.WarehouseFilter;
-import callback.ApiCallback;
-import net.ApiCall;
-import net.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -166,14 +166,14 @@ public class PackageWaitSearchActivity extends BaseActivity {
         param.put("MerchantId", 0);
         param.put("WarehouseType", "0");
         param.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.build(param)), new ApiCallback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.build(param)), new Callback<MchAndWarehouseListBean>() {
             @Override
-            public void onFailure(ApiCall<MchAndWarehouseListBean> call, Throwable t) {
+            public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
             }
 
             @Override
-            public void onResponse(ApiCall<MchAndWarehouseListBean> call, ApiResponse<MchAndWarehouseListBean> response) {
+            public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     List<MchAndWarehouseListBean.ContentBean> contentAll = response.body().getContent();
                     WarehouseFilter.removeExcludedMchWarehouses(contentAll);
@@ -185,11 +185,11 @@ public class PackageWaitSearchActivity extends BaseActivity {
 
     private void initUI() {
         // Pads each label to a width of 4 so the labels line up in one column.
-        tvClientNameShow.setText(PartNumberFormatter.pad("客户",4));
-        tvFuShow.setText(PartNumberFormatter.pad("付货位",4));
-        tvOrderNumShow.setText(PartNumberFormatter.pad("单号",4));
-        tvSelectMchShow.setText(PartNumberFormatter.pad("店铺名称",4));
-        tvSaleNameShow.setText(PartNumberFormatter.pad("销售员",4));
+        tvClientNameShow.setText(PartNumberFormatter.spreadCharacters("客户",4));
+        tvFuShow.setText(PartNumberFormatter.spreadCharacters("付货位",4));
+        tvOrderNumShow.setText(PartNumberFormatter.spreadCharacters("单号",4));
+        tvSelectMchShow.setText(PartNumberFormatter.spreadCharacters("店铺名称",4));
+        tvSaleNameShow.setText(PartNumberFormatter.spreadCharacters("销售员",4));
         Intent intent = getIntent();
         // Context passed in by the caller. A missing extra becomes 0, and ParentMerchantId 0
         // blocks the salesman picker until a shop is chosen.

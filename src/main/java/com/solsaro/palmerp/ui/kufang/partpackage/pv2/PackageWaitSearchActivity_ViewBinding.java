@@ -61,22 +61,22 @@ public class PackageWaitSearchActivity_ViewBinding implements Unbinder {
     // A required lookup: a layout without this id makes construction fail with the given
     // description instead of leaving the field null.
     target.statusBarView = Utils.findRequiredView(source, R.id.statusBarView, "field 'statusBarView'");
-    target.backBtn = Utils.c(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
-    target.shdzAddThree = Utils.c(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
-    target.btnText = Utils.c(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.shdzAdd = Utils.c(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
-    target.shdzAddTwo = Utils.c(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
-    target.llRightBtn = Utils.c(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
-    target.titleNameText = Utils.c(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
-    target.titleNameVtText = Utils.c(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
-    target.titleLayout = Utils.c(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.shdzAddThree = Utils.findRequiredViewAsType(source, R.id.shdz_add_three, "field 'shdzAddThree'", ImageView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.shdzAdd = Utils.findRequiredViewAsType(source, R.id.shdz_add, "field 'shdzAdd'", ImageView.class);
+    target.shdzAddTwo = Utils.findRequiredViewAsType(source, R.id.shdz_add_two, "field 'shdzAddTwo'", ImageView.class);
+    target.llRightBtn = Utils.findRequiredViewAsType(source, R.id.ll_right_btn, "field 'llRightBtn'", LinearLayout.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.titleNameVtText = Utils.findRequiredViewAsType(source, R.id.titleNameVtText, "field 'titleNameVtText'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", LinearLayout.class);
     View view;
     // The description names both the field and the click method, so a lookup failure reports every
     // binding that depends on this id.
     view = Utils.findRequiredView(source, R.id.tv_client_name, "field 'tvClientName' and method 'onViewClicked'");
     // Uses the view already found above rather than searching the tree again, and casts it to
     // TextView.
-    target.tvClientName = Utils.a(view, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
+    target.tvClientName = Utils.castView(view, R.id.tv_client_name, "field 'tvClientName'", TextView.class);
     // The same view is kept here because the listener set below must be removed in unbind.
     tvClientNameView = view;
     // DebouncingOnClickListener drops clicks that come too close together, so a double tap does
@@ -90,7 +90,7 @@ public class PackageWaitSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_client, "field 'ivDelClient' and method 'onViewClicked'");
-    target.ivDelClient = Utils.a(view, R.id.iv_del_client, "field 'ivDelClient'", ImageView.class);
+    target.ivDelClient = Utils.castView(view, R.id.iv_del_client, "field 'ivDelClient'", ImageView.class);
     ivDelClientView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,9 +99,9 @@ public class PackageWaitSearchActivity_ViewBinding implements Unbinder {
       }
     });
     // edFu has no click binding, so it is only looked up and has no saved view field.
-    target.edFu = Utils.c(source, R.id.ed_fu, "field 'edFu'", EditText.class);
+    target.edFu = Utils.findRequiredViewAsType(source, R.id.ed_fu, "field 'edFu'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_fu, "field 'ivDelFu' and method 'onViewClicked'");
-    target.ivDelFu = Utils.a(view, R.id.iv_del_fu, "field 'ivDelFu'", ImageView.class);
+    target.ivDelFu = Utils.castView(view, R.id.iv_del_fu, "field 'ivDelFu'", ImageView.class);
     ivDelFuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,9 +109,9 @@ public class PackageWaitSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.edOrderNum = Utils.c(source, R.id.ed_order_num, "field 'edOrderNum'", EditText.class);
+    target.edOrderNum = Utils.findRequiredViewAsType(source, R.id.ed_order_num, "field 'edOrderNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_order_num, "field 'ivDelOrderNum' and method 'onViewClicked'");
-    target.ivDelOrderNum = Utils.a(view, R.id.iv_del_order_num, "field 'ivDelOrderNum'", ImageView.class);
+    target.ivDelOrderNum = Utils.castView(view, R.id.iv_del_order_num, "field 'ivDelOrderNum'", ImageView.class);
     ivDelOrderNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class PackageWaitSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_start_date, "field 'tvStartDate' and method 'onViewClicked'");
-    target.tvStartDate = Utils.a(view, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
+    target.tvStartDate = Utils.castView(view, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
     tvStartDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class PackageWaitSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_start_date, "field 'ivDelStartDate' and method 'onViewClicked'");
-    target.ivDelStartDate = Utils.a(view, R.id.iv_del_start_date, "field 'ivDelStartDate'", ImageView.class);
+    target.ivDelStartDate = Utils.castView(view, R.id.iv_del_start_date, "field 'ivDelStartDate'", ImageView.class);
     ivDelStartDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +138,7 @@ public class PackageWaitSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_end_date, "field 'tvEndDate' and method 'onViewClicked'");
-    target.tvEndDate = Utils.a(view, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
+    target.tvEndDate = Utils.castView(view, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
     tvEndDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,7 +147,7 @@ public class PackageWaitSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_del_end_date, "field 'ivDelEndDate' and method 'onViewClicked'");
-    target.ivDelEndDate = Utils.a(view, R.id.iv_del_end_date, "field 'ivDelEndDate'", ImageView.class);
+    target.ivDelEndDate = Utils.castView(view, R.id.iv_del_end_date, "field 'ivDelEndDate'", ImageView.class);
     ivDelEndDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,7 +156,7 @@ public class PackageWaitSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
-    target.tvReset = Utils.a(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
     tvResetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,7 +165,7 @@ public class PackageWaitSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-    target.tvSearch = Utils.a(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     tvSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -175,21 +175,21 @@ public class PackageWaitSearchActivity_ViewBinding implements Unbinder {
     });
     // From here on the views are only assigned to fields. None of them gets a listener, so unbind
     // only nulls them.
-    target.tvClientNameShow = Utils.c(source, R.id.tv_client_name_show, "field 'tvClientNameShow'", TextView.class);
-    target.tvFuShow = Utils.c(source, R.id.tv_fu_show, "field 'tvFuShow'", TextView.class);
-    target.tvOrderNumShow = Utils.c(source, R.id.tv_order_num_show, "field 'tvOrderNumShow'", TextView.class);
-    target.tvDateShow = Utils.c(source, R.id.tv_date_show, "field 'tvDateShow'", TextView.class);
-    target.tvSelectMchShow = Utils.c(source, R.id.tv_select_mch_show, "field 'tvSelectMchShow'", TextView.class);
-    target.tvSelectMch = Utils.c(source, R.id.tv_select_mch, "field 'tvSelectMch'", TextView.class);
-    target.ivDelSelectMch = Utils.c(source, R.id.iv_del_select_mch, "field 'ivDelSelectMch'", ImageView.class);
-    target.tvSaleNameShow = Utils.c(source, R.id.tv_sale_name_show, "field 'tvSaleNameShow'", TextView.class);
-    target.tvSaleName = Utils.c(source, R.id.tv_sale_name, "field 'tvSaleName'", TextView.class);
-    target.ivDelSaleName = Utils.c(source, R.id.iv_del_sale_name, "field 'ivDelSaleName'", ImageView.class);
-    target.tvSaleStartDateShow = Utils.c(source, R.id.tv_sale_start_date_show, "field 'tvSaleStartDateShow'", TextView.class);
-    target.tvSaleStartDate = Utils.c(source, R.id.tv_sale_start_date, "field 'tvSaleStartDate'", TextView.class);
-    target.ivDelSaleStartDate = Utils.c(source, R.id.iv_del_sale_start_date, "field 'ivDelSaleStartDate'", ImageView.class);
-    target.tvSaleEndDate = Utils.c(source, R.id.tv_sale_end_date, "field 'tvSaleEndDate'", TextView.class);
-    target.ivDelSaleEndDate = Utils.c(source, R.id.iv_del_sale_end_date, "field 'ivDelSaleEndDate'", ImageView.class);
+    target.tvClientNameShow = Utils.findRequiredViewAsType(source, R.id.tv_client_name_show, "field 'tvClientNameShow'", TextView.class);
+    target.tvFuShow = Utils.findRequiredViewAsType(source, R.id.tv_fu_show, "field 'tvFuShow'", TextView.class);
+    target.tvOrderNumShow = Utils.findRequiredViewAsType(source, R.id.tv_order_num_show, "field 'tvOrderNumShow'", TextView.class);
+    target.tvDateShow = Utils.findRequiredViewAsType(source, R.id.tv_date_show, "field 'tvDateShow'", TextView.class);
+    target.tvSelectMchShow = Utils.findRequiredViewAsType(source, R.id.tv_select_mch_show, "field 'tvSelectMchShow'", TextView.class);
+    target.tvSelectMch = Utils.findRequiredViewAsType(source, R.id.tv_select_mch, "field 'tvSelectMch'", TextView.class);
+    target.ivDelSelectMch = Utils.findRequiredViewAsType(source, R.id.iv_del_select_mch, "field 'ivDelSelectMch'", ImageView.class);
+    target.tvSaleNameShow = Utils.findRequiredViewAsType(source, R.id.tv_sale_name_show, "field 'tvSaleNameShow'", TextView.class);
+    target.tvSaleName = Utils.findRequiredViewAsType(source, R.id.tv_sale_name, "field 'tvSaleName'", TextView.class);
+    target.ivDelSaleName = Utils.findRequiredViewAsType(source, R.id.iv_del_sale_name, "field 'ivDelSaleName'", ImageView.class);
+    target.tvSaleStartDateShow = Utils.findRequiredViewAsType(source, R.id.tv_sale_start_date_show, "field 'tvSaleStartDateShow'", TextView.class);
+    target.tvSaleStartDate = Utils.findRequiredViewAsType(source, R.id.tv_sale_start_date, "field 'tvSaleStartDate'", TextView.class);
+    target.ivDelSaleStartDate = Utils.findRequiredViewAsType(source, R.id.iv_del_sale_start_date, "field 'ivDelSaleStartDate'", ImageView.class);
+    target.tvSaleEndDate = Utils.findRequiredViewAsType(source, R.id.tv_sale_end_date, "field 'tvSaleEndDate'", TextView.class);
+    target.ivDelSaleEndDate = Utils.findRequiredViewAsType(source, R.id.iv_del_sale_end_date, "field 'ivDelSaleEndDate'", ImageView.class);
   }
 
   @Override

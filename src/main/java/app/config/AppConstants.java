@@ -1,0 +1,190 @@
+package app.config;
+
+import com.solsaro.palmerp.model.SearchGetCarModel;
+import com.solsaro.palmerp.vo.QuickCheckPartListVO;
+import com.solsaro.palmerp.vo.SpeedySalePartListBean;
+import com.solsaro.palmerp.vo.VinFacMapListVO;
+
+import java.util.List;
+
+import event.ImageGroupEvent;
+
+/**
+ * App-wide codes and the static state that screens hand to each other.
+ * Values the code never shows are marked "value unknown": they are placeholders that match no
+ * server code until the real ones are filled in. Keys and secrets are placeholders to be configured.
+ */
+public class AppConstants {
+
+    // ---- 上架任务来源 (PutonTaskSource) ----
+    /** 采购入库 */
+    public static final String PUTON_SOURCE_PURCHASE = "D124001";
+    /** 销售退货 */
+    public static final String PUTON_SOURCE_SALE_RETURN = "D124002";
+    /** 急件多备 */
+    public static final String PUTON_SOURCE_URGENT_SPARE = "D124003";
+    /** 库存件多备 */
+    public static final String PUTON_SOURCE_STOCK_SPARE = "D124004";
+    /** 调拨入库 */
+    public static final String PUTON_SOURCE_TRANSFER = "D124005";
+    /** 组装入库 (value unknown) */
+    public static final String PUTON_SOURCE_ASSEMBLY = "UNKNOWN_PUTON_SOURCE_ASSEMBLY";
+    /** 拆装入库 (value unknown) */
+    public static final String PUTON_SOURCE_DISASSEMBLY = "UNKNOWN_PUTON_SOURCE_DISASSEMBLY";
+    /** 拆件入库 (value unknown) */
+    public static final String PUTON_SOURCE_PART_SPLIT = "UNKNOWN_PUTON_SOURCE_PART_SPLIT";
+    /** 受托采购入库 (value unknown) */
+    public static final String PUTON_SOURCE_ENTRUSTED_PURCHASE = "UNKNOWN_PUTON_SOURCE_ENTRUSTED_PURCHASE";
+    /** 调拨拒退 (value unknown) */
+    public static final String PUTON_SOURCE_TRANSFER_REJECT = "UNKNOWN_PUTON_SOURCE_TRANSFER_REJECT";
+    /** 调仓 (value unknown) */
+    public static final String PUTON_SOURCE_WAREHOUSE_MOVE = "UNKNOWN_PUTON_SOURCE_WAREHOUSE_MOVE";
+
+    // ---- 销售热度 (SaleHot, values unknown) ----
+    public static final String SALE_HOT_BEST_SELLING = "UNKNOWN_SALE_HOT_BEST_SELLING";
+    public static final String SALE_HOT_FAST_SELLING = "UNKNOWN_SALE_HOT_FAST_SELLING";
+    public static final String SALE_HOT_NORMAL = "UNKNOWN_SALE_HOT_NORMAL";
+    public static final String SALE_HOT_SLOW_SELLING = "UNKNOWN_SALE_HOT_SLOW_SELLING";
+    public static final String SALE_HOT_STAGNANT = "UNKNOWN_SALE_HOT_STAGNANT";
+    /** 新入件 */
+    public static final String SALE_HOT_NEW = "UNKNOWN_SALE_HOT_NEW";
+    public static final String SALE_HOT_OTHER = "UNKNOWN_SALE_HOT_OTHER";
+
+    // ---- 价格修改来源 (UpdateType / PriceSetSource, values unknown) ----
+    public static final String UPDATE_TYPE_PRICE_AUDIT = "UNKNOWN_UPDATE_TYPE_PRICE_AUDIT";
+    public static final String UPDATE_TYPE_QUICK_PURCHASE = "UNKNOWN_UPDATE_TYPE_QUICK_PURCHASE";
+    public static final String UPDATE_TYPE_PART_MAINTAIN = "UNKNOWN_UPDATE_TYPE_PART_MAINTAIN";
+    public static final String UPDATE_TYPE_STOCK_BROWSE = "UNKNOWN_UPDATE_TYPE_STOCK_BROWSE";
+    public static final String UPDATE_TYPE_QUICK_SALE = "UNKNOWN_UPDATE_TYPE_QUICK_SALE";
+    public static final String UPDATE_TYPE_SALE_ORDER = "UNKNOWN_UPDATE_TYPE_SALE_ORDER";
+    public static final String UPDATE_TYPE_PURCHASE_ORDER = "UNKNOWN_UPDATE_TYPE_PURCHASE_ORDER";
+    public static final String UPDATE_TYPE_PURCHASE_PLAN = "UNKNOWN_UPDATE_TYPE_PURCHASE_PLAN";
+    /** PriceSetSource sent from the VIN part screens */
+    public static final String priceSetSource = "UNKNOWN_PRICE_SET_SOURCE_VIN";
+
+    // ---- 车型查询 / 图组 (handed between the VIN screens) ----
+    public static SearchGetCarModel carSearchE;
+    public static SearchGetCarModel carSearchB;
+    /** 订单/条件查询的车型, used when counterD == 2 */
+    public static SearchGetCarModel carSearchC;
+    /** 1 or 2 */
+    public static int counterD;
+    public static ImageGroupEvent imageGroupEvent;
+    public static ImageGroupEvent searchConditionH;
+    public static ImageGroupEvent searchConditionG;
+    public static List<VinFacMapListVO.ContentBean> vinFacMapList;
+
+    // ---- 打印交接 ----
+    public static List<SpeedySalePartListBean.ContentBean> speedySalePartList;
+    public static List<QuickCheckPartListVO.ContentBean.DetailsBean> quickCheckDetailList;
+
+    // ---- 商户配置开关 (0/1, set from the merchant config) ----
+    /** D080013 */
+    public static int stateCodeA;
+    /** D080016: 上架仓位扫码模式 */
+    public static int stateCodeB;
+    /** D080017 */
+    public static int stateCodeC;
+    /** D080019 */
+    public static int stateCodeD;
+    /** D080020 */
+    public static int stateCodeE;
+    /** D080021 */
+    public static int stateCodeF;
+    /** D080023: 备货下架默认选项 */
+    public static int stateCodeG;
+    /** D080143 */
+    public static int stateCodeH;
+    /** D080156 */
+    public static int stateCodeI;
+
+    // ---- 其它状态 ----
+    public static int warehouseFlowType;
+    public static boolean isAutoLoginRunning;
+    public static boolean loginOutServiceStarted;
+    public static long lastTimestamp;
+    /** set once the version info has been fetched */
+    public static boolean flagY;
+    /** cleared on logout */
+    public static boolean flagZ;
+    public static boolean flagJ;
+
+    // ---- 排序 ----
+    public static final String positionKey = "Position";
+    public static final String dateKey = "Date";
+
+    // ---- 币种 (values unknown) ----
+    public static final String currencyUsd = "UNKNOWN_CURRENCY_USD";
+    public static final String currencyGbp = "UNKNOWN_CURRENCY_GBP";
+    public static final String currencyEur = "UNKNOWN_CURRENCY_EUR";
+    public static final String currencyCny = "UNKNOWN_CURRENCY_CNY";
+    public static final String currencyJpy = "UNKNOWN_CURRENCY_JPY";
+    public static final String currencyHkd = "UNKNOWN_CURRENCY_HKD";
+    /** 本位币 */
+    public static final String defaultCurrencyType = currencyCny;
+
+    // ---- 单据权限模块 (FunctionPermission, values unknown) ----
+    public static final String businessIdSaleOrder = "UNKNOWN_MODULE_SALE_ORDER";
+    public static final String businessIdReturnOrder = "UNKNOWN_MODULE_RETURN_ORDER";
+    public static final String businessIdPurchaseOrder = "UNKNOWN_MODULE_PURCHASE_ORDER";
+    public static final String businessIdPurchaseReturn = "UNKNOWN_MODULE_PURCHASE_RETURN";
+    public static final String businessIdPaymentRequest = "UNKNOWN_MODULE_PAYMENT_REQUEST";
+    public static final String businessIdGenerateOrder = "UNKNOWN_MODULE_GENERATE_ORDER";
+    public static final String businessIdTransfer = "UNKNOWN_MODULE_TRANSFER";
+    public static final String businessIdStocktaking = "UNKNOWN_MODULE_STOCKTAKING";
+    public static final String businessIdOtherInOut = "UNKNOWN_MODULE_OTHER_IN_OUT";
+    public static final String businessIdPurchaseRequest = "UNKNOWN_MODULE_PURCHASE_REQUEST";
+    /** 调仓单 */
+    public static final String businessIdWarehouseMove = "UNKNOWN_MODULE_WAREHOUSE_MOVE";
+    /** 销售退货单 */
+    public static final String businessIdSaleReturn = "UNKNOWN_MODULE_SALE_RETURN";
+    /** 快捷销售退货单 */
+    public static final String businessIdSpeedSaleReturn = "UNKNOWN_MODULE_SPEED_SALE_RETURN";
+    /** 打包单 */
+    public static final String businessIdPackage = "UNKNOWN_MODULE_PACKAGE";
+
+    // ---- 合同/来源类型 (values unknown) ----
+    /** 销售退货单 ContractType */
+    public static final String saleReturnContractType = "UNKNOWN_CONTRACT_TYPE_SALE_RETURN";
+    /** 快捷销售退货单 ContractType */
+    public static final String speedReturnContractType = "UNKNOWN_CONTRACT_TYPE_SPEED_RETURN";
+    /** 线上订单 OrderSourceType (with SourceType D085006) */
+    public static final String ONLINE_ORDER_SOURCE_TYPE = "UNKNOWN_ONLINE_ORDER_SOURCE_TYPE";
+    /** 商户状态: merchants in this status are left out of the warehouse merchant list */
+    public static final String businessIdF0Upper = "UNKNOWN_MCH_STATUS";
+
+    // ---- 功能代码 (values unknown) ----
+    public static final String pcInvoiceFunctionCode = "UNKNOWN_PC_FUNCTION_INVOICE";
+    public static final String pcLogisticsOrderFunctionCode = "UNKNOWN_PC_FUNCTION_LOGISTICS_ORDER";
+    public static final String pcLogisticsOrderQueryFunctionCode = "UNKNOWN_PC_FUNCTION_LOGISTICS_ORDER_QUERY";
+    public static final String reimburseShowAllCode = "UNKNOWN_REIMBURSE_SHOW_ALL";
+    /** 解码服务授权码 */
+    public static final String decodeServiceCode = "UNKNOWN_DECODE_SERVICE_CODE";
+
+    // ---- 账户类型 (values unknown) ----
+    public static final String bankCardTypeCash = "UNKNOWN_BANK_CARD_TYPE_CASH";
+    public static final String bankCardTypeBank = "UNKNOWN_BANK_CARD_TYPE_BANK";
+    public static final String bankCardTypeAlipay = "UNKNOWN_BANK_CARD_TYPE_ALIPAY";
+    public static final String bankCardTypeWechat = "UNKNOWN_BANK_CARD_TYPE_WECHAT";
+    public static final String bankCardTypeThirdParty = "UNKNOWN_BANK_CARD_TYPE_THIRD_PARTY";
+
+    /** 运输方式 D185001..D185004; the display names are unknown, so the codes are shown */
+    public static final String[] transportTypes = new String[]{"D185001", "D185002", "D185003", "D185004"};
+
+    /** Platform sent with the version check, as RequestBodyBuilder's DeviceSource */
+    public static final String platformName = "ANDROID";
+
+    // ---- 腾讯云 COS (configure before use) ----
+    public static final String cosSecretId = "YOUR_COS_SECRET_ID";
+    public static final String cosSecretKey = "YOUR_COS_SECRET_KEY";
+    public static final String cosBucketName = "YOUR_COS_BUCKET";
+    /** folders under "mch-&lt;id&gt;/" (names unknown) */
+    public static final String partImageBucket = "YOUR_PART_IMAGE_FOLDER";
+    public static final String logisticsImageBucket = "YOUR_LOGISTICS_IMAGE_FOLDER";
+    public static final String inStorageImageBucket = "YOUR_IN_STORAGE_IMAGE_FOLDER";
+    public static final String COS_FOLDER = "YOUR_QUICK_DELIVER_IMAGE_FOLDER";
+
+    // ---- 企业微信客服 (configure before use) ----
+    public static final String wechatCorpId = "YOUR_WECHAT_CORP_ID";
+    public static final String wechatServiceUrl = "YOUR_WECHAT_SERVICE_URL";
+}

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * The confirm button of a dialog that takes no input.
+ */
+public interface ConfirmCallBack {
+    void onBtnConfire();
+}

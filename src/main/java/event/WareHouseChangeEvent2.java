@@ -1,0 +1,24 @@
+package event;
+
+import java.util.ArrayList;
+
+/**
+ * The warehouses, merchants and parent merchants chosen in a delivery list's picker.
+ */
+public class WareHouseChangeEvent2 {
+    public ArrayList<Integer> warehouseIds;
+    public ArrayList<Integer> merchantIds;
+    public ArrayList<Integer> parentMerchantIds;
+
+    public WareHouseChangeEvent2(ArrayList<Integer> warehouseIds, ArrayList<Integer> merchantIds,
+                                 ArrayList<Integer> parentMerchantIds) {
+        this.warehouseIds = warehouseIds;
+        this.merchantIds = merchantIds;
+        this.parentMerchantIds = parentMerchantIds;
+    }
+
+    public WareHouseChangeEvent2(ArrayList<Integer> warehouseIds, ArrayList<Integer> merchantIds) {
+        this.warehouseIds = warehouseIds;
+        this.merchantIds = merchantIds;
+    }
+}
