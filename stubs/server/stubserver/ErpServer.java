@@ -52,7 +52,9 @@ public class ErpServer {
 
     /** Registers a handler under the last path segment of its endpoint (matched without case). */
     public void route(String lastSegment, Handler handler) {
-        routes.put(lastSegment.toLowerCase(Locale.ROOT), handler);
+        if (routes.put(lastSegment.toLowerCase(Locale.ROOT), handler) != null) {
+            throw new IllegalStateException("endpoint registered twice: " + lastSegment);
+        }
     }
 
     public static ErpServer start(int port, File seed) throws IOException {

@@ -1237,17 +1237,17 @@ public class BluetoothDeviceList extends BaseActivity {
 		if(LoginUtil.getPrinterTemplate(this).equals("70")) {
 			// Each template code picks its own LabelPrintHelper draw method with fixed field
 			// values. Codes "90" and "6040CDZ" use methods that take an extra warehouse argument.
-			LabelPrintHelper.drawPackageLabelBasic(tsc, "配件编码", "配件名称", "适用车型", "品牌", "品质", "日期", "仓位", 66L, "OE798765464587916,798746416798764,97876132132131,7986,5132,1,78979432,1,6876,54321321,87,9746231", 0);
+			LabelPrintHelper.drawPartLabel(tsc, "配件编码", "配件名称", "适用车型", "品牌", "品质", "日期", "仓位", 66L, "OE798765464587916,798746416798764,97876132132131,7986,5132,1,78979432,1,6876,54321321,87,9746231", 0);
 		}else if(LoginUtil.getPrinterTemplate(this).equals("90")){
-			LabelPrintHelper.drawPackageLogoLabelBasic(tsc, "配件编码", "配件名称", "适用车型", "品牌", "品质", "", "仓位", 66L, "OE798765464587916,798746416798764,97876132132131,7986,5132,1,78979432,1,6876,54321321,87,9746231", 0,"仓库");
+			LabelPrintHelper.drawPackageLogoLabel(tsc, "配件编码", "配件名称", "适用车型", "品牌", "品质", "", "仓位", 66L, "OE798765464587916,798746416798764,97876132132131,7986,5132,1,78979432,1,6876,54321321,87,9746231", 0,"仓库");
 		}else if(LoginUtil.getPrinterTemplate(this).equals("60")){
 			LabelPrintHelper.drawRackLabelCompact(tsc, "配件编码", "配件名称", "适用车型", "品牌", "品质", "", "仓位", 66L, "OE798765464587916,798746416798764,97876132132131,7986,5132,1,78979432,1,6876,54321321,87,9746231", 0);
 		}else if(LoginUtil.getPrinterTemplate(this).equals("6040")){
-			LabelPrintHelper.drawRackLabelBasic(tsc, "配件编码", "配件名称", "适用车型", "品牌", "品质", "", "仓位", 66L, "OE798765464587916,798746416798764,97876132132131,7986,5132,1,78979432,1,6876,54321321,87,9746231", 0);
+			LabelPrintHelper.drawShelfLabel(tsc, "配件编码", "配件名称", "适用车型", "品牌", "品质", "", "仓位", 66L, "OE798765464587916,798746416798764,97876132132131,7986,5132,1,78979432,1,6876,54321321,87,9746231", 0);
 		}else if(LoginUtil.getPrinterTemplate(this).equals("6040CDZ")){
-			LabelPrintHelper.drawPartInfoLabelBasic(tsc, "配件编码", "配件名称", "适用车型", "品牌", "品质", "", "仓位", 66L, "OE798765464587916,798746416798764,97876132132131,7986,5132,1,78979432,1,6876,54321321,87,9746231", 0,"仓库");
+			LabelPrintHelper.drawPartInfoLabel(tsc, "配件编码", "配件名称", "适用车型", "品牌", "品质", "", "仓位", 66L, "OE798765464587916,798746416798764,97876132132131,7986,5132,1,78979432,1,6876,54321321,87,9746231", 0,"仓库");
 		}else{
-			LabelPrintHelper.drawProductLabelBasic(tsc, "配件编码", "配件名称", "适用车型", "品牌", "品质", "日期", "仓位", 66L, "OE798765464587916,798746416798764,97876132132131,7986,5132,1,78979432,1,6876,54321321,87,9746231", 0);
+			LabelPrintHelper.printPartLabel(tsc, "配件编码", "配件名称", "适用车型", "品牌", "品质", "日期", "仓位", 66L, "OE798765464587916,798746416798764,97876132132131,7986,5132,1,78979432,1,6876,54321321,87,9746231", 0);
 		}
 		//设置打印次数
 		tsc.addPrint(1, 1);
@@ -1281,7 +1281,7 @@ public class BluetoothDeviceList extends BaseActivity {
 		tsc.addCls();	// 清除打印缓冲区
 		// 按所选模板绘制示例发货标签
 		if(LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {
-			LabelPrintHelper.drawPackageSmall(tsc, "店铺名称", "经营范围", "xxxx客户", "155155155155", "收货地名称", "0-0", "50.00", "我方付", "发货地名称", "15000000000", "物流名称", "13000000000", "2020-01", "这是备注信息", "打包人", "销售员");
+			LabelPrintHelper.drawPackageSheetSmall(tsc, "店铺名称", "经营范围", "xxxx客户", "155155155155", "收货地名称", "0-0", "50.00", "我方付", "发货地名称", "15000000000", "物流名称", "13000000000", "2020-01", "这是备注信息", "打包人", "销售员");
 		}else{
 			LabelPrintHelper.drawPackageSheet(tsc, "店铺名称", "经营范围", "xxxx客户", "155155155155", "收货地名称", "0-0", "50.00", "我方付", "发货地名称", "15000000000", "物流名称", "13000000000", "2020-01", "这是备注信息", "qrcode", "打包人", "销售员");
 		}

@@ -328,7 +328,7 @@ public class CarBeanRechargeActivity extends BaseActivity {
                     // The install check comes after the order and payment request have already
                     // been made on the server, so a missing WeChat still leaves those records
                     // behind.
-                    if (!LabelPrintHelper.isWeixinInstalled()) {
+                    if (!LabelPrintHelper.isWxAppInstalled()) {
                         showToast("请安装微信", false);
                         return;
                     }

@@ -334,7 +334,7 @@ public class VipPayCenterActivity extends BaseActivity {
                         request.extData = "app data";
 
                         // Without WeChat installed, only a toast appears and no request is sent.
-                        boolean installed = LabelPrintHelper.isWeChatInstalled();
+                        boolean installed = LabelPrintHelper.isWxAppInstalled();
                         if (!installed) {
                             VipPayCenterActivity.this.showToast("请安装微信", false);
                         } else {

@@ -851,12 +851,12 @@ public class DeliverLableSetActivity extends BaseActivity {
     builder.addCls();
     String tagTemplateSize = LoginUtil.getPrinterTemplateDelivery(this);
     if (tagTemplateSize.equals("80")) {
-      LabelPrintHelper.drawLabel80(builder, reportPrintName, reportOperatingrange, assCompanyName, contactPhone,
+      LabelPrintHelper.drawPackageSheetSmall(builder, reportPrintName, reportOperatingrange, assCompanyName, contactPhone,
           logisticsReceive, tagNumber, collectionFee, logisticsFeePaymentType, logisticsSend,
           logisticsPhone, logisticsName, reportPhone, packageTime, packageRemark,
           packageUserName, salesMan);
     } else {
-      LabelPrintHelper.drawLabelDefault(builder, reportPrintName, reportOperatingrange, assCompanyName, contactPhone,
+      LabelPrintHelper.drawPackageSheet(builder, reportPrintName, reportOperatingrange, assCompanyName, contactPhone,
           logisticsReceive, tagNumber, collectionFee, logisticsFeePaymentType, logisticsSend,
           logisticsPhone, logisticsName, reportPhone, packageTime, packageRemark,
           qrCodeContent, packageUserName, salesMan);

@@ -1057,7 +1057,7 @@ public class DeliverLableSetBatchActivity extends BaseActivity {
         // A stored delivery template of "80" selects the small layout, which takes no
         // labelContent. Any other value selects the sheet layout.
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {
-            LabelPrintHelper.drawPackageSmall(tsc, reportPrintName, reportOperatingrange, assCompanyName, contactPhone
+            LabelPrintHelper.drawPackageSheetSmall(tsc, reportPrintName, reportOperatingrange, assCompanyName, contactPhone
                     , logisticsReceive, packageBoxList, prepaidAmount, logisticsFeePaymentType,
                     logisticsSend, logisticsPhone, logisticsName, remark, packageTime, packageRemark, packageUser, salesMan);
         } else {

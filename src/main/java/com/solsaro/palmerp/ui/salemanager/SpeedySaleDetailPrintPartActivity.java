@@ -651,66 +651,66 @@ public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
         // The printer template setting picks the layout. Templates "90" and "6040CDZ" also print
         // the warehouse name. Any unknown value uses the default layout.
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
-            LabelPrintHelper.printLabel70(labelCommand, ss,
+            LabelPrintHelper.drawPartLabel(labelCommand, ss,
                     selectContentBeans.getPartAliase() != null ? selectContentBeans.getPartAliase() : "",
                     selectContentBeans.getSpec() != null ? selectContentBeans.getSpec() : "",
                     selectContentBeans.getPrintBrandName() != null ? selectContentBeans.getPrintBrandName() : "",
                     selectContentBeans.getPartQualityName() != null ? selectContentBeans.getPartQualityName() : "",
-                    LabelPrintHelper.getDefaultText(),
+                    LabelPrintHelper.getCurrentDate(),
                     selectContentBeans.getPositionName() != null ? selectContentBeans.getPositionName() : "",
                     (int) selectContentBeans.getBrandPartId(),
                     selectContentBeans.getOENumber() != null ? selectContentBeans.getOENumber() : "",
                     selectContentBeans.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(this).equals("90")) {
-            LabelPrintHelper.printLabel90(labelCommand, ss,
+            LabelPrintHelper.drawPackageLogoLabel(labelCommand, ss,
                     selectContentBeans.getPartAliase() != null ? selectContentBeans.getPartAliase() : "",
                     selectContentBeans.getSpec() != null ? selectContentBeans.getSpec() : "",
                     selectContentBeans.getPrintBrandName() != null ? selectContentBeans.getPrintBrandName() : "",
                     selectContentBeans.getPartQualityName() != null ? selectContentBeans.getPartQualityName() : "",
-                    LabelPrintHelper.getDefaultText(),
+                    LabelPrintHelper.getCurrentDate(),
                     selectContentBeans.getPositionName() != null ? selectContentBeans.getPositionName() : "",
                     (int) selectContentBeans.getBrandPartId(), selectContentBeans.getOENumber() != null ? selectContentBeans.getOENumber() : "",
                     selectContentBeans.getBoxQuantity(),
                     selectContentBeans.getWarehouseName() != null ? selectContentBeans.getWarehouseName() : "");
         } else if (LoginUtil.getPrinterTemplate(this).equals("60")) {
-            LabelPrintHelper.printLabel60(labelCommand, ss,
+            LabelPrintHelper.drawRackLabelCompact(labelCommand, ss,
                     selectContentBeans.getPartAliase() != null ? selectContentBeans.getPartAliase() : "",
                     selectContentBeans.getSpec() != null ? selectContentBeans.getSpec() : "",
                     selectContentBeans.getPrintBrandName() != null ? selectContentBeans.getPrintBrandName() : "",
                     selectContentBeans.getPartQualityName() != null ? selectContentBeans.getPartQualityName() : "",
-                    LabelPrintHelper.getDefaultText(),
+                    LabelPrintHelper.getCurrentDate(),
                     selectContentBeans.getPositionName() != null ? selectContentBeans.getPositionName() : "",
                     (int) selectContentBeans.getBrandPartId(), selectContentBeans.getOENumber() != null ? selectContentBeans.getOENumber() : "",
                     selectContentBeans.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040")) {
-            LabelPrintHelper.printLabel6040(labelCommand, ss,
+            LabelPrintHelper.drawShelfLabel(labelCommand, ss,
                     selectContentBeans.getPartAliase() != null ? selectContentBeans.getPartAliase() : "",
                     selectContentBeans.getSpec() != null ? selectContentBeans.getSpec() : "",
                     selectContentBeans.getPrintBrandName() != null ? selectContentBeans.getPrintBrandName() : "",
                     selectContentBeans.getPartQualityName() != null ? selectContentBeans.getPartQualityName() : "",
-                    LabelPrintHelper.getDefaultText(),
+                    LabelPrintHelper.getCurrentDate(),
                     selectContentBeans.getPositionName() != null ? selectContentBeans.getPositionName() : "",
                     (int) selectContentBeans.getBrandPartId(), selectContentBeans.getOENumber() != null ? selectContentBeans.getOENumber() : "",
                     selectContentBeans.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040CDZ")) {
-            LabelPrintHelper.printLabel6040Cdz(labelCommand, ss,
+            LabelPrintHelper.drawPartInfoLabel(labelCommand, ss,
                     selectContentBeans.getPartAliase() != null ? selectContentBeans.getPartAliase() : "",
                     selectContentBeans.getSpec() != null ? selectContentBeans.getSpec() : "",
                     selectContentBeans.getPrintBrandName() != null ? selectContentBeans.getPrintBrandName() : "",
                     selectContentBeans.getPartQualityName() != null ? selectContentBeans.getPartQualityName() : "",
-                    LabelPrintHelper.getDefaultText(),
+                    LabelPrintHelper.getCurrentDate(),
                     selectContentBeans.getPositionName() != null ? selectContentBeans.getPositionName() : "",
                     (int) selectContentBeans.getBrandPartId(),
                     selectContentBeans.getOENumber() != null ? selectContentBeans.getOENumber() : "",
                     selectContentBeans.getBoxQuantity(),
                     selectContentBeans.getWarehouseName() != null ? selectContentBeans.getWarehouseName() : "");
         } else {
-            LabelPrintHelper.printLabelDefault(labelCommand, ss,
+            LabelPrintHelper.printPartLabel(labelCommand, ss,
                     selectContentBeans.getPartAliase() != null ? selectContentBeans.getPartAliase() : "",
                     selectContentBeans.getSpec() != null ? selectContentBeans.getSpec() : "",
                     selectContentBeans.getPrintBrandName() != null ? selectContentBeans.getPrintBrandName() : "",
                     selectContentBeans.getPartQualityName() != null ? selectContentBeans.getPartQualityName() : "",
-                    LabelPrintHelper.getDefaultText(),
+                    LabelPrintHelper.getCurrentDate(),
                     selectContentBeans.getPositionName() != null ? selectContentBeans.getPositionName() : "",
                     (int) selectContentBeans.getBrandPartId(), selectContentBeans.getOENumber() != null ? selectContentBeans.getOENumber() : "",
                     selectContentBeans.getBoxQuantity());

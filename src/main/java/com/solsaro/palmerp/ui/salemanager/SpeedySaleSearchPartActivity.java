@@ -80,6 +80,7 @@ import com.solsaro.palmerp.widget.DrawableCenterTextView;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
+import app.api.ErpApi;
 import app.api.PartWarehouseApi;
 import app.api.RequestBodyBuilder;
 import app.api.UserAuthApi;
@@ -276,7 +277,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
      * Created in initUI and used for the part search, the warehouse list, the scan lookup and the
      * contract submission.
      */
-    private PartWarehouseApi warehouseApi;
+    private ErpApi warehouseApi;
     /**
      * Brand filter id sent with every search; 0 means none. It is set by the brand picker and by
      * request 101, and reset by clearing the brand or by a search with an empty brand label.
@@ -780,7 +781,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
     private void initUI() {
         // Both APIs must exist before the getTypeList and getWareHouseList calls below, which use
         // loginApi and warehouseApi.
-        warehouseApi = initApi(PartWarehouseApi.class);
+        warehouseApi = initApi(ErpApi.class);
         loginApi = initApi(UserAuthApi.class);
         titleNameText.setText("");
         shdzAdd.setVisibility(View.VISIBLE);

@@ -958,19 +958,19 @@ public class SendDriverWaitListFragment extends BaseFragment {
                                     // Sounds are played only while getSendVoiceOff() returns true;
                                     // the speaker icon follows the same flag.
                                     if (LoginUtil.getSendVoiceOff()) {
-                                        LabelPrintHelper.playFailSound(getActivity());
+                                        LabelPrintHelper.playScanFail(getActivity());
                                     }
                                     tvScanTip.setText(response.body().getMessage());
                                 }
                             }else {
                                 if (LoginUtil.getSendVoiceOff()) {
-                                    LabelPrintHelper.playFailSound(getActivity());
+                                    LabelPrintHelper.playScanFail(getActivity());
                                 }
                                 tvScanTip.setText(response.body().getMessage());
                             }
                         } else {
                             if (LoginUtil.getSendVoiceOff()) {
-                                LabelPrintHelper.playFailSound(getActivity());
+                                LabelPrintHelper.playScanFail(getActivity());
                             }
                             tvScanTip.setText(response.body().getMessage());
                         }
@@ -1002,7 +1002,7 @@ public class SendDriverWaitListFragment extends BaseFragment {
                             if (showToast) {
                                 tvScanTip.setText("司机已收货");
                                 if (LoginUtil.getSendVoiceOff()) {
-                                    LabelPrintHelper.playSuccessSound(getActivity());
+                                    LabelPrintHelper.playScanSuccessDelivery(getActivity());
                                 }
                             }
                         } else {
@@ -1010,7 +1010,7 @@ public class SendDriverWaitListFragment extends BaseFragment {
                                 if (showToast) {
                                     tvScanTip.setText(response.body().getMsg());
                                     if (LoginUtil.getSendVoiceOff()) {
-                                        LabelPrintHelper.playFailSound(getActivity());
+                                        LabelPrintHelper.playScanFail(getActivity());
                                     }
                                 } else {
                                     showToast(response.body().getMsg(), false);

@@ -164,7 +164,7 @@ public class FinanceQuickHistoryFragment extends BaseFragment {
         listType.add("在线结算");
 
         warehouseApi = initApiPc(ErpApi.class);
-        // The default settle range runs from the date LabelPrintHelper.getLastYearDate returns to the end
+        // The default settle range runs from the date LabelPrintHelper.getDateOneYearAgo returns to the end
         // of today, the search screen replacing it.
         SettleBeginDate = LabelPrintHelper.getDateOneYearAgo() + " 00:00:00";
         SettleEndDate = LabelPrintHelper.getCurrentDate() + " 23:59:59";

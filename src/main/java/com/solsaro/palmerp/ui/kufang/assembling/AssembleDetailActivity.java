@@ -1228,7 +1228,7 @@ public class AssembleDetailActivity extends BaseActivity {
             // This null check never fails, because toString on the text returns a string. Empty
             // text prints as an empty string.
             String g = tvPositionName.getText().toString()!=null?tvPositionName.getText().toString():"";
-            LabelPrintHelper.drawPackageLabelBasic(command, a, b, c, d, e, f, g, BrandPartId, OENumber!=null?OENumber:"", BoxQuantity);
+            LabelPrintHelper.drawPartLabel(command, a, b, c, d, e, f, g, BrandPartId, OENumber!=null?OENumber:"", BoxQuantity);
         } else if (LoginUtil.getPrinterTemplate(this).equals("90")) {
             String a = partNumber!=null ?partNumber:"";
             String b = partName!= null?partName:"";
@@ -1238,7 +1238,7 @@ public class AssembleDetailActivity extends BaseActivity {
             String f = LabelPrintHelper.getCurrentDate();
             String g = tvPositionName.getText().toString()!=null?tvPositionName.getText().toString():"";
             String h = tvWareHouseName.getText().toString()!=null?tvWareHouseName.getText().toString():"";
-            LabelPrintHelper.drawPackageLogoLabelBasic(command, a, b, c, d, e, f, g, BrandPartId, OENumber!=null?OENumber:"", BoxQuantity, h);
+            LabelPrintHelper.drawPackageLogoLabel(command, a, b, c, d, e, f, g, BrandPartId, OENumber!=null?OENumber:"", BoxQuantity, h);
         } else if (LoginUtil.getPrinterTemplate(this).equals("60")) {
             String a = partNumber!=null ?partNumber:"";
             String b = partName!= null?partName:"";
@@ -1256,7 +1256,7 @@ public class AssembleDetailActivity extends BaseActivity {
             String e = PartQualityName!=null?PartQualityName:"";
             String f = LabelPrintHelper.getCurrentDate();
             String g = tvPositionName.getText().toString()!=null?tvPositionName.getText().toString():"";
-            LabelPrintHelper.drawRackLabelBasic(command, a, b, c, d, e, f, g, BrandPartId, OENumber!=null?OENumber:"", BoxQuantity);
+            LabelPrintHelper.drawShelfLabel(command, a, b, c, d, e, f, g, BrandPartId, OENumber!=null?OENumber:"", BoxQuantity);
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040CDZ")) {
             String a = partNumber!=null ?partNumber:"";
             String b = partName!= null?partName:"";
@@ -1266,7 +1266,7 @@ public class AssembleDetailActivity extends BaseActivity {
             String f = LabelPrintHelper.getCurrentDate();
             String g = tvPositionName.getText().toString()!=null?tvPositionName.getText().toString():"";
             String h = tvWareHouseName.getText().toString()!=null?tvWareHouseName.getText().toString():"";
-            LabelPrintHelper.drawPartInfoLabelBasic(command, a, b, c, d, e, f, g, BrandPartId, OENumber!=null?OENumber:"", BoxQuantity, h);
+            LabelPrintHelper.drawPartInfoLabel(command, a, b, c, d, e, f, g, BrandPartId, OENumber!=null?OENumber:"", BoxQuantity, h);
         } else {
             String a = partNumber!=null ?partNumber:"";
             String b = partName!= null?partName:"";
@@ -1275,7 +1275,7 @@ public class AssembleDetailActivity extends BaseActivity {
             String e = PartQualityName!=null?PartQualityName:"";
             String f = LabelPrintHelper.getCurrentDate();
             String g = tvPositionName.getText().toString()!=null?tvPositionName.getText().toString():"";
-            LabelPrintHelper.drawProductLabelBasic(command, a, b, c, d, e, f, g, BrandPartId, OENumber!=null?OENumber:"", BoxQuantity);
+            LabelPrintHelper.printPartLabel(command, a, b, c, d, e, f, g, BrandPartId, OENumber!=null?OENumber:"", BoxQuantity);
         }
         command.addPrint(1, 1);
         command.addSound(2, 100);

@@ -980,7 +980,7 @@ public class DisassembleDetailActivity extends BaseActivity {
     labelCommand.addCls();
 
     if (LoginUtil.getPrinterTemplate(this).equals("70")) {
-      LabelPrintHelper.drawPackageLabelBasic(labelCommand,
+      LabelPrintHelper.drawPartLabel(labelCommand,
           contentBeansPrint.getPartNumber() != null ? contentBeansPrint.getPartNumber() : "",
           contentBeansPrint.getPartAliase() != null ? contentBeansPrint.getPartAliase() : "",
           contentBeansPrint.getSpec() != null ? contentBeansPrint.getSpec() : "",
@@ -992,7 +992,7 @@ public class DisassembleDetailActivity extends BaseActivity {
           contentBeansPrint.getOENumber() != null ? contentBeansPrint.getOENumber() : "",
           contentBeansPrint.getBoxQuantity());
     } else if (LoginUtil.getPrinterTemplate(this).equals("90")) {
-      LabelPrintHelper.drawPackageLogoLabelBasic(labelCommand,
+      LabelPrintHelper.drawPackageLogoLabel(labelCommand,
           contentBeansPrint.getPartNumber() != null ? contentBeansPrint.getPartNumber() : "",
           contentBeansPrint.getPartAliase() != null ? contentBeansPrint.getPartAliase() : "",
           contentBeansPrint.getSpec() != null ? contentBeansPrint.getSpec() : "",
@@ -1017,7 +1017,7 @@ public class DisassembleDetailActivity extends BaseActivity {
           contentBeansPrint.getOENumber() != null ? contentBeansPrint.getOENumber() : "",
           contentBeansPrint.getBoxQuantity());
     } else if (LoginUtil.getPrinterTemplate(this).equals("6040")) {
-      LabelPrintHelper.drawRackLabelBasic(labelCommand,
+      LabelPrintHelper.drawShelfLabel(labelCommand,
           contentBeansPrint.getPartNumber() != null ? contentBeansPrint.getPartNumber() : "",
           contentBeansPrint.getPartAliase() != null ? contentBeansPrint.getPartAliase() : "",
           contentBeansPrint.getSpec() != null ? contentBeansPrint.getSpec() : "",
@@ -1029,7 +1029,7 @@ public class DisassembleDetailActivity extends BaseActivity {
           contentBeansPrint.getOENumber() != null ? contentBeansPrint.getOENumber() : "",
           contentBeansPrint.getBoxQuantity());
     } else if (LoginUtil.getPrinterTemplate(this).equals("6040CDZ")) {
-      LabelPrintHelper.drawPartInfoLabelBasic(labelCommand,
+      LabelPrintHelper.drawPartInfoLabel(labelCommand,
           contentBeansPrint.getPartNumber() != null ? contentBeansPrint.getPartNumber() : "",
           contentBeansPrint.getPartAliase() != null ? contentBeansPrint.getPartAliase() : "",
           contentBeansPrint.getSpec() != null ? contentBeansPrint.getSpec() : "",
@@ -1042,7 +1042,7 @@ public class DisassembleDetailActivity extends BaseActivity {
           contentBeansPrint.getBoxQuantity(),
           contentBeansPrint.getWarehouseName() != null ? contentBeansPrint.getWarehouseName() : "");
     } else {
-      LabelPrintHelper.drawProductLabelBasic(labelCommand,
+      LabelPrintHelper.printPartLabel(labelCommand,
           contentBeansPrint.getPartNumber() != null ? contentBeansPrint.getPartNumber() : "",
           contentBeansPrint.getPartAliase() != null ? contentBeansPrint.getPartAliase() : "",
           contentBeansPrint.getSpec() != null ? contentBeansPrint.getSpec() : "",

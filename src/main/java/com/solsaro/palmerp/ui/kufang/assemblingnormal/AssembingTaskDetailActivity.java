@@ -1226,7 +1226,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
             long brandPartId = BrandPartId;
             String oENumber = OENumber != null ? OENumber : "";
             int boxQuantity = BoxQuantity;
-            LabelPrintHelper.drawPackageLabelBasic(tsc, partNumber, partAliase, spec, brandName, partQualityName,
+            LabelPrintHelper.drawPartLabel(tsc, partNumber, partAliase, spec, brandName, partQualityName,
                     inStorageTime, positionName, brandPartId, oENumber, boxQuantity);
         } else if (LoginUtil.getPrinterTemplate(AssembingTaskDetailActivity.this).equals("90")) {
             String partNumber = PartNumber != null ? PartNumber : "";
@@ -1240,7 +1240,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
             String oENumber = OENumber != null ? OENumber : "";
             int boxQuantity = BoxQuantity;
             String warehouseName = (tvWareHouseName.getText().toString() != null) ? tvWareHouseName.getText().toString() : "";
-            LabelPrintHelper.drawPackageLogoLabelBasic(tsc, partNumber, partAliase, spec, brandName, partQualityName,
+            LabelPrintHelper.drawPackageLogoLabel(tsc, partNumber, partAliase, spec, brandName, partQualityName,
                     inStorageTime, positionName, brandPartId, oENumber, boxQuantity, warehouseName);
         } else if (LoginUtil.getPrinterTemplate(AssembingTaskDetailActivity.this).equals("60")) {
             String partNumber = PartNumber != null ? PartNumber : "";
@@ -1266,7 +1266,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
             long brandPartId = BrandPartId;
             String oENumber = OENumber != null ? OENumber : "";
             int boxQuantity = BoxQuantity;
-            LabelPrintHelper.drawRackLabelBasic(tsc, partNumber, partAliase, spec, brandName, partQualityName,
+            LabelPrintHelper.drawShelfLabel(tsc, partNumber, partAliase, spec, brandName, partQualityName,
                     inStorageTime, positionName, brandPartId, oENumber, boxQuantity);
         } else if (LoginUtil.getPrinterTemplate(AssembingTaskDetailActivity.this).equals("6040CDZ")) {
             String partNumber = PartNumber != null ? PartNumber : "";
@@ -1280,7 +1280,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
             String oENumber = OENumber != null ? OENumber : "";
             int boxQuantity = BoxQuantity;
             String warehouseName = (tvWareHouseName.getText().toString() != null) ? tvWareHouseName.getText().toString() : "";
-            LabelPrintHelper.drawPartInfoLabelBasic(tsc, partNumber, partAliase, spec, brandName, partQualityName,
+            LabelPrintHelper.drawPartInfoLabel(tsc, partNumber, partAliase, spec, brandName, partQualityName,
                     inStorageTime, positionName, brandPartId, oENumber, boxQuantity, warehouseName);
         } else {
             String partNumber = PartNumber != null ? PartNumber : "";
@@ -1293,7 +1293,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
             long brandPartId = BrandPartId;
             String oENumber = OENumber != null ? OENumber : "";
             int boxQuantity = BoxQuantity;
-            LabelPrintHelper.drawProductLabelBasic(tsc, partNumber, partAliase, spec, brandName, partQualityName,
+            LabelPrintHelper.printPartLabel(tsc, partNumber, partAliase, spec, brandName, partQualityName,
                     inStorageTime, positionName, brandPartId, oENumber, boxQuantity);
         }
 

@@ -1354,7 +1354,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
         // Template values "70", "90", "60", "6040" and "6040CDZ" choose dedicated layouts. Any
         // other value falls back to the product label.
         if (templateType.equals("70")) {
-            LabelPrintHelper.drawPackageLabelBasic(label,
+            LabelPrintHelper.drawPartLabel(label,
                     contentBeanNew.getPartNumber() != null ? contentBeanNew.getPartNumber() : "",
                     contentBeanNew.getPartAliase() != null ? contentBeanNew.getPartAliase() : "",
                     contentBeanNew.getSpec() != null ? contentBeanNew.getSpec() : "",
@@ -1366,7 +1366,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
                     contentBeanNew.getOENumber() != null ? contentBeanNew.getOENumber() : "",
                     contentBeanNew.getBoxQuantity());
         } else if (templateType.equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabelBasic(label,
+            LabelPrintHelper.drawPackageLogoLabel(label,
                     contentBeanNew.getPartNumber() != null ? contentBeanNew.getPartNumber() : "",
                     contentBeanNew.getPartAliase() != null ? contentBeanNew.getPartAliase() : "",
                     contentBeanNew.getSpec() != null ? contentBeanNew.getSpec() : "",
@@ -1391,7 +1391,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
                     contentBeanNew.getOENumber() != null ? contentBeanNew.getOENumber() : "",
                     contentBeanNew.getBoxQuantity());
         } else if (templateType.equals("6040")) {
-            LabelPrintHelper.drawRackLabelBasic(label,
+            LabelPrintHelper.drawShelfLabel(label,
                     contentBeanNew.getPartNumber() != null ? contentBeanNew.getPartNumber() : "",
                     contentBeanNew.getPartAliase() != null ? contentBeanNew.getPartAliase() : "",
                     contentBeanNew.getSpec() != null ? contentBeanNew.getSpec() : "",
@@ -1403,7 +1403,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
                     contentBeanNew.getOENumber() != null ? contentBeanNew.getOENumber() : "",
                     contentBeanNew.getBoxQuantity());
         } else if (templateType.equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabelBasic(label,
+            LabelPrintHelper.drawPartInfoLabel(label,
                     contentBeanNew.getPartNumber() != null ? contentBeanNew.getPartNumber() : "",
                     contentBeanNew.getPartAliase() != null ? contentBeanNew.getPartAliase() : "",
                     contentBeanNew.getSpec() != null ? contentBeanNew.getSpec() : "",
@@ -1416,7 +1416,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
                     contentBeanNew.getBoxQuantity(),
                     contentBeanNew.getComboWarehouseName() != null ? contentBeanNew.getComboWarehouseName() : "");
         } else {
-            LabelPrintHelper.drawProductLabelBasic(label,
+            LabelPrintHelper.printPartLabel(label,
                     contentBeanNew.getPartNumber() != null ? contentBeanNew.getPartNumber() : "",
                     contentBeanNew.getPartAliase() != null ? contentBeanNew.getPartAliase() : "",
                     contentBeanNew.getSpec() != null ? contentBeanNew.getSpec() : "",

@@ -875,7 +875,7 @@ public class KufangCheckEdFragment extends BaseFragment {
         // The stored template code picks the label layout. Any unmatched code uses the product
         // label with the extra English name.
         if (LoginUtil.getPrinterTemplate(getActivity()).equals("70")) {
-            LabelPrintHelper.drawPackageLabelWithItem(command, partNum,
+            LabelPrintHelper.drawPartLabel(command, partNum,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -887,7 +887,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                     contentBean.getBoxQuantity(),
                     contentBean.getPartAliaseEn());
         } else if (LoginUtil.getPrinterTemplate(getActivity()).equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabelBasic(command, partNum,
+            LabelPrintHelper.drawPackageLogoLabel(command, partNum,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -910,7 +910,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                     contentBean.getOENumber() != null ? contentBean.getOENumber() : "",
                     contentBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(getActivity()).equals("6040")) {
-            LabelPrintHelper.drawRackLabelBasic(command, partNum,
+            LabelPrintHelper.drawShelfLabel(command, partNum,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -921,7 +921,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                     contentBean.getOENumber() != null ? contentBean.getOENumber() : "",
                     contentBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(getActivity()).equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabelBasic(command, partNum,
+            LabelPrintHelper.drawPartInfoLabel(command, partNum,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -933,7 +933,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                     contentBean.getBoxQuantity(),
                     contentBean.getWarehouseName() != null ? contentBean.getWarehouseName() : "");
         } else {
-            LabelPrintHelper.drawProductLabelWithExtra(command, partNum,
+            LabelPrintHelper.printPartLabel(command, partNum,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -1208,7 +1208,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                         intent.putExtra("tipStr", "【" + content.getPositionName() + "】扫码成功，请扫码或选择需要审核的配件");
                         startActivityForResult(intent, 200);
                         if (LoginUtil.getSendVoiceOff()) {
-                            LabelPrintHelper.playPositionScanSuccess(getActivity());
+                            LabelPrintHelper.playSaomaSuccess(getActivity());
                         }
                     } else {
                         showToast("扫描仓位不可用", false);

@@ -1467,9 +1467,9 @@ public class KufangCheckOtherActivity extends BaseActivity {
         String code = contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "";
         code = contentBean.isPrintDefectivePart() ? "(残)" + code : code;
         // The saved printer template picks the label layout. Any template not listed falls through
-        // to drawProductLabelWithExtra.
+        // to printPartLabel.
         if (LoginUtil.getPrinterTemplate(KufangCheckOtherActivity.this).equals("70")) {
-            LabelPrintHelper.drawPackageLabelWithItem(labelCommandBuilder,
+            LabelPrintHelper.drawPartLabel(labelCommandBuilder,
                     code,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
@@ -1483,7 +1483,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
                     contentBean.getPartAliaseEn()
             );
         } else if (LoginUtil.getPrinterTemplate(KufangCheckOtherActivity.this).equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabelBasic(labelCommandBuilder,
+            LabelPrintHelper.drawPackageLogoLabel(labelCommandBuilder,
                     code,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
@@ -1510,7 +1510,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
                     contentBean.getBoxQuantity()
             );
         } else if (LoginUtil.getPrinterTemplate(KufangCheckOtherActivity.this).equals("6040")) {
-            LabelPrintHelper.drawRackLabelBasic(labelCommandBuilder,
+            LabelPrintHelper.drawShelfLabel(labelCommandBuilder,
                     code,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
@@ -1523,7 +1523,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
                     contentBean.getBoxQuantity()
             );
         } else if (LoginUtil.getPrinterTemplate(KufangCheckOtherActivity.this).equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabelBasic(labelCommandBuilder,
+            LabelPrintHelper.drawPartInfoLabel(labelCommandBuilder,
                     code,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
@@ -1537,7 +1537,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
                     contentBean.getWarehouseName() != null ? contentBean.getWarehouseName() : ""
             );
         } else {
-            LabelPrintHelper.drawProductLabelWithExtra(labelCommandBuilder,
+            LabelPrintHelper.printPartLabel(labelCommandBuilder,
                     code,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",

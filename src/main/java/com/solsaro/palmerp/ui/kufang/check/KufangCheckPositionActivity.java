@@ -2074,7 +2074,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
         }
 
         if (LoginUtil.getPrinterTemplate(KufangCheckPositionActivity.this).equals("70")) {
-            LabelPrintHelper.drawPackageLabelWithItem(tsc,
+            LabelPrintHelper.drawPartLabel(tsc,
                     partNum,
                     orderInfoVO.getPartAliase() != null ? orderInfoVO.getPartAliase() : "",
                     orderInfoVO.getSpec() != null ? orderInfoVO.getSpec() : "",
@@ -2087,7 +2087,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
                     orderInfoVO.getBoxQuantity(),
                     orderInfoVO.getPartAliaseEn());
         } else if (LoginUtil.getPrinterTemplate(KufangCheckPositionActivity.this).equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabelBasic(tsc,
+            LabelPrintHelper.drawPackageLogoLabel(tsc,
                     partNum,
                     orderInfoVO.getPartAliase() != null ? orderInfoVO.getPartAliase() : "",
                     orderInfoVO.getSpec() != null ? orderInfoVO.getSpec() : "",
@@ -2112,7 +2112,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
                     orderInfoVO.getOENumber() != null ? orderInfoVO.getOENumber() : "",
                     orderInfoVO.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(KufangCheckPositionActivity.this).equals("6040")) {
-            LabelPrintHelper.drawRackLabelBasic(tsc,
+            LabelPrintHelper.drawShelfLabel(tsc,
                     partNum,
                     orderInfoVO.getPartAliase() != null ? orderInfoVO.getPartAliase() : "",
                     orderInfoVO.getSpec() != null ? orderInfoVO.getSpec() : "",
@@ -2124,7 +2124,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
                     orderInfoVO.getOENumber() != null ? orderInfoVO.getOENumber() : "",
                     orderInfoVO.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(KufangCheckPositionActivity.this).equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabelBasic(tsc,
+            LabelPrintHelper.drawPartInfoLabel(tsc,
                     partNum,
                     orderInfoVO.getPartAliase() != null ? orderInfoVO.getPartAliase() : "",
                     orderInfoVO.getSpec() != null ? orderInfoVO.getSpec() : "",
@@ -2137,7 +2137,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
                     orderInfoVO.getBoxQuantity(),
                     orderInfoVO.getWarehouseName() != null ? orderInfoVO.getWarehouseName() : "");
         } else {
-            LabelPrintHelper.drawProductLabelWithExtra(tsc,
+            LabelPrintHelper.printPartLabel(tsc,
                     partNum,
                     orderInfoVO.getPartAliase() != null ? orderInfoVO.getPartAliase() : "",
                     orderInfoVO.getSpec() != null ? orderInfoVO.getSpec() : "",

@@ -1223,22 +1223,22 @@ public class KufangCheckTransferInActivity extends BaseActivity {
 
 
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
-            LabelPrintHelper.drawPackageLabelWithItem(command, partNum, partName, spec, printbrandName, partQualityName,
+            LabelPrintHelper.drawPartLabel(command, partNum, partName, spec, printbrandName, partQualityName,
                     lastPutonDate, positionName, brandPartId, oeNum, boxQuantity, PartAliaseEn);
         } else if (LoginUtil.getPrinterTemplate(this).equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabelBasic(command, partNum, partName, spec, printbrandName, partQualityName,
+            LabelPrintHelper.drawPackageLogoLabel(command, partNum, partName, spec, printbrandName, partQualityName,
                     lastPutonDate, positionName, brandPartId, oeNum, boxQuantity, wareHouseName);
         } else if (LoginUtil.getPrinterTemplate(this).equals("60")) {
             LabelPrintHelper.drawRackLabelCompact(command, partNum, partName, spec, printbrandName, partQualityName,
                     lastPutonDate, positionName, brandPartId, oeNum, boxQuantity);
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040")) {
-            LabelPrintHelper.drawRackLabelBasic(command, partNum, partName, spec, printbrandName, partQualityName,
+            LabelPrintHelper.drawShelfLabel(command, partNum, partName, spec, printbrandName, partQualityName,
                     lastPutonDate, positionName, brandPartId, oeNum, boxQuantity);
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabelBasic(command, partNum, partName, spec, printbrandName, partQualityName,
+            LabelPrintHelper.drawPartInfoLabel(command, partNum, partName, spec, printbrandName, partQualityName,
                     lastPutonDate, positionName, brandPartId, oeNum, boxQuantity, wareHouseName);
         } else {
-            LabelPrintHelper.drawProductLabelWithExtra(command, partNum, partName, spec, printbrandName, partQualityName,
+            LabelPrintHelper.printPartLabel(command, partNum, partName, spec, printbrandName, partQualityName,
                     lastPutonDate, positionName, brandPartId, oeNum, boxQuantity, PartAliaseEn);
         }
         command.addPrint(1, 1);

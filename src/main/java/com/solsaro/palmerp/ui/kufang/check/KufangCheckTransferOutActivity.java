@@ -1291,17 +1291,17 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
         // The stored template code selects the label layout, and any unknown code uses the last
         // layout.
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
-            LabelPrintHelper.drawPackageLabelWithItem(label, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, tvSelectPosition.getText().toString(), brandPartId, oeNum, boxQuantity, PartAliaseEn);
+            LabelPrintHelper.drawPartLabel(label, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, tvSelectPosition.getText().toString(), brandPartId, oeNum, boxQuantity, PartAliaseEn);
         } else if (LoginUtil.getPrinterTemplate(this).equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabelBasic(label, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, tvSelectPosition.getText().toString(), brandPartId, oeNum, boxQuantity, tvSelectWarehouse.getText().toString());
+            LabelPrintHelper.drawPackageLogoLabel(label, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, tvSelectPosition.getText().toString(), brandPartId, oeNum, boxQuantity, tvSelectWarehouse.getText().toString());
         } else if (LoginUtil.getPrinterTemplate(this).equals("60")) {
             LabelPrintHelper.drawRackLabelCompact(label, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, tvSelectPosition.getText().toString(), brandPartId, oeNum, boxQuantity);
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040")) {
-            LabelPrintHelper.drawRackLabelBasic(label, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, tvSelectPosition.getText().toString(), brandPartId, oeNum, boxQuantity);
+            LabelPrintHelper.drawShelfLabel(label, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, tvSelectPosition.getText().toString(), brandPartId, oeNum, boxQuantity);
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabelBasic(label, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, tvSelectPosition.getText().toString(), brandPartId, oeNum, boxQuantity, tvSelectWarehouse.getText().toString());
+            LabelPrintHelper.drawPartInfoLabel(label, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, tvSelectPosition.getText().toString(), brandPartId, oeNum, boxQuantity, tvSelectWarehouse.getText().toString());
         } else {
-            LabelPrintHelper.drawProductLabelWithExtra(label, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, tvSelectPosition.getText().toString(), brandPartId, oeNum, boxQuantity, PartAliaseEn);
+            LabelPrintHelper.printPartLabel(label, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, tvSelectPosition.getText().toString(), brandPartId, oeNum, boxQuantity, PartAliaseEn);
         }
 
         label.addPrint(1, 1);

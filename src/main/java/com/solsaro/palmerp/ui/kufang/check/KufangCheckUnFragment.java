@@ -1553,7 +1553,7 @@ public class KufangCheckUnFragment extends BaseFragment {
         // The saved template code picks the label layout; any code not listed here uses the
         // general product layout.
         if (LoginUtil.getPrinterTemplate(getActivity()).equals("70")) {
-            LabelPrintHelper.drawPackageLabelWithItem(command, partNumber,
+            LabelPrintHelper.drawPartLabel(command, partNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -1565,7 +1565,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                     contentBean.getBoxQuantity(),
                     contentBean.getPartAliaseEn());
         } else if (LoginUtil.getPrinterTemplate(getActivity()).equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabelBasic(command, partNumber,
+            LabelPrintHelper.drawPackageLogoLabel(command, partNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -1588,7 +1588,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                     contentBean.getOENumber() != null ? contentBean.getOENumber() : "",
                     contentBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(getActivity()).equals("6040")) {
-            LabelPrintHelper.drawRackLabelBasic(command, partNumber,
+            LabelPrintHelper.drawShelfLabel(command, partNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -1599,7 +1599,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                     contentBean.getOENumber() != null ? contentBean.getOENumber() : "",
                     contentBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(getActivity()).equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabelBasic(command, partNumber,
+            LabelPrintHelper.drawPartInfoLabel(command, partNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -1611,7 +1611,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                     contentBean.getBoxQuantity(),
                     contentBean.getWarehouseName() != null ? contentBean.getWarehouseName() : "");
         } else {
-            LabelPrintHelper.drawProductLabelWithExtra(command, partNumber,
+            LabelPrintHelper.printPartLabel(command, partNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",

@@ -1235,7 +1235,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
     // template draws the sheet layout with the QR code.
     if (LoginUtil.getPrinterTemplateDelivery(getActivity()).equals("80")) {
       // 创建标签内容
-      LabelPrintHelper.drawPackageSmall(labelCommand, reportPrintName,
+      LabelPrintHelper.drawPackageSheetSmall(labelCommand, reportPrintName,
           reportOperatingrange, assCompanyName, contactPhone, logisticsReceive, packageSend,
           collectionFee, logisticsFeePaymentType, logisticsSend, logisticsPhone,
           logisticsName, reportPhone, packageTime, packageRemark, packageUser, salesMan);

@@ -820,7 +820,7 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
         //清除打印缓冲区
         tsc.addCls();
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")){
-           LabelPrintHelper.drawPackageSmall(tsc, reportName, reportOperatingrange, assCompanyName, contactPhone, logisticsReceive, packageTotalNumber, collectionFee, logisticsFeePaymentType, logisticsSend, logisticsPhone, wareHouseQuantityName, salesManPhone, packageTime, packageRemark,man,salesman);
+           LabelPrintHelper.drawPackageSheetSmall(tsc, reportName, reportOperatingrange, assCompanyName, contactPhone, logisticsReceive, packageTotalNumber, collectionFee, logisticsFeePaymentType, logisticsSend, logisticsPhone, wareHouseQuantityName, salesManPhone, packageTime, packageRemark,man,salesman);
         }else {
             LabelPrintHelper.drawPackageSheet(tsc, reportName, reportOperatingrange, assCompanyName, contactPhone,
                     logisticsReceive, packageTotalNumber, collectionFee, logisticsFeePaymentType, logisticsSend,

@@ -511,10 +511,10 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
         // 打印尺寸
         String printerTemplate = LoginUtil.getPrinterTemplateDelivery(DelivergoodsSendDetailActivity.this);
         if (printerTemplate.equals("80")) {
-            LabelPrintHelper.buildLabel80(builder, reportPrintName, reportOperatingrange, assCompanyName, customerPhone, address, boxNo, collectionFee, collectionType,
+            LabelPrintHelper.drawPackageSheetSmall(builder, reportPrintName, reportOperatingrange, assCompanyName, customerPhone, address, boxNo, collectionFee, collectionType,
                     logisticsName, transName, companyName, companyPhone, packageTime, remark, packUser, stockUser);
         } else {
-            LabelPrintHelper.buildLabel(builder, reportPrintName, reportOperatingrange, assCompanyName, customerPhone, address, boxNo, collectionFee, collectionType,
+            LabelPrintHelper.drawPackageSheet(builder, reportPrintName, reportOperatingrange, assCompanyName, customerPhone, address, boxNo, collectionFee, collectionType,
                     logisticsName, transName, companyName, companyPhone, packageTime, remark, qrcodeInfo, packUser, stockUser);
         }
         // Print and beep commands come after the layout, so the label is printed once fully built.

@@ -2262,7 +2262,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         // Template "80" uses the small layout, which takes no QR code. Any other value uses the
         // full sheet.
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {
-            LabelPrintHelper.drawPackageSmall(
+            LabelPrintHelper.drawPackageSheetSmall(
                     cmd,
                     printerName,
                     orderNo,

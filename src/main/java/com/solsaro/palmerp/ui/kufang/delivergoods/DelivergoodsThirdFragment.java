@@ -327,7 +327,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                                         if (response.body().getContent().getUnClaimAmount() == 0) {
                                             LabelPrintHelper.playClaimSuccess(getActivity());
                                         } else {
-                                            LabelPrintHelper.playClaimRemaining(getActivity(), response.body().getContent().getUnClaimAmount());
+                                            LabelPrintHelper.playClaimCount(getActivity(), response.body().getContent().getUnClaimAmount());
                                         }
                                     }
                                     if (!TextUtils.isEmpty(packageNo)) {
@@ -351,7 +351,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                             } else {
                                 if (isScan) {
                                     if (LoginUtil.getSendVoiceOff()) {
-                                        LabelPrintHelper.playClaimFailed(getActivity());
+                                        LabelPrintHelper.playClaimFail(getActivity());
                                     }
                                     tvScanTip.setText(response.body().getMessage());
                                 } else {
@@ -361,7 +361,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                         } else {
                             if (isScan) {
                                 if (LoginUtil.getSendVoiceOff()) {
-                                    LabelPrintHelper.playClaimFailed(getActivity());
+                                    LabelPrintHelper.playClaimFail(getActivity());
                                 }
 
                                 if (response.body() != null) {
@@ -428,13 +428,13 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                                     getPackageHeadById(kufangPackageBoxScanResultVO);
                                 } else {
                                     if (LoginUtil.getSendVoiceOff()) {
-                                        LabelPrintHelper.playClaimFailed(getActivity());
+                                        LabelPrintHelper.playClaimFail(getActivity());
                                     }
                                     tvScanTip.setText("认领失败");
                                 }
                             } else {
                                 if (LoginUtil.getSendVoiceOff()) {
-                                    LabelPrintHelper.playClaimFailed(getActivity());
+                                    LabelPrintHelper.playClaimFail(getActivity());
                                 }
                                 tvScanTip.setText("认领失败");
                             }
@@ -443,7 +443,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                                 tvScanTip.setText(response.body().getMessage());
                             }
                             if (LoginUtil.getSendVoiceOff()) {
-                                LabelPrintHelper.playScanFailed(getActivity());
+                                LabelPrintHelper.playScanFail(getActivity());
                             }
                         }
                     }
@@ -526,7 +526,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                                     } else {
                                         tvScanTip.setText("非所选分店销售单");
                                         if (LoginUtil.getSendVoiceOff()) {
-                                            LabelPrintHelper.playScanFailed(getActivity());
+                                            LabelPrintHelper.playScanFail(getActivity());
                                         }
                                     }
                                 }
@@ -535,7 +535,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                                     tvScanTip.setText("扫码失败：请扫描正确的二维码");
                                 }
                                 if (LoginUtil.getSendVoiceOff()) {
-                                    LabelPrintHelper.playScanFailed(getActivity());
+                                    LabelPrintHelper.playScanFail(getActivity());
                                 }
                             }
                         }
@@ -548,7 +548,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         } else {
             tvScanTip.setText("非所选分店销售单");
             if (LoginUtil.getSendVoiceOff()) {
-                LabelPrintHelper.playScanFailed(getActivity());
+                LabelPrintHelper.playScanFail(getActivity());
             }
         }
     }
@@ -583,7 +583,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                                             getSanOrderList(response.body().getContent().getPackageId(), response.body().getContent().getParentMerchantId());
                                         } else {
                                             if (LoginUtil.getSendVoiceOff()) {
-                                                LabelPrintHelper.playClaimFailed(getActivity());
+                                                LabelPrintHelper.playClaimFail(getActivity());
                                             }
 
                                             if (response.body().getContent().getClaimUser() == LoginUtil.getUserId(getActivity())) {
@@ -603,13 +603,13 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                                     }
                                 } else {
                                     if (LoginUtil.getSendVoiceOff()) {
-                                        LabelPrintHelper.playClaimFailed(getActivity());
+                                        LabelPrintHelper.playClaimFail(getActivity());
                                     }
                                     tvScanTip.setText("不是当前选择发货点的打包单");
                                 }
                             } else {
                                 if (LoginUtil.getSendVoiceOff()) {
-                                    LabelPrintHelper.playClaimFailed(getActivity());
+                                    LabelPrintHelper.playClaimFail(getActivity());
                                 }
                                 tvScanTip.setText("箱子不存在");
                             }
@@ -618,7 +618,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                                 tvScanTip.setText(response.body().getMessage());
                             }
                             if (LoginUtil.getSendVoiceOff()) {
-                                LabelPrintHelper.playScanFailed(getActivity());
+                                LabelPrintHelper.playScanFail(getActivity());
                             }
                         }
                     }
@@ -652,7 +652,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                                 } else {
                                     tvScanTip.setText("扫码成功");
                                     if (LoginUtil.getSendVoiceOff()) {
-                                        LabelPrintHelper.playScanSuccess(getActivity());
+                                        LabelPrintHelper.playSaomaSuccess(getActivity());
                                     }
 
                                     response.body().getContent().get(0).setSelect(true);
@@ -736,7 +736,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                             } else {
                                 tvScanTip.setText("认领失败");
                                 if (LoginUtil.getSendVoiceOff()) {
-                                    LabelPrintHelper.playScanFailed(getActivity());
+                                    LabelPrintHelper.playScanFail(getActivity());
                                 }
                             }
                         } else {
@@ -744,7 +744,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                                 tvScanTip.setText(response.body().getMessage());
                             }
                             if (LoginUtil.getSendVoiceOff()) {
-                                LabelPrintHelper.playScanFailed(getActivity());
+                                LabelPrintHelper.playScanFail(getActivity());
                             }
                         }
                     }
@@ -852,12 +852,12 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                             if (!TextUtils.isEmpty(SaleContractNo)) {
                                 if (contentBeans.size() > 0) {
                                     if (LoginUtil.getSendVoiceOff()) {
-                                        LabelPrintHelper.playScanSuccess(getActivity());
+                                        LabelPrintHelper.playSaomaSuccess(getActivity());
                                     }
                                     tvScanTip.setText("【" + SaleContractNo + "】扫码成功，请确认发货信息");
                                 } else {
                                     if (LoginUtil.getSendVoiceOff()) {
-                                        LabelPrintHelper.playScanFailed(getActivity());
+                                        LabelPrintHelper.playScanFail(getActivity());
                                     }
                                     tvScanTip.setText("扫码失败：请扫描正确的二维码");
                                 }
@@ -2128,7 +2128,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                     } else {
                         if (isScan) {
                             if (LoginUtil.getSendVoiceOff()) {
-                                LabelPrintHelper.playClaimFailed(getActivity());
+                                LabelPrintHelper.playClaimFail(getActivity());
                             }
                             if (response.body() != null && response.body().getContent() != null) {
                                 tvScanTip.setText(response.body().getContent().getMsg());
@@ -2142,7 +2142,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                 } else {
                     if (isScan) {
                         if (LoginUtil.getSendVoiceOff()) {
-                            LabelPrintHelper.playClaimFailed(getActivity());
+                            LabelPrintHelper.playClaimFail(getActivity());
                         }
 
                         if (response.body() != null) {
@@ -2178,10 +2178,10 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         // only by the other template.
         if (LoginUtil.getPrinterTemplateDelivery(getActivity()).equals("80")) {
             // the 80 template carries no order code
-            LabelPrintHelper.drawDeliveryLabel80(instruction, orderTitle, orderNumber, customer, phone, receiver, boxNumber,
+            LabelPrintHelper.drawPackageSheetSmall(instruction, orderTitle, orderNumber, customer, phone, receiver, boxNumber,
                     collectDelivery, deliverayType, sender, senderPhone, packageName, printPhone, createDate, remark, packageUser, salesMan);
         } else {
-            LabelPrintHelper.drawDeliveryLabel(instruction, orderTitle, orderNumber, customer, phone, receiver, boxNumber,
+            LabelPrintHelper.drawPackageSheet(instruction, orderTitle, orderNumber, customer, phone, receiver, boxNumber,
                     collectDelivery, deliverayType, sender, senderPhone, packageName, printPhone, createDate, remark, orderNo, packageUser, salesMan);
         }
         instruction.addPrint(1, 1);
@@ -2348,7 +2348,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         tvScanTip.setText(null);
         if (TextUtils.isEmpty(packageNo)) {
             if (LoginUtil.getSendVoiceOff()) {
-                LabelPrintHelper.playScanFailed(getActivity());
+                LabelPrintHelper.playScanFail(getActivity());
             }
             return;
         }
@@ -2372,7 +2372,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                 if (!PermissionChecker.hasFunction10010402(getActivity())) {
                     tvScanTip.setText("没有认领权限");
                     if (LoginUtil.getSendVoiceOff()) {
-                        LabelPrintHelper.playScanFailed(getActivity());
+                        LabelPrintHelper.playScanFail(getActivity());
                     }
                     return;
                 }
@@ -2383,7 +2383,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                 getOrderInfo(packageNo);
             } else {
                 if (LoginUtil.getSendVoiceOff()) {
-                    LabelPrintHelper.playScanFailed(getActivity());
+                    LabelPrintHelper.playScanFail(getActivity());
                 }
                 tvScanTip.setText("扫码失败：请扫描正确的二维码");
             }

@@ -1237,7 +1237,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
         // Template "80" draws the small layout, which takes no QR code; any other setting draws
         // the full sheet with the QR text.
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {
-            LabelPrintHelper.drawPackageSmall(builder, reportName, reportAddress, title, reportPhone,
+            LabelPrintHelper.drawPackageSheetSmall(builder, reportName, reportAddress, title, reportPhone,
                     recevierInfo, packageIndexInfo, codAmount, feecalculationType, senderInfo,
                     sellPhone, sellCompany, billcustomrhone, packageDate, extendRemark, packageEmp,
                     saleNo);

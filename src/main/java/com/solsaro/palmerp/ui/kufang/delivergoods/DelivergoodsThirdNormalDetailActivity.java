@@ -303,7 +303,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
                         hasChange = true;
                         if (isScan) {
                             if (LoginUtil.getSendVoiceOff()) {
-                                LabelPrintHelper.playSuccessSound(DelivergoodsThirdNormalDetailActivity.this);
+                                LabelPrintHelper.playClaimSuccess(DelivergoodsThirdNormalDetailActivity.this);
                             }
                             if (!TextUtils.isEmpty(boxTip)) {
                                 tvScanTip.setText(boxTip + "认领成功");
@@ -312,7 +312,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
                     } else {
                         if (isScan) {
                             if (LoginUtil.getSendVoiceOff()) {
-                                LabelPrintHelper.playFailSound(DelivergoodsThirdNormalDetailActivity.this);
+                                LabelPrintHelper.playClaimFail(DelivergoodsThirdNormalDetailActivity.this);
                             }
                         }
                         showToast(results.body().getMessage(), false);
@@ -320,7 +320,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
                 } else {
                     if (isScan) {
                         if (LoginUtil.getSendVoiceOff()) {
-                            LabelPrintHelper.playFailSound(DelivergoodsThirdNormalDetailActivity.this);
+                            LabelPrintHelper.playClaimFail(DelivergoodsThirdNormalDetailActivity.this);
                         }
                     }
                     if (results.body() != null) {
@@ -396,13 +396,13 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
                             getPackageHeadById(bean);
                         } else {
                             if (LoginUtil.getSendVoiceOff()) {
-                                LabelPrintHelper.playFailSound(DelivergoodsThirdNormalDetailActivity.this);
+                                LabelPrintHelper.playClaimFail(DelivergoodsThirdNormalDetailActivity.this);
                             }
                             tvScanTip.setText("不是当前发货单");
                         }
                     } else {
                         if (LoginUtil.getSendVoiceOff()) {
-                            LabelPrintHelper.playFailSound(DelivergoodsThirdNormalDetailActivity.this);
+                            LabelPrintHelper.playClaimFail(DelivergoodsThirdNormalDetailActivity.this);
                         }
                         tvScanTip.setText("箱子不存在");
                     }
@@ -808,13 +808,13 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
                             }
                         } else {
                             if (LoginUtil.getSendVoiceOff()) {
-                                LabelPrintHelper.playFailSound(DelivergoodsThirdNormalDetailActivity.this);
+                                LabelPrintHelper.playClaimFail(DelivergoodsThirdNormalDetailActivity.this);
                             }
                             showToast("不是当前发货单", false);
                         }
                     } else {
                         if (LoginUtil.getSendVoiceOff()) {
-                            LabelPrintHelper.playFailSound(DelivergoodsThirdNormalDetailActivity.this);
+                            LabelPrintHelper.playClaimFail(DelivergoodsThirdNormalDetailActivity.this);
                         }
                         tvScanTip.setText("箱子不存在");
                     }
@@ -841,7 +841,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
                             if (results.body().getContent().getResult() == 1) {
                                 if (isScan) {
                                     if (LoginUtil.getSendVoiceOff()) {
-                                        LabelPrintHelper.playSuccessSound(DelivergoodsThirdNormalDetailActivity.this);
+                                        LabelPrintHelper.playClaimSuccess(DelivergoodsThirdNormalDetailActivity.this);
                                     }
                                     tvScanTip.setText("认领成功");
                                 } else {
@@ -1547,9 +1547,9 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         labelCommand.addReference(0, 0);
         labelCommand.addCls();
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {
-            LabelPrintHelper.printDeliveryLabel80(labelCommand, title, departMent, supplier, tel, from, pieces, money, clearing, printDept, printPhone, printFrom, receiveTel, ordertime, remark, salesman, author);
+            LabelPrintHelper.drawPackageSheetSmall(labelCommand, title, departMent, supplier, tel, from, pieces, money, clearing, printDept, printPhone, printFrom, receiveTel, ordertime, remark, salesman, author);
         } else {
-            LabelPrintHelper.printDeliveryLabel(labelCommand, title, departMent, supplier, tel, from, pieces, money, clearing, printDept, printPhone, printFrom, receiveTel, ordertime, remark, address, salesman, author);
+            LabelPrintHelper.drawPackageSheet(labelCommand, title, departMent, supplier, tel, from, pieces, money, clearing, printDept, printPhone, printFrom, receiveTel, ordertime, remark, address, salesman, author);
         }
         labelCommand.addPrint(1, 1);
         labelCommand.addSound(2, 100);
@@ -1713,7 +1713,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         tvScanTip.setText(null);
         if (TextUtils.isEmpty(result)) {
             if (LoginUtil.getSendVoiceOff()) {
-                LabelPrintHelper.playErrorSound(this);
+                LabelPrintHelper.playScanFail(this);
             }
             return;
         }
@@ -1724,7 +1724,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         // Only codes starting with SCD2 or SCD3 are treated as box labels.
         if (!result.startsWith("SCD2") && !result.startsWith("SCD3")) {
             if (LoginUtil.getSendVoiceOff()) {
-                LabelPrintHelper.playErrorSound(this);
+                LabelPrintHelper.playScanFail(this);
             }
             tvScanTip.setText("请扫描正确的条码");
         } else {

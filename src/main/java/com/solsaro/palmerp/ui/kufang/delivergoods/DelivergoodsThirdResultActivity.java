@@ -258,9 +258,9 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                                         // claimed. Otherwise the remaining count is announced and
                                         // shown, e.g. "…此单还有2箱未认领".
                                         if(response.body().getContent().getUnClaimAmount()==0){
-                                            LabelPrintHelper.playClaimSuccessSound(DelivergoodsThirdResultActivity.this);
+                                            LabelPrintHelper.playClaimSuccess(DelivergoodsThirdResultActivity.this);
                                         }else{
-                                            LabelPrintHelper.playClaimRemainSound(DelivergoodsThirdResultActivity.this,response.body().getContent().getUnClaimAmount());
+                                            LabelPrintHelper.playClaimCount(DelivergoodsThirdResultActivity.this,response.body().getContent().getUnClaimAmount());
                                         }
                                     }
                                     if(!TextUtils.isEmpty(showData)){
@@ -282,7 +282,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                             }else {
                                 if(isScan){
                                     if(LoginUtil.getSendVoiceOff()){
-                                        LabelPrintHelper.playClaimFailSound(DelivergoodsThirdResultActivity.this);
+                                        LabelPrintHelper.playClaimFail(DelivergoodsThirdResultActivity.this);
                                     }
                                     if(response.body() != null){
                                         tvScanTip.setText(response.body().getMessage());
@@ -294,7 +294,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                         } else{
                             if(isScan){
                                 if(LoginUtil.getSendVoiceOff()){
-                                    LabelPrintHelper.playClaimFailSound(DelivergoodsThirdResultActivity.this);
+                                    LabelPrintHelper.playClaimFail(DelivergoodsThirdResultActivity.this);
                                 }
                                 if(response.body() != null){
                                     tvScanTip.setText(response.body().getMessage());
@@ -400,7 +400,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                                     getSanOrderList(response.body().getContent().getPackageId(),response.body().getContent().getParentMerchantId());
                                 }else{
                                     if(LoginUtil.getSendVoiceOff()){
-                                        LabelPrintHelper.playClaimFailSound(DelivergoodsThirdResultActivity.this);
+                                        LabelPrintHelper.playClaimFail(DelivergoodsThirdResultActivity.this);
                                     }
                                     if(response.body().getContent().getClaimUser()==LoginUtil.getUserId(DelivergoodsThirdResultActivity.this)){
                                         tvScanTip.setText("箱子已认领，无需重复认领");
@@ -435,13 +435,13 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                             }
                         }else{
                             if(LoginUtil.getSendVoiceOff()){
-                                LabelPrintHelper.playClaimFailSound(DelivergoodsThirdResultActivity.this);
+                                LabelPrintHelper.playClaimFail(DelivergoodsThirdResultActivity.this);
                             }
                             tvScanTip.setText("不是当前选择发货点的打包单");
                         }
                     }else{
                         if(LoginUtil.getSendVoiceOff()){
-                            LabelPrintHelper.playClaimFailSound(DelivergoodsThirdResultActivity.this);
+                            LabelPrintHelper.playClaimFail(DelivergoodsThirdResultActivity.this);
                         }
                     }
                 }else{
@@ -449,7 +449,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                         tvScanTip.setText(response.body().getMessage());
                     }
                     if(LoginUtil.getSendVoiceOff()){
-                        LabelPrintHelper.playScanErrorSound(DelivergoodsThirdResultActivity.this);
+                        LabelPrintHelper.playScanFail(DelivergoodsThirdResultActivity.this);
                     }
                 }
             }
@@ -485,12 +485,12 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                             getPackageHeadById(kufangPackageBoxScanResult);
                         }else{
                             if(LoginUtil.getSendVoiceOff()){
-                                LabelPrintHelper.playClaimFailSound(DelivergoodsThirdResultActivity.this);
+                                LabelPrintHelper.playClaimFail(DelivergoodsThirdResultActivity.this);
                             }
                         }
                     }else{
                         if(LoginUtil.getSendVoiceOff()){
-                            LabelPrintHelper.playClaimFailSound(DelivergoodsThirdResultActivity.this);
+                            LabelPrintHelper.playClaimFail(DelivergoodsThirdResultActivity.this);
                         }
                     }
 
@@ -596,7 +596,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                                 }else{
                                     tvScanTip.setText("扫码成功");
                                     if(LoginUtil.getSendVoiceOff()){
-                                        LabelPrintHelper.playScanSuccessSound(DelivergoodsThirdResultActivity.this);
+                                        LabelPrintHelper.playSaomaSuccess(DelivergoodsThirdResultActivity.this);
                                     }
                                     response.body().getContent().get(0).setSelect(true);
                                     wareHouseDeliverygoodClaimDialog = new WareHouseDeliverygoodClaimDialog(DelivergoodsThirdResultActivity.this,
@@ -686,7 +686,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                             }else{
                                 tvScanTip.setText("扫码失败");
                                 if(LoginUtil.getSendVoiceOff()){
-                                    LabelPrintHelper.playScanErrorSound(DelivergoodsThirdResultActivity.this);
+                                    LabelPrintHelper.playScanFail(DelivergoodsThirdResultActivity.this);
                                 }
                             }
                         }else{
@@ -694,7 +694,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                                 tvScanTip.setText(response.body().getMessage());
                             }
                             if(LoginUtil.getSendVoiceOff()){
-                                LabelPrintHelper.playScanErrorSound(DelivergoodsThirdResultActivity.this);
+                                LabelPrintHelper.playScanFail(DelivergoodsThirdResultActivity.this);
                             }
                         }
                     }
@@ -2380,7 +2380,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         labelCommandBuilder.addReference(0,0);
         labelCommandBuilder.addCls();
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {
-            LabelPrintHelper.addDeliveryLabel80(labelCommandBuilder, ReportPrintName,
+            LabelPrintHelper.drawPackageSheetSmall(labelCommandBuilder, ReportPrintName,
                     ReportOperatingrange,
                     AssCompanyName,
                     ContactPhone,
@@ -2397,7 +2397,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                     PackageUser,
                     SalesMan);
         }else{
-            LabelPrintHelper.addDeliveryLabel(labelCommandBuilder, ReportPrintName,
+            LabelPrintHelper.drawPackageSheet(labelCommandBuilder, ReportPrintName,
                     ReportOperatingrange,
                     AssCompanyName,
                     ContactPhone,
@@ -2519,7 +2519,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                             if(response.body().getContent().getResult()==1){
                                 if(bo){
                                     if(LoginUtil.getSendVoiceOff()){
-                                        LabelPrintHelper.playClaimSuccessSound(DelivergoodsThirdResultActivity.this);
+                                        LabelPrintHelper.playClaimSuccess(DelivergoodsThirdResultActivity.this);
                                     }
                                     tvScanTip.setText("认领成功");
                                 }else{
@@ -2532,7 +2532,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                             }else {
                                 if(bo){
                                     if(LoginUtil.getSendVoiceOff()){
-                                        LabelPrintHelper.playClaimFailSound(DelivergoodsThirdResultActivity.this);
+                                        LabelPrintHelper.playClaimFail(DelivergoodsThirdResultActivity.this);
                                     }
                                     if(response.body() != null&& response.body().getContent() != null){
                                         tvScanTip.setText(response.body().getContent().getMsg());
@@ -2584,13 +2584,13 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                 }
             }else{
                 if(LoginUtil.getSendVoiceOff()){
-                    LabelPrintHelper.playScanErrorSound(DelivergoodsThirdResultActivity.this);
+                    LabelPrintHelper.playScanFail(DelivergoodsThirdResultActivity.this);
                 }
                 tvScanTip.setText("请扫描正确的条码");
             }
         }else{
             if(LoginUtil.getSendVoiceOff()){
-                LabelPrintHelper.playScanErrorSound(DelivergoodsThirdResultActivity.this);
+                LabelPrintHelper.playScanFail(DelivergoodsThirdResultActivity.this);
             }
         }
     }

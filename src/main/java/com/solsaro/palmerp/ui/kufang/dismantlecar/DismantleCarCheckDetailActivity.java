@@ -1056,7 +1056,7 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
         // The template code picks the label layout. Any code not listed falls through to the
         // product label. Every null text field is replaced by "" before drawing.
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
-            LabelPrintHelper.drawPackageLabelBasic(labelCommandBuilder,
+            LabelPrintHelper.drawPartLabel(labelCommandBuilder,
                     contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "",
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
@@ -1068,7 +1068,7 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
                     contentBean.getOeNumber() != null ? contentBean.getOeNumber() : "",
                     0);
         } else if (LoginUtil.getPrinterTemplate(this).equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabelBasic(labelCommandBuilder,
+            LabelPrintHelper.drawPackageLogoLabel(labelCommandBuilder,
                     contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "",
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
@@ -1092,7 +1092,7 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
                     contentBean.getOeNumber() != null ? contentBean.getOeNumber() : "",
                     0);
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040")) {
-            LabelPrintHelper.drawRackLabelBasic(labelCommandBuilder,
+            LabelPrintHelper.drawShelfLabel(labelCommandBuilder,
                     contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "",
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
@@ -1104,7 +1104,7 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
                     contentBean.getOeNumber() != null ? contentBean.getOeNumber() : "",
                     0);
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabelBasic(labelCommandBuilder,
+            LabelPrintHelper.drawPartInfoLabel(labelCommandBuilder,
                     contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "",
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
@@ -1116,7 +1116,7 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
                     contentBean.getOeNumber() != null ? contentBean.getOeNumber() : "",
                     0, contentBean.getWarehouseName() != null ? contentBean.getWarehouseName() : "");
         } else {
-            LabelPrintHelper.drawProductLabelBasic(labelCommandBuilder,
+            LabelPrintHelper.printPartLabel(labelCommandBuilder,
                     contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "",
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",

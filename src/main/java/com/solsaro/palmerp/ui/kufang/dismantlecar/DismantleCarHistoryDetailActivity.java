@@ -858,7 +858,7 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
         command.addReference(0, 0);
         command.addCls();
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
-            LabelPrintHelper.drawPackageLabelBasic(command,
+            LabelPrintHelper.drawPartLabel(command,
                     partDetailVO.getPartNumber() != null ? partDetailVO.getPartNumber() : "",
                     partDetailVO.getPartAliase() != null ? partDetailVO.getPartAliase() : "",
                     partDetailVO.getSpec() != null ? partDetailVO.getSpec() : "",
@@ -870,7 +870,7 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
                     partDetailVO.getOeNumber() != null ? partDetailVO.getOeNumber() : "",
                     0);
         } else if (LoginUtil.getPrinterTemplate(this).equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabelBasic(command,
+            LabelPrintHelper.drawPackageLogoLabel(command,
                     partDetailVO.getPartNumber() != null ? partDetailVO.getPartNumber() : "",
                     partDetailVO.getPartAliase() != null ? partDetailVO.getPartAliase() : "",
                     partDetailVO.getSpec() != null ? partDetailVO.getSpec() : "",
@@ -895,7 +895,7 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
                     partDetailVO.getOeNumber() != null ? partDetailVO.getOeNumber() : "",
                     0);
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040")) {
-            LabelPrintHelper.drawRackLabelBasic(command,
+            LabelPrintHelper.drawShelfLabel(command,
                     partDetailVO.getPartNumber() != null ? partDetailVO.getPartNumber() : "",
                     partDetailVO.getPartAliase() != null ? partDetailVO.getPartAliase() : "",
                     partDetailVO.getSpec() != null ? partDetailVO.getSpec() : "",
@@ -907,7 +907,7 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
                     partDetailVO.getOeNumber() != null ? partDetailVO.getOeNumber() : "",
                     0);
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabelBasic(command,
+            LabelPrintHelper.drawPartInfoLabel(command,
                     partDetailVO.getPartNumber() != null ? partDetailVO.getPartNumber() : "",
                     partDetailVO.getPartAliase() != null ? partDetailVO.getPartAliase() : "",
                     partDetailVO.getSpec() != null ? partDetailVO.getSpec() : "",
@@ -920,7 +920,7 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
                     0,
                     partDetailVO.getWarehouseName() != null ? partDetailVO.getWarehouseName() : "");
         } else {
-            LabelPrintHelper.drawProductLabelBasic(command,
+            LabelPrintHelper.printPartLabel(command,
                     partDetailVO.getPartNumber() != null ? partDetailVO.getPartNumber() : "",
                     partDetailVO.getPartAliase() != null ? partDetailVO.getPartAliase() : "",
                     partDetailVO.getSpec() != null ? partDetailVO.getSpec() : "",

@@ -1190,7 +1190,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
         // warehouse name, and any unknown code uses the default layout. Null text fields are
         // passed as "" so the label helpers never receive null.
         if (LoginUtil.getPrinterTemplate(DismantleCarListDetailActivity.this).equals("70")) {
-            LabelPrintHelper.printLabel70(tsc, contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "",
+            LabelPrintHelper.drawPartLabel(tsc, contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "",
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -1201,7 +1201,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
                     contentBean.getOeNumber() != null ? contentBean.getOeNumber() : "",
                     0);
         } else if (LoginUtil.getPrinterTemplate(DismantleCarListDetailActivity.this).equals("90")) {
-            LabelPrintHelper.printLabel90(tsc, contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "",
+            LabelPrintHelper.drawPackageLogoLabel(tsc, contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "",
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -1212,7 +1212,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
                     contentBean.getOeNumber() != null ? contentBean.getOeNumber() : "",
                     0, contentBean.getWarehouseName() != null ? contentBean.getWarehouseName() : "");
         } else if (LoginUtil.getPrinterTemplate(DismantleCarListDetailActivity.this).equals("60")) {
-            LabelPrintHelper.printLabel60(tsc, contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "",
+            LabelPrintHelper.drawRackLabelCompact(tsc, contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "",
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -1223,7 +1223,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
                     contentBean.getOeNumber() != null ? contentBean.getOeNumber() : "",
                     0);
         } else if (LoginUtil.getPrinterTemplate(DismantleCarListDetailActivity.this).equals("6040")) {
-            LabelPrintHelper.printLabel6040(tsc, contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "",
+            LabelPrintHelper.drawShelfLabel(tsc, contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "",
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -1234,7 +1234,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
                     contentBean.getOeNumber() != null ? contentBean.getOeNumber() : "",
                     0);
         } else if (LoginUtil.getPrinterTemplate(DismantleCarListDetailActivity.this).equals("6040CDZ")) {
-            LabelPrintHelper.printLabel6040Cdz(tsc, contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "",
+            LabelPrintHelper.drawPartInfoLabel(tsc, contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "",
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -1245,7 +1245,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
                     contentBean.getOeNumber() != null ? contentBean.getOeNumber() : "",
                     0, contentBean.getWarehouseName() != null ? contentBean.getWarehouseName() : "");
         } else {
-            LabelPrintHelper.printLabelDefault(tsc, contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "",
+            LabelPrintHelper.printPartLabel(tsc, contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "",
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",

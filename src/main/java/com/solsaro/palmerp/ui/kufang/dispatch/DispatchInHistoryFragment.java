@@ -935,7 +935,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
         // The template code picks the label layout; any code not listed falls back to the product
         // label.
         if (LoginUtil.getPrinterTemplate(getActivity()).equals("70")) {
-            LabelPrintHelper.drawPackageLabelBasic(
+            LabelPrintHelper.drawPartLabel(
                     labelCommand,
                     partNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
@@ -948,7 +948,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
                     contentBean.getOENumber() != null ? contentBean.getOENumber() : "",
                     contentBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(getActivity()).equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabelBasic(
+            LabelPrintHelper.drawPackageLogoLabel(
                     labelCommand,
                     partNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
@@ -975,7 +975,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
                     contentBean.getOENumber() != null ? contentBean.getOENumber() : "",
                     contentBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(getActivity()).equals("6040")) {
-            LabelPrintHelper.drawRackLabelBasic(
+            LabelPrintHelper.drawShelfLabel(
                     labelCommand,
                     partNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
@@ -988,7 +988,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
                     contentBean.getOENumber() != null ? contentBean.getOENumber() : "",
                     contentBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(getActivity()).equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabelBasic(
+            LabelPrintHelper.drawPartInfoLabel(
                     labelCommand,
                     partNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
@@ -1002,7 +1002,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
                     contentBean.getBoxQuantity(),
                     contentBean.getWarehouseName() != null ? contentBean.getWarehouseName() : "");
         } else {
-            LabelPrintHelper.drawProductLabelBasic(
+            LabelPrintHelper.printPartLabel(
                     labelCommand,
                     partNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",

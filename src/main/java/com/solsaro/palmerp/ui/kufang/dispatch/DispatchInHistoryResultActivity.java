@@ -826,39 +826,39 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
         // The template is read again for each comparison, so it is fetched up to five times per
         // label.
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
-            LabelPrintHelper.printLabel70(label,
+            LabelPrintHelper.drawPartLabel(label,
                     partNumber, bean.getPartAliase() != null ? bean.getPartAliase() : "", bean.getSpec() != null ? bean.getSpec() : "",
                     bean.getPrintBrandName() != null ? bean.getPrintBrandName() : "", bean.getPartQualityName() != null ? bean.getPartQualityName() : "",
                     LabelPrintHelper.getCurrentDate(), bean.getPositionName() != null ? bean.getPositionName() : "",
                     bean.getBrandPartId(), bean.getOENumber() != null ? bean.getOENumber() : "", bean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(this).equals("90")) {
-            LabelPrintHelper.printLabel90(label,
+            LabelPrintHelper.drawPackageLogoLabel(label,
                     partNumber, bean.getPartAliase() != null ? bean.getPartAliase() : "", bean.getSpec() != null ? bean.getSpec() : "",
                     bean.getPrintBrandName() != null ? bean.getPrintBrandName() : "", bean.getPartQualityName() != null ? bean.getPartQualityName() : "",
                     LabelPrintHelper.getCurrentDate(), bean.getPositionName() != null ? bean.getPositionName() : "",
                     bean.getBrandPartId(), bean.getOENumber() != null ? bean.getOENumber() : "",
                     bean.getBoxQuantity(), bean.getWarehouseName() != null ? bean.getWarehouseName() : "");
         } else if (LoginUtil.getPrinterTemplate(this).equals("60")) {
-            LabelPrintHelper.printLabel60(label,
+            LabelPrintHelper.drawRackLabelCompact(label,
                     partNumber, bean.getPartAliase() != null ? bean.getPartAliase() : "", bean.getSpec() != null ? bean.getSpec() : "",
                     bean.getPrintBrandName() != null ? bean.getPrintBrandName() : "", bean.getPartQualityName() != null ? bean.getPartQualityName() : "",
                     LabelPrintHelper.getCurrentDate(), bean.getPositionName() != null ? bean.getPositionName() : "",
                     bean.getBrandPartId(), bean.getOENumber() != null ? bean.getOENumber() : "", bean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040")) {
-            LabelPrintHelper.printLabel6040(label,
+            LabelPrintHelper.drawShelfLabel(label,
                     partNumber, bean.getPartAliase() != null ? bean.getPartAliase() : "", bean.getSpec() != null ? bean.getSpec() : "",
                     bean.getPrintBrandName() != null ? bean.getPrintBrandName() : "", bean.getPartQualityName() != null ? bean.getPartQualityName() : "",
                     LabelPrintHelper.getCurrentDate(), bean.getPositionName() != null ? bean.getPositionName() : "",
                     bean.getBrandPartId(), bean.getOENumber() != null ? bean.getOENumber() : "", bean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040CDZ")) {
-            LabelPrintHelper.printLabel6040Cdz(label,
+            LabelPrintHelper.drawPartInfoLabel(label,
                     partNumber, bean.getPartAliase() != null ? bean.getPartAliase() : "", bean.getSpec() != null ? bean.getSpec() : "",
                     bean.getPrintBrandName() != null ? bean.getPrintBrandName() : "", bean.getPartQualityName() != null ? bean.getPartQualityName() : "",
                     LabelPrintHelper.getCurrentDate(), bean.getPositionName() != null ? bean.getPositionName() : "",
                     bean.getBrandPartId(), bean.getOENumber() != null ? bean.getOENumber() : "", bean.getBoxQuantity(),
                     bean.getWarehouseName() != null ? bean.getWarehouseName() : "");
         } else {
-            LabelPrintHelper.printLabelDefault(label,
+            LabelPrintHelper.printPartLabel(label,
                     partNumber, bean.getPartAliase() != null ? bean.getPartAliase() : "", bean.getSpec() != null ? bean.getSpec() : "",
                     bean.getPrintBrandName() != null ? bean.getPrintBrandName() : "", bean.getPartQualityName() != null ? bean.getPartQualityName() : "",
                     LabelPrintHelper.getCurrentDate(), bean.getPositionName() != null ? bean.getPositionName() : "",

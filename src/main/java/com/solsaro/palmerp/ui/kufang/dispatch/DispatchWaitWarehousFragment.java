@@ -1120,7 +1120,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
                 partNumberStr = "(残)" + partNumberStr;
             }
 
-            LabelPrintHelper.printLabel70(tsc,
+            LabelPrintHelper.drawPartLabel(tsc,
                     partNumberStr,
                     contentBeanPrint.getPartAliase() != null ? contentBeanPrint.getPartAliase() : "",
                     contentBeanPrint.getSpec() != null ? contentBeanPrint.getSpec() : "",
@@ -1150,7 +1150,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
                 partNumberStr = "(残)" + partNumberStr;
             }
 
-            LabelPrintHelper.printLabel90(tsc,
+            LabelPrintHelper.drawPackageLogoLabel(tsc,
                     partNumberStr,
                     contentBeanPrint.getPartAliase() != null ? contentBeanPrint.getPartAliase() : "",
                     contentBeanPrint.getSpec() != null ? contentBeanPrint.getSpec() : "",
@@ -1181,7 +1181,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
                 partNumberStr = "(残)" + partNumberStr;
             }
 
-            LabelPrintHelper.printLabel60(tsc,
+            LabelPrintHelper.drawRackLabelCompact(tsc,
                     partNumberStr,
                     contentBeanPrint.getPartAliase() != null ? contentBeanPrint.getPartAliase() : "",
                     contentBeanPrint.getSpec() != null ? contentBeanPrint.getSpec() : "",
@@ -1211,7 +1211,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
                 partNumberStr = "(残)" + partNumberStr;
             }
 
-            LabelPrintHelper.printLabel6040(tsc,
+            LabelPrintHelper.drawShelfLabel(tsc,
                     partNumberStr,
                     contentBeanPrint.getPartAliase() != null ? contentBeanPrint.getPartAliase() : "",
                     contentBeanPrint.getSpec() != null ? contentBeanPrint.getSpec() : "",
@@ -1241,7 +1241,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
                 partNumberStr = "(残)" + partNumberStr;
             }
 
-            LabelPrintHelper.printLabel6040Cdz(tsc,
+            LabelPrintHelper.drawPartInfoLabel(tsc,
                     partNumberStr,
                     contentBeanPrint.getPartAliase() != null ? contentBeanPrint.getPartAliase() : "",
                     contentBeanPrint.getSpec() != null ? contentBeanPrint.getSpec() : "",
@@ -1273,7 +1273,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
                 partNumberStr = "(残)" + partNumberStr;
             }
 
-            LabelPrintHelper.printLabelDefault(tsc,
+            LabelPrintHelper.printPartLabel(tsc,
                     partNumberStr,
                     contentBeanPrint.getPartAliase() != null ? contentBeanPrint.getPartAliase() : "",
                     contentBeanPrint.getSpec() != null ? contentBeanPrint.getSpec() : "",

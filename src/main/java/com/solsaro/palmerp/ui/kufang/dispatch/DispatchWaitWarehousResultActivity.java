@@ -869,7 +869,7 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
             if (bindBarcodeModel.isPrintDefectivePart()) {
                 partNumber = "(残)" + partNumber;
             }
-            LabelPrintHelper.drawPackageLabelBasic(cb,
+            LabelPrintHelper.drawPartLabel(cb,
                     partNumber,
                     bindBarcodeModel.getPartAliase() != null ? bindBarcodeModel.getPartAliase() : "",
                     bindBarcodeModel.getSpec() != null ? bindBarcodeModel.getSpec() : "",
@@ -885,7 +885,7 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
             if (bindBarcodeModel.isPrintDefectivePart()) {
                 partNumber = "(残)" + partNumber;
             }
-            LabelPrintHelper.drawPackageLogoLabelBasic(cb,
+            LabelPrintHelper.drawPackageLogoLabel(cb,
                     partNumber,
                     bindBarcodeModel.getPartAliase() != null ? bindBarcodeModel.getPartAliase() : "",
                     bindBarcodeModel.getSpec() != null ? bindBarcodeModel.getSpec() : "",
@@ -918,7 +918,7 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
             if (bindBarcodeModel.isPrintDefectivePart()) {
                 partNumber = "(残)" + partNumber;
             }
-            LabelPrintHelper.drawRackLabelBasic(cb,
+            LabelPrintHelper.drawShelfLabel(cb,
                     partNumber,
                     bindBarcodeModel.getPartAliase() != null ? bindBarcodeModel.getPartAliase() : "",
                     bindBarcodeModel.getSpec() != null ? bindBarcodeModel.getSpec() : "",
@@ -934,7 +934,7 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
             if (bindBarcodeModel.isPrintDefectivePart()) {
                 partNumber = "(残)" + partNumber;
             }
-            LabelPrintHelper.drawPartInfoLabelBasic(cb,
+            LabelPrintHelper.drawPartInfoLabel(cb,
                     partNumber,
                     bindBarcodeModel.getPartAliase() != null ? bindBarcodeModel.getPartAliase() : "",
                     bindBarcodeModel.getSpec() != null ? bindBarcodeModel.getSpec() : "",
@@ -951,7 +951,7 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
             if (bindBarcodeModel.isPrintDefectivePart()) {
                 partNumber = "(残)" + partNumber;
             }
-            LabelPrintHelper.drawProductLabelBasic(cb,
+            LabelPrintHelper.printPartLabel(cb,
                     partNumber,
                     bindBarcodeModel.getPartAliase() != null ? bindBarcodeModel.getPartAliase() : "",
                     bindBarcodeModel.getSpec() != null ? bindBarcodeModel.getSpec() : "",

@@ -452,7 +452,7 @@ public class AdjustPositionActivity extends BaseActivity {
                         }
                         // Any non-"1" status, with or without a message, gives scan-failure
                         // feedback.
-                        LabelPrintHelper.notifyScanFailure(AdjustPositionActivity.this);
+                        LabelPrintHelper.playScanFail(AdjustPositionActivity.this);
                     }
                 }
 
@@ -515,23 +515,23 @@ public class AdjustPositionActivity extends BaseActivity {
                     // An empty content means the position was not found. The target keeps its
                     // previous value and failure feedback is given.
                     if (content != null) {
-                        LabelPrintHelper.notifyScanSuccess(AdjustPositionActivity.this);
+                        LabelPrintHelper.playSaomaSuccess(AdjustPositionActivity.this);
                         // positionName is overwritten with the new position's name. From here on,
                         // printed labels carry the new name.
                         newPositionId = content.getPositionId();
                         positionName = content.getPositionName();
                         tvNewCangwei.setText(positionName);
                     } else {
-                        LabelPrintHelper.notifyScanFailure(AdjustPositionActivity.this);
+                        LabelPrintHelper.playScanFail(AdjustPositionActivity.this);
                     }
                 } else {
-                    LabelPrintHelper.notifyScanFailure(AdjustPositionActivity.this);
+                    LabelPrintHelper.playScanFail(AdjustPositionActivity.this);
                 }
             }
 
             @Override
             public void onFailure(Call<WareHouseBean> call, Throwable t) {
-                LabelPrintHelper.notifyScanFailure(AdjustPositionActivity.this);
+                LabelPrintHelper.playScanFail(AdjustPositionActivity.this);
             }
         });
     }
@@ -851,7 +851,7 @@ public class AdjustPositionActivity extends BaseActivity {
             // Content that is empty or lacks the expected prefix is rejected before any parsing.
             if (TextUtils.isEmpty(result) || !result.startsWith("SCD1")) {
                 showToast("请扫描正确的仓库仓位二维码",false);
-                LabelPrintHelper.notifyScanFailure(AdjustPositionActivity.this);
+                LabelPrintHelper.playScanFail(AdjustPositionActivity.this);
             } else {
                 KufangSiloPositionScanResultVO scanResultVO = new KufangSiloPositionScanResultVO();
                 scanResultVO.setQT("WP");
@@ -881,7 +881,7 @@ public class AdjustPositionActivity extends BaseActivity {
                 if (scanResultVO.getWI().equals(String.valueOf(wareHouseId))){
                     if (scanResultVO.getPI().equals(String.valueOf(positionId))){
                         showToast("与原仓位相同，请重新扫描",false);
-                        LabelPrintHelper.notifyScanFailure(AdjustPositionActivity.this);
+                        LabelPrintHelper.playScanFail(AdjustPositionActivity.this);
                     }else{
                         // parseInt can throw on non-numeric ids. The outer catch turns that into
                         // the generic error message.
@@ -889,13 +889,13 @@ public class AdjustPositionActivity extends BaseActivity {
                     }
                 }else{
                     showToast("与原仓库不同，请重新扫描",false);
-                    LabelPrintHelper.notifyScanFailure(AdjustPositionActivity.this);
+                    LabelPrintHelper.playScanFail(AdjustPositionActivity.this);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
             showToast("请扫描正确的二维码",false);
-            LabelPrintHelper.notifyScanFailure(AdjustPositionActivity.this);
+            LabelPrintHelper.playScanFail(AdjustPositionActivity.this);
         }
     }
 
@@ -921,17 +921,17 @@ public class AdjustPositionActivity extends BaseActivity {
             // The stored template name picks the layout; any unmatched name uses the default
             // layout. The 90 and 6040CDZ layouts also take the warehouse name, while the 70 and
             // default layouts take the English alias.
-            LabelPrintHelper.addLabel70(labelCommand_1, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName, brandPartId, oeNum, boxQuantity, PartAliaseEn);
+            LabelPrintHelper.drawPartLabel(labelCommand_1, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName, brandPartId, oeNum, boxQuantity, PartAliaseEn);
         } else if (LoginUtil.getPrinterTemplate(this).equals("90")) {
-            LabelPrintHelper.addLabel90(labelCommand_1, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName, brandPartId, oeNum, boxQuantity, wareHouseName);
+            LabelPrintHelper.drawPackageLogoLabel(labelCommand_1, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName, brandPartId, oeNum, boxQuantity, wareHouseName);
         } else if (LoginUtil.getPrinterTemplate(this).equals("60")) {
-            LabelPrintHelper.addLabel60(labelCommand_1, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName, brandPartId, oeNum, boxQuantity);
+            LabelPrintHelper.drawRackLabelCompact(labelCommand_1, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName, brandPartId, oeNum, boxQuantity);
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040")) {
-            LabelPrintHelper.addLabel6040(labelCommand_1, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName, brandPartId, oeNum, boxQuantity);
+            LabelPrintHelper.drawShelfLabel(labelCommand_1, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName, brandPartId, oeNum, boxQuantity);
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040CDZ")) {
-            LabelPrintHelper.addLabel6040Cdz(labelCommand_1, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName, brandPartId, oeNum, boxQuantity, wareHouseName);
+            LabelPrintHelper.drawPartInfoLabel(labelCommand_1, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName, brandPartId, oeNum, boxQuantity, wareHouseName);
         } else {
-            LabelPrintHelper.addDefaultLabel(labelCommand_1, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName, brandPartId, oeNum, boxQuantity, PartAliaseEn);
+            LabelPrintHelper.printPartLabel(labelCommand_1, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName, brandPartId, oeNum, boxQuantity, PartAliaseEn);
         }
 
         // Each command prints a single label. Copies come from repeated sendLabel calls.
@@ -1127,7 +1127,7 @@ public class AdjustPositionActivity extends BaseActivity {
                 String result = data.getStringExtra("result_string");
                 getScanDataUnknown(result);
             } else{
-                LabelPrintHelper.notifyScanFailure(AdjustPositionActivity.this);
+                LabelPrintHelper.playScanFail(AdjustPositionActivity.this);
             }
         }
     }

@@ -1468,24 +1468,24 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         // The stored template code picks the label layout. Codes 90 and 6040CDZ also print the
         // target warehouse name, while 70 and the default also print the English alias.
         if(LoginUtil.getPrinterTemplate(this).equals("70")){
-            LabelPrintHelper.drawPackageLabelWithItem(labelCommand, partNum, partName,
+            LabelPrintHelper.drawPartLabel(labelCommand, partNum, partName,
                     spec,printbrandName,partQualityName,lastPutonDate,tvNewPosition.getText().toString(),brandPartId,oeNum, boxQuantity, PartAliaseEn);
         }else if(LoginUtil.getPrinterTemplate(this).equals("90")){
-            LabelPrintHelper.drawPackageLogoLabelBasic(labelCommand,partNum, partName,
+            LabelPrintHelper.drawPackageLogoLabel(labelCommand,partNum, partName,
                     spec,printbrandName,partQualityName,lastPutonDate,tvNewPosition.getText().toString(),brandPartId,oeNum, boxQuantity,
                     tvNewWarehouse.getText().toString());
         }else if(LoginUtil.getPrinterTemplate(this).equals("60")){
             LabelPrintHelper.drawRackLabelCompact(labelCommand, partNum, partName,
                     spec,printbrandName,partQualityName,lastPutonDate,tvNewPosition.getText().toString(),brandPartId,oeNum, boxQuantity);
         }else if(LoginUtil.getPrinterTemplate(this).equals("6040")){
-            LabelPrintHelper.drawRackLabelBasic(labelCommand, partNum, partName,
+            LabelPrintHelper.drawShelfLabel(labelCommand, partNum, partName,
                     spec,printbrandName,partQualityName,lastPutonDate,tvNewPosition.getText().toString(),brandPartId,oeNum, boxQuantity);
         }else if(LoginUtil.getPrinterTemplate(this).equals("6040CDZ")){
-            LabelPrintHelper.drawPartInfoLabelBasic(labelCommand, partNum, partName,
+            LabelPrintHelper.drawPartInfoLabel(labelCommand, partNum, partName,
                     spec,printbrandName,partQualityName,lastPutonDate,tvNewPosition.getText().toString(),brandPartId,oeNum, boxQuantity,
                     tvNewWarehouse.getText().toString());
         }else{
-            LabelPrintHelper.drawProductLabelWithExtra(labelCommand,partNum, partName,
+            LabelPrintHelper.printPartLabel(labelCommand,partNum, partName,
                     spec,printbrandName,partQualityName,lastPutonDate,tvNewPosition.getText().toString(),brandPartId,oeNum, boxQuantity, PartAliaseEn);
         }
         // The label buffer is finished with the print, sound and pulse commands before the bytes

@@ -496,20 +496,20 @@ public class OneCheckActivity extends BaseActivity {
         tsc.addCls();
 
         // The stored template string picks the layout: "70", "90", "60", "6040" and "6040CDZ" each
-        // map to their own helper, and any other value falls to drawProductLabelWithExtra. Some
+        // map to their own helper, and any other value falls to printPartLabel. Some
         // layouts take PartAliaseEn as the last argument and others take wareHouseName.
         if(LoginUtil.getPrinterTemplate(OneCheckActivity.this).equals("70")){
-            LabelPrintHelper.drawPackageLabelWithItem(tsc,partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName,brandPartId,oeNum,boxQuantity,PartAliaseEn);
+            LabelPrintHelper.drawPartLabel(tsc,partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName,brandPartId,oeNum,boxQuantity,PartAliaseEn);
         }else if(LoginUtil.getPrinterTemplate(OneCheckActivity.this).equals("90")){
-            LabelPrintHelper.drawPackageLogoLabelBasic(tsc,partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName,brandPartId,oeNum,boxQuantity,wareHouseName);
+            LabelPrintHelper.drawPackageLogoLabel(tsc,partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName,brandPartId,oeNum,boxQuantity,wareHouseName);
         }else if(LoginUtil.getPrinterTemplate(OneCheckActivity.this).equals("60")){
             LabelPrintHelper.drawRackLabelCompact(tsc, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName,brandPartId,oeNum,boxQuantity);
         }else if(LoginUtil.getPrinterTemplate(OneCheckActivity.this).equals("6040")){
-            LabelPrintHelper.drawRackLabelBasic(tsc, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName,brandPartId,oeNum,boxQuantity);
+            LabelPrintHelper.drawShelfLabel(tsc, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName,brandPartId,oeNum,boxQuantity);
         }else if(LoginUtil.getPrinterTemplate(OneCheckActivity.this).equals("6040CDZ")){
-        LabelPrintHelper.drawPartInfoLabelBasic(tsc, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName,brandPartId,oeNum,boxQuantity,wareHouseName);
+        LabelPrintHelper.drawPartInfoLabel(tsc, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName,brandPartId,oeNum,boxQuantity,wareHouseName);
         }else{
-            LabelPrintHelper.drawProductLabelWithExtra(tsc, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName,brandPartId,oeNum,boxQuantity,PartAliaseEn);
+            LabelPrintHelper.printPartLabel(tsc, partNum, partName, spec, printbrandName, partQualityName, lastPutonDate, positionName,brandPartId,oeNum,boxQuantity,PartAliaseEn);
         }
 
         tsc.addPrint(1, 1);

@@ -384,10 +384,10 @@ public class PartSearchResultActivity extends BaseActivity {
                             recyclerview.setVisibility(View.GONE);
                             ivEmpty.setVisibility(View.VISIBLE);
                         }
-                        LabelPrintHelper.onScanSuccess(PartSearchResultActivity.this);
+                        LabelPrintHelper.playSaomaSuccess(PartSearchResultActivity.this);
 
                     } else {
-                        LabelPrintHelper.onScanSuccess(PartSearchResultActivity.this);
+                        LabelPrintHelper.playSaomaSuccess(PartSearchResultActivity.this);
                         final List<PartSearchListVO.ContentBean> partList = response.body().getContent().getPartList();
                         // Other code types open details directly. An empty result shows nothing,
                         // more than one part shows a picker, and exactly one part opens its
@@ -405,12 +405,12 @@ public class PartSearchResultActivity extends BaseActivity {
                                 startActivity(intent);
                             } else {
                                 showToast("请扫描正确的二维码", false);
-                                LabelPrintHelper.onScanError(PartSearchResultActivity.this);
+                                LabelPrintHelper.playScanFail(PartSearchResultActivity.this);
                             }
                         }
                     }
                 } else {
-                    LabelPrintHelper.onScanError(PartSearchResultActivity.this);
+                    LabelPrintHelper.playScanFail(PartSearchResultActivity.this);
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
                     }
@@ -446,7 +446,7 @@ public class PartSearchResultActivity extends BaseActivity {
                         @Override
                         public void onResponse(Call<PartSearchListVO> call, Response<PartSearchListVO> response) {
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                                LabelPrintHelper.onScanSuccess(PartSearchResultActivity.this);
+                                LabelPrintHelper.playSaomaSuccess(PartSearchResultActivity.this);
                                 final List<PartSearchListVO.ContentBean> content = response.body().getContent();
                                 if (content.size() == 0) return;
                                 if (content.size() > 1) {
@@ -461,21 +461,21 @@ public class PartSearchResultActivity extends BaseActivity {
                                         startActivity(intent);
                                     } else {
                                         showToast("请扫描正确的二维码", false);
-                                        LabelPrintHelper.onScanError(PartSearchResultActivity.this);
+                                        LabelPrintHelper.playScanFail(PartSearchResultActivity.this);
                                     }
                                 }
                             } else {
                                 if (response.body() != null) {
                                     showToast(response.body().getMessage(), false);
                                 }
-                                LabelPrintHelper.onScanError(PartSearchResultActivity.this);
+                                LabelPrintHelper.playScanFail(PartSearchResultActivity.this);
                             }
                         }
 
                         @Override
                         public void onFailure(Call<PartSearchListVO> call, Throwable t) {
                             showToast("请扫描正确的二维码", false);
-                            LabelPrintHelper.onScanError(PartSearchResultActivity.this);
+                            LabelPrintHelper.playScanFail(PartSearchResultActivity.this);
                         }
                     });
         }
@@ -491,13 +491,13 @@ public class PartSearchResultActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-                            LabelPrintHelper.onScanSuccess(PartSearchResultActivity.this);
+                            LabelPrintHelper.playSaomaSuccess(PartSearchResultActivity.this);
                             pageNum = 1;
                             // The scanned IDs are passed directly. scanWareHouseId and
                             // scanPositionId keep them for refresh and load-more.
                             initData(wareHouseId, positionId);
                         } else {
-                            LabelPrintHelper.onScanError(PartSearchResultActivity.this);
+                            LabelPrintHelper.playScanFail(PartSearchResultActivity.this);
                             if (response.body() != null) {
                                 showToast(response.body().getMessage(), false);
                             }
@@ -506,7 +506,7 @@ public class PartSearchResultActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<WareHouseBean> call, Throwable t) {
-                        LabelPrintHelper.onScanError(PartSearchResultActivity.this);
+                        LabelPrintHelper.playScanFail(PartSearchResultActivity.this);
                     }
                 });
     }
@@ -659,12 +659,12 @@ public class PartSearchResultActivity extends BaseActivity {
                                 getScanDataUnknown(result);
                             } else {
                                 showToast("请扫描正确的二维码", false);
-                                LabelPrintHelper.onScanError(this);
+                                LabelPrintHelper.playScanFail(this);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             showToast("请扫描正确的二维码", false);
-                            LabelPrintHelper.onScanError(this);
+                            LabelPrintHelper.playScanFail(this);
                         }
                     }
                 }

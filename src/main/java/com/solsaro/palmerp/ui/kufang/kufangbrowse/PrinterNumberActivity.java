@@ -259,17 +259,17 @@ public class PrinterNumberActivity extends BaseActivity {
         // becomes empty in both branches.
         String defectivePartNumberStr = selectCheckBox.isChecked() ? "(残)"+ (partNum == null ? "" : this.partNum) : partNum == null ? "" : this.partNum;
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
-            LabelPrintHelper.drawPackageLabelWithSuffix2(tsc, defectivePartNumberStr, partName, spec, printbrandName,partQualityName,lastPutonDate,positionName,brandPartId,oeNum,boxQuantity,PartAliaseEn,ManufacturerNumber);
+            LabelPrintHelper.drawPartLabel(tsc, defectivePartNumberStr, partName, spec, printbrandName,partQualityName,lastPutonDate,positionName,brandPartId,oeNum,boxQuantity,PartAliaseEn,ManufacturerNumber);
         } else if (LoginUtil.getPrinterTemplate(this).equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabelBasic(tsc, defectivePartNumberStr, partName, spec, printbrandName,partQualityName,lastPutonDate,positionName,brandPartId,oeNum,boxQuantity,warehouseName);
+            LabelPrintHelper.drawPackageLogoLabel(tsc, defectivePartNumberStr, partName, spec, printbrandName,partQualityName,lastPutonDate,positionName,brandPartId,oeNum,boxQuantity,warehouseName);
         } else if (LoginUtil.getPrinterTemplate(this).equals("60")) {
             LabelPrintHelper.drawRackLabelCompact(tsc, defectivePartNumberStr, partName, spec, printbrandName,partQualityName,lastPutonDate,positionName,brandPartId,oeNum,boxQuantity);
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040")) {
-            LabelPrintHelper.drawRackLabelBasic(tsc, defectivePartNumberStr, partName, spec, printbrandName,partQualityName,lastPutonDate,positionName,brandPartId,oeNum,boxQuantity);
+            LabelPrintHelper.drawShelfLabel(tsc, defectivePartNumberStr, partName, spec, printbrandName,partQualityName,lastPutonDate,positionName,brandPartId,oeNum,boxQuantity);
         }else if (LoginUtil.getPrinterTemplate(this).equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabelBasic(tsc, defectivePartNumberStr, partName, spec, printbrandName,partQualityName,lastPutonDate,positionName,brandPartId,oeNum,boxQuantity,warehouseName);
+            LabelPrintHelper.drawPartInfoLabel(tsc, defectivePartNumberStr, partName, spec, printbrandName,partQualityName,lastPutonDate,positionName,brandPartId,oeNum,boxQuantity,warehouseName);
         }else {
-            LabelPrintHelper.drawProductLabelWithSuffix(tsc, defectivePartNumberStr, partName, spec, printbrandName,partQualityName,lastPutonDate,positionName,brandPartId,oeNum,boxQuantity,PartAliaseEn,ManufacturerNumber);
+            LabelPrintHelper.printPartLabel(tsc, defectivePartNumberStr, partName, spec, printbrandName,partQualityName,lastPutonDate,positionName,brandPartId,oeNum,boxQuantity,PartAliaseEn,ManufacturerNumber);
 
         }
 

@@ -1012,7 +1012,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
         cmdBuilder.addReference(0, 0);
         cmdBuilder.addCls();
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {
-            LabelPrintHelper.drawPackageSmall(cmdBuilder, UnitName, OperateType, CustomerUnit, Phone, ArrivalPayment, CartonNumber, PaymentDelivery, FreightSettlement, SelfPickUp, LogisticsPhone, Logistics, UnitPhone, TradingTime, OrderRemark, Men, Senseman);
+            LabelPrintHelper.drawPackageSheetSmall(cmdBuilder, UnitName, OperateType, CustomerUnit, Phone, ArrivalPayment, CartonNumber, PaymentDelivery, FreightSettlement, SelfPickUp, LogisticsPhone, Logistics, UnitPhone, TradingTime, OrderRemark, Men, Senseman);
         } else {
             LabelPrintHelper.drawPackageSheet(cmdBuilder, UnitName, OperateType, CustomerUnit, Phone, ArrivalPayment, CartonNumber, PaymentDelivery, FreightSettlement, SelfPickUp, LogisticsPhone, Logistics, UnitPhone, TradingTime, OrderRemark, ImageStr, Men, Senseman);
         }

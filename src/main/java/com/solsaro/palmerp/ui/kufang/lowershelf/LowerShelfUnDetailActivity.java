@@ -2065,7 +2065,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
 
         builder.addCls();
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {
-            LabelPrintHelper.drawPackageSmall(builder, reportPrintName, reportOperatingrange,
+            LabelPrintHelper.drawPackageSheetSmall(builder, reportPrintName, reportOperatingrange,
                     assCompanyName, contactPhone,
                     logisticsReceive, packageRemark2, receivableMoney,
                     receivableTypeName, logisticsSend, logisticsPhone,

@@ -564,7 +564,7 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
                     if (!sw) {
                         tvScanTip.setText("扫码失败，该仓位不在当前列表");
                         if (LoginUtil.getSendVoiceOff()) {
-                            LabelPrintHelper.playScanError(this);
+                            LabelPrintHelper.playScanFail(this);
                         }
                     }
                 }else {
@@ -577,7 +577,7 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
                             if (body.getContent() == null || !body.getStatus().equals("1")) {
                                 tvScanTip.setText(body.getMessage());
                                 if (LoginUtil.getSendVoiceOff()) {
-                                    LabelPrintHelper.playScanError(LowerShelfUnDetailNewPartDialogActivity.this);
+                                    LabelPrintHelper.playScanFail(LowerShelfUnDetailNewPartDialogActivity.this);
                                 }
                                 return;
                             }
@@ -596,7 +596,7 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
                                     if (num >= assignedAmount - preparedAmount) {
                                         tvScanTip.setText("备货数不能大于待备数量");
                                         if (LoginUtil.getSendVoiceOff()) {
-                                            LabelPrintHelper.playScanError(LowerShelfUnDetailNewPartDialogActivity.this);
+                                            LabelPrintHelper.playScanFail(LowerShelfUnDetailNewPartDialogActivity.this);
                                         }
                                         return;
                                     }
@@ -633,7 +633,7 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
                                                     }
                                                 }else {
                                                     if (LoginUtil.getSendVoiceOff()) {
-                                                        LabelPrintHelper.playAmountExceeded(LowerShelfUnDetailNewPartDialogActivity.this);
+                                                        LabelPrintHelper.playScanFail(LowerShelfUnDetailNewPartDialogActivity.this);
                                                     }
                                                     tvScanTip.setText("备货数不能大于仓位可备数");
                                                 }
@@ -692,7 +692,7 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
                         public void fail() {
                             showToast("请扫描正确的二维码", false);
                             if (LoginUtil.getSendVoiceOff()) {
-                                LabelPrintHelper.playScanError(LowerShelfUnDetailNewPartDialogActivity.this);
+                                LabelPrintHelper.playScanFail(LowerShelfUnDetailNewPartDialogActivity.this);
                             }
                         }
                     });
@@ -700,14 +700,14 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
             }else {
                 showToast("请扫描正确的二维码", false);
                 if (LoginUtil.getSendVoiceOff()) {
-                    LabelPrintHelper.playScanError(this);
+                    LabelPrintHelper.playScanFail(this);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
             showToast("请扫描正确的二维码", false);
             if (LoginUtil.getSendVoiceOff()) {
-                LabelPrintHelper.playScanError(this);
+                LabelPrintHelper.playScanFail(this);
             }
         }
     }
@@ -942,7 +942,7 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
                             tvScanTip.setText(response.body().getMessage());
                             // This sound plays regardless of the voice setting, unlike the other
                             // error sounds.
-                            LabelPrintHelper.playScanError(LowerShelfUnDetailNewPartDialogActivity.this);
+                            LabelPrintHelper.playScanFail(LowerShelfUnDetailNewPartDialogActivity.this);
                             return;
                         }
                         scanData(result);

@@ -726,7 +726,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
                     if (initType == 1) {
                         contentBeans.clear();
                         showToast("未查询到配件信息", false);
-                        LabelPrintHelper.alertFailure(getActivity());
+                        LabelPrintHelper.playScanFail(getActivity());
                     }
                 }
                 // The empty image is shown whenever the list is empty after the request, including
@@ -753,7 +753,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
                 // Only initType 1 requests report a network failure to the user.
                 if (initType == 1) {
                     showToast("请扫描正确的二维码", false);
-                    LabelPrintHelper.alertFailure(getActivity());
+                    LabelPrintHelper.playScanFail(getActivity());
                 }
             }
         });
@@ -2142,7 +2142,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
         // default print the English part name. "90" and "6040CDZ" print the warehouse name
         // instead. "60" and "6040" print neither.
         if (LoginUtil.getPrinterTemplate(getActivity()).equals("70")) {
-            LabelPrintHelper.printLabel70(labelCommandBuilder, partNumber
+            LabelPrintHelper.drawPartLabel(labelCommandBuilder, partNumber
                     , bean.getPartAliase() != null ? bean.getPartAliase() : ""
                     , bean.getSpec() != null ? bean.getSpec() : ""
                     , bean.getPrintBrandName() != null ? bean.getPrintBrandName() : ""
@@ -2155,7 +2155,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
                     , bean.getPartAliaseEn()
                     , bean.getParentMerchantId());
         } else if (LoginUtil.getPrinterTemplate(getActivity()).equals("90")) {
-            LabelPrintHelper.printLabel90(labelCommandBuilder, partNumber
+            LabelPrintHelper.drawPackageLogoLabel(labelCommandBuilder, partNumber
                     , bean.getPartAliase() != null ? bean.getPartAliase() : ""
                     , bean.getSpec() != null ? bean.getSpec() : ""
                     , bean.getPrintBrandName() != null ? bean.getPrintBrandName() : ""
@@ -2168,7 +2168,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
                     , bean.getWarehouseName() != null ? bean.getWarehouseName() : ""
                     , bean.getParentMerchantId());
         } else if (LoginUtil.getPrinterTemplate(getActivity()).equals("60")) {
-            LabelPrintHelper.printLabel60(labelCommandBuilder, partNumber
+            LabelPrintHelper.drawRackLabelCompact(labelCommandBuilder, partNumber
                     , bean.getPartAliase() != null ? bean.getPartAliase() : ""
                     , bean.getSpec() != null ? bean.getSpec() : ""
                     , bean.getPrintBrandName() != null ? bean.getPrintBrandName() : ""
@@ -2180,7 +2180,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
                     , bean.getBoxQuantity()
                     , bean.getParentMerchantId());
         } else if (LoginUtil.getPrinterTemplate(getActivity()).equals("6040")) {
-            LabelPrintHelper.printLabel6040(labelCommandBuilder, partNumber
+            LabelPrintHelper.drawShelfLabel(labelCommandBuilder, partNumber
                     , bean.getPartAliase() != null ? bean.getPartAliase() : ""
                     , bean.getSpec() != null ? bean.getSpec() : ""
                     , bean.getPrintBrandName() != null ? bean.getPrintBrandName() : ""
@@ -2192,7 +2192,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
                     , bean.getBoxQuantity()
                     , bean.getParentMerchantId());
         } else if (LoginUtil.getPrinterTemplate(getActivity()).equals("6040CDZ")) {
-            LabelPrintHelper.printLabel6040Cdz(labelCommandBuilder, partNumber
+            LabelPrintHelper.drawPartInfoLabel(labelCommandBuilder, partNumber
                     , bean.getPartAliase() != null ? bean.getPartAliase() : ""
                     , bean.getSpec() != null ? bean.getSpec() : ""
                     , bean.getPrintBrandName() != null ? bean.getPrintBrandName() : ""
@@ -2205,7 +2205,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
                     , bean.getWarehouseName() != null ? bean.getWarehouseName() : ""
                     , bean.getParentMerchantId());
         } else {
-            LabelPrintHelper.printLabelDefault(labelCommandBuilder, partNumber
+            LabelPrintHelper.printPartLabel(labelCommandBuilder, partNumber
                     , bean.getPartAliase() != null ? bean.getPartAliase() : ""
                     , bean.getSpec() != null ? bean.getSpec() : ""
                     , bean.getPrintBrandName() != null ? bean.getPrintBrandName() : ""
@@ -2273,10 +2273,10 @@ public class OnShelfHistoryFragment extends BaseFragment {
         // initType 1 gives success or failure feedback depending on whether any rows came back.
         if (initType == 1) {
             if (contentBeans.size() > 0) {
-                LabelPrintHelper.alertSuccess(getActivity());
+                LabelPrintHelper.playSaomaSuccess(getActivity());
             } else {
                 showToast("未查询到配件信息", false);
-                LabelPrintHelper.alertFailure(getActivity());
+                LabelPrintHelper.playScanFail(getActivity());
             }
         }
     }
@@ -2402,9 +2402,9 @@ public class OnShelfHistoryFragment extends BaseFragment {
                             ivEmpty.setVisibility(View.VISIBLE);
                         }
                         tvTotalShow.setText("已上架：" + contentBeans.size());
-                        LabelPrintHelper.alertSuccess(getActivity());
+                        LabelPrintHelper.playSaomaSuccess(getActivity());
                     } else {
-                        LabelPrintHelper.alertFailure(getActivity());
+                        LabelPrintHelper.playScanFail(getActivity());
                         if (response.body() != null) {
                             showToast(response.body().getMessage(), false);
                         }

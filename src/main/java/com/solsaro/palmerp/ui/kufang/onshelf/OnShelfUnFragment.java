@@ -3116,7 +3116,7 @@ public class OnShelfUnFragment extends BaseFragment {
         // The stored template code picks the label layout. Any unknown code falls back to the
         // product label.
         if (LoginUtil.getPrinterTemplate(getActivity()).equals("70")) {
-            LabelPrintHelper.drawPackageLabelWithShop2(LabelCommand, partNumber, bean.getPartAliase() != null ? bean.getPartAliase() : "", bean.getSpec() != null ? bean.getSpec() : ""
+            LabelPrintHelper.drawPartLabel(LabelCommand, partNumber, bean.getPartAliase() != null ? bean.getPartAliase() : "", bean.getSpec() != null ? bean.getSpec() : ""
                     , bean.getPrintBrandName() != null ? bean.getPrintBrandName() : "", bean.getPartQualityName() != null ? bean.getPartQualityName() : "", LabelPrintHelper.getCurrentDate(), bean.getPositionName() != null ? bean.getPositionName() : "", bean.getBrandPartId(),
                     bean.getOENumber() != null ? bean.getOENumber() : "",
                     bean.getBoxQuantity(), bean.getPartAliaseEn(), bean.getParentMerchantId());
@@ -3126,7 +3126,7 @@ public class OnShelfUnFragment extends BaseFragment {
                     bean.getOENumber() != null ? bean.getOENumber() : "",
                     bean.getBoxQuantity(), bean.getWarehouseName() != null ? bean.getWarehouseName() : "", bean.getParentMerchantId());
         } else if (LoginUtil.getPrinterTemplate(getActivity()).equals("60")) {
-            LabelPrintHelper.drawRackLabel(LabelCommand, partNumber, bean.getPartAliase() != null ? bean.getPartAliase() : "", bean.getSpec() != null ? bean.getSpec() : ""
+            LabelPrintHelper.drawRackLabelCompact(LabelCommand, partNumber, bean.getPartAliase() != null ? bean.getPartAliase() : "", bean.getSpec() != null ? bean.getSpec() : ""
                     , bean.getPrintBrandName() != null ? bean.getPrintBrandName() : "", bean.getPartQualityName() != null ? bean.getPartQualityName() : "", LabelPrintHelper.getCurrentDate(), bean.getPositionName() != null ? bean.getPositionName() : "", bean.getBrandPartId(),
                     bean.getOENumber() != null ? bean.getOENumber() : "",
                     bean.getBoxQuantity(), bean.getParentMerchantId());
@@ -3141,7 +3141,7 @@ public class OnShelfUnFragment extends BaseFragment {
                     bean.getOENumber() != null ? bean.getOENumber() : "",
                     bean.getBoxQuantity(), bean.getWarehouseName() != null ? bean.getWarehouseName() : "", bean.getParentMerchantId());
         } else {
-            LabelPrintHelper.drawProductLabelWithShop(LabelCommand, partNumber, bean.getPartAliase() != null ? bean.getPartAliase() : "", bean.getSpec() != null ? bean.getSpec() : ""
+            LabelPrintHelper.printPartLabel(LabelCommand, partNumber, bean.getPartAliase() != null ? bean.getPartAliase() : "", bean.getSpec() != null ? bean.getSpec() : ""
                     , bean.getPrintBrandName() != null ? bean.getPrintBrandName() : "", bean.getPartQualityName() != null ? bean.getPartQualityName() : "", LabelPrintHelper.getCurrentDate(), bean.getPositionName() != null ? bean.getPositionName() : "", bean.getBrandPartId(),
                     bean.getOENumber() != null ? bean.getOENumber() : "",
                     bean.getBoxQuantity(), bean.getPartAliaseEn(), bean.getParentMerchantId());

@@ -1352,7 +1352,7 @@ private void printCode(List<PurchaseDetailVO.ContentBean> contentBeans) {
             partNumber = "(残)"+partNumber;
         }
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
-            LabelPrintHelper.drawPackageSmall(
+            LabelPrintHelper.drawPartLabel(
                     tsc,
                     partNumber,
                     detailBean.getPartAliase() != null ? detailBean.getPartAliase() : "",
@@ -1367,7 +1367,7 @@ private void printCode(List<PurchaseDetailVO.ContentBean> contentBeans) {
                     detailBean.getPartAliaseEn()
             );
         } else if (LoginUtil.getPrinterTemplate(this).equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabelBasic(
+            LabelPrintHelper.drawPackageLogoLabel(
                     tsc,
                     partNumber,
                     detailBean.getPartAliase() != null ? detailBean.getPartAliase() : "",
@@ -1396,7 +1396,7 @@ private void printCode(List<PurchaseDetailVO.ContentBean> contentBeans) {
                     detailBean.getBoxQuantity()
             );
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040")) {
-            LabelPrintHelper.drawRackLabelBasic(
+            LabelPrintHelper.drawShelfLabel(
                     tsc,
                     partNumber,
                     detailBean.getPartAliase() != null ? detailBean.getPartAliase() : "",
@@ -1410,7 +1410,7 @@ private void printCode(List<PurchaseDetailVO.ContentBean> contentBeans) {
                     detailBean.getBoxQuantity()
             );
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabelBasic(
+            LabelPrintHelper.drawPartInfoLabel(
                     tsc,
                     partNumber,
                     detailBean.getPartAliase() != null ? detailBean.getPartAliase() : "",
@@ -1425,7 +1425,7 @@ private void printCode(List<PurchaseDetailVO.ContentBean> contentBeans) {
                     detailBean.getWarehouseName() != null ? detailBean.getWarehouseName() : ""
             );
         } else {
-            LabelPrintHelper.drawProductLabelWithExtra(
+            LabelPrintHelper.printPartLabel(
                     tsc,
                     partNumber,
                     detailBean.getPartAliase() != null ? detailBean.getPartAliase() : "",

@@ -2357,7 +2357,7 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         // The "80" template uses the small layout, which is not passed text11. Any other value
         // uses the sheet layout.
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {//80
-            LabelPrintHelper.drawPackageSmall( labelCommand, text1, operatingrange, receive, phone,
+            LabelPrintHelper.drawPackageSheetSmall( labelCommand, text1, operatingrange, receive, phone,
                     text2, text3, text4, text5, text6, text7,
                     text8, text9, packageTime, text10,
                     text12, text13);

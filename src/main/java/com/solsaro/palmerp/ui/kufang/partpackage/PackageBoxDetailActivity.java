@@ -884,7 +884,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
         if (dialogPartMore != null && dialogPartMore.isShowing()) {
             dialogPartMore.dismiss();
         }
-        LabelPrintHelper.playDateFormat(PackageBoxDetailActivity.this);
+        LabelPrintHelper.playSelectPlease(PackageBoxDetailActivity.this);
         dialogPartMore = new AlertDialog.Builder(PackageBoxDetailActivity.this).create();
         View view = LayoutInflater.from(PackageBoxDetailActivity.this).inflate(R.layout.layout_dialog_lowershelf_order_show, null);
 

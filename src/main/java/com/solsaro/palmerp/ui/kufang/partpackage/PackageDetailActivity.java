@@ -1427,9 +1427,9 @@ public class PackageDetailActivity extends BaseActivity{
         tsc.addCls();
 
         if (LoginUtil.getPrinterTemplate(PackageDetailActivity.this).equals("70")) {
-            LabelPrintHelper.addBoxLabel70(tsc, String.valueOf(contentBean.getPackageId()), String.valueOf(boxNumber));
+            LabelPrintHelper.printBoxCodeCompact(tsc, String.valueOf(contentBean.getPackageId()), String.valueOf(boxNumber));
         } else {
-            LabelPrintHelper.addBoxLabel(tsc, String.valueOf(contentBean.getPackageId()), String.valueOf(boxNumber));
+            LabelPrintHelper.printBoxCode(tsc, String.valueOf(contentBean.getPackageId()), String.valueOf(boxNumber));
         }
 
         tsc.addPrint(1, 1);
@@ -1586,7 +1586,7 @@ public class PackageDetailActivity extends BaseActivity{
         // The 80 template takes no QR data, so qrData is not passed on.
         if (LoginUtil.getPrinterTemplateDelivery(PackageDetailActivity.this).equals("80")) {
             // 此模板不打印二维码
-            LabelPrintHelper.addDeliveryLabel80(tsc,
+            LabelPrintHelper.drawPackageSheetSmall(tsc,
                     reportPrintName,
                     reportOperatingrange,
                     assCompanyName,
@@ -1605,7 +1605,7 @@ public class PackageDetailActivity extends BaseActivity{
                     salesMan);
 
         } else {
-            LabelPrintHelper.addDeliveryLabel(tsc,
+            LabelPrintHelper.drawPackageSheet(tsc,
                     reportPrintName,
                     reportOperatingrange,
                     assCompanyName,

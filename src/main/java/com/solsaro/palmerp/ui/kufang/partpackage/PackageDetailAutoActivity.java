@@ -1786,9 +1786,9 @@ public class PackageDetailAutoActivity extends BaseActivity {
         labelCommand.addReference(0, 0);
         labelCommand.addCls();
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
-            LabelPrintHelper.addBoxLabelTemplate70(labelCommand, String.valueOf(contentBean.getPackageId()), String.valueOf(boxNumber));
+            LabelPrintHelper.printBoxCodeCompact(labelCommand, String.valueOf(contentBean.getPackageId()), String.valueOf(boxNumber));
         } else {
-            LabelPrintHelper.addBoxLabel(labelCommand, String.valueOf(contentBean.getPackageId()), String.valueOf(boxNumber));
+            LabelPrintHelper.printBoxCode(labelCommand, String.valueOf(contentBean.getPackageId()), String.valueOf(boxNumber));
         }
         labelCommand.addPrint(1, 1);
         labelCommand.addSound(2, 100);
@@ -2164,10 +2164,10 @@ public class PackageDetailAutoActivity extends BaseActivity {
         labelCommand.addReference(0, 0);
         labelCommand.addCls();
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {
-            LabelPrintHelper.addDeliveryLabelTemplate80(labelCommand, reportPrintName, reportOperatingrange, assCompanyName, assCompanyPhone, logisticsReceive, boxNumber, deliveryMoney
+            LabelPrintHelper.drawPackageSheetSmall(labelCommand, reportPrintName, reportOperatingrange, assCompanyName, assCompanyPhone, logisticsReceive, boxNumber, deliveryMoney
                     , logisticsPayType, logisticsSend, assCompanyContact, logisticsName, reportPhone, packageTime, remark, packageUser, salesMan);
         } else {
-            LabelPrintHelper.addDeliveryLabel(labelCommand, reportPrintName, reportOperatingrange, assCompanyName, assCompanyPhone, logisticsReceive, boxNumber, deliveryMoney
+            LabelPrintHelper.drawPackageSheet(labelCommand, reportPrintName, reportOperatingrange, assCompanyName, assCompanyPhone, logisticsReceive, boxNumber, deliveryMoney
                     , logisticsPayType, logisticsSend, assCompanyContact, logisticsName, reportPhone, packageTime, remark, strCode, packageUser, salesMan);
         }
         labelCommand.addPrint(1, 1);

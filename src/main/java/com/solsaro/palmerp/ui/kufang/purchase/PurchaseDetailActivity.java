@@ -1619,7 +1619,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         String qut = partitem.getPartNumber() != null ? partitem.getPartNumber() : "";
         String partNumber = partitem.isPrintDefectivePart() ? "(残)" + qut : qut;//配件编号
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
-            LabelPrintHelper.printLabel70(labelCommand,
+            LabelPrintHelper.drawPartLabel(labelCommand,
                     partNumber,
                     partitem.getPartAliase() != null ? partitem.getPartAliase() : "",
                     partitem.getSpec() != null ? partitem.getSpec() : "",
@@ -1633,7 +1633,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     partitem.getPartAliaseEn(),
                     ParentMerchantId);
         } else if (LoginUtil.getPrinterTemplate(this).equals("90")) {
-            LabelPrintHelper.printLabel90(labelCommand,
+            LabelPrintHelper.drawPackageLogoLabel(labelCommand,
                     partNumber,
                     partitem.getPartAliase() != null ? partitem.getPartAliase() : "",
                     partitem.getSpec() != null ? partitem.getSpec() : "",
@@ -1647,7 +1647,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     partitem.getWarehouseName() != null ? partitem.getWarehouseName() : "",
                     ParentMerchantId);
         } else if (LoginUtil.getPrinterTemplate(this).equals("60")) {
-            LabelPrintHelper.printLabel60(labelCommand,
+            LabelPrintHelper.drawRackLabelCompact(labelCommand,
                     partNumber,
                     partitem.getPartAliase() != null ? partitem.getPartAliase() : "",
                     partitem.getSpec() != null ? partitem.getSpec() : "",
@@ -1660,7 +1660,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     partitem.getBoxQuantity(),
                     ParentMerchantId);
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040")) {
-            LabelPrintHelper.printLabel6040(labelCommand,
+            LabelPrintHelper.drawShelfLabel(labelCommand,
                     partNumber,
                     partitem.getPartAliase() != null ? partitem.getPartAliase() : "",
                     partitem.getSpec() != null ? partitem.getSpec() : "",
@@ -1673,7 +1673,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     partitem.getBoxQuantity(),
                     ParentMerchantId);
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040CDZ")) {
-            LabelPrintHelper.printLabel6040Cdz(labelCommand,
+            LabelPrintHelper.drawPartInfoLabel(labelCommand,
                     partNumber,
                     partitem.getPartAliase() != null ? partitem.getPartAliase() : "",
                     partitem.getSpec() != null ? partitem.getSpec() : "",
@@ -1687,7 +1687,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     partitem.getWarehouseName() != null ? partitem.getWarehouseName() : "",
                     ParentMerchantId);
         } else {
-            LabelPrintHelper.printLabelDefault(labelCommand,
+            LabelPrintHelper.printPartLabel(labelCommand,
                     partNumber,
                     partitem.getPartAliase() != null ? partitem.getPartAliase() : "",
                     partitem.getSpec() != null ? partitem.getSpec() : "",
@@ -1952,13 +1952,13 @@ public class PurchaseDetailActivity extends BaseActivity {
                                     }
                                 }
                                 if (LoginUtil.getSendVoiceOff()) {
-                                    LabelPrintHelper.playCheckFinishedVoice(PurchaseDetailActivity.this);
+                                    LabelPrintHelper.playVoiceRepeat(PurchaseDetailActivity.this);
                                 }
                                 showDialogPart(cPartFinishitem, false, "该配件已点货完成");
                                 return;
                             } else {
                                 if (LoginUtil.getSendVoiceOff()) {
-                                    LabelPrintHelper.playScanFailVoice(PurchaseDetailActivity.this);
+                                    LabelPrintHelper.playScanFail(PurchaseDetailActivity.this);
                                 }
                                 tvScanTip.setText("点货失败");
                                 return;
@@ -1977,7 +1977,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                     // For example, pending 5 and arrived 4 sends ArriveAmount 5.
                                     if (cPartitem.getTobeAmount() == cPartitem.getArriveAmount() + 1) {
                                         if (LoginUtil.getSendVoiceOff()) {
-                                            LabelPrintHelper.playCheckSuccessVoice(PurchaseDetailActivity.this);
+                                            LabelPrintHelper.playCheckSuccess(PurchaseDetailActivity.this);
                                         }
                                         Map<String, Object> map = new HashMap<>();
                                         map.put("IsShared", LoginUtil.getIsWarehouseShared());
@@ -2004,7 +2004,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                     } else if (cPartitem.getTobeAmount() == cPartitem.getArriveAmount()) {
                                         purchaseCheckShowDialog.dismiss();
                                         if (LoginUtil.getSendVoiceOff()) {
-                                            LabelPrintHelper.playCheckFinishedVoice(PurchaseDetailActivity.this);
+                                            LabelPrintHelper.playVoiceRepeat(PurchaseDetailActivity.this);
                                         }
                                         showDialogPart(cPartitem, false, "该配件已点货完成");
                                     } else {
@@ -2012,7 +2012,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                         // opens for the user to confirm amounts.
                                         showDialogPart(cPartitem, true);
                                         if (LoginUtil.getSendVoiceOff()) {
-                                            LabelPrintHelper.playCheckSuccessVoice(PurchaseDetailActivity.this);
+                                            LabelPrintHelper.playCheckSuccess(PurchaseDetailActivity.this);
                                         }
                                         tvScanTip.setText("点货成功");
                                     }
@@ -2020,7 +2020,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                             } else {
                                 if (cPartitem.getTobeAmount() == cPartitem.getArriveAmount() + 1) {
                                     if (LoginUtil.getSendVoiceOff()) {
-                                        LabelPrintHelper.playCheckSuccessVoice(PurchaseDetailActivity.this);
+                                        LabelPrintHelper.playCheckSuccess(PurchaseDetailActivity.this);
                                     }
                                     Map<String, Object> map = new HashMap<>();
                                     map.put("IsShared", LoginUtil.getIsWarehouseShared());
@@ -2044,13 +2044,13 @@ public class PurchaseDetailActivity extends BaseActivity {
                                     checkPart(RequestBodyBuilder.toBody(list), true, cPartitem.getContractItemId(), null);
                                 } else if (cPartitem.getTobeAmount() == cPartitem.getArriveAmount()) {
                                     if (LoginUtil.getSendVoiceOff()) {
-                                        LabelPrintHelper.playCheckFinishedVoice(PurchaseDetailActivity.this);
+                                        LabelPrintHelper.playVoiceRepeat(PurchaseDetailActivity.this);
                                     }
                                     showDialogPart(cPartitem, false, "该配件已点货完成");
                                 } else {
                                     showDialogPart(cPartitem, true);
                                     if (LoginUtil.getSendVoiceOff()) {
-                                        LabelPrintHelper.playCheckSuccessVoice(PurchaseDetailActivity.this);
+                                        LabelPrintHelper.playCheckSuccess(PurchaseDetailActivity.this);
                                     }
                                     tvScanTip.setText("点货成功");
                                 }
@@ -2102,7 +2102,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                 } else {
                                     tvScanTip.setText(response.body().getMessage());
                                 }
-                                LabelPrintHelper.playWarningVoice(PurchaseDetailActivity.this);
+                                LabelPrintHelper.playScanFail(PurchaseDetailActivity.this);
                             } else {
                                 getScanData(codeInfo);
                             }
@@ -2124,14 +2124,14 @@ public class PurchaseDetailActivity extends BaseActivity {
                 if (purchaseCheckShowDialog == null) {
                     showToast("扫码失败：非配件二维码", false);
                     if (LoginUtil.getSendVoiceOff()) {
-                        LabelPrintHelper.playWarningVoice(PurchaseDetailActivity.this);
+                        LabelPrintHelper.playScanFail(PurchaseDetailActivity.this);
                     }
                     return;
                 }
                 if (!purchaseCheckShowDialog.isShowing()) {
                     showToast("扫码失败：非配件二维码", false);
                     if (LoginUtil.getSendVoiceOff()) {
-                        LabelPrintHelper.playWarningVoice(PurchaseDetailActivity.this);
+                        LabelPrintHelper.playScanFail(PurchaseDetailActivity.this);
                     }
                     return;
                 }
@@ -2145,7 +2145,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                             } catch (Exception e) {
                                 showToast("仓位不可用", false);
                                 if (LoginUtil.getSendVoiceOff()) {
-                                    LabelPrintHelper.playWarningVoice(PurchaseDetailActivity.this);
+                                    LabelPrintHelper.playScanFail(PurchaseDetailActivity.this);
                                 }
                             }
                         }
@@ -2153,7 +2153,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                 } else {
                     showToast("非当前仓库的仓位", false);
                     if (LoginUtil.getSendVoiceOff()) {
-                        LabelPrintHelper.playWarningVoice(PurchaseDetailActivity.this);
+                        LabelPrintHelper.playScanFail(PurchaseDetailActivity.this);
                     }
                 }
             } else {
@@ -2199,12 +2199,12 @@ public class PurchaseDetailActivity extends BaseActivity {
                                                         }
                                                     }
                                                     if (LoginUtil.getSendVoiceOff()) {
-                                                        LabelPrintHelper.playCheckFinishedVoice(PurchaseDetailActivity.this);
+                                                        LabelPrintHelper.playVoiceRepeat(PurchaseDetailActivity.this);
                                                     }
                                                     showDialogPart(cPartFinishitem, false, "该配件已点货完成");
                                                 } else {
                                                     if (LoginUtil.getSendVoiceOff()) {
-                                                        LabelPrintHelper.playScanFailVoice(PurchaseDetailActivity.this);
+                                                        LabelPrintHelper.playScanFail(PurchaseDetailActivity.this);
                                                     }
                                                     tvScanTip.setText("点货失败");
                                                 }
@@ -2218,7 +2218,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                                         purchaseCheckShowDialog.submitData();
                                                         if (cPartitem.getTobeAmount() == cPartitem.getArriveAmount() + 1) {
                                                             if (LoginUtil.getSendVoiceOff()) {
-                                                                LabelPrintHelper.playCheckSuccessVoice(PurchaseDetailActivity.this);
+                                                                LabelPrintHelper.playCheckSuccess(PurchaseDetailActivity.this);
                                                             }
                                                             Map<String, Object> map = new HashMap<>();
                                                             map.put("IsShared", LoginUtil.getIsWarehouseShared());
@@ -2245,7 +2245,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                                         } else if (cPartitem.getTobeAmount() == cPartitem.getArriveAmount()) {
                                                             purchaseCheckShowDialog.dismiss();
                                                             if (LoginUtil.getSendVoiceOff()) {
-                                                                LabelPrintHelper.playCheckFinishedVoice(PurchaseDetailActivity.this);
+                                                                LabelPrintHelper.playVoiceRepeat(PurchaseDetailActivity.this);
                                                             }
                                                             showDialogPart(cPartitem, false, "该配件已点货完成");
                                                         } else {
@@ -2278,12 +2278,12 @@ public class PurchaseDetailActivity extends BaseActivity {
                                                         list.add(map);
                                                         checkPart(RequestBodyBuilder.toBody(list), true, cPartitem.getContractItemId(), cPartitem);
                                                         if (LoginUtil.getSendVoiceOff()) {
-                                                            LabelPrintHelper.playCheckSuccessVoice(PurchaseDetailActivity.this);
+                                                            LabelPrintHelper.playCheckSuccess(PurchaseDetailActivity.this);
                                                         }
                                                         tvScanTip.setText("点货成功");
                                                     } else if (cPartitem.getTobeAmount() == cPartitem.getArriveAmount()) {
                                                         if (LoginUtil.getSendVoiceOff()) {
-                                                            LabelPrintHelper.playCheckFinishedVoice(PurchaseDetailActivity.this);
+                                                            LabelPrintHelper.playVoiceRepeat(PurchaseDetailActivity.this);
                                                         }
                                                         showDialogPart(cPartitem, false, "该配件已点货完成");
                                                     } else {
@@ -2301,7 +2301,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                         }
                                     } else {
                                         if (LoginUtil.getSendVoiceOff()) {
-                                            LabelPrintHelper.playScanFailVoice(PurchaseDetailActivity.this);
+                                            LabelPrintHelper.playScanFail(PurchaseDetailActivity.this);
                                         }
                                         if (purchaseCheckShowDialog != null && purchaseCheckShowDialog.isShowing()) {
                                             purchaseCheckShowDialog.showScanTip("扫码失败：该配件不在当前列表");
@@ -2311,7 +2311,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                     }
                                 } else {
                                     if (LoginUtil.getSendVoiceOff()) {
-                                        LabelPrintHelper.playScanFailVoice(PurchaseDetailActivity.this);
+                                        LabelPrintHelper.playScanFail(PurchaseDetailActivity.this);
                                     }
                                     if (purchaseCheckShowDialog != null && purchaseCheckShowDialog.isShowing()) {
                                         purchaseCheckShowDialog.showScanTip("扫码失败：该配件不在当前列表");
@@ -2329,7 +2329,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         } else {
             // An empty code fails at once, with no request made.
             if (LoginUtil.getSendVoiceOff()) {
-                LabelPrintHelper.playScanFailVoice(PurchaseDetailActivity.this);
+                LabelPrintHelper.playScanFail(PurchaseDetailActivity.this);
             }
             tvScanTip.setText("扫码失败");
         }
@@ -2600,10 +2600,10 @@ public class PurchaseDetailActivity extends BaseActivity {
                     if (wareHouseEditRelationCodeFacDialog != null) {
                         if (wareHouseEditRelationCodeFacDialog.isShowing()) {
                             if (!TextUtils.isEmpty(result)) {
-                                LabelPrintHelper.playScanSuccessVoice(PurchaseDetailActivity.this);
+                                LabelPrintHelper.playSaomaSuccess(PurchaseDetailActivity.this);
                                 wareHouseEditRelationCodeFacDialog.onscanRelationCode(result);
                             } else {
-                                LabelPrintHelper.playWarningVoice(PurchaseDetailActivity.this);
+                                LabelPrintHelper.playScanFail(PurchaseDetailActivity.this);
                             }
                         } else {
                             getScanDataUnknown(result);
@@ -2637,7 +2637,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                 purchaseCheckShowDialog.scanPosition(bean.getPositionId(), bean.getPositionName());
                             } else {
                                 if (LoginUtil.getSendVoiceOff()) {
-                                    LabelPrintHelper.playWarningVoice(PurchaseDetailActivity.this);
+                                    LabelPrintHelper.playScanFail(PurchaseDetailActivity.this);
                                 }
                             }
                         } else {//获取失败
@@ -2645,7 +2645,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                 purchaseCheckShowDialog.showScanTip(response.body().getMessage());
                             }
                             if (LoginUtil.getSendVoiceOff()) {
-                                LabelPrintHelper.playWarningVoice(PurchaseDetailActivity.this);
+                                LabelPrintHelper.playScanFail(PurchaseDetailActivity.this);
                             }
                         }
                     }
@@ -2653,7 +2653,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<WareHouseBean> call, Throwable t) {
                         if (LoginUtil.getSendVoiceOff()) {
-                            LabelPrintHelper.playWarningVoice(PurchaseDetailActivity.this);
+                            LabelPrintHelper.playScanFail(PurchaseDetailActivity.this);
                         }
                     }
                 });

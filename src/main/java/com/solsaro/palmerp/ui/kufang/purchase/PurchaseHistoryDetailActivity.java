@@ -761,7 +761,7 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
         // The label layout is chosen by the template key stored for the printer. Any key other
         // than the five listed here uses the product label with the shop layout.
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
-            LabelPrintHelper.drawPackageLabelWithShop2(
+            LabelPrintHelper.drawPartLabel(
                     command,
                     partName,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
@@ -793,7 +793,7 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
                     ParentMerchantId
             );
         } else if (LoginUtil.getPrinterTemplate(this).equals("60")) {
-            LabelPrintHelper.drawRackLabel(
+            LabelPrintHelper.drawRackLabelCompact(
                     command,
                     partName,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
@@ -839,7 +839,7 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
                     ParentMerchantId
             );
         } else {
-            LabelPrintHelper.drawProductLabelWithShop(
+            LabelPrintHelper.printPartLabel(
                     command,
                     partName,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",

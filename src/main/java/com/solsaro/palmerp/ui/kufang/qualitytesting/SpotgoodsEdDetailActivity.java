@@ -1182,7 +1182,7 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
         // The "80" template uses the small layout, which takes no barcode argument. Every other
         // value uses the full sheet layout with the barcode.
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {
-            LabelPrintHelper.drawPackageSmall(labelCommand, Title, status, CompanyName, iPhone, sendCompanyName,
+            LabelPrintHelper.drawPackageSheetSmall(labelCommand, Title, status, CompanyName, iPhone, sendCompanyName,
                     trueNum, collection, PaymentType, sendName, sendPhone, logistics, remark, Time, mark, sendPerson, businessSalesMan);
         } else {
             LabelPrintHelper.drawPackageSheet(labelCommand, Title, status, CompanyName, iPhone, sendCompanyName,

@@ -2230,7 +2230,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         // The template value "80" selects the small layout, which is drawn without the QR payload.
         // Every other value uses the sheet layout, which carries the QR payload.
         if (LoginUtil.getPrinterTemplateDelivery(SpotgoodsUnDetailActivity.this).equals("80")) {
-            LabelPrintHelper.drawPackageSmall(command, reportPrintName, reportOperatingRange, assCompanyName,
+            LabelPrintHelper.drawPackageSheetSmall(command, reportPrintName, reportOperatingRange, assCompanyName,
                     contactPhone, logisticsReceive, pageInfo, collectionFee, logisticsFeePaymentType,
                     logisticsSend, logisticsPhone, logisticsName, reportPhone, packageTime, packageRemark,
                     packageUser, salesMan);

@@ -253,7 +253,7 @@ public class QuickDeliverListActivity extends BaseActivity {
                 quickBySendFragment.onScan(scanResult);
             }
         } else {
-            LabelPrintHelper.notifyScanEmpty(this);
+            LabelPrintHelper.playScanFail(this);
         }
     }
 

@@ -1185,7 +1185,7 @@ public class SiloCreateActivity extends BaseActivity {
         // The stored template code picks the layout. "70", "90", "60", "6040" and "6040CDZ" each
         // have their own drawer, and any other value falls through to the product label.
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
-            LabelPrintHelper.drawPackageLabelBasic(builder,
+            LabelPrintHelper.drawPartLabel(builder,
                     bean.getPartNumber(),
                     bean.getPartAliase(),
                     bean.getSpec(),
@@ -1197,7 +1197,7 @@ public class SiloCreateActivity extends BaseActivity {
                     bean.getOENumber(),
                     bean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(this).equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabelBasic(builder,
+            LabelPrintHelper.drawPackageLogoLabel(builder,
                     bean.getPartNumber(),
                     bean.getPartAliase(),
                     bean.getSpec(),
@@ -1222,7 +1222,7 @@ public class SiloCreateActivity extends BaseActivity {
                     bean.getOENumber(),
                     bean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040")) {
-            LabelPrintHelper.drawRackLabelBasic(builder,
+            LabelPrintHelper.drawShelfLabel(builder,
                     bean.getPartNumber(),
                     bean.getPartAliase(),
                     bean.getSpec(),
@@ -1234,7 +1234,7 @@ public class SiloCreateActivity extends BaseActivity {
                     bean.getOENumber(),
                     bean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabelBasic(builder,
+            LabelPrintHelper.drawPartInfoLabel(builder,
                     bean.getPartNumber(),
                     bean.getPartAliase(),
                     bean.getSpec(),
@@ -1247,7 +1247,7 @@ public class SiloCreateActivity extends BaseActivity {
                     bean.getBoxQuantity(),
                     bean.getWarehouseName());
         } else {
-            LabelPrintHelper.drawProductLabelBasic(builder,
+            LabelPrintHelper.printPartLabel(builder,
                     bean.getPartNumber(),
                     bean.getPartAliase(),
                     bean.getSpec(),

@@ -593,7 +593,7 @@ public class StockReturnListActivity extends BaseActivity {
                     // prompt.
                     if (scanResultVO == null || TextUtils.isEmpty(scanResultVO.getQT()) || !TextUtils.equals("WP", scanResultVO.getQT())) {
                         showToast("\u8bf7\u626b\u63cf\u6b63\u786e\u4ed3\u5e93\u4ed3\u4f4d\u4e8c\u7ef4\u7801", false);
-                        LabelPrintHelper.promptError(StockReturnListActivity.this);
+                        LabelPrintHelper.playScanFail(StockReturnListActivity.this);
                         // The scan passes only when both WI and PI, parsed as integers, equal the
                         // row's warehouse id and position id. A non-numeric WI or PI throws
                         // NumberFormatException, and the catch below reports it as an invalid
@@ -601,7 +601,7 @@ public class StockReturnListActivity extends BaseActivity {
                         return;
                     } else if (Integer.parseInt(scanResultVO.getWI()) == contentBean.getWarehouseId()
                             && Integer.parseInt(scanResultVO.getPI()) == contentBean.getPositionId()) {
-                        LabelPrintHelper.promptSuccess(StockReturnListActivity.this);
+                        LabelPrintHelper.playSaomaSuccess(StockReturnListActivity.this);
                         OnConfirmListener confirmListener = new OnConfirmListener() {
                             @Override
                             public void onBtnConfire(int confireInt, int position, long selectTime, String selectType, String selectUnit) {
@@ -619,17 +619,17 @@ public class StockReturnListActivity extends BaseActivity {
                         warehouseLowerShelfEdDialog.show();
                     } else {
                         showToast("\u8bf7\u626b\u63cf\u6b63\u786e\u4ed3\u5e93\u4ed3\u4f4d\u4e8c\u7ef4\u7801", false);
-                        LabelPrintHelper.promptError(StockReturnListActivity.this);
+                        LabelPrintHelper.playScanFail(StockReturnListActivity.this);
                         return;
                     }
                 } else {
                     showToast("\u8bf7\u626b\u63cf\u6b63\u786e\u7684\u4e8c\u7ef4\u7801", false);
-                    LabelPrintHelper.promptError(StockReturnListActivity.this);
+                    LabelPrintHelper.playScanFail(StockReturnListActivity.this);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 showToast("\u8bf7\u626b\u63cf\u6b63\u786e\u7684\u4e8c\u7ef4\u7801", false);
-                LabelPrintHelper.promptError(StockReturnListActivity.this);
+                LabelPrintHelper.playScanFail(StockReturnListActivity.this);
             }
         }
     }

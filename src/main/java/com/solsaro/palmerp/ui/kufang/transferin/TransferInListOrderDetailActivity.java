@@ -1894,7 +1894,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         LabelCommand.addReference(0, 0);
         LabelCommand.addCls();
         if (LoginUtil.getPrinterTemplate(TransferInListOrderDetailActivity.this).equals("70")) {
-            LabelPrintHelper.drawPackageLabelBasic(LabelCommand, contentBean.getPartNumber() != null ? contentBean.getPartNumber() : ""
+            LabelPrintHelper.drawPartLabel(LabelCommand, contentBean.getPartNumber() != null ? contentBean.getPartNumber() : ""
                     , contentBean.getPartAliase() != null ? contentBean.getPartAliase() : ""
                     , contentBean.getSpec() != null ? contentBean.getSpec() : ""
                     , contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : ""
@@ -1905,7 +1905,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     , contentBean.getOENumber() != null ? contentBean.getOENumber() : ""
                     , contentBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(TransferInListOrderDetailActivity.this).equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabelBasic(LabelCommand, contentBean.getPartNumber() != null ? contentBean.getPartNumber() : ""
+            LabelPrintHelper.drawPackageLogoLabel(LabelCommand, contentBean.getPartNumber() != null ? contentBean.getPartNumber() : ""
                     , contentBean.getPartAliase() != null ? contentBean.getPartAliase() : ""
                     , contentBean.getSpec() != null ? contentBean.getSpec() : ""
                     , contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : ""
@@ -1928,7 +1928,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     , contentBean.getOENumber() != null ? contentBean.getOENumber() : ""
                     , contentBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(TransferInListOrderDetailActivity.this).equals("6040")) {
-            LabelPrintHelper.drawRackLabelBasic(LabelCommand, contentBean.getPartNumber()
+            LabelPrintHelper.drawShelfLabel(LabelCommand, contentBean.getPartNumber()
                     != null ? contentBean.getPartNumber() : ""
                     , contentBean.getPartAliase() != null ? contentBean.getPartAliase() : ""
                     , contentBean.getSpec() != null ? contentBean.getSpec() : ""
@@ -1941,7 +1941,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     , contentBean.getOENumber() != null ? contentBean.getOENumber() : ""
                     , contentBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(TransferInListOrderDetailActivity.this).equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabelBasic(LabelCommand, contentBean.getPartNumber() != null ? contentBean.getPartNumber() : ""
+            LabelPrintHelper.drawPartInfoLabel(LabelCommand, contentBean.getPartNumber() != null ? contentBean.getPartNumber() : ""
                     , contentBean.getPartAliase() != null ? contentBean.getPartAliase() : ""
                     , contentBean.getSpec() != null ? contentBean.getSpec() : ""
                     , contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : ""
@@ -1953,7 +1953,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                     , contentBean.getBoxQuantity()
                     , contentBean.getWarehouseName() != null ? contentBean.getWarehouseName() : "");
         } else {
-            LabelPrintHelper.drawProductLabelBasic(LabelCommand, contentBean.getPartNumber() != null ? contentBean.getPartNumber() : ""
+            LabelPrintHelper.printPartLabel(LabelCommand, contentBean.getPartNumber() != null ? contentBean.getPartNumber() : ""
                     , contentBean.getPartAliase() != null ? contentBean.getPartAliase() : ""
                     , contentBean.getSpec() != null ? contentBean.getSpec() : ""
                     , contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : ""

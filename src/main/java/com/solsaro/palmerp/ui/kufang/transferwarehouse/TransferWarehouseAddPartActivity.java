@@ -706,7 +706,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
                         && contentBean.getPositionId() == contentBeanParts.get(i).getOutPositionId()) {
                     if (isFromScan) {
                         if (LoginUtil.getSendVoiceOff()) {
-                            LabelPrintHelper.playScanFailVoice(TransferWarehouseAddPartActivity.this);
+                            LabelPrintHelper.playScanFail(TransferWarehouseAddPartActivity.this);
                         }
                         tvScanTip.setText("扫码失败，该配件已经在调仓明细列表中");
                     } else {
@@ -718,7 +718,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
             if (!TextUtils.equals(contentBean.getPositionType(), "D060001")) {
                 if (isFromScan) {
                     if (LoginUtil.getSendVoiceOff()) {
-                        LabelPrintHelper.playScanFailVoice(TransferWarehouseAddPartActivity.this);
+                        LabelPrintHelper.playScanFail(TransferWarehouseAddPartActivity.this);
                     }
                     tvScanTip.setText("扫码失败，该配件未上架，不可调库");
                 } else {
@@ -728,7 +728,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
             }
             if (isFromScan) {
                 if (LoginUtil.getSendVoiceOff()) {
-                    LabelPrintHelper.playScanSuccessVoice(TransferWarehouseAddPartActivity.this);
+                    LabelPrintHelper.playSaomaSuccess(TransferWarehouseAddPartActivity.this);
                 }
             }
             // The picker is dismissed right after the request is started. The position dialog
@@ -742,7 +742,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
         } else {
             if (isFromScan) {
                 if (LoginUtil.getSendVoiceOff()) {
-                    LabelPrintHelper.playNoAmountVoice(TransferWarehouseAddPartActivity.this);
+                    LabelPrintHelper.playScanFail(TransferWarehouseAddPartActivity.this);
                 }
                 tvScanTip.setText("扫码失败，该配件没有可调数");
             } else {
@@ -821,13 +821,13 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
                     } else {
                         tvScanTip.setText("扫码失败：条码信息不存在");
                         if (LoginUtil.getSendVoiceOff()) {
-                            LabelPrintHelper.playBarcodeNotFoundVoice(TransferWarehouseAddPartActivity.this);
+                            LabelPrintHelper.playScanFail(TransferWarehouseAddPartActivity.this);
                         }
                     }
                 } else {
                     tvScanTip.setText("扫码失败：条码信息不存在");
                     if (LoginUtil.getSendVoiceOff()) {
-                        LabelPrintHelper.playBarcodeNotFoundVoice(TransferWarehouseAddPartActivity.this);
+                        LabelPrintHelper.playScanFail(TransferWarehouseAddPartActivity.this);
                     }
                 }
             }
@@ -835,7 +835,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
             @Override
             public void onFailure(Call<PartScanVO> call, Throwable t) {
                 if (LoginUtil.getSendVoiceOff()) {
-                    LabelPrintHelper.playBarcodeNotFoundVoice(TransferWarehouseAddPartActivity.this);
+                    LabelPrintHelper.playScanFail(TransferWarehouseAddPartActivity.this);
                 }
             }
         });
@@ -968,7 +968,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
                             onSelectPart(response.body().getContent().get(0), false, true);
                         } else {
                             if (LoginUtil.getSendVoiceOff()) {
-                                LabelPrintHelper.playSelectPartVoice(TransferWarehouseAddPartActivity.this);
+                                LabelPrintHelper.playSaomaSuccess(TransferWarehouseAddPartActivity.this);
                             }
                             tvScanTip.setText("扫码成功，请选择配件");
                             wareHouseTransferWarehouseAddPartShowListDialog = new WareHouseTransferWarehouseAddPartShowListDialog(TransferWarehouseAddPartActivity.this, response.body().getContent(), inWarehouseName, new WareHouseTransferWarehouseAddPartShowListDialog.DialogCallBack() {
@@ -982,13 +982,13 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
                     } else {
                         tvScanTip.setText("扫码失败，该配件没有可调数");
                         if (LoginUtil.getSendVoiceOff()) {
-                            LabelPrintHelper.playNoAmountVoice(TransferWarehouseAddPartActivity.this);
+                            LabelPrintHelper.playScanFail(TransferWarehouseAddPartActivity.this);
                         }
                     }
                 } else {
                     tvScanTip.setText("扫码失败，该配件没有可调数");
                     if (LoginUtil.getSendVoiceOff()) {
-                        LabelPrintHelper.playNoAmountVoice(TransferWarehouseAddPartActivity.this);
+                        LabelPrintHelper.playScanFail(TransferWarehouseAddPartActivity.this);
                     }
                 }
             }
@@ -997,7 +997,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
             public void onFailure(Call<TransferWarehouseOutPartListVO> call, Throwable t) {
                 tvScanTip.setText("扫码失败，该配件没有可调数");
                 if (LoginUtil.getSendVoiceOff()) {
-                    LabelPrintHelper.playNoAmountVoice(TransferWarehouseAddPartActivity.this);
+                    LabelPrintHelper.playScanFail(TransferWarehouseAddPartActivity.this);
                 }
             }
         });

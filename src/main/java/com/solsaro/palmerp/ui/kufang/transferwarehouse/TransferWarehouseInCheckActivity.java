@@ -1012,7 +1012,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
         // The saved label template chooses the layout. Any value not listed here uses the product
         // label layout.
         if (LoginUtil.getPrinterTemplate(TransferWarehouseInCheckActivity.this).equals("70")) {
-            LabelPrintHelper.drawPackageLabelBasic(labelCommand, partNumber,
+            LabelPrintHelper.drawPartLabel(labelCommand, partNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -1023,7 +1023,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
                     contentBean.getOENumber() != null ? contentBean.getOENumber() : "",
                     contentBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(TransferWarehouseInCheckActivity.this).equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabelBasic(labelCommand, partNumber,
+            LabelPrintHelper.drawPackageLogoLabel(labelCommand, partNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -1046,7 +1046,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
                     contentBean.getOENumber() != null ? contentBean.getOENumber() : "",
                     contentBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(TransferWarehouseInCheckActivity.this).equals("6040")) {
-            LabelPrintHelper.drawRackLabelBasic(labelCommand, partNumber,
+            LabelPrintHelper.drawShelfLabel(labelCommand, partNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -1057,7 +1057,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
                     contentBean.getOENumber() != null ? contentBean.getOENumber() : "",
                     contentBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(TransferWarehouseInCheckActivity.this).equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabelBasic(labelCommand, partNumber,
+            LabelPrintHelper.drawPartInfoLabel(labelCommand, partNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -1069,7 +1069,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
                     contentBean.getBoxQuantity(),
                     contentBean.getInWarehouseName() != null ? contentBean.getInWarehouseName() : "");
         } else {
-            LabelPrintHelper.drawProductLabelBasic(labelCommand, partNumber,
+            LabelPrintHelper.printPartLabel(labelCommand, partNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",

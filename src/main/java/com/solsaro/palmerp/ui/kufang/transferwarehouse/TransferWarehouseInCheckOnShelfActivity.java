@@ -399,7 +399,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
                             tvScanTip.setText(partName + "扫码成功，上架数" + (cclNormal.getCountValue()
                                     + cclDefective.getCountValue()) + "个");
                             if (LoginUtil.getSendVoiceOff()) {
-                                LabelPrintHelper.speakCount(cclNormal.getCountValue() + cclDefective.getCountValue());
+                                LabelPrintHelper.playOnShelfSuccessNum(cclNormal.getCountValue() + cclDefective.getCountValue());
                             }
                         } else {
                             // Same-warehouse, one-position case without a scan: both counters are
@@ -784,7 +784,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
                         if (response.body() != null) {
                             if (TextUtils.equals("非本店可用仓位,请重新扫描", response.body().getMessage())) {
                                 tvScanTip.setText(response.body().getMessage());
-                                LabelPrintHelper.playFailSound(TransferWarehouseInCheckOnShelfActivity.this);
+                                LabelPrintHelper.playScanFail(TransferWarehouseInCheckOnShelfActivity.this);
                             } else {
                                 scan(result);
                             }
@@ -829,7 +829,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
                             }
                             if (index != -1) {
                                 if (LoginUtil.getSendVoiceOff()) {
-                                    LabelPrintHelper.playSuccessSound(TransferWarehouseInCheckOnShelfActivity.this);
+                                    LabelPrintHelper.playSaomaSuccess(TransferWarehouseInCheckOnShelfActivity.this);
                                 }
                                 tvScanTip.setText("仓位扫码成功");
                                 tvNewCangwei.setText(Html.fromHtml(bean.getPositionName() + String.format(positionNameShow,
@@ -839,24 +839,24 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
                             } else {
                                 tvScanTip.setText("该仓位与已用仓位不一致，不可用");
                                 if (LoginUtil.getSendVoiceOff()) {
-                                    LabelPrintHelper.playFailSound(TransferWarehouseInCheckOnShelfActivity.this);
+                                    LabelPrintHelper.playScanFail(TransferWarehouseInCheckOnShelfActivity.this);
                                 }
                             }
                         } else {
                             if (LoginUtil.getSendVoiceOff()) {
-                                LabelPrintHelper.playSuccessSound(TransferWarehouseInCheckOnShelfActivity.this);
+                                LabelPrintHelper.playSaomaSuccess(TransferWarehouseInCheckOnShelfActivity.this);
                             }
                             tvScanTip.setText("仓位扫码成功");
                             setPosition(bean.getWarehouseId(), bean.getPositionId(), bean.getPositionName());
                         }
                     } else {
                         if (LoginUtil.getSendVoiceOff()) {
-                            LabelPrintHelper.playFailSound(TransferWarehouseInCheckOnShelfActivity.this);
+                            LabelPrintHelper.playScanFail(TransferWarehouseInCheckOnShelfActivity.this);
                         }
                     }
                 } else {
                     if (LoginUtil.getSendVoiceOff()) {
-                        LabelPrintHelper.playFailSound(TransferWarehouseInCheckOnShelfActivity.this);
+                        LabelPrintHelper.playScanFail(TransferWarehouseInCheckOnShelfActivity.this);
                     }
                 }
             }
@@ -864,7 +864,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
             @Override
             public void onFailure(Call<WareHouseBean> call, Throwable t) {
                 if (LoginUtil.getSendVoiceOff()) {
-                    LabelPrintHelper.playFailSound(TransferWarehouseInCheckOnShelfActivity.this);
+                    LabelPrintHelper.playScanFail(TransferWarehouseInCheckOnShelfActivity.this);
                 }
             }
         });
@@ -884,12 +884,12 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
                     try {
                         getWarehouseName(t.getWI(), t.getPI());
                     } catch (Exception e) {
-                        LabelPrintHelper.playFailSound(TransferWarehouseInCheckOnShelfActivity.this);
+                        LabelPrintHelper.playScanFail(TransferWarehouseInCheckOnShelfActivity.this);
                     }
 
                 } else {
                     tvScanTip.setText("非当前仓库的仓位");
-                    LabelPrintHelper.playFailSound(TransferWarehouseInCheckOnShelfActivity.this);
+                    LabelPrintHelper.playScanFail(TransferWarehouseInCheckOnShelfActivity.this);
                 }
             } else {
                 Map map = new HashMap();
@@ -918,7 +918,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
                                             tvScanTip.setText(partName + "扫码成功，上架数" + (cclNormal.getCountValue()
                                                     + cclDefective.getCountValue()) + "个");
                                             if (LoginUtil.getSendVoiceOff()) {
-                                                LabelPrintHelper.speakCount(cclNormal.getCountValue() + cclDefective.getCountValue());
+                                                LabelPrintHelper.playOnShelfSuccessNum(cclNormal.getCountValue() + cclDefective.getCountValue());
                                             }
                                             // Filling both remainders triggers confirmation
                                             // without a tap.
@@ -935,7 +935,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
                                             tvScanTip.setText(partName + "扫码成功，上架数" + (cclNormal.getCountValue()
                                                     + cclDefective.getCountValue()) + "个");
                                             if (LoginUtil.getSendVoiceOff()) {
-                                                LabelPrintHelper.speakCount(cclNormal.getCountValue() + cclDefective.getCountValue());
+                                                LabelPrintHelper.playOnShelfSuccessNum(cclNormal.getCountValue() + cclDefective.getCountValue());
                                             }
                                             if (contentBean.getConfirmAmount() - contentBean.getAcceptAmount() == cclNormal.getCountValue()
                                                     && contentBean.getConfirmDefectiveAmount() - contentBean.getAcceptDefectiveAmount() == cclDefective.getCountValue()) {
@@ -955,18 +955,18 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
                                     tvScanTip.setText("扫码失败，非当前配件");
                                 }
                                 if (LoginUtil.getSendVoiceOff()) {
-                                    LabelPrintHelper.playFailSound(TransferWarehouseInCheckOnShelfActivity.this);
+                                    LabelPrintHelper.playScanFail(TransferWarehouseInCheckOnShelfActivity.this);
                                 }
                             } else {
                                 tvScanTip.setText("扫码失败，配件不存在");
                                 if (LoginUtil.getSendVoiceOff()) {
-                                    LabelPrintHelper.playPartNotFoundSound(TransferWarehouseInCheckOnShelfActivity.this);
+                                    LabelPrintHelper.playScanFail(TransferWarehouseInCheckOnShelfActivity.this);
                                 }
                             }
                         } else {
                             tvScanTip.setText("扫码失败，配件不存在");
                             if (LoginUtil.getSendVoiceOff()) {
-                                LabelPrintHelper.playPartNotFoundSound(TransferWarehouseInCheckOnShelfActivity.this);
+                                LabelPrintHelper.playScanFail(TransferWarehouseInCheckOnShelfActivity.this);
                             }
                         }
                     }
@@ -974,14 +974,14 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<PartScanVO> call, Throwable t) {
                         if (LoginUtil.getSendVoiceOff()) {
-                            LabelPrintHelper.playFailSound(TransferWarehouseInCheckOnShelfActivity.this);
+                            LabelPrintHelper.playScanFail(TransferWarehouseInCheckOnShelfActivity.this);
                         }
                     }
                 });
             }
         } else {
             if (LoginUtil.getSendVoiceOff()) {
-                LabelPrintHelper.playFailSound(TransferWarehouseInCheckOnShelfActivity.this);
+                LabelPrintHelper.playScanFail(TransferWarehouseInCheckOnShelfActivity.this);
             }
         }
     }

@@ -1750,7 +1750,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
         // The stored template code picks the label layout. Any unrecognised code uses the default
         // product layout.
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
-            LabelPrintHelper.drawPackageLabelBasic(labelCommand, partNumber,
+            LabelPrintHelper.drawPartLabel(labelCommand, partNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -1759,7 +1759,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                     (int) contentBean.getBrandPartId(), contentBean.getOENumber() != null ? contentBean.getOENumber() : "",
                     contentBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(this).equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabelBasic(labelCommand, partNumber,
+            LabelPrintHelper.drawPackageLogoLabel(labelCommand, partNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -1777,7 +1777,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                     (int) contentBean.getBrandPartId(), contentBean.getOENumber() != null ? contentBean.getOENumber() : "",
                     contentBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040")) {
-            LabelPrintHelper.drawRackLabelBasic(labelCommand, partNumber,
+            LabelPrintHelper.drawShelfLabel(labelCommand, partNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -1786,7 +1786,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                     (int) contentBean.getBrandPartId(), contentBean.getOENumber() != null ? contentBean.getOENumber() : "",
                     contentBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabelBasic(labelCommand, partNumber,
+            LabelPrintHelper.drawPartInfoLabel(labelCommand, partNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -1795,7 +1795,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                     (int) contentBean.getBrandPartId(), contentBean.getOENumber() != null ? contentBean.getOENumber() : "",
                     contentBean.getBoxQuantity(), contentBean.getInWarehouseName() != null ? contentBean.getInWarehouseName() : "");
         } else {
-            LabelPrintHelper.drawProductLabelBasic(labelCommand, partNumber,
+            LabelPrintHelper.printPartLabel(labelCommand, partNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",

@@ -318,11 +318,11 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                     try {
                         getWarehouseName(vo.getWI(), vo.getPI());
                     } catch (Exception e) {
-                        LabelPrintHelper.playFailSound(TransferWarehouseInCheckTurnDialogActivity.this);
+                        LabelPrintHelper.playScanFail(TransferWarehouseInCheckTurnDialogActivity.this);
                     }
                 } else {
                     tvScanTip.setText("非当前仓库的仓位");
-                    LabelPrintHelper.playFailSound(TransferWarehouseInCheckTurnDialogActivity.this);
+                    LabelPrintHelper.playScanFail(TransferWarehouseInCheckTurnDialogActivity.this);
                 }
             } else {
                 Map<String, Object> paramBody = new HashMap<>();
@@ -353,7 +353,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                                                     cclNormal.setCountValue(cclNormal.getCountValue() + 1);
                                                     tvScanTip.setText(ss + "扫码成功，上架数" + (cclNormal.getCountValue() + cclDefective.getCountValue()) + "个");
                                                     if (LoginUtil.getSendVoiceOff()) {
-                                                        LabelPrintHelper.speakCount(cclNormal.getCountValue() + cclDefective.getCountValue());
+                                                        LabelPrintHelper.playOnShelfSuccessNum(cclNormal.getCountValue() + cclDefective.getCountValue());
                                                     }
                                                     // Once both counters reach their open amounts, the
                                                     // check-and-submit runs on its own, so the last scan
@@ -367,7 +367,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                                                     cclDefective.setCountValue(cclDefective.getCountValue() + 1);
                                                     tvScanTip.setText(ss + "扫码成功，上架数" + (cclNormal.getCountValue() + cclDefective.getCountValue()) + "个");
                                                     if (LoginUtil.getSendVoiceOff()) {
-                                                        LabelPrintHelper.speakCount(cclNormal.getCountValue() + cclDefective.getCountValue());
+                                                        LabelPrintHelper.playOnShelfSuccessNum(cclNormal.getCountValue() + cclDefective.getCountValue());
                                                     }
                                                     if ((contentBean.getConfirmAmount() - contentBean.getAcceptAmount()) == cclNormal.getCountValue()
                                                             && (contentBean.getConfirmDefectiveAmount() - contentBean.getAcceptDefectiveAmount()) == cclDefective.getCountValue()) {
@@ -391,18 +391,18 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                                         // The fail sound, like the other sounds here, plays only
                                         // while voice output is switched on in LoginUtil.
                                         if (LoginUtil.getSendVoiceOff()) {
-                                            LabelPrintHelper.playFailSound(TransferWarehouseInCheckTurnDialogActivity.this);
+                                            LabelPrintHelper.playScanFail(TransferWarehouseInCheckTurnDialogActivity.this);
                                         }
                                     } else {
                                         tvScanTip.setText("扫码失败，配件不存在");
                                         if (LoginUtil.getSendVoiceOff()) {
-                                            LabelPrintHelper.playNotFoundSound(TransferWarehouseInCheckTurnDialogActivity.this);
+                                            LabelPrintHelper.playScanFail(TransferWarehouseInCheckTurnDialogActivity.this);
                                         }
                                     }
                                 } else {
                                     tvScanTip.setText("扫码失败，配件不存在");
                                     if (LoginUtil.getSendVoiceOff()) {
-                                        LabelPrintHelper.playNotFoundSound(TransferWarehouseInCheckTurnDialogActivity.this);
+                                        LabelPrintHelper.playScanFail(TransferWarehouseInCheckTurnDialogActivity.this);
                                     }
                                 }
 
@@ -411,14 +411,14 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                             @Override
                             public void onFailure(Call<PartScanVO> call, Throwable t) {
                                 if (LoginUtil.getSendVoiceOff()) {
-                                    LabelPrintHelper.playFailSound(TransferWarehouseInCheckTurnDialogActivity.this);
+                                    LabelPrintHelper.playScanFail(TransferWarehouseInCheckTurnDialogActivity.this);
                                 }
                             }
                         });
             }
         } else {
             if (LoginUtil.getSendVoiceOff()) {
-                LabelPrintHelper.playFailSound(TransferWarehouseInCheckTurnDialogActivity.this);
+                LabelPrintHelper.playScanFail(TransferWarehouseInCheckTurnDialogActivity.this);
             }
         }
     }
@@ -535,7 +535,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                                     String ss = "【" + contentBean.getPartNumber() + "/" + contentBean.getPartAliase() + "】";
                                     tvScanTip.setText(ss + "扫码成功，上架数" + (cclNormal.getCountValue() + cclDefective.getCountValue()) + "个");
                                     if (LoginUtil.getSendVoiceOff()) {
-                                        LabelPrintHelper.speakCount(cclNormal.getCountValue() + cclDefective.getCountValue());
+                                        LabelPrintHelper.playOnShelfSuccessNum(cclNormal.getCountValue() + cclDefective.getCountValue());
                                     }
 
                                     // If this first scan already covers everything open, the
@@ -873,7 +873,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                         } else {
                             if (response.body() != null && TextUtils.equals("非本店可用仓位,请重新扫描", response.body().getMessage())) {
                                 tvScanTip.setText(response.body().getMessage());
-                                LabelPrintHelper.playFailSound(TransferWarehouseInCheckTurnDialogActivity.this);
+                                LabelPrintHelper.playScanFail(TransferWarehouseInCheckTurnDialogActivity.this);
                             } else {
                                 scan(result);
                             }
@@ -905,7 +905,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                                 // reached, so only an already listed position is accepted.
                                 if (ivSelectPosition.getVisibility() == View.VISIBLE) {
                                     if (LoginUtil.getSendVoiceOff()) {
-                                        LabelPrintHelper.playSuccessSound(TransferWarehouseInCheckTurnDialogActivity.this);
+                                        LabelPrintHelper.playSaomaSuccess(TransferWarehouseInCheckTurnDialogActivity.this);
                                     }
                                     setPosition(bean.getWarehouseId(), bean.getPositionId(), bean.getPositionName());
                                 } else {
@@ -918,7 +918,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                                     }
                                     if (positionIndex != -1) {
                                         if (LoginUtil.getSendVoiceOff()) {
-                                            LabelPrintHelper.playSuccessSound(TransferWarehouseInCheckTurnDialogActivity.this);
+                                            LabelPrintHelper.playSaomaSuccess(TransferWarehouseInCheckTurnDialogActivity.this);
                                         }
                                         tvNewCangwei.setText(Html.fromHtml(bean.getPositionName() + String.format(positionNameShow, "(库" + (positionlist.get(positionIndex).getAmount() + positionlist.get(positionIndex).getDefectiveAmount()) + ")")));
                                         selectPositionId = bean.getPositionId();
@@ -926,18 +926,18 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                                     } else {
                                         tvScanTip.setText("该仓位与已用仓位不一致，不可用");
                                         if (LoginUtil.getSendVoiceOff()) {
-                                            LabelPrintHelper.playFailSound(TransferWarehouseInCheckTurnDialogActivity.this);
+                                            LabelPrintHelper.playScanFail(TransferWarehouseInCheckTurnDialogActivity.this);
                                         }
                                     }
                                 }
                             } else {
                                 if (LoginUtil.getSendVoiceOff()) {
-                                    LabelPrintHelper.playFailSound(TransferWarehouseInCheckTurnDialogActivity.this);
+                                    LabelPrintHelper.playScanFail(TransferWarehouseInCheckTurnDialogActivity.this);
                                 }
                             }
                         } else {
                             if (LoginUtil.getSendVoiceOff()) {
-                                LabelPrintHelper.playFailSound(TransferWarehouseInCheckTurnDialogActivity.this);
+                                LabelPrintHelper.playScanFail(TransferWarehouseInCheckTurnDialogActivity.this);
                             }
                         }
                     }
@@ -945,7 +945,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<WareHouseBean> call, Throwable t) {
                         if (LoginUtil.getSendVoiceOff()) {
-                            LabelPrintHelper.playFailSound(TransferWarehouseInCheckTurnDialogActivity.this);
+                            LabelPrintHelper.playScanFail(TransferWarehouseInCheckTurnDialogActivity.this);
                         }
                     }
                 });

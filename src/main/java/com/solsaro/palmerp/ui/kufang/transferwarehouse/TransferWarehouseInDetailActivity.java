@@ -1310,7 +1310,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
         // The label template code chooses the layout; any code not listed falls through to the
         // product label.
         if(LoginUtil.getPrinterTemplate(this).equals("70")) {
-            LabelPrintHelper.drawPackageLabelBasic(labelBuilder,
+            LabelPrintHelper.drawPartLabel(labelBuilder,
                     beijian,
                     bean.getPartAliase() != null ? bean.getPartAliase() : "",
                     bean.getSpec() != null ? bean.getSpec() : "",
@@ -1322,7 +1322,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
                     bean.getOENumber() != null ? bean.getOENumber() : "",
                     bean.getBoxQuantity());
         }else if(LoginUtil.getPrinterTemplate(this).equals("90")){
-            LabelPrintHelper.drawPackageLogoLabelBasic(labelBuilder,
+            LabelPrintHelper.drawPackageLogoLabel(labelBuilder,
                     beijian,
                     bean.getPartAliase() != null ? bean.getPartAliase() : "",
                     bean.getSpec() != null ? bean.getSpec() : "",
@@ -1347,7 +1347,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
                     bean.getOENumber() != null ? bean.getOENumber() : "",
                     bean.getBoxQuantity());
         }else if(LoginUtil.getPrinterTemplate(this).equals("6040")){
-            LabelPrintHelper.drawRackLabelBasic(labelBuilder,
+            LabelPrintHelper.drawShelfLabel(labelBuilder,
                     beijian,
                     bean.getPartAliase() != null ? bean.getPartAliase() : "",
                     bean.getSpec() != null ? bean.getSpec() : "",
@@ -1359,7 +1359,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
                     bean.getOENumber() != null ? bean.getOENumber() : "",
                     bean.getBoxQuantity());
         }else if(LoginUtil.getPrinterTemplate(this).equals("6040CDZ")){
-            LabelPrintHelper.drawPartInfoLabelBasic(labelBuilder,
+            LabelPrintHelper.drawPartInfoLabel(labelBuilder,
                     beijian,
                     bean.getPartAliase() != null ? bean.getPartAliase() : "",
                     bean.getSpec() != null ? bean.getSpec() : "",
@@ -1372,7 +1372,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
                     bean.getBoxQuantity(),
                     bean.getInWarehouseName() != null ? bean.getInWarehouseName() : "");
         }else{
-            LabelPrintHelper.drawProductLabelBasic(labelBuilder,
+            LabelPrintHelper.printPartLabel(labelBuilder,
                     beijian,
                     bean.getPartAliase() != null ? bean.getPartAliase() : "",
                     bean.getSpec() != null ? bean.getSpec() : "",

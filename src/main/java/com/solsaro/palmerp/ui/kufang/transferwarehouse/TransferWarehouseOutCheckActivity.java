@@ -1364,7 +1364,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
         partNumber = contentBean.isPrintDefectivePart() ? "(残)" + partNumber: partNumber;
         // 按打印机模板绘制标签
         if(LoginUtil.getPrinterTemplate(TransferWarehouseOutCheckActivity.this).equals("70")){
-            LabelPrintHelper.drawPackageLabelBasic(labelBuilder,
+            LabelPrintHelper.drawPartLabel(labelBuilder,
                     partNumber,
                     (contentBean.getPartAliase() != null ? contentBean.getPartAliase() : ""),
                     (contentBean.getSpec() != null ? contentBean.getSpec() : ""),
@@ -1379,7 +1379,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
                     contentBean.getBoxQuantity());
         }else if(LoginUtil.getPrinterTemplate(TransferWarehouseOutCheckActivity.this).equals
                 ("90")){
-            LabelPrintHelper.drawPackageLogoLabelBasic(labelBuilder,
+            LabelPrintHelper.drawPackageLogoLabel(labelBuilder,
                     partNumber,
                     (contentBean.getPartAliase() != null ? contentBean.getPartAliase() : ""),
                     (contentBean.getSpec() != null ? contentBean.getSpec() : ""),
@@ -1411,7 +1411,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
                     contentBean.getBoxQuantity());
         }
         else if(LoginUtil.getPrinterTemplate(TransferWarehouseOutCheckActivity.this).equals("6040")){
-            LabelPrintHelper.drawRackLabelBasic(labelBuilder,
+            LabelPrintHelper.drawShelfLabel(labelBuilder,
                     partNumber,
                     (contentBean.getPartAliase() != null ? contentBean.getPartAliase() : ""),
                     (contentBean.getSpec() != null ? contentBean.getSpec() : ""),
@@ -1426,7 +1426,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
                     contentBean.getBoxQuantity());
         }
         else if(LoginUtil.getPrinterTemplate(TransferWarehouseOutCheckActivity.this).equals("6040CDZ")){
-            LabelPrintHelper.drawPartInfoLabelBasic(labelBuilder,
+            LabelPrintHelper.drawPartInfoLabel(labelBuilder,
                     partNumber,
                     (contentBean.getPartAliase() != null ? contentBean.getPartAliase() : ""),
                     (contentBean.getSpec() != null ? contentBean.getSpec() : ""),
@@ -1443,7 +1443,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
                             contentBean.getInWarehouseName() : ""));
         }
         else {
-            LabelPrintHelper.drawProductLabelBasic(labelBuilder,
+            LabelPrintHelper.printPartLabel(labelBuilder,
                     partNumber,
                     (contentBean.getPartAliase() != null ? contentBean.getPartAliase() : ""),
                     (contentBean.getSpec() != null ? contentBean.getSpec() : ""),

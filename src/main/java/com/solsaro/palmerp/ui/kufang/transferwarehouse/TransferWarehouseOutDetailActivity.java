@@ -2815,14 +2815,14 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             partNumber = "(残)" + partNumber;
         }
         if (LoginUtil.getPrinterTemplate(TransferWarehouseOutDetailActivity.this).equals("70")) {
-            LabelPrintHelper.drawPackageLabelBasic(tsc, partNumber,
+            LabelPrintHelper.drawPartLabel(tsc, partNumber,
                     bean.getPartAliase() != null ? bean.getPartAliase() : "", bean.getSpec() != null ? bean.getSpec() : "",
                     bean.getPrintBrandName() != null ? bean.getPrintBrandName() : "",
                     bean.getPartQualityName() != null ? bean.getPartQualityName() : "", LabelPrintHelper.getCurrentDate(),
                     bean.getInPositionName() != null ? bean.getInPositionName() : "", (int) bean.getBrandPartId(),
                     bean.getOENumber() != null ? bean.getOENumber() : "", bean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(TransferWarehouseOutDetailActivity.this).equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabelBasic(tsc, partNumber,
+            LabelPrintHelper.drawPackageLogoLabel(tsc, partNumber,
                     bean.getPartAliase() != null ? bean.getPartAliase() : "", bean.getSpec() != null ? bean.getSpec() : "",
                     bean.getPrintBrandName() != null ? bean.getPrintBrandName() : "",
                     bean.getPartQualityName() != null ? bean.getPartQualityName() : "", LabelPrintHelper.getCurrentDate(),
@@ -2836,21 +2836,21 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
                     bean.getInPositionName() != null ? bean.getInPositionName() : "", (int) bean.getBrandPartId(),
                     bean.getOENumber() != null ? bean.getOENumber() : "", bean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(TransferWarehouseOutDetailActivity.this).equals("6040")) {
-            LabelPrintHelper.drawRackLabelBasic(tsc, partNumber,
+            LabelPrintHelper.drawShelfLabel(tsc, partNumber,
                     bean.getPartAliase() != null ? bean.getPartAliase() : "", bean.getSpec() != null ? bean.getSpec() : "",
                     bean.getPrintBrandName() != null ? bean.getPrintBrandName() : "",
                     bean.getPartQualityName() != null ? bean.getPartQualityName() : "", LabelPrintHelper.getCurrentDate(),
                     bean.getInPositionName() != null ? bean.getInPositionName() : "", (int) bean.getBrandPartId(),
                     bean.getOENumber() != null ? bean.getOENumber() : "", bean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(TransferWarehouseOutDetailActivity.this).equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabelBasic(tsc, partNumber,
+            LabelPrintHelper.drawPartInfoLabel(tsc, partNumber,
                     bean.getPartAliase() != null ? bean.getPartAliase() : "", bean.getSpec() != null ? bean.getSpec() : "",
                     bean.getPrintBrandName() != null ? bean.getPrintBrandName() : "",
                     bean.getPartQualityName() != null ? bean.getPartQualityName() : "", LabelPrintHelper.getCurrentDate(),
                     bean.getInPositionName() != null ? bean.getInPositionName() : "", (int) bean.getBrandPartId(),
                     bean.getOENumber() != null ? bean.getOENumber() : "", bean.getBoxQuantity(), bean.getInWarehouseName() != null ? bean.getInWarehouseName() : "");
         } else {
-            LabelPrintHelper.drawProductLabelBasic(tsc, partNumber,
+            LabelPrintHelper.printPartLabel(tsc, partNumber,
                     bean.getPartAliase() != null ? bean.getPartAliase() : "", bean.getSpec() != null ? bean.getSpec() : "",
                     bean.getPrintBrandName() != null ? bean.getPrintBrandName() : "",
                     bean.getPartQualityName() != null ? bean.getPartQualityName() : "", LabelPrintHelper.getCurrentDate(),

@@ -1581,11 +1581,11 @@ public class WarehouseManageListActivity extends BaseActivity {
         // empty one, falls through to the basic product layout. The "6040" and "6040CDZ" codes are
         // compared exactly, so the order of these branches does not affect which one matches.
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
-            LabelPrintHelper.drawPackageLabelBasic(tsc, item.getPartNumber(), item.getPartAliase(), item.getSpec(),
+            LabelPrintHelper.drawPartLabel(tsc, item.getPartNumber(), item.getPartAliase(), item.getSpec(),
                     item.getBrandName(), item.getPartQualityName(), item.getLastPutonDate(),
                     item.getPositionName(), item.getBrandPartId(), item.getOENumber(), item.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(this).equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabelBasic(tsc, item.getPartNumber(), item.getPartAliase(), item.getSpec(), item.getBrandName(),
+            LabelPrintHelper.drawPackageLogoLabel(tsc, item.getPartNumber(), item.getPartAliase(), item.getSpec(), item.getBrandName(),
                     item.getPartQualityName(), item.getLastPutonDate(), item.getPositionName(),
                     item.getBrandPartId(), item.getOENumber(), item.getBoxQuantity(), item.getWarehouseName());
         } else if (LoginUtil.getPrinterTemplate(this).equals("60")) {
@@ -1593,15 +1593,15 @@ public class WarehouseManageListActivity extends BaseActivity {
                     item.getPartQualityName(), item.getLastPutonDate(), item.getPositionName(),
                     item.getBrandPartId(), item.getOENumber(), item.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040")) {
-            LabelPrintHelper.drawRackLabelBasic(tsc, item.getPartNumber(), item.getPartAliase(), item.getSpec(),
+            LabelPrintHelper.drawShelfLabel(tsc, item.getPartNumber(), item.getPartAliase(), item.getSpec(),
                     item.getBrandName(), item.getPartQualityName(), item.getLastPutonDate(),
                     item.getPositionName(), item.getBrandPartId(), item.getOENumber(), item.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabelBasic(tsc, item.getPartNumber(), item.getPartAliase(), item.getSpec(), item.getBrandName(),
+            LabelPrintHelper.drawPartInfoLabel(tsc, item.getPartNumber(), item.getPartAliase(), item.getSpec(), item.getBrandName(),
                     item.getPartQualityName(), item.getLastPutonDate(), item.getPositionName(),
                     item.getBrandPartId(), item.getOENumber(), item.getBoxQuantity(), item.getWarehouseName());
         } else {
-            LabelPrintHelper.drawProductLabelBasic(tsc, item.getPartNumber(), item.getPartAliase(), item.getSpec(),
+            LabelPrintHelper.printPartLabel(tsc, item.getPartNumber(), item.getPartAliase(), item.getSpec(),
                     item.getBrandName(), item.getPartQualityName(), item.getLastPutonDate(),
                     item.getPositionName(), item.getBrandPartId(), item.getOENumber(), item.getBoxQuantity());
         }

@@ -764,7 +764,7 @@ public class WarehousePositionStockActivity extends BaseActivity {
         String barCodeNumber = contentBean.isPrintDefectivePart() ? "(残)" + (contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "") :
                 contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "";
         if (LoginUtil.getPrinterTemplate(WarehousePositionStockActivity.this).equals("70")) {
-            LabelPrintHelper.drawPackageLabelWithItem(labelCommandBuilder, barCodeNumber,
+            LabelPrintHelper.drawPartLabel(labelCommandBuilder, barCodeNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -776,7 +776,7 @@ public class WarehousePositionStockActivity extends BaseActivity {
                     contentBean.getBoxQuantity(),
                     contentBean.getPartAliaseEn());
         } else if (LoginUtil.getPrinterTemplate(WarehousePositionStockActivity.this).equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabelBasic(labelCommandBuilder, barCodeNumber,
+            LabelPrintHelper.drawPackageLogoLabel(labelCommandBuilder, barCodeNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -799,7 +799,7 @@ public class WarehousePositionStockActivity extends BaseActivity {
                     contentBean.getOENumber() != null ? contentBean.getOENumber() : "",
                     contentBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(WarehousePositionStockActivity.this).equals("6040")) {
-            LabelPrintHelper.drawRackLabelBasic(labelCommandBuilder, barCodeNumber,
+            LabelPrintHelper.drawShelfLabel(labelCommandBuilder, barCodeNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -810,7 +810,7 @@ public class WarehousePositionStockActivity extends BaseActivity {
                     contentBean.getOENumber() != null ? contentBean.getOENumber() : "",
                     contentBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(WarehousePositionStockActivity.this).equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabelBasic(labelCommandBuilder, barCodeNumber,
+            LabelPrintHelper.drawPartInfoLabel(labelCommandBuilder, barCodeNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",
@@ -822,7 +822,7 @@ public class WarehousePositionStockActivity extends BaseActivity {
                     contentBean.getBoxQuantity(),
                     contentBean.getWarehouseName() != null ? contentBean.getWarehouseName() : "");
         } else {
-            LabelPrintHelper.drawProductLabelWithExtra(labelCommandBuilder, barCodeNumber,
+            LabelPrintHelper.printPartLabel(labelCommandBuilder, barCodeNumber,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
                     contentBean.getPrintBrandName() != null ? contentBean.getPrintBrandName() : "",

@@ -479,7 +479,7 @@ public class PayCenterActivity extends BaseActivity implements IpaynowResultList
                 e.printStackTrace();
             }
         } else if (TextUtils.equals(pluginId, "weixinpayMobilePlugin")) {
-            if (!LabelPrintHelper.isWeChatInstalled()) {
+            if (!LabelPrintHelper.isWxAppInstalled()) {
                 showToast("请安装微信", false);
                 return;
             }

@@ -1032,7 +1032,7 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
 
     /**
      * Builds a TSC label for one part and sends it to the printer on slot 0. The template setting
-     * picks the layout, and unknown values use drawProductLabelWithExtra. Nulls in text fields are
+     * picks the layout, and unknown values use printPartLabel. Nulls in text fields are
      * replaced with "". This runs on a pool thread, but the null-printer branch calls showToast
      * from that thread.
      */
@@ -1053,7 +1053,7 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
             str = "(残)" + str;
         }
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
-            LabelPrintHelper.drawPackageLabelWithItem(la,
+            LabelPrintHelper.drawPartLabel(la,
                     str,
                     bean.getPartAliase() != null ? bean.getPartAliase() : "", //配件别名
                     bean.getSpec() != null ? bean.getSpec() : "", //配件规格
@@ -1067,7 +1067,7 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
                     bean.getPartAliaseEn()
             );
         } else if (LoginUtil.getPrinterTemplate(this).equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabelBasic(la,
+            LabelPrintHelper.drawPackageLogoLabel(la,
                     str,
                     bean.getPartAliase() != null ? bean.getPartAliase() : "", //配件别名
                     bean.getSpec() != null ? bean.getSpec() : "", //配件规格
@@ -1094,7 +1094,7 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
                     bean.getBoxQuantity()
             );
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040")) {
-            LabelPrintHelper.drawRackLabelBasic(la,
+            LabelPrintHelper.drawShelfLabel(la,
                     str,
                     bean.getPartAliase() != null ? bean.getPartAliase() : "", //配件别名
                     bean.getSpec() != null ? bean.getSpec() : "", //配件规格
@@ -1107,7 +1107,7 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
                     bean.getBoxQuantity()
             );
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabelBasic(la,
+            LabelPrintHelper.drawPartInfoLabel(la,
                     str,//配件编号
                     bean.getPartAliase() != null ? bean.getPartAliase() : "", //配件别名
                     bean.getSpec() != null ? bean.getSpec() : "", //配件规格
@@ -1121,7 +1121,7 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
                     bean.getWarehouseName() != null ? bean.getWarehouseName() : ""//仓库
             );
         } else {
-            LabelPrintHelper.drawProductLabelWithExtra(la,
+            LabelPrintHelper.printPartLabel(la,
                     str,
                     bean.getPartAliase() != null ? bean.getPartAliase() : "", //配件别名
                     bean.getSpec() != null ? bean.getSpec() : "", //配件规格

@@ -1030,11 +1030,11 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         String number = contentBean.getPartNumber() != null ? contentBean.getPartNumber() : "";
         number = contentBean.isPrintDefectivePart() ? "(残)" + number : number;
         // LoginUtil.getPrinterTemplate picks the layout. 70, 90, 60, 6040 and 6040CDZ each have
-        // their own LabelPrintHelper drawer, and any other value uses drawProductLabelWithExtra.
+        // their own LabelPrintHelper drawer, and any other value uses printPartLabel.
         // Layouts 90 and 6040CDZ also take the warehouse name, 70 and the default take the English
         // alias, and 60 and 6040 take neither.
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
-            LabelPrintHelper.drawPackageLabelWithItem(builder,
+            LabelPrintHelper.drawPartLabel(builder,
                     number,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
@@ -1047,7 +1047,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                     contentBean.getBoxQuantity(),
                     contentBean.getPartAliaseEn());
         } else if (LoginUtil.getPrinterTemplate(this).equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabelBasic(builder,
+            LabelPrintHelper.drawPackageLogoLabel(builder,
                     number,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
@@ -1072,7 +1072,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                     contentBean.getOENumber() != null ? contentBean.getOENumber() : "",
                     contentBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040")) {
-            LabelPrintHelper.drawRackLabelBasic(builder,
+            LabelPrintHelper.drawShelfLabel(builder,
                     number,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
@@ -1084,7 +1084,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                     contentBean.getOENumber() != null ? contentBean.getOENumber() : "",
                     contentBean.getBoxQuantity());
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabelBasic(builder,
+            LabelPrintHelper.drawPartInfoLabel(builder,
                     number,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",
@@ -1097,7 +1097,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
                     contentBean.getBoxQuantity(),
                     contentBean.getWarehouseName() != null ? contentBean.getWarehouseName() : "");
         } else {
-            LabelPrintHelper.drawProductLabelWithExtra(builder,
+            LabelPrintHelper.printPartLabel(builder,
                     number,
                     contentBean.getPartAliase() != null ? contentBean.getPartAliase() : "",
                     contentBean.getSpec() != null ? contentBean.getSpec() : "",

@@ -751,7 +751,7 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
         // The stored template code chooses the label layout. Any code not listed falls to the last
         // branch. Optional text fields are replaced by empty strings when null.
         if (LoginUtil.getPrinterTemplate(PurchaseReturnCheckActivity.this).equals("70")) {
-            LabelPrintHelper.drawPackageLabelWithShop2(labelCommand, partNumberPrint,
+            LabelPrintHelper.drawPartLabel(labelCommand, partNumberPrint,
                     contentBeansPrintModel.getPartAliase() != null ? contentBeansPrintModel.getPartAliase() : "",
                     contentBeansPrintModel.getSpec() != null ? contentBeansPrintModel.getSpec() : "",
                     contentBeansPrintModel.getPrintBrandName() != null ? contentBeansPrintModel.getPrintBrandName() : "",
@@ -771,7 +771,7 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
                     contentBeansPrintModel.getBrandPartId(), contentBeansPrintModel.getOENumber() != null ? contentBeansPrintModel.getOENumber() : "", contentBeansPrintModel.getBoxQuantity(),
                     contentBeansPrintModel.getWarehouseName() != null ? contentBeansPrintModel.getWarehouseName() : "", (int) contentBeanList.get(0).getParentMerchantId());
         } else if (LoginUtil.getPrinterTemplate(PurchaseReturnCheckActivity.this).equals("60")) {
-            LabelPrintHelper.drawRackLabel(labelCommand, partNumberPrint,
+            LabelPrintHelper.drawRackLabelCompact(labelCommand, partNumberPrint,
                     contentBeansPrintModel.getPartAliase() != null ? contentBeansPrintModel.getPartAliase() : "",
                     contentBeansPrintModel.getSpec() != null ? contentBeansPrintModel.getSpec() : "",
                     contentBeansPrintModel.getPrintBrandName() != null ? contentBeansPrintModel.getPrintBrandName() : "",
@@ -801,7 +801,7 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
                     contentBeansPrintModel.getBrandPartId(), contentBeansPrintModel.getOENumber() != null ? contentBeansPrintModel.getOENumber() : "", contentBeansPrintModel.getBoxQuantity(),
                     contentBeansPrintModel.getWarehouseName() != null ? contentBeansPrintModel.getWarehouseName() : "", (int) contentBeanList.get(0).getParentMerchantId());
         } else {
-            LabelPrintHelper.drawProductLabelWithShop(labelCommand, partNumberPrint,
+            LabelPrintHelper.printPartLabel(labelCommand, partNumberPrint,
                     contentBeansPrintModel.getPartAliase() != null ? contentBeansPrintModel.getPartAliase() : "",
                     contentBeansPrintModel.getSpec() != null ? contentBeansPrintModel.getSpec() : "",
                     contentBeansPrintModel.getPrintBrandName() != null ? contentBeansPrintModel.getPrintBrandName() : "",

@@ -2136,7 +2136,7 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
         // Builds the label command with a LabelCommand: fixed setup calls, then a
         // LabelPrintHelper layout chosen by the saved template name, then the closing calls. The
         // bytes from getCommand() go straight to printer 0, and an unknown template uses
-        // drawProductLabelBasic.
+        // printPartLabel.
         LabelCommand builder = new LabelCommand();
         builder.addTear(EscCommand.ENABLE.ON);
         builder.addGap(2);
@@ -2149,7 +2149,7 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
         // the inventory ones when the row has none. The brand-part id is cast to int for the
         // label.
         if (LoginUtil.getPrinterTemplate(this).equals("70")) {
-            LabelPrintHelper.drawPackageLabelBasic(builder,
+            LabelPrintHelper.drawPartLabel(builder,
                     contanct.getPartNumber() != null ? contanct.getPartNumber() : "",
                     contanct.getPartAliase() != null ? contanct.getPartAliase() : "",
                     contanct.getSpec() != null ? contanct.getSpec() : "",
@@ -2161,7 +2161,7 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
                     contanct.getOeNumber() != null ? contanct.getOeNumber() : "",
                     0);
         } else if (LoginUtil.getPrinterTemplate(this).equals("90")) {
-            LabelPrintHelper.drawPackageLogoLabelBasic(builder,
+            LabelPrintHelper.drawPackageLogoLabel(builder,
                     contanct.getPartNumber() != null ? contanct.getPartNumber() : "",
                     contanct.getPartAliase() != null ? contanct.getPartAliase() : "",
                     contanct.getSpec() != null ? contanct.getSpec() : "",
@@ -2186,7 +2186,7 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
                     contanct.getOeNumber() != null ? contanct.getOeNumber() : "",
                     0);
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040")) {
-            LabelPrintHelper.drawRackLabelBasic(builder,
+            LabelPrintHelper.drawShelfLabel(builder,
                     contanct.getPartNumber() != null ? contanct.getPartNumber() : "",
                     contanct.getPartAliase() != null ? contanct.getPartAliase() : "",
                     contanct.getSpec() != null ? contanct.getSpec() : "",
@@ -2198,7 +2198,7 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
                     contanct.getOeNumber() != null ? contanct.getOeNumber() : "",
                     0);
         } else if (LoginUtil.getPrinterTemplate(this).equals("6040CDZ")) {
-            LabelPrintHelper.drawPartInfoLabelBasic(builder,
+            LabelPrintHelper.drawPartInfoLabel(builder,
                     contanct.getPartNumber() != null ? contanct.getPartNumber() : "",
                     contanct.getPartAliase() != null ? contanct.getPartAliase() : "",
                     contanct.getSpec() != null ? contanct.getSpec() : "",
@@ -2211,7 +2211,7 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
                     0,
                     contanct.getWarehouseName() != null ? contanct.getWarehouseName() : contanct.getInvWarehouseName());
         } else {
-            LabelPrintHelper.drawProductLabelBasic(builder,
+            LabelPrintHelper.printPartLabel(builder,
                     contanct.getPartNumber() != null ? contanct.getPartNumber() : "",
                     contanct.getPartAliase() != null ? contanct.getPartAliase() : "",
                     contanct.getSpec() != null ? contanct.getSpec() : "",

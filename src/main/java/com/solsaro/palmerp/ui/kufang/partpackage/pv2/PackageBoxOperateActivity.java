@@ -1600,7 +1600,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
                                         handler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                LabelPrintHelper.playScanSuccess(PackageBoxOperateActivity.this);
+                                                LabelPrintHelper.playSaomaSuccess(PackageBoxOperateActivity.this);
                                             }
                                         }, 1000);
                                     }
@@ -2907,7 +2907,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
         // Template "80" selects the small package layout, which takes no note argument; every
         // other value uses the sheet layout.
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {
-            LabelPrintHelper.drawPackageSmall(tsc, partNumber, spec, serial, node, wareHouseShelfName, customerCode, merchantCode, merchantName, linkman, linkTel, orderCode, keeper, saleUser, brand, takeProduct, factory);
+            LabelPrintHelper.drawPackageSheetSmall(tsc, partNumber, spec, serial, node, wareHouseShelfName, customerCode, merchantCode, merchantName, linkman, linkTel, orderCode, keeper, saleUser, brand, takeProduct, factory);
         } else {
             LabelPrintHelper.drawPackageSheet(tsc,partNumber,spec,serial,node,wareHouseShelfName,customerCode,merchantCode,merchantName,linkman,linkTel,orderCode,keeper,saleUser,brand,note,takeProduct,factory);
         }

@@ -1760,7 +1760,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         // The stored delivery-template setting picks the layout. With "80" the small layout is
         // drawn without a barcode; any other value draws the full sheet with barcodeStr.
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {
-            LabelPrintHelper.drawPackageSmall(labelCommandBuilder, PrintTempTitle, PrintTempSubTitle, CompanyName, CompanyPhone, Consignee, Box, RealReceive, LogisticsFeePlayType, ReceivePhone, LogisticsPhone, LogisticsName, Phone, PackageTime, Remark, PackageMan, OrderMan);
+            LabelPrintHelper.drawPackageSheetSmall(labelCommandBuilder, PrintTempTitle, PrintTempSubTitle, CompanyName, CompanyPhone, Consignee, Box, RealReceive, LogisticsFeePlayType, ReceivePhone, LogisticsPhone, LogisticsName, Phone, PackageTime, Remark, PackageMan, OrderMan);
         } else {
             LabelPrintHelper.drawPackageSheet(labelCommandBuilder, PrintTempTitle, PrintTempSubTitle, CompanyName, CompanyPhone, Consignee, Box, RealReceive, LogisticsFeePlayType, ReceivePhone, LogisticsPhone, LogisticsName, Phone, PackageTime, Remark, barcodeStr, PackageMan, OrderMan);
         }

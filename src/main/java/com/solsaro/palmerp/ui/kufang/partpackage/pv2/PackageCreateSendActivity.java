@@ -908,7 +908,7 @@ public class PackageCreateSendActivity extends BaseActivity {
         // The template setting 80 selects the small layout, which takes no QR content. Any other
         // value draws the full sheet with the QR code.
         if (LoginUtil.getPrinterTemplateDelivery(PackageCreateSendActivity.this).equals("80")) {
-            LabelPrintHelper.drawPackageSmall(labelCommand, reportPrintName, reportOperatingrange, assName,
+            LabelPrintHelper.drawPackageSheetSmall(labelCommand, reportPrintName, reportOperatingrange, assName,
                     assPhone, logisReceive, NumberCount, collectionFee, billingType,
                     logisSend, sendPhone, logisName, billingPhone,
                     billingTime, billingRemark, packageUser, salesman);

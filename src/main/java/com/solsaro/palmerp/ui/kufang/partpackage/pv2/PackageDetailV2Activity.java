@@ -1113,7 +1113,7 @@ public class PackageDetailV2Activity extends BaseActivity {
         // The template setting "80" picks the 80-width layout. Any other value uses the default
         // layout.
         if (LoginUtil.getPrinterTemplateDelivery(this).equals("80")) {
-            LabelPrintHelper.fillLabel80(mBuilder,
+            LabelPrintHelper.drawPackageSheetSmall(mBuilder,
                     reportName,
                     reportTerritory,
                     logisticseGuestName,
@@ -1132,7 +1132,7 @@ public class PackageDetailV2Activity extends BaseActivity {
                     goodsEmployee);
 
         } else {
-            LabelPrintHelper.fillLabel(mBuilder,
+            LabelPrintHelper.drawPackageSheet(mBuilder,
                     reportName,
                     reportTerritory,
                     logisticseGuestName,
