@@ -32,7 +32,7 @@ while IFS= read -r line || [ -n "$line" ]; do
   line="${line%%#*}"; line="$(echo "$line" | xargs)"
   [ -z "$line" ] && continue
   for f in "$src"/$line; do rm -rf "$f"; done
-done < "$base/build/out-of-build.txt"
+done < "${OUT_OF_BUILD:-$base/build/out-of-build.txt}"
 
 # 3. resources
 resargs=(); pkgs=()

@@ -48,6 +48,14 @@ public class ErpServer {
         this.store = store;
         LoginEndpoints.register(this);
         MainEndpoints.register(this);
+        AccountEndpoints.register(this);
+        WarehouseFlowEndpoints.register(this);
+        WarehouseStockEndpoints.register(this);
+        SalesEndpoints.register(this);
+        ReviewFinanceEndpoints.register(this);
+        MallEndpoints.register(this);
+        ReportEndpoints.register(this);
+        DeviceEndpoints.register(this);
     }
 
     /** Registers a handler under the last path segment of its endpoint (matched without case). */

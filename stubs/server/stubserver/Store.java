@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,15 +26,27 @@ public class Store {
     /** The address the server answers on, handed to the app as the other bases. */
     String baseUrl = "";
 
+    /** Loads the seed file, then each seed-*.json beside it (one a module), adding their records. */
     public static Store load(File seed) throws IOException {
         Store store = new Store();
-        JsonObject root = JsonParser.parseString(Files.readString(seed.toPath(), StandardCharsets.UTF_8)).getAsJsonObject();
-        for (Map.Entry<String, JsonElement> entry : root.entrySet()) {
-            for (JsonElement record : entry.getValue().getAsJsonArray()) {
-                store.all(entry.getKey()).add(record.getAsJsonObject());
+        store.add(seed);
+        File[] more = seed.getAbsoluteFile().getParentFile().listFiles((dir, name) -> name.startsWith("seed-") && name.endsWith(".json"));
+        if (more != null) {
+            Arrays.sort(more);
+            for (File file : more) {
+                store.add(file);
             }
         }
         return store;
+    }
+
+    private void add(File seed) throws IOException {
+        JsonObject root = JsonParser.parseString(Files.readString(seed.toPath(), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> entry : root.entrySet()) {
+            for (JsonElement record : entry.getValue().getAsJsonArray()) {
+                all(entry.getKey()).add(record.getAsJsonObject());
+            }
+        }
     }
 
     public synchronized List<JsonObject> all(String collection) {

@@ -84,7 +84,7 @@ public class PartScanApi {
         map.put("BrandPartInfo", brandPartInfo);
         // Called before every request in this class, so the ordering is kept in each method.
         ProgressHelper.useDefaultApi();
-        RetrofitClient.getInstance().getService(ErpApi.class).getPartByQrcode(RequestBodyBuilder.build(map))
+        RetrofitClient.getInstance().getService(ErpApi.class).getBrandPartDetailByQrcode(RequestBodyBuilder.toRequestBody(map))
             .enqueue(new Callback<PartScanVO>() {
                 @Override
                 public void onFailure(Call<PartScanVO> call, Throwable t) {
@@ -115,7 +115,7 @@ public class PartScanApi {
         map.put("MchId", PreferenceBindShopUtil.getShopId());
         map.put("BrandPartInfo", brandPartInfo);
         ProgressHelper.useDefaultApi();
-        RetrofitClient.getInstance().getService(ErpApi.class).getPartByQrcode(RequestBodyBuilder.build(map))
+        RetrofitClient.getInstance().getService(ErpApi.class).getBrandPartDetailByQrcode(RequestBodyBuilder.toRequestBody(map))
             .enqueue(new Callback<PartScanVO>() {
                 @Override
                 public void onFailure(Call<PartScanVO> call, Throwable t) {
@@ -152,7 +152,7 @@ public class PartScanApi {
         map.put("BusinessType", businessType);
         map.put("DeliveryId", deliveryId);
         ProgressHelper.useDefaultApi();
-        RetrofitClient.getInstance().getService(ErpApi.class).getCheckScanResultByQrcode(RequestBodyBuilder.build(map))
+        RetrofitClient.getInstance().getService(ErpApi.class).getBrandPartDetailByQrcodeForCheck(RequestBodyBuilder.toRequestBody(map))
             .enqueue(new Callback<CheckScanResultVO>() {
                 @Override
                 public void onFailure(Call<CheckScanResultVO> call, Throwable t) {
@@ -185,7 +185,7 @@ public class PartScanApi {
         map.put("BusinessType", businessType);
         map.put("DeliveryId", deliveryId);
         ProgressHelper.useDefaultApi();
-        RetrofitClient.getInstance().getService(ErpApi.class).getSiloPartByQrcode(RequestBodyBuilder.build(map))
+        RetrofitClient.getInstance().getService(ErpApi.class).getBrandPartDetailByQrcodeForSiloPart(RequestBodyBuilder.toRequestBody(map))
             .enqueue(new Callback<SiloPartSearchListVO>() {
                 @Override
                 public void onFailure(Call<SiloPartSearchListVO> call, Throwable t) {
@@ -235,7 +235,7 @@ public class PartScanApi {
         map.put("PositionId", positionId);
         map.put("WarehouseIds", warehouseIdList);
         ProgressHelper.useDefaultApi();
-        RetrofitClient.getInstance().getService(ErpApi.class).getOffShelfByQrcode(RequestBodyBuilder.build(map))
+        RetrofitClient.getInstance().getService(ErpApi.class).getBrandPartDetailByQrcodeForOffShelf(RequestBodyBuilder.toRequestBody(map))
             .enqueue(new Callback<OffShelfDaibeihuoListVO>() {
                 @Override
                 public void onFailure(Call<OffShelfDaibeihuoListVO> call, Throwable t) {
@@ -271,7 +271,7 @@ public class PartScanApi {
         map.put("BusinessType", businessType);
         map.put("DeliveryId", deliveryId);
         ProgressHelper.useDefaultApi();
-        RetrofitClient.getInstance().getService(ErpApi.class).getSpotgoodsDetailByQrcode(RequestBodyBuilder.build(map))
+        RetrofitClient.getInstance().getService(ErpApi.class).getBrandPartDetailByQrcodeForSpotgoods(RequestBodyBuilder.toRequestBody(map))
             .enqueue(new Callback<SpotgoodsUnDetailListScanVO>() {
                 @Override
                 public void onFailure(Call<SpotgoodsUnDetailListScanVO> call, Throwable t) {

@@ -60,7 +60,7 @@ public class BaseActivity extends AppCompatActivity {
         final int userDepartment = LoginUtil.getUserDepartment(phone);
         String mobileSrc = android.os.Build.MODEL;
         String deviceSerial = AppUtil.getDeviceId(BaseActivity.this);
-        Call<LoginInfoVO> loginInfoCall = userAuthApi.newUserLogin(RequestBodyBuilder.buildLoginBody(shopId, phone, password, userDepartment, mobileSrc, deviceSerial, false));
+        Call<LoginInfoVO> loginInfoCall = userAuthApi.newUserLogin(RequestBodyBuilder.loginRequest(shopId, phone, password, userDepartment, mobileSrc, deviceSerial, false));
         loginInfoCall.enqueue(new Callback<LoginInfoVO>() {
             @Override
             public void onResponse(Call<LoginInfoVO> call, Response<LoginInfoVO> response) {

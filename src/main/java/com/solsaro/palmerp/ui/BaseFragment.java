@@ -51,7 +51,7 @@ public class BaseFragment extends Fragment {
         final int userDepartment = LoginUtil.getUserDepartment(phone);
         String mobileSrc = android.os.Build.MODEL;
         String deviceSerial = AppUtil.getDeviceId(getActivity());
-        Call<LoginInfoVO> loginInfoCall = userAuthApi.newUserLogin(RequestBodyBuilder.buildLoginBody(shopId, phone, password, userDepartment, mobileSrc, deviceSerial, false));
+        Call<LoginInfoVO> loginInfoCall = userAuthApi.newUserLogin(RequestBodyBuilder.loginRequest(shopId, phone, password, userDepartment, mobileSrc, deviceSerial, false));
         loginInfoCall.enqueue(new Callback<LoginInfoVO>() {
             @Override
             public void onResponse(Call<LoginInfoVO> call, Response<LoginInfoVO> response) {

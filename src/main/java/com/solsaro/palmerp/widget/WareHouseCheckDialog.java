@@ -317,7 +317,7 @@ public class WareHouseCheckDialog extends Dialog {
         // building the body.
         Map<String, Object> map2 = RequestBodyBuilder.wrapParams(map);
         RequestBody requestBody = RequestBodyBuilder.build(map2);
-        Call<CheckEditNumResultVO> stringApiCall = erpApi.updateStocktakingCheckAmount(requestBody);
+        Call<CheckEditNumResultVO> stringApiCall = erpApi.updateStocktakingTaskCheckAmount(requestBody);
         stringApiCall.enqueue(new Callback<CheckEditNumResultVO>() {
             @Override
             public void onFailure(Call<CheckEditNumResultVO> call, Throwable t) {
@@ -392,7 +392,7 @@ public class WareHouseCheckDialog extends Dialog {
         map.put("BrandPartBarCodeInfoJsonParams", params);
         Map<String, Object> map2 = RequestBodyBuilder.wrapParams(map);
         RequestBody requestBody = RequestBodyBuilder.build(map2);
-        Call<PurchaseDetailVO> listCall = erpApi.getBrandPartBarCodeInfos(requestBody);
+        Call<PurchaseDetailVO> listCall = erpApi.getBrandPartBarCodeInfoList(requestBody);
         listCall.enqueue(new Callback<PurchaseDetailVO>() {
             @Override
             public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
@@ -468,7 +468,7 @@ public class WareHouseCheckDialog extends Dialog {
         map.put("BrandPartBarCodeInfoJsonParams", params);
         Map<String, Object> map2 = RequestBodyBuilder.wrapParams(map);
         RequestBody requestBody = RequestBodyBuilder.build(map2);
-        Call<PurchaseDetailVO> listCall = erpApi.getBrandPartBarCodeInfos(requestBody);
+        Call<PurchaseDetailVO> listCall = erpApi.getBrandPartBarCodeInfoList(requestBody);
         listCall.enqueue(new Callback<PurchaseDetailVO>() {
             @Override
             public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {

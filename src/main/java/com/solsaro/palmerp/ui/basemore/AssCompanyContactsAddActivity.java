@@ -345,7 +345,7 @@ public class AssCompanyContactsAddActivity extends BaseActivity {
         param.put("Remark", edRemark.getText().toString());
         // The map goes to JSON and becomes the request body. The leading true is passed through to
         // requestEnqueue unchanged.
-        requestEnqueue(true, initApiPc(ErpApi.class).addAssContactor(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.mapToJsonString(param))), new Callback<PurchaseOrderCreateVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).addAssContactor(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new Callback<PurchaseOrderCreateVO>() {
             @Override
             public void onResponse(Call<PurchaseOrderCreateVO> call, Response<PurchaseOrderCreateVO> response) {
                 // Success needs all four checks: HTTP success, a body status of "1", non-null

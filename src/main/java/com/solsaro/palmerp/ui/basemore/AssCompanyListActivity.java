@@ -189,7 +189,7 @@ public class AssCompanyListActivity extends BaseActivity{
         map.put("SupplierType", SupplierType);
         map.put("labels", labels);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).getAssociateByCondition(RequestBodyBuilder.getRequestBody(RequestBodyBuilder.toJson(map))),
+        requestEnqueue(true, initApiPc(ErpApi.class).getAssociateByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<AssCompanyListVO>() {
                     @Override
                     public void onFailure(Call<AssCompanyListVO> call, Throwable t) {

@@ -90,7 +90,7 @@ public class AssCompanyShopCreditActivity extends BaseActivity {
     private void initData() {
         // Shops that are checked come first in the list, followed by the rest in server order.
         requestEnqueue(true, initApiPc(ErpApi.class)
-                        .getAssociateCompanyCreditList(RequestBodyBuilder.build(RequestBodyBuilder.idParams(assCompanyId))),
+                        .getAssociateCompanyCreditList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(assCompanyId))),
                 new Callback<AsscompanyCreditShopVO>() {
 
                     @Override

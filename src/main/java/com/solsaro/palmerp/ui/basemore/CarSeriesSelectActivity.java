@@ -126,7 +126,7 @@ public class CarSeriesSelectActivity extends BaseActivity {
         // Every successful response replaces the whole list and clears the select-all box, so
         // earlier row selections are lost.
         requestEnqueue(false, warehouseApi.getCarSeriesBySearchText(
-                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.searchParams(searchText))), new Callback<PartSearchCarSeriesListVO>() {
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(searchText))), new Callback<PartSearchCarSeriesListVO>() {
             @Override
             public void onResponse(Call<PartSearchCarSeriesListVO> call, Response<PartSearchCarSeriesListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

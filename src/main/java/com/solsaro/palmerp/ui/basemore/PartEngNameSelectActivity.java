@@ -97,7 +97,7 @@ public class PartEngNameSelectActivity extends BaseActivity {
 
     private void getList() {
         requestEnqueue(false, warehouseApi.getFtPartAliaseEn(
-                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.searchParams(searchText))), new Callback<PartSearchEngNameListVO>() {
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(searchText))), new Callback<PartSearchEngNameListVO>() {
             @Override
             public void onResponse(Call<PartSearchEngNameListVO> call, Response<PartSearchEngNameListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

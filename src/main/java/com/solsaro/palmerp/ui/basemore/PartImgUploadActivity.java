@@ -136,7 +136,7 @@ public class PartImgUploadActivity extends BaseActivity {
         params.put("ImageType", 1);
         requestEnqueue(
                 true,
-                partWarehouseApi.getPartImageList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(params))),
+                partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<PartImageListBean>() {
                     @Override
                     public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> moduleResponse) {
@@ -361,7 +361,7 @@ public class PartImgUploadActivity extends BaseActivity {
         requestEnqueue(
                 true,
                 initApiPc(PartWarehouseApi.class)
-                        .editPartImages(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))),
+                        .uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<PartEditImageResultVO>() {
                     @Override
                     public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
@@ -410,7 +410,7 @@ public class PartImgUploadActivity extends BaseActivity {
         requestEnqueue(
                 false,
                 erpApi
-                        .updatePartFirstImage(RequestBodyBuilder.create(RequestBodyBuilder.toJson(parmap))),
+                        .setMainBusinessImage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(parmap))),
                 new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

@@ -191,7 +191,7 @@ public class CarBeanRechargeActivity extends BaseActivity {
 
     private void getData() {
         HashMap<String, Object> bodyParams = new HashMap<>();
-        requestEnqueue(true, vipApi.getSaleCarBeanCombo(RequestBodyBuilder.build(bodyParams)), new Callback<YearPackageBean>() {
+        requestEnqueue(true, vipApi.getSaleCarBeanCombo(RequestBodyBuilder.toRequestBody(bodyParams)), new Callback<YearPackageBean>() {
             @Override
             public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
                 if (response.isSuccessful() && response.body().getResultCode().equals("10001")) {
@@ -266,7 +266,7 @@ public class CarBeanRechargeActivity extends BaseActivity {
         } else if (tag == 2) {
             bodyParams.put("PaymentType", "PIC00020003");
         }
-        requestEnqueue(true, vipApi.createCarBeanComboOrder(RequestBodyBuilder.build(bodyParams)), new Callback<YearPackageBean>() {
+        requestEnqueue(true, vipApi.createCarBeanComboOrder(RequestBodyBuilder.toRequestBody(bodyParams)), new Callback<YearPackageBean>() {
             @Override
             public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
                 if (response.isSuccessful() && response.body().getResultCode().equals("10001")) {
@@ -306,7 +306,7 @@ public class CarBeanRechargeActivity extends BaseActivity {
         // stored as 0.29 may give 28, because 0.29 * 100 is slightly below 29 in floating point.
         bodyParams.put("total_fee", (int) (carBeanComboBean.getSalePrice() * 100));
         bodyParams.put("notify_url", "");
-        requestEnqueue(true, vipApi.wechatAppPayment(RequestBodyBuilder.build(bodyParams)), new Callback<YearPackageBean>() {
+        requestEnqueue(true, vipApi.wechatAppPayment(RequestBodyBuilder.toRequestBody(bodyParams)), new Callback<YearPackageBean>() {
             @Override
             public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
                 if (response.isSuccessful() && response.body().getResultCode().equals("10001")) {
@@ -358,7 +358,7 @@ public class CarBeanRechargeActivity extends BaseActivity {
         //支付宝回调地址
         params.put("ReturnUrl", "");
         params.put("NotifyUrl", "");
-        requestEnqueue(true, vipApi.alipayAppPayment(RequestBodyBuilder.build(params)), new Callback<YearPackageBean>() {
+        requestEnqueue(true, vipApi.alipayAppPayment(RequestBodyBuilder.toRequestBody(params)), new Callback<YearPackageBean>() {
             @Override
             public void onResponse(Call<YearPackageBean> call, Response<YearPackageBean> response) {
                 if (response.isSuccessful() && response.body().getResultCode().equals("10001")) {

@@ -274,7 +274,7 @@ public class FormStatisticsActivity extends BaseActivity {
         // Two-step total: this call only obtains a RequestGuid, and the settlement totals are
         // fetched by initTotalData with that guid added to the same params map. If the guid is
         // empty, no totals request is made and the totals rows keep their old text.
-        requestEnqueue(true, erpApi.getGeneralSettlementTotalBefore(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(params))), new Callback<FormStatisticsBean>() {
+        requestEnqueue(true, erpApi.beforeGetGeneralSettlementTotalByCondition(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(params))), new Callback<FormStatisticsBean>() {
             @Override
             public void onResponse(Call<FormStatisticsBean> call, Response<FormStatisticsBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && !TextUtils.isEmpty(response.body().getContent().getRequestGuid())) {
@@ -300,7 +300,7 @@ public class FormStatisticsActivity extends BaseActivity {
         params.put("EndDate", endDate);
         params.put("OrderType", String.valueOf(orderType));
         params.put("DateType", String.valueOf(orderDateType));
-        requestEnqueue(true, warehouseApi.getReportAllInfo(RequestBodyBuilder.build(params)), new Callback<FormStatisticsBean>() {
+        requestEnqueue(true, warehouseApi.getReportStatisticsAllInfo(RequestBodyBuilder.build(params)), new Callback<FormStatisticsBean>() {
             @Override
             public void onResponse(Call<FormStatisticsBean> call, Response<FormStatisticsBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -475,7 +475,7 @@ public class FormStatisticsActivity extends BaseActivity {
      */
     private void initTotalData(Map<String, Object> params) {
         ErpApi erpApi = initApiMobileV2(ErpApi.class);
-        requestEnqueue(true, erpApi.getGeneralSettlementTotal(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(params))), new Callback<FormStatisticsBean>() {
+        requestEnqueue(true, erpApi.getGeneralSettlementTotalByCondition(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(params))), new Callback<FormStatisticsBean>() {
             @Override
             public void onResponse(Call<FormStatisticsBean> call, Response<FormStatisticsBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

@@ -133,7 +133,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
         // The page size is fixed at 20. For example, after a refresh and two load-mores pageNum is
         // 3, so this asks for page 3 with 20 rows per page.
         params.put("PageSize", 20);
-        Call<PurchaseDetailsPartListVO> call = warehouseApi.queryPurchaseDetails(RequestBodyBuilder.toRequestBody(params));
+        Call<PurchaseDetailsPartListVO> call = warehouseApi.queryPurchaseDetailByCondition(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<PurchaseDetailsPartListVO>() {
             @Override
             public void onFailure(Call<PurchaseDetailsPartListVO> call, Throwable t) {

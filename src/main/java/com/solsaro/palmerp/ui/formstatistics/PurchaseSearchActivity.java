@@ -172,7 +172,7 @@ public class PurchaseSearchActivity extends BaseActivity {
     tempMap.put("PageIndex", 1);
     tempMap.put("PageSize", 1000);
 
-    Call<PurchaseAmountListVO> tempCall = warehouseApi.queryPurchaseAssSummary(
+    Call<PurchaseAmountListVO> tempCall = warehouseApi.queryPurchaseAssSummaryByCondition(
         RequestBodyBuilder.toRequestBody(tempMap));
 
     requestEnqueue(true, tempCall, new Callback<PurchaseAmountListVO>() {

@@ -252,7 +252,7 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
         map.put("SaleClass", SaleClass);
         map.put("SourceType", SourceType);
 
-        requestEnqueue(true, warehouseApi.querySaleOrderHeaders(RequestBodyBuilder.toRequestBody(map)), new Callback<SaleSupplierListVO>() {
+        requestEnqueue(true, warehouseApi.querySaleOrderHeaderByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<SaleSupplierListVO>() {
             @Override
             public void onResponse(Call<SaleSupplierListVO> call, Response<SaleSupplierListVO> response) {
                 // Status "1" in the body marks success; otherwise the server's message is shown as
@@ -313,7 +313,7 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
 
-        requestEnqueue(true, warehouseApi.querySaleOutList(RequestBodyBuilder.toRequestBody(map)), new Callback<SaleSupplierListVO>() {
+        requestEnqueue(true, warehouseApi.querySaleOutHeaderByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<SaleSupplierListVO>() {
             @Override
             public void onResponse(Call<SaleSupplierListVO> call, Response<SaleSupplierListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

@@ -439,7 +439,7 @@ public class SaleFormDetailsActivity extends BaseActivity {
         map.put("ContractType", contractType);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        Call<SaleFormDetailsVO> data = erpApi.querySaleOrderDetailsByCondition(RequestBodyBuilder.toRequestBody(map));
+        Call<SaleFormDetailsVO> data = erpApi.querySaleOrderDetailByCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, data, new Callback<SaleFormDetailsVO>() {
             @Override
             public void onFailure(Call<SaleFormDetailsVO> call, Throwable t) {
@@ -499,7 +499,7 @@ public class SaleFormDetailsActivity extends BaseActivity {
         map.put("ContractType", contractType);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        Call<SaleFormDetailsVO> data = erpApi.querySaleOutDetails(RequestBodyBuilder.toRequestBody(map));
+        Call<SaleFormDetailsVO> data = erpApi.querySaleOutDetailByCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, data, new Callback<SaleFormDetailsVO>() {
             @Override
             public void onFailure(Call<SaleFormDetailsVO> call, Throwable t) {

@@ -231,7 +231,7 @@ public class SaleFormDetailsFragment extends BaseFragment {
         map.put("SalesMan", SalesMan);
         map.put("BusinessType", BusinessType);
         String params = RequestBodyBuilder.encodeParams(map);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).querySaleOrderDetails(
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).querySaleOrderDetailList(
                 RequestBodyBuilder.buildRequestBody(params)), new Callback<SaleFormDetailsListVO>() {
             @Override
             public void onFailure(Call<SaleFormDetailsListVO> call, Throwable throwable) {
@@ -301,7 +301,7 @@ public class SaleFormDetailsFragment extends BaseFragment {
         map.put("SalesMan", SalesMan);
         map.put("BusinessType", BusinessType);
         String params = RequestBodyBuilder.encodeParams(map);
-        requestEnqueue(false, initApiMobileV2(ErpApi.class).querySaleOrderDetailCount(
+        requestEnqueue(false, initApiMobileV2(ErpApi.class).querySaleOrderDetailListCount(
                 RequestBodyBuilder.buildRequestBody(params)), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
             public void onFailure(Call<FinanceQuickCheckSummaryVO> call, Throwable throwable) {

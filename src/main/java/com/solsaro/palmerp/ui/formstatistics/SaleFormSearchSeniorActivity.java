@@ -192,7 +192,7 @@ public class SaleFormSearchSeniorActivity extends BaseActivity {
      * status "1" with non-null content. A failure is ignored and keeps the previous contents.
      */
     private void getOrderChannel() {
-        Call<BackOutCauseBean> call = initApi(ErpApi.class).getMerchantDictSourceTypes();
+        Call<BackOutCauseBean> call = initApi(ErpApi.class).getMerchantDictSourceTypeList();
         requestEnqueue(false, call, new Callback<BackOutCauseBean>() {
             @Override
             public void onResponse(Call<BackOutCauseBean> apiCall, Response<BackOutCauseBean> apiResponse) {

@@ -206,7 +206,7 @@ public class FindPasswordCheckPhoneActivity extends BaseActivity {
         Map<String, Object> tmpParams = new HashMap<>();
         tmpParams.put("UserPhone", etPhone.getText().toString());
         tmpParams.put("MerchantId", 0);
-        Call<BaseUrlRouterVO> call = loginApi.getLoginRouterByPhone(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toParams(tmpParams)));
+        Call<BaseUrlRouterVO> call = loginApi.getLoginRouterByPhone(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(tmpParams)));
         requestEnqueue(true, call, new Callback<BaseUrlRouterVO>() {
             @Override
             public void onResponse(Call<BaseUrlRouterVO> call, Response<BaseUrlRouterVO> response) {
@@ -243,7 +243,7 @@ public class FindPasswordCheckPhoneActivity extends BaseActivity {
         Map<String, Object> tmpParams = new HashMap<>();
         tmpParams.put("UserPhone", etPhone.getText().toString());
         tmpParams.put("MerchantId", 0);
-        Call<BaseUrlRouterVO> call = loginApi.getLoginRouterByPhone(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toParams(tmpParams)));
+        Call<BaseUrlRouterVO> call = loginApi.getLoginRouterByPhone(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(tmpParams)));
         requestEnqueue(true, call, new Callback<BaseUrlRouterVO>() {
             @Override
             public void onResponse(Call<BaseUrlRouterVO> call, Response<BaseUrlRouterVO> response) {
@@ -315,7 +315,7 @@ public class FindPasswordCheckPhoneActivity extends BaseActivity {
         String Requestbody = CodecUtil.gzipString(requestBody.toString());
         Map<String, Object> tmpParams = new HashMap<>();
         tmpParams.put("Parameters", Requestbody);
-        Call<LoginBindShopCheckCodeVO> call = initApiPc(UserAuthApi.class).sendSmsCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toParams(tmpParams)));
+        Call<LoginBindShopCheckCodeVO> call = initApiPc(UserAuthApi.class).newSmsVerification(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(tmpParams)));
         dialog.show();
         call.enqueue(new Callback<LoginBindShopCheckCodeVO>() {
             @Override

@@ -359,7 +359,7 @@ public class LoginActivity extends BaseActivity {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("Platform", "ANDROID");
         paramsMap.put("VersionName", AppUtil.getVersionName(this));
-        initApi(UserAuthApi.class).getAppUserUseFunctionNew(RequestBodyBuilder.toBody(paramsMap))
+        initApi(UserAuthApi.class).getAppUserUseFunctionNew(RequestBodyBuilder.toRequestBody(paramsMap))
                 .enqueue(new retrofit2.Callback<MainUserModelVO>() {
                     @Override
                     public void onResponse(retrofit2.Call<MainUserModelVO> call, retrofit2.Response<MainUserModelVO> response) {
@@ -438,7 +438,7 @@ public class LoginActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMchId", PreferenceBindShopUtil.getParentMchId());
         map.put("Code", wechat);
-        initApi(UserAuthApi.class).checkThirdUserBindingWx(RequestBodyBuilder.toBody(map))
+        initApi(UserAuthApi.class).checkThirdUserBindingWx(RequestBodyBuilder.toRequestBody(map))
                 .enqueue(new retrofit2.Callback<LoginToWeChatBean>() {
                     @Override
                     public void onResponse(retrofit2.Call<LoginToWeChatBean> call, retrofit2.Response<LoginToWeChatBean> response) {
@@ -479,7 +479,7 @@ public class LoginActivity extends BaseActivity {
         map.put("ParentMchId", PreferenceBindShopUtil.getParentMchId());
         map.put("OpenId", openId);
         map.put("BindType", "0");
-        initApi(UserAuthApi.class).getUserByThirdOpenId(RequestBodyBuilder.toBody(map))
+        initApi(UserAuthApi.class).getUserByThirdOpenId(RequestBodyBuilder.toRequestBody(map))
                 .enqueue(new retrofit2.Callback<LoginToWeChatBean>() {
                     @Override
                     public void onResponse(retrofit2.Call<LoginToWeChatBean> call, retrofit2.Response<LoginToWeChatBean> response) {
@@ -524,7 +524,7 @@ public class LoginActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("UserPhone", loginphone);
         map.put("MerchantId", 0);
-        requestEnqueue(true, loginApi.getLoginRouterByPhone(RequestBodyBuilder.toBody(RequestBodyBuilder.prepareParams(map))), new retrofit2.Callback<BaseUrlRouterVO>() {
+        requestEnqueue(true, loginApi.getLoginRouterByPhone(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new retrofit2.Callback<BaseUrlRouterVO>() {
             @Override
             public void onResponse(retrofit2.Call<BaseUrlRouterVO> call, retrofit2.Response<BaseUrlRouterVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -698,7 +698,7 @@ public class LoginActivity extends BaseActivity {
         map.put("DeviceId", AppUtil.getDeviceId(this));
         map.put("DeviceSource", "ANDROID");
         map.put("DeviceHost", android.os.Build.MODEL);
-        requestEnqueue(true, loginApi.loginUrgeHandleByUserDeviceId(RequestBodyBuilder.toBody(RequestBodyBuilder.prepareParams(map))), new retrofit2.Callback<BaseVO>() {
+        requestEnqueue(true, loginApi.loginUrgeHandleByUserDeviceId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new retrofit2.Callback<BaseVO>() {
             @Override
             public void onResponse(retrofit2.Call<BaseVO> call, retrofit2.Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -729,7 +729,7 @@ public class LoginActivity extends BaseActivity {
         map.put("DeviceId", AppUtil.getDeviceId(this));
         map.put("DeviceSource", "ANDROID");
         map.put("DeviceHost", android.os.Build.MODEL);
-        requestEnqueue(true, loginApi.loginAuthorizeByUserDeviceId(RequestBodyBuilder.toBody(RequestBodyBuilder.prepareParams(map))), new retrofit2.Callback<BaseVO>() {
+        requestEnqueue(true, loginApi.loginAuthorizeByUserDeviceId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new retrofit2.Callback<BaseVO>() {
             @Override
             public void onResponse(retrofit2.Call<BaseVO> call, retrofit2.Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -780,7 +780,7 @@ public class LoginActivity extends BaseActivity {
         map.put("DeviceId", AppUtil.getDeviceId(this));
         map.put("DeviceSource", "ANDROID");
         map.put("DeviceHost", android.os.Build.MODEL);
-        requestEnqueue(true, loginApi.loginAuthorizeByPhone(RequestBodyBuilder.toBody(RequestBodyBuilder.prepareParams(map))), new retrofit2.Callback<BaseVO>() {
+        requestEnqueue(true, loginApi.loginAuthorizeByPhone(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new retrofit2.Callback<BaseVO>() {
             @Override
             public void onResponse(retrofit2.Call<BaseVO> call, retrofit2.Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -992,7 +992,7 @@ public class LoginActivity extends BaseActivity {
         paramsMap.put("SystemId", 2);
         paramsMap.put("UserId", item.getUserId());
         paramsMap.put("UserName", userName);
-        userAuthApi.kickLoginUser(RequestBodyBuilder.toBody(RequestBodyBuilder.prepareParams(paramsMap)))
+        userAuthApi.kickLoginUser(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramsMap)))
                 .enqueue(new retrofit2.Callback<BaseVO>() {
                     @Override
                     public void onResponse(retrofit2.Call<BaseVO> call, retrofit2.Response<BaseVO> response) {

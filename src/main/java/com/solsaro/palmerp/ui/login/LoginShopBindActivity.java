@@ -267,7 +267,7 @@ public class LoginShopBindActivity extends BaseActivity {
 
     private void getImage() {
         Map<String, Object> map = new HashMap<>();
-        Call<CheckImageBean> call = loginApi.getImageVerCode(RequestBodyBuilder.build(map));
+        Call<CheckImageBean> call = loginApi.getImageVerCode(RequestBodyBuilder.toRequestBody(map));
         call.enqueue(new Callback<CheckImageBean>() {
             @Override
             public void onFailure(Call<CheckImageBean> call, Throwable throwable) {
@@ -305,7 +305,7 @@ public class LoginShopBindActivity extends BaseActivity {
         String ss = CodecUtil.gzipString(jsonObject.toString());
         Map<String, Object> map = new HashMap<>();
         map.put("Parameters", ss);
-        Call<LoginBindShopCheckCodeVO> call = loginApi.newSmsVerification(RequestBodyBuilder.build(map));
+        Call<LoginBindShopCheckCodeVO> call = loginApi.newSmsVerification(RequestBodyBuilder.toRequestBody(map));
         dialog.show();
         call.enqueue(new Callback<LoginBindShopCheckCodeVO>() {
             @Override
@@ -602,7 +602,7 @@ public class LoginShopBindActivity extends BaseActivity {
     private void scanBind(String qrcode) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("code", qrcode);
-        Call<LoginBindShopVO> call = loginApi.bindStoreByScanCode(RequestBodyBuilder.build(paramsMap));
+        Call<LoginBindShopVO> call = loginApi.bindStoreByScanCode(RequestBodyBuilder.toRequestBody(paramsMap));
         dialog.show();
         call.enqueue(new Callback<LoginBindShopVO>() {
             @Override

@@ -198,7 +198,7 @@ public class SplashActivity extends BaseActivity {
         final String phone = LoginUtil.getPhone(this);
         final String password = LoginUtil.getPassword(this);
 
-        Call<LoginInfoVO> mCall = authApi.newUserLogin(RequestBodyBuilder.buildLoginBody(shopId, phone, password, LoginUtil.getUserDepartment(phone), Build.MODEL, AppUtil.getDeviceId(this), true));
+        Call<LoginInfoVO> mCall = authApi.newUserLogin(RequestBodyBuilder.loginRequest(shopId, phone, password, LoginUtil.getUserDepartment(phone), Build.MODEL, AppUtil.getDeviceId(this), true));
         mCall.enqueue(new Callback<LoginInfoVO>() {
             @Override
             public void onResponse(Call<LoginInfoVO> call, Response<LoginInfoVO> response) {

@@ -237,7 +237,7 @@ public class FormStatisticsFragment extends BaseFragment {
         map.put("Platform", "ANDROID");
         map.put("VersionName", AppUtil.getVersionName(getActivity()));
         Call<MainUserModelVO> call = initApi(UserAuthApi.class)
-                .getAppUserUseFunctionNew(RequestBodyBuilder.build(map));
+                .getAppUserUseFunctionNew(RequestBodyBuilder.toRequestBody(map));
         // When the call fails, or the status is not "1", or the content is empty, nothing is
         // cleared. The cards keep whatever they last showed, which is their initial layout state
         // before the first success.

@@ -392,7 +392,7 @@ public class KufangFragment extends BaseFragment {
         fetchMap.put("VersionName", AppUtil.getVersionName(getActivity()));
         // Only content groups with function code "100" feed this screen. Groups "300" and "400"
         // are handed on through the bus as ContentBean objects.
-        requestEnqueue(true, initApi(UserAuthApi.class).getAppUserUseFunctionNew(RequestBodyBuilder.build(fetchMap)), new Callback<MainUserModelVO>() {
+        requestEnqueue(true, initApi(UserAuthApi.class).getAppUserUseFunctionNew(RequestBodyBuilder.toRequestBody(fetchMap)), new Callback<MainUserModelVO>() {
             @Override
             public void onFailure(Call<MainUserModelVO> call, Throwable t) {
                 if (swipeRefreshLayout.isRefreshing()) {
@@ -491,7 +491,7 @@ public class KufangFragment extends BaseFragment {
      * The request body is an empty map, so the merchant config list is requested with no filter.
      */
     public void initConfigByCode() {
-        requestEnqueue(false, initApi(UserAuthApi.class).getMerchantConfigListAlt(RequestBodyBuilder.build(new HashMap<>())), new Callback<UserConfigListVO>() {
+        requestEnqueue(false, initApi(UserAuthApi.class).getMerchantConfigListAlt(RequestBodyBuilder.toRequestBody(new HashMap<>())), new Callback<UserConfigListVO>() {
             @Override
             public void onFailure(Call<UserConfigListVO> call, Throwable t) {
             }
@@ -672,7 +672,7 @@ public class KufangFragment extends BaseFragment {
     private void getUserconfigLowerShelf(String configCode) {
         Map<String, Object> fetchMap = new HashMap<>();
         fetchMap.put("ConfigType", 106);
-        requestEnqueue(false, initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.build(fetchMap)), new Callback<MyConfigScanSettingVO>() {
+        requestEnqueue(false, initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(fetchMap)), new Callback<MyConfigScanSettingVO>() {
             @Override
             public void onFailure(Call<MyConfigScanSettingVO> call, Throwable t) {
                 dialog.dismiss();
@@ -737,7 +737,7 @@ public class KufangFragment extends BaseFragment {
         // getUserconfigLowerShelf parses back.
         postMap.put("ConfigValue", new Gson().toJson(userConfig106VO));
         postMap.put("Flg", 0);
-        requestEnqueue(false, initApi(UserAuthApi.class).insertUserConfig(RequestBodyBuilder.build(postMap)), new Callback<BaseVO>() {
+        requestEnqueue(false, initApi(UserAuthApi.class).insertUserConfig(RequestBodyBuilder.toRequestBody(postMap)), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 

@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
         Map<String,Object> map = new HashMap<>();
         map.put("UserPhone",LoginUtil.getPhone(this));
         map.put("MerchantId",LoginUtil.getMchId(this));
-        requestEnqueue(true,userAuthApi.getLoginRouterByPhone(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<BaseUrlRouterVO>() {
+        requestEnqueue(true,userAuthApi.getLoginRouterByPhone(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseUrlRouterVO>() {
             @Override
             public void onFailure(Call<BaseUrlRouterVO> call, Throwable throwable) {
                 LoginUtil.saveUrlBasePc("");
@@ -522,7 +522,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
     }
 
     private void getBlueToothConfig() {
-        requestEnqueue(false,warehouseApi.getBluetoothPrintConfig(RequestBodyBuilder.build(null)), new Callback<BlueToothConfigVO>() {
+        requestEnqueue(false,warehouseApi.getCurrentMerchantBluetoothPrintConfig(RequestBodyBuilder.toRequestBody(null)), new Callback<BlueToothConfigVO>() {
             @Override
             public void onResponse(Call<BlueToothConfigVO> call, Response<BlueToothConfigVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1",response.body().getStatus())) {
@@ -555,7 +555,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
 
     private void getEpcFunctionPc(boolean needRefresh){
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true,erpApi.getUserRoleFunctionByTopCode(RequestBodyBuilder.build(RequestBodyBuilder.wrap("950"))), new Callback<FunctionUserPcVO>() {
+        requestEnqueue(true,erpApi.getUserRoleFunctionByTopFunctionCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader("950"))), new Callback<FunctionUserPcVO>() {
             @Override
             public void onResponse(Call<FunctionUserPcVO> call, Response<FunctionUserPcVO> response) {
                 if(response.isSuccessful()){
@@ -575,7 +575,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
 
     private void getGetCanQueryStockChainMerchantList(){
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true,erpApi.getStockChainMerchants(RequestBodyBuilder.build(RequestBodyBuilder.wrap(""))), new Callback<MerchantListStockVO>() {
+        requestEnqueue(true,erpApi.getCanQueryStockChainMerchantList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(""))), new Callback<MerchantListStockVO>() {
             @Override
             public void onResponse(Call<MerchantListStockVO> call, Response<MerchantListStockVO> response) {
                 if(response.isSuccessful() && TextUtils.equals("1",response.body().getStatus())){
@@ -598,7 +598,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
         Map<String,Object> map = new HashMap<>();
         map.put("Platform","ANDROID");
         map.put("VersionName", AppUtil.getVersionName(this));
-        requestEnqueue(true,initApi(UserAuthApi.class).getAppUserUseFunctionNew(RequestBodyBuilder.build(map)), new Callback<MainUserModelVO>() {
+        requestEnqueue(true,initApi(UserAuthApi.class).getAppUserUseFunctionNew(RequestBodyBuilder.toRequestBody(map)), new Callback<MainUserModelVO>() {
             @Override
             public void onResponse(Call<MainUserModelVO> call, Response<MainUserModelVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -648,7 +648,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
         ErpApi api = initApiPc(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("UserId", LoginUtil.getUserId(this));
-        requestEnqueue(false,api.getUserModuleFunctions(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<UserFunctionListVO>() {
+        requestEnqueue(false,api.getUserModuleFunctionList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<UserFunctionListVO>() {
             @Override
             public void onResponse(Call<UserFunctionListVO> call, Response<UserFunctionListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -669,7 +669,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
 
     private void initMessageConfig() {
         ErpApi erpApi = initApiMobileV2(ErpApi.class);
-        requestEnqueue(true,erpApi.getUserMessageSetting(RequestBodyBuilder.build(RequestBodyBuilder.wrap(""))), new Callback<MessageSettingResultVO>() {
+        requestEnqueue(true,erpApi.getUserMessageSetting(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(""))), new Callback<MessageSettingResultVO>() {
             @Override
             public void onResponse(Call<MessageSettingResultVO> call, Response<MessageSettingResultVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -707,7 +707,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
     private void initOldMessageConfig(){
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("ConfigType", 102);
-        requestEnqueue(false,initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.build(map)), new Callback<MyConfigScanSettingVO>() {
+        requestEnqueue(false,initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(map)), new Callback<MyConfigScanSettingVO>() {
             @Override
             public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful()) {
@@ -754,7 +754,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
 
     private void initPartSearchType() {
         ErpApi alarmApi = initApiPc(ErpApi.class);
-        requestEnqueue(false,alarmApi.getMerchantTermConfig(RequestBodyBuilder.build(RequestBodyBuilder.wrap(""))), new Callback<TermConfigAllVO>() {
+        requestEnqueue(false,alarmApi.getMerchantTermConfig(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(""))), new Callback<TermConfigAllVO>() {
             @Override
             public void onResponse(Call<TermConfigAllVO> call, Response<TermConfigAllVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -793,7 +793,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
 
     private void initEditPartUrl() {
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
-        requestEnqueue(false,userAuthApi.getSystemUrlByKey("search_service_url"), new Callback<EpcUrlGetVO>() {
+        requestEnqueue(false,userAuthApi.getSystemVariables("search_service_url"), new Callback<EpcUrlGetVO>() {
             @Override
             public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -813,7 +813,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
 
     private void initEpcUrl() {
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
-        requestEnqueue(true,userAuthApi.getSystemUrlByKey("epc_sv_url"), new Callback<EpcUrlGetVO>() {
+        requestEnqueue(true,userAuthApi.getSystemVariables("epc_sv_url"), new Callback<EpcUrlGetVO>() {
             @Override
             public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -835,7 +835,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
     private void getDeliverGoodsSearch() {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("ConfigType", 41);
-        requestEnqueue(true,initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.build(map)), new Callback<MyConfigScanSettingVO>() {
+        requestEnqueue(true,initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(map)), new Callback<MyConfigScanSettingVO>() {
             @Override
             public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful()) {
@@ -867,7 +867,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
     private void getScanAuth() {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("ConfigType", 101);
-        requestEnqueue(true,initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.build(map)), new Callback<MyConfigScanSettingVO>() {
+        requestEnqueue(true,initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(map)), new Callback<MyConfigScanSettingVO>() {
             @Override
             public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful()) {
@@ -897,7 +897,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
         params.put("identifier", imid);
         params.put("isNeedUnzip", true);
         map.put("params", params);
-        requestEnqueue(false,orderGoodsApi.getInitSysFee(RequestBodyBuilder.build(map)), new Callback<OrderInitSysBean>() {
+        requestEnqueue(false,orderGoodsApi.getInitSysFee(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderInitSysBean>() {
             @Override
             public void onResponse(Call<OrderInitSysBean> call, Response<OrderInitSysBean> response) {
                 if (response.isSuccessful()) {
@@ -996,7 +996,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
             Map<String, Object> map = new HashMap<>();
             map.put("CodeInfo", resultStr);
             map.put("QueryType", 0);
-            requestEnqueue(true,initApi(ErpApi.class).getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(map)), new Callback<EpcUrlGetVO>() {
+            requestEnqueue(true,initApi(ErpApi.class).getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(map)), new Callback<EpcUrlGetVO>() {
                 @Override
                 public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     if (response.isSuccessful()) {
@@ -1177,7 +1177,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
         UserAuthApi erpApi = initApi(UserAuthApi.class);
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("ConfigType", 301);
-        requestEnqueue(true,erpApi.getUserConfigByTypeNew(RequestBodyBuilder.build(map)), new Callback<MyConfigScanSettingVO>() {
+        requestEnqueue(true,erpApi.getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(map)), new Callback<MyConfigScanSettingVO>() {
             @Override
             public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1",response.body().getStatus())) {
@@ -1203,7 +1203,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
     private void getUserconfigLowerShelf(){
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("ConfigType", 106);
-        requestEnqueue(false,initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.build(map)), new Callback<MyConfigScanSettingVO>() {
+        requestEnqueue(false,initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(map)), new Callback<MyConfigScanSettingVO>() {
             @Override
             public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful()) {
@@ -1338,7 +1338,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
         map.put("OrdersysAftersaleMsgFlag",voice.isOrderReturned() == true ? 0 : 1);
 
         ErpApi api = initApiMobileV2(ErpApi.class);
-        requestEnqueue(true,api.saveUserMessageSetting(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<MessageSettingResultSaveVO>() {
+        requestEnqueue(true,api.saveUserMessageSetting(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<MessageSettingResultSaveVO>() {
             @Override
             public void onFailure(Call<MessageSettingResultSaveVO> call, Throwable throwable) {
 
@@ -1999,7 +1999,7 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
         map.put("ClientVersion", AppUtil.getVersionName(this));
         Logger.info(map.toString());
         ErpApi api = initApiPcNormal(ErpApi.class);
-        requestEnqueue(false,api.addUserDevice(RequestBodyBuilder.build(RequestBodyBuilder.wrap(CodecUtil.desEncryptToBase64(new Gson().toJson(map))))), new Callback<BaseVO>() {
+        requestEnqueue(false,api.addUserDevice(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(CodecUtil.desEncryptToBase64(new Gson().toJson(map))))), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
             }

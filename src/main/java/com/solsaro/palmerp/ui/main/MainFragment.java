@@ -567,8 +567,8 @@ public class MainFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("MchId", LoginUtil.getMchId(getActivity()));
         Call<MainChartOverdueMoneyVO> call = initApiMobileV2
-                (ErpApi.class).getReportOverdueFee(RequestBodyBuilder.toRequestBody
-                (RequestBodyBuilder.sign(params)));
+                (ErpApi.class).getReportStatisticsReceiveOverdueFee(RequestBodyBuilder.toRequestBody
+                (RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<MainChartOverdueMoneyVO>() {
             @Override
             public void onResponse(Call<MainChartOverdueMoneyVO> call, Response<MainChartOverdueMoneyVO> response) {
@@ -666,8 +666,8 @@ public class MainFragment extends BaseFragment {
         params.put("MchId", LoginUtil.getMchId(getActivity()));
         params.put("QueryType", 2);
         Call<MainChartBalanceMoneyVO> call = initApiMobileV2
-                (ErpApi.class).getReportReceivePayFee(RequestBodyBuilder.toRequestBody
-                (RequestBodyBuilder.sign(params)));
+                (ErpApi.class).getReportStatisticsReceivePayFee(RequestBodyBuilder.toRequestBody
+                (RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<MainChartBalanceMoneyVO>() {
             @Override
             public void onResponse(Call<MainChartBalanceMoneyVO> call, Response<MainChartBalanceMoneyVO> response) {
@@ -737,8 +737,8 @@ public class MainFragment extends BaseFragment {
         // QueryType 1 selects the collect side of the shared receive/pay report.
         params.put("QueryType", 1);
         Call<MainChartBalanceMoneyVO> call = initApiMobileV2
-                (ErpApi.class).getReportReceivePayFee(RequestBodyBuilder.toRequestBody
-                (RequestBodyBuilder.sign(params)));
+                (ErpApi.class).getReportStatisticsReceivePayFee(RequestBodyBuilder.toRequestBody
+                (RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<MainChartBalanceMoneyVO>() {
             @Override
             public void onResponse(Call<MainChartBalanceMoneyVO> call, Response<MainChartBalanceMoneyVO> response) {
@@ -967,7 +967,7 @@ public class MainFragment extends BaseFragment {
             }
             params.put("UserType", userType);
         }
-        requestEnqueue(true, initApiPc(ErpApi.class).getBusinessDailySaleCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.sign(params))), new Callback<MainSaleReportVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBusinessDailySaleCountReport(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<MainSaleReportVO>() {
             @Override
             public void onResponse(Call<MainSaleReportVO> call, Response<MainSaleReportVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1149,8 +1149,8 @@ public class MainFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("MchId", LoginUtil.getMchId(getActivity()));
         Call<MainChartStockMoneyVO> call = initApiMobileV2
-                (ErpApi.class).getReportStockFee(RequestBodyBuilder.toRequestBody
-                (RequestBodyBuilder.sign(params)));
+                (ErpApi.class).getReportStatisticsStockFee(RequestBodyBuilder.toRequestBody
+                (RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<MainChartStockMoneyVO>() {
             @Override
             public void onResponse(Call<MainChartStockMoneyVO> call, Response<MainChartStockMoneyVO> response) {
@@ -1352,7 +1352,7 @@ public class MainFragment extends BaseFragment {
      * the badge unchanged.
      */
     private void getUserDeviceWhiteUnCheckCount() {
-        requestEnqueue(false, initApiPc(ErpApi.class).getUserDeviceWhiteUncheckCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.sign(0))), new Callback<UserDeviceWhiteUnCheckCountVO>() {
+        requestEnqueue(false, initApiPc(ErpApi.class).getUserDeviceWhiteUnCheckCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(0))), new Callback<UserDeviceWhiteUnCheckCountVO>() {
             @Override
             public void onResponse(Call<UserDeviceWhiteUnCheckCountVO> call, Response<UserDeviceWhiteUnCheckCountVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1379,7 +1379,7 @@ public class MainFragment extends BaseFragment {
     private void getUserconfigLowerShelf(final String configLowerShelf) {
         Map<String, Object> map = new HashMap<>();
         map.put("ConfigType", 106);
-        requestEnqueue(true, initApi(UserAuthApi.class).getUserConfig(RequestBodyBuilder.toRequestBody(map)), new Callback<MyConfigScanSettingVO>() {
+        requestEnqueue(true, initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(map)), new Callback<MyConfigScanSettingVO>() {
             @Override
             public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful()) {
@@ -1688,7 +1688,7 @@ public class MainFragment extends BaseFragment {
             }
             params.put("UserType", userType);
         }
-        requestEnqueue(true, initApiPc(ErpApi.class).getBusinessDailyBuyCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.sign(params))), new Callback<MainBuyReportVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBusinessDailyBuyCountReport(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<MainBuyReportVO>() {
             @Override
             public void onResponse(Call<MainBuyReportVO> call, Response<MainBuyReportVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

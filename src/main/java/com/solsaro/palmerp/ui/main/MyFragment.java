@@ -260,7 +260,7 @@ public class MyFragment extends BaseFragment {
      */
     private void getShopCarBean() {
         Map<String, Object> map = new HashMap<>();
-        requestEnqueue(true, vipApi.queryCompanyCarBeanOnErpPc(RequestBodyBuilder.buildBody(map)),
+        requestEnqueue(true, vipApi.queryCompanyCarBeanOnErpPc(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<YearPackageBean>() {
                     @Override
                     public void onResponse(Call<YearPackageBean> call,
@@ -289,8 +289,8 @@ public class MyFragment extends BaseFragment {
      * shows nothing.
      */
     private void getAllMchList() {
-        requestEnqueue(true, initApiPc(ErpApi.class).getAllMerchantsByParent(
-                RequestBodyBuilder.buildBody(RequestBodyBuilder.wrapValue(""))),
+        requestEnqueue(true, initApiPc(ErpApi.class).getAllMerchantListByParent(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(""))),
                 new Callback<MyAllMchListVO>() {
                     @Override
                     public void onResponse(Call<MyAllMchListVO> call,
@@ -336,8 +336,8 @@ public class MyFragment extends BaseFragment {
         map.put("IsUsed", true);
 
         requestEnqueue(true,
-                initApi(ErpApi.class).getAllUsers(
-                        RequestBodyBuilder.buildBody(map)),
+                initApi(ErpApi.class).getAllUserList(
+                        RequestBodyBuilder.toRequestBody(map)),
                 new Callback<SpotgoodsCustomListVO>() {
                     @Override
                     public void onResponse(Call<SpotgoodsCustomListVO> call,
@@ -394,7 +394,7 @@ public class MyFragment extends BaseFragment {
         map.put("ConfigValue", configValue);
         map.put("Flg",1);
 
-        requestEnqueue(true, userAuthApi.insertUserConfig(RequestBodyBuilder.buildBody(map)), new Callback<BaseVO>() {
+        requestEnqueue(true, userAuthApi.insertUserConfig(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 
@@ -423,7 +423,7 @@ public class MyFragment extends BaseFragment {
      */
     private void stopMch(List<Long> ids) {
         requestEnqueue(true, initApiPc(ErpApi.class).suspendMerchant(
-                RequestBodyBuilder.buildBody(RequestBodyBuilder.wrapValue(ids))),
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(ids))),
                 new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -477,7 +477,7 @@ public class MyFragment extends BaseFragment {
         ErpApi erpApi=initApiQpmt(ErpApi.class);
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", LoginUtil.getPhone(getActivity()));
-        requestEnqueue(true, erpApi.findStockShareUserByMobile(RequestBodyBuilder.buildBody(params)), new Callback<MyWechatFollowVO>() {
+        requestEnqueue(true, erpApi.findStockShareUserDetailByMobile(RequestBodyBuilder.toRequestBody(params)), new Callback<MyWechatFollowVO>() {
             @Override
             public void onResponse(Call<MyWechatFollowVO> call, Response<MyWechatFollowVO> response) {
              if(response.isSuccessful()){
@@ -522,7 +522,7 @@ public class MyFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("ParentMchId", PreferenceBindShopUtil.getParentMchId());
 
-        requestEnqueue(true, erpApi.getThirdUserWxInfo(RequestBodyBuilder.buildBody(params)), new Callback<MyWechatBindCheckVO>() {
+        requestEnqueue(true, erpApi.thirdUserGetUserInfoWx(RequestBodyBuilder.toRequestBody(params)), new Callback<MyWechatBindCheckVO>() {
             @Override
             public void onResponse(Call<MyWechatBindCheckVO> call, Response<MyWechatBindCheckVO> response) {
 
@@ -566,7 +566,7 @@ public class MyFragment extends BaseFragment {
         paramsUserConfig.put("ConfigType", 104);
         paramsUserConfig.put("UserId", LoginUtil.getMchId(getActivity()));
         requestEnqueue(true, api
-                        .getUserConfigByTypeNew(RequestBodyBuilder.buildBody(paramsUserConfig)),
+                        .getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(paramsUserConfig)),
                 new Callback<MyConfigScanSettingVO>() {
                     @Override
                     public void onResponse(Call<MyConfigScanSettingVO> call,
@@ -664,7 +664,7 @@ public class MyFragment extends BaseFragment {
         Map<String, Object> paramsUserConfig = new HashMap<>();
         paramsUserConfig.put("ConfigType", 101);
         requestEnqueue(true, loginApi
-                        .getUserConfigByTypeNew(RequestBodyBuilder.buildBody(paramsUserConfig)),
+                        .getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(paramsUserConfig)),
                 new Callback<MyConfigScanSettingVO>() {
                     @Override
                     public void onResponse(Call<MyConfigScanSettingVO> call,
@@ -1015,7 +1015,7 @@ public class MyFragment extends BaseFragment {
         UserAuthApi userAuthApi = RetrofitClient.getInstance().getService(UserAuthApi.class);
 
         requestEnqueue(true, userAuthApi.getAppNewVersionInfo(
-                RequestBodyBuilder.buildAppVersionBody(AppConstants.platformName,
+                RequestBodyBuilder.versionRequest(AppConstants.platformName,
                         AppUtil.getVersionCode(getActivity()), AppUtil.getVersionName(getActivity()),LoginUtil.getIsGrey())),
                 new Callback<AppVersionVO>() {
                     @Override
@@ -1068,7 +1068,7 @@ public class MyFragment extends BaseFragment {
      */
     public void loginData(final int mchId, final int departmentId) {
         requestEnqueue(true, loginApi.newUserLogin(
-                RequestBodyBuilder.buildLoginBody(mchId, LoginUtil.getPhone(getActivity()),
+                RequestBodyBuilder.loginRequest(mchId, LoginUtil.getPhone(getActivity()),
                         LoginUtil.getPassword(getActivity()), departmentId,
                         Build.MODEL + "【切换分店】", AppUtil.getDeviceId(getActivity()), false)),
                 new Callback<LoginInfoVO>() {

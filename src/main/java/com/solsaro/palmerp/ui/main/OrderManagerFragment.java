@@ -115,7 +115,7 @@ public class OrderManagerFragment extends BaseFragment {
     private void getOtderStatistics() {
         // Sends an empty parameter map; the count request takes no filters.
         HashMap hashMap = new HashMap<>();
-        Call<OrderGoodsStatisticsBean> call = orderGoodsApi.countSpOrderNum(RequestBodyBuilder.build(hashMap));
+        Call<OrderGoodsStatisticsBean> call = orderGoodsApi.countSpOrderNum(RequestBodyBuilder.toRequestBody(hashMap));
         requestEnqueue(false, call, new Callback<OrderGoodsStatisticsBean>() {
             @Override
             public void onResponse(Call<OrderGoodsStatisticsBean> call, Response<OrderGoodsStatisticsBean> response) {

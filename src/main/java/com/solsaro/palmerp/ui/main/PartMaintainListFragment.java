@@ -422,7 +422,7 @@ public class PartMaintainListFragment extends BaseFragment {
         partSpecRequestList.add(partId);
         Map<String, Object> map = new HashMap<>();
         map.put("PartIds", partSpecRequestList);
-        requestEnqueue(true, erpApi.getPartSpecsByPartId(RequestBodyBuilder.buildBody(RequestBodyBuilder.signMap(map))), new Callback<PartMaintainSpecListVO>() {
+        requestEnqueue(true, erpApi.getPartSpecListByPartId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartMaintainSpecListVO>() {
             @Override
             public void onResponse(Call<PartMaintainSpecListVO> call, Response<PartMaintainSpecListVO> response) {
 
@@ -455,7 +455,7 @@ public class PartMaintainListFragment extends BaseFragment {
         ErpApi erpApi = initApiPc(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("PartId", partId);
-        requestEnqueue(true, erpApi.getPartNumberList(RequestBodyBuilder.buildBody(RequestBodyBuilder.signMap(map))), new Callback<PartMaintainNumberListVO>() {
+        requestEnqueue(true, erpApi.getPartNumberList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartMaintainNumberListVO>() {
             @Override
             public void onResponse(Call<PartMaintainNumberListVO> call, Response<PartMaintainNumberListVO> response) {
 
@@ -490,7 +490,7 @@ public class PartMaintainListFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("Id", brandPartId);
         map.put("IsUsed", isused);
-        requestEnqueue(true, currencyPCApi.isBrandPartUsed(RequestBodyBuilder.buildBody(RequestBodyBuilder.signMap(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.isBrandPartUsed(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful()) {
@@ -526,7 +526,7 @@ public class PartMaintainListFragment extends BaseFragment {
         map.put("BrandId", brandId);
         // ImageType 1 is sent unchanged on every request.
         map.put("ImageType",1);
-        requestEnqueue(true, currencyAPi.getBusinessImageList(RequestBodyBuilder.buildBody(RequestBodyBuilder.signMap(map))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, currencyAPi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful()) {
@@ -563,7 +563,7 @@ public class PartMaintainListFragment extends BaseFragment {
     private void updateNumber(int item_id, int number, String codeList) {
         // Uses the Callback interface directly rather than requestEnqueue. On failure a toast is
         // shown. On a bad status, the server message is shown only when a body exists.
-        warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.buildNumberBody(item_id, number, codeList)).enqueue(new Callback<BaseVO>() {
+        warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.urgentTakeRequest(item_id, number, codeList)).enqueue(new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -629,7 +629,7 @@ public class PartMaintainListFragment extends BaseFragment {
         map.put("IsUsed",IsUsed);
         map.put("IsComboPart",IsComboPart);
         // Stored before enqueueing so that a tab switch can cancel this exact call.
-        kufangCheckListVOCall = warehouseApi.getBrandPartList(RequestBodyBuilder.buildBody(map));
+        kufangCheckListVOCall = warehouseApi.getBrandPartListByCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, kufangCheckListVOCall, new Callback<PartMaintainListVO>() {
             @Override
             public void onResponse(Call<PartMaintainListVO> call, Response<PartMaintainListVO> response) {
@@ -948,7 +948,7 @@ public class PartMaintainListFragment extends BaseFragment {
         map.put("BrandPartId", contentBeans.get(pos).getBrandPartId());
         map.put("RelationCode", code);
 
-        requestEnqueue(true, currencyPCApi.updateRelationCode(RequestBodyBuilder.buildBody(RequestBodyBuilder.signMap(map))), new Callback<BaseVO>() {
+        requestEnqueue(true, currencyPCApi.updateRelationCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -988,7 +988,7 @@ public class PartMaintainListFragment extends BaseFragment {
                     map.put("BrandPartInfo", stringUrl);
                     // BusinessType "D091009" is sent on every lookup.
                     map.put("BusinessType", "D091009");
-                    requestEnqueue(true, warehouseApi.getPartMaintainByQrcode(RequestBodyBuilder.buildBody(map)), new Callback<PartMaintainListVO>() {
+                    requestEnqueue(true, warehouseApi.getBrandPartDetailByQrcodeForPartMaintain(RequestBodyBuilder.toRequestBody(map)), new Callback<PartMaintainListVO>() {
                         @Override
                         public void onResponse(Call<PartMaintainListVO> call, Response<PartMaintainListVO> response) {
                             if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

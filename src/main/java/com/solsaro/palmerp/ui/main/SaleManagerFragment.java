@@ -171,7 +171,7 @@ public class SaleManagerFragment extends BaseFragment {
 			Map<String,Object> map = new HashMap<>();
 			map.put("Platform","ANDROID");
 			map.put("VersionName", AppUtil.getVersionName(getActivity()));
-			requestEnqueue(true, loginApi.getAppUserUseFunctionNew(RequestBodyBuilder.build(map)), new Callback<MainUserModelVO>() {
+			requestEnqueue(true, loginApi.getAppUserUseFunctionNew(RequestBodyBuilder.toRequestBody(map)), new Callback<MainUserModelVO>() {
 				@Override
 				public void onResponse(Call<MainUserModelVO> call, Response<MainUserModelVO> response) {
 					if (response.isSuccessful()) {

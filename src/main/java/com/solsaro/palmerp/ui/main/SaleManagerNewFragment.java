@@ -254,7 +254,7 @@ public class SaleManagerNewFragment extends BaseFragment {
             Map<String, Object> mapParams = new HashMap<>();
             mapParams.put("Platform", "ANDROID");
             mapParams.put("VersionName", AppUtil.getVersionName(getActivity()));
-            requestEnqueue(true, loginApi.getAppUserUseFunctionNew(RequestBodyBuilder.build(mapParams)), new Callback<MainUserModelVO>() {
+            requestEnqueue(true, loginApi.getAppUserUseFunctionNew(RequestBodyBuilder.toRequestBody(mapParams)), new Callback<MainUserModelVO>() {
                 @Override
                 public void onResponse(Call<MainUserModelVO> call, Response<MainUserModelVO> response) {
                     if (response.isSuccessful()) {
@@ -582,7 +582,7 @@ public class SaleManagerNewFragment extends BaseFragment {
     private void getCheckAmount() {
         Map<String, Object> mapParams = new HashMap<>();
         mapParams.put("MerchantId", LoginUtil.getMchId(getActivity()));
-        requestEnqueue(false, warehouseApi.getCheckHomepageSummary(RequestBodyBuilder.build(mapParams)), new Callback<CheckStatisticsAmountBean>() {
+        requestEnqueue(false, warehouseApi.querySummaryForCheckHomepage(RequestBodyBuilder.toRequestBody(mapParams)), new Callback<CheckStatisticsAmountBean>() {
             @Override
             public void onResponse(Call<CheckStatisticsAmountBean> call, Response<CheckStatisticsAmountBean> response) {
                 if (response.isSuccessful()) {
@@ -670,7 +670,7 @@ public class SaleManagerNewFragment extends BaseFragment {
         Map<String, Object> mapParams = new HashMap<>();
         mapParams.put("MerchantId", LoginUtil.getMchId(getActivity()));
         mapParams.put("IsShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, warehouseApi.getOrderHomepageSummary(RequestBodyBuilder.build(mapParams)), new Callback<OrderStatisticsAmountBean>() {
+        requestEnqueue(true, warehouseApi.querySummaryForOrderHomepage(RequestBodyBuilder.toRequestBody(mapParams)), new Callback<OrderStatisticsAmountBean>() {
             @Override
             public void onResponse(Call<OrderStatisticsAmountBean> call, Response<OrderStatisticsAmountBean> response) {
                 if (response.isSuccessful()) {

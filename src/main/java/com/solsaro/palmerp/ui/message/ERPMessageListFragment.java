@@ -136,7 +136,7 @@ public class ERPMessageListFragment extends BaseFragment {
             Map<String, String> map = new HashMap<>();
             map.put("Platform", "ANDROID");
             map.put("VersionName", AppUtil.getVersionName(getActivity()));
-            Call<MainUserModelVO> call = loginApi.getAppUserUseFunctionNew(RequestBodyBuilder.build(map));
+            Call<MainUserModelVO> call = loginApi.getAppUserUseFunctionNew(RequestBodyBuilder.toRequestBody(map));
             requestEnqueue(true, call, new Callback<MainUserModelVO>() {
 
                 @Override
@@ -331,7 +331,7 @@ public class ERPMessageListFragment extends BaseFragment {
                 // messageModel. The adapter's list and data must stay in the same order for the
                 // two to match.
                 map.put("BusinessType", data.get(position).getBusinessType());
-                Call<BaseVO> call = messageApi.updateUserBusinessMessageStatus(RequestBodyBuilder.build(map));
+                Call<BaseVO> call = messageApi.updateUserBusinessMessageStatus(RequestBodyBuilder.toRequestBody(map));
                 requestEnqueue(false, call, new Callback<BaseVO>() {
                     @Override
                     public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -719,7 +719,7 @@ public class ERPMessageListFragment extends BaseFragment {
      */
     private void getJoinAlllianceList(long allianceParentMerchantId, long allianceMerchantId, long allianceSupplierId) {
         Map<String, Object> params = new HashMap<>();
-        Call<JoinAllianceListVO> call = initApiPcNormal(ErpApi.class).getCurrentMerchantAllianceList(RequestBodyBuilder.build(RequestBodyBuilder.sign(params)));
+        Call<JoinAllianceListVO> call = initApiPcNormal(ErpApi.class).getCurrentMerchantJoinAllianceList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<JoinAllianceListVO>() {
 
             @Override
@@ -779,7 +779,7 @@ public class ERPMessageListFragment extends BaseFragment {
         params.put("AllianceParentMerchantId", allianceParentMerchantId);
         params.put("AllianceMerchantId", allianceMerchantId);
         params.put("AllianceSupplierId", allianceSupplierId);
-        Call<PcResultNormalVO> call = initApiPcNormal(ErpApi.class).joinAlliance(RequestBodyBuilder.build(RequestBodyBuilder.sign(params)));
+        Call<PcResultNormalVO> call = initApiPcNormal(ErpApi.class).joinAlliance(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<PcResultNormalVO>() {
 
             @Override

@@ -200,7 +200,7 @@ public class MessageListActivity extends BaseActivity implements Observer {
 
         Map<String, String> params = new HashMap<>();
         params.put("BusinessType", data.get(position).getBusinessType());
-        Call apiCall = messageApi.updateUserBusinessMessageStatus(RequestBodyBuilder.build(params));
+        Call apiCall = messageApi.updateUserBusinessMessageStatus(RequestBodyBuilder.toRequestBody(params));
         // The status update does not wait: the next screen starts right away, and the adapter only
         // redraws when the request finishes.
         requestEnqueue(false, apiCall, new Callback<BaseVO>() {
@@ -261,7 +261,7 @@ public class MessageListActivity extends BaseActivity implements Observer {
       Map<String, String> params = new HashMap<>();
       params.put("Platform", "ANDROID");
       params.put("VersionName", AppUtil.getVersionName(this));
-      Call apiCall = loginApi.getAppUserUseFunctionNew(RequestBodyBuilder.build(params));
+      Call apiCall = loginApi.getAppUserUseFunctionNew(RequestBodyBuilder.toRequestBody(params));
       requestEnqueue(true, apiCall, new Callback<MainUserModelVO>() {
         @Override
         public void onResponse(Call<MainUserModelVO> call, Response<MainUserModelVO> response) {

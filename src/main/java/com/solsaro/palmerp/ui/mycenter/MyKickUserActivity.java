@@ -199,7 +199,7 @@ public class MyKickUserActivity extends BaseActivity {
         fetchOfferListMap.put("UserId", item.getUserId());
         // UserName is the name of the logged-in user doing the kick, not of the user being kicked.
         fetchOfferListMap.put("UserName", LoginUtil.getUserName(this));
-        userAuthApi.kickLoginUser(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.createParams(fetchOfferListMap)))
+        userAuthApi.kickLoginUser(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(fetchOfferListMap)))
                 .enqueue(new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

@@ -141,7 +141,7 @@ public class MyMessageSetActivity extends BaseActivity {
     private void initDataOld() {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("ConfigType", 102);
-        requestEnqueue(true, loginApi.getUserConfig(RequestBodyBuilder.build(params)), new Callback<MyConfigScanSettingVO>() {
+        requestEnqueue(true, loginApi.getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(params)), new Callback<MyConfigScanSettingVO>() {
             @Override
             public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful() && response.body().getContent() != null) {
@@ -266,7 +266,7 @@ public class MyMessageSetActivity extends BaseActivity {
      */
     private void initDataV2() {
         String text = "";
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).getUserMessageSetting(RequestBodyBuilder.build(RequestBodyBuilder.textParams(text))), new Callback<MessageSettingResultVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).getUserMessageSetting(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(text))), new Callback<MessageSettingResultVO>() {
             @Override
             public void onResponse(Call<MessageSettingResultVO> call, Response<MessageSettingResultVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -693,7 +693,7 @@ public class MyMessageSetActivity extends BaseActivity {
         params.put("ConfigType", 102);
         params.put("ConfigValue", jsonStr);
         params.put("Flg", 0);
-        requestEnqueue(true, loginApi.insertUserConfig(RequestBodyBuilder.build(params)), new Callback<BaseVO>() {
+        requestEnqueue(true, loginApi.insertUserConfig(RequestBodyBuilder.toRequestBody(params)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful()) {
@@ -764,7 +764,7 @@ public class MyMessageSetActivity extends BaseActivity {
      * state.
      */
     private void submitDataV2(final String jsonstr, Map<String, Object> params, final boolean isShow) {
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).saveUserMessageSetting(RequestBodyBuilder.build(RequestBodyBuilder.params(params))), new Callback<MessageSettingResultSaveVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).saveUserMessageSetting(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<MessageSettingResultSaveVO>() {
             @Override
             public void onResponse(Call<MessageSettingResultSaveVO> call, Response<MessageSettingResultSaveVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

@@ -116,8 +116,8 @@ public class MySearchSettingActivity extends BaseActivity {
      * state, with isHidden false.
      */
     private void initData() {
-        requestEnqueue(true, currencyPCApi.getMerchantById(RequestBodyBuilder.build(
-                RequestBodyBuilder.toJson(
+        requestEnqueue(true, currencyPCApi.getMerchantById(RequestBodyBuilder.toRequestBody(
+                RequestBodyBuilder.wrapWithHeader(
                         LoginUtil.getMchId(this)))), new Callback<McnInfoVO>() {
             @Override
             public void onResponse(Call<McnInfoVO> call, Response<McnInfoVO> response) {
@@ -247,8 +247,8 @@ public class MySearchSettingActivity extends BaseActivity {
         map3.put("TaskList", list);
 
         Logger.info(map3.toString());
-        requestEnqueue(true, currencyPCApi.hideOrRecoverMchData(RequestBodyBuilder.build(
-                RequestBodyBuilder.toJson(map3))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.hideOrRecoverMchData(RequestBodyBuilder.toRequestBody(
+                RequestBodyBuilder.wrapWithHeader(map3))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful()) {

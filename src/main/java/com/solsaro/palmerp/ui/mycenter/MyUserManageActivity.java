@@ -224,7 +224,7 @@ public class MyUserManageActivity extends BaseActivity {
      * reloads the whole list from the server instead, because several rows changed.
      */
     private void stopUser(List<Integer> integers, final boolean isAllStop, final int position) {
-        requestEnqueue(true, loginApi.stopUser(RequestBodyBuilder.toBody(integers)), new Callback<BaseVO>() {
+        requestEnqueue(true, loginApi.stopUser(RequestBodyBuilder.toRequestBody(integers)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful()) {
@@ -460,7 +460,7 @@ public class MyUserManageActivity extends BaseActivity {
         String parameters = CodecUtil.gzipString(jsonObject.toString());
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("Parameters", parameters);
-        Call<LoginBindShopCheckCodeVO> apiCall = initApiPc(UserAuthApi.class).sendCheckCode(RequestBodyBuilder.toBody(RequestBodyBuilder.wrapParams(hashMap)));
+        Call<LoginBindShopCheckCodeVO> apiCall = initApiPc(UserAuthApi.class).newSmsVerification(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(hashMap)));
         dialog.show();
         apiCall.enqueue(new Callback<LoginBindShopCheckCodeVO>() {
             @Override
@@ -488,7 +488,7 @@ public class MyUserManageActivity extends BaseActivity {
      */
     private void getImage() {
         HashMap<String, String> params = new HashMap<>();
-        loginApi.getImageVerCode(RequestBodyBuilder.toBody(params)).enqueue(new Callback<CheckImageBean>() {
+        loginApi.getImageVerCode(RequestBodyBuilder.toRequestBody(params)).enqueue(new Callback<CheckImageBean>() {
             @Override
             public void onResponse(Call<CheckImageBean> call, Response<CheckImageBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -515,7 +515,7 @@ public class MyUserManageActivity extends BaseActivity {
         params.put("UserId", userId);
         params.put("UserPhone", phone);
         params.put("VerificationCode", code);
-        requestEnqueue(true, loginApi.forbidUserByPhone(RequestBodyBuilder.toBody(params)), new Callback<BaseVO>() {
+        requestEnqueue(true, loginApi.forbidUserByPhone(RequestBodyBuilder.toRequestBody(params)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful()) {

@@ -119,7 +119,7 @@ public class MyWechatBindActivity extends BaseActivity {
         params.put("ParentMchId", PreferenceBindShopUtil.getParentMchId());
         params.put("Code", appId);
 
-        Call<MyWechatBindCheckVO> call = erpApi.getThirdUserWxInfo(RequestBodyBuilder.build(params));
+        Call<MyWechatBindCheckVO> call = erpApi.thirdUserGetUserInfoWx(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<MyWechatBindCheckVO>() {
             @Override
             public void onResponse(Call<MyWechatBindCheckVO> apiCall, Response<MyWechatBindCheckVO> apiResponse) {
@@ -152,7 +152,7 @@ public class MyWechatBindActivity extends BaseActivity {
         Map params = new HashMap<>();
         params.put("mobile", LoginUtil.getPhone(MyWechatBindActivity.this));
 
-        Call<MyWechatFollowVO> call = erpApi.findStockShareUserByMobile(RequestBodyBuilder.build(params));
+        Call<MyWechatFollowVO> call = erpApi.findStockShareUserDetailByMobile(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<MyWechatFollowVO>() {
             @Override
             public void onResponse(Call<MyWechatFollowVO> apiCall, Response<MyWechatFollowVO> apiResponse) {

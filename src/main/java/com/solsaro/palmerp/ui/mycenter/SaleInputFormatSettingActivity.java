@@ -215,8 +215,8 @@ public class SaleInputFormatSettingActivity extends BaseActivity {
      */
     private void initSearchData() {
         requestEnqueue(true,
-                initApiPc(ErpApi.class).getMerchantTermConfig(RequestBodyBuilder.build(
-                        RequestBodyBuilder.params("950")
+                initApiPc(ErpApi.class).getMerchantTermConfig(RequestBodyBuilder.toRequestBody(
+                        RequestBodyBuilder.wrapWithHeader("950")
                 )),
                 new Callback<TermConfigAllVO>() {
                     @Override

@@ -164,7 +164,7 @@ public class CameraVinShowImgActivity extends BaseActivity {
         body.put("VinTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         // The history write is fire-and-forget: neither success nor failure is reported to the
         // user.
-        requestEnqueue(false, vinSearchApi.addVinHistory(RequestBodyBuilder.build(body)), new Callback<BaseVO>() {
+        requestEnqueue(false, vinSearchApi.addVinHistory(RequestBodyBuilder.toRequestBody(body)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 
@@ -288,7 +288,7 @@ public class CameraVinShowImgActivity extends BaseActivity {
         String strImg = Bitmap2StrByBase64(bitmap);
         Map<String, String> body = new HashMap<>();
         body.put("VinImage", strImg);
-        requestEnqueue(true, vinSearchApi.ocrVin(RequestBodyBuilder.build(body)), new Callback<VinOcrBean>() {
+        requestEnqueue(true, vinSearchApi.ocrVin(RequestBodyBuilder.toRequestBody(body)), new Callback<VinOcrBean>() {
             @Override
             public void onResponse(Call<VinOcrBean> call, Response<VinOcrBean> response) {
                 // Checking isSuccessful does not guarantee a body; only the error branch checks
@@ -486,7 +486,7 @@ public class CameraVinShowImgActivity extends BaseActivity {
                 modelCondition = modelCondition + "@";
         }
         body.put("pModelCondition", modelCondition);
-        requestEnqueue(true, vinSearchApi.getModelIdConcat(RequestBodyBuilder.build(body)), new Callback<FacByVinVO>() {
+        requestEnqueue(true, vinSearchApi.getModelIdConcat(RequestBodyBuilder.toRequestBody(body)), new Callback<FacByVinVO>() {
             @Override
             public void onResponse(Call<FacByVinVO> call, Response<FacByVinVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

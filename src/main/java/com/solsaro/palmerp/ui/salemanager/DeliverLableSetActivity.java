@@ -494,7 +494,7 @@ public class DeliverLableSetActivity extends BaseActivity {
     int accId = IsDropShipping ? ReceiveAssociatecompanyId : assCompanyId;
     Map<String, Object> map = new HashMap<>();
     map.put("AssCompanyId", accId);
-    requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfos(RequestBodyBuilder.toRequestBody(map)), new Callback<MasterPorterVO>() {
+    requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfoList(RequestBodyBuilder.toRequestBody(map)), new Callback<MasterPorterVO>() {
       @Override
       public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -662,7 +662,7 @@ public class DeliverLableSetActivity extends BaseActivity {
     Map<String, Object> map = new HashMap<>();
     map.put("MchId", contentBean.getMerchantId());
     map.put("BusinessId", packageId);
-    requestEnqueue(true, v2api.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new Callback<PackagePrintInfoVO>() {
+    requestEnqueue(true, v2api.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PackagePrintInfoVO>() {
       @Override
       public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

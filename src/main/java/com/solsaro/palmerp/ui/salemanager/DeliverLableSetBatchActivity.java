@@ -255,7 +255,7 @@ public class DeliverLableSetBatchActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("AssCompanyId", sendAssid);
 
-        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfos(RequestBodyBuilder.toRequestBody(params)),new Callback<MasterPorterVO>() {
+        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfoList(RequestBodyBuilder.toRequestBody(params)),new Callback<MasterPorterVO>() {
             @Override
             public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
                 // Only status "1" counts as success. A null content list leaves every receiver

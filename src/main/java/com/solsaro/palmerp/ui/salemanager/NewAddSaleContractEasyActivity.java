@@ -202,7 +202,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
         Map<String, Object> param = new HashMap<>();
         param.put("ConfigType", 98);
         param.put("UserId", LoginUtil.getMchId(NewAddSaleContractEasyActivity.this));
-        requestEnqueue(true, loginApi.getUserConfigByTypeNew(RequestBodyBuilder.fromMap(param)), new Callback<MyConfigScanSettingVO>() {
+        requestEnqueue(true, loginApi.getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(param)), new Callback<MyConfigScanSettingVO>() {
             @Override
             public void onFailure(Call<MyConfigScanSettingVO> call, Throwable throwable) {
 
@@ -268,7 +268,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
     private void getWareHouseList() {
         HashMap<String, Object> hashMap = new HashMap<>();
 
-        requestEnqueue(true, loginApi.getMerchantWarehouseList(RequestBodyBuilder.fromMap(hashMap)), new Callback<UserWareHouseVO>() {
+        requestEnqueue(true, loginApi.getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(hashMap)), new Callback<UserWareHouseVO>() {
             @Override
             public void onFailure(Call<UserWareHouseVO> call, Throwable throwable) {
 
@@ -530,7 +530,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
      * open.
      */
     private void addSaleContract() {
-        requestEnqueue(true, warehouseApi.addSaleContract(RequestBodyBuilder.fromMap(map)), new Callback<AddSaleContractBean>() {
+        requestEnqueue(true, warehouseApi.addSaleContract(RequestBodyBuilder.toRequestBody(map)), new Callback<AddSaleContractBean>() {
             @Override
             public void onFailure(Call<AddSaleContractBean> call, Throwable throwable) {
             }
@@ -570,7 +570,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
      */
     private void getSaleUserList1(final int userId) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        requestEnqueue(true, warehouseApi.getSalesUsers(RequestBodyBuilder.fromMap(hashMap)), new Callback<OnlineLogisticsBean>() {
+        requestEnqueue(true, warehouseApi.getSalesUserList(RequestBodyBuilder.toRequestBody(hashMap)), new Callback<OnlineLogisticsBean>() {
             @Override
             public void onFailure(Call<OnlineLogisticsBean> call, Throwable throwable) {
 
@@ -841,7 +841,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
         param.put("AllianceParentMerchantId", clientBean.getAllianceParentMerchantId());
         param.put("AllianceMerchantId", clientBean.getAllianceMerchantId());
         param.put("AllianceId", clientBean.getAllianceId());
-        requestEnqueue(true, initApiPcNormal(ErpApi.class).getLogisticsByAllianceId(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(param))),
+        requestEnqueue(true, initApiPcNormal(ErpApi.class).getLogisticsByAllianceId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))),
                 new Callback<SaleGetLastLogisticsVO>() {
                     @Override
                     public void onFailure(Call<SaleGetLastLogisticsVO> call, Throwable throwable) {
@@ -889,7 +889,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
         // been stored.
         Map<String, Object> param = new HashMap<>();
         param.put("AssCompanyId", assCompanyId);
-        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfos(RequestBodyBuilder.fromMap(param)), new Callback<MasterPorterVO>() {
+        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfoList(RequestBodyBuilder.toRequestBody(param)), new Callback<MasterPorterVO>() {
 
             @Override
             public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
@@ -952,7 +952,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
      * TransportType unchanged.
      */
     private void getLastLogistics() {
-        requestEnqueue(false, initApiPc(PartWarehouseApi.class).getLastSendLogistics(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(assCompanyId))),
+        requestEnqueue(false, initApiPc(PartWarehouseApi.class).getLastSendLogistics(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(assCompanyId))),
                 new Callback<SaleGetLastLogisticsVO>() {
                     @Override
                     public void onFailure(Call<SaleGetLastLogisticsVO> call, Throwable throwable) {
@@ -979,7 +979,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
         Map<String, Object> param = new HashMap<>();
         param.put("AssId", clientBean.getAssCompanyId());
         param.put("BusinessType", "D039010"); // 现各订单上次使用的结算方式
-        requestEnqueue(true, initApiPcNormal(ErpApi.class).getBusinessLastRecords(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(param))),
+        requestEnqueue(true, initApiPcNormal(ErpApi.class).getBusinessLastRecords(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))),
                 new Callback<BusinessLastRememberSettlementtypeVO>() {
                     @Override
                     public void onFailure(Call<BusinessLastRememberSettlementtypeVO> call, Throwable throwable) {
@@ -1047,7 +1047,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
         Map<String, Object> param = new HashMap<>();
         param.put("AssId", assCompanyId);
         param.put("BusinessType", "D039010"); // 现各订单上次使用的结算方式
-        requestEnqueue(true, initApiPcNormal(ErpApi.class).getBusinessLastRecords(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(param))),
+        requestEnqueue(true, initApiPcNormal(ErpApi.class).getBusinessLastRecords(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))),
                 new Callback<BusinessLastRememberSettlementtypeVO>() {
                     @Override
                     public void onFailure(Call<BusinessLastRememberSettlementtypeVO> call, Throwable throwable) {
@@ -1084,7 +1084,7 @@ public class NewAddSaleContractEasyActivity extends BaseActivity {
         map.put("AssCompanyId", assCompanyId);
         map.put("UserId", LoginUtil.getUserId(NewAddSaleContractEasyActivity.this));
         map.put("PrintType", "D076019");
-        requestEnqueue(true, initApiPc(ErpApi.class).getReportAndPrintTemplates(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))), new Callback<ReportAndTemplateListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getReportAndPrintTemplateList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<ReportAndTemplateListVO>() {
             @Override
             public void onFailure(Call<ReportAndTemplateListVO> call, Throwable t) {
             }

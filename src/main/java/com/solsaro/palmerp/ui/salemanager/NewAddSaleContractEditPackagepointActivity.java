@@ -109,10 +109,10 @@ public class NewAddSaleContractEditPackagepointActivity extends BaseActivity {
         map.put("ContractId", contractId);
         map.put("ContractItemIds", ids);
         map.put("PackagePointId", packagePointId);
-        String s = RequestBodyBuilder.toJson(map);
+        Map<String, Object> s = RequestBodyBuilder.wrapWithHeader(map);
         // After a successful update the part list is reloaded from the server instead of being
         // patched locally, so the names used by onBack come from the server.
-        requestEnqueue(true, initApiPc(ErpApi.class).updatePackagePoint(RequestBodyBuilder.jsonBody(s)), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).batchUpdateContractItemPackageId(RequestBodyBuilder.toRequestBody(s)), new Callback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
@@ -146,7 +146,7 @@ public class NewAddSaleContractEditPackagepointActivity extends BaseActivity {
     }
 
     private void getWareHouseList() {
-        requestEnqueue(false, initApi(UserAuthApi.class).getUserWareHouse(RequestBodyBuilder.mapBody(new HashMap<>())), new Callback<UserWareHouseVO>() {
+        requestEnqueue(false, initApi(UserAuthApi.class).getUserWarehouseListNewAlt(RequestBodyBuilder.toRequestBody(new HashMap<>())), new Callback<UserWareHouseVO>() {
             @Override
             public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
 
@@ -192,7 +192,7 @@ public class NewAddSaleContractEditPackagepointActivity extends BaseActivity {
         // parts beyond the first 1000 are never shown.
         map.put("PageIndex", 1);
         map.put("PageSize", 1000);
-        requestEnqueue(true, initApi(ErpApi.class).getContractPartList(RequestBodyBuilder.mapBody(map)), new Callback<SpeedySalePartListBean>() {
+        requestEnqueue(true, initApi(ErpApi.class).getSaleContractItemListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<SpeedySalePartListBean>() {
             @Override
             public void onFailure(Call<SpeedySalePartListBean> call, Throwable t) {
                 if (recyclerview != null) {

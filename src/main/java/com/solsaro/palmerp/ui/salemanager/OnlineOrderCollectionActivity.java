@@ -138,7 +138,7 @@ public class OnlineOrderCollectionActivity extends BaseActivity {
     private void cancelData() {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
-        requestEnqueue(true, initApiPc(ErpApi.class).cancelOnlinePaymentOrder(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.buildParams(params))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).onlinePaymentCancelOrder(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable error) {
             }
@@ -168,7 +168,7 @@ public class OnlineOrderCollectionActivity extends BaseActivity {
     private void initData() {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
-        requestEnqueue(true, initApiPc(ErpApi.class).getOnlinePaymentOrderDetail(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.buildParams(params))), new Callback<OnlineOrderCollectionDetailVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).onlinePaymentGetOrderDetail(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<OnlineOrderCollectionDetailVO>() {
             @Override
             public void onFailure(Call<OnlineOrderCollectionDetailVO> call, Throwable error) {
             }

@@ -83,7 +83,7 @@ public class OnlineOrderCollectionInfoActivity extends BaseActivity {
     private void initData() {
         // Unlike the order screen, the raw orderId is passed to buildParams instead of a keyed
         // map.
-        requestEnqueue(true, initApiPc(ErpApi.class).getOnlinePaymentReceiptBusinesses(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.buildParams(orderId))), new Callback<OnlineOrderCollectionDetailInfoVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).onlinePaymentGetReceiptBusinessList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(orderId))), new Callback<OnlineOrderCollectionDetailInfoVO>() {
             @Override
             public void onFailure(Call<OnlineOrderCollectionDetailInfoVO> call, Throwable error) {
             }

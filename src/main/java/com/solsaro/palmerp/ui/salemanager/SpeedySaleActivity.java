@@ -453,7 +453,7 @@ public class SpeedySaleActivity extends BaseActivity {
         map.put("IsFromHome", IsFromHome);
         map.put("SalePerformance", LoginUtil.getIsSalePerformance());
 
-        requestEnqueue(true, warehouseApi.getQuickSaleContractList(RequestBodyBuilder.mapToRequestBody(map)), new Callback<SpeedySaleQuickSaleListBean>() {
+        requestEnqueue(true, warehouseApi.getQuickSaleContractListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<SpeedySaleQuickSaleListBean>() {
             @Override
             public void onResponse(Call<SpeedySaleQuickSaleListBean> call, Response<SpeedySaleQuickSaleListBean> response) {
                 // Status "1" counts as success; on page 1 the list is replaced and the order count
@@ -735,7 +735,7 @@ public class SpeedySaleActivity extends BaseActivity {
         }
 
         String strEntity = RequestBodyBuilder.wrapWithHeader(saleMap);
-        requestEnqueue(true, api.getOnlinePaymentNeedReceiptBusinesses(RequestBodyBuilder.toRequestBody(strEntity)), new Callback<OnlineOrderCollectionBusinessListVO>() {
+        requestEnqueue(true, api.onlinePaymentGetNeedReceiptBusinessList(RequestBodyBuilder.toRequestBody(strEntity)), new Callback<OnlineOrderCollectionBusinessListVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionBusinessListVO> call, Response<OnlineOrderCollectionBusinessListVO> response) {
                 // An empty or null content list ends the flow with no message, which also ensures
@@ -827,7 +827,7 @@ public class SpeedySaleActivity extends BaseActivity {
         map.put("Remark", "销售单 " + contractNos + " 货款");
 
         String strEntity = RequestBodyBuilder.wrapWithHeader(map);
-        requestEnqueue(true, api.createOnlinePaymentOrder(RequestBodyBuilder.toRequestBody(strEntity)), new Callback<OnlineOrderCollectionDetailVO>() {
+        requestEnqueue(true, api.onlinePaymentCreateOrder(RequestBodyBuilder.toRequestBody(strEntity)), new Callback<OnlineOrderCollectionDetailVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionDetailVO> call, Response<OnlineOrderCollectionDetailVO> response) {
                 // On success, opens the collection screen for the new order with its id and the
@@ -857,7 +857,7 @@ public class SpeedySaleActivity extends BaseActivity {
         ErpApi api = initApiPc(ErpApi.class);
         // This request carries only the header wrapper around an empty payload.
         String strEntity = RequestBodyBuilder.wrapWithHeader("");
-        requestEnqueue(true, api.verifyOnlinePaymentWallet(RequestBodyBuilder.toRequestBody(strEntity)), new Callback<OnlineOrderCollectionCheckVO>() {
+        requestEnqueue(true, api.onlinePaymentWalletVerify(RequestBodyBuilder.toRequestBody(strEntity)), new Callback<OnlineOrderCollectionCheckVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionCheckVO> call, Response<OnlineOrderCollectionCheckVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -948,7 +948,7 @@ public class SpeedySaleActivity extends BaseActivity {
         }
         mapN.put("Remark", "销售单 " + contractNos + " 货款");
         String strEntity = RequestBodyBuilder.wrapWithHeader(mapN);
-        requestEnqueue(true, api.createOnlinePaymentOrderNoBill(RequestBodyBuilder.toRequestBody(strEntity)), new Callback<OnlineOrderCollectionDetailVO>() {
+        requestEnqueue(true, api.onlinePaymentCreateOrderNoBill(RequestBodyBuilder.toRequestBody(strEntity)), new Callback<OnlineOrderCollectionDetailVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionDetailVO> call, Response<OnlineOrderCollectionDetailVO> response) {
                 // On success, this does the same as createOnlinePayOrder: it opens the collection

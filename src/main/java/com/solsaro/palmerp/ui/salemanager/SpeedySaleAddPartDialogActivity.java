@@ -1053,7 +1053,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
         map.put("PartId",  contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId",warehouseId);
-        requestEnqueue(true, warehouseApi.getMorePositionInfo(
+        requestEnqueue(true, warehouseApi.getInventoryItemByWarehouseId(
                 RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
@@ -1119,7 +1119,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
         map.put("BrandId", brandId);
         map.put("WarehouseId", warehouseId1);
         map.put("AssCompanyId", assCompanyId);
-        requestEnqueue(true, warehouseApi.getPartOldPrice(
+        requestEnqueue(true, warehouseApi.getBrandPartLastSalePrice(
                 RequestBodyBuilder.toRequestBody(map)), new Callback<PartOldPriceBean>() {
             @Override
             public void onResponse(Call<PartOldPriceBean> call, Response<PartOldPriceBean> response) {
@@ -1294,7 +1294,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
 
         // The map is wrapped with a header and turned into a request body before the call.
         // Everything below runs later in the callback, not before this method returns.
-        requestEnqueue(true, initApiPcNormal(ErpApi.class).getBrandPartInventoryItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BrandPartInventoryItemListVO>() {
+        requestEnqueue(true, initApiPcNormal(ErpApi.class).getBrandPartInventoryItemList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BrandPartInventoryItemListVO>() {
             @Override
             public void onResponse(Call<BrandPartInventoryItemListVO> call, Response<BrandPartInventoryItemListVO> response) {
                 // Only status "1" with non-null content counts as data. Any other outcome goes to
@@ -1782,7 +1782,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
     private void getWareHouseList() {
         ErpApi erpApi = initApi(ErpApi.class);
         Map map = new HashMap();
-        requestEnqueue(true, erpApi.getMerchantWarehouses(RequestBodyBuilder.toRequestBody(map)), new Callback<UserWareHouseVO>() {
+        requestEnqueue(true, erpApi.getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(map)), new Callback<UserWareHouseVO>() {
 
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {

@@ -396,7 +396,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         // id equals accountObjectId has its name written to tvPayMethod. updateUI calls it only
         // for settlement "D019006" with a non-zero accountObjectId.
         HashMap<String, Object> map = new HashMap<>();
-        requestEnqueue(true, warehouseApi.getSalesUsers(RequestBodyBuilder.toRequestBody(map)), new Callback<OnlineLogisticsBean>() {
+        requestEnqueue(true, warehouseApi.getSalesUserList(RequestBodyBuilder.toRequestBody(map)), new Callback<OnlineLogisticsBean>() {
             @Override
             public void onResponse(Call<OnlineLogisticsBean> call, Response<OnlineLogisticsBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -430,7 +430,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         // source-type dictionary. An empty code shows nothing, and a code missing from the
         // dictionary leaves tvOrderChannel unchanged. Unlike the other lookups, it passes false as
         // requestEnqueue's first argument.
-        requestEnqueue(false, warehouseApi.getMerchantDictSourceTypes(), new Callback<BackOutCauseBean>() {
+        requestEnqueue(false, warehouseApi.getMerchantDictSourceTypeList(), new Callback<BackOutCauseBean>() {
             @Override
             public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -488,7 +488,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         // non-empty list without a match leaves it unchanged.
         Map<String, Object> map = new HashMap<>();
         map.put("AssCompanyId", dropShippingCustomer);
-        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfos(RequestBodyBuilder.toRequestBody(map)), new Callback<MasterPorterVO>() {
+        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfoList(RequestBodyBuilder.toRequestBody(map)), new Callback<MasterPorterVO>() {
             @Override
             public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -520,7 +520,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         // one or the other, never both, and neither when receiveUser is 0.
         Map<String, Object> map = new HashMap<>();
         map.put("AssCompanyId", assCompanyId);
-        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfos(RequestBodyBuilder.toRequestBody(map)), new Callback<MasterPorterVO>() {
+        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfoList(RequestBodyBuilder.toRequestBody(map)), new Callback<MasterPorterVO>() {
             @Override
             public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -553,7 +553,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         // ShippingDefaultBuyerSalesMan. The zero check repeats the caller's guard, so the loop
         // never matches against 0, and an empty or missing list returns without touching
         // tvContactsMan.
-        requestEnqueue(true, initApiPcNormal(ErpApi.class).getAssContactors(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(assCompanyId))), new Callback<AssContactorListVO>() {
+        requestEnqueue(true, initApiPcNormal(ErpApi.class).getAssContactor(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(assCompanyId))), new Callback<AssContactorListVO>() {
             @Override
             public void onResponse(Call<AssContactorListVO> call, Response<AssContactorListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -588,7 +588,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         // every entry whose ReportId equals reportHeaderId. The loop does not stop, so the last
         // matching entry decides the text, and with no match the label is unchanged.
         HashMap<String, Object> map = new HashMap<>();
-        requestEnqueue(true, warehouseApi.getReportTemplatesByMerchant(RequestBodyBuilder.toRequestBody(map)), new Callback<SpeedySalePrinterTemplateBean>() {
+        requestEnqueue(true, warehouseApi.getReportTemplateListByMerchantId(RequestBodyBuilder.toRequestBody(map)), new Callback<SpeedySalePrinterTemplateBean>() {
             @Override
             public void onResponse(Call<SpeedySalePrinterTemplateBean> call, Response<SpeedySalePrinterTemplateBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -856,7 +856,7 @@ public class SpeedySaleContractDetailsActivity extends BaseActivity {
         param.put("UserId", LoginUtil.getUserId(this));
         param.put("PrintType", "D076019");
 
-        requestEnqueue(true, initApiPc(ErpApi.class).getReportAndPrintTemplates(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new Callback<ReportAndTemplateListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getReportAndPrintTemplateList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new Callback<ReportAndTemplateListVO>() {
             @Override
             public void onResponse(Call<ReportAndTemplateListVO> call, Response<ReportAndTemplateListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

@@ -447,7 +447,7 @@ public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
         ErpApi erpApi = initApiPc(ErpApi.class);
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("PartId", contentBean.getPartId());
-        requestEnqueue(true, erpApi.getPartNumberList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(requestMap))), new Callback<PartMaintainNumberListVO>() {
+        requestEnqueue(true, erpApi.getPartNumberList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestMap))), new Callback<PartMaintainNumberListVO>() {
             @Override
             public void onResponse(Call<PartMaintainNumberListVO> call, Response<PartMaintainNumberListVO> response) {
                 // A non-"1" status and a transport failure both end silently, with no toast.
@@ -517,7 +517,7 @@ public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
         requestMap.put("MerchantId", MerchantId);//int
         requestMap.put("QueryType", 1);//int
         requestMap.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.create(RequestBodyBuilder.toJson(requestMap))), new Callback<UserWareHouseVO>() {
+        requestEnqueue(true, userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestMap))), new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 // Warehouses are appended and never cleared, so this must run only once per
@@ -603,7 +603,7 @@ public class SpeedySaleDetailPrintPartActivity extends BaseActivity {
                 partListBean.add(rowsBean);
             }
             bodyMap.put("PartList", partListBean);
-            requestEnqueue(true, initApiMobileV2(ErpApi.class).batchAddRemotePrintBarcodeTask(RequestBodyBuilder.create(RequestBodyBuilder.toJson(bodyMap))), new Callback<BaseVO>() {
+            requestEnqueue(true, initApiMobileV2(ErpApi.class).batchAddRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     // On failure, the server message is shown only when a body exists. A failed

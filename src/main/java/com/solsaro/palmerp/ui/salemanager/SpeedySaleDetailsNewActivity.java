@@ -347,7 +347,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ContractId", contractId);
         map.put("IsCheck", false);
-        requestEnqueue(true, initApiPcNormal(ErpApi.class).saleContractAffirm(
+        requestEnqueue(true, initApiPcNormal(ErpApi.class).saleContractToDispatch(
                 RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalOrderVO>() {
             @Override
             public void onResponse(Call<PcResultNormalOrderVO> call, Response<PcResultNormalOrderVO> response) {

@@ -124,8 +124,8 @@ public class SpeedySaleDetailsShareActivity extends BaseActivity {
         Map<String, Object> parmMap = new HashMap<String, Object>();
         parmMap.put("BusinessId",BusinessId);
         // Signing must run before building the body, because the signed map is what gets sent.
-        Map<String, Object> parmMap2 = RequestBodyBuilder.sign(parmMap);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).printSaleContractAsImage(RequestBodyBuilder.build(parmMap2)), new Callback<PcResultNormalVO>() {
+        Map<String, Object> parmMap2 = RequestBodyBuilder.wrapWithHeader(parmMap);
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).printSaleContractAsImage(RequestBodyBuilder.toRequestBody(parmMap2)), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> apiCall, Response<PcResultNormalVO> apiResponse) {
                 // Anything other than status "1" counts as failure. A null body on a successful

@@ -1424,7 +1424,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
         if (isOnlySaleDefaultWarehousePart) {
             map1.put("DepartmentId", LoginUtil.getUserDepartment(LoginUtil.getPhone(SpeedySaleEditPartActivity.this)));
         }
-        requestEnqueue(true, initApiPcNormal(ErpApi.class).getBrandPartInventoryItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map1))), new Callback<BrandPartInventoryItemListVO>() {
+        requestEnqueue(true, initApiPcNormal(ErpApi.class).getBrandPartInventoryItemList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map1))), new Callback<BrandPartInventoryItemListVO>() {
             @Override
             public void onResponse(Call<BrandPartInventoryItemListVO> call, Response<BrandPartInventoryItemListVO> response) {
 
@@ -2331,7 +2331,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
         // Fills wareHouseList for the urgent warehouse picker after removing the types
         // WarehouseFilter excludes. onFailure is empty.
         Map<String, Object> map1 = new HashMap<>();
-        requestEnqueue(true, initApi(ErpApi.class).getMerchantWarehouses(RequestBodyBuilder.toRequestBody(map1)), new Callback<UserWareHouseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(map1)), new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.body().getStatus().equals("1") && response.body().getContent() != null) {
@@ -2434,7 +2434,7 @@ public class SpeedySaleEditPartActivity extends BaseActivity {
         map.put("PartId", contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", warehouseId);
-        requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
+        requestEnqueue(true, warehouseApi.getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

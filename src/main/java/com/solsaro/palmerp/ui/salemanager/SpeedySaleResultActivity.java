@@ -372,7 +372,7 @@ public class SpeedySaleResultActivity extends BaseActivity {
         params.put("PageSize", 20);
         // Included on every request, read from the login state at call time.
         params.put("SalePerformance", LoginUtil.getIsSalePerformance());
-        requestEnqueue(true, warehouseApi.getQuickSaleContractList(RequestBodyBuilder.toRequestBody(params)), new Callback<SpeedySaleQuickSaleListBean>() {
+        requestEnqueue(true, warehouseApi.getQuickSaleContractListByCondition(RequestBodyBuilder.toRequestBody(params)), new Callback<SpeedySaleQuickSaleListBean>() {
             @Override
             public void onResponse(Call<SpeedySaleQuickSaleListBean> call, Response<SpeedySaleQuickSaleListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -444,7 +444,7 @@ public class SpeedySaleResultActivity extends BaseActivity {
      * chosen in the claim handler picks the next step.
      */
     private void checkHasOpenOnlinePay(List<SpeedySaleQuickSaleListBean.ContentBean> selectList, boolean isNoBill) {
-        requestEnqueue(true, initApiPc(ErpApi.class).verifyOnlinePaymentWallet(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(""))), new Callback<OnlineOrderCollectionCheckVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).onlinePaymentWalletVerify(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(""))), new Callback<OnlineOrderCollectionCheckVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionCheckVO> call, Response<OnlineOrderCollectionCheckVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -489,7 +489,7 @@ public class SpeedySaleResultActivity extends BaseActivity {
             params.put("BusinessId", selectList.get(i).getContractId());
             list.add(params);
         }
-        requestEnqueue(true, api.getOnlinePaymentNeedReceiptBusinesses(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list))), new Callback<OnlineOrderCollectionBusinessListVO>() {
+        requestEnqueue(true, api.onlinePaymentGetNeedReceiptBusinessList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list))), new Callback<OnlineOrderCollectionBusinessListVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionBusinessListVO> call, Response<OnlineOrderCollectionBusinessListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -569,7 +569,7 @@ public class SpeedySaleResultActivity extends BaseActivity {
         // For example numbers A1 and A2 give the joined text "A1，A2，", which becomes "A1，A2"
         // inside the remark; an empty join is used as it is.
         params.put("Remark", "销售单 " + (contractNos.length() > 0 ? contractNos.substring(0, contractNos.length() - 1) : contractNos) + " 货款");
-        requestEnqueue(true, api.createOnlinePaymentOrder(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<OnlineOrderCollectionDetailVO>() {
+        requestEnqueue(true, api.onlinePaymentCreateOrder(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<OnlineOrderCollectionDetailVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionDetailVO> call, Response<OnlineOrderCollectionDetailVO> response) {
                 // On success the new order's id and its JSON form go to the collection screen, and
@@ -644,7 +644,7 @@ public class SpeedySaleResultActivity extends BaseActivity {
         params.put("ReceiptFee", ReceiptFee);
         params.put("BusinessList", businessList);
         params.put("Remark", "销售单 " + (contractNos.length() > 0 ? contractNos.substring(0, contractNos.length() - 1) : contractNos) + " 货款");
-        requestEnqueue(true, api.createOnlinePaymentOrderNoBill(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<OnlineOrderCollectionDetailVO>() {
+        requestEnqueue(true, api.onlinePaymentCreateOrderNoBill(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<OnlineOrderCollectionDetailVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionDetailVO> call, Response<OnlineOrderCollectionDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

@@ -144,7 +144,7 @@ public class SpeedySaleSearchActivity extends BaseActivity {
     List<BackOutCauseBean.ContentBean> orderChannelList = new ArrayList<>();
 
     private void getOrderChannel() {
-        requestEnqueue(false, initApi(ErpApi.class).getMerchantDictSourceTypes(), new Callback<BackOutCauseBean>() {
+        requestEnqueue(false, initApi(ErpApi.class).getMerchantDictSourceTypeList(), new Callback<BackOutCauseBean>() {
             @Override
             public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {

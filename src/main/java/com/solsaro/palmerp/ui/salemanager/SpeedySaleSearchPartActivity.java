@@ -470,7 +470,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         // onCreate, so its answer overwrites the match modes and labels with the saved values.
         Map<String, Object> map = new HashMap<>();
         map.put("ConfigType", 105);
-        Call<MyConfigScanSettingVO> call = initApi(UserAuthApi.class).getUserConfig(RequestBodyBuilder.toRequestBody(map));
+        Call<MyConfigScanSettingVO> call = initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(false, call, new Callback<MyConfigScanSettingVO>() {
             @Override
             public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
@@ -704,7 +704,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         // Loads one dictionary group and appends it to the list chosen by groupId: 36 fills
         // goodsTypeList, 107 fills partTypeList, and other ids are ignored. The lists are appended
         // to without clearing; initUI calls this once per group.
-        Call<BackOutCauseBean> call = loginApi.getDictByGroupId(groupId);
+        Call<BackOutCauseBean> call = loginApi.getMerchantDictByGroupId(groupId);
         requestEnqueue(true, call, new Callback<BackOutCauseBean>() {
             @Override
             public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
@@ -755,7 +755,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         // Loads the user's warehouses with an empty request body and replaces wareHouseList. The
         // warehouse popup lists them after its own blank entry.
         Map<String, Object> map = new HashMap<>();
-        Call<UserWareHouseVO> call = warehouseApi.getUserWarehouseList(RequestBodyBuilder.toRequestBody(map));
+        Call<UserWareHouseVO> call = warehouseApi.getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
@@ -1124,7 +1124,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         map.put("ConfigType", 105);
         map.put("ConfigValue", new Gson().toJson(isPurchaseCheckPrint));
         map.put("Flg", 0);
-        Call<BaseVO> call = userService.saveUserConfig(RequestBodyBuilder.toRequestBody(map));
+        Call<BaseVO> call = userService.insertUserConfig(RequestBodyBuilder.toRequestBody(map));
         call.enqueue(new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1238,7 +1238,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
 
-        Call<ContractCanAddPartListBean> call = warehouseApi.getCanAddPartList(RequestBodyBuilder.toRequestBody(map));
+        Call<ContractCanAddPartListBean> call = warehouseApi.getQuickSaleBrandPartListByCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<ContractCanAddPartListBean>() {
             @Override
             public void onResponse(Call<ContractCanAddPartListBean> call, Response<ContractCanAddPartListBean> response) {
@@ -1292,7 +1292,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         map.put("QueryType", 1);
         map.put("PageIndex", 1);
         map.put("PageSize", 20);
-        Call<ContractCanAddPartListBean> call = warehouseApi.getCanAddPartList(RequestBodyBuilder.toRequestBody(map));
+        Call<ContractCanAddPartListBean> call = warehouseApi.getQuickSaleBrandPartListByCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<ContractCanAddPartListBean>() {
             @Override
             public void onResponse(Call<ContractCanAddPartListBean> call, Response<ContractCanAddPartListBean> response) {
@@ -2628,7 +2628,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
             listMap.add(map);
         }
 
-        Call<BaseVO> call = warehouseApi.addContractPartList(RequestBodyBuilder.toRequestBody(listMap));
+        Call<BaseVO> call = warehouseApi.addSaleContractItems(RequestBodyBuilder.toRequestBody(listMap));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -3219,7 +3219,7 @@ public class SpeedySaleSearchPartActivity extends BaseActivity {
         map.put("MchId", LoginUtil.getMchId(this));
         map.put("BrandPartInfo", scanStr);
 
-        Call<PartScanVO> call = warehouseApi.getPartByScanInfo(RequestBodyBuilder.toRequestBody(map));
+        Call<PartScanVO> call = warehouseApi.getBrandPartDetailByQrcode(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<PartScanVO>() {
             @Override
             public void onResponse(Call<PartScanVO> call, Response<PartScanVO> response) {

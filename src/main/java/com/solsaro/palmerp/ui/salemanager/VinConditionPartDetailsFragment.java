@@ -113,7 +113,7 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
         } else {
             map2.put("type", "3");
         }
-        requestEnqueue(true, vinApi.getApcCondVinList(RequestBodyBuilder.build(map2)), new Callback<VinCondPartListBean>() {
+        requestEnqueue(true, vinApi.getApcCondVinList(RequestBodyBuilder.toRequestBody(map2)), new Callback<VinCondPartListBean>() {
             @Override
             public void onFailure(Call<VinCondPartListBean> call, Throwable t) {
                 if (recycleview != null) {
@@ -166,7 +166,7 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
         map.put("PageIndex", 1);
         map.put("PageSize", 100);
         map.put("PartNumber", partNumber);
-        requestEnqueue(true, vinApiNormal.getBrandPartQsItemList(RequestBodyBuilder.build(map)), new Callback<VinImageGroupPartListBean>() {
+        requestEnqueue(true, vinApiNormal.getBrandPartQsItemList(RequestBodyBuilder.toRequestBody(map)), new Callback<VinImageGroupPartListBean>() {
             @Override
             public void onFailure(Call<VinImageGroupPartListBean> call, Throwable t) {
 
@@ -237,7 +237,7 @@ public class VinConditionPartDetailsFragment extends BaseFragment {
         map2.put("PartId", partId);
         map2.put("BrandId", brandId);
         map2.put("ImageType", 1);
-        requestEnqueue(true, apiPc.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map2))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, apiPc.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map2))), new Callback<PartImageListBean>() {
             @Override
             public void onFailure(Call<PartImageListBean> call, Throwable t) {
 

@@ -672,7 +672,7 @@ public class VinConditionShowPartFragment extends BaseFragment {
     private void initDataNormal(VinImageGroupModel vinImageGroupModel) {
         // The request body depends on whether the group's condTag says the car conditions are
         // incomplete.
-        requestEnqueue(true, vinSearchApi.getImagePartList(RequestBodyBuilder.build(getImageGroupListJson(vinImageGroupModel.getCondTag(),
+        requestEnqueue(true, vinSearchApi.getApcImagePartVinList(RequestBodyBuilder.toRequestBody(getImageGroupListJson(vinImageGroupModel.getCondTag(),
                 vinImageGroupModel.getMain_number(), vinImageGroupModel.getSub_number(), vinImageGroupModel.getImage_id(), vinImageGroupModel.getPage_number(),
                 vinImageGroupModel.getBrand_number(), vinImageGroupModel.getFacId(), vinImageGroupModel.getSeries_number()))), new Callback<VinImagePartListBean>() {
             @Override
@@ -865,7 +865,7 @@ public class VinConditionShowPartFragment extends BaseFragment {
         params.put("PageIndex", 1);
         params.put("PageSize", 100);
         params.put("PartNumber", number);
-        requestEnqueue(true, vinSearchApiNormal.searchPartByNumber(RequestBodyBuilder.build(params)), new Callback<VinImageGroupPartListBean>() {
+        requestEnqueue(true, vinSearchApiNormal.getBrandPartQsItemList(RequestBodyBuilder.toRequestBody(params)), new Callback<VinImageGroupPartListBean>() {
             @Override
             public void onFailure(Call<VinImageGroupPartListBean> call, Throwable t) {
 
@@ -931,7 +931,7 @@ public class VinConditionShowPartFragment extends BaseFragment {
         params.put("BrandId", brandId);
         // Requests the part's pictures with image type 1.
         params.put("ImageType", 1);
-        requestEnqueue(true, partWarehouseApi.getPartImageList(RequestBodyBuilder.build(RequestBodyBuilder.prepare(params))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<PartImageListBean>() {
             @Override
             public void onFailure(Call<PartImageListBean> call, Throwable t) {
 

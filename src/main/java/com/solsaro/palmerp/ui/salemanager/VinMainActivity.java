@@ -1119,7 +1119,7 @@ public class VinMainActivity extends BaseActivity {
         // The request body is an empty map. On success the returned content is saved through
         // LoginUtil.setImageServer.
         Map<String, Object> map = new HashMap<>();
-        requestEnqueue(false, vinApi.getImageServer(RequestBodyBuilder.toRequestBody(map)), new Callback<ImageServerVO>() {
+        requestEnqueue(false, vinApi.getEpcImagePath(RequestBodyBuilder.toRequestBody(map)), new Callback<ImageServerVO>() {
             @Override
             public void onFailure(Call<ImageServerVO> call, Throwable t) {
                 // Network failure retries while flag is below 1. Starting from 0, the first
@@ -1691,7 +1691,7 @@ public class VinMainActivity extends BaseActivity {
         }
         // On a network failure nothing happens and the screen stays open with the cart intact, so
         // the user can confirm again.
-        requestEnqueue(true, warehouseApi.addContractItems(RequestBodyBuilder.toRequestBody(list)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addSaleContractItems(RequestBodyBuilder.toRequestBody(list)), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -2035,7 +2035,7 @@ public class VinMainActivity extends BaseActivity {
         // Called once from onCreate with an empty request body; a failure leaves carFacList empty
         // until the screen is opened again.
         Map<String, Object> map = new HashMap<>();
-        requestEnqueue(false, vinApi.getCarFactoryList(RequestBodyBuilder.toRequestBody(map)), new Callback<VinCarFactoryListBean>() {
+        requestEnqueue(false, vinApi.getAllManuModelList(RequestBodyBuilder.toRequestBody(map)), new Callback<VinCarFactoryListBean>() {
             @Override
             public void onFailure(Call<VinCarFactoryListBean> call, Throwable t) {
 

@@ -421,7 +421,7 @@ public class VinQueryByImgFragment extends BaseFragment {
         if (AppConstants.carSearchE.getContentBeans().get(24) != null) {
             params.put("SeriesNumber", AppConstants.carSearchE.getContentBeans().get(24).getKeyCode());
         }
-        requestEnqueue(true, vinSearchApi.queryPartGroupNeighbor(RequestBodyBuilder.build(params)),
+        requestEnqueue(true, vinSearchApi.queryPartGroupNeighbor(RequestBodyBuilder.toRequestBody(params)),
                 new Callback<VinQueryTYNameByImageBean>() {
                     @Override
                     public void onResponse(Call<VinQueryTYNameByImageBean> call, Response<VinQueryTYNameByImageBean> response) {
@@ -478,7 +478,7 @@ public class VinQueryByImgFragment extends BaseFragment {
         par.put("Grids", selectBoxsStr);
 
 
-        requestEnqueue(true, vinSearchApi.queryPartGroupCondition(RequestBodyBuilder.build(par)),
+        requestEnqueue(true, vinSearchApi.queryPartGroupCondition(RequestBodyBuilder.toRequestBody(par)),
                 new Callback<VinQueryTYNameByImageBean>() {
                     @Override
                     public void onResponse(Call<VinQueryTYNameByImageBean> call, Response<VinQueryTYNameByImageBean> response) {
@@ -569,7 +569,7 @@ public class VinQueryByImgFragment extends BaseFragment {
      * @param vinPartModel
      */
     private void getTuzuList(final InquiryPartDrawShenzhenImageVO vinPartModel) {
-        requestEnqueue(true, vinSearchApi.getApcImageGroupVinList(RequestBodyBuilder.build(getImageGroupListJson(vinPartModel.getMain_number()))), new Callback<VinImageGroupVO>() {
+        requestEnqueue(true, vinSearchApi.getApcImageGroupVinList(RequestBodyBuilder.toRequestBody(getImageGroupListJson(vinPartModel.getMain_number()))), new Callback<VinImageGroupVO>() {
             @Override
             public void onResponse(Call<VinImageGroupVO> call, Response<VinImageGroupVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -667,7 +667,7 @@ public class VinQueryByImgFragment extends BaseFragment {
         // read as a format specifier.
         param.put("para", String.format(infoMap, models));
 
-        requestEnqueue(true, vinSearchApi.queryPartBaseInfoForVin(RequestBodyBuilder.build(param)), new Callback<VinQueryByImageToStructureChartBean>() {
+        requestEnqueue(true, vinSearchApi.queryPartBaseInfoForVin(RequestBodyBuilder.toRequestBody(param)), new Callback<VinQueryByImageToStructureChartBean>() {
             @Override
             public void onResponse(Call<VinQueryByImageToStructureChartBean> call, Response<VinQueryByImageToStructureChartBean> response) {
 

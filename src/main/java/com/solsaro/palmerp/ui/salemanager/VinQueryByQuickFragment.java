@@ -138,7 +138,7 @@ public class VinQueryByQuickFragment extends BaseFragment {
 
     private void getImageGroupDataNormal(String main_number, String sub_number, final String select_image_id) {
         Map<String, Object> map = getImageGroupListJson(main_number, sub_number);
-        requestEnqueue(true, vinApi.getApcImageGroupVinList(RequestBodyBuilder.build(map)), new Callback<VinImageGroupVO>() {
+        requestEnqueue(true, vinApi.getApcImageGroupVinList(RequestBodyBuilder.toRequestBody(map)), new Callback<VinImageGroupVO>() {
             @Override
             public void onFailure(Call<VinImageGroupVO> call, Throwable t) {
             }
@@ -229,7 +229,7 @@ public class VinQueryByQuickFragment extends BaseFragment {
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
         requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder
-                .build(RequestBodyBuilder.toJson(map))), new Callback<PartImageListBean>() {
+                .toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartImageListBean>() {
             @Override
             public void onFailure(Call<PartImageListBean> call, Throwable t) {
             }
@@ -289,7 +289,7 @@ public class VinQueryByQuickFragment extends BaseFragment {
         map.put("horflag", "1");
         map.put("sys_id", "");
         map.put("subsys_id", "");
-        requestEnqueue(false, vinApi.getApcBaseInfoForVin(RequestBodyBuilder.build(map)), new Callback<VinPartDetailsListBean>() {
+        requestEnqueue(false, vinApi.getApcBaseInfoForVin(RequestBodyBuilder.toRequestBody(map)), new Callback<VinPartDetailsListBean>() {
 
             @Override
             public void onFailure(Call<VinPartDetailsListBean> call, Throwable t) {
@@ -367,7 +367,7 @@ public class VinQueryByQuickFragment extends BaseFragment {
         } else {
             map.put("type", "3");
         }
-        requestEnqueue(true, vinApi.getApcCondVinImageList(RequestBodyBuilder.build(map)), new Callback<VinImageGroupVO>() {
+        requestEnqueue(true, vinApi.getApcCondVinImageList(RequestBodyBuilder.toRequestBody(map)), new Callback<VinImageGroupVO>() {
             @Override
             public void onFailure(Call<VinImageGroupVO> call, Throwable t) {
             }

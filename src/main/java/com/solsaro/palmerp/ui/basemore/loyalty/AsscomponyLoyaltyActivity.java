@@ -126,7 +126,7 @@ public class AsscomponyLoyaltyActivity extends BaseActivity {
         ErpApi erpApi = initApiPc(ErpApi.class);
         // Only the single customer id is sent. A successful reply with content opens the record
         // dialog; any other reply and any failure do nothing.
-        Call<AsscomponyLoyaltyListDetailVO> call = erpApi.queryAssociateCompanyRfmRecords(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(assCompanyId)));
+        Call<AsscomponyLoyaltyListDetailVO> call = erpApi.queryAssociateCompanyRfmRecord(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(assCompanyId)));
         requestEnqueue(true, call, new Callback<AsscomponyLoyaltyListDetailVO>() {
             @Override
             public void onResponse(Call<AsscomponyLoyaltyListDetailVO> call, Response<AsscomponyLoyaltyListDetailVO> response) {
@@ -191,7 +191,7 @@ public class AsscomponyLoyaltyActivity extends BaseActivity {
         ErpApi erpApi = initApiPc(ErpApi.class);
         Map<String, Object> bodyParams = new HashMap<>();
         bodyParams.put("MerchantId", childShopId);
-        Call<AsscomponyLopaltyPieVO> call = erpApi.queryAssociateCompanyRfmSummary(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(bodyParams)));
+        Call<AsscomponyLopaltyPieVO> call = erpApi.queryAssociateCompanyRfmSummary(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyParams)));
         requestEnqueue(true, call, new Callback<AsscomponyLopaltyPieVO>() {
             @Override
             public void onResponse(Call<AsscomponyLopaltyPieVO> call, Response<AsscomponyLopaltyPieVO> response) {
@@ -292,7 +292,7 @@ public class AsscomponyLoyaltyActivity extends BaseActivity {
         // not when a page is short.
         bodyParams.put("PageSize", 20);
         bodyParams.put("MerchantId", childShopId);
-        Call<AsscomponyLoyaltyListVO> call = erpApi.queryAssociateCompanyRfm(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(bodyParams)));
+        Call<AsscomponyLoyaltyListVO> call = erpApi.queryAssociateCompanyRfmByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyParams)));
         requestEnqueue(true, call, new Callback<AsscomponyLoyaltyListVO>() {
             @Override
             public void onResponse(Call<AsscomponyLoyaltyListVO> call, Response<AsscomponyLoyaltyListVO> response) {
@@ -359,7 +359,7 @@ public class AsscomponyLoyaltyActivity extends BaseActivity {
     private void initShopList() {
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
         // The code "100107" is passed as given when asking for the user's merchant list.
-        Call<MchAndWarehouseListBean> call = userAuthApi.getUserMerchantList(RequestBodyBuilder.build(RequestBodyBuilder.buildParams("100107")));
+        Call<MchAndWarehouseListBean> call = userAuthApi.getUserMerchantList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader("100107")));
         requestEnqueue(true, call, new Callback<MchAndWarehouseListBean>() {
             @Override
             public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {

@@ -596,7 +596,7 @@ public class SendDriverInTransitListFragment extends BaseFragment {
         Map<String, Object> formListMap = new HashMap<>();
         formListMap.put("status", status);
         ProgressHelper.useApi1();
-        Call<SendDriverWaitFilterVO> call = RetrofitClient.getInstance().getService(ErpApi.class).getDriverFilterInfo(RequestBodyBuilder.build(formListMap));
+        Call<SendDriverWaitFilterVO> call = RetrofitClient.getInstance().getService(ErpApi.class).driverFilterInfo(RequestBodyBuilder.toRequestBody(formListMap));
         requestEnqueue(true, call, new Callback<SendDriverWaitFilterVO>() {
             @Override
             public void onResponse(Call<SendDriverWaitFilterVO> call, Response<SendDriverWaitFilterVO> response) {
@@ -785,7 +785,7 @@ public class SendDriverInTransitListFragment extends BaseFragment {
 
         formListMap.put("cancelFlag", cancelFlag);
         ProgressHelper.useApi1();
-        Call<SendDriverWaitListVO> call = RetrofitClient.getInstance().getService(ErpApi.class).getDriverOrderPage(RequestBodyBuilder.build(formListMap));
+        Call<SendDriverWaitListVO> call = RetrofitClient.getInstance().getService(ErpApi.class).driverOrderPage(RequestBodyBuilder.toRequestBody(formListMap));
         requestEnqueue(true, call, new Callback<SendDriverWaitListVO>() {
             @Override
             public void onResponse(Call<SendDriverWaitListVO> call, Response<SendDriverWaitListVO> response) {
@@ -862,7 +862,7 @@ public class SendDriverInTransitListFragment extends BaseFragment {
         Map<String, Object> formListMap = new HashMap<>();
         formListMap.put("batchList", data);
         ProgressHelper.useApi1();
-        Call<BaseOrderVO> call = RetrofitClient.getInstance().getService(ErpApi.class).batchCancelDriverOrders(RequestBodyBuilder.build(formListMap));
+        Call<BaseOrderVO> call = RetrofitClient.getInstance().getService(ErpApi.class).driverBatchCancel(RequestBodyBuilder.toRequestBody(formListMap));
         requestEnqueue(true, call, new Callback<BaseOrderVO>() {
             @Override
             public void onResponse(Call<BaseOrderVO> call, Response<BaseOrderVO> response) {
@@ -886,7 +886,7 @@ public class SendDriverInTransitListFragment extends BaseFragment {
         Map<String, Object> formListMap = new HashMap<>();
         formListMap.put("assId", supplierId);
         ProgressHelper.useApi1();
-        Call<SendStationPhoneListVO> call = RetrofitClient.getInstance().getService(ErpApi.class).getStationPhoneList(RequestBodyBuilder.build(formListMap));
+        Call<SendStationPhoneListVO> call = RetrofitClient.getInstance().getService(ErpApi.class).stationPhoneList(RequestBodyBuilder.toRequestBody(formListMap));
         requestEnqueue(true, call, new Callback<SendStationPhoneListVO>() {
             @Override
             public void onResponse(Call<SendStationPhoneListVO> call, Response<SendStationPhoneListVO> response) {

@@ -133,7 +133,7 @@ public class SendDriverListActivity extends BaseActivity {
     HashMap<String, Object> map = new HashMap<>();
     ProgressHelper.useApi1();
     requestEnqueue(false, RetrofitClient.getInstance().getService(ErpApi.class)
-            .getDriverLineList(RequestBodyBuilder.build(map)),
+            .driverLineList(RequestBodyBuilder.toRequestBody(map)),
         new Callback<SendStationListVO>() {
           @Override
           public void onResponse(Call<SendStationListVO> call,

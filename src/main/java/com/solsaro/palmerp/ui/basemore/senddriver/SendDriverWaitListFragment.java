@@ -653,7 +653,7 @@ public class SendDriverWaitListFragment extends BaseFragment {
         ProgressHelper.useApi1();
 
         requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
-                .getDriverOrderPage(RequestBodyBuilder.toRequestBody(paramMap))
+                .driverOrderPage(RequestBodyBuilder.toRequestBody(paramMap))
                 , new Callback<SendDriverWaitListVO>() {
             @Override
             public void onResponse(Call<SendDriverWaitListVO> call, Response<SendDriverWaitListVO> response) {
@@ -719,7 +719,7 @@ public class SendDriverWaitListFragment extends BaseFragment {
         paramMap.put("status", status);
         ProgressHelper.useApi1();
         requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
-                .getDriverFilterInfo(RequestBodyBuilder.toRequestBody(paramMap))
+                .driverFilterInfo(RequestBodyBuilder.toRequestBody(paramMap))
                 , new Callback<SendDriverWaitFilterVO>() {
             @Override
             public void onResponse(Call<SendDriverWaitFilterVO> call, Response<SendDriverWaitFilterVO> response) {
@@ -940,7 +940,7 @@ public class SendDriverWaitListFragment extends BaseFragment {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("CodeInfo", codeInfo);
         requestEnqueue(true, initApi2(ErpApi.class)
-                        .scanDriverOrderCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(paramMap)))
+                        .getBusinessPackageByQrcode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramMap)))
                 , new Callback<SendDriverWaitScanVO>() {
                     @Override
                     public void onResponse(Call<SendDriverWaitScanVO> call, Response<SendDriverWaitScanVO> response) {
@@ -993,7 +993,7 @@ public class SendDriverWaitListFragment extends BaseFragment {
         paramMap.put("batchList", maps);
         ProgressHelper.useApi1();
         requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
-                        .batchCollectDriverOrders(RequestBodyBuilder.toRequestBody(paramMap))
+                        .driverBatchCollect(RequestBodyBuilder.toRequestBody(paramMap))
                 , new Callback<BaseOrderVO>() {
                     @Override
                     public void onResponse(Call<BaseOrderVO> call, Response<BaseOrderVO> response) {
@@ -1036,7 +1036,7 @@ public class SendDriverWaitListFragment extends BaseFragment {
         ProgressHelper.useApi1();
 
         requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
-                        .getStationPhoneList(RequestBodyBuilder.toRequestBody(paramMap))
+                        .stationPhoneList(RequestBodyBuilder.toRequestBody(paramMap))
                 , new Callback<SendStationPhoneListVO>() {
                     @Override
                     public void onResponse(Call<SendStationPhoneListVO> call, Response<SendStationPhoneListVO> response) {

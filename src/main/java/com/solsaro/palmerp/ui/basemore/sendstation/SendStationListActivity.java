@@ -214,7 +214,7 @@ public class SendStationListActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         ProgressHelper.useApi1();
         Call<SendStationListVO> call = RetrofitClient.getInstance().getService(ErpApi.class)
-                .getSendStationList(RequestBodyBuilder.toRequestBody(params));
+                .stationList(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<SendStationListVO>() {
             @Override
             public void onResponse(Call<SendStationListVO> call, Response<SendStationListVO> response) {

@@ -431,7 +431,7 @@ public class SendStationListInTransitFragment extends BaseFragment {
         objectMap.put("cancelFlag", cancelFlag);
         ProgressHelper.useApi1();
         requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
-                        .getStationOrderPage(RequestBodyBuilder.build(objectMap)),
+                        .stationOrderPage(RequestBodyBuilder.toRequestBody(objectMap)),
                 new Callback<SendDriverWaitListVO>() {
                     @Override
                     public void onResponse(Call<SendDriverWaitListVO> call, Response<SendDriverWaitListVO> response) {
@@ -734,7 +734,7 @@ public class SendStationListInTransitFragment extends BaseFragment {
         objectMap.put("cancelFlag", cancelFlag);
         ProgressHelper.useApi1();
         requestEnqueue(true,
-                RetrofitClient.getInstance().getService(ErpApi.class).getStationFilterInfo(RequestBodyBuilder.build(objectMap)),
+                RetrofitClient.getInstance().getService(ErpApi.class).stationFilterInfo(RequestBodyBuilder.toRequestBody(objectMap)),
                 new Callback<SendStationFilterGarageListVO>() {
                     @Override
                     public void onResponse(Call<SendStationFilterGarageListVO> call, Response<SendStationFilterGarageListVO> response) {
@@ -933,8 +933,8 @@ public class SendStationListInTransitFragment extends BaseFragment {
     public void scanData(String scanResult) {
         Map<String, Object> objectMap = new HashMap<>();
         objectMap.put("CodeInfo", scanResult);
-        requestEnqueue(true, initApi2(ErpApi.class).getBusinessPackageByQrcodeAlliance(RequestBodyBuilder
-                .build(RequestBodyBuilder.wrap(objectMap))), new Callback<SendDriverWaitScanVO>() {
+        requestEnqueue(true, initApi2(ErpApi.class).getBusinessPackageByQrcode(RequestBodyBuilder
+                .toRequestBody(RequestBodyBuilder.wrapWithHeader(objectMap))), new Callback<SendDriverWaitScanVO>() {
             @Override
             public void onResponse(Call<SendDriverWaitScanVO> call, Response<SendDriverWaitScanVO> response) {
                 // The scan lookup succeeds only when the status is "1" and the content result is
@@ -976,7 +976,7 @@ public class SendStationListInTransitFragment extends BaseFragment {
         objectMap.put("batchList", batchList);
         ProgressHelper.useApi1();
         requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
-                        .batchCollectStation(RequestBodyBuilder.build(objectMap)),
+                        .stationBatchCollect(RequestBodyBuilder.toRequestBody(objectMap)),
                 new Callback<BaseOrderVO>() {
                     @Override
                     public void onResponse(Call<BaseOrderVO> call, Response<BaseOrderVO> response) {
@@ -1029,7 +1029,7 @@ public class SendStationListInTransitFragment extends BaseFragment {
         objectMap.put("assId", garageId);
         ProgressHelper.useApi1();
         requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
-                        .getStationPhoneList(RequestBodyBuilder.build(objectMap)),
+                        .stationPhoneList(RequestBodyBuilder.toRequestBody(objectMap)),
                 new Callback<SendStationPhoneListVO>() {
                     @Override
                     public void onResponse(Call<SendStationPhoneListVO> call, Response<SendStationPhoneListVO> response) {

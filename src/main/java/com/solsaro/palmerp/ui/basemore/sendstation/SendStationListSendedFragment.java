@@ -223,7 +223,7 @@ public class SendStationListSendedFragment extends BaseFragment {
 
         ProgressHelper.useApi1();
         requestEnqueue(true,
-                RetrofitClient.getInstance().getService(ErpApi.class).getSendedOrderList(RequestBodyBuilder.build(paramsMap)), new Callback<SendDriverWaitListVO>() {
+                RetrofitClient.getInstance().getService(ErpApi.class).stationOrderPage(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<SendDriverWaitListVO>() {
                     @Override
                     public void onResponse(Call<SendDriverWaitListVO> call, Response<SendDriverWaitListVO> response) {
                         if(response.isSuccessful() && response.body().isSuccess()){
@@ -540,7 +540,7 @@ public class SendStationListSendedFragment extends BaseFragment {
         paramsMap.put("cancelFlag",0);
         ProgressHelper.useApi1();
         requestEnqueue(true,
-                RetrofitClient.getInstance().getService(ErpApi.class).getFilterGarageList(RequestBodyBuilder.build(paramsMap)), new Callback<SendStationFilterGarageListVO>() {
+                RetrofitClient.getInstance().getService(ErpApi.class).stationFilterInfo(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<SendStationFilterGarageListVO>() {
                     @Override
                     public void onResponse(Call<SendStationFilterGarageListVO> call, Response<SendStationFilterGarageListVO> response) {
                         if(response.isSuccessful() && response.body().isSuccess()){
@@ -705,7 +705,7 @@ public class SendStationListSendedFragment extends BaseFragment {
         paramsMap.put("assId",garageId);
         ProgressHelper.useApi1();
         requestEnqueue(true,
-                RetrofitClient.getInstance().getService(ErpApi.class).getGaragePhoneList(RequestBodyBuilder.build(paramsMap)), new Callback<SendStationPhoneListVO>() {
+                RetrofitClient.getInstance().getService(ErpApi.class).stationPhoneList(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<SendStationPhoneListVO>() {
                     @Override
                     public void onResponse(Call<SendStationPhoneListVO> call, Response<SendStationPhoneListVO> response) {
                         if(response.isSuccessful() && response.body().isSuccess()){
@@ -728,7 +728,7 @@ public class SendStationListSendedFragment extends BaseFragment {
         paramsMap.put("batchList", items);
         ProgressHelper.useApi1();
         requestEnqueue(true,
-                RetrofitClient.getInstance().getService(ErpApi.class).batchCancelSend(RequestBodyBuilder.build(paramsMap)), new Callback<BaseOrderVO>() {
+                RetrofitClient.getInstance().getService(ErpApi.class).stationBatchCancelDelivered(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<BaseOrderVO>() {
                     @Override
                     public void onResponse(Call<BaseOrderVO> call, Response<BaseOrderVO> response) {
                         if(response.isSuccessful() && response.body().isSuccess()){

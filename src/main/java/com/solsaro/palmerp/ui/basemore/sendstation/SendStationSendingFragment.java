@@ -195,7 +195,7 @@ public class SendStationSendingFragment extends BaseFragment {
         paramsMap.put("batchList", ownAgentIds);
         paramsMap.put("stationId", stationId);
         ProgressHelper.useApi1();
-        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).batchCancelStationCollect(RequestBodyBuilder.build(paramsMap)), new Callback<BaseOrderVO>() {
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).stationBatchCancelCollect(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<BaseOrderVO>() {
             @Override
             public void onResponse(Call<BaseOrderVO> call, Response<BaseOrderVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -219,7 +219,7 @@ public class SendStationSendingFragment extends BaseFragment {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("batchList", ownAgentIds);
         ProgressHelper.useApi1();
-        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).batchMarkStationDelivered(RequestBodyBuilder.build(paramsMap)), new Callback<BaseOrderVO>() {
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).stationBatchDelivered(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<BaseOrderVO>() {
             @Override
             public void onResponse(Call<BaseOrderVO> call, Response<BaseOrderVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -273,7 +273,7 @@ public class SendStationSendingFragment extends BaseFragment {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("assId", ownAgentId);
         ProgressHelper.useApi1();
-        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).getStationPhoneList(RequestBodyBuilder.build(paramsMap)), new Callback<SendStationPhoneListVO>() {
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).stationPhoneList(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<SendStationPhoneListVO>() {
             @Override
             public void onResponse(Call<SendStationPhoneListVO> call, Response<SendStationPhoneListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -337,7 +337,7 @@ public class SendStationSendingFragment extends BaseFragment {
         // This endpoint is always asked for cancelled rows only. initData sends 0 for the rest.
         paramsMap.put("cancelFlag", 1);
         ProgressHelper.useApi1();
-        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).getStationOrderPage(RequestBodyBuilder.build(paramsMap)), new Callback<SendDriverWaitListVO>() {
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).stationOrderPage(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<SendDriverWaitListVO>() {
             @Override
             public void onResponse(Call<SendDriverWaitListVO> call, Response<SendDriverWaitListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -437,7 +437,7 @@ public class SendStationSendingFragment extends BaseFragment {
         }
         paramsMap.put("cancelFlag", 0);
         ProgressHelper.useApi1();
-        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).getStationDeliveringOrders(RequestBodyBuilder.build(paramsMap)), new Callback<SendStationSendingListVO>() {
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).stationDeliveringOrderPage(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<SendStationSendingListVO>() {
             @Override
             public void onResponse(Call<SendStationSendingListVO> call, Response<SendStationSendingListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -722,7 +722,7 @@ public class SendStationSendingFragment extends BaseFragment {
         }
         paramsMap.put("cancelFlag", status);
         ProgressHelper.useApi1();
-        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).getStationFilterInfo(RequestBodyBuilder.build(paramsMap)), new Callback<SendStationFilterGarageListVO>() {
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).stationFilterInfo(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<SendStationFilterGarageListVO>() {
             @Override
             public void onResponse(Call<SendStationFilterGarageListVO> call, Response<SendStationFilterGarageListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {

@@ -285,7 +285,7 @@ public class WechatManagerConfigActivity extends BaseActivity {
         paramMap.put("MerchantId", LoginUtil.getMchId(this));
         ProgressHelper.useApi1();
         requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
-                .getDictPriceDisplayNames(RequestBodyBuilder.toRequestBody(
+                .getDictPriceDisplayNameList(RequestBodyBuilder.toRequestBody(
                         RequestBodyBuilder.wrapWithHeader(paramMap))), new Callback<WechatPriceListVO>() {
             @Override
             public void onResponse(Call<WechatPriceListVO> call, Response<WechatPriceListVO> response) {
@@ -329,7 +329,7 @@ public class WechatManagerConfigActivity extends BaseActivity {
         paramMap.put("relationId", relationId);
         ProgressHelper.useApi1();
         requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
-                .getMpWechatGroupDetails(RequestBodyBuilder.toRequestBody(paramMap)), new Callback<WechatManagerDetailVO>() {
+                .getMpRobotGroupDetails(RequestBodyBuilder.toRequestBody(paramMap)), new Callback<WechatManagerDetailVO>() {
             @Override
             public void onResponse(Call<WechatManagerDetailVO> call, Response<WechatManagerDetailVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -361,7 +361,7 @@ public class WechatManagerConfigActivity extends BaseActivity {
         paramMap.put("templateRemark", "");
         ProgressHelper.useApi1();
         requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
-                .findWechatTemplateList(RequestBodyBuilder.toRequestBody(paramMap)), new Callback<WechatTemplateListVO>() {
+                .findMpTemplateList(RequestBodyBuilder.toRequestBody(paramMap)), new Callback<WechatTemplateListVO>() {
             @Override
             public void onResponse(Call<WechatTemplateListVO> call, Response<WechatTemplateListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -874,7 +874,7 @@ public class WechatManagerConfigActivity extends BaseActivity {
         paramMap.put("groupAutoBidFlag", -1);
         ProgressHelper.useApi1();
         requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
-                .updateMpWechatGroup(RequestBodyBuilder.toRequestBody(paramMap)), new Callback<WechatManagerJoinAssVO>() {
+                .updateMpRobotGroup(RequestBodyBuilder.toRequestBody(paramMap)), new Callback<WechatManagerJoinAssVO>() {
             @Override
             public void onResponse(Call<WechatManagerJoinAssVO> call, Response<WechatManagerJoinAssVO> response) {
                 // -1 equals RESULT_OK, so the caller sees a successful result; the screen closes

@@ -173,7 +173,7 @@ public class WechatManagerJoinAssActivity extends BaseActivity {
         ProgressHelper.useApi1();
         // The whole list is replaced by the server result on success; on failure the callback does
         // nothing and the old results stay on screen.
-        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).searchWxUserAss(RequestBodyBuilder.build(map)), new Callback<WechatManagerJoinAssVO>() {
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).searchWxUserAss(RequestBodyBuilder.toRequestBody(map)), new Callback<WechatManagerJoinAssVO>() {
             @Override
             public void onResponse(Call<WechatManagerJoinAssVO> call, Response<WechatManagerJoinAssVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {

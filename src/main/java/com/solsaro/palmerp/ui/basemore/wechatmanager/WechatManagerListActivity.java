@@ -142,7 +142,7 @@ public class WechatManagerListActivity extends BaseActivity {
         map.put("data", data);
 
         ProgressHelper.useApi1();
-        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).findMpRobotGroupList(RequestBodyBuilder.build(map)), new Callback<WechatManagerListVO>() {
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).findMpRobotGroupList(RequestBodyBuilder.toRequestBody(map)), new Callback<WechatManagerListVO>() {
             @Override
             public void onFailure(Call<WechatManagerListVO> call, Throwable t) {
                 // The null check covers the views being cleared before the reply arrives.

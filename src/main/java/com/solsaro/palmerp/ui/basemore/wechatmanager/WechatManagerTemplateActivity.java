@@ -109,7 +109,7 @@ public class WechatManagerTemplateActivity extends BaseActivity {
         paramsMap.put("templateName", "");
         paramsMap.put("templateRemark", "");
         ProgressHelper.useApi1();
-        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).findWechatTemplateList(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<WechatTemplateListVO>() {
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).findMpTemplateList(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<WechatTemplateListVO>() {
             @Override
             public void onResponse(Call<WechatTemplateListVO> call, Response<WechatTemplateListVO> response) {
                 // On a failed call the toast shows only if there is a body to take the message

@@ -154,7 +154,7 @@ public class WechatManagerLpConfigActivity extends BaseActivity {
 		Map<String, Object> params = new HashMap<>();
 		ProgressHelper.useApi1();
 		requestEnqueue(true,
-				RetrofitClient.getInstance().getService(ErpApi.class).findParentMemberGroup(RequestBodyBuilder.build(params)),
+				RetrofitClient.getInstance().getService(ErpApi.class).findLpParentMemberGroup(RequestBodyBuilder.toRequestBody(params)),
 				new Callback<WechatLpParentmemberGroupListVO>() {
 					@Override
 					public void onResponse(Call<WechatLpParentmemberGroupListVO> call, Response<WechatLpParentmemberGroupListVO> response) {
@@ -186,7 +186,7 @@ public class WechatManagerLpConfigActivity extends BaseActivity {
 		params.put("relationId", relationId);
 		ProgressHelper.useApi1();
 		requestEnqueue(true,
-				RetrofitClient.getInstance().getService(ErpApi.class).getWechatGroupDetails(RequestBodyBuilder.build(params)),
+				RetrofitClient.getInstance().getService(ErpApi.class).getLpRobotGroupDetails(RequestBodyBuilder.toRequestBody(params)),
 				new Callback<WechatManagerDetailVO>() {
 					@Override
 					public void onResponse(Call<WechatManagerDetailVO> call, Response<WechatManagerDetailVO> response) {
@@ -296,7 +296,7 @@ public class WechatManagerLpConfigActivity extends BaseActivity {
 		params.put("msgRemind", msgRemind);
 		ProgressHelper.useApi1();
 		requestEnqueue(true,
-				RetrofitClient.getInstance().getService(ErpApi.class).updateWechatGroup(RequestBodyBuilder.build(params)),
+				RetrofitClient.getInstance().getService(ErpApi.class).updateLpRobotGroup(RequestBodyBuilder.toRequestBody(params)),
 				new Callback<WechatManagerJoinAssVO>() {
 					@Override
 					public void onResponse(Call<WechatManagerJoinAssVO> call, Response<WechatManagerJoinAssVO> response) {

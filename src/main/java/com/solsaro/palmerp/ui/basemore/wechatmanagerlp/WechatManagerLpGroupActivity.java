@@ -84,7 +84,7 @@ public class WechatManagerLpGroupActivity extends BaseActivity {
 		Map<String, Object> params = new HashMap<>();
 		ProgressHelper.useApi1();
 		requestEnqueue(true,
-				RetrofitClient.getInstance().getService(ErpApi.class).findParentMemberGroup(RequestBodyBuilder.build(params)),
+				RetrofitClient.getInstance().getService(ErpApi.class).findLpParentMemberGroup(RequestBodyBuilder.toRequestBody(params)),
 				new Callback<WechatLpParentmemberGroupListVO>() {
 					@Override
 					public void onResponse(Call<WechatLpParentmemberGroupListVO> call, Response<WechatLpParentmemberGroupListVO> response) {

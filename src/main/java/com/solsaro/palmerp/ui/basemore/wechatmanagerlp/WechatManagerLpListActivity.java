@@ -251,7 +251,7 @@ public class WechatManagerLpListActivity extends BaseActivity {
         paramMap.put("data", data);
 
         ProgressHelper.useApi1();
-        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).findLpRobotGroupList(RequestBodyBuilder.build(paramMap)), new Callback<WechatManagerListVO>() {
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).findLpRobotGroupList(RequestBodyBuilder.toRequestBody(paramMap)), new Callback<WechatManagerListVO>() {
             @Override
             public void onFailure(Call<WechatManagerListVO> call, Throwable t) {
                 // The null check covers a callback that arrives after the view fields are gone;

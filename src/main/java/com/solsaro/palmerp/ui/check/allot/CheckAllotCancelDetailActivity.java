@@ -324,7 +324,7 @@ public class CheckAllotCancelDetailActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("ParentMerchantId", 0);
         params.put("Id", contentBean.getId());
-        requestEnqueue(true, api.getAllotOutCheckDetails(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
+        requestEnqueue(true, api.getAllotOutDetailListForCheck(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<CheckAllotCancelDetailVO>() {
                     @Override
                     public void onResponse(Call<CheckAllotCancelDetailVO> call, Response<CheckAllotCancelDetailVO> response) {

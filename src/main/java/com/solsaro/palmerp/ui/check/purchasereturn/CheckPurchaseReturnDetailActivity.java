@@ -258,7 +258,7 @@ public class CheckPurchaseReturnDetailActivity extends BaseActivity {
 
     private void initData() {
 		ErpApi erpApi = initApiPc(ErpApi.class);
-		requestEnqueue(true, erpApi.getPurchaseReturnItemsByContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(contentBean.getId()))), new Callback<CheckPurchaseReturnDetailVO>() {
+		requestEnqueue(true, erpApi.getPurchaseReturnItemListForCheck(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(contentBean.getId()))), new Callback<CheckPurchaseReturnDetailVO>() {
 			@Override
 			public void onResponse(Call<CheckPurchaseReturnDetailVO> call, Response<CheckPurchaseReturnDetailVO> response) {
 				// The list changes only when the response is successful, status is "1" and content

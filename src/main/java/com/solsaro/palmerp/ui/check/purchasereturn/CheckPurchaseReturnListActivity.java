@@ -225,7 +225,7 @@ public class CheckPurchaseReturnListActivity extends BaseActivity {
         // The search text is read when the request is sent, so whatever is typed at that moment
         // applies to this page.
         resultBodyMap.put("MultSearchText", editSearchContent.getText().toString());
-        requestEnqueue(true, initApiPc(ErpApi.class).getBuyReturnConfirmChecks(
+        requestEnqueue(true, initApiPc(ErpApi.class).getBuyReturnConfirmCheckByCondition(
                 RequestBodyBuilder.build(RequestBodyBuilder.convertMap(resultBodyMap))), new Callback<CheckPurchaseReturnListVO>() {
             @Override
             public void onResponse(Call<CheckPurchaseReturnListVO> call, Response<CheckPurchaseReturnListVO> response) {
@@ -351,7 +351,7 @@ public class CheckPurchaseReturnListActivity extends BaseActivity {
         resultBodyMap.put("PageSize", 20);//每页条数
         resultBodyMap.put("MultSearchText", editSearchContent.getText().toString());
 
-        requestEnqueue(true, initApiPc(ErpApi.class).getBuyReturnConfirmCheckCount(
+        requestEnqueue(true, initApiPc(ErpApi.class).getBuyReturnConfirmCheckCountByCondition(
                 RequestBodyBuilder.build(RequestBodyBuilder.convertMap(resultBodyMap))), new Callback<WarehousePositionPartListCountVO>() {
             @Override
             public void onResponse(Call<WarehousePositionPartListCountVO> call, Response<WarehousePositionPartListCountVO> response) {

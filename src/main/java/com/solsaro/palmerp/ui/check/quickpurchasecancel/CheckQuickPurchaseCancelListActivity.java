@@ -252,7 +252,7 @@ public class CheckQuickPurchaseCancelListActivity extends BaseActivity {
         // that moment.
         map.put("MultSearchText", editSearchContent.getText().toString());
         requestEnqueue(true,
-                initApiPc(ErpApi.class).getContractCheckList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
+                initApiPc(ErpApi.class).getContractCheckByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<CheckQuickPurchaseCancelListVO>() {
                     @Override
                     public void onResponse(Call<CheckQuickPurchaseCancelListVO> call, Response<CheckQuickPurchaseCancelListVO> response) {
@@ -325,7 +325,7 @@ public class CheckQuickPurchaseCancelListActivity extends BaseActivity {
         map.put("ContractNo", ContractNo);
         map.put("PageSize", 20);
         map.put("MultSearchText", editSearchContent.getText().toString());
-        requestEnqueue(true, initApiPc(ErpApi.class).getContractCheckCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<WarehousePositionPartListCountVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getContractCheckCountByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<WarehousePositionPartListCountVO>() {
             @Override
             public void onResponse(Call<WarehousePositionPartListCountVO> call,
                                    Response<WarehousePositionPartListCountVO> response) {

@@ -248,7 +248,7 @@ public class CheckQuickPurchaseReturnCancelDetailActivity extends BaseActivity {
      */
     private void initData() {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        Call<CheckQuickPurchaseReturnCancelDetailVO> call = erpApi.getQuickPurchaseReturnCancelDetail(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean.getId())));
+        Call<CheckQuickPurchaseReturnCancelDetailVO> call = erpApi.getBuyReturnCheckItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean.getId())));
         requestEnqueue(true, call, new Callback<CheckQuickPurchaseReturnCancelDetailVO>() {
             @Override
             public void onResponse(Call<CheckQuickPurchaseReturnCancelDetailVO> call, Response<CheckQuickPurchaseReturnCancelDetailVO> response) {
@@ -415,7 +415,7 @@ public class CheckQuickPurchaseReturnCancelDetailActivity extends BaseActivity {
         map.put("ContractId", contentBean.getId());
         map.put("CheckStatus", status);
         map.put("Remark", reason);
-        Call<SpeedySaleBackToCheckBean> call = erpApi.checkQuickPurchaseReturnCancel(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
+        Call<SpeedySaleBackToCheckBean> call = erpApi.checkBuyReturnCancel(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<SpeedySaleBackToCheckBean>() {
             @Override
             public void onResponse(Call<SpeedySaleBackToCheckBean> call, Response<SpeedySaleBackToCheckBean> response) {

@@ -131,7 +131,7 @@ public class CheckQuickPurchaseReturnCancelListActivity extends BaseActivity {
         params.put("PageSize", 20);
         params.put("MultSearchText", editSearchContent.getText().toString());
 
-        requestEnqueue(true, initApiPc(ErpApi.class).getBuyReturnCheckList
+        requestEnqueue(true, initApiPc(ErpApi.class).getBuyReturnCheckByCondition
                         (RequestBodyBuilder.create((RequestBodyBuilder.fromMap(params)))),
                 new Callback<CheckQuickPurchaseReturnCancelListVO>() {
                     @Override
@@ -205,7 +205,7 @@ public class CheckQuickPurchaseReturnCancelListActivity extends BaseActivity {
         params.put("PageSize", 20);
         params.put("MultSearchText", editSearchContent.getText().toString());
 
-        requestEnqueue(true, initApiPc(ErpApi.class).getBuyReturnCheckCount
+        requestEnqueue(true, initApiPc(ErpApi.class).getBuyReturnCheckCountByCondition
                         (RequestBodyBuilder.create(RequestBodyBuilder.fromMap(params))),
                 new Callback<WarehousePositionPartListCountVO>() {
                     @Override

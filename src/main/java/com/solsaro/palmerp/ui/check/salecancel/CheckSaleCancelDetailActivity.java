@@ -335,7 +335,7 @@ public class CheckSaleCancelDetailActivity extends BaseActivity {
 
     private void initData() {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.getBusinessDispatchCheckItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(contentBean.getId()))), new Callback<CheckSaleCancelDetailVO>() {
+        requestEnqueue(true, erpApi.getBusinessDispatchCheckItemListById(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(contentBean.getId()))), new Callback<CheckSaleCancelDetailVO>() {
             @Override
             public void onFailure(Call<CheckSaleCancelDetailVO> call, Throwable cause) {
                 if (recyclerview != null) {
@@ -429,7 +429,7 @@ public class CheckSaleCancelDetailActivity extends BaseActivity {
         paramsMap.put("Id", contentBean.getId());
         paramsMap.put("PageIndex", 1);
         paramsMap.put("PageSize", 20);
-        requestEnqueue(false, erpApi.queryBusinessDispatchCheckList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramsMap))), new Callback<SaleCancelListVO>() {
+        requestEnqueue(false, erpApi.queryBusinessDispatchCheckListByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramsMap))), new Callback<SaleCancelListVO>() {
             @Override
             public void onFailure(Call<SaleCancelListVO> call, Throwable cause) {
 
@@ -505,7 +505,7 @@ public class CheckSaleCancelDetailActivity extends BaseActivity {
         paramsMap.put("CheckItemIds", ids);
         paramsMap.put("BusinessId", contentBean.getBusinessId());
         paramsMap.put("ContractType", contentBean.getBusinessType());
-        requestEnqueue(true, erpApi.confirmSaleRollBackCheck(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramsMap))), new Callback<SpeedySaleBackToCheckBean>() {
+        requestEnqueue(true, erpApi.saleRollBackCheckConfirm(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramsMap))), new Callback<SpeedySaleBackToCheckBean>() {
             @Override
             public void onFailure(Call<SpeedySaleBackToCheckBean> call, Throwable cause) {
 

@@ -198,7 +198,7 @@ public class CheckSaleOrderDetailActivity extends BaseActivity {
     }
 
     private void initData() {
-        requestEnqueue(true, initApiPc(ErpApi.class).getSaleOrderCheckDetails(RequestBodyBuilder.create(RequestBodyBuilder.buildParams(contractId))), new Callback<SaleCheckDetailsItemBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getSaleOrderCheckDetailList(RequestBodyBuilder.create(RequestBodyBuilder.buildParams(contractId))), new Callback<SaleCheckDetailsItemBean>() {
             @Override
             public void onResponse(Call<SaleCheckDetailsItemBean> call, Response<SaleCheckDetailsItemBean> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -758,7 +758,7 @@ public class CheckSaleOrderDetailActivity extends BaseActivity {
         // from the dialog.
         params.put("IsAutoSend", true);
         params.put("IsCheck", true);
-        requestEnqueue(true, initApiPcNormal(ErpApi.class).confirmQuickSale(RequestBodyBuilder.create(RequestBodyBuilder.buildParams(params))),
+        requestEnqueue(true, initApiPcNormal(ErpApi.class).quickSaleConfirm(RequestBodyBuilder.create(RequestBodyBuilder.buildParams(params))),
                 new Callback<PcResultNormalOrderVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalOrderVO> call, Response<PcResultNormalOrderVO> response) {

@@ -359,7 +359,7 @@ public class CheckSaleReturnDetailActivity extends BaseActivity {
         ErpApi erpApi = initApiPc(ErpApi.class);
         // Loads the line items for the return using its business id. The list is replaced only
         // when the content is not null, so a null reply leaves the old rows in place.
-        requestEnqueue(true, erpApi.getCheaperSaleReturnDetail(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(contentBean.getBusinessId()))), new Callback<CheckSaleReturnDetailVO>() {
+        requestEnqueue(true, erpApi.getCheaperCheckSaleReturnDetail(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(contentBean.getBusinessId()))), new Callback<CheckSaleReturnDetailVO>() {
             @Override
             public void onResponse(Call<CheckSaleReturnDetailVO> call, Response<CheckSaleReturnDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -606,7 +606,7 @@ public class CheckSaleReturnDetailActivity extends BaseActivity {
         stringObjectMap.put("ContractId", contentBean.getBusinessId());
         stringObjectMap.put("IsConfirmModify", Boolean.TRUE);
         stringObjectMap.put("IsCheck", Boolean.TRUE);
-        requestEnqueue(true, initApiPc(ErpApi.class).confirmSaleReturn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(stringObjectMap))), new Callback<SaleContractBackOutAffirmBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).saleReturnConfirm(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(stringObjectMap))), new Callback<SaleContractBackOutAffirmBean>() {
             @Override
             public void onResponse(Call<SaleContractBackOutAffirmBean> call, Response<SaleContractBackOutAffirmBean> response) {
                 if (!response.isSuccessful() || !response.body().getStatus().equals("1") || response.body().getContent() == null) {

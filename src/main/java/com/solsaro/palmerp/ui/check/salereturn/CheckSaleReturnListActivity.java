@@ -243,7 +243,7 @@ public class CheckSaleReturnListActivity extends BaseActivity {
         parameters.put("CheckBeginDate", CheckBeginDate);
         parameters.put("CheckEndDate", CheckEndDate);
         parameters.put("MultSearchText", editSearchContent.getText().toString());
-        requestEnqueue(true, initApiPc(ErpApi.class).getCheaperSaleReturnHeads(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(parameters))), new Callback<CheckSaleReturnListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getCheaperCheckSaleReturnHead(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(parameters))), new Callback<CheckSaleReturnListVO>() {
             @Override
             public void onResponse(Call<CheckSaleReturnListVO> call, Response<CheckSaleReturnListVO> response) {
                 // Rows are replaced only when response.isSuccessful() holds and the body status is "1"; null

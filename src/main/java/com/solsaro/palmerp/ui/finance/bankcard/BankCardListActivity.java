@@ -201,7 +201,7 @@ public class BankCardListActivity extends BaseActivity {
         ErpApi api = initApiPc(ErpApi.class);
         // The request sends no parameters; the account list is only loaded once, when the screen
         // is created.
-        requestEnqueue(true, api.getBankCardList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(""))), new Callback<BankCardListVO>() {
+        requestEnqueue(true, api.getBankCardList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(""))), new Callback<BankCardListVO>() {
             @Override
             public void onResponse(Call<BankCardListVO> call, Response<BankCardListVO> response) {
                 // Status "1" means success. On any other status the server message is shown when a

@@ -141,7 +141,7 @@ public class BankCardInfoListActivity extends BaseActivity {
     }
 
     private void initDataBankCardList() {
-        requestEnqueue(true, initApiPc(ErpApi.class).getBankCardListNew(RequestBodyBuilder.createBody(RequestBodyBuilder.toJson(""))),
+        requestEnqueue(true, initApiPc(ErpApi.class).getBankCardListNew(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(""))),
                 new Callback<BankCardListVO>() {
                     @Override
                     public void onResponse(Call<BankCardListVO> call, Response<BankCardListVO> response) {
@@ -369,7 +369,7 @@ public class BankCardInfoListActivity extends BaseActivity {
         map.put("RegisterEndDate", RegisterEndDate); //登记结束日期
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        requestEnqueue(true, initApiPc(ErpApi.class).getAccountTellerRecords(RequestBodyBuilder.createBody(RequestBodyBuilder.toJson(map))),
+        requestEnqueue(true, initApiPc(ErpApi.class).getAccountTellerRecordByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<BankCardInfoListVO>() {
                     @Override
                     public void onResponse(Call<BankCardInfoListVO> call, Response<BankCardInfoListVO> response) {
@@ -506,7 +506,7 @@ public class BankCardInfoListActivity extends BaseActivity {
         map.put("TellerRecordIds", records);
         map.put("ReviewStatus", status); //0：取消复核、1：确认复核
         map.put("ReviewRemark", remark); //复核备注
-        requestEnqueue(true, initApiPc(ErpApi.class).reviewAccountTellerRecord(RequestBodyBuilder.createBody(RequestBodyBuilder.toJson(map))),
+        requestEnqueue(true, initApiPc(ErpApi.class).reviewAccountTellerRecord(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -543,7 +543,7 @@ public class BankCardInfoListActivity extends BaseActivity {
         map.put("Summary", Summary); //摘要
         map.put("RegisterBeginDate", RegisterBeginDate); //登记开始日期
         map.put("RegisterEndDate", RegisterEndDate); //登记结束日期
-        requestEnqueue(false, initApiPc(ErpApi.class).getAccountTellerRecordSummary(RequestBodyBuilder.createBody(RequestBodyBuilder.toJson(map))),
+        requestEnqueue(false, initApiPc(ErpApi.class).getAccountTellerRecordByConditionSummary(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<FinanceQuickCheckSummaryVO>() {
                     @Override
                     public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {

@@ -152,8 +152,8 @@ public class FinanceQuickCheckDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("BillFeeType", contentBean.getBillFeeType());
         map.put("BusinessBillId", contentBean.getId());
-        final String jsonValue = RequestBodyBuilder.toJson(map);
-        requestEnqueue(true, carApi.financeQuickCheckDetailList(RequestBodyBuilder.create(jsonValue)), new retrofit2.Callback<FinanceQuickCheckDetailListVO>() {
+        final Map<String, Object> jsonValue = RequestBodyBuilder.wrapWithHeader(map);
+        requestEnqueue(true, carApi.getQuickSettlementBillItemList(RequestBodyBuilder.toRequestBody(jsonValue)), new retrofit2.Callback<FinanceQuickCheckDetailListVO>() {
 
             @Override
             public void onResponse(Call<FinanceQuickCheckDetailListVO> call, Response<FinanceQuickCheckDetailListVO> response) {
@@ -456,9 +456,9 @@ public class FinanceQuickCheckDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", LoginUtil.getMchId(this));
         map.put("DepId", LoginUtil.getUserDepartment(LoginUtil.getPhone(this)));
-        jsonValue = RequestBodyBuilder.toJson(map);
+        jsonValue = RequestBodyBuilder.wrapWithHeader(map);
 
-        requestEnqueue(true, carApi.financeRegisterBankcardList(RequestBodyBuilder.create(jsonValue)), new retrofit2.Callback<FinanceRegisterBankcardListVO>() {
+        requestEnqueue(true, carApi.getBankCardListByDepartmentForSale(RequestBodyBuilder.toRequestBody(jsonValue)), new retrofit2.Callback<FinanceRegisterBankcardListVO>() {
             @Override
             public void onResponse(Call<FinanceRegisterBankcardListVO> call, Response<FinanceRegisterBankcardListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -503,9 +503,9 @@ public class FinanceQuickCheckDetailActivity extends BaseActivity {
         map.put("PaymentBankCardId", id);
         map.put("PaymentRemark", bankCardRemark);
         map.put("BusinessBillId", contentBean.getId());
-        jsonValue = RequestBodyBuilder.toJson(map);
+        jsonValue = RequestBodyBuilder.wrapWithHeader(map);
 
-        requestEnqueue(true, carApi.financeQuickCheckSubmit(RequestBodyBuilder.create(jsonValue)), new retrofit2.Callback<FinanceQuickCheckSubmitVO>() {
+        requestEnqueue(true, carApi.checkBill(RequestBodyBuilder.toRequestBody(jsonValue)), new retrofit2.Callback<FinanceQuickCheckSubmitVO>() {
             @Override
             public void onResponse(Call<FinanceQuickCheckSubmitVO> call, Response<FinanceQuickCheckSubmitVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

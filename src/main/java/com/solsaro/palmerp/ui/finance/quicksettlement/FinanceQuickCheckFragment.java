@@ -435,7 +435,7 @@ public class FinanceQuickCheckFragment extends BaseFragment {
         maps.put("BusinessContractEndDate", BusinessContractEndDate);
         maps.put("IsBillChecked", IsBillChecked);
 
-        call = warehouseApi.getFinanceQuickCheckList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(maps)));
+        call = warehouseApi.queryBillListForCheck(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(maps)));
         requestEnqueue(true, call, new Callback<FinanceQuickCheckListVO>() {
 
             @Override
@@ -510,7 +510,7 @@ public class FinanceQuickCheckFragment extends BaseFragment {
         maps.put("BusinessContractEndDate", BusinessContractEndDate);
         maps.put("IsBillChecked", IsBillChecked);
 
-        requestEnqueue(false, warehouseApi.getFinanceQuickCheckSummary(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(maps))), new Callback<FinanceQuickCheckSummaryVO>() {
+        requestEnqueue(false, warehouseApi.queryBillListForCheckSummary(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(maps))), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
             public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                 // Uses the same filters as the list request, so the three counters match what the
@@ -541,7 +541,7 @@ public class FinanceQuickCheckFragment extends BaseFragment {
         // Cards are requested for the current merchant and the user's own department.
         maps.put("MerchantId", LoginUtil.getMchId(getActivity()));
         maps.put("DepId", LoginUtil.getUserDepartment(LoginUtil.getPhone(getActivity())));
-        requestEnqueue(true, erpApi.getRegisterBankcardList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(maps))), new Callback<FinanceRegisterBankcardListVO>() {
+        requestEnqueue(true, erpApi.getBankCardListByDepartmentForSale(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(maps))), new Callback<FinanceRegisterBankcardListVO>() {
             @Override
             public void onResponse(Call<FinanceRegisterBankcardListVO> call, Response<FinanceRegisterBankcardListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -599,7 +599,7 @@ public class FinanceQuickCheckFragment extends BaseFragment {
         maps.put("PaymentRemark", PaymentRemark);
         maps.put("BusinessBillId", contentBeanSubmit.get(position).getId());
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.submitFinanceQuickCheck(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(maps))), new Callback<FinanceQuickCheckSubmitVO>() {
+        requestEnqueue(true, erpApi.checkBill(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(maps))), new Callback<FinanceQuickCheckSubmitVO>() {
             @Override
             public void onResponse(Call<FinanceQuickCheckSubmitVO> call, Response<FinanceQuickCheckSubmitVO> response) {
                 // A size of exactly one means the single-bill dialog was used, and only that path

@@ -968,7 +968,7 @@ public class FinanceQuickCheckSearchActivity extends BaseActivity {
      */
     private void getPlatformListData() {
         // Loads the platform list used by the platform object picker.
-        requestEnqueue(true, warehouseApi.getPlatformLogisticsFinance(RequestBodyBuilder.build(RequestBodyBuilder.wrap(""))), new Callback<FinanceRegisterPlatformVO>() {
+        requestEnqueue(true, warehouseApi.getPlatformLogisticsListForRegister(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(""))), new Callback<FinanceRegisterPlatformVO>() {
             @Override
             public void onResponse(Call<FinanceRegisterPlatformVO> call, Response<FinanceRegisterPlatformVO> response) {
                 // Cleared before the status checks, so a failed or non-"1" reply leaves the list

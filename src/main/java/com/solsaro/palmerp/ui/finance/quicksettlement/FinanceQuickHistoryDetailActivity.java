@@ -157,8 +157,8 @@ public class FinanceQuickHistoryDetailActivity extends BaseActivity {
         } else {
             para.put(contentBeanChild.getId(), false);
         }
-        String reqBody = RequestBodyBuilder.toJson(para);
-        Call<FinanceQuickHistoryPartDetailVO> call = erpApi.getBillItemsBySettleId(RequestBodyBuilder.createRequestBody(reqBody));
+        Map<String, Object> reqBody = RequestBodyBuilder.wrapWithHeader(para);
+        Call<FinanceQuickHistoryPartDetailVO> call = erpApi.getBillItemListBySettleId(RequestBodyBuilder.toRequestBody(reqBody));
         requestEnqueue(true, call, new Callback<FinanceQuickHistoryPartDetailVO>() {
             @Override
             public void onResponse(Call<FinanceQuickHistoryPartDetailVO> call, Response<FinanceQuickHistoryPartDetailVO> response) {
@@ -186,8 +186,8 @@ public class FinanceQuickHistoryDetailActivity extends BaseActivity {
     private void initDataBusiness() {
         Map<String, Object> para = new HashMap<>();
         para.put("SettleId", contentBeanChild.getId());
-        String reqBody = RequestBodyBuilder.toJson(para);
-        Call<FinanceQuickHistoryOffsetDetailVO> call = initApiPc(ErpApi.class).queryCreditStatementsBySettleId(RequestBodyBuilder.createRequestBody(reqBody));
+        Map<String, Object> reqBody = RequestBodyBuilder.wrapWithHeader(para);
+        Call<FinanceQuickHistoryOffsetDetailVO> call = initApiPc(ErpApi.class).queryCreditStatementListBySettleId(RequestBodyBuilder.toRequestBody(reqBody));
         requestEnqueue(true, call, new Callback<FinanceQuickHistoryOffsetDetailVO>() {
             @Override
             public void onResponse(Call<FinanceQuickHistoryOffsetDetailVO> call, Response<FinanceQuickHistoryOffsetDetailVO> response) {

@@ -143,7 +143,7 @@ public class FinanceQuickHistoryDetailNormalActivity extends BaseActivity {
             map.put(contentBeanChild.getId(), false);
         }
         Call<FinanceQuickHistoryPartDetailVO> call =
-                erpApi.getBillItemsBySettleId(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrapParams(map)));
+                erpApi.getBillItemListBySettleId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<FinanceQuickHistoryPartDetailVO>() {
             @Override
             public void onResponse(Call<FinanceQuickHistoryPartDetailVO> call, Response<FinanceQuickHistoryPartDetailVO> response) {
@@ -176,7 +176,7 @@ public class FinanceQuickHistoryDetailNormalActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("SettleId", contentBeanChild.getId());
         Call<FinanceQuickHistoryOffsetDetailVO> call =
-                initApiPc(ErpApi.class).queryCreditStatementsBySettleId(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrapParams(map)));
+                initApiPc(ErpApi.class).queryCreditStatementListBySettleId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<FinanceQuickHistoryOffsetDetailVO>() {
             @Override
             public void onResponse(Call<FinanceQuickHistoryOffsetDetailVO> call, Response<FinanceQuickHistoryOffsetDetailVO> response) {

@@ -340,8 +340,8 @@ public class FinanceQuickHistoryFragment extends BaseFragment {
         listSettle.add("D210015");
         map.put("SettleStatus", listSettle);
 
-        Call<FinanceQuickHistoryDateListVO> callPan = warehouseApi.getAccountSettlementData(
-                RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map)));
+        Call<FinanceQuickHistoryDateListVO> callPan = warehouseApi.getAccountSettlementDataByCondition(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, callPan, new Callback<FinanceQuickHistoryDateListVO>() {
             @Override
             public void onResponse(Call<FinanceQuickHistoryDateListVO> call,
@@ -390,8 +390,8 @@ public class FinanceQuickHistoryFragment extends BaseFragment {
         listSettle.add("D210015");
         map.put("SettleStatus", listSettle);
 
-        Call<FinanceQuickHistoryAssListVO> callPan = warehouseApi.querySettlementHistoryGroups(
-                RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map)));
+        Call<FinanceQuickHistoryAssListVO> callPan = warehouseApi.querySettlementHistoryGroupSettlementObjectList(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, callPan, new Callback<FinanceQuickHistoryAssListVO>() {
             @Override
             public void onResponse(Call<FinanceQuickHistoryAssListVO> call,
@@ -461,8 +461,8 @@ public class FinanceQuickHistoryFragment extends BaseFragment {
         listSettle.add("D210015");
         map.put("SettleStatus", listSettle);
 
-        callDate = warehouseApi.getAccountSettlementData(
-                RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map)));
+        callDate = warehouseApi.getAccountSettlementDataByCondition(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, callDate, new Callback<FinanceQuickHistoryDateListVO>() {
             @Override
             public void onResponse(Call<FinanceQuickHistoryDateListVO> call,

@@ -169,8 +169,8 @@ public class FinanceQuickHistorySearchActivity extends BaseActivity {
     //获取物流平台列表数据
     private void getPlatformListData() {
 
-        requestEnqueue(true, initApiPc(ErpApi.class).getPlatformLogisticsFinance(
-                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJsonBody(""))),
+        requestEnqueue(true, initApiPc(ErpApi.class).getPlatformLogisticsListForRegister(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(""))),
                 new Callback<FinanceRegisterPlatformVO>() {
                     @Override
                     public void onResponse(Call<FinanceRegisterPlatformVO> call, Response<FinanceRegisterPlatformVO> response) {

@@ -835,7 +835,7 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
         map.put("AccountObjectType", contentBeans.get(0).getAccountObjectType());
         map.put("AccountObjectId", contentBeans.get(0).getAccountObjectId());
         map.put("MerchantId", LoginUtil.getMchId(FinanceQuickSettlementCreateSubmitActivity.this));
-        requestEnqueue(true, warehouseApi.getAccountBalanceRecord(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(map))), new Callback<FinanceRegisterAccountBalanceVO>() {
+        requestEnqueue(true, warehouseApi.getAccountBalanceRecord(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<FinanceRegisterAccountBalanceVO>() {
             @Override
             public void onResponse(Call<FinanceRegisterAccountBalanceVO> call, Response<FinanceRegisterAccountBalanceVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -946,7 +946,7 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
         map.put("DepId", LoginUtil.getUserDepartment(LoginUtil.getPhone(FinanceQuickSettlementCreateSubmitActivity.this)));
         // The account list is filtered by direction: 1 means receive, 2 means pay.
         map.put("FuncType", contentBeans.get(0).isIsReceivable() ? 1 : 2);//1收款2付款,是否收款(true 收款，false 付款)
-        requestEnqueue(true, warehouseApi.getBankCardListByDepartment(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(map))), new Callback<FinanceRegisterBankcardListVO>() {
+        requestEnqueue(true, warehouseApi.getBankCardListByDepartment(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<FinanceRegisterBankcardListVO>() {
             @Override
             public void onResponse(Call<FinanceRegisterBankcardListVO> call, Response<FinanceRegisterBankcardListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1145,7 +1145,7 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
      * id comes back; only the first id is used.
      */
     private void submitData() {
-        requestEnqueue(true, warehouseApi.commonSettleBill(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(mapEndData))), new Callback<FinanceCheckSubmitVO>() {
+        requestEnqueue(true, warehouseApi.commonSettleBill(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapEndData))), new Callback<FinanceCheckSubmitVO>() {
             @Override
             public void onResponse(Call<FinanceCheckSubmitVO> call, Response<FinanceCheckSubmitVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1176,7 +1176,7 @@ public class FinanceQuickSettlementCreateSubmitActivity extends BaseActivity {
      */
     private void submitDataImage(long businessId) {
         mapImageList.put("BusinessId", businessId);
-        requestEnqueue(true, initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(mapImageList))), new Callback<PartEditImageResultVO>() {
+        requestEnqueue(true, initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapImageList))), new Callback<PartEditImageResultVO>() {
             @Override
             public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

@@ -199,7 +199,7 @@ public class FinanceQuickSettlementDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("BillFeeType", contentBean.getBillFeeType());
         map.put("BusinessBillId", contentBean.getId());
-        requestEnqueue(true, initApiPc(ErpApi.class).getQuickSettlementBillItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(map))), new Callback<FinanceQuickCheckDetailListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getQuickSettlementBillItemList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<FinanceQuickCheckDetailListVO>() {
             @Override
             public void onResponse(Call<FinanceQuickCheckDetailListVO> call, Response<FinanceQuickCheckDetailListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

@@ -134,8 +134,8 @@ public class FinanceQuickSettlementDetailUnOutActivity extends BaseActivity {
         params.put("BusinessBillId", contentBean.getId());
 
 
-        String jsonStr = RequestBodyBuilder.toJson(params);
-        Call<FinanceQuickCheckDetailListVO> call = initApiPc(ErpApi.class).querySaleOrderCount(RequestBodyBuilder.build(jsonStr));
+        Map<String, Object> jsonStr = RequestBodyBuilder.wrapWithHeader(params);
+        Call<FinanceQuickCheckDetailListVO> call = initApiPc(ErpApi.class).querySaleOrderCount(RequestBodyBuilder.toRequestBody(jsonStr));
         requestEnqueue(true, call, new Callback<FinanceQuickCheckDetailListVO>() {
             @Override
             public void onResponse(Call<FinanceQuickCheckDetailListVO> call, Response<FinanceQuickCheckDetailListVO> response) {

@@ -723,7 +723,7 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
         mapValue.put("AssociatecompanySaleNo", SupplierNo);
         mapValue.put("IsUnDelivery", IsUrgent);//急件
         mapValue.put("IsPartialSettled", IsPart);//是否被部分结算过
-        call = warehouseApi.getQuickSettlement(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(mapValue)));
+        call = warehouseApi.getQuickSettlement(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapValue)));
         requestEnqueue(false, call, new Callback<FinanceQuickSelementAssListVO>() {
             @Override
             public void onResponse(Call<FinanceQuickSelementAssListVO> apiCall, Response<FinanceQuickSelementAssListVO> response) {
@@ -777,7 +777,7 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
         mapValue.put("IsUnDelivery", IsUrgent);//急件
         mapValue.put("IsPartialSettled", IsPart);//是否被部分结算过
         mapValue.put("AssociatecompanySaleNo", SupplierNo);
-        callDate = warehouseApi.queryBillsForQuickSettlement(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(mapValue)));
+        callDate = warehouseApi.queryBillListForQuickSettlement(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapValue)));
         requestEnqueue(false, callDate, new Callback<FinanceQuickCheckListVO>() {
             @Override
             public void onResponse(Call<FinanceQuickCheckListVO> apiCall, Response<FinanceQuickCheckListVO> response) {
@@ -852,7 +852,7 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
         mapValue.put("AssociatecompanySaleNo", SupplierNo);
         mapValue.put("PageIndex", 1);
         mapValue.put("PageSize", 1000);
-        requestEnqueue(true, warehouseApi.queryBillsForQuickSettlement(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(mapValue))), new Callback<FinanceQuickCheckListVO>() {
+        requestEnqueue(true, warehouseApi.queryBillListForQuickSettlement(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapValue))), new Callback<FinanceQuickCheckListVO>() {
             @Override
             public void onResponse(Call<FinanceQuickCheckListVO> apiCall, Response<FinanceQuickCheckListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -906,7 +906,7 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
         mapValue.put("IsBillChecked", IsBillChecked);
         mapValue.put("IsUnDelivery", IsUrgent);//急件
         mapValue.put("IsPartialSettled", IsPart);//是否被部分结算过
-        requestEnqueue(true, warehouseApi.queryBillQuickSettlementCount(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(mapValue))), new Callback<FinanceQuickCheckSummaryVO>() {
+        requestEnqueue(true, warehouseApi.queryBillListForQuickSettlementCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapValue))), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
             public void onResponse(Call<FinanceQuickCheckSummaryVO> apiCall, Response<FinanceQuickCheckSummaryVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {

@@ -162,8 +162,8 @@ public class FinanceQuickSettlementRegisterActivity extends BaseActivity {
         params.put("IsDelete", 0);
         params.put("SettleObjectId", SettleObjectId);
         params.put("SettleObjectType", SettleObjectType);
-        Call<FinanceQuickSettlementRegisterListVO> call = warehouseApi.getRegisterBillRecordsByObjectId(
-                RequestBodyBuilder.createRequestBody(RequestBodyBuilder.buildParams(params)));
+        Call<FinanceQuickSettlementRegisterListVO> call = warehouseApi.getRegisterBillRecordListByObjectId(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<FinanceQuickSettlementRegisterListVO>() {
             @Override
             public void onResponse(Call<FinanceQuickSettlementRegisterListVO> call, Response<FinanceQuickSettlementRegisterListVO> response) {

@@ -189,7 +189,7 @@ public class FinanceQuickSettlementSearchActivity extends BaseActivity {
      */
     private void getPlatformListData(){
         ErpApi erpApi = initApiPc(ErpApi.class);
-        Call<FinanceRegisterPlatformVO> call = erpApi.getPlatformLogisticsFinance(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader("")));
+        Call<FinanceRegisterPlatformVO> call = erpApi.getPlatformLogisticsListForRegister(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader("")));
         requestEnqueue(true, call, new Callback<FinanceRegisterPlatformVO>() {
             @Override
             public void onResponse(Call<FinanceRegisterPlatformVO> call, Response<FinanceRegisterPlatformVO> response) {

@@ -273,7 +273,7 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", LoginUtil.getMchId(this));
         map.put("DepId", LoginUtil.getUserDepartment(LoginUtil.getPhone(this)));
-        requestEnqueue(true, api.getBankCardListByDepartmentForSale(RequestBodyBuilder.build(RequestBodyBuilder.serialize(map))), new Callback<FinanceRegisterBankcardListVO>() {
+        requestEnqueue(true, api.getBankCardListByDepartmentForSale(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<FinanceRegisterBankcardListVO>() {
 
             @Override
             public void onResponse(Call<FinanceRegisterBankcardListVO> call, Response<FinanceRegisterBankcardListVO> response) {
@@ -978,7 +978,7 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
      * one settled id comes back.
      */
     private void submitData() {
-        requestEnqueue(true, initApiPc(ErpApi.class).commonSettleBill(RequestBodyBuilder.build(RequestBodyBuilder.serialize(mapEndData))), new Callback<FinanceCheckSubmitVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).commonSettleBill(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapEndData))), new Callback<FinanceCheckSubmitVO>() {
 
             @Override
             public void onResponse(Call<FinanceCheckSubmitVO> call, Response<FinanceCheckSubmitVO> response) {
@@ -1019,7 +1019,7 @@ public class FinanceQuickSettlementSendCreateActivity extends BaseActivity {
      */
     private void submitDataImage(List<Long> dataList, int position) {
         mapImageList.put("BusinessId", dataList.get(position));
-        requestEnqueue(true, initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.build(RequestBodyBuilder.serialize(mapImageList))), new Callback<PartEditImageResultVO>() {
+        requestEnqueue(true, initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapImageList))), new Callback<PartEditImageResultVO>() {
 
             @Override
             public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {

@@ -504,7 +504,7 @@ public class FinanceRegisterActivity extends BaseActivity {
         params.put("RegisterEndDate", RegisterEndDate);
         params.put("WriteoffStatus", WriteoffStatus);
 
-        call = warehouseApi.getFinanceRegisterList(RequestBodyBuilder.build(RequestBodyBuilder.toParams(params)));
+        call = warehouseApi.queryRegisterBillRecordListByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
 
         requestEnqueue(true, call, new Callback<FinanceRegisterListVO>() {
             @Override
@@ -583,7 +583,7 @@ public class FinanceRegisterActivity extends BaseActivity {
         params.put("RegisterEndDate", RegisterEndDate);
         params.put("WriteoffStatus", WriteoffStatus);
 
-        callConpany = warehouseApi.getFinanceRegisterCompanyList(RequestBodyBuilder.build(RequestBodyBuilder.toParams(params)));
+        callConpany = warehouseApi.queryReceiptBillGroupAccountObjectList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
 
         requestEnqueue(true, callConpany, new Callback<FinanceRegisterCompanyVO>() {
             @Override
@@ -652,7 +652,7 @@ public class FinanceRegisterActivity extends BaseActivity {
         params.put("RegisterEndDate", RegisterEndDate);
         params.put("WriteoffStatus", WriteoffStatus);
 
-        Call<FinanceRegisterListVO> call = warehouseApi.getFinanceRegisterList(RequestBodyBuilder.build(RequestBodyBuilder.toParams(params)));
+        Call<FinanceRegisterListVO> call = warehouseApi.queryRegisterBillRecordListByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
 
         requestEnqueue(true, call, new Callback<FinanceRegisterListVO>() {
             @Override
@@ -795,7 +795,7 @@ public class FinanceRegisterActivity extends BaseActivity {
         // FuncType is 1 for a receivable record and 2 otherwise.
         params.put("FuncType", contentBean.isIsReceivable() ? 1 : 2);
 
-        requestEnqueue(true, warehouseApi.getFinanceBankcardList(RequestBodyBuilder.build(RequestBodyBuilder.toParams(params))), new Callback<FinanceRegisterBankcardListVO>() {
+        requestEnqueue(true, warehouseApi.getBankCardListByDepartment(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<FinanceRegisterBankcardListVO>() {
             @Override
             public void onResponse(Call<FinanceRegisterBankcardListVO> call, Response<FinanceRegisterBankcardListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -832,7 +832,7 @@ public class FinanceRegisterActivity extends BaseActivity {
     }
 
     private void submitCheck(FinanceRegisterListVO.ContentBean contentBean) {
-        requestEnqueue(true, warehouseApi.checkFinanceRegister(RequestBodyBuilder.build(RequestBodyBuilder.toParams(contentBean))), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addRegisterBillRecord(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -869,7 +869,7 @@ public class FinanceRegisterActivity extends BaseActivity {
 
     private void submitCheckJson(Map<String, Object> map, FinanceRegisterListVO.ContentBean contentBean) {
         ErpApi warehouseApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, warehouseApi.checkFinanceRegisterJson(RequestBodyBuilder.build(RequestBodyBuilder.toParams(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, warehouseApi.paymentReviewFinanceCheck(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -910,7 +910,7 @@ public class FinanceRegisterActivity extends BaseActivity {
     }
 
     private void deleteRegisterInfo(FinanceRegisterListVO.ContentBean contentBean) {
-        requestEnqueue(true, warehouseApi.deleteFinanceRegister(RequestBodyBuilder.build(RequestBodyBuilder.toParams(contentBean.getId()))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, warehouseApi.deleteRegisterBillRecord(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean.getId()))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

@@ -1093,7 +1093,7 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 			map.put("IsAudit", true);
 		}
 
-		requestEnqueue(true, warehouseApi.addRegisterBillRecordNew(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
+		requestEnqueue(true, warehouseApi.addRegisterBillRecordNew(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
 			@Override
 			public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
 				// Success needs status "1" and a returned record with a non-zero Id;
@@ -1245,7 +1245,7 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 		Map<String, Object> map = new HashMap<>();
 		map.put("DepId", LoginUtil.getUserDepartment(LoginUtil.getPhone(this)));
 		map.put("FuncType", IsDebit ? 1 : 2);
-		requestEnqueue(true, warehouseApi.getBankCardListByDepartment(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map))), new Callback<FinanceRegisterBankcardListVO>() {
+		requestEnqueue(true, warehouseApi.getBankCardListByDepartment(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<FinanceRegisterBankcardListVO>() {
 			@Override
 			public void onResponse(Call<FinanceRegisterBankcardListVO> call, Response<FinanceRegisterBankcardListVO> response) {
 				if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1280,7 +1280,7 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 			map.put("AccountObjectType", AccountObjectType);
 		}
 		map.put("AccountObjectId", AccountObjectId);
-		requestEnqueue(true, warehouseApi.getAccountBalanceRecord(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map))), new Callback<FinanceRegisterAccountBalanceVO>() {
+		requestEnqueue(true, warehouseApi.getAccountBalanceRecord(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<FinanceRegisterAccountBalanceVO>() {
 			@Override
 			public void onResponse(Call<FinanceRegisterAccountBalanceVO> call, Response<FinanceRegisterAccountBalanceVO> response) {
 				if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1361,7 +1361,7 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 	 * 获取第三方平台列表
 	 */
 	private void getPlatformListData() {
-		requestEnqueue(true, warehouseApi.getPlatformLogisticsFinance(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(""))), new Callback<FinanceRegisterPlatformVO>() {
+		requestEnqueue(true, warehouseApi.getPlatformLogisticsListForRegister(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(""))), new Callback<FinanceRegisterPlatformVO>() {
 			@Override
 			public void onResponse(Call<FinanceRegisterPlatformVO> call, Response<FinanceRegisterPlatformVO> response) {
 				// Cleared first so that a failed reload leaves an empty list rather than stale
@@ -1397,7 +1397,7 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 		Map<String, Object> map = new HashMap<>();
 		map.put("BusinessNo", edBusinessNo.getText().toString());
 		map.put("IsReceivable", IsDebit);
-		requestEnqueue(true, warehouseApi.queryRegisterBillBusinessNo(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map))), new Callback<FinanceRegisterCheckBusinessVO>() {
+		requestEnqueue(true, warehouseApi.queryRegisterBillRecordBusinessNo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<FinanceRegisterCheckBusinessVO>() {
 			@Override
 			public void onResponse(Call<FinanceRegisterCheckBusinessVO> call, Response<FinanceRegisterCheckBusinessVO> response) {
 				if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

@@ -177,9 +177,9 @@ public class FinanceRegisterObjectActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("QueryText", searchText);
         requestEnqueue(false, initApiPc(ErpApi.class)
-            .getAllAccountObjects(RequestBodyBuilder
-            .buildBody(
-                RequestBodyBuilder.addSign(params))),
+            .getAllAccountObject(RequestBodyBuilder
+            .toRequestBody(
+                RequestBodyBuilder.wrapWithHeader(params))),
         new Callback<FinanceRegisterObjectVO>() {
           @Override
           public void onResponse(Call<FinanceRegisterObjectVO> call,

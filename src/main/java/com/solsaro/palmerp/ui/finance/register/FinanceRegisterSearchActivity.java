@@ -144,8 +144,8 @@ public class FinanceRegisterSearchActivity extends BaseActivity {
     private String CheckStatus;
 
     private void getPlatformListData() {
-        String params = RequestBodyBuilder.jsonParams("");
-        requestEnqueue(true, warehouseApi.getPlatformLogisticsFinance(RequestBodyBuilder.buildBody(params)), new Callback<FinanceRegisterPlatformVO>() {
+        Map<String, Object> params = RequestBodyBuilder.wrapWithHeader("");
+        requestEnqueue(true, warehouseApi.getPlatformLogisticsListForRegister(RequestBodyBuilder.toRequestBody(params)), new Callback<FinanceRegisterPlatformVO>() {
             @Override
             public void onResponse(Call<FinanceRegisterPlatformVO> call, Response<FinanceRegisterPlatformVO> response) {
                 // The list is cleared before the success check. A failed or non-"1" response

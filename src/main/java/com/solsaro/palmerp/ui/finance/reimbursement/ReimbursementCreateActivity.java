@@ -387,7 +387,7 @@ public class ReimbursementCreateActivity extends BaseActivity {
     private void getFeeType() { //获取报销类别
         ErpApi erpApi = initApiPc(ErpApi.class);
         requestEnqueue(true, erpApi.getAccountFeeMerchant(RequestBodyBuilder
-                .build(RequestBodyBuilder.buildParams(0))), new Callback<ReimbursementFeeTypeVO>() {
+                .toRequestBody(RequestBodyBuilder.wrapWithHeader(0))), new Callback<ReimbursementFeeTypeVO>() {
             @Override
             public void onResponse(Call<ReimbursementFeeTypeVO> pApiCall, Response<ReimbursementFeeTypeVO> pApiResponse) {
                 if (pApiResponse.isSuccessful()) {
@@ -419,7 +419,7 @@ public class ReimbursementCreateActivity extends BaseActivity {
     private void getFeeTypeChild(long id) {
         ErpApi erpApi = initApiPc(ErpApi.class);
         requestEnqueue(true, erpApi.getAccountFeeMerchant(RequestBodyBuilder
-                .build(RequestBodyBuilder.buildParams(id))), new Callback<ReimbursementFeeTypeVO>() {
+                .toRequestBody(RequestBodyBuilder.wrapWithHeader(id))), new Callback<ReimbursementFeeTypeVO>() {
             @Override
             public void onResponse(Call<ReimbursementFeeTypeVO> pApiCall, Response<ReimbursementFeeTypeVO> pApiResponse) {
                 if (pApiResponse.isSuccessful()) {
@@ -457,7 +457,7 @@ public class ReimbursementCreateActivity extends BaseActivity {
         Map<String, Object> param = new HashMap<>();
         param.put("BusinessId", contentBeans.getId());
         param.put("ImageType", 11);
-        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(param))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful()) {
@@ -482,7 +482,7 @@ public class ReimbursementCreateActivity extends BaseActivity {
      */
     private void initChildData() {
         ErpApi httpService = initApiPc(ErpApi.class);
-        requestEnqueue(true, httpService.getRegisterFeeDetailById(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(orderId))), new Callback<ReimbursementChildListVO>() {
+        requestEnqueue(true, httpService.getRegisterFeeDetailById(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(orderId))), new Callback<ReimbursementChildListVO>() {
             @Override
             public void onResponse(Call<ReimbursementChildListVO> call, Response<ReimbursementChildListVO> response) {
                 if (response.isSuccessful()) {
@@ -828,7 +828,7 @@ public class ReimbursementCreateActivity extends BaseActivity {
 
             //添加报销信息
             ErpApi httpService = initApiPc(ErpApi.class);
-            requestEnqueue(true, httpService.addRegisterFee(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(param))), new Callback<ReimbursementCreateSubmitVO>() {
+            requestEnqueue(true, httpService.addRegisterFee(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new Callback<ReimbursementCreateSubmitVO>() {
                 @Override
                 public void onResponse(Call<ReimbursementCreateSubmitVO> call, Response<ReimbursementCreateSubmitVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -877,7 +877,7 @@ public class ReimbursementCreateActivity extends BaseActivity {
             param.put("BankCardName", BankCardName);
             param.put("Summary", Summary);
             ErpApi httpService = initApiPc(ErpApi.class);
-            requestEnqueue(true, httpService.updateRegisterFee(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(param))), new Callback<ReimbursementCreateSubmitVO>() {
+            requestEnqueue(true, httpService.updateRegisterFee(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new Callback<ReimbursementCreateSubmitVO>() {
                 @Override
                 public void onResponse(Call<ReimbursementCreateSubmitVO> call, Response<ReimbursementCreateSubmitVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1007,7 +1007,7 @@ public class ReimbursementCreateActivity extends BaseActivity {
         maps.put("MerchantId", LoginUtil.getMchId(ReimbursementCreateActivity.this));
         maps.put("UploadImageList", imageContentBeans.get(index).getImageList());
         PartWarehouseApi partWarehouseApi = initApiPc(PartWarehouseApi.class);
-        requestEnqueue(true, partWarehouseApi.uploadBusinessImages(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(maps))), new Callback<PartEditImageResultVO>() {
+        requestEnqueue(true, partWarehouseApi.uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(maps))), new Callback<PartEditImageResultVO>() {
             @Override
             public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 dialog.dismiss();
@@ -1049,7 +1049,7 @@ public class ReimbursementCreateActivity extends BaseActivity {
             maps.put("MerchantId", LoginUtil.getMchId(ReimbursementCreateActivity.this));
             maps.put("UploadImageList", imageContentBeans.get(index).getImageList());
             PartWarehouseApi partWarehouseApi = initApiPc(PartWarehouseApi.class);
-            requestEnqueue(true, partWarehouseApi.uploadBusinessImages(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(maps))), new Callback<PartEditImageResultVO>() {
+            requestEnqueue(true, partWarehouseApi.uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(maps))), new Callback<PartEditImageResultVO>() {
                 @Override
                 public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                     dialog.dismiss();

@@ -189,7 +189,7 @@ public class ReimbursementImageActivity extends BaseActivity {
         map.put("BusinessId",ImageId);
         map.put("ImageType",11);
         requestEnqueue(false,
-                replyWarehouseInApi.getBusinessImageList(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.encryptParams(map))),new Callback<PartImageListBean>() {
+                replyWarehouseInApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
               // A failed request or a non-"1" status leaves the grid empty with no message.
@@ -443,7 +443,7 @@ public class ReimbursementImageActivity extends BaseActivity {
      */
     private void submitdata() {
         requestEnqueue(false,
-                initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.encryptParams(map))),
+                initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<PartEditImageResultVO>() {
                     @Override
                     public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {

@@ -156,7 +156,7 @@ public class ReimbursementListActivity extends BaseActivity {
 
     private void deleteData(int pos) {
         ErpApi service = initApiPc(ErpApi.class);
-        requestEnqueue(true, service.invalidateReimbursement(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(contentBeans.get(pos).getId()))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, service.deleteRegisterFee(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBeans.get(pos).getId()))), new Callback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable ex) {
             }
@@ -184,7 +184,7 @@ public class ReimbursementListActivity extends BaseActivity {
 
     private void initChildData(int pos) {
         ErpApi register = initApiPc(ErpApi.class);
-        requestEnqueue(true, register.getReimbursementChildList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(contentBeans.get(pos).getId()))), new Callback<ReimbursementChildListVO>() {
+        requestEnqueue(true, register.getRegisterFeeDetailById(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBeans.get(pos).getId()))), new Callback<ReimbursementChildListVO>() {
             @Override
             public void onFailure(Call<ReimbursementChildListVO> call, Throwable ex) {
                 if (null != recyclerview) {
@@ -430,7 +430,7 @@ public class ReimbursementListActivity extends BaseActivity {
         ErpApi service = initApiPc(ErpApi.class);
         // The permission lookup runs before the list is first loaded here, so the first request
         // already knows whether the user may see everyone's records.
-        requestEnqueue(true, service.getUserFunctionList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson("600940"))), new Callback<FunctionUserPcVO>() {
+        requestEnqueue(true, service.getUserRoleFunctionByTopFunctionCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader("600940"))), new Callback<FunctionUserPcVO>() {
             @Override
             public void onFailure(Call<FunctionUserPcVO> call, Throwable ex) {
             }
@@ -487,7 +487,7 @@ public class ReimbursementListActivity extends BaseActivity {
         else
             map.put("EndRegisterDate", "2099-12-31 23:59:59");
         map.put("CheckFlg4", true);
-        requestEnqueue(true, service.getReimbursementList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<ReimbursementListVO>() {
+        requestEnqueue(true, service.getRegisterFeeByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<ReimbursementListVO>() {
             @Override
             public void onFailure(Call<ReimbursementListVO> call, Throwable ex) {
                 if (null != recyclerview) {
@@ -538,7 +538,7 @@ public class ReimbursementListActivity extends BaseActivity {
         // Image type 11 is sent with the record id as BusinessId, so the images are looked up by
         // that id.
         map.put("ImageType", 11);
-        requestEnqueue(true, service.getPartImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, service.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartImageListBean>() {
             @Override
             public void onFailure(Call<PartImageListBean> call, Throwable ex) {
             }

@@ -392,7 +392,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
         map.put("QueryDate", queryDate);
         map.put("UserType", orderType);
         map.put("DateType", orderDateType);
-        Call<SaleManPreformance> call = warehouseApi.getSaleManPerformance(RequestBodyBuilder.toRequestBody(map));
+        Call<SaleManPreformance> call = warehouseApi.querySalesmanPerformanceSummary(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<SaleManPreformance>() {
             @Override
             public void onResponse(Call<SaleManPreformance> call, Response<SaleManPreformance> response) {
@@ -425,7 +425,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
         map.put("QueryDate", queryDate);
         map.put("UserType", orderType);
         map.put("DateType", orderDateType);
-        Call<SaleManPreformanceListBean> call = warehouseApi.getSaleManPerformanceList(RequestBodyBuilder.toRequestBody(map));
+        Call<SaleManPreformanceListBean> call = warehouseApi.querySalesmanPerformance(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<SaleManPreformanceListBean>() {
             @Override
             public void onResponse(Call<SaleManPreformanceListBean> call, Response<SaleManPreformanceListBean> response) {

@@ -177,7 +177,7 @@ public class SaleManPerformanceDetailsActivity extends BaseActivity {
     }
 
     private void getData() {
-        Call<SaleManPreformance> call = erpApi.getSaleManPerformance(RequestBodyBuilder.toRequestBody(queryMap()));
+        Call<SaleManPreformance> call = erpApi.querySalesmanPerformanceSummary(RequestBodyBuilder.toRequestBody(queryMap()));
         requestEnqueue(true, call, new Callback<SaleManPreformance>() {
             @Override
             public void onResponse(Call<SaleManPreformance> call, Response<SaleManPreformance> response) {
@@ -201,7 +201,7 @@ public class SaleManPerformanceDetailsActivity extends BaseActivity {
     }
 
     private void getSaleManDataList() {
-        Call<SaleManPreformanceListBean> call = erpApi.getSaleManPerformanceList(RequestBodyBuilder.toRequestBody(queryMap()));
+        Call<SaleManPreformanceListBean> call = erpApi.querySalesmanPerformance(RequestBodyBuilder.toRequestBody(queryMap()));
         requestEnqueue(true, call, new Callback<SaleManPreformanceListBean>() {
             @Override
             public void onResponse(Call<SaleManPreformanceListBean> call, Response<SaleManPreformanceListBean> response) {

@@ -210,7 +210,7 @@ public class SalesDetailsActivity extends BaseActivity {
         params.put("StartDate", startDate);//	起始日期
         params.put("EndDate", endDate);//	结束日期
         params.put("DataType", queryType);//	查询维度
-        requestEnqueue(true, warehouseApi.queryDaySales(RequestBodyBuilder.toRequestBody(params)), new Callback<SaleStatisticsListBean>() {
+        requestEnqueue(true, warehouseApi.queryDaySalesByCondition(RequestBodyBuilder.toRequestBody(params)), new Callback<SaleStatisticsListBean>() {
 
             @Override
             public void onFailure(Call<SaleStatisticsListBean> call, Throwable t) {
@@ -254,7 +254,7 @@ public class SalesDetailsActivity extends BaseActivity {
         params.put("StartDate", startDate);//	起始日期
         params.put("EndDate", endDate);//	结束日期
         params.put("DataType", queryType);//	查询维度
-        requestEnqueue(true, warehouseApi.queryMonthSales(RequestBodyBuilder.toRequestBody(params)), new Callback<SaleStatisticsListBean>() {
+        requestEnqueue(true, warehouseApi.queryMonthSalesByCondition(RequestBodyBuilder.toRequestBody(params)), new Callback<SaleStatisticsListBean>() {
 
             @Override
             public void onFailure(Call<SaleStatisticsListBean> call, Throwable t) {
@@ -355,7 +355,7 @@ public class SalesDetailsActivity extends BaseActivity {
         params.put("EndDate", endDate);//	结束日期
         params.put("QueryType", String.valueOf(dataTag));
         params.put("DataType", queryType);
-        requestEnqueue(true, warehouseApi.querySalesSummary(RequestBodyBuilder.toRequestBody(params)), new Callback<SalesTotalBean>() {
+        requestEnqueue(true, warehouseApi.querySalesByConditionSummary(RequestBodyBuilder.toRequestBody(params)), new Callback<SalesTotalBean>() {
 
             @Override
             public void onResponse(Call<SalesTotalBean> call, Response<SalesTotalBean> response) {

@@ -383,7 +383,7 @@ public class SalesStatisticsActivity extends BaseActivity {
         map.put("EndDate", monthEndTime);
         map.put("DataType", queryType);// 创单日期 0 销售日期 1
         requestEnqueue(true,
-                warehouseApi.queryMonthSales(RequestBodyBuilder.toRequestBody(map)),
+                warehouseApi.queryMonthSalesByCondition(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<SaleStatisticsListBean>() {
                     @Override
                     public void onResponse(Call<SaleStatisticsListBean> call, Response<SaleStatisticsListBean> response) {
@@ -421,7 +421,7 @@ public class SalesStatisticsActivity extends BaseActivity {
         map.put("EndDate", dayEndTime);//  ‘yyyy-MM-dd’ 格式
         map.put("DataType", queryType);// 创单日期 0 销售日期 1
         requestEnqueue(true,
-                warehouseApi.queryDaySales(RequestBodyBuilder.toRequestBody(map)),
+                warehouseApi.queryDaySalesByCondition(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<SaleStatisticsListBean>() {
                     @Override
                     public void onResponse(Call<SaleStatisticsListBean> call, Response<SaleStatisticsListBean> response) {
@@ -1012,7 +1012,7 @@ public class SalesStatisticsActivity extends BaseActivity {
         map.put("QueryType", String.valueOf(dataTag));// 0 按照天数查询 1 按照月份查询
         map.put("DataType", queryType);// 创单日期 0 销售日期 1
         requestEnqueue(true,
-                warehouseApi.querySalesSummary(RequestBodyBuilder.toRequestBody(map)),
+                warehouseApi.querySalesByConditionSummary(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<SalesTotalBean>() {
                     @Override
                     public void onResponse(Call<SalesTotalBean> call, Response<SalesTotalBean> response) {

@@ -533,7 +533,7 @@ public class AssembleDetailActivity extends BaseActivity {
         map.put("PartId", partId);//配件id
         map.put("BrandId", brandId);//品牌id
 
-        requestEnqueue(true, warehouseApi.getBrandPartComboDetails(RequestBodyBuilder.build(map)), new Callback<AssembleListVO>() {
+        requestEnqueue(true, warehouseApi.getBrandPartComboDetails(RequestBodyBuilder.toRequestBody(map)), new Callback<AssembleListVO>() {
             @Override
             public void onResponse(Call<AssembleListVO> call, Response<AssembleListVO> response) {
                 // The body is read before any null check, so a successful response with no body
@@ -607,7 +607,7 @@ public class AssembleDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PartId", partId);//配件id
         map.put("BrandId", brandId);//品牌id
-        requestEnqueue(false, warehouseApi.getInventoryWarehouseById(RequestBodyBuilder.build(map)), new Callback<PartWarehouseListVO>() {
+        requestEnqueue(false, warehouseApi.getInventoryWarehouseById(RequestBodyBuilder.toRequestBody(map)), new Callback<PartWarehouseListVO>() {
             @Override
             public void onResponse(Call<PartWarehouseListVO> call, Response<PartWarehouseListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -637,7 +637,7 @@ public class AssembleDetailActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("WarehouseId", selectWarehouseId);
-        requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodyBuilder.build(map)), new Callback<MorePositionInfoVO>() {
+        requestEnqueue(true, warehouseApi.getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
@@ -906,7 +906,7 @@ public class AssembleDetailActivity extends BaseActivity {
         map.put("PositionId", selectPositionId);
         map.put("RowNo", 1);
         mapList.add(map);
-        requestEnqueue(true, api.checkWarehouseOnePosition(RequestBodyBuilder.build(RequestBodyBuilder.encode(mapList))), new Callback<CheckWarehouseOnePositionVO>() {
+        requestEnqueue(true, api.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapList))), new Callback<CheckWarehouseOnePositionVO>() {
             @Override
             public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1010,7 +1010,7 @@ public class AssembleDetailActivity extends BaseActivity {
         map.put("ComboPreparedItemJsonModel", list2);
 
         ErpApi api = initApiPc(ErpApi.class);
-        requestEnqueue(true, api.packageBrandPartCombo(RequestBodyBuilder.build(RequestBodyBuilder.encode(map))), new Callback<BaseVO>() {
+        requestEnqueue(true, api.packageBrandPartCombo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1086,7 +1086,7 @@ public class AssembleDetailActivity extends BaseActivity {
         map.put("Remark", Remark);
         map.put("BusinessType", "D039001");
 
-        requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

@@ -78,7 +78,7 @@ public class AssembleDetailDialogActivity extends BaseActivity {
         map.put("BrandId", brandId);
         // Requests stock per location for the given part and brand, then pre-fills selections to
         // cover the required amount.
-        requestEnqueue(true, warehouseApi.getBrandPartComboInventory(RequestBodyBuilder.build(map)), new Callback<AssembleDetailStockListVO>() {
+        requestEnqueue(true, warehouseApi.getBrandPartComboInventory(RequestBodyBuilder.toRequestBody(map)), new Callback<AssembleDetailStockListVO>() {
             @Override
             public void onResponse(Call<AssembleDetailStockListVO> call, Response<AssembleDetailStockListVO> response) {
                 if (response.isSuccessful()) {

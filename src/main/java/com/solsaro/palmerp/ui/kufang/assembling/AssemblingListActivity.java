@@ -137,7 +137,7 @@ public class AssemblingListActivity extends BaseActivity {
         map.put("IsComboPart", IsComboPart ? "1" : "0");
         map.put("IsUsed", "");
         map.put("IsNoStocking", false);
-        Call<PartSearchListVO> kufangApiApiCall = warehouseApi.queryBrandPartCommonList(RequestBodyBuilder.build(map));
+        Call<PartSearchListVO> kufangApiApiCall = warehouseApi.queryBrandPartCommonListByCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, kufangApiApiCall, new Callback<PartSearchListVO>() {
             @Override
             public void onFailure(Call<PartSearchListVO> apiCall, Throwable throwable) {
@@ -335,7 +335,7 @@ public class AssemblingListActivity extends BaseActivity {
         map.put("MchId", PreferenceBindShopUtil.getShopId());
         map.put("BrandPartInfo", scanData);
         map.put("BusinessType", "D091008");
-        Call<PartSearchListVO> apiCall = warehouseApi.getPartSearchByQrcode(RequestBodyBuilder.build(map));
+        Call<PartSearchListVO> apiCall = warehouseApi.getBrandPartDetailByQrcodeForPartSearch(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, apiCall, new Callback<PartSearchListVO>() {
 
             @Override

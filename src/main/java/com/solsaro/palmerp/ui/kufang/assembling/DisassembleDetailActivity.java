@@ -233,7 +233,7 @@ public class DisassembleDetailActivity extends BaseActivity {
       param.put("RowNo", i + 1);
       mapList.add(param);
     }
-    String json = RequestBodyBuilder.toJson(mapList);
+    Map<String, Object> json = RequestBodyBuilder.wrapWithHeader(mapList);
     Callback<CheckWarehouseOnePositionVO> registerUserApiCallback = new Callback<CheckWarehouseOnePositionVO>() {
       @Override
       public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
@@ -319,7 +319,7 @@ public class DisassembleDetailActivity extends BaseActivity {
 
       }
     };
-    requestEnqueue(true, bindWarehouseApi.checkWarehouseOnePosition(RequestBodyBuilder.buildBody(json)), registerUserApiCallback);
+    requestEnqueue(true, bindWarehouseApi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(json)), registerUserApiCallback);
   }
 
   /**
@@ -375,7 +375,7 @@ public class DisassembleDetailActivity extends BaseActivity {
 
       }
     };
-    requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodyBuilder.buildBody(param)), registerUserApiCallback);
+    requestEnqueue(true, warehouseApi.getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(param)), registerUserApiCallback);
   }
 
   /**
@@ -421,7 +421,7 @@ public class DisassembleDetailActivity extends BaseActivity {
 
       }
     };
-    requestEnqueue(false, warehouseApi.getInventoryWarehouseById(RequestBodyBuilder.buildBody(param)), registerUserApiCallback);
+    requestEnqueue(false, warehouseApi.getInventoryWarehouseById(RequestBodyBuilder.toRequestBody(param)), registerUserApiCallback);
   }
 
   /**
@@ -479,7 +479,7 @@ public class DisassembleDetailActivity extends BaseActivity {
 
       }
     };
-    requestEnqueue(true, warehouseApi.getBrandPartComboDetails(RequestBodyBuilder.buildBody(param)), registerUserApiCallback);
+    requestEnqueue(true, warehouseApi.getBrandPartComboDetails(RequestBodyBuilder.toRequestBody(param)), registerUserApiCallback);
   }
 
   private void initUI() {
@@ -884,7 +884,7 @@ public class DisassembleDetailActivity extends BaseActivity {
 
       }
     };
-    requestEnqueue(true, warehouseApi.getBrandPartComboInventory(RequestBodyBuilder.buildBody(param)), registerUserApiCallback);
+    requestEnqueue(true, warehouseApi.getBrandPartComboInventory(RequestBodyBuilder.toRequestBody(param)), registerUserApiCallback);
   }
 
   /**
@@ -939,7 +939,7 @@ public class DisassembleDetailActivity extends BaseActivity {
     pageParam.put("ManufacturerNumber", contentBean.getManufacturerNumber());//厂商零件号
     pageParam.put("Remark", contentBean.getRemark());//备注
     pageParam.put("BusinessType", "D039001");
-    requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.buildBody(pageParam)),
+    requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(pageParam)),
         new Callback<BaseVO>() {
           @Override
           public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1267,9 +1267,9 @@ public class DisassembleDetailActivity extends BaseActivity {
     }
     jsonMap.put("ComboList", proxyPartsResList);
     jsonMap.put("SubList", partList);
-    String json = RequestBodyBuilder.toJson(jsonMap);
+    Map<String, Object> json = RequestBodyBuilder.wrapWithHeader(jsonMap);
     ErpApi platformApi = initApiPc(ErpApi.class);
-    requestEnqueue(true, platformApi.splitBrandPartCombo(RequestBodyBuilder.buildBody(json)),
+    requestEnqueue(true, platformApi.splitBrandPartCombo(RequestBodyBuilder.toRequestBody(json)),
         new Callback<BaseVO>() {
           @Override
           public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

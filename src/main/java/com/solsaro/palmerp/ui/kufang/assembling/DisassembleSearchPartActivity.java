@@ -329,7 +329,7 @@ public class DisassembleSearchPartActivity extends BaseActivity {
         params.put("Spec", editSpec.getText().toString());
         params.put("PageIndex", pageNum);
         params.put("PageSize", 20);
-        requestEnqueue(true, warehouseApi.getBrandPartComboList(RequestBodyBuilder.build(params)), new Callback<AssembleListVO>() {
+        requestEnqueue(true, warehouseApi.getBrandPartComboByCondition(RequestBodyBuilder.toRequestBody(params)), new Callback<AssembleListVO>() {
             @Override
             public void onFailure(Call<AssembleListVO> call, Throwable t) {
                 if (rvPart != null) {

@@ -262,7 +262,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
         map.put("RowNo", 1);
         list.add(map);
 
-        requestEnqueue(true, erpapi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(list))), new Callback<CheckWarehouseOnePositionVO>() {
+        requestEnqueue(true, erpapi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list))), new Callback<CheckWarehouseOnePositionVO>() {
             @Override
             public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -390,7 +390,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
         params.put("ManufacturerNumber", ManufacturerNumber);
         params.put("Remark", Remark);
         params.put("BusinessType", "D039001");
-        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.mapToRequestBody(params)), new Callback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(params)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -420,8 +420,8 @@ public class AssembingTaskDetailActivity extends BaseActivity {
         params.put("PartId", PartId);
         params.put("BrandId", BrandId);
         params.put("WarehouseId", wareHouseId);
-        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(
-                RequestBodyBuilder.mapToRequestBody(params)), new Callback<MorePositionInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemByWarehouseId(
+                RequestBodyBuilder.toRequestBody(params)), new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -513,8 +513,8 @@ public class AssembingTaskDetailActivity extends BaseActivity {
      */
     private void initData() {
         ErpApi erpapi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpapi.getBrandPartComboContractItems(
-                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(ContractId))), new Callback<AssembingTaskInfoVO>() {
+        requestEnqueue(true, erpapi.getBrandPartComboContractItemList(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(ContractId))), new Callback<AssembingTaskInfoVO>() {
             @Override
             public void onResponse(Call<AssembingTaskInfoVO> call, Response<AssembingTaskInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -552,7 +552,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
         params.put("ContractId", ContractId);
         params.put("ComboType", "D140001");
         requestEnqueue(true, erpapi.getComboAssignDetails(
-                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(params))), new Callback<AssembingTaskInfoDesVO>() {
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<AssembingTaskInfoDesVO>() {
             @Override
             public void onResponse(Call<AssembingTaskInfoDesVO> call, Response<AssembingTaskInfoDesVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -919,8 +919,8 @@ public class AssembingTaskDetailActivity extends BaseActivity {
         map.put("PositionId", selectPositionId);
         param.add(map);
         params.put("Warehouse", param);
-        requestEnqueue(true, initApiPc(ErpApi.class).instoreBrandPartCombo(
-                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(params))),
+        requestEnqueue(true, initApiPc(ErpApi.class).instoreBrandPartComboContract(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {

@@ -125,7 +125,7 @@ public class AssemblingListNormalFragment extends BaseFragment {
     private void claimOrder(long ContractId) {
         Map<String, Object> params = new HashMap<>();
         params.put("ContractId", ContractId);
-        requestEnqueue(true, initApiPc(ErpApi.class).claimBrandPartCombo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(params))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).claimBrandPartComboContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }
@@ -176,7 +176,7 @@ public class AssemblingListNormalFragment extends BaseFragment {
         params.put("PageIndex", pageNum);
         params.put("PageSize", 20);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).queryBrandPartComboContracts(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(params))), new Callback<AssemblingListNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).queryBrandPartComboContractList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<AssemblingListNormalVO>() {
             @Override
             public void onFailure(Call<AssemblingListNormalVO> call, Throwable t) {
                 if (recyclerview != null) {
@@ -450,7 +450,7 @@ public class AssemblingListNormalFragment extends BaseFragment {
     private void unClaimOrder(long ContractId) {
         Map<String, Object> params = new HashMap<>();
         params.put("ContractId", ContractId);
-        requestEnqueue(true, initApiPc(ErpApi.class).cancelClaimBrandPartCombo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(params))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).cancelClaimBrandPartComboContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }
@@ -614,7 +614,7 @@ public class AssemblingListNormalFragment extends BaseFragment {
         params.put("BrandPartInfo", scanContent);
         params.put("BusinessType", "D091018");
 
-        requestEnqueue(true, initApi(ErpApi.class).getAssemblingByQrcode(RequestBodyBuilder.toRequestBody(params)), new Callback<AssemblingListNormalVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getBrandPartDetailByQrcodeForAssembling(RequestBodyBuilder.toRequestBody(params)), new Callback<AssemblingListNormalVO>() {
             @Override
             public void onFailure(Call<AssemblingListNormalVO> call, Throwable t) {
             }

@@ -326,7 +326,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ContractId", ContractId);
         map.put("ComboType", "D140002");
-        requestEnqueue(true, erpApi.getComboAssignDetails(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<AssembingTaskInfoDesVO>() {
+        requestEnqueue(true, erpApi.getComboAssignDetails(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<AssembingTaskInfoDesVO>() {
             @Override
             public void onResponse(Call<AssembingTaskInfoDesVO> call, Response<AssembingTaskInfoDesVO> response) {
                 // The adapter is refreshed even when the content is null, but not when the request
@@ -658,7 +658,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
             maps.put("PositionId", listPart.get(i).getComboPositionId());
             list.add(maps);
         }
-        requestEnqueue(true, erpApi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(list))), new Callback<CheckWarehouseOnePositionVO>() {
+        requestEnqueue(true, erpApi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list))), new Callback<CheckWarehouseOnePositionVO>() {
             @Override
             public void onResponse(Call<CheckWarehouseOnePositionVO> call, final Response<CheckWarehouseOnePositionVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -728,7 +728,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
 
     private void initData() {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.getBrandPartComboContractItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(ContractId))), new Callback<AssembingTaskInfoVO>() {
+        requestEnqueue(true, erpApi.getBrandPartComboContractItemList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(ContractId))), new Callback<AssembingTaskInfoVO>() {
             @Override
             public void onResponse(Call<AssembingTaskInfoVO> call, final Response<AssembingTaskInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -793,7 +793,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
             list.add(maps);
         }
         map.put("Warehouse", list);
-        requestEnqueue(true, initApiPc(ErpApi.class).instoreBrandPartCombo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).instoreBrandPartComboContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, final Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1063,7 +1063,7 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
         map.put("PartId", contentBean.getComboPartId());
         map.put("BrandId", contentBean.getComboBrandId());
         map.put("WarehouseId", warehouseId);
-        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

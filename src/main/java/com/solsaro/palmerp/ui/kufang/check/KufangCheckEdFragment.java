@@ -454,7 +454,7 @@ public class KufangCheckEdFragment extends BaseFragment {
         ErpApi erpApi = initApiPc(ErpApi.class);
         Map<String, Object> param = new HashMap<>();
         param.put("BrandPartBarCodeInfoJsonParams", list);
-        Call<PurchaseDetailVO> apiCall = erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.toBody(RequestBodyBuilder.toJson(param)));
+        Call<PurchaseDetailVO> apiCall = erpApi.getBrandPartBarCodeInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param)));
         requestEnqueue(true, apiCall, new Callback<PurchaseDetailVO>() {
             @Override
             public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
@@ -531,7 +531,7 @@ public class KufangCheckEdFragment extends BaseFragment {
         ErpApi erpApi = RetrofitClient.getInstance().getService(ErpApi.class);
         Map<String, Object> param = new HashMap<>();
         param.put("BrandPartBarCodeInfoJsonParams", listParams);
-        Call<PurchaseDetailVO> apiCall = erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.toBody(RequestBodyBuilder.toJson(param)));
+        Call<PurchaseDetailVO> apiCall = erpApi.getBrandPartBarCodeInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param)));
         requestEnqueue(true, apiCall, new Callback<PurchaseDetailVO>() {
             @Override
             public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
@@ -634,7 +634,7 @@ public class KufangCheckEdFragment extends BaseFragment {
             return;
         }
         String orderbyType = AppConstants.dateKey;
-        Call<KufangCheckListVO> apiCall = warehouseApi.getStockTakingList(RequestBodyBuilder.buildStockQuery(WarehouseId, 0, 0, brandId, partSearch, StockingStatus, "", "", pageNum, 20, orderbyType, stockTaskType, listPosition));
+        Call<KufangCheckListVO> apiCall = warehouseApi.getStockTaskingListByCondition(RequestBodyBuilder.stockingQueryRequest(WarehouseId, 0, 0, brandId, partSearch, StockingStatus, "", "", pageNum, 20, orderbyType, stockTaskType, listPosition));
         requestEnqueue(true, apiCall, new Callback<KufangCheckListVO>() {
             @Override
             public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
@@ -689,7 +689,7 @@ public class KufangCheckEdFragment extends BaseFragment {
 
     private void initDataCount() {
         String orderbyType = AppConstants.dateKey;
-        Call<WarehousePositionPartListCountVO> apiCall = initApi(ErpApi.class).getStockTakingListCount(RequestBodyBuilder.buildStockQuery(WarehouseId, 0, 0, brandId, partSearch, StockingStatus, "", "", pageNum, 20, orderbyType, stockTaskType, listPosition));
+        Call<WarehousePositionPartListCountVO> apiCall = initApi(ErpApi.class).getStockTaskingListByConditionCount(RequestBodyBuilder.stockingQueryRequest(WarehouseId, 0, 0, brandId, partSearch, StockingStatus, "", "", pageNum, 20, orderbyType, stockTaskType, listPosition));
         requestEnqueue(false, apiCall, new Callback<WarehousePositionPartListCountVO>() {
             @Override
             public void onResponse(Call<WarehousePositionPartListCountVO> call, Response<WarehousePositionPartListCountVO> response) {
@@ -1065,7 +1065,7 @@ public class KufangCheckEdFragment extends BaseFragment {
         maps.put("Remark", contentBean.getRemark());
         maps.put("PartAliaseEx", contentBean.getPartAliaseEx());
         maps.put("ManufacturerNumber", contentBean.getManufacturerNumber());
-        Call<BaseVO> apiCall = initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toBody(maps));
+        Call<BaseVO> apiCall = initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(maps));
         requestEnqueue(true, apiCall, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1159,7 +1159,7 @@ public class KufangCheckEdFragment extends BaseFragment {
             map.put("CodeInfo",codeStr);
             // QueryType 0 asks the server to resolve the code as either a part or a position.
             map.put("QueryType",0);
-            Call<EpcUrlGetVO> apiCall = warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toBody(map));
+            Call<EpcUrlGetVO> apiCall = warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(map));
             requestEnqueue(true, apiCall, new Callback<EpcUrlGetVO>() {
                 @Override
                 public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
@@ -1191,7 +1191,7 @@ public class KufangCheckEdFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("WarehouseId", scanResultVO.getWI());
         map.put("PositionId", scanResultVO.getPI());
-        Call<WareHouseBean> apiCall = initApi(ErpApi.class).getWarehousePositionInfo(RequestBodyBuilder.toBody(map));
+        Call<WareHouseBean> apiCall = initApi(ErpApi.class).getWarehousePositionInfo(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(false, apiCall, new Callback<WareHouseBean>() {
             @Override
             public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
@@ -1389,7 +1389,7 @@ public class KufangCheckEdFragment extends BaseFragment {
         map.put("OrderbyType", AppConstants.dateKey);
         map.put("StockTaskType", stockTaskType);
         ErpApi erpApi = initApi(ErpApi.class);
-        Call<KufangCheckListVO> apiCall = erpApi.getStockTakingList(RequestBodyBuilder.toBody(map));
+        Call<KufangCheckListVO> apiCall = erpApi.getStockTaskingListByCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(false, apiCall, new Callback<KufangCheckListVO>() {
             @Override
             public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
@@ -1450,7 +1450,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                 // The audit is always sent as agreed, with the entered amounts for this one task.
                 orderMap.put("IsAgree", true);
                 orderMap.put("TaskList", list);
-                Call<KufangCheckEdPositionSubmitVO> apiCall = initApiPc(ErpApi.class).auditStocktakingTask(RequestBodyBuilder.toBody(RequestBodyBuilder.toJson(orderMap)));
+                Call<KufangCheckEdPositionSubmitVO> apiCall = initApiPc(ErpApi.class).auditStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(orderMap)));
                 requestEnqueue(true, apiCall, new Callback<KufangCheckEdPositionSubmitVO>() {
                     @Override
                     public void onResponse(Call<KufangCheckEdPositionSubmitVO> call, Response<KufangCheckEdPositionSubmitVO> response) {
@@ -1557,7 +1557,7 @@ public class KufangCheckEdFragment extends BaseFragment {
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", contentBean.getWarehouseId());
         map.put("PositionId", contentBean.getPositionId());
-        Call<InventoryBrandPartVO> apiCall = warehouseApi.getInventoryItemByBrandPart(RequestBodyBuilder.toBody(map));
+        Call<InventoryBrandPartVO> apiCall = warehouseApi.getInventoryItemByBrandPartId(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, apiCall, new Callback<InventoryBrandPartVO>() {
             @Override
             public void onResponse(Call<InventoryBrandPartVO> call, Response<InventoryBrandPartVO> response) {

@@ -213,7 +213,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
         ErpApi erpApi = RetrofitClient.getInstance().getService(ErpApi.class);
         Map<String, Object> stringStringMap = new HashMap<>();
         stringStringMap.put("BrandPartBarCodeInfoJsonParams", list);
-        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.create(RequestBodyBuilder.normalize(stringStringMap))), new Callback<PurchaseDetailVO>() {
+        requestEnqueue(true, erpApi.getBrandPartBarCodeInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(stringStringMap))), new Callback<PurchaseDetailVO>() {
             @Override
             public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 // Only the first returned barcode record is used, since a single part and brand
@@ -823,7 +823,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
         ErpApi erpApi = initApiPc(ErpApi.class);
         Map<String, Object> stringStringMap = new HashMap<>();
         stringStringMap.put("BrandPartBarCodeInfoJsonParams", list);
-        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.create(RequestBodyBuilder.normalize(stringStringMap))), new Callback<PurchaseDetailVO>() {
+        requestEnqueue(true, erpApi.getBrandPartBarCodeInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(stringStringMap))), new Callback<PurchaseDetailVO>() {
             @Override
             public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -889,7 +889,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
         map.put("PageSize", 20);
         map.put("OrderbyType", AppConstants.positionKey);
         map.put("StockTaskType","2");
-        requestEnqueue(true, api.getStocktakingTaskList(RequestBodyBuilder.create(map)), new Callback<KufangCheckListVO>() {
+        requestEnqueue(true, api.getStockTaskingListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<KufangCheckListVO>() {
             @Override
             public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -974,7 +974,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
         map.put("CheckedAmount", 0);
         map.put("DefectiveCheckedAmount", 0);
         ErpApi api = initApiMobileV2(ErpApi.class);
-        requestEnqueue(true, api.updateStocktakingCheckAmount(RequestBodyBuilder.create(RequestBodyBuilder.normalize(map))), new Callback<CheckEditNumResultVO>() {
+        requestEnqueue(true, api.updateStocktakingTaskCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<CheckEditNumResultVO>() {
             @Override
             public void onResponse(Call<CheckEditNumResultVO> call, Response<CheckEditNumResultVO> response) {
 
@@ -1020,7 +1020,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
         ErpApi api = initApiMobileV2(ErpApi.class);
         // Scan updates run without the blocking progress display, unlike manual edits, so rapid
         // scanning is not interrupted.
-        requestEnqueue(false, api.updateStocktakingCheckAmount(RequestBodyBuilder.create(RequestBodyBuilder.normalize(map))), new Callback<CheckEditNumResultVO>() {
+        requestEnqueue(false, api.updateStocktakingTaskCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<CheckEditNumResultVO>() {
             @Override
             public void onResponse(Call<CheckEditNumResultVO> call, Response<CheckEditNumResultVO> response) {
 
@@ -1070,7 +1070,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
         map.put("CheckedAmount", resultNum);
         map.put("DefectiveCheckedAmount", defResultNum);
         ErpApi api = initApiMobileV2(ErpApi.class);
-        requestEnqueue(true, api.updateStocktakingCheckAmount(RequestBodyBuilder.create(RequestBodyBuilder.normalize(map))), new Callback<CheckEditNumResultVO>() {
+        requestEnqueue(true, api.updateStocktakingTaskCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<CheckEditNumResultVO>() {
             @Override
             public void onResponse(Call<CheckEditNumResultVO> call, Response<CheckEditNumResultVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1135,7 +1135,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
         map.put("TaskList", taskList);
 
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.auditStocktakingTask(RequestBodyBuilder.create(RequestBodyBuilder.normalize(map))), new Callback<KufangCheckEdPositionSubmitVO>() {
+        requestEnqueue(true, erpApi.auditStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<KufangCheckEdPositionSubmitVO>() {
             @Override
             public void onResponse(Call<KufangCheckEdPositionSubmitVO> call, Response<KufangCheckEdPositionSubmitVO> response) {
 
@@ -1204,7 +1204,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
         map.put("TaskList", taskList);
 
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.auditStocktakingTask(RequestBodyBuilder.create(RequestBodyBuilder.normalize(map))), new Callback<KufangCheckEdPositionSubmitVO>() {
+        requestEnqueue(true, erpApi.auditStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<KufangCheckEdPositionSubmitVO>() {
             @Override
             public void onResponse(Call<KufangCheckEdPositionSubmitVO> call, Response<KufangCheckEdPositionSubmitVO> response) {
 
@@ -1345,7 +1345,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
         map.put("TaskList", taskList);
         ErpApi erpApi = initApiPc(ErpApi.class);
 
-        requestEnqueue(true, erpApi.auditStocktakingTask(RequestBodyBuilder.create(RequestBodyBuilder.normalize(map))), new Callback<KufangCheckEdPositionSubmitVO>() {
+        requestEnqueue(true, erpApi.auditStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<KufangCheckEdPositionSubmitVO>() {
             @Override
             public void onResponse(Call<KufangCheckEdPositionSubmitVO> call, Response<KufangCheckEdPositionSubmitVO> response) {
 
@@ -1617,7 +1617,7 @@ public class KufangCheckEdOtherActivity extends BaseActivity {
             stringStringMap.put("PartAliaseEx", listBean.getPartAliaseEx());
             stringStringMap.put("ManufacturerNumber", listBean.getManufacturerNumber());
             ErpApi erpApi = initApi(ErpApi.class);
-            requestEnqueue(true, erpApi.addRemotePrintBarcodeTask(RequestBodyBuilder.create(stringStringMap)), new Callback<BaseVO>() {
+            requestEnqueue(true, erpApi.addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(stringStringMap)), new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 

@@ -651,7 +651,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         requestMap.put("StocktakingTaskId", contentBean.getId());
         requestMap.put("CheckedAmount", checkAmountNum);
         requestMap.put("DefectiveCheckedAmount", defectiveCheckedAmountNum);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(requestMap))), new Callback<CheckEditNumResultVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).updateStocktakingTaskCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestMap))), new Callback<CheckEditNumResultVO>() {
             @Override
             public void onFailure(Call<CheckEditNumResultVO> call, Throwable t) {
             }
@@ -691,7 +691,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         requestMap.put("StocktakingTaskId", contentBean.getId());
         requestMap.put("CheckedAmount", contentBean.getCheckedAmount() + 1);
         requestMap.put("DefectiveCheckedAmount", contentBean.getDefectiveCheckedAmount());
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(requestMap))), new Callback<CheckEditNumResultVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).updateStocktakingTaskCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestMap))), new Callback<CheckEditNumResultVO>() {
             @Override
             public void onFailure(Call<CheckEditNumResultVO> call, Throwable t) {
             }
@@ -740,7 +740,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         requestMap.put("StocktakingTaskId", contentBean.getId());
         requestMap.put("CheckedAmount", 0);
         requestMap.put("DefectiveCheckedAmount", 0);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(requestMap))), new Callback<CheckEditNumResultVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).updateStocktakingTaskCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestMap))), new Callback<CheckEditNumResultVO>() {
             @Override
             public void onFailure(Call<CheckEditNumResultVO> call, Throwable t) {
             }
@@ -787,7 +787,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         requestMap.put("PageSize", 20);
         requestMap.put("OrderbyType", AppConstants.positionKey);
         requestMap.put("StockTaskType", "2");
-        requestEnqueue(true, api.getStockTakingList(RequestBodyBuilder.toRequestBody(requestMap)), new Callback<KufangCheckListVO>() {
+        requestEnqueue(true, api.getStockTaskingListByCondition(RequestBodyBuilder.toRequestBody(requestMap)), new Callback<KufangCheckListVO>() {
             @Override
             public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
                 if (recyclerview != null) {
@@ -893,7 +893,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         requestMap.put("PageSize", 20);
         requestMap.put("OrderbyType", AppConstants.positionKey);
         requestMap.put("StockTaskType", "2");
-        requestEnqueue(true, api.getStockTakingList(RequestBodyBuilder.toRequestBody(requestMap)), new Callback<KufangCheckListVO>() {
+        requestEnqueue(true, api.getStockTaskingListByCondition(RequestBodyBuilder.toRequestBody(requestMap)), new Callback<KufangCheckListVO>() {
             @Override
             public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
             }
@@ -943,7 +943,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         requestMap.put("PageSize", 100);
         requestMap.put("OrderbyType", AppConstants.positionKey);
         requestMap.put("StockTaskType", "2");
-        requestEnqueue(false, api.getStockTakingList(RequestBodyBuilder.toRequestBody(requestMap)), new Callback<KufangCheckListVO>() {
+        requestEnqueue(false, api.getStockTaskingListByCondition(RequestBodyBuilder.toRequestBody(requestMap)), new Callback<KufangCheckListVO>() {
             @Override
             public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
             }
@@ -1162,7 +1162,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
     private void cancelTask(long stocktakingTaskId) {
         List<Long> requestMap = new ArrayList<>();
         requestMap.add(stocktakingTaskId);
-        requestEnqueue(true, initApiPc(ErpApi.class).cancelAssignStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(requestMap))), new Callback<PcResultNormalOrderVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).cancelAssignStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestMap))), new Callback<PcResultNormalOrderVO>() {
 
             @Override
             public void onFailure(Call<PcResultNormalOrderVO> call, Throwable t) {
@@ -1212,7 +1212,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         requestMap.put("IsAgree", true);
         requestMap.put("AuditRemark", auditRemark);
         requestMap.put("TaskList", list);
-        requestEnqueue(true, initApiPc(ErpApi.class).auditStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(requestMap))), new Callback<KufangCheckEdPositionSubmitVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).auditStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestMap))), new Callback<KufangCheckEdPositionSubmitVO>() {
             @Override
             public void onFailure(Call<KufangCheckEdPositionSubmitVO> call, Throwable t) {
             }
@@ -1271,7 +1271,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         requestMap.put("AuditRemark", auditRemark);
         requestMap.put("TaskList", list);
         requestMap.put("IsAgree", true);
-        requestEnqueue(true, initApiPc(ErpApi.class).auditStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(requestMap))), new Callback<KufangCheckEdPositionSubmitVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).auditStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestMap))), new Callback<KufangCheckEdPositionSubmitVO>() {
             @Override
             public void onFailure(Call<KufangCheckEdPositionSubmitVO> call, Throwable t) {
             }
@@ -1326,7 +1326,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         requestMap.put("IsAgree", isAgree);
         requestMap.put("AuditRemark", auditRemark);
         requestMap.put("TaskList", list);
-        requestEnqueue(true, initApiPc(ErpApi.class).auditStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(requestMap))), new Callback<KufangCheckEdPositionSubmitVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).auditStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestMap))), new Callback<KufangCheckEdPositionSubmitVO>() {
             @Override
             public void onFailure(Call<KufangCheckEdPositionSubmitVO> call, Throwable t) {
             }
@@ -1607,7 +1607,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         }
         Map<String, Object> mapContent = new HashMap<>();
         mapContent.put("BrandPartBarCodeInfoJsonParams", requestMapJson);
-        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartBarCodeInfos(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(mapContent))), new Callback<PurchaseDetailVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartBarCodeInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapContent))), new Callback<PurchaseDetailVO>() {
             @Override
             public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
             }
@@ -1665,7 +1665,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
         ErpApi api = RetrofitClient.getInstance().getService(ErpApi.class);
         Map<String, Object> mapContent = new HashMap<>();
         mapContent.put("BrandPartBarCodeInfoJsonParams", requestMapJson);
-        requestEnqueue(true, api.getBrandPartBarCodeInfos(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(mapContent))), new Callback<PurchaseDetailVO>() {
+        requestEnqueue(true, api.getBrandPartBarCodeInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapContent))), new Callback<PurchaseDetailVO>() {
             @Override
             public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
             }
@@ -1726,7 +1726,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
             stockMapData.put("WarehouseId", warehouseId);
             stockMap.add(stockMapData);
         }
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).getInventoryItemUnStockingList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(stockMap))), new Callback<KufangCheckOtherPositionVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).getInventoryItemUnStockingList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(stockMap))), new Callback<KufangCheckOtherPositionVO>() {
             @Override
             public void onFailure(Call<KufangCheckOtherPositionVO> call, Throwable t) {
             }
@@ -1775,7 +1775,7 @@ public class KufangCheckEdPositionActivity extends BaseActivity {
             pcMapData.put("InventoryItemId", contentList.get(i).getInventoryItemId());
             pcMap.add(pcMapData);
         }
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(pcMap))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(pcMap))), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }

@@ -105,7 +105,7 @@ public class KufangCheckLockPartShowActivity extends BaseActivity {
         mapData.put("PositionId", positionId);
         // The ids go into the request body as they are; a missing extra arrives as 0, not as an
         // error.
-        requestEnqueue(true, initApi(ErpApi.class).getBrandPartLockDetails(RequestBodyBuilder.build(mapData)), new Callback<KufangCheckPArtBusinessInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getBrandPartLockDetails(RequestBodyBuilder.toRequestBody(mapData)), new Callback<KufangCheckPArtBusinessInfoVO>() {
             @Override
             public void onFailure(Call<KufangCheckPArtBusinessInfoVO> call, Throwable t) {
             }

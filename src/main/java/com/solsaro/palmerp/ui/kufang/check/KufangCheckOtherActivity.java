@@ -557,7 +557,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
         ErpApi erpApi = initApiPc(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("BrandPartBarCodeInfoJsonParams", brandPartBarCodeInfoJsonParams);
-        Call<PurchaseDetailVO> call = erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.build(RequestBodyBuilder.toParams(map)));
+        Call<PurchaseDetailVO> call = erpApi.getBrandPartBarCodeInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<PurchaseDetailVO>() {
             @Override
             public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
@@ -626,7 +626,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
         ErpApi erpApi = RetrofitClient.getInstance().getService(ErpApi.class);
         Map<String, Object> mapParam = new HashMap<>();
         mapParam.put("BrandPartBarCodeInfoJsonParams", brandPartBarCodeInfoJsonParams);
-        Call<PurchaseDetailVO> call = erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.build(RequestBodyBuilder.toParams(mapParam)));
+        Call<PurchaseDetailVO> call = erpApi.getBrandPartBarCodeInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapParam)));
         requestEnqueue(true, call, new Callback<PurchaseDetailVO>() {
             @Override
             public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
@@ -683,7 +683,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
         map.put("StocktakingTaskId", contentBean.getId());
         map.put("CheckedAmount", 0);
         map.put("DefectiveCheckedAmount", 0);
-        Call<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.build(RequestBodyBuilder.toParams(map)));
+        Call<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingTaskCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<CheckEditNumResultVO>() {
             @Override
             public void onResponse(Call<CheckEditNumResultVO> call, Response<CheckEditNumResultVO> response) {
@@ -724,7 +724,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
         map.put("StocktakingTaskId", contentBean.getId());
         map.put("CheckedAmount", contentBean.getCheckedAmount() + 1);
         map.put("DefectiveCheckedAmount", contentBean.getDefectiveCheckedAmount());
-        Call<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.build(RequestBodyBuilder.toParams(map)));
+        Call<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingTaskCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(false, call, new Callback<CheckEditNumResultVO>() {
             @Override
             public void onResponse(Call<CheckEditNumResultVO> call, Response<CheckEditNumResultVO> response) {
@@ -781,7 +781,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
         map.put("StocktakingTaskId", contentBean.getId());
         map.put("CheckedAmount", checkedAmount);
         map.put("DefectiveCheckedAmount", defectiveCheckedAmount);
-        Call<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.build(RequestBodyBuilder.toParams(map)));
+        Call<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingTaskCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<CheckEditNumResultVO>() {
             @Override
             public void onResponse(Call<CheckEditNumResultVO> call, Response<CheckEditNumResultVO> response) {
@@ -847,7 +847,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
         map.put("OrderbyType", AppConstants.positionKey);
         map.put("StockTaskType", "2");
 
-        Call<KufangCheckListVO> call = erpApi.getStockTakingList(RequestBodyBuilder.build(map));
+        Call<KufangCheckListVO> call = erpApi.getStockTaskingListByCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<KufangCheckListVO>() {
             @Override
             public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
@@ -937,7 +937,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
         map.put("OrderbyType", AppConstants.positionKey);
         map.put("StockTaskType", "2");
 
-        Call<WarehousePositionPartListCountVO> call = initApi(ErpApi.class).getStockTakingListCount(RequestBodyBuilder.build(map));
+        Call<WarehousePositionPartListCountVO> call = initApi(ErpApi.class).getStockTaskingListByConditionCount(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(false, call, new Callback<WarehousePositionPartListCountVO>() {
             @Override
             public void onResponse(Call<WarehousePositionPartListCountVO> call, Response<WarehousePositionPartListCountVO> response) {
@@ -1016,7 +1016,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
             dataList.add(map);
         }
         ErpApi erpApi = initApiPc(ErpApi.class);
-        Call<KufangCheckBatchSubmitVO> call = erpApi.checkStocktakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toParams(dataList)));
+        Call<KufangCheckBatchSubmitVO> call = erpApi.checkStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(dataList)));
         requestEnqueue(true, call, new Callback<KufangCheckBatchSubmitVO>() {
             @Override
             public void onResponse(Call<KufangCheckBatchSubmitVO> call, Response<KufangCheckBatchSubmitVO> response) {
@@ -1057,7 +1057,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
         map.put("DefectiveCheckedAmount", contentBean.getDefectiveCheckedAmount());
         dataList.add(map);
         ErpApi erpApi = initApiPc(ErpApi.class);
-        Call<KufangCheckBatchSubmitVO> call = erpApi.checkStocktakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toParams(dataList)));
+        Call<KufangCheckBatchSubmitVO> call = erpApi.checkStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(dataList)));
         requestEnqueue(true, call, new Callback<KufangCheckBatchSubmitVO>() {
             @Override
             public void onResponse(Call<KufangCheckBatchSubmitVO> call, Response<KufangCheckBatchSubmitVO> response) {
@@ -1217,7 +1217,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
     private void cancelTask(long id) {
         List<Long> idList = new ArrayList<>();
         idList.add(id);
-        Call<PcResultNormalOrderVO> call = initApiPc(ErpApi.class).cancelAssignStocktakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toParams(idList)));
+        Call<PcResultNormalOrderVO> call = initApiPc(ErpApi.class).cancelAssignStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(idList)));
         requestEnqueue(true, call, new Callback<PcResultNormalOrderVO>() {
             @Override
             public void onResponse(Call<PcResultNormalOrderVO> call, Response<PcResultNormalOrderVO> response) {
@@ -1397,7 +1397,7 @@ public class KufangCheckOtherActivity extends BaseActivity {
         map.put("Remark", contentBean.getRemark());
         map.put("PartAliaseEx", contentBean.getPartAliaseEx());
         map.put("ManufacturerNumber", contentBean.getManufacturerNumber());
-        Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.build(map));
+        Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

@@ -217,7 +217,7 @@ public class KufangCheckPartInWarehouseInfoActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("WarehouseId", wareHouseId);
-        requestEnqueue(true, warehouseApi.getBrandPartPositions(RequestBodyBuilder.toRequestBody(map)), new Callback<CangWeiPositionVO>() {
+        requestEnqueue(true, warehouseApi.getBrandPartPositionList(RequestBodyBuilder.toRequestBody(map)), new Callback<CangWeiPositionVO>() {
             @Override
             public void onResponse(Call<CangWeiPositionVO> call, Response<CangWeiPositionVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

@@ -410,7 +410,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
             requestList.add(map);
         }
 
-        Call<BaseVO> call = initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toJson(requestList)));
+        Call<BaseVO> call = initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestList)));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
@@ -441,7 +441,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("PartId", contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", warehouseId);
-        Call<MorePositionInfoVO> call = initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.build(map));
+        Call<MorePositionInfoVO> call = initApi(ErpApi.class).getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<MorePositionInfoVO>() {
             @Override
             public void onFailure(Call<MorePositionInfoVO> call, Throwable throwable) {
@@ -534,7 +534,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("OrderbyType", AppConstants.positionKey);
         map.put("StockTaskType", "2");
 
-        Call<KufangCheckListVO> call = initApi(ErpApi.class).getStockTakingList(RequestBodyBuilder.build(map));
+        Call<KufangCheckListVO> call = initApi(ErpApi.class).getStockTaskingListByCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(false, call, new Callback<KufangCheckListVO>() {
             @Override
             public void onFailure(Call<KufangCheckListVO> call, Throwable throwable) {
@@ -597,7 +597,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("BrandId", contentBean.getBrandId());
         map.put("InventoryItemId", contentBean.getInventoryItemId());
         list.add(map);
-        Call<BaseVO> call = initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toJson(list)));
+        Call<BaseVO> call = initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list)));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
@@ -624,7 +624,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("BrandId", contentBean.getBrandId());
         map.put("InventoryItemId", contentBeanPosition.getInventoryItemId());
         list.add(map);
-        Call<BaseVO> call = initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toJson(list)));
+        Call<BaseVO> call = initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list)));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
@@ -655,7 +655,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", warehouseId);
         map.put("PositionId", positionId);
-        Call<BaseVO> call = initApiMobileV2(ErpApi.class).newInventoryItemAndStockTakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map)));
+        Call<BaseVO> call = initApiMobileV2(ErpApi.class).newInventoryItemAndStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
@@ -693,7 +693,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("OrderbyType", AppConstants.positionKey);
         map.put("StockTaskType", "2");
 
-        Call<KufangCheckListVO> call = api.getStockTakingList(RequestBodyBuilder.build(map));
+        Call<KufangCheckListVO> call = api.getStockTaskingListByCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<KufangCheckListVO>() {
             @Override
             public void onFailure(Call<KufangCheckListVO> call, Throwable throwable) {
@@ -737,7 +737,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("StockTaskType", "2");//任务类型
 
 
-        Call<KufangCheckListVO> call = api.getStockTakingList(RequestBodyBuilder.build(map));
+        Call<KufangCheckListVO> call = api.getStockTaskingListByCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<KufangCheckListVO>() {
             @Override
             public void onFailure(Call<KufangCheckListVO> call, Throwable throwable) {
@@ -858,7 +858,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("PageSize", 20);//每页数量
         map.put("OrderbyType", AppConstants.positionKey);//排序
         map.put("StockTaskType", "2");
-        Call<WarehousePositionPartListCountVO> call = initApi(ErpApi.class).getStockTakingListCount(RequestBodyBuilder.build(map));
+        Call<WarehousePositionPartListCountVO> call = initApi(ErpApi.class).getStockTaskingListByConditionCount(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(false, call, new Callback<WarehousePositionPartListCountVO>() {
             @Override
             public void onFailure(Call<WarehousePositionPartListCountVO> call, Throwable throwable) {
@@ -1265,7 +1265,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
     private void cancelTask(long partId) {
         List list = new ArrayList<>();
         list.add(partId);
-        Call<PcResultNormalOrderVO> call = initApiPc(ErpApi.class).cancelAssignStocktakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toJson(list)));
+        Call<PcResultNormalOrderVO> call = initApiPc(ErpApi.class).cancelAssignStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list)));
         requestEnqueue(true, call, new Callback<PcResultNormalOrderVO>() {
             @Override
             public void onFailure(Call<PcResultNormalOrderVO> call, Throwable throwable) {
@@ -1316,7 +1316,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
         ErpApi api = RetrofitClient.getInstance().getService(ErpApi.class);
         Map requestMap = new HashMap<>();
         requestMap.put("BrandPartBarCodeInfoJsonParams", list);
-        Call<PurchaseDetailVO> call = api.getBrandPartBarCodeInfos(RequestBodyBuilder.build(RequestBodyBuilder.toJson(requestMap)));
+        Call<PurchaseDetailVO> call = api.getBrandPartBarCodeInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestMap)));
         requestEnqueue(true, call, new Callback<PurchaseDetailVO>() {
             @Override
             public void onFailure(Call<PurchaseDetailVO> call, Throwable throwable) {
@@ -1374,7 +1374,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("CheckedAmount", 0);
         map.put("DefectiveCheckedAmount", 0);
 
-        Call<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map)));
+        Call<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingTaskCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<CheckEditNumResultVO>() {
             @Override
             public void onFailure(Call<CheckEditNumResultVO> call, Throwable throwable) {
@@ -1415,7 +1415,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("CheckedAmount", checkedAmount);
         map.put("DefectiveCheckedAmount", defectiveCheckedAmount);
 
-        Call<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map)));
+        Call<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingTaskCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<CheckEditNumResultVO>() {
             @Override
             public void onFailure(Call<CheckEditNumResultVO> call, Throwable throwable) {
@@ -1493,7 +1493,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("CheckedAmount", contentBean.getCheckedAmount() + 1);
         map.put("DefectiveCheckedAmount", contentBean.getDefectiveCheckedAmount());
 
-        Call<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingCheckAmount(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map)));
+        Call<CheckEditNumResultVO> call = initApiMobileV2(ErpApi.class).updateStocktakingTaskCheckAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<CheckEditNumResultVO>() {
             @Override
             public void onFailure(Call<CheckEditNumResultVO> call, Throwable throwable) {
@@ -1596,7 +1596,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
             map.put("DefectiveCheckedAmount", contentBeanList.get(i).getDefectiveCheckedAmount());
             requestList.add(map);
         }
-        Call<KufangCheckBatchSubmitVO> call = initApiPc(ErpApi.class).checkStocktakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toJson(requestList)));
+        Call<KufangCheckBatchSubmitVO> call = initApiPc(ErpApi.class).checkStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestList)));
         requestEnqueue(true, call, new Callback<KufangCheckBatchSubmitVO>() {
             @Override
             public void onFailure(Call<KufangCheckBatchSubmitVO> call, Throwable throwable) {
@@ -1663,7 +1663,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
             map.put("WarehouseId", warehouseId);
             requestList.add(map);
         }
-        Call<KufangCheckOtherPositionVO> call = initApiMobileV2(ErpApi.class).getInventoryItemUnStockingList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(requestList)));
+        Call<KufangCheckOtherPositionVO> call = initApiMobileV2(ErpApi.class).getInventoryItemUnStockingList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestList)));
         requestEnqueue(true, call, new Callback<KufangCheckOtherPositionVO>() {
             @Override
             public void onFailure(Call<KufangCheckOtherPositionVO> call, Throwable throwable) {
@@ -1734,7 +1734,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("CheckedAmount", contentBean.getCheckedAmount());
         map.put("DefectiveCheckedAmount", contentBean.getDefectiveCheckedAmount());
         list.add(map);
-        Call<KufangCheckBatchSubmitVO> call = initApiPc(ErpApi.class).checkStocktakingTask(RequestBodyBuilder.build(RequestBodyBuilder.toJson(list)));
+        Call<KufangCheckBatchSubmitVO> call = initApiPc(ErpApi.class).checkStocktakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list)));
         requestEnqueue(true, call, new Callback<KufangCheckBatchSubmitVO>() {
             @Override
             public void onFailure(Call<KufangCheckBatchSubmitVO> call, Throwable throwable) {
@@ -1863,7 +1863,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
         map.put("PartAliaseEx", contentBean.getPartAliaseEx());
         map.put("ManufacturerNumber", contentBean.getManufacturerNumber());
 
-        Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.build(map));
+        Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
@@ -1932,7 +1932,7 @@ public class KufangCheckPositionActivity extends BaseActivity {
         }
         Map requestMap = new HashMap<>();
         requestMap.put("BrandPartBarCodeInfoJsonParams", requestList);
-        Call<PurchaseDetailVO> call = initApiPc(ErpApi.class).getBrandPartBarCodeInfos(RequestBodyBuilder.build(RequestBodyBuilder.toJson(requestMap)));
+        Call<PurchaseDetailVO> call = initApiPc(ErpApi.class).getBrandPartBarCodeInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestMap)));
         requestEnqueue(true, call, new Callback<PurchaseDetailVO>() {
             @Override
             public void onFailure(Call<PurchaseDetailVO> call, Throwable throwable) {

@@ -156,7 +156,7 @@ public class KufangCheckPositionAddActivity extends BaseActivity {
     map.put("PageSize", 20);
     Call<PartSearchListVO> call =
         initApi(ErpApi.class)
-            .queryBrandPartCommonList(RequestBodyBuilder.toRequestBody(map));
+            .queryBrandPartCommonListByCondition(RequestBodyBuilder.toRequestBody(map));
     requestEnqueue(
         true,
         call,
@@ -456,7 +456,7 @@ public class KufangCheckPositionAddActivity extends BaseActivity {
 
     Call<BaseVO> call =
         initApiMobileV2(ErpApi.class)
-            .batchCreateStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(list)));
+            .batchCreateStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list)));
     requestEnqueue(
         true,
         call,

@@ -189,7 +189,7 @@ public class KufangCheckSearchActivity extends BaseActivity {
     private void initWareHouseData() {
         // The part list is requested only after this call succeeds with status "1", so a failed or
         // rejected warehouse request leaves both lists empty.
-        requestEnqueue(false, warehouseApi.getStockTakingWarehouses(RequestBodyBuilder.buildStockingRequest(WarehouseId, 0, 0, StockingStatus)), new Callback<WareHouseStockListVO>() {
+        requestEnqueue(false, warehouseApi.getStockTaskingWarehouseList(RequestBodyBuilder.stockingAllRequest(WarehouseId, 0, 0, StockingStatus)), new Callback<WareHouseStockListVO>() {
             @Override
             public void onResponse(Call<WareHouseStockListVO> call, Response<WareHouseStockListVO> response) {
                 if (response.isSuccessful()) {
@@ -253,7 +253,7 @@ public class KufangCheckSearchActivity extends BaseActivity {
     }
 
     private void initByPartData() {
-        requestEnqueue(false, warehouseApi.getStockTakingPartList(RequestBodyBuilder.buildStockingRequest(WarehouseId, 0, 0, StockingStatus)), new Callback<WareHousePartListVO>() {
+        requestEnqueue(false, warehouseApi.getStockTaskingPartList(RequestBodyBuilder.stockingAllRequest(WarehouseId, 0, 0, StockingStatus)), new Callback<WareHousePartListVO>() {
             @Override
             public void onResponse(Call<WareHousePartListVO> call, Response<WareHousePartListVO> response) {
                 if (response.isSuccessful()) {

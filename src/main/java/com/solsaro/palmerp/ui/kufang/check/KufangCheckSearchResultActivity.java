@@ -128,7 +128,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
         }
         // The page size here is fixed at 20. pageNum is set by the callers: refresh and tab
         // changes reset it to 1, and load-more adds one to it.
-        Call<KufangCheckListVO> call = warehouseApi.getStockTakingList(RequestBodyBuilder.buildStockTakingListBody(
+        Call<KufangCheckListVO> call = warehouseApi.getStockTaskingListByCondition(RequestBodyBuilder.stockingQueryRequest(
                 WarehouseId, PositionId, PartId, BrandId, PartSearch, StockingStatus, startDate, endDate, pageNum, 20,
                 type, "", new ArrayList<>()));
 
@@ -372,7 +372,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
             // A count of 0 is never sent, so confirming with 0 just closes the dialog without a
             // request.
             if (checkStock != 0){
-                Call<WareHouseCheckStockTaskVO> call = warehouseApi.checkStockTasking(RequestBodyBuilder.buildStockCheckBody(
+                Call<WareHouseCheckStockTaskVO> call = warehouseApi.checkStockTasking(RequestBodyBuilder.stocktakingRequest(
                         stockId, stockDetailId, checkStock, remark, cpId));
 
                 requestEnqueue(true, call, new Callback<WareHouseCheckStockTaskVO>() {

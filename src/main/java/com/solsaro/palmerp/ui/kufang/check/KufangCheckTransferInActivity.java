@@ -689,7 +689,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
         List<Map<String, Object>> list = new ArrayList<>();
         list.add(map);
         Map.put("list", list);
-        requestEnqueue(true, initApiPc(ErpApi.class).changeInventoryWarehouseOrPosition(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrapBody(Map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).inventoryChangeWarehouseOrPosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(Map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 // Success needs both status "1" and a content result of 1. Labels are printed
@@ -743,7 +743,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
         List<Map<String, Object>> list = new ArrayList<>();
         list.add(map);
         Map.put("list", list);
-        requestEnqueue(true, initApiPc(ErpApi.class).changeInventoryWarehouseOrPosition(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrapBody(Map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).inventoryChangeWarehouseOrPosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(Map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -794,7 +794,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("WarehouseId", warehouseId);
-        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.buildBody(map)), new Callback<MorePositionInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1063,7 +1063,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
         map.put("BrandId", brandId);
         map.put("IsOwn", true);
         map.put("WarehouseId", 0);
-        requestEnqueue(true, api.getInventoryWarehouseByIdEx(RequestBodyBuilder.buildBody(map)), new Callback<UserWareHouseVO>() {
+        requestEnqueue(true, api.getInventoryWarehouseByIdEx(RequestBodyBuilder.toRequestBody(map)), new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 // Loads the warehouses that hold this part and removes the excluded types. It then
@@ -1190,7 +1190,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
         map.put("PartAliaseEn", PartAliaseEn);
         map.put("PartStandard", PartStandard);
         map.put("Remark", BrandPartRemark);
-        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.buildBody(map)), new Callback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1281,7 +1281,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
             Map<String, Object> params = new HashMap<>();
             params.put("CodeInfo", info);
             params.put("QueryType", 0);
-            requestEnqueue(true, initApi(ErpApi.class).getQrcodeInfoByPartOrPosition(RequestBodyBuilder.buildBody(params)), new Callback<EpcUrlGetVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(params)), new Callback<EpcUrlGetVO>() {
                 @Override
                 public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1384,7 +1384,7 @@ public class KufangCheckTransferInActivity extends BaseActivity {
         Map<String, Object> param = new HashMap<>();
         param.put("WarehouseId", kufangSiloPositionScanResultVO.getWI());
         param.put("PositionId", kufangSiloPositionScanResultVO.getPI());
-        requestEnqueue(false, initApi(ErpApi.class).getWarehousePositionInfo(RequestBodyBuilder.buildBody(param)), new Callback<WareHouseBean>() {
+        requestEnqueue(false, initApi(ErpApi.class).getWarehousePositionInfo(RequestBodyBuilder.toRequestBody(param)), new Callback<WareHouseBean>() {
             @Override
             public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

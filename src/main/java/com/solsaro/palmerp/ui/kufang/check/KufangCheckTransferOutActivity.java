@@ -492,7 +492,7 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
             bodyParams.put("CodeInfo", result);
             bodyParams.put("QueryType", 0);
 
-            requestEnqueue(true, initApi(ErpApi.class).getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(bodyParams)), new Callback<EpcUrlGetVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(bodyParams)), new Callback<EpcUrlGetVO>() {
                 @Override
                 public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     // Success requires an HTTP success and a body status of "1". Network failures
@@ -596,7 +596,7 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
         bodyParams.put("BrandId", brandId);
         bodyParams.put("WarehouseId", wareHouseId);
 
-        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.build(bodyParams)), new Callback<MorePositionInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(bodyParams)), new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -920,7 +920,7 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
         bodyParams.put("Remark", BrandPartRemark);
 
         //做网络请求
-        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.build(bodyParams)), new Callback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(bodyParams)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1015,7 +1015,7 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
         bodyParams.put("WarehouseId", kufangSiloPositionScanResultVO.getWI());
         bodyParams.put("PositionId", kufangSiloPositionScanResultVO.getPI());
 
-        requestEnqueue(false, initApi(ErpApi.class).getWarehousePositionInfo(RequestBodyBuilder.build(bodyParams)), new Callback<WareHouseBean>() {
+        requestEnqueue(false, initApi(ErpApi.class).getWarehousePositionInfo(RequestBodyBuilder.toRequestBody(bodyParams)), new Callback<WareHouseBean>() {
             @Override
             public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                 // The names from the server replace the names in the scanned code. The scanned
@@ -1129,7 +1129,7 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
         list.add(childParams);
         bodyParams.put("list", list);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).changeInventoryWarehouseOrPosition(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(bodyParams))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).inventoryChangeWarehouseOrPosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyParams))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1185,7 +1185,7 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
         list.add(childParams);
         bodyParams.put("list", list);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).changeInventoryWarehouseOrPosition(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(bodyParams))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).inventoryChangeWarehouseOrPosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyParams))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

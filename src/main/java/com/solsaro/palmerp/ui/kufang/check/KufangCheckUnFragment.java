@@ -486,7 +486,7 @@ public class KufangCheckUnFragment extends BaseFragment {
         ErpApi erpApi = RetrofitClient.getInstance().getService(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("BrandPartBarCodeInfoJsonParams", listMap);
-        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(map))), new Callback<PurchaseDetailVO>() {
+        requestEnqueue(true, erpApi.getBrandPartBarCodeInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PurchaseDetailVO>() {
             @Override
             public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 // Only the first returned record is used for the transfer screen. cationFalg must
@@ -619,8 +619,8 @@ public class KufangCheckUnFragment extends BaseFragment {
             return;
         }
         String china_first_initial = AppConstants.positionKey;
-        Call<KufangCheckListVO> call = warehouseApi.getStockTakingList(
-                RequestBodyBuilder.buildStockingListParams(WarehouseId,
+        Call<KufangCheckListVO> call = warehouseApi.getStockTaskingListByCondition(
+                RequestBodyBuilder.stockingQueryRequest(WarehouseId,
                         0, 0, brandId, partSearch, StockingStatus, "", "", pageNum, 20, china_first_initial, stockTaskType, listPosition));
         requestEnqueue(true, call, new Callback<KufangCheckListVO>() {
             @Override
@@ -676,8 +676,8 @@ public class KufangCheckUnFragment extends BaseFragment {
             return;
         }
         String china_first_initial = AppConstants.positionKey;
-        Call<WarehousePositionPartListCountVO> call = warehouseApi.getStockTakingListCount(
-                RequestBodyBuilder.buildStockingListParams(WarehouseId,
+        Call<WarehousePositionPartListCountVO> call = warehouseApi.getStockTaskingListByConditionCount(
+                RequestBodyBuilder.stockingQueryRequest(WarehouseId,
                         0, 0, brandId, partSearch, StockingStatus, "", "", 0, 20, china_first_initial, stockTaskType, listPosition));
         requestEnqueue(false, call, new Callback<WarehousePositionPartListCountVO>() {
             @Override
@@ -703,7 +703,7 @@ public class KufangCheckUnFragment extends BaseFragment {
             // A zero InventoryItemId means there is no inventory item to check against, so no
             // request is sent.
             if (InventoryItemId != 0) {
-                Call<WareHouseCheckStockTaskVO> call = warehouseApi.checkStockTasking(RequestBodyBuilder.buildCheckTaskParams(WarehouseId, positionId, InventoryItemId, checkCode, remarkStr));
+                Call<WareHouseCheckStockTaskVO> call = warehouseApi.checkStockTasking(RequestBodyBuilder.stocktakingRequest(WarehouseId, positionId, InventoryItemId, checkCode, remarkStr));
                 requestEnqueue(true, call, new Callback<WareHouseCheckStockTaskVO>() {
                     @Override
                     public void onResponse(Call<WareHouseCheckStockTaskVO> call, Response<WareHouseCheckStockTaskVO> response) {
@@ -1208,7 +1208,7 @@ public class KufangCheckUnFragment extends BaseFragment {
         map.put("PartId", contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", WarehouseId);
-        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful()) {
@@ -1308,14 +1308,14 @@ public class KufangCheckUnFragment extends BaseFragment {
         String china_first_initial = AppConstants.positionKey;
         map.put("OrderbyType", china_first_initial);
         map.put("StockTaskType", stockTaskType);
-        Call<KufangCheckListVO> call = initApi(ErpApi.class).getStockTakingList(RequestBodyBuilder.toRequestBody(map));
+        Call<KufangCheckListVO> call = initApi(ErpApi.class).getStockTaskingListByCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(false, call, new KufangCheckUnFragmentClosure19(this, contentBeans, contentBean));
     }
 
     private void cancelTask(long id) {
         List<Long> list = new ArrayList<>();
         list.add(id);
-        Map<String, Object> map = RequestBodyBuilder.wrapParams(list);
+        Map<String, Object> map = RequestBodyBuilder.wrapWithHeader(list);
         Call<PcResultNormalOrderVO> call = initApiPc(ErpApi.class).cancelAssignStocktakingTask(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<PcResultNormalOrderVO>() {
             @Override
@@ -1350,7 +1350,7 @@ public class KufangCheckUnFragment extends BaseFragment {
         hashMap.put("BrandId", contentBean.getBrandId());
         hashMap.put("WarehouseId", WarehouseId);
         hashMap.put("PositionId", positionId);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).newInventoryItemAndStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(hashMap))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).newInventoryItemAndStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(hashMap))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1375,7 +1375,7 @@ public class KufangCheckUnFragment extends BaseFragment {
         hashMap.put("BrandId", contentBean.getBrandId());
         hashMap.put("InventoryItemId", contentBean.getInventoryItemId());
         list.add(hashMap);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(list))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1400,7 +1400,7 @@ public class KufangCheckUnFragment extends BaseFragment {
         hashMap.put("BrandId", contentBean.getBrandId());
         hashMap.put("InventoryItemId", contentBean1.getInventoryItemId());
         list.add(hashMap);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(list))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).batchCreateStockTakingTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1424,7 +1424,7 @@ public class KufangCheckUnFragment extends BaseFragment {
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", contentBean.getWarehouseId());
         map.put("PositionId", contentBean.getPositionId());
-        Call<InventoryBrandPartVO> call = warehouseApi.getInventoryItemByBrandPart(RequestBodyBuilder.toRequestBody(map));
+        Call<InventoryBrandPartVO> call = warehouseApi.getInventoryItemByBrandPartId(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<InventoryBrandPartVO>() {
             @Override
             public void onResponse(Call<InventoryBrandPartVO> call, Response<InventoryBrandPartVO> response) {
@@ -1924,7 +1924,7 @@ public class KufangCheckUnFragment extends BaseFragment {
         ErpApi erpApi = initApiPc(ErpApi.class);
         Map<String, List<Map<String, Object>>> map = new HashMap<>();
         map.put("BrandPartBarCodeInfoJsonParams", listMaps);
-        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(map))),
+        requestEnqueue(true, erpApi.getBrandPartBarCodeInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<PurchaseDetailVO>() {
                     @Override
                     public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {

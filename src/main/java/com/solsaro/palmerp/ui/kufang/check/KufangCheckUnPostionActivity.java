@@ -118,7 +118,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
         public void onBtnConfire(int position, int type, long id, String code, String lockReason) {
             if (id != 0) {
                 Call<WareHouseCheckStockTaskVO> apiCall = warehouseApi.checkStockTasking(
-                        RequestBodyBuilder.buildCheckStockTask(position, type, id, code, lockReason));
+                        RequestBodyBuilder.stocktakingRequest(position, type, id, code, lockReason));
                 requestEnqueue(true, apiCall, new Callback<WareHouseCheckStockTaskVO>() {
                     @Override
                     public void onResponse(Call<WareHouseCheckStockTaskVO> apiCall, Response<WareHouseCheckStockTaskVO> apiResponse) {
@@ -178,7 +178,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
         params.put("BrandId", contentBean.getBrandId());
         params.put("WarehouseId", contentBean.getWarehouseId());
         params.put("PositionId", contentBean.getPositionId());
-        Call<InventoryBrandPartVO> apiCall = warehouseApi.getInventoryItemByBrandPart(RequestBodyBuilder.buildFromMap(params));
+        Call<InventoryBrandPartVO> apiCall = warehouseApi.getInventoryItemByBrandPartId(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, apiCall, new Callback<InventoryBrandPartVO>() {
             @Override
             public void onResponse(Call<InventoryBrandPartVO> apiCall, Response<InventoryBrandPartVO> apiResponse) {
@@ -202,7 +202,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
     private void initData() {
         // warehouseId and positionId come from string extras and are parsed here, so a missing or
         // non-numeric extra throws NumberFormatException. Pages are 20 rows, numbered from 1.
-        Call<KufangCheckListVO> apiCall = warehouseApi.getStockTakingList(RequestBodyBuilder.buildStockTakingList(Integer.parseInt(warehouseId), Integer.parseInt(positionId), 0, 0, null, "D064005", "", "", pageNum, 20, AppConstants.positionKey, "2", null));
+        Call<KufangCheckListVO> apiCall = warehouseApi.getStockTaskingListByCondition(RequestBodyBuilder.stockingQueryRequest(Integer.parseInt(warehouseId), Integer.parseInt(positionId), 0, 0, null, "D064005", "", "", pageNum, 20, AppConstants.positionKey, "2", null));
         requestEnqueue(true, apiCall, new Callback<KufangCheckListVO>() {
             @Override
             public void onResponse(Call<KufangCheckListVO> apiCall, Response<KufangCheckListVO> apiResponse) {

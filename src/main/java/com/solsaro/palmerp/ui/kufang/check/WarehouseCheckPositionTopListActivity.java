@@ -104,7 +104,7 @@ public class WarehouseCheckPositionTopListActivity extends BaseActivity {
         mapParams.put("StockTaskType",stockTaskType);
         mapParams.put("PositionHeaderSearch", searchStr);
 
-        requestEnqueue(false, initApiMobileV2(ErpApi.class).getStockTakingPositions(
+        requestEnqueue(false, initApiMobileV2(ErpApi.class).getStockTaskingPositionList(
                 RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapParams))),
                 new Callback<CheckPositionListVO>() {
                     @Override

@@ -200,7 +200,7 @@ public class DelivergoodsClientListActivity extends BaseActivity {
     map.put("PageIndex", 1);
     map.put("PageSize", 1000);
     requestEnqueue(
-        false, warehouseApi.getSendRegisterAssCompanies(RequestBodyBuilder.toRequestBody(map)),
+        false, warehouseApi.getSendRegisterAssCompanyList(RequestBodyBuilder.toRequestBody(map)),
         new Callback<SpotgoodsCustomListVO>() {
           @Override public void onResponse(Call<SpotgoodsCustomListVO> call,
               Response<SpotgoodsCustomListVO> response) {

@@ -192,9 +192,9 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
     Map<String, Object> map = new HashMap<>();
     map.put("PackageIds", packageIds);
     map.put("SendUser", sendUserId);
-    String json = RequestBodyBuilder.toJson(map);
+    Map<String, Object> json = RequestBodyBuilder.wrapWithHeader(map);
     Call<PcResultNormalVO> call = initApiPc(ErpApi.class)
-        .modifyBusinessPackageSendUser(RequestBodyBuilder.fromJson(json));
+        .modifyBusinessPackageSendUser(RequestBodyBuilder.toRequestBody(json));
     requestEnqueue(true, call, new Callback<PcResultNormalVO>() {
       @Override
       public void onResponse(Call<PcResultNormalVO> call,
@@ -253,7 +253,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
     map.put("MerchantIds", mParam2);
     map.put("HasImage", "2");
     Call<QuickHistoryLogisticsSearchListVO> call =
-        initApi(ErpApi.class).getSendRegisterLogisticsHistory(RequestBodyBuilder.fromMap(map));
+        initApi(ErpApi.class).getSendRegisterLogisticsList(RequestBodyBuilder.toRequestBody(map));
     requestEnqueue(true, call, new Callback<QuickHistoryLogisticsSearchListVO>() {
 
       @Override
@@ -292,9 +292,9 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
     map.put("LogisticsTrackingOrderId", logisticsTrackingOrderId);
     map.put("ParentMerchantId", parentMerchantId);
     map.put("MerchantId", merchantId);
-    String json = RequestBodyBuilder.toJson(map);
+    Map<String, Object> json = RequestBodyBuilder.wrapWithHeader(map);
     Call<OnlineOrderInfoListVO> call = initApiPc(ErpApi.class)
-        .queryLogisticsList(RequestBodyBuilder.fromJson(json));
+        .queryLogisticsList(RequestBodyBuilder.toRequestBody(json));
     requestEnqueue(true, call, new Callback<OnlineOrderInfoListVO>() {
       @Override
       public void onResponse(Call<OnlineOrderInfoListVO> call,
@@ -339,7 +339,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
       map.put("PackagePointIds", mParam1);
       map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
       Call<SaleContractDetailsBean> call =
-          warehouseApi.getBusinessInfoForSaleContract(RequestBodyBuilder.fromMap(map));
+          warehouseApi.getBusinessInfoByQrcode(RequestBodyBuilder.toRequestBody(map));
       requestEnqueue(true, call, new Callback<SaleContractDetailsBean>() {
         @Override
         public void onResponse(Call<SaleContractDetailsBean> call,
@@ -407,7 +407,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
     map.put("MerchantIds", mParam2);
     map.put("HasImage", "2");
     Call<QuickHistoryLogisticsSearchListVO> call =
-        initApi(ErpApi.class).getSendRegisterSendUsers(RequestBodyBuilder.fromMap(map));
+        initApi(ErpApi.class).getSendRegisterSendUserList(RequestBodyBuilder.toRequestBody(map));
     requestEnqueue(true, call, new Callback<QuickHistoryLogisticsSearchListVO>() {
 
       @Override
@@ -457,7 +457,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
     map.put("HasImage", "2");
     map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
     Call<DelivergoodsThirdListVO> call =
-        warehouseApi.getSendRegisterList(RequestBodyBuilder.fromMap(map));
+        warehouseApi.getSendRegisterListByCondition(RequestBodyBuilder.toRequestBody(map));
     requestEnqueue(true, call, new Callback<DelivergoodsThirdListVO>() {
       @Override
       public void onResponse(Call<DelivergoodsThirdListVO> call,
@@ -545,7 +545,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
     map.put("TrackingNumber", trackingNumber);
     map.put("HasImage", "2");
     map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-    Call<FinanceQuickCheckSummaryVO> call = warehouseApi.getSendRegisterListPageCount(RequestBodyBuilder.fromMap(map));
+    Call<FinanceQuickCheckSummaryVO> call = warehouseApi.getSendRegisterListByConditionPageCount(RequestBodyBuilder.toRequestBody(map));
     requestEnqueue(false, call, new Callback<FinanceQuickCheckSummaryVO>() {
       @Override
       public void onResponse(Call<FinanceQuickCheckSummaryVO> call,
@@ -1001,9 +1001,9 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
     map.put("ParentMchId", contentBeanEnd.getParentMerchantId());
     map.put("MchId", contentBeanEnd.getMerchantId());
     map.put("BusinessId", contentBeanEnd.getPackageId());
-    String json = RequestBodyBuilder.toJson(map);
+    Map<String, Object> json = RequestBodyBuilder.wrapWithHeader(map);
     Call<PackagePrintInfoVO> call = erpApiMobile
-        .getPrintPackageLabelInfo(RequestBodyBuilder.fromJson(json));
+        .getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(json));
     requestEnqueue(true, call, new Callback<PackagePrintInfoVO>() {
       @Override
       public void onResponse(Call<PackagePrintInfoVO> call,
@@ -1193,7 +1193,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
       // The task is submitted with PrintAmount set to the chosen copy count and
       // IsNoUpdatePrintAmount set to true.
       params.put("IsNoUpdatePrintAmount", true);
-      Call<BaseVO> call = warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.fromMap(params));
+      Call<BaseVO> call = warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(params));
       requestEnqueue(true, call, new Callback<BaseVO>() {
         @Override
         public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

@@ -189,7 +189,7 @@ public class DelivergoodsHistoryNormalDetailActivity extends BaseActivity {
         map.put("PackageId", contentBean.getPackageId());
         map.put("BoxNumber", boxNumber);
         map.put("MerchantId", contentBean.getMerchantId());
-        requestEnqueue(true, initApi(ErpApi.class).getPackageBoxDetailsV2(RequestBodyBuilder.toRequestBody(map)), new Callback<BoxPartDataV2VO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getPackageBoxDetailListByPackageIdV2(RequestBodyBuilder.toRequestBody(map)), new Callback<BoxPartDataV2VO>() {
             @Override
             public void onResponse(Call<BoxPartDataV2VO> call, Response<BoxPartDataV2VO> response) {
                 // A response whose status is not "1" leaves that box's parts unset, but the code
@@ -269,7 +269,7 @@ public class DelivergoodsHistoryNormalDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", contentBean.getPackageId());
-        requestEnqueue(true, erpApi.getPackageBoxDetailFull(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageBoxDetailFullVO>() {
+        requestEnqueue(true, erpApi.getPackageBoxListByPackageId(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageBoxDetailFullVO>() {
 
             @Override
             public void onResponse(Call<PackageBoxDetailFullVO> call, Response<PackageBoxDetailFullVO> response) {

@@ -135,7 +135,7 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PackageIds", packageIds);
         map.put("SendUser", sendUser);
-        requestEnqueue(true, initApiPc(ErpApi.class).modifyBusinessPackageSendUser(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).modifyBusinessPackageSendUser(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -176,7 +176,7 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
         map.put("LogisticsTrackingOrderId", logisticsOrderNo);
         map.put("ParentMerchantId", parentMchId);
         map.put("MerchantId", mchId);
-        requestEnqueue(true, initApiPc(ErpApi.class).queryLogisticsList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new Callback<OnlineOrderInfoListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).queryLogisticsList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OnlineOrderInfoListVO>() {
             @Override
             public void onResponse(Call<OnlineOrderInfoListVO> call, Response<OnlineOrderInfoListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -227,7 +227,7 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
         map.put("MerchantIds", mchId);
         map.put("HasImage", HasImage);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(false, warehouseApi.getSendRegisterList(RequestBodyBuilder.toRequestBody(map)), new Callback<DelivergoodsThirdListVO>() {
+        requestEnqueue(false, warehouseApi.getSendRegisterListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<DelivergoodsThirdListVO>() {
             @Override
             public void onResponse(Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
                 if (response.isSuccessful()) {
@@ -301,7 +301,7 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
         map.put("MerchantIds", mchId);
         map.put("HasImage", HasImage);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(false, warehouseApi.getSendRegisterListPageCount(RequestBodyBuilder.toRequestBody(map)), new Callback<FinanceQuickCheckSummaryVO>() {
+        requestEnqueue(false, warehouseApi.getSendRegisterListByConditionPageCount(RequestBodyBuilder.toRequestBody(map)), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
             public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                 if (response.isSuccessful()) {
@@ -740,7 +740,7 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
         map.put("ParentMchId", contentBean.getParentMerchantId());
         map.put("MchId", contentBean.getMerchantId());
         map.put("BusinessId", contentBean.getPackageId());
-        requestEnqueue(true, erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new Callback<PackagePrintInfoVO>() {
+        requestEnqueue(true, erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PackagePrintInfoVO>() {
             @Override
             public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 if (response.isSuccessful()&&TextUtils.equals(response.body().getStatus(),"1")){

@@ -244,7 +244,7 @@ public class DelivergoodsListActivity extends BaseActivity {
         map1.put("PageSize", 20);
 
         requestEnqueue(false, initApiMobileV2(ErpApi.class).querySendConfirmListCount(
-                RequestBodyBuilder.createBody(RequestBodyBuilder.wrapParams(map1))), new Callback<FinanceQuickCheckSummaryVO>() {
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map1))), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
             public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -282,7 +282,7 @@ public class DelivergoodsListActivity extends BaseActivity {
         map1.put("MerchantId", 0);
         map1.put("WarehouseType", "1");
 
-        requestEnqueue(true, loginApi.getMchAndWarehouseList(RequestBodyBuilder.createBody(map1)), new Callback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(map1)), new Callback<MchAndWarehouseListBean>() {
             @Override
             public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

@@ -126,7 +126,7 @@ public class DelivergoodsLogicListActivity extends BaseActivity {
         // page 3 is items 41 to 60.
         requestMap.put("PageSize", 20);
         requestMap.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(false, warehouseApi.getLogisticsList(RequestBodyBuilder.build(requestMap)),
+        requestEnqueue(false, warehouseApi.getLogisticsList(RequestBodyBuilder.toRequestBody(requestMap)),
                 new Callback<SpotgoodsCustomListVO>() {
                     @Override
                     public void onFailure(Call<SpotgoodsCustomListVO> call, Throwable t) {

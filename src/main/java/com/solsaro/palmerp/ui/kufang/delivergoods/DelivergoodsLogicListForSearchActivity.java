@@ -101,7 +101,7 @@ public class DelivergoodsLogicListForSearchActivity extends BaseActivity {
     requestMap.put("PageIndex", 1);
     // Only one page is requested, so any customers beyond the first 1000 never appear.
     requestMap.put("PageSize", 1000);
-    requestEnqueue(true, warehouseApi.getSendRegisterLogisticsCustomers(RequestBodyBuilder.build(requestMap)),
+    requestEnqueue(true, warehouseApi.getSendRegisterLogisticsCustomList(RequestBodyBuilder.toRequestBody(requestMap)),
         new Callback<SpotgoodsCustomListVO>() {
           @Override
           public void onResponse(Call<SpotgoodsCustomListVO> call,

@@ -222,7 +222,7 @@ public class DelivergoodsLogicListTransportActivity extends BaseActivity {
         requestDataMap.put("PageIndex", pageNum);
         // The page size is fixed at 20, so page 3 asks for rows 41 to 60.
         requestDataMap.put("PageSize", 20);
-        requestEnqueue(false, initApiPc(ErpApi.class).getLogisticsByTextWithTransport(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(requestDataMap))), new Callback<LogisticsWithTransportListVO>() {
+        requestEnqueue(false, initApiPc(ErpApi.class).getLogisticsByTextSearchWithTransport(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestDataMap))), new Callback<LogisticsWithTransportListVO>() {
             @Override
             public void onFailure(Call<LogisticsWithTransportListVO> call, Throwable t) {
                 // The view field is null once the bindings have been cleared, and a callback can

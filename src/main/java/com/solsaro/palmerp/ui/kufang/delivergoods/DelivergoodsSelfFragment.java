@@ -532,7 +532,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
             map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
             requestEnqueue(false,
                     initApiMobileV2(ErpApi.class).querySendConfirmListCount(
-                            RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map))),
+                            RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                     new Callback<FinanceQuickCheckSummaryVO>() {
                         @Override
                         public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
@@ -570,7 +570,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
          * the server's message, and a network failure shows a generic toast.
          */
         private void updateNumber(int id, int number, String value) {
-            requestEnqueue(false, warehouseApi.updatePickNumber(RequestBodyBuilder.buildNumberBody(id, number, value)),
+            requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.urgentTakeRequest(id, number, value)),
                     new Callback<BaseVO>() {
                         @Override
                         public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -602,7 +602,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
             map.put("ParentMerchantIds", ParentMerchantIds);
             map.put("Id", ids.get(postion));
             requestEnqueue(true, warehouseApi.sendBackToPackage(
-                    RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map))),
+                    RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                     new Callback<BaseVO>() {
                         @Override
                         public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -696,7 +696,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
             map.put("BusinessEndDate", LabelPrintHelper.getCurrentDate()+" 23:59:59");
             // The call is kept so that editBtn can cancel an in-flight request when the sort tab
             // changes. Without that, rows sorted the old way could be appended after the new ones.
-            kufangCheckListVOCall = initApiMobileV2(ErpApi.class).querySendConfirmList(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map)));
+            kufangCheckListVOCall = initApiMobileV2(ErpApi.class).querySendConfirmList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
             requestEnqueue(true, kufangCheckListVOCall, new Callback<DelivergoodsThirdListVO>() {
                 @Override
                 public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
@@ -839,8 +839,8 @@ public class DelivergoodsSelfFragment extends BaseFragment {
             map.put("PackagePointIds", mParam1);
             map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
             requestEnqueue(true,
-                    warehouseApi.getBusinessInfoForSaleContract(
-                            RequestBodyBuilder.buildBody(map)),
+                    warehouseApi.getBusinessInfoByQrcode(
+                            RequestBodyBuilder.toRequestBody(map)),
                     new Callback<SaleContractDetailsBean>() {
                         @Override
                         public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {

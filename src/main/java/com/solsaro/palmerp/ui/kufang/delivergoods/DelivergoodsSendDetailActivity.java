@@ -475,7 +475,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
         params.put("BusinessId", PackageId);
         params.put("ReportId", ReportHeaderId);
         params.put("PrintTemplateId", PrintTemplateId);
-        requestEnqueue(true, initApi(ErpApi.class).printTag(RequestBodyBuilder.create(params)), new Callback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(params)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -544,7 +544,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
         params.put("BusinessId", PackageId);
         // The request's printAmount is not used. The number of labels printed equals the server's
         // box list size.
-        requestEnqueue(true, erpApi.getPackagePrintInfo(RequestBodyBuilder.create(RequestBodyBuilder.wrap(params))), new Callback<PackagePrintInfoVO>() {
+        requestEnqueue(true, erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<PackagePrintInfoVO>() {
             @Override
             public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
@@ -649,7 +649,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
         params.put("BusinessId", BusinessId);
         params.put("ReportHeaderId", ReportHeaderId);
 
-        requestEnqueue(true, initApi(ErpApi.class).printOrder(RequestBodyBuilder.create(params)), new Callback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(params)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -699,7 +699,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
         params.put("BusinessId", PackageId);
         params.put("ReportHeaderId", ReportHeaderId);
 
-        requestEnqueue(true, initApi(ErpApi.class).printOrder(RequestBodyBuilder.create(params)), new Callback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(params)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -907,7 +907,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("AssId", AssCompanyId);
         params.put("Type", 2);
-        requestEnqueue(true, initApiPcNormal(ErpApi.class).getAssUserList(RequestBodyBuilder.create(RequestBodyBuilder.wrap(params))), new Callback<AssUserListVO>() {
+        requestEnqueue(true, initApiPcNormal(ErpApi.class).getAssContactorNewList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<AssUserListVO>() {
             @Override
             public void onResponse(Call<AssUserListVO> call, Response<AssUserListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1300,7 +1300,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
      * refresh event. The event chosen depends on DistributionType.
      */
     private void submitdataImage(Map<String, Object> params) {
-        requestEnqueue(true, initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.create(RequestBodyBuilder.wrap(params))), new Callback<PartEditImageResultVO>() {
+        requestEnqueue(true, initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<PartEditImageResultVO>() {
             @Override
             public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 dialog.dismiss();
@@ -1342,7 +1342,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
      * uploaded or printed in that case.
      */
     private void tijiao(Map<String, Object> params) {
-        requestEnqueue(true, initApiPcNormal(ErpApi.class).submitSend(RequestBodyBuilder.create(RequestBodyBuilder.wrap(params))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPcNormal(ErpApi.class).businessPackageSendConfirm(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful()) {

@@ -568,8 +568,8 @@ public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
 
     private void submitdataImage() {
         PartWarehouseApi partWarehouseApi = initApiPc(PartWarehouseApi.class);
-        requestEnqueue(true, partWarehouseApi.uploadBusinessImages(RequestBodyBuilder.build(
-                RequestBodyBuilder.toJson(mapImage))), new Callback<PartEditImageResultVO>() {
+        requestEnqueue(true, partWarehouseApi.uploadBusinessImages(RequestBodyBuilder.toRequestBody(
+                RequestBodyBuilder.wrapWithHeader(mapImage))), new Callback<PartEditImageResultVO>() {
             @Override
             public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 dialog.dismiss();
@@ -603,8 +603,8 @@ public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
         // Confirms the package as sent, using the fields that submitData placed in map. Images are
         // uploaded only if the result code is 1.
         ErpApi erpApi = initApiPcNormal(ErpApi.class);
-        requestEnqueue(true, erpApi.confirmBusinessPackageSend(RequestBodyBuilder.build(
-                RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, erpApi.confirmBusinessPackageSend(RequestBodyBuilder.toRequestBody(
+                RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful()) {
@@ -634,8 +634,8 @@ public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
      */
     private void turnToSend() {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.businessDeliveryToSendTurn(RequestBodyBuilder.build(
-                RequestBodyBuilder.toJson(DeliveryId))), new Callback<DeliverGoodSendTurnVO>() {
+        requestEnqueue(true, erpApi.businessDeliveryToSendTurn(RequestBodyBuilder.toRequestBody(
+                RequestBodyBuilder.wrapWithHeader(DeliveryId))), new Callback<DeliverGoodSendTurnVO>() {
             @Override
             public void onResponse(Call<DeliverGoodSendTurnVO> call, Response<DeliverGoodSendTurnVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

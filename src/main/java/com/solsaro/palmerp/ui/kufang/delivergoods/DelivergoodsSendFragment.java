@@ -214,7 +214,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
         map.put("BusinessEndDate", LabelPrintHelper.getCurrentDate() + " 23:59:59");
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
 
-        kufangCheckListVOCall = this.initApiMobileV2(ErpApi.class).querySendConfirmList(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(map)));
+        kufangCheckListVOCall = this.initApiMobileV2(ErpApi.class).querySendConfirmList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, kufangCheckListVOCall, new Callback<DelivergoodsThirdListVO>() {
             @Override
             public void onResponse(Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
@@ -312,7 +312,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
 
         requestEnqueue(false, initApiMobileV2(ErpApi.class).querySendConfirmListCount(RequestBodyBuilder
-                .build(RequestBodyBuilder.buildParams(map))), new Callback<FinanceQuickCheckSummaryVO>() {
+                .toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
             public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -619,7 +619,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
         map.put("ParentMerchantIds", ParentMerchantIds);
         map.put("Id", ids.get(index));
         requestEnqueue(true, erpApi.sendBackToPackage(RequestBodyBuilder
-                        .build(RequestBodyBuilder.buildParams(map))),
+                        .toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -655,7 +655,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
      */
     private void updateNumber(int id, int num, String url) {
         requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder
-                        .buildIds(id, num, url)),
+                        .urgentTakeRequest(id, num, url)),
                 new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -892,7 +892,7 @@ public class DelivergoodsSendFragment extends BaseFragment {
             mapInfo.put("MerchantId", strs[1]);
             mapInfo.put("PackagePointIds", mParam1);
             mapInfo.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-            requestEnqueue(true, warehouseApi.getBusinessInfoForSaleContract(RequestBodyBuilder.build(mapInfo)), new Callback<SaleContractDetailsBean>() {
+            requestEnqueue(true, warehouseApi.getBusinessInfoByQrcode(RequestBodyBuilder.toRequestBody(mapInfo)), new Callback<SaleContractDetailsBean>() {
 
                 @Override
                 public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {

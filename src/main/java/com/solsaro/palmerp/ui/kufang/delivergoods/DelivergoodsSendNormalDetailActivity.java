@@ -143,8 +143,8 @@ public class DelivergoodsSendNormalDetailActivity extends BaseActivity {
     requestParamsMap.put("PartId", partId);
     requestParamsMap.put("BrandId", brandId);
     requestParamsMap.put("ImageType", 1);
-    Map<String, Object> stringObjectMap = RequestBodyBuilder.buildParamsMap(requestParamsMap);
-    requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.buildBody(stringObjectMap)), new Callback<PartImageListBean>() {
+    Map<String, Object> stringObjectMap = RequestBodyBuilder.wrapWithHeader(requestParamsMap);
+    requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(stringObjectMap)), new Callback<PartImageListBean>() {
       @Override
       public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
@@ -185,7 +185,7 @@ public class DelivergoodsSendNormalDetailActivity extends BaseActivity {
     requestParamsMap.put("PackageId", PackageId);
     requestParamsMap.put("BoxNumber", BoxNumber);
     requestParamsMap.put("MerchantId", mchId);
-    requestEnqueue(true, mApiService.getPackageBoxesThird(RequestBodyBuilder.buildBody(requestParamsMap)), new Callback<BoxPartDataV2VO>() {
+    requestEnqueue(true, mApiService.getPackageBoxDetailListByPackageIdV2(RequestBodyBuilder.toRequestBody(requestParamsMap)), new Callback<BoxPartDataV2VO>() {
       @Override
       public void onFailure(Call<BoxPartDataV2VO> call, Throwable t) {
 
@@ -218,7 +218,7 @@ public class DelivergoodsSendNormalDetailActivity extends BaseActivity {
     Map<String, Object> requestParamsMap = new HashMap<>();
     requestParamsMap.put("ParentMerchantId", ParentMerchantId);
     requestParamsMap.put("PackageId", PackageId);
-    requestEnqueue(true, mApiService.getPackageBoxDetailFull(RequestBodyBuilder.buildBody(requestParamsMap)),
+    requestEnqueue(true, mApiService.getPackageBoxListByPackageId(RequestBodyBuilder.toRequestBody(requestParamsMap)),
         new Callback<PackageBoxDetailFullVO>() {
           @Override
           public void onFailure(Call<PackageBoxDetailFullVO> call, Throwable t) {
@@ -469,9 +469,9 @@ public class DelivergoodsSendNormalDetailActivity extends BaseActivity {
     requestParamsMap.put("ParentMerchantId",
         ParentMerchantId);
     requestParamsMap.put("Id", PackageId);
-    Map<String, Object> stringObjectMap = RequestBodyBuilder.buildParamsMap(requestParamsMap);
+    Map<String, Object> stringObjectMap = RequestBodyBuilder.wrapWithHeader(requestParamsMap);
     requestEnqueue(true,
-        mApiService.sendBackToPackage(RequestBodyBuilder.buildBody(stringObjectMap)),
+        mApiService.sendBackToPackage(RequestBodyBuilder.toRequestBody(stringObjectMap)),
         new Callback<BaseVO>() {
           @Override
           public void onFailure(Call<BaseVO> call, Throwable t) {

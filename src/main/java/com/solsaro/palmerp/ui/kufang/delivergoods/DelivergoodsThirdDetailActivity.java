@@ -624,7 +624,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         params.put("ParentMerchantId", ParentMerchantId);
         params.put("BusinessId", PackageId);
         params.put("ImageType", 2);
-        Call<PartImageListBean> call = partWarehouseApi.getImageList(RequestBodyBuilder.build(RequestBodyBuilder.addCommonParams(params)));
+        Call<PartImageListBean> call = partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(false, call, new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
@@ -1106,7 +1106,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("AssId", AssCompanyId);
         params.put("Type", 2);
-        Call<AssUserListVO> call = initApiPcNormal(ErpApi.class).getAssUserList(RequestBodyBuilder.build(RequestBodyBuilder.addCommonParams(params)));
+        Call<AssUserListVO> call = initApiPcNormal(ErpApi.class).getAssContactorNewList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<AssUserListVO>() {
             @Override
             public void onResponse(Call<AssUserListVO> call, Response<AssUserListVO> response) {
@@ -1345,7 +1345,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         map.put("LogisticsId", LogisticsId);
         map.put("ReceiveUserId", receiveUserId);
         map.put("PackagePointId", packagePointId);
-        Call<BanCiVO> call = warehouseApi.getLogisticsLineSchedules(RequestBodyBuilder.build(map));
+        Call<BanCiVO> call = warehouseApi.getLogisticsLineInfoListByReceiveUser(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<BanCiVO>() {
             @Override
             public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
@@ -1408,7 +1408,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("LogisticsId", LogisticsId);
-        Call<BanCiVO> call = warehouseApi.getOnlineLogisticsLineSchedules(RequestBodyBuilder.build(map));
+        Call<BanCiVO> call = warehouseApi.getOnlineLogisticsLineInfoList(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<BanCiVO>() {
             @Override
             public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
@@ -1887,7 +1887,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
     }
 
     private void submitdataImage(Map<String, Object> params) {
-        Call<PartEditImageResultVO> call = initApiPc(PartWarehouseApi.class).saveImageList(RequestBodyBuilder.build(RequestBodyBuilder.addCommonParams(params)));
+        Call<PartEditImageResultVO> call = initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<PartEditImageResultVO>() {
             @Override
             public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
@@ -1941,7 +1941,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
     private ArrayList<Integer> mchList = new ArrayList<>();
 
     private void tijiao(Map<String, Object> params) {
-        Call<PcResultNormalVO> call = initApiPcNormal(ErpApi.class).confirmDelivery(RequestBodyBuilder.build(RequestBodyBuilder.addCommonParams(params)));
+        Call<PcResultNormalVO> call = initApiPcNormal(ErpApi.class).businessPackageSendConfirm(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -2390,7 +2390,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
             params.put("BusinessId", PackageId);
             params.put("ReportHeaderId", ReportHeaderId);
 
-            Call<BaseVO> call = initApi(ErpApi.class).printOrderByServer(RequestBodyBuilder.build(params));
+            Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(params));
             requestEnqueue(true, call, new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -2435,7 +2435,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
             params.put("BusinessType", "D076019");
             params.put("BusinessId", BusinessId);
             params.put("ReportHeaderId", ReportHeaderId);
-            Call<BaseVO> call = initApi(ErpApi.class).printOrderByServer(RequestBodyBuilder.build(params));
+            Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(params));
             requestEnqueue(true, call, new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -2540,7 +2540,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
             params.put("BusinessId", PackageId);
             params.put("ReportId", ReportHeaderId);
             params.put("PrintTemplateId", PrintTemplateId);
-            Call<BaseVO> call = initApi(ErpApi.class).printLabelByServer(RequestBodyBuilder.build(params));
+            Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(params));
             requestEnqueue(true, call, new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -2568,7 +2568,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
         stringObjectMap.put("ParentMchId", ParentMerchantId);
         stringObjectMap.put("MchId", mchId);
         stringObjectMap.put("BusinessId", PackageId);
-        Call<PackagePrintInfoVO> call = erpApi.getPackagePrintInfo(RequestBodyBuilder.build(RequestBodyBuilder.addCommonParams(stringObjectMap)));
+        Call<PackagePrintInfoVO> call = erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(stringObjectMap)));
         requestEnqueue(true, call, new Callback<PackagePrintInfoVO>() {
             @Override
             public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {

@@ -338,7 +338,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
         params.put("ImageType", 2);
         // The body is wrapped with the common header before conversion, as for the other calls
         // made through initApiPc.
-        Call<PartImageListBean> call = partWarehouseApi.getImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
+        Call<PartImageListBean> call = partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
@@ -740,7 +740,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
         params.put("LogisticsId", contentBean.getLogisticsId());
         params.put("ReceiveUserId", contentBean.getReceiveUserId());
         params.put("PackagePointId", contentBean.getPackagePointId());
-        Call<BanCiVO> call = erpApi.getLogisticsLineScheduleList(RequestBodyBuilder.toRequestBody(params));
+        Call<BanCiVO> call = erpApi.getLogisticsLineInfoListByReceiveUser(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<BanCiVO>() {
             @Override
             public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
@@ -785,7 +785,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("ParentMerchantId", ParentMerchantId);
         params.put("LogisticsId", contentBean.getLogisticsId());
-        Call<BanCiVO> call = erpApi.getOnlineLogisticsLineScheduleList(RequestBodyBuilder.toRequestBody(params));
+        Call<BanCiVO> call = erpApi.getOnlineLogisticsLineInfoList(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<BanCiVO>() {
             @Override
             public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
@@ -1398,7 +1398,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
      * submitJoinData.
      */
     private void updateImages(Map<String, Object> params) {
-        requestEnqueue(true, initApiPc(ErpApi.class).updateDeliverPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).modifyPackageSendLogisticsFee(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1593,7 +1593,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
      */
     private void submitdataImage(Map<String, Object> imageUploadJson) {
         PartWarehouseApi erpApiPc = initApiPc(PartWarehouseApi.class);
-        Call<PartEditImageResultVO> call = erpApiPc.editImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(imageUploadJson)));
+        Call<PartEditImageResultVO> call = erpApiPc.uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(imageUploadJson)));
         requestEnqueue(true, call, new Callback<PartEditImageResultVO>() {
             @Override
             public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {

@@ -245,7 +245,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         Map map = new HashMap();
         map.put("ParentMerchantIds", ParentMerchantIds);
         map.put("PackageList", packageList);
-        requestEnqueue(true, currencyPCApi.claimPackages(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.batchConfirmPackageClaim(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -280,7 +280,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", packageId);
         map.put("ItemList", contentBeans);
-        requestEnqueue(true, currencyPCApi.cancelClaimBoxes(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.cancelPackageClaim(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -310,7 +310,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", packageId);
         map.put("BoxList", boxList);
-        requestEnqueue(true, currencyPCApi.claimBoxes(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))),
+        requestEnqueue(true, currencyPCApi.confirmPackageClaim(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -417,7 +417,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("ParentMerchantIds", ParentMerchantIds);
         map.put("PackagePointIds", mParam1);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, initApi(ErpApi.class).scanWarehouseBox(RequestBodyBuilder.build(map)),
+        requestEnqueue(true, initApi(ErpApi.class).getPackageBoxInfoByQrcode(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<WarehouseScanBoxVO>() {
                     @Override
                     public void onResponse(Call<WarehouseScanBoxVO> call, Response<WarehouseScanBoxVO> response) {
@@ -459,7 +459,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         Map map = new HashMap();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", packageId);
-        requestEnqueue(true, currencyPCApi.getClaimBoxList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))),
+        requestEnqueue(true, currencyPCApi.getPackageUnClaimBoxNumber(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new DelivergoodsThirdFragmentClosure14(this, isScan, packageId, ParentMerchantId,
                         kufangPackageBoxScanResultVO, packageAmount));
     }
@@ -468,7 +468,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         Map map = new HashMap();
         map.put("ParentMerchantId", contentBean.getParentMerchantId());
         map.put("PackageId", contentBean.getPackageId());
-        requestEnqueue(true, currencyPCMobileApi.getClaimDetail(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))),
+        requestEnqueue(true, currencyPCMobileApi.getPackageClaimDetail(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<DeliverGoodsClaimDetailVO>() {
                     @Override
                     public void onResponse(Call<DeliverGoodsClaimDetailVO> call, Response<DeliverGoodsClaimDetailVO> response) {
@@ -508,7 +508,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
             map.put("ParentMerchantIds", ParentMerchantIds);
             map.put("PackagePointIds", mParam1);
             map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-            requestEnqueue(true, warehouseApi.getSaleContractByQrCode(RequestBodyBuilder.build(map)),
+            requestEnqueue(true, warehouseApi.getBusinessInfoByQrcode(RequestBodyBuilder.toRequestBody(map)),
                     new Callback<SaleContractDetailsBean>() {
                         @Override
                         public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
@@ -563,7 +563,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("PackageId", kufangPackageBoxScanResultVO.getPi());
         map.put("MerchantId", 0);
         map.put("ParentMerchantIds", ParentMerchantIds);
-        requestEnqueue(true, warehouseApi.getPackageHeadInfo(RequestBodyBuilder.build(map)),
+        requestEnqueue(true, warehouseApi.getPackageHeaderById(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<PackageHeadInfoVO>() {
                     @Override
                     public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> response) {
@@ -639,7 +639,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("PackageId", id);
         map.put("PackagePointList", mParam1);
         map.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).getScanPackageList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))),
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).getUnClaimPackageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<DelivergoodsThirdListVO>() {
                     @Override
                     public void onResponse(Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
@@ -757,7 +757,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
     }
 
     private void getUnClaimBoxList(final long packageId, final long ParentMerchantId) {
-        requestEnqueue(true, currencyPCApi.getUnClaimBoxList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(packageId))),
+        requestEnqueue(true, currencyPCApi.getPackageClaimBoxList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(packageId))),
                 new Callback<DeliverGoodsClaimBoxListVO>() {
                     @Override
                     public void onResponse(Call<DeliverGoodsClaimBoxListVO> call, Response<DeliverGoodsClaimBoxListVO> response) {
@@ -827,7 +827,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("BusinessBeginDate", LabelPrintHelper.getDate30DaysAgo() + " 00:00:00");
         map.put("BusinessEndDate", LabelPrintHelper.getTodayDate() + " 23:59:59");
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, kufangCheckListVOCall = initApiMobileV2(ErpApi.class).getDelivergoodsThirdList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))),
+        requestEnqueue(true, kufangCheckListVOCall = initApiMobileV2(ErpApi.class).querySendConfirmList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<DelivergoodsThirdListVO>() {
 
                     @Override
@@ -983,7 +983,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("BusinessBeginDate", LabelPrintHelper.getDate30DaysAgo() + " 00:00:00");
         map.put("BusinessEndDate", LabelPrintHelper.getTodayDate() + " 23:59:59");
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(false, initApiMobileV2(ErpApi.class).getDelivergoodsThirdCount(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))),
+        requestEnqueue(false, initApiMobileV2(ErpApi.class).querySendConfirmListCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<FinanceQuickCheckSummaryVO>() {
                     @Override
                     public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
@@ -1662,7 +1662,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("ParentMchId", orderPrints.get(position).getParentMerchantId());
         map.put("MchId", orderPrints.get(position).getMerchantId());
         map.put("BusinessId", orderPrints.get(position).getPackageId());
-        requestEnqueue(true, erpApi.getPackagePrintInfo(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))),
+        requestEnqueue(true, erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<PackagePrintInfoVO>() {
                     @Override
                     public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
@@ -1777,7 +1777,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("ParentMchId", orderPrintsMerge.get(0).getParentMerchantId());
         map.put("BusinessIds", packageIds);
         map.put("BusinessId", orderPrintsMerge.get(0).getPackageId());
-        requestEnqueue(true, erpApi.getPackagePrintInfo(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))),
+        requestEnqueue(true, erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<PackagePrintInfoVO>() {
                     @Override
                     public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
@@ -1963,7 +1963,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("BusinessId", orderPrints.get(position).getPackageId());
         map.put("ReportId", orderPrints.get(position).getReportHeaderId());
         map.put("PrintTemplateId", orderPrints.get(position).getPrintTemplateId());
-        requestEnqueue(true, warehouseApi.printByPrintServer(RequestBodyBuilder.build(map)),
+        requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -2011,7 +2011,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         map.put("PrintTemplateId", orderPrintsMerge.get(0).getPrintTemplateId());
         map.put("IsMergePrint", true);
         map.put("PrintAmount", PrintAmount);
-        requestEnqueue(true, warehouseApi.printByPrintServer(RequestBodyBuilder.build(map)),
+        requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -2107,7 +2107,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         Map map = new HashMap();
         map.put("ParentMerchantIds", ParentMerchantIds);
         map.put("PackageList", ids);
-        requestEnqueue(true, currencyPCApi.claimPackages(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.batchConfirmPackageClaim(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -2263,7 +2263,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
     }
 
     private void updateNumber(int id, int number, String remark) {
-        requestEnqueue(false, warehouseApi.updateNumber(RequestBodyBuilder.buildUpdateNumber(id, number, remark)),
+        requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.urgentTakeRequest(id, number, remark)),
                 new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -2294,7 +2294,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
         Map map = new HashMap();
         map.put("ParentMerchantIds", ParentMerchantIds);
         map.put("Id", ids.get(m));
-        requestEnqueue(true, errApi.returnPackage(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))),
+        requestEnqueue(true, errApi.sendBackToPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

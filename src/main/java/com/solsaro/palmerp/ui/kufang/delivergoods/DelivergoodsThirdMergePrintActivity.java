@@ -303,7 +303,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("ConfigType", 51);
-        Call<MyConfigScanSettingVO> call = userAuthApi.getUserConfigByTypeNew(RequestBodyBuilder.buildRequestBody(paramsMap));
+        Call<MyConfigScanSettingVO> call = userAuthApi.getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(paramsMap));
         requestEnqueue(false, call, new Callback<MyConfigScanSettingVO>() {
             @Override
             public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
@@ -859,7 +859,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
         paramsMap.put("AccountObjectId", accountObjectId);
         paramsMap.put("AccountObjectType", accountObjectType);
         paramsMap.put("MerchantId", MerchantId);
-        Call<GetCreditBalanceVO> call = initApiPc(PartWarehouseApi.class).getAccountObjectCreditBalance(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.encryptParams(paramsMap)));
+        Call<GetCreditBalanceVO> call = initApiPc(PartWarehouseApi.class).getAccountObjectCreditBalance(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramsMap)));
         requestEnqueue(true, call, new Callback<GetCreditBalanceVO>() {
             @Override
             public void onResponse(Call<GetCreditBalanceVO> call, Response<GetCreditBalanceVO> response) {
@@ -928,7 +928,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
 
         // Printing only starts after this save succeeds with result 1; the box count is read again
         // from the field at that point rather than reusing count.
-        Call<PcResultNormalVO> call = initApiPc(ErpApi.class).updatePackageHeadBatch(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.encryptParams(paramsMap)));
+        Call<PcResultNormalVO> call = initApiPc(ErpApi.class).updatePackageHeadBatch(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramsMap)));
         requestEnqueue(true, call, new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -994,7 +994,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
         paramsMap.put("ConfigValue", new Gson().toJson(mapConfig));
         paramsMap.put("Flg", 0);
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
-        Call<BaseVO> call = userAuthApi.insertUserConfig(RequestBodyBuilder.buildRequestBody(paramsMap));
+        Call<BaseVO> call = userAuthApi.insertUserConfig(RequestBodyBuilder.toRequestBody(paramsMap));
         call.enqueue(new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1094,7 +1094,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
         // BusinessId is taken from the first id, so an empty businessIds list throws here.
         paramsMap.put("BusinessId", ids.get(0));
         Call<PackagePrintInfoVO> call = service.getPrintPackageLabelInfo(
-                RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.encryptParams(paramsMap)));
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramsMap)));
         requestEnqueue(true, call, new Callback<PackagePrintInfoVO>() {
             @Override
             public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
@@ -1191,7 +1191,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
         paramsMap.put("PrintAmount", num);
 
         Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTagTask(
-                RequestBodyBuilder.buildRequestBody(paramsMap));
+                RequestBodyBuilder.toRequestBody(paramsMap));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1272,7 +1272,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
         paramsMap.put("AssCompanyId", AssCompanyId);
         paramsMap.put("UserId", LoginUtil.getUserId(this));
         paramsMap.put("PrintType", "D076009");
-        Call<ReportAndTemplateListVO> call = initApiPc(ErpApi.class).getReportAndPrintTemplates(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.encryptParams(paramsMap)));
+        Call<ReportAndTemplateListVO> call = initApiPc(ErpApi.class).getReportAndPrintTemplateList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramsMap)));
         requestEnqueue(true, call, new Callback<ReportAndTemplateListVO>() {
             @Override
             public void onResponse(Call<ReportAndTemplateListVO> call, Response<ReportAndTemplateListVO> response) {
@@ -1513,7 +1513,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
         Map<String, Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("AssCompanyId", AssCompanyId);
         paramsMap.put("ParentMerchantId", ParentMerchantId);
-        Call<MasterPorterVO> call = service.getAssCompanyReceiveInfos(RequestBodyBuilder.buildRequestBody(paramsMap));
+        Call<MasterPorterVO> call = service.getAssCompanyReceiveInfoList(RequestBodyBuilder.toRequestBody(paramsMap));
         requestEnqueue(true, call, new Callback<MasterPorterVO>() {
             @Override
             public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
@@ -1579,7 +1579,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
         paramsMap.put("LogisticsId", LogisticsId);
         paramsMap.put("ReceiveUserId", ReceiveUser);
         paramsMap.put("PackagePointId", WarehouseId);
-        Call<BanCiVO> call = initApi(ErpApi.class).getLogisticsLineInfoByReceiveUser(RequestBodyBuilder.buildRequestBody(paramsMap));
+        Call<BanCiVO> call = initApi(ErpApi.class).getLogisticsLineInfoListByReceiveUser(RequestBodyBuilder.toRequestBody(paramsMap));
         requestEnqueue(false, call, new Callback<BanCiVO>() {
             @Override
             public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
@@ -1639,7 +1639,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("ParentMerchantId", ParentMerchantId);
         paramsMap.put("LogisticsId", LogisticsId);
-        Call<BanCiVO> call = initApi(ErpApi.class).getOnlineLogisticsLineInfos(RequestBodyBuilder.buildRequestBody(paramsMap));
+        Call<BanCiVO> call = initApi(ErpApi.class).getOnlineLogisticsLineInfoList(RequestBodyBuilder.toRequestBody(paramsMap));
         requestEnqueue(false, call, new Callback<BanCiVO>() {
             @Override
             public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {

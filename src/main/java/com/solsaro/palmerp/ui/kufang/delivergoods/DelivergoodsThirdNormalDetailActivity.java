@@ -293,7 +293,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", PackageId);
         map.put("BoxList", boxList);
-        requestEnqueue(true, partWarehouseApi.claimBoxes(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, partWarehouseApi.confirmPackageClaim(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> results) {
                 if (results.isSuccessful() && TextUtils.equals("1", results.body().getStatus())) {
@@ -351,7 +351,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         map.put("PackageId", PackageId);
         map.put("BoxNumber", boxNumber);
         map.put("MerchantId", mchId);
-        requestEnqueue(true, erpApi.getBoxPartData(RequestBodyBuilder.build(map)), new Callback<BoxPartDataV2VO>() {
+        requestEnqueue(true, erpApi.getPackageBoxDetailListByPackageIdV2(RequestBodyBuilder.toRequestBody(map)), new Callback<BoxPartDataV2VO>() {
             @Override
             public void onResponse(Call<BoxPartDataV2VO> call, Response<BoxPartDataV2VO> results) {
                 if (results.isSuccessful() && results.body().getStatus().equals("1")) {
@@ -384,7 +384,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("QRCodeInfo", scanResultStr);
         map.put("MerchantId", 0);
-        requestEnqueue(true, erpApi.scanBox(RequestBodyBuilder.build(map)), new Callback<WarehouseScanBoxVO>() {
+        requestEnqueue(true, erpApi.getPackageBoxInfoByQrcode(RequestBodyBuilder.toRequestBody(map)), new Callback<WarehouseScanBoxVO>() {
             @Override
             public void onResponse(Call<WarehouseScanBoxVO> call, Response<WarehouseScanBoxVO> results) {
                 if (results.isSuccessful() && TextUtils.equals("1", results.body().getStatus())) {
@@ -785,7 +785,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", bean.getPi());
         map.put("MerchantId", 0);
-        requestEnqueue(true, initApi(ErpApi.class).getPackageHead(RequestBodyBuilder.build(map)), new Callback<PackageHeadInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getPackageHeaderById(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageHeadInfoVO>() {
             @Override
             public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> results) {
                 if (results.isSuccessful() && TextUtils.equals("1", results.body().getStatus())) {
@@ -833,7 +833,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantIds", new long[]{ParentMerchantId});
         map.put("PackageList", packageList);
-        requestEnqueue(true, partWarehouseApi.claimPackages(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))),
+        requestEnqueue(true, partWarehouseApi.batchConfirmPackageClaim(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> results) {
@@ -872,7 +872,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", PackageId);
-        requestEnqueue(showProgress, initApiMobileV2(PartWarehouseApi.class).getClaimDetail(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<DeliverGoodsClaimDetailVO>() {
+        requestEnqueue(showProgress, initApiMobileV2(PartWarehouseApi.class).getPackageClaimDetail(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<DeliverGoodsClaimDetailVO>() {
             @Override
             public void onResponse(Call<DeliverGoodsClaimDetailVO> call, Response<DeliverGoodsClaimDetailVO> results) {
                 if (results.isSuccessful() && TextUtils.equals("1", results.body().getStatus())) {
@@ -933,7 +933,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
 
-        requestEnqueue(true, partWarehouseApi.getImageList(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> cm) {
 
@@ -968,7 +968,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         map.put("BusinessId", boxBean.getBusinessBoxId());
         map.put("ImageType", 18);
 
-        requestEnqueue(true, partWarehouseApi.getImageList(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> cm) {
 
@@ -1027,7 +1027,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("Id", packageId);
-        requestEnqueue(true, initApiPc(ErpApi.class).returnPackage(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).sendBackToPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> cn) {
 
@@ -1054,7 +1054,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
     private void submitBoxInfo(Map<String, Object> map, List<Uri> url, List<PartImageListBean.ContentBean> urlOld, long boxId) {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", PackageId);
-        requestEnqueue(true, initApiPc(ErpApi.class).editBox(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<PackageBoxEditVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updateBusinessBoxInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PackageBoxEditVO>() {
             @Override
             public void onResponse(Call<PackageBoxEditVO> call, Response<PackageBoxEditVO> cm) {
                 if (cm.isSuccessful() && cm.body().getStatus().equals("1")) {
@@ -1257,7 +1257,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
     }
 
     private void submitdataImage(Map<String, Object> map1, List<Uri> uris) {
-        requestEnqueue(true, initApiPc(PartWarehouseApi.class).saveImages(RequestBodyBuilder.build(RequestBodyBuilder.sign(map1))), new Callback<PartEditImageResultVO>() {
+        requestEnqueue(true, initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map1))), new Callback<PartEditImageResultVO>() {
             @Override
             public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> cm) {
                 dialog.dismiss();
@@ -1291,7 +1291,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", PackageId);
-        requestEnqueue(false, erpApi.getPackageBoxList(RequestBodyBuilder.build(map)), new Callback<PackageBoxDetailFullVO>() {
+        requestEnqueue(false, erpApi.getPackageBoxListByPackageId(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageBoxDetailFullVO>() {
             @Override
             public void onResponse(Call<PackageBoxDetailFullVO> call, Response<PackageBoxDetailFullVO> results) {
                 if (results.isSuccessful() && results.body().getStatus().equals("1")) {
@@ -1426,7 +1426,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         map.put("ParentMchId", ParentMerchantId);
         map.put("MchId", mchId);
         map.put("BusinessId", PackageId);
-        requestEnqueue(true, erpApi.getPackagePrintInfo(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<PackagePrintInfoVO>() {
+        requestEnqueue(true, erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PackagePrintInfoVO>() {
             @Override
             public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> results) {
                 if (results.isSuccessful()) {
@@ -1513,7 +1513,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
                 map.put("BusinessId", PackageId);
                 map.put("ReportId", ReportHeaderId);
                 map.put("PrintTemplateId", PrintTemplateId);
-                requestEnqueue(true, initApi(ErpApi.class).printByPrintServer(RequestBodyBuilder.build(map)),
+                requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(map)),
                         new Callback<BaseVO>() {
                             @Override
                             public void onResponse(Call<BaseVO> call, Response<BaseVO> results) {
@@ -1750,7 +1750,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", packageId);
-        requestEnqueue(true, partWarehouseApi.getUnclaimedBoxList(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))),
+        requestEnqueue(true, partWarehouseApi.getPackageUnClaimBoxNumber(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<DeliverGoodsClaimBoxUnListVO>() {
                     @Override
                     public void onResponse(Call<DeliverGoodsClaimBoxUnListVO> call, Response<DeliverGoodsClaimBoxUnListVO> results) {
@@ -1796,7 +1796,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", PackageId);
         map.put("MerchantId", mchId);
-        requestEnqueue(true, initApi(ErpApi.class).getPackageHead(RequestBodyBuilder.build(map)), new Callback<PackageHeadInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getPackageHeaderById(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageHeadInfoVO>() {
             @Override
             public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> results) {
                 if (results.isSuccessful() && TextUtils.equals("1", results.body().getStatus())) {
@@ -1827,7 +1827,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         map.put("BusinessType", "D039010");
         map.put("PackageId", PackageId);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).getOnlineOrderDetail(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<OnlineOrderDetailVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getLogisticsTrackingOrderInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OnlineOrderDetailVO>() {
             @Override
             public void onResponse(Call<OnlineOrderDetailVO> call, Response<OnlineOrderDetailVO> results) {
                 if (results.isSuccessful() && TextUtils.equals("1", results.body().getStatus())) {
@@ -1939,7 +1939,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
         map.put("IsSaveBusinessBox", isSaveBusinessBox);
         map.put("PackageId", PackageId);
         map.put("BoxList", mapList);
-        requestEnqueue(true, initApiPc(ErpApi.class).joinBoxes(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<PackageBoxEditVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).mergePackageBox(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PackageBoxEditVO>() {
             @Override
             public void onResponse(Call<PackageBoxEditVO> call, Response<PackageBoxEditVO> cm) {
 

@@ -240,7 +240,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         stringObjectMap.put("PackageId",packageId);
         stringObjectMap.put("BoxList",list);
         requestEnqueue(true,
-                currencyPCApi.claimBoxes(RequestBodyBuilder.create(RequestBodyBuilder.toJson(stringObjectMap))), new Callback<PcResultNormalVO>() {
+                currencyPCApi.confirmPackageClaim(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(stringObjectMap))), new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -346,7 +346,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         map.put("ParentMerchantId",contentBean.getParentMerchantId());
         map.put("PackageId",contentBean.getPackageId());
         requestEnqueue(true,
-                currencyPCMobileApi.getClaimDetail(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<DeliverGoodsClaimDetailVO>() {
+                currencyPCMobileApi.getPackageClaimDetail(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<DeliverGoodsClaimDetailVO>() {
                     @Override
                     public void onResponse(Call<DeliverGoodsClaimDetailVO> call, Response<DeliverGoodsClaimDetailVO> response) {
                         if(response.isSuccessful()&&TextUtils.equals("1", response.body().getStatus())){
@@ -376,7 +376,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         Map<String, Object> stringStringMap = new HashMap<>();
         stringStringMap.put("PackageId", kufangPackageBoxScanResultVO.getPi());
         stringStringMap.put("MerchantId", 0);
-        requestEnqueue(true,warehouseApi.getPackageHeadInfo(RequestBodyBuilder.create(stringStringMap)), new Callback<PackageHeadInfoVO>() {
+        requestEnqueue(true,warehouseApi.getPackageHeaderById(RequestBodyBuilder.toRequestBody(stringStringMap)), new Callback<PackageHeadInfoVO>() {
             @Override
             public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1",response.body().getStatus())){
@@ -473,7 +473,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         map.put("MerchantId",0);
         map.put("PackagePointIds",WarehouseId);
         map.put("IsWarehouseShared",LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, initApi(ErpApi.class).scanClaimBox(RequestBodyBuilder.create(map)), new Callback<WarehouseScanBoxVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getPackageBoxInfoByQrcode(RequestBodyBuilder.toRequestBody(map)), new Callback<WarehouseScanBoxVO>() {
             @Override
             public void onResponse(Call<WarehouseScanBoxVO> call, Response<WarehouseScanBoxVO> response) {
                 if(response.isSuccessful() && TextUtils.equals("1",response.body().getStatus())){
@@ -510,13 +510,13 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         map.put("ParentMerchantId", PMId);
         map.put("PackageId", packageId);
         requestEnqueue(true,
-                currencyPCApi.getClaimBoxList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))),
+                currencyPCApi.getPackageUnClaimBoxNumber(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new DelivergoodsThirdResultActivityClosure20(this, isScan, packageId, PMId, kufangPackageBoxScanResultVO, logisticsId));
     }
 
     private void getUnClaimBoxList(final long packageId, final long PMId) {
         requestEnqueue(true,
-                currencyPCApi.getUnClaimBoxList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(packageId))), new Callback<DeliverGoodsClaimBoxListVO>() {
+                currencyPCApi.getPackageClaimBoxList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(packageId))), new Callback<DeliverGoodsClaimBoxListVO>() {
                     @Override
                     public void onResponse(Call<DeliverGoodsClaimBoxListVO> call, Response<DeliverGoodsClaimBoxListVO> response) {
                         if(response.isSuccessful()&&TextUtils.equals("1", response.body().getStatus())){
@@ -550,7 +550,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         map.put("ItemList",selectData);
 
         requestEnqueue(true,
-                currencyPCApi.cancelClaimBoxes(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
+                currencyPCApi.cancelPackageClaim(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -584,7 +584,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         map.put("PackagePointList", WarehouseId);
         map.put("ParentMerchantId", PMId);
         requestEnqueue(true,
-                initApiMobileV2(ErpApi.class).getScanOrderList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<DelivergoodsThirdListVO>() {
+                initApiMobileV2(ErpApi.class).getUnClaimPackageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<DelivergoodsThirdListVO>() {
                     @Override
                     public void onResponse(Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
                         if(response.isSuccessful()&&TextUtils.equals("1", response.body().getStatus())){
@@ -831,7 +831,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         map.put("BusinessBeginDate", BusinessBeginDate);
         map.put("BusinessEndDate", BusinessEndDate);
         map.put("IsWarehouseShared",LoginUtil.getIsWarehouseShared());
-        requestEnqueue(false, initApiMobileV2(ErpApi.class).getDeliverGoodsCount(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<FinanceQuickCheckSummaryVO>() {
+        requestEnqueue(false, initApiMobileV2(ErpApi.class).querySendConfirmListCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
             public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -899,7 +899,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         map.put("BusinessBeginDate", BusinessBeginDate);
         map.put("BusinessEndDate", BusinessEndDate);
         map.put("IsWarehouseShared",LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true,kufangCheckListVOCall = initApiMobileV2(ErpApi.class).getDeliverGoodsList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<DelivergoodsThirdListVO>() {
+        requestEnqueue(true,kufangCheckListVOCall = initApiMobileV2(ErpApi.class).querySendConfirmList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<DelivergoodsThirdListVO>() {
             @Override
             public void onResponse(Call<DelivergoodsThirdListVO> call, Response<DelivergoodsThirdListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1725,7 +1725,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
     }
 
     private void updateNumber(int itemId, int number, String remark) {
-        requestEnqueue(false, warehouseApi.updatePickNumber(RequestBodyBuilder.createNumberBody(itemId, number, remark)), new Callback<BaseVO>() {
+        requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.urgentTakeRequest(itemId, number, remark)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1770,7 +1770,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("ParentMerchantIds",ParentMerchantIds);
         params.put("Id", list.get(position));
-        requestEnqueue(true,erpApi.returnPackage(RequestBodyBuilder.create(RequestBodyBuilder.toJson(params))), new Callback<BaseVO>() {
+        requestEnqueue(true,erpApi.sendBackToPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful()&& response.body().getStatus().equals("1")) {
@@ -1973,7 +1973,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         readyInParams.put("BusinessId", orderPrints.get(i).getPackageId());
         readyInParams.put("ReportId", orderPrints.get(i).getReportHeaderId());
         readyInParams.put("PrintTemplateId", orderPrints.get(i).getPrintTemplateId());
-        requestEnqueue(true, warehouseApi.printByStation(RequestBodyBuilder.create(readyInParams)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(readyInParams)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response != null && response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -2051,7 +2051,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         readyInParams.put("PrintTemplateId", orderPrintsMerge.get(0).getPrintTemplateId());
         readyInParams.put("IsMergePrint", true);
         readyInParams.put("PrintAmount", times);
-        requestEnqueue(true, warehouseApi.printByStation(RequestBodyBuilder.create(readyInParams)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(readyInParams)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -2207,7 +2207,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         map.put("ParentMchId", orderPrints.get(times).getParentMerchantId());
         map.put("MchId",orderPrints.get(times).getMerchantId());
         map.put("BusinessId",orderPrints.get(times).getPackageId());
-        requestEnqueue(true,erpApi.getPackagePrintInfo(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<PackagePrintInfoVO>() {
+        requestEnqueue(true,erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PackagePrintInfoVO>() {
             @Override
             public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 // Set when this package is refused for Bluetooth printing. It feeds the
@@ -2301,7 +2301,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         // shape as the per-package call.
         map.put("BusinessIds",list);
         map.put("BusinessId",orderPrintsMerge.get(0).getPackageId());
-        requestEnqueue(true,erpApi.getPackagePrintInfo(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<PackagePrintInfoVO>() {
+        requestEnqueue(true,erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PackagePrintInfoVO>() {
             @Override
             public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(),"1")) {
@@ -2479,7 +2479,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         map.put("PackageList",longList);
         map.put("IsWarehouseShared",LoginUtil.getIsWarehouseShared());
         requestEnqueue(true,
-                currencyPCApi.claimPackages(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
+                currencyPCApi.batchConfirmPackageClaim(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -2512,7 +2512,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
         map.put("ParentMerchantIds",ParentMerchantIds);
         map.put("PackageList",longList);
         requestEnqueue(true,
-                currencyPCApi.claimPackages(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
+                currencyPCApi.batchConfirmPackageClaim(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

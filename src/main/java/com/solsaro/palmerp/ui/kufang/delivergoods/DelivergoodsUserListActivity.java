@@ -114,7 +114,7 @@ public class DelivergoodsUserListActivity extends BaseActivity {
         sx.put("MerchantId", mchId);
         sx.put("IsUsed", IsUsed);
 
-        Call<SpotgoodsCustomListVO> userListCall = warehouseApi.getAllUsers(RequestBodyBuilder.build(sx));
+        Call<SpotgoodsCustomListVO> userListCall = warehouseApi.getAllUserList(RequestBodyBuilder.toRequestBody(sx));
         requestEnqueue(false, userListCall, new Callback<SpotgoodsCustomListVO>() {
             @Override
             public void onResponse(Call<SpotgoodsCustomListVO> call, Response<SpotgoodsCustomListVO> response) {

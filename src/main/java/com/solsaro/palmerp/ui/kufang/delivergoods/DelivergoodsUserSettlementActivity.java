@@ -97,7 +97,7 @@ public class DelivergoodsUserSettlementActivity extends BaseActivity {
         }
         paramsMap.put("MerchantId", mchId);
         paramsMap.put("IsUsed", IsUsed);
-        requestEnqueue(false, warehouseApi.getAllUsers(RequestBodyBuilder.build(paramsMap)), new Callback<SpotgoodsCustomListVO>() {
+        requestEnqueue(false, warehouseApi.getAllUserList(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<SpotgoodsCustomListVO>() {
             // A failed request is ignored, so the list simply stays empty.
             @Override
             public void onFailure(Call<SpotgoodsCustomListVO> call, Throwable t) {

@@ -176,7 +176,7 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
     private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
 
     private void initData() {
-        requestEnqueue(true, warehouseApi.getDismantleContractItems(RequestBodyBuilder.build(RequestBodyBuilder.encode(Id))), new Callback<DismantleCheckDetailVO>() {
+        requestEnqueue(true, warehouseApi.getDismantleContractItemList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(Id))), new Callback<DismantleCheckDetailVO>() {
             @Override
             public void onFailure(Call<DismantleCheckDetailVO> call, Throwable e) {
                 // On failure the only step is to stop the refresh spinner. Without it, a
@@ -801,7 +801,7 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
                 map.put("PrintType", "D108001");
                 map.put("BusinessType", "D076055");
                 map.put("BusinessId", Id);
-                requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
+                requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
 
                     @Override
                     public void onFailure(Call<BaseVO> call, Throwable e) {
@@ -1026,7 +1026,7 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("BusinessType", "D039201");
         map.put("PrintCountItems", list);
-        requestEnqueue(true, initApi(ErpApi.class).updatePrintCountByBluetooth(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).updatePrintCountByBluetooth(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable e) {
 
@@ -1144,7 +1144,7 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
     private CommonAdapter commonAdapter;
 
     private void checkCancelData(Map<String, Object> map) {
-        requestEnqueue(true, warehouseApi.updateDismantleContractItem(RequestBodyBuilder.build(RequestBodyBuilder.encode(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, warehouseApi.updateDismantleContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1165,7 +1165,7 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
     }
 
     private void checkData(Map<String, Object> map) {
-        requestEnqueue(true, warehouseApi.updateDismantleContractItem(RequestBodyBuilder.build(RequestBodyBuilder.encode(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, warehouseApi.updateDismantleContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1186,7 +1186,7 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
     }
 
     private void checkData(Map<String, Object> map, final boolean isCheck) {
-        requestEnqueue(true, warehouseApi.updateBatchDismantleContractItems(RequestBodyBuilder.build(RequestBodyBuilder.encode(map))), new Callback<RegistSuccessBean>() {
+        requestEnqueue(true, warehouseApi.updateBatchDismantleContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<RegistSuccessBean>() {
             @Override
             public void onResponse(Call<RegistSuccessBean> call, Response<RegistSuccessBean> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1265,7 +1265,7 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
                 stringObjectMap.put("ManufacturerNumber", contentBean.getManufacturerNumber());
                 stringObjectMap.put("Remark", contentBean.getBrandPartRemark());
                 stringObjectMap.put("BusinessType", "D039201");
-                requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.build(stringObjectMap)), new Callback<BaseVO>() {
+                requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(stringObjectMap)), new Callback<BaseVO>() {
 
                     @Override
                     public void onFailure(Call<BaseVO> call, Throwable e) {
@@ -1310,7 +1310,7 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
-        requestEnqueue(true, initApiPc.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.encode(map))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, initApiPc.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartImageListBean>() {
             @Override
             public void onFailure(Call<PartImageListBean> call, Throwable e) {
 

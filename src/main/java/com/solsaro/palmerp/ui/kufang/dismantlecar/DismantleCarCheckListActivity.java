@@ -152,8 +152,8 @@ public class DismantleCarCheckListActivity extends BaseActivity {
         params.put("PageSize", 20);
 
 
-        String bodyParam = RequestBodyBuilder.toJsonString(params);
-        requestEnqueue(false, api.queryDismantleContractsList(RequestBodyBuilder.createBody(bodyParam)), new Callback<DismantleListVO>() {
+        Map<String, Object> bodyParam = RequestBodyBuilder.wrapWithHeader(params);
+        requestEnqueue(false, api.queryDismantleContractList(RequestBodyBuilder.toRequestBody(bodyParam)), new Callback<DismantleListVO>() {
             @Override
             public void onFailure(Call<DismantleListVO> call, Throwable t) {
                 if (recyclerview != null) {
@@ -218,8 +218,8 @@ public class DismantleCarCheckListActivity extends BaseActivity {
         params.put("IsFinished", IsFinished);
         params.put("PartSearch", editSearchContent.getText().toString());
 
-        String bodyParam = RequestBodyBuilder.toJsonString(params);
-        requestEnqueue(true, api.queryDismantleContractPageCount(RequestBodyBuilder.createBody(bodyParam)),
+        Map<String, Object> bodyParam = RequestBodyBuilder.wrapWithHeader(params);
+        requestEnqueue(true, api.queryDismantleContractListPageCount(RequestBodyBuilder.toRequestBody(bodyParam)),
                 new Callback<FinanceQuickCheckSummaryVO>() {
                     @Override
                     public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {

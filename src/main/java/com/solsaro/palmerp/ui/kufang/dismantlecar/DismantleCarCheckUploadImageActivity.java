@@ -172,7 +172,7 @@ public class DismantleCarCheckUploadImageActivity extends BaseActivity {
         map1.put("BrandId", brandId);
         map1.put("ImageType", 1);
 
-        retrofit2.Call<PartImageListBean> call = partWarehouseApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(map1)));
+        retrofit2.Call<PartImageListBean> call = partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map1)));
         requestEnqueue(true ,call, new Callback<PartImageListBean>() {
             @Override
             public void onResponse(retrofit2.Call<PartImageListBean> call, Response<PartImageListBean> response) {
@@ -427,7 +427,7 @@ public class DismantleCarCheckUploadImageActivity extends BaseActivity {
     private void updatePartImage() {
         mapImg.put("PartId", partId);
         mapImg.put("BrandId", brandId);
-        requestEnqueue(true ,currencyPCApi.uploadBusinessImages(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(mapImg))), new Callback<PartEditImageResultVO>() {
+        requestEnqueue(true ,currencyPCApi.uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapImg))), new Callback<PartEditImageResultVO>() {
             @Override
             public void onResponse(retrofit2.Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1",response.body().getStatus())

@@ -157,7 +157,7 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
         maps.put("PartId", partId);
         maps.put("BrandId", partBrandId);
         maps.put("ImageType", 1);
-        String maps_str = RequestBodyBuilder.toParamMap(maps);
+        Map<String, Object> maps_str = RequestBodyBuilder.wrapWithHeader(maps);
         requestEnqueue(true, mPartWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(maps_str)), new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
@@ -238,7 +238,7 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
      * leaves the list and the refresh spinner unchanged.
      */
     private void initData() {
-        requestEnqueue(true, warehouseApi.getDismantleContractItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toParamMap(Id))), new Callback<DismantleCheckDetailVO>() {
+        requestEnqueue(true, warehouseApi.getDismantleContractItemList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(Id))), new Callback<DismantleCheckDetailVO>() {
             @Override
             public void onResponse(Call<DismantleCheckDetailVO> call, Response<DismantleCheckDetailVO> response) {
                 if (response.isSuccessful() && android.text.TextUtils.equals("1", response.body().getStatus())) {
@@ -541,7 +541,7 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
             paramsMap.put("PrintType", "D108001");
             paramsMap.put("BusinessType", "D076056");
             paramsMap.put("BusinessId", Id);
-            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.mapToRequestBody(paramsMap)), new Callback<BaseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && android.text.TextUtils.equals("1", response.body().getStatus())) {
@@ -618,7 +618,7 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
             paramsMap.put("PartAliaseEx", contentBean.getPartAliaseEx());
             paramsMap.put("Remark", contentBean.getBrandPartRemark());
             paramsMap.put("BusinessType", "D039201");
-            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.mapToRequestBody(paramsMap)), new Callback<BaseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -954,7 +954,7 @@ public class DismantleCarHistoryDetailActivity extends BaseActivity {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("BusinessType", "D039201");
         paramsMap.put("PrintCountItems", partDetailVO);
-        requestEnqueue(true, initApi(ErpApi.class).updatePrintCountByBluetooth(RequestBodyBuilder.mapToRequestBody(paramsMap)), new Callback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).updatePrintCountByBluetooth(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && android.text.TextUtils.equals("1", response.body().getStatus())) {

@@ -164,7 +164,7 @@ public class DismantleCarHistoryFragment extends BaseFragment {
         map.put("UpdateStartTime",UpdateStartTime);
         map.put("UpdateEndTime",UpdateEndTime);
         map.put("UpdateUser",UpdateUser);
-        requestEnqueue(false, erpApi.queryDismantleContractsList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<DismantleListVO>() {
+        requestEnqueue(false, erpApi.queryDismantleContractList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<DismantleListVO>() {
             @Override
             public void onFailure(Call<DismantleListVO> call, Throwable t) {
                 // The view may already be gone when the callback arrives, so it is checked before

@@ -222,7 +222,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
     private void initWareHorse() {
         ErpApi erpApi = initApi(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
-        requestEnqueue(true, erpApi.getUserWarehouses(RequestBodyBuilder.build(map)), new Callback<UserWareHouseVO>() {
+        requestEnqueue(true, erpApi.getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(map)), new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (!response.isSuccessful() || !response.body().getStatus().equals("1")) {
@@ -719,7 +719,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
      * stays as it is, and the refresh spinner is stopped only in the failure callback.
      */
     private void initData() {
-        requestEnqueue(true, warehouseApi.getDismantleCheckDetail(RequestBodyBuilder.build(RequestBodyBuilder.prepare(Id))), new Callback<DismantleCheckDetailVO>() {
+        requestEnqueue(true, warehouseApi.getDismantleContractItemList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(Id))), new Callback<DismantleCheckDetailVO>() {
             @Override
             public void onResponse(Call<DismantleCheckDetailVO> call, Response<DismantleCheckDetailVO> response) {
                 if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
@@ -764,7 +764,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
     }
 
     private void checkData(Map<String, Object> map) {
-        requestEnqueue(true, warehouseApi.updateDismantleItem(RequestBodyBuilder.build(RequestBodyBuilder.prepare(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, warehouseApi.updateDismantleContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
@@ -787,7 +787,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
     private void getQueryDismantleInfoToPuton() {
         Map<String, Object> map = new HashMap<>();
         map.put("ContractId", Id);
-        requestEnqueue(true, warehouseApi.dismantleToPuton(RequestBodyBuilder.build(RequestBodyBuilder.prepare(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, warehouseApi.dismantleContractToPuton(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
@@ -817,7 +817,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
     }
 
     private void checkCancelData(Map<String, Object> map) {
-        requestEnqueue(true, warehouseApi.updateDismantleItem(RequestBodyBuilder.build(RequestBodyBuilder.prepare(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, warehouseApi.updateDismantleContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
@@ -837,7 +837,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
     }
 
     private void checkBatchData(Map<String, Object> map) {
-        requestEnqueue(true, warehouseApi.updateDismantleItemsBatch(RequestBodyBuilder.build(RequestBodyBuilder.prepare(map))), new Callback<RegistSuccessBean>() {
+        requestEnqueue(true, warehouseApi.updateBatchDismantleContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<RegistSuccessBean>() {
             @Override
             public void onResponse(Call<RegistSuccessBean> call, Response<RegistSuccessBean> response) {
                 if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
@@ -884,7 +884,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
         map.put("PrintType", "D108001");
         map.put("BusinessType", "D076056");
         map.put("BusinessId", Id);
-        requestEnqueue(true, initApi(ErpApi.class).printBill(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
@@ -910,7 +910,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
-        requestEnqueue(true, partWarehouseApi.getPartImageList(RequestBodyBuilder.build(RequestBodyBuilder.prepare(map))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (!response.isSuccessful() || !TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1160,7 +1160,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("BusinessType", "D039201");
         map.put("PrintCountItems", list);
-        requestEnqueue(true, initApi(ErpApi.class).updatePrintCount(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).updatePrintCountByBluetooth(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
@@ -1331,7 +1331,7 @@ public class DismantleCarListDetailActivity extends BaseActivity {
         map.put("ManufacturerNumber", contentBean.getManufacturerNumber());
         map.put("Remark", contentBean.getBrandPartRemark());
         map.put("BusinessType", "D039201");
-        requestEnqueue(true, initApi(ErpApi.class).printBarcode(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // Unlike the other callbacks, a body with a null status throws here instead of

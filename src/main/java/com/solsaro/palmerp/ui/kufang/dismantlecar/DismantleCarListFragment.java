@@ -119,7 +119,7 @@ public class DismantleCarListFragment extends BaseFragment {
         params.put("PageSize", 20);
         // Passes false where the count request passes true; the two calls differ only in that flag
         // and in that this one adds paging.
-        requestEnqueue(false, erpApi.getDismantleList(RequestBodyBuilder.createBody(RequestBodyBuilder.fromMap(params))),
+        requestEnqueue(false, erpApi.queryDismantleContractList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<DismantleListVO>() {
                     @Override
                     public void onFailure(Call<DismantleListVO> call, Throwable throwable) {
@@ -181,7 +181,7 @@ public class DismantleCarListFragment extends BaseFragment {
         params.put("BrandId", BrandId);
         params.put("CreateUser", CreateUser);
         params.put("IsFinished", IsFinished);
-        requestEnqueue(true, erpApi.getDismantleListSummary(RequestBodyBuilder.createBody(RequestBodyBuilder.fromMap(params))),
+        requestEnqueue(true, erpApi.getDismantleContractListPageCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<FinanceQuickCheckSummaryVO>() {
                     @Override
                     public void onFailure(Call<FinanceQuickCheckSummaryVO> call, Throwable throwable) {

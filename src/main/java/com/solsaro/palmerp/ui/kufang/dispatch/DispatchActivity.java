@@ -132,7 +132,7 @@ public class DispatchActivity extends BaseActivity {
         //获取分店列表
         requestEnqueue(true,
                 initApiMobileV2(UserAuthApi.class).getUserMerchantListByAppFunction(
-                        RequestBodyBuilder.build(RequestBodyBuilder.function("100107"))),
+                        RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader("100107"))),
                 new Callback<MchAndWarehouseListBean>() {
                     @Override
                     public void onResponse(Call<MchAndWarehouseListBean> call,

@@ -124,7 +124,7 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
         // ImageType 5 is sent both when loading and when submitting, so the list shown here is the
         // same set that submitJoinData replaces.
         param.put("ImageType", 5);
-        requestEnqueue(true, service.getBusinessImageList(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.toRequestJson(param))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, service.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new Callback<PartImageListBean>() {
             @Override
             public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
@@ -375,7 +375,7 @@ public class DispatchHistoryImagesActivity extends BaseActivity {
      */
     private void submitdata(Map<String, Object> param) {
         PartWarehouseApi service = initApiPc(PartWarehouseApi.class);
-        requestEnqueue(true, service.uploadBusinessImages(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.toRequestJson(param))), new Callback<PartEditImageResultVO>() {
+        requestEnqueue(true, service.uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new Callback<PartEditImageResultVO>() {
             @Override
             public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
                 dialog.dismiss();

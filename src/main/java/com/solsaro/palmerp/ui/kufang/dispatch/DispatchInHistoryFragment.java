@@ -399,7 +399,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
         // this.
         params.put("PageSize", 20);
         params.put("MerchantId", mParam1);
-        kufangCheckListVOCall = warehouseApi.getUrgentInStockHistory(RequestBodyBuilder.create(params));
+        kufangCheckListVOCall = warehouseApi.getUrgentInStockHistoryByCondition(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, kufangCheckListVOCall, new Callback<DispatchListVO>() {
             @Override
             public void onResponse(Call<DispatchListVO> call, Response<DispatchListVO> response) {
@@ -658,8 +658,8 @@ public class DispatchInHistoryFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         // Sent as a JSON body since the value is a list of maps rather than flat fields.
         params.put("BrandPartBarCodeInfoJsonParams", partList);
-        requestEnqueue(true, mApi.getBrandPartBarCodeInfos(
-                RequestBodyBuilder.createFromJson(RequestBodyBuilder.toJson(params))), new Callback<PurchaseDetailVO>() {
+        requestEnqueue(true, mApi.getBrandPartBarCodeInfoList(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<PurchaseDetailVO>() {
             @Override
             public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 if (response.isSuccessful()) {
@@ -857,7 +857,7 @@ public class DispatchInHistoryFragment extends BaseFragment {
             final int indexContent = indexCom;
 
             requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(
-                    RequestBodyBuilder.create(mapPrint)), new Callback<BaseVO>() {
+                    RequestBodyBuilder.toRequestBody(mapPrint)), new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {

@@ -192,7 +192,7 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
         ErpApi purcharseStockApi = initApiPc(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("BrandPartBarCodeInfoJsonParams", mapList);
-        requestEnqueue(true, purcharseStockApi.getBrandPartBarCodeInfos(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PurchaseDetailVO>() {
+        requestEnqueue(true, purcharseStockApi.getBrandPartBarCodeInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PurchaseDetailVO>() {
             @Override
             public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 // Printing only continues when the call succeeded, the status is "1" and content
@@ -272,7 +272,7 @@ public class DispatchInHistoryResultActivity extends BaseActivity {
         map.put("MerchantId", mchId);
         // Stored before enqueueing so a tab switch during the request can cancel it through
         // editBtn.
-        kufangCheckListVOCall = warehouseApi.getUrgentInStockHistory(RequestBodyBuilder.toRequestBody(map));
+        kufangCheckListVOCall = warehouseApi.getUrgentInStockHistoryByCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, kufangCheckListVOCall, new Callback<DispatchListVO>() {
             @Override
             public void onResponse(Call<DispatchListVO> call, Response<DispatchListVO> response) {

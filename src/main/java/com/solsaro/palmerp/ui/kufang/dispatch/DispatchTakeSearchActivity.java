@@ -133,7 +133,7 @@ public class DispatchTakeSearchActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId",mchId);
         // MerchantId comes from the launching intent, so initUI must run before this call.
-        requestEnqueue(true,api.getMerchantWarehouseListAlt(RequestBodyBuilder.build(params)), new Callback<UserWareHouseVO>() {
+        requestEnqueue(true,api.getMerchantWarehouseListAlt(RequestBodyBuilder.toRequestBody(params)), new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 // Success needs both a transport-level success and a body status of "1"; anything

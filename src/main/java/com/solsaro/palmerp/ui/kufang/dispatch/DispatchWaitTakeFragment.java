@@ -205,7 +205,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
         Map<String, Object> maps = new HashMap<>();
         maps.put("MerchantId", mParam1);
         maps.put("ConfigCode", "D080221");
-        requestEnqueue(true, userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.build(maps)), new Callback<UserConfigByCodeVO>() {
+        requestEnqueue(true, userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.toRequestBody(maps)), new Callback<UserConfigByCodeVO>() {
             @Override
             public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -265,7 +265,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
         params1.put("PageIndex", pageNum);
         params1.put("PageSize", 20);
         params1.put("MerchantId", mParam1);
-        kufangCheckListVOCall = warehouseApi.getUrgentItems(RequestBodyBuilder.build(params1));
+        kufangCheckListVOCall = warehouseApi.getUrgentItemByCondition(RequestBodyBuilder.toRequestBody(params1));
         requestEnqueue(true, kufangCheckListVOCall, new Callback<DispatchListVO>() {
             @Override
             public void onResponse(Call<DispatchListVO> call, Response<DispatchListVO> response) {
@@ -375,7 +375,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
         } else if (position == 1) {
             params1.put("GroupType", 4);
         }
-        requestEnqueue(true, warehouseApi.queryUrgentTakeGroups(RequestBodyBuilder.build(params1)), new Callback<DispatchWaitTakeGroupVO>() {
+        requestEnqueue(true, warehouseApi.queryUrgentTakeGroupList(RequestBodyBuilder.toRequestBody(params1)), new Callback<DispatchWaitTakeGroupVO>() {
             @Override
             public void onResponse(Call<DispatchWaitTakeGroupVO> call, Response<DispatchWaitTakeGroupVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -796,7 +796,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
      */
     private void updateNumber(List<Map<String, Object>> params, int position, final int num) {
 
-        requestEnqueue(true, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.build(params)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.toRequestBody(params)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -824,7 +824,7 @@ public class DispatchWaitTakeFragment extends BaseFragment {
      */
     private void updateNumber(List<Map<String, Object>> params, int position) {
 
-        requestEnqueue(true, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.build(params)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.toRequestBody(params)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

@@ -659,7 +659,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
         }
         Map<String, Object> map = new HashMap<>();
         map.put("AllotContractIds", allotIds);
-        requestEnqueue(true, initApiPc(ErpApi.class).getBuyContractUrgentAllotInPageCount(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<WarehousePositionPartListCountVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBuyContractUrgentItemListForAllotInPageCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<WarehousePositionPartListCountVO>() {
             @Override
             public void onResponse(Call<WarehousePositionPartListCountVO> call, Response<WarehousePositionPartListCountVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -690,7 +690,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
     private void getTransfeSubmit(List<Long> longList) {
         Map<String, Object> map = new HashMap<>();
         map.put("AllotContractIds", longList);
-        requestEnqueue(true, initApiPc(ErpApi.class).urgentOffsetByAllotIn(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).urgentOffsetByAllotIn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -733,7 +733,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
         map.put("MerchantId", mParam1);
-        requestEnqueue(true, warehouseApi.getUrgentItems(RequestBodyBuilder.create(map)), new Callback<DispatchListVO>() {
+        requestEnqueue(true, warehouseApi.getUrgentItemByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<DispatchListVO>() {
             @Override
             public void onResponse(Call<DispatchListVO> call, Response<DispatchListVO> response) {
                 if (response.isSuccessful()) {
@@ -831,7 +831,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
         map.put("MerchantId", mParam1);
-        requestEnqueue(true, warehouseApi.getUrgentInSupplierGroups(RequestBodyBuilder.create(map)), new Callback<DiapatchWaitWarehousGroupVO>() {
+        requestEnqueue(true, warehouseApi.getUrgentInSupplierListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<DiapatchWaitWarehousGroupVO>() {
             @Override
             public void onResponse(Call<DiapatchWaitWarehousGroupVO> call, Response<DiapatchWaitWarehousGroupVO> response) {
             }
@@ -935,7 +935,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("BrandPartBarCodeInfoJsonParams", brandPartInfoParams);
 
-        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<PurchaseDetailVO>() {
+        requestEnqueue(true, erpApi.getBrandPartBarCodeInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PurchaseDetailVO>() {
             @Override
             public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 if (response.isSuccessful()) {
@@ -1381,7 +1381,7 @@ public class DispatchWaitWarehousFragment extends BaseFragment {
         map.put("ManufacturerNumber", contentBean.getManufacturerNumber());
         map.put("BusinessNo", contentBean.getBusinessNo());
         map.put("BusinessType", "D039004");
-        requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.create(map)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

@@ -226,7 +226,7 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
         // RequestBodyBuilder.
         map.put("BrandPartBarCodeInfoJsonParams", params);
 
-        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PurchaseDetailVO>() {
+        requestEnqueue(true, erpApi.getBrandPartBarCodeInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PurchaseDetailVO>() {
             @Override
             public void onFailure(Call<PurchaseDetailVO> call, Throwable e) {
             }
@@ -302,7 +302,7 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
         map.put("MerchantId", mchId);
 
         requestEnqueue(true,
-                warehouseApi.getUrgentInSupplierGroups(
+                warehouseApi.getUrgentInSupplierListByCondition(
                         RequestBodyBuilder.toRequestBody(
                                 map)),
                 new Callback<DiapatchWaitWarehousGroupVO>() {
@@ -347,7 +347,7 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
         // The count is fetched once per refresh, not on load-more pages.
         if (pageNum == 1) {
             requestEnqueue(false,
-                    warehouseApi.getUrgentItems(
+                    warehouseApi.getUrgentItemByCondition(
                             RequestBodyBuilder.urgentQueryRequest(
                                     "1",
                                     "",
@@ -805,7 +805,7 @@ public class DispatchWaitWarehousResultActivity extends BaseActivity {
         map.put("MerchantId", mchId);
 
         requestEnqueue(true,
-                warehouseApi.getUrgentItems(
+                warehouseApi.getUrgentItemByCondition(
                         RequestBodyBuilder.toRequestBody(
                                 map)),
                 new Callback<DispatchListVO>() {

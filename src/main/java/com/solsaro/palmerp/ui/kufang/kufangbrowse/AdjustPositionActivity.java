@@ -326,7 +326,7 @@ public class AdjustPositionActivity extends BaseActivity {
         body.put("BrandId",brandId);
         body.put("WarehouseId",wareHouseId);
 
-        requestEnqueue(true, warehouseApi.queryPartPositions(
+        requestEnqueue(true, warehouseApi.getInventoryItemByWarehouseId(
                 RequestBodyBuilder.toRequestBody(body)), new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
@@ -440,7 +440,7 @@ public class AdjustPositionActivity extends BaseActivity {
             Map<String, Object> body = new HashMap<>();
             body.put("CodeInfo", result);
             body.put("QueryType", 0);
-            requestEnqueue(true, warehouseApi.queryScanCode(
+            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(
                     RequestBodyBuilder.toRequestBody(body)), new Callback<EpcUrlGetVO>() {
                 @Override
                 public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
@@ -506,7 +506,7 @@ public class AdjustPositionActivity extends BaseActivity {
         body.put("WarehouseId", wareHouseId);
         body.put("PositionId", positionId);
 
-        requestEnqueue(false, warehouseApi.queryPositionInfo(
+        requestEnqueue(false, warehouseApi.getWarehousePositionInfo(
                 RequestBodyBuilder.toRequestBody(body)), new Callback<WareHouseBean>() {
             @Override
             public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
@@ -818,7 +818,7 @@ public class AdjustPositionActivity extends BaseActivity {
 
             // The response message is shown on both success and failure. A transport failure shows
             // nothing.
-            requestEnqueue(true, warehouseApi.printBarcode(
+            requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(
                     RequestBodyBuilder.toRequestBody(body)), new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1256,7 +1256,7 @@ public class AdjustPositionActivity extends BaseActivity {
 
                 body1.put("list", transList1);
 
-                requestEnqueue(true, initApiPc(ErpApi.class).submitPositionTransfer(
+                requestEnqueue(true, initApiPc(ErpApi.class).inventoryChangeWarehouseOrPosition(
                         RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(body1))), new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {

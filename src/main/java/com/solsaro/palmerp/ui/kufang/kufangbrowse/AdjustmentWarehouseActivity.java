@@ -443,7 +443,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         param.put("RowNo", 1);
         List<Map<String, Object>> paramList = new ArrayList<>();
         paramList.add(param);
-        requestEnqueue(true, api.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramList))),
+        requestEnqueue(true, api.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramList))),
                 new Callback<CheckWarehouseOnePositionVO>() {
                     @Override
                     public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
@@ -714,7 +714,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         param.put("PartId", partId);
         param.put("BrandId", brandId);
         param.put("WarehouseId", warehouseId);
-        requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(param)),
+        requestEnqueue(true, warehouseApi.getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(param)),
                 new Callback<MorePositionInfoVO>() {
                     @Override
                     public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
@@ -943,7 +943,7 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         param.put("PartId", partId);
         param.put("BrandId", brandId);
         param.put("WarehouseId", warehouseId);
-        requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(param)),
+        requestEnqueue(true, warehouseApi.getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(param)),
                 new Callback<MorePositionInfoVO>() {
                     @Override
                     public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
@@ -1226,8 +1226,8 @@ public class AdjustmentWarehouseActivity extends BaseActivity {
         List<Map<String, Object>> list = new ArrayList<>();
         list.add(value);
         paramBody.put("list", list);
-        requestEnqueue(true, initApiPc(ErpApi.class).changeInventoryWarehouseOrPosition
-                (RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramBody))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).inventoryChangeWarehouseOrPosition
+                (RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramBody))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

@@ -101,7 +101,7 @@ public class BuyHistoryFragment extends BaseFragment {
         // warehouseApi is set only in initUI, so a call made before the view is created sends no
         // request.
         if (warehouseApi != null) {
-            requestEnqueue(false, warehouseApi.getBrandPartPurchaseHistory(RequestBodyBuilder.build(map)), new Callback<SalesHistory>() {
+            requestEnqueue(false, warehouseApi.getBrandPartPurchaseHistoryList(RequestBodyBuilder.toRequestBody(map)), new Callback<SalesHistory>() {
                 @Override
                 public void onFailure(Call<SalesHistory> call, Throwable t) {
                     // A response may arrive after the fragment is detached; touching views then is

@@ -356,7 +356,7 @@ public class CangWeiListActivity extends BaseActivity {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
         map.put("MerchantId", merchantId);
-        requestEnqueue(false, warehouseApi.getPositionList(RequestBodyBuilder.toRequestBody(map)), new Callback<SiloPositionListVO>() {
+        requestEnqueue(false, warehouseApi.getPositionListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<SiloPositionListVO>() {
             @Override
             public void onFailure(Call<SiloPositionListVO> call, Throwable t) {
                 // On failure the adapter is left unchanged, but the same two list calls run as

@@ -160,7 +160,7 @@ public class CangWeiPositionFragment extends BaseFragment {
             map.put("VersionName", AppUtil.getVersionName(getActivity()));
             requestEnqueue(true,
                     loginApi.getAppUserUseFunctionNew(
-                            RequestBodyBuilder.build(map)
+                            RequestBodyBuilder.toRequestBody(map)
                     ),
                     new Callback<MainUserModelVO>() {
                         @Override
@@ -238,8 +238,8 @@ public class CangWeiPositionFragment extends BaseFragment {
         map.put("PartId", partId);//配件id
         map.put("BrandId", brandId);//品牌Id
         requestEnqueue(false,
-                warehouseApi.getBrandPartPositions(
-                        RequestBodyBuilder.build(map)
+                warehouseApi.getBrandPartPositionList(
+                        RequestBodyBuilder.toRequestBody(map)
                 ),
                 new Callback<CangWeiPositionVO>() {
                     @Override
@@ -990,10 +990,10 @@ public class CangWeiPositionFragment extends BaseFragment {
 
         // partId and brandId are the values cached in this fragment, not values re-read from the
         // callback.
-        String printserverjson = RequestBodyBuilder.toJson(printData);
+        Map<String, Object> printserverjson = RequestBodyBuilder.wrapWithHeader(printData);
         requestEnqueue(true,
                 initApiPc(ErpApi.class).addLaserBrandPartPrintTask(
-                        RequestBodyBuilder.build(printserverjson)
+                        RequestBodyBuilder.toRequestBody(printserverjson)
                 ),
                 new Callback<BaseVO>() {
                     @Override
@@ -1036,10 +1036,10 @@ public class CangWeiPositionFragment extends BaseFragment {
         if (bean != null && bean.getPositionList() != null) {
             // Only the InventoryItemId of the currently selected position is sent. It is
             // serialized as bare JSON, not wrapped in an object.
-            String json = RequestBodyBuilder.toJson(bean.getPositionList().get(index).getInventoryItemId());
+            Map<String, Object> json = RequestBodyBuilder.wrapWithHeader(bean.getPositionList().get(index).getInventoryItemId());
             requestEnqueue(true,
-                    initApiPc(ErpApi.class).recycleInventoryPosition(
-                            RequestBodyBuilder.build(json)
+                    initApiPc(ErpApi.class).inventoryRecyclePosition(
+                            RequestBodyBuilder.toRequestBody(json)
                     ),
                     new Callback<BaseVO>() {
                         @Override
@@ -1187,10 +1187,10 @@ public class CangWeiPositionFragment extends BaseFragment {
         map.put("ThresholdMax", upper);
 
         list.add(map);
-        String json = RequestBodyBuilder.toJson(list);
+        Map<String, Object> json = RequestBodyBuilder.wrapWithHeader(list);
         requestEnqueue(true,
-                api.setThresholdInWarehouse(
-                        RequestBodyBuilder.build(json)
+                api.thresholdSetInWarehouse(
+                        RequestBodyBuilder.toRequestBody(json)
                 ),
                 new Callback<BaseVO>() {
                     @Override

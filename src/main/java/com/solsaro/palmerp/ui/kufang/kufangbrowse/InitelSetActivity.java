@@ -249,7 +249,7 @@ public class InitelSetActivity extends BaseActivity {
                 }
                 // The map becomes the JSON request body, with keys BrandPartId, WarehouseId,
                 // PositionId, StockAmount and Price.
-                requestEnqueue(true, currencyPCApi.setInitialStock(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<BaseVO>() {
+                requestEnqueue(true, currencyPCApi.initialSetInventoryLog(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         // Success needs both an HTTP success and status "1". response.body() is

@@ -578,7 +578,7 @@ public class OneCheckActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PartId", partId);
         map.put("BrandId", brandId);
-        requestEnqueue(true, warehouseApi.getBrandPartPositions(RequestBodyBuilder.toRequestBody(map)), new Callback<CangWeiPositionVO>() {
+        requestEnqueue(true, warehouseApi.getBrandPartPositionList(RequestBodyBuilder.toRequestBody(map)), new Callback<CangWeiPositionVO>() {
             @Override
             public void onResponse(Call<CangWeiPositionVO> call, Response<CangWeiPositionVO> response) {
                 if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
@@ -696,7 +696,7 @@ public class OneCheckActivity extends BaseActivity {
                 map.put("NewDefectiveAmount", cclCan.getCountValue());//盘后残次数
                 map.put("Remark", editBeizhu.getText().toString().trim());//单条备注
 
-                requestEnqueue(true, initApiPc(ErpApi.class).changeInventoryAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
+                requestEnqueue(true, initApiPc(ErpApi.class).inventoryChangeAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                         // On status "1", the event lets listeners refresh position data, and

@@ -188,7 +188,7 @@ public class PartDetailActivity extends BaseActivity {
         params.put("PartId", partId);
         params.put("BrandId", BrandId);
         params.put("WarehouseId", WarehouseId);
-        requestEnqueue(true, warehouseApi.getPartDetail(RequestBodyBuilder.toRequestBody(params)),
+        requestEnqueue(true, warehouseApi.getQuickSaleBrandPartInfoByCondition(RequestBodyBuilder.toRequestBody(params)),
                 new Callback<PartDetailVO>() {
 
                     @Override
@@ -322,7 +322,7 @@ public class PartDetailActivity extends BaseActivity {
         // ImageType 1 is sent as is; this parameter map is wrapped before being sent, unlike the
         // one in initData.
         params.put("ImageType", 1);
-        requestEnqueue(true, partWarehouseApi.getPartImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(params))),
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {

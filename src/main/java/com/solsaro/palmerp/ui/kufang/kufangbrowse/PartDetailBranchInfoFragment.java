@@ -65,7 +65,7 @@ public class PartDetailBranchInfoFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("PartId",mParam1);
         map.put("BrandId",mParam2);
-        requestEnqueue(false, warehouseApi.getMerchantInventory(RequestBodyBuilder.build(map)), new Callback<PartDetailMechantVO>() {
+        requestEnqueue(false, warehouseApi.getMerchantInventory(RequestBodyBuilder.toRequestBody(map)), new Callback<PartDetailMechantVO>() {
             @Override
             public void onFailure(Call<PartDetailMechantVO> call, Throwable t) {
                 // The callback can arrive after the view has been unbound, so recycle is checked

@@ -65,7 +65,7 @@ public class PartDetailBuyHistoryFragment extends BaseFragment {
         map.put("BrandId",mParam2);
         map.put("PageIndex",pageNum);
         map.put("PageSize",500);
-        requestEnqueue(false, warehouseApi.getBrandPartPurchaseHistory(RequestBodyBuilder.build(map)), new Callback<SalesHistory>() {
+        requestEnqueue(false, warehouseApi.getBrandPartPurchaseHistoryList(RequestBodyBuilder.toRequestBody(map)), new Callback<SalesHistory>() {
             @Override
             public void onFailure(Call<SalesHistory> call, Throwable t) {
                 if (null != recycle) {

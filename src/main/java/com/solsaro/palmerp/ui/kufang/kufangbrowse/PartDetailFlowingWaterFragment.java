@@ -141,8 +141,8 @@ public class PartDetailFlowingWaterFragment extends BaseFragment {
         map.put("BrandId", mParam2);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 100);
-        requestEnqueue(false, initApiPc(ErpApi.class).queryBrandPartInventoryFlow
-                (RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(map))), new Callback<PartDetailFlowingWaterVO>() {
+        requestEnqueue(false, initApiPc(ErpApi.class).queryBrandPartInventoryNewFlowSimpleList
+                (RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartDetailFlowingWaterVO>() {
             @Override
             public void onFailure(Call<PartDetailFlowingWaterVO> apiCall, Throwable throwable) {
                 // The callback can arrive after the fragment is detached, so nothing is touched

@@ -62,7 +62,7 @@ public class PartDetailSaleHistoryFragment extends BaseFragment {
         map.put("PageSize", 500);
         // The part and brand ids are sent as strings here, unlike the long ids in the
         // flowing-water page.
-        requestEnqueue(false, warehouseApi.getBrandPartSaleHistory(RequestBodyBuilder.build(map)), new Callback<SalesHistory>() {
+        requestEnqueue(false, warehouseApi.getBrandPartSaleHistoryList(RequestBodyBuilder.toRequestBody(map)), new Callback<SalesHistory>() {
             @Override
             public void onFailure(Call<SalesHistory> call, Throwable t) {
                 // Unlike the flowing-water page there is no isAdded check, only a null check on

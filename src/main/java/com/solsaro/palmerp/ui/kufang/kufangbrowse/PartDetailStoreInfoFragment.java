@@ -63,7 +63,7 @@ public class PartDetailStoreInfoFragment extends BaseFragment {
         map.put("PartId", mParam1);
         map.put("BrandId", mParam2);
 
-        requestEnqueue(false, warehouseApi.getBrandPartPositionsEx(RequestBodyBuilder.build(map)), new Callback<PartDetailStoreInfoVO>() {
+        requestEnqueue(false, warehouseApi.getBrandPartPositionListEx(RequestBodyBuilder.toRequestBody(map)), new Callback<PartDetailStoreInfoVO>() {
             @Override
             public void onFailure(Call<PartDetailStoreInfoVO> call, Throwable t) {
                 if (recycle != null) {

@@ -102,8 +102,8 @@ public class PartGoodsClassActivity extends BaseActivity {
     }
 
     private void initData() {
-        requestEnqueue(true, initApiPc(ErpApi.class).getMerchantGoodsClasses(RequestBodyBuilder.toRequestBody(
-                        RequestBodyBuilder.buildDepartmentParams(LoginUtil.getUserDepartment(LoginUtil.getPhone(PartGoodsClassActivity.this))))),
+        requestEnqueue(true, initApiPc(ErpApi.class).getMerchantGoodsClassList(RequestBodyBuilder.toRequestBody(
+                        RequestBodyBuilder.wrapWithHeader(LoginUtil.getUserDepartment(LoginUtil.getPhone(PartGoodsClassActivity.this))))),
                 new Callback<BackOutCauseBean>() {
                     @Override
                     public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {

@@ -134,7 +134,7 @@ public class PartRelationCodeEditActivity extends BaseActivity {
             map.put("RelationCodeType", "D154001");
         }
 
-        requestEnqueue(true, currencyPCApi.addRelationCode(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.addBrandPartRelationCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> backInfo) {
                 if (backInfo.isSuccessful() && TextUtils.equals(backInfo.body().getStatus(), "1")) {
@@ -155,7 +155,7 @@ public class PartRelationCodeEditActivity extends BaseActivity {
     }
 
     private void deleteRelationCode(List<PartAddRelationCodeListVO.ContentBean> deleteList) {
-        requestEnqueue(true, currencyPCApi.deleteRelationCode(RequestBodyBuilder.create(RequestBodyBuilder.toJson(deleteList))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.deleteBrandPartRelationCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(deleteList))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> backInfo) {
                 // Delete and update count as successful only when status is "1" and content.result
@@ -187,7 +187,7 @@ public class PartRelationCodeEditActivity extends BaseActivity {
         PartAddRelationCodeListVO.ContentBean temp = contentBeanRelations.get(editPostion);
         temp.setRelationCode(relationCode);
 
-        requestEnqueue(true, currencyPCApi.updateRelationCode(RequestBodyBuilder.create(RequestBodyBuilder.toJson(temp))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.updateRelationCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(temp))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> backInfo) {
                 if (backInfo.isSuccessful() && TextUtils.equals(backInfo.body().getStatus(), "1")
@@ -217,7 +217,7 @@ public class PartRelationCodeEditActivity extends BaseActivity {
         data.put("PartId", partId);
         data.put("BrandId", brandId);
 
-        requestEnqueue(false, currencyPCApi.getRelationCodeList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(data))), new Callback<PartAddRelationCodeListVO>() {
+        requestEnqueue(false, currencyPCApi.queryBrandPartRelationCodeList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(data))), new Callback<PartAddRelationCodeListVO>() {
             @Override
             public void onResponse(Call<PartAddRelationCodeListVO> call, Response<PartAddRelationCodeListVO> backInfo) {
                 if (backInfo.isSuccessful() && backInfo.body().getStatus().equals("1")) {

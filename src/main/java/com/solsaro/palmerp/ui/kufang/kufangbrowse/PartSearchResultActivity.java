@@ -363,8 +363,8 @@ public class PartSearchResultActivity extends BaseActivity {
         map.put("MerchantId", LoginUtil.getMchId(this));
         map.put("QRCodeInfo", scanStrInfo);
         map.put("BusinessType", "D091008");
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).getPartByScanCode(RequestBodyBuilder.create(
-                RequestBodyBuilder.wrapParams(map))), new Callback<KufangBrowseByMixScanVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).mixScanQrcodeForStockBrowse(RequestBodyBuilder.toRequestBody(
+                RequestBodyBuilder.wrapWithHeader(map))), new Callback<KufangBrowseByMixScanVO>() {
             @Override
             public void onResponse(Call<KufangBrowseByMixScanVO> call, Response<KufangBrowseByMixScanVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -441,7 +441,7 @@ public class PartSearchResultActivity extends BaseActivity {
             map.put("MchId", PreferenceBindShopUtil.getShopId());
             map.put("BrandPartInfo", scanStr);
             map.put("BusinessType", "D091008");
-            requestEnqueue(true, warehouseApi.searchPartByScan(RequestBodyBuilder.create(map)),
+            requestEnqueue(true, warehouseApi.getBrandPartDetailByQrcodeForPartSearch(RequestBodyBuilder.toRequestBody(map)),
                     new Callback<PartSearchListVO>() {
                         @Override
                         public void onResponse(Call<PartSearchListVO> call, Response<PartSearchListVO> response) {
@@ -486,7 +486,7 @@ public class PartSearchResultActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("WarehouseId", wareHouseId);
         map.put("PositionId", positionId);
-        requestEnqueue(true, warehouseApi.checkWarehousePosition(RequestBodyBuilder.create(map)),
+        requestEnqueue(true, warehouseApi.getWarehousePositionInfo(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<WareHouseBean>() {
                     @Override
                     public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
@@ -715,7 +715,7 @@ public class PartSearchResultActivity extends BaseActivity {
     private void getUserAuth() {
         Map<String, Object> map = new HashMap<>();
         map.put("ConfigType", 105);
-        requestEnqueue(true, initApi(UserAuthApi.class).getUserConfig(RequestBodyBuilder.create(map)),
+        requestEnqueue(true, initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<MyConfigScanSettingVO>() {
                     @Override
                     public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
@@ -1402,7 +1402,7 @@ public class PartSearchResultActivity extends BaseActivity {
             map.put("ThresholdMax", thresholdMaxInWarehouse);
             paramList.add(map);
         }
-        requestEnqueue(true, erpApi.batchSetPartThreshold(RequestBodyBuilder.create(RequestBodyBuilder.wrapParams(paramList))),
+        requestEnqueue(true, erpApi.thresholdSetInWarehouse(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramList))),
                 new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1833,7 +1833,7 @@ public class PartSearchResultActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("Id", id);
         map.put("IsUsed", isUsed);
-        requestEnqueue(true, currencyPCApi.setBrandPartUsed(RequestBodyBuilder.create(RequestBodyBuilder.wrapParams(map))),
+        requestEnqueue(true, currencyPCApi.isBrandPartUsed(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -1963,7 +1963,7 @@ public class PartSearchResultActivity extends BaseActivity {
             map.put("StockAmount", tvPositionNumber.getText().toString());
         }
         map.put("IsNormalPart", "0");
-        requestEnqueue(true, warehouseApi.searchPartList(RequestBodyBuilder.create(map)),
+        requestEnqueue(true, warehouseApi.getStockBrowseListByCondition(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<PartSearchListVO>() {
                     @Override
                     public void onResponse(Call<PartSearchListVO> call, Response<PartSearchListVO> response) {
@@ -2096,7 +2096,7 @@ public class PartSearchResultActivity extends BaseActivity {
         map.put("ConfigValue", gson.toJson(isPurchaseCheckPrint));
         map.put("Flg", 0);
         RetrofitClient.getInstance().getService(UserAuthApi.class)
-                .saveUserConfig(RequestBodyBuilder.create(map))
+                .insertUserConfig(RequestBodyBuilder.toRequestBody(map))
                 .enqueue(new Callback<BaseVO>() {
 
                     @Override
@@ -2118,7 +2118,7 @@ public class PartSearchResultActivity extends BaseActivity {
         params.put("PartId", partId);
         params.put("BrandId", brandId);
         params.put("ImageType", 1);
-        requestEnqueue(true, partWarehouseApi.getPartImageList(RequestBodyBuilder.create(RequestBodyBuilder.wrapParams(params))),
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<PartImageListBean>() {
                     @Override
                     public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {

@@ -669,7 +669,7 @@ public class PartShareActivity extends BaseActivity {
         map.put("ShareBusinessType", "D229001");
         map.put("ShareContent", new Gson().toJson(shareContentMap));
 
-        requestEnqueue(true, warehouseApi.addBusinessShareInfo(RequestBodyBuilder.build(map)), new Callback<SharePartSavePartInfoBean>() {
+        requestEnqueue(true, warehouseApi.addBusinessShareInfo(RequestBodyBuilder.toRequestBody(map)), new Callback<SharePartSavePartInfoBean>() {
             @Override
             public void onResponse(Call<SharePartSavePartInfoBean> call, Response<SharePartSavePartInfoBean> response) {
                 // response.body() is used here without a null check, even though the else branch
@@ -1048,8 +1048,8 @@ public class PartShareActivity extends BaseActivity {
      * savePartInfo, which decides between preview and share from the current type.
      */
     private void commitMap() {
-        requestEnqueue(false, warehouseApi.getUploadImageUrls(
-                RequestBodyBuilder.build(images))
+        requestEnqueue(false, warehouseApi.uploadImageListGetUrl(
+                RequestBodyBuilder.toRequestBody(images))
                 , new Callback<PartImageUrlListBean>() {
                     @Override
                     public void onResponse(Call<PartImageUrlListBean> call, Response<PartImageUrlListBean> response) {

@@ -696,7 +696,7 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
         params.put("MchId", PreferenceBindShopUtil.getShopId());
         params.put("BrandPartInfo", orderSn);
         params.put("BusinessType", "D091008");
-        requestEnqueue(true, warehouseApi.getPartSearchByQrcode(RequestBodyBuilder.toRequestBody(params)), new Callback<PartSearchListVO>() {
+        requestEnqueue(true, warehouseApi.getBrandPartDetailByQrcodeForPartSearch(RequestBodyBuilder.toRequestBody(params)), new Callback<PartSearchListVO>() {
             @Override
             public void onResponse(Call<PartSearchListVO> call, Response<PartSearchListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -878,7 +878,7 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
         params.put("PageIndex", 1);
         params.put("PageSize", 20);
         params.put("IsNormalPart", "0");
-        requestEnqueue(true, warehouseApi.getStockBrowseList(RequestBodyBuilder.toRequestBody(params)), new Callback<PartSearchListVO>() {
+        requestEnqueue(true, warehouseApi.getStockBrowseListByCondition(RequestBodyBuilder.toRequestBody(params)), new Callback<PartSearchListVO>() {
             @Override
             public void onResponse(Call<PartSearchListVO> call, Response<PartSearchListVO> response) {
                 if (response.isSuccessful()) {
@@ -1024,7 +1024,7 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
-        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(map))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1145,7 +1145,7 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
         Map<String, Object> params = new HashMap<>();
         params.put("BrandPartId", brandPartId);
         params.put("RelationCode", relationCode);
-        requestEnqueue(true, currencyPCApi.updateRelationCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(params))), new Callback<BaseVO>() {
+        requestEnqueue(true, currencyPCApi.updateRelationCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

@@ -162,8 +162,8 @@ public class RecordsInquiryFragment extends BaseFragment {
             map.put("BrandName", BrandName);
             map.put("BrandId", brandId);
         }
-        requestEnqueue(true, initApiPcNormal(ErpApi.class).getBrandPartMarketPrices(
-                RequestBodyBuilder.createBody(RequestBodyBuilder.convertMap(map))), new Callback<PartRecordsInquiry>() {
+        requestEnqueue(true, initApiPcNormal(ErpApi.class).getBrandPartMarketPriceList(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartRecordsInquiry>() {
             @Override
             public void onFailure(Call<PartRecordsInquiry> call, Throwable t) {
                 // Callbacks can arrive after the fragment is detached, so views are touched only

@@ -88,7 +88,7 @@ public class SalesHistoryFragment extends BaseFragment {
         map.put("BrandId", brandId);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        requestEnqueue(false, warehouseApi.getBrandPartSaleHistory(RequestBodyBuilder.createBody(map)), new Callback<SalesHistory>() {
+        requestEnqueue(false, warehouseApi.getBrandPartSaleHistoryList(RequestBodyBuilder.toRequestBody(map)), new Callback<SalesHistory>() {
             @Override
             public void onFailure(Call<SalesHistory> call, Throwable t) {
                 if (isAdded()) {

@@ -618,7 +618,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
      * it, so a rejected pickup uploads nothing.
      */
     private void updateData(Map<String, Object> data, final List<Uri> imageList, final List<Map<String, Object>> BusinessList) {
-        Call<PcResultNormalVO> pcResultNormalVOCall = initApiPc(ErpApi.class).confirmLogisticsPickContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(data)));
+        Call<PcResultNormalVO> pcResultNormalVOCall = initApiPc(ErpApi.class).confirmLogisticsPickContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(data)));
         requestEnqueue(true, pcResultNormalVOCall, new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -675,7 +675,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
     private void updateDataBatch(Map<String, Object> data, final List<Uri> imageList, final List<Map<String, Object>> BusinessList) {
 
         Call<PcResultNormalVO> pcResultNormalVOCall = initApiPc(ErpApi.class)
-                .batchConfirmLogisticsPickContracts(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(data)));
+                .batchConfirmLogisticsPickContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(data)));
         requestEnqueue(true, pcResultNormalVOCall, new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -734,7 +734,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
         Map<String, Object> data = new HashMap<>();
         data.put("ContractIds", ids);
         Call<PcResultNormalVO> pcResultNormalVOCall = initApiPc(ErpApi.class)
-                .claimLogisticsPickContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(data)));
+                .claimLogisticsPickContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(data)));
         requestEnqueue(true, pcResultNormalVOCall, new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -762,7 +762,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
         Map<String, Object> data = new HashMap<>();
         data.put("ContractIds", ids);
         Call<PcResultNormalVO> pcResultNormalVOCall = initApiPc(ErpApi.class)
-                .cancelClaimLogisticsPickContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(data)));
+                .cancelClaimLogisticsPickContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(data)));
         requestEnqueue(true, pcResultNormalVOCall, new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -814,7 +814,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
         } else {
             data.put("SortDirection", 0);
         }
-        requestEnqueue(false, erpApi.queryAppLogisticsPickContracts(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(data))),
+        requestEnqueue(false, erpApi.queryAppLogisticsPickContractList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(data))),
                 new Callback<LogisticsPickupListVO>() {
 
                     @Override
@@ -884,7 +884,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
         data.put("ClaimType", ClaimType);
         data.put("HandleType", HandleType);
         data.put("QueryType", QueryType);
-        requestEnqueue(true, erpApi.queryAppLogisticsPickSummary(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(data))),
+        requestEnqueue(true, erpApi.queryAppLogisticsPickContractListSummary(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(data))),
                 new Callback<FinanceQuickCheckSummaryVO>() {
 
                     @Override
@@ -905,7 +905,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
     }
 
     private void initDataLogistics() {
-        requestEnqueue(false, initApiPc(ErpApi.class).queryAppLogisticsPickGroups(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(""))), new Callback<LogisticsPickupListLogisticsVO>() {
+        requestEnqueue(false, initApiPc(ErpApi.class).queryAppLogisticsPickLogisticsGroupList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(""))), new Callback<LogisticsPickupListLogisticsVO>() {
             @Override
             public void onResponse(Call<LogisticsPickupListLogisticsVO> call, Response<LogisticsPickupListLogisticsVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1232,7 +1232,7 @@ public class LogisticsPickupListFragment extends BaseFragment {
      */
     private void submitdataImage(Map<String, Object> objectMap, final List<Uri> imageUris) {
         Call<PartEditImageResultVO> PartEditImageResultVOCall = initApiPc(PartWarehouseApi.class)
-                .uploadBusinessImagesMore(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(objectMap)));
+                .uploadBusinessImagesMore(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(objectMap)));
         requestEnqueue(true, PartEditImageResultVOCall, new Callback<PartEditImageResultVO>() {
             @Override
             public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {

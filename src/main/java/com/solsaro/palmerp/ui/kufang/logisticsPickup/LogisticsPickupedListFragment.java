@@ -83,8 +83,8 @@ public class LogisticsPickupedListFragment extends BaseFragment {
 
     private void cancelSubmit(Map<String, Object> pramMap) {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        String pramJson = RequestBodyBuilder.buildParams(pramMap);
-        Call<PcResultNormalVO> apiCall = erpApi.updateLogisticsPickContractStatus(RequestBodyBuilder.createRequestBody(pramJson));
+        Map<String, Object> pramJson = RequestBodyBuilder.wrapWithHeader(pramMap);
+        Call<PcResultNormalVO> apiCall = erpApi.updateLogisticsPickContractStatus(RequestBodyBuilder.toRequestBody(pramJson));
         requestEnqueue(true, apiCall, new retrofit2.Callback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> apiCall, Throwable throwable) {
@@ -121,8 +121,8 @@ public class LogisticsPickupedListFragment extends BaseFragment {
         pramMap.put("BusinessId", id);
         pramMap.put("ImageType", 22);
         pramMap.put("ParentMerchantId", parentMerchantId);//商户ID
-        String pramJson = RequestBodyBuilder.buildParams(pramMap);
-        Call<PartImageListBean> call = apiPc.getBusinessImageList(RequestBodyBuilder.createRequestBody(pramJson));
+        Map<String, Object> pramJson = RequestBodyBuilder.wrapWithHeader(pramMap);
+        Call<PartImageListBean> call = apiPc.getBusinessImageList(RequestBodyBuilder.toRequestBody(pramJson));
         requestEnqueue(true, call, new retrofit2.Callback<PartImageListBean>() {
             @Override
             public void onFailure(Call<PartImageListBean> apiCall, Throwable throwable) {
@@ -183,8 +183,8 @@ public class LogisticsPickupedListFragment extends BaseFragment {
         pramMap.put("ClaimType", ClaimType);
         pramMap.put("HandleType", HandleType);
         pramMap.put("QueryType", QueryType);
-        String pramJson = RequestBodyBuilder.buildParams(pramMap);
-        Call<LogisticsPickupListVO> apiCall = erpApi.queryAppLogisticsPickContracts(RequestBodyBuilder.createRequestBody(pramJson));
+        Map<String, Object> pramJson = RequestBodyBuilder.wrapWithHeader(pramMap);
+        Call<LogisticsPickupListVO> apiCall = erpApi.queryAppLogisticsPickContractList(RequestBodyBuilder.toRequestBody(pramJson));
         requestEnqueue(false, apiCall, new retrofit2.Callback<LogisticsPickupListVO>() {
             @Override
             public void onFailure(Call<LogisticsPickupListVO> apiCall, Throwable throwable) {

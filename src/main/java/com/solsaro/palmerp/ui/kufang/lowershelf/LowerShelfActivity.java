@@ -207,7 +207,7 @@ public class LowerShelfActivity extends BaseActivity {
         final ErpApi erpApi = initApiMobileV2(ErpApi.class);
         Map<String, Object> params = new HashMap<>();
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        Call<WarehouseListPackagePointVO> call = erpApi.getPreparePackagePoints(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(params)));
+        Call<WarehouseListPackagePointVO> call = erpApi.getPreparePackagePointList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<WarehouseListPackagePointVO>() {
             @Override
             public void onFailure(Call<WarehouseListPackagePointVO> call, Throwable t) {

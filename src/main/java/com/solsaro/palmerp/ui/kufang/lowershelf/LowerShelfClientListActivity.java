@@ -119,7 +119,7 @@ public class LowerShelfClientListActivity extends BaseActivity {
         // Only page 1, with at most 200 groups, is ever requested.
         requestMap.put("PageIndex", 1);
         requestMap.put("PageSize", 200);
-        Call<OffShelfDaiBeiHuoListGroupVO> customerlistcall = warehouseApi.getOffShelfClientGroups(RequestBodyBuilder.toRequestBody(requestMap));
+        Call<OffShelfDaiBeiHuoListGroupVO> customerlistcall = warehouseApi.getOffShelfClientListByCondition(RequestBodyBuilder.toRequestBody(requestMap));
         requestEnqueue(true, customerlistcall, new Callback<OffShelfDaiBeiHuoListGroupVO>() {
             @Override
             public void onResponse(Call<OffShelfDaiBeiHuoListGroupVO> call, Response<OffShelfDaiBeiHuoListGroupVO> response) {

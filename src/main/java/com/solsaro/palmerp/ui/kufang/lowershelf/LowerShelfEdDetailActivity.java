@@ -203,7 +203,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PrepareItemId", Id);
         map.put("MerchantId", mchId);
-        requestEnqueue(true, warehouseApi.getPrepareItemStockInfo(RequestBodyBuilder.build(map)), new Callback<LowerShelfPrepareItemInfoVO>() {
+        requestEnqueue(true, warehouseApi.getOffShelfBusinessItemPrepareRecord(RequestBodyBuilder.toRequestBody(map)), new Callback<LowerShelfPrepareItemInfoVO>() {
             @Override
             public void onResponse(Call<LowerShelfPrepareItemInfoVO> call, Response<LowerShelfPrepareItemInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -235,7 +235,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
-        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -277,7 +277,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
         map.put("PackagePointId", PackagePointId);
         map.put("DistributionType", DistributionType);
         map.put("BusinessType", "D076006");
-        requestEnqueue(true, mszApi.getPrintBusinessTypeByWarehouseFlow(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<OrderNormalPrintTypeVO>() {
+        requestEnqueue(true, mszApi.getPrintBusinessTypeByWarehouseFlowConfig(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OrderNormalPrintTypeVO>() {
             @Override
             public void onResponse(Call<OrderNormalPrintTypeVO> call, Response<OrderNormalPrintTypeVO> response) {
                 if (response.isSuccessful()) {
@@ -408,7 +408,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
         map.put("QueryType", "1");
         // The loading dialog is off here because the XRecyclerView refresh indicator already shows
         // progress; both callbacks must end that indicator.
-        requestEnqueue(false, warehouseApi.getOffShelfBusinessItems(RequestBodyBuilder.build(map)), new Callback<OffShelfDaibeihuoListEdVO>() {
+        requestEnqueue(false, warehouseApi.getOffShelfBusinessItemListByConditionEd(RequestBodyBuilder.toRequestBody(map)), new Callback<OffShelfDaibeihuoListEdVO>() {
             @Override
             public void onFailure(Call<OffShelfDaibeihuoListEdVO> call, Throwable throwable) {
                 if (recyclerview != null) {
@@ -706,7 +706,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
         map.put("BusinessId", prepareId);
 
         ErpApi consumerApi = initApiMobileV2(ErpApi.class);
-        requestEnqueue(true, consumerApi.getPackageListByBusinessId(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<OrderNormalPrintGetPackagesVO>() {
+        requestEnqueue(true, consumerApi.getPackageListByBusinessId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OrderNormalPrintGetPackagesVO>() {
             @Override
             public void onResponse(Call<OrderNormalPrintGetPackagesVO> call, Response<OrderNormalPrintGetPackagesVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -764,7 +764,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
 
 
         ErpApi mszApi = initApi(ErpApi.class);
-        requestEnqueue(true, mszApi.addPrintTask(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
+        requestEnqueue(true, mszApi.addRemotePrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -794,7 +794,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
         map.put("ParentMchId", ParentMerchantId);
         map.put("MchId", orderPrints.get(position).getMerchantId());
         map.put("BusinessId", orderPrints.get(position).getId());
-        requestEnqueue(true, mszApi.getPrintPackageLabelInfo(RequestBodyBuilder.build(RequestBodyBuilder.sign(map))), new Callback<PackagePrintInfoVO>() {
+        requestEnqueue(true, mszApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PackagePrintInfoVO>() {
             @Override
             public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 boolean isSuccess = false;
@@ -902,7 +902,7 @@ public class LowerShelfEdDetailActivity extends BaseActivity {
         map.put("ReportId", orderPrints.get(position).getReportHeaderId());
         map.put("PrintTemplateId", orderPrints.get(position).getPrintTemplateId());
 
-        requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

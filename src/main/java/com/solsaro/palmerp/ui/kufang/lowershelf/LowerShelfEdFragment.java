@@ -239,7 +239,7 @@ public class LowerShelfEdFragment extends BaseFragment {
         params.put("PageSize", 20);
         // The call is kept in a field so editBtn can cancel it when the tab changes. That stops a
         // response for the old tab landing in the new tab's list.
-        kufangCheckListVOCall = warehouseApi.getOffShelfFinishedItems(RequestBodyBuilder.build(params));
+        kufangCheckListVOCall = warehouseApi.getOffShelfItemFinishedByCondition(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(false, kufangCheckListVOCall, new Callback<OffShelfDaibeihuoListVO>() {
             @Override
             public void onResponse(Call<OffShelfDaibeihuoListVO> call, Response<OffShelfDaibeihuoListVO> response) {
@@ -366,7 +366,7 @@ public class LowerShelfEdFragment extends BaseFragment {
         // The page size here differs from the 20 used for the list. The request is for counts, not
         // rows.
         params.put("PageSize", 1000);
-        Call<LowerShelfEdPageCountVO> call = warehouseApi.getOffShelfFinishedPageCount(RequestBodyBuilder.build(params));
+        Call<LowerShelfEdPageCountVO> call = warehouseApi.getOffShelfItemFinishedByConditionPageCount(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(false, call, new Callback<LowerShelfEdPageCountVO>() {
             @Override
             public void onResponse(Call<LowerShelfEdPageCountVO> call, Response<LowerShelfEdPageCountVO> response) {
@@ -766,9 +766,9 @@ public class LowerShelfEdFragment extends BaseFragment {
                                                         // prepare item, prepare time, warehouse and
                                                         // position.
                                                         List contentBeanList=new ArrayList<>();
-                                                        contentBeanList.add(RequestBodyBuilder.buildItem(contentBean.getPrepareItemId(),contentBean.getPrepareTime(),
+                                                        contentBeanList.add(RequestBodyBuilder.prepareItemMap(contentBean.getPrepareItemId(),contentBean.getPrepareTime(),
                                                                 contentBean.getWarehouseId(),contentBean.getPositionId()));
-                                                        xiajiashuju(RequestBodyBuilder.build(contentBeanList), true);
+                                                        xiajiashuju(RequestBodyBuilder.toRequestBody(contentBeanList), true);
                                                     }
                                                 }, selectScanInt);
                                                 wareHouseLowerShelfEdDialog.show();
@@ -809,7 +809,7 @@ public class LowerShelfEdFragment extends BaseFragment {
         params.put("ParentMerchantId", ParentMerchantId);
 
         PartWarehouseApi partWarehouseApi = initApiPc(PartWarehouseApi.class);
-        Call<PartImageListBean> call = partWarehouseApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.sign(params)));
+        Call<PartImageListBean> call = partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {

@@ -367,7 +367,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
         param.put("MerchantId", contentBeans.get(position).getMerchantId());
         param.put("BusinessId", contentBeans.get(position).getBusinessId());
         param.put("ParentMerchantId", contentBeans.get(position).getParentMerchantId());
-        requestEnqueue(true, warehouseApi.updateDeliveryShelf(RequestBodyBuilder.build(param)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updateDeliveryShelf(RequestBodyBuilder.toRequestBody(param)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -407,7 +407,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
         param.put("ShelfNumber", ShelfNumber);
         param.put("MerchantId", contentBeans.get(position).getMerchantId());
         param.put("ParentMerchantId", contentBeans.get(position).getParentMerchantId());
-        requestEnqueue(true, warehouseApi.getChangeableDeliveryShelves(RequestBodyBuilder.build(param)), new Callback<DeliveryListVO>() {
+        requestEnqueue(true, warehouseApi.getCanChangeDeliveryShelfList(RequestBodyBuilder.toRequestBody(param)), new Callback<DeliveryListVO>() {
             @Override
             public void onResponse(Call<DeliveryListVO> call, Response<DeliveryListVO> response) {
                 if (response.isSuccessful()) {
@@ -496,7 +496,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
         param.put("PackagePointIds", PackagePointIds);
         param.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
 
-        requestEnqueue(true, warehouseApi.getBrandPartScanForShelf(RequestBodyBuilder.build(param)), new Callback<LowerShelfScanListVO>() {
+        requestEnqueue(true, warehouseApi.getBrandPartDetailByQrcodeForLowerShelf(RequestBodyBuilder.toRequestBody(param)), new Callback<LowerShelfScanListVO>() {
 
             @Override
             @SuppressLint("SetTextI18n")
@@ -586,7 +586,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
         param.put("WarehouseIds", WarehouseIds);
         param.put("PackagePointIds", PackagePointIds);
         param.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, warehouseApi.getLowerShelfOrderByQrcode(RequestBodyBuilder.build(param)), new Callback<LowerShelfOrderScanVO>() {
+        requestEnqueue(true, warehouseApi.getBusinessInfoByQrcodeForLowerShelfOrder(RequestBodyBuilder.toRequestBody(param)), new Callback<LowerShelfOrderScanVO>() {
 
             @Override
             public void onFailure(Call<LowerShelfOrderScanVO> call, Throwable t) {
@@ -875,7 +875,7 @@ public class LowerShelfEdNewFragment extends BaseFragment {
         param.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         // The call is kept in lowerShelfUnList so that editBtn can cancel it when the sort
         // changes.
-        requestEnqueue(true, lowerShelfUnList = warehouseApi.getOffShelfBusinessList(RequestBodyBuilder.build(param)), new Callback<OffShelfDaibeihuoListNewVO>() {
+        requestEnqueue(true, lowerShelfUnList = warehouseApi.getOffShelfBusinessListByCondition(RequestBodyBuilder.toRequestBody(param)), new Callback<OffShelfDaibeihuoListNewVO>() {
 
             @Override
             public void onFailure(Call<OffShelfDaibeihuoListNewVO> call, Throwable t) {

@@ -151,7 +151,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
         // PageIndex starts at 1, and each request asks for 20 rows per page.
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        kufangCheckListVOCall = warehouseApi.getOffShelfFinishedItems(RequestBodyBuilder.fromMap(map));
+        kufangCheckListVOCall = warehouseApi.getOffShelfItemFinishedByCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(false, kufangCheckListVOCall, new Callback<OffShelfDaibeihuoListVO>() {
             @Override
             public void onResponse(Call<OffShelfDaibeihuoListVO> call, Response<OffShelfDaibeihuoListVO> response) {
@@ -294,8 +294,8 @@ public class LowerShelfEdResultActivity extends BaseActivity {
                             // the index captured at tap time.
                             OffShelfDaibeihuoListVO.ContentBean contentBean = contentBeans.get(position);
                             List list = new ArrayList<>();
-                            list.add(RequestBodyBuilder.offShelfItem(contentBean.getPrepareItemId(), contentBean.getPrepareTime(), contentBean.getWarehouseId(), contentBean.getPositionId()));
-                            xiajiashuju(RequestBodyBuilder.fromList(list), true);
+                            list.add(RequestBodyBuilder.prepareItemMap(contentBean.getPrepareItemId(), contentBean.getPrepareTime(), contentBean.getWarehouseId(), contentBean.getPositionId()));
+                            xiajiashuju(RequestBodyBuilder.toRequestBody(list), true);
                         }
                     };
                     new WareHouseLowerShelfEdDialog(LowerShelfEdResultActivity.this, contentBeans.get(position), onConfirmListener, position).show();
@@ -380,8 +380,8 @@ public class LowerShelfEdResultActivity extends BaseActivity {
                                                         @Override
                                                         public void onBtnConfire(int kfID, int kwID, long count, String userName, String password) {
                                                             List list = new ArrayList<>();
-                                                            list.add(RequestBodyBuilder.offShelfItem(contentBean1.getPrepareItemId(), contentBean1.getPrepareTime(), contentBean1.getWarehouseId(), contentBean1.getPositionId()));
-                                                            xiajiashuju(RequestBodyBuilder.fromList(list), true);
+                                                            list.add(RequestBodyBuilder.prepareItemMap(contentBean1.getPrepareItemId(), contentBean1.getPrepareTime(), contentBean1.getWarehouseId(), contentBean1.getPositionId()));
+                                                            xiajiashuju(RequestBodyBuilder.toRequestBody(list), true);
                                                         }
                                                     };
                                                     new WareHouseLowerShelfEdDialog(LowerShelfEdResultActivity.this, contentBean1, onConfirmListener, selectScanInt).show();
@@ -499,7 +499,7 @@ public class LowerShelfEdResultActivity extends BaseActivity {
     }
 
     private void updateNumber(int id, int kwID, String num) {
-        requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.takeAmount(id, kwID, num)), new Callback<BaseVO>() {
+        requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.urgentTakeRequest(id, kwID, num)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // On success the list is reloaded from the top. On failure the server message is

@@ -760,7 +760,7 @@ public class LowerShelfNewActivity extends BaseActivity {
         ErpApi erpApi = initApiMobileV2(ErpApi.class);
         Map<String, Object> params = new HashMap<>();
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, erpApi.getPreparePackagePoints(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(params))),
+        requestEnqueue(true, erpApi.getPreparePackagePointList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<WarehouseListPackagePointVO>() {
                     @Override
                     public void onResponse(Call<WarehouseListPackagePointVO> call, Response<WarehouseListPackagePointVO> response) {
@@ -1171,7 +1171,7 @@ public class LowerShelfNewActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("PackagePointId", houseList.get(position).getId());
         params.put("ParentMerchantId", houseList.get(position).getParentMerchantId());
-        requestEnqueue(false,initApiMobileV2(ErpApi.class).getUnPrepareClientGroups(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(params))),
+        requestEnqueue(false,initApiMobileV2(ErpApi.class).getUnPrepareClientGroupList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<LowerShelfCustomerGroupVO>() {
                     @Override
                     public void onResponse(Call<LowerShelfCustomerGroupVO> call,
@@ -1205,7 +1205,7 @@ public class LowerShelfNewActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("WarehouseId", warehouseList.get(position).getId());
         params.put("ParentMerchantId", warehouseList.get(position).getParentMerchantId());
-        requestEnqueue(false,initApiMobileV2(ErpApi.class).getUnPrepareClientGroups(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(params))),
+        requestEnqueue(false,initApiMobileV2(ErpApi.class).getUnPrepareClientGroupList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<LowerShelfCustomerGroupVO>() {
                     @Override
                     public void onResponse(Call<LowerShelfCustomerGroupVO> call,

@@ -703,7 +703,7 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
         headerMap.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         headerMap.put("PrepareStatus", PrepareStatus);
         headerMap.put("ClaimUser", LoginUtil.getUserId(this));
-        Call<LowerShelfUnPositionDetailListVO> listCall = initApiMobileV2(ErpApi.class).getUnPositionDetailList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(headerMap)));
+        Call<LowerShelfUnPositionDetailListVO> listCall = initApiMobileV2(ErpApi.class).queryOffShelfBrandPartListGroup(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(headerMap)));
         requestEnqueue(true, listCall, new Callback<LowerShelfUnPositionDetailListVO>() {
             @Override
             public void onFailure(Call<LowerShelfUnPositionDetailListVO> call, Throwable e) {
@@ -786,7 +786,7 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
         headerMap.put("PrepareStatus", PrepareStatus);
         headerMap.put("ClaimUser", LoginUtil.getUserId(this));
         headerMap.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        warehouseListVOCall = initApi(ErpApi.class).getUnTaskWarehouseList(RequestBodyBuilder.toRequestBody(headerMap));
+        warehouseListVOCall = initApi(ErpApi.class).getOffShelfPositionListGroup(RequestBodyBuilder.toRequestBody(headerMap));
         requestEnqueue(true, warehouseListVOCall, new Callback<LowerShelfUnTaskWarehouseListVO>() {
             @Override
             public void onFailure(Call<LowerShelfUnTaskWarehouseListVO> call, Throwable e) {
@@ -866,7 +866,7 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
         map.put("BusinessPrepareIds", contentBeansEnd.get(i).getPrepareIds());
         map.put("BusinessPrepareItemIds", contentBeansEnd.get(i).getPrepareItemIds());
         map.put("ParentMerchantId", contentBeansEnd.get(i).getParentMerchantId());
-        Call<SpotgoodsUndetailBeiResultBean> searchDetailCall = initApiPc(ErpApi.class).batchPrepare(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
+        Call<SpotgoodsUndetailBeiResultBean> searchDetailCall = initApiPc(ErpApi.class).businessPrepareItemOffShelfAutoBatch(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, searchDetailCall, new Callback<SpotgoodsUndetailBeiResultBean>() {
 
             @Override
@@ -1411,7 +1411,7 @@ public class LowerShelfNewMyClaimListActivity extends BaseActivity {
         headerMap.put("WarehouseId", temp.getWarehouseId());
         headerMap.put("ParentMerchantId", temp.getParentMerchantId());
         headerMap.put("ClaimUser", LoginUtil.getUserId(this));
-        Call<LowerShelfUnPositionDetailListVO> listCall = initApiMobileV2(ErpApi.class).getUnPositionDetailList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(headerMap)));
+        Call<LowerShelfUnPositionDetailListVO> listCall = initApiMobileV2(ErpApi.class).queryOffShelfBrandPartListGroup(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(headerMap)));
         requestEnqueue(true, listCall, new Callback<LowerShelfUnPositionDetailListVO>() {
             @Override
             public void onFailure(Call<LowerShelfUnPositionDetailListVO> call, Throwable e) {

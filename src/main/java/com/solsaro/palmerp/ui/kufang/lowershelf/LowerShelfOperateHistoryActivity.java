@@ -143,7 +143,7 @@ public class LowerShelfOperateHistoryActivity extends BaseActivity {
         // ImageType is sent as the fixed value 1.
         bodyMap.put("ImageType", 1);
         bodyMap.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.fromMap(bodyMap))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 // Only a status of exactly "1" with non-null content opens the viewer; an empty
@@ -182,7 +182,7 @@ public class LowerShelfOperateHistoryActivity extends BaseActivity {
         bodyMap.put("ParentMerchantId", ParentMerchantId);
         bodyMap.put("BusinessPrepareItemId", PrepareItemId);
         bodyMap.put("BusinessPrepareId", PrepareId);
-        requestEnqueue(true, erpApi.getBusinessPreparedRecords(RequestBodyBuilder.build(RequestBodyBuilder.fromMap(bodyMap))), new Callback<LowerShelfOperateHistoryListVO>() {
+        requestEnqueue(true, erpApi.getBusinessPreparedRecordList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<LowerShelfOperateHistoryListVO>() {
             @Override
             public void onResponse(Call<LowerShelfOperateHistoryListVO> call, Response<LowerShelfOperateHistoryListVO> response) {
                 // TextUtils.equals tolerates a null status, unlike the equals call in

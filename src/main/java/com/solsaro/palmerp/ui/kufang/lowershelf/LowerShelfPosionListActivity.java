@@ -197,7 +197,7 @@ public class LowerShelfPosionListActivity extends BaseActivity {
         params.put("PageSize", 1000);
         params.put("SortType", 0);
         params.put("OrderbyType", "Position");
-        requestEnqueue(true,initApi(ErpApi.class).getOffShelfPositionGroups(RequestBodyBuilder.toRequestBody(params)), new Callback<LowerShelfUnTaskWarehouseListVO>() {
+        requestEnqueue(true,initApi(ErpApi.class).getOffShelfPositionListGroup(RequestBodyBuilder.toRequestBody(params)), new Callback<LowerShelfUnTaskWarehouseListVO>() {
             @Override
             public void onResponse(Call<LowerShelfUnTaskWarehouseListVO> call, Response<LowerShelfUnTaskWarehouseListVO> response) {
                 // Both lists change only when the response check passes and the status is "1";

@@ -178,7 +178,7 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
                 map.put("MerchantId", mchId);
                 map.put("AssCompanyId", contentBeans.get(p).getAssCompanyId());
                 map.put("ClaimType", rbAll.isChecked() ? "0" : "1");
-                Call<OffShelfDaibeihuoListNewVO> daibeihuoListNewVOApiCall = warehouseApi.getOffShelfCompanyList(RequestBodyBuilder.build(map));
+                Call<OffShelfDaibeihuoListNewVO> daibeihuoListNewVOApiCall = warehouseApi.getOffShelfBusinessListByCondition(RequestBodyBuilder.toRequestBody(map));
                 requestEnqueue(false, daibeihuoListNewVOApiCall, new Callback<OffShelfDaibeihuoListNewVO>() {
                     @Override
                     public void onFailure(Call<OffShelfDaibeihuoListNewVO> call, Throwable t) {
@@ -253,7 +253,7 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
         // group is sent.
         map.put("ClaimType", 0);
         map.put("ClaimType", rbAll.isChecked() ? "0" : "1");
-        lowerShelfUnList = warehouseApi.getOffShelfGroupList(RequestBodyBuilder.build(map));
+        lowerShelfUnList = warehouseApi.getOffShelfClientListByCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(false, lowerShelfUnList, new Callback<OffShelfDaiBeiHuoListGroupVO>() {
             @Override
             public void onFailure(Call<OffShelfDaiBeiHuoListGroupVO> call, Throwable t) {
@@ -324,7 +324,7 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
         map.put("PackagePointId", 0);
         map.put("ShelfNumber", ShelfNumber);
         map.put("MerchantId", mchId);
-        Call<DeliveryListVO> deliveryListApiCall = warehouseApi.getDeliveryList(RequestBodyBuilder.build(map));
+        Call<DeliveryListVO> deliveryListApiCall = warehouseApi.getCanChangeDeliveryShelfList(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, deliveryListApiCall, new Callback<DeliveryListVO>() {
             @Override
             public void onFailure(Call<DeliveryListVO> call, Throwable t) {
@@ -366,7 +366,7 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
         map.put("ShelfNumber", ShelfNumber);
         map.put("NewShelfNumber", NewShelfNumber);
         map.put("MerchantId", mchId);
-        Call<BaseVO> stringApiCall = warehouseApi.updateDeliveryShelf(RequestBodyBuilder.build(map));
+        Call<BaseVO> stringApiCall = warehouseApi.updateDeliveryShelf(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, stringApiCall, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -399,7 +399,7 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
      * 取消认领
      */
     private void cancelClaim(String KeyId) {
-        Call<BaseVO> baseVOApiCall = warehouseApi.cancelClaim(KeyId);
+        Call<BaseVO> baseVOApiCall = warehouseApi.offShelfCancelClaim(KeyId);
         requestEnqueue(true, baseVOApiCall, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -424,7 +424,7 @@ public class LowerShelfResultNewEdActivity extends BaseActivity {
      * 确认认领
      */
     private void confirmClaim(String KeyId) {
-        Call<BaseVO> baseVOApiCall = warehouseApi.confirmClaim(KeyId);
+        Call<BaseVO> baseVOApiCall = warehouseApi.offShelfConfirmClaim(KeyId);
         requestEnqueue(true, baseVOApiCall, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {

@@ -405,7 +405,7 @@ public class LowerShelfUnCheckActivity extends BaseActivity {
         params.put("BrandId", BrandId);
         params.put("WarehouseId", warehouseId);
         params.put("PositionId", positionId);
-        requestEnqueue(true, warehouseApi.createStockTakingTask(RequestBodyBuilder.build(params)),
+        requestEnqueue(true, warehouseApi.createStockTakingTask(RequestBodyBuilder.toRequestBody(params)),
                 new Callback<BaseVO>() {
 
                     @Override
@@ -469,7 +469,7 @@ public class LowerShelfUnCheckActivity extends BaseActivity {
                 Map<String, Object> params = new HashMap<String, Object>();
                 params.put("CodeInfo", result_string);
                 params.put("QueryType", 0);
-                requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(params)),
+                requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(params)),
                         new Callback<EpcUrlGetVO>() {
                             @Override
                             public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
@@ -666,7 +666,7 @@ public class LowerShelfUnCheckActivity extends BaseActivity {
 
 
             requestEnqueue(true, initApiPc(ErpApi.class).businessPrepareItemOffShelfByMoreShelf(
-                    RequestBodyBuilder.build(RequestBodyBuilder.wrap(params))),
+                    RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                     new Callback<SpotgoodsUndetailBeiResultBean>() {
                         @Override
                         public void onFailure(Call<SpotgoodsUndetailBeiResultBean> call, Throwable t) {

@@ -281,7 +281,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
             map.put("ParentMerchantId", ParentMerchantId);
             map.put("CodeInfo", code);
             map.put("QueryType", 0);
-            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.buildBody(map)), new Callback<EpcUrlGetVO>() {
+            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(map)), new Callback<EpcUrlGetVO>() {
                 @Override
                 public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -655,7 +655,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         map.put("PackagePointId", PackagePointId);
         map.put("DistributionType", DistributionType);
         map.put("BusinessType", "D076006");
-        requestEnqueue(true, erpApi.getPrintBusinessTypeByWarehouseFlow(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map))), new Callback<OrderNormalPrintTypeVO>() {
+        requestEnqueue(true, erpApi.getPrintBusinessTypeByWarehouseFlowConfig(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OrderNormalPrintTypeVO>() {
             @Override
             public void onResponse(Call<OrderNormalPrintTypeVO> call, Response<OrderNormalPrintTypeVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -832,7 +832,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         map.put("ImageType", 1);
         map.put("ParentMerchantId", ParentMerchantId);
 
-        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartImageListBean>() {
 
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
@@ -905,7 +905,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         map.put("PosotionId", contentBean.getPositionId());
         map.put("QueryType", 1);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartListForPrepareItem(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map))), new Callback<BrandPartListForPrepareItemBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartListForPrepareItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BrandPartListForPrepareItemBean>() {
             @Override
             public void onResponse(Call<BrandPartListForPrepareItemBean> call, Response<BrandPartListForPrepareItemBean> response) {
                 if (response.isSuccessful() && response.body() != null && !TextUtils.isEmpty(response.body().getStatus()) && TextUtils.equals("1", response.body().getStatus())) {
@@ -974,7 +974,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
             Map<String, Object> map6 = new HashMap<>();
             map6.put("ParentMerchantId", ParentMerchantId);
             map6.put("PrepareItemIds", String.valueOf(contentBean.getPrepareItemId()));
-            requestEnqueue(true, erpApi.claimPrepareItems(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map6))), new Callback<BaseVO>() {
+            requestEnqueue(true, erpApi.batchClaimOffShelfItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map6))), new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1182,7 +1182,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                         map.put("PositionId", kufangSiloPositionScanResultVO.getPI());
                         map.put("MerchantId", mchId);
 
-                        requestEnqueue(true, warehouseApi.getOffShelfItemsByPosition(RequestBodyBuilder.buildBody(map)), new Callback<OffShelfDaibeihuoListVO>() {
+                        requestEnqueue(true, warehouseApi.getOffShelfBusinessItemListByPositionCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<OffShelfDaibeihuoListVO>() {
                             @Override
                             public void onResponse(Call<OffShelfDaibeihuoListVO> call, Response<OffShelfDaibeihuoListVO> response) {
                                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1321,7 +1321,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", mchId);
         map.put("ConfigCode", "D080019");
-        requestEnqueue(true, userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.buildBody(map)), new Callback<UserConfigByCodeVO>() {
+        requestEnqueue(true, userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.toRequestBody(map)), new Callback<UserConfigByCodeVO>() {
             @Override
             public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1371,7 +1371,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("ConfigType", 51);
-        requestEnqueue(true, userAuthApi.getUserConfigByTypeNew(RequestBodyBuilder.buildBody(map)), new Callback<MyConfigScanSettingVO>() {
+        requestEnqueue(true, userAuthApi.getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(map)), new Callback<MyConfigScanSettingVO>() {
             @Override
             public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1442,7 +1442,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         map1.put("ConfigType", 51);
         map1.put("ConfigValue", new Gson().toJson(map));
         map1.put("Flg", 0);
-        initApi(UserAuthApi.class).insertUserConfig(RequestBodyBuilder.buildBody(map1)).enqueue(new Callback<BaseVO>() {
+        initApi(UserAuthApi.class).insertUserConfig(RequestBodyBuilder.toRequestBody(map1)).enqueue(new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 
@@ -1467,7 +1467,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         map.put("MerchantId", mchId);
         map.put("QueryType", "0");
 
-        requestEnqueue(false, warehouseApi.getOffShelfBusinessItemList(RequestBodyBuilder.buildBody(map)), new Callback<OffShelfDaibeihuoListVO>() {
+        requestEnqueue(false, warehouseApi.getOffShelfBusinessItemListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<OffShelfDaibeihuoListVO>() {
             @Override
             public void onResponse(Call<OffShelfDaibeihuoListVO> call, Response<OffShelfDaibeihuoListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1587,7 +1587,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
      * @param isUpdate
      */
     private void xiajiashuju(List<Map<String, Object>> listData, boolean isUpdate) {
-        requestEnqueue(true, initApiPc(ErpApi.class).businessPrepareItemOffShelfBatch(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(listData))), new Callback<LowerShelfBatchPrepareVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).businessPrepareItemOffShelfBatch(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(listData))), new Callback<LowerShelfBatchPrepareVO>() {
             @Override
             public void onResponse(Call<LowerShelfBatchPrepareVO> call, Response<LowerShelfBatchPrepareVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1826,7 +1826,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         map.put("BusinessId", orderPrints.get(i).getId());
         map.put("ReportId", orderPrints.get(i).getReportHeaderId());
         map.put("PrintTemplateId", orderPrints.get(i).getPrintTemplateId());
-        requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.buildBody(map)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (!(response.isSuccessful() && response.body().getStatus().equals("1"))) {
@@ -1883,7 +1883,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         map.put("BusinessId", prepareId);
 
         //得到发货单
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).getPackageListByBusinessId(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map))), new Callback<OrderNormalPrintGetPackagesVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).getPackageListByBusinessId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OrderNormalPrintGetPackagesVO>() {
             @Override
             public void onResponse(Call<OrderNormalPrintGetPackagesVO> call, Response<OrderNormalPrintGetPackagesVO> response) {
                 if (response.isSuccessful()
@@ -1940,7 +1940,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
             map.put("BusinessType", packingListId);
             map.put("PrintType", "D108005");
             map.put("BusinessId", prepareId);
-            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.buildBody(map)), new Callback<BaseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 
@@ -1980,7 +1980,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
         map.put("MchId", orderPrints.get(i).getMerchantId());
         map.put("BusinessId", orderPrints.get(i).getId());
 
-        requestEnqueue(true, erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map))), new Callback<PackagePrintInfoVO>() {
+        requestEnqueue(true, erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PackagePrintInfoVO>() {
             @Override
             public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 boolean isAllShip = false;

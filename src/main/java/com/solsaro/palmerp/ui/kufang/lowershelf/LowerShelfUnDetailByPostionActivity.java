@@ -246,7 +246,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
         map.put("WarehouseId", warehouseId);
         map.put("PositionId", positionId);
         map.put("MerchantId", mchId);
-        Call<OffShelfDaibeihuoListVO> request = warehouseApi.getOffShelfItemsByPosition(RequestBodyBuilder.build(map));
+        Call<OffShelfDaibeihuoListVO> request = warehouseApi.getOffShelfBusinessItemListByPositionCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, request, new Callback<OffShelfDaibeihuoListVO>() {
             @Override
             public void onResponse(Call<OffShelfDaibeihuoListVO> call, Response<OffShelfDaibeihuoListVO> response) {
@@ -447,7 +447,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
         map.put("PosotionId", contentBean.getPositionId());
         map.put("QueryType", 1);
         Call<BrandPartListForPrepareItemBean> apiCall =
-                initApiPc(ErpApi.class).getBrandPartListForPrepareItem(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map)));
+                initApiPc(ErpApi.class).getBrandPartListForPrepareItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true,
                 apiCall, new Callback<BrandPartListForPrepareItemBean>() {
                     @Override
@@ -786,7 +786,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                             map.put("PrepareData", list);
                             map.put("IsPrepareOrder", true);
                             Call<SpotgoodsUndetailBeiResultBean> apiCall = initApiPc(ErpApi.class).businessPrepareItemOffShelfByMoreShelf(
-                                    RequestBodyBuilder.build(RequestBodyBuilder.wrap(map)));
+                                    RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
                             requestEnqueue(true,
                                     apiCall,
                                     new Callback<SpotgoodsUndetailBeiResultBean>() {
@@ -863,7 +863,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
         map.put("BrandId", brandId);
         map.put("WarehouseId", warehouseId1);
         map.put("PositionId", positionId1);
-        Call<BaseVO> baseVOApiCall = warehouseApi.createStockTakingTask(RequestBodyBuilder.build(map));
+        Call<BaseVO> baseVOApiCall = warehouseApi.createStockTakingTask(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, baseVOApiCall, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

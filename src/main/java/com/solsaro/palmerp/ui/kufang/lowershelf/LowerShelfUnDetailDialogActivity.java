@@ -369,7 +369,7 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("CodeInfo", result);
             map.put("QueryType", 0);
-            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(map)), new Callback<EpcUrlGetVO>() {
+            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(map)), new Callback<EpcUrlGetVO>() {
                 @Override
                 public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     // Only a success status is treated as resolved content. Any other reply except
@@ -767,7 +767,7 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
                 ErpApi erpApi = initApiPc(ErpApi.class);
                 // This uses the PC-side API instance rather than warehouseApi, and the parameters
                 // are wrapped before the body is built.
-                requestEnqueue(true, erpApi.businessPrepareItemOffShelfByMoreShelf(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(map))),
+                requestEnqueue(true, erpApi.businessPrepareItemOffShelfByMoreShelf(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                         new Callback<SpotgoodsUndetailBeiResultBean>() {
                             @Override
                             public void onResponse(Call<SpotgoodsUndetailBeiResultBean> call, Response<SpotgoodsUndetailBeiResultBean> response) {
@@ -822,7 +822,7 @@ public class LowerShelfUnDetailDialogActivity extends BaseActivity {
         map.put("BrandId", BrandId);
         map.put("WarehouseId", WarehouseId);
         map.put("PositionId", PositionId);
-        requestEnqueue(true, warehouseApi.createStockTakingTask(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.createStockTakingTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

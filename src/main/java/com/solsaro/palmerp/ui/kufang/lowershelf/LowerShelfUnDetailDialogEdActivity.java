@@ -103,7 +103,7 @@ public class LowerShelfUnDetailDialogEdActivity extends BaseActivity {
         // The first argument is passed as true to requestEnqueue; any non-success status, a null
         // content or a failure leaves the list as it was, so it stays empty if the first load
         // fails.
-        requestEnqueue(true,warehouseApi.getOffShelfItemPrepareRecord(RequestBodyBuilder.create(params)), new Callback<LowerShelfPrepareItemInfoVO>() {
+        requestEnqueue(true,warehouseApi.getOffShelfBusinessItemPrepareRecord(RequestBodyBuilder.toRequestBody(params)), new Callback<LowerShelfPrepareItemInfoVO>() {
             @Override
             public void onResponse(Call<LowerShelfPrepareItemInfoVO> call, final Response<LowerShelfPrepareItemInfoVO> response) {
                 if (response.isSuccessful()) {

@@ -201,7 +201,7 @@ public class LowerShelfUnDetailNewDialogActivity extends BaseActivity {
             param.put("CodeInfo", str);
             param.put("QueryType", 0);
             param.put("ParentMerchantId", ParentMerchantId);
-            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(param)), new Callback<EpcUrlGetVO>() {
+            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(param)), new Callback<EpcUrlGetVO>() {
                 @Override
                 public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
 
@@ -680,7 +680,7 @@ public class LowerShelfUnDetailNewDialogActivity extends BaseActivity {
         Map<String, Object> param = new HashMap<>();
         param.put("PrepareItemIds", String.valueOf(prepareItemId));
         param.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(false, initApiMobileV2(ErpApi.class).batchCancelClaimOffShelfItems(RequestBodyBuilder.build(RequestBodyBuilder.buildWithMerchant(param))), new Callback<BaseVO>() {
+        requestEnqueue(false, initApiMobileV2(ErpApi.class).batchCancelClaimOffShelfItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }
@@ -701,7 +701,7 @@ public class LowerShelfUnDetailNewDialogActivity extends BaseActivity {
         param.put("WarehouseId", WarehouseId);
         param.put("PositionId", PositionId);
         param.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, warehouseApi.createStockTakingTask(RequestBodyBuilder.build(param)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.createStockTakingTask(RequestBodyBuilder.toRequestBody(param)), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -789,7 +789,7 @@ public class LowerShelfUnDetailNewDialogActivity extends BaseActivity {
         if (isfromorder) {
             param.put("IsPrepareOrder", true);
         }
-        requestEnqueue(true, initApiPc(ErpApi.class).businessPrepareItemOffShelfByMoreShelf(RequestBodyBuilder.build(RequestBodyBuilder.buildWithMerchant(param))), new Callback<SpotgoodsUndetailBeiResultBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).businessPrepareItemOffShelfByMoreShelf(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new Callback<SpotgoodsUndetailBeiResultBean>() {
             @Override
             public void onFailure(Call<SpotgoodsUndetailBeiResultBean> call, Throwable t) {
 

@@ -745,7 +745,7 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
             return;
         }
         map.put("PrepareData", list1);
-        Call<SpotgoodsUndetailBeiResultBean> call = initApiPc(ErpApi.class).businessPrepareItemOffShelfAuto(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(map)));
+        Call<SpotgoodsUndetailBeiResultBean> call = initApiPc(ErpApi.class).businessPrepareItemOffShelfAuto(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<SpotgoodsUndetailBeiResultBean>() {
             @Override
             public void onResponse(Call<SpotgoodsUndetailBeiResultBean> call, Response<SpotgoodsUndetailBeiResultBean> response) {
@@ -793,7 +793,7 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
         Map<String, Object> map = new HashMap<>();
         map.put("PrepareItemIds", BusinessPrepareItemIds);
         map.put("ParentMerchantId", ParentMerchantId);
-        Call<BaseVO> call = initApiMobileV2(ErpApi.class).batchCancelClaimOffShelfItems(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(map)));
+        Call<BaseVO> call = initApiMobileV2(ErpApi.class).batchCancelClaimOffShelfItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(false, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -822,7 +822,7 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
         map.put("BrandId", BrandId);
         map.put("WarehouseId", warehouseId);
         map.put("PositionId", positionId);
-        Call<BaseVO> call = warehouseApi.createStockTakingTask(RequestBodyBuilder.build(map));
+        Call<BaseVO> call = warehouseApi.createStockTakingTask(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -853,7 +853,7 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", MerchantId);
         map.put("ConfigCode", "D080019");
-        Call<UserConfigByCodeVO> call = userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.build(map));
+        Call<UserConfigByCodeVO> call = userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<UserConfigByCodeVO>() {
             @Override
             public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
@@ -885,7 +885,7 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
         map.put("WarehouseId", warehouseId);
         map.put("PositionId", positionId);
         map.put("PrepareItemIds", BusinessPrepareItemIds);
-        Call<LowerShelfUnPositionPartDetailVO> call = initApiMobileV2(ErpApi.class).queryOffShelfBrandParts(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(map)));
+        Call<LowerShelfUnPositionPartDetailVO> call = initApiMobileV2(ErpApi.class).queryOffShelfBrandPartList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<LowerShelfUnPositionPartDetailVO>() {
             @Override
             public void onResponse(Call<LowerShelfUnPositionPartDetailVO> call, Response<LowerShelfUnPositionPartDetailVO> response) {
@@ -931,7 +931,7 @@ public class LowerShelfUnDetailNewPartDialogActivity extends BaseActivity{
             map.put("CodeInfo", result);
             map.put("QueryType", 0);
             map.put("ParentMerchantId", ParentMerchantId);
-            Call<EpcUrlGetVO> call = warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(map));
+            Call<EpcUrlGetVO> call = warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(map));
             requestEnqueue(true, call, new Callback<EpcUrlGetVO>() {
                 @Override
                 public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {

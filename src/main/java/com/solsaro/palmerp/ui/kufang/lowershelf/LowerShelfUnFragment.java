@@ -167,7 +167,7 @@ public class LowerShelfUnFragment extends BaseFragment {
                         showToast(response.body().getMessage(), false);
                     }
                 } else {
-                    xiajiashuju(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJsonString(listAllFinal.get(position1 + 1))), isFirst, position1 + 1, listAllFinal);
+                    xiajiashuju(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(listAllFinal.get(position1 + 1))), isFirst, position1 + 1, listAllFinal);
                 }
             }
 
@@ -425,7 +425,7 @@ public class LowerShelfUnFragment extends BaseFragment {
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
         map.put("ParentMerchantId", parentMerchantId);
-        Call<PartImageListBean> call = binnedApi.getBusinessImageList(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJsonString(map)));
+        Call<PartImageListBean> call = binnedApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<PartImageListBean>() {
 
             @Override
@@ -467,7 +467,7 @@ public class LowerShelfUnFragment extends BaseFragment {
         map.put("BusinessPrepareItemIds", contentBeansEnd.get(position).getPrepareItemIds());
         map.put("ParentMerchantId", contentBeansEnd.get(position).getParentMerchantId());
 
-        final Call<SpotgoodsUndetailBeiResultBean> call = initApiPc(ErpApi.class).businessPrepareItemOffShelfAutoBatch(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJsonString(map)));
+        final Call<SpotgoodsUndetailBeiResultBean> call = initApiPc(ErpApi.class).businessPrepareItemOffShelfAutoBatch(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<SpotgoodsUndetailBeiResultBean>() {
             @Override
             public void onResponse(Call<SpotgoodsUndetailBeiResultBean> call, Response<SpotgoodsUndetailBeiResultBean> response) {
@@ -524,8 +524,8 @@ public class LowerShelfUnFragment extends BaseFragment {
         mapIn.put("PosotionId", contentBean.getPositionId());
         mapIn.put("QueryType", 1);
         mapIn.put("ParentMerchantId", contentBean.getParentMerchantId());
-        Call<BrandPartListForPrepareItemBean> call = initApiPc(ErpApi.class).getBrandPartListForPrepareItem(RequestBodyBuilder.buildBody(
-                RequestBodyBuilder.toJsonString(mapIn)));
+        Call<BrandPartListForPrepareItemBean> call = initApiPc(ErpApi.class).getBrandPartListForPrepareItem(RequestBodyBuilder.toRequestBody(
+                RequestBodyBuilder.wrapWithHeader(mapIn)));
         requestEnqueue(true, call, new Callback<BrandPartListForPrepareItemBean>() {
 
             @Override
@@ -711,7 +711,7 @@ public class LowerShelfUnFragment extends BaseFragment {
         map.put("MerchantId", SelectMchId);
         map.put("WarehouseId", SelectWarehouseId);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        Call<LowerShelfUnTaskWarehouseListVO> call = initApi(ErpApi.class).getOffShelfPositionGroups(RequestBodyBuilder.buildBody(map));
+        Call<LowerShelfUnTaskWarehouseListVO> call = initApi(ErpApi.class).getOffShelfPositionListGroup(RequestBodyBuilder.toRequestBody(map));
         warehouseListVOCall = call;
         requestEnqueue(true, call, new Callback<LowerShelfUnTaskWarehouseListVO>() {
 
@@ -796,8 +796,8 @@ public class LowerShelfUnFragment extends BaseFragment {
         map.put("OffShelfEndTime", OffShelfEndTime);
         map.put("ParentMerchantId", contentBean.getParentMerchantId());
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        Call<LowerShelfUnPositionDetailListVO> call = initApiMobileV2(ErpApi.class).queryOffShelfBrandPartGroups(RequestBodyBuilder.buildBody(
-                RequestBodyBuilder.toJsonString(map)));
+        Call<LowerShelfUnPositionDetailListVO> call = initApiMobileV2(ErpApi.class).queryOffShelfBrandPartListGroup(RequestBodyBuilder.toRequestBody(
+                RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<LowerShelfUnPositionDetailListVO>() {
 
             @Override
@@ -860,8 +860,8 @@ public class LowerShelfUnFragment extends BaseFragment {
         map.put("MerchantId", contentBean.getMerchantId());
         map.put("WarehouseId", contentBean.getWarehouseId());
         map.put("ParentMerchantId", contentBean.getParentMerchantId());
-        Call<LowerShelfUnPositionDetailListVO> partCall = initApiMobileV2(ErpApi.class).queryOffShelfBrandPartGroups(RequestBodyBuilder.buildBody(
-                RequestBodyBuilder.toJsonString(map)));
+        Call<LowerShelfUnPositionDetailListVO> partCall = initApiMobileV2(ErpApi.class).queryOffShelfBrandPartListGroup(RequestBodyBuilder.toRequestBody(
+                RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, partCall, new Callback<LowerShelfUnPositionDetailListVO>() {
 
             @Override

@@ -157,7 +157,7 @@ public class LowerShelfUnGetTaskActivity extends BaseActivity {
         hash.put("WarehouseIds", WarehouseIds);
         hash.put("PackagePointIds", PackagePointIds);
         hash.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, initApi(ErpApi.class).queryOffShelfTaskUsers(RequestBodyBuilder.build(hash)), new Callback<SpotgoodsCustomListVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).queryOffShelfTaskUserList(RequestBodyBuilder.toRequestBody(hash)), new Callback<SpotgoodsCustomListVO>() {
             @Override
             public void onResponse(Call<SpotgoodsCustomListVO> call, Response<SpotgoodsCustomListVO> response) {
                 // A non-"1" status or an HTTP failure leaves the user list empty, and the selector
@@ -519,7 +519,7 @@ public class LowerShelfUnGetTaskActivity extends BaseActivity {
             hash.put("OffShelfStartTime", startTimeSubmit + " 00:00:00");
             hash.put("OffShelfEndTime", startTimeSubmit + " 23:59:59");
         }
-        requestEnqueue(true, initApi(ErpApi.class).getOffShelfOtherItems(RequestBodyBuilder.build(hash)), new Callback<OffShelfDaibeihuoListVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getOffShelfOtherItemByCondition(RequestBodyBuilder.toRequestBody(hash)), new Callback<OffShelfDaibeihuoListVO>() {
             @Override
             public void onResponse(Call<OffShelfDaibeihuoListVO> call, Response<OffShelfDaibeihuoListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -565,7 +565,7 @@ public class LowerShelfUnGetTaskActivity extends BaseActivity {
             hash.put("OffShelfStartTime", startTimeSubmit + " 00:00:00");
             hash.put("OffShelfEndTime", startTimeSubmit + " 23:59:59");
         }
-        requestEnqueue(true, initApi(ErpApi.class).getOffShelfPositionTaskGroups(RequestBodyBuilder.build(hash)), new Callback<LowerShelfUnTaskWarehouseListVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getOffShelfPositionListGroup(RequestBodyBuilder.toRequestBody(hash)), new Callback<LowerShelfUnTaskWarehouseListVO>() {
             @Override
             public void onResponse(Call<LowerShelfUnTaskWarehouseListVO> call, Response<LowerShelfUnTaskWarehouseListVO> response) {
                 contentBeansWarehouse.clear();
@@ -657,7 +657,7 @@ public class LowerShelfUnGetTaskActivity extends BaseActivity {
         }
         Map<String, Object> hash = new HashMap<>();
         hash.put("PrepareItemIds", TaskIds);
-        requestEnqueue(true, initApi(ErpApi.class).takeOverOffShelfTask(RequestBodyBuilder.build(hash)), new Callback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).takeOverOffShelfTask(RequestBodyBuilder.toRequestBody(hash)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

@@ -658,7 +658,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         params.put("PrepareStatus", 0);
         params.put("ClaimUser", LoginUtil.getUserId(getActivity()));
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        Call<LowerShelfUnTaskWarehouseListVO> lowerShelfUnTaskWarehouseListVOApiCall = initApi(ErpApi.class).getClaimWarehouseTaskList(RequestBodyBuilder.build(params));
+        Call<LowerShelfUnTaskWarehouseListVO> lowerShelfUnTaskWarehouseListVOApiCall = initApi(ErpApi.class).getOffShelfPositionListGroup(RequestBodyBuilder.toRequestBody(params));
         Callback<LowerShelfUnTaskWarehouseListVO> lowerShelfUnTaskWarehouseListVOApiCallback = new Callback<LowerShelfUnTaskWarehouseListVO>() {
             @Override
             public void onResponse(Call<LowerShelfUnTaskWarehouseListVO> call, Response<LowerShelfUnTaskWarehouseListVO> response) {
@@ -741,7 +741,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         params.put("WarehouseIds", WarehouseIds);
         params.put("PackagePointIds", PackagePointIds);
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        lowerShelfUnList = warehouseApi.getPrepareList(RequestBodyBuilder.build(params));
+        lowerShelfUnList = warehouseApi.getOffShelfBusinessListByCondition(RequestBodyBuilder.toRequestBody(params));
         Callback<OffShelfDaibeihuoListNewVO> callback = new Callback<OffShelfDaibeihuoListNewVO>() {
             @Override
             public void onResponse(Call<OffShelfDaibeihuoListNewVO> call, Response<OffShelfDaibeihuoListNewVO> response) {
@@ -831,7 +831,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         paramsSupplier.put("WarehouseIds", WarehouseIds);
         paramsSupplier.put("PackagePointIds", PackagePointIds);
         paramsSupplier.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        Call<LowerShelfCustomerGroupVO> groupListCall = initApiMobileV2(ErpApi.class).getPrepareCustomerList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(paramsSupplier)));
+        Call<LowerShelfCustomerGroupVO> groupListCall = initApiMobileV2(ErpApi.class).getUnPrepareClientGroupList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramsSupplier)));
         Callback<LowerShelfCustomerGroupVO> groupListCallBack = new Callback<LowerShelfCustomerGroupVO>() {
             @Override
             public void onResponse(Call<LowerShelfCustomerGroupVO> call, Response<LowerShelfCustomerGroupVO> response) {
@@ -1133,7 +1133,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
             params.put("WarehouseIds", WarehouseIds);
             params.put("PackagePointIds", PackagePointIds);
             params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-            Call<LowerShelfScanListVO> supplierListCall = warehouseApi.scanPrepareOrder(RequestBodyBuilder.build(params));
+            Call<LowerShelfScanListVO> supplierListCall = warehouseApi.getBusinessInfoByQrcodeForLowerShelf(RequestBodyBuilder.toRequestBody(params));
             Callback<LowerShelfScanListVO> supplierListCallBack = new Callback<LowerShelfScanListVO>() {
                 @Override
                 public void onResponse(Call<LowerShelfScanListVO> call, Response<LowerShelfScanListVO> response) {
@@ -1255,7 +1255,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         params.put("WarehouseIds", WarehouseIds);
         params.put("PackagePointIds", PackagePointIds);
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        Call<LowerShelfScanListVO> supplierListCall = warehouseApi.scanPreparePart(RequestBodyBuilder.build(params));
+        Call<LowerShelfScanListVO> supplierListCall = warehouseApi.getBrandPartDetailByQrcodeForLowerShelf(RequestBodyBuilder.toRequestBody(params));
         Callback<LowerShelfScanListVO> supplierListCallBack = new Callback<LowerShelfScanListVO>() {
             @Override
             public void onResponse(Call<LowerShelfScanListVO> call, Response<LowerShelfScanListVO> response) {
@@ -1427,7 +1427,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("PrepareIds", PrepareIds);
         params.put("ParentMerchantId", ParentMerchantId);
-        Call<BaseVO> superClaimCall = initApiMobileV2(ErpApi.class).claimPrepare(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
+        Call<BaseVO> superClaimCall = initApiMobileV2(ErpApi.class).batchClaimOffShelf(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         Callback<BaseVO> stockReturnerpApiCallBack = new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1455,7 +1455,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("PrepareIds", PrepareIds);
         params.put("ParentMerchantId", ParentMerchantId);
-        Call<BaseVO> superClaimCall = initApiMobileV2(ErpApi.class).cancelClaimPrepare(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
+        Call<BaseVO> superClaimCall = initApiMobileV2(ErpApi.class).batchCancelClaimOffShelf(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         Callback<BaseVO> stockReturnerpApiCallBack = new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1551,7 +1551,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         // row when this runs.
         params.put("ParentMerchantId", contentBeans.get(position).getParentMerchantId());
         params.put("MerchantId", contentBeans.get(position).getMerchantId());
-        Call<DeliveryListVO> deliveryListApiCall = warehouseApi.getDeliveryShelfList(RequestBodyBuilder.build(params));
+        Call<DeliveryListVO> deliveryListApiCall = warehouseApi.getCanChangeDeliveryShelfList(RequestBodyBuilder.toRequestBody(params));
         Callback<DeliveryListVO> deliveryListApiCallback = new Callback<DeliveryListVO>() {
             @Override
             public void onResponse(Call<DeliveryListVO> call, Response<DeliveryListVO> response) {
@@ -1596,7 +1596,7 @@ public class LowerShelfUnNewFragment extends BaseFragment {
         params.put("MerchantId", contentBeans.get(position).getMerchantId());
         params.put("BusinessId", contentBeans.get(position).getBusinessId());
         params.put("ParentMerchantId", contentBeans.get(position).getParentMerchantId());
-        Call<BaseVO> editDeliveryCall = warehouseApi.editDeliveryShelf(RequestBodyBuilder.build(params));
+        Call<BaseVO> editDeliveryCall = warehouseApi.updateDeliveryShelf(RequestBodyBuilder.toRequestBody(params));
         Callback<BaseVO> editDeliveryCallback = new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

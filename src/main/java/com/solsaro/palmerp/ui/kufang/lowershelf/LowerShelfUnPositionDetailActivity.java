@@ -246,7 +246,7 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
         map.put("PosotionId", beanContent.getPositionId());
         map.put("QueryType", 1);
         requestEnqueue(true,
-                initApiPc(ErpApi.class).getBrandPartListForPrepareItem(RequestBodyBuilder.build(RequestBodyBuilder.serialize(map))),
+                initApiPc(ErpApi.class).getBrandPartListForPrepareItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<BrandPartListForPrepareItemBean>() {
                     @Override
                     public void onResponse(Call<BrandPartListForPrepareItemBean> call, Response<BrandPartListForPrepareItemBean> response) {
@@ -296,7 +296,7 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PrepareItemIds", beanContent.getPrepareItemIds());
         requestEnqueue(true,
-                initApiMobileV2(ErpApi.class).claimPrepareItem(RequestBodyBuilder.build(RequestBodyBuilder.serialize(map))),
+                initApiMobileV2(ErpApi.class).batchClaimOffShelfItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -404,7 +404,7 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
         map.put("BusinessPrepareIds", contentBeanEnd.get(p).getPrepareIds());
         map.put("BusinessPrepareItemIds", contentBeanEnd.get(p).getPrepareItemIds());
         requestEnqueue(true,
-                initApiPc(ErpApi.class).batchPrepare(RequestBodyBuilder.build(RequestBodyBuilder.serialize(map))),
+                initApiPc(ErpApi.class).businessPrepareItemOffShelfAutoBatch(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<SpotgoodsUndetailBeiResultBean>() {
                     @Override
                     public void onResponse(Call<SpotgoodsUndetailBeiResultBean> call, Response<SpotgoodsUndetailBeiResultBean> response) {
@@ -470,7 +470,7 @@ public class LowerShelfUnPositionDetailActivity extends BaseActivity {
         map.put("OffShelfStartTime", OffShelfStartTime);
         map.put("OffShelfEndTime", OffShelfEndTime);
         requestEnqueue(true,
-                initApiMobileV2(ErpApi.class).getLowerShelfUnPositionDetailList(RequestBodyBuilder.build(RequestBodyBuilder.serialize(map))),
+                initApiMobileV2(ErpApi.class).queryOffShelfBrandPartListGroup(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<LowerShelfUnPositionDetailListVO>() {
                     @Override
                     public void onResponse(Call<LowerShelfUnPositionDetailListVO> call, Response<LowerShelfUnPositionDetailListVO> response) {

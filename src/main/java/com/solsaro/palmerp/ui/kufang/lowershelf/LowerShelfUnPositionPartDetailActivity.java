@@ -94,7 +94,7 @@ public class LowerShelfUnPositionPartDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         // The first argument is passed as true to requestEnqueue. A failed request is ignored, so
         // the list stays empty.
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).queryOffShelfBrandParts(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.signParams(map))), new Callback<LowerShelfUnPositionPartDetailVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).queryOffShelfBrandPartList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<LowerShelfUnPositionPartDetailVO>() {
             @Override
             public void onResponse(Call<LowerShelfUnPositionPartDetailVO> call, Response<LowerShelfUnPositionPartDetailVO> response) {
                 // Rows are shown only when status is "1". The response is added to any rows
@@ -177,7 +177,7 @@ public class LowerShelfUnPositionPartDetailActivity extends BaseActivity {
         map.put("ImageType", 1);
         map.put("ParentMerchantId", ParentMerchantId);
 
-        requestEnqueue(true, api.getBusinessImageList(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.signParams(map))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, api.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

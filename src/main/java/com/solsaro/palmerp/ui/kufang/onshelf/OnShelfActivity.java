@@ -433,7 +433,7 @@ public class OnShelfActivity extends BaseActivity {
         mMap.put("MerchantId", 0);
         mMap.put("WarehouseType", WarehouseType);
         mMap.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodyBuilder.create(mMap)), new Callback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(mMap)), new Callback<MchAndWarehouseListBean>() {
             @Override
             public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(),"1")) {

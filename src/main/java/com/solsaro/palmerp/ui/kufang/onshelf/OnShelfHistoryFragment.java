@@ -314,7 +314,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
         param.put("PartId", partId);
         param.put("BrandId", brandId);
         param.put("ImageType", 1);
-        requestEnqueue(true, partApiPc.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(param))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, partApiPc.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (!response.isSuccessful()) {
@@ -377,7 +377,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
         ErpApi partApisC = initApiPc(ErpApi.class);
         Map<String, Object> params = new HashMap<>();
         params.put("BrandPartBarCodeInfoJsonParams", BrandPartBarCodeInfoJsonParams);
-        requestEnqueue(true, partApisC.getBrandPartBarCodeInfos(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params))), new Callback<PurchaseDetailVO>() {
+        requestEnqueue(true, partApisC.getBrandPartBarCodeInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<PurchaseDetailVO>() {
             @Override
             public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -708,7 +708,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
         }
         param.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         ErpApi each = initApiMobileV2(ErpApi.class);
-        requestEnqueue(true, each.getPutonShelfHistoryList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(param))), new Callback<OnShelfListVO>() {
+        requestEnqueue(true, each.getPutonShelfHistoryList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new Callback<OnShelfListVO>() {
             @Override
             public void onResponse(Call<OnShelfListVO> call, Response<OnShelfListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -993,7 +993,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
         }
         param.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         ErpApi each = initApiMobileV2(ErpApi.class);
-        requestEnqueue(false, each.getPutonShelfHistoryCount(RequestBodyBuilder.build(RequestBodyBuilder.wrap(param))), new Callback<OnShelfHistoryCountVO>() {
+        requestEnqueue(false, each.getPutonShelfHistoryListCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new Callback<OnShelfHistoryCountVO>() {
             @Override
             public void onFailure(Call<OnShelfHistoryCountVO> call, Throwable throwable) {
             }
@@ -1339,7 +1339,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
         params.put("WarehouseIds", WarehouseIds);
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         ErpApi listApi = initApiMobileV2(ErpApi.class);
-        requestEnqueue(true, listApi.getPutonShelfFilters(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params))), new Callback<OnShelfListFilterVO>() {
+        requestEnqueue(true, listApi.getPutonShelfHistoryAdvanceConditionGroupList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<OnShelfListFilterVO>() {
 
             @Override
             public void onResponse(Call<OnShelfListFilterVO> call, Response<OnShelfListFilterVO> response) {
@@ -2069,7 +2069,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
             // This request builds the body from param directly, without the wrap step the other
             // requests use.
             ErpApi erpApiC = initApi(ErpApi.class);
-            requestEnqueue(true, erpApiC.addRemotePrintBarcodeTask(RequestBodyBuilder.build(param)), new Callback<BaseVO>() {
+            requestEnqueue(true, erpApiC.addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(param)), new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -2346,7 +2346,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
 
     private void updateCountingBlueTooth(List<Map<String, Object>> list) {
         ErpApi each = initApiPc(ErpApi.class);
-        requestEnqueue(true, each.updatePutonTaskPrintCount(RequestBodyBuilder.build(RequestBodyBuilder.wrap(list))), new Callback<BaseVO>() {
+        requestEnqueue(true, each.updatePutonTaskRecordPrintCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -2379,7 +2379,7 @@ public class OnShelfHistoryFragment extends BaseFragment {
             param.put("QRCodeInfo", result);
             param.put("BusinessType", "D091019");
             ErpApi erpApi = initApiMobileV2(ErpApi.class);
-            requestEnqueue(true, erpApi.mixScanOnShelf(RequestBodyBuilder.build(RequestBodyBuilder.wrap(param))), new Callback<OnShelfListVO>() {
+            requestEnqueue(true, erpApi.mixScanQrcodeForOnShelf(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new Callback<OnShelfListVO>() {
                 @Override
                 public void onResponse(Call<OnShelfListVO> call, Response<OnShelfListVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {

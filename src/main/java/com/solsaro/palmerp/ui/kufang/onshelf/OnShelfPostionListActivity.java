@@ -105,7 +105,7 @@ public class OnShelfPostionListActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("WarehouseId", wareHouseId);
         map.put("PositionId", positionId);
-        requestEnqueue(false, warehouseApi.getWarehousePositionInfo(RequestBodyBuilder.fromMap(map)), new Callback<WareHouseBean>() {
+        requestEnqueue(false, warehouseApi.getWarehousePositionInfo(RequestBodyBuilder.toRequestBody(map)), new Callback<WareHouseBean>() {
             @Override
             public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                 // A status of "1" is treated as success; any other status counts as a rejection
@@ -227,7 +227,7 @@ public class OnShelfPostionListActivity extends BaseActivity {
         // Both lists are refilled only when the status is "1" and content is non-null; a failure
         // leaves them empty and shows nothing. The full list is shown regardless of any text
         // already typed.
-        requestEnqueue(false, warehouseApi.getPutonShelfWarehouses(RequestBodyBuilder.warehouseStockQuery(wareHouseId, 0, 0, 0, "", "", mchId, ParentMerchantId)), new Callback<WareHouseStockListVO>() {
+        requestEnqueue(false, warehouseApi.getPutonShelfWarehouseList(RequestBodyBuilder.putonAllRequest(wareHouseId, 0, 0, 0, "", "", mchId, ParentMerchantId)), new Callback<WareHouseStockListVO>() {
             @Override
             public void onResponse(Call<WareHouseStockListVO> call, Response<WareHouseStockListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {

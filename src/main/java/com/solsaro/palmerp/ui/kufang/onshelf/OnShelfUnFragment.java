@@ -373,7 +373,7 @@ public class OnShelfUnFragment extends BaseFragment {
         List<Map<String, Object>> mapList = new ArrayList<>();
         mapList.add(map);
 
-        requestEnqueue(true, erpApi.checkWarehouseOnePosition(RequestBodyBuilder.build(RequestBodyBuilder.wrap(mapList))), new Callback<CheckWarehouseOnePositionVO>() {
+        requestEnqueue(true, erpApi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapList))), new Callback<CheckWarehouseOnePositionVO>() {
             @Override
             public void onFailure(Call<CheckWarehouseOnePositionVO> call, Throwable t) {
             }
@@ -835,7 +835,7 @@ public class OnShelfUnFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("BrandPartBarCodeInfoJsonParams", list);
 
-        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<PurchaseDetailVO>() {
+        requestEnqueue(true, erpApi.getBrandPartBarCodeInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PurchaseDetailVO>() {
             @Override
             public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
             }
@@ -1252,7 +1252,7 @@ public class OnShelfUnFragment extends BaseFragment {
         map.put("WarehouseIds", WarehouseIds);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
 
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).querySaleOrderCheckPageCount(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<OnShelfListFilterVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).querySaleOrderCheckPageCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OnShelfListFilterVO>() {
             @Override
             public void onFailure(Call<OnShelfListFilterVO> call, Throwable t) {
             }
@@ -1674,7 +1674,7 @@ public class OnShelfUnFragment extends BaseFragment {
             ErpApi erpApi = initApiPc(ErpApi.class);
             // contentBean is dereferenced here, so callers must pass a non-null row even though
             // the lines above allow null.
-            requestEnqueue(true, erpApi.addPutonShelfRecord(RequestBodyBuilder.buildPutonParams(CheckedAmount, defectiveCheckedAmount, id, CheckTime, warehouseId, positionId, num, list, PutonTaskSource, BusinessNo, contentBean.getParentMerchantId())), new Callback<OnShelfBean>() {
+            requestEnqueue(true, erpApi.addPutonShelfRecord(RequestBodyBuilder.inStoreRequest(CheckedAmount, defectiveCheckedAmount, id, CheckTime, warehouseId, positionId, num, list, PutonTaskSource, BusinessNo, contentBean.getParentMerchantId())), new Callback<OnShelfBean>() {
                 @Override
                 public void onFailure(Call<OnShelfBean> call, Throwable t) {
                 }
@@ -1827,7 +1827,7 @@ public class OnShelfUnFragment extends BaseFragment {
         map.put("ParentMerchantId", contentBean.getParentMerchantId());
         map.put("MerchantId", contentBean.getMerchantId());
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<UserWareHouseVO>() {
+        requestEnqueue(true, userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<UserWareHouseVO>() {
             @Override
             public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
             }
@@ -1861,7 +1861,7 @@ public class OnShelfUnFragment extends BaseFragment {
         map.put("WarehouseId", wareId);
         map.put("MerchantId", contentBean.getMerchantId());
         map.put("ParentMerchantId", contentBean.getParentMerchantId());
-        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.build(map)), new Callback<MorePositionInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
             public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
 
@@ -1933,7 +1933,7 @@ public class OnShelfUnFragment extends BaseFragment {
             map.put("MerchantIdList", MerchantIdList);
             map.put("ParentMerchantIds", ParentMerchantIds);
             map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-            requestEnqueue(true, initApi(ErpApi.class).getEpcUrl(RequestBodyBuilder.build(map)), new Callback<EpcUrlGetVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(map)), new Callback<EpcUrlGetVO>() {
                 @Override
                 public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
                 }
@@ -1976,7 +1976,7 @@ public class OnShelfUnFragment extends BaseFragment {
             map.put("MerchantIdList", MerchantIdList);
             map.put("ParentMerchantIds", ParentMerchantIds);
             map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-            requestEnqueue(true, initApi(ErpApi.class).getEpcUrl(RequestBodyBuilder.build(map)), new Callback<EpcUrlGetVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(map)), new Callback<EpcUrlGetVO>() {
                 @Override
                 public void onFailure(Call<EpcUrlGetVO> call, Throwable t) {
                 }
@@ -2071,7 +2071,7 @@ public class OnShelfUnFragment extends BaseFragment {
                         map.put("BrandPartInfo", result);
 
                         ProgressHelper.useDefaultApi();
-                        Call<PartScanVO> partScanVOApiCall = RetrofitClient.getInstance().getService(ErpApi.class).getPartScanByQrcode(RequestBodyBuilder.build(map));
+                        Call<PartScanVO> partScanVOApiCall = RetrofitClient.getInstance().getService(ErpApi.class).getBrandPartDetailByQrcode(RequestBodyBuilder.toRequestBody(map));
                         requestEnqueue(true, partScanVOApiCall, new Callback<PartScanVO>() {
                             @Override
                             public void onFailure(Call<PartScanVO> call, Throwable t) {
@@ -2134,7 +2134,7 @@ public class OnShelfUnFragment extends BaseFragment {
                         // replace the list, and with the dialog open they must match its part.
                         map.put("BusinessType", "D091010");
 
-                        requestEnqueue(true, initApi(ErpApi.class).getOnShelfByQrcode(RequestBodyBuilder.build(map)), new Callback<OnShelfListVO>() {
+                        requestEnqueue(true, initApi(ErpApi.class).getBrandPartDetailByQrcodeForOnShelf(RequestBodyBuilder.toRequestBody(map)), new Callback<OnShelfListVO>() {
                             @Override
                             public void onFailure(Call<OnShelfListVO> call, Throwable t) {
                             }
@@ -2218,7 +2218,7 @@ public class OnShelfUnFragment extends BaseFragment {
         map.put("MerchantId", merchantId);
         map.put("ParentMerchantId", ParentID);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, initApi(ErpApi.class).getWarehousePositionInfo(RequestBodyBuilder.build(map)), new Callback<WareHouseBean>() {
+        requestEnqueue(true, initApi(ErpApi.class).getWarehousePositionInfo(RequestBodyBuilder.toRequestBody(map)), new Callback<WareHouseBean>() {
             @Override
             public void onFailure(Call<WareHouseBean> call, Throwable t) {
                 LabelPrintHelper.playScanFail(getActivity());
@@ -2497,7 +2497,7 @@ public class OnShelfUnFragment extends BaseFragment {
         map.put("PartId", 0);
         map.put("BrandId", 0);
 
-        requestEnqueue(true, initApi(ErpApi.class).getPutonShelfListNew(RequestBodyBuilder.build(map)), new Callback<OnShelfListVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getPutonShelfListByConditionNew(RequestBodyBuilder.toRequestBody(map)), new Callback<OnShelfListVO>() {
             @Override
             public void onFailure(Call<OnShelfListVO> call, Throwable t) {
                 if (recyclerview != null) {
@@ -2555,7 +2555,7 @@ public class OnShelfUnFragment extends BaseFragment {
         map.put("ParentMerchantId", ParentMerchantIds.get(0));
         map.put("MerchantId", merchantId);
         map.put("ConfigCode", "D080016");
-        requestEnqueue(false, userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.build(map)), new Callback<UserConfigByCodeVO>() {
+        requestEnqueue(false, userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.toRequestBody(map)), new Callback<UserConfigByCodeVO>() {
             @Override
             public void onFailure(Call<UserConfigByCodeVO> call, Throwable t) {
 
@@ -2590,7 +2590,7 @@ public class OnShelfUnFragment extends BaseFragment {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
-        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartImageListBean>() {
             @Override
             public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
@@ -2626,7 +2626,7 @@ public class OnShelfUnFragment extends BaseFragment {
         map.put("BusinessId", contentBeans.get(position).getBusinessId());
         map.put("BusinessType", contentBeans.get(position).getBusinessType());
 
-        requestEnqueue(true, initApi(ErpApi.class).getPutonShelfBusinessInfo(RequestBodyBuilder.build(map)),
+        requestEnqueue(true, initApi(ErpApi.class).getPutonShelfBusinessInfoByBusinessId(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<OnshelfBusinessInfosVO>() {
                     @Override
                     public void onFailure(Call<OnshelfBusinessInfosVO> call, Throwable t) {
@@ -2652,7 +2652,7 @@ public class OnShelfUnFragment extends BaseFragment {
         map.put("MerchantId", merchantId);
         map.put("ParentMerchantId", ParentMerchantIds.get(0));
 
-        requestEnqueue(false, userAuthApi.getMerchantConfigList(RequestBodyBuilder.build(map)), new Callback<UserConfigListVO>() {
+        requestEnqueue(false, userAuthApi.getMerchantConfigList(RequestBodyBuilder.toRequestBody(map)), new Callback<UserConfigListVO>() {
             @Override
             public void onFailure(Call<UserConfigListVO> call, Throwable t) {
             }
@@ -2817,7 +2817,7 @@ public class OnShelfUnFragment extends BaseFragment {
 
             map.put("BusinessType", "D039008");
 
-            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -2867,7 +2867,7 @@ public class OnShelfUnFragment extends BaseFragment {
 
     private void updateCountingBlueTooth(List<Map<String, Object>> contentBeansLabelB) {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.updatePutonShelfPrintCount(RequestBodyBuilder.build(RequestBodyBuilder.wrap(contentBeansLabelB))), new Callback<BaseVO>() {
+        requestEnqueue(true, erpApi.updatePutonShelfPrintCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBeansLabelB))), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }

@@ -544,8 +544,8 @@ public class OnShelfUnGetTaskActivity extends BaseActivity {
     map.put("PartId", partId);
     map.put("BrandId", brandId);
     map.put("ImageType", 1);
-    Map<String, Object> signMap = RequestBodyBuilder.sign(map);
-    Call<PartImageListBean> apiCall = api.getBusinessImageList(RequestBodyBuilder.build(signMap));
+    Map<String, Object> signMap = RequestBodyBuilder.wrapWithHeader(map);
+    Call<PartImageListBean> apiCall = api.getBusinessImageList(RequestBodyBuilder.toRequestBody(signMap));
     requestEnqueue(true, apiCall, new Callback<PartImageListBean>() {
       @Override
       public void onFailure(Call<PartImageListBean> call, Throwable t) {
@@ -596,7 +596,7 @@ public class OnShelfUnGetTaskActivity extends BaseActivity {
     map.put("WarehouseIds", WarehouseIds);
     map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
     ErpApi api = initApi(ErpApi.class);
-    Call<SpotgoodsCustomListVO> apiCall = api.queryPutonShelfTaskUsers(RequestBodyBuilder.build(map));
+    Call<SpotgoodsCustomListVO> apiCall = api.queryPutOnShelfTaskUserList(RequestBodyBuilder.toRequestBody(map));
     requestEnqueue(true, apiCall, new Callback<SpotgoodsCustomListVO>() {
       @Override
       public void onFailure(Call call, Throwable t) {
@@ -647,7 +647,7 @@ public class OnShelfUnGetTaskActivity extends BaseActivity {
     }
 
     ErpApi api = initApi(ErpApi.class);
-    Call<OnshelfTaskWarehouseListVO> apiCall = api.getOtherPutonWarehouseGroups(RequestBodyBuilder.build(map));
+    Call<OnshelfTaskWarehouseListVO> apiCall = api.getOtherPutonWarehouseGroupList(RequestBodyBuilder.toRequestBody(map));
     requestEnqueue(true, apiCall, new Callback<OnshelfTaskWarehouseListVO>() {
       @Override
       public void onFailure(Call<OnshelfTaskWarehouseListVO> call, Throwable t) {
@@ -708,7 +708,7 @@ public class OnShelfUnGetTaskActivity extends BaseActivity {
       map.put("PutonEndTime", startTime + " 23:59:59");
     }
     ErpApi api = initApi(ErpApi.class);
-    Call<OnShelfListVO> apiCall = api.getOtherPutonTaskUsers(RequestBodyBuilder.build(map));
+    Call<OnShelfListVO> apiCall = api.getOtherPutonTaskUserList(RequestBodyBuilder.toRequestBody(map));
     requestEnqueue(true, apiCall, new Callback<OnShelfListVO>() {
       @Override
       public void onFailure(Call<OnShelfListVO> call, Throwable t) {
@@ -743,7 +743,7 @@ public class OnShelfUnGetTaskActivity extends BaseActivity {
     map.put("BusinessType", contentBeansWarehouse.get(groupPosition).getContentBeans().get(childPosition).getBusinessType());
 
     ErpApi api = initApi(ErpApi.class);
-    Call<OnshelfBusinessInfosVO> apiCall = api.getPutonShelfBusinessInfo(RequestBodyBuilder.build(map));
+    Call<OnshelfBusinessInfosVO> apiCall = api.getPutonShelfBusinessInfoByBusinessId(RequestBodyBuilder.toRequestBody(map));
     requestEnqueue(true, apiCall, new Callback<OnshelfBusinessInfosVO>() {
       @Override
       public void onFailure(Call<OnshelfBusinessInfosVO> call, Throwable t) {
@@ -840,7 +840,7 @@ public class OnShelfUnGetTaskActivity extends BaseActivity {
     Map<String, Object> map = new HashMap<>();
     map.put("TaskIds", TaskIds);
     ErpApi api = initApi(ErpApi.class);
-    Call<BaseVO> apiCall = api.bulkTakeOverOtherPutonTask(RequestBodyBuilder.build(map));
+    Call<BaseVO> apiCall = api.bulkTakeOverOtherPutonTask(RequestBodyBuilder.toRequestBody(map));
     requestEnqueue(true, apiCall, new Callback<BaseVO>() {
       @Override
       public void onFailure(Call<BaseVO> call, Throwable t) {

@@ -231,7 +231,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
         params.put("RowNo", 1);
         List<Map<String, Object>> paramss = new ArrayList<>();
         paramss.add(params);
-        requestEnqueue(true, warehouseApi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramss))), new Callback<CheckWarehouseOnePositionVO>() {
+        requestEnqueue(true, warehouseApi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramss))), new Callback<CheckWarehouseOnePositionVO>() {
             @Override
             public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -335,7 +335,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
         params.put("PartId", partId);
         params.put("BrandId", brandId);
         params.put("ImageType", 1);
-        requestEnqueue(true, api.getPartImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(params))),
+        requestEnqueue(true, api.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<PartImageListBean>() {
                     @Override
                     public void onResponse(Call<PartImageListBean> call,
@@ -394,7 +394,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
         params.put("MerchantId", mchId);
         params.put("BusinessId", contentBeans.get(position).getBusinessId());
         params.put("BusinessType", contentBeans.get(position).getBusinessType());
-        requestEnqueue(true, warehouseApi.getOnshelfBusinessInfos(RequestBodyBuilder.toRequestBody(params)), new Callback<OnshelfBusinessInfosVO>() {
+        requestEnqueue(true, warehouseApi.getPutonShelfBusinessInfoByBusinessId(RequestBodyBuilder.toRequestBody(params)), new Callback<OnshelfBusinessInfosVO>() {
             @Override
             public void onResponse(Call<OnshelfBusinessInfosVO> call, Response<OnshelfBusinessInfosVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -426,7 +426,7 @@ public class OnshelfSearchResultActivity extends BaseActivity {
         params.put("BrandId", contentBeanCheckDialog.getBrandId());
         params.put("WarehouseId", wareHouseId);
 
-        requestEnqueue(true, warehouseApi.getMorePositionInfo(RequestBodyBuilder.toRequestBody(params)), new Callback<MorePositionInfoVO>() {
+        requestEnqueue(true, warehouseApi.getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(params)), new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -506,7 +506,7 @@ private void getPartList(List<OnShelfListVO.ContentBean> contentBeans) {
     ErpApi warehouseApi = initApiPc(ErpApi.class);
     Map<String, Object> params = new HashMap<>();
     params.put("BrandPartBarCodeInfoJsonParams", paramss);
-    requestEnqueue(true, warehouseApi.getBarCodePartList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(params))), new Callback<PurchaseDetailVO>() {
+    requestEnqueue(true, warehouseApi.getBrandPartBarCodeInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<PurchaseDetailVO>() {
         @Override
         public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
             if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -564,7 +564,7 @@ private void getPartList(List<OnShelfListVO.ContentBean> contentBeans) {
             Map<String, Object> param = new HashMap<>();
             param.put("CodeInfo", content);
             param.put("QueryType", 0);
-            requestEnqueue(true, warehouseApi.getEpcUrl(RequestBodyBuilder.toRequestBody(param)), new Callback<EpcUrlGetVO>() {
+            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(param)), new Callback<EpcUrlGetVO>() {
                 @Override
                 public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -631,7 +631,7 @@ private void getPartList(List<OnShelfListVO.ContentBean> contentBeans) {
         Map<String, Object> params = new HashMap<>();
         params.put("WarehouseId", warehouseId);
         params.put("PositionId", positionId);
-        requestEnqueue(true, warehouseApi.getWarehouseName(RequestBodyBuilder.toRequestBody(params)), new Callback<WareHouseBean>() {
+        requestEnqueue(true, warehouseApi.getWarehousePositionInfo(RequestBodyBuilder.toRequestBody(params)), new Callback<WareHouseBean>() {
             @Override
             public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -660,7 +660,7 @@ private void getPartList(List<OnShelfListVO.ContentBean> contentBeans) {
      * append. pageNum advances only after a successful reply.
      */
     private void initData() {
-        requestEnqueue(false, warehouseApi.getOnShelfList(RequestBodyBuilder.onShelfListBody(mchId, WarehouseId, PositionId, 0, 0, startDate, endDate, pageNum, 20, PutonTaskSource, partNum, partName, supplierId, PositionQueryType, BusinessNo)), new Callback<OnShelfListVO>() {
+        requestEnqueue(false, warehouseApi.getPutonShelfListByConditionNew(RequestBodyBuilder.putonQueryRequest(mchId, WarehouseId, PositionId, 0, 0, startDate, endDate, pageNum, 20, PutonTaskSource, partNum, partName, supplierId, PositionQueryType, BusinessNo)), new Callback<OnShelfListVO>() {
             @Override
             public void onResponse(Call<OnShelfListVO> call, Response<OnShelfListVO> response) {
 
@@ -935,7 +935,7 @@ private void getPartList(List<OnShelfListVO.ContentBean> contentBeans) {
                 businessNo = contentBean.getBusinessNo();
             }
             OnShelfListVO.ContentBean finalContentBean = contentBean;
-            requestEnqueue(true, initApiPc(ErpApi.class).submitOnShelf(RequestBodyBuilder.onShelfSubmitBody(checkedAmount, defectiveCheckedAmount, contentId
+            requestEnqueue(true, initApiPc(ErpApi.class).addPutonShelfRecord(RequestBodyBuilder.inStoreRequest(checkedAmount, defectiveCheckedAmount, contentId
                             , checkTime, warehouseId, positionId, needPutonScrapAmount, codeList, businessType, businessNo, 0)),
                     new Callback<OnShelfBean>() {
                         @Override
@@ -1153,7 +1153,7 @@ private void printCode(List<PurchaseDetailVO.ContentBean> contentBeans) {
         contentParams.put("BusinessNo", item.getBusinessNo());
         contentParams.put("BusinessType", "D039001");
         //网络请求
-        requestEnqueue(true, warehouseApi.printBarCode(RequestBodyBuilder.toRequestBody(contentParams)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(contentParams)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1284,7 +1284,7 @@ private void printCode(List<PurchaseDetailVO.ContentBean> contentBeans) {
                         params.put("BrandPartInfo", codeApl);
                         params.put("WarehouseId", WarehouseId);
                         params.put("BusinessType", "D091010");
-                        requestEnqueue(true, warehouseApi.getScanPartList(RequestBodyBuilder.toRequestBody(params)), new Callback<OnShelfListVO>() {
+                        requestEnqueue(true, warehouseApi.getBrandPartDetailByQrcodeForOnShelf(RequestBodyBuilder.toRequestBody(params)), new Callback<OnShelfListVO>() {
                             @Override
                             public void onResponse(Call<OnShelfListVO> call, Response<OnShelfListVO> response) {
                                 if (null != wareHouseCheckDialog && wareHouseCheckDialog.isShowing()) {

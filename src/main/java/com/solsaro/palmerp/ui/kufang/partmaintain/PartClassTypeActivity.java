@@ -245,7 +245,7 @@ public class PartClassTypeActivity extends BaseActivity {
         map.put("PageIndex", 1);
         map.put("PageSize", 100000);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).queryPartClassList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<PartClassTypeVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).queryPartClassListByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartClassTypeVO>() {
             @Override
             public void onResponse(Call<PartClassTypeVO> call, Response<PartClassTypeVO> response) {
                 if (response.isSuccessful()) {

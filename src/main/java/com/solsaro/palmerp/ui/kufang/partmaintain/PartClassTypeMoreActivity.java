@@ -300,7 +300,7 @@ public class PartClassTypeMoreActivity extends BaseActivity {
         map.put("PageIndex", 1);
         map.put("PageSize", 100000);
 
-        Call<PartClassTypeVO> call = initApiPc(ErpApi.class).queryPartClassList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map)));
+        Call<PartClassTypeVO> call = initApiPc(ErpApi.class).queryPartClassListByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<PartClassTypeVO>() {
             @Override
             public void onResponse(Call<PartClassTypeVO> call, Response<PartClassTypeVO> response) {

@@ -103,7 +103,7 @@ public class PartEngineModelListActivity extends BaseActivity {
         pramMap.put("PageIndex", pageNum);
         pramMap.put("PageSize", 100);
 
-        Call<PartMaintainNameVO> bodyCall = warehouseApi.getPartEngineList(RequestBodyBuilder.build(pramMap));
+        Call<PartMaintainNameVO> bodyCall = warehouseApi.getPartEngineByCondition(RequestBodyBuilder.toRequestBody(pramMap));
         requestEnqueue(false, bodyCall, new Callback<PartMaintainNameVO>() {
             @Override
             public void onFailure(Call<PartMaintainNameVO> apiCall, Throwable t) {

@@ -918,7 +918,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
             mapTotal.put("IsSync", true);
             mapTotal.put("NewPartNumberList", listMap);
 
-            requestEnqueue(true, initApiPc(ErpApi.class).batchAddPartNumbers(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapTotal))),
+            requestEnqueue(true, initApiPc(ErpApi.class).batchAddPartNumberList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapTotal))),
                     new Callback<OeAddBatchSuccessBean>() {
                         @Override
                         public void onResponse(Call<OeAddBatchSuccessBean> call, Response<OeAddBatchSuccessBean> response) {
@@ -974,7 +974,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
             // Logs the NewPartNumberList entries before they are sent, not the whole envelope.
             Logger.info(listMap.toString());
 
-            requestEnqueue(true, initApiPc(ErpApi.class).batchAddPartNumbers(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapTotal))),
+            requestEnqueue(true, initApiPc(ErpApi.class).batchAddPartNumberList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapTotal))),
                     new Callback<OeAddBatchSuccessBean>() {
                         @Override
                         public void onResponse(Call<OeAddBatchSuccessBean> call, Response<OeAddBatchSuccessBean> response) {
@@ -1190,7 +1190,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         listAdd.addAll(contentBeanSpecs);
         listAdd.addAll(addSpecList);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).batchAddPartSpecs(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(listAdd))),
+        requestEnqueue(true, initApiPc(ErpApi.class).batchAddPartSpec(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(listAdd))),
                 new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -1447,7 +1447,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         for (int i = 0; i < contentBeans.size(); i++) {
             longList.add(contentBeans.get(i).getId());
         }
-        Call<PcResultNormalVO> call = initApiPc(ErpApi.class).batchDeletePartNumbers(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(longList)));
+        Call<PcResultNormalVO> call = initApiPc(ErpApi.class).batchDeletePartNumber(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(longList)));
         requestEnqueue(true, call, new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> res) {
@@ -1499,7 +1499,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         // AndSync endpoint. The success handling is the same.
         params.put("PartNumberIds", idLists);
 
-        Call<PcResultNormalVO> call = initApiPc(ErpApi.class).batchDeletePartNumbersAndSync(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
+        Call<PcResultNormalVO> call = initApiPc(ErpApi.class).batchDeletePartNumberAndIsSync(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> res) {
@@ -1773,7 +1773,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
         // The single part id is sent as a one-element string array, so 123 becomes ["123"].
         String[] partIds = {partId + ""};
         params.put("PartIds", partIds);
-        Call<BaseVO> call = currencyEditPartApi.syncEditPart(RequestBodyBuilder.toRequestBody(params));
+        Call<BaseVO> call = currencyEditPartApi.syncPartEpc(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> res) {
@@ -1947,7 +1947,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
      * the other requests here, it passes type == 0 as the first argument to requestEnqueue.
      */
     private void getGoodsClassList() {
-        Call apiCall = initApiPc(ErpApi.class).getGoodsClassList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(LoginUtil.getUserDepartment(LoginUtil.getPhone(this)))));
+        Call apiCall = initApiPc(ErpApi.class).getMerchantGoodsClassList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(LoginUtil.getUserDepartment(LoginUtil.getPhone(this)))));
         requestEnqueue(type == 0, apiCall, new Callback<BackOutCauseBean>() {
             @Override
             public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
@@ -2131,7 +2131,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
      */
     private void getBussinessTypeList() {
         Map<String, Object> map = new HashMap<>();
-        Call apiCall = warehouseApi.getBusinessTypeList(RequestBodyBuilder.toRequestBody(map));
+        Call apiCall = warehouseApi.getMyBusinessCategoryList(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(false, apiCall, new Callback<BussinssTypeListBean>() {
             @Override
             public void onResponse(Call<BussinssTypeListBean> call, Response<BussinssTypeListBean> response) {
@@ -2638,7 +2638,7 @@ public class PartMaintainAddPartActivity extends BaseActivity {
             partIds.add(partId);
             Map<String, Object> stringObjectMap = new HashMap<>();
             stringObjectMap.put("PartIds", partIds);
-            requestEnqueue(isInitView, currencyApi.getPartSpecsByPartId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(stringObjectMap))),
+            requestEnqueue(isInitView, currencyApi.getPartSpecListByPartId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(stringObjectMap))),
                     new Callback<PartMaintainSpecListVO>() {
                         @Override
                         public void onResponse(Call<PartMaintainSpecListVO> call, Response<PartMaintainSpecListVO> response) {

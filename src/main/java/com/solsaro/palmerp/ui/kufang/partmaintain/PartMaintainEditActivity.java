@@ -208,7 +208,7 @@ public class PartMaintainEditActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
-        requestEnqueue(true, api.getBusinessImageList(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrapParams(map))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, api.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (!response.isSuccessful()) {
@@ -530,7 +530,7 @@ public class PartMaintainEditActivity extends BaseActivity {
      * brand part.
      */
     private void tijiao() {
-        requestEnqueue(false, currencyPCApi.updateBrandPart(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrapParams(map))), new Callback<PartEditResultVO>() {
+        requestEnqueue(false, currencyPCApi.updateBrandPart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartEditResultVO>() {
             @Override
             public void onResponse(Call<PartEditResultVO> call, Response<PartEditResultVO> response) {
                 dialog.dismiss();
@@ -585,7 +585,7 @@ public class PartMaintainEditActivity extends BaseActivity {
         map.put("ParentMerchantId", PreferenceBindShopUtil.getParentMchId());
         map.put("syncTypeEM", 0);
         map.put("PartIds", new String[]{String.valueOf(partId)});
-        requestEnqueue(true, currencyEditPartApi.updatePartInfo(RequestBodyBuilder.buildBody(map)), new Callback<BaseVO>() {
+        requestEnqueue(true, currencyEditPartApi.syncPartEpc(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
 

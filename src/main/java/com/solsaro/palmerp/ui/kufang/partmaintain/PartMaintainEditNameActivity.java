@@ -173,7 +173,7 @@ public class PartMaintainEditNameActivity extends BaseActivity {
    * The call is stored so the next edit can cancel it.
    */
   private void initData(String name) {
-    kufangCheckListVOCall = warehouseApi.getPartAliaseList(RequestBodyBuilder.buildPartNameBody(name,pageNum));
+    kufangCheckListVOCall = warehouseApi.getPartAliaseListByCondition(RequestBodyBuilder.partAliaseRequest(name,pageNum));
     requestEnqueue(false, kufangCheckListVOCall, new Callback<PartMaintainNameVO>() {
       @Override public void onFailure(Call<PartMaintainNameVO> call, Throwable t) {
         if (recyclerview != null) {

@@ -166,7 +166,7 @@ public class PartMaintainEditVehicleActivity extends BaseActivity {
 
   private void initData(String name) {
     // The call is stored so a later edit can cancel it.
-    kufangCheckListVOCall = warehouseApi.getPartSpecList(RequestBodyBuilder.buildVehicleNameBody(name,pageNum));
+    kufangCheckListVOCall = warehouseApi.getPartSpecListByCondition(RequestBodyBuilder.specSearchRequest(name,pageNum));
     requestEnqueue(false, kufangCheckListVOCall, new Callback<PartMaintainNameVO>() {
       @Override public void onFailure(Call<PartMaintainNameVO> call, Throwable t) {
         if (recyclerview != null) {

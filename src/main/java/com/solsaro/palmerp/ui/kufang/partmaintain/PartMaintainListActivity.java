@@ -140,7 +140,7 @@ public class PartMaintainListActivity extends BaseActivity {
                 break;
         }
         // The call is stored in a field so editBtn can cancel it.
-        requestEnqueue(false, kufangCheckListVOCall = warehouseApi.getPartMaintainList(RequestBodyBuilder.buildPartMaintainList(
+        requestEnqueue(false, kufangCheckListVOCall = warehouseApi.getBrandPartListByCondition(RequestBodyBuilder.partQueryRequest(
                 "", "",
                 sort, pageNum)),
                 new Callback<PartMaintainListVO>() {
@@ -248,7 +248,7 @@ public class PartMaintainListActivity extends BaseActivity {
      * Sends a take-amount update and reloads the list only when the reply status is "1".
      */
     private void updateNumber(int i, int id, String number) {
-        requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.buildUpdateUrgentTakeAmount(i, id, number)),
+        requestEnqueue(false, warehouseApi.updateUrgentTakeAmount(RequestBodyBuilder.urgentTakeRequest(i, id, number)),
                 new Callback<BaseVO>() {
                     @Override
                     public void onFailure(Call<BaseVO> call, Throwable t) {

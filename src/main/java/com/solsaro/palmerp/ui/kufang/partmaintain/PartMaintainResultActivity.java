@@ -226,7 +226,7 @@ public class PartMaintainResultActivity extends BaseActivity {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
 
-        kufangCheckListVOCall = warehouseApi.getBrandPartList(RequestBodyBuilder.build(map));
+        kufangCheckListVOCall = warehouseApi.getBrandPartListByCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, kufangCheckListVOCall, new Callback<PartMaintainListVO>() {
             @Override
             public void onFailure(Call<PartMaintainListVO> apiCall, Throwable throwable) {

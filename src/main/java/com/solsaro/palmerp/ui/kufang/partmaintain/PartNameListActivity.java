@@ -81,7 +81,7 @@ public class PartNameListActivity extends BaseActivity {
     body.put("PageIndex", pageNum);
     body.put("PageSize", 100);
 
-    requestEnqueue(false, warehouseApi.getPartAliaseList(RequestBodyBuilder.build(body)),
+    requestEnqueue(false, warehouseApi.getPartAliaseListByCondition(RequestBodyBuilder.toRequestBody(body)),
         new Callback<PartMaintainNameVO>() {
           @Override
           public void onFailure(Call<PartMaintainNameVO> call, Throwable t) {

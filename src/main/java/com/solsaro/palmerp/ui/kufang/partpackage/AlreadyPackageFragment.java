@@ -164,8 +164,8 @@ public class AlreadyPackageFragment extends BaseFragment {
                     }
                     // The group's company and delivery shelf narrow the query. The same tab status
                     // as the list is used, and page is always 1.
-                    Call<BoxSecondVO> packageHeaderListCall = warehouseApi.getPackageHeaderList(
-                            RequestBodyBuilder.buildPackageQuery(param1,
+                    Call<BoxSecondVO> packageHeaderListCall = warehouseApi.getPackageHeaderListByCondition(
+                            RequestBodyBuilder.deliveryQueryRequest(param1,
                                     contentBeans.get(position).getAssCompanyId(),
                                     contentBeans.get(position).getDeliveryShelfId(),
                                     "",
@@ -213,7 +213,7 @@ public class AlreadyPackageFragment extends BaseFragment {
             @Override
             public void onitemclick(int position, int childPosition, int type) {
                 if (type == 0) {
-                    Call<BoxThirdVO> packageBoxesThirdCall = warehouseApi.getPackageBoxesThird(contentBeans.get(position).getSecondContent().get(childPosition).getPackageId());
+                    Call<BoxThirdVO> packageBoxesThirdCall = warehouseApi.getPackageBoxListByPackageIdQuery(contentBeans.get(position).getSecondContent().get(childPosition).getPackageId());
                     final int grandfaterPosition = position;
                     final int fatherPosition = childPosition;
                     requestEnqueue(true, packageBoxesThirdCall, new Callback<BoxThirdVO>() {
@@ -480,8 +480,8 @@ public class AlreadyPackageFragment extends BaseFragment {
                 break;
             }
         }
-        Call<BoxFirstVO> packageUnfinishedClientGroupsCall = warehouseApi.getPackageUnfinishedClientGroups(
-                RequestBodyBuilder.buildPackageQuery(param1,
+        Call<BoxFirstVO> packageUnfinishedClientGroupsCall = warehouseApi.getPackageUnfinishedClientGroupListByCondition(
+                RequestBodyBuilder.deliveryQueryRequest(param1,
                         0,
                         0,
                         "",
@@ -543,7 +543,7 @@ public class AlreadyPackageFragment extends BaseFragment {
         builder.setNegativeButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialog, int which) {
-                Call<BaseVO> unpackPackageCall = warehouseApi.unpackPackage(packageId);
+                Call<BaseVO> unpackPackageCall = warehouseApi.unpackage(packageId);
                 requestEnqueue(true, unpackPackageCall, new Callback<BaseVO>() {
                     @Override
                     public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -589,7 +589,7 @@ public class AlreadyPackageFragment extends BaseFragment {
         maps.put("PackageId", pi);
         maps.put("MerchantId", mchId);
 
-        Call<PackageHeadInfoVO> packageHeaderByIdCall = warehouseApi.getPackageHeaderById(RequestBodyBuilder.build(maps));
+        Call<PackageHeadInfoVO> packageHeaderByIdCall = warehouseApi.getPackageHeaderById(RequestBodyBuilder.toRequestBody(maps));
         requestEnqueue(true, packageHeaderByIdCall, new Callback<PackageHeadInfoVO>() {
             @Override
             public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
@@ -606,7 +606,7 @@ public class AlreadyPackageFragment extends BaseFragment {
                         } else {
                             Map<String, Object> maps = new HashMap<>();
                             maps.put("PackageId", pi);
-                            Call<PackageBoxDetailFullVO> packageBoxDetailFullVOCall = warehouseApi.getPackageBoxDetailFull(RequestBodyBuilder.build(maps));
+                            Call<PackageBoxDetailFullVO> packageBoxDetailFullVOCall = warehouseApi.getPackageBoxListByPackageId(RequestBodyBuilder.toRequestBody(maps));
                             requestEnqueue(true, packageBoxDetailFullVOCall, new Callback<PackageBoxDetailFullVO>() {
                                 @Override
                                 public void onFailure(Call<PackageBoxDetailFullVO> call, Throwable t) {

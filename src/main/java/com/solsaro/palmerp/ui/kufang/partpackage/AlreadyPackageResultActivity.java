@@ -108,8 +108,8 @@ public class AlreadyPackageResultActivity extends BaseActivity {
 
   private void initData() {
     Call<BoxFirstVO> boxFirstVOCall =
-        warehouseApi.getPackageUnfinishedClientGroups(
-            RequestBodyBuilder.buildPackageQuery(
+        warehouseApi.getPackageUnfinishedClientGroupListByCondition(
+            RequestBodyBuilder.deliveryQueryRequest(
                 WarehouseId, AssCompanyId, DeliveryShelfId, "", packageStartTime, packageEndTime, "Client", orderType, pageNum, mchId, PartNumber, PartAliase, LogisticsId));
     requestEnqueue(false, boxFirstVOCall, new Callback<BoxFirstVO>() {
       @Override
@@ -178,8 +178,8 @@ public class AlreadyPackageResultActivity extends BaseActivity {
       public void onitemclick(int position, int type) {
         if (type == 0) {
           Call<BoxSecondVO> boxSecondVOCall =
-              warehouseApi.getPackageHeaderList(
-                  RequestBodyBuilder.buildPackageQuery(WarehouseId, contentBeans.get(position).getAssCompanyId(),
+              warehouseApi.getPackageHeaderListByCondition(
+                  RequestBodyBuilder.deliveryQueryRequest(WarehouseId, contentBeans.get(position).getAssCompanyId(),
                       contentBeans.get(position).getDeliveryShelfId(), "", "", "", "Client", orderType, 1, mchId, PartNumber, PartAliase, LogisticsId));
           requestEnqueue(true, boxSecondVOCall, new Callback<BoxSecondVO>() {
             @Override
@@ -237,7 +237,7 @@ public class AlreadyPackageResultActivity extends BaseActivity {
           intent.putExtra("merchantId", mchId);
           startActivity(intent);
         } else if (type == 0) {
-          Call<BoxThirdVO> detail = warehouseApi.getPackageBoxesThird(contentBeans.get(parentPosition).getSecondContent().get(childPosition).getPackageId());
+          Call<BoxThirdVO> detail = warehouseApi.getPackageBoxListByPackageIdQuery(contentBeans.get(parentPosition).getSecondContent().get(childPosition).getPackageId());
           requestEnqueue(true, detail, new Callback<BoxThirdVO>() {
             @Override
             public void onResponse(Call<BoxThirdVO> call, Response<BoxThirdVO> response) {
@@ -355,7 +355,7 @@ public class AlreadyPackageResultActivity extends BaseActivity {
     builder.setNegativeButton("确认", new DialogInterface.OnClickListener() {
       @Override
       public void onClick(final DialogInterface dialog, int which) {
-        Call<BaseVO> baseVOCall = warehouseApi.unpackPackage(packageId);
+        Call<BaseVO> baseVOCall = warehouseApi.unpackage(packageId);
         requestEnqueue(true, baseVOCall, new Callback<BaseVO>() {
           @Override
           public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

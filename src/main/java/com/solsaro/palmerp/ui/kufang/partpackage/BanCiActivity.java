@@ -104,7 +104,7 @@ public class BanCiActivity extends BaseActivity {
         params.put("PackagePointId", packagePointId);
 
         requestEnqueue(false,
-                warehouseApi.getLogisticsLineInfoByReceiveUser(RequestBodyBuilder.build(params)),
+                warehouseApi.getLogisticsLineInfoListByReceiveUser(RequestBodyBuilder.toRequestBody(params)),
                 new Callback<BanCiVO>() {
                     @Override
                     public void onFailure(Call<BanCiVO> call, Throwable t) {
@@ -158,7 +158,7 @@ public class BanCiActivity extends BaseActivity {
         params.put("LogisticsId", logisticsId);
 
         requestEnqueue(false,
-                warehouseApi.getOnlineLogisticsLineInfos(RequestBodyBuilder.build(params)),
+                warehouseApi.getOnlineLogisticsLineInfoList(RequestBodyBuilder.toRequestBody(params)),
                 new Callback<BanCiVO>() {
                     @Override
                     public void onFailure(Call<BanCiVO> call, Throwable t) {

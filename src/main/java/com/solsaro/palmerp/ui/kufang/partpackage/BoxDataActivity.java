@@ -405,7 +405,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
         map.put("PackageId", packageId);
         map.put("BoxNumber", boxNum);
         map.put("MerchantId", mchId);
-        Call<BoxPartDataVO> call = warehouseApi.getPackageBoxDetails(RequestBodyBuilder.toRequestBody(map));
+        Call<BoxPartDataVO> call = warehouseApi.getPackageBoxDetailListByPackageId(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<BoxPartDataVO>() {
             @Override
             public void onFailure(Call<BoxPartDataVO> call, Throwable t) {
@@ -480,7 +480,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                         Map<String, Object> mapFinish = new HashMap<>();
                         mapFinish.put("PackageId", packageId);
                         mapFinish.put("MerchantId", mchId);
-                        Call<AKeyToPackVO> call = warehouseApi.markPackageFinished(RequestBodyBuilder.toRequestBody(mapFinish));
+                        Call<AKeyToPackVO> call = warehouseApi.packageFinished(RequestBodyBuilder.toRequestBody(mapFinish));
                         requestEnqueue(true, call, new Callback<AKeyToPackVO>() {
                             @Override
                             public void onFailure(Call<AKeyToPackVO> call, Throwable t) {
@@ -648,7 +648,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                                 mapInner.put("DeliveryId", ((PartPackageSecondVO.ContentBean) firstList.getSecondContent().get(i)).getDeliveryId());
                                 mapInner.put("PackagePointId", warehouseId);
                                 mapInner.put("MerchantId", mchId);
-                                Call<PartPackageThirdVO> callInner = warehouseApi.getPackageNotBusinessItems(RequestBodyBuilder.toRequestBody(mapInner));
+                                Call<PartPackageThirdVO> callInner = warehouseApi.getPackageNotBusinessItemListByCondition(RequestBodyBuilder.toRequestBody(mapInner));
                                 try {
                                     // execute() returns the response inline, which is why this
                                     // method must run on the worker thread.
@@ -703,7 +703,7 @@ public class BoxDataActivity extends BaseActivity implements View.OnClickListene
                                 mapInner.put("AssCompanyId", firstList.getAssCompanyId());
                                 mapInner.put("PackagePointId", warehouseId);
                                 mapInner.put("MerchantId", mchId);
-                                Call<PartPackageThirdDaiVO> callInner = warehouseApi.getPackageAgentDeliveryTasks(RequestBodyBuilder.toRequestBody(mapInner));
+                                Call<PartPackageThirdDaiVO> callInner = warehouseApi.getPackageAgentDeliveryTaskListByCondition(RequestBodyBuilder.toRequestBody(mapInner));
                                 try {
                                     Response<PartPackageThirdDaiVO> response = callInner.execute();
                                     List<PartPackageThirdDaiVO.ContentBean> content = response.body().getContent();

@@ -113,7 +113,7 @@ public class BoxdFragment extends BaseFragment {
             public void onitemclick(int pos, int tag) {
                 // Loads the packages of the tapped client group, always page 1, keyed by
                 // warehouse, company and delivery shelf of that group.
-                Call<BoxSecondVO> apiCall = warehouseApi.getPackageHeaderList(RequestBodyBuilder.buildPackageQuery(param1, contentBeans.get(pos).getAssCompanyId(), contentBeans.get(pos).getDeliveryShelfId(), "", "", "", "", "0", 1, mchId, "", "", 0));
+                Call<BoxSecondVO> apiCall = warehouseApi.getPackageHeaderListByCondition(RequestBodyBuilder.deliveryQueryRequest(param1, contentBeans.get(pos).getAssCompanyId(), contentBeans.get(pos).getDeliveryShelfId(), "", "", "", "", "0", 1, mchId, "", "", 0));
                 requestEnqueue(true, apiCall, new Callback<BoxSecondVO>() {
 
                     @Override
@@ -144,7 +144,7 @@ public class BoxdFragment extends BaseFragment {
             public void onitemclick(int position, int position1, int tag) {
                 // Only tag 0 loads the box list of a package; other tags do nothing here.
                 if (tag==0){
-                    Call<BoxThirdVO> apiCall = warehouseApi.getPackageBoxesThird(contentBeans.get(position).getSecondContent().get(position1).getPackageId());
+                    Call<BoxThirdVO> apiCall = warehouseApi.getPackageBoxListByPackageIdQuery(contentBeans.get(position).getSecondContent().get(position1).getPackageId());
                     requestEnqueue(true,apiCall,new Callback<BoxThirdVO>() {
                         @Override
                         public void onFailure(Call<BoxThirdVO> call, Throwable t) {
@@ -261,7 +261,7 @@ public class BoxdFragment extends BaseFragment {
                 break;
         }
 
-        Call<BoxFirstVO> apiCall = warehouseApi.getPackageUnfinishedClientGroups(RequestBodyBuilder.buildPackageQuery(param1, 0, 0, "", "", "", type, "0", pageNum, mchId, "", "", 0));
+        Call<BoxFirstVO> apiCall = warehouseApi.getPackageUnfinishedClientGroupListByCondition(RequestBodyBuilder.deliveryQueryRequest(param1, 0, 0, "", "", "", type, "0", pageNum, mchId, "", "", 0));
         requestEnqueue(true, apiCall, new Callback<BoxFirstVO>() {
             @Override
             public void onFailure(Call<BoxFirstVO> call, Throwable t) {
@@ -558,7 +558,7 @@ public class BoxdFragment extends BaseFragment {
                         Map<String, Object> map = new HashMap<>();
                         map.put("PackageId", packageId);
                         map.put("MerchantId", mchId);
-                        Call<AKeyToPackVO> apiCall = warehouseApi.markPackageFinished(RequestBodyBuilder.fromMap(map));
+                        Call<AKeyToPackVO> apiCall = warehouseApi.packageFinished(RequestBodyBuilder.toRequestBody(map));
                         requestEnqueue(true, apiCall, new Callback<AKeyToPackVO>() {
                             @Override
                             public void onResponse(Call<AKeyToPackVO> call, Response<AKeyToPackVO> response) {
@@ -638,7 +638,7 @@ public class BoxdFragment extends BaseFragment {
                             map.put("MerchantId", mchId);
                             map.put("PackageId", packageId);
                             map.put("BoxNumber", boxNumber);
-                            Call<BaseVO> apiCall = warehouseApi.deletePackageDetailByBoxNumber(RequestBodyBuilder.fromMap(map));
+                            Call<BaseVO> apiCall = warehouseApi.deletePackageDetailByBoxNumber(RequestBodyBuilder.toRequestBody(map));
                             requestEnqueue(true, apiCall, new Callback<BaseVO>() {
                                 @Override
                                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

@@ -95,7 +95,7 @@ public class MasterPorterListActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         // The true flag is passed to the base class request helper; both callbacks end the list's
         // refresh and load-more states.
-        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfos(RequestBodyBuilder.build(map)), new Callback<MasterPorterVO>() {
+        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfoList(RequestBodyBuilder.toRequestBody(map)), new Callback<MasterPorterVO>() {
             @Override
             public void onFailure(Call<MasterPorterVO> call, Throwable t) {
                 // The activity may be gone when the callback arrives, so the bound view is checked

@@ -224,7 +224,7 @@ public class ModificationMasterPorterActivity extends BaseActivity {
                 if(id!=0){
                     // The reply must be HTTP-successful with status "1"; only then is the form
                     // echoed back to the caller and the screen closed.
-                    requestEnqueue(true, warehouseApi.updateAssCompanyReceiveAddress(RequestBodyBuilder.build(params)), new Callback<BaseVO>() {
+                    requestEnqueue(true, warehouseApi.updateAssCompanyReceiveAddress(RequestBodyBuilder.toRequestBody(params)), new Callback<BaseVO>() {
                         @Override
                         public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -264,7 +264,7 @@ public class ModificationMasterPorterActivity extends BaseActivity {
                 }else {
                     // In create mode the new record's id comes from the reply's content and is
                     // returned under "id", so the caller can tell which record was added.
-                    requestEnqueue(true, warehouseApi.addAssReceiv(RequestBodyBuilder.build(params)), new Callback<ModificationMasterAddVO>() {
+                    requestEnqueue(true, warehouseApi.addAssReceive(RequestBodyBuilder.toRequestBody(params)), new Callback<ModificationMasterAddVO>() {
                         @Override
                         public void onResponse(Call<ModificationMasterAddVO> call, Response<ModificationMasterAddVO> response) {
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {

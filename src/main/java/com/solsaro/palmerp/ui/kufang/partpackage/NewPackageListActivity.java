@@ -534,7 +534,7 @@ public class NewPackageListActivity extends BaseActivity {
                                 params.put("PackagePointId", packagePointId);
                                 params.put("MerchantId", mchId);
                                 Call<PartPackageThirdVO> call =
-                                        warehouseApi.getPackageNotBusinessItems(RequestBodyBuilder.toRequestBody(params));
+                                        warehouseApi.getPackageNotBusinessItemListByCondition(RequestBodyBuilder.toRequestBody(params));
                                 try {
                                     // execute() blocks until the response arrives. Any exception,
                                     // including a null body, is printed and that group is skipped
@@ -591,7 +591,7 @@ public class NewPackageListActivity extends BaseActivity {
                                 params.put("PackagePointId", packagePointId);
                                 params.put("MerchantId", mchId);
                                 Call<PartPackageThirdDaiVO> call =
-                                        warehouseApi.getPackageAgentDeliveryTasks(RequestBodyBuilder.toRequestBody(params));
+                                        warehouseApi.getPackageAgentDeliveryTaskListByCondition(RequestBodyBuilder.toRequestBody(params));
                                 try {
                                     Response<PartPackageThirdDaiVO> response = call.execute();
                                     List<PartPackageThirdDaiVO.ContentBean> list1 = response.body().getContent();
@@ -852,7 +852,7 @@ public class NewPackageListActivity extends BaseActivity {
     private void getPrintTemplate() {
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", mchId);
-        requestEnqueue(true, warehouseApi.getReportTemplatesByMerchant(RequestBodyBuilder.toRequestBody(params)), new Callback<SpeedySalePrinterTemplateBean>() {
+        requestEnqueue(true, warehouseApi.getReportTemplateListByMerchantId(RequestBodyBuilder.toRequestBody(params)), new Callback<SpeedySalePrinterTemplateBean>() {
             @Override
             public void onResponse(Call<SpeedySalePrinterTemplateBean> call, Response<SpeedySalePrinterTemplateBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -920,7 +920,7 @@ public class NewPackageListActivity extends BaseActivity {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("AssCompanyId", assCompanyIdNew);
-        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfos(RequestBodyBuilder.toRequestBody(params)), new Callback<MasterPorterVO>() {
+        requestEnqueue(true, warehouseApi.getAssCompanyReceiveInfoList(RequestBodyBuilder.toRequestBody(params)), new Callback<MasterPorterVO>() {
             @Override
             public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -995,7 +995,7 @@ public class NewPackageListActivity extends BaseActivity {
         params.put("LogisticsId", LogisticsId);
         params.put("ReceiveUserId", ReceiveUserId);
         params.put("PackagePointId", packagePointId);
-        requestEnqueue(false, warehouseApi.getLogisticsLineInfoByReceiveUser(RequestBodyBuilder.toRequestBody(params)), new Callback<BanCiVO>() {
+        requestEnqueue(false, warehouseApi.getLogisticsLineInfoListByReceiveUser(RequestBodyBuilder.toRequestBody(params)), new Callback<BanCiVO>() {
             @Override
             public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1053,7 +1053,7 @@ public class NewPackageListActivity extends BaseActivity {
     private void initByPartDataOnline() {
         Map<String, Object> params = new HashMap<>();
         params.put("LogisticsId", LogisticsId);
-        requestEnqueue(false, warehouseApi.getOnlineLogisticsLineInfos(RequestBodyBuilder.toRequestBody(params)), new Callback<BanCiVO>() {
+        requestEnqueue(false, warehouseApi.getOnlineLogisticsLineInfoList(RequestBodyBuilder.toRequestBody(params)), new Callback<BanCiVO>() {
             @Override
             public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -2340,7 +2340,7 @@ public class NewPackageListActivity extends BaseActivity {
                 params.put("PackageId", paId);
                 params.put("MerchantId", mchId);
                 Call<AKeyToPackVO> call =
-                        warehouseApi.markPackageFinished(RequestBodyBuilder.toRequestBody(params));
+                        warehouseApi.packageFinished(RequestBodyBuilder.toRequestBody(params));
                 requestEnqueue(true, call, new Callback<AKeyToPackVO>() {
                     @Override
                     public void onResponse(Call<AKeyToPackVO> call, Response<AKeyToPackVO> apiResponse) {

@@ -96,7 +96,7 @@ public class OnlineOrderCityEndSelectActivity extends BaseActivity {
         stringObjectMap.put("LogisticsCompanyName", LogisticsCompanyName);
         stringObjectMap.put("SearchText", SearchText);
 
-        requestEnqueue(true, erpApi.queryLogisticsDestAddresses(RequestBodyBuilder.create(RequestBodyBuilder.serialize(stringObjectMap))), new Callback<OnlineOrderCityDestVO>() {
+        requestEnqueue(true, erpApi.queryLogisticsDestAddressList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(stringObjectMap))), new Callback<OnlineOrderCityDestVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCityDestVO> call, Response<OnlineOrderCityDestVO> response) {
                 if (response.isSuccessful()) {

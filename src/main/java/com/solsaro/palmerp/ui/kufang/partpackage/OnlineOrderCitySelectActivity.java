@@ -85,8 +85,8 @@ public class OnlineOrderCitySelectActivity extends BaseActivity {
         Map<String, Object> param = new HashMap<>();
         param.put("LogisticsCompanyName", LogisticsCompanyName);
         param.put("SearchText", searchText);
-        String body = RequestBodyBuilder.encodeParams(param);
-        requestEnqueue(true, service.queryLogisticsStartAddresses(RequestBodyBuilder.buildRequestBody(body)), new Callback<OnlineOrderCityListVO>() {
+        Map<String, Object> body = RequestBodyBuilder.wrapWithHeader(param);
+        requestEnqueue(true, service.queryLogisticsStartAddressList(RequestBodyBuilder.toRequestBody(body)), new Callback<OnlineOrderCityListVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCityListVO> call, Response<OnlineOrderCityListVO> response) {
                 if (response.isSuccessful()) {

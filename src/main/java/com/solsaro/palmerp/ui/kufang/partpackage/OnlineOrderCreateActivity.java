@@ -769,7 +769,7 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         rqf.put("MerchantId", merchantId);
         rqf.put("ParentMerchantId", ParentMerchantId);
 
-        Call<PackageLogisticsInfoVO> call = erpService.getLogisticsTrackingHeadInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signMap(rqf)));
+        Call<PackageLogisticsInfoVO> call = erpService.getLogisticsTrackingOrderHeadInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(rqf)));
         requestEnqueue(true, call, new Callback<PackageLogisticsInfoVO>() {
             @Override
             public void onFailure(Call<PackageLogisticsInfoVO> call, Throwable throwable) {
@@ -879,7 +879,7 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         rqf.put("IsUserShared", false);
         rqf.put("IsUsed", true);
 
-        Call<SpotgoodsCustomListVO> call = initApi(ErpApi.class).getAllUsers(RequestBodyBuilder.toRequestBody(rqf));
+        Call<SpotgoodsCustomListVO> call = initApi(ErpApi.class).getAllUserList(RequestBodyBuilder.toRequestBody(rqf));
 
         requestEnqueue(true, call, new Callback<SpotgoodsCustomListVO>() {
             @Override
@@ -956,7 +956,7 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         rqf.put("ParentMerchantId", ParentMerchantId);
         rqf.put("MerchantId", merchantId);
 
-        Call<OnlineOrderDetailVO> call = initApiPc(ErpApi.class).getLogisticsTrackingOrderInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signMap(rqf)));
+        Call<OnlineOrderDetailVO> call = initApiPc(ErpApi.class).getLogisticsTrackingOrderInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(rqf)));
         requestEnqueue(true, call, new Callback<OnlineOrderDetailVO>() {
             @Override
             public void onFailure(Call<OnlineOrderDetailVO> call, Throwable throwable) {
@@ -1072,8 +1072,8 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         Map<String, Object> rqf = new HashMap<>();
         rqf.put("LogisticPlatformType", LogisticsSystemType);
 
-        Call<OnlineOrderYongdaVO> call = erpService.getLogisticByPlatform(RequestBodyBuilder
-                .toRequestBody(RequestBodyBuilder.signMap(rqf)));
+        Call<OnlineOrderYongdaVO> call = erpService.getLogisticByLogisticPlatform(RequestBodyBuilder
+                .toRequestBody(RequestBodyBuilder.wrapWithHeader(rqf)));
 
         requestEnqueue(true, call, new Callback<OnlineOrderYongdaVO>() {
             @Override
@@ -1117,7 +1117,7 @@ public class OnlineOrderCreateActivity extends BaseActivity {
             requestBodyMap.put("UserPhone", ShipperTel);
             requestBodyMap.put("DestAddressAreaCode", District);
 
-            Call<CheguohuiLogisticsNameListVO> call = initApiPc(ErpApi.class).queryLogisticsSiteList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signMap(requestBodyMap)));
+            Call<CheguohuiLogisticsNameListVO> call = initApiPc(ErpApi.class).queryLogisticsSiteList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestBodyMap)));
             requestEnqueue(true, call, new Callback<CheguohuiLogisticsNameListVO>() {
                 @Override
                 public void onFailure(Call<CheguohuiLogisticsNameListVO> call, Throwable throwable) {
@@ -1245,7 +1245,7 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         requestBodyMap.put("MerchantId", merchantId);
         requestBodyMap.put("ParentMerchantId", ParentMerchantId);
 
-        Call<GetCreditBalanceVO> call = initApiPc(PartWarehouseApi.class).getAccountObjectCreditBalance(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signMap(requestBodyMap)));
+        Call<GetCreditBalanceVO> call = initApiPc(PartWarehouseApi.class).getAccountObjectCreditBalance(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(requestBodyMap)));
         requestEnqueue(true, call, new Callback<GetCreditBalanceVO>() {
             @Override
             public void onFailure(Call<GetCreditBalanceVO> call, Throwable throwable) {
@@ -1277,7 +1277,7 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         rqf.put("ParentMerchantId", ParentMerchantId);
 
 
-        Call<MasterPorterVO> call = erpService.getAssCompanyReceiveInfos(RequestBodyBuilder.toRequestBody(rqf));
+        Call<MasterPorterVO> call = erpService.getAssCompanyReceiveInfoList(RequestBodyBuilder.toRequestBody(rqf));
 
         requestEnqueue(true, call, new Callback<MasterPorterVO>() {
             @Override
@@ -1388,9 +1388,9 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         rqf.put("LogisticsCompanyName", LogisticsCompanyName);
         rqf.put("SearchText", SearchText);
 
-        Call<OnlineOrderCityDestVO> call = erpService.queryLogisticsDestAddresses(RequestBodyBuilder
+        Call<OnlineOrderCityDestVO> call = erpService.queryLogisticsDestAddressList(RequestBodyBuilder
                 .toRequestBody(RequestBodyBuilder
-                        .signMap(rqf)));
+                        .wrapWithHeader(rqf)));
 
         requestEnqueue(true, call, new Callback<OnlineOrderCityDestVO>() {
             @Override
@@ -1440,7 +1440,7 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         rqf.put("LogisticsId", LogisticsId);
         rqf.put("PackagePointId", contentBean.getPackagePointId());
 
-        Call<OnlinePackageLastCityVO> call = erpService.getLogisticsTrackingLatestStartAddress(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signMap(rqf)));
+        Call<OnlinePackageLastCityVO> call = erpService.getLogisticsTrackingLatestStartAddress(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(rqf)));
 
         requestEnqueue(true, call, new Callback<OnlinePackageLastCityVO>() {
             @Override
@@ -1472,7 +1472,7 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         Map<String, Object> rqf = new HashMap<>();
         rqf.put("Phone", phone);
 
-        Call<OnlineOrderYongdaAddressListVO> call = initApiPcNormal(ErpApi.class).getYongdaClientAddresses(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signMap(rqf)));
+        Call<OnlineOrderYongdaAddressListVO> call = initApiPcNormal(ErpApi.class).getYdwlClientAddressList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(rqf)));
 
         requestEnqueue(true, call, new Callback<OnlineOrderYongdaAddressListVO>() {
             @Override
@@ -1734,7 +1734,7 @@ public class OnlineOrderCreateActivity extends BaseActivity {
 
         Call<PcResultNormalVO> call = erpService.createLogisticsTrackingOrder(RequestBodyBuilder
                 .toRequestBody(RequestBodyBuilder
-                        .signMap(rqf)));
+                        .wrapWithHeader(rqf)));
 
         requestEnqueue(true, call, new Callback<PcResultNormalVO>() {
             @Override
@@ -1879,7 +1879,7 @@ public class OnlineOrderCreateActivity extends BaseActivity {
 
         Call<PcResultNormalVO> call = erpService.updateLogisticsTrackingOrderInfo(RequestBodyBuilder
                 .toRequestBody(RequestBodyBuilder
-                        .signMap(rqf)));
+                        .wrapWithHeader(rqf)));
         requestEnqueue(true, call, new Callback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> apiCall, Throwable throwable) {
@@ -2268,7 +2268,7 @@ public class OnlineOrderCreateActivity extends BaseActivity {
         rqf.put("BusinessId", packageId);
 
 
-        Call<PackagePrintInfoVO> call = erpService.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signMap(rqf)));
+        Call<PackagePrintInfoVO> call = erpService.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(rqf)));
 
         requestEnqueue(true, call, new Callback<PackagePrintInfoVO>() {
             @Override

@@ -160,7 +160,7 @@ public class OnlineOrderShowActivity extends BaseActivity {
         params.put("ParentMerchantId", ParentMerchantId);
         params.put("MerchantId", merchantId);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).getLogisticsTrackingOrderInfo(RequestBodyBuilder.createBody(RequestBodyBuilder.toJson(params))), new Callback<OnlineOrderDetailVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getLogisticsTrackingOrderInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<OnlineOrderDetailVO>() {
             @Override
             public void onResponse(Call<OnlineOrderDetailVO> call, Response<OnlineOrderDetailVO> response) {
                 // Status "1" is the only success value checked here. An unsuccessful response or
@@ -329,7 +329,7 @@ public class OnlineOrderShowActivity extends BaseActivity {
         params.put("ParentMerchantId", ParentMerchantId);
 
 
-        requestEnqueue(true, api.getLogisticsTrackingHeadInfo(RequestBodyBuilder.createBody(RequestBodyBuilder.toJson(params))), new Callback<PackageLogisticsInfoVO>() {
+        requestEnqueue(true, api.getLogisticsTrackingOrderHeadInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<PackageLogisticsInfoVO>() {
             @Override
             public void onResponse(Call<PackageLogisticsInfoVO> call, Response<PackageLogisticsInfoVO> response) {
                 // Unlike the detail call, this compares with equals on getStatus() directly, so a

@@ -320,7 +320,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
         map.put("PackageItemId", contentBeans.get(position).getPackageItemId());
         map.put("BoxNumber", boxNumber);
 
-        requestEnqueue(true, warehouseApi.a9(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.deletePackageDetail(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -360,7 +360,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
         map.put("PackageItemId", contentBeans.get(position).getPackageItemId());
         map.put("PackingQuantity", amount);
 
-        requestEnqueue(true, warehouseApi.ia(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.modifyPackageDetail(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -388,7 +388,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
         map.put("PackageId", packageId);
         map.put("BoxNumber", boxNumber);
 
-        requestEnqueue(true, warehouseApi.t6(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.deletePackageDetailByBoxNumber(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -428,7 +428,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
             map.put("SourceType", 2);
         }
 
-        requestEnqueue(true, warehouseApi.b9(RequestBodyBuilder.build(map)), new Callback<PackageBoxUnPutVO>() {
+        requestEnqueue(true, warehouseApi.getUnpackagedPartListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageBoxUnPutVO>() {
             @Override
             public void onFailure(Call<PackageBoxUnPutVO> call, Throwable t) {
 
@@ -527,7 +527,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
         map.put("BoxNumber", boxNumber);
 
 
-        requestEnqueue(true, warehouseApi.W3(RequestBodyBuilder.build(map)), new Callback<BoxPartDataV2VO>() {
+        requestEnqueue(true, warehouseApi.getPackageBoxDetailListByPackageIdV2(RequestBodyBuilder.toRequestBody(map)), new Callback<BoxPartDataV2VO>() {
             @Override
             public void onFailure(Call<BoxPartDataV2VO> call, Throwable t) {
 
@@ -691,7 +691,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
             map.put("BrandPartInfo", barcodeStr);
             map.put("BusinessType", "D091015");
 
-            requestEnqueue(true, warehouseApi.ba(RequestBodyBuilder.build(map)), new Callback<PartPackageThirdVO>() {
+            requestEnqueue(true, warehouseApi.getBrandPartDetailByQrcodeForPartPackageThird(RequestBodyBuilder.toRequestBody(map)), new Callback<PartPackageThirdVO>() {
                 @Override
                 public void onFailure(Call<PartPackageThirdVO> call, Throwable t) {
                     LabelPrintHelper.playPackageBoxFail(PackageBoxDetailActivity.this);
@@ -988,7 +988,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
         map.put("BoxNumber", boxNumber);
         map.put("PackageItemList", listMap);
 
-        requestEnqueue(true, warehouseApi.z4(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addPackageDetails(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 

@@ -460,7 +460,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                 bodyParams.put("PackageId", packageid);
                 bodyParams.put("BoxNumber", boxNumber);
                 bodyParams.put("PackageItemList", partItemList);
-                Call<BaseVO> call = warehouseApi.addPackageDetails(RequestBodyBuilder.build(bodyParams));
+                Call<BaseVO> call = warehouseApi.addPackageDetails(RequestBodyBuilder.toRequestBody(bodyParams));
                 requestEnqueue(true, call, new Callback<BaseVO>() {
 
                     @Override
@@ -511,7 +511,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         } else if (TextUtils.equals(sourceType, "D085006")) {
             bodyParams.put("SourceType", 2);
         }
-        Call<PackageBoxUnPutVO> call = warehouseApi.getUnpackagedPartList(RequestBodyBuilder.build(bodyParams));
+        Call<PackageBoxUnPutVO> call = warehouseApi.getUnpackagedPartListByCondition(RequestBodyBuilder.toRequestBody(bodyParams));
         requestEnqueue(true, call, new Callback<PackageBoxUnPutVO>() {
             @Override
             public void onFailure(Call<PackageBoxUnPutVO> call, Throwable throwable) {
@@ -821,7 +821,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         bodyParams.put("WarehouseId", packagePointId);
         bodyParams.put("BrandPartInfo", scancode);
         bodyParams.put("BusinessType", "D091015");
-        Call<PartPackageThirdVO> call = warehouseApi.getPartPackageByQrcode(RequestBodyBuilder.build(bodyParams));
+        Call<PartPackageThirdVO> call = warehouseApi.getBrandPartDetailByQrcodeForPartPackageThird(RequestBodyBuilder.toRequestBody(bodyParams));
         requestEnqueue(true, call, new Callback<PartPackageThirdVO>() {
             @Override
             public void onResponse(Call<PartPackageThirdVO> call, Response<PartPackageThirdVO> response) {
@@ -937,7 +937,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
                         bodyParams.put("PackageId", packageid);
                         bodyParams.put("BoxNumber", boxNumber);
                         bodyParams.put("PackageItemList", partItemList);
-                        Call<BaseVO> call = warehouseApi.addPackageDetails(RequestBodyBuilder.build(bodyParams));
+                        Call<BaseVO> call = warehouseApi.addPackageDetails(RequestBodyBuilder.toRequestBody(bodyParams));
                         requestEnqueue(true, call, new Callback<BaseVO>() {
 
                             @Override
@@ -1043,7 +1043,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         bodyParams.put("PackageId", packageid);
         bodyParams.put("BoxNumber", boxNumber);
         bodyParams.put("PackageItemList", partItemList);
-        Call<BaseVO> call = warehouseApi.addPackageDetails(RequestBodyBuilder.build(bodyParams));
+        Call<BaseVO> call = warehouseApi.addPackageDetails(RequestBodyBuilder.toRequestBody(bodyParams));
         requestEnqueue(true, call, new Callback<BaseVO>() {
 
             @Override
@@ -1194,7 +1194,7 @@ public class PackageBoxUnPutActivity extends BaseActivity {
         bodyParams.put("PackageId", packageid);
         bodyParams.put("BoxNumber", boxNumber);
         bodyParams.put("PackageItemList", partItemList);
-        Call<BaseVO> call = warehouseApi.addPackageDetails(RequestBodyBuilder.build(bodyParams));
+        Call<BaseVO> call = warehouseApi.addPackageDetails(RequestBodyBuilder.toRequestBody(bodyParams));
         requestEnqueue(true, call, new Callback<BaseVO>() {
 
             @Override

@@ -107,7 +107,7 @@ public class PackageBoxUnPutShowActivity extends BaseActivity {
         } else if (TextUtils.equals(sourceType, "D085006")) {
             params.put("SourceType", 2);
         }
-        requestEnqueue(true, warehouseApi.getUnpackagedPartList(RequestBodyBuilder.build(params)), new Callback<PackageBoxUnPutVO>() {
+        requestEnqueue(true, warehouseApi.getUnpackagedPartListByCondition(RequestBodyBuilder.toRequestBody(params)), new Callback<PackageBoxUnPutVO>() {
             @Override
             public void onFailure(Call<PackageBoxUnPutVO> call, Throwable t) {
 

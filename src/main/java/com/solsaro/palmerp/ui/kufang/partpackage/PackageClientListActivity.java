@@ -152,7 +152,7 @@ public class PackageClientListActivity extends BaseActivity {
             parameterMap.put("IsWarehouseMode", true);
         }
         requestEnqueue(true,
-                warehouseApi.queryUnfinishedPackageClients(RequestBodyBuilder.toRequestBody(parameterMap)),
+                warehouseApi.getPackageUnfinishedQueryClientList(RequestBodyBuilder.toRequestBody(parameterMap)),
                 new Callback<SpotgoodsCustomListVO>() {
                     @Override
                     public void onResponse(Call<SpotgoodsCustomListVO> call, Response<SpotgoodsCustomListVO> response) {
@@ -198,7 +198,7 @@ public class PackageClientListActivity extends BaseActivity {
             parameterMap.put("IsWarehouseMode", true);
         }
         requestEnqueue(false,
-                initApiMobileV2(ErpApi.class).queryUnPackageClientSummaries(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(parameterMap))),
+                initApiMobileV2(ErpApi.class).queryUnPackageClientSummaryList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(parameterMap))),
                 new Callback<PackageWaitListVO>() {
                     @Override
                     public void onResponse(Call<PackageWaitListVO> call, Response<PackageWaitListVO> response) {

@@ -305,7 +305,7 @@ public class PackageDetailActivity extends BaseActivity{
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId", 0);
         map.put("PackageId", packageId);
-        requestEnqueue(false, warehouseApi.getPackageBoxDetailList(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageBoxDetailFullVO>() {
+        requestEnqueue(false, warehouseApi.getPackageBoxListByPackageId(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageBoxDetailFullVO>() {
             @Override
             public void onFailure(Call<PackageBoxDetailFullVO> call, Throwable t) {
             }
@@ -368,7 +368,7 @@ public class PackageDetailActivity extends BaseActivity{
         map.put("PackageId", packageId);
         map.put("BoxNumber", boxId);
         map.put("MerchantId", merchantId);
-        requestEnqueue(false, warehouseApi.getBoxPartList(RequestBodyBuilder.toRequestBody(map)), new Callback<BoxPartDataV2VO>() {
+        requestEnqueue(false, warehouseApi.getPackageBoxDetailListByPackageIdV2(RequestBodyBuilder.toRequestBody(map)), new Callback<BoxPartDataV2VO>() {
             @Override
             public void onFailure(Call<BoxPartDataV2VO> call, Throwable t) {
 
@@ -814,7 +814,7 @@ public class PackageDetailActivity extends BaseActivity{
             map.put("BusinessType", "D076020");
             map.put("BusinessId", packageId);
             map.put("ReportHeaderId", contentBean.getReportHeaderId());
-            requestEnqueue(true, warehouseApi.printByServer(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
+            requestEnqueue(true, warehouseApi.addRemotePrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -860,7 +860,7 @@ public class PackageDetailActivity extends BaseActivity{
             map.put("BusinessType", "D076008");
             map.put("BusinessId", packageId);
             map.put("ReportHeaderId", contentBean.getReportHeaderId());
-            requestEnqueue(true, warehouseApi.printByServer(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
+            requestEnqueue(true, warehouseApi.addRemotePrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -893,7 +893,7 @@ public class PackageDetailActivity extends BaseActivity{
         Map<String, Object> map = new HashMap<>();
         map.put("PackageId", packageId);
         map.put("MerchantId", merchantId);
-        requestEnqueue(showDialog, warehouseApi.getPackageHeadInfo(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageHeadInfoVO>() {
+        requestEnqueue(showDialog, warehouseApi.getPackageHeaderById(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageHeadInfoVO>() {
             @Override
             public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
                 if (swipeRefreshLayout.isRefreshing()) {
@@ -967,7 +967,7 @@ public class PackageDetailActivity extends BaseActivity{
     }
 
     private void deletePackage() {
-        requestEnqueue(true, currencyPCApi.cancelPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(packageId))), new Callback<BaseVO>() {
+        requestEnqueue(true, currencyPCApi.deletePackageHead(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(packageId))), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }
@@ -994,7 +994,7 @@ public class PackageDetailActivity extends BaseActivity{
      * package goes back to the not-packaged state.
      */
     private void unPackage() {
-        requestEnqueue(true, currencyPCApi.unPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(packageId))), new Callback<BaseVO>() {
+        requestEnqueue(true, currencyPCApi.unPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(packageId))), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }
@@ -1020,7 +1020,7 @@ public class PackageDetailActivity extends BaseActivity{
      */
     private void getAssOrderList() {
         // Collects the distinct logistics names of the customer's orders for the info screen.
-        requestEnqueue(true, warehouseApi.getAssOrderList(RequestBodyBuilder.buildAssOrderParams(contentBean.getPackagePointId(), (int) contentBean.getAssCompanyId(), 0, "", "", "", "", 1, merchantId)), new Callback<PartPackageSecondVO>() {
+        requestEnqueue(true, warehouseApi.getPackageNotBusinessHeaderListByCondition(RequestBodyBuilder.deliveryStatusRequest(contentBean.getPackagePointId(), (int) contentBean.getAssCompanyId(), 0, "", "", "", "", 1, merchantId)), new Callback<PartPackageSecondVO>() {
             @Override
             public void onFailure(Call<PartPackageSecondVO> call, Throwable t) {
 
@@ -1089,7 +1089,7 @@ public class PackageDetailActivity extends BaseActivity{
         } else if (TextUtils.equals(contentBean.getPackageSourceType(), "D085006")) {
             map.put("SourceType", 2);
         }
-        requestEnqueue(gotoSubmit, warehouseApi.getUnPutPartList(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageBoxUnPutVO>() {
+        requestEnqueue(gotoSubmit, warehouseApi.getUnpackagedPartListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageBoxUnPutVO>() {
             @Override
             public void onFailure(Call<PackageBoxUnPutVO> call, Throwable t) {
             }
@@ -1160,7 +1160,7 @@ public class PackageDetailActivity extends BaseActivity{
      * then offered delivery tags, one per box currently listed.
      */
     private void packageOver() {
-        requestEnqueue(true, currencyPCApi.finishPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(packageId))), new Callback<BaseVO>() {
+        requestEnqueue(true, currencyPCApi.finishPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(packageId))), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -1234,7 +1234,7 @@ public class PackageDetailActivity extends BaseActivity{
         Map<String, Object> map = new HashMap<>();
         map.put("PackageId", packageId);
         map.put("MerchantId", merchantId);
-        requestEnqueue(true, currencyPCApi.getPackageBoxList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<PackageBoxListVO>() {
+        requestEnqueue(true, currencyPCApi.getPackageBoxListByPackageId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PackageBoxListVO>() {
             @Override
             public void onFailure(Call<PackageBoxListVO> call, Throwable t) {
 
@@ -1325,7 +1325,7 @@ public class PackageDetailActivity extends BaseActivity{
             map.put("PrintServerIds", integers);
             map.put("PackageId", packageId);
             map.put("BoxList", integerBoxPrint);
-            requestEnqueue(true, warehouseApi.printBoxQrCode(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
+            requestEnqueue(true, warehouseApi.addRemotePrintPackageBoxTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -1453,7 +1453,7 @@ public class PackageDetailActivity extends BaseActivity{
         Map<String, Object> map = new HashMap<>();
         map.put("MchId", merchantId);
         map.put("BusinessId", packageId);
-        requestEnqueue(true, erpApi.getPackagePrintInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<PackagePrintInfoVO>() {
+        requestEnqueue(true, erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PackagePrintInfoVO>() {
             @Override
             public void onFailure(Call<PackagePrintInfoVO> call, Throwable t) {
 
@@ -1533,7 +1533,7 @@ public class PackageDetailActivity extends BaseActivity{
             map.put("BusinessType", "D076009");
             map.put("BusinessId", packageId);
             map.put("ReportId", contentBean.getReportHeaderId());
-            requestEnqueue(true, warehouseApi.printTag(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
+            requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable t) {
 
@@ -1803,7 +1803,7 @@ public class PackageDetailActivity extends BaseActivity{
         pickingMap.put("WarehouseId", contentBean.getPackagePointId());
         pickingMap.put("BrandPartInfo", resultStr);
         pickingMap.put("BusinessType", "D091015");
-        requestEnqueue(true, warehouseApi.scanPackagePart(RequestBodyBuilder.toRequestBody(pickingMap)), new Callback<PartPackageThirdVO>() {
+        requestEnqueue(true, warehouseApi.getBrandPartDetailByQrcodeForPartPackageThird(RequestBodyBuilder.toRequestBody(pickingMap)), new Callback<PartPackageThirdVO>() {
             @Override
             public void onFailure(Call<PartPackageThirdVO> call, Throwable t) {
                 LabelPrintHelper.playPackageFail(PackageDetailActivity.this);
@@ -1914,7 +1914,7 @@ public class PackageDetailActivity extends BaseActivity{
         map.put("PackageId", packageId);
         map.put("BoxNumber", boxId);
         map.put("MerchantId", merchantId);
-        requestEnqueue(true, currencyPCApi.addPackageBox(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<BaseVO>() {
+        requestEnqueue(true, currencyPCApi.addPackageBoxListByPackageId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 

@@ -298,7 +298,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
             map.put("SourceType", 2);
         }
         ErpApi warehouseApi = initApi(ErpApi.class);
-        Call<PackageBoxUnPutVO> call = warehouseApi.getUnPutParts(RequestBodyBuilder.createBody(map));
+        Call<PackageBoxUnPutVO> call = warehouseApi.queryAutoPackageItemList(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<PackageBoxUnPutVO>() {
             @Override
             public void onFailure(Call<PackageBoxUnPutVO> call, Throwable t) {
@@ -442,7 +442,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
      * buttons rely on the list holding at least one box.
      */
     private void initBoxList() {
-        Call<PackageBoxDetailFullVO> call = warehouseApi.getBoxDetailList(null);
+        Call<PackageBoxDetailFullVO> call = warehouseApi.getPackageBoxListByPackageId(null);
         requestEnqueue(true, call, new Callback<PackageBoxDetailFullVO>() {
             @Override
             public void onFailure(Call<PackageBoxDetailFullVO> call, Throwable t) {
@@ -483,7 +483,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PackageId", packageId);
         map.put("MerchantId", merchantId);
-        Call<PackageHeadInfoVO> call = warehouseApi.getPackageHeadInfo(RequestBodyBuilder.createBody(map));
+        Call<PackageHeadInfoVO> call = warehouseApi.getPackageHeaderById(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(showDialog, call, new Callback<PackageHeadInfoVO>() {
             @Override
             public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
@@ -937,7 +937,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
         map.put("MerchantId", merchantId);
         map.put("PackageId", packageId);
         map.put("BoxNumber", boxNumber);
-        Call<BaseVO> call = warehouseApi.deleteBox(RequestBodyBuilder.createBody(map));
+        Call<BaseVO> call = warehouseApi.deleteBusinessBox(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -966,7 +966,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
         map.put("MerchantId", merchantId);
         // This request goes through the PC API, with the parameters wrapped, not through
         // warehouseApi.
-        Call<BaseVO> call = currencyPCApi.addBox(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapParams(map)));
+        Call<BaseVO> call = currencyPCApi.addPackageBoxListByPackageId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -993,7 +993,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
      * refreshed on exit. The print dialog opens only when isShowPrint is true.
      */
     private void packageOver(boolean isShowPrint) {
-        Call<BaseVO> call = currencyPCApi.finishPackage(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapId(packageId)));
+        Call<BaseVO> call = currencyPCApi.finishPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(packageId)));
         requestEnqueue(true, call, new Callback<BaseVO>() {
 
             @Override
@@ -1108,7 +1108,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
         map.put("WarehouseId", contentBean.getPackagePointId());
         map.put("BrandPartInfo", brandPartInfo);
         map.put("BusinessType", "D091015");
-        Call<PartPackageThirdVO> call = warehouseApi.scanPackagePart(RequestBodyBuilder.createBody(map));
+        Call<PartPackageThirdVO> call = warehouseApi.getBrandPartDetailByQrcodeForPartPackageThird(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<PartPackageThirdVO>() {
             @Override
             public void onFailure(Call<PartPackageThirdVO> call, Throwable t) {
@@ -1294,8 +1294,8 @@ public class PackageDetailAutoActivity extends BaseActivity {
         map.put("PackingQuantity",
                 partListBean.getAssignedAmount()
                         - partListBean.getUnPackageAmount() + 1);
-        Call<BaseVO> call = warehouseApi.editPackageItem(RequestBodyBuilder
-                .createBody(map));
+        Call<BaseVO> call = warehouseApi.modifyPackageDetail(RequestBodyBuilder
+                .toRequestBody(map));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -1333,8 +1333,8 @@ public class PackageDetailAutoActivity extends BaseActivity {
         map.put("PackingQuantity",
                 partListBean.getAssignedAmount()
                         - partListBean.getUnPackageAmount() + 1);
-        Call<BaseVO> call = warehouseApi.editPackageItem(RequestBodyBuilder
-                .createBody(map));
+        Call<BaseVO> call = warehouseApi.modifyPackageDetail(RequestBodyBuilder
+                .toRequestBody(map));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -1377,7 +1377,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
         // Items are always added to box 1, whatever boxes exist in boxList.
         params.put("BoxNumber", 1);
         params.put("PackageItemList", listData);
-        Call<BaseVO> call = warehouseApi.addPackageItems(RequestBodyBuilder.createBody(params));
+        Call<BaseVO> call = warehouseApi.addPackageDetails(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -1417,7 +1417,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
         params.put("PackageId", packageId);
         params.put("BoxNumber", 1);
         params.put("PackageItemList", listData);
-        Call<BaseVO> call = warehouseApi.addPackageItems(RequestBodyBuilder.createBody(params));
+        Call<BaseVO> call = warehouseApi.addPackageDetails(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -1444,7 +1444,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
 
     private void unPackage() {
         Call<BaseVO> call = currencyPCApi.unPackage(RequestBodyBuilder
-                .createBody(RequestBodyBuilder.wrapId(packageId)));
+                .toRequestBody(RequestBodyBuilder.wrapWithHeader(packageId)));
         requestEnqueue(true, call, new Callback<BaseVO>() {
 
             @Override
@@ -1555,7 +1555,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
 
     private void deletePackage() {
         Call<BaseVO> call = currencyPCApi
-                .cancelPackage(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapId(packageId)));
+                .deletePackageHead(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(packageId)));
         requestEnqueue(true, call, new Callback<BaseVO>() {
 
             @Override
@@ -1705,7 +1705,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
         map.put("BusinessId", packageId);
         map.put("ReportHeaderId", contentBean.getReportHeaderId());
 
-        Call<BaseVO> call = warehouseApi.printReport(RequestBodyBuilder.createBody(map));
+        Call<BaseVO> call = warehouseApi.addRemotePrintTask(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<BaseVO>() {
 
             @Override
@@ -1752,7 +1752,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
         map.put("BusinessId", packageId);
         map.put("ReportHeaderId", contentBean.getReportHeaderId());
 
-        Call<BaseVO> call = warehouseApi.printReport(RequestBodyBuilder.createBody(map));
+        Call<BaseVO> call = warehouseApi.addRemotePrintTask(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<BaseVO>() {
 
             @Override
@@ -1806,7 +1806,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PackageId", packageId);
         map.put("MerchantId", merchantId);
-        Call<PackageBoxListVO> call = currencyPCApi.getPackageBoxList(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapParams(map)));
+        Call<PackageBoxListVO> call = currencyPCApi.getPackageBoxListByPackageId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<PackageBoxListVO>() {
             @Override
             public void onFailure(Call<PackageBoxListVO> call, Throwable t) {
@@ -1909,7 +1909,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
         map.put("PackageId", packageId);
         // This sends the box numbers chosen in the box dialog, not every box.
         map.put("BoxList", integerBoxPrint);
-        Call<BaseVO> call = warehouseApi.printBoxBarcode(RequestBodyBuilder.createBody(map));
+        Call<BaseVO> call = warehouseApi.addRemotePrintPackageBoxTask(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -1994,7 +1994,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("MchId", merchantId);
         map.put("BusinessId", packageId);
-        Call<PackagePrintInfoVO> call = erpApi.getPackagePrintInfo(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapParams(map)));
+        Call<PackagePrintInfoVO> call = erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<PackagePrintInfoVO>() {
             @Override
             public void onFailure(Call<PackagePrintInfoVO> call, Throwable t) {
@@ -2076,7 +2076,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
         params.put("BusinessId", packageId);
         // ReportId is taken from contentBean, so the head must be loaded.
         params.put("ReportId", contentBean.getReportHeaderId());
-        Call<BaseVO> call = warehouseApi.printTagByStation(RequestBodyBuilder.createBody(params));
+        Call<BaseVO> call = warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -2111,7 +2111,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
     }
 
     private void getAssOrderList() {
-        Call<PartPackageSecondVO> call = warehouseApi.getPackageOrderList(RequestBodyBuilder.buildOrderQuery(contentBean.getPackagePointId(), (int) contentBean.getAssCompanyId(), 0, "", "", "", "", 1, merchantId));
+        Call<PartPackageSecondVO> call = warehouseApi.getPackageNotBusinessHeaderListByCondition(RequestBodyBuilder.deliveryStatusRequest(contentBean.getPackagePointId(), (int) contentBean.getAssCompanyId(), 0, "", "", "", "", 1, merchantId));
         requestEnqueue(true, call, new Callback<PartPackageSecondVO>() {
             @Override
             public void onFailure(Call<PartPackageSecondVO> call, Throwable t) {

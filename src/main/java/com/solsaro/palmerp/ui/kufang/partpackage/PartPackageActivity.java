@@ -130,7 +130,7 @@ public class PartPackageActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", 0);
         map.put("WarehouseType", "1");
-        Call<MchAndWarehouseListBean> call = loginApi.getUserAllWarehouseList(RequestBodyBuilder.build(map));
+        Call<MchAndWarehouseListBean> call = loginApi.getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(map));
         // The tab pages are built only in this callback, after the warehouse and merchant ids are
         // settled, so each page starts with the final selection; onFailure builds no tabs and
         // leaves the pages empty.

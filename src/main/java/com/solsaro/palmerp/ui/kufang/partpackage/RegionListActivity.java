@@ -115,7 +115,7 @@ public class RegionListActivity extends BaseActivity {
      * the body's status equals "1". Any other outcome leaves the column as it was.
      */
     private void getAreaDate(int parentId) {
-        Call<RegionListVO> warehouseVOCall = warehouseApi.getRegionList(parentId);
+        Call<RegionListVO> warehouseVOCall = warehouseApi.getAreas(parentId);
         warehouseVOCall.enqueue(new Callback<RegionListVO>() {
             @Override
             public void onResponse(Call<RegionListVO> call, Response<RegionListVO> response) {
@@ -179,7 +179,7 @@ public class RegionListActivity extends BaseActivity {
      * and shows llySecond once its adapter is set.
      */
     private void getCityDate(int parentId) {
-        Call<RegionListVO> warehouseVOCall = warehouseApi.getRegionList(parentId);
+        Call<RegionListVO> warehouseVOCall = warehouseApi.getAreas(parentId);
         warehouseVOCall.enqueue(new Callback<RegionListVO>() {
             @Override
             public void onResponse(Call<RegionListVO> call, Response<RegionListVO> response) {
@@ -235,7 +235,7 @@ public class RegionListActivity extends BaseActivity {
      * six extras.
      */
     private void getRegionDate(int parentId) {
-        Call<RegionListVO> warehouseVOCall = warehouseApi.getRegionList(parentId);
+        Call<RegionListVO> warehouseVOCall = warehouseApi.getAreas(parentId);
         warehouseVOCall.enqueue(new Callback<RegionListVO>() {
             @Override
             public void onResponse(Call<RegionListVO> call, Response<RegionListVO> response) {

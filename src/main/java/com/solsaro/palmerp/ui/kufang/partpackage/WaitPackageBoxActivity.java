@@ -286,7 +286,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
 
                 // Fetches the boxes of the tapped package by its PackageId; only groupPosition is
                 // used to pick the row.
-                Call<BoxThirdVO> boxThirdVOApiCall = warehouseApi.getPackageBoxList(list.get(groupPosition).getPackageId());
+                Call<BoxThirdVO> boxThirdVOApiCall = warehouseApi.getPackageBoxListByPackageIdQuery(list.get(groupPosition).getPackageId());
                 requestEnqueue(true, boxThirdVOApiCall, new Callback<BoxThirdVO>() {
                     @Override
                     public void onFailure(Call<BoxThirdVO> call, Throwable t) {
@@ -389,7 +389,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
         // Requests page pageNum of waiting packages for the current packing point, customer and
         // shelf; the empty strings, the "0" and the trailing 0 are passed as they stand for every
         // page.
-        Call<BoxSecondVO> vo3 = warehouseApi.getWaitPackageList(RequestBodyBuilder.deliveryQueryRequest(warehouseId, assCompanyId, deliveryShelfId, "", "", "", "", "0", pageNum, mchId, "", "", 0));
+        Call<BoxSecondVO> vo3 = warehouseApi.getPackageHeaderListByCondition(RequestBodyBuilder.deliveryQueryRequest(warehouseId, assCompanyId, deliveryShelfId, "", "", "", "", "0", pageNum, mchId, "", "", 0));
         requestEnqueue(true, vo3, new Callback<BoxSecondVO>() {
             @Override
             public void onFailure(Call<BoxSecondVO> call, Throwable t) {
@@ -744,7 +744,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                 map.put("DeliveryId", firstList.getSecondContent().get(i).getDeliveryId());
                                 map.put("PackagePointId", warehouseId);
                                 map.put("MerchantId", mchId);
-                                Call<PartPackageThirdVO> callThird = warehouseApi.getDeliveryItemList(RequestBodyBuilder.toRequestBody(map));
+                                Call<PartPackageThirdVO> callThird = warehouseApi.getPackageNotBusinessItemListByCondition(RequestBodyBuilder.toRequestBody(map));
                                 try {
                                     Response<PartPackageThirdVO> response = callThird.execute();
                                     List<PartPackageThirdVO.ContentBean> third = response.body().getContent();
@@ -789,7 +789,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                 map.put("AssCompanyId", firstList.getAssCompanyId());
                                 map.put("PackagePointId", warehouseId);
                                 map.put("MerchantId", mchId);
-                                Call<PartPackageThirdDaiVO> callThird = warehouseApi.getAgentDeliveryItemList(RequestBodyBuilder.toRequestBody(map));
+                                Call<PartPackageThirdDaiVO> callThird = warehouseApi.getPackageAgentDeliveryTaskListByCondition(RequestBodyBuilder.toRequestBody(map));
                                 try {
                                     Response<PartPackageThirdDaiVO> response = callThird.execute();
                                     List<PartPackageThirdDaiVO.ContentBean> third = response.body().getContent();
@@ -835,7 +835,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
             if (msg.what == 1) {
                 // Message 1 sends mapZx as built by zhuangxiang; on success the finish dialog is
                 // offered for the PackageId returned in the response.
-                Call<AddNewPackageVO> packageVO = warehouseApi.addPackageItems(RequestBodyBuilder.toRequestBody(mapZx));
+                Call<AddNewPackageVO> packageVO = warehouseApi.batchPackage(RequestBodyBuilder.toRequestBody(mapZx));
                 requestEnqueue(true, packageVO, new retrofit2.Callback<AddNewPackageVO>() {
                     @Override
                     public void onFailure(Call<AddNewPackageVO> call, Throwable t) {
@@ -860,7 +860,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
 
             } else if (msg.what == 2) {
                 // Message 2 sends map1 as built by xinzengxiang for a new box.
-                Call<AddNewPackageVO> packageVO = warehouseApi.addPackageItems(RequestBodyBuilder.toRequestBody(map1));
+                Call<AddNewPackageVO> packageVO = warehouseApi.batchPackage(RequestBodyBuilder.toRequestBody(map1));
                 requestEnqueue(true, packageVO, new retrofit2.Callback<AddNewPackageVO>() {
                     @Override
                     public void onFailure(Call<AddNewPackageVO> call, Throwable t) {
@@ -877,7 +877,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                 Map<String, Object> map = new HashMap<String, Object>();
                                 map.put("PackageId", selectPackageId);
                                 map.put("MerchantId", mchId);
-                                Call<AKeyToPackVO> apiCall = warehouseApi.finishPackage(RequestBodyBuilder.toRequestBody(map));
+                                Call<AKeyToPackVO> apiCall = warehouseApi.packageFinished(RequestBodyBuilder.toRequestBody(map));
                                 requestEnqueue(false, apiCall, new retrofit2.Callback<AKeyToPackVO>() {
                                     @Override
                                     public void onFailure(Call<AKeyToPackVO> call, Throwable t) {
@@ -1143,7 +1143,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                 map.put("DeliveryId", firstList.getSecondContent().get(i).getDeliveryId());
                                 map.put("PackagePointId", warehouseId);
                                 map.put("MerchantId", mchId);
-                                Call<PartPackageThirdVO> callThird = warehouseApi.getDeliveryItemList(RequestBodyBuilder.toRequestBody(map));
+                                Call<PartPackageThirdVO> callThird = warehouseApi.getPackageNotBusinessItemListByCondition(RequestBodyBuilder.toRequestBody(map));
                                 try {
                                     Response<PartPackageThirdVO> response = callThird.execute();
                                     List<PartPackageThirdVO.ContentBean> third = response.body().getContent();
@@ -1181,7 +1181,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
                                 map.put("AssCompanyId", firstList.getAssCompanyId());
                                 map.put("PackagePointId", warehouseId);
                                 map.put("MerchantId", mchId);
-                                Call<PartPackageThirdDaiVO> callThird = warehouseApi.getAgentDeliveryItemList(RequestBodyBuilder.toRequestBody(map));
+                                Call<PartPackageThirdDaiVO> callThird = warehouseApi.getPackageAgentDeliveryTaskListByCondition(RequestBodyBuilder.toRequestBody(map));
                                 try {
                                     Response<PartPackageThirdDaiVO> response = callThird.execute();
                                     List<PartPackageThirdDaiVO.ContentBean> third = response.body().getContent();
@@ -1235,7 +1235,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
                 Map<String, Object> map = new HashMap<String, Object>();
                 map.put("PackageId", packageId);
                 map.put("MerchantId", mchId);
-                Call<AKeyToPackVO> apiCall = warehouseApi.finishPackage(RequestBodyBuilder.toRequestBody(map));
+                Call<AKeyToPackVO> apiCall = warehouseApi.packageFinished(RequestBodyBuilder.toRequestBody(map));
                 requestEnqueue(true, apiCall, new Callback<AKeyToPackVO>() {
                     @Override
                     public void onFailure(Call<AKeyToPackVO> call, Throwable t) {

@@ -161,8 +161,8 @@ public class WaitPackageFragment extends BaseFragment {
             public void onitemclick(final int pos, int i) {
                 switch (i) {
                     case 0:
-                        Call<PartPackageSecondVO> boxCall = warehouseApi.getPackageNotBusinessHeaders(
-                                RequestBodyBuilder.buildPackageQuery(param1,
+                        Call<PartPackageSecondVO> boxCall = warehouseApi.getPackageNotBusinessHeaderListByCondition(
+                                RequestBodyBuilder.deliveryStatusRequest(param1,
                                         contentBeans.get(pos).getAssCompanyId(),
                                         contentBeans.get(pos).getDeliveryShelfId(),
                                         "", "", "", "",1, mchId));
@@ -239,7 +239,7 @@ public class WaitPackageFragment extends BaseFragment {
                         paramsMap5.put("PackagePointId", param1);
                         paramsMap5.put("MerchantId", mchId);
                         paramsMap5.put("DeliveryStatus", PackageStatus);
-                        Call<PartPackageThirdVO> thirdCall = warehouseApi.getPackageNotBusinessItems(RequestBodyBuilder.toRequestBody(paramsMap5));
+                        Call<PartPackageThirdVO> thirdCall = warehouseApi.getPackageNotBusinessItemListByCondition(RequestBodyBuilder.toRequestBody(paramsMap5));
                         requestEnqueue(true, thirdCall, new Callback<PartPackageThirdVO>() {
                             @Override
                             public void onFailure(Call<PartPackageThirdVO> call, Throwable throwable) {
@@ -289,7 +289,7 @@ public class WaitPackageFragment extends BaseFragment {
                         paramsMap6.put("AssCompanyId", contentBeans.get(index).getAssCompanyId());
                         paramsMap6.put("PackagePointId", param1);
                         paramsMap6.put("MerchantId", mchId);
-                        Call<PartPackageThirdDaiVO> thirdDaiCall = warehouseApi.getPackageAgentDeliveryTasks(RequestBodyBuilder.toRequestBody(paramsMap6));
+                        Call<PartPackageThirdDaiVO> thirdDaiCall = warehouseApi.getPackageAgentDeliveryTaskListByCondition(RequestBodyBuilder.toRequestBody(paramsMap6));
                         requestEnqueue(true, thirdDaiCall, new Callback<PartPackageThirdDaiVO>() {
                             @Override
                             public void onFailure(Call<PartPackageThirdDaiVO> call, Throwable throwable) {
@@ -340,7 +340,7 @@ public class WaitPackageFragment extends BaseFragment {
                         paramsMap4.put("MerchantId", mchId);
                         paramsMap4.put("DeliveryStatus", PackageStatus2);
 
-                        Call<PartPackageThirdVO> thirdCall2 = warehouseApi.getPackageNotBusinessItems(RequestBodyBuilder.toRequestBody(paramsMap4));
+                        Call<PartPackageThirdVO> thirdCall2 = warehouseApi.getPackageNotBusinessItemListByCondition(RequestBodyBuilder.toRequestBody(paramsMap4));
                         requestEnqueue(true, thirdCall2, new Callback<PartPackageThirdVO>() {
                             @Override
                             public void onFailure(Call<PartPackageThirdVO> call, Throwable throwable) {
@@ -435,8 +435,8 @@ public class WaitPackageFragment extends BaseFragment {
                 packageStatus = "2";
                 break;
         }
-        Call<PartPackageFirstVO> firstCall = warehouseApi.getPackageNotClientGroups(
-                RequestBodyBuilder.buildPackageQuery(param1, 0,
+        Call<PartPackageFirstVO> firstCall = warehouseApi.getPackageNotClientGroupListByCondition(
+                RequestBodyBuilder.deliveryStatusRequest(param1, 0,
                         0, "", "", "", packageStatus,pageNum, mchId));
         requestEnqueue(true, firstCall, new Callback<PartPackageFirstVO>() {
             @Override
@@ -820,7 +820,7 @@ public class WaitPackageFragment extends BaseFragment {
                                             paramsMap5.put("DeliveryId", bean1.getDeliveryId());
                                             paramsMap5.put("PackagePointId", param1);
                                             paramsMap5.put("MerchantId", mchId);
-                                            Call<PartPackageThirdVO> thirdCall = warehouseApi.getPackageNotBusinessItems(RequestBodyBuilder.toRequestBody(paramsMap5));
+                                            Call<PartPackageThirdVO> thirdCall = warehouseApi.getPackageNotBusinessItemListByCondition(RequestBodyBuilder.toRequestBody(paramsMap5));
 
                                             try {
                                                 // A failed or empty response throws inside the try,
@@ -868,7 +868,7 @@ public class WaitPackageFragment extends BaseFragment {
                                             paramsMap6.put("AssCompanyId", firstBean1.getAssCompanyId());
                                             paramsMap6.put("PackagePointId", param1);
                                             paramsMap6.put("MerchantId", mchId);
-                                            Call<PartPackageThirdDaiVO> thirdDaiCall = warehouseApi.getPackageAgentDeliveryTasks(RequestBodyBuilder.toRequestBody(paramsMap6));
+                                            Call<PartPackageThirdDaiVO> thirdDaiCall = warehouseApi.getPackageAgentDeliveryTaskListByCondition(RequestBodyBuilder.toRequestBody(paramsMap6));
                                             try {
                                                 List<PartPackageThirdDaiVO.ContentBean> content2 = thirdDaiCall.execute().body().getContent();
                                                 for (int b = 0; b < content2.size(); b++) {
@@ -932,7 +932,7 @@ public class WaitPackageFragment extends BaseFragment {
                                         paramsMap5.put("DeliveryId", bean1.getDeliveryId());
                                         paramsMap5.put("PackagePointId", param1);
                                         paramsMap5.put("MerchantId", mchId);
-                                        Call<PartPackageThirdVO> thirdCall = warehouseApi.getPackageNotBusinessItems(RequestBodyBuilder.toRequestBody(paramsMap5));
+                                        Call<PartPackageThirdVO> thirdCall = warehouseApi.getPackageNotBusinessItemListByCondition(RequestBodyBuilder.toRequestBody(paramsMap5));
 
                                         try {
                                             // Throws when the response has no body; the catch
@@ -979,7 +979,7 @@ public class WaitPackageFragment extends BaseFragment {
                                         paramsMap6.put("AssCompanyId", contentBeans.get(index).getAssCompanyId());
                                         paramsMap6.put("PackagePointId", param1);
                                         paramsMap6.put("MerchantId", mchId);
-                                        Call<PartPackageThirdDaiVO> thirdDaiCall = warehouseApi.getPackageAgentDeliveryTasks(RequestBodyBuilder.toRequestBody(paramsMap6));
+                                        Call<PartPackageThirdDaiVO> thirdDaiCall = warehouseApi.getPackageAgentDeliveryTaskListByCondition(RequestBodyBuilder.toRequestBody(paramsMap6));
                                         // The result is added to the cached agent tasks of this
                                         // header, so a later click counts the tasks as already
                                         // loaded.
@@ -1601,8 +1601,8 @@ public class WaitPackageFragment extends BaseFragment {
     }
 
     private void getScanDeliveryData(int ShelfId) {
-        Call<PartPackageFirstVO> deliveryCall = warehouseApi.getPackageNotClientGroups(
-                RequestBodyBuilder.buildPackageQuery(param1, 0, ShelfId,
+        Call<PartPackageFirstVO> deliveryCall = warehouseApi.getPackageNotClientGroupListByCondition(
+                RequestBodyBuilder.deliveryStatusRequest(param1, 0, ShelfId,
                         "", "", "", "",1, mchId));
         requestEnqueue(true, deliveryCall, new Callback<PartPackageFirstVO>() {
             @Override
@@ -1635,7 +1635,7 @@ public class WaitPackageFragment extends BaseFragment {
         paramsMap.put("MerchantId", mchId);
         // This request goes to the PC API with signed parameters, unlike the other calls in this
         // class.
-        Call<PackageListUnFinishVO> packageCall = currencyPCApi.getUnfinishedPackages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.signParams(paramsMap)));
+        Call<PackageListUnFinishVO> packageCall = currencyPCApi.getUnfinishedPackages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramsMap)));
         requestEnqueue(true, packageCall, new Callback<PackageListUnFinishVO>() {
             @Override
             public void onFailure(Call<PackageListUnFinishVO> call, Throwable throwable) {
@@ -1718,8 +1718,8 @@ public class WaitPackageFragment extends BaseFragment {
      * WaitPackageFragmentClosure7.
      */
     private void getAssOrderList(PartPackageFirstVO.ContentBean contentBean, final String packageType) {
-        requestEnqueue(true, warehouseApi.getPackageNotBusinessHeaders(
-                RequestBodyBuilder.buildPackageQuery(param1,
+        requestEnqueue(true, warehouseApi.getPackageNotBusinessHeaderListByCondition(
+                RequestBodyBuilder.deliveryStatusRequest(param1,
                         contentBean.getAssCompanyId(),
                         contentBean.getDeliveryShelfId(),
                         "", "", "", "", 1, mchId)), new WaitPackageFragmentClosure7(this, packageType, contentBean));
@@ -1859,7 +1859,7 @@ public class WaitPackageFragment extends BaseFragment {
         map1.put("WarehouseId", param1);
         map1.put("BrandPartInfo", resultString);
         map1.put("BusinessType", "D091014");
-        Call<PartPackageFirstVO> getPartDetail = warehouseApi.getPartPackageFirstByQrcode(RequestBodyBuilder.toRequestBody(map1));
+        Call<PartPackageFirstVO> getPartDetail = warehouseApi.getBrandPartDetailByQrcodeForPartPackage(RequestBodyBuilder.toRequestBody(map1));
         requestEnqueue(true, getPartDetail, new Callback<PartPackageFirstVO>() {
             @Override
             public void onFailure(Call<PartPackageFirstVO> call, Throwable throwable) {

@@ -191,7 +191,7 @@ public class WaitPackageResultActivity extends BaseActivity {
      * list or a failed call does nothing.
      */
     private void getAssOrderList(final PartPackageFirstVO.ContentBean positionBean, final String flag) {
-        requestEnqueue(true, warehouseApi.getPackageNotBusinessHeaders(RequestBodyBuilder.deliveryStatusRequest(WarehouseId, positionBean.getAssCompanyId(), positionBean.getDeliveryShelfId(), "", "", "", "", 1, mchId)), new Callback<PartPackageSecondVO>() {
+        requestEnqueue(true, warehouseApi.getPackageNotBusinessHeaderListByCondition(RequestBodyBuilder.deliveryStatusRequest(WarehouseId, positionBean.getAssCompanyId(), positionBean.getDeliveryShelfId(), "", "", "", "", 1, mchId)), new Callback<PartPackageSecondVO>() {
 
             @Override
             public void onResponse(Call<PartPackageSecondVO> call, Response<PartPackageSecondVO> response) {
@@ -442,7 +442,7 @@ public class WaitPackageResultActivity extends BaseActivity {
                 if (flag == 0) {//收起展开
                     // Documents are fetched on every expand, but they are stored only when the
                     // customer has none yet. Re-expanding therefore keeps existing selections.
-                    Call<PartPackageSecondVO> call = warehouseApi.getPackageNotBusinessHeaders(RequestBodyBuilder.deliveryStatusRequest(WarehouseId, contentBeans.get(position).getAssCompanyId(), contentBeans.get(position).getDeliveryShelfId(), "", "", "", "", 1, mchId));
+                    Call<PartPackageSecondVO> call = warehouseApi.getPackageNotBusinessHeaderListByCondition(RequestBodyBuilder.deliveryStatusRequest(WarehouseId, contentBeans.get(position).getAssCompanyId(), contentBeans.get(position).getDeliveryShelfId(), "", "", "", "", 1, mchId));
                     requestEnqueue(true, call, new Callback<PartPackageSecondVO>() {
                         @Override
                         public void onResponse(Call<PartPackageSecondVO> call, Response<PartPackageSecondVO> response) {
@@ -594,7 +594,7 @@ public class WaitPackageResultActivity extends BaseActivity {
                     map3.put("DeliveryId", contentBeans.get(position).getSecondContent().get(position2).getDeliveryId());
                     map3.put("PackagePointId", WarehouseId);
                     map3.put("MerchantId", mchId);
-                    Call<PartPackageThirdVO> call = warehouseApi.getPackageNotBusinessItems(RequestBodyBuilder.toRequestBody(map3));
+                    Call<PartPackageThirdVO> call = warehouseApi.getPackageNotBusinessItemListByCondition(RequestBodyBuilder.toRequestBody(map3));
                     requestEnqueue(true, call, new Callback<PartPackageThirdVO>() {
                         @Override
                         public void onResponse(Call<PartPackageThirdVO> call, Response<PartPackageThirdVO> response) {
@@ -648,7 +648,7 @@ public class WaitPackageResultActivity extends BaseActivity {
                     map3.put("AssCompanyId", contentBeans.get(position).getAssCompanyId());
                     map3.put("PackagePointId", WarehouseId);
                     map3.put("MerchantId", mchId);
-                    Call<PartPackageThirdDaiVO> call = warehouseApi.getPackageAgentDeliveryTasks(RequestBodyBuilder.toRequestBody(map3));
+                    Call<PartPackageThirdDaiVO> call = warehouseApi.getPackageAgentDeliveryTaskListByCondition(RequestBodyBuilder.toRequestBody(map3));
                     requestEnqueue(true, call, new Callback<PartPackageThirdDaiVO>() {
                         @Override
                         public void onResponse(Call<PartPackageThirdDaiVO> call, Response<PartPackageThirdDaiVO> response) {
@@ -715,7 +715,7 @@ public class WaitPackageResultActivity extends BaseActivity {
      */
     private void initData() {
 
-        Call<PartPackageFirstVO> call = warehouseApi.getPackageNotClientGroups(RequestBodyBuilder.deliveryStatusRequest(WarehouseId, AssCompanyId, DeliveryShelfId, BusinessNo, OffShelfStartTime, OffShelfEndTime, "", pageNum, mchId));
+        Call<PartPackageFirstVO> call = warehouseApi.getPackageNotClientGroupListByCondition(RequestBodyBuilder.deliveryStatusRequest(WarehouseId, AssCompanyId, DeliveryShelfId, BusinessNo, OffShelfStartTime, OffShelfEndTime, "", pageNum, mchId));
         requestEnqueue(false, call, new Callback<PartPackageFirstVO>() {
             @Override
             public void onResponse(Call<PartPackageFirstVO> call, Response<PartPackageFirstVO> response) {
@@ -1011,7 +1011,7 @@ public class WaitPackageResultActivity extends BaseActivity {
                                             map3.put("DeliveryId", bean.getDeliveryId());
                                             map3.put("PackagePointId", WarehouseId);
                                             map3.put("MerchantId", mchId);
-                                            Call<PartPackageThirdVO> call = warehouseApi.getPackageNotBusinessItems(RequestBodyBuilder.toRequestBody(map3));
+                                            Call<PartPackageThirdVO> call = warehouseApi.getPackageNotBusinessItemListByCondition(RequestBodyBuilder.toRequestBody(map3));
                                             // A failed fetch is only printed, so that document
                                             // adds nothing to p.
                                             try {
@@ -1054,7 +1054,7 @@ public class WaitPackageResultActivity extends BaseActivity {
                                             stringObjectMap2.put("AssCompanyId", firstBean1.getAssCompanyId());
                                             stringObjectMap2.put("PackagePointId", WarehouseId);
                                             stringObjectMap2.put("MerchantId", mchId);
-                                            Call<PartPackageThirdDaiVO> call1 = warehouseApi.getPackageAgentDeliveryTasks(RequestBodyBuilder.toRequestBody(stringObjectMap2));
+                                            Call<PartPackageThirdDaiVO> call1 = warehouseApi.getPackageAgentDeliveryTaskListByCondition(RequestBodyBuilder.toRequestBody(stringObjectMap2));
                                             try {
                                                 PartPackageThirdDaiVO body = call1.execute().body();
                                                 List<PartPackageThirdDaiVO.ContentBean> content = body.getContent();
@@ -1106,7 +1106,7 @@ public class WaitPackageResultActivity extends BaseActivity {
                                             map3.put("DeliveryId", bean.getDeliveryId());
                                             map3.put("PackagePointId", WarehouseId);
                                             map3.put("MerchantId", mchId);
-                                            Call<PartPackageThirdVO> call = warehouseApi.getPackageNotBusinessItems(RequestBodyBuilder.toRequestBody(map3));
+                                            Call<PartPackageThirdVO> call = warehouseApi.getPackageNotBusinessItemListByCondition(RequestBodyBuilder.toRequestBody(map3));
                                             try {
                                                 PartPackageThirdVO body = call.execute().body();
 
@@ -1157,7 +1157,7 @@ public class WaitPackageResultActivity extends BaseActivity {
                                             stringObjectMap2.put("AssCompanyId", contentBeans.get(index).getAssCompanyId());
                                             stringObjectMap2.put("PackagePointId", WarehouseId);
                                             stringObjectMap2.put("MerchantId", mchId);
-                                            Call<PartPackageThirdDaiVO> call1 = warehouseApi.getPackageAgentDeliveryTasks(RequestBodyBuilder.toRequestBody(stringObjectMap2));
+                                            Call<PartPackageThirdDaiVO> call1 = warehouseApi.getPackageAgentDeliveryTaskListByCondition(RequestBodyBuilder.toRequestBody(stringObjectMap2));
                                             try {
                                                 PartPackageThirdDaiVO body = call1.execute().body();
                                                 List<PartPackageThirdDaiVO.ContentBean> content = body.getContent();

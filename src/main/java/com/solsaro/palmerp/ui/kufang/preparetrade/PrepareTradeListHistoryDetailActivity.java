@@ -138,7 +138,7 @@ public class PrepareTradeListHistoryDetailActivity extends BaseActivity {
 
         // Fetches the items of this contract. The result goes into contentBeansTemp, not straight
         // into the adapter list.
-        requestEnqueue(true, initApiPc(ErpApi.class).getPrepareTradeItemList(RequestBodyBuilder.build(RequestBodyBuilder.sign(params))), new Callback<PrepareTradeListItemWaitVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getFtOrderContractItemForReserveList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<PrepareTradeListItemWaitVO>() {
             @Override
             public void onFailure(Call<PrepareTradeListItemWaitVO> call, Throwable t) {
                 if (recyclerview != null) {
@@ -313,7 +313,7 @@ public class PrepareTradeListHistoryDetailActivity extends BaseActivity {
         params.put("MerchantId", 0);
         params.put("WarehouseType", "0");
 
-        requestEnqueue(false, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.build(params)), new Callback<MchAndWarehouseListBean>() {
+        requestEnqueue(false, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(params)), new Callback<MchAndWarehouseListBean>() {
             @Override
             public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 

@@ -247,7 +247,7 @@ public class PrepareTradeListHistoryFragment extends BaseFragment {
         map.put("SalesMan", SalesMan);
         map.put("ShelfNumber", ShelfNumber);
         map.put("PackagePointIds", PackagePointIds);
-        requestEnqueue(true, initApiPc(ErpApi.class).queryFtOrderContractForReserve(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<PrepareTradeListWaitVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).queryFtOrderContractForReserveList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PrepareTradeListWaitVO>() {
             @Override
             public void onFailure(Call<PrepareTradeListWaitVO> call, Throwable t) {
                 // The view can be unbound by the time the callback arrives, so it is checked for
@@ -459,7 +459,7 @@ public class PrepareTradeListHistoryFragment extends BaseFragment {
         map.put("QueryType", "1");
         map.put("MerchantId", LoginUtil.getMchId(getActivity()));
 
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).mixScanPrepareTrade(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<PrepareTradeListWaitVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).mixScanQrcodeForPrepareTrade(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PrepareTradeListWaitVO>() {
             @Override
             public void onFailure(Call<PrepareTradeListWaitVO> call, Throwable t) {
 

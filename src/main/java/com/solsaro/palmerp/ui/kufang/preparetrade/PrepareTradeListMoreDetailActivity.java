@@ -114,7 +114,7 @@ public class PrepareTradeListMoreDetailActivity extends BaseActivity {
         map.put("ContractId", ContractId);
         // Queries items with reserve status 3 for this contract.
         map.put("ReserveStatus", 3);
-        requestEnqueue(true, initApiPc(ErpApi.class).getFtOrderContractItemsForReserve(RequestBodyBuilder.build(RequestBodyBuilder.serialize(map))), new Callback<PrepareTradeListItemWaitVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getFtOrderContractItemForReserveList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PrepareTradeListItemWaitVO>() {
 
             @Override
             public void onFailure(Call<PrepareTradeListItemWaitVO> call, Throwable t) {
@@ -268,7 +268,7 @@ public class PrepareTradeListMoreDetailActivity extends BaseActivity {
         }
         map.put("ContractId",ContractId);
         map.put("Details",mapList);
-        requestEnqueue(true, initApiPc(ErpApi.class).returnReserveFtOrderContract(RequestBodyBuilder.build(RequestBodyBuilder.serialize(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).returnReserveFtOrderContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
 
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {

@@ -68,8 +68,8 @@ public class PrepareTradeListMoreFragment extends BaseFragment {
         paraMap.put("SortField", 1);
         paraMap.put("SortDirection", 0);
         paraMap.put("ReserveStatusList", ReserveStatusList);
-        String json = RequestBodyBuilder.mapToJson(paraMap);
-        Call<PrepareTradeListWaitVO> xy = initApiPc(ErpApi.class).queryFtOrderContractForReserve(
+        Map<String, Object> json = RequestBodyBuilder.wrapWithHeader(paraMap);
+        Call<PrepareTradeListWaitVO> xy = initApiPc(ErpApi.class).queryFtOrderContractForReserveList(
                 RequestBodyBuilder.toRequestBody(json));
         requestEnqueue(true, xy, new Callback<PrepareTradeListWaitVO>() {
             @Override

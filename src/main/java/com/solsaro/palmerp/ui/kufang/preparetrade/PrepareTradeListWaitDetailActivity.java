@@ -659,7 +659,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
         objectMap.put("MerchantId", contentBean.getMerchantId());
         objectMap.put("QueryType", 1);
         Call<BrandPartListForPrepareItemBean> call = initApiPc(ErpApi.class)
-                .getBrandPartListForPrepareItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(objectMap)));
+                .getBrandPartListForPrepareItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(objectMap)));
         this.requestEnqueue(true, call, new Callback<BrandPartListForPrepareItemBean>() {
             @Override
             public void onResponse(Call<BrandPartListForPrepareItemBean> call, Response<BrandPartListForPrepareItemBean> response) {
@@ -722,7 +722,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
                                 objectMap.put("IsBatchReserve", false);
                                 objectMap.put("Details", maps);
                                 Call<PrepareTradeBatchSubmitVO> reserveCall = initApiPc(ErpApi.class)
-                                        .reserveFtOrderContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(objectMap)));
+                                        .reserveFtOrderContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(objectMap)));
                                 requestEnqueue(true, reserveCall, new Callback<PrepareTradeBatchSubmitVO>() {
                                     @Override
                                     public void onResponse(Call<PrepareTradeBatchSubmitVO> call, Response<PrepareTradeBatchSubmitVO> response) {
@@ -931,7 +931,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
         objectMap.put("ContractId", ContractId);
         objectMap.put("ReserveStatus", 0);
         Call<PrepareTradeListItemWaitVO> call = initApiPc(ErpApi.class)
-                .getFtOrderContractItemsForReserve(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(objectMap)));
+                .getFtOrderContractItemForReserveList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(objectMap)));
         requestEnqueue(true, call, new Callback<PrepareTradeListItemWaitVO>() {
             @Override
             public void onResponse(Call<PrepareTradeListItemWaitVO> call, Response<PrepareTradeListItemWaitVO> response) {
@@ -1612,7 +1612,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
         objectMap.put("IsBatchReserve", true);
         objectMap.put("Details", mapList);
         Call<PrepareTradeBatchSubmitVO> call = initApiPc(ErpApi.class)
-                .reserveFtOrderContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(objectMap)));
+                .reserveFtOrderContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(objectMap)));
         requestEnqueue(true, call, new Callback<PrepareTradeBatchSubmitVO>() {
             @Override
             public void onResponse(Call<PrepareTradeBatchSubmitVO> call, Response<PrepareTradeBatchSubmitVO> response) {
@@ -1651,7 +1651,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
         objectMap.put("IsCancelRest", true);
         objectMap.put("CancelRemark", cancelRemark);
         Call<BaseVO> call = initApiPc(ErpApi.class)
-                .cancelApplyReserveFtOrder(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(objectMap)));
+                .cancelApplyReserveFtOrderContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(objectMap)));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1683,7 +1683,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
             objectMap.put("ClaimUser", LoginUtil.getUserId(PrepareTradeListWaitDetailActivity.this));
         }
         objectMap.put("IsCancelled", is);
-        Call<BaseVO> call = initApiPc(ErpApi.class).claimFtOrderContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.encrypt(objectMap)));
+        Call<BaseVO> call = initApiPc(ErpApi.class).claimFtOrderContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(objectMap)));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

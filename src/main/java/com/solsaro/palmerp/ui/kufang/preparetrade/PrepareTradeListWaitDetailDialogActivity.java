@@ -398,7 +398,7 @@ public class PrepareTradeListWaitDetailDialogActivity extends BaseActivity {
         map.put("BrandId", BrandId);
         map.put("WarehouseId", wareHouseId);
         map.put("PositionId", positionId);
-        requestEnqueue(true, warehouseApi.createStockTakingTask(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.createStockTakingTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // A stocktaking task is recorded only when the server status is "1". The flag
@@ -453,7 +453,7 @@ public class PrepareTradeListWaitDetailDialogActivity extends BaseActivity {
         map.put("ReserveUser", LoginUtil.getUserId(this));
         map.put("IsBatchReserve", false);
         map.put("Details", list2);
-        requestEnqueue(true, initApiPc(ErpApi.class).reserveFtOrderContract(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(map))), new Callback<PrepareTradeBatchSubmitVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).reserveFtOrderContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PrepareTradeBatchSubmitVO>() {
             @Override
             public void onResponse(Call<PrepareTradeBatchSubmitVO> call, Response<PrepareTradeBatchSubmitVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -581,7 +581,7 @@ public class PrepareTradeListWaitDetailDialogActivity extends BaseActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("CodeInfo", result);
             map.put("QueryType", 0);
-            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(map)), new Callback<EpcUrlGetVO>() {
+            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(map)), new Callback<EpcUrlGetVO>() {
                 @Override
                 public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

@@ -323,7 +323,7 @@ public class PrepareTradeListWaitFragment extends BaseFragment {
         // PackagePointIds is rebuilt only when the delivery point popup is dismissed. An empty
         // list is sent as it is, not left out.
         map.put("PackagePointIds", PackagePointIds);
-        requestEnqueue(true, initApiPc(ErpApi.class).queryFtOrderContractForReserve(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<PrepareTradeListWaitVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).queryFtOrderContractForReserveList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PrepareTradeListWaitVO>() {
             @Override
             public void onFailure(Call<PrepareTradeListWaitVO> call, Throwable t) {
                 // The views may already be unbound when a late callback arrives, so the list is
@@ -547,7 +547,7 @@ public class PrepareTradeListWaitFragment extends BaseFragment {
         map.put("BusinessType", "D091021");
         map.put("QueryType", "0");
         map.put("MerchantId", LoginUtil.getMchId(getActivity()));
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).mixScanPrepareTrade(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<PrepareTradeListWaitVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).mixScanQrcodeForPrepareTrade(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PrepareTradeListWaitVO>() {
             @Override
             public void onResponse(Call<PrepareTradeListWaitVO> call, Response<PrepareTradeListWaitVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

@@ -102,8 +102,8 @@ public class PrepareTradeOperateHistoryActivity extends BaseActivity {
 
     // The true flag is passed straight to requestEnqueue; the body carries only the two ids.
     requestEnqueue(true, initApiPc(ErpApi.class)
-            .getFtOrderContractReserveRecords(
-                    RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(params))),
+            .getFtOrderContractReserveRecordList(
+                    RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
         new Callback<PrepareTradeListHistoryVO>() {
           @Override
           public void onResponse(

@@ -132,7 +132,7 @@ public class PriceHistoryListActivity extends BaseActivity {
             bodyMap.put("UpdateUser", UpdateUser);
         }
 
-        requestEnqueue(true, warehouseApi.queryBrandPartPriceLog(RequestBodyBuilder.build(bodyMap)),
+        requestEnqueue(true, warehouseApi.queryBrandPartPriceLogByCondition(RequestBodyBuilder.toRequestBody(bodyMap)),
                 new Callback<PriceHistoryListVO>() {
                     @Override
                     public void onFailure(Call<PriceHistoryListVO> call, Throwable t) {

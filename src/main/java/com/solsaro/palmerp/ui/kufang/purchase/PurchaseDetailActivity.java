@@ -359,7 +359,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("ConfigType", 105);
 
         requestEnqueue(true,
-                initApi(UserAuthApi.class).getUserConfig(RequestBodyBuilder.toBody(map)), new Callback<MyConfigScanSettingVO>() {
+                initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(map)), new Callback<MyConfigScanSettingVO>() {
                     @Override
                     public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                         if (response.isSuccessful()) {
@@ -395,7 +395,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", this.ParentMerchantId);
         map.put("MerchantId", this.InMerchantId);//商户ID
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, initApiMobileV2.getUserWarehouseList(RequestBodyBuilder.toBody(RequestBodyBuilder.normalize(map))),
+        requestEnqueue(true, initApiMobileV2.getUserWarehouseList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<UserWareHouseVO>() {
                     @Override
                     public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
@@ -531,7 +531,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                 map.put("ContractItemType", contentBeans.get(position).getContractItemType());
                                 List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
                                 list.add(map);
-                                checkPart(RequestBodyBuilder.toBody(list), false, 0, null);
+                                checkPart(RequestBodyBuilder.toRequestBody(list), false, 0, null);
                             }
                         }, new NormalShowDialog.DialogCallBack() {
                             @Override
@@ -801,7 +801,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                     list.add(map);
                                 }
                             }
-                            checkPart(RequestBodyBuilder.toBody(list), true, 0, null);
+                            checkPart(RequestBodyBuilder.toRequestBody(list), true, 0, null);
                         }
                     }, new NormalShowDialog.DialogCallBack() {
                         @Override
@@ -1086,7 +1086,7 @@ public class PurchaseDetailActivity extends BaseActivity {
             map.put("BusinessNo", ContractNo);
             map.put("BusinessType", "D039001");
 
-            requestEnqueue(true, warehouseApi.printBarcode(RequestBodyBuilder.toBody(map)),
+            requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)),
                     new Callback<BaseVO>() {
                         @Override
                         public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1158,7 +1158,7 @@ public class PurchaseDetailActivity extends BaseActivity {
      * scan path, which shows no toast and may auto-print one label.
      */
     private void checkPart(RequestBody requestBody, boolean isAllCheck, long contractItemId, PurchaseDetailVO.ContentBean partitem) {
-        requestEnqueue(true, warehouseApi.checkPurchasePart(requestBody),
+        requestEnqueue(true, warehouseApi.batchAddCountingItem(requestBody),
                 new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1230,7 +1230,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(ManufacturerNumber)) {
             map.put("ManufacturerNumber", ManufacturerNumber);
         }
-        requestEnqueue(true, warehouseApi.getPurchaseDetail(RequestBodyBuilder.toBody(map)),
+        requestEnqueue(true, warehouseApi.getPurchaseInStorageItems(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<PurchaseDetailVO>() {
                     @Override
                     public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
@@ -1336,7 +1336,7 @@ public class PurchaseDetailActivity extends BaseActivity {
      * with the server values.
      */
     private void initHeadData() {
-        requestEnqueue(false, warehouseApi.getPurchaseOrderStatus(CountingId, ParentMerchantId),
+        requestEnqueue(false, warehouseApi.getBuyCountingById(CountingId, ParentMerchantId),
                 new Callback<PurchaseOrderStatusVO>() {
                     @Override
                     public void onResponse(Call<PurchaseOrderStatusVO> call, Response<PurchaseOrderStatusVO> response) {
@@ -1465,7 +1465,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("BrandId", brandId);
         map.put("RelationCode", relationCode);
         requestEnqueue(true,
-                currencyPCApi.addRelationCode(RequestBodyBuilder.toBody(RequestBodyBuilder.normalize(map))),
+                currencyPCApi.addBrandPartRelationCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -1499,7 +1499,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
         requestEnqueue(true,
-                partWarehouseApi.getPartImageList(RequestBodyBuilder.toBody(RequestBodyBuilder.normalize(map))),
+                partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<PartImageListBean>() {
                     @Override
                     public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
@@ -1549,7 +1549,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("IsPuton", false);
         map.put("IsShared", LoginUtil.getIsWarehouseShared());
         requestEnqueue(true,
-                initApiPc(ErpApi.class).transferToShelf(RequestBodyBuilder.toBody(RequestBodyBuilder.normalize(map))),
+                initApiPc(ErpApi.class).confirmCountingArrival(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1885,7 +1885,7 @@ public class PurchaseDetailActivity extends BaseActivity {
      * Records printed counts for the counting items and reloads on success. Failures are silent.
      */
     private void updateCountingBlueTooth(List<Map<String, Object>> list) {
-        requestEnqueue(true, warehouseApi.updateCountingPrintCount(RequestBodyBuilder.toBody(list)),
+        requestEnqueue(true, warehouseApi.updateCountingItemPrintCountByBluetooth(RequestBodyBuilder.toRequestBody(list)),
                 new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -2000,7 +2000,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                         list.add(map);
                                         // partitem is null on this path, so no auto-print follows,
                                         // unlike a direct single-match scan.
-                                        checkPart(RequestBodyBuilder.toBody(list), true, cPartitem.getContractItemId(), null);
+                                        checkPart(RequestBodyBuilder.toRequestBody(list), true, cPartitem.getContractItemId(), null);
                                     } else if (cPartitem.getTobeAmount() == cPartitem.getArriveAmount()) {
                                         purchaseCheckShowDialog.dismiss();
                                         if (LoginUtil.getSendVoiceOff()) {
@@ -2041,7 +2041,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                     map.put("WarehouseId", cPartitem.getWarehouseId() == 0 ? WarehouseId : cPartitem.getWarehouseId());
                                     List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
                                     list.add(map);
-                                    checkPart(RequestBodyBuilder.toBody(list), true, cPartitem.getContractItemId(), null);
+                                    checkPart(RequestBodyBuilder.toRequestBody(list), true, cPartitem.getContractItemId(), null);
                                 } else if (cPartitem.getTobeAmount() == cPartitem.getArriveAmount()) {
                                     if (LoginUtil.getSendVoiceOff()) {
                                         LabelPrintHelper.playVoiceRepeat(PurchaseDetailActivity.this);
@@ -2090,7 +2090,7 @@ public class PurchaseDetailActivity extends BaseActivity {
             map.put("MerchantId", MerchantId);
             map.put("CodeInfo", codeInfo);
             map.put("QueryType", 0);
-            requestEnqueue(true, warehouseApi.parseScanCode(RequestBodyBuilder.toBody(map)),
+            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(map)),
                     new Callback<EpcUrlGetVO>() {
                         @Override
                         public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
@@ -2165,7 +2165,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                 map.put("BusinessId", ContractId);
                 map.put("CountingId", CountingId);
                 map.put("BusinessType", "D091013");
-                requestEnqueue(true, warehouseApi.scanPurchasePart(RequestBodyBuilder.toBody(map)),
+                requestEnqueue(true, warehouseApi.getBrandPartDetailByQrcodeForPurchaseDetail(RequestBodyBuilder.toRequestBody(map)),
                         new Callback<PurchaseDetailVO>() {
                             @Override
                             public void onResponse(Call<PurchaseDetailVO> call, Response<PurchaseDetailVO> response) {
@@ -2241,7 +2241,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                                             list.add(map);
                                                             // Passing cPartitem lets checkPart auto-print one
                                                             // label when the 105 config enables it.
-                                                            checkPart(RequestBodyBuilder.toBody(list), true, cPartitem.getContractItemId(), cPartitem);
+                                                            checkPart(RequestBodyBuilder.toRequestBody(list), true, cPartitem.getContractItemId(), cPartitem);
                                                         } else if (cPartitem.getTobeAmount() == cPartitem.getArriveAmount()) {
                                                             purchaseCheckShowDialog.dismiss();
                                                             if (LoginUtil.getSendVoiceOff()) {
@@ -2276,7 +2276,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                                         map.put("WarehouseId", cPartitem.getWarehouseId() == 0 ? WarehouseId : cPartitem.getWarehouseId());
                                                         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
                                                         list.add(map);
-                                                        checkPart(RequestBodyBuilder.toBody(list), true, cPartitem.getContractItemId(), cPartitem);
+                                                        checkPart(RequestBodyBuilder.toRequestBody(list), true, cPartitem.getContractItemId(), cPartitem);
                                                         if (LoginUtil.getSendVoiceOff()) {
                                                             LabelPrintHelper.playCheckSuccess(PurchaseDetailActivity.this);
                                                         }
@@ -2361,7 +2361,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ConfigType", 105);
 
-        requestEnqueue(true, initApi(UserAuthApi.class).getUserConfig(RequestBodyBuilder.toBody(map)),
+        requestEnqueue(true, initApi(UserAuthApi.class).getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<MyConfigScanSettingVO>() {
                     @Override
                     public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
@@ -2416,7 +2416,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("BrandId", partitem.getBrandId());
         map.put("WarehouseId", WarehouseId);
         requestEnqueue(true,
-                warehouseApi.getMorePositionInfo(RequestBodyBuilder.toBody(map)),
+                warehouseApi.getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<MorePositionInfoVO>() {
                     @Override
                     public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
@@ -2463,7 +2463,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("BrandId", partitem.getBrandId());
         map.put("WarehouseId", warehouseId);
         requestEnqueue(true,
-                warehouseApi.getMorePositionInfo(RequestBodyBuilder.toBody(map)),
+                warehouseApi.getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<MorePositionInfoVO>() {
                     @Override
                     public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
@@ -2529,7 +2529,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                                             // The finished toast is shown only when the good
                                             // quantity equals the pending amount. Defective and
                                             // scrap counts do not count toward it.
-                                            checkPart(RequestBodyBuilder.toBody(list), partitem.getTobeAmount() == cint, partitem.getContractItemId(), null);
+                                            checkPart(RequestBodyBuilder.toRequestBody(list), partitem.getTobeAmount() == cint, partitem.getContractItemId(), null);
                                             if (isScan) {
                                                 // The count shown adds good, defective and scrap
                                                 // units. For example, 3 + 1 + 0 shows 4.
@@ -2627,7 +2627,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("WarehouseId", wareHouseId);
         map.put("PositionId", positionId);
         requestEnqueue(true,
-                warehouseApi.getWarehousePosition(RequestBodyBuilder.toBody(map)),
+                warehouseApi.getWarehousePositionInfo(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<WareHouseBean>() {
                     @Override
                     public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {

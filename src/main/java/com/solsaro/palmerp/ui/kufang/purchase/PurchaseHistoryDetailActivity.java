@@ -165,7 +165,7 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
         map.put("BrandId", BrandId);
         // Image type 1 is the type this screen asks for. Images of other types are not requested.
         map.put("ImageType", 1);
-        requestEnqueue(true, erpApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.prepareParams(map))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, erpApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartImageListBean>() {
             @Override
             public void onFailure(Call<PartImageListBean> call, Throwable t) {
 
@@ -234,7 +234,7 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("MerchantId", MerchantId);
         map.put("CountingId", CountingId);
-        requestEnqueue(false, warehouseApi.getInStorageItems(RequestBodyBuilder.build(map)), new Callback<PurchaseHistoryDetailVO>() {
+        requestEnqueue(false, warehouseApi.getInStorageItems(RequestBodyBuilder.toRequestBody(map)), new Callback<PurchaseHistoryDetailVO>() {
             @Override
             public void onFailure(Call<PurchaseHistoryDetailVO> call, Throwable t) {
                 if (recyclerview != null) {
@@ -706,7 +706,7 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
             map.put("PartAliaseEn", contentBean.getPartAliaseEn());
             map.put("BusinessNo", BusinessNo);
             map.put("BusinessType", "D039001");
-            requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
+            requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -874,7 +874,7 @@ public class PurchaseHistoryDetailActivity extends BaseActivity {
     private void updateCountingBlueTooth(List<Map<String, Object>> list) {
         // The counts are sent as one list request. A success reloads the list, and a failure is
         // ignored.
-        requestEnqueue(true, warehouseApi.updateCountingItemPrintCountByBluetooth(RequestBodyBuilder.build(list)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updateCountingItemPrintCountByBluetooth(RequestBodyBuilder.toRequestBody(list)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

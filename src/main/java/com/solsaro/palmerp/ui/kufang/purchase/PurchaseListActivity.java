@@ -646,7 +646,7 @@ public class PurchaseListActivity extends BaseActivity {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
         map.put("IsShared", LoginUtil.getIsWarehouseShared());
-        Call<PurchaseListWaitVO> purchaseListWaitVOCall = warehouseApi.getPurchaseInStorageList(RequestBodyBuilder.toRequestBody(map));
+        Call<PurchaseListWaitVO> purchaseListWaitVOCall = warehouseApi.getPurchaseInStorageListByCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, purchaseListWaitVOCall, new Callback<PurchaseListWaitVO>() {
             @Override
             public void onResponse(Call<PurchaseListWaitVO> call, Response<PurchaseListWaitVO> response) {
@@ -711,7 +711,7 @@ public class PurchaseListActivity extends BaseActivity {
         map.put("ParentMerchantIds", ParentMerchantIds);
         map.put("MerchantIdList", MerchantIds);
         map.put("IsShared", LoginUtil.getIsWarehouseShared());
-        Call<PurchaseListHistoryVO> purchaseListHistoryVOCall = warehouseApi.getInStorageList(RequestBodyBuilder.toRequestBody(map));
+        Call<PurchaseListHistoryVO> purchaseListHistoryVOCall = warehouseApi.getInStorageListByCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, purchaseListHistoryVOCall, new Callback<PurchaseListHistoryVO>() {
             @Override
             public void onResponse(Call<PurchaseListHistoryVO> call, Response<PurchaseListHistoryVO> response) {
@@ -824,7 +824,7 @@ public class PurchaseListActivity extends BaseActivity {
         map.put("MerchantIdList", MerchantIds);
         map.put("QRCodeInfo", QRCodeInfo);
         map.put("BusinessType", "D091012");
-        Call<PurchaseListWaitVO> purchaseListWaitVOCall = initApiMobileV2(ErpApi.class).mixScanPurchaseWait(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
+        Call<PurchaseListWaitVO> purchaseListWaitVOCall = initApiMobileV2(ErpApi.class).mixScanQrcodeForPurchaseWait(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, purchaseListWaitVOCall, new Callback<PurchaseListWaitVO>() {
             @Override
             public void onFailure(Call<PurchaseListWaitVO> call, Throwable t) {
@@ -1131,7 +1131,7 @@ public class PurchaseListActivity extends BaseActivity {
      */
     private void getWarehosueTask() {
         Map map = new HashMap();
-        Call<PurchaseHasTaskVO> purchaseHasTaskVOCall = initApiMobileV2(UserAuthApi.class).getPurchaseHasTask(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
+        Call<PurchaseHasTaskVO> purchaseHasTaskVOCall = initApiMobileV2(UserAuthApi.class).getPurchaseInStoreMerchantList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, purchaseHasTaskVOCall, new Callback<PurchaseHasTaskVO>() {
             @Override
             public void onResponse(Call<PurchaseHasTaskVO> call, Response<PurchaseHasTaskVO> response) {

@@ -250,7 +250,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
             Map<String, Object> mParams = new HashMap<>();
             mParams.put("MerchantId", MerchantId);
             mParams.put("ConfigCode", "D080116");
-            requestEnqueue(true, userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.build(mParams)), new Callback<UserConfigByCodeVO>() {
+            requestEnqueue(true, userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.toRequestBody(mParams)), new Callback<UserConfigByCodeVO>() {
                 @Override
                 public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -378,7 +378,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
     // 查询是否首次入库
     private void getCountingCount() {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.existBuyCounting(RequestBodyBuilder.build(RequestBodyBuilder.wrap(ContractId))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, erpApi.existBuyCounting(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(ContractId))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -416,7 +416,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
     // 获取汇率
     private void getCurrencyExchangeRate() {
         ErpApi erpApi = initApiPcNormal(ErpApi.class);
-        requestEnqueue(true, erpApi.getCurrencyExchangeRate(RequestBodyBuilder.build(RequestBodyBuilder.wrap(CurrencyType))), new Callback<ReturnSupplierPriceVO>() {
+        requestEnqueue(true, erpApi.getCurrencyExchangeRate(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(CurrencyType))), new Callback<ReturnSupplierPriceVO>() {
             @Override
             public void onResponse(Call<ReturnSupplierPriceVO> call, Response<ReturnSupplierPriceVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -453,7 +453,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
         }
         mParams.put("QueryType", 1);
         mParams.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.build(RequestBodyBuilder.wrap(mParams))), new Callback<UserWareHouseVO>() {
+        requestEnqueue(true, userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mParams))), new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -962,7 +962,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
 
         UserAuthApi loginApi = initApi(UserAuthApi.class);
 
-        requestEnqueue(true, loginApi.getUserMerchantList(RequestBodyBuilder.build(mParams)), new Callback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, loginApi.getUserMerchantList(RequestBodyBuilder.toRequestBody(mParams)), new Callback<MchAndWarehouseListBean>() {
             @Override
             public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1269,7 +1269,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
         mParams.put("MerchantId", MerchantId);
         mParams.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
 
-        requestEnqueue(true, erpApi.getMerchantWarehouses(RequestBodyBuilder.build(mParams)), new Callback<UserWareHouseVO>() {
+        requestEnqueue(true, erpApi.getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(mParams)), new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1467,7 +1467,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
     // 新增
     private void submitData(Map<String, Object> mParams) {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.addCounting(RequestBodyBuilder.build(RequestBodyBuilder.wrap(mParams))), new Callback<PurchaseOrderCreateVO>() {
+        requestEnqueue(true, erpApi.addCounting(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mParams))), new Callback<PurchaseOrderCreateVO>() {
             @Override
             public void onResponse(Call<PurchaseOrderCreateVO> call, Response<PurchaseOrderCreateVO> response) {
                 // On success the new counting id goes back to the caller. A failure with an empty
@@ -1506,7 +1506,7 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
         // submitCheckData is changed in place, before the request is built.
         mParams.put("Id", CountingId);
 
-        requestEnqueue(true, warehouseApi.updateCounting(RequestBodyBuilder.build(mParams)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updateCounting(RequestBodyBuilder.toRequestBody(mParams)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

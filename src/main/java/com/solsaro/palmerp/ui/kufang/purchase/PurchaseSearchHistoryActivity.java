@@ -175,7 +175,7 @@ public class PurchaseSearchHistoryActivity extends BaseActivity {
         map.put("MerchantId", 0);
         map.put("WarehouseType", "0");
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.build(map)), new Callback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(map)), new Callback<MchAndWarehouseListBean>() {
             @Override
             public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 if (response.isSuccessful()) {
@@ -544,7 +544,7 @@ public class PurchaseSearchHistoryActivity extends BaseActivity {
         }
         params.put("QueryType", 1);
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, api.getUserWarehouseListNewAlt(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params))), new Callback<UserWareHouseVO>() {
+        requestEnqueue(true, api.getUserWarehouseListNewAlt(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

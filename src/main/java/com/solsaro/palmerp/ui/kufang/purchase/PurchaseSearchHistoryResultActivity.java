@@ -105,7 +105,7 @@ public class PurchaseSearchHistoryResultActivity extends BaseActivity {
         map.put("CreateBeginTime", CreateBeginTime);
         map.put("CreateEndTime", CreateEndTime);
         map.put("IsShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, warehouseApi.getInStorageList(RequestBodyBuilder.build(map)),
+        requestEnqueue(true, warehouseApi.getInStorageListByCondition(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<PurchaseListHistoryVO>() {
 
                     @Override

@@ -186,7 +186,7 @@ public class PurchaseSearchResultActivity extends BaseActivity {
         if (!TextUtils.isEmpty(ManufacturerNumber)) {
             map.put("ManufacturerNumber", ManufacturerNumber);
         }
-        Call<PurchaseListWaitVO> call = warehouseApi.getPurchaseInStorageList(RequestBodyBuilder.build(map));
+        Call<PurchaseListWaitVO> call = warehouseApi.getPurchaseInStorageListByCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<PurchaseListWaitVO>() {
             @Override
             public void onResponse(Call<PurchaseListWaitVO> call, Response<PurchaseListWaitVO> response) {

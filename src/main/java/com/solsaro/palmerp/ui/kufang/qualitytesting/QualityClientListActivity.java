@@ -128,7 +128,7 @@ public class QualityClientListActivity extends BaseActivity {
         objectMap.put("PageIndex", 1);
         objectMap.put("PageSize", 200);
         objectMap.put("PrepareStatus", 0);
-        requestEnqueue(false, warehouseApi.getDeliveryList(RequestBodyBuilder.toRequestBody(objectMap)), new Callback<SpotgoodsUnListGroupVO>() {
+        requestEnqueue(false, warehouseApi.getDeliveryListByCondition(RequestBodyBuilder.toRequestBody(objectMap)), new Callback<SpotgoodsUnListGroupVO>() {
             @Override
             public void onResponse(Call<SpotgoodsUnListGroupVO> call, Response<SpotgoodsUnListGroupVO> response) {
                 // Rows are used only when the call succeeds and the body status is "1"; any other

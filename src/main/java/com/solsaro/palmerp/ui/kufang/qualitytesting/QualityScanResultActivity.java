@@ -211,7 +211,7 @@ public class QualityScanResultActivity extends BaseActivity {
         objectMap.put("BrandPartInfo", scanStr);
         objectMap.put("WarehouseId", wareHouseId);
         objectMap.put("BusinessType", "D091007");
-        requestEnqueue(true, warehouseApi.getDispatchWaitChildByQrcode(RequestBodyBuilder.toRequestBody(objectMap)), new Callback<DiapatchWaitWarehousChildVO>() {
+        requestEnqueue(true, warehouseApi.getBrandPartDetailByQrcodeForDispatchWaitWarehouse(RequestBodyBuilder.toRequestBody(objectMap)), new Callback<DiapatchWaitWarehousChildVO>() {
             @Override
             public void onResponse(Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

@@ -111,7 +111,7 @@ public class QualityTallyingDialogActivity extends BaseActivity {
    * message, and a network failure is ignored, leaving content as it was.
    */
   private void getData() {
-    requestEnqueue(true, initApiPc(ErpApi.class).getPrepareDeliveryInfo(
+    requestEnqueue(true, initApiPc(ErpApi.class).getBusinessPrepareItemByDeliveryItemId(
         RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(deliveryItemId))),
         new Callback<BusinessPrepareDeliveryBean>() {
           @Override
@@ -304,7 +304,7 @@ public class QualityTallyingDialogActivity extends BaseActivity {
           bodyMap.put("IsPrepareOrder", true);
         }
         requestEnqueue(true,
-            initApiPc(ErpApi.class).savePrepareData(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))),
+            initApiPc(ErpApi.class).businessPrepareItemOffShelfByMoreShelf(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))),
             new Callback<SpotgoodsUndetailBeiResultBean>() {
               @Override
               public void onResponse(Call<SpotgoodsUndetailBeiResultBean> call,

@@ -190,8 +190,8 @@ public class QualityTestingActivity extends BaseActivity {
         //发货点
         Map<String, Object> params = new HashMap<>();
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());//是否共享
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).getDeliveryPackagePoints(RequestBodyBuilder.buildBody(
-                RequestBodyBuilder.signParams(params))), new Callback<WarehouseListPackagePointVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).getDeliveryPackagePointList(RequestBodyBuilder.toRequestBody(
+                RequestBodyBuilder.wrapWithHeader(params))), new Callback<WarehouseListPackagePointVO>() {
             @Override
             public void onResponse(Call<WarehouseListPackagePointVO> call, Response<WarehouseListPackagePointVO> response) {
                 if (response.isSuccessful()) {
@@ -326,7 +326,7 @@ public class QualityTestingActivity extends BaseActivity {
         params.put("MerchantId", 0);//公司id
         params.put("WarehouseType", "0");
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());//是否共享
-        requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodyBuilder.buildBody(params)),
+        requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(params)),
                 new Callback<MchAndWarehouseListBean>() {
                     @Override
                     public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
@@ -830,7 +830,7 @@ public class QualityTestingActivity extends BaseActivity {
         Map<String, Object> params = new HashMap();
         params.put("MerchantId", ParentMerchantId);
         params.put("ConfigCode", "D080021");
-        requestEnqueue(true, loginApi.getMerchantConfigByCode(RequestBodyBuilder.buildBody(params)),
+        requestEnqueue(true, loginApi.getMerchantConfigByCode(RequestBodyBuilder.toRequestBody(params)),
                 new Callback<UserConfigByCodeVO>() {
                     @Override
                     public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {

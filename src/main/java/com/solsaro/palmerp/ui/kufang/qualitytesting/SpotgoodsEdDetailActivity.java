@@ -171,7 +171,7 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
         Call<PartImageListBean> call =
-                partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map)));
+                partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<PartImageListBean>() {
             @Override
             public void onFailure(Call<PartImageListBean> call, Throwable throwable) {
@@ -224,7 +224,7 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
         map.put("DistributionType", DistributionType);
         map.put("BusinessType", "D076007");
         Call<OrderNormalPrintTypeVO> call =
-                erpApi.getPrintBusinessTypeByWarehouseFlow(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map)));
+                erpApi.getPrintBusinessTypeByWarehouseFlowConfig(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<OrderNormalPrintTypeVO>() {
             @Override
             public void onFailure(Call<OrderNormalPrintTypeVO> call, Throwable throwable) {
@@ -330,7 +330,7 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
         map.put("MerchantId", mchId);
         map.put("WarehouseId", warehouseId);
         map.put("DeliveryId", DeliveryItemId);
-        kufangCheckListVOCall = warehouseApi.getDeliveryItemsById(RequestBodyBuilder.mapToRequestBody(map));
+        kufangCheckListVOCall = warehouseApi.getDeliveryItemListById(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(false, kufangCheckListVOCall, new Callback<SpotgoodsUnDetailListVO>() {
             @Override
             public void onFailure(Call<SpotgoodsUnDetailListVO> call, Throwable throwable) {
@@ -763,7 +763,7 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
             map.put("BusinessId", DeliveryItemId);
             map.put("ReportHeaderId", ReportHeaderId);
             Call<BaseVO> call = warehouseApi
-                    .addRemotePrintTask(RequestBodyBuilder.mapToRequestBody(map));
+                    .addRemotePrintTask(RequestBodyBuilder.toRequestBody(map));
             requestEnqueue(true, call, new Callback<BaseVO>() {
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable throwable) {
@@ -820,7 +820,7 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
             }
             map.put("ReportHeaderId", ReportHeaderId);
             Call<BaseVO> call = warehouseApi
-                    .addRemotePrintTask(RequestBodyBuilder.mapToRequestBody(map));
+                    .addRemotePrintTask(RequestBodyBuilder.toRequestBody(map));
             requestEnqueue(true, call, new Callback<BaseVO>() {
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable throwable) {
@@ -875,7 +875,7 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
         map.put("BusinessId", orderPrints.get(index).getId());
         map.put("ReportId", orderPrints.get(index).getReportHeaderId());
         Call<BaseVO> call = warehouseApi
-                .addRemotePrintTagTask(RequestBodyBuilder.mapToRequestBody(map));
+                .addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable throwable) {
@@ -923,7 +923,7 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
                 map.put("BusinessType", dPrintType);
                 map.put("PrintType", "D108005");
                 map.put("BusinessId", DeliveryItemId);
-                Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.mapToRequestBody(map));
+                Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(map));
                 requestEnqueue(true, call, new Callback<BaseVO>() {
                     @Override
                     public void onFailure(Call<BaseVO> call, Throwable throwable) {
@@ -980,7 +980,7 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
         map.put("BusinessType", "D076007");
         map.put("BusinessId", DeliveryItemId);
         Call<OrderNormalPrintGetPackagesVO> call =
-                initApiMobileV2(ErpApi.class).getPackageListByBusinessId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map)));
+                initApiMobileV2(ErpApi.class).getPackageListByBusinessId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<OrderNormalPrintGetPackagesVO>() {
             @Override
             public void onFailure(Call<OrderNormalPrintGetPackagesVO> call, Throwable throwable) {
@@ -1082,7 +1082,7 @@ public class SpotgoodsEdDetailActivity extends BaseActivity {
         map.put("MchId", orderPrints.get(index).getMerchantId());
         map.put("BusinessId", orderPrints.get(index).getId());
         Call<PackagePrintInfoVO> getOrderInfoCall =
-                erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map)));
+                erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, getOrderInfoCall, new Callback<PackagePrintInfoVO>() {
             @Override
             public void onFailure(Call<PackagePrintInfoVO> call, Throwable throwable) {

@@ -508,7 +508,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
      */
     private void checkHasOpenOnlinePay(final List<DiapatchWaitWarehousChildVO.ContentBean> selectList, final boolean isNoBill) {
         ErpApi api = initApiPc(ErpApi.class);
-        requestEnqueue(true,api.verifyOnlinePaymentWallet(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(""))),new Callback<OnlineOrderCollectionCheckVO>() {
+        requestEnqueue(true,api.onlinePaymentWalletVerify(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(""))),new Callback<OnlineOrderCollectionCheckVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionCheckVO> call, Response<OnlineOrderCollectionCheckVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -556,7 +556,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
             params.add(map);
         }
 
-        requestEnqueue(true,api.getOnlinePaymentNeedReceiptBusinesses(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(params))),new Callback<OnlineOrderCollectionBusinessListVO>() {
+        requestEnqueue(true,api.onlinePaymentGetNeedReceiptBusinessList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),new Callback<OnlineOrderCollectionBusinessListVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionBusinessListVO> call, Response<OnlineOrderCollectionBusinessListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -642,7 +642,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
         // 货款".
         map.put("Remark", "销售单 " + (businessNos.length() > 0 ? businessNos.substring(0, businessNos.length() - 1) : businessNos) + " 货款");
 
-        requestEnqueue(true,api.createOnlinePaymentOrder(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map))),new Callback<OnlineOrderCollectionDetailVO>() {
+        requestEnqueue(true,api.onlinePaymentCreateOrder(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),new Callback<OnlineOrderCollectionDetailVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionDetailVO> call, Response<OnlineOrderCollectionDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -719,7 +719,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
         map.put("BusinessList", orderBusinessLists);
         map.put("Remark", "销售单 " + (businessNos.length() > 0 ? businessNos.substring(0, businessNos.length() - 1) : businessNos) + " 货款");
 
-        requestEnqueue(true,api.createOnlinePaymentOrderNoBill(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map))),new Callback<OnlineOrderCollectionDetailVO>() {
+        requestEnqueue(true,api.onlinePaymentCreateOrderNoBill(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),new Callback<OnlineOrderCollectionDetailVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionDetailVO> call, Response<OnlineOrderCollectionDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -890,7 +890,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
         } else if (this.position == 2) {
             orderMap.put("OrderbyType", "BusinessNo");//按单据号排序
         }
-        requestEnqueue(true,warehouseApi.getDeliveryBusinessList(RequestBodyBuilder.buildBody(orderMap)),new Callback<DiapatchWaitWarehousChildVO>() {
+        requestEnqueue(true,warehouseApi.getDeliveryBusinessListByCondition(RequestBodyBuilder.toRequestBody(orderMap)),new Callback<DiapatchWaitWarehousChildVO>() {
             @Override
             public void onResponse(final Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -991,7 +991,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
         orderMap.put("PackagePointId", contentBeansOrder.get(position).getPackagePointId());
         orderMap.put("ShelfNumber", ShelfNumber);
         orderMap.put("MerchantId", contentBeansOrder.get(position).getMerchantId());
-        requestEnqueue(true,warehouseApi.getChangeableDeliveryShelves(RequestBodyBuilder.buildBody(orderMap)),new Callback<DeliveryListVO>() {
+        requestEnqueue(true,warehouseApi.getCanChangeDeliveryShelfList(RequestBodyBuilder.toRequestBody(orderMap)),new Callback<DeliveryListVO>() {
             @Override
             public void onResponse(final Call<DeliveryListVO> call, Response<DeliveryListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1028,7 +1028,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
         orderMap.put("NewShelfNumber", newShelfId);
         orderMap.put("MerchantId", contentBeansOrder.get(position).getMerchantId());
         orderMap.put("BusinessId", contentBeansOrder.get(position).getBusinessId());
-        requestEnqueue(true,warehouseApi.updateDeliveryShelf(RequestBodyBuilder.buildBody(orderMap)),new Callback<BaseVO>() {
+        requestEnqueue(true,warehouseApi.updateDeliveryShelf(RequestBodyBuilder.toRequestBody(orderMap)),new Callback<BaseVO>() {
             @Override
             public void onResponse(final Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1057,7 +1057,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
         Map<String, Object> orderMap = new HashMap<>();
         orderMap.put("ParentMerchantId", contentBean.getParentMerchantId());
         orderMap.put("Id", contentBean.getBusinessId());
-        requestEnqueue(true,warehouseApi.getSpeedySalePackageDetails(RequestBodyBuilder.buildBody(orderMap)),new Callback<SpeedySalePackageDetailsBean>() {
+        requestEnqueue(true,warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.toRequestBody(orderMap)),new Callback<SpeedySalePackageDetailsBean>() {
             @Override
             public void onResponse(final Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null) {
@@ -1125,7 +1125,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
      * load its package details.
      */
     private void turnToSend(final DiapatchWaitWarehousChildVO.ContentBean contentBean) {
-        requestEnqueue(true,initApiPc(ErpApi.class).turnToSendGoods(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(contentBean.getDeliveryId()))),new Callback<DeliverGoodSendTurnVO>() {
+        requestEnqueue(true,initApiPc(ErpApi.class).businessDeliveryToSendTurn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean.getDeliveryId()))),new Callback<DeliverGoodSendTurnVO>() {
             @Override
             public void onResponse(final Call<DeliverGoodSendTurnVO> call, Response<DeliverGoodSendTurnVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1151,7 +1151,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
      * Tab 0 calls v() on recyclerview, and tab 1 calls it on recyclerviewOrder.
      */
     private void zhuanfahuo(long deliveryId, String businessNo) {
-        requestEnqueue(true,initApiPc(ErpApi.class).transferToDelivery(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(deliveryId))),new Callback<BaseVO>() {
+        requestEnqueue(true,initApiPc(ErpApi.class).businessDeliveryToSend(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(deliveryId))),new Callback<BaseVO>() {
             @Override
             public void onResponse(final Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1333,7 +1333,7 @@ public class SpotgoodsEdFragment extends BaseFragment {
         // orders the list could show.
         map.put("BusinessType","D091007");//条件 发货单详情
         ErpApi api = initApiMobileV2(ErpApi.class);
-        requestEnqueue(true,api.getOrderHomepageSummary(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map))),new Callback<DiapatchWaitWarehousChildVO>() {
+        requestEnqueue(true,api.mixScanQrcodeForDispatchWaitWarehouse(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),new Callback<DiapatchWaitWarehousChildVO>() {
             @Override
             public void onResponse(final Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
                 if (wareHouseSpotgoodsSelectOrderDialog != null && wareHouseSpotgoodsSelectOrderDialog.isShowing()) {

@@ -233,7 +233,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
                 finishMap.put("PageSize", 100);
                 finishMap.put("PrepareStatus", 0);
                 finishMap.put("BusinessNo", BusinessNo);
-                Call<DiapatchWaitWarehousChildVO> diapatchWaitWarehousChildVOApiCall = warehouseApi.getDeliveryBusinessList(RequestBodyBuilder.build(finishMap));
+                Call<DiapatchWaitWarehousChildVO> diapatchWaitWarehousChildVOApiCall = warehouseApi.getDeliveryBusinessListByCondition(RequestBodyBuilder.toRequestBody(finishMap));
                 requestEnqueue(true, diapatchWaitWarehousChildVOApiCall, new Callback<DiapatchWaitWarehousChildVO>() {
                     @Override
                     public void onResponse(Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
@@ -442,7 +442,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
         map.put("PackagePointId", WarehouseId);
         map.put("ShelfNumber", DeliveryShelfId);
         map.put("MerchantId", mchId);
-        Call<DeliveryListVO> call = warehouseApi.getChangeableDeliveryShelves(RequestBodyBuilder.build(map));
+        Call<DeliveryListVO> call = warehouseApi.getCanChangeDeliveryShelfList(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<DeliveryListVO>() {
             @Override
             public void onResponse(Call<DeliveryListVO> call, Response<DeliveryListVO> response) {
@@ -482,7 +482,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
         map.put("ShelfNumber", DeliveryShelfId);
         map.put("NewShelfNumber", NewDeliveryShelfId);
         map.put("MerchantId", mchId);
-        Call<BaseVO> call = warehouseApi.updateDeliveryShelf(RequestBodyBuilder.build(map));
+        Call<BaseVO> call = warehouseApi.updateDeliveryShelf(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -541,7 +541,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
         // The grouped list loads 15 per page, while the order list below loads 20.
         data.put("PageSize", 15);
         data.put("PrepareStatus", 0);
-        Call<SpotgoodsUnListGroupVO> call = warehouseApi.getDeliveryList(RequestBodyBuilder.build(data));
+        Call<SpotgoodsUnListGroupVO> call = warehouseApi.getDeliveryListByCondition(RequestBodyBuilder.toRequestBody(data));
         // The call is kept so editBtn can cancel it when the tab or sort changes, and a reply for
         // the old query is not merged into the new list.
         kufangCheckListVOCall = call;
@@ -602,7 +602,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
         data.put("BusinessNo", BusinessNo);
         data.put("DeliveryShelfId", DeliveryShelfId);
         data.put("PrepareStatus", 0);
-        Call<DiapatchWaitWarehousChildVO> call = warehouseApi.getDeliveryBusinessList(RequestBodyBuilder.build(data));
+        Call<DiapatchWaitWarehousChildVO> call = warehouseApi.getDeliveryBusinessListByCondition(RequestBodyBuilder.toRequestBody(data));
         requestEnqueue(true, call, new Callback<DiapatchWaitWarehousChildVO>() {
             @Override
             public void onResponse(Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
@@ -653,10 +653,10 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
      * it worked; the row is then marked as turned and its package detail opens straight away.
      */
     private void turnToSend(DiapatchWaitWarehousChildVO.ContentBean contentBean) {
-        Map<String, Object> map = RequestBodyBuilder.wrapId(contentBean.getDeliveryId());
+        Map<String, Object> map = RequestBodyBuilder.wrapWithHeader(contentBean.getDeliveryId());
         // This uses the client from initApiPc, not the warehouseApi field.
         ErpApi warehouseApi = initApiPc(ErpApi.class);
-        Call<DeliverGoodSendTurnVO> apiCall = warehouseApi.businessDeliveryToSendTurn(RequestBodyBuilder.build(map));
+        Call<DeliverGoodSendTurnVO> apiCall = warehouseApi.businessDeliveryToSendTurn(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, apiCall, new Callback<DeliverGoodSendTurnVO>() {
             @Override
             public void onResponse(Call<DeliverGoodSendTurnVO> call,
@@ -693,7 +693,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
     private void getPackageInfo(DiapatchWaitWarehousChildVO.ContentBean contentBean) {
         Map<String, Object> map = new HashMap<>();
         map.put("Id", contentBean.getBusinessId());
-        Call<SpeedySalePackageDetailsBean> call = warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.build(map));
+        Call<SpeedySalePackageDetailsBean> call = warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<SpeedySalePackageDetailsBean>() {
             @Override
             public void onResponse(Call<SpeedySalePackageDetailsBean> call,
@@ -775,9 +775,9 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
      * posts a refresh event for other screens that listen on the bus.
      */
     private void zhuanfahuo(long deliveryId, String deliveryTime) {
-        Map<String, Object> map = RequestBodyBuilder.wrapId(deliveryId);
+        Map<String, Object> map = RequestBodyBuilder.wrapWithHeader(deliveryId);
         ErpApi warehouseApi = initApiPc(ErpApi.class);
-        Call<BaseVO> apiCall = warehouseApi.businessDeliveryToSend(RequestBodyBuilder.build(map));
+        Call<BaseVO> apiCall = warehouseApi.businessDeliveryToSend(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, apiCall, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -900,7 +900,7 @@ public class SpotgoodsEdResultActivity extends BaseActivity {
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", mchId);
-        Call<UserConfigListVO> call = userAuthApi.getMerchantConfigList(RequestBodyBuilder.build(map));
+        Call<UserConfigListVO> call = userAuthApi.getMerchantConfigList(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<UserConfigListVO>() {
             @Override
             public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {

@@ -127,7 +127,7 @@ public class SpotgoodsOprateHistoryActivity extends BaseActivity {
         params.put("BrandId", BrandId);
         params.put("ImageType", 1);
         params.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(params))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 // getStatus().equals is called on the body directly, so a null body or status
@@ -178,7 +178,7 @@ public class SpotgoodsOprateHistoryActivity extends BaseActivity {
         params.put("BusinessDeliveryId", BusinessDeliveryId);
         params.put("BusinessDeliveryItemId", BusinessDeliveryItemId);
         params.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, erpApi.getBusinessDeliveryRecords(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(params))), new Callback<LowerShelfOperateHistoryListVO>() {
+        requestEnqueue(true, erpApi.getBusinessDeliveryRecordList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<LowerShelfOperateHistoryListVO>() {
             @Override
             public void onResponse(Call<LowerShelfOperateHistoryListVO> call, Response<LowerShelfOperateHistoryListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())

@@ -391,7 +391,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         params.put("BrandId", BrandId);
         params.put("ImageType", 1);
         requestEnqueue(true,
-                currencyPCApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(params))),
+                currencyPCApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<PartImageListBean>() {
                     @Override
                     public void onFailure(Call<PartImageListBean> call, Throwable t) {
@@ -440,7 +440,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         param.put("MerchantId", contentBean.getMerchantId());
         param.put("ParentMerchantId", ParentMerchantId);
         param.put("QueryType", 1);
-        Call<BrandPartListForPrepareItemBean> call = erpApi.getBrandPartListForPrepareItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(param)));
+        Call<BrandPartListForPrepareItemBean> call = erpApi.getBrandPartListForPrepareItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param)));
         requestEnqueue(true, call, new Callback<BrandPartListForPrepareItemBean>() {
             @Override
             public void onFailure(Call<BrandPartListForPrepareItemBean> call, Throwable t) {
@@ -554,7 +554,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         params.put("BusinessType", "D076007");
 
         requestEnqueue(true,
-                model.getPrintBusinessTypeByWarehouseFlow(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(params))),
+                model.getPrintBusinessTypeByWarehouseFlowConfig(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<OrderNormalPrintTypeVO>() {
                     @Override
                     public void onFailure(Call<OrderNormalPrintTypeVO> call, Throwable t) {
@@ -660,7 +660,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         params.put("DistributionType", DistributionType);
 
         requestEnqueue(true,
-                model.getWarehouseFlowConfig(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(params))),
+                model.getWarehouseFlowConfig(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<WarehouseSwitchVO>() {
                     @Override
                     public void onFailure(Call<WarehouseSwitchVO> call, Throwable t) {
@@ -692,7 +692,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         map.put("WarehouseId", warehouseId);
         map.put("DeliveryId", DeliveryItemId);
 
-        requestEnqueue(true, kufangCheckListVOCall = warehouseApi.getDeliveryItemsById(RequestBodyBuilder.toRequestBody(map)), new Callback<SpotgoodsUnDetailListVO>() {
+        requestEnqueue(true, kufangCheckListVOCall = warehouseApi.getDeliveryItemListById(RequestBodyBuilder.toRequestBody(map)), new Callback<SpotgoodsUnDetailListVO>() {
             @Override
             public void onFailure(Call<SpotgoodsUnDetailListVO> call, Throwable t) {
                 if (recyclerview != null) {
@@ -968,8 +968,8 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                         List list = new ArrayList<>();
                         // The amount sent is the row's edited waitCheckAmount. The plus, minus and
                         // number-dialog actions adjust that value beforehand.
-                        list.add(RequestBodyBuilder.buildItem(DeliveryItemId, contentBeans.get(position).getDeliveryItemId(), contentBeans.get(position).getCheckTime(), contentBeans.get(position).getWaitCheckAmount(), ParentMerchantId));
-                        xiajiashuju(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(list)), false, 0, "");
+                        list.add(RequestBodyBuilder.checkItemMap(DeliveryItemId, contentBeans.get(position).getDeliveryItemId(), contentBeans.get(position).getCheckTime(), contentBeans.get(position).getWaitCheckAmount(), ParentMerchantId));
+                        xiajiashuju(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list)), false, 0, "");
                     }
                 } else if (type == 1) {
                     //减
@@ -1268,7 +1268,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                         // regardless of preparation.
                         if (contentBeans.get(i).isIsUrgent()) {//急件
                             if (contentBeans.get(i).getAssignedAmount() - contentBeans.get(i).getCheckedAmount() > 0) {
-                                list.add(RequestBodyBuilder.buildItem(DeliveryItemId, contentBeans.get(i).getDeliveryItemId(), contentBeans.get(i).getCheckTime(), contentBeans.get(i).getAssignedAmount() - contentBeans.get(i).getCheckedAmount(), ParentMerchantId));
+                                list.add(RequestBodyBuilder.checkItemMap(DeliveryItemId, contentBeans.get(i).getDeliveryItemId(), contentBeans.get(i).getCheckTime(), contentBeans.get(i).getAssignedAmount() - contentBeans.get(i).getCheckedAmount(), ParentMerchantId));
                             }
                         } else {//不急件
                             if (contentBeans.get(i).getPreparedAmount() - contentBeans.get(i).getCheckedAmount() > 0) {
@@ -1277,17 +1277,17 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                                 // routes the request to the check-and-prepare endpoint.
                                 if (contentBeans.get(i).getWarehouseFlowConfigValue() == 1 &&
                                         contentBeans.get(i).getPreparedAmount() < contentBeans.get(i).getAssignedAmount()) {//部分备货
-                                    list.add(RequestBodyBuilder.buildItem(DeliveryItemId, contentBeans.get(i).getDeliveryItemId(), contentBeans.get(i).getCheckTime(), contentBeans.get(i).getAssignedAmount() - contentBeans.get(i).getCheckedAmount(), ParentMerchantId));
+                                    list.add(RequestBodyBuilder.checkItemMap(DeliveryItemId, contentBeans.get(i).getDeliveryItemId(), contentBeans.get(i).getCheckTime(), contentBeans.get(i).getAssignedAmount() - contentBeans.get(i).getCheckedAmount(), ParentMerchantId));
                                     isPrepare = true;
                                 } else {
-                                    list.add(RequestBodyBuilder.buildItem(DeliveryItemId, contentBeans.get(i).getDeliveryItemId(), contentBeans.get(i).getCheckTime(), contentBeans.get(i).getPreparedAmount() - contentBeans.get(i).getCheckedAmount(), ParentMerchantId));
+                                    list.add(RequestBodyBuilder.checkItemMap(DeliveryItemId, contentBeans.get(i).getDeliveryItemId(), contentBeans.get(i).getCheckTime(), contentBeans.get(i).getPreparedAmount() - contentBeans.get(i).getCheckedAmount(), ParentMerchantId));
                                 }
                             } else {
                                 // A row with no prepared stock beyond what is already checked is
                                 // still sent when some assigned amount remains unprepared. It goes
                                 // through the prepare path with the full unchecked amount.
                                 if (contentBeans.get(i).getAssignedAmount() - contentBeans.get(i).getPreparedAmount() > 0) {
-                                    list.add(RequestBodyBuilder.buildItem(DeliveryItemId, contentBeans.get(i).getDeliveryItemId(), contentBeans.get(i).getCheckTime(), contentBeans.get(i).getAssignedAmount() - contentBeans.get(i).getCheckedAmount(), ParentMerchantId));
+                                    list.add(RequestBodyBuilder.checkItemMap(DeliveryItemId, contentBeans.get(i).getDeliveryItemId(), contentBeans.get(i).getCheckTime(), contentBeans.get(i).getAssignedAmount() - contentBeans.get(i).getCheckedAmount(), ParentMerchantId));
                                     isPrepare = true;
                                 }
                             }
@@ -1309,7 +1309,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                             new NormalShowDialog.DialogCallBack() {
                                 @Override
                                 public void onitemclick(int position, int type) {
-                                    xiajiashujuPrepare(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(list)));
+                                    xiajiashujuPrepare(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list)));
                                 }
                             },
                             new NormalShowDialog.DialogCallBack() {
@@ -1328,7 +1328,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                             new NormalShowDialog.DialogCallBack() {
                                 @Override
                                 public void onitemclick(int position, int type) {
-                                    xiajiashuju(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(list)), false, 0, "");
+                                    xiajiashuju(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list)), false, 0, "");
                                 }
                             },
                             new NormalShowDialog.DialogCallBack() {
@@ -1419,7 +1419,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         params.put("Id", DeliveryItemId);
 
         requestEnqueue(true,
-                currencyPCApi.confirmBusinessDeliveryChanged(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(params))),
+                currencyPCApi.confirmBusinessDeliveryChanged(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<LogistcisCheckIsAllowVO>() {
                     @Override
                     public void onFailure(Call<LogistcisCheckIsAllowVO> call, Throwable t) {
@@ -1477,7 +1477,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
 
         ErpApi erpApi = initApiMobileV2(ErpApi.class);
         requestEnqueue(true,
-                erpApi.getPackageListByBusinessId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(params))),
+                erpApi.getPackageListByBusinessId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<OrderNormalPrintGetPackagesVO>() {
                     @Override
                     public void onFailure(Call<OrderNormalPrintGetPackagesVO> call, Throwable t) {
@@ -1582,7 +1582,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
         // local. It records whether this package was refused for Bluetooth printing.
         final boolean[] isB1 = {false};
         final boolean finalIsB = isB;
-        requestEnqueue(true, erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(params))), new Callback<PackagePrintInfoVO>() {
+        requestEnqueue(true, erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<PackagePrintInfoVO>() {
 
             @Override
             public void onFailure(Call<PackagePrintInfoVO> call, Throwable t) {
@@ -1989,8 +1989,8 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
                                             // Each successful scan checks exactly one unit. The
                                             // spoken and shown count is the previous checked
                                             // amount + 1.
-                                            list.add(RequestBodyBuilder.buildItem(DeliveryItemId, spotgoodUnDetailBean.getDeliveryItemId(), spotgoodUnDetailBean.getCheckTime(), 1, ParentMerchantId));
-                                            xiajiashuju(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.addCommonParams(list)), true,
+                                            list.add(RequestBodyBuilder.checkItemMap(DeliveryItemId, spotgoodUnDetailBean.getDeliveryItemId(), spotgoodUnDetailBean.getCheckTime(), 1, ParentMerchantId));
+                                            xiajiashuju(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list)), true,
                                                     spotgoodUnDetailBean.getCheckedAmount() + 1,
                                                     "【" + spotgoodUnDetailBean.getPartNumber() + "/" + spotgoodUnDetailBean.getPartAliase() + "】");
                                         } else {
@@ -2378,7 +2378,7 @@ public class SpotgoodsUnDetailActivity extends BaseActivity {
      */
     private void xiajiashuju(RequestBody studentListRequestBody, final boolean isSanMa, final int currentNum, final String message) {
         requestEnqueue(true,
-                initApiPc(ErpApi.class).checkBusinessDeliveryGoods(studentListRequestBody),
+                initApiPc(ErpApi.class).businessDeliveryCheckGoods(studentListRequestBody),
                 new Callback<BaseVO>() {
                     @Override
                     public void onFailure(Call<BaseVO> call, Throwable t) {

@@ -307,7 +307,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
         map.put("QueryType", "0");
         map.put("BusinessType", "D091007");
         ErpApi erpApi = initApiMobileV2(ErpApi.class);
-        requestEnqueue(true, erpApi.scanSpotgoodsOrder(RequestBodyBuilder.encode(RequestBodyBuilder.wrap(map))), new Callback<DiapatchWaitWarehousChildVO>() {
+        requestEnqueue(true, erpApi.mixScanQrcodeForDispatchWaitWarehouse(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<DiapatchWaitWarehousChildVO>() {
             @Override
             public void onResponse(Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
                 if (wareHouseSpotgoodsSelectOrderDialog != null && wareHouseSpotgoodsSelectOrderDialog.isShowing()) {
@@ -793,7 +793,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
      */
     private void checkHasOpenOnlinePay(List<DiapatchWaitWarehousChildVO.ContentBean> selectList, boolean isNobill) {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.checkOnlinePayOpen(RequestBodyBuilder.encode(RequestBodyBuilder.wrap(""))), new Callback<OnlineOrderCollectionCheckVO>() {
+        requestEnqueue(true, erpApi.onlinePaymentWalletVerify(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(""))), new Callback<OnlineOrderCollectionCheckVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionCheckVO> call, Response<OnlineOrderCollectionCheckVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -840,7 +840,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
             map.put("MerchantId", selectList.get(i).getMerchantId());
             businessList.add(map);
         }
-        requestEnqueue(true, erpApi.getOnlinePayBusinessList(RequestBodyBuilder.encode(RequestBodyBuilder.wrap(businessList))), new Callback<OnlineOrderCollectionBusinessListVO>() {
+        requestEnqueue(true, erpApi.onlinePaymentGetNeedReceiptBusinessList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(businessList))), new Callback<OnlineOrderCollectionBusinessListVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionBusinessListVO> call, Response<OnlineOrderCollectionBusinessListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -933,7 +933,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
             numgroup = numgroup.substring(0, numgroup.length() - 1);
         }
         map.put("Remark", "销售单 " + numgroup + " 货款");
-        requestEnqueue(true, erpApi.createOnlinePayOrder(RequestBodyBuilder.encode(RequestBodyBuilder.wrap(map))), new Callback<OnlineOrderCollectionDetailVO>() {
+        requestEnqueue(true, erpApi.onlinePaymentCreateOrder(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OnlineOrderCollectionDetailVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionDetailVO> call, Response<OnlineOrderCollectionDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1013,7 +1013,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
             numgroup = numgroup.substring(0, numgroup.length() - 1);
         }
         map.put("Remark", "销售单 " + numgroup + " 货款");
-        requestEnqueue(true, erpApi.createOnlinePayOrderNobill(RequestBodyBuilder.encode(RequestBodyBuilder.wrap(map))), new Callback<OnlineOrderCollectionDetailVO>() {
+        requestEnqueue(true, erpApi.onlinePaymentCreateOrderNoBill(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OnlineOrderCollectionDetailVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionDetailVO> call, Response<OnlineOrderCollectionDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1171,7 +1171,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
             businessNoFrist = "";
         }
 
-        requestEnqueue(true, warehouseApi.getSpotgoodsUnOrderList(RequestBodyBuilder.encode(map)),
+        requestEnqueue(true, warehouseApi.getDeliveryBusinessListByCondition(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<DiapatchWaitWarehousChildVO>() {
 
                     @Override
@@ -1287,7 +1287,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
         map.put("ShelfNumber", ShelfNumber);
         map.put("MerchantId", contentBeansOrder.get(position).getMerchantId());
 
-        requestEnqueue(true, warehouseApi.getDeliveryShelfList(RequestBodyBuilder.encode(map)), new Callback<DeliveryListVO>() {
+        requestEnqueue(true, warehouseApi.getCanChangeDeliveryShelfList(RequestBodyBuilder.toRequestBody(map)), new Callback<DeliveryListVO>() {
             @Override
             public void onResponse(Call<DeliveryListVO> call, Response<DeliveryListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1322,7 +1322,7 @@ public class SpotgoodsUnFragment extends BaseFragment {
         map.put("MerchantId", contentBeansOrder.get(position).getMerchantId());
         map.put("BusinessId", contentBeansOrder.get(position).getBusinessId());
 
-        requestEnqueue(true, warehouseApi.editDeliveryShelf(RequestBodyBuilder.encode(map)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.updateDeliveryShelf(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

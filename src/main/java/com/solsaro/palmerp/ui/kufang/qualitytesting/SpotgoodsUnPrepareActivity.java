@@ -419,7 +419,7 @@ public class SpotgoodsUnPrepareActivity extends BaseActivity {
             requestMap.put("ParentMerchantId", ParentMerchantId);
             requestMap.put("CodeInfo", content);
             requestMap.put("QueryType", 0);
-            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.buildBody(requestMap)), new Callback<EpcUrlGetVO>() {
+            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(requestMap)), new Callback<EpcUrlGetVO>() {
                 @Override
                 public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -773,7 +773,7 @@ public class SpotgoodsUnPrepareActivity extends BaseActivity {
         requestMap.put("WarehouseId", warehouseId);
         requestMap.put("PositionId", positionId);
         requestMap.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, warehouseApi.createStockTakingTask(RequestBodyBuilder.buildBody(requestMap)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.createStockTakingTask(RequestBodyBuilder.toRequestBody(requestMap)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -836,11 +836,11 @@ public class SpotgoodsUnPrepareActivity extends BaseActivity {
      */
     private void xiajiashuju(int amount) {
         List<Map<String, Object>> requestList = new ArrayList<>();
-        Map<String, Object> requestMap = RequestBodyBuilder.buildDeliveryItem(
+        Map<String, Object> requestMap = RequestBodyBuilder.checkItemMap(
                 deliveryId, deliveryItemId, checkTime, amount, ParentMerchantId);
         requestList.add(requestMap);
-        requestEnqueue(true, initApiPc(ErpApi.class).checkBusinessDeliveryGoods(RequestBodyBuilder.buildBody(
-                RequestBodyBuilder.wrapList(requestList))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).businessDeliveryCheckGoods(RequestBodyBuilder.toRequestBody(
+                RequestBodyBuilder.wrapWithHeader(requestList))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -916,8 +916,8 @@ public class SpotgoodsUnPrepareActivity extends BaseActivity {
         requestMap.put("Amount", total + cclJian.getCountValue());
         List<Map<String, Object>> requestList = new ArrayList<>();
         requestList.add(requestMap);
-        requestEnqueue(true, initApiPc(ErpApi.class).businessDeliveryCheckGoodsAndPrepare(RequestBodyBuilder.buildBody(
-                RequestBodyBuilder.wrapList(requestList))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).businessDeliveryCheckGoodsAndPrepare(RequestBodyBuilder.toRequestBody(
+                RequestBodyBuilder.wrapWithHeader(requestList))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 // Status "1" only means the request was accepted. The content result must also

@@ -174,7 +174,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
         // Each new fetch replaces kufangCheckListVOCall, so editBtn cancels only the latest
         // grouped-list request. A response from an older request can still arrive and append to
         // contentBeans.
-        requestEnqueue(false, kufangCheckListVOCall=warehouseApi.getDeliveryList(RequestBodyBuilder.createSpotgoodsUnQuery("0",
+        requestEnqueue(false, kufangCheckListVOCall=warehouseApi.getDeliveryListByCondition(RequestBodyBuilder.prepareQueryRequest("0",
                 WarehouseId,
                 AssCompanyId,
                 DeliveryShelfId,
@@ -251,7 +251,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
         map.put("BusinessNo", BusinessNo);
         map.put("DeliveryShelfId", DeliveryShelfId);
         map.put("PrepareStatus", PrepareStatus);
-        requestEnqueue(true, warehouseApi.getDeliveryBusinessList(RequestBodyBuilder.create(map)), new Callback<DiapatchWaitWarehousChildVO>() {
+        requestEnqueue(true, warehouseApi.getDeliveryBusinessListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<DiapatchWaitWarehousChildVO>() {
             @Override
             public void onResponse(Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -626,10 +626,10 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
                                     // The check item uses the delivery from scan time together
                                     // with the scanned row's item id, check time and assigned
                                     // amount. The trailing 0 is passed through unchanged.
-                                    dataList.add(RequestBodyBuilder.createCheckItem(scanDeliveryId,
+                                    dataList.add(RequestBodyBuilder.checkItemMap(scanDeliveryId,
                                             content.getDeliveryItemId(),content.getCheckTime(),content.getAssignedAmount(),0));
 
-                                    xiajiashuju(RequestBodyBuilder.create(RequestBodyBuilder.createCheckList(dataList)));
+                                    xiajiashuju(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(dataList)));
                                 }
 
                                 @Override
@@ -661,7 +661,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
      * RefreshEvent2 so other subscribers reload.
      */
     private void xiajiashuju(RequestBody requestBody) {
-        requestEnqueue(true,initApiPc(ErpApi.class).checkBusinessDeliveryGoods(requestBody), new Callback<BaseVO>() {
+        requestEnqueue(true,initApiPc(ErpApi.class).businessDeliveryCheckGoods(requestBody), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -756,7 +756,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
         map.put("PageSize", 50);
         map.put("PrepareStatus", PrepareStatus);
         map.put("BusinessNo", BusinessNo);
-        requestEnqueue(true, warehouseApi.getDeliveryBusinessList(RequestBodyBuilder.create(map)), new Callback<DiapatchWaitWarehousChildVO>() {
+        requestEnqueue(true, warehouseApi.getDeliveryBusinessListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<DiapatchWaitWarehousChildVO>() {
             @Override
             public void onResponse(Call<DiapatchWaitWarehousChildVO> call, Response<DiapatchWaitWarehousChildVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -790,7 +790,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
         map.put("PackagePointId",WarehouseId);
         map.put("ShelfNumber",shelfNumber);
         map.put("MerchantId",mchId);
-        requestEnqueue(true,warehouseApi.getChangeableDeliveryShelves(RequestBodyBuilder.create(map)), new Callback<DeliveryListVO>() {
+        requestEnqueue(true,warehouseApi.getCanChangeDeliveryShelfList(RequestBodyBuilder.toRequestBody(map)), new Callback<DeliveryListVO>() {
             @Override
             public void onResponse(Call<DeliveryListVO> call, Response<DeliveryListVO> response) {
                 if (response.isSuccessful()&& TextUtils.equals(response.body().getStatus(),"1")){
@@ -826,7 +826,7 @@ public class SpotsgoodsUnResultActivity extends BaseActivity {
         map.put("ShelfNumber",shelfNumber);
         map.put("NewShelfNumber",newShelfNumber);
         map.put("MerchantId",mchId);
-        requestEnqueue(true,warehouseApi.updateDeliveryShelf(RequestBodyBuilder.create(map)), new Callback<BaseVO>() {
+        requestEnqueue(true,warehouseApi.updateDeliveryShelf(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // The row is updated locally only when the dialog is still showing. A success that

@@ -492,7 +492,7 @@ public class QuickByHistoryFragment extends BaseFragment {
         paramsMap.put("PackageIds", packageIds);
         paramsMap.put("SendUser", sendUserId);
         requestEnqueue(true, initApiPc(ErpApi.class).modifyBusinessPackageSendUser(
-                RequestBodyBuilder.buildBody(RequestBodyBuilder.signParams(paramsMap))), new Callback<PcResultNormalVO>() {
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramsMap))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 // response.body() is dereferenced before its null check. A successful response
@@ -556,8 +556,8 @@ public class QuickByHistoryFragment extends BaseFragment {
         paramsMap.put("SendBeginDate", SendBeginDate);
         paramsMap.put("SendEndDate", SendEndDate);
         paramsMap.put("ContractNo", ContractNo);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).queryQuickSendHistoryLogisticsGroups(
-                RequestBodyBuilder.buildBody(RequestBodyBuilder.signParams(paramsMap))),
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).queryQuickSendHistoryLogisticsGroupList(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramsMap))),
                 new Callback<QuickHistoryLogisticsSearchListVO>() {
                     @Override
                     public void onResponse(Call<QuickHistoryLogisticsSearchListVO> call, Response<QuickHistoryLogisticsSearchListVO> response) {
@@ -613,8 +613,8 @@ public class QuickByHistoryFragment extends BaseFragment {
         paramsMap.put("SendBeginDate", SendBeginDate);
         paramsMap.put("SendEndDate", SendEndDate);
         paramsMap.put("ContractNo", ContractNo);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).queryQuickSendHistorySendUsers(
-                RequestBodyBuilder.buildBody(RequestBodyBuilder.signParams(paramsMap))),
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).queryQuickSendHistorySendUserGroupList(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramsMap))),
                 new Callback<QuickHistoryLogisticsSearchListVO>() {
                     @Override
                     public void onResponse(Call<QuickHistoryLogisticsSearchListVO> call, Response<QuickHistoryLogisticsSearchListVO> response) {
@@ -648,7 +648,7 @@ public class QuickByHistoryFragment extends BaseFragment {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("LogisticsTrackingOrderId", logisticsTrackingOrderId);
         requestEnqueue(true, initApiPc(ErpApi.class).queryLogisticsList(
-                RequestBodyBuilder.buildBody(RequestBodyBuilder.signParams(paramsMap))), new Callback<OnlineOrderInfoListVO>() {
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramsMap))), new Callback<OnlineOrderInfoListVO>() {
             @Override
             public void onResponse(Call<OnlineOrderInfoListVO> call, Response<OnlineOrderInfoListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -678,7 +678,7 @@ public class QuickByHistoryFragment extends BaseFragment {
         paramsMaps.put("QRCodeInfo", QRCodeInfo);
         paramsMaps.put("BusinessType", "D091017");
         paramsMaps.put("MerchantIds", mParam2);
-        requestEnqueue(true, warehouseApi.getBusinessInfoForSaleContract(RequestBodyBuilder.buildBody(paramsMaps)), new Callback<SaleContractDetailsBean>() {
+        requestEnqueue(true, warehouseApi.getBusinessInfoByQrcode(RequestBodyBuilder.toRequestBody(paramsMaps)), new Callback<SaleContractDetailsBean>() {
             @Override
             public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -754,7 +754,7 @@ public class QuickByHistoryFragment extends BaseFragment {
         paramsMap.put("MerchantIds", mParam2);
         paramsMap.put("PackagePointIds", mParam1);
         paramsMap.put("BrandPartInfo", QRCodeInfo);
-        requestEnqueue(true, initApi(ErpApi.class).getPartScanByQrcode(RequestBodyBuilder.buildBody(paramsMap)),
+        requestEnqueue(true, initApi(ErpApi.class).getBrandPartDetailByQrcode(RequestBodyBuilder.toRequestBody(paramsMap)),
                 new Callback<PartScanVO>() {
                     @Override
                     public void onFailure(Call<PartScanVO> call, Throwable t) {
@@ -827,7 +827,7 @@ public class QuickByHistoryFragment extends BaseFragment {
             paramsMap.put("BrandPartIds", ids);
             paramsMap.put("ContractNo", QRCodeInfo);
         }
-        requestEnqueue(false, warehouseApi.getQuickSendHistoryCount(RequestBodyBuilder.buildBody(paramsMap)), new Callback<FinanceQuickCheckSummaryVO>() {
+        requestEnqueue(false, warehouseApi.getQuickSendHistoryListByConditionCount(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
             public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -878,7 +878,7 @@ public class QuickByHistoryFragment extends BaseFragment {
             paramsMap.put("BrandPartIds", ids);
             paramsMap.put("ContractNo", QRCodeInfo);
         }
-        requestEnqueue(true, warehouseApi.getQuickSendHistoryList(RequestBodyBuilder.buildBody(paramsMap)), new Callback<QuickByHistoryListVO>() {
+        requestEnqueue(true, warehouseApi.getQuickSendHistoryListByCondition(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<QuickByHistoryListVO>() {
             @Override
             public void onResponse(Call<QuickByHistoryListVO> call, Response<QuickByHistoryListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -961,9 +961,9 @@ public class QuickByHistoryFragment extends BaseFragment {
         // endpoint. Single-point sales are looked up by contract Id only.
         if (contentCustomBeans.get(position).isMulPackagePoint()) { //多点销售
             paramsMaps.put("PackageId", contentCustomBeans.get(position).getPackageId());
-            apiCall = warehouseApi.getQuickSalePackageHeadById(RequestBodyBuilder.buildBody(paramsMaps));
+            apiCall = warehouseApi.getQuickSalePackageHeadById(RequestBodyBuilder.toRequestBody(paramsMaps));
         } else {
-            apiCall = warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.buildBody(paramsMaps));
+            apiCall = warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.toRequestBody(paramsMaps));
         }
         requestEnqueue(true, apiCall, new Callback<SpeedySalePackageDetailsBean>() {
             @Override

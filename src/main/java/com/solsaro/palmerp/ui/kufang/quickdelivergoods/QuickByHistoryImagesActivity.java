@@ -139,7 +139,7 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("BusinessId", PackageId);
         map.put("ImageType", 2);
-        Call<PartImageListBean> call = warehouseApi.getBusinessImageList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map)));
+        Call<PartImageListBean> call = warehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> apiCall, Response<PartImageListBean> response) {
@@ -403,7 +403,7 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
      */
     private void submitdata(final Map<String, Object> dataParams) {
         PartWarehouseApi partWarehouseApi = initApiPc(PartWarehouseApi.class);
-        Call<PartEditImageResultVO> editImage = partWarehouseApi.uploadBusinessImages(RequestBodyBuilder.create(RequestBodyBuilder.toJson(dataParams)));
+        Call<PartEditImageResultVO> editImage = partWarehouseApi.uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(dataParams)));
 
         requestEnqueue(true, editImage, new Callback<PartEditImageResultVO>() {
             @Override
@@ -450,7 +450,7 @@ public class QuickByHistoryImagesActivity extends BaseActivity {
         dataParams.put("BusinessList", businessList);
         dataParams.put("ParentMerchantId", ParentMerchantId);
         PartWarehouseApi partWarehouseApi = initApiPc(PartWarehouseApi.class);
-        Call<PartEditImageResultVO> editImage = partWarehouseApi.uploadBusinessImagesMore(RequestBodyBuilder.create(RequestBodyBuilder.toJson(dataParams)));
+        Call<PartEditImageResultVO> editImage = partWarehouseApi.uploadBusinessImagesMore(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(dataParams)));
 
         requestEnqueue(true, editImage, new Callback<PartEditImageResultVO>() {
             @Override

@@ -1003,7 +1003,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId", PreferenceBindShopUtil.getParentMchId());
         map.put("PackageList", packageList);
-        requestEnqueue(true, initApiPc(PartWarehouseApi.class).batchConfirmPackageClaim(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))),
+        requestEnqueue(true, initApiPc(PartWarehouseApi.class).batchConfirmPackageClaim(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -1043,7 +1043,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId", PreferenceBindShopUtil.getParentMchId());
         map.put("PackageList", packageList);
-        requestEnqueue(true, initApiPc(PartWarehouseApi.class).batchCancelPackageClaim(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))),
+        requestEnqueue(true, initApiPc(PartWarehouseApi.class).batchCancelPackageClaim(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -1114,7 +1114,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
         } else {
             map.put("SortType", 0);
         }
-        requestEnqueue(true, warehouseApi.getQuickSendList(RequestBodyBuilder.toRequestBody(map)),
+        requestEnqueue(true, warehouseApi.getQuickSendListByCondition(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<QuickByLogisticsListVO>() {
             @Override
             public void onResponse(Call<QuickByLogisticsListVO> call, Response<QuickByLogisticsListVO> response) {
@@ -1222,7 +1222,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
         } else {
             map.put("SortType", 0);
         }
-        requestEnqueue(true, warehouseApi.getQuickSendList(RequestBodyBuilder.toRequestBody(map)),
+        requestEnqueue(true, warehouseApi.getQuickSendListByCondition(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<QuickByLogisticsListVO>() {
                     @Override
                     public void onResponse(Call<QuickByLogisticsListVO> call, Response<QuickByLogisticsListVO> response) {
@@ -1302,7 +1302,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
         } else {
             map.put("SortType", 0);
         }
-        requestEnqueue(true, warehouseApi.getQuickSendList(RequestBodyBuilder.toRequestBody(map)),
+        requestEnqueue(true, warehouseApi.getQuickSendListByCondition(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<QuickByLogisticsListVO>() {
                     @Override
                     public void onResponse(Call<QuickByLogisticsListVO> call, Response<QuickByLogisticsListVO> response) {
@@ -1367,7 +1367,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
         } else {
             map.put("SortType", 0);
         }
-        requestEnqueue(true, warehouseApi.queryQuickSendAssCompanyGroups(RequestBodyBuilder.toRequestBody(map)),
+        requestEnqueue(true, warehouseApi.queryQuickSendAssCompanyGroupList(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<QuickByLogisticsCustomListVO>() {
                     @Override
                     public void onResponse(Call<QuickByLogisticsCustomListVO> call, Response<QuickByLogisticsCustomListVO> response) {
@@ -1698,7 +1698,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
         map.put("ParentMerchantId", PreferenceBindShopUtil.getParentMchId());
         map.put("PackagePointIds", mParam1);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, initApi(ErpApi.class).getPackageBoxByQrcode(RequestBodyBuilder.toRequestBody(map)),
+        requestEnqueue(true, initApi(ErpApi.class).getPackageBoxInfoByQrcode(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<WarehouseScanBoxVO>() {
                     @Override
                     public void onResponse(Call<WarehouseScanBoxVO> call, Response<WarehouseScanBoxVO> response) {
@@ -1900,7 +1900,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
         map.put("BusinessType", "D091016");
         map.put("MerchantIds", mchId);
         map.put("PackagePointIds", mParam1);
-        requestEnqueue(true, warehouseApi.getLowerShelfOrderByQrcode(RequestBodyBuilder.toRequestBody(map)),
+        requestEnqueue(true, warehouseApi.getBusinessInfoByQrcodeForLowerShelfOrder(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<LowerShelfOrderScanVO>() {
                     @Override
                     public void onFailure(Call<LowerShelfOrderScanVO> call, Throwable t) {
@@ -1975,7 +1975,7 @@ public class QuickByLogisticsFragment extends BaseFragment {
         map.put("PackagePointIds", mParam1);
         map.put("BrandPartInfo", result);
         map.put("BusinessType", "D091016");
-        requestEnqueue(true, warehouseApi.getPartPackageByQrcode(RequestBodyBuilder.toRequestBody(map)),
+        requestEnqueue(true, warehouseApi.getBrandPartDetailByQrcodeForPartPackageThird(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<PartPackageThirdVO>() {
                     @Override
                     public void onResponse(Call<PartPackageThirdVO> call, Response<PartPackageThirdVO> response) {

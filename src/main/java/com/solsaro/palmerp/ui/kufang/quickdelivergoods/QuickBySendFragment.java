@@ -877,7 +877,7 @@ public class QuickBySendFragment extends BaseFragment {
         } else {
             params.put("SortType", 0);
         }
-        Call<QuickByLogisticsListVO> call = warehouseApi.getQuickSendList(RequestBodyBuilder.buildBody(params));
+        Call<QuickByLogisticsListVO> call = warehouseApi.getQuickSendListByCondition(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<QuickByLogisticsListVO>() {
             @Override
             public void onResponse(Call<QuickByLogisticsListVO> call, Response<QuickByLogisticsListVO> response) {
@@ -976,7 +976,7 @@ public class QuickBySendFragment extends BaseFragment {
         } else {
             params.put("SortType", 0);
         }
-        Call<QuickByLogisticsListVO> call = warehouseApi.getQuickSendList(RequestBodyBuilder.buildBody(params));
+        Call<QuickByLogisticsListVO> call = warehouseApi.getQuickSendListByCondition(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<QuickByLogisticsListVO>() {
             @Override
             public void onResponse(Call<QuickByLogisticsListVO> call, Response<QuickByLogisticsListVO> response) {
@@ -1049,7 +1049,7 @@ public class QuickBySendFragment extends BaseFragment {
         } else {
             params.put("SortType", 0);
         }
-        Call<QuickByLogisticsCustomListVO> call = warehouseApi.queryQuickSendAssCompanyGroups(RequestBodyBuilder.buildBody(params));
+        Call<QuickByLogisticsCustomListVO> call = warehouseApi.queryQuickSendAssCompanyGroupList(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<QuickByLogisticsCustomListVO>() {
             @Override
             public void onResponse(Call<QuickByLogisticsCustomListVO> call, Response<QuickByLogisticsCustomListVO> response) {
@@ -1172,7 +1172,7 @@ public class QuickBySendFragment extends BaseFragment {
         } else {
             params.put("SortType", 0);
         }
-        Call<QuickByLogisticsListVO> call = warehouseApi.getQuickSendList(RequestBodyBuilder.buildBody(params));
+        Call<QuickByLogisticsListVO> call = warehouseApi.getQuickSendListByCondition(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<QuickByLogisticsListVO>() {
             @Override
             public void onResponse(Call<QuickByLogisticsListVO> call, Response<QuickByLogisticsListVO> response) {
@@ -1477,9 +1477,9 @@ public class QuickBySendFragment extends BaseFragment {
         // Otherwise the contract id alone is used.
         if (listBean.isMulPackagePoint()) {
             params.put("PackageId", listBean.getPackageId());
-            call = warehouseApi.getQuickSalePackageHeadById(RequestBodyBuilder.buildBody(params));
+            call = warehouseApi.getQuickSalePackageHeadById(RequestBodyBuilder.toRequestBody(params));
         } else {
-            call = warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.buildBody(params));
+            call = warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.toRequestBody(params));
         }
         requestEnqueue(true, call, new Callback<SpeedySalePackageDetailsBean>() {
             @Override
@@ -1669,9 +1669,9 @@ public class QuickBySendFragment extends BaseFragment {
         Call<SpeedySalePackageDetailsBean> call = null;
         if (listBean.isMulPackagePoint()) {
             params.put("PackageId", listBean.getPackageId());
-            call = warehouseApi.getQuickSalePackageHeadById(RequestBodyBuilder.buildBody(params));
+            call = warehouseApi.getQuickSalePackageHeadById(RequestBodyBuilder.toRequestBody(params));
         } else {
-            call = warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.buildBody(params));
+            call = warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.toRequestBody(params));
         }
         requestEnqueue(true, call, new Callback<SpeedySalePackageDetailsBean>() {
             @Override
@@ -1803,7 +1803,7 @@ public class QuickBySendFragment extends BaseFragment {
         params.put("BusinessType", "D091016");
         params.put("MerchantIds", mchId);
         params.put("PackagePointIds", mParam1);
-        requestEnqueue(true, warehouseApi.getLowerShelfOrderByQrcode(RequestBodyBuilder.buildBody(params)), new Callback<LowerShelfOrderScanVO>() {
+        requestEnqueue(true, warehouseApi.getBusinessInfoByQrcodeForLowerShelfOrder(RequestBodyBuilder.toRequestBody(params)), new Callback<LowerShelfOrderScanVO>() {
             @Override
             public void onFailure(Call<LowerShelfOrderScanVO> call, Throwable t) {
                 // The sounds play only when getSendVoiceOff is true. The toggle in onResume sets
@@ -1857,7 +1857,7 @@ public class QuickBySendFragment extends BaseFragment {
         params.put("ParentMerchantId", PreferenceBindShopUtil.getParentMchId());
         params.put("PackageList", list);
         // The claim parameters are signed and sent through the PC API, not through warehouseApi.
-        requestEnqueue(true, initApiPc(PartWarehouseApi.class).batchConfirmPackageClaim(RequestBodyBuilder.buildBody(RequestBodyBuilder.signParams(params))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(PartWarehouseApi.class).batchConfirmPackageClaim(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1895,7 +1895,7 @@ public class QuickBySendFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("ParentMerchantId", PreferenceBindShopUtil.getParentMchId());
         params.put("PackageList", list);
-        requestEnqueue(true, initApiPc(PartWarehouseApi.class).batchCancelPackageClaim(RequestBodyBuilder.buildBody(RequestBodyBuilder.signParams(params))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(PartWarehouseApi.class).batchCancelPackageClaim(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1929,7 +1929,7 @@ public class QuickBySendFragment extends BaseFragment {
         params.put("PackagePointIds", mParam1);
         params.put("BrandPartInfo", code);
         params.put("BusinessType", "D091016");
-        requestEnqueue(true, warehouseApi.getPartPackageByQrcode(RequestBodyBuilder.buildBody(params)), new Callback<PartPackageThirdVO>() {
+        requestEnqueue(true, warehouseApi.getBrandPartDetailByQrcodeForPartPackageThird(RequestBodyBuilder.toRequestBody(params)), new Callback<PartPackageThirdVO>() {
             @Override
             public void onResponse(Call<PartPackageThirdVO> call, Response<PartPackageThirdVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -2087,7 +2087,7 @@ public class QuickBySendFragment extends BaseFragment {
         params.put("BusinessType", "D076009");//业务类型
         params.put("BusinessId", orders.get(position).getPackageId());//与标签打印类型对应业务ID
         params.put("ReportId", orders.get(position).getReportHeaderId());
-        requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.buildBody(params)), new Callback<BaseVO>() {
+        requestEnqueue(true, warehouseApi.addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(params)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

@@ -223,7 +223,7 @@ public class QuickCheckPartActivity extends BaseActivity {
         map.put("BusinessType", "D039010");
         map.put("PackageId", headerBean.getPackageId());
         ErpApi warehouseApi = initApiPc(ErpApi.class);
-        Call<OnlineOrderDetailVO> call = warehouseApi.getLogisticsTrackingOrderInfo(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map)));
+        Call<OnlineOrderDetailVO> call = warehouseApi.getLogisticsTrackingOrderInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<OnlineOrderDetailVO>() {
             @Override
             public void onResponse(Call<OnlineOrderDetailVO> call, Response<OnlineOrderDetailVO> response) {
@@ -272,9 +272,9 @@ public class QuickCheckPartActivity extends BaseActivity {
         // looked up by contract id alone.
         if (headerBean.isMulPackagePoint()) {
             map.put("PackageId", headerBean.getPackageId());
-            call = erpApi.getQuickSalePackageHeadById(RequestBodyBuilder.create(map));
+            call = erpApi.getQuickSalePackageHeadById(RequestBodyBuilder.toRequestBody(map));
         } else {
-            call = erpApi.getQuickSalePackageHead(RequestBodyBuilder.create(map));
+            call = erpApi.getQuickSalePackageHead(RequestBodyBuilder.toRequestBody(map));
         }
         requestEnqueue(true, call, new Callback<SpeedySalePackageDetailsBean>() {
             @Override
@@ -359,9 +359,9 @@ public class QuickCheckPartActivity extends BaseActivity {
         Call<SpeedySalePackageDetailsBean> call;
         if (headerBean.isMulPackagePoint()) {
             map.put("PackageId", headerBean.getPackageId());
-            call = erpApi.getQuickSalePackageHeadById(RequestBodyBuilder.create(map));
+            call = erpApi.getQuickSalePackageHeadById(RequestBodyBuilder.toRequestBody(map));
         } else {
-            call = erpApi.getQuickSalePackageHead(RequestBodyBuilder.create(map));
+            call = erpApi.getQuickSalePackageHead(RequestBodyBuilder.toRequestBody(map));
         }
         requestEnqueue(true, call, new Callback<SpeedySalePackageDetailsBean>() {
             @Override
@@ -549,7 +549,7 @@ public class QuickCheckPartActivity extends BaseActivity {
             map.put("BusinessId", headerBean.getContractId());
             map.put("ReportHeaderId", headerBean.getReportHeaderId());
             map.put("PrintTemplateId", headerBean.getPrintTemplateId());
-            Call<BaseVO> call = warehouseApiNormal.addRemotePrintTask(RequestBodyBuilder.create(map));
+            Call<BaseVO> call = warehouseApiNormal.addRemotePrintTask(RequestBodyBuilder.toRequestBody(map));
             requestEnqueue(true, call, new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -598,7 +598,7 @@ public class QuickCheckPartActivity extends BaseActivity {
             map.put("BusinessId", headerBean.getPackageId());
             map.put("ReportHeaderId", headerBean.getReportHeaderId());
             map.put("PrintTemplateId", headerBean.getPrintTemplateId());
-            Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.create(map));
+            Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(map));
             requestEnqueue(true, call, new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -630,7 +630,7 @@ public class QuickCheckPartActivity extends BaseActivity {
         map.put("BusinessId", BusinessId);
         map.put("DeliveryId", DeliveryId);
         map.put("PackageId", PackageId);
-        Call<QuickCheckPartListVO> call = warehouseApi.getQuickSendDetails(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map)));
+        Call<QuickCheckPartListVO> call = warehouseApi.getQuickSendDetails(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<QuickCheckPartListVO>() {
             @Override
             public void onResponse(Call<QuickCheckPartListVO> call, Response<QuickCheckPartListVO> response) {
@@ -864,7 +864,7 @@ public class QuickCheckPartActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ContractId", headerBean.getContractId());
         map.put("DeliveryId", DeliveryId);
-        Call<UserFunctionExVO> call = warehouseApiNormal.verifyQuickSaleCanSend(RequestBodyBuilder.create(map));
+        Call<UserFunctionExVO> call = warehouseApiNormal.verifyQuickSaleCanSend(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<UserFunctionExVO>() {
             @Override
             public void onResponse(Call<UserFunctionExVO> call, Response<UserFunctionExVO> response) {
@@ -1050,7 +1050,7 @@ public class QuickCheckPartActivity extends BaseActivity {
                             "取消", false, new NormalShowDialog.DialogCallBack() {
                         @Override
                         public void onitemclick(int position, int from) {
-                            submitData(RequestBodyBuilder.create(RequestBodyBuilder.toJson(allList)));
+                            submitData(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(allList)));
                         }
                     }, new NormalShowDialog.DialogCallBack() {
                         @Override
@@ -1431,7 +1431,7 @@ public class QuickCheckPartActivity extends BaseActivity {
                     map.put("CheckedAmount", 1);
                     map.put("CheckTime", detailsBeans.getCheckTime());
                     list.add(map);
-                    submitData(RequestBodyBuilder.create(RequestBodyBuilder.toJson(list)));
+                    submitData(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list)));
                 } else {
                     if (isScan) {
                         tvScanTip.setText("扫码成功");
@@ -1452,7 +1452,7 @@ public class QuickCheckPartActivity extends BaseActivity {
                                 map.put("CheckedAmount", quantity);
                                 map.put("CheckTime", detailsBeans.getCheckTime());
                                 list.add(map);
-                                submitData(RequestBodyBuilder.create(RequestBodyBuilder.toJson(list)));
+                                submitData(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list)));
                             }
                         }
 
@@ -1531,7 +1531,7 @@ public class QuickCheckPartActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
-        Call<PartImageListBean> call = warehouseApi.getBusinessImageList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map)));
+        Call<PartImageListBean> call = warehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<PartImageListBean>() {
 
             @Override

@@ -265,7 +265,7 @@ public class QuickDeliverListActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", 0);
         params.put("WarehouseType", "1");
-        requestEnqueue(true, loginApi.getMchAndWarehouseList(RequestBodyBuilder.build(params)), new Callback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(params)), new Callback<MchAndWarehouseListBean>() {
 
             @Override
             public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {

@@ -121,7 +121,7 @@ public class QuickListDialogActivity extends BaseActivity {
             map.put("Type", 2);
             sendList.add(map);
         }
-        requestEnqueue(false, initApiPcNormal(ErpApi.class).getAssContactorNewList(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.toJson(sendList))), new Callback<AssUserListVO>() {
+        requestEnqueue(false, initApiPcNormal(ErpApi.class).getAssContactorNewList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(sendList))), new Callback<AssUserListVO>() {
             @Override
             public void onResponse(Call<AssUserListVO> call, Response<AssUserListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -149,7 +149,7 @@ public class QuickListDialogActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("AssId", assIds.get(0));
         map.put("Type", 2);
-        requestEnqueue(true, initApiPcNormal(ErpApi.class).getAssContactorNew(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.toJson(map))), new Callback<AssUserListVO>() {
+        requestEnqueue(true, initApiPcNormal(ErpApi.class).getAssContactorNew(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<AssUserListVO>() {
             @Override
             public void onResponse(Call<AssUserListVO> call, Response<AssUserListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -497,7 +497,7 @@ public class QuickListDialogActivity extends BaseActivity {
 
             }
         }
-        requestEnqueue(false, initApiPcNormal(ErpApi.class).confirmBusinessPackageSendBase(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.toJson(map))), new Callback<BaseVO>() {
+        requestEnqueue(false, initApiPcNormal(ErpApi.class).confirmBusinessPackageSend(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // The chain moves to the next order only after an HTTP-successful response. A

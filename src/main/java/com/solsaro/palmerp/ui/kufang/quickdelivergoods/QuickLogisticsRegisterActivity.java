@@ -297,7 +297,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("BusinessId", PackageId);
         map.put("ImageType", 2);
-        requestEnqueue(false, api.getBusinessImageList(RequestBodyBuilder.buildBody(RequestBodyBuilder.sign(map))), new Callback<PartImageListBean>() {
+        requestEnqueue(false, api.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful()) {
@@ -327,7 +327,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
         contents.put("LogisticsId", LogisticsId);
         contents.put("ReceiveUserId", receiveUserId);
         contents.put("PackagePointId", packagePointId);
-        Call<BanCiVO> call = warehouseApi.getLogisticsLineInfoByReceiveUser(RequestBodyBuilder.buildBody(contents));
+        Call<BanCiVO> call = warehouseApi.getLogisticsLineInfoListByReceiveUser(RequestBodyBuilder.toRequestBody(contents));
         requestEnqueue(true, call, new Callback<BanCiVO>() {
             @Override
             public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
@@ -390,7 +390,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
         Map<String, Object> contents = new HashMap<>();
         contents.put("LogisticsId", LogisticsId);
 
-        Call<BanCiVO> call = warehouseApi.getOnlineLogisticsLineInfos(RequestBodyBuilder.buildBody(contents));
+        Call<BanCiVO> call = warehouseApi.getOnlineLogisticsLineInfoList(RequestBodyBuilder.toRequestBody(contents));
         requestEnqueue(true, call, new Callback<BanCiVO>() {
             @Override
             public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
@@ -1704,7 +1704,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
 
     private void submitdataImage(Map<String, Object> contents) {
         PartWarehouseApi api = initApiPc(PartWarehouseApi.class);
-        requestEnqueue(true, api.uploadBusinessImages(RequestBodyBuilder.buildBody(RequestBodyBuilder.sign(contents))), new Callback<PartEditImageResultVO>() {
+        requestEnqueue(true, api.uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contents))), new Callback<PartEditImageResultVO>() {
             @Override
             public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 if (response.isSuccessful()) {
@@ -1749,7 +1749,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
      */
     private void tijiao(final Map<String, Object> contents) {
         if (!isEdit) {
-            Call<BaseVO> call = initApiPc(ErpApi.class).registerLogistics(RequestBodyBuilder.buildBody(RequestBodyBuilder.sign(contents)));
+            Call<BaseVO> call = initApiPc(ErpApi.class).logisticsRegister(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contents)));
             requestEnqueue(true, call, new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1791,7 +1791,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
             });
         } else {
             ErpApi api = initApiPc(ErpApi.class);
-            Call<BaseVO> call = api.modifyPackageSendLogisticsFee(RequestBodyBuilder.buildBody(RequestBodyBuilder.sign(contents)));
+            Call<BaseVO> call = api.modifyPackageSendLogisticsFee(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contents)));
             requestEnqueue(false, call, new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1936,7 +1936,7 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
         Map<String, Object> mapTag = new HashMap<>();
         mapTag.put("MerchantId", PreferenceBindShopUtil.getShopId());
         mapTag.put("ConfigCode", "D080034");
-        Call<UserConfigByCodeVO> call = authApi.getMerchantConfigByCode(RequestBodyBuilder.buildBody(mapTag));
+        Call<UserConfigByCodeVO> call = authApi.getMerchantConfigByCode(RequestBodyBuilder.toRequestBody(mapTag));
         requestEnqueue(false, call, new Callback<UserConfigByCodeVO>() {
             @Override
             public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {

@@ -349,7 +349,7 @@ public class SiloCreateActivity extends BaseActivity {
             Map<String, Object> params = new HashMap<>();
             params.put("CodeInfo", resultString);
             params.put("QueryType", 0);
-            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(params)), new
+            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(params)), new
                     Callback<EpcUrlGetVO>() {
                         @Override
                         public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
@@ -395,7 +395,7 @@ public class SiloCreateActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("WarehouseId", warehouseId);
         params.put("PositionId", positionId);
-        requestEnqueue(false, warehouseApi.getWarehousePositionInfo(RequestBodyBuilder.build(params)), new Callback<WareHouseBean>() {
+        requestEnqueue(false, warehouseApi.getWarehousePositionInfo(RequestBodyBuilder.toRequestBody(params)), new Callback<WareHouseBean>() {
             @Override
             public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -806,7 +806,7 @@ public class SiloCreateActivity extends BaseActivity {
 
         final boolean isPrintFinal = isPrint;
         requestEnqueue(true,
-                initApiPc(ErpApi.class).updateAllotOutConfirmItem(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params))),
+                initApiPc(ErpApi.class).updateAllotOutConfirmItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -1015,7 +1015,7 @@ public class SiloCreateActivity extends BaseActivity {
             params.put("Remark", bean.getBrandPartRemark());
             requestEnqueue(true,
                     warehouseApi.addRemotePrintBarcodeTask
-                            (RequestBodyBuilder.build(params)), new Callback<BaseVO>() {
+                            (RequestBodyBuilder.toRequestBody(params)), new Callback<BaseVO>() {
                         @Override
                         public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                             if (response.isSuccessful() && response.body().getStatus().equals("1")) {

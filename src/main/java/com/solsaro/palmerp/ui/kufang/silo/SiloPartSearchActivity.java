@@ -556,7 +556,7 @@ public class SiloPartSearchActivity extends BaseActivity {
         // toggling it between pages mixes filters.
         params.put("PageSize", 20);
         params.put("HasStock",selectCheckBox.isChecked());
-        kufangCheckListVOCall = warehouseApi.getChangePositionPartList(RequestBodyBuilder.build(params));
+        kufangCheckListVOCall = warehouseApi.getChangePositionPartListByCondition(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, kufangCheckListVOCall, new Callback<SiloPartSearchListVO>() {
             @Override
             public void onFailure(Call<SiloPartSearchListVO> call, Throwable t) {

@@ -125,8 +125,8 @@ public class SiloPositionSearchActivity extends BaseActivity {
   }
 
   private void initData(String PositionName) {
-    requestEnqueue(false, warehouseApi.getPositionList(
-        RequestBodyBuilder.positionSearchBody(PositionName, WarehouseId, pageNum)),
+    requestEnqueue(false, warehouseApi.getPositionListByCondition(
+        RequestBodyBuilder.searchRequest(PositionName, WarehouseId, pageNum)),
         new Callback<SiloPositionListVO>() {
           @Override
           public void onResponse(Call<SiloPositionListVO> call,
@@ -196,7 +196,7 @@ public class SiloPositionSearchActivity extends BaseActivity {
       // parsing that follows accepts positions only.
       bodyMap.put("QueryType", 0);
       requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(
-          RequestBodyBuilder.fromMap(bodyMap)), new Callback<EpcUrlGetVO>() {
+          RequestBodyBuilder.toRequestBody(bodyMap)), new Callback<EpcUrlGetVO>() {
         @Override
         public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
           if (response.isSuccessful()) {
@@ -260,7 +260,7 @@ public class SiloPositionSearchActivity extends BaseActivity {
     Map<String, Object> bodyMap = new HashMap<>();
     bodyMap.put("WarehouseId", warehouseId);
     bodyMap.put("PositionId", positionId);
-    requestEnqueue(false, warehouseApi.getWarehousePositionInfo(RequestBodyBuilder.fromMap(bodyMap)),
+    requestEnqueue(false, warehouseApi.getWarehousePositionInfo(RequestBodyBuilder.toRequestBody(bodyMap)),
         new Callback<WareHouseBean>() {
           @Override
           public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {

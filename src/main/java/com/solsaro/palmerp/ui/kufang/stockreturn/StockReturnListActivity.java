@@ -308,7 +308,7 @@ public class StockReturnListActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", 0);
         params.put("WarehouseType", WarehouseIds);
-        requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodyBuilder.fromMap(params)), new Callback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, loginApi.getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(params)), new Callback<MchAndWarehouseListBean>() {
             @Override
             public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 // A response with a null body and a successful HTTP status reaches getStatus()
@@ -422,8 +422,8 @@ public class StockReturnListActivity extends BaseActivity {
     }
 
     private void initData() {
-        requestEnqueue(false, warehouseApi.getPrepareReturnItems(
-                RequestBodyBuilder.buildReturnListQuery(WarehouseId, pageNum, PartSearch, selectMchId)),
+        requestEnqueue(false, warehouseApi.getPrepareReturnItemList(
+                RequestBodyBuilder.positionPartRequest(WarehouseId, pageNum, PartSearch, selectMchId)),
                 new Callback<StockReturnListVO>() {
                     @Override
                     public void onResponse(Call<StockReturnListVO> call, Response<StockReturnListVO> response) {
@@ -510,8 +510,8 @@ public class StockReturnListActivity extends BaseActivity {
                             // opened for.
                             List lists = new ArrayList<>();
                             StockReturnListVO.ContentBean contentBean = contentBeans.get(position);
-                            lists.add(RequestBodyBuilder.buildTakeDownItem(contentBean.getPrepareItemId(), contentBean.getPrepareTime(), contentBean.getWarehouseId(), contentBean.getPositionId()));
-                            submitTakeDown(RequestBodyBuilder.fromList(lists), true);
+                            lists.add(RequestBodyBuilder.prepareItemMap(contentBean.getPrepareItemId(), contentBean.getPrepareTime(), contentBean.getWarehouseId(), contentBean.getPositionId()));
+                            submitTakeDown(RequestBodyBuilder.toRequestBody(lists), true);
                         }
                     };
                     WareHouseLowerShelfEdDialog warehouseLowerShelfEdDialog = new WareHouseLowerShelfEdDialog(StockReturnListActivity.this, contentBean, confirmListener, position);
@@ -550,7 +550,7 @@ public class StockReturnListActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", selectMchId);
         params.put("ConfigCode", "D080020");
-        requestEnqueue(true, loginApi.getMerchantConfigByCode(RequestBodyBuilder.fromMap(params)), new Callback<UserConfigByCodeVO>() {
+        requestEnqueue(true, loginApi.getMerchantConfigByCode(RequestBodyBuilder.toRequestBody(params)), new Callback<UserConfigByCodeVO>() {
             @Override
             public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -606,9 +606,9 @@ public class StockReturnListActivity extends BaseActivity {
                             @Override
                             public void onBtnConfire(int confireInt, int position, long selectTime, String selectType, String selectUnit) {
                                 List lists = new ArrayList<>();
-                                lists.add(RequestBodyBuilder.buildTakeDownItem(contentBean.getPrepareItemId(), contentBean.getPrepareTime(),
+                                lists.add(RequestBodyBuilder.prepareItemMap(contentBean.getPrepareItemId(), contentBean.getPrepareTime(),
                                         contentBean.getWarehouseId(), contentBean.getPositionId()));
-                                submitTakeDown(RequestBodyBuilder.fromList(lists), true);
+                                submitTakeDown(RequestBodyBuilder.toRequestBody(lists), true);
                             }
                         };
                         // The dialog is built from index, while the submitted item comes from

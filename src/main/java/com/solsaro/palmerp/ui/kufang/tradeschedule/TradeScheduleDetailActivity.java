@@ -600,7 +600,7 @@ public class TradeScheduleDetailActivity extends BaseActivity {
         temp.put("Spec", Spec);
         temp.put("BrandName", BrandName);
         Call<TradeScheduleDetailHeadVO> call = initApiMobileV2(ErpApi.class)
-                .getFtOrderContractItemAdvanceGroups(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(temp)));
+                .getFtOrderContractItemAdvanceGroupList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(temp)));
         requestEnqueue(true, call, new Callback<TradeScheduleDetailHeadVO>() {
             @Override
             public void onFailure(Call<TradeScheduleDetailHeadVO> call, Throwable t) {
@@ -788,7 +788,7 @@ public class TradeScheduleDetailActivity extends BaseActivity {
             temp.put("BrandName", BrandName);
         }
         ErpApi erpApi = initApiMobileV2(ErpApi.class);
-        Call<TradeScheduleDetailPartListVO> call = erpApi.getPackageUnInputPartByQrcode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(temp)));
+        Call<TradeScheduleDetailPartListVO> call = erpApi.getFtOrderContractItemProcessInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(temp)));
         requestEnqueue(true, call, new Callback<TradeScheduleDetailPartListVO>() {
             @Override
             public void onResponse(Call<TradeScheduleDetailPartListVO> call,

@@ -208,7 +208,7 @@ public class TransferInAddListActivity extends BaseActivity {
     private void getHasCanTransferConfig() {
         Map<String, Object> map = new HashMap<>();
         map.put("ConfigType", 22);
-        requestEnqueue(true, loginApi.getUserConfigByTypeNew(RequestBodyBuilder.build(map)), new Callback<MyConfigScanSettingVO>() {
+        requestEnqueue(true, loginApi.getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(map)), new Callback<MyConfigScanSettingVO>() {
             @Override
             public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful()) {
@@ -244,7 +244,7 @@ public class TransferInAddListActivity extends BaseActivity {
 
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", MerchantId);
-        requestEnqueue(true, initApiPc(UserAuthApi.class).getChainMerchantWarehouseList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<UserWareHouseVO>() {
+        requestEnqueue(true, initApiPc(UserAuthApi.class).getChainMerchantWarehouseList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -287,7 +287,7 @@ public class TransferInAddListActivity extends BaseActivity {
         map.put("PageIndex", PageIndex);
         map.put("PageSize", 20);
         map.put("HasAllotAmount", selectCheckBox.isChecked());
-        requestEnqueue(true, currencyPCApi.queryBrandPartListForAllotIn(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<TransferInAddListShowVO>() {
+        requestEnqueue(true, currencyPCApi.queryBrandPartListForAllotIn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<TransferInAddListShowVO>() {
             @Override
             public void onResponse(Call<TransferInAddListShowVO> call, Response<TransferInAddListShowVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -339,7 +339,7 @@ public class TransferInAddListActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("OutMerchantId", 0);
         map.put("OutWarehouseId", 0);
-        requestEnqueue(true, currencyPCApi.queryAllotItemInGroupList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<TransferInListVO>() {
+        requestEnqueue(true, currencyPCApi.queryAllotItemInGroupList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<TransferInListVO>() {
             @Override
             public void onResponse(Call<TransferInListVO> call, Response<TransferInListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -364,7 +364,7 @@ public class TransferInAddListActivity extends BaseActivity {
      */
     private void initShopList() {
         HashMap<String, Object> map = new HashMap<>();
-        requestEnqueue(false, warehouseApi.getMerchantListByParent(RequestBodyBuilder.build(map)), new Callback<BussinssTypeListBean>() {
+        requestEnqueue(false, warehouseApi.getMerchantListByParent(RequestBodyBuilder.toRequestBody(map)), new Callback<BussinssTypeListBean>() {
             @Override
             public void onResponse(Call<BussinssTypeListBean> call, Response<BussinssTypeListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -724,7 +724,7 @@ public class TransferInAddListActivity extends BaseActivity {
         Gson gson = new Gson();
         map.put("ConfigValue", gson.toJson(transferSettingSaveVO));
         map.put("Flg", 0);
-        requestEnqueue(true, loginApi.insertUserConfig(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
+        requestEnqueue(true, loginApi.insertUserConfig(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -884,7 +884,7 @@ public class TransferInAddListActivity extends BaseActivity {
             map.put("OutWarehouseId", contentBean.getOutWarehouseId());
             maps.add(map);
         }
-        requestEnqueue(true, currencyPCApi.addAllotItemIn(RequestBodyBuilder.build(RequestBodyBuilder.wrap(maps))), new Callback<BaseVO>() {
+        requestEnqueue(true, currencyPCApi.addAllotItemIn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(maps))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

@@ -308,7 +308,7 @@ public class TransferInListApplyActivity extends BaseActivity {
         map.put("ContractItems", list);
 
         Call<PcResultNormalVO> pcResultNormalVOCall = currencyPCApi.applyAllotIn(
-                RequestBodyBuilder.createRequestBody(RequestBodyBuilder.toJsonString(map)));
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, pcResultNormalVOCall,
                 new Callback<PcResultNormalVO>() {
                     @Override

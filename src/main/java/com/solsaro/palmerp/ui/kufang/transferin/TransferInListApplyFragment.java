@@ -281,7 +281,7 @@ public class TransferInListApplyFragment extends BaseFragment{
         map.put("OutWarehouseId", itemListBean.getOutWarehouseId());
         map.put("CreateUser", itemListBean.getCreateUser());
         map.put("CreateTime", itemListBean.getCreateTime());
-        requestEnqueue(true,currencyPCApi.updateAllotItemIn(RequestBodyBuilder.toBody(RequestBodyBuilder.toJsonString(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true,currencyPCApi.updateAllotItemIn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
@@ -305,7 +305,7 @@ public class TransferInListApplyFragment extends BaseFragment{
      * Takes a list of item ids. It is used both for a single delete and for batch delete.
      */
     private void deletePart(List<Long> list){
-        requestEnqueue(true,currencyPCApi.deleteAllotItemIn(RequestBodyBuilder.toBody(RequestBodyBuilder.toJsonString(list))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true,currencyPCApi.deleteAllotItemIn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list))), new Callback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
 
@@ -352,7 +352,7 @@ public class TransferInListApplyFragment extends BaseFragment{
         map.put("PartId", contentBeans.get(parentPosition).getItemList().get(subPosition).getPartId());//配件Id
         map.put("BrandId", contentBeans.get(parentPosition).getItemList().get(subPosition).getBrandId());//品牌Id
         map.put("WarehouseId", contentBeans.get(parentPosition).getItemList().get(subPosition).getOutWarehouseId());//仓库Id
-        requestEnqueue(true,currencyPCApi.getBrandPartSaleableInventory(RequestBodyBuilder.toBody(RequestBodyBuilder.toJsonString(map))), new Callback<TransferInListEditNumVO>() {
+        requestEnqueue(true,currencyPCApi.getBrandPartSaleableInventory(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<TransferInListEditNumVO>() {
             @Override
             public void onFailure(Call<TransferInListEditNumVO> call, Throwable t) {
 
@@ -382,7 +382,7 @@ public class TransferInListApplyFragment extends BaseFragment{
         map.put("MerchantId" , 0);
 
         // This call does not show the loading indicator, unlike the list requests.
-        requestEnqueue(false,warehouseApi.getAllotOutWarehouses(RequestBodyBuilder.toBody(map)),new Callback<MchAndWarehouseListBean>(){
+        requestEnqueue(false,warehouseApi.getAllotOutWarehouseList(RequestBodyBuilder.toRequestBody(map)),new Callback<MchAndWarehouseListBean>(){
 
             @Override
             public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
@@ -411,7 +411,7 @@ public class TransferInListApplyFragment extends BaseFragment{
         Map<String,Object>map = new HashMap<>();
         map.put("OutMerchantId",OutMerchantId);
         map.put("OutWarehouseId",OutWarehouseId);
-        requestEnqueue(true,currencyPCApi.queryAllotItemInGroupList(RequestBodyBuilder.toBody(RequestBodyBuilder.toJsonString(map))), new Callback<TransferInListVO>() {
+        requestEnqueue(true,currencyPCApi.queryAllotItemInGroupList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<TransferInListVO>() {
             @Override
             public void onFailure(Call<TransferInListVO> call, Throwable t) {
                 if (recyclerview != null){

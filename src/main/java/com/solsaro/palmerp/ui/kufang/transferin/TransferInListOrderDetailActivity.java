@@ -325,7 +325,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
             map.put("PositionId", positionId);
             List.add(map);
         }
-        requestEnqueue(true, initApiPc(PartWarehouseApi.class).batchEditOrderItems(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(List))),
+        requestEnqueue(true, initApiPc(PartWarehouseApi.class).updateAllotContractItemInPosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(List))),
                 new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -371,7 +371,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
     }
     
     private void cancelOrder() {
-        requestEnqueue(true, currencyPCApi.cancelOrder(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(orderId))),
+        requestEnqueue(true, currencyPCApi.cancelAllotContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(orderId))),
                 new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call,
@@ -396,7 +396,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
     }
 
     private void checkReturnOrder(Map<String, Object> map) {
-        requestEnqueue(true, initApiPc(ErpApi.class).checkTransferReturn(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
+        requestEnqueue(true, initApiPc(ErpApi.class).checkAllotReturn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -451,7 +451,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
             map.put("RowNo", i + 1);
             MapList.add(map);
         }
-        requestEnqueue(true, erpApi.checkWarehouseOnePosition(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(MapList))),
+        requestEnqueue(true, erpApi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(MapList))),
                 new Callback<CheckWarehouseOnePositionVO>() {
                     @Override
                     public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
@@ -541,7 +541,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         map.put("ParentMerchantId",ParentMerchantId);
         map.put("ContractId", orderId);
         map.put("ContractItemId", contentBeans.get(position).getId());
-        requestEnqueue(true, currencyPCApi.deleteOrderItem(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
+        requestEnqueue(true, currencyPCApi.deleteAllotContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -601,7 +601,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
             if (TextUtils.equals(contentBean.getContractType(), "D042040")) {
                 map.put("InStoreType", 1);
                 map.put("AllotContractId", orderId);
-                requestEnqueue(true, initApiPc(ErpApi.class).transferInStore(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
+                requestEnqueue(true, initApiPc(ErpApi.class).allotContractReturnInStore(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                         new Callback<BaseVO>() {
                             @Override
                             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -624,7 +624,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                             }
                         });
             } else {
-                requestEnqueue(true, currencyPCApi.directOnshelf(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
+                requestEnqueue(true, currencyPCApi.allotContractInStore(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                         new Callback<PcResultNormalVO>() {
                             @Override
                             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -655,7 +655,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId",ParentMerchantId);
         map.put("FunctionCode", "100100");
-        requestEnqueue(true, currencyPCApi.getAppFunctionUsers(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
+        requestEnqueue(true, currencyPCApi.getAppFunctionUserByFuncCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<TransferInDetailAdminListVO>() {
                     @Override
                     public void onResponse(Call<TransferInDetailAdminListVO> call, Response<TransferInDetailAdminListVO> response) {
@@ -694,7 +694,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         map.put("PartId", contentBean1.getPartId());
         map.put("BrandId", contentBean1.getBrandId());
         map.put("WarehouseId", contentBean.getOutWarehouseId());
-        requestEnqueue(true, currencyPCApi.getPartStockAmount(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
+        requestEnqueue(true, currencyPCApi.getBrandPartSaleableInventory(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<TransferInListEditNumVO>() {
                     @Override
                     public void onResponse(Call<TransferInListEditNumVO> call,
@@ -729,7 +729,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
             map.put("ParentMerchantId", ParentMerchantId);
             map.put("CodeInfo", result);
             map.put("QueryType", 0);
-            requestEnqueue(true, warehouseApi.getScanCodeInfo(RequestBodyBuilder.fromMap(map)),
+            requestEnqueue(true, warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(map)),
                     new Callback<EpcUrlGetVO>() {
                         @Override
                         public void onResponse(Call<EpcUrlGetVO> call,
@@ -766,7 +766,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         map.put("BusinessId", orderId);
         map.put("BusinessItemId", contentBean1.getId());
         map.put("WarehouseId", 0);
-        requestEnqueue(true, initApiPc(ErpApi.class).getItemWarehousePositions(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
+        requestEnqueue(true, initApiPc(ErpApi.class).getBusinessItemPositionList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<TransferInListOrderDetailWarehouse>() {
                     @Override
                     public void onResponse(Call<TransferInListOrderDetailWarehouse> call, Response<TransferInListOrderDetailWarehouse> response) {
@@ -802,7 +802,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("MerchantId", contentBean.getInMerchantId());
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, loginApi.getUserWarehouses(RequestBodyBuilder.fromMap(map)),
+        requestEnqueue(true, loginApi.getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<UserWareHouseVO>() {
                     @Override
                     public void onResponse(Call<UserWareHouseVO> call,
@@ -830,7 +830,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("MerchantId", contentBean.getInMerchantId());
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, loginApi.getUserWarehouses(RequestBodyBuilder.fromMap(map)),
+        requestEnqueue(true, loginApi.getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<UserWareHouseVO>() {
                     @Override
                     public void onResponse(Call<UserWareHouseVO> call,
@@ -881,7 +881,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         map.put("WarehouseId", warehouseId);
         map.put("PositionId", positionId);
 
-        requestEnqueue(true, warehouseApi.getWarehousePosition(RequestBodyBuilder.fromMap(map)),
+        requestEnqueue(true, warehouseApi.getWarehousePositionInfo(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<WareHouseBean>() {
                     @Override
                     public void onResponse(Call<WareHouseBean> call,
@@ -937,7 +937,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId",ParentMerchantId);
         map.put("Id", orderId);
-        requestEnqueue(true, currencyPCApi.getOrderItems(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
+        requestEnqueue(true, currencyPCApi.getAllotContractItemInList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<TransferInListOrderDetailListVO>() {
                     @Override
                     public void onResponse(Call<TransferInListOrderDetailListVO> call, Response<TransferInListOrderDetailListVO> response) {
@@ -998,7 +998,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         // 0 whatever the intent extra held; removing this line would start sending the real
         // merchant id.
         map.put("ParentMerchantId", 0);
-        requestEnqueue(true, currencyPCApi.getOrderHead(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
+        requestEnqueue(true, currencyPCApi.queryAllotContractInById(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<TransferInListOrderDetailHeadVO>() {
                     @Override
                     public void onResponse(Call<TransferInListOrderDetailHeadVO> call, Response<TransferInListOrderDetailHeadVO> response) {
@@ -1535,7 +1535,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
     }
     
     private void initWareHorse() {
-        requestEnqueue(true, loginApi.getWarehouseList(String.valueOf(0)),
+        requestEnqueue(true, loginApi.getUserWarehouseList(String.valueOf(0)),
                 new Callback<UserWareHouseVO>() {
                     @Override
                     public void onResponse(Call<UserWareHouseVO> call,
@@ -1597,7 +1597,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         map.put("LogisticsCostFee",LogisticsCostFee);
         if (TextUtils.equals(contentBean.getContractType(), "D042040")) {
             map.put("InStoreType", 0);
-            requestEnqueue(true, initApiPc(ErpApi.class).transferInStore(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
+            requestEnqueue(true, initApiPc(ErpApi.class).allotContractReturnInStore(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                     new Callback<BaseVO>() {
                         @Override
                         public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1620,7 +1620,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
                         }
                     });
         } else {
-            requestEnqueue(true, currencyPCApi.onshelf(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
+            requestEnqueue(true, currencyPCApi.allotContractToPutOn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                     new Callback<PcResultNormalVO>() {
                         @Override
                         public void onResponse(Call<PcResultNormalVO> call,
@@ -1670,7 +1670,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         map.put("PrintType","D108001");
         map.put("BusinessType","D076041");
         map.put("BusinessId",orderId);
-        requestEnqueue(true, warehouseApi.printBusinessDocument(RequestBodyBuilder.fromMap(map)),
+        requestEnqueue(true, warehouseApi.addRemotePrintTask(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1744,7 +1744,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         map.put("PartAliaseEx", contentBean.getPartAliaseEx());
         map.put("ManufacturerNumber", contentBean.getManufacturerNumber());
         map.put("BusinessType", "D039001");
-        requestEnqueue(true, warehouseApi.printBarcodeLabel(RequestBodyBuilder.fromMap(map)),
+        requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1982,7 +1982,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         map.put("ParentMerchantId",ParentMerchantId);
         map.put("ContractId", orderId);
         map.put("WarehouseId", warehouseId);
-        requestEnqueue(true, currencyPCApi.setOrderWarehouse(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
+        requestEnqueue(true, currencyPCApi.setAllotInWarehouse(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -2160,7 +2160,7 @@ public class TransferInListOrderDetailActivity extends BaseActivity {
         }
         map.put("PositionList",list1);
         
-        requestEnqueue(true, initApiPc(PartWarehouseApi.class).updateOrderItem(RequestBodyBuilder.fromJson(RequestBodyBuilder.toJson(map))),
+        requestEnqueue(true, initApiPc(PartWarehouseApi.class).updateAllotContractItemByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {

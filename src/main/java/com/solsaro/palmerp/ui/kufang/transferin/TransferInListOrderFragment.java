@@ -122,7 +122,7 @@ public class TransferInListOrderFragment extends BaseFragment {
         params.put("PageSize",20);
 
         requestEnqueue(true,currencyPCApi.queryAllotContractInByCondition(
-                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(params))),new Callback<TransferInListOrderVO>(){
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),new Callback<TransferInListOrderVO>(){
 
 
             @Override

@@ -150,7 +150,7 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
         parmsMap.put("MerchantId", MerchantId);
         parmsMap.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         //按商户ID 查询仓库列表
-        requestEnqueue(true, loginApi.getWarehouseListByMerchant(RequestBodyBuilder.build(parmsMap))
+        requestEnqueue(true, loginApi.getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(parmsMap))
                 , new Callback<UserWareHouseVO>() {
                     @Override
                     public void onFailure(Call<UserWareHouseVO> call, Throwable t) {
@@ -215,7 +215,7 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
         // current shop id is already set here. Swapping that order would send 0.
         parms.put("MerchantId", mchId);
         parms.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, warehouseApi.getSpotgoodsCustomList(RequestBodyBuilder.build(parms)), new Callback<SpotgoodsCustomListVO>() {
+        requestEnqueue(true, warehouseApi.getAllUserList(RequestBodyBuilder.toRequestBody(parms)), new Callback<SpotgoodsCustomListVO>() {
             @Override
             public void onFailure(Call call, Throwable t) {
 
@@ -236,7 +236,7 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
      */
     private void initShopList() {
         HashMap<String, Object> params = new HashMap<>();
-        requestEnqueue(false, warehouseApi.getBussinssTypeList(RequestBodyBuilder.build(params)),
+        requestEnqueue(false, warehouseApi.getMerchantListByParent(RequestBodyBuilder.toRequestBody(params)),
                 new Callback<BussinssTypeListBean>() {
                     @Override
                     public void onFailure(Call<BussinssTypeListBean> call, Throwable t) {

@@ -250,7 +250,7 @@ public class TransferInOrderDetailMultipleWarehouseActivity extends BaseActivity
         map.put("BrandId", BrandId);
         map.put("WarehouseId", wareHouseId);
         ProgressHelper.useDefaultApi();
-        RetrofitClient.getInstance().getService(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(map))
+        RetrofitClient.getInstance().getService(ErpApi.class).getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(map))
                 .enqueue(new Callback<MorePositionInfoVO>() {
                     @Override
                     public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {

@@ -310,7 +310,7 @@ public class TransferOutDetailActivity extends BaseActivity {
 
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         requestEnqueue(true,
-                warehouseApi.getMerchantWarehouses(RequestBodyBuilder.toBody(map)),
+                warehouseApi.getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<UserWareHouseVO>() {
                     @Override
                     public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
@@ -686,7 +686,7 @@ public class TransferOutDetailActivity extends BaseActivity {
         map.put("ContractId", ContractId);
         map.put("ParentMerchantId", ParentMerchantId);
         requestEnqueue(true,
-                warehouseApiPc.getAllotOutContract(RequestBodyBuilder.toBody(RequestBodyBuilder.sign(map))),
+                warehouseApiPc.getAllotOutContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<TransferOutHeadVO>() {
                     @Override
                     public void onResponse(Call<TransferOutHeadVO> call, Response<TransferOutHeadVO> response) {
@@ -853,7 +853,7 @@ public class TransferOutDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("Id", ContractId);
         requestEnqueue(true,
-                warehouseApiPc.getAllotOutDetails(RequestBodyBuilder.toBody(RequestBodyBuilder.sign(map))),
+                warehouseApiPc.getAllotOutDetailList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<TransferOutDetailVO>() {
                     @Override
                     public void onResponse(Call<TransferOutDetailVO> call, Response<TransferOutDetailVO> response) {
@@ -902,7 +902,7 @@ public class TransferOutDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("Id", contentBean.getSaleContractId());
         requestEnqueue(true,
-                warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.toBody(map)),
+                warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<SpeedySalePackageDetailsBean>() {
                     @Override
                     public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
@@ -950,7 +950,7 @@ public class TransferOutDetailActivity extends BaseActivity {
             map.put("ParentMerchantId", ParentMerchantId);
             map.put("Id", contentBean.getSaleContractId());
             requestEnqueue(true,
-                    warehouseApi.getSaleContractById(RequestBodyBuilder.toBody(map)),
+                    warehouseApi.getSaleContractById(RequestBodyBuilder.toRequestBody(map)),
                     new Callback<SaleContractDetailsBean>() {
                         @Override
                         public void onResponse(Call<SaleContractDetailsBean> call, Response<SaleContractDetailsBean> response) {
@@ -987,7 +987,7 @@ public class TransferOutDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("Id", contentBean.getSaleContractId());
         requestEnqueue(true,
-                api.getQuickSalePackageHead(RequestBodyBuilder.toBody(map)),
+                api.getQuickSalePackageHead(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<SpeedySalePackageDetailsBean>() {
                     @Override
                     public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
@@ -1078,7 +1078,7 @@ public class TransferOutDetailActivity extends BaseActivity {
         map.put("ContractId", ContractId);
         map.put("WarehouseId", WarehouseId);
         requestEnqueue(true,
-                currencyPCApi.setAllotOutWarehouse(RequestBodyBuilder.toBody(RequestBodyBuilder.sign(map))),
+                currencyPCApi.setAllotOutWarehouse(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -1114,7 +1114,7 @@ public class TransferOutDetailActivity extends BaseActivity {
         map.put("IsAgreed", false);
         map.put("CheckRemark", null);
         requestEnqueue(true,
-                warehouseApiPc.cancelAllotOutConfirm(RequestBodyBuilder.toBody(RequestBodyBuilder.sign(map))),
+                warehouseApiPc.cancelAllotOutConfirm(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -1169,7 +1169,7 @@ public class TransferOutDetailActivity extends BaseActivity {
             map.put("BusinessType", "D076026");
             map.put("BusinessId", ContractId);
             requestEnqueue(true,
-                    warehouseApi.addRemotePrintTask(RequestBodyBuilder.toBody(map)),
+                    warehouseApi.addRemotePrintTask(RequestBodyBuilder.toRequestBody(map)),
                     new Callback<BaseVO>() {
                         @Override
                         public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1204,7 +1204,7 @@ public class TransferOutDetailActivity extends BaseActivity {
         map.put("BusinessId", ContractId);
         map.put("BusinessType", "D091011");
         requestEnqueue(true,
-                warehouseApi.getTransferOutDetailByQrcode(RequestBodyBuilder.toBody(map)),
+                warehouseApi.getBrandPartDetailByQrcodeForTransferOut(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<TransferOutDetailVO>() {
                     @Override
                     public void onResponse(Call<TransferOutDetailVO> call, Response<TransferOutDetailVO> response) {

@@ -142,7 +142,7 @@ public class TransferOutDetailDialogActivity extends BaseActivity {
     conditionMap.put("WarehouseId", OutWarehouseId);
     // First of two chained requests. initData runs only after this list is filled, so the
     // preselection it applies always matches positions already loaded.
-    requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodyBuilder.build(conditionMap)), new Callback<MorePositionInfoVO>() {
+    requestEnqueue(true, warehouseApi.getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(conditionMap)), new Callback<MorePositionInfoVO>() {
       @Override
       public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
         if (response.isSuccessful()) {
@@ -181,7 +181,7 @@ public class TransferOutDetailDialogActivity extends BaseActivity {
     conditionMap.put("BusinessItemId", ContractItemId);
     conditionMap.put("BusinessType", "D039020");
     conditionMap.put("WarehouseId", OutWarehouseId);
-    requestEnqueue(true, warehouseApi.getBusinessItemPositionList(RequestBodyBuilder.build(conditionMap)), new Callback<WarehousePositionStoreVO>() {
+    requestEnqueue(true, warehouseApi.getBusinessItemPositionList(RequestBodyBuilder.toRequestBody(conditionMap)), new Callback<WarehousePositionStoreVO>() {
       @Override
       public void onResponse(Call<WarehousePositionStoreVO> call, Response<WarehousePositionStoreVO> response) {
         if (response.isSuccessful()) {
@@ -440,7 +440,7 @@ public class TransferOutDetailDialogActivity extends BaseActivity {
     conditionMap.put("ContractAmount", ContractAmount);
     conditionMap.put("ConfirmAmount", count);
     // Unlike the two loading requests, this one goes through initApiPc and a signed body.
-    requestEnqueue(true, initApiPc(ErpApi.class).updateAllotOutConfirmItem(RequestBodyBuilder.build(RequestBodyBuilder.withSign(conditionMap))), new Callback<BaseVO>() {
+    requestEnqueue(true, initApiPc(ErpApi.class).updateAllotOutConfirmItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(conditionMap))), new Callback<BaseVO>() {
       @Override
       public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
         if (response.isSuccessful()) {

@@ -377,7 +377,7 @@ public class TransferOutListActivity extends BaseActivity {
         map.put("IsAudit", false);
         map.put("IsAgreed", false);
         map.put("CheckRemark", null);
-        requestEnqueue(false, warehouseApiPc.cancelAllotOutConfirm(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(false, warehouseApiPc.cancelAllotOutConfirm(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful()) {
@@ -426,7 +426,7 @@ public class TransferOutListActivity extends BaseActivity {
     private void getOnlineOrderInfoList(long logisticsTrackingOrderId) {
         Map<String, Object> map = new HashMap<>();
         map.put("LogisticsTrackingOrderId", logisticsTrackingOrderId);
-        requestEnqueue(true, initApiPc(ErpApi.class).queryLogisticsList(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(map))), new Callback<OnlineOrderInfoListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).queryLogisticsList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OnlineOrderInfoListVO>() {
             @Override
             public void onResponse(Call<OnlineOrderInfoListVO> call, Response<OnlineOrderInfoListVO> response) {
                 if (response.isSuccessful()) {
@@ -474,7 +474,7 @@ public class TransferOutListActivity extends BaseActivity {
         }
         map.put("AllotStartTime", CreateBeginDate);
         map.put("AllotEndTime", CreateEndDate);
-        requestEnqueue(true, warehouseApiPc.queryAllotOutList(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(map))), new Callback<TransferOutListVO>() {
+        requestEnqueue(true, warehouseApiPc.queryAllotOutListByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<TransferOutListVO>() {
             @Override
             public void onResponse(Call<TransferOutListVO> call, Response<TransferOutListVO> response) {
                 if (response.isSuccessful()) {
@@ -632,7 +632,7 @@ public class TransferOutListActivity extends BaseActivity {
         // WarehouseFilter before it replaces wareHouseList.
         map.put("MerchantId", 0);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, loginApi.getMerchantWarehouseListAlt(RequestBodyBuilder.build(map)), new Callback<UserWareHouseVO>() {
+        requestEnqueue(true, loginApi.getMerchantWarehouseListAlt(RequestBodyBuilder.toRequestBody(map)), new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

@@ -154,7 +154,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
      * only choice.
      */
     private void getWechatSendUser() {
-        requestEnqueue(true, initApiPc(ErpApi.class).isBindingWxUser(RequestBodyBuilder.build(RequestBodyBuilder.wrap(InMerchantId))), new Callback<BindWxUserVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).isBindingWxUser(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(InMerchantId))), new Callback<BindWxUserVO>() {
 
             @Override
             public void onResponse(Call<BindWxUserVO> call, Response<BindWxUserVO> response) {
@@ -209,7 +209,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
                 sendPackageInfo(0);
             }
         }else {
-            requestEnqueue(false, initApiPc(ErpApi.class).isBindingWxUser(RequestBodyBuilder.build(RequestBodyBuilder.wrap(inMerchantIds.get(pos)))), new Callback<BindWxUserVO>() {
+            requestEnqueue(false, initApiPc(ErpApi.class).isBindingWxUser(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(inMerchantIds.get(pos)))), new Callback<BindWxUserVO>() {
 
                 @Override
                 public void onResponse(Call<BindWxUserVO> call, Response<BindWxUserVO> response) {
@@ -247,7 +247,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("Id", orders.get(pos));
 
-        requestEnqueue(false, warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.build(map)), new Callback<SpeedySalePackageDetailsBean>() {
+        requestEnqueue(false, warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.toRequestBody(map)), new Callback<SpeedySalePackageDetailsBean>() {
 
             @Override
             public void onResponse(Call<SpeedySalePackageDetailsBean> call, Response<SpeedySalePackageDetailsBean> response) {
@@ -457,7 +457,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
                 map.put("OpenIds", openIdsLsit);
             }
         }
-        requestEnqueue(false, initApiPcNormal(ErpApi.class).confirmBusinessPackageSend(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(false, initApiPcNormal(ErpApi.class).confirmBusinessPackageSend(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
 
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {

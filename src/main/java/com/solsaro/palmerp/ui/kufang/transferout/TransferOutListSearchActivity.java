@@ -145,7 +145,7 @@ public class TransferOutListSearchActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", tvSupplierId);
         params.put("IsUserShared", true);
-        requestEnqueue(true, warehouseApi.getAllUsers(RequestBodyBuilder.build(params)), new Callback<SpotgoodsCustomListVO>() {
+        requestEnqueue(true, warehouseApi.getAllUserList(RequestBodyBuilder.toRequestBody(params)), new Callback<SpotgoodsCustomListVO>() {
             @Override
             public void onResponse(Call<SpotgoodsCustomListVO> call, Response<SpotgoodsCustomListVO> response) {
                 // A failed or empty response shows no picker and no message.
@@ -176,7 +176,7 @@ public class TransferOutListSearchActivity extends BaseActivity {
 
     private void initShopList() {
         HashMap<String, Object> params = new HashMap<>();
-        requestEnqueue(false, warehouseApi.getMerchantListByParent(RequestBodyBuilder.build(params)), new Callback<BussinssTypeListBean>() {
+        requestEnqueue(false, warehouseApi.getMerchantListByParent(RequestBodyBuilder.toRequestBody(params)), new Callback<BussinssTypeListBean>() {
             @Override
             public void onResponse(Call<BussinssTypeListBean> call, Response<BussinssTypeListBean> response) {
                 // The response status is compared as the string "1", so a null status would throw
@@ -325,7 +325,7 @@ public class TransferOutListSearchActivity extends BaseActivity {
         params.put("ParentMerchantId", PreferenceBindShopUtil.getParentMchId());
         params.put("MerchantId", LoginUtil.getMchId(this));
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(params))), new Callback<UserWareHouseVO>() {
+        requestEnqueue(true, userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

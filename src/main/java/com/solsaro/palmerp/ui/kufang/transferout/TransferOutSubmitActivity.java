@@ -741,7 +741,7 @@ public class TransferOutSubmitActivity extends BaseActivity {
         // Contract type D042040 is a return and goes to confirmAllotReturn. Every other type goes
         // to confirmAllotOut, which also sends IsUpdatePrice, taken from merchant setting D080322.
         if (TextUtils.equals("D042040", ContractType)) {
-            Call<TransferOutDetailSubmitVO> call = warehouseApiPc.confirmAllotReturn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(mapInt)));
+            Call<TransferOutDetailSubmitVO> call = warehouseApiPc.confirmAllotReturn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapInt)));
             requestEnqueue(true, call, new Callback<TransferOutDetailSubmitVO>() {
                 @Override
                 public void onResponse(Call<TransferOutDetailSubmitVO> paramApiCall,
@@ -793,7 +793,7 @@ public class TransferOutSubmitActivity extends BaseActivity {
             } else {
                 mapInt.put("IsUpdatePrice", false);
             }
-            Call<TransferOutDetailSubmitVO> call = warehouseApiPc.confirmAllotOut(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(mapInt)));
+            Call<TransferOutDetailSubmitVO> call = warehouseApiPc.allotOutConfirm(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapInt)));
             requestEnqueue(true, call, new Callback<TransferOutDetailSubmitVO>() {
                 @Override
                 public void onResponse(Call<TransferOutDetailSubmitVO> paramApiCall,
@@ -875,7 +875,7 @@ public class TransferOutSubmitActivity extends BaseActivity {
     private void getWechatSendUser() {
         // The request body is the incoming merchant id alone, serialized as JSON rather than
         // wrapped in a map.
-        Call<BindWxUserVO> call = initApiPc(ErpApi.class).isBindingWxUser(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(this.InMerchantId)));
+        Call<BindWxUserVO> call = initApiPc(ErpApi.class).isBindingWxUser(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(this.InMerchantId)));
         requestEnqueue(true, call, new Callback<BindWxUserVO>() {
             @Override
             public void onResponse(Call<BindWxUserVO> paramApiCall,

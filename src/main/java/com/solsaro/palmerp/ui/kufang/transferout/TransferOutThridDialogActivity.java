@@ -223,7 +223,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
      * failure the row keeps its layout state.
      */
     private void getWechatSendUser() {
-        Call<BindWxUserVO> call = initApiPc(ErpApi.class).isBindingWxUser(RequestBodyBuilder.build(RequestBodyBuilder.wrap(InMerchantId)));
+        Call<BindWxUserVO> call = initApiPc(ErpApi.class).isBindingWxUser(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(InMerchantId)));
         requestEnqueue(true, call, new Callback<BindWxUserVO>() {
             @Override
             public void onResponse(Call<BindWxUserVO> apiCall, Response<BindWxUserVO> response) {
@@ -271,7 +271,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
         if (receiveUserId != 0)
             map.put("ReceiveUserId", receiveUserId);
         map.put("PackagePointId", packagePointId);
-        Call<BanCiVO> call = warehouseApi.getLogisticsLineInfoByReceiveUser(RequestBodyBuilder.build(map));
+        Call<BanCiVO> call = warehouseApi.getLogisticsLineInfoListByReceiveUser(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<BanCiVO>() {
             @Override
             public void onResponse(Call<BanCiVO> apiCall, Response<BanCiVO> response) {
@@ -407,7 +407,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
         Map map = new HashMap<>();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("Id", ContractId);
-        Call<SpeedySalePackageDetailsBean> call = warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.build(map));
+        Call<SpeedySalePackageDetailsBean> call = warehouseApi.getQuickSalePackageHead(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<SpeedySalePackageDetailsBean>() {
             @Override
             public void onResponse(Call<SpeedySalePackageDetailsBean> apiCall, Response<SpeedySalePackageDetailsBean> response) {
@@ -1056,7 +1056,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
      * RESULT_OK and posts RefreshEvent2 so other screens can reload.
      */
     private void submitdataImage() {
-        Call<PartEditImageResultVO> call = initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.build(RequestBodyBuilder.wrap(mapImage)));
+        Call<PartEditImageResultVO> call = initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapImage)));
         requestEnqueue(true, call, new Callback<PartEditImageResultVO>() {
             @Override
             public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
@@ -1087,7 +1087,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
      * "1" and the result is 1, so images are never attached to a send the server rejected.
      */
     private void tijiao() {
-        Call<PcResultNormalVO> call = initApiPcNormal(ErpApi.class).confirmBusinessPackageSend(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map)));
+        Call<PcResultNormalVO> call = initApiPcNormal(ErpApi.class).confirmBusinessPackageSend(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         // False is passed here, unlike most requests in this class. The progress state is handled
         // by the dialog opened in submitData.
         requestEnqueue(false, call, new Callback<PcResultNormalVO>() {
@@ -1121,7 +1121,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("MerchantId", PreferenceBindShopUtil.getShopId());
         map.put("ConfigCode", "D080034");
-        Call<UserConfigByCodeVO> call = userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.build(map));
+        Call<UserConfigByCodeVO> call = userAuthApi.getMerchantConfigByCode(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(false, call, new Callback<UserConfigByCodeVO>() {
             @Override
             public void onResponse(Call<UserConfigByCodeVO> call, Response<UserConfigByCodeVO> response) {

@@ -772,7 +772,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
         params.put("MchId", LoginUtil.getMchId(this));
         params.put("BrandPartInfo", content);
         ErpApi api = initApi(ErpApi.class);
-        requestEnqueue(true, api.scanPartBarcode(RequestBodyBuilder.build(params)), new Callback<PartScanVO>() {
+        requestEnqueue(true, api.getBrandPartDetailByQrcode(RequestBodyBuilder.toRequestBody(params)), new Callback<PartScanVO>() {
             @Override
             public void onResponse(Call<PartScanVO> call, Response<PartScanVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -903,7 +903,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
         // The sales date window covers today only, from 00:00:00 to 23:59:59.
         params.put("SaleEndDate", LabelPrintHelper.getTodayDate() + " 23:59:59");
         params.put("SaleStartDate", LabelPrintHelper.getTodayDate() + " 00:00:00");
-        requestEnqueue(true, api.getTransferWarehouseOutPartList(RequestBodyBuilder.build(RequestBodyBuilder.toPcParams(params))), new Callback<TransferWarehouseOutPartListVO>() {
+        requestEnqueue(true, api.queryTransferWarehouseBrandPartListByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<TransferWarehouseOutPartListVO>() {
             @Override
             public void onResponse(Call<TransferWarehouseOutPartListVO> call, Response<TransferWarehouseOutPartListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -955,7 +955,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
         params.put("InWarehouseId", inWarehouseId);
         params.put("SaleEndDate", LabelPrintHelper.getTodayDate() + " 23:59:59");
         params.put("SaleStartDate", LabelPrintHelper.getTodayDate() + " 00:00:00");
-        requestEnqueue(true, api.getTransferWarehouseOutPartList(RequestBodyBuilder.build(RequestBodyBuilder.toPcParams(params))), new Callback<TransferWarehouseOutPartListVO>() {
+        requestEnqueue(true, api.queryTransferWarehouseBrandPartListByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<TransferWarehouseOutPartListVO>() {
             @Override
             public void onResponse(Call<TransferWarehouseOutPartListVO> call, Response<TransferWarehouseOutPartListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1013,7 +1013,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         params.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, api.getUserWareHouseList(RequestBodyBuilder.build(params)), new Callback<UserWareHouseVO>() {
+        requestEnqueue(true, api.getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(params)), new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1050,7 +1050,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
         params.put("BrandId", contentBean.getBrandId());
         params.put("WarehouseId", outWarehouseId);
         ErpApi api = initApi(ErpApi.class);
-        requestEnqueue(true, api.getPartPositionList(RequestBodyBuilder.build(params)), new Callback<MorePositionInfoVO>() {
+        requestEnqueue(true, api.getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(params)), new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1102,7 +1102,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
         params.put("BrandId", contentBean.getBrandId());
         params.put("WarehouseId", inWarehouseId);
         ErpApi api = initApi(ErpApi.class);
-        requestEnqueue(true, api.getPartPositionList(RequestBodyBuilder.build(params)), new Callback<MorePositionInfoVO>() {
+        requestEnqueue(true, api.getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(params)), new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
@@ -1283,7 +1283,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("ItemList", list);
         ErpApi api = initApiPc(ErpApi.class);
-        requestEnqueue(true, api.addTransferWarehouseParts(RequestBodyBuilder.build(RequestBodyBuilder.toPcParams(params))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, api.addBatchTransferWarehouseContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1334,7 +1334,7 @@ public class TransferWarehouseAddPartActivity extends BaseActivity {
         // This uses a very large page size so that the whole detail list comes back in one page.
         // The duplicate checks need all existing lines.
         params.put("PageSize", 100000);
-        requestEnqueue(true, api.getTransferWarehousePartList(RequestBodyBuilder.build(RequestBodyBuilder.toPcParams(params))), new Callback<TransferWarehousePartListVO>() {
+        requestEnqueue(true, api.queryTransferWarehouseItemListByContractId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<TransferWarehousePartListVO>() {
             @Override
             public void onResponse(Call<TransferWarehousePartListVO> call, Response<TransferWarehousePartListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

@@ -135,7 +135,7 @@ public class TransferWarehouseCreateActivity extends BaseActivity {
         ErpApi mErpApi = initApi(ErpApi.class);
         Map<String, Object> baseMap = new HashMap<>();
         baseMap.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        Call<UserWareHouseVO> userWareHouseVOCall = mErpApi.getMerchantWarehouses(RequestBodyBuilder.build(baseMap));
+        Call<UserWareHouseVO> userWareHouseVOCall = mErpApi.getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(baseMap));
         requestEnqueue(true, userWareHouseVOCall, new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
@@ -370,7 +370,7 @@ public class TransferWarehouseCreateActivity extends BaseActivity {
         baseMap.put("OutWarehouseName", tvWarehouseOut.getText().toString());
         baseMap.put("InWarehouseName", tvWarehouseIn.getText().toString());
         Call<CreateTransferWarehouseVO> transferWarehouseVOCall =
-                mErpApi.addTransferWarehouseContract(RequestBodyBuilder.build(RequestBodyBuilder.withSignature(baseMap)));
+                mErpApi.addTransferWarehouseContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(baseMap)));
         requestEnqueue(true, transferWarehouseVOCall, new Callback<CreateTransferWarehouseVO>() {
             @Override
             public void onResponse(Call<CreateTransferWarehouseVO> call, Response<CreateTransferWarehouseVO> response) {

@@ -120,7 +120,7 @@ public class TransferWarehouseEditActivity extends BaseActivity {
         ErpApi api = initApi(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, api.getMerchantWarehouses(RequestBodyBuilder.build(map)), new Callback<UserWareHouseVO>() {
+        requestEnqueue(true, api.getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(map)), new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -154,7 +154,7 @@ public class TransferWarehouseEditActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("Id", orderId);
-        requestEnqueue(true, api.getTransferWarehouseContract(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<TransferWarehouseDetailVO>() {
+        requestEnqueue(true, api.getTransferWarehouseContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<TransferWarehouseDetailVO>() {
             @Override
             public void onResponse(Call<TransferWarehouseDetailVO> call, Response<TransferWarehouseDetailVO> response) {
                 if (response.isSuccessful()) {
@@ -316,7 +316,7 @@ public class TransferWarehouseEditActivity extends BaseActivity {
         // The name is taken from the label, so it matches the chosen row or is empty after a
         // clear.
         contentBean.setInWarehouseName(tvWarehouseIn.getText().toString());
-        requestEnqueue(true, api.updateTransferWarehouseContract(RequestBodyBuilder.build(RequestBodyBuilder.wrap(contentBean))), new Callback<CreateTransferWarehouseVO>() {
+        requestEnqueue(true, api.updateTransferWarehouseContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean))), new Callback<CreateTransferWarehouseVO>() {
 
             @Override
             public void onResponse(Call<CreateTransferWarehouseVO> call, Response<CreateTransferWarehouseVO> response) {

@@ -126,7 +126,7 @@ public class TransferWarehouseImageActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("BusinessId", businessId);
         map.put("ImageType", imageType);
-        String json = RequestBodyBuilder.toJson(map);
+        Map<String, Object> json = RequestBodyBuilder.wrapWithHeader(map);
 
         // Each returned URL is appended to the adapter list, which is the single source for what
         // is shown, counted against the 9 limit and submitted.
@@ -380,7 +380,7 @@ public class TransferWarehouseImageActivity extends BaseActivity {
 
     private void submitdata(Map<String, Object> map) {
         PartWarehouseApi warehouseApi = initApiPc(PartWarehouseApi.class);
-        String json = RequestBodyBuilder.toJson(map);
+        Map<String, Object> json = RequestBodyBuilder.wrapWithHeader(map);
 
         requestEnqueue(true, warehouseApi.uploadBusinessImages(RequestBodyBuilder.toRequestBody(json)), new Callback<PartEditImageResultVO>() {
             @Override

@@ -632,7 +632,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
             itemMap.put("InWarehouseId", enterNums.get(i).getInWarehouseId());
             itemMaps.add(itemMap);
         }
-        requestEnqueue(true, api.batchUpdateTransferWarehouseItemPosition(RequestBodyBuilder.create(RequestBodyBuilder.convertParams(itemMaps))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, api.batchUpdateTransferWarehouseItemPosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(itemMaps))), new Callback<PcResultNormalVO>() {
 
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -724,7 +724,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
         // A very large page size fetches all items of the order in one page. Loading more is
         // disabled.
         params.put("PageSize", 100000);
-        requestEnqueue(true, api.queryTransferWarehouseItemsByContractId(RequestBodyBuilder.create(RequestBodyBuilder.convertParams(params))), new Callback<TransferWarehousePartListVO>() {
+        requestEnqueue(true, api.queryTransferWarehouseItemListByContractId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<TransferWarehousePartListVO>() {
 
             @Override
             public void onResponse(Call<TransferWarehousePartListVO> call, Response<TransferWarehousePartListVO> response) {
@@ -785,7 +785,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
             itemMap.put("RowNo", (i + 1));
             itemMaps.add(itemMap);
         }
-        requestEnqueue(true, api.checkWarehouseOnePosition(RequestBodyBuilder.create(RequestBodyBuilder.convertParams(itemMaps))), new Callback<CheckWarehouseOnePositionVO>() {
+        requestEnqueue(true, api.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(itemMaps))), new Callback<CheckWarehouseOnePositionVO>() {
 
             @Override
             public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
@@ -883,7 +883,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
         params.put("ParentMerchantId", ParentMerchantId);
         params.put("ContractId", orderId);
         params.put("ItemPositions", itemPositions);
-        requestEnqueue(true, api.confirmInTransferWarehouseContract(RequestBodyBuilder.create(RequestBodyBuilder.convertParams(params))), new Callback<BaseVO>() {
+        requestEnqueue(true, api.confirmInTransferWarehouseContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<BaseVO>() {
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -916,7 +916,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
                 params.put("MchId", LoginUtil.getMchId(this));
             }
             params.put("BrandPartInfo", text);
-            requestEnqueue(true, initApi(ErpApi.class).getPartScanByQrcode(RequestBodyBuilder.create(params)), new Callback<PartScanVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).getBrandPartDetailByQrcode(RequestBodyBuilder.toRequestBody(params)), new Callback<PartScanVO>() {
                 @Override
                 public void onFailure(Call<PartScanVO> call, Throwable t) {
                     if (LoginUtil.getSendVoiceOff()) {
@@ -1312,7 +1312,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
         params.put("PrintType", "D108001");
         params.put("BusinessType", "D076010");
         params.put("BusinessId", orderId);
-        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.create(params)), new Callback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(params)), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }
@@ -1386,7 +1386,7 @@ public class TransferWarehouseInCheckActivity extends BaseActivity {
             params.put("ManufacturerNumber", bean.getManufacturerNumber());
             params.put("BusinessType", "D039050");
 
-            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.create(params)), new Callback<BaseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(params)), new Callback<BaseVO>() {
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable t) {
                 }

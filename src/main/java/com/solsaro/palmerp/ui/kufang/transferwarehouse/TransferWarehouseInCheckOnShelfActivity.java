@@ -287,7 +287,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
 
         ErpApi erpApi = initApi(ErpApi.class);
-        Call<UserWareHouseVO> call2 = erpApi.getMerchantWarehouses(RequestBodyBuilder.create(map));
+        Call<UserWareHouseVO> call2 = erpApi.getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call2, new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
@@ -322,7 +322,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", warehouseId);
         ErpApi erpApi = initApi(ErpApi.class);
-        Call<MorePositionInfoVO> call2 = erpApi.getInventoryItemsByWarehouse(RequestBodyBuilder.create(map));
+        Call<MorePositionInfoVO> call2 = erpApi.getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call2, new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
@@ -624,7 +624,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
             map.put("RowNo", 1);
             list.add(map);
             Call<CheckWarehouseOnePositionVO> call = erpApi
-                    .checkWarehouseOnePosition(RequestBodyBuilder.create(RequestBodyBuilder.toJson(list)));
+                    .checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list)));
             requestEnqueue(true, call, new Callback<CheckWarehouseOnePositionVO>() {
                 @Override
                 public void onResponse(Call<CheckWarehouseOnePositionVO> call,
@@ -738,7 +738,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
         list.add(mapTemp);
         map.put("ItemPositions", list);
         Call<BaseVO> call = erpApi.confirmInTransferWarehouseContract(
-                RequestBodyBuilder.create(RequestBodyBuilder.toJson(map)));
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -773,7 +773,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
             map.put("CodeInfo", result);
             map.put("QueryType", 0);
             ErpApi erpApi = initApi(ErpApi.class);
-            Call<EpcUrlGetVO> call = erpApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.create(map));
+            Call<EpcUrlGetVO> call = erpApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(map));
             requestEnqueue(true, call, new Callback<EpcUrlGetVO>() {
                 @Override
                 public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
@@ -810,7 +810,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
         map.put("WarehouseId", warehouseId);
         map.put("PositionId", positionId);
         ErpApi erpApi = initApi(ErpApi.class);
-        Call<WareHouseBean> call = erpApi.getWarehousePositionInfo(RequestBodyBuilder.create(map));
+        Call<WareHouseBean> call = erpApi.getWarehousePositionInfo(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<WareHouseBean>() {
             @Override
             public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {
@@ -897,7 +897,7 @@ public class TransferWarehouseInCheckOnShelfActivity extends BaseActivity {
                 map.put("MchId", contentBean.getMerchantId());
                 map.put("BrandPartInfo", result);
                 ErpApi erpApi = initApi(ErpApi.class);
-                Call<PartScanVO> call = erpApi.getPartScanByQrcode(RequestBodyBuilder.create(map));
+                Call<PartScanVO> call = erpApi.getBrandPartDetailByQrcode(RequestBodyBuilder.toRequestBody(map));
                 requestEnqueue(true, call, new Callback<PartScanVO>() {
                     @Override
                     public void onResponse(Call<PartScanVO> call, Response<PartScanVO> response) {

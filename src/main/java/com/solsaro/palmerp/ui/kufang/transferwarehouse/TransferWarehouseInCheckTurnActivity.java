@@ -752,7 +752,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
         // Page 1 with a page size of 100000 loads every item of the contract in one request.
         // Load-more is disabled to match.
         map.put("PageSize", 100000);
-        requestEnqueue(true, service.queryTransferWarehouseItemsByContractId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<TransferWarehousePartListVO>() {
+        requestEnqueue(true, service.queryTransferWarehouseItemListByContractId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<TransferWarehousePartListVO>() {
             @Override
             public void onResponse(Call<TransferWarehousePartListVO> call, Response<TransferWarehousePartListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -903,7 +903,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                 map.put("MchId", LoginUtil.getMchId(this));
             }
             map.put("BrandPartInfo", partInfo);
-            requestEnqueue(true, initApi(ErpApi.class).getPartScanByQrcode(RequestBodyBuilder.toRequestBody(map)), new Callback<PartScanVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).getBrandPartDetailByQrcode(RequestBodyBuilder.toRequestBody(map)), new Callback<PartScanVO>() {
                 @Override
                 public void onResponse(Call<PartScanVO> call, Response<PartScanVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -995,7 +995,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
             map_warehouse.put("ParentMerchantId", ParentMerchantId);
             map_warehouse.put("MerchantId", contentBean.getMerchantId());
             map_warehouse.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-            requestEnqueue(true, initApi(ErpApi.class).getMerchantWarehouses(RequestBodyBuilder.toRequestBody(map_warehouse)), new Callback<UserWareHouseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(map_warehouse)), new Callback<UserWareHouseVO>() {
                 @Override
                 public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                     if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1037,7 +1037,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
         map.put("PartId", contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", contentBean.getInWarehouseId());
-        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
@@ -1101,7 +1101,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
                             // and the chosen inbound position are sent for this contract item.
                             map_all.put("InPositionId", inPositionId);
                             lists.add(map_all);
-                            requestEnqueue(true, initApiPc(ErpApi.class).updateTransferWarehouseCheckedAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(lists))), new Callback<PcResultNormalVO>() {
+                            requestEnqueue(true, initApiPc(ErpApi.class).updateTransferWarehouseCheckedAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(lists))), new Callback<PcResultNormalVO>() {
                                 @Override
                                 public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
@@ -1302,7 +1302,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
      * 提交
      */
     private void batchCheckPart(List<Map<String, Object>> lists) {
-        requestEnqueue(true, initApiPc(ErpApi.class).updateTransferWarehouseCheckedAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(lists))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updateTransferWarehouseCheckedAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(lists))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
@@ -1326,7 +1326,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
      * 批量取消点货
      */
     private void batchCheckPartCancel(List<Map<String, Object>> lists) {
-        requestEnqueue(true, initApiPc(ErpApi.class).cancelTransferWarehouseCheckedAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(lists))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).cancelTransferWarehouseCheckedAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(lists))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
@@ -1363,7 +1363,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
             map.put("RowNo", i + 1);
             partList.add(map);
         }
-        requestEnqueue(true, service1.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(partList))), new Callback<CheckWarehouseOnePositionVO>() {
+        requestEnqueue(true, service1.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(partList))), new Callback<CheckWarehouseOnePositionVO>() {
             @Override
             public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1451,7 +1451,7 @@ public class TransferWarehouseInCheckTurnActivity extends BaseActivity {
         map.put("ContractId", orderId);
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("ItemList", stringList);
-        requestEnqueue(true, service.confirmPutonTransferWarehouse(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, service.confirmPutonTransferWarehouseContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

@@ -249,8 +249,8 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
         map.put("PositionId", selectPositionId);
         mapList.add(map);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).submitTransferInCheck(
-                RequestBodyBuilder.build(RequestBodyBuilder.wrap(mapList))),
+        requestEnqueue(true, initApiPc(ErpApi.class).updateTransferWarehouseCheckedAmount(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapList))),
                 new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call,
@@ -329,8 +329,8 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
                 paramBody.put("ParentMchId", ParentMerchantId);
                 paramBody.put("MchId", contentBean.getMerchantId());
                 paramBody.put("BrandPartInfo", result);
-                requestEnqueue(true, initApi(ErpApi.class).scanPart(
-                        RequestBodyBuilder.build(paramBody)),
+                requestEnqueue(true, initApi(ErpApi.class).getBrandPartDetailByQrcode(
+                        RequestBodyBuilder.toRequestBody(paramBody)),
                         new Callback<PartScanVO>() {
                             @Override
                             public void onResponse(Call<PartScanVO> call,
@@ -433,7 +433,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
         bizContent.put("QueryType", 1);
         bizContent.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         requestEnqueue(true, userAuthApi.getUserWarehouseList(
-                RequestBodyBuilder.build(RequestBodyBuilder.wrap(bizContent))),
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bizContent))),
                 new Callback<UserWareHouseVO>() {
 
                     @Override
@@ -471,8 +471,8 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
         bizContent.put("PartId", contentBean.getPartId());
         bizContent.put("BrandId", contentBean.getBrandId());
         bizContent.put("WarehouseId", warehouseId);
-        requestEnqueue(true, initApi(ErpApi.class).getMorePositionInfo(
-                RequestBodyBuilder.build(bizContent)),
+        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemByWarehouseId(
+                RequestBodyBuilder.toRequestBody(bizContent)),
                 new Callback<MorePositionInfoVO>() {
 
                     @Override
@@ -858,8 +858,8 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
         paramBody.put("ParentMerchantId", ParentMerchantId);
         paramBody.put("CodeInfo", result);
         paramBody.put("QueryType", 0);
-        requestEnqueue(true, initApi(ErpApi.class).getScanCodeInfo(
-                RequestBodyBuilder.build(paramBody)),
+        requestEnqueue(true, initApi(ErpApi.class).getQrcodeInfoByPartOrPosition(
+                RequestBodyBuilder.toRequestBody(paramBody)),
                 new Callback<EpcUrlGetVO>() {
                     @Override
                     public void onResponse(Call<EpcUrlGetVO> call,
@@ -892,8 +892,8 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
         paramBody.put("ParentMerchantId", ParentMerchantId);
         paramBody.put("WarehouseId", warehouseId);
         paramBody.put("PositionId", positionId);
-        requestEnqueue(true, initApi(ErpApi.class).getWarehousePosition(
-                RequestBodyBuilder.build(paramBody)),
+        requestEnqueue(true, initApi(ErpApi.class).getWarehousePositionInfo(
+                RequestBodyBuilder.toRequestBody(paramBody)),
                 new Callback<WareHouseBean>() {
                     @Override
                     public void onResponse(Call<WareHouseBean> call, Response<WareHouseBean> response) {

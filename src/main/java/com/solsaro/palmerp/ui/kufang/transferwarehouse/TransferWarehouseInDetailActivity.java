@@ -174,8 +174,8 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("Id", orderId);
-        String bodyToJson = RequestBodyBuilder.toJson(map);
-        requestEnqueue(true, erpApi.getTransferWarehouseDetail(RequestBodyBuilder.create(bodyToJson)), new Callback<TransferWarehouseDetailVO>() {
+        Map<String, Object> bodyToJson = RequestBodyBuilder.wrapWithHeader(map);
+        requestEnqueue(true, erpApi.getTransferWarehouseContract(RequestBodyBuilder.toRequestBody(bodyToJson)), new Callback<TransferWarehouseDetailVO>() {
             @Override
             public void onFailure(Call<TransferWarehouseDetailVO> call, Throwable t) {
             }
@@ -289,8 +289,8 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
         map.put("PageIndex", 1);
         // A single large page fetches all rows; loading more is disabled.
         map.put("PageSize", 100000);
-        String bodyToJson = RequestBodyBuilder.toJson(map);
-        requestEnqueue(true, erpApi.getTransferWarehousePartList(RequestBodyBuilder.create(bodyToJson)), new Callback<TransferWarehousePartListVO>() {
+        Map<String, Object> bodyToJson = RequestBodyBuilder.wrapWithHeader(map);
+        requestEnqueue(true, erpApi.queryTransferWarehouseItemListByContractId(RequestBodyBuilder.toRequestBody(bodyToJson)), new Callback<TransferWarehousePartListVO>() {
             @Override
             public void onFailure(Call<TransferWarehousePartListVO> call, Throwable t) {
                 if (recyclerview != null) {
@@ -836,8 +836,8 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
             list.add(map2);
         }
         map.put("ItemPositions", list);
-        String bodyToJson = RequestBodyBuilder.toJson(map);
-        requestEnqueue(true, erpApi.confirmTransferWarehouseIn(RequestBodyBuilder.create(bodyToJson)), new Callback<BaseVO>() {
+        Map<String, Object> bodyToJson = RequestBodyBuilder.wrapWithHeader(map);
+        requestEnqueue(true, erpApi.confirmInTransferWarehouseContract(RequestBodyBuilder.toRequestBody(bodyToJson)), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }
@@ -884,8 +884,8 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
             map.put("RowNo", Integer.valueOf(i + 1));
             list.add(map);
         }
-        String bodyToJson = RequestBodyBuilder.toJson(list);
-        requestEnqueue(true, erpApi.checkWarehouseOnePosition(RequestBodyBuilder.create(bodyToJson)), new Callback<CheckWarehouseOnePositionVO>() {
+        Map<String, Object> bodyToJson = RequestBodyBuilder.wrapWithHeader(list);
+        requestEnqueue(true, erpApi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(bodyToJson)), new Callback<CheckWarehouseOnePositionVO>() {
             @Override
             public void onFailure(Call<CheckWarehouseOnePositionVO> call, Throwable t) {
             }
@@ -962,8 +962,8 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("Id", orderId);
-        String bodyToJson = RequestBodyBuilder.toJson(map);
-        requestEnqueue(true, erpApi.refuseTransferWarehouseIn(RequestBodyBuilder.create(bodyToJson)), new Callback<BaseVO>() {
+        Map<String, Object> bodyToJson = RequestBodyBuilder.wrapWithHeader(map);
+        requestEnqueue(true, erpApi.refuseTransferWarehouseContract(RequestBodyBuilder.toRequestBody(bodyToJson)), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }
@@ -993,8 +993,8 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
             map.put("InWarehouseId", contentBeans.get(i).getInWarehouseId());
             list.add(map);
         }
-        String bodyToJson = RequestBodyBuilder.toJson(list);
-        requestEnqueue(true, erpApi.batchEditTransferInPosition(RequestBodyBuilder.create(bodyToJson)), new Callback<PcResultNormalVO>() {
+        Map<String, Object> bodyToJson = RequestBodyBuilder.wrapWithHeader(list);
+        requestEnqueue(true, erpApi.batchUpdateTransferWarehouseItemPosition(RequestBodyBuilder.toRequestBody(bodyToJson)), new Callback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
             }
@@ -1193,7 +1193,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
         maps.put("PrintType", "D108001");
         maps.put("BusinessType", "D076010");
         maps.put("BusinessId", orderId);
-        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.create(maps)), new Callback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(maps)), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }
@@ -1265,7 +1265,7 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
         // This key was already put above; the second put writes the same value over it.
         fieldValues.put("ManufacturerNumber", contentBeanInfo.getManufacturerNumber());
         fieldValues.put("BusinessType", "D039050");
-        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.create(fieldValues)), new Callback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(fieldValues)), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }
@@ -1435,8 +1435,8 @@ public class TransferWarehouseInDetailActivity extends BaseActivity {
             list.add(mapTemp);
         }
         map.put("ItemPositions", list);
-        String bodyToJson = RequestBodyBuilder.toJson(map);
-        requestEnqueue(true, erpApi.handleTransferWarehouseException(RequestBodyBuilder.create(bodyToJson)), new Callback<BaseVO>() {
+        Map<String, Object> bodyToJson = RequestBodyBuilder.wrapWithHeader(map);
+        requestEnqueue(true, erpApi.handleTransferWarehouseException(RequestBodyBuilder.toRequestBody(bodyToJson)), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
             }

@@ -101,8 +101,8 @@ public class TransferWarehouseInFragment extends BaseFragment {
         params.put("EndAcceptDate", EndAcceptDate);
         params.put("ContractStatus", ContractStatus);
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        Call<TransferWarehouseListVO> call = erpApi.advancedQueryTransferWarehouseContracts(
-                RequestBodyBuilder.create(RequestBodyBuilder.toJson(params)));
+        Call<TransferWarehouseListVO> call = erpApi.advancedQueryTransferWarehouseContractListByCondition(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         // The callback does not compare pageNum with the page it asked for. A refresh and a
         // load-more that overlap can therefore mix or duplicate rows.
         requestEnqueue(false, call, new Callback<TransferWarehouseListVO>() {
@@ -173,8 +173,8 @@ public class TransferWarehouseInFragment extends BaseFragment {
         params.put("EndAcceptDate", EndAcceptDate);
         params.put("ContractStatus", ContractStatus);
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        Call<WarehouseManagePositionListCountVO> call = erpApi.advancedQueryTransferWarehouseContractPageCount(
-                RequestBodyBuilder.create(RequestBodyBuilder.toJson(params)));
+        Call<WarehouseManagePositionListCountVO> call = erpApi.advancedQueryTransferWarehouseContractListByConditionPageCount(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         // The two requests go out back to back and may finish in either order. Only this one
         // passes true to requestEnqueue.
         requestEnqueue(true, call, new Callback<WarehouseManagePositionListCountVO>() {

@@ -898,7 +898,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
         map.put("BusinessId", orderId);
 
         requestEnqueue(true,
-                initApi(ErpApi.class).N(RequestBodyBuilder.build(map)), new
+                initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(map)), new
                         Callback<BaseVO>() {
                             @Override
                             public void onResponse(Call<BaseVO> call,
@@ -1022,8 +1022,8 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
         // One page with a very large size loads every order line in a single call. Loading more is
         // turned off.
         map.put("PageSize", 100000);
-        requestEnqueue(true, initApiPc(ErpApi.class).Pa(RequestBodyBuilder.build(RequestBodyBuilder
-                .toJson(map))), new Callback<TransferWarehousePartListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).queryTransferWarehouseItemListByContractId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder
+                .wrapWithHeader(map))), new Callback<TransferWarehousePartListVO>() {
             @Override
             public void onFailure(Call<TransferWarehousePartListVO> call, Throwable throwable) {
                 if (recyclerview != null) {
@@ -1220,7 +1220,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
             map.put("MchId", LoginUtil.getMchId(this));
             map.put("BrandPartInfo", qrCode);
             requestEnqueue(true,
-                    initApi(ErpApi.class).q(RequestBodyBuilder.build(map)),
+                    initApi(ErpApi.class).getBrandPartDetailByQrcode(RequestBodyBuilder.toRequestBody(map)),
                     new Callback<PartScanVO>() {
                         @Override
                         public void onResponse(Call<PartScanVO> call,
@@ -1569,7 +1569,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
         map.put("ManufacturerNumber", selectData.getManufacturerNumber());
         map.put("BusinessType", "D039050");
 
-        requestEnqueue(true, initApi(ErpApi.class).o5(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus()
@@ -1761,7 +1761,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
         map.put("IsBatchPerpare", true);
         map.put("Items", list);
         requestEnqueue(true,
-                initApiPc(ErpApi.class).B8(RequestBodyBuilder.build(RequestBodyBuilder.toJson
+                initApiPc(ErpApi.class).confirmOutTransferWarehouseContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader
                         (map))), new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1785,7 +1785,7 @@ public class TransferWarehouseOutCheckActivity extends BaseActivity {
 
     private void checkData(List<Map> list, boolean isScan,String tip,int num) {
         requestEnqueue(true,
-                initApiPc(ErpApi.class).sb(RequestBodyBuilder.build(RequestBodyBuilder.toJson
+                initApiPc(ErpApi.class).batchUpdateTransferWarehouseCountingAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader
                         (list))), new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

@@ -439,7 +439,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         map.put("CheckItems", checkItems);
         map.put("ContractId", orderId);
         map.put("IsBatchPerpare", isBatchPrepare);
-        requestEnqueue(true, erpApi.confirmOutTransferWarehouseContract(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<BaseVO>() {
+        requestEnqueue(true, erpApi.confirmOutTransferWarehouseContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -465,7 +465,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("ContractId", orderId);
-        requestEnqueue(true, erpApi.cancelOutTransferWarehouseContract(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<BaseVO>() {
+        requestEnqueue(true, erpApi.cancelConfirmOutTransferWarehouseContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -500,7 +500,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         contentBean.setCheckItems(checkItems);
         ErpApi erpApi = initApiPc(ErpApi.class);
         contentBean.setContractStatus("D063002");
-        requestEnqueue(true, erpApi.transferWarehouseContractToPrepare(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(contentBean))), new Callback<BaseVO>() {
+        requestEnqueue(true, erpApi.transferWarehouseContractToPrepare(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -533,7 +533,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("Id", orderId);
-        requestEnqueue(true, erpApi.getTransferWarehouseContract(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<TransferWarehouseDetailVO>() {
+        requestEnqueue(true, erpApi.getTransferWarehouseContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<TransferWarehouseDetailVO>() {
             @Override
             public void onResponse(Call<TransferWarehouseDetailVO> call, Response<TransferWarehouseDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus()) && response.body().getContent() != null) {
@@ -766,7 +766,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         map.put("IsOut", true);
         map.put("PageIndex", 1);
         map.put("PageSize", 100000);
-        requestEnqueue(true, erpApi.queryTransferWarehouseItemsByContractId(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<TransferWarehousePartListVO>() {
+        requestEnqueue(true, erpApi.queryTransferWarehouseItemListByContractId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<TransferWarehousePartListVO>() {
             @Override
             public void onResponse(Call<TransferWarehousePartListVO> call, Response<TransferWarehousePartListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -829,7 +829,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("WarehouseId", contentBean.getOutWarehouseId());
         map.put("DistributionType", "5");
-        requestEnqueue(true, erpApi.getWarehouseFlowConfig(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<WarehouseSwitchVO>() {
+        requestEnqueue(true, erpApi.getWarehouseFlowConfig(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<WarehouseSwitchVO>() {
             @Override
             public void onResponse(Call<WarehouseSwitchVO> call, Response<WarehouseSwitchVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -876,7 +876,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("WarehouseId", contentBean.getOutWarehouseId());
         map.put("DistributionType", "5");
-        requestEnqueue(true, erpApi.getWarehouseFlowConfig(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<WarehouseSwitchVO>() {
+        requestEnqueue(true, erpApi.getWarehouseFlowConfig(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<WarehouseSwitchVO>() {
             @Override
             public void onResponse(Call<WarehouseSwitchVO> call, Response<WarehouseSwitchVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -919,7 +919,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
      */
     private void createOrderNo() {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.createTransferWarehouseContractNo(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(contentBean.getId()))), new Callback<BaseVO>() {
+        requestEnqueue(true, erpApi.createTransferWarehouseContractNo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean.getId()))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -949,7 +949,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         mapData.put("ParentMerchantId", ParentMerchantId);
         mapData.put("ItemList", list);
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.addBatchTransferWarehouseContractItems(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(mapData))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, erpApi.addBatchTransferWarehouseContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapData))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -982,7 +982,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
      */
     private void updatePartData(Map<String, Object> map) {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.updateTransferWarehouseContractItem(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<BaseVO>() {
+        requestEnqueue(true, erpApi.updateTransferWarehouseContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1012,7 +1012,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
      */
     private void updatePartDataScan(Map<String, Object> map, int num, TransferWarehousePartListVO.ContentBean contentBean) {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.updateTransferWarehouseContractItem(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<BaseVO>() {
+        requestEnqueue(true, erpApi.updateTransferWarehouseContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1112,7 +1112,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         map.put("EndTime", endTime);
         map.put("IsContainDef", isContainDef);
         map.put("PageIndex", 1);
-        requestEnqueue(true, erpApi.addBatchTransferWarehouseBrandParts(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<BaseVO>() {
+        requestEnqueue(true, erpApi.batchAddTransferWarehouseBrandPartList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1142,7 +1142,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
     private void cancelTransferSubmit() {
         ErpApi erpApi = initApiPc(ErpApi.class);
         Long ContractId = orderId;
-        requestEnqueue(true, erpApi.cancelTransferWarehouseContract(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(ContractId))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, erpApi.cancelTransferWarehouseContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(ContractId))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1179,7 +1179,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         map.put("Id", ContractId);
         List<Map> list = new ArrayList<>();
         list.add(map);
-        requestEnqueue(true, erpApi.deleteTransferWarehouseContractItem(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(list))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, erpApi.deleteTransferWarehouseContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1209,7 +1209,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
      */
     private void setPartAmont(List<Map<String, Object>> list, final int confireType) {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.batchUpdateTransferWarehouseContractAmount(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(list))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, erpApi.batchUpdateTransferWarehouseContractAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(list))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1248,7 +1248,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, erpApi.getMerchantWarehouses(RequestBodyBuilder.buildBody(map)), new Callback<UserWareHouseVO>() {
+        requestEnqueue(true, erpApi.getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(map)), new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1283,7 +1283,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, erpApi.getMerchantWarehouses(RequestBodyBuilder.buildBody(map)), new Callback<UserWareHouseVO>() {
+        requestEnqueue(true, erpApi.getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(map)), new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1320,7 +1320,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", this.contentBean.getInWarehouseId());
         ErpApi erpApi = initApi(ErpApi.class);
-        requestEnqueue(true, erpApi.getInventoryItemsByWarehouse(RequestBodyBuilder.buildBody(map)), new Callback<MorePositionInfoVO>() {
+        requestEnqueue(true, erpApi.getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
@@ -1413,7 +1413,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", this.contentBean.getOutWarehouseId());
         ErpApi erpApi = initApi(ErpApi.class);
-        requestEnqueue(true, erpApi.getInventoryItemsByWarehouse(RequestBodyBuilder.buildBody(map)), new Callback<MorePositionInfoVO>() {
+        requestEnqueue(true, erpApi.getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1450,7 +1450,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", contentBean.getOutWarehouseId());
         ErpApi erpApi = initApi(ErpApi.class);
-        requestEnqueue(true, erpApi.getInventoryItemsByWarehouse(RequestBodyBuilder.buildBody(map)), new Callback<MorePositionInfoVO>() {
+        requestEnqueue(true, erpApi.getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 int amount = 0;
@@ -1484,7 +1484,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", contentBean.getInWarehouseId());
         ErpApi erpApi = initApi(ErpApi.class);
-        requestEnqueue(true, erpApi.getInventoryItemsByWarehouse(RequestBodyBuilder.buildBody(map)), new Callback<MorePositionInfoVO>() {
+        requestEnqueue(true, erpApi.getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
@@ -1675,7 +1675,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         // The sales window is today, from 00:00:00 to 23:59:59.
         map.put("SaleEndDate", LabelPrintHelper.getCurrentDate() + " 23:59:59");
         map.put("SaleStartDate", LabelPrintHelper.getCurrentDate() + " 00:00:00");
-        requestEnqueue(true, erpApi.queryTransferWarehouseBrandParts(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<TransferWarehouseOutPartListVO>() {
+        requestEnqueue(true, erpApi.queryTransferWarehouseBrandPartListByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<TransferWarehouseOutPartListVO>() {
             @Override
             public void onResponse(Call<TransferWarehouseOutPartListVO> call, Response<TransferWarehouseOutPartListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -2318,7 +2318,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             map.put("MchId", LoginUtil.getMchId(this));
             map.put("BrandPartInfo", qRcode);
             ErpApi erpApi = initApi(ErpApi.class);
-            requestEnqueue(true, erpApi.getPartScanByQrcode(RequestBodyBuilder.buildBody(map)), new Callback<PartScanVO>() {
+            requestEnqueue(true, erpApi.getBrandPartDetailByQrcode(RequestBodyBuilder.toRequestBody(map)), new Callback<PartScanVO>() {
                 @Override
                 public void onResponse(Call<PartScanVO> call, Response<PartScanVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -2391,7 +2391,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             map.put("BusinessType", "D076010");
             map.put("BusinessId", orderId);
             ErpApi erpApi = initApi(ErpApi.class);
-            requestEnqueue(true, erpApi.addRemotePrintTask(RequestBodyBuilder.buildBody(map)), new Callback<BaseVO>() {
+            requestEnqueue(true, erpApi.addRemotePrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -2544,7 +2544,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
             map.put("ManufacturerNumber", bean.getManufacturerNumber());
             map.put("BusinessType", "D039050");
             ErpApi erpApi = initApi(ErpApi.class);
-            requestEnqueue(true, erpApi.addRemotePrintBarcodeTask(RequestBodyBuilder.buildBody(map)), new Callback<BaseVO>() {
+            requestEnqueue(true, erpApi.addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -2640,7 +2640,7 @@ public class TransferWarehouseOutDetailActivity extends BaseActivity {
         }
         map.put("ItemPositions", itemPositions);
 
-        requestEnqueue(true, erpApi.handleTransferWarehouseException(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<BaseVO>() {
+        requestEnqueue(true, erpApi.handleTransferWarehouseException(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

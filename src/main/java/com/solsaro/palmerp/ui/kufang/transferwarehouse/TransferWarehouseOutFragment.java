@@ -111,7 +111,7 @@ public class TransferWarehouseOutFragment extends BaseFragment {
         map.put("EndAcceptDate", EndAcceptDate);//结束调拨日期
         map.put("ContractStatus", ContractStatus);//调拨状态
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        Call<TransferWarehouseListVO> transferWarehouseListCall = mErpApi.advancedQueryTransferWarehouseContracts(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map)));
+        Call<TransferWarehouseListVO> transferWarehouseListCall = mErpApi.advancedQueryTransferWarehouseContractListByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(false, transferWarehouseListCall, new Callback<TransferWarehouseListVO>() {
             @Override
             public void onFailure(Call<TransferWarehouseListVO> call, Throwable t) {
@@ -182,7 +182,7 @@ public class TransferWarehouseOutFragment extends BaseFragment {
         map.put("EndAcceptDate", EndAcceptDate);//结束调拨日期
         map.put("ContractStatus", ContractStatus);//调拨状态
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        Call<WarehouseManagePositionListCountVO> transferWarehouseListCountCall = mErpApi.advancedQueryTransferWarehouseContractPageCount(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map)));
+        Call<WarehouseManagePositionListCountVO> transferWarehouseListCountCall = mErpApi.advancedQueryTransferWarehouseContractListByConditionPageCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, transferWarehouseListCountCall, new Callback<WarehouseManagePositionListCountVO>() {
             @Override
             public void onResponse(Call<WarehouseManagePositionListCountVO> call, Response<WarehouseManagePositionListCountVO> response) {

@@ -235,7 +235,7 @@ public class TransferWarehouseSearchActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("MerchantId", MerchantId);
         map.put("IsWarehouseShared", false);
-        Call<UserWareHouseVO> call = erpApi.getMerchantWarehouses(RequestBodyBuilder.build(map));
+        Call<UserWareHouseVO> call = erpApi.getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
@@ -280,7 +280,7 @@ public class TransferWarehouseSearchActivity extends BaseActivity {
         map.put("MerchantId", 0);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
-        Call<MchAndWarehouseListBean> call = userAuthApi.getUserAllWarehouseList(RequestBodyBuilder.build(map));
+        Call<MchAndWarehouseListBean> call = userAuthApi.getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<MchAndWarehouseListBean>() {
             @Override
             public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
@@ -312,8 +312,8 @@ public class TransferWarehouseSearchActivity extends BaseActivity {
         map.put("MerchantId", MerchantId);
         map.put("QueryType", 1);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        Map<String, Object> param = RequestBodyBuilder.wrapParams(map);
-        Call<UserWareHouseVO> call = userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.build(param));
+        Map<String, Object> param = RequestBodyBuilder.wrapWithHeader(map);
+        Call<UserWareHouseVO> call = userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.toRequestBody(param));
         requestEnqueue(true, call, new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {

@@ -355,7 +355,7 @@ public class WarehouseManageCreateActivity extends BaseActivity {
         param.put("DefaultSendWarehouse", cbSendPointDefault.isChecked());
 
         // Parameters are signed first and then wrapped as the request body.
-        requestEnqueue(true, currencyPCApi.addWarehouse(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildSignedParams(param))), new Callback<WarehouseAddResultVO>() {
+        requestEnqueue(true, currencyPCApi.addWarehouse(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(param))), new Callback<WarehouseAddResultVO>() {
             @Override
             public void onResponse(Call<WarehouseAddResultVO> call, Response<WarehouseAddResultVO> response) {
                 // Success needs both an HTTP success and a status of "1"; only then is the new id

@@ -246,7 +246,7 @@ public class WarehouseManageListActivity extends BaseActivity {
             map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
             map.put("CodeInfo", codeInfo);
             map.put("QueryType", 0);
-            requestEnqueue(true, currencyPCApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.build(map)), new Callback<EpcUrlGetVO>() {
+            requestEnqueue(true, currencyPCApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(map)), new Callback<EpcUrlGetVO>() {
                 @Override
                 public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
                     // If the HTTP call fails, body() may be null, so the failure sound plays
@@ -280,7 +280,7 @@ public class WarehouseManageListActivity extends BaseActivity {
         if (codeInfo.startsWith("SCD1")) {
             KufangSiloPositionScanResultVO scanResultVO = ScanCodeParser.parseScanResult(codeInfo);
             if (selectWarehouseId == Integer.parseInt(scanResultVO.getWI())) {
-                requestEnqueue(true, currencyPCApi.getPosition(RequestBodyBuilder.build(RequestBodyBuilder.toJson(scanResultVO.getPI()))), new Callback<WarehousePositionInfoVO>() {
+                requestEnqueue(true, currencyPCApi.getPosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(scanResultVO.getPI()))), new Callback<WarehousePositionInfoVO>() {
                     @Override
                     public void onResponse(Call<WarehousePositionInfoVO> call, Response<WarehousePositionInfoVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -787,7 +787,7 @@ public class WarehouseManageListActivity extends BaseActivity {
         map.put("WarehouseName", tvTitleNameSub.getText().toString());
         map.put("PositionName", str);
         map.put("MchId", MerchantId);
-        requestEnqueue(true, currencyPCApi.addRemotePrintBarcodeTask(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
+        requestEnqueue(true, currencyPCApi.addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -838,7 +838,7 @@ public class WarehouseManageListActivity extends BaseActivity {
             return;
         }
 
-        requestEnqueue(true, currencyPCApi.getInventoryItemsByPositionIds(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<WarehousePositionPartListVO>() {
+        requestEnqueue(true, currencyPCApi.getInventoryItemsByPositionIds(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<WarehousePositionPartListVO>() {
             @Override
             public void onResponse(Call<WarehousePositionPartListVO> call, Response<WarehousePositionPartListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -923,7 +923,7 @@ public class WarehouseManageListActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PositionList", positionList1);
 
-        requestEnqueue(true, initApiMobileV2(PartWarehouseApi.class).getInventoryItemsByPositionIds(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<WarehousePositionPartListVO>() {
+        requestEnqueue(true, initApiMobileV2(PartWarehouseApi.class).getInventoryItemsByPositionIds(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<WarehousePositionPartListVO>() {
             @Override
             public void onResponse(Call<WarehousePositionPartListVO> call, Response<WarehousePositionPartListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1031,7 +1031,7 @@ public class WarehouseManageListActivity extends BaseActivity {
                 positionIds.add(positionList.get(i).getId());
             }
         }
-        requestEnqueue(true, currencyPCApi.noticePositionUpdate(RequestBodyBuilder.build(RequestBodyBuilder.toJson(positionIds))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.updatePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(positionIds))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1069,7 +1069,7 @@ public class WarehouseManageListActivity extends BaseActivity {
             map.put("UsedMerchantId", usedMerchantId);
         }
         map.put("ShelfCapacity", shelfCapacity);
-        requestEnqueue(true, currencyPCApi.addPosition(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.addPosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1102,7 +1102,7 @@ public class WarehouseManageListActivity extends BaseActivity {
         contentBean1.setPurposeName(purposeName);
         contentBean1.setShelfCapacity(shelfCapacity);
 
-        requestEnqueue(true, currencyPCApi.updatePosition(RequestBodyBuilder.build(RequestBodyBuilder.toJson(contentBean1))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.updatePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean1))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1128,7 +1128,7 @@ public class WarehouseManageListActivity extends BaseActivity {
         map.put("IsUsed", status);
         map.put("ParentMerchantId", ParentMerchantId);
 
-        requestEnqueue(true, currencyPCApi.updatePositionStatus(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.updatePositionStatus(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1155,7 +1155,7 @@ public class WarehouseManageListActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("WarehouseId", selectWarehouseId);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).getMerchantWarehouseList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<WarehouseMerchantAuthListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<WarehouseMerchantAuthListVO>() {
             @Override
             public void onResponse(Call<WarehouseMerchantAuthListVO> call, Response<WarehouseMerchantAuthListVO> response) {
                 List<WarehouseMerchantAuthListVO.ContentBean> content = new ArrayList<>();
@@ -1243,7 +1243,7 @@ public class WarehouseManageListActivity extends BaseActivity {
             map.put("ParentMerchantId", 0);
             map.put("MerchantId", 0);
             map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-            requestEnqueue(true, currencyPCApi.getUserWarehouseListNew(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<WarehouseManageListVO>() {
+            requestEnqueue(true, currencyPCApi.getUserWarehouseListNew(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<WarehouseManageListVO>() {
                 @Override
                 public void onResponse(Call<WarehouseManageListVO> call, Response<WarehouseManageListVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1296,7 +1296,7 @@ public class WarehouseManageListActivity extends BaseActivity {
             map.put("WarehouseId", 0);
             map.put("IsUseStatus", 2);
             map.put("QueryCurrentMerchant", 1);
-            requestEnqueue(true, currencyPCApi.queryWarehouseList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<WarehouseManageListVO>() {
+            requestEnqueue(true, currencyPCApi.queryWarehouseList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<WarehouseManageListVO>() {
                 @Override
                 public void onResponse(Call<WarehouseManageListVO> call, Response<WarehouseManageListVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1362,7 +1362,7 @@ public class WarehouseManageListActivity extends BaseActivity {
         map.put("WarehouseId", selectWarehouseId);
         map.put("ParentMerchantId", ParentMerchantId);
 
-        requestEnqueue(true, currencyPCApi.getPositionByCondition(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<WarehouseManagePositionListVO>() {
+        requestEnqueue(true, currencyPCApi.getPositionByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<WarehouseManagePositionListVO>() {
             @Override
             public void onResponse(Call<WarehouseManagePositionListVO> call, Response<WarehouseManagePositionListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1411,7 +1411,7 @@ public class WarehouseManageListActivity extends BaseActivity {
         map.put("WarehouseId", selectWarehouseId);
         map.put("ParentMerchantId", ParentMerchantId);
 
-        requestEnqueue(false, currencyPCApi.getPositionCountByCondition(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<WarehouseManagePositionListCountVO>() {
+        requestEnqueue(false, currencyPCApi.getPositionCountByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<WarehouseManagePositionListCountVO>() {
             @Override
             public void onResponse(Call<WarehouseManagePositionListCountVO> call, Response<WarehouseManagePositionListCountVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1537,7 +1537,7 @@ public class WarehouseManageListActivity extends BaseActivity {
             map.put("WarehouseId", selectWarehouseId);
             map.put("PositionList", positionList1);
 
-            requestEnqueue(true, currencyPCApi.addRemotePrintBarcodeBatchTask(RequestBodyBuilder.build(map)),
+            requestEnqueue(true, currencyPCApi.addRemotePrintBarcodeBatchTask(RequestBodyBuilder.toRequestBody(map)),
                     new Callback<BaseVO>() {
                         @Override
                         public void onFailure(Call<BaseVO> call, Throwable t) {

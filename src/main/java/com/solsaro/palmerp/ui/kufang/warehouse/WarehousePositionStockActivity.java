@@ -155,7 +155,7 @@ public class WarehousePositionStockActivity extends BaseActivity {
         ErpApi erpApi = initApiPc(ErpApi.class);
         Map<String, Object> mapHashMap = new HashMap<>();
         mapHashMap.put("BrandPartBarCodeInfoJsonParams", listBarcodeApp);
-        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapParams(mapHashMap))), new Callback<PurchaseDetailVO>() {
+        requestEnqueue(true, erpApi.getBrandPartBarCodeInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapHashMap))), new Callback<PurchaseDetailVO>() {
             @Override
             public void onFailure(Call<PurchaseDetailVO> call, Throwable ex) {
             }
@@ -220,7 +220,7 @@ public class WarehousePositionStockActivity extends BaseActivity {
         map.put("PositionId", positionIds);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        requestEnqueue(true, currencyPCApi.getInventoryItemsByPosition(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapParams(map))), new Callback<WarehousePositionPartListVO>() {
+        requestEnqueue(true, currencyPCApi.getInventoryItemsByPosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<WarehousePositionPartListVO>() {
             @Override
             public void onFailure(Call<WarehousePositionPartListVO> call, Throwable ex) {
                 if (recyclerview != null) {
@@ -276,7 +276,7 @@ public class WarehousePositionStockActivity extends BaseActivity {
         map.put("PositionId", positionIds);
         map.put("PageIndex", 1);
         map.put("PageSize", 20);
-        requestEnqueue(true, currencyPCApi.getInventoryItemCountByPosition(RequestBodyBuilder.createBody(RequestBodyBuilder.wrapParams(map))), new Callback<WarehousePositionPartListCountVO>() {
+        requestEnqueue(true, currencyPCApi.getInventoryItemCountByPosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<WarehousePositionPartListCountVO>() {
             @Override
             public void onFailure(Call<WarehousePositionPartListCountVO> call, Throwable ex) {
                 if (recyclerview != null) {
@@ -720,7 +720,7 @@ public class WarehousePositionStockActivity extends BaseActivity {
         params.put("Remark", contentBean.getRemark());
         params.put("PartAliaseEx", contentBean.getPartAliaseEx());
         params.put("ManufacturerNumber", contentBean.getManufacturerNumber());
-        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.createBody(params)), new Callback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(params)), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable ex) {
             }

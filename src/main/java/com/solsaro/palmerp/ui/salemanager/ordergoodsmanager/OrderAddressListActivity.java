@@ -121,7 +121,7 @@ public class OrderAddressListActivity extends BaseActivity {
   }
 
   private void getAddressList() {
-    requestEnqueue(true, orderGoodsApi.getOrderAddressList(),
+    requestEnqueue(true, orderGoodsApi.getReceiversList(),
         new Callback<OrderAddressListBean>() {
           @Override
           public void onResponse(Call<OrderAddressListBean> call,
@@ -160,7 +160,7 @@ public class OrderAddressListActivity extends BaseActivity {
     Map<String, Object> map = new HashMap<>();
     // The server takes the id under the key "receiverId".
     map.put("receiverId", id);
-    requestEnqueue(true, orderGoodsApi.deleteOrderAddress(RequestBodyBuilder.build(map)),
+    requestEnqueue(true, orderGoodsApi.deleteReceiver(RequestBodyBuilder.toRequestBody(map)),
         new Callback<OrderDetailsDelPartBean>() {
           @Override
           public void onResponse(Call<OrderDetailsDelPartBean> call,

@@ -404,7 +404,7 @@ public class OrderDetailssActivity extends BaseActivity {
     private void initData() {
         // The request carries an empty map, so no parameters are sent.
         HashMap map = new HashMap();
-        requestEnqueue(true, orderGoodsApi.getCartList(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderDetailsListBean>() {
+        requestEnqueue(true, orderGoodsApi.listMallCarts(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderDetailsListBean>() {
             @Override
             public void onResponse(Call<OrderDetailsListBean> call, Response<OrderDetailsListBean> response) {
                 if (response.isSuccessful()) {
@@ -482,7 +482,7 @@ public class OrderDetailssActivity extends BaseActivity {
         params.put("isNeedUnzip", true);
         jsonParams.put("params", params);
 
-        requestEnqueue(true, orderGoodsApi.queryLinkMan(RequestBodyBuilder.toRequestBody(jsonParams)), new Callback<OrderInitSysBean>() {
+        requestEnqueue(true, orderGoodsApi.getInitSysFee(RequestBodyBuilder.toRequestBody(jsonParams)), new Callback<OrderInitSysBean>() {
             @Override
             public void onResponse(Call<OrderInitSysBean> call, Response<OrderInitSysBean> response) {
                 if (response.isSuccessful()) {
@@ -567,7 +567,7 @@ public class OrderDetailssActivity extends BaseActivity {
         // An empty selection still sends the request, with an empty partList.
         map.put("partList", list2);
         map.put("cartItemId1", partListBean.getCartItemId());
-        requestEnqueue(true, orderGoodsApi.updateCartWarehouse(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderDetailsAddPartBatchBean>() {
+        requestEnqueue(true, orderGoodsApi.batchAddCarts(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderDetailsAddPartBatchBean>() {
             @Override
             public void onResponse(Call<OrderDetailsAddPartBatchBean> call, Response<OrderDetailsAddPartBatchBean> response) {
                 if (response.isSuccessful()) {
@@ -603,7 +603,7 @@ public class OrderDetailssActivity extends BaseActivity {
         map.put("invoiceType", "");
         map.put("paymentMethod", "");
 
-        requestEnqueue(true, orderGoodsApi.confirmCart(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderOrderDetailsAffirmBean>() {
+        requestEnqueue(true, orderGoodsApi.getOrderDetailsAffirm(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderOrderDetailsAffirmBean>() {
             @Override
             public void onResponse(Call<OrderOrderDetailsAffirmBean> call, Response<OrderOrderDetailsAffirmBean> response) {
                 if (response.isSuccessful()) {
@@ -638,7 +638,7 @@ public class OrderDetailssActivity extends BaseActivity {
      * and reloads on status 200.
      */
     private void deletePart(int partId) {
-        requestEnqueue(true, orderGoodsApi.deleteCartPart(partId), new Callback<OrderDetailsDelPartBean>() {
+        requestEnqueue(true, orderGoodsApi.deleteCarts(partId), new Callback<OrderDetailsDelPartBean>() {
             @Override
             public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
                 if (response.body().getStatus() == 200) {
@@ -663,7 +663,7 @@ public class OrderDetailssActivity extends BaseActivity {
      * latter passing the current quantity unchanged. Only status 200 triggers a reload.
      */
     private void updatePartNum(long id, int amount, long id2, String name2) {
-        requestEnqueue(false, orderGoodsApi.updateCartItem(id, amount, id2, name2), new Callback<OrderDetailsDelPartBean>() {
+        requestEnqueue(false, orderGoodsApi.editCartQuantity(id, amount, id2, name2), new Callback<OrderDetailsDelPartBean>() {
             @Override
             public void onResponse(Call<OrderDetailsDelPartBean> call, Response<OrderDetailsDelPartBean> response) {
                 if (response.body().getStatus() == 200) {
@@ -694,7 +694,7 @@ public class OrderDetailssActivity extends BaseActivity {
         list.add(map2);
         map.put("BrandPartList", list);
         OrderApi wareHouseListApi = initApi1(OrderApi.class);
-        requestEnqueue(true, wareHouseListApi.getWarehouseList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OrderWarehouseListVO>() {
+        requestEnqueue(true, wareHouseListApi.batchQueryWarehouseInventory(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OrderWarehouseListVO>() {
             @Override
             public void onResponse(Call<OrderWarehouseListVO> call, Response<OrderWarehouseListVO> response) {
                 // This endpoint reports success as the string "1", not the numeric 200 that the
@@ -771,7 +771,7 @@ public class OrderDetailssActivity extends BaseActivity {
         }
         map.put("BrandPartList", list);
         OrderApi wareHouseListApi = initApi1(OrderApi.class);
-        requestEnqueue(true, wareHouseListApi.getWarehouseList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OrderWarehouseListVO>() {
+        requestEnqueue(true, wareHouseListApi.batchQueryWarehouseInventory(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OrderWarehouseListVO>() {
             @Override
             public void onResponse(Call<OrderWarehouseListVO> call, Response<OrderWarehouseListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

@@ -176,7 +176,7 @@ public class OrderSearchPartFragment extends BaseFragment {
         final UserAuthApi userAuthApi = initApi(UserAuthApi.class);
         Map<String, Object> params = new HashMap<>();
         params.put("ConfigType",107);
-        Call<MyConfigScanSettingVO> call = userAuthApi.getUserConfigByTypeNew(RequestBodyBuilder.build(params));
+        Call<MyConfigScanSettingVO> call = userAuthApi.getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<MyConfigScanSettingVO>() {
 
             @Override
@@ -227,7 +227,7 @@ public class OrderSearchPartFragment extends BaseFragment {
         params.put("ConfigType",107);
         params.put("ConfigValue",String.valueOf(supplierId));
         params.put("Flg",0);
-        Call<BaseVO> call = userAuthApi.insertUserConfig(RequestBodyBuilder.build(params));
+        Call<BaseVO> call = userAuthApi.insertUserConfig(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(false, call, new Callback<BaseVO>() {
 
             @Override
@@ -460,7 +460,7 @@ public class OrderSearchPartFragment extends BaseFragment {
 
         }
 
-        Call<OrderSearchPartListBean> call = orderGoodsApi.searchBrandPartInventory(RequestBodyBuilder.build(params));
+        Call<OrderSearchPartListBean> call = orderGoodsApi.searchBrandPartInventory(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<OrderSearchPartListBean>() {
             @Override
             public void onResponse(Call<OrderSearchPartListBean> call, Response<OrderSearchPartListBean> response) {
@@ -835,7 +835,7 @@ public class OrderSearchPartFragment extends BaseFragment {
 
         OrderApi orderApi = initApi1(OrderApi.class);
 
-        Call<PartImageListWaterVO> call = orderApi.getPartImageWatermarkList(RequestBodyBuilder.build(params));
+        Call<PartImageListWaterVO> call = orderApi.getPartImageWatermarkList(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<PartImageListWaterVO>() {
             @Override
             public void onResponse(Call<PartImageListWaterVO> call, Response<PartImageListWaterVO> response) {

@@ -135,7 +135,7 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
         }
 
         requestEnqueue(true,
-                vinApi.getApcCondVinList(RequestBodyBuilder.build(map)), new Callback<VinCondPartListBean>() {
+                vinApi.getApcCondVinList(RequestBodyBuilder.toRequestBody(map)), new Callback<VinCondPartListBean>() {
                     @Override
                     public void onFailure(Call<VinCondPartListBean> call, Throwable t) {
                         // The callback can run after onDestroyView has cleared the bound views, so
@@ -200,7 +200,7 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
         // The merchant filter comes from the host activity's supplierList, read at the time of the
         // call.
         map.put("MerchantIds", vinMainActivity.supplierList);
-        requestEnqueue(true, vinApi2.queryBrandPartInventoryByVin(RequestBodyBuilder.build(map)),
+        requestEnqueue(true, vinApi2.queryBrandPartInventoryByVin(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<VinImageGroupPartListBean>() {
                     @Override
                     public void onFailure(Call<VinImageGroupPartListBean> call,
@@ -254,7 +254,7 @@ public class OrderVinConditionPartDetailsFragment extends BaseFragment {
         map.put("MerchantId", marchantIdInt);
         map.put("ParentMerchantId", parentMerchantIdInt);
         requestEnqueue(true,
-                initApi1(OrderApi.class).getPartImageWatermarkList(RequestBodyBuilder.build(map)),
+                initApi1(OrderApi.class).getPartImageWatermarkList(RequestBodyBuilder.toRequestBody(map)),
                 new Callback<PartImageListWaterVO>() {
 
                     @Override

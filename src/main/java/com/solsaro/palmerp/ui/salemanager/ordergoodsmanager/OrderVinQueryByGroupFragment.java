@@ -438,7 +438,7 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
      */
     private void initData() {
         Map<String, Object> jsonMap = getGroupListJson("", "10101");
-        requestEnqueue(true, vinSearchApi.getGroupList(RequestBodyBuilder.toRequestBody(jsonMap)), new Callback<VinGroupListVO>() {
+        requestEnqueue(true, vinSearchApi.getApcMainSubGroupList(RequestBodyBuilder.toRequestBody(jsonMap)), new Callback<VinGroupListVO>() {
             @Override
             public void onResponse(Call<VinGroupListVO> call, Response<VinGroupListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -481,7 +481,7 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
         // Filter "10102" with the main group's code selects its sub groups, per getGroupListJson's
         // parameter notes.
         Map<String, Object> jsonMap = getGroupListJson(cusCode, "10102");
-        requestEnqueue(true, vinSearchApi.getGroupList(RequestBodyBuilder.toRequestBody(jsonMap)), new Callback<VinGroupListVO>() {
+        requestEnqueue(true, vinSearchApi.getApcMainSubGroupList(RequestBodyBuilder.toRequestBody(jsonMap)), new Callback<VinGroupListVO>() {
             @Override
             public void onResponse(Call<VinGroupListVO> call, Response<VinGroupListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -528,7 +528,7 @@ public class OrderVinQueryByGroupFragment extends BaseFragment {
      */
     private void getImageGroupDataNormal(final String mainCode) {
         Map<String, Object> jsonMap = getImageGroupListJson(mainCode);
-        requestEnqueue(true, vinSearchApi.getImageGroupList(RequestBodyBuilder.toRequestBody(jsonMap)), new Callback<VinImageGroupVO>() {
+        requestEnqueue(true, vinSearchApi.getApcImageGroupVinList(RequestBodyBuilder.toRequestBody(jsonMap)), new Callback<VinImageGroupVO>() {
             @Override
             public void onResponse(Call<VinImageGroupVO> call, Response<VinImageGroupVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

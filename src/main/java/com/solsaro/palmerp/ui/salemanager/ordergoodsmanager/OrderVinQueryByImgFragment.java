@@ -270,7 +270,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
         } else {
             paramsMap.put("SeriesNumber", AppConstants.carSearchB.getContentBeans().get(24).getKeyCode());
         }
-        requestEnqueue(true, vinSearchApi.queryPartGroupNeighbor(RequestBodyBuilder.build(paramsMap)), new Callback<VinQueryTYNameByImageBean>() {
+        requestEnqueue(true, vinSearchApi.queryPartGroupNeighbor(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<VinQueryTYNameByImageBean>() {
             @Override
             public void onResponse(Call<VinQueryTYNameByImageBean> call, Response<VinQueryTYNameByImageBean> response) {
                 // The content is gzip-compressed, Base64-encoded JSON. It is decoded before Gson
@@ -342,7 +342,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
         paramsMap.put("FacNumber", AppConstants.carSearchB.getFacPinyin());
         paramsMap.put("MobileFlag", "1");
         paramsMap.put("Grids", selectBoxsStr);
-        requestEnqueue(true, vinSearchApi.queryPartGroupCondition(RequestBodyBuilder.build(paramsMap)), new Callback<VinQueryTYNameByImageBean>() {
+        requestEnqueue(true, vinSearchApi.queryPartGroupCondition(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<VinQueryTYNameByImageBean>() {
             @Override
             public void onResponse(Call<VinQueryTYNameByImageBean> call, Response<VinQueryTYNameByImageBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -462,7 +462,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
         String jsonStr = new Gson().toJson(paramsMap).replaceAll(",", " , ").replaceAll("\\{", "").replaceAll("\\}", "");
         params.put("para", jsonStr);
 
-        requestEnqueue(true, vinSearchApi.queryPartBaseInfoForVin(RequestBodyBuilder.build(params)), new Callback<VinQueryByImageToStructureChartBean>() {
+        requestEnqueue(true, vinSearchApi.queryPartBaseInfoForVin(RequestBodyBuilder.toRequestBody(params)), new Callback<VinQueryByImageToStructureChartBean>() {
             @Override
             public void onResponse(Call<VinQueryByImageToStructureChartBean> call, Response<VinQueryByImageToStructureChartBean> response) {
 
@@ -506,7 +506,7 @@ public class OrderVinQueryByImgFragment extends BaseFragment {
      * image id.
      */
     private void getTuzuList(final InquiryPartDrawShenzhenImageVO vinPartModel) {
-        requestEnqueue(true, vinSearchApi.getApcImageGroupVinList(RequestBodyBuilder.build(getImageGroupListJson(vinPartModel.getMain_number()))), new Callback<VinImageGroupVO>() {
+        requestEnqueue(true, vinSearchApi.getApcImageGroupVinList(RequestBodyBuilder.toRequestBody(getImageGroupListJson(vinPartModel.getMain_number()))), new Callback<VinImageGroupVO>() {
             @Override
             public void onResponse(Call<VinImageGroupVO> call, Response<VinImageGroupVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

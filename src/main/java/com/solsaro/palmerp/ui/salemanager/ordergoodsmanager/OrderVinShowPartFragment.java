@@ -508,7 +508,7 @@ public class OrderVinShowPartFragment extends BaseFragment {
      */
     private void initDataNormal(VinImageGroupModel vinImageGroupModel) {
 
-        requestEnqueue(true, vinSearchApi.getVinImagePartList(RequestBodyBuilder.toRequestBody(getImageGroupListJson(
+        requestEnqueue(true, vinSearchApi.getApcImagePartVinList(RequestBodyBuilder.toRequestBody(getImageGroupListJson(
                 vinImageGroupModel.getMain_number(), vinImageGroupModel.getSub_number(),
                 vinImageGroupModel.getImage_id(), vinImageGroupModel.getPage_number(),
                 vinImageGroupModel.getBrand_number(), vinImageGroupModel.getFacId(),
@@ -553,7 +553,7 @@ public class OrderVinShowPartFragment extends BaseFragment {
         params.put("PartNumber", partNumber);
         params.put("MerchantIds", vinMainActivity.supplierList);
 
-        requestEnqueue(true, vinSearchApi2.getVinImageGroupPartList(RequestBodyBuilder.toRequestBody(params)), new Callback<VinImageGroupPartListBean>() {
+        requestEnqueue(true, vinSearchApi2.queryBrandPartInventoryByVin(RequestBodyBuilder.toRequestBody(params)), new Callback<VinImageGroupPartListBean>() {
             @Override
             public void onResponse(Call<VinImageGroupPartListBean> call, Response<VinImageGroupPartListBean> response) {
                 if (response.body().getStatus().equals("1") && response.body().getContent() != null) {
@@ -593,7 +593,7 @@ public class OrderVinShowPartFragment extends BaseFragment {
         params.put("MerchantId", merchantId);
         params.put("ParentMerchantId", parentMerchantId);
 
-        requestEnqueue(true, initApi1(OrderApi.class).getPartImageListWater(RequestBodyBuilder.toRequestBody(params)), new Callback<PartImageListWaterVO>() {
+        requestEnqueue(true, initApi1(OrderApi.class).getPartImageWatermarkList(RequestBodyBuilder.toRequestBody(params)), new Callback<PartImageListWaterVO>() {
             @Override
             public void onResponse(Call<PartImageListWaterVO> call, Response<PartImageListWaterVO> response) {
                 if (response.isSuccessful()) {

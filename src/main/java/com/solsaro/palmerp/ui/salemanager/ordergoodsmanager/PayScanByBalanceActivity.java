@@ -226,7 +226,7 @@ public class PayScanByBalanceActivity extends BaseActivity {
         ErpApi erpApi = initApiPc(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("AuthorizeMerchantId", saleErpId);
-        requestEnqueue(false, erpApi.getAssByAuthMerchantId(RequestBodyBuilder.build(RequestBodyBuilder.encrypt(map))), new Callback<PayScanGetJoinAsscompanyVO>() {
+        requestEnqueue(false, erpApi.getAssByAuthMchId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PayScanGetJoinAsscompanyVO>() {
             @Override
             public void onResponse(Call<PayScanGetJoinAsscompanyVO> apiCall, Response<PayScanGetJoinAsscompanyVO> apiResponse) {
                 if (apiResponse.isSuccessful() && TextUtils.equals(apiResponse.body().getStatus(), "1") && apiResponse.body().getContent() != null) {
@@ -253,7 +253,7 @@ public class PayScanByBalanceActivity extends BaseActivity {
         // The JSON is gzip-encoded by CodecUtil under the key "data" instead of going through
         // RequestBodyBuilder.encrypt like the ERP calls.
         maps.put("data", CodecUtil.gzipString(enc));
-        requestEnqueue(true, orderGoodsApi.getPayUrl(RequestBodyBuilder.build(maps)), new Callback<PayScanByTurnShortVO>() {
+        requestEnqueue(true, orderGoodsApi.getPayUrl(RequestBodyBuilder.toRequestBody(maps)), new Callback<PayScanByTurnShortVO>() {
             @Override
             public void onResponse(Call<PayScanByTurnShortVO> apiCall, Response<PayScanByTurnShortVO> apiResponse) {
                 if (apiResponse.isSuccessful()) {
@@ -280,7 +280,7 @@ public class PayScanByBalanceActivity extends BaseActivity {
             String data2 = data[1];
             Map<String, Object> map = new HashMap<>();
             map.put("orderInfo", data2);
-            requestEnqueue(true, orderGoodsApi.getCollectOrderDetail(RequestBodyBuilder.build(map)), new Callback<PayScanByBalanceOrderVO>() {
+            requestEnqueue(true, orderGoodsApi.getCollectOrderDetail(RequestBodyBuilder.toRequestBody(map)), new Callback<PayScanByBalanceOrderVO>() {
                 @Override
                 public void onResponse(Call<PayScanByBalanceOrderVO> apiCall, Response<PayScanByBalanceOrderVO> apiResponse) {
                     if (apiResponse.isSuccessful() && apiResponse.body().isSuccess()) {
@@ -420,7 +420,7 @@ public class PayScanByBalanceActivity extends BaseActivity {
         dataMap.put("FunctionKey", "finance.onlinewallet.balancepaid");
         // The order is loaded only from inside this callback, so the permission answer is always
         // in hand before the order is shown. If this call fails, no order data appears.
-        requestEnqueue(true, erpApi.existUserFunction(RequestBodyBuilder.build(RequestBodyBuilder.encrypt(dataMap))), new Callback<UserFunctionExVO>() {
+        requestEnqueue(true, erpApi.existUserFunction(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(dataMap))), new Callback<UserFunctionExVO>() {
             @Override
             public void onResponse(Call<UserFunctionExVO> apiCall, Response<UserFunctionExVO> apiResponse) {
                 if (apiResponse.isSuccessful() && TextUtils.equals("1", apiResponse.body().getStatus())) {
@@ -520,7 +520,7 @@ public class PayScanByBalanceActivity extends BaseActivity {
         map.put("bagId", bagId);
         map.put("orderId", dataBean.getId());
         Logger.info(map.toString());
-        requestEnqueue(true, orderGoodsApi.payByBalance(RequestBodyBuilder.build(map)), new Callback<BaseOrderVO>() {
+        requestEnqueue(true, orderGoodsApi.payByBalance(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseOrderVO>() {
             @Override
             public void onResponse(Call<BaseOrderVO> apiCall, Response<BaseOrderVO> apiResponse) {
                 if (apiResponse.isSuccessful()) {

@@ -390,7 +390,7 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
 
     private void submitData(List<Map<String, Object>> mapList) {
         requestEnqueue(true, initApiPcNormal(ErpApi.class).addSaleContractItemList(
-                RequestBodyBuilder.wrap(RequestBodyBuilder.toJson(mapList))),
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapList))),
                 new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -648,7 +648,7 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
      */
     private void getAllPackagePointList() {
         Map<String, Object> map = new HashMap<>();
-        requestEnqueue(false, initApi(UserAuthApi.class).getMerchantWarehouseList(RequestBodyBuilder.wrapMap(map)), new Callback<UserWareHouseVO>() {
+        requestEnqueue(false, initApi(UserAuthApi.class).getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(map)), new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -683,7 +683,7 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
      */
     private void getPackagepointList() {
         Map<String, Object> map = new HashMap<>();
-        requestEnqueue(true, initApi(UserAuthApi.class).getMerchantWarehouseList(RequestBodyBuilder.wrapMap(map)), new Callback<UserWareHouseVO>() {
+        requestEnqueue(true, initApi(UserAuthApi.class).getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(map)), new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -742,8 +742,8 @@ public class OrderOnlineAddItemActivity extends BaseActivity {
         map.put("BrandId", onlineDetailEditBeans.get(num).getContentBean().getBrandId());
         map.put("MerchantId", LoginUtil.getMchId(this));
         map.put("UserId", LoginUtil.getUserId(this));
-        requestEnqueue(false, initApiPcNormal(ErpApi.class).getBrandPartInventoryItems(RequestBodyBuilder.wrap(
-                RequestBodyBuilder.toJson(map))), new Callback<BrandPartInventoryItemListVO>() {
+        requestEnqueue(false, initApiPcNormal(ErpApi.class).getBrandPartInventoryItemList(RequestBodyBuilder.toRequestBody(
+                RequestBodyBuilder.wrapWithHeader(map))), new Callback<BrandPartInventoryItemListVO>() {
             @Override
             public void onResponse(Call<BrandPartInventoryItemListVO> call, Response<BrandPartInventoryItemListVO> response) {
                 List<BrandPartInventoryItemListVO.ContentBean> positionNewsList = new ArrayList<>();

@@ -600,7 +600,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
         map.put("IsTempPart", contentBeanSelectAddPart.isIsTempPart());
         map.put("TempPartId", contentBeanSelectAddPart.getTempPartId());
         map.put("TempBrandId", contentBeanSelectAddPart.getTempBrandId());
-        requestEnqueue(true, initApiPc(ErpApi.class).updateOnlineOrderTempPart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updateOnlineOrderTempPart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -690,7 +690,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
      * details are loaded too. Otherwise the bind dialog opens with no company preselected.
      */
     private void getMerchantInfo(String tip, final List<OrderOnlineDetailVO.Content> addpartList) {
-        requestEnqueue(true, initApiPc(ErpApi.class).getMerchantInfoById(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(contentBean.getOrderMerchantId()))), new Callback<OrderOnlineGetMerchatInfoVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getMerchantInfoById(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean.getOrderMerchantId()))), new Callback<OrderOnlineGetMerchatInfoVO>() {
             @Override
             public void onResponse(Call<OrderOnlineGetMerchatInfoVO> call, Response<OrderOnlineGetMerchatInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -735,7 +735,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
         map.put("PageIndex", 1);
         // A single page of up to 1000 contracts. Any beyond that are not considered.
         map.put("PageSize", 1000);
-        requestEnqueue(true, initApiPc(ErpApi.class).getOnlineOrderSaleContracts(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<OrderOnlineOrderListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getOnlineOrderSaleContractList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OrderOnlineOrderListVO>() {
             @Override
             public void onResponse(Call<OrderOnlineOrderListVO> call, Response<OrderOnlineOrderListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -812,7 +812,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
         map.put("OnlineOrderHeadId", contentBean.getId());
         map.put("PageIndex", 1);
         map.put("PageSize", 1000);
-        requestEnqueue(true, initApiPc(ErpApi.class).getOnlineOrderSaleContracts(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<OrderOnlineOrderListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getOnlineOrderSaleContractList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OrderOnlineOrderListVO>() {
             @Override
             public void onResponse(Call<OrderOnlineOrderListVO> call, Response<OrderOnlineOrderListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -847,7 +847,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
         map.put("OnlineOrderDetailId", contentBean.getId());
         map.put("PageIndex", 1);
         map.put("PageSize", 1000);
-        requestEnqueue(true, initApiPc(ErpApi.class).getOnlineOrderSaleContractsByPo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<OrderOnlineOrderListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getOnlineOrderSaleContractByPoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OrderOnlineOrderListVO>() {
             @Override
             public void onResponse(Call<OrderOnlineOrderListVO> call, Response<OrderOnlineOrderListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -931,7 +931,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
         map.put("AssCompanyId", contentBean.getAssociatecompanyId());
         map.put("UserId", LoginUtil.getUserId(this));
         map.put("PrintType", "D076019");
-        requestEnqueue(true, initApiPc(ErpApi.class).getReportAndPrintTemplates(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<ReportAndTemplateListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getReportAndPrintTemplateList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<ReportAndTemplateListVO>() {
             @Override
             public void onResponse(Call<ReportAndTemplateListVO> call, Response<ReportAndTemplateListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1001,7 +1001,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
         ErpApi erpApi = initApiPc(ErpApi.class);
         Map<String, Object> map1 = new HashMap<>();
         map1.put("EntityId", (Integer) map.get("LogisticsId"));
-        requestEnqueue(true, erpApi.isLogisticsAllowCollection(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map1))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, erpApi.logisticsIsAllowCollection(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map1))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1029,7 +1029,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
      * passing its id to checkHasOrder. That skips the picker when several open contracts exist.
      */
     private void createOrder(Map<String, Object> map, final List<OrderOnlineDetailVO.Content> addpartList) {
-        requestEnqueue(true, initApiPc(ErpApi.class).addSaleContractFromOrder(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<OrderOnlineCreateOrderVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).addSaleContractFromOrder(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OrderOnlineCreateOrderVO>() {
             @Override
             public void onResponse(Call<OrderOnlineCreateOrderVO> call, Response<OrderOnlineCreateOrderVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1060,7 +1060,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
     private void initData() {
         Map<String, Object> map = new HashMap<>();
         map.put("OnlineOrderHeadId", contentBean.getId());
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).getOnlineOrderDetails(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<OrderOnlineDetailVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).getOnlineOrderDetailList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OrderOnlineDetailVO>() {
             @Override
             public void onResponse(Call<OrderOnlineDetailVO> call, Response<OrderOnlineDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1114,7 +1114,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("OnlineOrderHeadId", contentBean.getId());
         map.put("OnlineOrderDetailIds", selectIds);
-        requestEnqueue(true, initApiPc(ErpApi.class).cancelOnlineOrderPo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).cancelOnlineOrderPo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1145,7 +1145,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
     private void initDataHead(final boolean isFrom, final List<OrderOnlineDetailVO.Content> addpartList) {
         Map<String, Object> map = new HashMap<>();
         map.put("OnlineOrderHeadId", contentBean.getId());
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).getOnlineOrderHeader(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<OrderOnlineHeadVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).getOnlineOrderHeader(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OrderOnlineHeadVO>() {
             @Override
             public void onResponse(Call<OrderOnlineHeadVO> call, Response<OrderOnlineHeadVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1231,7 +1231,7 @@ public class OrderOnlineDetailActivity extends BaseActivity {
      * same selected parts.
      */
     private void submitAssJoin(Map<String, Object> map, final String tip, final List<OrderOnlineDetailVO.Content> addpartList) {
-        requestEnqueue(true, initApiPc(ErpApi.class).addAssOrderAuth(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).addAssOrderAuth(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

@@ -201,7 +201,7 @@ public class OrderOnlineDetailEditActivity extends BaseActivity {
      * only then is RESULT_OK returned to the caller.
      */
     private void submitData(List<Map<String, Object>> jsonListBulk) {
-        requestEnqueue(true, initApiPc(ErpApi.class).updateOnlineOrderDetailDiscount(RequestBodyBuilder.build(RequestBodyBuilder.toJson(jsonListBulk))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updateOnlineOrderDetailDiscount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(jsonListBulk))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

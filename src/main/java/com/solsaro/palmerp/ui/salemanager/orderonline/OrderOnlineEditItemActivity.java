@@ -167,7 +167,7 @@ public class OrderOnlineEditItemActivity extends BaseActivity {
 
     private void getAllPackagePointList() {
         Map<String, Object> params = new HashMap<>();
-        Call<UserWareHouseVO> packagepointListCall = initApi(UserAuthApi.class).getMerchantWarehouseList(RequestBodyBuilder.build(params));
+        Call<UserWareHouseVO> packagepointListCall = initApi(UserAuthApi.class).getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(false, packagepointListCall, new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
@@ -201,7 +201,7 @@ public class OrderOnlineEditItemActivity extends BaseActivity {
             * */
     private void getPackagepointList() {
         Map<String, Object> params = new HashMap<>();
-        Call<UserWareHouseVO> packagepointListCall = initApi(UserAuthApi.class).getMerchantWarehouseList(RequestBodyBuilder.build(params));
+        Call<UserWareHouseVO> packagepointListCall = initApi(UserAuthApi.class).getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, packagepointListCall, new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
@@ -248,7 +248,7 @@ public class OrderOnlineEditItemActivity extends BaseActivity {
         params.put("BrandId", contentBean.getBrandId());
         params.put("MerchantId", LoginUtil.getMchId(this));
         params.put("UserId", LoginUtil.getUserId(this));
-        Call<BrandPartInventoryItemListVO> partWarehouseInfoCall = initApiPcNormal(ErpApi.class).getBrandPartInventoryItems(RequestBodyBuilder.build(RequestBodyBuilder.toJson(params)));
+        Call<BrandPartInventoryItemListVO> partWarehouseInfoCall = initApiPcNormal(ErpApi.class).getBrandPartInventoryItemList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, partWarehouseInfoCall, new Callback<BrandPartInventoryItemListVO>() {
             @Override
             public void onResponse(Call<BrandPartInventoryItemListVO> call, Response<BrandPartInventoryItemListVO> response) {
@@ -301,7 +301,7 @@ public class OrderOnlineEditItemActivity extends BaseActivity {
     private void initData() {
         Map<String, Object> params = new HashMap<>();
         params.put("OrderItemNumber", contentBean.getOnlineOrderItemNumber());
-        Call<OrderOnlineDetailSingleVO> call = initApiMobileV2(ErpApi.class).getOnlineOrderDetailByItemNumber(RequestBodyBuilder.build(RequestBodyBuilder.toJson(params)));
+        Call<OrderOnlineDetailSingleVO> call = initApiMobileV2(ErpApi.class).getOnlineOrderDetailByItemNumber(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<OrderOnlineDetailSingleVO>() {
             @Override
             public void onResponse(Call<OrderOnlineDetailSingleVO> call, Response<OrderOnlineDetailSingleVO> response) {
@@ -898,7 +898,7 @@ public class OrderOnlineEditItemActivity extends BaseActivity {
     }
 
     private void submitData(Map<String, Object> params) {
-        Call<BaseVO> call = initApiPcNormal(ErpApi.class).updateSaleContractItemV2(RequestBodyBuilder.build(RequestBodyBuilder.toJson(params)));
+        Call<BaseVO> call = initApiPcNormal(ErpApi.class).updateSaleContractItemV2(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

@@ -154,7 +154,7 @@ public class OrderOnlineEditUrgentItemActivity extends BaseActivity {
     private void getAllPackagePointList() {
         HashMap<String, Object> params = new HashMap<>();
         Call<UserWareHouseVO> call = initApi(UserAuthApi.class)
-                .getMerchantWarehouseList(RequestBodyBuilder.build(params));
+                .getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(false, call, new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
@@ -181,7 +181,7 @@ public class OrderOnlineEditUrgentItemActivity extends BaseActivity {
     private void getPackagepointList() {
         HashMap<String, Object> params = new HashMap<>();
         Call<UserWareHouseVO> call = initApi(UserAuthApi.class)
-                .getMerchantWarehouseList(RequestBodyBuilder.build(params));
+                .getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
@@ -224,7 +224,7 @@ public class OrderOnlineEditUrgentItemActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("OrderItemNumber", contentBean.getOnlineOrderItemNumber());
         Call<OrderOnlineDetailSingleVO> call = initApiMobileV2(ErpApi.class)
-                .getOnlineOrderDetailByItemNumber(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
+                .getOnlineOrderDetailByItemNumber(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<OrderOnlineDetailSingleVO>() {
             @Override
             public void onResponse(Call<OrderOnlineDetailSingleVO> call, Response<OrderOnlineDetailSingleVO> response) {
@@ -588,7 +588,7 @@ public class OrderOnlineEditUrgentItemActivity extends BaseActivity {
 
     private void submitData(Map<String, Object> params) {
         Call<BaseVO> call = initApiPcNormal(ErpApi.class)
-                .updateSaleContractItemV2(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
+                .updateSaleContractItemV2(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

@@ -133,7 +133,7 @@ public class OrderOnlineInfoActivity extends BaseActivity {
     private void initData() {
         Map<String, Object> params = new HashMap<>();
         params.put("OrderNumber", OnlineOrderNumber);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).getOnlineOrderDetail(RequestBodyBuilder.build(RequestBodyBuilder.toJson(params))),
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).getOnlineOrderDetailList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<OrderOnlineDetailVO>() {
                     @Override
                     public void onFailure(Call<OrderOnlineDetailVO> call, Throwable throwable) {
@@ -376,7 +376,7 @@ public class OrderOnlineInfoActivity extends BaseActivity {
         params.put("IsTempPart", contentBeanSelectAddPart.isIsTempPart());
         params.put("TempPartId", contentBeanSelectAddPart.getTempPartId());
         params.put("TempBrandId", contentBeanSelectAddPart.getTempBrandId());
-        requestEnqueue(true, initApiPc(ErpApi.class).joinOnlineOrderPart(RequestBodyBuilder.build(RequestBodyBuilder.toJson(params))),
+        requestEnqueue(true, initApiPc(ErpApi.class).updateOnlineOrderTempPart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<BaseVO>() {
                     @Override
                     public void onFailure(Call<BaseVO> call, Throwable throwable) {

@@ -123,7 +123,7 @@ public class OrderOnlineJoinPartActivity extends BaseActivity {
         paramsMap.put("PartId", partId);
         paramsMap.put("BrandId", brandId);
         paramsMap.put("ImageType", 1);
-        requestEnqueue(true, partDetailsApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(paramsMap))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, partDetailsApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramsMap))), new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> apiCall, Response<PartImageListBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -166,7 +166,7 @@ public class OrderOnlineJoinPartActivity extends BaseActivity {
         paramsMap.put("PageSize", 20);
         paramsMap.put("IsUsed", "");
         ErpApi erpApi = initApi(ErpApi.class);
-        requestEnqueue(true, erpApi.queryBrandPartCommonList(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<PartSearchListVO>() {
+        requestEnqueue(true, erpApi.queryBrandPartCommonListByCondition(RequestBodyBuilder.toRequestBody(paramsMap)), new Callback<PartSearchListVO>() {
             @Override
             public void onResponse(Call<PartSearchListVO> apiCall, Response<PartSearchListVO> response) {
 
@@ -380,7 +380,7 @@ public class OrderOnlineJoinPartActivity extends BaseActivity {
         paramsMap.put("IsTempPart", contentBean.isIsTempPart());
         paramsMap.put("TempPartId", contentBean.getTempPartId());
         paramsMap.put("TempBrandId", contentBean.getTempBrandId());
-        requestEnqueue(true, initApiPc(ErpApi.class).updateOnlineOrderTempPart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(paramsMap))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updateOnlineOrderTempPart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramsMap))), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
 

@@ -258,8 +258,8 @@ public class OrderOnlineListActivity extends BaseActivity {
         info.put("SettlementType", SettlementType);
         info.put("PartNumber", PartNumber);
         info.put("PartAliase", PartAliase);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).queryOnlineOrderHeaders(
-                RequestBodyBuilder.create(RequestBodyBuilder.serialize(info))),
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).queryOnlineOrderHeaderList(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(info))),
                 new Callback<OrderOnlineListVO>() {
                     @Override
                     public void onResponse(Call<OrderOnlineListVO> call, Response<OrderOnlineListVO> response) {
@@ -327,8 +327,8 @@ public class OrderOnlineListActivity extends BaseActivity {
         info.put("SettlementType", SettlementType);
         info.put("PartNumber", PartNumber);
         info.put("PartAliase", PartAliase);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).queryOnlineOrderHeaderPageCount(
-                RequestBodyBuilder.create(RequestBodyBuilder.serialize(info))),
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).queryOnlineOrderHeaderListPageCount(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(info))),
                 new Callback<WarehousePositionPartListCountVO>() {
                     @Override
                     public void onResponse(Call<WarehousePositionPartListCountVO> call, Response<WarehousePositionPartListCountVO> response) {

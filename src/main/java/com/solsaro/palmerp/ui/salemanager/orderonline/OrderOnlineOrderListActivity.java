@@ -86,7 +86,7 @@ public class OrderOnlineOrderListActivity extends BaseActivity {
         params.put("PageSize", 1000);
 
         requestEnqueue(true,
-                initApiPc(ErpApi.class).getOnlineOrderSaleContracts(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.mapToJson(params))),
+                initApiPc(ErpApi.class).getOnlineOrderSaleContractList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<OrderOnlineOrderListVO>() {
                     @Override
                     public void onResponse(Call<OrderOnlineOrderListVO> call, Response<OrderOnlineOrderListVO> response) {
@@ -147,7 +147,7 @@ public class OrderOnlineOrderListActivity extends BaseActivity {
         params.put("PageSize", 1000);
 
         requestEnqueue(true,
-                initApiPc(ErpApi.class).getOnlineOrderSaleContractsByPo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.mapToJson(params))),
+                initApiPc(ErpApi.class).getOnlineOrderSaleContractByPoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<OrderOnlineOrderListVO>() {
                     @Override
                     public void onResponse(Call<OrderOnlineOrderListVO> call, Response<OrderOnlineOrderListVO> response) {

@@ -303,7 +303,7 @@ public class PurchaseAddPartToCarActivity extends BaseActivity {
         parm.put("IsNormalPart", "0");
         parm.put("IsUsed", "");
 
-        requestEnqueue(true, warehouseApi.queryBrandPartCommonList(RequestBodyBuilder.toRequestBody(parm)), new Callback<PartSearchListVO>() {
+        requestEnqueue(true, warehouseApi.queryBrandPartCommonListByCondition(RequestBodyBuilder.toRequestBody(parm)), new Callback<PartSearchListVO>() {
             @Override
             public void onResponse(Call<PartSearchListVO> apiCall, Response<PartSearchListVO> response) {
                 if (response.isSuccessful()) {

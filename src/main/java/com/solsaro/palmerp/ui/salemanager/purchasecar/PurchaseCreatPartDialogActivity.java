@@ -685,7 +685,7 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
         params.put("syncTypeEM", 0);
         params.put("PartIds", new String[]{String.valueOf(PartId)});
 
-        requestEnqueue(true, currencyEditPartApi.updatePart(RequestBodyBuilder.toRequestBody(params)), new Callback<BaseVO>() {
+        requestEnqueue(true, currencyEditPartApi.syncPartEpc(RequestBodyBuilder.toRequestBody(params)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
             }
@@ -749,7 +749,7 @@ public class PurchaseCreatPartDialogActivity extends BaseActivity {
      */
     private void getBussinessTypeList() {
         HashMap<String, String> dataMap = new HashMap<>();
-        requestEnqueue(true, warehouseApi.getMyBusinessCategories(RequestBodyBuilder.toRequestBody(dataMap)), new Callback<BussinssTypeListBean>() {
+        requestEnqueue(true, warehouseApi.getMyBusinessCategoryList(RequestBodyBuilder.toRequestBody(dataMap)), new Callback<BussinssTypeListBean>() {
             @Override
             public void onResponse(Call<BussinssTypeListBean> call, Response<BussinssTypeListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

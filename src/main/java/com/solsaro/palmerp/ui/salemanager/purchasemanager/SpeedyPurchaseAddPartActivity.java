@@ -782,7 +782,7 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
         map.put("ContractId", contractId);
         map.put("PageIndex", 1);
         map.put("PageSize", 10000);
-        requestEnqueue(true, warehouseApi.getBuyContractItemList(RequestBodyBuilder.toRequestBody(map)), new Callback<PurchasePartListBean>() {
+        requestEnqueue(true, warehouseApi.getBuyContractItemListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<PurchasePartListBean>() {
             @Override
             public void onResponse(Call<PurchasePartListBean> call, Response<PurchasePartListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -818,7 +818,7 @@ public class SpeedyPurchaseAddPartActivity extends BaseActivity {
         //页码和单页数量
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        requestEnqueue(true, warehouseApi.getQuickBuyBrandPartList(RequestBodyBuilder.toRequestBody(map)), new Callback<PurchasePartListBean>() {
+        requestEnqueue(true, warehouseApi.getQuickBuyBrandPartListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<PurchasePartListBean>() {
             @Override
             public void onResponse(Call<PurchasePartListBean> call, Response<PurchasePartListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

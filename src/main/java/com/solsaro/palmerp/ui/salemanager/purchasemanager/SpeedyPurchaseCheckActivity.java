@@ -860,7 +860,7 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
         map2.put("Remark", bean.getBrandPartRemark());
         map2.put("BusinessType", "D039001");//单据类型
 
-        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.createFromMap(map2)), new Callback<BaseVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map2)), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable e) {
             }
@@ -1168,7 +1168,7 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
         Map<String, Object> map02 = new HashMap<>();
         map02.put("ItemList", list);
         map02.put("ContractId", contractId);
-        requestEnqueue(true, api.batchUpdatePurchaseItemCheckedAmount(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map02))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, api.batchUpdatePurchaseItemCheckedAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map02))), new Callback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable e) {
 
@@ -1203,7 +1203,7 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ItemList", list);
         map.put("ContractId", contractId);
-        requestEnqueue(true, api.batchUpdatePurchaseItemCheckedAmount(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, api.batchUpdatePurchaseItemCheckedAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable e) {
 
@@ -1243,7 +1243,7 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
             map.put("RowNo", (i + 1));
             mapList.add(map);
         }
-        requestEnqueue(true, api.checkWarehouseOnePosition(RequestBodyBuilder.create(RequestBodyBuilder.toJson(mapList))), new Callback<CheckWarehouseOnePositionVO>() {
+        requestEnqueue(true, api.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapList))), new Callback<CheckWarehouseOnePositionVO>() {
             @Override
             public void onFailure(Call<CheckWarehouseOnePositionVO> call, Throwable e) {
 
@@ -1310,7 +1310,7 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
         map.put("IsPrintCode", false);
         map.put("UpdateTime", updateTime);
         map.put("TrackingNumber", TrackingNumber);
-        requestEnqueue(true, initApiPc(ErpApi.class).confirmInStore(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).confirmInStore(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable e) {
 
@@ -1340,7 +1340,7 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
         map.put("ContractId", contractId);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 10000);
-        requestEnqueue(true, initApi(ErpApi.class).getBuyContractItemList(RequestBodyBuilder.createFromMap(map)), new Callback<PurchasePartListBean>() {
+        requestEnqueue(true, initApi(ErpApi.class).getBuyContractItemListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<PurchasePartListBean>() {
             @Override
             public void onFailure(Call<PurchasePartListBean> call, Throwable e) {
                 if (recyclerview != null) {
@@ -1404,7 +1404,7 @@ public class SpeedyPurchaseCheckActivity extends BaseActivity {
         requestEnqueue(
                 true,
                 api.getBusinessImageList(RequestBodyBuilder
-                        .create(RequestBodyBuilder.toJson(map))), new Callback<PartImageListBean>() {
+                        .toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartImageListBean>() {
                     @Override
                     public void onFailure(Call<PartImageListBean> call, Throwable e) {
                     }

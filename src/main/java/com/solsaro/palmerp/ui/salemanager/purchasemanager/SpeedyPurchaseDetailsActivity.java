@@ -1186,7 +1186,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             map.put("PartAliaseEn", contentBean.getPartAliaseEn());
             map.put("Remark", contentBean.getBrandPartRemark());
             map.put("BusinessType", "D039001");
-            requestEnqueue(true, warehouseApi.addBarcodePrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
+            requestEnqueue(true, warehouseApi.addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1398,7 +1398,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         map.put("BusinessType", "D091023");
         map.put("QueryType", "1");
         map.put("BusinessId", contractId);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).mixScanPurchasePart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PurchasePartListBean>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).mixScanQrcodeForPurchasePart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PurchasePartListBean>() {
             @Override
             public void onResponse(Call<PurchasePartListBean> call, Response<PurchasePartListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1589,7 +1589,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
         map.put("ContractId", contractId);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 10000);
-        requestEnqueue(true, warehouseApi.getBuyContractItemList(RequestBodyBuilder.toRequestBody(map)), new Callback<PurchasePartListBean>() {
+        requestEnqueue(true, warehouseApi.getBuyContractItemListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<PurchasePartListBean>() {
             @Override
             public void onResponse(Call<PurchasePartListBean> call, Response<PurchasePartListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -2099,7 +2099,7 @@ public class SpeedyPurchaseDetailsActivity extends BaseActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("BusinessId", contractId);
             map.put("BusinessType", "D039001");
-            requestEnqueue(true, initApiPc(ErpApi.class).isBusinessExtendedIntoNextMonth(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
+            requestEnqueue(true, initApiPc(ErpApi.class).isBusinessExtendIntoNextMonth(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
 
                 @Override
                 public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {

@@ -1158,7 +1158,7 @@ public class SpeedyPurchaseDialogActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("PartId", contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
-        requestEnqueue(false, warehouseApi.getInventoryWarehousesByBrandPart(RequestBodyBuilder.toRequestBody(map)), new Callback<WarehouseListBean>() {
+        requestEnqueue(false, warehouseApi.getInventoryWarehouseByBrandPart(RequestBodyBuilder.toRequestBody(map)), new Callback<WarehouseListBean>() {
             @Override
             public void onResponse(Call<WarehouseListBean> call, Response<WarehouseListBean> response) {
                 if (response.body().getStatus().equals("1")) {

@@ -847,7 +847,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
               body.put("IsMyWarehouse", true);
               requestEnqueue(true,
                              initApiPc(ErpApi.class)
-                                            .getBusinessUrgentItemsByPart(
+                                            .getBusinessUrgentItemListByPart(
                                                            RequestBodyBuilder.toRequestBody(
                                                                           RequestBodyBuilder.wrapWithHeader(body))),
                              new Callback<SpeedyPurchaseOffsetListVO>() {
@@ -1638,7 +1638,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
               Map<String, Object> body = new HashMap<>();
               body.put("PartId", contentBean.getPartId());
               body.put("BrandId", contentBean.getBrandId());
-              requestEnqueue(false, warehouseApi.getInventoryWarehousesByBrandPart(RequestBodyBuilder.toRequestBody(body)), new Callback<WarehouseListBean>() {
+              requestEnqueue(false, warehouseApi.getInventoryWarehouseByBrandPart(RequestBodyBuilder.toRequestBody(body)), new Callback<WarehouseListBean>() {
                      @Override
                      public void onResponse(Call<WarehouseListBean> call, Response<WarehouseListBean> response) {
                             if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1792,7 +1792,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
               body.put("PartId", contentBean.getPartId());
               body.put("BrandId", contentBean.getBrandId());
               body.put("WarehouseId", wareHouseId);
-              requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(body)), new Callback<MorePositionInfoVO>() {
+              requestEnqueue(true, warehouseApi.getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(body)), new Callback<MorePositionInfoVO>() {
                      @Override
                      public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                             if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

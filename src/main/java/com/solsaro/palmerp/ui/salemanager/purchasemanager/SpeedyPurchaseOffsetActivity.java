@@ -139,7 +139,7 @@ public class SpeedyPurchaseOffsetActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ContractId", ContractId);
         map.put("Id", ContractItemId);
-        requestEnqueue(true, initApiPc(ErpApi.class).getBuyContractItemOffsetUrgentList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<SpeedyPurchaseOffsetVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBuyContractItemOffsetUrgentListById(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<SpeedyPurchaseOffsetVO>() {
             @Override
             public void onResponse(Call<SpeedyPurchaseOffsetVO> call, Response<SpeedyPurchaseOffsetVO> response) {
                 // initData runs only after a successful response. A failed call leaves the row
@@ -165,7 +165,7 @@ public class SpeedyPurchaseOffsetActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("BrandId", BrandId);
         map.put("PartId", PartId);
-        requestEnqueue(true, initApiPc(ErpApi.class).getBuyContractUrgentItemsByPart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<SpeedyPurchaseUrgentUnInVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBuyContractUrgentItemListByPart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<SpeedyPurchaseUrgentUnInVO>() {
             @Override
             public void onResponse(Call<SpeedyPurchaseUrgentUnInVO> call, Response<SpeedyPurchaseUrgentUnInVO> response) {
                 // Sums ContractAmount over contract items that are not yet offset. A failed or
@@ -197,7 +197,7 @@ public class SpeedyPurchaseOffsetActivity extends BaseActivity {
         map.put("IsMyWarehouse", true);
         // Rows are appended to contentBeans and never cleared, so each call adds to the list and
         // the views.
-        requestEnqueue(true, warehouseApi.getBusinessUrgentItemsByPart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<SpeedyPurchaseOffsetListVO>() {
+        requestEnqueue(true, warehouseApi.getBusinessUrgentItemListByPart(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<SpeedyPurchaseOffsetListVO>() {
             @Override
             public void onResponse(Call<SpeedyPurchaseOffsetListVO> call, Response<SpeedyPurchaseOffsetListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

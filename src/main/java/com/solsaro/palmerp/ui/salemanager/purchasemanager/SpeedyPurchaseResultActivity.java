@@ -116,7 +116,7 @@ public class SpeedyPurchaseResultActivity extends BaseActivity {
         map.put("LogisticsId", logisticsId);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        requestEnqueue(true, warehouseApi.getQuickBuyContractList(RequestBodyBuilder.toRequestBody(map)), new Callback<SpeedySaleQuickSaleListBean>() {
+        requestEnqueue(true, warehouseApi.getQuickBuyContractListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<SpeedySaleQuickSaleListBean>() {
             @Override
             public void onFailure(Call<SpeedySaleQuickSaleListBean> call, Throwable t) {
                 // unbind sets recyclerview to null, so the list is touched only while bindings

@@ -159,7 +159,7 @@ public class PurchaseReturnAddImageActivity extends BaseActivity {
         wrapHttp.put("ParentMerchantId", ParentMerchantId);
         wrapHttp.put("BusinessId", PackageId);
         wrapHttp.put("ImageType", 8);
-        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(wrapHttp))),
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(wrapHttp))),
                 new Callback<PartImageListBean>() {
                     @Override
                     public void onResponse(retrofit2.Call<PartImageListBean> call, Response<PartImageListBean> response) {
@@ -416,7 +416,7 @@ public class PurchaseReturnAddImageActivity extends BaseActivity {
 
     private void submitdata(Map<String, Object> wrapHttp) {
         PartWarehouseApi partWarehouseApi = initApiPc(PartWarehouseApi.class);
-        requestEnqueue(true, partWarehouseApi.uploadBusinessImages(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(wrapHttp))),
+        requestEnqueue(true, partWarehouseApi.uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(wrapHttp))),
                 new Callback<PartEditImageResultVO>() {
                     @Override
                     public void onResponse(retrofit2.Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
@@ -460,7 +460,7 @@ public class PurchaseReturnAddImageActivity extends BaseActivity {
         wrapHttp.put("BusinessList", stringObjectMapList);
         wrapHttp.put("ParentMerchantId", ParentMerchantId);
         PartWarehouseApi partWarehouseApi = initApiPc(PartWarehouseApi.class);
-        requestEnqueue(true, partWarehouseApi.uploadBusinessImagesMore(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(wrapHttp))),
+        requestEnqueue(true, partWarehouseApi.uploadBusinessImagesMore(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(wrapHttp))),
                 new Callback<PartEditImageResultVO>() {
                     @Override
                     public void onResponse(retrofit2.Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
@@ -497,7 +497,7 @@ public class PurchaseReturnAddImageActivity extends BaseActivity {
             wrapHttp.put("HasImage",false);
         }
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.updateBuyReturnSendInfo(RequestBodyBuilder.build(RequestBodyBuilder.buildParams(wrapHttp))), new Callback<BaseVO>() {
+        requestEnqueue(true, erpApi.updateBuyReturnSendInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(wrapHttp))), new Callback<BaseVO>() {
             @Override
             public void onResponse(retrofit2.Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

@@ -1028,7 +1028,7 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
             map.put("BrandId", bean.getBrandId());
         }
         map.put("WarehouseId", selectWarehouseId);
-        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
 
             @SuppressLint("SetTextI18n")
             @Override
@@ -1246,7 +1246,7 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
         } else if (bean != null) {
             itemId = bean.getContractItemId();
         }
-        requestEnqueue(true, erpApi.getPurchaseContractItemAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(itemId))), new Callback<ReturnCheckPartAmountVO>() {
+        requestEnqueue(true, erpApi.getPurchaseContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(itemId))), new Callback<ReturnCheckPartAmountVO>() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onResponse(Call<ReturnCheckPartAmountVO> call, Response<ReturnCheckPartAmountVO> response) {
@@ -1329,7 +1329,7 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
      * Example (normal): 10 − 3 − 5 + 2 − 0 = 4.
      */
     private void getPartInfo(long buyContractItemId) {
-        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseContractItemSingle(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(buyContractItemId))), new Callback<PurchaseReturnSearchPartSingleVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseContractItemForReturn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(buyContractItemId))), new Callback<PurchaseReturnSearchPartSingleVO>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onResponse(Call<PurchaseReturnSearchPartSingleVO> call, Response<PurchaseReturnSearchPartSingleVO> response) {
@@ -2034,7 +2034,7 @@ public class PurchaseReturnAddPartActivity extends BaseActivity {
      * failure ends the chain.
      */
     private void initOrderPartList() {
-        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseReturnItemParts(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(orderId))), new Callback<PurchaseReturnDetailPartListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseReturnItemListByContractId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(orderId))), new Callback<PurchaseReturnDetailPartListVO>() {
             @Override
             public void onResponse(Call<PurchaseReturnDetailPartListVO> call, Response<PurchaseReturnDetailPartListVO> response) {
 

@@ -200,7 +200,7 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("BrandPartBarCodeInfoJsonParams", dataMap);
-        requestEnqueue(true, erpApi.getBrandPartBarCodeInfos(RequestBodyBuilder.build(RequestBodyBuilder.params(params))), new Callback<PurchaseDetailVO>() {
+        requestEnqueue(true, erpApi.getBrandPartBarCodeInfoList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<PurchaseDetailVO>() {
             @Override
             public void onFailure(Call<PurchaseDetailVO> call, Throwable t) {
 
@@ -259,7 +259,7 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
 
     private void initData() {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.getPurchaseReturnItemParts(RequestBodyBuilder.build(RequestBodyBuilder.params(orderId))), new Callback<PurchaseReturnDetailPartListVO>() {
+        requestEnqueue(true, erpApi.getPurchaseReturnItemListByContractId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(orderId))), new Callback<PurchaseReturnDetailPartListVO>() {
             @Override
             public void onFailure(Call<PurchaseReturnDetailPartListVO> call, Throwable t) {
                 if (recyclerview != null) {
@@ -697,7 +697,7 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
             dataMap.put("ManufacturerNumber", contentBeansPrintModel.getManufacturerNumber());
 
             ErpApi erpApi = initApi(ErpApi.class);
-            requestEnqueue(true, erpApi.addRemotePrintBarcodeTask(RequestBodyBuilder.build(dataMap)), new Callback<BaseVO>() {
+            requestEnqueue(true, erpApi.addRemotePrintBarcodeTask(RequestBodyBuilder.toRequestBody(dataMap)), new Callback<BaseVO>() {
                 @Override
                 public void onFailure(Call<BaseVO> call, Throwable t) {
                 }
@@ -837,7 +837,7 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
         params.put("Id", content.getId());
         params.put("CheckedAmount", printAmount);
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.updateBuyReturnItemCheckedAmount(RequestBodyBuilder.build(RequestBodyBuilder.params(params))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, erpApi.updateBuyReturnItemCheckedAmount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
             }

@@ -468,7 +468,7 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", LoginUtil.getMchId(this));
         map.put("DepId", LoginUtil.getUserDepartment(LoginUtil.getPhone(this)));
-        requestEnqueue(true, initApiPc(ErpApi.class).getFinanceBankcardList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
+        requestEnqueue(true, initApiPc(ErpApi.class).getBankCardListByDepartmentForSale(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<FinanceRegisterBankcardListVO>() {
                     @Override
                     public void onResponse(Call<FinanceRegisterBankcardListVO> call, Response<FinanceRegisterBankcardListVO> response) {
@@ -509,7 +509,7 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
     private void getCollectUserInfo(boolean flag) {
         Map<String, Object> map = new HashMap<>();
         map.put("AssCompanyId", assCompanyId);
-        requestEnqueue(true, initApi(ErpApi.class).getMasterPorterList(RequestBodyBuilder.toRequestBody(map)), new Callback<MasterPorterVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getAssCompanyReceiveInfoList(RequestBodyBuilder.toRequestBody(map)), new Callback<MasterPorterVO>() {
             @Override
             public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -932,7 +932,7 @@ public class PurchaseReturnCreateActivity extends BaseActivity {
     private void initData() {
         // Loads the contract by orderId and hands its content to updateUI. Errors only show a
         // toast, and the form stays in its initial state.
-        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseReturnById(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(orderId))),
+        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseReturnListById(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(orderId))),
                 new Callback<PurchaseReturnDetailVO>() {
                     @Override
                     public void onResponse(Call<PurchaseReturnDetailVO> call, Response<PurchaseReturnDetailVO> response) {

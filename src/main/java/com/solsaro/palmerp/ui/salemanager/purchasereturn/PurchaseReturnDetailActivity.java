@@ -289,7 +289,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             }
         }
         map.put("BusinessType", "D091022");
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).scanPurchaseReturnPart(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<PurchaseReturnSearchPartListVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).mixScanQrcodeForPurchaseReturn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PurchaseReturnSearchPartListVO>() {
             @Override
             public void onResponse(Call<PurchaseReturnSearchPartListVO> call, Response<PurchaseReturnSearchPartListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1078,7 +1078,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("BusinessId", orderId);
             map.put("BusinessType", "D039005");
-            requestEnqueue(true, initApiPc(ErpApi.class).checkCrossMonth(RequestBodyBuilder.build(RequestBodyBuilder.toJson(map))), new Callback<PcResultNormalVO>() {
+            requestEnqueue(true, initApiPc(ErpApi.class).isBusinessExtendIntoNextMonth(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
                 @Override
                 public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1160,7 +1160,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
         maps.put("IsNeedCheck", isAudit);
         maps.put("ContractId", orderId);
         maps.put("Remark", remarks);
-        requestEnqueue(true, initApiPc(ErpApi.class).revokePurchaseReturn(RequestBodyBuilder.build(RequestBodyBuilder.toJson(maps))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).cancelConfirmDeliveryPurchaseReturnQuick(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(maps))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1186,7 +1186,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
 
     private void cancelOrder() {
         // The request body is the bare order id serialized as JSON, not a map.
-        requestEnqueue(true, initApiPc(ErpApi.class).cancelPurchaseReturn(RequestBodyBuilder.build(RequestBodyBuilder.toJson(orderId))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).deletePurchaseReturn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(orderId))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 // Only a result of 1 counts as cancelled. Other results show the server message
@@ -1221,7 +1221,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
     private void initDataHead() {
         // Header and rows load in separate requests in any order. updateUI and initData both call
         // setTurnBtn so it runs after whichever arrives last.
-        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseReturnDetail(RequestBodyBuilder.build(RequestBodyBuilder.toJson(orderId))), new Callback<PurchaseReturnDetailVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseReturnListById(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(orderId))), new Callback<PurchaseReturnDetailVO>() {
             @Override
             public void onResponse(Call<PurchaseReturnDetailVO> call, Response<PurchaseReturnDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1479,7 +1479,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
         mps.put("PartId", partId);
         mps.put("BrandId", brandId);
         mps.put("ImageType", 1);
-        requestEnqueue(true, partWarehouseApi.getPartImageList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(mps))),
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mps))),
                 new Callback<PartImageListBean>() {
                     @Override
                     public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
@@ -1508,7 +1508,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
     }
 
     private void initData() {
-        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseReturnItemList(RequestBodyBuilder.build(RequestBodyBuilder.toJson(orderId))), new Callback<PurchaseReturnDetailPartListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseReturnItemListByContractId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(orderId))), new Callback<PurchaseReturnDetailPartListVO>() {
             @Override
             public void onResponse(Call<PurchaseReturnDetailPartListVO> call, Response<PurchaseReturnDetailPartListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1566,7 +1566,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
         Map<String, Object> maps = new HashMap<>();
         maps.put("ContractId", orderId);
         maps.put("Id", contentBean.getId());
-        requestEnqueue(true, initApiPc(ErpApi.class).deletePurchaseReturnItem(RequestBodyBuilder.build(RequestBodyBuilder.toJson(maps))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).deletePurchaseReturnItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(maps))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1596,7 +1596,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
     private void editFU(Map<String, Object> maps) {
         // Adds the contract id to the map coming from the dialog, so the caller's map is changed.
         maps.put("ContractId", orderId);
-        requestEnqueue(true, initApiPc(ErpApi.class).editPurchaseReturnItem(RequestBodyBuilder.build(RequestBodyBuilder.toJson(maps))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updatePurchaseReturnItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(maps))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1754,7 +1754,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
             map.put("BusinessId", orderId);
             // This body is built from the map directly, unlike the other requests, which convert
             // to JSON first.
-            requestEnqueue(true, initApi(ErpApi.class).printBusinessOrder(RequestBodyBuilder.build(map)
+            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(map)
             ), new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

@@ -154,7 +154,7 @@ public class PurchaseReturnListActivity extends BaseActivity {
         // The shared-warehouse flag is sent with every query, so the server can scope results to
         // the shared view.
         map.put("IsShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseReturnList(RequestBodyBuilder.build(RequestBodyBuilder.encode(map))), new Callback<PurchaseReturnListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseReturnListByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PurchaseReturnListVO>() {
             @Override
             public void onResponse(Call<PurchaseReturnListVO> call, Response<PurchaseReturnListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -232,7 +232,7 @@ public class PurchaseReturnListActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("MerchantId", MerchantId);
         map.put("IsShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(false, initApiPc(ErpApi.class).getPurchaseReturnPageCount(RequestBodyBuilder.build(RequestBodyBuilder.encode(map))), new Callback<FinanceQuickCheckSummaryVO>() {
+        requestEnqueue(false, initApiPc(ErpApi.class).getPurchaseReturnListByConditionPageCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
             public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -623,7 +623,7 @@ public class PurchaseReturnListActivity extends BaseActivity {
         dataParmas.put("LogisticsTrackingOrderId", LogisticsTrackingOrderId);
         dataParmas.put("ParentMerchantId", ParentMerchantId);
         dataParmas.put("MerchantId", MerchantId);
-        requestEnqueue(true, initApiPc(ErpApi.class).queryLogisticsList(RequestBodyBuilder.build(RequestBodyBuilder.encode(dataParmas))), new Callback<OnlineOrderInfoListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).queryLogisticsList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(dataParmas))), new Callback<OnlineOrderInfoListVO>() {
             @Override
             public void onResponse(Call<OnlineOrderInfoListVO> call, Response<OnlineOrderInfoListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

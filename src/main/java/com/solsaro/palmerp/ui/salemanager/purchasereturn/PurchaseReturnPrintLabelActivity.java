@@ -204,8 +204,8 @@ public class PurchaseReturnPrintLabelActivity extends BaseActivity {
      * from it, and it also starts the receiver and logistics lookups.
      */
     private void initData() {
-        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseReturnById(
-                RequestBodyBuilder.build(RequestBodyBuilder.wrap(orderId))),
+        requestEnqueue(true, initApiPc(ErpApi.class).getPurchaseReturnListById(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(orderId))),
                 new Callback<PurchaseReturnDetailVO>() {
                     @Override
                     public void onResponse(Call<PurchaseReturnDetailVO> call, Response<PurchaseReturnDetailVO> response) {
@@ -528,7 +528,7 @@ public class PurchaseReturnPrintLabelActivity extends BaseActivity {
     private void getCollectUserInfo(long AssociatecompanyId) {
         Map<String, Object> map = new HashMap<>();
         map.put("AssCompanyId", AssociatecompanyId);
-        requestEnqueue(true, initApi(ErpApi.class).getAssCompanyReceiveInfos(RequestBodyBuilder.build(map)), new Callback<MasterPorterVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getAssCompanyReceiveInfoList(RequestBodyBuilder.toRequestBody(map)), new Callback<MasterPorterVO>() {
             @Override
             public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -598,7 +598,7 @@ public class PurchaseReturnPrintLabelActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("Id", logisticsId);
         map.put("ParentMerchantId", ParentMerchantId);
-        requestEnqueue(true, initApi(ErpApi.class).getLogisticsById(RequestBodyBuilder.build(map)), new Callback<LogisticsDetailsBean>() {
+        requestEnqueue(true, initApi(ErpApi.class).getLogisticsById(RequestBodyBuilder.toRequestBody(map)), new Callback<LogisticsDetailsBean>() {
             @Override
             public void onResponse(Call<LogisticsDetailsBean> call, Response<LogisticsDetailsBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -659,7 +659,7 @@ public class PurchaseReturnPrintLabelActivity extends BaseActivity {
             map.put("DepId", headContent.getDepartmentId());
             map.put("BusinessType", "D076027");
             map.put("BusinessId", orderId);
-            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTagTask(RequestBodyBuilder.build(map)), new Callback<BaseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -733,7 +733,7 @@ public class PurchaseReturnPrintLabelActivity extends BaseActivity {
         map.put("LogisticsId", logisticsId);
         map.put("ReceiveUser", receiveUser);
         map.put("Remark",edBoxNum.getText().toString());
-        requestEnqueue(true, initApiPc(ErpApi.class).updatePurchaseReturnReceive(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updatePurchaseReturnReceive(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

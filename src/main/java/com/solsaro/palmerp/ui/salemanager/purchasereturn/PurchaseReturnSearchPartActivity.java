@@ -187,7 +187,7 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
         map.put("ContractId", orderId);
 
         requestEnqueue(true,
-                initApiPc(ErpApi.class).addPurchaseReturnItem(RequestBodyBuilder.buildBody(RequestBodyBuilder.mapToJson(map))),
+                initApiPc(ErpApi.class).addPurchaseReturnItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
@@ -303,7 +303,7 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
         map.put("PageSize", 20);
 
         requestEnqueue(true,
-                initApiPc(ErpApi.class).getPurchaseReturnBrandParts(RequestBodyBuilder.buildBody(RequestBodyBuilder.mapToJson(map))),
+                initApiPc(ErpApi.class).getPurchaseReturnBrandPartListByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<PurchaseReturnSearchPartListVO>() {
 
                     @Override
@@ -406,7 +406,7 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
         map.put("PageSize", 20);
 
         requestEnqueue(true,
-                initApiPc(ErpApi.class).advancedQueryBrandPartForPurchase(RequestBodyBuilder.buildBody(RequestBodyBuilder.mapToJson(map))),
+                initApiPc(ErpApi.class).advancedQueryBrandPartListForPurchase(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<PurchaseReturnSearchPartListVO>() {
 
                     @Override
@@ -492,7 +492,7 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
         map.put("PageSize", 20);
 
         requestEnqueue(false,
-                initApiPc(ErpApi.class).getPurchaseReturnBrandPartPageCount(RequestBodyBuilder.buildBody(RequestBodyBuilder.mapToJson(map))),
+                initApiPc(ErpApi.class).getPurchaseReturnBrandPartListByConditionPageCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<FinanceQuickCheckSummaryVO>() {
 
                     @Override
@@ -559,7 +559,7 @@ public class PurchaseReturnSearchPartActivity extends BaseActivity {
         map.put("PageSize", 20);
 
         requestEnqueue(false,
-                initApiPc(ErpApi.class).advancedQueryBrandPartPurchaseCount(RequestBodyBuilder.buildBody(RequestBodyBuilder.mapToJson(map))),
+                initApiPc(ErpApi.class).advancedQueryBrandPartListForPurchasePageCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<FinanceQuickCheckSummaryVO>() {
 
                     @Override

@@ -213,7 +213,7 @@ public class SaleCheckListActivity extends BaseActivity {
         params.put("CheckTimeEnd", checkTimeEnd);
         params.put("PageIndex", pageNum);
         params.put("PageSize", 20);
-        Call<SpeedySaleCheckListBean> apiCall = warehouseApi.getCheaperSaleCheckHeads(RequestBodyBuilder.toRequestBody(params));
+        Call<SpeedySaleCheckListBean> apiCall = warehouseApi.getCheaperCheckSaleHeadByCondition(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, apiCall, new Callback<SpeedySaleCheckListBean>() {
             @Override
             public void onResponse(Call<SpeedySaleCheckListBean> call, Response<SpeedySaleCheckListBean> response) {

@@ -840,7 +840,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
      */
     private void getSaleUserList() {
         HashMap<String, Object> map = new HashMap<>();
-        Call<OnlineLogisticsBean> call = warehouseApi.getSalesUsers(RequestBodyBuilder.toRequestBody(map));
+        Call<OnlineLogisticsBean> call = warehouseApi.getSalesUserList(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<OnlineLogisticsBean>() {
             @Override
             public void onResponse(Call<OnlineLogisticsBean> apiCall, Response<OnlineLogisticsBean> response) {
@@ -894,7 +894,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
      */
     private void getSaleUserList1(int userID) {
         HashMap<String, Object> map = new HashMap<>();
-        Call<OnlineLogisticsBean> call = warehouseApi.getSalesUsers(RequestBodyBuilder.toRequestBody(map));
+        Call<OnlineLogisticsBean> call = warehouseApi.getSalesUserList(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<OnlineLogisticsBean>() {
             @Override
             public void onResponse(Call<OnlineLogisticsBean> apiCall, Response<OnlineLogisticsBean> response) {
@@ -1070,7 +1070,7 @@ public class FoundBackOutSaleContractActivity extends BaseActivity {
         map.put("AssCompanyId", assCompanyId);
         map.put("UserId", LoginUtil.getUserId(this));
         map.put("PrintType", "D076002");
-        Call<ReportAndTemplateListVO> call = initApiPc(ErpApi.class).getReportAndPrintTemplates(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
+        Call<ReportAndTemplateListVO> call = initApiPc(ErpApi.class).getReportAndPrintTemplateList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<ReportAndTemplateListVO>() {
             @Override
             public void onResponse(Call<ReportAndTemplateListVO> call, Response<ReportAndTemplateListVO> response) {

@@ -1111,7 +1111,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
         map.put("PageSize", 20);
         map.put("IsQuickSaleReturn", isSpeedBackOut);
         map.put("IsRetunOver", selectCheckBox.isChecked());
-        requestEnqueue(true, warehouseApi.getSaleBackOutPartListHasOrder(RequestBodyBuilder.toRequestBody(map)), new Callback<SaleContractBackOutAddPartPartBean>() {
+        requestEnqueue(true, warehouseApi.getSaleReturnBrandPartListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<SaleContractBackOutAddPartPartBean>() {
             @Override
             public void onResponse(Call<SaleContractBackOutAddPartPartBean> call, Response<SaleContractBackOutAddPartPartBean> response) {
                 // On status "1", page 1 shows the server's order count in tvCost and replaces the
@@ -1174,7 +1174,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
         map.put("Spec", partCarType);
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
-        requestEnqueue(true, warehouseApi.getSaleBackOutPartListNoOrder(RequestBodyBuilder.toRequestBody(map)), new Callback<SaleContractBackOutAddPartPartBean>() {
+        requestEnqueue(true, warehouseApi.getSaleReturnNoBrandPartListByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<SaleContractBackOutAddPartPartBean>() {
             @Override
             public void onResponse(Call<SaleContractBackOutAddPartPartBean> call, Response<SaleContractBackOutAddPartPartBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1261,7 +1261,7 @@ public class SaleContractBackOutAddPartActivity extends BaseActivity {
         map.put("UpdateTime", updateTime);
         list.add(map);
         // The request body is a list holding this single line.
-        requestEnqueue(true, warehouseApi.addSaleBackOutContractItem(RequestBodyBuilder.toRequestBody(list)), new Callback<AddSaleContractBean>() {
+        requestEnqueue(true, warehouseApi.addSaleReturnItems(RequestBodyBuilder.toRequestBody(list)), new Callback<AddSaleContractBean>() {
             @Override
             public void onResponse(Call<AddSaleContractBean> call, Response<AddSaleContractBean> response) {
                 // On status "1", the message is shown, the new updateTime is stored for later

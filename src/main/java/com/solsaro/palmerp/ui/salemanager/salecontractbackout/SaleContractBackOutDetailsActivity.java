@@ -887,7 +887,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     // Sends all discount updates in one wrapped request; a success reloads from page 1 through
     // getContractDetails.
     ErpApi partApi = initApiPc(ErpApi.class);
-    requestEnqueue(true, partApi.editBackOutDiscount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(partList))),
+    requestEnqueue(true, partApi.batchUpdateSaleReturnItemDiscount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(partList))),
         new Callback<BaseVO>() {
           @Override
           public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -957,7 +957,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     // Sends the last known contract update time with the row.
     bodyMap.put("UpdateTime", updateTime);
     bodyList.add(bodyMap);
-    requestEnqueue(true, warehouseApi.saveBackOutOtherItem(RequestBodyBuilder.toRequestBody(bodyList)), new Callback<AddSaleContractBean>() {
+    requestEnqueue(true, warehouseApi.updateSaleReturnItems(RequestBodyBuilder.toRequestBody(bodyList)), new Callback<AddSaleContractBean>() {
       @Override
       public void onResponse(Call<AddSaleContractBean> call, Response<AddSaleContractBean> response) {
         // On success the item dialog is closed and dropped before the list reloads; on failure it
@@ -989,7 +989,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     // Shows the inherited loading dialog; getPartList's response dismisses it, or this method does
     // on an error status or failure.
     dialog.show();
-    requestEnqueue(false, warehouseApi.getBackOutContractDetails(contractId), new Callback<SaleBackOutContractDetailsBean>() {
+    requestEnqueue(false, warehouseApi.getSaleReturnById(contractId), new Callback<SaleBackOutContractDetailsBean>() {
       @Override
       public void onResponse(Call<SaleBackOutContractDetailsBean> call, Response<SaleBackOutContractDetailsBean> response) {
         // A successful response with content updates the header and all status-dependent buttons
@@ -1268,7 +1268,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     bodyMap.put("ContractId", contractId);
     bodyMap.put("PageIndex", pageNum);
     bodyMap.put("PageSize", 20);
-    requestEnqueue(false, warehouseApi.getBackOutPartList(RequestBodyBuilder.toRequestBody(bodyMap)), new Callback<SaleBackOutPartListBean>() {
+    requestEnqueue(false, warehouseApi.getSaleReturnItemListByCondition(RequestBodyBuilder.toRequestBody(bodyMap)), new Callback<SaleBackOutPartListBean>() {
       @Override
       public void onResponse(Call<SaleBackOutPartListBean> call, Response<SaleBackOutPartListBean> response) {
         // Ends the loading dialog started in getContractDetails.
@@ -1730,7 +1730,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     Map<String, Object> bodyMap = new HashMap<>();
     bodyMap.put("AssId", assCompanyId);
     bodyMap.put("Type", 4);
-    requestEnqueue(true, initApiPcNormal(ErpApi.class).getAssUserList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<AssUserListVO>() {
+    requestEnqueue(true, initApiPcNormal(ErpApi.class).getAssContactorNewList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<AssUserListVO>() {
       @Override
       public void onResponse(Call<AssUserListVO> call, Response<AssUserListVO> response) {
         List<AssUserListVO.Content> wechatUser = new ArrayList<>();
@@ -1771,7 +1771,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     bodyMap.put("IsShared", LoginUtil.getIsWarehouseShared());
     bodyMap.put("ParentMerchantId", bean.getParentMerchantId());
 
-    requestEnqueue(true, warehouseApiPc.affirmBackOutContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<SaleContractBackOutAffirmBean>() {
+    requestEnqueue(true, warehouseApiPc.saleReturnConfirm(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<SaleContractBackOutAffirmBean>() {
       @Override
       public void onResponse(Call<SaleContractBackOutAffirmBean> call, Response<SaleContractBackOutAffirmBean> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1828,7 +1828,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     Map<String, Object> bodyMap = new HashMap<>();
     bodyMap.put("ContractId", contractId);
     bodyMap.put("OpenIds", openIds);
-    requestEnqueue(true, warehouseApiPc.backOutToCheck(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<SaleContractBackOutAffirmBean>() {
+    requestEnqueue(true, warehouseApiPc.updateSaleReturnCheckStatusNew(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<SaleContractBackOutAffirmBean>() {
       @Override
       public void onResponse(Call<SaleContractBackOutAffirmBean> call, Response<SaleContractBackOutAffirmBean> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1860,7 +1860,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     if (bean != null) {
       bodyMap.put("UpdateTime", bean.getUpdateTime());
     }
-    requestEnqueue(true, warehouseApiPc.affirmBackOutAbnormal(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<BaseVO>() {
+    requestEnqueue(true, warehouseApiPc.handleSaleReturnException(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<BaseVO>() {
       @Override
       public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1884,7 +1884,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
    */
   private void affirmContractFront() {
     // Moves the contract to in-transit with the contract id as the whole wrapped body.
-    requestEnqueue(true, warehouseApiPc.backOutToOnway(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contractId))),
+    requestEnqueue(true, warehouseApiPc.updateSaleReturnOnRoad(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contractId))),
         new Callback<SaleContractBackOutAffirmBean>() {
       @Override
       public void onResponse(Call<SaleContractBackOutAffirmBean> call, Response<SaleContractBackOutAffirmBean> response) {
@@ -1923,7 +1923,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     Map<String, Object> bodyMap = new HashMap<>();
     bodyMap.put("Id", pId);
     bodyMap.put("ContractId", contractId);
-    requestEnqueue(true, warehouseApi.deleteBackOutPart(RequestBodyBuilder.toRequestBody(bodyMap)), new Callback<BaseVO>() {
+    requestEnqueue(true, warehouseApi.deleteSaleReturnItem(RequestBodyBuilder.toRequestBody(bodyMap)), new Callback<BaseVO>() {
       @Override
       public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
         if (response.body().getStatus().equals("1")) {
@@ -1955,7 +1955,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     Map<String, Object> bodyMap = new HashMap<>();
     bodyMap.put("BusinessId", contractId);
     bodyMap.put("BusinessType", "D039015");
-    requestEnqueue(true, initApiPc(ErpApi.class).checkCrossMonth(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<PcResultNormalVO>() {
+    requestEnqueue(true, initApiPc(ErpApi.class).isBusinessExtendIntoNextMonth(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<PcResultNormalVO>() {
       @Override
       public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -2036,7 +2036,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     bodyMap.put("ContractId", contractId);
     bodyMap.put("Remark", remarkStr);
     bodyMap.put("IsNeedCheck", isCheck);
-    requestEnqueue(true, initApiPc(ErpApi.class).cancelBackOut(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<PcResultNormalVO>() {
+    requestEnqueue(true, initApiPc(ErpApi.class).cancelSaleReturnConfirm(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<PcResultNormalVO>() {
       @Override
       public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -2078,7 +2078,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
   private void cancleOnway() {
     // Cancels in-transit with the contract id as the wrapped body; success reloads the list.
     ErpApi partApi = initApiPc(ErpApi.class);
-    requestEnqueue(true, partApi.cancelBackOutOnway(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contractId))),
+    requestEnqueue(true, partApi.cancelSaleReturnOnRoad(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contractId))),
         new Callback<BaseVO>() {
           @Override
           public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -2105,7 +2105,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     // Revokes the whole contract; success posts ContractChangeEvent and closes the screen.
     Map<String, Object> bodyMap = new HashMap<>();
     bodyMap.put("Id", contractId);
-    requestEnqueue(true, initApiPc(ErpApi.class).revokeBackOutContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<BaseVO>() {
+    requestEnqueue(true, initApiPc(ErpApi.class).cancelSaleReturnContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<BaseVO>() {
       @Override
       public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -2155,7 +2155,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
       bodyMap.put("BusinessId", contractId);
       bodyMap.put("ReportHeaderId", bean.getReportHeaderId());
       bodyMap.put("PrintTemplateId", bean.getPrintTemplateId());
-      requestEnqueue(true, warehouseApi.printBusinessOrder(RequestBodyBuilder.toRequestBody(bodyMap)), new Callback<BaseVO>() {
+      requestEnqueue(true, warehouseApi.addRemotePrintTask(RequestBodyBuilder.toRequestBody(bodyMap)), new Callback<BaseVO>() {
         @Override
         public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
           if (response.body().getStatus().equals("1")) {
@@ -2454,7 +2454,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     bodyMap.put("PageIndex", 1);
     bodyMap.put("PageSize", 20);
     bodyMap.put("IsQuickSaleReturn", isSpeedBackOut);
-    requestEnqueue(true, warehouseApi.getReturnablePartsWithOrder(RequestBodyBuilder.toRequestBody(bodyMap)), new Callback<SaleContractBackOutAddPartPartBean>() {
+    requestEnqueue(true, warehouseApi.getSaleReturnBrandPartListByCondition(RequestBodyBuilder.toRequestBody(bodyMap)), new Callback<SaleContractBackOutAddPartPartBean>() {
       @Override
       public void onResponse(Call<SaleContractBackOutAddPartPartBean> call, Response<SaleContractBackOutAddPartPartBean> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1") &&
@@ -2491,7 +2491,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     bodyMap.put("BrandPartIds", brandpartids);
     bodyMap.put("PageIndex", 1);
     bodyMap.put("PageSize", 20);
-    requestEnqueue(true, warehouseApi.getReturnablePartsWithoutOrder(RequestBodyBuilder.toRequestBody(bodyMap)), new Callback<SaleContractBackOutAddPartPartBean>() {
+    requestEnqueue(true, warehouseApi.getSaleReturnNoBrandPartListByCondition(RequestBodyBuilder.toRequestBody(bodyMap)), new Callback<SaleContractBackOutAddPartPartBean>() {
       @Override
       public void onResponse(Call<SaleContractBackOutAddPartPartBean> call, Response<SaleContractBackOutAddPartPartBean> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1") &&
@@ -2687,7 +2687,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     Map<String, Object> bodyMap = new HashMap<>();
     bodyMap.put("MchId", LoginUtil.getMchId(SaleContractBackOutDetailsActivity.this));
     bodyMap.put("BrandPartInfo", brandPartInfo);
-    requestEnqueue(true, initApi(ErpApi.class).searchPartByBarcode(RequestBodyBuilder.toRequestBody(bodyMap)), new Callback<PartScanVO>() {
+    requestEnqueue(true, initApi(ErpApi.class).getBrandPartDetailByQrcode(RequestBodyBuilder.toRequestBody(bodyMap)), new Callback<PartScanVO>() {
       @Override
       public void onResponse(Call<PartScanVO> call, Response<PartScanVO> response) {
         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -2756,7 +2756,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     bodyMap.put("PartId", partId);
     bodyMap.put("BrandId", brandId);
     bodyMap.put("ImageType", 1);
-    requestEnqueue(true, partApi.getImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<PartImageListBean>() {
+    requestEnqueue(true, partApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<PartImageListBean>() {
       @Override
       public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -2796,7 +2796,7 @@ public class SaleContractBackOutDetailsActivity extends BaseActivity {
     Map<String, Object> bodyMap = new HashMap<>();
     bodyMap.put("BusinessId", contractId);
     bodyMap.put("ImageType", 16);
-    requestEnqueue(true, partApi.getImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<PartImageListBean>() {
+    requestEnqueue(true, partApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))), new Callback<PartImageListBean>() {
       @Override
       public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {

@@ -740,7 +740,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
                 }
             }
         } else {
-            requestEnqueue(false,warehouseApi.getWarehouseBySaleContractUrgent(String.valueOf(urgentContractId), String.valueOf(ContractItemId)), new Callback<SaleReturnBaseDataUrgentVO>() {
+            requestEnqueue(false,warehouseApi.getWarehouseBySaleContractIdForUrgent(String.valueOf(urgentContractId), String.valueOf(ContractItemId)), new Callback<SaleReturnBaseDataUrgentVO>() {
                 @Override
                 public void onResponse(Call<SaleReturnBaseDataUrgentVO> call, Response<SaleReturnBaseDataUrgentVO> response) {
                     if (response.isSuccessful()) {
@@ -814,7 +814,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("WarehouseId", warehouseId);
-        requestEnqueue(true,warehouseApi.getInventoryItemsByWarehouse(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
+        requestEnqueue(true,warehouseApi.getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful()) {
@@ -970,7 +970,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
      * already chosen channel.
      */
     private void getOrderChannel() {
-        requestEnqueue(false,warehouseApi.getMerchantDictSourceTypes(), new Callback<BackOutCauseBean>() {
+        requestEnqueue(false,warehouseApi.getMerchantDictSourceTypeList(), new Callback<BackOutCauseBean>() {
             @Override
             public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 if (response.isSuccessful()) {
@@ -1103,7 +1103,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
         Map<String,Object> hashMap = new HashMap<>();
         hashMap.put("PartId", partId);
         hashMap.put("BrandId", brandId);
-        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartLastSuppliers(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(hashMap))), new Callback<OrderReturnLastUrgentSupplierListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartLastSupplierList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(hashMap))), new Callback<OrderReturnLastUrgentSupplierListVO>() {
             @Override
             public void onResponse(Call<OrderReturnLastUrgentSupplierListVO> call, Response<OrderReturnLastUrgentSupplierListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1146,7 +1146,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
         Map<String,Object> hashMap = new HashMap<>();
         hashMap.put("PartId", partId);
         hashMap.put("BrandId", brandId);
-        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartLastUrgentSuppliers(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(hashMap))), new Callback<OrderReturnLastUrgentSupplierListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartLastUrgentSupplierList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(hashMap))), new Callback<OrderReturnLastUrgentSupplierListVO>() {
             @Override
             public void onResponse(Call<OrderReturnLastUrgentSupplierListVO> call, Response<OrderReturnLastUrgentSupplierListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1186,7 +1186,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
         hashMap.put("ContractId", urgentContractId);
         hashMap.put("PartId", partId);
         hashMap.put("BrandId", brandId);
-        requestEnqueue(true, warehouseApi.getBrandPartUrgentPurchaseHistory(RequestBodyBuilder.toRequestBody(hashMap)), new Callback<SaleContractBackOutUrgentListBean>() {
+        requestEnqueue(true, warehouseApi.getBrandPartUrgentPurchaseHistoryList(RequestBodyBuilder.toRequestBody(hashMap)), new Callback<SaleContractBackOutUrgentListBean>() {
             @Override
             public void onResponse(Call<SaleContractBackOutUrgentListBean> call, Response<SaleContractBackOutUrgentListBean> response) {
                 if (response.body().getStatus().equals("1")) {
@@ -1210,7 +1210,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
     private void getPositionList() {
         // Only called for package point type D157003; it takes the first position returned for
         // PackagePointId.
-        requestEnqueue(true, initApi(ErpApi.class).getPositionList(RequestBodyBuilder.searchRequest("", PackagePointId, 1)), new Callback<SiloPositionListVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getPositionListByCondition(RequestBodyBuilder.searchRequest("", PackagePointId, 1)), new Callback<SiloPositionListVO>() {
             @Override
             public void onResponse(Call<SiloPositionListVO> call, Response<SiloPositionListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1") && response.body().getContent() != null && response.body().getContent().size() > 0) {
@@ -2294,7 +2294,7 @@ public class SaleContractBackOutPartSetActivity extends BaseActivity {
      */
     private void modification() {
 
-        Call<AddSaleContractBean> addSaleContractBeanCall = warehouseApi.editSaleReturnItems(RequestBodyBuilder.toRequestBody(listMap));
+        Call<AddSaleContractBean> addSaleContractBeanCall = warehouseApi.updateSaleReturnItems(RequestBodyBuilder.toRequestBody(listMap));
         requestEnqueue(true, addSaleContractBeanCall, new Callback<AddSaleContractBean>() {
             @Override
             public void onResponse(Call<AddSaleContractBean> call, Response<AddSaleContractBean> response) {

@@ -353,7 +353,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
     private void addPart() {
         // The whole listMap is sent in one request, one map per return line. An empty list still
         // produces a request.
-        requestEnqueue(true, warehouseApi.addSaleReturnItems(RequestBodyBuilder.build(listMap)),
+        requestEnqueue(true, warehouseApi.addSaleReturnItems(RequestBodyBuilder.toRequestBody(listMap)),
                 new Callback<AddSaleContractBean>() {
                     @Override
                     public void onResponse(Call<AddSaleContractBean> call, Response<AddSaleContractBean> response) {
@@ -871,7 +871,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
      * contract added amount. A failed call leaves the values unchanged.
      */
     private void getAddReturnpartNum() {
-        requestEnqueue(true, initApiPc(ErpApi.class).getSaleContractItem(RequestBodyBuilder.create(RequestBodyBuilder.fromId(saleContractItemId))), new Callback<ReturnCheckPartAmountVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getSaleContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(saleContractItemId))), new Callback<ReturnCheckPartAmountVO>() {
             @Override
             public void onResponse(Call<ReturnCheckPartAmountVO> call, Response<ReturnCheckPartAmountVO> response) {
 
@@ -986,7 +986,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         if (bean1.isHasUrgent()) {
             if (isReturnSupplier) {
                 //是采购退货 本次出库退货的紧急采购数
-                requestEnqueue(false, warehouseApi.getWarehouseBySaleContractUrgent(String.valueOf(urgentContractId), String.valueOf(ContractItemId)), new Callback<SaleReturnBaseDataUrgentVO>() {
+                requestEnqueue(false, warehouseApi.getWarehouseBySaleContractIdForUrgent(String.valueOf(urgentContractId), String.valueOf(ContractItemId)), new Callback<SaleReturnBaseDataUrgentVO>() {
                     @Override
                     public void onResponse(Call<SaleReturnBaseDataUrgentVO> call, Response<SaleReturnBaseDataUrgentVO> response) {
                         if (response.isSuccessful()) {
@@ -1044,7 +1044,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
                 });
             } else {
                 //非采购退货
-                requestEnqueue(false, warehouseApi.getWarehouseBySaleContract(String.valueOf(urgentContractId), String.valueOf(ContractItemId)), new Callback<SaleReturnBaseDataVO>() {
+                requestEnqueue(false, warehouseApi.getWarehouseBySaleContractId(String.valueOf(urgentContractId), String.valueOf(ContractItemId)), new Callback<SaleReturnBaseDataVO>() {
                     @Override
                     public void onResponse(Call<SaleReturnBaseDataVO> call, Response<SaleReturnBaseDataVO> response) {
                         if (response.isSuccessful()) {
@@ -1087,7 +1087,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
             }
         } else {
             //无紧急采购
-            requestEnqueue(false, warehouseApi.getWarehouseBySaleContract(String.valueOf(urgentContractId), String.valueOf(ContractItemId)), new Callback<SaleReturnBaseDataVO>() {
+            requestEnqueue(false, warehouseApi.getWarehouseBySaleContractId(String.valueOf(urgentContractId), String.valueOf(ContractItemId)), new Callback<SaleReturnBaseDataVO>() {
                 @Override
                 public void onResponse(Call<SaleReturnBaseDataVO> call, Response<SaleReturnBaseDataVO> response) {
                     if (response.isSuccessful()) {
@@ -1126,7 +1126,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         // Looks up the supplier of the row at supplierSelectPostion, so that index must already
         // point at an existing row.
         requestMap.put("AssCompanyId", supplierLayoutBeans.get(supplierSelectPostion).getSupplierId());
-        requestEnqueue(true, warehouseApi.getAssCompanyBySearchText(RequestBodyBuilder.create(requestMap)), new Callback<ClientListBean>() {
+        requestEnqueue(true, warehouseApi.getAssCompanyBySearchText(RequestBodyBuilder.toRequestBody(requestMap)), new Callback<ClientListBean>() {
             @Override
             public void onResponse(Call<ClientListBean> call, Response<ClientListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1183,7 +1183,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("WarehouseId", warehouseId);
-        requestEnqueue(true, warehouseApi.getInventoryItemsByWarehouse(RequestBodyBuilder.toBody(map)), new Callback<MorePositionInfoVO>() {
+        requestEnqueue(true, warehouseApi.getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(map)), new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1295,7 +1295,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
      * 获取订单渠道
      */
     private void getOrderChannel() {
-        requestEnqueue(false, warehouseApi.getMerchantDictSourceTypes(), new Callback<BackOutCauseBean>() {
+        requestEnqueue(false, warehouseApi.getMerchantDictSourceTypeList(), new Callback<BackOutCauseBean>() {
             @Override
             public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -1417,7 +1417,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         ErpApi api = initApiPc(ErpApi.class);
-        requestEnqueue(true, api.getBrandPartLastSuppliers(RequestBodyBuilder.toBody(RequestBodyBuilder.prepare(map))), new Callback<OrderReturnLastUrgentSupplierListVO>() {
+        requestEnqueue(true, api.getBrandPartLastSupplierList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OrderReturnLastUrgentSupplierListVO>() {
             @Override
             public void onResponse(Call<OrderReturnLastUrgentSupplierListVO> call, Response<OrderReturnLastUrgentSupplierListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1464,7 +1464,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         ErpApi api = initApiPc(ErpApi.class);
-        requestEnqueue(true, api.getBrandPartLastUrgentSuppliers(RequestBodyBuilder.toBody(RequestBodyBuilder.prepare(map))), new Callback<OrderReturnLastUrgentSupplierListVO>() {
+        requestEnqueue(true, api.getBrandPartLastUrgentSupplierList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OrderReturnLastUrgentSupplierListVO>() {
             @Override
             public void onResponse(Call<OrderReturnLastUrgentSupplierListVO> call, Response<OrderReturnLastUrgentSupplierListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1627,7 +1627,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         map.put("PartId", partId);
         map.put("BrandId", brandId);
         map.put("AssCompanyId", supplierId);
-        Call<ReturnSupplierPriceVO> call = warehouseApi.getSaleReturnSupplierPrice(RequestBodyBuilder.build(map));
+        Call<ReturnSupplierPriceVO> call = warehouseApi.getSaleReturnSupplierPrice(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<ReturnSupplierPriceVO>() {
             @Override
             public void onResponse(Call<ReturnSupplierPriceVO> call, Response<ReturnSupplierPriceVO> response) {
@@ -1660,7 +1660,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         // The item-discount request wraps the id map with RequestBodyBuilder.wrap before building
         // the body. The supplier-price request sends its map unwrapped.
         Call<ReturnSaleSettlementPriceVO> call = (initApiPc(ErpApi.class)).getSaleContractItemDiscount(RequestBodyBuilder.
-                build(RequestBodyBuilder.wrap(map)));
+                toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<ReturnSaleSettlementPriceVO>() {
             @Override
             public void onResponse(Call<ReturnSaleSettlementPriceVO> call, Response<ReturnSaleSettlementPriceVO> response) {
@@ -1709,7 +1709,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
      * verify the return amount.
      */
     private void getsalecontractdiscount(long id) {
-        Call<ReturnSupplierPriceVO> call = initApiPc(ErpApi.class).getSaleContractDiscount(RequestBodyBuilder.build(RequestBodyBuilder.wrap(id)));
+        Call<ReturnSupplierPriceVO> call = initApiPc(ErpApi.class).getSaleContractDiscount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(id)));
         requestEnqueue(true, call, new Callback<ReturnSupplierPriceVO>() {
             @Override
             public void onResponse(Call<ReturnSupplierPriceVO> call, Response<ReturnSupplierPriceVO> response) {
@@ -2936,7 +2936,7 @@ public class SaleContractBackOutPartSetQuickActivity extends BaseActivity {
         // Sends every entry of listMap in one update; on status "1" it returns RESULT_OK and
         // closes, otherwise it shows the server message and stays open. Network failure is
         // ignored.
-        requestEnqueue(true, warehouseApi.updateSaleReturnItems(RequestBodyBuilder.build(listMap)), new Callback<AddSaleContractBean>() {
+        requestEnqueue(true, warehouseApi.updateSaleReturnItems(RequestBodyBuilder.toRequestBody(listMap)), new Callback<AddSaleContractBean>() {
             @Override
             public void onResponse(Call<AddSaleContractBean> call, Response<AddSaleContractBean> response) {
                 // response.body() is used without a null check, so an empty body would throw here.

@@ -303,7 +303,7 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
         // Loads the order's rows and recomputes the totals; the body wraps only the order id. The
         // rows are replaced only when response.isSuccessful() holds and the status is "1". The empty-state
         // toggle below runs either way, so a rejected reload keeps the previous rows on screen.
-        requestEnqueue(true, initApiPc(ErpApi.class).getDismantleContractItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean.getId()))), new Callback<DismantleCheckDetailVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getDismantleContractItemList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean.getId()))), new Callback<DismantleCheckDetailVO>() {
             @Override
             public void onResponse(Call<DismantleCheckDetailVO> call, Response<DismantleCheckDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1428,7 +1428,7 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
     private void finishOrder() {
         // On success the status is set locally to completed before updateStatusUI, so the screen
         // switches without refetching the order; the rows are then reloaded.
-        requestEnqueue(true, initApiPc(ErpApi.class).finishAutoDismantle(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean.getId()))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).autoDismantleOver(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean.getId()))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -1642,7 +1642,7 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
     private void checkData(Map<String, Object> map, boolean isBatch) {
         // The batch endpoint answers with a number, and only Content 1 counts as success. Any
         // other value shows the server message and leaves the rows as they were.
-        requestEnqueue(true, initApiPc(ErpApi.class).updateBatchDismantleContractItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<RegistSuccessBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updateBatchDismantleContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<RegistSuccessBean>() {
             @Override
             public void onResponse(Call<RegistSuccessBean> call, Response<RegistSuccessBean> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -2302,7 +2302,7 @@ public class DismantleCarOrderDetailActivity extends BaseActivity {
         map.put("PartId", contentBean.getPartId());
         map.put("BrandId", contentBean.getBrandId());
 
-        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartBomItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<DismantleCarPartBomListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getBrandPartBomItemList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<DismantleCarPartBomListVO>() {
             @Override
             public void onResponse(Call<DismantleCarPartBomListVO> call, Response<DismantleCarPartBomListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

@@ -328,7 +328,7 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
      */
     private void getAutoPartNumber(String prefix) {
         Call<PartNumberAutoVO> bussinessCall = initApiPc(PartWarehouseApi.class)
-                .createPartNumber(RequestBodyBuilder.create(RequestBodyBuilder.toJson(prefix)));
+                .createPartNumber(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(prefix)));
         requestEnqueue(true, bussinessCall, new Callback<PartNumberAutoVO>() {
             @Override
             public void onResponse(Call<PartNumberAutoVO> call, Response<PartNumberAutoVO> response) {
@@ -355,7 +355,7 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
         Call<PartImageListBean> bussinessCall = initApiPc(PartWarehouseApi.class)
-                .getBusinessImageList(RequestBodyBuilder.create(RequestBodyBuilder.toJson(map)));
+                .getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
 
         requestEnqueue(true, bussinessCall, new Callback<PartImageListBean>() {
             @Override
@@ -428,7 +428,7 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
     private void getMchUnitList() {
         Map<String, Object> hashMap = new HashMap<>();
         Call<BackOutCauseBean> bussinessCall = initApi(UserAuthApi.class)
-                .getMerchantDictUnitList(RequestBodyBuilder.create(hashMap));
+                .getMerchantDictUnitList(RequestBodyBuilder.toRequestBody(hashMap));
 
         requestEnqueue(true, bussinessCall, new Callback<BackOutCauseBean>() {
             @Override
@@ -1230,7 +1230,7 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
      * images.
      */
     private void submitData(final Map<String, Object> mapChild) {
-        Call<DismantleCarOrderAddPartResultVO> bussinessCall = initApiPc(ErpApi.class).newDismantleContractItem(RequestBodyBuilder.create(RequestBodyBuilder.toJson(mapChild)));
+        Call<DismantleCarOrderAddPartResultVO> bussinessCall = initApiPc(ErpApi.class).newDismantleContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapChild)));
 
         requestEnqueue(true, bussinessCall, new Callback<DismantleCarOrderAddPartResultVO>() {
             @Override
@@ -1261,7 +1261,7 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
      * item.
      */
     private void submitUpdateData(final Map<String, Object> mapChild) {
-        Call<BaseVO> bussinessCall = initApiPc(ErpApi.class).updateDismantleContractItemDetail(RequestBodyBuilder.create(RequestBodyBuilder.toJson(mapChild)));
+        Call<BaseVO> bussinessCall = initApiPc(ErpApi.class).updateDismantleContractItemDetail(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapChild)));
 
         requestEnqueue(true, bussinessCall, new Callback<BaseVO>() {
             @Override
@@ -1290,7 +1290,7 @@ public class DismantleCarOrderDetailAddPartActivity extends BaseActivity {
     private void updatePartImage(long PartBrandId, long partId) {
         mapImg.put("PartId", partId);
         mapImg.put("BrandId", PartBrandId);
-        Call<PartEditImageResultVO> bussinessCall = initApiPc(PartWarehouseApi.class).uploadBusinessImages((RequestBodyBuilder.create(RequestBodyBuilder.toJson(mapImg))));
+        Call<PartEditImageResultVO> bussinessCall = initApiPc(PartWarehouseApi.class).uploadBusinessImages((RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapImg))));
         requestEnqueue(true, bussinessCall, new Callback<PartEditImageResultVO>() {
             @Override
             public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {

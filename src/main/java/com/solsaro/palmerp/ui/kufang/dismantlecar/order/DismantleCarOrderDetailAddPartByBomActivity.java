@@ -759,7 +759,7 @@ public class DismantleCarOrderDetailAddPartByBomActivity extends BaseActivity {
      */
     private void getMchUnitList() {
         Map<String, Object> params = new HashMap<>();
-        requestEnqueue(true, initApi(UserAuthApi.class).getMerchantDictUnitList(RequestBodyBuilder.build(params)),
+        requestEnqueue(true, initApi(UserAuthApi.class).getMerchantDictUnitList(RequestBodyBuilder.toRequestBody(params)),
                 new Callback<BackOutCauseBean>() {
                     @Override
                     public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
@@ -854,7 +854,7 @@ public class DismantleCarOrderDetailAddPartByBomActivity extends BaseActivity {
      * without a number.
      */
     private void getAutoPartNumber(final int position) {
-        requestEnqueue(true, initApiPc(PartWarehouseApi.class).createPartNumber(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(prefixStr))),
+        requestEnqueue(true, initApiPc(PartWarehouseApi.class).createPartNumber(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(prefixStr))),
                 new Callback<PartNumberAutoVO>() {
                     @Override
                     public void onResponse(Call<PartNumberAutoVO> call, Response<PartNumberAutoVO> response) {
@@ -885,7 +885,7 @@ public class DismantleCarOrderDetailAddPartByBomActivity extends BaseActivity {
      * number lands on whichever row was selected last.
      */
     private void getAutoPartNumber(String tagName) {
-        requestEnqueue(true, initApiPc(PartWarehouseApi.class).createPartNumber(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(tagName))),
+        requestEnqueue(true, initApiPc(PartWarehouseApi.class).createPartNumber(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(tagName))),
                 new Callback<PartNumberAutoVO>() {
                     @Override
                     public void onResponse(Call<PartNumberAutoVO> call, Response<PartNumberAutoVO> response) {
@@ -1026,7 +1026,7 @@ public class DismantleCarOrderDetailAddPartByBomActivity extends BaseActivity {
         // position is the index of the row map being sent; the chain starts at 0 and each accepted
         // reply calls this again with position + 1.
         Map<String, Object> params = addView.get(position);
-        requestEnqueue(true, initApiPc(ErpApi.class).newDismantleContractItem(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(params))),
+        requestEnqueue(true, initApiPc(ErpApi.class).newDismantleContractItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<DismantleCarOrderAddPartResultVO>() {
                     @Override
                     public void onResponse(Call<DismantleCarOrderAddPartResultVO> call, Response<DismantleCarOrderAddPartResultVO> response) {

@@ -87,8 +87,8 @@ public class DismantleCarOrderDetailPartImageInheritActivity extends BaseActivit
         requestMap.put("BrandId", BrandId);
         // ImageType is fixed at 1, so only images of that type are asked for.
         requestMap.put("ImageType", 1);
-        String loginKeyEncode = RequestBodyBuilder.buildParams(requestMap);
-        Call<PartImageListBean> getSaleBillListBeanCall = getSaleBillApi.getBusinessImageList(RequestBodyBuilder.create(loginKeyEncode));
+        Map<String, Object> loginKeyEncode = RequestBodyBuilder.wrapWithHeader(requestMap);
+        Call<PartImageListBean> getSaleBillListBeanCall = getSaleBillApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(loginKeyEncode));
         requestEnqueue(true, getSaleBillListBeanCall, new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {

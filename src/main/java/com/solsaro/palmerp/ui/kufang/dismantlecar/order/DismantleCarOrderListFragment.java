@@ -112,7 +112,7 @@ public class DismantleCarOrderListFragment extends BaseFragment {
         params.put("IsFinished", IsFinished);
         params.put("PageIndex", pageNum);
         params.put("PageSize", 20);
-        requestEnqueue(true, erpApi.queryDismantleContracts(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.mapToJson(params))), new Callback<DismantleCarOrderListVO>() {
+        requestEnqueue(true, erpApi.queryDismantleCarOrderList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<DismantleCarOrderListVO>() {
             @Override
             public void onResponse(Call<DismantleCarOrderListVO> call, Response<DismantleCarOrderListVO> response) {
                 // Only a success with status "1" touches the list, so a failed page keeps the rows
@@ -182,7 +182,7 @@ public class DismantleCarOrderListFragment extends BaseFragment {
         // The count request always sends PageIndex 0, whatever page the list is on.
         params.put("PageIndex", 0);
         params.put("PageSize", 20);
-        requestEnqueue(true, erpApi.countDismantleContractsByPage(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.mapToJson(params))), new Callback<FinanceQuickCheckSummaryVO>() {
+        requestEnqueue(true, erpApi.queryDismantleContractListPageCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
             public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

@@ -321,7 +321,7 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
      * that the current user is bound to it, and only after that does decoding begin.
      */
     private void getLicenseServerItemList() {
-        requestEnqueue(true, initApiPc(ErpApi.class).getLicenseServerItemList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(LoginUtil.getLicenseCode()))), new Callback<LicenseServerItemListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getLicenseServerItemErp(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(LoginUtil.getLicenseCode()))), new Callback<LicenseServerItemListVO>() {
             @Override
             public void onResponse(Call<LicenseServerItemListVO> call, Response<LicenseServerItemListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -352,7 +352,7 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
     }
 
     private void getLicenseServerItemUserList() {
-        requestEnqueue(true, initApiPc(ErpApi.class).getLicenseServerItemUserList(RequestBodyBuilder.build(RequestBodyBuilder.wrap(""))), new Callback<LicenseServerItemUserListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getMerchantLicense(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(""))), new Callback<LicenseServerItemUserListVO>() {
             @Override
             public void onResponse(Call<LicenseServerItemUserListVO> call, Response<LicenseServerItemUserListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -408,7 +408,7 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
         // chosen in updateVinList. Confirm refuses to run until VinCode and FacNumber are
         // non-empty.
         map.put("MoreRealImage", 1);
-        requestEnqueue(true, initApiEpc(VinLookupApi.class).getPartInfoList(RequestBodyBuilder.build(map)), new Callback<VinQuickSearchPartListBean>() {
+        requestEnqueue(true, initApiEpc(VinLookupApi.class).getPartInfoList(RequestBodyBuilder.toRequestBody(map)), new Callback<VinQuickSearchPartListBean>() {
             @Override
             public void onResponse(Call<VinQuickSearchPartListBean> call, Response<VinQuickSearchPartListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -542,7 +542,7 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
             bomItems.add(map1);
         }
         map.put("BomItemList", bomItems);
-        requestEnqueue(true, initApiPc(ErpApi.class).addBrandPartBomItems(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).addBrandPartBomItemList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -891,7 +891,7 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("VinImage", image);
         requestEnqueue(true,
-                initApiEpc(VinLookupApi.class).ocrVin(RequestBodyBuilder.build(map)), new Callback<VinOcrBean>() {
+                initApiEpc(VinLookupApi.class).ocrVin(RequestBodyBuilder.toRequestBody(map)), new Callback<VinOcrBean>() {
                     @Override
                     public void onResponse(Call<VinOcrBean> call, Response<VinOcrBean> response) {
                         if (response.isSuccessful() && response.body().getStatus().equals("1")
@@ -931,7 +931,7 @@ public class DismantleCarPartBOMActivity extends BaseActivity {
         map.put("PartId", PartId);
         map.put("BrandId", BrandId);
         requestEnqueue(true,
-                initApiPc(ErpApi.class).getBrandPartBomItems(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<DismantleCarPartBomListVO>() {
+                initApiPc(ErpApi.class).getBrandPartBomItemList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<DismantleCarPartBomListVO>() {
                     @Override
                     public void onResponse(Call<DismantleCarPartBomListVO> call, Response<DismantleCarPartBomListVO> response) {
                         if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

@@ -334,8 +334,8 @@ public class DismantleCarPartBOMAddSingleActivity extends BaseActivity {
         objectMap.put("BomItemList", bomItemList);
         // The first argument true is passed to requestEnqueue for this call; the body is the map
         // serialized to JSON.
-        requestEnqueue(true, initApiPc(ErpApi.class).addBrandPartBomItems(
-                RequestBodyBuilder.createRequestBody(RequestBodyBuilder.toJson(objectMap))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).addBrandPartBomItemList(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(objectMap))), new Callback<BaseVO>() {
 
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

@@ -201,7 +201,7 @@ public class DismantleCarPartBOMListActivity extends BaseActivity {
         bodyMap.put("BrandId", BrandId);
 
         requestEnqueue(true,
-                initApiPc(ErpApi.class).getBrandPartBomItems(RequestBodyBuilder.create(RequestBodyBuilder.toJson(bodyMap))),
+                initApiPc(ErpApi.class).getBrandPartBomItemList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))),
                 new Callback<DismantleCarPartBomListVO>() {
                     @Override
                     public void onResponse(Call<DismantleCarPartBomListVO> call, Response<DismantleCarPartBomListVO> response) {
@@ -234,7 +234,7 @@ public class DismantleCarPartBOMListActivity extends BaseActivity {
     //编辑配件
     private void editPart(final DismantleCarPartBomListVO.ContentBean data, final int position) {
         requestEnqueue(true,
-                initApiPc(ErpApi.class).updateBrandPartBomItem(RequestBodyBuilder.create(RequestBodyBuilder.toJson(data))),
+                initApiPc(ErpApi.class).updateBrandPartBomItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(data))),
                 new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -274,7 +274,7 @@ public class DismantleCarPartBOMListActivity extends BaseActivity {
         partIdList.add(Long.valueOf(contentBeans.get(position).getId()));
         bodyMap.put("BomItemIds", partIdList);
         requestEnqueue(true,
-                initApiPc(ErpApi.class).deleteBrandPartBomItems(RequestBodyBuilder.create(RequestBodyBuilder.toJson(bodyMap))),
+                initApiPc(ErpApi.class).deleteBrandPartBomItemList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bodyMap))),
                 new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

@@ -98,7 +98,7 @@ public class DismantleCarPartBOMProjectActivity extends BaseActivity {
     private void getProjectList() {
         Map<String, Object> params = new HashMap<>();
         requestEnqueue(true, initApiEpc(VinLookupApi.class)
-                .getRepairProjectList(RequestBodyBuilder.build(params)), new Callback<EpcRepairProjectListVO>() {
+                .getRepairProjectList(RequestBodyBuilder.toRequestBody(params)), new Callback<EpcRepairProjectListVO>() {
             @Override
             public void onResponse(Call<EpcRepairProjectListVO> call, Response<EpcRepairProjectListVO> response) {
                 // Only status "1" counts as success; any other status or a failed call leaves both
@@ -132,7 +132,7 @@ public class DismantleCarPartBOMProjectActivity extends BaseActivity {
 
         Map<String, Object> params = new HashMap<>();
         requestEnqueue(true, initApiEpc(VinLookupApi.class)
-                .getEpcPartGroupList(RequestBodyBuilder.build(params)), new Callback<EpcRepairProjectGroupVO>() {
+                .getEpcPartGroupList(RequestBodyBuilder.toRequestBody(params)), new Callback<EpcRepairProjectGroupVO>() {
             @Override
             public void onResponse(Call<EpcRepairProjectGroupVO> call, Response<EpcRepairProjectGroupVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

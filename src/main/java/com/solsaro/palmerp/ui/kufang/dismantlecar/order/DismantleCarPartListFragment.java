@@ -179,8 +179,8 @@ public class DismantleCarPartListFragment extends BaseFragment {
         map.put("PageIndex", pageNum);
         map.put("PageSize", 20);
 
-        requestEnqueue(true, erpApi.queryDismantlingPartList(RequestBodyBuilder.build(RequestBodyBuilder
-                        .encode(map))),
+        requestEnqueue(true, erpApi.queryDismantlingPartList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder
+                        .wrapWithHeader(map))),
                 new Callback<DismantleCarPartListVO>() {
                     @Override
                     public void onFailure(Call<DismantleCarPartListVO> call, Throwable e) {
@@ -250,8 +250,8 @@ public class DismantleCarPartListFragment extends BaseFragment {
         map.put("IsEqualBrandName", 0);
         map.put("PageSize", 20);
 
-        requestEnqueue(true, erpApi.queryDismantlingPartPageCount(RequestBodyBuilder.build(RequestBodyBuilder
-                        .encode(map))),
+        requestEnqueue(true, erpApi.queryDismantlingPartListPageCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder
+                        .wrapWithHeader(map))),
                 new Callback<FinanceQuickCheckSummaryVO>() {
                     @Override
                     public void onResponse(Call<FinanceQuickCheckSummaryVO> call, Response<FinanceQuickCheckSummaryVO>
@@ -654,7 +654,7 @@ public class DismantleCarPartListFragment extends BaseFragment {
         paramsMap.put("WarehouseName", contentBean.getWarehouseName());
         paramsMap.put("PositionName", contentBean.getPositionName());
         paramsMap.put("BusinessCategoryId", contentBean.getBusinessCategoryId());
-        requestEnqueue(true, erpApi.addDismantleContract(RequestBodyBuilder.build(RequestBodyBuilder.encode(paramsMap
+        requestEnqueue(true, erpApi.addDismantleContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramsMap
         ))), new Callback<DismantleCarOrderCreateVO>() {
             @Override
             public void onFailure(Call<DismantleCarOrderCreateVO> call, Throwable e) {

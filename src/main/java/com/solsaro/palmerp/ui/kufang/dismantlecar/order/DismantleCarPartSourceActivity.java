@@ -102,7 +102,7 @@ public class DismantleCarPartSourceActivity extends BaseActivity {
         hashMap.put("PartId", PartId);
         hashMap.put("BrandId", BrandId);
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.getPartDismantlingRelation(RequestBodyBuilder.create(RequestBodyBuilder.fromMap(hashMap))), new Callback<DismantleCarPartSourceListVO>() {
+        requestEnqueue(true, erpApi.getPartDismantlingRelation(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(hashMap))), new Callback<DismantleCarPartSourceListVO>() {
             @Override
             public void onResponse(Call<DismantleCarPartSourceListVO> call, Response<DismantleCarPartSourceListVO> response) {
                 if (response.isSuccessful()) {
@@ -213,7 +213,7 @@ public class DismantleCarPartSourceActivity extends BaseActivity {
         maps.put("PartId", partId);
         maps.put("BrandId", brandId);
         maps.put("ImageType", 1);
-        requestEnqueue(true, api.getBusinessImageList(RequestBodyBuilder.create(RequestBodyBuilder.fromMap(maps))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, api.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(maps))), new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful()) {

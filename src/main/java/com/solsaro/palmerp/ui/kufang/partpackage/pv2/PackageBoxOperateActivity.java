@@ -309,7 +309,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
         loadParams.put("IsDropshipping", IsDropshipping);
         loadParams.put("BoxCount", 1);
         Call<PackageBoxAddVO> call = initApiPc(ErpApi.class).addBusinessBox(
-                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(loadParams)));
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(loadParams)));
         requestEnqueue(true, call, new Callback<PackageBoxAddVO>() {
             @Override
             public void onResponse(Call<PackageBoxAddVO> call, Response<PackageBoxAddVO> response) {
@@ -346,7 +346,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
         loadParams.put("IsDropshipping", IsDropshipping);
         loadParams.put("BoxCount", 1);
         Call<PackageBoxAddVO> call = initApiPc(ErpApi.class).addBusinessBox(
-                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(loadParams)));
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(loadParams)));
         requestEnqueue(true, call, new Callback<PackageBoxAddVO>() {
             @Override
             public void onResponse(Call<PackageBoxAddVO> call, Response<PackageBoxAddVO> response) {
@@ -386,8 +386,8 @@ public class PackageBoxOperateActivity extends BaseActivity {
         loadParams.put("DistributionType", packageUnInputPartVOList.get(0).getDistributionType());
         loadParams.put("BusinessId", packageUnInputPartVOList.get(0).getBusinessId());
         loadParams.put("ItemList", packageUnInputPartVOList);
-        Call<BaseVO> call = initApiPc(ErpApi.class).addBusinessBoxItems(
-                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(loadParams)));
+        Call<BaseVO> call = initApiPc(ErpApi.class).addBusinessBoxItemList(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(loadParams)));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -437,8 +437,8 @@ public class PackageBoxOperateActivity extends BaseActivity {
         List<PackageUnInputPartVO.ContentBean> packageUnInputPartVOS = new ArrayList<>();
         packageUnInputPartVOS.add(packageUnInputPartVOList);
         loadParams.put("ItemList", packageUnInputPartVOS);
-        Call<BaseVO> call = initApiPc(ErpApi.class).addBusinessBoxItems(
-                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(loadParams)));
+        Call<BaseVO> call = initApiPc(ErpApi.class).addBusinessBoxItemList(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(loadParams)));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -491,8 +491,8 @@ public class PackageBoxOperateActivity extends BaseActivity {
         List<PackageUnInputPartVO.ContentBean> packageUnInputPartVOS = new ArrayList<>();
         packageUnInputPartVOS.add(packageUnInputPartVOList);
         loadParams.put("ItemList", packageUnInputPartVOS);
-        Call<BaseVO> call = initApiPc(ErpApi.class).addBusinessBoxItems(
-                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(loadParams)));
+        Call<BaseVO> call = initApiPc(ErpApi.class).addBusinessBoxItemList(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(loadParams)));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -650,7 +650,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
         HashMap hashMap = new HashMap();
         hashMap.put("ParentMerchantId", Integer.valueOf(this.ParentMerchantId));
         hashMap.put("BusinessBoxId", Long.valueOf(this.BusinessBoxId));
-        requestEnqueue(true, initApiPc(ErpApi.class).deleteBusinessBox(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJsonString(hashMap))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).deleteBusinessBox(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(hashMap))), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> apiCall, Throwable e) {
             }
@@ -680,7 +680,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
         HashMap hashMap = new HashMap();
         hashMap.put("BusinessBoxId", Long.valueOf(list.get(index).getBusinessBoxId()));
         hashMap.put("ParentMerchantId", Integer.valueOf(this.ParentMerchantId));
-        requestEnqueue(true, initApiPc(ErpApi.class).deleteBusinessBox(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJsonString(hashMap))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).deleteBusinessBox(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(hashMap))), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> apiCall, Throwable e) {
             }
@@ -715,7 +715,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
     private void deletePartInBox(PackageUnInputPartVO.ContentBean contentBean) {
         ArrayList arrayList = new ArrayList();
         arrayList.add(contentBean);
-        requestEnqueue(true, initApiPc(ErpApi.class).deleteBusinessBoxItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJsonString(arrayList))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).deleteBusinessBoxItemList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(arrayList))), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> apiCall, Throwable e) {
             }
@@ -743,7 +743,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
         // send a copy so the shown item only changes once the server accepts the new quantity
         PackageUnInputPartVO.ContentBean editedBean = new Gson().fromJson(new Gson().toJson(contentBean), PackageUnInputPartVO.ContentBean.class);
         editedBean.setPackingQuantity(num);
-        requestEnqueue(true, initApiPc(ErpApi.class).updateBusinessBoxItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJsonString(editedBean))), new Callback<BaseVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updateBusinessBoxItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(editedBean))), new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> apiCall, Throwable e) {
             }
@@ -820,7 +820,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
         hashMap.put("AllianceParentMerchantId", Long.valueOf(this.AllianceParentMerchantId));
         hashMap.put("AllianceMerchantId", Long.valueOf(this.AllianceMerchantId));
         hashMap.put("AllianceId", Long.valueOf(this.AllianceId));
-        requestEnqueue(true, initApiPcNormal(ErpApi.class).getLogisticsByAllianceId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJsonString(hashMap))), new Callback<SaleGetLastLogisticsVO>() {
+        requestEnqueue(true, initApiPcNormal(ErpApi.class).getLogisticsByAllianceId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(hashMap))), new Callback<SaleGetLastLogisticsVO>() {
             @Override
             public void onFailure(Call<SaleGetLastLogisticsVO> apiCall, Throwable e) {
             }
@@ -859,7 +859,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
         hashMap.put("DistributionType", list.get(0).getDistributionType());
         hashMap.put("SourceType", list.get(0).getSourceType());
         hashMap.put("OrderSourceType", list.get(0).getOrderSourceType());
-        requestEnqueue(true, initApiPc(PartWarehouseApi.class).getUnfinishedPackages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJsonString(hashMap))), new Callback<PackageListUnFinishVO>() {
+        requestEnqueue(true, initApiPc(PartWarehouseApi.class).getUnfinishedPackages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(hashMap))), new Callback<PackageListUnFinishVO>() {
             @Override
             public void onFailure(Call<PackageListUnFinishVO> apiCall, Throwable e) {
             }
@@ -928,7 +928,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
         // Captured before the request because the tab list is rebuilt inside the callback, and the
         // response handling needs the selection state as it was when the request was sent.
         final boolean isWarehouseAllSelectTemp = isWarehouseAllSelect;
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).queryCanPackageParts(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJsonString(hashMap))), new Callback<PackageUnInputPartVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).queryCanPackagePartList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(hashMap))), new Callback<PackageUnInputPartVO>() {
             @Override
             public void onFailure(Call<PackageUnInputPartVO> apiCall, Throwable e) {
                 XRecyclerView xRecyclerView = PackageBoxOperateActivity.this.recyclerView;
@@ -1070,7 +1070,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
     map.put("ReceiveAssociateCompanyId", ReceiveAssCompanyId);
     // The request carries BoxIndex, so only the items of that box come back; the same query
     // without BoxIndex is used when a scan is matched.
-    requestEnqueue(true, initApiPc(ErpApi.class).queryBusinessBoxItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toParams(map))), new Callback<PackageUnInputPartVO>() {
+    requestEnqueue(true, initApiPc(ErpApi.class).queryBusinessBoxItemList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PackageUnInputPartVO>() {
       @Override
       public void onFailure(Call<PackageUnInputPartVO> apiCall, Throwable throwable) {
         if (recyclerView != null) {
@@ -1136,7 +1136,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
     map.put("AssId", assId);
     map.put("ReceiveAssociateCompanyId", ReceiveAssCompanyId);
 
-    requestEnqueue(true, initApiPc(ErpApi.class).getBusinessBoxSummaryForAdd(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toParams(map))), new Callback<PackageOperateBoxListVO>() {
+    requestEnqueue(true, initApiPc(ErpApi.class).getBusinessBoxSummaryForAddBox(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PackageOperateBoxListVO>() {
       @Override
       public void onFailure(Call<PackageOperateBoxListVO> apiCall, Throwable throwable) {
       }
@@ -1208,7 +1208,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
     map.put("AssId", assId);
     map.put("ReceiveAssociateCompanyId", ReceiveAssCompanyId);
 
-    requestEnqueue(true, initApiPc(ErpApi.class).queryBusinessBoxItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toParams(map))), new Callback<PackageUnInputPartVO>() {
+    requestEnqueue(true, initApiPc(ErpApi.class).queryBusinessBoxItemList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PackageUnInputPartVO>() {
       @Override
       public void onFailure(Call<PackageUnInputPartVO> apiCall, Throwable throwable) {
       }
@@ -1272,7 +1272,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
     map.put("AssId", assId);
     map.put("ReceiveAssociateCompanyId", ReceiveAssCompanyId);
 
-    requestEnqueue(true, initApiPc(ErpApi.class).getBusinessBoxSummaryForAdd(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toParams(map))), new Callback<PackageOperateBoxListVO>() {
+    requestEnqueue(true, initApiPc(ErpApi.class).getBusinessBoxSummaryForAddBox(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PackageOperateBoxListVO>() {
       @Override
       public void onFailure(Call<PackageOperateBoxListVO> apiCall, Throwable throwable) {
       }
@@ -1326,7 +1326,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
     map.put("AssId", assId);
     map.put("ReceiveAssociateCompanyId", ReceiveAssCompanyId);
 
-    requestEnqueue(true, initApiPc(ErpApi.class).getBusinessBoxSummaryForAdd(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toParams(map))), new Callback<PackageOperateBoxListVO>() {
+    requestEnqueue(true, initApiPc(ErpApi.class).getBusinessBoxSummaryForAddBox(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PackageOperateBoxListVO>() {
       @Override
       public void onFailure(Call<PackageOperateBoxListVO> apiCall, Throwable throwable) {
       }
@@ -1406,7 +1406,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
     map.put("BusinessId", contentBean.getBusinessBoxId());
     map.put("ImageType", 18);
     map.put("ParentMerchantId", ParentMerchantId);
-    requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toParams(map))), new Callback<PartImageListBean>() {
+    requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartImageListBean>() {
       @Override
       public void onResponse(Call<PartImageListBean> apiCall, Response<PartImageListBean> response) {
         // Here the status is compared with equals on getStatus(), which throws if the status is
@@ -1435,7 +1435,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
     map.put("PartId", PartId);
     map.put("BrandId", BrandId);
     map.put("ImageType", 1);
-    requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toParams(map))), new Callback<PartImageListBean>() {
+    requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartImageListBean>() {
       @Override
       public void onResponse(Call<PartImageListBean> apiCall, Response<PartImageListBean> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1500,7 +1500,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
         map.put("DeliveryShelfId", deliveryShelfId);
         map.put("AssCompanyId", assId);
         map.put("ReceiveAssCompanyId", ReceiveAssCompanyId);
-        Call<PackageOperateBoxListVO> call = initApiMobileV2(ErpApi.class).queryUnPackageAndBusinessBoxSummary(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map)));
+        Call<PackageOperateBoxListVO> call = initApiMobileV2(ErpApi.class).queryUnPackageAndBusinessBoxSummary(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<PackageOperateBoxListVO>() {
             @Override
             public void onResponse(Call<PackageOperateBoxListVO> call, Response<PackageOperateBoxListVO> response) {
@@ -1648,7 +1648,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
         map.put("IsDropshipping", IsDropshipping);
         map.put("AssCompanyId", assId);
         map.put("ReceiveAssCompanyId", ReceiveAssCompanyId);
-        Call<PackageDeliveryInfoOneVO> call = initApiMobileV2(ErpApi.class).queryUnPackageOneClientSummary(RequestBodyBuilder.buildBody(RequestBodyBuilder.buildParams(map)));
+        Call<PackageDeliveryInfoOneVO> call = initApiMobileV2(ErpApi.class).queryUnPackageOneClientSummary(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<PackageDeliveryInfoOneVO>() {
             @Override
             public void onResponse(Call<PackageDeliveryInfoOneVO> call, Response<PackageDeliveryInfoOneVO> response) {
@@ -2341,7 +2341,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
         map.put("IsSaveBusinessBox", IsSaveBusinessBox);
         map.put("BoxList", boxList);
         ErpApi erpApi = initApiPc(ErpApi.class);
-        Call<PackageBoxEditVO> call = erpApi.mergeBusinessBox(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map)));
+        Call<PackageBoxEditVO> call = erpApi.mergeBusinessBox(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<PackageBoxEditVO>() {
 
             @Override
@@ -2439,7 +2439,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
         map.put("AssId", assId);
         map.put("ReceiveAssociateCompanyId", ReceiveAssCompanyId);
         ErpApi erpApi = initApiPc(ErpApi.class);
-        Call<PackageOperateBoxListVO> call = erpApi.getBusinessBoxSummaryForPackage(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map)));
+        Call<PackageOperateBoxListVO> call = erpApi.getBusinessBoxSummaryForPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
 
         requestEnqueue(true, call, new Callback<PackageOperateBoxListVO>() {
 
@@ -2496,7 +2496,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
             map.put("ReceiveAssCompanyId", ReceiveAssCompanyId);
             map.put("PackagePointId", PackagePointId);
             ErpApi erpApi = initApi(ErpApi.class);
-            Call<BaseVO> call = erpApi.addRemotePrintTask(RequestBodyBuilder.buildMapBody(map));
+            Call<BaseVO> call = erpApi.addRemotePrintTask(RequestBodyBuilder.toRequestBody(map));
             requestEnqueue(true, call, new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -2533,7 +2533,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
         // because onFailure does nothing.
         map.put("BusinessId", integerBoxPrint.get(position).getBusinessBoxId());
         map.put("BusinessType", "D076074");
-        Call<PackagePrintInfoVO> call = erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.buildBody(RequestBodyBuilder.toJson(map)));
+        Call<PackagePrintInfoVO> call = erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<PackagePrintInfoVO>() {
             @Override
             public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
@@ -2652,7 +2652,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
                 map.put("BusinessType", "D076096");
             }
             ErpApi erpApi = initApi(ErpApi.class);
-            Call<BaseVO> call = erpApi.addRemotePrintTagTask(RequestBodyBuilder.buildMapBody(map));
+            Call<BaseVO> call = erpApi.addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(map));
             requestEnqueue(true, call, new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -2762,7 +2762,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
         map.put("IsDropshipping", IsDropshipping);
         map.put("BrandPartInfo", str);
         map.put("BusinessType", "D091015");
-        requestEnqueue(true, initApi(ErpApi.class).getPackageUnInputPartByQrcode(RequestBodyBuilder.buildBody(map)), new Callback<PackageUnInputPartVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getBrandPartDetailByQrcodeForPackage(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageUnInputPartVO>() {
             @Override
             public void onResponse(Call<PackageUnInputPartVO> call, Response<PackageUnInputPartVO> response) {
                 // Status "1" marks success in the body; a non-null body is assumed whenever
@@ -3165,7 +3165,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
      */
     private void submitBoxInfo(Map<String, Object> map, List<Uri> imageListBinary, List<PartImageListBean.ContentBean> imageListUrl, long BusinessBoxId) {
         map.put("ParentMerchantId",ParentMerchantId);
-        requestEnqueue(true, initApiPc(ErpApi.class).updateBusinessBoxInfo(RequestBodyBuilder.buildBody(RequestBodyBuilder.wrap(map))), new Callback<PackageBoxEditVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updateBusinessBoxInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PackageBoxEditVO>() {
             @Override
             public void onResponse(Call<PackageBoxEditVO> call, Response<PackageBoxEditVO> response) {
                 // The box info is saved before any image is uploaded; images are sent only after
@@ -3267,7 +3267,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
      * Sends the combined image list. The shared `dialog` is dismissed on every outcome.
      */
     private void submitdataImage(Map<String,Object> submitData,List<Uri> uriUploads){
-        Call<PartEditImageResultVO> call = initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.buildRequestBody(RequestBodyBuilder.encryptParams(submitData)));
+        Call<PartEditImageResultVO> call = initApiPc(PartWarehouseApi.class).uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(submitData)));
         requestEnqueue(true,call,new Callback<PartEditImageResultVO>() {
             @Override
             public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {

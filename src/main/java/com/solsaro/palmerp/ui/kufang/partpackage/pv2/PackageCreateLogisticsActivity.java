@@ -755,7 +755,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         params.put("BusinessPrintType", "D076020");
         params.put("BusinessId", packageId);
         params.put("ReportHeaderId", ReportHeaderId);
-        Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.build(params));
+        Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -784,7 +784,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         params.put("AccountObjectId", AccountObjectId);
         params.put("AccountObjectType", AccountObjectType);
         params.put("MerchantId", MerchantId);
-        Call<GetCreditBalanceVO> call = initApiPc(PartWarehouseApi.class).getAccountObjectCreditBalance(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
+        Call<GetCreditBalanceVO> call = initApiPc(PartWarehouseApi.class).getAccountObjectCreditBalance(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<GetCreditBalanceVO>() {
             @Override
             public void onResponse(Call<GetCreditBalanceVO> call, Response<GetCreditBalanceVO> response) {
@@ -818,7 +818,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         params.put("AssCompanyId", AssCompanyId);
         params.put("UserId", LoginUtil.getUserId(this));
         params.put("PrintType", "D076009");
-        Call<ReportAndTemplateListVO> svo = initApiPc(ErpApi.class).getReportAndPrintTemplates(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
+        Call<ReportAndTemplateListVO> svo = initApiPc(ErpApi.class).getReportAndPrintTemplateList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, svo, new Callback<ReportAndTemplateListVO>() {
             @Override
             public void onResponse(Call<ReportAndTemplateListVO> call, Response<ReportAndTemplateListVO> response) {
@@ -892,7 +892,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("AssCompanyId", associatecompanyId);
         params.put("ParentMerchantId", ParentMerchantId);
-        Call<MasterPorterVO> call = initApi(ErpApi.class).getAssCompanyReceiveInfos(RequestBodyBuilder.build(params));
+        Call<MasterPorterVO> call = initApi(ErpApi.class).getAssCompanyReceiveInfoList(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<MasterPorterVO>() {
             @Override
             public void onResponse(Call<MasterPorterVO> call, Response<MasterPorterVO> response) {
@@ -959,7 +959,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         params.put("LogisticsId", LogisticsId);
         params.put("ReceiveUserId", ReceiveUser);
         params.put("PackagePointId", WarehouseId);
-        Call<BanCiVO> call = initApi(ErpApi.class).getLogisticsLineInfoByReceiveUser(RequestBodyBuilder.build(params));
+        Call<BanCiVO> call = initApi(ErpApi.class).getLogisticsLineInfoListByReceiveUser(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(false, call, new Callback<BanCiVO>() {
             @Override
             public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
@@ -1007,7 +1007,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("ParentMerchantId", ParentMerchantId);
         params.put("LogisticsId", LogisticsId);
-        Call<BanCiVO> call = initApi(ErpApi.class).getOnlineLogisticsLineInfos(RequestBodyBuilder.build(params));
+        Call<BanCiVO> call = initApi(ErpApi.class).getOnlineLogisticsLineInfoList(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(false, call, new Callback<BanCiVO>() {
             @Override
             public void onResponse(Call<BanCiVO> call, Response<BanCiVO> response) {
@@ -1106,7 +1106,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         params.put("ParentMerchantId", ParentMerchantId);
         params.put("PackageId", packageId);
         params.put("MerchantId", MerchantId);
-        Call<PackageHeadInfoVO> call = initApi(ErpApi.class).getPackageHeaderById(RequestBodyBuilder.build(params));
+        Call<PackageHeadInfoVO> call = initApi(ErpApi.class).getPackageHeaderById(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<PackageHeadInfoVO>() {
             @Override
             public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> response) {
@@ -1484,7 +1484,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         params.put("TransportType", TransportType);
 
 
-        Call<PackageCreateNewVO> call = initApiPc(ErpApi.class).finishBusinessBoxPackage(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
+        Call<PackageCreateNewVO> call = initApiPc(ErpApi.class).businessBoxPackageOver(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<PackageCreateNewVO>() {
             @Override
             public void onResponse(Call<PackageCreateNewVO> call, Response<PackageCreateNewVO> response) {
@@ -1536,7 +1536,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         params.put("ReportHeaderId", ReportHeaderId);
         params.put("LogisticsContact", etLogisticsContract.getText().toString());
         params.put("LogisticsPhone", tvLogisticsContractPhone.getText().toString());
-        Call<PackageCreateNewVO> call = initApiPc(ErpApi.class).finishNewBoxPackage(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
+        Call<PackageCreateNewVO> call = initApiPc(ErpApi.class).businessNewBoxPackageOver(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<PackageCreateNewVO>() {
             @Override
             public void onResponse(Call<PackageCreateNewVO> call, Response<PackageCreateNewVO> response) {
@@ -1621,7 +1621,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         params.put("BusinessType", "D076008");
         params.put("BusinessId", packageId);
         params.put("ReportHeaderId", ReportHeaderId);
-        Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.build(params));
+        Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
@@ -1650,7 +1650,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         params.put("ParentMerchantId", ParentMerchantId);
         params.put("MerchantId", MerchantId);
 
-        Call<UserConfigListVO> call = userAuthApi.getMerchantConfigList(RequestBodyBuilder.build(params));
+        Call<UserConfigListVO> call = userAuthApi.getMerchantConfigList(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<UserConfigListVO>() {
             @Override
             public void onResponse(Call<UserConfigListVO> call, Response<UserConfigListVO> response) {
@@ -1786,7 +1786,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         params.put("ParentMchId", ParentMerchantId);
         params.put("MchId", MerchantId);
         params.put("BusinessId", packageId);
-        Call<PackagePrintInfoVO> call = erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.build(RequestBodyBuilder.wrap(params)));
+        Call<PackagePrintInfoVO> call = erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<PackagePrintInfoVO>() {
             @Override
             public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
@@ -1872,7 +1872,7 @@ public class PackageCreateLogisticsActivity extends BaseActivity {
         params.put("BusinessId", packageId);
         params.put("ReportId", ReportHeaderId);
         params.put("PrintTemplateId", PrintTemplateId);
-        Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTagTask(RequestBodyBuilder.build(params));
+        Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {

@@ -463,7 +463,7 @@ public class PackageCreateSendActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", packageId);
         map.put("MerchantId", MerchantId);
-        Call<PackageHeadInfoVO> call = initApi(ErpApi.class).getPackageHeaderById(RequestBodyBuilder.build(map));
+        Call<PackageHeadInfoVO> call = initApi(ErpApi.class).getPackageHeaderById(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<PackageHeadInfoVO>() {
             @Override
             public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> response) {
@@ -548,7 +548,7 @@ public class PackageCreateSendActivity extends BaseActivity {
         map.put("PrintTemplateFile", PrintTemplateFile);
         map.put("ReceiveAssociatecompanyId", ReceiveAssociatecompanyId);
         map.put("IsDropShipping", IsDropShipping);
-        Call<PackageCreateNewVO> call = initApiPc(ErpApi.class).finishBusinessBoxPackage(RequestBodyBuilder.build(RequestBodyBuilder.normalize(map)));
+        Call<PackageCreateNewVO> call = initApiPc(ErpApi.class).businessBoxPackageOver(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<PackageCreateNewVO>() {
             @Override
             public void onResponse(Call<PackageCreateNewVO> call, Response<PackageCreateNewVO> response) {
@@ -592,7 +592,7 @@ public class PackageCreateSendActivity extends BaseActivity {
         map.put("PackageAmount", boxList.size());
         map.put("PrintPackageAmount", boxList.size());
         map.put("ReportHeaderId", ReportHeaderId);
-        Call<PackageCreateNewVO> call = initApiPc(ErpApi.class).finishNewBoxPackage(RequestBodyBuilder.build(RequestBodyBuilder.normalize(map)));
+        Call<PackageCreateNewVO> call = initApiPc(ErpApi.class).businessNewBoxPackageOver(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<PackageCreateNewVO>() {
             @Override
             public void onResponse(Call<PackageCreateNewVO> call, Response<PackageCreateNewVO> response) {
@@ -674,7 +674,7 @@ public class PackageCreateSendActivity extends BaseActivity {
         map.put("BusinessType", "D076008");
         map.put("BusinessId", packageId);
         map.put("ReportHeaderId", ReportHeaderId);
-        final Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.build(map));
+        final Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -789,7 +789,7 @@ public class PackageCreateSendActivity extends BaseActivity {
         map.put("ParentMchId", ParentMerchantId);
         map.put("MchId", MerchantId);
         map.put("BusinessId", packageId);
-        Call<PackagePrintInfoVO> call = apiMobileV2.getPrintPackageLabelInfo(RequestBodyBuilder.build(RequestBodyBuilder.normalize(map)));
+        Call<PackagePrintInfoVO> call = apiMobileV2.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<PackagePrintInfoVO>() {
             @Override
             public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
@@ -871,7 +871,7 @@ public class PackageCreateSendActivity extends BaseActivity {
         map.put("BusinessType", "D076009");
         map.put("BusinessId", packageId);
         map.put("ReportId", ReportHeaderId);
-        final Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTagTask(RequestBodyBuilder.build(map));
+        final Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -956,7 +956,7 @@ public class PackageCreateSendActivity extends BaseActivity {
         map.put("BusinessPrintType", "D076020");
         map.put("BusinessId", packageId);
         map.put("ReportHeaderId", ReportHeaderId);
-        final Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.build(map));
+        final Call<BaseVO> call = initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -1094,7 +1094,7 @@ public class PackageCreateSendActivity extends BaseActivity {
         map.put("AssCompanyId", AssCompanyId);
         map.put("UserId", LoginUtil.getUserId(this));
         map.put("PrintType", "D076009");
-        Call<ReportAndTemplateListVO> call = initApiPc(ErpApi.class).getReportAndPrintTemplates(RequestBodyBuilder.build(RequestBodyBuilder.normalize(map)));
+        Call<ReportAndTemplateListVO> call = initApiPc(ErpApi.class).getReportAndPrintTemplateList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<ReportAndTemplateListVO>() {
             @Override
             public void onResponse(Call<ReportAndTemplateListVO> call, Response<ReportAndTemplateListVO> response) {

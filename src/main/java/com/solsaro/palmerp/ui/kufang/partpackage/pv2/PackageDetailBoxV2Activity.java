@@ -115,7 +115,7 @@ public class PackageDetailBoxV2Activity extends BaseActivity {
         requestMap.put("MerchantId", merchantId);
         requestMap.put("PackageId", packageId);
         requestMap.put("BoxNumber", boxNumber);
-        Call<BoxPartDataV2VO> call = initApi(ErpApi.class).getPackageBoxDetailsV2(RequestBodyBuilder.build(requestMap));
+        Call<BoxPartDataV2VO> call = initApi(ErpApi.class).getPackageBoxDetailListByPackageIdV2(RequestBodyBuilder.toRequestBody(requestMap));
         // The true argument is passed through to requestEnqueue with no further meaning shown
         // here.
         requestEnqueue(true, call, new Callback<BoxPartDataV2VO>() {

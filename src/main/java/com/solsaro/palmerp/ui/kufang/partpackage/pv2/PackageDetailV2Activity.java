@@ -456,7 +456,7 @@ public class PackageDetailV2Activity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("Id", packageId);
-        requestEnqueue(true, partInStoreApi.cancelPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new Callback<BaseVO>() {
+        requestEnqueue(true, partInStoreApi.businessBoxUnPackage(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // A successful undo returns RESULT_OK and closes this screen, because the package
@@ -489,7 +489,7 @@ public class PackageDetailV2Activity extends BaseActivity {
         map.put("PackageId", packageId);
         map.put("MerchantId", merchantId);
 
-        requestEnqueue(true, initApi(ErpApi.class).getPackageHeadInfo(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageHeadInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getPackageHeaderById(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageHeadInfoVO>() {
             @Override
             public void onResponse(Call<PackageHeadInfoVO> call, Response<PackageHeadInfoVO> response) {
                 // The box list and the print buttons are loaded even when the header request
@@ -614,7 +614,7 @@ public class PackageDetailV2Activity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("PackageId", packageId);
 
-        requestEnqueue(false, partInStoreApi.getPackageBoxList(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageBoxDetailFullVO>() {
+        requestEnqueue(false, partInStoreApi.getPackageBoxListByPackageId(RequestBodyBuilder.toRequestBody(map)), new Callback<PackageBoxDetailFullVO>() {
             @Override
             public void onResponse(Call<PackageBoxDetailFullVO> call, Response<PackageBoxDetailFullVO> response) {
                 // The list is replaced only on status "1" with content. Otherwise the old rows
@@ -647,7 +647,7 @@ public class PackageDetailV2Activity extends BaseActivity {
         }
         map.put("BusinessType", "D076008");
 
-        requestEnqueue(true, erpApi.getPrintTypeList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new Callback<OrderNormalPrintTypeVO>() {
+        requestEnqueue(true, erpApi.getPrintBusinessTypeByWarehouseFlowConfig(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OrderNormalPrintTypeVO>() {
             @Override
             public void onResponse(Call<OrderNormalPrintTypeVO> call, Response<OrderNormalPrintTypeVO> response) {
                 if (response.isSuccessful()) {
@@ -778,7 +778,7 @@ public class PackageDetailV2Activity extends BaseActivity {
             map.put("PrintType", "D108005");
             map.put("BusinessId", packageId);
             map.put("MchId", merchantId);
-            requestEnqueue(true, initApi(ErpApi.class).sendPrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -821,7 +821,7 @@ public class PackageDetailV2Activity extends BaseActivity {
             map.put("BusinessType", "D076008");
             map.put("BusinessId", packageId);
             map.put("ReportHeaderId", contentBean.getReportHeaderId());
-            requestEnqueue(true, initApi(ErpApi.class).sendPrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -866,7 +866,7 @@ public class PackageDetailV2Activity extends BaseActivity {
             map.put("BusinessType", "D076020");
             map.put("BusinessId", packageId);
             map.put("ReportHeaderId", contentBean.getReportHeaderId());
-            requestEnqueue(true, initApi(ErpApi.class).sendPrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -991,7 +991,7 @@ public class PackageDetailV2Activity extends BaseActivity {
             map.put("BusinessId", packageId);
             map.put("ReportId", contentBean.getReportHeaderId());
             map.put("PrintTemplateId", contentBean.getPrintTemplateId());
-            requestEnqueue(true, initApi(ErpApi.class).sendTagPrintTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
+            requestEnqueue(true, initApi(ErpApi.class).addRemotePrintTagTask(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseVO>() {
                 @Override
                 public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                     if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1021,7 +1021,7 @@ public class PackageDetailV2Activity extends BaseActivity {
         map.put("ParentMchId", ParentMerchantId);
         map.put("MchId", merchantId);
         map.put("BusinessId", packageId);
-        requestEnqueue(true, erpApi.getPackagePrintInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new Callback<PackagePrintInfoVO>() {
+        requestEnqueue(true, erpApi.getPrintPackageLabelInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PackagePrintInfoVO>() {
             @Override
             public void onResponse(Call<PackagePrintInfoVO> call, Response<PackagePrintInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && response.body().getContent() != null) {
@@ -1229,7 +1229,7 @@ public class PackageDetailV2Activity extends BaseActivity {
         map.put("BusinessId", packageBoxDetailVO.getBusinessBoxId());
         map.put("ImageType", 18);
 
-        requestEnqueue(true, partWarehouseApi.getImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(map))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful()) {
@@ -1255,7 +1255,7 @@ public class PackageDetailV2Activity extends BaseActivity {
     private void submitBoxInfo(Map<String, Object> allData, List<Uri> listImage, List<PartImageListBean.ContentBean> imageListUrl, long businessId) {
         allData.put("ParentMerchantId", ParentMerchantId);
         allData.put("PackageId", packageId);
-        requestEnqueue(true, initApiPc(ErpApi.class).editPackageBox(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(allData))), new Callback<PackageBoxEditVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updateBusinessBoxInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(allData))), new Callback<PackageBoxEditVO>() {
             @Override
             public void onResponse(Call<PackageBoxEditVO> call, Response<PackageBoxEditVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -1457,7 +1457,7 @@ public class PackageDetailV2Activity extends BaseActivity {
      */
     private void submitdataImage(Map<String, Object> stringObjectMap, List<Uri> uriUploads) {
         PartWarehouseApi partWarehouseApi = initApiPc(PartWarehouseApi.class);
-        requestEnqueue(true, partWarehouseApi.editImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(stringObjectMap))), new Callback<PartEditImageResultVO>() {
+        requestEnqueue(true, partWarehouseApi.uploadBusinessImages(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(stringObjectMap))), new Callback<PartEditImageResultVO>() {
             @Override
             public void onResponse(Call<PartEditImageResultVO> call, Response<PartEditImageResultVO> response) {
                 // The dialog is closed on both success and failure, because uploadImgTencent may
@@ -1497,7 +1497,7 @@ public class PackageDetailV2Activity extends BaseActivity {
         allJoindata.put("IsSaveBusinessBox", isSave);
         allJoindata.put("PackageId", packageId);
         allJoindata.put("BoxList", joinData);
-        requestEnqueue(true, initApiPc(ErpApi.class).joinPackageBox(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.prepareParams(allJoindata))), new Callback<PackageBoxEditVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).mergePackageBox(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(allJoindata))), new Callback<PackageBoxEditVO>() {
             @Override
             public void onResponse(Call<PackageBoxEditVO> call, Response<PackageBoxEditVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

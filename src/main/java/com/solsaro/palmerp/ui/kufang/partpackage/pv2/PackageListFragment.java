@@ -109,8 +109,8 @@ public class PackageListFragment extends BaseFragment {
         // The row is read before the request is sent, so the package id and merchant id are fixed
         // at tap time even if the list changes while the call is pending.
         map.put("Id", packageListNewBeans.get(groupPosition).getContentBeanList().get(childPosition).getPackageId());
-        Call<BaseVO> call = initApiPc(ErpApi.class).unpackBusinessBox(RequestBodyBuilder.createRequestBody
-                (RequestBodyBuilder.createParams(map)));
+        Call<BaseVO> call = initApiPc(ErpApi.class).businessBoxUnPackage(RequestBodyBuilder.toRequestBody
+                (RequestBodyBuilder.wrapWithHeader(map)));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -159,8 +159,8 @@ public class PackageListFragment extends BaseFragment {
         params.put("QRCodeInfo", id);
         params.put("BusinessType", "D091015");
         params.put("QueryType", "1");
-        Call<BoxSecondVO> call = initApiMobileV2(ErpApi.class).mixScanQrcodeForBox(RequestBodyBuilder.createRequestBody
-                (RequestBodyBuilder.createParams(params)));
+        Call<BoxSecondVO> call = initApiMobileV2(ErpApi.class).mixScanQrcodeForBoxSecond(RequestBodyBuilder.toRequestBody
+                (RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<BoxSecondVO>() {
             @Override
             public void onFailure(Call<BoxSecondVO> call, Throwable t) {
@@ -268,8 +268,8 @@ public class PackageListFragment extends BaseFragment {
         params.put("PageSize", 50);
         params.put("PageIndex", pageNum);
 
-        Call<BoxSecondVO> call = initApiMobileV2(ErpApi.class).queryPackageHeaders(RequestBodyBuilder.createRequestBody
-                (RequestBodyBuilder.createParams(params)));
+        Call<BoxSecondVO> call = initApiMobileV2(ErpApi.class).queryPackageHeaderList(RequestBodyBuilder.toRequestBody
+                (RequestBodyBuilder.wrapWithHeader(params)));
         requestEnqueue(true, call, new Callback<BoxSecondVO>() {
             @Override
             public void onFailure(Call<BoxSecondVO> call, Throwable t) {

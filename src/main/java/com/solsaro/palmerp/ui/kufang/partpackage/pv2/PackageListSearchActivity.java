@@ -160,7 +160,7 @@ public class PackageListSearchActivity extends BaseActivity {
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         // This request starts after initUI, so the store popup can be opened before mchList is
         // filled.
-        requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.build(map)), new Callback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(map)), new Callback<MchAndWarehouseListBean>() {
             @Override
             public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 // Content is used only when the HTTP call succeeds and the body status is "1"; on

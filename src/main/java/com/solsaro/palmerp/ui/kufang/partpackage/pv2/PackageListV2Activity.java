@@ -192,7 +192,7 @@ public class PackageListV2Activity extends BaseActivity {
         Map<String, Object> maps = new HashMap<>();
         maps.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         ErpApi erpApi = initApiMobileV2(ErpApi.class);
-        Call<WarehouseListPackagePointVO> result = erpApi.getPackagePackagePoints(RequestBodyBuilder.build(RequestBodyBuilder.wrap(maps)));
+        Call<WarehouseListPackagePointVO> result = erpApi.getPackagePackagePointList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(maps)));
         requestEnqueue(true, result, new Callback<WarehouseListPackagePointVO>() {
 
             @Override
@@ -338,7 +338,7 @@ public class PackageListV2Activity extends BaseActivity {
         map2.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         // This map is sent without RequestBodyBuilder.wrap, unlike the package point request in
         // initData.
-        Call<MchAndWarehouseListBean> callList2 = loginApi.getUserAllWarehouseList(RequestBodyBuilder.build(map2));
+        Call<MchAndWarehouseListBean> callList2 = loginApi.getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(map2));
         requestEnqueue(true, callList2, new Callback<MchAndWarehouseListBean>() {
             @Override
             public void onResponse(Call<MchAndWarehouseListBean> apiCall, Response<MchAndWarehouseListBean> response) {

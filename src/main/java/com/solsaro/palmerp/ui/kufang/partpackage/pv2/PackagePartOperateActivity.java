@@ -364,7 +364,7 @@ public class PackagePartOperateActivity extends BaseActivity {
         body.put("BusinessDeliveryId", contentBean.getBusinessDeliveryId());
         body.put("BusinessDeliveryItemId", contentBean.getBusinessDeliveryItemId());
 
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).getPackageItemPrepareInfo(RequestBodyBuilder.buildBody(RequestBodyBuilder.signParams(body))), new Callback<PackagePartOperateVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).getPackageItemPrepareInfo(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(body))), new Callback<PackagePartOperateVO>() {
             @Override
             public void onResponse(Call<PackagePartOperateVO> call, Response<PackagePartOperateVO> response) {
                 // A successful response is assumed to have a non-null body and status; if either
@@ -395,7 +395,7 @@ public class PackagePartOperateActivity extends BaseActivity {
         // ImageType is always 1 here.
         body.put("ImageType", 1);
 
-        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.buildBody(RequestBodyBuilder.signParams(body))), new Callback<PartImageListBean>() {
+        requestEnqueue(true, partWarehouseApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(body))), new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

@@ -483,7 +483,7 @@ public class PackageWaitFragment extends BaseFragment {
         if (WarehouseIds!=null && WarehouseIds.size()>0) {
             map.put("IsWarehouseMode", true);
         }
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).queryUnPackageClientSummaries(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<PackageWaitListVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).queryUnPackageClientSummaryList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PackageWaitListVO>() {
             @Override
             public void onResponse(Call<PackageWaitListVO> call, Response<PackageWaitListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -545,7 +545,7 @@ public class PackageWaitFragment extends BaseFragment {
         if (WarehouseIds!=null && WarehouseIds.size()>0) {
             map.put("IsWarehouseMode", true);
         }
-        requestEnqueue(false, initApiMobileV2(ErpApi.class).queryUnPackageDeliveryShelfSummary(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<PackageShelfSummaryVO>() {
+        requestEnqueue(false, initApiMobileV2(ErpApi.class).queryUnPackageDeliveryShelfSummary(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PackageShelfSummaryVO>() {
             @Override
             public void onResponse(Call<PackageShelfSummaryVO> call, Response<PackageShelfSummaryVO> response) {
                 if (response.isSuccessful()) {
@@ -661,7 +661,7 @@ public class PackageWaitFragment extends BaseFragment {
         }
         map.put("QRCodeInfo", QRCodeInfo);
         map.put("BusinessType", "D091014");
-        requestEnqueue(true, initApi(ErpApi.class).getBusinessInfoByQrcode(RequestBodyBuilder.build(map)), new Callback<PartPackageFirstVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getBusinessInfoByQrcode(RequestBodyBuilder.toRequestBody(map)), new Callback<PartPackageFirstVO>() {
 
             @Override
             public void onFailure(Call<PartPackageFirstVO> call, Throwable t) {
@@ -726,7 +726,7 @@ public class PackageWaitFragment extends BaseFragment {
         }
         map.put("QueryType", "0");
         map.put("DeliveryShelfId", DeliveryShelfId);
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).queryUnPackageClientSummaries(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<PackageWaitListVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).queryUnPackageClientSummaryList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PackageWaitListVO>() {
 
             @Override
             public void onFailure(Call<PackageWaitListVO> call, Throwable t) {
@@ -790,7 +790,7 @@ public class PackageWaitFragment extends BaseFragment {
         }
         map.put("BrandPartInfo", QRCodeInfo);
         map.put("BusinessType", "D091014");
-        requestEnqueue(true, initApi(ErpApi.class).getPartPackageFirstByQrcode(RequestBodyBuilder.build(map)), new Callback<PartPackageFirstVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getBrandPartDetailByQrcodeForPartPackage(RequestBodyBuilder.toRequestBody(map)), new Callback<PartPackageFirstVO>() {
 
             @Override
             public void onFailure(Call<PartPackageFirstVO> call, Throwable t) {
@@ -866,7 +866,7 @@ public class PackageWaitFragment extends BaseFragment {
         map.put("PackagePointIds", PackagePointIds);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
         map.put("QRCodeInfo", QRCodeInfo);
-        requestEnqueue(true, initApi(ErpApi.class).getPackageBoxByQrcode(RequestBodyBuilder.build(map)), new Callback<WarehouseScanBoxVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getPackageBoxInfoByQrcode(RequestBodyBuilder.toRequestBody(map)), new Callback<WarehouseScanBoxVO>() {
 
             @Override
             public void onFailure(Call<WarehouseScanBoxVO> call, Throwable t) {
@@ -925,7 +925,7 @@ public class PackageWaitFragment extends BaseFragment {
         stringMap.put("PackageId", packageId);
         // MerchantId is always sent as 0 here, whatever merchant is selected.
         stringMap.put("MerchantId", 0);
-        requestEnqueue(true, initApi(ErpApi.class).getPackageHeaderById(RequestBodyBuilder.build(stringMap)), new Callback<PackageHeadInfoVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getPackageHeaderById(RequestBodyBuilder.toRequestBody(stringMap)), new Callback<PackageHeadInfoVO>() {
 
             @Override
             public void onFailure(Call<PackageHeadInfoVO> call, Throwable t) {
@@ -987,7 +987,7 @@ public class PackageWaitFragment extends BaseFragment {
         map.put("QRCodeInfo", QRCodeInfo);
         map.put("BusinessType", "D091015");
         map.put("QueryType", "1");
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).mixScanQrcodeForBox(RequestBodyBuilder.build(RequestBodyBuilder.wrap(map))), new Callback<BoxSecondVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).mixScanQrcodeForBoxSecond(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<BoxSecondVO>() {
 
             @Override
             public void onFailure(Call<BoxSecondVO> call, Throwable t) {

@@ -166,7 +166,7 @@ public class PackageWaitSearchActivity extends BaseActivity {
         param.put("MerchantId", 0);
         param.put("WarehouseType", "0");
         param.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.build(param)), new Callback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(param)), new Callback<MchAndWarehouseListBean>() {
             @Override
             public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
 
