@@ -40,7 +40,7 @@ public class ErpServer {
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
-    final Store store;
+    public final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer http;
 
@@ -60,7 +60,7 @@ public class ErpServer {
 
     /** Registers a handler under the last path segment of its endpoint (matched without case). */
     public void route(String lastSegment, Handler handler) {
-        if (routes.put(lastSegment.toLowerCase(Locale.ROOT), handler) != null) {
+        if (routes.putIfAbsent(lastSegment.toLowerCase(Locale.ROOT), handler) != null) {
             throw new IllegalStateException("endpoint registered twice: " + lastSegment);
         }
     }
@@ -124,7 +124,7 @@ public class ErpServer {
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
         String segment = path.substring(path.lastIndexOf('/') + 1).toLowerCase(Locale.ROOT);
-        return new Req(store, path, segment, query, body, store.userByToken(token));
+        return new Req(store, path, segment, query, body, token, store.userByToken(token));
     }
 
     private static String decode(String s) {
@@ -151,15 +151,18 @@ public class ErpServer {
         public final String endpoint;
         public final Map<String, String> query;
         public final JsonElement body;
+        /** The bearer token the request carries, or null. */
+        public final String token;
         /** The logged-in user the bearer token names, or null. */
         public final JsonObject user;
 
-        Req(Store store, String path, String endpoint, Map<String, String> query, JsonElement body, JsonObject user) {
+        Req(Store store, String path, String endpoint, Map<String, String> query, JsonElement body, String token, JsonObject user) {
             this.store = store;
             this.path = path;
             this.endpoint = endpoint;
             this.query = query;
             this.body = body;
+            this.token = token;
             this.user = user;
         }
 

@@ -26,7 +26,10 @@ final class LoginEndpoints {
         server.route("newuserlogin", LoginEndpoints::login);
         server.route("refreshtoken", LoginEndpoints::refreshToken);
         server.route("getsystemvariables", req -> Envelopes.erpOk(new JsonPrimitive(req.store.baseUrl)));
-        server.route("loginout", req -> Envelopes.erpOk(null));
+        server.route("loginout", req -> {
+            AccountEndpoints.closeSession(req);
+            return Envelopes.erpOk(null);
+        });
     }
 
     /** The bases a phone's shop is served from: all of them are this server. */
@@ -79,6 +82,7 @@ final class LoginEndpoints {
             return Envelopes.erpFail("无权登录该门店");
         }
         String token = req.store.newToken(user);
+        AccountEndpoints.openSession(req, user, shop, depart, token);
         content.addProperty("ValidDate", SIGNED_IN);
         content.addProperty("Token", token);
         content.addProperty("LsToken", token);
@@ -88,11 +92,17 @@ final class LoginEndpoints {
         content.add("MchId", shop.get("Id"));
         content.add("ParentMchId", shop.get("ParentMchId"));
         content.add("MchName", shop.get("MchName"));
-        content.add("IsOpenOrder", shop.get("IsOpenOrder"));
+        for (String flag : new String[]{"IsOpenOrder", "LicenseCode", "IsKickUserOffline", "IsAuthorizeDevice",
+                "IsWarehouseShared", "IsSaleUrgent", "IsCanOnlinePayment", "VersionLevel"}) {
+            content.add(flag, shop.get(flag));
+        }
+        content.add("UserRoleName", user.get("UserRoleName"));
+        content.add("AdminLoginId", user.get("AdminLoginId"));
         content.add("UserDepartment", depart.get("Id"));
         content.add("UserDepartmentName", depart.get("DepartmentName"));
         content.add("UserTimId", user.get("UserPhone"));
         content.addProperty("Discount", 1);
+        AccountEndpoints.addShopSettings(req, user, shop, content);
         return Envelopes.erpOk(content);
     }
 
@@ -100,8 +110,14 @@ final class LoginEndpoints {
         if (req.user == null) {
             return Envelopes.erp("9995", "登录已失效", null);
         }
+        JsonObject kicked = AccountEndpoints.kickedReply(req);
+        if (kicked != null) {
+            return kicked;
+        }
+        String token = req.store.newToken(req.user);
+        AccountEndpoints.renewSession(req, token);
         JsonObject content = new JsonObject();
-        content.addProperty("Token", req.store.newToken(req.user));
+        content.addProperty("Token", token);
         return Envelopes.erpOk(content);
     }
 

@@ -57,9 +57,18 @@ final class MainEndpoints {
         HomeEndpoints.register(server);
     }
 
-    /** ERP calls that need a signed-in user answer 9995 without one, as the server's session check does. */
+    /**
+     * ERP calls that need a signed-in user answer 9995 without one, as the server's session check
+     * does, and 9996 for a session another user kicked.
+     */
     static ErpServer.Handler session(ErpServer.Handler handler) {
-        return req -> req.user == null ? Envelopes.erp("9995", "登录已失效", null) : handler.handle(req);
+        return req -> {
+            if (req.user == null) {
+                return Envelopes.erp("9995", "登录已失效", null);
+            }
+            JsonObject kicked = AccountEndpoints.kickedReply(req);
+            return kicked != null ? kicked : handler.handle(req);
+        };
     }
 
     private static void resolveRelativeTimes(Store store) {
@@ -500,9 +509,12 @@ final class MainEndpoints {
         return Envelopes.erpOk(list);
     }
 
-    /** MyWechatBindCheckVO: the parent merchant's WeChat binding, null when not bound. */
+    /** MyWechatBindCheckVO: the parent merchant's WeChat binding, null when not bound; with a Code, binds it. */
     private static JsonElement wechatBinding(ErpServer.Req req) {
         long parent = req.num("ParentMchId") != 0 ? req.num("ParentMchId") : num(req.user, "ParentMchId");
+        if (!req.str("Code").isEmpty()) {
+            return AccountEndpoints.bindWechat(req, parent);
+        }
         return Envelopes.erpOk(req.store.first("thirdusers", "ParentMchId", parent));
     }
 

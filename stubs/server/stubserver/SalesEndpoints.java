@@ -1,11 +1,2555 @@
-/* Part of the stand-in server (see ErpServer): the endpoints of sales and purchasing documents. */
+/*
+ * Part of the stand-in server (see ErpServer): the endpoints of sales and purchasing documents (quick
+ * sale, online orders, sale returns, quick purchase, purchase returns, low-price approval), the parts
+ * catalogue by VIN, the purchase cart and the trading partners, with the reference data their screens
+ * load (dictionaries, warehouses, stock by position, salesmen).
+ *
+ * Documents live in "documents" as HomeEndpoints describes them; what the app posted for a document
+ * is kept under "Head" and each line of "Items" keeps the posted fields next to PartId, Amount,
+ * Price and CostPrice. Stock is "stocks" {WarehouseId, PositionId, PartId, Amount, DefectiveAmount}:
+ * confirming a sale or a purchase return takes it out, storing a purchase or a sale return puts it in.
+ */
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Predicate;
+
+import static stubserver.HomeEndpoints.BUY;
+import static stubserver.HomeEndpoints.BUY_RETURN;
+import static stubserver.HomeEndpoints.SALE;
+import static stubserver.HomeEndpoints.SALE_RETURN;
+import static stubserver.MainEndpoints.bool;
+import static stubserver.MainEndpoints.dbl;
+import static stubserver.MainEndpoints.id;
+import static stubserver.MainEndpoints.num;
+import static stubserver.MainEndpoints.session;
+import static stubserver.MainEndpoints.str;
+
 final class SalesEndpoints {
+
+    /** Contract item types: a part line, and fee lines (freight and other appended money). */
+    static final String PART_LINE = "D069001";
 
     private SalesEndpoints() {
     }
 
     static void register(ErpServer server) {
+        // Reference data.
+        server.route("getmerchantdictbygroupid", session(SalesEndpoints::dict));
+        server.route("getmerchantwarehouselist", session(SalesEndpoints::warehouses));
+        server.route("getuserwarehouselist", session(SalesEndpoints::warehouses));
+        server.route("getuserwarehouselistnew", session(SalesEndpoints::warehouses));
+        server.route("getsalesuserlist", session(SalesEndpoints::salesUsers));
+        server.route("getinventoryitembywarehouseid", session(SalesEndpoints::positionsOfPart));
+        server.route("GetBrandPartInventoryItemList", session(SalesEndpoints::inventoryOfPart));
+        // Trading partners.
+        server.route("getasscompanybysearchtext", session(SalesEndpoints::partners));
+        server.route("addasscompany", session(SalesEndpoints::addPartner));
+        server.route("updateasscompany", session(SalesEndpoints::updatePartner));
+        server.route("getasscontactornew", session(SalesEndpoints::contactors));
+        server.route("getasscompanyreceiveinfolist", session(SalesEndpoints::receivers));
+        server.route("GetBusinessLastRecords", session(SalesEndpoints::lastRecords));
+        // Quick sale.
+        server.route("getquicksalecontractlistbycondition", session(SalesEndpoints::saleList));
+        server.route("addsalecontract", session(SalesEndpoints::addSale));
+        server.route("getsalecontractbyid", session(SalesEndpoints::saleById));
+        server.route("getsalecontractitemlistbycondition", session(SalesEndpoints::saleItems));
+        server.route("getquicksalebrandpartlistbycondition", session(SalesEndpoints::saleStockSearch));
+        server.route("getbrandpartlastsaleprice", session(SalesEndpoints::lastSalePrice));
+        server.route("getbrandpartlasturgentinfo", session(SalesEndpoints::lastUrgentSupplier));
+        server.route("addsalecontractitems", session(SalesEndpoints::addSaleItems));
+        server.route("updatesalecontractitem", session(SalesEndpoints::updateSaleItem));
+        server.route("CancelSaleContractItem", session(SalesEndpoints::cancelSaleItem));
+        server.route("CancelSaleContract", session(SalesEndpoints::cancelSale));
+        server.route("SaleContractToDispatch", session(req -> confirmSale(req, req.num("ContractId"))));
+        server.route("quicksaletosendnew", session(req -> confirmSale(req, req.num("Id"))));
+        // Low-price approval.
+        server.route("getcheaperchecksaleheadbycondition", session(SalesEndpoints::cheaperList));
+        server.route("getcheapercheckheaderbyid", session(SalesEndpoints::cheaperHead));
+        server.route("getcheapercheckdetailbyid", session(SalesEndpoints::cheaperItems));
+        server.route("CheckSaleContract", session(SalesEndpoints::cheaperCheck));
+        // Customers' online orders (sale documents of Source Online) turned into sales.
+        server.route("QueryOnlineOrderHeaderList", session(SalesEndpoints::onlineOrders));
+        server.route("QueryOnlineOrderHeaderListPageCount", session(SalesEndpoints::onlineOrderCount));
+        server.route("GetOnlineOrderHeader", session(SalesEndpoints::onlineOrder));
+        server.route("GetOnlineOrderDetailList", session(SalesEndpoints::onlineOrderLines));
+        server.route("GetOnlineOrderSaleContractList", session(SalesEndpoints::onlineOrderSales));
+        server.route("GetOnlineOrderSaleContractByPoList", session(SalesEndpoints::onlineLineSales));
+        server.route("AddSaleContractFromOrder", session(SalesEndpoints::saleFromOnlineOrder));
+        server.route("AddSaleContractItemList", session(SalesEndpoints::addOnlineSaleItems));
+        server.route("CancelOnlineOrderPO", session(SalesEndpoints::cancelOnlineLines));
+        server.route("GetReportAndPrintTemplateList", session(SalesEndpoints::printTemplates));
+        server.route("GetAccountObjectCreditBalance", session(SalesEndpoints::creditBalance));
+        // Sale returns (normal and quick).
+        server.route("getsalereturnlistbycondition", session(SalesEndpoints::returnList));
+        server.route("addsalereturn", session(SalesEndpoints::addReturn));
+        server.route("updatesalereturn", session(SalesEndpoints::updateReturn));
+        server.route("getsalereturnbyid", session(SalesEndpoints::returnById));
+        server.route("getsalereturnitemlistbycondition", session(SalesEndpoints::returnItems));
+        server.route("getsalereturnbrandpartlistbycondition", session(SalesEndpoints::returnableSaleLines));
+        server.route("getsalereturnnobrandpartlistbycondition", session(SalesEndpoints::returnableParts));
+        server.route("GetSaleContractItem", session(SalesEndpoints::saleLineInReturns));
+        server.route("getsalecontractdiscount", session(SalesEndpoints::saleDiscount));
+        server.route("getsalecontractitemdiscount", session(SalesEndpoints::saleLinePrice));
+        server.route("getwarehousebysalecontractid", session(SalesEndpoints::saleLineWarehouses));
+        server.route("getmerchantdictsourcetypelist", session(req -> dictGroup(req, 117)));
+        server.route("getasscontactornewlist", session(SalesEndpoints::contactors));
+        server.route("addsalereturnitems", session(SalesEndpoints::addReturnItems));
+        server.route("updatesalereturnitems", session(SalesEndpoints::updateReturnItems));
+        server.route("deletesalereturnitem", session(SalesEndpoints::deleteReturnItem));
+        server.route("isbusinessextendintonextmonth", session(SalesEndpoints::extendsIntoNextMonth));
+        server.route("SaleReturnConfirm", session(SalesEndpoints::confirmReturn));
+        server.route("CancelSaleReturnContract", session(SalesEndpoints::cancelReturn));
+        // Quick purchase.
+        server.route("getquickbuycontractlistbycondition", session(SalesEndpoints::buyList));
+        server.route("addbuycontract", session(SalesEndpoints::addBuy));
+        server.route("updatebuycontract", session(SalesEndpoints::updateBuy));
+        server.route("getbuycontractbyid", session(SalesEndpoints::buyById));
+        server.route("getbuycontractitemlistbycondition", session(SalesEndpoints::buyItems));
+        server.route("getquickbuybrandpartlistbycondition", session(SalesEndpoints::buyPartSearch));
+        server.route("addbuycontractitems", session(SalesEndpoints::addBuyItems));
+        server.route("updatebuycontractitem", session(SalesEndpoints::updateBuyItem));
+        server.route("deletebuycontractitem", session(SalesEndpoints::deleteBuyItem));
+        server.route("PurchaseContractToOnRoad", session(SalesEndpoints::buyOnRoad));
+        server.route("ConfirmInStore", session(SalesEndpoints::buyInStore));
+        server.route("cancelpurchasecontract", session(SalesEndpoints::cancelBuy));
+        server.route("GetSupplierLastPurchasePirce", session(SalesEndpoints::lastPurchasePrice));
+    }
+
+    // ---- helpers ----------------------------------------------------------------------------
+
+    static long mch(ErpServer.Req req) {
+        return num(req.user, "MchId");
+    }
+
+    static String now() {
+        return LocalDateTime.now().format(MainEndpoints.TIME);
+    }
+
+    static JsonObject ok(String message) {
+        return Envelopes.erp("1", message, null);
+    }
+
+    /** The page of rows the request's PageIndex/PageSize name (all rows when no size is given). */
+    static JsonArray page(ErpServer.Req req, List<JsonObject> rows) {
+        long size = req.num("PageSize");
+        long index = Math.max(1, req.num("PageIndex"));
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < rows.size(); i++) {
+            if (size == 0 || (i >= (index - 1) * size && i < index * size)) {
+                out.add(rows.get(i));
+            }
+        }
+        return out;
+    }
+
+    static JsonObject list(ErpServer.Req req, List<JsonObject> rows) {
+        JsonObject reply = Envelopes.erpOk(page(req, rows));
+        reply.addProperty("OrderCount", rows.size());
+        return reply;
+    }
+
+    static boolean contains(String text, String part) {
+        return part.isEmpty() || text.toLowerCase(Locale.ROOT).contains(part.toLowerCase(Locale.ROOT));
+    }
+
+    /** The posted array of objects (a lone object counts as one). */
+    static List<JsonObject> rows(JsonElement body) {
+        List<JsonObject> rows = new ArrayList<>();
+        if (body.isJsonArray()) {
+            body.getAsJsonArray().forEach(e -> rows.add(e.getAsJsonObject()));
+        } else if (body.isJsonObject()) {
+            rows.add(body.getAsJsonObject());
+        }
+        return rows;
+    }
+
+    static JsonObject copy(JsonObject o) {
+        return o == null ? new JsonObject() : o.deepCopy();
+    }
+
+    static String userName(ErpServer.Req req, long userId) {
+        JsonObject user = req.store.first("users", "Id", userId);
+        return user == null ? "" : str(user, "UserName");
+    }
+
+    static String dictName(ErpServer.Req req, String code) {
+        JsonObject d = req.store.first("dicts", "DictCode", code);
+        return d == null ? "" : str(d, "DictName");
+    }
+
+    // ---- reference data ---------------------------------------------------------------------
+
+    /** BackOutCauseBean: the entries of a dictionary group. */
+    private static JsonElement dict(ErpServer.Req req) {
+        return dictGroup(req, req.num("group_id") != 0 ? req.num("group_id") : req.num("GroupId"));
+    }
+
+    static JsonElement dictGroup(ErpServer.Req req, long group) {
+        JsonArray list = new JsonArray();
+        for (JsonObject d : req.store.where("dicts", "GroupId", group)) {
+            JsonObject e = copy(d);
+            e.add("Id", d.get("Id"));
+            list.add(e);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    static JsonObject warehouse(ErpServer.Req req, long id) {
+        return req.store.first("warehouses", "Id", id);
+    }
+
+    static String warehouseName(ErpServer.Req req, long id) {
+        JsonObject w = warehouse(req, id);
+        return w == null ? "" : str(w, "WarehouseName");
+    }
+
+    static String positionName(ErpServer.Req req, long id) {
+        JsonObject p = req.store.first("positions", "Id", id);
+        return p == null ? "" : str(p, "PositionName");
+    }
+
+    /** UserWareHouseVO: the shop's warehouses; the first is its default send, in-store and return warehouse. */
+    private static JsonElement warehouses(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        boolean first = true;
+        for (JsonObject w : req.store.where("warehouses", "MchId", mch(req))) {
+            JsonObject e = new JsonObject();
+            e.add("Id", w.get("Id"));
+            e.add("WarehouseId", w.get("Id"));
+            e.add("WarehouseName", w.get("WarehouseName"));
+            e.add("WarehousePy", w.get("WarehouseCode"));
+            e.addProperty("WarehouseType", "D157001");
+            e.addProperty("MerchantId", mch(req));
+            e.add("ParentMerchantId", req.user.get("ParentMchId"));
+            e.addProperty("IsShared", false);
+            e.addProperty("IsDelivery", true);
+            e.addProperty("PartPositionCount", req.store.where("positions", "WarehouseId", id(w)).size());
+            e.addProperty("DefaultSendWarehouse", first);
+            e.addProperty("DefaultInstoreWarehouse", first);
+            e.addProperty("DefaultReturnWarehouse", first);
+            list.add(e);
+            first = false;
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** OnlineLogisticsBean: the shop's users who may be named salesman. */
+    private static JsonElement salesUsers(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject u : req.store.where("users", "MchId", mch(req))) {
+            JsonObject e = new JsonObject();
+            e.add("Id", u.get("Id"));
+            e.add("Name", u.get("UserName"));
+            list.add(e);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** The stock lines of a part in the shop's warehouses (one warehouse when given). */
+    static List<JsonObject> stocks(ErpServer.Req req, long partId, long warehouseId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject s : req.store.where("stocks", "PartId", partId)) {
+            JsonObject w = warehouse(req, num(s, "WarehouseId"));
+            if (w != null && num(w, "MchId") == mch(req) && (warehouseId == 0 || num(s, "WarehouseId") == warehouseId)) {
+                found.add(s);
+            }
+        }
+        return found;
+    }
+
+    static long stockTotal(ErpServer.Req req, long partId, long warehouseId, String field) {
+        long sum = 0;
+        for (JsonObject s : stocks(req, partId, warehouseId)) {
+            sum += num(s, field);
+        }
+        return sum;
+    }
+
+    /** Adds (or with a negative amount takes) stock of a part at a position. */
+    static void addStock(ErpServer.Req req, long partId, long warehouseId, long positionId, long amount, boolean defective) {
+        String field = defective ? "DefectiveAmount" : "Amount";
+        for (JsonObject s : req.store.where("stocks", "PartId", partId)) {
+            if (num(s, "WarehouseId") == warehouseId && num(s, "PositionId") == positionId) {
+                s.addProperty(field, num(s, field) + amount);
+                return;
+            }
+        }
+        JsonObject s = new JsonObject();
+        s.addProperty("WarehouseId", warehouseId);
+        s.addProperty("PositionId", positionId);
+        s.addProperty("PartId", partId);
+        s.addProperty("Amount", 0);
+        s.addProperty(field, amount);
+        req.store.insert("stocks", s);
+    }
+
+    /** A position's stock line as the stock-by-position VOs name its fields. */
+    private static JsonObject stockLine(ErpServer.Req req, JsonObject s) {
+        JsonObject e = part(req, num(s, "PartId"));
+        long warehouseId = num(s, "WarehouseId");
+        e.add("Id", s.get("Id"));
+        e.add("InventoryItemId", s.get("Id"));
+        e.addProperty("WarehouseId", warehouseId);
+        e.addProperty("WarehouseName", warehouseName(req, warehouseId));
+        e.addProperty("WarehouseType", "D157001");
+        e.add("PositionId", s.get("PositionId"));
+        e.addProperty("PositionName", positionName(req, num(s, "PositionId")));
+        e.addProperty("PositionType", "D060001");
+        e.addProperty("Amount", num(s, "Amount"));
+        e.addProperty("AmountInPosition", num(s, "Amount"));
+        e.addProperty("AmountInWarehouse", stockTotal(req, num(s, "PartId"), warehouseId, "Amount"));
+        e.addProperty("DefectiveAmount", num(s, "DefectiveAmount"));
+        e.addProperty("DefectiveAmountInPosition", num(s, "DefectiveAmount"));
+        e.addProperty("DefectiveAmountInWarehouse", stockTotal(req, num(s, "PartId"), warehouseId, "DefectiveAmount"));
+        for (String lock : new String[]{"AmountLock", "AmountLockInPosition", "AmountLockInWarehouse", "DefectiveAmountLock",
+                "DefectiveAmountLockInPosition", "DefectiveAmountLockInWarehouse"}) {
+            e.addProperty(lock, 0);
+        }
+        e.addProperty("IsDelivery", true);
+        e.addProperty("IsWarehouseShared", false);
+        e.addProperty("FixedPackagePointId", warehouseId);
+        e.addProperty("FixedPackagePointName", warehouseName(req, warehouseId));
+        e.addProperty("MerchantId", mch(req));
+        e.addProperty("LastChangeDate", "");
+        return e;
+    }
+
+    /** MorePositionInfoVO: the positions of a warehouse holding the part. */
+    private static JsonElement positionsOfPart(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject s : stocks(req, req.num("PartId"), req.num("WarehouseId"))) {
+            list.add(stockLine(req, s));
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** BrandPartInventoryItemListVO: every position of the shop's warehouses holding the part. */
+    private static JsonElement inventoryOfPart(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject s : stocks(req, req.num("PartId"), 0)) {
+            list.add(stockLine(req, s));
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    // ---- parts ------------------------------------------------------------------------------
+
+    static long brandId(ErpServer.Req req, String brandName) {
+        JsonObject b = req.store.first("brands", "BrandName", brandName);
+        return b == null ? 0 : id(b);
+    }
+
+    /**
+     * A part as the part-bearing VOs name its fields: identity, brand and quality, prices (the
+     * shop's sale price is its retail and wholesale price; its floor is MinSalePrice from
+     * "partprices") and the shop's stock.
+     */
+    static JsonObject part(ErpServer.Req req, long partId) {
+        JsonObject p = req.store.first("parts", "Id", partId);
+        JsonObject e = new JsonObject();
+        if (p == null) {
+            return e;
+        }
+        JsonObject extra = copy(req.store.first("partprices", "PartId", partId));
+        long brandId = brandId(req, str(p, "BrandName"));
+        JsonObject quality = req.store.first("qualities", "QualityName", str(p, "QualityName"));
+        double salePrice = dbl(p, "SalePrice");
+        double costPrice = dbl(p, "CostPrice");
+        e.addProperty("PartId", partId);
+        e.addProperty("MainPartId", partId);
+        e.addProperty("BrandPartId", partId);
+        e.addProperty("BrandId", brandId);
+        e.addProperty("MainBrandId", brandId);
+        e.addProperty("PrintBrandId", brandId);
+        e.add("BrandName", p.get("BrandName"));
+        e.add("PrintBrandName", p.get("BrandName"));
+        e.add("MergeBrandNames", p.get("BrandName"));
+        e.add("PartNumber", p.get("PartNumber"));
+        e.add("PrintPartNumber", p.get("PartNumber"));
+        e.add("PartAliase", p.get("PartName"));
+        e.add("PartName", p.get("PartName"));
+        e.add("PartQualityName", p.get("QualityName"));
+        e.addProperty("PartQualityId", quality == null ? 0 : id(quality));
+        e.addProperty("Spec", str(extra, "Spec"));
+        e.addProperty("PrintSpec", str(extra, "Spec"));
+        e.addProperty("OENumber", str(extra, "OENumber"));
+        e.addProperty("UnitName", str(extra, "UnitName"));
+        e.addProperty("Unit", str(extra, "UnitName"));
+        e.addProperty("PartStandard", "");
+        e.addProperty("ManufacturerNumber", "");
+        e.addProperty("SalePrice", salePrice);
+        e.addProperty("DefaultRetailPrice", salePrice);
+        e.addProperty("DefaultWholesalePrice", salePrice);
+        e.addProperty("DefaultSalePrice", salePrice);
+        for (int i = 1; i <= 12; i++) {
+            e.addProperty("DefaultSalePrice" + i, salePrice);
+        }
+        e.addProperty("DefaultBuyPrice", costPrice);
+        e.addProperty("DefaultAllocationPrice", costPrice);
+        e.addProperty("CostPrice", costPrice);
+        e.addProperty("AverageCostPrice", costPrice);
+        e.addProperty("MinSalePrice", dbl(extra, "MinSalePrice"));
+        e.addProperty("MaxSalePrice", 0);
+        e.addProperty("Price4S", dbl(extra, "Price4S"));
+        e.addProperty("SalePrice4S", dbl(extra, "Price4S"));
+        e.addProperty("TotalAmount", stockTotal(req, partId, 0, "Amount"));
+        e.addProperty("TotalDefAmount", stockTotal(req, partId, 0, "DefectiveAmount"));
+        e.addProperty("MerchantId", mch(req));
+        e.addProperty("BrandPartMerchantId", mch(req));
+        e.add("ParentMerchantId", req.user.get("ParentMchId"));
+        e.addProperty("HasImage", false);
+        e.addProperty("BrandPartImages", "");
+        e.addProperty("Remark", "");
+        return e;
+    }
+
+    /** The shop's parts matching a text in number, name or brand. */
+    static List<JsonObject> findParts(ErpServer.Req req, String text) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : req.store.all("parts")) {
+            if (contains(str(p, "PartNumber") + " " + str(p, "PartName") + " " + str(p, "BrandName"), text)) {
+                found.add(p);
+            }
+        }
+        return found;
+    }
+
+    // ---- trading partners -------------------------------------------------------------------
+
+    static final String CUSTOMER = "D014001";
+    static final String SUPPLIER = "D014002";
+    static final String BOTH = "D014003";
+
+    static JsonObject customer(ErpServer.Req req, long id) {
+        return req.store.first("customers", "Id", id);
+    }
+
+    static JsonObject supplier(ErpServer.Req req, long id) {
+        return req.store.first("suppliers", "Id", id);
+    }
+
+    static String customerName(ErpServer.Req req, long id) {
+        JsonObject c = customer(req, id);
+        return c == null ? "" : str(c, "AssCompanyName");
+    }
+
+    static String supplierName(ErpServer.Req req, long id) {
+        JsonObject c = supplier(req, id);
+        return c == null ? "" : str(c, "AssCompanyName");
+    }
+
+    /** ClientListBean.ContentBean: a partner with its terms (settlement cash and no invoice unless set). */
+    static JsonObject partnerView(JsonObject c, boolean supplier) {
+        JsonObject e = copy(c);
+        e.add("AssCompanyId", c.get("Id"));
+        e.addProperty("AssCompanyFullName", str(c, "AssCompanyFullName").isEmpty() ? str(c, "AssCompanyName") : str(c, "AssCompanyFullName"));
+        e.addProperty("AssCompanyType", str(c, "AssCompanyType").isEmpty() ? (supplier ? SUPPLIER : CUSTOMER) : str(c, "AssCompanyType"));
+        e.addProperty("Contractor", str(c, "Contractor").isEmpty() ? str(c, "ContactName") : str(c, "Contractor"));
+        e.addProperty("Handphone", str(c, "Handphone").isEmpty() ? str(c, "Phone") : str(c, "Handphone"));
+        e.addProperty("CustomerSettlementType", str(c, "CustomerSettlementType").isEmpty() ? "D019002" : str(c, "CustomerSettlementType"));
+        e.addProperty("SupplierSettlementType", str(c, "SupplierSettlementType").isEmpty() ? "D020002" : str(c, "SupplierSettlementType"));
+        e.addProperty("CustomerInvoiceType", str(c, "CustomerInvoiceType").isEmpty() ? "D021003" : str(c, "CustomerInvoiceType"));
+        e.addProperty("SupplierInvoiceType", str(c, "SupplierInvoiceType").isEmpty() ? "D021003" : str(c, "SupplierInvoiceType"));
+        e.addProperty("CustomerPricePro", str(c, "CustomerPricePro").isEmpty() ? "D022001" : str(c, "CustomerPricePro"));
+        e.addProperty("CustomerDiscount", c.has("CustomerDiscount") ? dbl(c, "CustomerDiscount") : 100);
+        e.addProperty("IsChain", false);
+        e.addProperty("CanModifyInfo", true);
+        e.addProperty("CanModifyName", true);
+        e.addProperty("LogisticsFeePaymentType", str(c, "LogisticsFeePaymentType"));
+        e.addProperty("MerchantId", num(c, "MchId"));
+        return e;
+    }
+
+    /** ClientListBean: customers (SearchType 1), suppliers (2) or both, by name, phone or id. */
+    private static JsonElement partners(ErpServer.Req req) {
+        String type = req.str("SearchType");
+        String text = req.str("SearchText");
+        long only = req.num("AssCompanyId");
+        JsonArray list = new JsonArray();
+        for (String kind : new String[]{"customers", "suppliers"}) {
+            boolean supplier = kind.equals("suppliers");
+            if ((type.equals("1") && supplier) || (type.equals("2") && !supplier)) {
+                continue;
+            }
+            for (JsonObject c : req.store.where(kind, "MchId", mch(req))) {
+                if ((only == 0 || id(c) == only)
+                        && contains(str(c, "AssCompanyName") + " " + str(c, "Phone") + " " + str(c, "Handphone"), text)) {
+                    list.add(partnerView(c, supplier));
+                }
+            }
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** The partner fields a create or update request may set. */
+    private static final String[] PARTNER_FIELDS = {"AssCompanyName", "AssCompanyFullName", "AssCompanyType", "Province", "City",
+            "District", "Address", "Contractor", "Handphone", "Telephone", "Remark", "CustomerSettlementType",
+            "CustomerInvoiceType", "CustomerInvoiceRate", "CustomerCredit", "CustomerPricePro", "SupplierSettlementType",
+            "SupplierInvoiceType", "SupplierInvoiceRate", "SupplierCredit"};
+
+    private static void setPartner(JsonObject c, JsonObject posted) {
+        for (String f : PARTNER_FIELDS) {
+            if (posted.has(f)) {
+                c.add(f, posted.get(f));
+            }
+        }
+        c.add("Phone", c.get("Handphone"));
+        c.add("ContactName", c.get("Contractor"));
+    }
+
+    /** AddCompanyBean: a new customer and/or supplier; the name must be new to the shop. */
+    private static JsonElement addPartner(ErpServer.Req req) {
+        JsonObject posted = req.obj();
+        String name = req.str("AssCompanyName").trim();
+        String type = req.str("AssCompanyType").isEmpty() ? CUSTOMER : req.str("AssCompanyType");
+        if (name.isEmpty()) {
+            return Envelopes.erpFail("单位简称不能为空");
+        }
+        for (String kind : new String[]{"customers", "suppliers"}) {
+            for (JsonObject c : req.store.where(kind, "MchId", mch(req))) {
+                if (str(c, "AssCompanyName").equals(name)) {
+                    return Envelopes.erpFail("往来单位名称已存在");
+                }
+            }
+        }
+        JsonObject saved = null;
+        for (String kind : new String[]{"customers", "suppliers"}) {
+            if ((kind.equals("customers") && type.equals(SUPPLIER)) || (kind.equals("suppliers") && type.equals(CUSTOMER))) {
+                continue;
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("MchId", mch(req));
+            setPartner(c, posted);
+            c.addProperty("AssCompanyName", name);
+            c.addProperty("CreateTime", now());
+            c.add("CreateUser", req.user.get("Id"));
+            JsonObject inserted = req.store.insert(kind, c);
+            saved = saved == null ? inserted : saved;
+        }
+        JsonObject content = new JsonObject();
+        content.add("AssCompanyId", saved.get("Id"));
+        content.add("CreateTime", saved.get("CreateTime"));
+        content.add("CreateUser", saved.get("CreateUser"));
+        return Envelopes.erpOk(content);
+    }
+
+    /** AddCompanyBean: changes a partner of the shop. */
+    private static JsonElement updatePartner(ErpServer.Req req) {
+        long id = req.num("AssCompanyId");
+        String type = req.str("AssCompanyType");
+        JsonObject c = type.equals(SUPPLIER) ? supplier(req, id) : customer(req, id);
+        if (c == null || num(c, "MchId") != mch(req)) {
+            return Envelopes.erpFail("往来单位不存在");
+        }
+        if (req.str("AssCompanyName").trim().isEmpty()) {
+            return Envelopes.erpFail("单位简称不能为空");
+        }
+        setPartner(c, req.obj());
+        JsonObject content = new JsonObject();
+        content.addProperty("AssCompanyId", id);
+        return Envelopes.erpOk(content);
+    }
+
+    /** AssUserListVO: a customer's contact (its contact person and phone). */
+    private static JsonElement contactors(ErpServer.Req req) {
+        long assId = req.num("AssId") != 0 ? req.num("AssId") : req.num("AssCompanyId");
+        JsonArray list = new JsonArray();
+        JsonObject c = customer(req, assId);
+        if (c != null) {
+            JsonObject view = partnerView(c, false);
+            JsonObject e = new JsonObject();
+            e.addProperty("Id", assId);
+            e.addProperty("AssId", assId);
+            e.add("Contactor", view.get("Contractor"));
+            e.add("Handphone", view.get("Handphone"));
+            e.addProperty("IsDefault", true);
+            list.add(e);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** MasterPorterVO: where a customer receives goods (its address and contact). */
+    private static JsonElement receivers(ErpServer.Req req) {
+        long assId = req.num("AssCompanyId");
+        JsonArray list = new JsonArray();
+        JsonObject c = customer(req, assId);
+        if (c != null) {
+            JsonObject view = partnerView(c, false);
+            JsonObject e = new JsonObject();
+            e.addProperty("AssCompanyId", assId);
+            e.addProperty("ReceiveUserId", assId);
+            e.add("ReceivingPerson", view.get("Contractor"));
+            e.add("HandPhone", view.get("Handphone"));
+            e.addProperty("Address", str(c, "Address"));
+            e.addProperty("IsDefault", true);
+            e.addProperty("IsLast", true);
+            list.add(e);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** BusinessLastRememberSettlementtypeVO: how the partner's latest document of the type was settled. */
+    private static JsonElement lastRecords(ErpServer.Req req) {
+        long assId = req.num("AssociatecompanyId") != 0 ? req.num("AssociatecompanyId") : req.num("AssCompanyId");
+        String type = req.str("BusinessType").isEmpty() ? SALE : req.str("BusinessType");
+        JsonArray list = new JsonArray();
+        List<JsonObject> docs = documents(req, d -> str(d, "BusinessType").equals(type) && num(d, "AssCompanyId") == assId);
+        if (!docs.isEmpty()) {
+            JsonObject d = docs.get(0);
+            JsonObject e = new JsonObject();
+            e.add("Id", d.get("Id"));
+            e.add("BusinessId", d.get("Id"));
+            e.addProperty("BusinessType", type);
+            e.addProperty("AssociatecompanyId", assId);
+            e.addProperty("MerchantId", mch(req));
+            e.addProperty("SettlementType", settlementCode(d));
+            e.addProperty("RecordsType", 1);
+            list.add(e);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    // ---- documents --------------------------------------------------------------------------
+
+    /** The shop's documents, newest first. */
+    static List<JsonObject> documents(ErpServer.Req req, Predicate<JsonObject> filter) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject d : req.store.where("documents", "MchId", mch(req))) {
+            if (filter.test(d)) {
+                found.add(d);
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject d) -> str(d, "CreateTime")).reversed());
+        return found;
+    }
+
+    static JsonObject document(ErpServer.Req req, long id, String type) {
+        JsonObject d = req.store.first("documents", "Id", id);
+        return d != null && num(d, "MchId") == mch(req) && str(d, "BusinessType").equals(type) ? d : null;
+    }
+
+    static JsonObject head(JsonObject d) {
+        if (!d.has("Head")) {
+            d.add("Head", new JsonObject());
+        }
+        return d.getAsJsonObject("Head");
+    }
+
+    static List<JsonObject> items(JsonObject d) {
+        List<JsonObject> items = new ArrayList<>();
+        d.getAsJsonArray("Items").forEach(e -> items.add(e.getAsJsonObject()));
+        return items;
+    }
+
+    static JsonObject item(JsonObject d, long itemId) {
+        for (JsonObject i : items(d)) {
+            if (itemId(d, i) == itemId) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** A line's id: its document's id times 1000 plus its place, kept once given. */
+    static long itemId(JsonObject d, JsonObject item) {
+        if (!item.has("Id")) {
+            long max = id(d) * 1000;
+            for (JsonObject i : items(d)) {
+                if (i.has("Id")) {
+                    max = Math.max(max, num(i, "Id"));
+                }
+            }
+            item.addProperty("Id", max + 1);
+        }
+        return num(item, "Id");
+    }
+
+    static void addItem(JsonObject d, JsonObject item) {
+        d.getAsJsonArray("Items").add(item);
+        itemId(d, item);
+        touch(d);
+    }
+
+    static void touch(JsonObject d) {
+        d.addProperty("UpdateTime", now());
+    }
+
+    static String updateTime(JsonObject d) {
+        return str(d, "UpdateTime").isEmpty() ? str(d, "CreateTime") : str(d, "UpdateTime");
+    }
+
+    /** The next document number of a kind today: prefix, date and a three-digit count. */
+    static String nextNo(ErpServer.Req req, String prefix) {
+        String day = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+        int max = 0;
+        for (JsonObject d : req.store.all("documents")) {
+            String no = str(d, "BusinessNo");
+            if (no.startsWith(prefix + day)) {
+                max = Math.max(max, Integer.parseInt(no.substring((prefix + day).length())));
+            }
+        }
+        return prefix + day + String.format("%03d", max + 1);
+    }
+
+    /** A new document of the shop with the home dashboard's fields; the posted fields go under Head. */
+    static JsonObject newDocument(ErpServer.Req req, String type, String prefix, String source, long assCompanyId, JsonObject posted) {
+        JsonObject d = new JsonObject();
+        d.addProperty("MchId", mch(req));
+        d.add("DepartmentId", req.user.getAsJsonArray("Departments").get(0));
+        d.addProperty("BusinessType", type);
+        d.addProperty("BusinessNo", nextNo(req, prefix));
+        d.addProperty("Source", source);
+        d.addProperty("Status", "New");
+        d.addProperty("CheckStatus", "");
+        d.addProperty("CancelStatus", "");
+        d.addProperty("CheaperCheck", "");
+        d.addProperty("AssCompanyId", assCompanyId);
+        d.add("BusinessUserId", req.user.get("Id"));
+        d.add("CreateUserId", req.user.get("Id"));
+        d.add("BelongUserId", req.user.get("Id"));
+        d.addProperty("CreateTime", now());
+        d.addProperty("UpdateTime", now());
+        d.addProperty("CheckTime", "");
+        d.addProperty("IsSend", false);
+        d.addProperty("SettleType", "Cash");
+        d.addProperty("Freight", 0);
+        d.addProperty("InvoicePoints", 0);
+        d.addProperty("DueDate", "");
+        d.add("Items", new JsonArray());
+        d.add("Head", copy(posted));
+        return req.store.insert("documents", d);
+    }
+
+    /** D057xxx: the contract status the sale screens show. */
+    static String saleStatus(JsonObject d) {
+        if (str(d, "CheaperCheck").equals("Pending") && !str(d, "Status").equals("Cancelled")) {
+            return "D057003";
+        }
+        switch (str(d, "Status")) {
+            case "New":
+                return "D057001";
+            case "Finished":
+                return "D057015";
+            case "Cancelled":
+                return "D057100";
+            default:
+                return "D057000";
+        }
+    }
+
+    /** D027xxx: the state of a low-price approval. */
+    static String cheaperStatus(JsonObject d) {
+        switch (str(d, "CheaperCheck")) {
+            case "Pending":
+                return "D027001";
+            case "Passed":
+                return "D027010";
+            case "Rejected":
+                return "D027015";
+            default:
+                return "";
+        }
+    }
+
+    /** The settlement code of a document: as posted, else from its stored settle type. */
+    static String settlementCode(JsonObject d) {
+        String posted = str(head(d), "SettlementType");
+        if (!posted.isEmpty()) {
+            return posted;
+        }
+        boolean buy = str(d, "BusinessType").equals(BUY) || str(d, "BusinessType").equals(BUY_RETURN);
+        switch (str(d, "SettleType")) {
+            case "Credit":
+            case "TempCredit":
+                return buy ? "D020001" : "D019001";
+            case "LogisticsCollection":
+                return buy ? "D020003" : "D019003";
+            case "Delivery":
+                return buy ? "D020004" : "D019004";
+            case "PlatformCollection":
+                return "D019005";
+            case "BusinessCollection":
+                return "D019006";
+            default:
+                return buy ? "D020002" : "D019002";
+        }
+    }
+
+    static double lineFee(JsonObject item) {
+        return dbl(item, "Amount") * dbl(item, "Price");
+    }
+
+    static double partsFee(JsonObject d) {
+        double sum = 0;
+        for (JsonObject i : items(d)) {
+            if (str(i, "ContractItemType").isEmpty() || str(i, "ContractItemType").equals(PART_LINE)) {
+                sum += lineFee(i);
+            }
+        }
+        return sum;
+    }
+
+    static double totalFee(JsonObject d) {
+        double sum = 0;
+        for (JsonObject i : items(d)) {
+            sum += lineFee(i);
+        }
+        return sum + dbl(d, "Freight");
+    }
+
+    static double costFee(JsonObject d) {
+        double sum = 0;
+        for (JsonObject i : items(d)) {
+            sum += dbl(i, "Amount") * dbl(i, "CostPrice");
+        }
+        return sum;
+    }
+
+    // ---- quick sale -------------------------------------------------------------------------
+
+    /** SpeedySaleQuickSaleListBean.ContentBean: a sale contract's header. */
+    static JsonObject saleView(ErpServer.Req req, JsonObject d) {
+        JsonObject h = head(d);
+        JsonObject e = copy(h);
+        long assId = num(d, "AssCompanyId");
+        JsonObject c = customer(req, assId);
+        JsonObject view = c == null ? new JsonObject() : partnerView(c, false);
+        long packagePoint = num(h, "PackagePointId");
+        String settlement = settlementCode(d);
+        e.add("Id", d.get("Id"));
+        e.add("ContractId", d.get("Id"));
+        e.add("ContractNo", d.get("BusinessNo"));
+        e.add("CreateTime", d.get("CreateTime"));
+        e.add("ContractTime", d.get("CreateTime"));
+        e.addProperty("UpdateTime", updateTime(d));
+        e.addProperty("ContractStatus", saleStatus(d));
+        e.addProperty("CheckStatus", cheaperStatus(d));
+        e.addProperty("ContractType", str(h, "ContractType").isEmpty() ? "D096005" : str(h, "ContractType"));
+        e.addProperty("AssCompanyId", assId);
+        e.addProperty("AssCompanyName", customerName(req, assId));
+        e.addProperty("AccountObjectName", customerName(req, assId));
+        e.add("Contractor", view.get("Contractor"));
+        e.add("Handphone", view.get("Handphone"));
+        e.addProperty("SettlementType", settlement);
+        e.addProperty("settlementName", dictName(req, settlement));
+        e.addProperty("InvoiceType", str(h, "InvoiceType").isEmpty() ? "D021003" : str(h, "InvoiceType"));
+        e.addProperty("InvoiceTypeName", dictName(req, str(e, "InvoiceType")));
+        e.addProperty("DistributionType", str(h, "DistributionType").isEmpty() ? "D009001" : str(h, "DistributionType"));
+        e.addProperty("PackagePointId", packagePoint);
+        e.addProperty("PackagePointName", warehouseName(req, packagePoint));
+        e.addProperty("LogisticsName", "");
+        e.addProperty("SalesMan", h.has("SalesMan") ? num(h, "SalesMan") : num(d, "BusinessUserId"));
+        e.addProperty("SalesManName", userName(req, num(e, "SalesMan")));
+        e.add("CreateUser", d.get("CreateUserId"));
+        e.addProperty("CreateUserName", userName(req, num(d, "CreateUserId")));
+        e.addProperty("ContractFee", partsFee(d));
+        e.addProperty("TotalFee", totalFee(d));
+        e.addProperty("Discount", h.has("Discount") ? dbl(h, "Discount") : 100);
+        e.addProperty("PartCount", items(d).size());
+        e.addProperty("MerchantId", mch(req));
+        e.addProperty("IsCanOnlinePayment", false);
+        e.addProperty("OnlinePaymentStatus", "");
+        e.addProperty("ShippingStatus", str(d, "Status").equals("Finished") ? "D058015" : "");
+        e.addProperty("SourceType", str(d, "Source"));
+        e.addProperty("Remark", str(h, "Remark"));
+        e.addProperty("InnerRemark", str(h, "InnerRemark"));
+        return e;
+    }
+
+    /** SpeedySalePartListBean.ContentBean: a line of a sale contract. */
+    static JsonObject saleItemView(ErpServer.Req req, JsonObject d, JsonObject item) {
+        JsonObject e = part(req, num(item, "PartId"));
+        for (String key : item.keySet()) {
+            e.add(key, item.get(key));
+        }
+        long warehouseId = num(item, "WarehouseId");
+        e.addProperty("Id", itemId(d, item));
+        e.add("ContractId", d.get("Id"));
+        e.addProperty("ContractItemType", str(item, "ContractItemType").isEmpty() ? PART_LINE : str(item, "ContractItemType"));
+        e.addProperty("ContractItemName", str(item, "ContractItemName").isEmpty() ? str(e, "PartAliase") : str(item, "ContractItemName"));
+        e.add("ContractAmount", item.get("Amount"));
+        e.add("ContractPrice", item.get("Price"));
+        e.addProperty("ContractFee", lineFee(item));
+        e.addProperty("CostFee", dbl(item, "Amount") * dbl(item, "CostPrice"));
+        e.addProperty("Discount", item.has("Discount") ? dbl(item, "Discount") : 100);
+        e.addProperty("WarehouseName", warehouseName(req, warehouseId));
+        e.addProperty("PositionName", positionName(req, num(item, "PositionId")));
+        e.addProperty("TotalAmountInWarehouse", stockTotal(req, num(item, "PartId"), warehouseId, "Amount"));
+        e.addProperty("FixedPackagePointName", warehouseName(req, num(item, "FixedPackagePointId")));
+        e.addProperty("UpdateTime", updateTime(d));
+        e.addProperty("CheckStatus", "");
+        e.addProperty("Remark", str(item, "Remark"));
+        return e;
+    }
+
+    private static boolean quickSale(JsonObject d) {
+        return str(d, "BusinessType").equals(SALE) && !str(d, "Source").equals("Online");
+    }
+
+    private static boolean within(String time, String begin, String end) {
+        String day = time.length() >= 10 ? time.substring(0, 10) : time;
+        return (begin.isEmpty() || day.compareTo(begin.substring(0, Math.min(10, begin.length()))) >= 0)
+                && (end.isEmpty() || day.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0);
+    }
+
+    /** SpeedySaleQuickSaleListBean: the shop's sale contracts filtered as the list and search screens ask. */
+    private static JsonElement saleList(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject d : documents(req, SalesEndpoints::quickSale)) {
+            JsonObject e = saleView(req, d);
+            if ((req.str("ContractStatus").isEmpty() || req.str("ContractStatus").equals(str(e, "ContractStatus")))
+                    && (req.num("AssCompanyId") == 0 || req.num("AssCompanyId") == num(d, "AssCompanyId"))
+                    && contains(str(e, "AssCompanyName"), req.str("AssCompanyName"))
+                    && contains(str(e, "ContractNo"), req.str("ContractNo"))
+                    && (req.str("SettlementType").isEmpty() || req.str("SettlementType").equals(str(e, "SettlementType")))
+                    && (req.num("SalesMan") == 0 || req.num("SalesMan") == num(e, "SalesMan"))
+                    && (req.num("CreateUser") == 0 || req.num("CreateUser") == num(d, "CreateUserId"))
+                    && (req.str("DistributionType").isEmpty() || req.str("DistributionType").equals(str(e, "DistributionType")))
+                    && within(str(d, "CreateTime"), req.str("BeginCreateTime"), req.str("EndCreateTime"))
+                    && within(str(d, "CreateTime"), req.str("BeginSaleTime"), req.str("EndSaleTime"))) {
+                rows.add(e);
+            }
+        }
+        return list(req, rows);
+    }
+
+    /** AddSaleContractBean: a new quick-sale contract for a customer of the shop. */
+    private static JsonElement addSale(ErpServer.Req req) {
+        long assId = req.num("AssCompanyId");
+        JsonObject c = customer(req, assId);
+        if (c == null || num(c, "MchId") != mch(req)) {
+            return Envelopes.erpFail("客户不存在");
+        }
+        JsonObject d = newDocument(req, SALE, "XS", "Quick", assId, req.obj());
+        d.addProperty("BusinessUserId", req.num("SalesMan") != 0 ? req.num("SalesMan") : id(req.user));
+        d.addProperty("SettleType", settleType(req.str("SettlementType")));
+        JsonObject content = new JsonObject();
+        content.add("ContractId", d.get("Id"));
+        content.add("UpdateTime", d.get("UpdateTime"));
+        content.addProperty("ContractStatus", saleStatus(d));
+        content.add("UpdateUser", req.user.get("Id"));
+        return Envelopes.erpOk(content);
+    }
+
+    /** The dashboard's settle type of a D019/D020 settlement code. */
+    static String settleType(String code) {
+        switch (code.length() == 7 ? code.substring(4) : "") {
+            case "001":
+                return "Credit";
+            case "003":
+                return "LogisticsCollection";
+            case "004":
+                return code.startsWith("D019") ? "Delivery" : "Cash";
+            case "005":
+                return "PlatformCollection";
+            case "006":
+                return "BusinessCollection";
+            default:
+                return "Cash";
+        }
+    }
+
+    private static JsonElement saleById(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("Id"), SALE);
+        return d == null ? Envelopes.erpFail("销售单不存在") : Envelopes.erpOk(saleView(req, d));
+    }
+
+    /** SpeedySalePartListBean: the lines of a sale contract. */
+    private static JsonElement saleItems(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), SALE);
+        if (d == null) {
+            return Envelopes.erpFail("销售单不存在");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject i : items(d)) {
+            rows.add(saleItemView(req, d, i));
+        }
+        return list(req, rows);
+    }
+
+    /**
+     * ContractCanAddPartListBean: the shop's parts matching the quick text (SearchText/FullSearchText)
+     * or the advanced fields, one row a warehouse holding them; with IsSaleZero 1 parts out of stock
+     * are listed too.
+     */
+    private static JsonElement saleStockSearch(ErpServer.Req req) {
+        String text = req.str("FullSearchText").isEmpty() ? req.str("SearchText") : req.str("FullSearchText");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : req.store.all("parts")) {
+            long partId = id(p);
+            if ((req.num("PartId") != 0 && req.num("PartId") != partId)
+                    || !contains(str(p, "PartNumber") + " " + str(p, "PartName") + " " + str(p, "BrandName"), text)
+                    || !contains(str(p, "PartNumber"), req.str("PartNumber"))
+                    || !contains(str(p, "PartName"), req.str("PartAliase"))
+                    || !contains(str(p, "BrandName"), req.str("BrandName"))) {
+                continue;
+            }
+            List<Long> warehouseIds = new ArrayList<>();
+            for (JsonObject s : stocks(req, partId, req.num("WarehouseId"))) {
+                if (!warehouseIds.contains(num(s, "WarehouseId")) && num(s, "Amount") > 0) {
+                    warehouseIds.add(num(s, "WarehouseId"));
+                }
+            }
+            if (warehouseIds.isEmpty() && req.num("IsSaleZero") == 1) {
+                warehouseIds.add(req.num("WarehouseId"));
+            }
+            for (long warehouseId : warehouseIds) {
+                JsonObject e = part(req, partId);
+                e.addProperty("WarehouseId", warehouseId);
+                e.addProperty("WarehouseName", warehouseName(req, warehouseId));
+                e.addProperty("WarehouseType", "D157001");
+                e.addProperty("InventoryId", warehouseId);
+                e.addProperty("TotalAmountInWarehouse", warehouseId == 0 ? 0 : stockTotal(req, partId, warehouseId, "Amount"));
+                e.addProperty("TotalDefAmountInWarehouse", warehouseId == 0 ? 0 : stockTotal(req, partId, warehouseId, "DefectiveAmount"));
+                e.addProperty("PackagePointId", warehouseId);
+                e.addProperty("PackagePointName", warehouseName(req, warehouseId));
+                e.addProperty("ContractItemType", PART_LINE);
+                e.addProperty("Discount", 100);
+                rows.add(e);
+            }
+        }
+        return list(req, rows);
+    }
+
+    /** PartOldPriceBean: the part's price now, its last sale to this customer and to anyone. */
+    private static JsonElement lastSalePrice(ErpServer.Req req) {
+        long partId = req.num("PartId");
+        long assId = req.num("AssCompanyId");
+        JsonObject p = part(req, partId);
+        JsonObject e = new JsonObject();
+        e.add("SalePrice", p.get("SalePrice"));
+        e.addProperty("TotalAmount", stockTotal(req, partId, 0, "Amount"));
+        e.addProperty("TotalDefAmount", stockTotal(req, partId, 0, "DefectiveAmount"));
+        e.addProperty("TotalAmountInWarehouse", stockTotal(req, partId, req.num("WarehouseId"), "Amount"));
+        e.addProperty("TotalDefAmountInWarehouse", stockTotal(req, partId, req.num("WarehouseId"), "DefectiveAmount"));
+        for (JsonObject d : documents(req, d -> str(d, "BusinessType").equals(SALE) && str(d, "Status").equals("Finished"))) {
+            for (JsonObject i : items(d)) {
+                if (num(i, "PartId") != partId) {
+                    continue;
+                }
+                if (!e.has("LastSaleTime")) {
+                    e.add("LastSaleTime", d.get("CreateTime"));
+                    e.add("LastSalePrice", i.get("Price"));
+                    e.add("LastReimbursementPrice", i.get("Price"));
+                    e.add("LastSaleAssCompanyId", d.get("AssCompanyId"));
+                }
+                if (!e.has("CurLastSaleTime") && num(d, "AssCompanyId") == assId) {
+                    e.add("CurLastSaleTime", d.get("CreateTime"));
+                    e.add("CurLastSalePrice", i.get("Price"));
+                    e.add("CurLastReimbursementPrice", i.get("Price"));
+                }
+            }
+        }
+        return Envelopes.erpOk(e);
+    }
+
+    /** SaleCntractOldSupplierBean: the supplier and price of the part's latest purchase. */
+    private static JsonElement lastUrgentSupplier(ErpServer.Req req) {
+        long partId = req.num("PartId");
+        JsonObject e = new JsonObject();
+        e.addProperty("AssCompanyId", 0);
+        e.addProperty("AssCompanyName", "");
+        e.addProperty("ContractPrice", 0);
+        e.addProperty("IsSupplierMust", false);
+        for (JsonObject d : documents(req, d -> str(d, "BusinessType").equals(BUY) && !str(d, "Status").equals("Cancelled"))) {
+            for (JsonObject i : items(d)) {
+                if (num(i, "PartId") == partId && num(e, "AssCompanyId") == 0) {
+                    e.add("AssCompanyId", d.get("AssCompanyId"));
+                    e.addProperty("AssCompanyName", supplierName(req, num(d, "AssCompanyId")));
+                    e.add("ContractPrice", i.get("Price"));
+                }
+            }
+        }
+        return Envelopes.erpOk(e);
+    }
+
+    /** A new or changed line: what was posted plus the dashboard's PartId/Amount/Price/CostPrice. */
+    static void setSaleLine(JsonObject item, JsonObject posted) {
+        for (String key : posted.keySet()) {
+            if (!key.equals("Id") && !key.equals("UpdateTime")) {
+                item.add(key, posted.get(key));
+            }
+        }
+        if (posted.has("ContractAmount")) {
+            item.add("Amount", posted.get("ContractAmount"));
+        }
+        if (posted.has("ContractPrice")) {
+            item.add("Price", posted.get("ContractPrice"));
+        }
+    }
+
+    static boolean editable(JsonObject d) {
+        return str(d, "Status").equals("New") && !str(d, "CheaperCheck").equals("Pending");
+    }
+
+    /** Adds the posted lines (one array, each naming its ContractId) to a new sale contract. */
+    private static JsonElement addSaleItems(ErpServer.Req req) {
+        List<JsonObject> posted = rows(req.body);
+        if (posted.isEmpty()) {
+            return Envelopes.erpFail("请选择配件");
+        }
+        JsonObject d = document(req, num(posted.get(0), "ContractId"), SALE);
+        if (d == null) {
+            return Envelopes.erpFail("销售单不存在");
+        }
+        if (!editable(d)) {
+            return Envelopes.erpFail("销售单已提交，不能添加配件");
+        }
+        for (JsonObject p : posted) {
+            boolean feeLine = !str(p, "ContractItemType").isEmpty() && !str(p, "ContractItemType").equals(PART_LINE);
+            if (!feeLine && req.store.first("parts", "Id", num(p, "PartId")) == null) {
+                return Envelopes.erpFail("配件不存在");
+            }
+            if (num(p, "ContractAmount") <= 0 && !feeLine) {
+                return Envelopes.erpFail("销售数量必须大于0");
+            }
+        }
+        for (JsonObject p : posted) {
+            JsonObject item = new JsonObject();
+            item.addProperty("Amount", 1);
+            item.addProperty("CostPrice", 0);
+            setSaleLine(item, p);
+            addItem(d, item);
+        }
+        return ok("添加成功");
+    }
+
+    /** Changes a line of a new sale contract (amount, price, warehouse, remarks...). */
+    private static JsonElement updateSaleItem(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), SALE);
+        JsonObject item = d == null ? null : item(d, req.num("Id"));
+        if (item == null) {
+            return Envelopes.erpFail("销售明细不存在");
+        }
+        if (!editable(d)) {
+            return Envelopes.erpFail("销售单已提交，不能修改");
+        }
+        if (req.obj().has("ContractAmount") && req.num("ContractAmount") <= 0) {
+            return Envelopes.erpFail("销售数量必须大于0");
+        }
+        setSaleLine(item, req.obj());
+        touch(d);
+        return ok("修改成功");
+    }
+
+    private static JsonElement cancelSaleItem(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), SALE);
+        JsonObject item = d == null ? null : item(d, req.num("Id"));
+        if (item == null) {
+            return Envelopes.erpFail("销售明细不存在");
+        }
+        if (!editable(d)) {
+            return Envelopes.erpFail("销售单已提交，不能删除");
+        }
+        d.getAsJsonArray("Items").remove(item);
+        touch(d);
+        return ok("删除成功");
+    }
+
+    /** Revokes a sale contract that has not gone out. */
+    private static JsonElement cancelSale(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("Id"), SALE);
+        if (d == null) {
+            return Envelopes.erpFail("销售单不存在");
+        }
+        if (str(d, "Status").equals("Finished") || str(d, "Status").equals("Cancelled")) {
+            return Envelopes.erpFail("销售单已完成或已撤销，不能撤销");
+        }
+        d.addProperty("Status", "Cancelled");
+        touch(d);
+        return ok("撤销成功");
+    }
+
+    /**
+     * Confirms a sale (PcResultNormalOrderVO / SpeedySaleContractQuickBean): a price under the
+     * part's floor sends an unapproved contract to low-price approval instead (Result 0); otherwise
+     * every part line must be covered by its position's stock, which is then taken out and the
+     * contract finished (Result 1).
+     */
+    private static JsonElement confirmSale(ErpServer.Req req, long contractId) {
+        JsonObject d = document(req, contractId, SALE);
+        if (d == null) {
+            return Envelopes.erpFail("销售单不存在");
+        }
+        if (!str(d, "Status").equals("New") && !str(d, "Status").equals("UnFinished")) {
+            return Envelopes.erpFail("销售单状态已变更，请刷新");
+        }
+        if (str(d, "CheaperCheck").equals("Pending")) {
+            return Envelopes.erpFail("销售单正在低价审核中");
+        }
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonObject i : items(d)) {
+            if (str(i, "ContractItemType").isEmpty() || str(i, "ContractItemType").equals(PART_LINE)) {
+                lines.add(i);
+            }
+        }
+        if (lines.isEmpty()) {
+            return Envelopes.erpFail("销售单没有配件");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("ContractNo", str(d, "BusinessNo"));
+        if (!str(d, "CheaperCheck").equals("Passed")) {
+            for (JsonObject i : lines) {
+                double floor = dbl(part(req, num(i, "PartId")), "MinSalePrice");
+                if (dbl(i, "Price") < floor) {
+                    d.addProperty("CheaperCheck", "Pending");
+                    touch(d);
+                    result.addProperty("Result", 0);
+                    result.addProperty("Msg", "销售价低于最低售价，已提交低价审核");
+                    result.addProperty("ErrorMsg", str(result, "Msg"));
+                    result.addProperty("ContractStatus", saleStatus(d));
+                    return Envelopes.erpOk(result);
+                }
+            }
+        }
+        for (JsonObject i : lines) {
+            if (bool(i, "HasUrgent")) {
+                continue;
+            }
+            long have = 0;
+            for (JsonObject s : stocks(req, num(i, "PartId"), num(i, "WarehouseId"))) {
+                if (num(i, "PositionId") == 0 || num(s, "PositionId") == num(i, "PositionId")) {
+                    have += num(s, bool(i, "IsDefective") ? "DefectiveAmount" : "Amount");
+                }
+            }
+            if (have < num(i, "Amount")) {
+                result.addProperty("Result", 0);
+                result.addProperty("Msg", "库存不足：" + str(part(req, num(i, "PartId")), "PartNumber"));
+                result.addProperty("ErrorMsg", str(result, "Msg"));
+                return Envelopes.erpOk(result);
+            }
+        }
+        for (JsonObject i : lines) {
+            if (!bool(i, "HasUrgent")) {
+                takeStock(req, i);
+            }
+        }
+        d.addProperty("Status", "Finished");
+        d.addProperty("CheckTime", now());
+        touch(d);
+        result.addProperty("Result", 1);
+        result.addProperty("Msg", "确认成功");
+        result.addProperty("ContractStatus", saleStatus(d));
+        result.addProperty("UpdateTime", updateTime(d));
+        return Envelopes.erpOk(result);
+    }
+
+    /** Takes a line's amount out of its position (or, with none named, the warehouse's fullest positions). */
+    static void takeStock(ErpServer.Req req, JsonObject line) {
+        long need = num(line, "Amount");
+        String field = bool(line, "IsDefective") ? "DefectiveAmount" : "Amount";
+        List<JsonObject> from = stocks(req, num(line, "PartId"), num(line, "WarehouseId"));
+        from.sort(Comparator.comparingLong((JsonObject s) -> num(s, field)).reversed());
+        for (JsonObject s : from) {
+            if (need > 0 && (num(line, "PositionId") == 0 || num(s, "PositionId") == num(line, "PositionId"))) {
+                long take = Math.min(need, num(s, field));
+                s.addProperty(field, num(s, field) - take);
+                need -= take;
+            }
+        }
+    }
+
+    // ---- low-price approval -----------------------------------------------------------------
+
+    private static JsonObject cheaperView(ErpServer.Req req, JsonObject d) {
+        JsonObject e = saleView(req, d);
+        double fee = partsFee(d);
+        double cost = costFee(d);
+        e.add("BusinessId", d.get("Id"));
+        e.add("BusinessNo", d.get("BusinessNo"));
+        e.add("AssociatecompanyId", d.get("AssCompanyId"));
+        e.add("AssociatecompanyName", e.get("AssCompanyName"));
+        e.addProperty("ContractCostFee", cost);
+        e.addProperty("TotalCostFee", cost);
+        e.addProperty("GrossProfit", fee - cost);
+        e.addProperty("GrossProfitRate", fee == 0 ? 0 : (fee - cost) * 100 / fee);
+        e.addProperty("IsLowPrice", true);
+        e.addProperty("IsQuicksaleManger", false);
+        JsonObject h = head(d);
+        boolean checked = !str(d, "CheaperCheck").equals("Pending");
+        e.addProperty("BusinessCheckStatusS", str(d, "CheaperCheck").equals("Passed"));
+        e.addProperty("BusinessCheckStatusR", str(d, "CheaperCheck").equals("Rejected"));
+        e.addProperty("BusinessCheckUser", checked ? str(h, "CheaperCheckUserName") : "");
+        e.addProperty("BusinessCheckTime", checked ? str(h, "CheaperCheckTime") : "");
+        e.addProperty("BusinessCheckRemark", str(h, "CheaperCheckRemark"));
+        e.addProperty("CheckTime", str(h, "CheaperCheckTime"));
+        e.addProperty("CheckUserName", str(h, "CheaperCheckUserName"));
+        return e;
+    }
+
+    /** SpeedySaleCheckListBean: sales waiting for (CheckStatus D027001) or past low-price approval. */
+    private static JsonElement cheaperList(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        String status = req.str("CheckStatus");
+        for (JsonObject d : documents(req, d -> str(d, "BusinessType").equals(SALE) && !cheaperStatus(d).isEmpty()
+                && !str(d, "Status").equals("Cancelled"))) {
+            JsonObject e = cheaperView(req, d);
+            if ((status.isEmpty() || status.equals(str(e, "CheckStatus")))
+                    && (req.num("AssCompanyId") == 0 || req.num("AssCompanyId") == num(d, "AssCompanyId"))
+                    && contains(str(e, "BusinessNo") + " " + str(e, "AssCompanyName"), req.str("SeachText"))) {
+                rows.add(e);
+            }
+        }
+        return list(req, rows);
+    }
+
+    private static JsonElement cheaperHead(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("contract_id"), SALE);
+        return d == null || cheaperStatus(d).isEmpty() ? Envelopes.erpFail("审批单不存在") : Envelopes.erpOk(cheaperView(req, d));
+    }
+
+    /** SaleCheckDetailsItemBean: the lines of a sale in approval, with each part's floor price. */
+    private static JsonElement cheaperItems(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("contract_id"), SALE);
+        if (d == null) {
+            return Envelopes.erpFail("审批单不存在");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject i : items(d)) {
+            JsonObject e = saleItemView(req, d, i);
+            e.add("Amount", i.get("Amount"));
+            e.add("SalePrice", i.get("Price"));
+            e.addProperty("SaleFee", lineFee(i));
+            e.addProperty("ContractCostFee", dbl(i, "Amount") * dbl(i, "CostPrice"));
+            e.addProperty("GrossProfit", lineFee(i) - dbl(i, "Amount") * dbl(i, "CostPrice"));
+            list.add(e);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** Approves (IsAgreed) or rejects a sale's low price; an approved sale may then be confirmed. */
+    private static JsonElement cheaperCheck(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("BusinessId"), SALE);
+        if (d == null || cheaperStatus(d).isEmpty()) {
+            return Envelopes.erpFail("审批单不存在");
+        }
+        if (!str(d, "CheaperCheck").equals("Pending")) {
+            return Envelopes.erpFail("该单据已审批");
+        }
+        boolean agreed = Boolean.parseBoolean(req.str("IsAgreed"));
+        d.addProperty("CheaperCheck", agreed ? "Passed" : "Rejected");
+        JsonObject h = head(d);
+        h.addProperty("CheaperCheckUserName", str(req.user, "UserName"));
+        h.addProperty("CheaperCheckTime", now());
+        h.addProperty("CheaperCheckRemark", req.str("CheckRemark"));
+        if (!agreed) {
+            d.addProperty("Status", "New");
+        }
+        touch(d);
+        return ok("审批成功");
+    }
+
+    // ---- online orders ----------------------------------------------------------------------
+
+    static boolean onlineOrder(JsonObject d) {
+        return str(d, "BusinessType").equals(SALE) && str(d, "Source").equals("Online");
+    }
+
+    /** The amount of an online order line already taken into sale contracts. */
+    static long handled(JsonObject line) {
+        return num(line, "HandleAmount");
+    }
+
+    /** D088xxx: waiting, partly taken, taken (waiting to ship), shipped, or cancelled. */
+    static String onlineLineStatus(JsonObject d, JsonObject line) {
+        if (bool(line, "IsCancelled")) {
+            return "D088003";
+        }
+        if (handled(line) == 0) {
+            return "D088001";
+        }
+        if (handled(line) < num(line, "Amount")) {
+            return "D088006";
+        }
+        return str(d, "Status").equals("Finished") ? "D088004" : "D088002";
+    }
+
+    /** D086xxx: waiting, partly taken, taken (waiting to ship), shipped, or cancelled. */
+    static String onlineOrderStatus(JsonObject d) {
+        if (str(d, "Status").equals("Cancelled")) {
+            return "D086020";
+        }
+        if (str(d, "Status").equals("Finished")) {
+            return "D086015";
+        }
+        boolean any = false;
+        boolean all = true;
+        for (JsonObject line : items(d)) {
+            if (!bool(line, "IsCancelled")) {
+                any |= handled(line) > 0;
+                all &= handled(line) >= num(line, "Amount");
+            }
+        }
+        return all ? "D086010" : any ? "D086003" : "D086001";
+    }
+
+    /** OrderOnlineListVO.Content: an online order's header. */
+    static JsonObject onlineOrderView(ErpServer.Req req, JsonObject d) {
+        JsonObject h = head(d);
+        long assId = num(d, "AssCompanyId");
+        JsonObject c = customer(req, assId);
+        JsonObject view = c == null ? new JsonObject() : partnerView(c, false);
+        JsonObject e = new JsonObject();
+        int kinds = 0;
+        double fee = 0;
+        double amount = 0;
+        for (JsonObject line : items(d)) {
+            if (!bool(line, "IsCancelled")) {
+                kinds++;
+                fee += lineFee(line);
+                amount += dbl(line, "Amount");
+            }
+        }
+        e.add("Id", d.get("Id"));
+        e.add("OrderNumber", d.get("BusinessNo"));
+        e.add("OrderTime", d.get("CreateTime"));
+        e.addProperty("OrderStatus", onlineOrderStatus(d));
+        e.addProperty("AssociatecompanyId", assId);
+        e.addProperty("AssociatecompanyName", customerName(req, assId));
+        e.addProperty("OrderUserName", str(view, "Contractor"));
+        e.addProperty("ReceiverUserId", assId);
+        e.addProperty("ReceiverUserName", str(view, "Contractor"));
+        e.addProperty("ReceiverUserPhone", str(view, "Handphone"));
+        e.addProperty("ReceiverAddress", str(c == null ? new JsonObject() : c, "Address"));
+        e.addProperty("InvoiceType", str(h, "InvoiceType").isEmpty() ? "D021003" : str(h, "InvoiceType"));
+        e.addProperty("InvoiceTypeName", dictName(req, str(e, "InvoiceType")));
+        e.addProperty("PaymentType", str(d, "SettleType").equals("Credit") ? "HangupAccount" : "CashOnDelivery");
+        e.addProperty("PaymentTypeName", str(d, "SettleType").equals("Credit") ? "挂账" : "货到付款");
+        e.addProperty("DistributionType", str(h, "DistributionType").isEmpty() ? "D009001" : str(h, "DistributionType"));
+        e.addProperty("LogisticsName", "");
+        e.addProperty("PartKinds", kinds);
+        e.addProperty("ContractAmount", amount);
+        e.addProperty("TotalFee", fee);
+        e.addProperty("SourceType", "D085002");
+        e.addProperty("MerchantId", mch(req));
+        e.addProperty("OrderMerchantId", mch(req));
+        e.add("BelongerId", d.get("BelongUserId"));
+        e.addProperty("BelongerName", userName(req, num(d, "BelongUserId")));
+        e.addProperty("Remark", str(h, "Remark"));
+        return e;
+    }
+
+    /** OrderOnlineDetailVO.Content: a line of an online order and how much of it is taken. */
+    static JsonObject onlineLineView(ErpServer.Req req, JsonObject d, JsonObject line) {
+        JsonObject e = part(req, num(line, "PartId"));
+        long itemId = itemId(d, line);
+        e.addProperty("Id", itemId);
+        e.add("OnlineOrderHeadId", d.get("Id"));
+        e.addProperty("OrderItemNumber", str(d, "BusinessNo") + "-" + (itemId % 1000));
+        e.addProperty("OrderItemStatus", onlineLineStatus(d, line));
+        e.add("ContractAmount", line.get("Amount"));
+        e.add("OrgContractAmount", line.get("Amount"));
+        e.add("ContractPrice", line.get("Price"));
+        e.add("OrgContractPrice", line.get("Price"));
+        e.addProperty("ContractFee", lineFee(line));
+        e.addProperty("HandleAmount", handled(line));
+        e.addProperty("CanSaleAmount", stockTotal(req, num(line, "PartId"), 0, "Amount"));
+        e.addProperty("IsTempPart", false);
+        e.addProperty("WarehouseId", 0);
+        e.addProperty("WarehouseName", "");
+        return e;
+    }
+
+    private static JsonObject onlineDocument(ErpServer.Req req, long id) {
+        JsonObject d = document(req, id, SALE);
+        return d != null && onlineOrder(d) ? d : null;
+    }
+
+    /**
+     * OrderOnlineListVO: online orders by tab (OrderStatus "1" waiting to be taken, "2" taken or
+     * closed, else a D086 code) and the search screen's filters.
+     */
+    private static JsonElement onlineOrders(ErpServer.Req req) {
+        String status = req.str("OrderStatus");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject d : documents(req, SalesEndpoints::onlineOrder)) {
+            JsonObject e = onlineOrderView(req, d);
+            String s = str(e, "OrderStatus");
+            boolean waiting = s.equals("D086001") || s.equals("D086003");
+            if ((status.isEmpty() || (status.equals("1") && waiting) || (status.equals("2") && !waiting) || status.equals(s))
+                    && (req.num("AssociatecompanyId") == 0 || req.num("AssociatecompanyId") == num(d, "AssCompanyId"))
+                    && contains(str(e, "OrderNumber"), req.str("OrderNumber"))
+                    && within(str(d, "CreateTime"), req.str("OrderBeginDate"), req.str("OrderEndDate"))) {
+                rows.add(e);
+            }
+        }
+        return list(req, rows);
+    }
+
+    private static JsonElement onlineOrderCount(ErpServer.Req req) {
+        JsonObject reply = (JsonObject) onlineOrders(req);
+        JsonObject content = new JsonObject();
+        content.add("Count", reply.get("OrderCount"));
+        content.add("TotalCount", reply.get("OrderCount"));
+        return Envelopes.erpOk(content);
+    }
+
+    private static JsonElement onlineOrder(ErpServer.Req req) {
+        JsonObject d = onlineDocument(req, req.num("OnlineOrderHeadId"));
+        return d == null ? Envelopes.erpFail("订单不存在") : Envelopes.erpOk(onlineOrderView(req, d));
+    }
+
+    private static JsonElement onlineOrderLines(ErpServer.Req req) {
+        JsonObject d = onlineDocument(req, req.num("OnlineOrderHeadId"));
+        if (d == null) {
+            return Envelopes.erpFail("订单不存在");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject line : items(d)) {
+            list.add(onlineLineView(req, d, line));
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** OrderOnlineOrderListVO.Content: a sale contract made from an online order. */
+    private static JsonObject onlineSaleView(ErpServer.Req req, JsonObject sale) {
+        JsonObject e = saleView(req, sale);
+        e.add("AssociatecompanyId", sale.get("AssCompanyId"));
+        e.add("AssociatecompanyName", e.get("AssCompanyName"));
+        e.addProperty("OnlineOrderNumber", str(head(sale), "OnlineOrderNumber"));
+        e.addProperty("IsQuicksaleManger", false);
+        e.addProperty("IsMulPackagePoint", false);
+        return e;
+    }
+
+    private static JsonElement onlineOrderSales(ErpServer.Req req) {
+        long orderId = req.num("OnlineOrderHeadId");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject sale : documents(req, d -> str(d, "BusinessType").equals(SALE) && num(head(d), "OnlineOrderId") == orderId)) {
+            rows.add(onlineSaleView(req, sale));
+        }
+        return list(req, rows);
+    }
+
+    /** The sale contracts holding a line of an online order. */
+    private static JsonElement onlineLineSales(ErpServer.Req req) {
+        long lineId = req.num("OnlineOrderDetailId");
+        JsonObject order = onlineDocument(req, lineId / 1000);
+        List<JsonObject> rows = new ArrayList<>();
+        if (order != null) {
+            String number = str(order, "BusinessNo") + "-" + (lineId % 1000);
+            for (JsonObject sale : documents(req, d -> str(d, "BusinessType").equals(SALE) && num(head(d), "OnlineOrderId") == id(order))) {
+                for (JsonObject i : items(sale)) {
+                    if (str(i, "OnlineOrderItemNumber").equals(number)) {
+                        rows.add(onlineSaleView(req, sale));
+                        break;
+                    }
+                }
+            }
+        }
+        return list(req, rows);
+    }
+
+    /** OrderOnlineCreateOrderVO: takes an online order into a new sale contract (its lines follow). */
+    private static JsonElement saleFromOnlineOrder(ErpServer.Req req) {
+        JsonObject order = onlineDocument(req, req.num("OnlineOrderId"));
+        if (order == null) {
+            return Envelopes.erpFail("订单不存在");
+        }
+        String status = onlineOrderStatus(order);
+        if (!status.equals("D086001") && !status.equals("D086003")) {
+            return Envelopes.erpFail("订单已受理或已取消");
+        }
+        if (req.num("PackagePointId") == 0 && !Boolean.parseBoolean(req.str("IsMulPackagePoint"))) {
+            return Envelopes.erpFail("请选择发货点");
+        }
+        JsonObject sale = newDocument(req, SALE, "XS", "Quick", num(order, "AssCompanyId"), req.obj());
+        sale.addProperty("BusinessUserId", req.num("SalesMan") != 0 ? req.num("SalesMan") : id(req.user));
+        sale.addProperty("SettleType", settleType(req.str("SettlementType")));
+        JsonObject content = new JsonObject();
+        content.add("Id", sale.get("Id"));
+        content.add("ContractNo", sale.get("BusinessNo"));
+        content.add("CreateTime", sale.get("CreateTime"));
+        content.addProperty("TotalFee", 0);
+        return Envelopes.erpOk(content);
+    }
+
+    /**
+     * Adds lines taken from an online order to its sale contract; each names its online line by
+     * OnlineOrderItemNumber and may not take more than is left of it.
+     */
+    private static JsonElement addOnlineSaleItems(ErpServer.Req req) {
+        List<JsonObject> posted = rows(req.body);
+        if (posted.isEmpty()) {
+            return Envelopes.erpFail("请选择配件");
+        }
+        JsonObject sale = document(req, num(posted.get(0), "ContractId"), SALE);
+        if (sale == null || !editable(sale)) {
+            return Envelopes.erpFail("销售单不存在或已提交");
+        }
+        JsonObject order = onlineDocument(req, num(head(sale), "OnlineOrderId"));
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonObject p : posted) {
+            JsonObject line = null;
+            for (JsonObject l : order == null ? new ArrayList<JsonObject>() : items(order)) {
+                if ((str(order, "BusinessNo") + "-" + (itemId(order, l) % 1000)).equals(str(p, "OnlineOrderItemNumber"))) {
+                    line = l;
+                }
+            }
+            if (line == null || bool(line, "IsCancelled")) {
+                return Envelopes.erpFail("订单明细不存在或已取消");
+            }
+            long taken = 0;
+            for (JsonObject q : posted) {
+                taken += str(q, "OnlineOrderItemNumber").equals(str(p, "OnlineOrderItemNumber")) ? num(q, "ContractAmount") : 0;
+            }
+            if (num(p, "ContractAmount") <= 0 || handled(line) + taken > num(line, "Amount")) {
+                return Envelopes.erpFail("受理数量超过订单未处理数量");
+            }
+            lines.add(line);
+        }
+        for (int i = 0; i < posted.size(); i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("CostPrice", 0);
+            setSaleLine(item, posted.get(i));
+            addItem(sale, item);
+            lines.get(i).addProperty("HandleAmount", handled(lines.get(i)) + num(posted.get(i), "ContractAmount"));
+        }
+        order.addProperty("Status", "UnFinished");
+        touch(order);
+        return ok("添加成功");
+    }
+
+    /** PcResultNormalVO: cancels online order lines nothing has been taken from. */
+    private static JsonElement cancelOnlineLines(ErpServer.Req req) {
+        JsonObject order = onlineDocument(req, req.num("OnlineOrderHeadId"));
+        if (order == null) {
+            return Envelopes.erpFail("订单不存在");
+        }
+        JsonElement ids = req.obj().get("OnlineOrderDetailIds");
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonElement id : ids == null || !ids.isJsonArray() ? new JsonArray() : ids.getAsJsonArray()) {
+            JsonObject line = item(order, id.getAsLong());
+            if (line == null || handled(line) > 0) {
+                return Envelopes.erpFail("已受理的配件不可取消");
+            }
+            lines.add(line);
+        }
+        if (lines.isEmpty()) {
+            return Envelopes.erpFail("请先勾选配件");
+        }
+        lines.forEach(line -> line.addProperty("IsCancelled", true));
+        boolean all = items(order).stream().allMatch(line -> bool(line, "IsCancelled"));
+        if (all) {
+            order.addProperty("Status", "Cancelled");
+        }
+        touch(order);
+        JsonObject content = new JsonObject();
+        content.addProperty("Result", 1);
+        content.addProperty("Msg", "取消成功");
+        return Envelopes.erpOk(content);
+    }
+
+    /** ReportAndTemplateListVO: the shop's sale print template (one, the default). */
+    private static JsonElement printTemplates(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject t : req.store.where("printtemplates", "MchId", mch(req))) {
+            JsonObject e = copy(t);
+            e.add("PrintTemplateId", t.get("Id"));
+            e.add("DepartmentId", req.user.getAsJsonArray("Departments").get(0));
+            list.add(e);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /**
+     * GetCreditBalanceVO: a customer's credit limit, what it owes on credit sales not yet paid,
+     * and what is left.
+     */
+    private static JsonElement creditBalance(ErpServer.Req req) {
+        long assId = req.num("AccountObjectId");
+        JsonObject c = customer(req, assId);
+        double credit = c == null ? 0 : dbl(c, "CustomerCredit");
+        double owed = 0;
+        for (JsonObject d : documents(req, d -> str(d, "BusinessType").equals(SALE) && num(d, "AssCompanyId") == assId
+                && (str(d, "SettleType").equals("Credit") || str(d, "SettleType").equals("TempCredit"))
+                && !str(d, "Status").equals("New") && !str(d, "Status").equals("Cancelled") && !onlineOrder(d))) {
+            double paid = 0;
+            for (JsonObject p : req.store.where("payments", "DocumentId", id(d))) {
+                paid += dbl(p, "Amount");
+            }
+            owed += totalFee(d) - paid;
+        }
+        JsonObject e = new JsonObject();
+        e.addProperty("Credit", credit);
+        e.addProperty("CreditBalance", credit - owed);
+        e.addProperty("AllMchCredit", credit);
+        e.addProperty("AllMchBalance", credit - owed);
+        e.addProperty("OverdueCredit", 0);
+        return Envelopes.erpOk(e);
+    }
+
+    // ---- sale returns -----------------------------------------------------------------------
+
+    /** D062xxx: new, in review, on the road, finished, revoked. */
+    static String returnStatus(JsonObject d) {
+        switch (str(d, "Status")) {
+            case "New":
+                return "D062001";
+            case "Finished":
+                return "D062010";
+            case "Cancelled":
+                return "D062100";
+            default:
+                return str(d, "CheckStatus").equals("Pending") ? "D062005" : "D062006";
+        }
+    }
+
+    /** The body sent as a bare value (an id wrapped in Head/Body). */
+    static long bare(ErpServer.Req req) {
+        return req.body.isJsonPrimitive() ? req.body.getAsLong() : 0;
+    }
+
+    /** SaleContractBackOutListBean.ContentBean: a sale return's header. */
+    static JsonObject returnView(ErpServer.Req req, JsonObject d) {
+        JsonObject h = head(d);
+        JsonObject e = copy(h);
+        long assId = num(d, "AssCompanyId");
+        JsonObject c = customer(req, assId);
+        JsonObject view = c == null ? new JsonObject() : partnerView(c, false);
+        long packagePoint = num(h, "PackagePointId");
+        long parts = 0;
+        int kinds = 0;
+        for (JsonObject i : items(d)) {
+            if (str(i, "ContractItemType").isEmpty() || str(i, "ContractItemType").equals(PART_LINE)) {
+                parts += num(i, "Amount");
+                kinds++;
+            }
+        }
+        e.add("ContractId", d.get("Id"));
+        e.add("ContractNo", d.get("BusinessNo"));
+        e.add("CreateTime", d.get("CreateTime"));
+        e.addProperty("ContractTime", str(h, "ContractTime").isEmpty() ? str(d, "CreateTime") : str(h, "ContractTime"));
+        e.addProperty("UpdateTime", updateTime(d));
+        e.addProperty("ContractStatus", returnStatus(d));
+        e.addProperty("CheckStatus", str(d, "CheckStatus").equals("Pending") ? "D027001" : "D027000");
+        e.addProperty("ContractType", str(h, "ContractType"));
+        e.addProperty("ReturnType", str(h, "ReturnType").isEmpty() ? "D043001" : str(h, "ReturnType"));
+        e.addProperty("AssCompanyId", assId);
+        e.addProperty("AssCompanyName", customerName(req, assId));
+        e.add("Contractor", view.get("Contractor"));
+        e.add("Handphone", view.get("Handphone"));
+        e.addProperty("SettlementType", settlementCode(d));
+        e.addProperty("InvoiceType", str(h, "InvoiceType").isEmpty() ? "D021003" : str(h, "InvoiceType"));
+        e.addProperty("DistributionType", str(h, "DistributionType").isEmpty() ? "D009003" : str(h, "DistributionType"));
+        e.addProperty("PackagePointId", packagePoint);
+        e.addProperty("PackagePointName", warehouseName(req, packagePoint));
+        e.addProperty("PackagePointType", "D157001");
+        e.addProperty("SalesMan", h.has("SalesMan") ? num(h, "SalesMan") : num(d, "BusinessUserId"));
+        e.addProperty("SalesManName", userName(req, num(e, "SalesMan")));
+        e.add("CreateUser", d.get("CreateUserId"));
+        e.addProperty("CreateUserName", userName(req, num(d, "CreateUserId")));
+        e.addProperty("ContractFee", partsFee(d));
+        e.addProperty("TotalFee", totalFee(d));
+        e.addProperty("PartAmount", parts);
+        e.addProperty("PartCount", kinds);
+        e.addProperty("MerchantId", mch(req));
+        e.add("ParentMerchantId", req.user.get("ParentMchId"));
+        e.addProperty("IsShared", false);
+        e.addProperty("Remark", str(h, "Remark"));
+        e.addProperty("LogisticsName", "");
+        return e;
+    }
+
+    /** A sale line's amount in returns: those finished, or those still open (not revoked). */
+    static long returned(ErpServer.Req req, long saleItemId, boolean finished) {
+        long sum = 0;
+        for (JsonObject r : documents(req, d -> str(d, "BusinessType").equals(SALE_RETURN))) {
+            boolean done = str(r, "Status").equals("Finished");
+            if (str(r, "Status").equals("Cancelled") || done != finished) {
+                continue;
+            }
+            for (JsonObject i : items(r)) {
+                if (num(i, "SaleContractItemId") == saleItemId) {
+                    sum += num(i, "Amount");
+                }
+            }
+        }
+        return sum;
+    }
+
+    /** SaleBackOutPartListBean.ContentBean: a line of a sale return, with the sale it comes from. */
+    static JsonObject returnItemView(ErpServer.Req req, JsonObject d, JsonObject item) {
+        JsonObject e = saleItemView(req, d, item);
+        JsonObject sale = req.store.first("documents", "Id", num(item, "SaleContractId"));
+        JsonObject saleLine = sale == null ? null : item(sale, num(item, "SaleContractItemId"));
+        e.addProperty("DefectiveAmount", num(item, "DefectiveAmount"));
+        e.addProperty("ScrapAmount", num(item, "ScrapAmount"));
+        e.addProperty("ReturnAmount", num(item, "Amount"));
+        e.addProperty("ReturnReasonName", dictName(req, str(item, "ReturnReason")));
+        e.addProperty("SaleContractNo", sale == null ? "" : str(sale, "BusinessNo"));
+        e.addProperty("SaleContractTime", sale == null ? "" : str(sale, "CreateTime"));
+        e.addProperty("SaleContractAmount", saleLine == null ? 0 : num(saleLine, "Amount"));
+        e.addProperty("SaleContractPrice", saleLine == null ? 0 : dbl(saleLine, "Price"));
+        e.addProperty("SaleCanReturnAmount", saleLine == null ? 0 : num(saleLine, "Amount") - returned(req, num(item, "SaleContractItemId"), true));
+        e.addProperty("SaleSalesMan", sale == null ? 0 : num(sale, "BusinessUserId"));
+        e.addProperty("SaleSalesManName", sale == null ? "" : userName(req, num(sale, "BusinessUserId")));
+        e.addProperty("IsDirectSupplier", bool(item, "IsDirectSupplier"));
+        e.addProperty("IsWarehouseShared", false);
+        return e;
+    }
+
+    private static JsonElement returnList(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject d : documents(req, d -> str(d, "BusinessType").equals(SALE_RETURN))) {
+            JsonObject e = returnView(req, d);
+            if ((req.str("ContractType").isEmpty() || req.str("ContractType").equals(str(e, "ContractType")))
+                    && (req.str("ContractStatus").isEmpty() || req.str("ContractStatus").equals(str(e, "ContractStatus")))
+                    && (req.num("AssCompanyId") == 0 || req.num("AssCompanyId") == num(d, "AssCompanyId"))
+                    && contains(str(e, "AssCompanyName"), req.str("AssCompanyName"))
+                    && contains(str(e, "ContractNo"), req.str("ContractNo"))
+                    && (req.str("ReturnType").isEmpty() || req.str("ReturnType").equals(str(e, "ReturnType")))
+                    && within(str(d, "CreateTime"), req.str("BeginCreateTime"), req.str("EndCreateTime"))) {
+                rows.add(e);
+            }
+        }
+        return list(req, rows);
+    }
+
+    /** What a return header needs: a customer of the shop and a warehouse to receive the goods. */
+    private static String checkReturnHead(ErpServer.Req req) {
+        JsonObject c = customer(req, req.num("AssCompanyId"));
+        if (c == null || num(c, "MchId") != mch(req)) {
+            return "客户不存在";
+        }
+        JsonObject w = warehouse(req, req.num("PackagePointId"));
+        if (w == null || num(w, "MchId") != mch(req)) {
+            return "请选择收货点";
+        }
+        return null;
+    }
+
+    /** AddSaleContractBean: a new sale return. */
+    private static JsonElement addReturn(ErpServer.Req req) {
+        String refused = checkReturnHead(req);
+        if (refused != null) {
+            return Envelopes.erpFail(refused);
+        }
+        JsonObject d = newDocument(req, SALE_RETURN, "XT", "Normal", req.num("AssCompanyId"), req.obj());
+        d.addProperty("BusinessUserId", req.num("SalesMan") != 0 ? req.num("SalesMan") : id(req.user));
+        d.addProperty("SettleType", settleType(req.str("SettlementType")));
+        JsonObject content = new JsonObject();
+        content.add("ContractId", d.get("Id"));
+        content.add("UpdateTime", d.get("UpdateTime"));
+        content.addProperty("ContractStatus", returnStatus(d));
+        return Envelopes.erpOk(content);
+    }
+
+    private static JsonElement updateReturn(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), SALE_RETURN);
+        if (d == null) {
+            return Envelopes.erpFail("退货单不存在");
+        }
+        if (!str(d, "Status").equals("New")) {
+            return Envelopes.erpFail("退货单已确认，不能修改");
+        }
+        String refused = checkReturnHead(req);
+        if (refused != null) {
+            return Envelopes.erpFail(refused);
+        }
+        JsonObject h = head(d);
+        for (String key : req.obj().keySet()) {
+            h.add(key, req.obj().get(key));
+        }
+        d.addProperty("AssCompanyId", req.num("AssCompanyId"));
+        d.addProperty("SettleType", settleType(req.str("SettlementType")));
+        touch(d);
+        JsonObject content = new JsonObject();
+        content.add("ContractId", d.get("Id"));
+        content.addProperty("UpdateTime", updateTime(d));
+        return Envelopes.erpOk(content);
+    }
+
+    private static JsonElement returnById(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("contract_id"), SALE_RETURN);
+        return d == null ? Envelopes.erpFail("退货单不存在") : Envelopes.erpOk(returnView(req, d));
+    }
+
+    private static JsonElement returnItems(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), SALE_RETURN);
+        if (d == null) {
+            return Envelopes.erpFail("退货单不存在");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject i : items(d)) {
+            rows.add(returnItemView(req, d, i));
+        }
+        return list(req, rows);
+    }
+
+    /** A part matches the return searches' text fields. */
+    private static boolean partMatches(ErpServer.Req req, JsonObject part) {
+        return contains(str(part, "PartNumber") + " " + str(part, "PartAliase") + " " + str(part, "BrandName"), req.str("FullSearchText"))
+                && contains(str(part, "PartNumber"), req.str("PartNumber"))
+                && contains(str(part, "PartAliase"), req.str("PartAliase"));
+    }
+
+    /**
+     * SaleContractBackOutAddPartPartBean: the customer's finished sale lines that can still be
+     * returned (sold less what finished returns took back), by part and sale number.
+     */
+    private static JsonElement returnableSaleLines(ErpServer.Req req) {
+        long assId = req.num("AssCompanyId");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject sale : documents(req, d -> str(d, "BusinessType").equals(SALE) && str(d, "Status").equals("Finished")
+                && !onlineOrder(d) && num(d, "AssCompanyId") == assId)) {
+            if (!contains(str(sale, "BusinessNo"), req.str("ContractNo"))
+                    || !within(str(sale, "CreateTime"), req.str("BeginContractTime"), req.str("EndContractTime"))) {
+                continue;
+            }
+            for (JsonObject i : items(sale)) {
+                if (!(str(i, "ContractItemType").isEmpty() || str(i, "ContractItemType").equals(PART_LINE))) {
+                    continue;
+                }
+                JsonObject e = part(req, num(i, "PartId"));
+                long lineId = itemId(sale, i);
+                long can = num(i, "Amount") - returned(req, lineId, true);
+                if (!partMatches(req, e) || (can <= 0 && !Boolean.parseBoolean(req.str("IsRetunOver")))) {
+                    continue;
+                }
+                e.addProperty("id", lineId);
+                e.addProperty("ContractItemId", lineId);
+                e.add("ContractId", sale.get("Id"));
+                e.add("ContractNo", sale.get("BusinessNo"));
+                e.add("ContractTime", sale.get("CreateTime"));
+                e.addProperty("ContractStatus", saleStatus(sale));
+                e.add("ContractAmount", i.get("Amount"));
+                e.add("ContractPrice", i.get("Price"));
+                e.addProperty("CanReturnAmount", Math.max(0, can));
+                e.addProperty("ReturnAmount", returned(req, lineId, true));
+                e.addProperty("Salesman", num(sale, "BusinessUserId"));
+                e.addProperty("SalesmanName", userName(req, num(sale, "BusinessUserId")));
+                e.addProperty("InvoiceType", str(head(sale), "InvoiceType"));
+                e.addProperty("IsDefective", bool(i, "IsDefective"));
+                e.addProperty("HasUrgent", bool(i, "HasUrgent"));
+                rows.add(e);
+            }
+        }
+        return list(req, rows);
+    }
+
+    /** SaleContractBackOutAddPartPartBean: parts of the catalogue, for a return without a sale. */
+    private static JsonElement returnableParts(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : req.store.all("parts")) {
+            JsonObject e = part(req, id(p));
+            if (partMatches(req, e)) {
+                e.addProperty("id", id(p));
+                e.addProperty("ContractPrice", dbl(e, "SalePrice"));
+                rows.add(e);
+            }
+        }
+        return list(req, rows);
+    }
+
+    /** ReturnCheckPartAmountVO: how much of a sale line open (unfinished) returns already hold. */
+    private static JsonElement saleLineInReturns(ErpServer.Req req) {
+        long lineId = bare(req);
+        long good = 0;
+        long defective = 0;
+        for (JsonObject r : documents(req, d -> str(d, "BusinessType").equals(SALE_RETURN)
+                && !str(d, "Status").equals("Finished") && !str(d, "Status").equals("Cancelled"))) {
+            for (JsonObject i : items(r)) {
+                if (num(i, "SaleContractItemId") == lineId) {
+                    good += num(i, "Amount") - num(i, "DefectiveAmount") - num(i, "ScrapAmount");
+                    defective += num(i, "DefectiveAmount");
+                }
+            }
+        }
+        JsonObject e = new JsonObject();
+        e.addProperty("ContractReturnAddAmount", good);
+        e.addProperty("DefectiveReturnAddAmount", defective);
+        e.addProperty("MoreContractAddAmount", 0);
+        e.addProperty("MoreContractAmount", 0);
+        return Envelopes.erpOk(e);
+    }
+
+    /** ReturnSupplierPriceVO: the whole-contract discount of a sale (100 is none). */
+    private static JsonElement saleDiscount(ErpServer.Req req) {
+        JsonObject sale = document(req, bare(req), SALE);
+        JsonObject h = sale == null ? new JsonObject() : head(sale);
+        return Envelopes.erpOk(new JsonPrimitive(h.has("Discount") ? dbl(h, "Discount") : 100));
+    }
+
+    /** ReturnSaleSettlementPriceVO: the price a sale line was settled at. */
+    private static JsonElement saleLinePrice(ErpServer.Req req) {
+        JsonObject sale = document(req, req.num("BusinessId"), SALE);
+        JsonObject line = sale == null ? null : item(sale, req.num("BusienssItemId"));
+        double price = line == null ? 0 : dbl(line, "Price");
+        JsonObject e = new JsonObject();
+        e.addProperty("RealSalePrice", price);
+        e.addProperty("DiscountPrice", price);
+        e.addProperty("TotalDiscountMoney", 0);
+        return Envelopes.erpOk(e);
+    }
+
+    /** SaleReturnBaseDataVO: the warehouses a sale line was taken from, with the amounts. */
+    private static JsonElement saleLineWarehouses(ErpServer.Req req) {
+        long saleId = req.num("contract_id") != 0 ? req.num("contract_id") : req.num("ContractId");
+        long lineId = req.num("contract_item_id") != 0 ? req.num("contract_item_id") : req.num("ContractItemId");
+        JsonObject sale = document(req, saleId, SALE);
+        JsonArray list = new JsonArray();
+        JsonObject line = sale == null ? null : item(sale, lineId);
+        if (line != null) {
+            JsonObject e = new JsonObject();
+            e.add("WarehouseId", line.get("WarehouseId"));
+            e.addProperty("Type", 1);
+            e.add("Amount", line.get("Amount"));
+            e.add("ContractAmount", line.get("Amount"));
+            e.addProperty("ReturnAmount", returned(req, lineId, true));
+            e.add("CostPrice", line.get("CostPrice"));
+            e.add("PurchasePrice", line.get("CostPrice"));
+            list.add(e);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /**
+     * Checks return lines against their sale: a line may not return more than was sold less what
+     * other returns hold, and a part line names the warehouse it goes back into.
+     */
+    private static String checkReturnLines(ErpServer.Req req, JsonObject d, List<JsonObject> posted) {
+        for (JsonObject p : posted) {
+            if (!str(p, "ContractItemType").isEmpty() && !str(p, "ContractItemType").equals(PART_LINE)) {
+                continue;
+            }
+            long amount = num(p, "ContractAmount");
+            if (amount <= 0) {
+                return "退货数量必须大于0";
+            }
+            if (num(p, "DefectiveAmount") + num(p, "ScrapAmount") > amount) {
+                return "次品和报废数量不能大于退货数量";
+            }
+            if (num(p, "WarehouseId") == 0 && !Boolean.parseBoolean(str(p, "IsDirectSupplier"))) {
+                return "请选择退入仓库";
+            }
+            long saleLineId = num(p, "SaleContractItemId");
+            if (saleLineId == 0) {
+                continue;
+            }
+            JsonObject sale = document(req, num(p, "SaleContractId"), SALE);
+            JsonObject line = sale == null ? null : item(sale, saleLineId);
+            if (line == null) {
+                return "销售明细不存在";
+            }
+            long held = returned(req, saleLineId, true) + returned(req, saleLineId, false);
+            JsonObject own = p.has("Id") ? item(d, num(p, "Id")) : null;
+            held -= own == null ? 0 : num(own, "Amount");
+            if (held + amount > num(line, "Amount")) {
+                return "退货数量超过可退数量";
+            }
+        }
+        return null;
+    }
+
+    /** AddSaleContractBean: adds lines to a new return; Amount is the ContractAmount returned. */
+    private static JsonElement addReturnItems(ErpServer.Req req) {
+        List<JsonObject> posted = rows(req.body);
+        JsonObject d = posted.isEmpty() ? null : document(req, num(posted.get(0), "ContractId"), SALE_RETURN);
+        if (d == null) {
+            return Envelopes.erpFail("退货单不存在");
+        }
+        if (!str(d, "Status").equals("New")) {
+            return Envelopes.erpFail("退货单已确认，不能添加配件");
+        }
+        String refused = checkReturnLines(req, d, posted);
+        if (refused != null) {
+            return Envelopes.erpFail(refused);
+        }
+        for (JsonObject p : posted) {
+            JsonObject item = new JsonObject();
+            item.addProperty("CostPrice", 0);
+            setSaleLine(item, p);
+            addItem(d, item);
+        }
+        JsonObject content = new JsonObject();
+        content.add("ContractId", d.get("Id"));
+        content.addProperty("UpdateTime", updateTime(d));
+        return Envelopes.erpOk(content);
+    }
+
+    private static JsonElement updateReturnItems(ErpServer.Req req) {
+        List<JsonObject> posted = rows(req.body);
+        JsonObject d = posted.isEmpty() ? null : document(req, num(posted.get(0), "ContractId"), SALE_RETURN);
+        if (d == null) {
+            return Envelopes.erpFail("退货单不存在");
+        }
+        if (!str(d, "Status").equals("New")) {
+            return Envelopes.erpFail("退货单已确认，不能修改");
+        }
+        for (JsonObject p : posted) {
+            if (item(d, num(p, "Id")) == null) {
+                return Envelopes.erpFail("退货明细不存在");
+            }
+        }
+        String refused = checkReturnLines(req, d, posted);
+        if (refused != null) {
+            return Envelopes.erpFail(refused);
+        }
+        for (JsonObject p : posted) {
+            setSaleLine(item(d, num(p, "Id")), p);
+        }
+        touch(d);
+        JsonObject content = new JsonObject();
+        content.add("ContractId", d.get("Id"));
+        content.addProperty("UpdateTime", updateTime(d));
+        return Envelopes.erpOk(content);
+    }
+
+    private static JsonElement deleteReturnItem(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), SALE_RETURN);
+        JsonObject item = d == null ? null : item(d, req.num("Id"));
+        if (item == null) {
+            return Envelopes.erpFail("退货明细不存在");
+        }
+        if (!str(d, "Status").equals("New")) {
+            return Envelopes.erpFail("退货单已确认，不能删除");
+        }
+        d.getAsJsonArray("Items").remove(item);
+        touch(d);
+        return ok("删除成功");
+    }
+
+    /** PcResultNormalVO: whether a document's business month has closed (Result 1); none here is. */
+    private static JsonElement extendsIntoNextMonth(ErpServer.Req req) {
+        JsonObject d = req.store.first("documents", "Id", req.num("BusinessId"));
+        if (d == null || num(d, "MchId") != mch(req)) {
+            return Envelopes.erpFail("单据不存在");
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("Result", str(d, "CreateTime").startsWith(LocalDate.now().toString().substring(0, 7)) ? 0 : 1);
+        content.addProperty("Msg", "");
+        return Envelopes.erpOk(content);
+    }
+
+    /**
+     * SaleContractBackOutAffirmBean: confirms a return; every part line going back into the
+     * warehouse needs a position (Result -1 names the first without one), then the good amount goes
+     * into stock and the defective amount into defective stock (Result 1).
+     */
+    private static JsonElement confirmReturn(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), SALE_RETURN);
+        if (d == null) {
+            return Envelopes.erpFail("退货单不存在");
+        }
+        if (!str(d, "Status").equals("New") && !str(d, "Status").equals("UnFinished")) {
+            return Envelopes.erpFail("退货单状态已变更，请刷新");
+        }
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonObject i : items(d)) {
+            if ((str(i, "ContractItemType").isEmpty() || str(i, "ContractItemType").equals(PART_LINE)) && !bool(i, "IsDirectSupplier")) {
+                lines.add(i);
+            }
+        }
+        if (lines.isEmpty()) {
+            return Envelopes.erpFail("请先添加配件");
+        }
+        JsonObject content = new JsonObject();
+        content.add("ContractId", d.get("Id"));
+        content.add("ContractNo", d.get("BusinessNo"));
+        for (JsonObject i : lines) {
+            if (num(i, "PositionId") == 0) {
+                content.addProperty("Result", -1);
+                content.addProperty("ContractItemId", itemId(d, i));
+                return Envelopes.erpOk(content);
+            }
+        }
+        for (JsonObject i : lines) {
+            long defective = num(i, "DefectiveAmount");
+            long good = num(i, "Amount") - defective - num(i, "ScrapAmount");
+            addStock(req, num(i, "PartId"), num(i, "WarehouseId"), num(i, "PositionId"), good, false);
+            if (defective > 0) {
+                addStock(req, num(i, "PartId"), num(i, "WarehouseId"), num(i, "PositionId"), defective, true);
+            }
+        }
+        d.addProperty("Status", "Finished");
+        d.addProperty("CheckTime", now());
+        touch(d);
+        content.addProperty("Result", 1);
+        content.addProperty("ContractStatus", returnStatus(d));
+        content.addProperty("UpdateTime", updateTime(d));
+        return Envelopes.erpOk(content);
+    }
+
+    private static JsonElement cancelReturn(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId") != 0 ? req.num("ContractId") : req.num("Id"), SALE_RETURN);
+        if (d == null) {
+            return Envelopes.erpFail("退货单不存在");
+        }
+        if (!str(d, "Status").equals("New")) {
+            return Envelopes.erpFail("退货单已确认，不能撤销");
+        }
+        d.addProperty("Status", "Cancelled");
+        touch(d);
+        return ok("撤销成功");
+    }
+
+    // ---- quick purchase ---------------------------------------------------------------------
+
+    /** D025xxx: new, on the road, in store, revoked. */
+    static String buyStatus(JsonObject d) {
+        switch (str(d, "Status")) {
+            case "New":
+                return "D025001";
+            case "Finished":
+                return "D025015";
+            case "Cancelled":
+                return "D025020";
+            default:
+                return "D025005";
+        }
+    }
+
+    /** SpeedySaleQuickSaleListBean.ContentBean: a purchase contract's header (the supplier in AssCompany*). */
+    static JsonObject buyView(ErpServer.Req req, JsonObject d) {
+        JsonObject h = head(d);
+        JsonObject e = copy(h);
+        long assId = num(d, "AssCompanyId");
+        JsonObject c = supplier(req, assId);
+        JsonObject view = c == null ? new JsonObject() : partnerView(c, true);
+        e.add("Id", d.get("Id"));
+        e.add("ContractId", d.get("Id"));
+        e.add("ContractNo", d.get("BusinessNo"));
+        e.add("CreateTime", d.get("CreateTime"));
+        e.addProperty("ContractTime", str(h, "ContractTime").isEmpty() ? str(d, "CreateTime") : str(h, "ContractTime"));
+        e.addProperty("UpdateTime", updateTime(d));
+        e.addProperty("ContractStatus", buyStatus(d));
+        e.addProperty("CheckStatus", "");
+        e.addProperty("ContractType", str(h, "ContractType"));
+        e.addProperty("AssCompanyId", assId);
+        e.addProperty("AssCompanyName", supplierName(req, assId));
+        e.add("Contractor", view.get("Contractor"));
+        e.add("Handphone", view.get("Handphone"));
+        e.addProperty("SettlementType", settlementCode(d));
+        e.addProperty("settlementName", dictName(req, settlementCode(d)));
+        e.addProperty("InvoiceType", str(h, "InvoiceType").isEmpty() ? "D021003" : str(h, "InvoiceType"));
+        e.addProperty("DistributionType", str(h, "DistributionType").isEmpty() ? "D009003" : str(h, "DistributionType"));
+        e.addProperty("SalesMan", h.has("SalesMan") ? num(h, "SalesMan") : num(d, "BusinessUserId"));
+        e.addProperty("SalesManName", userName(req, num(e, "SalesMan")));
+        e.add("CreateUser", d.get("CreateUserId"));
+        e.addProperty("CreateUserName", userName(req, num(d, "CreateUserId")));
+        e.addProperty("ContractFee", partsFee(d));
+        e.addProperty("TotalFee", totalFee(d));
+        e.addProperty("PartCount", items(d).size());
+        e.addProperty("MerchantId", mch(req));
+        e.addProperty("TrackingNumber", str(h, "TrackingNumber"));
+        e.addProperty("LogisticsName", "");
+        e.addProperty("ShippingStatus", "");
+        e.addProperty("OnlinePaymentStatus", "");
+        e.addProperty("Remark", str(h, "Remark"));
+        return e;
+    }
+
+    private static JsonElement buyList(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject d : documents(req, d -> str(d, "BusinessType").equals(BUY))) {
+            JsonObject e = buyView(req, d);
+            if ((req.str("ContractStatus").isEmpty() || req.str("ContractStatus").equals(str(e, "ContractStatus")))
+                    && (req.num("AssCompanyId") == 0 || req.num("AssCompanyId") == num(d, "AssCompanyId"))
+                    && contains(str(e, "AssCompanyName"), req.str("AssCompanyName"))
+                    && contains(str(e, "ContractNo"), req.str("ContractNo"))
+                    && (req.str("SettlementType").isEmpty() || req.str("SettlementType").equals(str(e, "SettlementType")))
+                    && within(str(d, "CreateTime"), req.str("BeginCreateTime"), req.str("EndCreateTime"))) {
+                rows.add(e);
+            }
+        }
+        return list(req, rows);
+    }
+
+    private static String checkBuyHead(ErpServer.Req req) {
+        JsonObject c = supplier(req, req.num("AssCompanyId"));
+        if (c == null || num(c, "MchId") != mch(req)) {
+            return "请选择供应商";
+        }
+        if (req.str("SettlementType").isEmpty()) {
+            return "请选择结算方式";
+        }
+        return null;
+    }
+
+    private static JsonElement buyHeadReply(ErpServer.Req req, JsonObject d) {
+        JsonObject content = new JsonObject();
+        content.add("ContractId", d.get("Id"));
+        content.addProperty("UpdateTime", updateTime(d));
+        content.add("UpdateUser", req.user.get("Id"));
+        return Envelopes.erpOk(content);
+    }
+
+    /** ModifySpeedyPurchaseBean: a new quick purchase from a supplier of the shop. */
+    private static JsonElement addBuy(ErpServer.Req req) {
+        String refused = checkBuyHead(req);
+        if (refused != null) {
+            return Envelopes.erpFail(refused);
+        }
+        JsonObject d = newDocument(req, BUY, "CG", "Quick", req.num("AssCompanyId"), req.obj());
+        d.addProperty("BusinessUserId", req.num("SalesMan") != 0 ? req.num("SalesMan") : id(req.user));
+        d.addProperty("SettleType", settleType(req.str("SettlementType")));
+        return buyHeadReply(req, d);
+    }
+
+    private static JsonElement updateBuy(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), BUY);
+        if (d == null) {
+            return Envelopes.erpFail("采购单不存在");
+        }
+        if (!str(d, "Status").equals("New")) {
+            return Envelopes.erpFail("采购单已转在途，不能修改");
+        }
+        String refused = checkBuyHead(req);
+        if (refused != null) {
+            return Envelopes.erpFail(refused);
+        }
+        JsonObject h = head(d);
+        for (String key : req.obj().keySet()) {
+            h.add(key, req.obj().get(key));
+        }
+        d.addProperty("AssCompanyId", req.num("AssCompanyId"));
+        d.addProperty("SettleType", settleType(req.str("SettlementType")));
+        touch(d);
+        return buyHeadReply(req, d);
+    }
+
+    private static JsonElement buyById(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("contract_id"), BUY);
+        return d == null ? Envelopes.erpFail("采购单不存在") : Envelopes.erpOk(buyView(req, d));
+    }
+
+    /** PurchasePartListBean.ContentBean: a purchase line (ContractAmount bought at ContractPrice into a position). */
+    static JsonObject buyItemView(ErpServer.Req req, JsonObject d, JsonObject item) {
+        JsonObject e = saleItemView(req, d, item);
+        e.addProperty("DefectiveAmount", num(item, "DefectiveAmount"));
+        e.addProperty("CheckAmount", item.has("CheckAmount") ? num(item, "CheckAmount") : num(item, "Amount"));
+        e.addProperty("CheckStatus", str(d, "Status").equals("Finished") ? "D027010" : "D027001");
+        e.addProperty("TotalAmount", stockTotal(req, num(item, "PartId"), 0, "Amount"));
+        return e;
+    }
+
+    private static JsonElement buyItems(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), BUY);
+        if (d == null) {
+            return Envelopes.erpFail("采购单不存在");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject i : items(d)) {
+            rows.add(buyItemView(req, d, i));
+        }
+        return list(req, rows);
+    }
+
+    /**
+     * PurchasePartListBean: the catalogue's parts matching the search, each with the shop's stock
+     * and its last purchase (supplier and price); the first position holding it is proposed.
+     */
+    private static JsonElement buyPartSearch(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : req.store.all("parts")) {
+            JsonObject e = part(req, id(p));
+            if ((req.num("PartId") != 0 && req.num("PartId") != id(p)) || !partMatches(req, e)) {
+                continue;
+            }
+            JsonObject last = (JsonObject) ((JsonObject) lastPurchase(req, id(p), 0)).get("Content");
+            e.add("LastPurchasePrice", last.get("ContractPrice"));
+            e.add("LastSupplierName", last.get("AssCompanyName"));
+            List<JsonObject> at = stocks(req, id(p), 0);
+            long warehouseId = at.isEmpty() ? 0 : num(at.get(0), "WarehouseId");
+            long positionId = at.isEmpty() ? 0 : num(at.get(0), "PositionId");
+            e.addProperty("WarehouseId", warehouseId);
+            e.addProperty("WarehouseName", warehouseName(req, warehouseId));
+            e.addProperty("PositionId", positionId);
+            e.addProperty("PositionName", positionName(req, positionId));
+            e.addProperty("ContractItemType", PART_LINE);
+            e.addProperty("ContractItemName", str(e, "PartAliase"));
+            e.addProperty("Discount", 100);
+            rows.add(e);
+        }
+        return list(req, rows);
+    }
+
+    /** The part's latest purchase (from one supplier, or any): its supplier and price. */
+    private static JsonElement lastPurchase(ErpServer.Req req, long partId, long supplierId) {
+        JsonObject e = new JsonObject();
+        e.addProperty("AssCompanyId", 0);
+        e.addProperty("AssCompanyName", "");
+        e.addProperty("ContractPrice", 0);
+        for (JsonObject d : documents(req, d -> str(d, "BusinessType").equals(BUY) && str(d, "Status").equals("Finished")
+                && (supplierId == 0 || num(d, "AssCompanyId") == supplierId))) {
+            for (JsonObject i : items(d)) {
+                if (num(i, "PartId") == partId && num(e, "AssCompanyId") == 0) {
+                    e.add("AssCompanyId", d.get("AssCompanyId"));
+                    e.addProperty("AssCompanyName", supplierName(req, num(d, "AssCompanyId")));
+                    e.add("ContractPrice", i.get("Price"));
+                    e.add("LastPurchasePrice", i.get("Price"));
+                    e.add("LastPurchaseTime", d.get("CreateTime"));
+                }
+            }
+        }
+        return Envelopes.erpOk(e);
+    }
+
+    /** SpeedyPurchaseLastPriceVO: what the supplier last charged for the part. */
+    private static JsonElement lastPurchasePrice(ErpServer.Req req) {
+        long supplierId = req.num("AssCompanyId") != 0 ? req.num("AssCompanyId") : req.num("SupplierId");
+        return lastPurchase(req, req.num("PartId"), supplierId);
+    }
+
+    private static String checkBuyLines(List<JsonObject> posted) {
+        for (JsonObject p : posted) {
+            boolean partLine = str(p, "ContractItemType").isEmpty() || str(p, "ContractItemType").equals(PART_LINE);
+            if (partLine && num(p, "ContractAmount") <= 0) {
+                return "采购数量必须大于0";
+            }
+            if (dbl(p, "ContractPrice") < 0) {
+                return "采购价不能小于0";
+            }
+        }
+        return null;
+    }
+
+    /** Adds lines to a new purchase (the part, amount, price and the position to store it in). */
+    private static JsonElement addBuyItems(ErpServer.Req req) {
+        List<JsonObject> posted = rows(req.body);
+        JsonObject d = posted.isEmpty() ? null : document(req, num(posted.get(0), "ContractId"), BUY);
+        if (d == null) {
+            return Envelopes.erpFail("采购单不存在");
+        }
+        if (!str(d, "Status").equals("New")) {
+            return Envelopes.erpFail("采购单已转在途，不能添加配件");
+        }
+        String refused = checkBuyLines(posted);
+        if (refused != null) {
+            return Envelopes.erpFail(refused);
+        }
+        for (JsonObject p : posted) {
+            JsonObject item = new JsonObject();
+            setSaleLine(item, p);
+            item.add("CostPrice", item.get("Price"));
+            addItem(d, item);
+        }
+        return ok("添加成功");
+    }
+
+    private static JsonElement updateBuyItem(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), BUY);
+        JsonObject item = d == null ? null : item(d, req.num("Id"));
+        if (item == null) {
+            return Envelopes.erpFail("采购明细不存在");
+        }
+        if (!str(d, "Status").equals("New")) {
+            return Envelopes.erpFail("采购单已转在途，不能修改");
+        }
+        String refused = checkBuyLines(rows(req.body));
+        if (refused != null) {
+            return Envelopes.erpFail(refused);
+        }
+        setSaleLine(item, req.obj());
+        item.add("CostPrice", item.get("Price"));
+        touch(d);
+        return ok("修改成功");
+    }
+
+    private static JsonElement deleteBuyItem(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), BUY);
+        JsonObject item = d == null ? null : item(d, req.num("Id"));
+        if (item == null) {
+            return Envelopes.erpFail("采购明细不存在");
+        }
+        if (!str(d, "Status").equals("New")) {
+            return Envelopes.erpFail("采购单已转在途，不能删除");
+        }
+        d.getAsJsonArray("Items").remove(item);
+        touch(d);
+        return ok("删除成功");
+    }
+
+    /** SpeedySaleContractQuickBean: a new purchase with lines sets off (is on the road). */
+    private static JsonElement buyOnRoad(ErpServer.Req req) {
+        JsonObject d = document(req, bare(req), BUY);
+        if (d == null) {
+            return Envelopes.erpFail("采购单不存在");
+        }
+        if (!str(d, "Status").equals("New")) {
+            return Envelopes.erpFail("采购单状态已变更，请刷新");
+        }
+        if (items(d).isEmpty()) {
+            return Envelopes.erpFail("请先添加配件");
+        }
+        d.addProperty("Status", "UnFinished");
+        touch(d);
+        JsonObject content = new JsonObject();
+        content.addProperty("Result", 1);
+        content.add("ContractNo", d.get("BusinessNo"));
+        content.addProperty("ContractStatus", buyStatus(d));
+        content.addProperty("UpdateTime", updateTime(d));
+        return Envelopes.erpOk(content);
+    }
+
+    /**
+     * PcResultNormalVO: stores a purchase; each part line needs a warehouse and position (Result 0
+     * names the first without), then its amount (defective apart) goes into stock (Result 1).
+     */
+    private static JsonElement buyInStore(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), BUY);
+        if (d == null) {
+            return Envelopes.erpFail("采购单不存在");
+        }
+        if (str(d, "Status").equals("Finished") || str(d, "Status").equals("Cancelled")) {
+            return Envelopes.erpFail("采购单已入库或已撤销");
+        }
+        JsonObject content = new JsonObject();
+        List<JsonObject> lines = items(d);
+        if (lines.isEmpty()) {
+            return Envelopes.erpFail("请先添加配件");
+        }
+        for (int n = 0; n < lines.size(); n++) {
+            JsonObject i = lines.get(n);
+            boolean partLine = str(i, "ContractItemType").isEmpty() || str(i, "ContractItemType").equals(PART_LINE);
+            if (partLine && (num(i, "WarehouseId") == 0 || num(i, "PositionId") == 0)) {
+                content.addProperty("Result", 0);
+                content.addProperty("Msg", "第" + (n + 1) + "行请选择入库仓位");
+                return Envelopes.erpOk(content);
+            }
+        }
+        for (JsonObject i : lines) {
+            if (str(i, "ContractItemType").isEmpty() || str(i, "ContractItemType").equals(PART_LINE)) {
+                long defective = num(i, "DefectiveAmount");
+                addStock(req, num(i, "PartId"), num(i, "WarehouseId"), num(i, "PositionId"), num(i, "Amount") - defective, false);
+                if (defective > 0) {
+                    addStock(req, num(i, "PartId"), num(i, "WarehouseId"), num(i, "PositionId"), defective, true);
+                }
+            }
+        }
+        d.addProperty("Status", "Finished");
+        d.addProperty("CheckTime", now());
+        touch(d);
+        content.addProperty("Result", 1);
+        content.addProperty("Msg", "入库成功");
+        content.addProperty("ContractStatus", buyStatus(d));
+        return Envelopes.erpOk(content);
+    }
+
+    /** Revokes a purchase not yet in store. */
+    private static JsonElement cancelBuy(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("Id"), BUY);
+        if (d == null) {
+            return Envelopes.erpFail("采购单不存在");
+        }
+        if (str(d, "Status").equals("Finished") || str(d, "Status").equals("Cancelled")) {
+            return Envelopes.erpFail("采购单已入库或已撤销，不能撤销");
+        }
+        d.addProperty("Status", "Cancelled");
+        touch(d);
+        return ok("撤销成功");
     }
 }

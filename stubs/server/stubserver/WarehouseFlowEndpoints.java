@@ -1,11 +1,1494 @@
-/* Part of the stand-in server (see ErpServer): the endpoints of warehouse flow (shelving, picking, quality check, dispatch, packing, delivery). */
+/*
+ * Part of the stand-in server (see ErpServer): the endpoints of warehouse flow (shelving, picking,
+ * quality check, dispatch, packing and delivery, urgent parts, FT reserve, logistics pick-up and the
+ * progress of a document).
+ *
+ * Records, besides the shared ones of seed.json ("parts", "warehouses", "positions", "stocks"
+ * {WarehouseId, PositionId, PartId, Amount, DefectiveAmount}, "documents", "customers",
+ * "suppliers", "users"):
+ *  - "putontasks": goods waiting to be put on shelf {MchId, WarehouseId, PositionId (suggested),
+ *    PartId, SupplierId, BusinessId, BusinessType, BusinessNo, PutonTaskSource, NeedPutonAmount,
+ *    PutonAmount, NeedPutonDefectiveAmount, PutonDefectiveAmount, CreateTime, UpdateTime};
+ *    "putonrecords" is what was shelved, and shelving adds to "stocks".
+ *  - "printtasks": label and document print jobs sent to a print station.
+ * A part's brand part id is its part id and its brand id that of "brands" with its brand name, as
+ * SalesEndpoints has them. A part code is a label link (...bp=<part id>) or the part number; a
+ * position code is "SCD1&wi=<warehouse>&wn=<name>&pi=<position>&pn=<name>" or its PositionCode.
+ */
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static stubserver.MainEndpoints.bool;
+import static stubserver.MainEndpoints.id;
+import static stubserver.MainEndpoints.num;
+import static stubserver.MainEndpoints.session;
+import static stubserver.MainEndpoints.str;
+
 final class WarehouseFlowEndpoints {
+
+    static final String PUTON_PURCHASE = "D124001";
+    private static final Pattern LABEL_PART = Pattern.compile("bp=(\\d+)");
 
     private WarehouseFlowEndpoints() {
     }
 
     static void register(ErpServer server) {
+        // Look-ups the warehouse screens share.
+        shared(server, "getuserallwarehouselist", session(WarehouseFlowEndpoints::allWarehouses));
+        shared(server, "getmerchantconfigbycode", session(WarehouseFlowEndpoints::merchantConfig));
+        shared(server, "getqrcodeinfobypartorposition", session(WarehouseFlowEndpoints::codeInfo));
+        shared(server, "getbrandpartdetailbyqrcode", session(WarehouseFlowEndpoints::partByCode));
+        shared(server, "getwarehousepositioninfo", session(WarehouseFlowEndpoints::positionInfo));
+        shared(server, "addremoteprintbarcodetask", session(req -> printTask(req, "barcode")));
+        // Put on shelf.
+        server.route("getputonshelflistbyconditionnew", session(WarehouseFlowEndpoints::putonList));
+        shared(server, "CheckWarehouseOnePosition", session(WarehouseFlowEndpoints::checkOnePosition));
+        server.route("AddPutonShelfRecord", session(WarehouseFlowEndpoints::addPutonRecord));
+        // Package (delivery) points: the shop's warehouses, marked when they have work waiting.
+        server.route("GetPreparePackagePointList", session(req -> packagePoints(req, "prepare")));
+        server.route("GetDeliveryPackagePointList", session(req -> packagePoints(req, "check")));
+        server.route("GetPackagePackagePointList", session(req -> packagePoints(req, "pack")));
+        // Prepare and pick off shelf.
+        server.route("GetOffShelfPositionListGroup", session(WarehouseFlowEndpoints::pickPositions));
+        server.route("QueryOffShelfBrandPartListGroup", session(WarehouseFlowEndpoints::pickParts));
+        server.route("BusinessPrepareItemOffShelfAutoBatch", session(WarehouseFlowEndpoints::pickAuto));
+        // Quality check of prepared goods.
+        server.route("getdeliverybusinesslistbycondition", session(WarehouseFlowEndpoints::checkOrders));
+        server.route("getdeliveryitemlistbyid", session(WarehouseFlowEndpoints::checkItems));
+        server.route("BusinessDeliveryCheckGoods", session(WarehouseFlowEndpoints::checkGoods));
+        server.route("getwarehouseflowconfig", session(WarehouseFlowEndpoints::flowConfig));
+        shared(server, "GetBrandPartListForPrepareItem", session(WarehouseFlowEndpoints::partPositions));
+        // FT orders: reserve stock.
+        server.route("QueryFtOrderContractForReserveList", session(WarehouseFlowEndpoints::ftOrders));
+        server.route("GetFtOrderContractItemForReserveList", session(WarehouseFlowEndpoints::ftOrderItems));
+        server.route("ClaimFtOrderContract", session(WarehouseFlowEndpoints::ftClaim));
+        server.route("ReserveFtOrderContract", session(WarehouseFlowEndpoints::ftReserve));
+        // Logistics pick-up.
+        server.route("QueryAppLogisticsPickContractList", session(WarehouseFlowEndpoints::pickList));
+        server.route("QueryAppLogisticsPickContractListSummary", session(WarehouseFlowEndpoints::pickSummary));
+        server.route("QueryAppLogisticsPickLogisticsGroupList", session(WarehouseFlowEndpoints::pickLogistics));
+        server.route("ClaimLogisticsPickContract", session(req -> pickClaim(req, false)));
+        server.route("CancelClaimLogisticsPickContract", session(req -> pickClaim(req, true)));
+        server.route("ConfirmLogisticsPickContract", session(WarehouseFlowEndpoints::pickConfirm));
+        server.route("BatchConfirmLogisticsPickContract", session(WarehouseFlowEndpoints::pickConfirmBatch));
+        server.route("UpdateLogisticsPickContractStatus", session(WarehouseFlowEndpoints::pickStatus));
+        // Urgent parts: take from the supplier.
+        shared(server, "GetUserMerchantListByAppFunction", session(WarehouseFlowEndpoints::shopsForFunction));
+        server.route("geturgentitembycondition", session(WarehouseFlowEndpoints::urgentItems));
+        server.route("queryurgenttakegrouplist", session(WarehouseFlowEndpoints::urgentGroups));
+        server.route("updateurgenttakeamount", session(WarehouseFlowEndpoints::urgentTake));
+    }
+
+    // ---- helpers ----------------------------------------------------------------------------
+
+    /** Registers an endpoint other modules call as well: the first module to register it serves it. */
+    private static void shared(ErpServer server, String segment, ErpServer.Handler handler) {
+        try {
+            server.route(segment, handler);
+        } catch (IllegalStateException servedByAnotherModule) {
+            // Kept as the other module answers it.
+        }
+    }
+
+    static long mch(ErpServer.Req req) {
+        return num(req.user, "MchId");
+    }
+
+    static String now() {
+        return LocalDateTime.now().format(MainEndpoints.TIME);
+    }
+
+    /** The ids of a posted list field ("WarehouseIds": [1, 2]) or of a comma list ("1,2"). */
+    static List<Long> ids(ErpServer.Req req, String field) {
+        List<Long> ids = new ArrayList<>();
+        JsonElement e = req.obj().get(field);
+        if (e == null || e.isJsonNull()) {
+            return ids;
+        }
+        if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(x -> ids.add(x.getAsLong()));
+        } else {
+            for (String s : e.getAsString().split(",")) {
+                if (!s.trim().isEmpty()) {
+                    ids.add(Long.parseLong(s.trim()));
+                }
+            }
+        }
+        return ids;
+    }
+
+    /** The rows of the page the request asks for (PageIndex from 1, PageSize; all without a size). */
+    static JsonArray page(ErpServer.Req req, List<JsonObject> rows) {
+        long size = req.num("PageSize");
+        long index = Math.max(1, req.num("PageIndex"));
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < rows.size(); i++) {
+            if (size == 0 || (i >= (index - 1) * size && i < index * size)) {
+                out.add(rows.get(i));
+            }
+        }
+        return out;
+    }
+
+    static boolean contains(String text, String part) {
+        return part == null || part.isEmpty() || text.toLowerCase(Locale.ROOT).contains(part.toLowerCase(Locale.ROOT));
+    }
+
+    static String userName(ErpServer.Req req, long userId) {
+        JsonObject user = req.store.first("users", "Id", userId);
+        return user == null ? "" : str(user, "UserName");
+    }
+
+    static JsonObject warehouse(ErpServer.Req req, long id) {
+        return req.store.first("warehouses", "Id", id);
+    }
+
+    static String warehouseName(ErpServer.Req req, long id) {
+        JsonObject w = warehouse(req, id);
+        return w == null ? "" : str(w, "WarehouseName");
+    }
+
+    static JsonObject position(ErpServer.Req req, long id) {
+        return req.store.first("positions", "Id", id);
+    }
+
+    static String positionName(ErpServer.Req req, long id) {
+        JsonObject p = position(req, id);
+        return p == null ? "" : str(p, "PositionName");
+    }
+
+    static String shopName(ErpServer.Req req, long mchId) {
+        JsonObject shop = req.store.first("shops", "Id", mchId);
+        return shop == null ? "" : str(shop, "MchName");
+    }
+
+    static String companyName(ErpServer.Req req, String collection, long id) {
+        JsonObject c = req.store.first(collection, "Id", id);
+        return c == null ? "" : str(c, "AssCompanyName");
+    }
+
+    /** A position code as the position labels carry it. */
+    static String positionCode(ErpServer.Req req, JsonObject p) {
+        long w = num(p, "WarehouseId");
+        return "SCD1&wi=" + w + "&wn=" + warehouseName(req, w) + "&pi=" + id(p) + "&pn=" + str(p, "PositionName");
+    }
+
+    /** The part a scanned code names: a label link (bp=<part id>) or a part number; null if none. */
+    static JsonObject partOfCode(ErpServer.Req req, String code) {
+        if (code == null || code.trim().isEmpty()) {
+            return null;
+        }
+        Matcher m = LABEL_PART.matcher(code);
+        if (m.find()) {
+            return req.store.first("parts", "Id", Long.parseLong(m.group(1)));
+        }
+        for (JsonObject p : req.store.all("parts")) {
+            if (str(p, "PartNumber").equalsIgnoreCase(code.trim())) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** The position a scanned code names (its SCD1 code or its PositionCode); null if none. */
+    static JsonObject positionOfCode(ErpServer.Req req, String code) {
+        if (code == null) {
+            return null;
+        }
+        if (code.startsWith("SCD1&")) {
+            for (String pair : code.split("&")) {
+                if (pair.startsWith("pi=")) {
+                    return position(req, Long.parseLong(pair.substring(3)));
+                }
+            }
+        }
+        return req.store.first("positions", "PositionCode", code.trim());
+    }
+
+    static long brandId(ErpServer.Req req, String brandName) {
+        JsonObject b = req.store.first("brands", "BrandName", brandName);
+        return b == null ? 0 : id(b);
+    }
+
+    /** Writes a part's identity fields (as the part-bearing VOs name them) into the row. */
+    static JsonObject partFields(ErpServer.Req req, long partId, JsonObject row) {
+        JsonObject p = req.store.first("parts", "Id", partId);
+        if (p == null) {
+            return row;
+        }
+        JsonObject quality = req.store.first("qualities", "QualityName", str(p, "QualityName"));
+        long brandId = brandId(req, str(p, "BrandName"));
+        row.addProperty("PartId", partId);
+        row.addProperty("BrandPartId", partId);
+        row.addProperty("BrandId", brandId);
+        row.addProperty("PrintBrandId", brandId);
+        row.add("BrandName", p.get("BrandName"));
+        row.add("PrintBrandName", p.get("BrandName"));
+        row.add("PartNumber", p.get("PartNumber"));
+        row.add("PartAliase", p.get("PartName"));
+        row.addProperty("PartQualityId", quality == null ? 0 : id(quality));
+        row.add("PartQualityName", p.get("QualityName"));
+        row.addProperty("Spec", "");
+        row.addProperty("PartStandard", "");
+        row.addProperty("OENumber", "");
+        return row;
+    }
+
+    /** The stock line of a part at a position, made when missing. */
+    static JsonObject stockAt(ErpServer.Req req, long warehouseId, long positionId, long partId) {
+        for (JsonObject s : req.store.where("stocks", "PartId", partId)) {
+            if (num(s, "WarehouseId") == warehouseId && num(s, "PositionId") == positionId) {
+                return s;
+            }
+        }
+        JsonObject s = new JsonObject();
+        s.addProperty("WarehouseId", warehouseId);
+        s.addProperty("PositionId", positionId);
+        s.addProperty("PartId", partId);
+        s.addProperty("Amount", 0);
+        s.addProperty("DefectiveAmount", 0);
+        return req.store.insert("stocks", s);
+    }
+
+    static void addStock(ErpServer.Req req, long warehouseId, long positionId, long partId, long amount, long defective) {
+        JsonObject s = stockAt(req, warehouseId, positionId, partId);
+        s.addProperty("Amount", num(s, "Amount") + amount);
+        s.addProperty("DefectiveAmount", num(s, "DefectiveAmount") + defective);
+    }
+
+    /** A print job for a print station; the posted fields are kept as they were sent. */
+    private static JsonElement printTask(ErpServer.Req req, String kind) {
+        List<Long> printers = ids(req, "PrintServerIds");
+        if (printers.isEmpty()) {
+            return Envelopes.erpFail("请选择打印服务站");
+        }
+        JsonObject task = new JsonObject();
+        task.addProperty("Kind", kind);
+        task.addProperty("UserId", id(req.user));
+        task.add("Request", req.body);
+        task.addProperty("CreateTime", now());
+        req.store.insert("printtasks", task);
+        return Envelopes.erp("1", "打印任务已发送", null);
+    }
+
+    // ---- shared look-ups --------------------------------------------------------------------
+
+    /** MchAndWarehouseListBean: the user's shop with its warehouses (one shop; no chain sharing). */
+    private static JsonElement allWarehouses(ErpServer.Req req) {
+        long mchId = req.num("MerchantId") != 0 ? req.num("MerchantId") : mch(req);
+        String type = req.str("WarehouseType");
+        JsonArray list = new JsonArray();
+        JsonArray houses = new JsonArray();
+        boolean first = true;
+        for (JsonObject w : req.store.where("warehouses", "MchId", mchId)) {
+            String warehouseType = str(w, "WarehouseType").isEmpty() ? "D157001" : str(w, "WarehouseType");
+            if (!type.isEmpty() && !type.equals("0") && !type.equals(warehouseType)) {
+                continue;
+            }
+            JsonObject e = new JsonObject();
+            e.add("Id", w.get("Id"));
+            e.addProperty("MerchantId", mchId);
+            e.addProperty("MerchantName", shopName(req, mchId));
+            e.add("ParentMerchantId", req.user.get("ParentMchId"));
+            e.add("WarehouseName", w.get("WarehouseName"));
+            e.add("WarehousePy", w.get("WarehouseCode"));
+            e.addProperty("WarehouseType", warehouseType);
+            e.addProperty("DefaultInstoreWarehouse", first);
+            e.addProperty("IsShared", false);
+            e.addProperty("IsReceive", true);
+            e.addProperty("HasTask", !req.store.where("putontasks", "WarehouseId", id(w)).isEmpty());
+            houses.add(e);
+            first = false;
+        }
+        if (houses.size() > 0) {
+            JsonObject shop = new JsonObject();
+            shop.addProperty("MerchantId", mchId);
+            shop.addProperty("MerchantName", shopName(req, mchId));
+            shop.add("ParentMerchantId", req.user.get("ParentMchId"));
+            shop.addProperty("HasTask", false);
+            shop.add("WarehouseList", houses);
+            list.add(shop);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** UserConfigByCodeVO: one config of the shop, null Content when the shop has not set it. */
+    private static JsonElement merchantConfig(ErpServer.Req req) {
+        long mchId = req.num("MerchantId") != 0 ? req.num("MerchantId") : mch(req);
+        for (JsonObject c : req.store.where("merchantconfigs", "MchId", mchId)) {
+            if (str(c, "ConfigCode").equals(req.str("ConfigCode"))) {
+                JsonObject content = new JsonObject();
+                content.add("ConfigCode", c.get("ConfigCode"));
+                content.add("ConfigName", c.get("ConfigName"));
+                content.add("ConfigValue", c.get("ConfigValue"));
+                return Envelopes.erpOk(content);
+            }
+        }
+        return Envelopes.erpOk(null);
+    }
+
+    /**
+     * EpcUrlGetVO: what a scanned code stands for. A position answers its full position code (a
+     * position outside the posted warehouses is refused); a part answers the code as it is.
+     */
+    private static JsonElement codeInfo(ErpServer.Req req) {
+        String code = req.str("CodeInfo");
+        JsonObject p = positionOfCode(req, code);
+        if (p != null) {
+            JsonObject w = warehouse(req, num(p, "WarehouseId"));
+            List<Long> allowed = ids(req, "WarehouseIds");
+            boolean own = w != null && num(w, "MchId") == mch(req);
+            if (!own || (!allowed.isEmpty() && !allowed.contains(num(p, "WarehouseId")))) {
+                return Envelopes.erpFail("非本店可用仓位,请重新扫描");
+            }
+            return Envelopes.erpOk(new JsonPrimitive(positionCode(req, p)));
+        }
+        if (partOfCode(req, code) != null) {
+            return Envelopes.erpOk(new JsonPrimitive(code));
+        }
+        return Envelopes.erpFail("未识别的编码");
+    }
+
+    /** WareHouseBean: the warehouse and name of a position of the user's shop. */
+    private static JsonElement positionInfo(ErpServer.Req req) {
+        JsonObject p = position(req, req.num("PositionId"));
+        if (p == null || num(p, "WarehouseId") != req.num("WarehouseId")) {
+            return Envelopes.erpFail("仓位不存在");
+        }
+        JsonObject content = new JsonObject();
+        content.add("PositionId", p.get("Id"));
+        content.add("PositionName", p.get("PositionName"));
+        content.add("WarehouseId", p.get("WarehouseId"));
+        content.addProperty("WarehouseName", warehouseName(req, num(p, "WarehouseId")));
+        return Envelopes.erpOk(content);
+    }
+
+    /**
+     * A scanned part code, answered in the shape the posted BusinessType asks for: D091010 the
+     * shelving rows of that part (OnShelfListVO); none the matching parts (PartScanVO).
+     */
+    private static JsonElement partByCode(ErpServer.Req req) {
+        JsonObject part = partOfCode(req, req.str("BrandPartInfo"));
+        String type = req.str("BusinessType");
+        JsonElement stockReply = WarehouseStockEndpoints.partByCode(req, part, type);
+        if (stockReply != null) {
+            return stockReply;
+        }
+        if (part == null) {
+            return Envelopes.erpFail("未查询到配件信息");
+        }
+        if (type.equals("D091010")) {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : openPutonTasks(req)) {
+                if (num(t, "PartId") == id(part)) {
+                    rows.add(putonRow(req, t));
+                }
+            }
+            if (rows.isEmpty()) {
+                return Envelopes.erpFail("该配件没有待上架任务");
+            }
+            JsonObject reply = Envelopes.erpOk(Store.array(rows));
+            reply.addProperty("OrderCount", rows.size());
+            return reply;
+        }
+        JsonArray list = new JsonArray();
+        list.add(partFields(req, id(part), new JsonObject()));
+        return Envelopes.erpOk(list);
+    }
+
+    // ---- put on shelf -----------------------------------------------------------------------
+
+    private static long putonLeft(JsonObject t) {
+        return num(t, "NeedPutonAmount") - num(t, "PutonAmount") + num(t, "NeedPutonDefectiveAmount") - num(t, "PutonDefectiveAmount");
+    }
+
+    /** The shop's shelving tasks with something left, in the posted warehouses (all when none). */
+    private static List<JsonObject> openPutonTasks(ErpServer.Req req) {
+        List<Long> warehouses = ids(req, "WarehouseIds");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject t : req.store.where("putontasks", "MchId", mch(req))) {
+            if (putonLeft(t) > 0 && (warehouses.isEmpty() || warehouses.contains(num(t, "WarehouseId")))) {
+                found.add(t);
+            }
+        }
+        return found;
+    }
+
+    /** OnShelfListVO.ContentBean of a task. */
+    private static JsonObject putonRow(ErpServer.Req req, JsonObject t) {
+        JsonObject row = partFields(req, num(t, "PartId"), new JsonObject());
+        row.add("Id", t.get("Id"));
+        for (String f : new String[]{"BusinessId", "BusinessType", "BusinessNo", "PutonTaskSource", "WarehouseId", "PositionId",
+                "SupplierId", "NeedPutonAmount", "PutonAmount", "NeedPutonDefectiveAmount", "PutonDefectiveAmount", "CreateTime"}) {
+            row.add(f, t.get(f));
+        }
+        row.addProperty("UpdateTime", str(t, "UpdateTime").isEmpty() ? str(t, "CreateTime") : str(t, "UpdateTime"));
+        row.addProperty("WarehouseName", warehouseName(req, num(t, "WarehouseId")));
+        row.addProperty("PositionName", positionName(req, num(t, "PositionId")));
+        row.addProperty("SupplierName", companyName(req, "suppliers", num(t, "SupplierId")));
+        row.addProperty("MerchantId", num(t, "MchId"));
+        row.add("ParentMerchantId", req.user.get("ParentMchId"));
+        row.addProperty("AmountLock", 0);
+        row.addProperty("DefectiveAmountLock", 0);
+        row.addProperty("NeedPutonScrapAmount", 0);
+        row.addProperty("PutonScrapAmount", 0);
+        row.addProperty("Unit", "个");
+        row.addProperty("PrintCount", 1);
+        row.addProperty("IsTakeOver", 0);
+        row.addProperty("ContractStatus", "");
+        row.addProperty("CreateUser", userName(req, num(t, "CreateUserId")));
+        return row;
+    }
+
+    /**
+     * OnShelfListVO: the open shelving tasks of the posted warehouses, filtered by source, position,
+     * document number and part number; OrderCount is the number of matching tasks.
+     */
+    private static JsonElement putonList(ErpServer.Req req) {
+        String sources = req.str("PutonTaskSource");
+        long positionId = req.num("PositionId");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : openPutonTasks(req)) {
+            boolean sourceOk = sources.isEmpty() || List.of(sources.split(",")).contains(str(t, "PutonTaskSource"));
+            JsonObject part = req.store.first("parts", "Id", num(t, "PartId"));
+            if (sourceOk && (positionId == 0 || num(t, "PositionId") == positionId)
+                    && contains(str(t, "BusinessNo"), req.str("BusinessNo"))
+                    && contains(part == null ? "" : str(part, "PartNumber"), req.str("PartNumber"))) {
+                rows.add(putonRow(req, t));
+            }
+        }
+        rows.sort(Comparator.comparing((JsonObject r) -> str(r, "PositionName")));
+        JsonObject reply = Envelopes.erpOk(page(req, rows));
+        reply.addProperty("OrderCount", rows.size());
+        return reply;
+    }
+
+    /**
+     * CheckWarehouseOnePositionVO: for each posted part, Result -1 with the position it already
+     * lies on in that warehouse when that is not the chosen one, else Result 1.
+     */
+    private static JsonElement checkOnePosition(ErpServer.Req req) {
+        JsonArray out = new JsonArray();
+        List<JsonObject> posted = new ArrayList<>();
+        if (req.body.isJsonArray()) {
+            req.body.getAsJsonArray().forEach(e -> posted.add(e.getAsJsonObject()));
+        }
+        for (JsonObject q : posted) {
+            JsonObject r = new JsonObject();
+            r.add("PartId", q.get("PartId"));
+            r.add("BrandId", q.get("BrandId"));
+            r.add("WarehouseId", q.get("WarehouseId"));
+            r.add("PositionId", q.get("PositionId"));
+            r.addProperty("Result", 1);
+            for (JsonObject s : req.store.where("stocks", "PartId", num(q, "PartId"))) {
+                if (num(s, "WarehouseId") == num(q, "WarehouseId") && num(s, "PositionId") != num(q, "PositionId")
+                        && num(s, "Amount") + num(s, "DefectiveAmount") > 0) {
+                    r.addProperty("Result", -1);
+                    r.add("OldPositionId", s.get("PositionId"));
+                    r.addProperty("PositionName", positionName(req, num(s, "PositionId")));
+                    r.addProperty("WareHouseName", warehouseName(req, num(s, "WarehouseId")));
+                    break;
+                }
+            }
+            out.add(r);
+        }
+        return Envelopes.erpOk(out);
+    }
+
+    /**
+     * Shelves the posted amounts of a task on the posted position: the task must be unchanged since
+     * the app read it (UpdateTime), the amounts within what is left, the position in the warehouse.
+     * Adds the stock and a shelving record; OnShelfBean carries the task's new UpdateTime.
+     */
+    private static JsonElement addPutonRecord(ErpServer.Req req) {
+        JsonObject q = req.obj();
+        JsonObject t = req.store.first("putontasks", "Id", num(q, "Id"));
+        if (t == null || num(t, "MchId") != mch(req)) {
+            return Envelopes.erpFail("上架任务不存在");
+        }
+        String updateTime = str(t, "UpdateTime").isEmpty() ? str(t, "CreateTime") : str(t, "UpdateTime");
+        if (!updateTime.equals(str(q, "UpdateTime"))) {
+            return Envelopes.erpFail("上架任务已变更，请刷新后重试");
+        }
+        long amount = num(q, "InStoreAmount");
+        long defective = num(q, "DefInStoreAmount");
+        if (amount < 0 || defective < 0 || amount + defective == 0) {
+            return Envelopes.erpFail("上架数量不能都为0");
+        }
+        if (amount > num(t, "NeedPutonAmount") - num(t, "PutonAmount")
+                || defective > num(t, "NeedPutonDefectiveAmount") - num(t, "PutonDefectiveAmount")) {
+            return Envelopes.erpFail("上架数量不能超过待上架数量");
+        }
+        JsonObject p = position(req, num(q, "InPositionId"));
+        if (p == null || num(p, "WarehouseId") != num(q, "InWarehouseId")) {
+            return Envelopes.erpFail("仓位不属于该仓库");
+        }
+        addStock(req, num(q, "InWarehouseId"), id(p), num(t, "PartId"), amount, defective);
+        t.addProperty("PutonAmount", num(t, "PutonAmount") + amount);
+        t.addProperty("PutonDefectiveAmount", num(t, "PutonDefectiveAmount") + defective);
+        String time = now();
+        t.addProperty("UpdateTime", time);
+        JsonObject record = new JsonObject();
+        record.add("TaskId", t.get("Id"));
+        record.add("PartId", t.get("PartId"));
+        record.add("BusinessNo", t.get("BusinessNo"));
+        record.add("WarehouseId", q.get("InWarehouseId"));
+        record.addProperty("PositionId", id(p));
+        record.addProperty("Amount", amount);
+        record.addProperty("DefectiveAmount", defective);
+        record.add("RelationCodeList", q.get("RelationCodeList"));
+        record.addProperty("UserId", id(req.user));
+        record.addProperty("CreateTime", time);
+        req.store.insert("putonrecords", record);
+        JsonObject content = new JsonObject();
+        content.addProperty("UpdateTime", time);
+        return Envelopes.erpOk(content);
+    }
+
+    // ---- package points ---------------------------------------------------------------------
+
+    /** WarehouseListPackagePointVO: the shop's warehouses as package points, hasTask when work waits. */
+    private static JsonElement packagePoints(ErpServer.Req req, String stage) {
+        JsonArray list = new JsonArray();
+        for (JsonObject w : req.store.where("warehouses", "MchId", mch(req))) {
+            boolean hasTask = false;
+            for (JsonObject p : prepares(req)) {
+                hasTask |= num(p, "WarehouseId") == id(w) && (stage.equals("prepare") ? pickLeft(req, p) > 0
+                        : stage.equals("check") ? checkLeft(req, p) > 0 : packLeft(req, p) > 0);
+            }
+            JsonObject e = new JsonObject();
+            e.add("Id", w.get("Id"));
+            e.addProperty("MerchantId", mch(req));
+            e.add("ParentMerchantId", req.user.get("ParentMchId"));
+            e.add("WarehouseName", w.get("WarehouseName"));
+            e.addProperty("hasTask", hasTask);
+            list.add(e);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    // ---- prepare orders ---------------------------------------------------------------------
+
+    /** The shop's prepare orders ("prepares"), each the warehouse side of one sale. */
+    static List<JsonObject> prepares(ErpServer.Req req) {
+        return req.store.where("prepares", "MchId", mch(req));
+    }
+
+    static List<JsonObject> prepareItems(ErpServer.Req req, JsonObject prepare) {
+        return req.store.where("prepareitems", "PrepareId", id(prepare));
+    }
+
+    private static long sum(List<JsonObject> rows, String field) {
+        long total = 0;
+        for (JsonObject r : rows) {
+            total += num(r, field);
+        }
+        return total;
+    }
+
+    private static long pickLeft(ErpServer.Req req, JsonObject prepare) {
+        long left = 0;
+        for (JsonObject i : prepareItems(req, prepare)) {
+            left += bool(i, "IsUrgent") ? 0 : num(i, "AssignedAmount") - num(i, "PreparedAmount");
+        }
+        return left;
+    }
+
+    private static long checkLeft(ErpServer.Req req, JsonObject prepare) {
+        List<JsonObject> items = prepareItems(req, prepare);
+        return sum(items, "AssignedAmount") - sum(items, "CheckedAmount");
+    }
+
+    static long packLeft(ErpServer.Req req, JsonObject prepare) {
+        List<JsonObject> items = prepareItems(req, prepare);
+        return sum(items, "CheckedAmount") - sum(items, "PackedAmount");
+    }
+
+    /** Whether a row lies in the warehouses (or package points) the request names; all when none. */
+    private static boolean inScope(ErpServer.Req req, long warehouseId) {
+        List<Long> warehouses = ids(req, "WarehouseIds");
+        List<Long> points = ids(req, "PackagePointIds");
+        return (warehouses.isEmpty() && points.isEmpty()) || warehouses.contains(warehouseId) || points.contains(warehouseId);
+    }
+
+    private static String join(List<Long> ids) {
+        StringBuilder b = new StringBuilder();
+        for (Long i : ids) {
+            b.append(b.length() == 0 ? "" : ",").append(i);
+        }
+        return b.toString();
+    }
+
+    /** The items still to pick (not urgent, prepared below assigned) of the shop, in scope. */
+    private static List<JsonObject> itemsToPick(ErpServer.Req req) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : prepares(req)) {
+            if (!contains(str(p, "BusinessNo"), req.str("BusinessNo"))) {
+                continue;
+            }
+            for (JsonObject i : prepareItems(req, p)) {
+                if (!bool(i, "IsUrgent") && num(i, "PreparedAmount") < num(i, "AssignedAmount") && inScope(req, num(i, "WarehouseId"))) {
+                    found.add(i);
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
+     * LowerShelfUnTaskWarehouseListVO: the positions holding goods to pick, with how many parts and
+     * pieces are left on each; PageContent totals them.
+     */
+    private static JsonElement pickPositions(ErpServer.Req req) {
+        List<JsonObject> groups = new ArrayList<>();
+        long pieces = 0;
+        List<Long> parts = new ArrayList<>();
+        for (JsonObject i : itemsToPick(req)) {
+            if (req.num("PositionId") != 0 && num(i, "PositionId") != req.num("PositionId")) {
+                continue;
+            }
+            JsonObject g = null;
+            for (JsonObject x : groups) {
+                if (num(x, "WarehouseId") == num(i, "WarehouseId") && num(x, "PositionId") == num(i, "PositionId")) {
+                    g = x;
+                }
+            }
+            if (g == null) {
+                g = new JsonObject();
+                g.add("WarehouseId", i.get("WarehouseId"));
+                g.addProperty("WarehouseName", warehouseName(req, num(i, "WarehouseId")));
+                g.add("PositionId", i.get("PositionId"));
+                g.addProperty("PositionName", positionName(req, num(i, "PositionId")));
+                g.addProperty("MerchantId", mch(req));
+                g.addProperty("MerchantName", shopName(req, mch(req)));
+                g.add("ParentMerchantId", req.user.get("ParentMchId"));
+                g.addProperty("AssignedAmount", 0);
+                g.addProperty("PartCount", 0);
+                g.addProperty("IsExigence", false);
+                g.add("Parts", new JsonArray());
+                groups.add(g);
+            }
+            long left = num(i, "AssignedAmount") - num(i, "PreparedAmount");
+            g.addProperty("AssignedAmount", num(g, "AssignedAmount") + left);
+            if (!g.getAsJsonArray("Parts").contains(i.get("PartId"))) {
+                g.getAsJsonArray("Parts").add(i.get("PartId"));
+                g.addProperty("PartCount", num(g, "PartCount") + 1);
+            }
+            pieces += left;
+            if (!parts.contains(num(i, "PartId"))) {
+                parts.add(num(i, "PartId"));
+            }
+        }
+        groups.sort(Comparator.comparing((JsonObject g) -> str(g, "PositionName")));
+        groups.forEach(g -> g.remove("Parts"));
+        JsonObject reply = Envelopes.erpOk(page(req, groups));
+        reply.addProperty("OrderCount", groups.size());
+        JsonObject totals = new JsonObject();
+        totals.addProperty("PartAmount", pieces);
+        totals.addProperty("PartCount", parts.size());
+        totals.addProperty("PositionCount", groups.size());
+        reply.add("PageContent", totals);
+        return reply;
+    }
+
+    /**
+     * LowerShelfUnPositionDetailListVO: the parts to pick at one position (or of one part), one row
+     * a part and quality, with the orders they go to and the stock there to pick from.
+     */
+    private static JsonElement pickParts(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject i : itemsToPick(req)) {
+            boolean match = (req.num("WarehouseId") == 0 || num(i, "WarehouseId") == req.num("WarehouseId"))
+                    && (req.num("PositionId") == 0 || num(i, "PositionId") == req.num("PositionId"))
+                    && (req.num("PartId") == 0 || num(i, "PartId") == req.num("PartId"));
+            if (!match) {
+                continue;
+            }
+            JsonObject row = null;
+            for (JsonObject r : rows) {
+                if (num(r, "PartId") == num(i, "PartId") && num(r, "PositionId") == num(i, "PositionId")
+                        && bool(r, "IsDefective") == bool(i, "IsDefective")) {
+                    row = r;
+                }
+            }
+            if (row == null) {
+                row = partFields(req, num(i, "PartId"), new JsonObject());
+                row.add("WarehouseId", i.get("WarehouseId"));
+                row.addProperty("WarehouseName", warehouseName(req, num(i, "WarehouseId")));
+                row.add("PositionId", i.get("PositionId"));
+                row.addProperty("PositionName", positionName(req, num(i, "PositionId")));
+                row.addProperty("IsDefective", bool(i, "IsDefective"));
+                row.addProperty("MerchantId", mch(req));
+                row.add("ParentMerchantId", req.user.get("ParentMchId"));
+                row.addProperty("AssignedAmount", 0);
+                row.addProperty("PreparedAmount", 0);
+                JsonObject s = stockAt(req, num(i, "WarehouseId"), num(i, "PositionId"), num(i, "PartId"));
+                row.addProperty("CanPrepareAmount", num(s, bool(i, "IsDefective") ? "DefectiveAmount" : "Amount"));
+                row.addProperty("PrepareIds", "");
+                row.addProperty("PrepareItemIds", "");
+                row.add("DetailList", new JsonArray());
+                rows.add(row);
+            }
+            JsonObject p = req.store.first("prepares", "Id", num(i, "PrepareId"));
+            row.addProperty("AssignedAmount", num(row, "AssignedAmount") + num(i, "AssignedAmount"));
+            row.addProperty("PreparedAmount", num(row, "PreparedAmount") + num(i, "PreparedAmount"));
+            row.addProperty("PrepareIds", (str(row, "PrepareIds").isEmpty() ? "" : str(row, "PrepareIds") + ",") + num(i, "PrepareId"));
+            row.addProperty("PrepareItemIds", (str(row, "PrepareItemIds").isEmpty() ? "" : str(row, "PrepareItemIds") + ",") + id(i));
+            JsonObject d = new JsonObject();
+            d.add("AssCompanyId", p.get("AssCompanyId"));
+            d.addProperty("AssCompanyName", companyName(req, "customers", num(p, "AssCompanyId")));
+            d.add("AssignedAmount", i.get("AssignedAmount"));
+            d.add("PreparedAmount", i.get("PreparedAmount"));
+            d.add("BusinessNo", p.get("BusinessNo"));
+            d.add("DeliveryShelfId", p.get("DeliveryShelfId"));
+            row.getAsJsonArray("DetailList").add(d);
+        }
+        return Envelopes.erpOk(Store.array(rows));
+    }
+
+    /** Takes up to the wanted amount of an item from its position's stock; returns what was taken. */
+    private static long pick(ErpServer.Req req, JsonObject item, long wanted) {
+        String field = bool(item, "IsDefective") ? "DefectiveAmount" : "Amount";
+        JsonObject s = stockAt(req, num(item, "WarehouseId"), num(item, "PositionId"), num(item, "PartId"));
+        long take = Math.max(0, Math.min(wanted, num(s, field)));
+        if (take > 0) {
+            s.addProperty(field, num(s, field) - take);
+            item.addProperty("PreparedAmount", num(item, "PreparedAmount") + take);
+            item.addProperty("PrepareTime", now());
+            item.addProperty("PrepareUserId", id(req.user));
+        }
+        return take;
+    }
+
+    /**
+     * Picks the posted prepare items of a warehouse from their positions, as much as the stock
+     * there allows (SpotgoodsUndetailBeiResultBean); Result 0 when nothing could be picked.
+     */
+    private static JsonElement pickAuto(ErpServer.Req req) {
+        long items = 0;
+        long pieces = 0;
+        List<Long> parts = new ArrayList<>();
+        for (Long itemId : ids(req, "BusinessPrepareItemIds")) {
+            JsonObject i = req.store.first("prepareitems", "Id", itemId);
+            JsonObject p = i == null ? null : req.store.first("prepares", "Id", num(i, "PrepareId"));
+            if (p == null || num(p, "MchId") != mch(req) || num(i, "WarehouseId") != req.num("PrepareWarehouseId")) {
+                return Envelopes.erpFail("备货明细不存在");
+            }
+            long taken = pick(req, i, num(i, "AssignedAmount") - num(i, "PreparedAmount"));
+            if (taken > 0) {
+                items++;
+                pieces += taken;
+                if (!parts.contains(num(i, "PartId"))) {
+                    parts.add(num(i, "PartId"));
+                }
+            }
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("Result", pieces > 0 ? 1 : 0);
+        content.addProperty("Message", pieces > 0 ? "" : "仓位可备库存不足");
+        content.addProperty("PreparedItemCount", items);
+        content.addProperty("PreparedPartCount", parts.size());
+        content.addProperty("PreparedAmount", pieces);
+        content.addProperty("PrepareTime", now());
+        content.addProperty("PrepareUser", id(req.user));
+        return Envelopes.erpOk(content);
+    }
+
+    // ---- quality check ----------------------------------------------------------------------
+
+    /** A prepare order as a delivery row (DiapatchWaitWarehousChildVO.ContentBean). */
+    private static JsonObject deliveryRow(ErpServer.Req req, JsonObject p) {
+        List<JsonObject> items = prepareItems(req, p);
+        long assigned = sum(items, "AssignedAmount");
+        JsonObject row = new JsonObject();
+        row.add("DeliveryId", p.get("Id"));
+        row.add("BusinessId", p.get("Id"));
+        row.add("BusinessDispatchId", p.get("Id"));
+        row.add("BusinessNo", p.get("BusinessNo"));
+        row.add("AssCompanyId", p.get("AssCompanyId"));
+        row.addProperty("AssCompanyName", companyName(req, "customers", num(p, "AssCompanyId")));
+        row.addProperty("MerchantId", mch(req));
+        row.addProperty("MerchantName", shopName(req, mch(req)));
+        row.add("ParentMerchantId", req.user.get("ParentMchId"));
+        row.add("WarehouseId", p.get("WarehouseId"));
+        row.addProperty("WarehouseName", warehouseName(req, num(p, "WarehouseId")));
+        row.add("PackagePointId", p.get("WarehouseId"));
+        row.addProperty("PackagePointName", warehouseName(req, num(p, "WarehouseId")));
+        row.add("DeliveryShelfId", p.get("DeliveryShelfId"));
+        row.add("DistributionType", p.get("DistributionType"));
+        row.addProperty("DistributionTypeName", str(p, "DistributionType").equals("D023002") ? "自提" : "送货");
+        row.add("SettlementType", p.get("SettlementType"));
+        row.addProperty("ContractType", "D039010");
+        row.add("CreateTime", p.get("CreateTime"));
+        row.add("DeliveryTime", p.get("CreateTime"));
+        row.addProperty("Salesman", userName(req, num(p, "SalesmanId")));
+        row.addProperty("PrepareProgressRate", assigned == 0 ? 0 : sum(items, "PreparedAmount") * 100 / assigned);
+        row.addProperty("DeliveryProgressRate", assigned == 0 ? 0 : sum(items, "CheckedAmount") * 100 / assigned);
+        row.addProperty("NeedCheckedAmount", assigned - sum(items, "CheckedAmount"));
+        long open = 0;
+        for (JsonObject i : items) {
+            open += num(i, "CheckedAmount") < num(i, "AssignedAmount") ? 1 : 0;
+        }
+        row.addProperty("NeedCheckedItemCount", open);
+        row.addProperty("TotalFee", 0);
+        row.addProperty("OnlinePaymentId", 0);
+        row.addProperty("OnlinePaymentStatus", "");
+        row.addProperty("BusinessRemark", str(p, "Remark"));
+        return row;
+    }
+
+    /**
+     * DiapatchWaitWarehousChildVO: prepare orders waiting for their check (QueryType "0") or fully
+     * checked and not yet packed (QueryType "1"), in the posted warehouses; PageContent counts the
+     * customers and orders.
+     */
+    private static JsonElement checkOrders(ErpServer.Req req) {
+        boolean done = req.str("QueryType").equals("1");
+        List<JsonObject> rows = new ArrayList<>();
+        List<Long> customers = new ArrayList<>();
+        for (JsonObject p : prepares(req)) {
+            boolean stage = done ? checkLeft(req, p) == 0 && packLeft(req, p) > 0 : checkLeft(req, p) > 0;
+            if (stage && inScope(req, num(p, "WarehouseId")) && contains(str(p, "BusinessNo"), req.str("BusinessNo"))
+                    && (req.num("AssCompanyId") == 0 || num(p, "AssCompanyId") == req.num("AssCompanyId"))) {
+                rows.add(deliveryRow(req, p));
+                if (!customers.contains(num(p, "AssCompanyId"))) {
+                    customers.add(num(p, "AssCompanyId"));
+                }
+            }
+        }
+        rows.sort(Comparator.comparingLong((JsonObject r) -> num(r, "AssCompanyId")).thenComparing(r -> str(r, "BusinessNo")));
+        JsonObject reply = Envelopes.erpOk(Store.array(rows));
+        reply.addProperty("OrderCount", rows.size());
+        JsonObject totals = new JsonObject();
+        totals.addProperty("ClientCount", customers.size());
+        totals.addProperty("OrderCount", rows.size());
+        reply.add("PageContent", totals);
+        return reply;
+    }
+
+    /** SpotgoodsUnDetailListVO: the lines of one prepare order with what is picked and checked. */
+    private static JsonElement checkItems(ErpServer.Req req) {
+        JsonObject p = req.store.first("prepares", "Id", req.num("DeliveryId"));
+        if (p == null || num(p, "MchId") != mch(req)) {
+            return Envelopes.erpFail("付货单不存在");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject i : prepareItems(req, p)) {
+            JsonObject row = partFields(req, num(i, "PartId"), new JsonObject());
+            row.add("DeliveryItemId", i.get("Id"));
+            row.add("DeliveryId", p.get("Id"));
+            row.add("BusinessId", p.get("Id"));
+            row.add("BusinessNo", p.get("BusinessNo"));
+            row.addProperty("MerchantId", mch(req));
+            row.add("ParentMerchantId", req.user.get("ParentMchId"));
+            row.add("WarehouseId", i.get("WarehouseId"));
+            row.addProperty("WarehouseName", warehouseName(req, num(i, "WarehouseId")));
+            row.addProperty("PositionName", positionName(req, num(i, "PositionId")));
+            row.addProperty("WarehouseType", "D157001");
+            for (String f : new String[]{"AssignedAmount", "PreparedAmount", "CheckedAmount", "IsUrgent", "IsDefective"}) {
+                row.add(f, i.get(f));
+            }
+            row.addProperty("CheckTime", str(i, "CheckTime"));
+            row.addProperty("PrepareTime", str(i, "PrepareTime"));
+            row.addProperty("CheckUserName", userName(req, num(i, "CheckUserId")));
+            row.addProperty("PrepareUserName", userName(req, num(i, "PrepareUserId")));
+            row.addProperty("WarehouseFlowConfigValue", 0);
+            row.addProperty("HasChanged", false);
+            row.addProperty("IsHandledChanged", false);
+            row.addProperty("ContractType", "D039010");
+            row.addProperty("Unit", "个");
+            list.add(row);
+        }
+        JsonObject reply = Envelopes.erpOk(list);
+        reply.addProperty("OrderCount", list.size());
+        return reply;
+    }
+
+    /**
+     * Checks the posted amounts of prepare order lines: each line must be unchanged since it was
+     * read (CheckTime) and may not be checked beyond what was picked (all assigned for urgent lines).
+     */
+    private static JsonElement checkGoods(ErpServer.Req req) {
+        List<JsonObject> posted = new ArrayList<>();
+        if (req.body.isJsonArray()) {
+            req.body.getAsJsonArray().forEach(e -> posted.add(e.getAsJsonObject()));
+        }
+        List<Object[]> changes = new ArrayList<>();
+        for (JsonObject q : posted) {
+            JsonObject i = req.store.first("prepareitems", "Id", num(q, "BusinessDeliveryItemId"));
+            if (i == null || num(i, "PrepareId") != num(q, "BusinessDeliveryId")) {
+                return Envelopes.erpFail("付货明细不存在");
+            }
+            if (!str(i, "CheckTime").equals(str(q, "CheckTime"))) {
+                return Envelopes.erpFail("质检数据已变更，请刷新后重试");
+            }
+            long amount = num(q, "Amount");
+            long limit = bool(i, "IsUrgent") ? num(i, "AssignedAmount") : num(i, "PreparedAmount");
+            if (amount <= 0) {
+                return Envelopes.erpFail("质检数量须大于0");
+            }
+            if (num(i, "CheckedAmount") + amount > limit) {
+                return Envelopes.erpFail("质检数量不能超过已备货数量");
+            }
+            changes.add(new Object[]{i, amount});
+        }
+        String time = now();
+        for (Object[] c : changes) {
+            JsonObject i = (JsonObject) c[0];
+            i.addProperty("CheckedAmount", num(i, "CheckedAmount") + (Long) c[1]);
+            i.addProperty("CheckTime", time);
+            i.addProperty("CheckUserId", id(req.user));
+        }
+        return Envelopes.erp("1", "质检成功", null);
+    }
+
+    /** WarehouseSwitchVO: the shop's flow switches; packing is a step of its own (not automatic). */
+    private static JsonElement flowConfig(ErpServer.Req req) {
+        JsonObject content = new JsonObject();
+        content.addProperty("ConfigValue", 0);
+        content.addProperty("IsAutoPackage", false);
+        return Envelopes.erpOk(content);
+    }
+
+    // ---- stock positions of a part ----------------------------------------------------------
+
+    /** BrandPartListForPrepareItemBean: the positions of a warehouse holding the part, with stock. */
+    private static JsonElement partPositions(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject s : req.store.where("stocks", "PartId", req.num("PartId"))) {
+            JsonObject w = warehouse(req, num(s, "WarehouseId"));
+            boolean here = w != null && num(w, "MchId") == mch(req)
+                    && (req.num("WarehouseId") == 0 || num(s, "WarehouseId") == req.num("WarehouseId"));
+            if (here && num(s, "Amount") + num(s, "DefectiveAmount") > 0) {
+                JsonObject e = new JsonObject();
+                e.add("PartId", s.get("PartId"));
+                e.addProperty("BrandId", partFields(req, num(s, "PartId"), new JsonObject()).get("BrandId").getAsLong());
+                e.add("WarehouseId", s.get("WarehouseId"));
+                e.add("PositionId", s.get("PositionId"));
+                e.addProperty("PositionName", positionName(req, num(s, "PositionId")));
+                e.addProperty("PositionType", "D060001");
+                e.add("Amount", s.get("Amount"));
+                e.addProperty("DefectiveAmount", num(s, "DefectiveAmount"));
+                e.addProperty("IsDefective", Boolean.parseBoolean(req.str("IsDefective")));
+                e.addProperty("MerchantId", mch(req));
+                e.addProperty("StockSource", 0);
+                e.add("StockSourceId", s.get("Id"));
+                e.addProperty("IsStocktaking", false);
+                list.add(e);
+            }
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    // ---- FT orders: reserve stock -----------------------------------------------------------
+
+    private static List<JsonObject> ftAssigns(ErpServer.Req req, JsonObject order) {
+        return req.store.where("ftassigns", "OrderId", id(order));
+    }
+
+    /** 0 nothing reserved, 2 partly, 1 all the order asks for, 3 more than it asks for. */
+    private static int reserveStatus(List<JsonObject> assigns) {
+        long apply = sum(assigns, "ApplyReserveAmount");
+        long reserved = sum(assigns, "ReserveAmount");
+        return reserved == 0 ? 0 : reserved < apply ? 2 : reserved == apply ? 1 : 3;
+    }
+
+    /**
+     * PrepareTradeListWaitVO: the shop's FT orders in the posted reserve states (and, with
+     * ClaimStatusList [1], only those with a line nobody has claimed), by number and customer.
+     */
+    private static JsonElement ftOrders(ErpServer.Req req) {
+        List<Long> states = ids(req, "ReserveStatusList");
+        boolean claimable = ids(req, "ClaimStatusList").contains(1L);
+        List<Long> points = ids(req, "PackagePointIds");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : req.store.where("ftorders", "MchId", mch(req))) {
+            List<JsonObject> assigns = ftAssigns(req, o);
+            boolean open = false;
+            long claimUser = -1;
+            for (JsonObject a : assigns) {
+                open |= num(a, "ClaimUser") == 0;
+                claimUser = claimUser == -1 || claimUser == num(a, "ClaimUser") ? num(a, "ClaimUser") : 0;
+            }
+            if ((!states.isEmpty() && !states.contains((long) reserveStatus(assigns))) || (claimable && !open)
+                    || (!points.isEmpty() && !points.contains(num(o, "PackagePointId")))
+                    || !contains(str(o, "ContractNo"), req.str("ContractNo"))
+                    || (req.num("AssociatecompanyId") != 0 && req.num("AssociatecompanyId") != num(o, "AssociatecompanyId"))) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.add("ContractId", o.get("Id"));
+            for (String f : new String[]{"ContractNo", "CreateTime", "Remark", "AssociatecompanyId", "PackagePointId", "ShelfNumber"}) {
+                row.add(f, o.get(f));
+            }
+            row.add("ContractTime", o.get("CreateTime"));
+            row.add("CreateUser", o.get("CreateUserId"));
+            row.add("SalesMan", o.get("SalesManId"));
+            row.addProperty("SalesManName", userName(req, num(o, "SalesManId")));
+            row.addProperty("AssociatecompanyName", companyName(req, "customers", num(o, "AssociatecompanyId")));
+            row.addProperty("PackagePointName", warehouseName(req, num(o, "PackagePointId")));
+            row.addProperty("ApplyReserveAmount", sum(assigns, "ApplyReserveAmount"));
+            row.addProperty("ReserveAmount", sum(assigns, "ReserveAmount"));
+            row.addProperty("EffectiveReserveAmount", sum(assigns, "ReserveAmount"));
+            row.addProperty("ApplyReserveKinds", req.store.where("ftitems", "OrderId", id(o)).size());
+            row.addProperty("ClaimUser", Math.max(claimUser, 0));
+            rows.add(row);
+        }
+        rows.sort(Comparator.comparing((JsonObject r) -> str(r, "CreateTime")));
+        return Envelopes.erpOk(Store.array(rows));
+    }
+
+    private static JsonObject ftOrder(ErpServer.Req req) {
+        JsonObject o = req.store.first("ftorders", "Id", req.num("ContractId"));
+        return o != null && num(o, "MchId") == mch(req) ? o : null;
+    }
+
+    /** PrepareTradeListItemWaitVO: the lines of an FT order, each with the positions assigned to it. */
+    private static JsonElement ftOrderItems(ErpServer.Req req) {
+        JsonObject o = ftOrder(req);
+        if (o == null) {
+            return Envelopes.erpFail("订单不存在");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject item : req.store.where("ftitems", "OrderId", id(o))) {
+            JsonObject row = partFields(req, num(item, "PartId"), new JsonObject());
+            row.add("ContractItemId", item.get("Id"));
+            row.addProperty("MerchantId", mch(req));
+            JsonArray positions = new JsonArray();
+            List<JsonObject> assigns = req.store.where("ftassigns", "ItemId", id(item));
+            for (JsonObject a : assigns) {
+                JsonObject p = new JsonObject();
+                p.add("AssignedId", a.get("Id"));
+                p.add("ContractItemId", item.get("Id"));
+                for (String f : new String[]{"WarehouseId", "PositionId", "ApplyReserveAmount", "ReserveAmount", "ClaimUser"}) {
+                    p.add(f, a.get(f));
+                }
+                p.addProperty("ClaimUserName", userName(req, num(a, "ClaimUser")));
+                p.addProperty("WarehouseName", warehouseName(req, num(a, "WarehouseId")));
+                p.addProperty("PositionName", positionName(req, num(a, "PositionId")));
+                p.addProperty("PositionType", "D060001");
+                long can = num(stockAt(req, num(a, "WarehouseId"), num(a, "PositionId"), num(item, "PartId")), "Amount");
+                p.addProperty("CanAmount", can);
+                p.addProperty("CanAmountInReceive", 0);
+                p.addProperty("CanAmountInSend", 0);
+                p.addProperty("PartPositionCount", req.store.where("positions", "WarehouseId", num(a, "WarehouseId")).size());
+                positions.add(p);
+            }
+            row.addProperty("ApplyReserveAmount", sum(assigns, "ApplyReserveAmount"));
+            row.addProperty("ReserveAmount", sum(assigns, "ReserveAmount"));
+            row.addProperty("AssignAmount", sum(assigns, "ApplyReserveAmount"));
+            row.add("PositionList", positions);
+            list.add(row);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** Claims (or, IsCancelled, gives back) the posted assigned positions of an FT order. */
+    private static JsonElement ftClaim(ErpServer.Req req) {
+        JsonObject o = ftOrder(req);
+        if (o == null) {
+            return Envelopes.erpFail("订单不存在");
+        }
+        boolean cancel = Boolean.parseBoolean(req.str("IsCancelled"));
+        List<JsonObject> assigns = new ArrayList<>();
+        for (Long assignId : ids(req, "AssignedIds")) {
+            JsonObject a = req.store.first("ftassigns", "Id", assignId);
+            if (a == null || num(a, "OrderId") != id(o)) {
+                return Envelopes.erpFail("备货明细不存在");
+            }
+            long owner = num(a, "ClaimUser");
+            if (!cancel && owner != 0 && owner != id(req.user)) {
+                return Envelopes.erpFail("已被【" + userName(req, owner) + "】认领");
+            }
+            if (cancel && owner != 0 && owner != id(req.user)) {
+                return Envelopes.erpFail("无取消他人认领权限");
+            }
+            assigns.add(a);
+        }
+        for (JsonObject a : assigns) {
+            a.addProperty("ClaimUser", cancel ? 0 : id(req.user));
+        }
+        return Envelopes.erp("1", cancel ? "取消认领成功" : "认领成功", null);
+    }
+
+    /**
+     * Reserves stock for the posted lines of an FT order: each amount (at most what the line still
+     * asks for) is taken from the posted position, or with IsBatchReserve from the positions of
+     * the warehouse that hold it; lines claimed by someone else are skipped.
+     * PrepareTradeBatchSubmitVO counts the lines reserved.
+     */
+    private static JsonElement ftReserve(ErpServer.Req req) {
+        JsonObject o = ftOrder(req);
+        if (o == null) {
+            return Envelopes.erpFail("订单不存在");
+        }
+        boolean batch = Boolean.parseBoolean(req.str("IsBatchReserve"));
+        JsonElement details = req.obj().get("Details");
+        int done = 0;
+        if (details != null && details.isJsonArray()) {
+            for (JsonElement e : details.getAsJsonArray()) {
+                JsonObject d = e.getAsJsonObject();
+                JsonObject a = req.store.first("ftassigns", "Id", num(d, "AssignedId"));
+                if (a == null || num(a, "OrderId") != id(o)) {
+                    return Envelopes.erpFail("备货明细不存在");
+                }
+                if (num(a, "ClaimUser") != 0 && num(a, "ClaimUser") != id(req.user)) {
+                    continue;
+                }
+                JsonObject item = req.store.first("ftitems", "Id", num(a, "ItemId"));
+                long wanted = Math.min(num(d, "ReserveAmount"), num(a, "ApplyReserveAmount") - num(a, "ReserveAmount"));
+                long taken = 0;
+                for (JsonObject s : req.store.where("stocks", "PartId", num(item, "PartId"))) {
+                    boolean from = num(s, "WarehouseId") == num(a, "WarehouseId")
+                            && (batch || num(s, "PositionId") == num(d, "PositionId"));
+                    long take = from ? Math.min(wanted - taken, num(s, "Amount")) : 0;
+                    if (take > 0) {
+                        s.addProperty("Amount", num(s, "Amount") - take);
+                        taken += take;
+                    }
+                }
+                if (taken > 0) {
+                    a.addProperty("ReserveAmount", num(a, "ReserveAmount") + taken);
+                    a.addProperty("ReserveUser", id(req.user));
+                    a.addProperty("ReserveTime", now());
+                    done++;
+                }
+            }
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("Result", done > 0 ? 1 : 0);
+        content.addProperty("SuccessCount", done);
+        return Envelopes.erpOk(content);
+    }
+
+    // ---- logistics pick-up ------------------------------------------------------------------
+
+    static final String PICK_WAITING = "D259001";
+    static final String PICK_DONE = "D259002";
+
+    private static List<JsonObject> pickContracts(ErpServer.Req req) {
+        String status = req.num("QueryType") == 1 ? PICK_DONE : PICK_WAITING;
+        String claim = req.str("ClaimType");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject c : req.store.where("logisticspicks", "MchId", mch(req))) {
+            long owner = num(c, "ClaimUser");
+            boolean claimOk = claim.isEmpty() || (claim.equals("0") && owner == 0) || (claim.equals("1") && owner != 0)
+                    || (claim.equals("2") && owner == id(req.user));
+            if (str(c, "ContractStatus").equals(status) && claimOk
+                    && (req.num("LogisticsId") == 0 || num(c, "LogisticsId") == req.num("LogisticsId"))
+                    && contains(str(c, "ContractNo"), req.str("ContractNo"))
+                    && contains(str(c, "LogisticsNo"), req.str("LogisticsNo"))) {
+                found.add(c);
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject c) -> str(c, "CreateTime")));
+        if (req.num("SortDirection") == 1) {
+            java.util.Collections.reverse(found);
+        }
+        return found;
+    }
+
+    /** LogisticsPickupListVO: the shop's pick-up contracts waiting (QueryType 0) or picked up (1). */
+    private static JsonElement pickList(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : pickContracts(req)) {
+            JsonObject row = c.deepCopy();
+            row.remove("MchId");
+            row.addProperty("MerchantId", mch(req));
+            row.add("ParentMerchantId", req.user.get("ParentMchId"));
+            row.addProperty("AssociatecompanyName", companyName(req, "customers", num(c, "AssociatecompanyId")));
+            row.addProperty("ClaimUserName", userName(req, num(c, "ClaimUser")));
+            row.addProperty("PickUserName", userName(req, num(c, "PickUser")));
+            row.addProperty("HasPickImage", false);
+            rows.add(row);
+        }
+        return Envelopes.erpOk(page(req, rows));
+    }
+
+    /** FinanceQuickCheckSummaryVO: how many logistics companies, contracts and packages the list holds. */
+    private static JsonElement pickSummary(ErpServer.Req req) {
+        List<Long> logistics = new ArrayList<>();
+        List<JsonObject> contracts = pickContracts(req);
+        for (JsonObject c : contracts) {
+            if (!logistics.contains(num(c, "LogisticsId"))) {
+                logistics.add(num(c, "LogisticsId"));
+            }
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("LogisticsCount", logistics.size());
+        content.addProperty("OrderCount", contracts.size());
+        content.addProperty("PackageAmount", sum(contracts, "PackageAmount"));
+        return Envelopes.erpOk(content);
+    }
+
+    /** LogisticsPickupListLogisticsVO: the logistics companies of the shop's pick-up contracts. */
+    private static JsonElement pickLogistics(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        List<Long> seen = new ArrayList<>();
+        for (JsonObject c : req.store.where("logisticspicks", "MchId", mch(req))) {
+            if (!seen.contains(num(c, "LogisticsId"))) {
+                seen.add(num(c, "LogisticsId"));
+                JsonObject e = new JsonObject();
+                e.add("Id", c.get("LogisticsId"));
+                e.add("Name", c.get("LogisticsName"));
+                list.add(e);
+            }
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    private static JsonObject pickResult(int result, String msg) {
+        JsonObject content = new JsonObject();
+        content.addProperty("Result", result);
+        content.addProperty("Msg", msg);
+        return Envelopes.erp("1", msg, content);
+    }
+
+    /** Claims (or gives back) the posted waiting contracts; a contract someone else claimed is refused. */
+    private static JsonElement pickClaim(ErpServer.Req req, boolean cancel) {
+        List<JsonObject> contracts = new ArrayList<>();
+        for (Long contractId : ids(req, "ContractIds")) {
+            JsonObject c = req.store.first("logisticspicks", "Id", contractId);
+            if (c == null || num(c, "MchId") != mch(req) || !str(c, "ContractStatus").equals(PICK_WAITING)) {
+                return Envelopes.erpFail("提货单状态已变更，请刷新");
+            }
+            long owner = num(c, "ClaimUser");
+            if (owner != 0 && owner != id(req.user)) {
+                return Envelopes.erpFail(cancel ? "只能取消自己认领的提货单" : "提货单已被【" + userName(req, owner) + "】认领");
+            }
+            contracts.add(c);
+        }
+        if (contracts.isEmpty()) {
+            return Envelopes.erpFail("请选择提货单");
+        }
+        for (JsonObject c : contracts) {
+            c.addProperty("ClaimUser", cancel ? 0 : id(req.user));
+        }
+        return pickResult(1, "");
+    }
+
+    /** Records the pick-up of a waiting contract: packages, logistics number, fee, remark. */
+    private static String pickUp(ErpServer.Req req, JsonObject q, JsonObject c) {
+        if (c == null || num(c, "MchId") != mch(req) || !str(c, "ContractStatus").equals(PICK_WAITING)) {
+            return "提货单状态已变更，请刷新";
+        }
+        if (num(c, "ClaimUser") != 0 && num(c, "ClaimUser") != id(req.user)) {
+            return "提货单已被【" + userName(req, num(c, "ClaimUser")) + "】认领";
+        }
+        if (q.has("PackageAmount") && num(q, "PackageAmount") <= 0) {
+            return "请输入正确的提货件数";
+        }
+        c.addProperty("ContractStatus", PICK_DONE);
+        c.addProperty("PickUser", id(req.user));
+        c.addProperty("PickTime", str(q, "PickTime").isEmpty() ? now() : str(q, "PickTime").replace('.', '-'));
+        for (String f : new String[]{"PackageAmount", "LogisticsNo", "LogisticsFee", "LogisticsFeePaymentType", "PickRemark"}) {
+            if (q.has(f) && !q.get(f).isJsonNull()) {
+                c.add(f, q.get(f));
+            }
+        }
+        if (num(q, "AssociatecompanyId") != 0) {
+            c.add("AssociatecompanyId", q.get("AssociatecompanyId"));
+        }
+        return null;
+    }
+
+    private static JsonElement pickConfirm(ErpServer.Req req) {
+        JsonObject q = req.obj();
+        String refused = pickUp(req, q, req.store.first("logisticspicks", "Id", num(q, "Id")));
+        return refused == null ? pickResult(1, "") : Envelopes.erpFail(refused);
+    }
+
+    /** The batch form carries the shared fields and the contracts as ContractIds (or Ids). */
+    private static JsonElement pickConfirmBatch(ErpServer.Req req) {
+        List<Long> contractIds = ids(req, "ContractIds");
+        if (contractIds.isEmpty()) {
+            contractIds = ids(req, "Ids");
+        }
+        for (Long contractId : contractIds) {
+            JsonObject c = req.store.first("logisticspicks", "Id", contractId);
+            JsonObject q = req.obj().deepCopy();
+            q.remove("PackageAmount");
+            String refused = pickUp(req, q, c);
+            if (refused != null) {
+                return Envelopes.erpFail(refused);
+            }
+        }
+        return pickResult(1, "");
+    }
+
+    /** Puts picked-up contracts of the user back to waiting (the cancel of a pick-up). */
+    private static JsonElement pickStatus(ErpServer.Req req) {
+        if (!req.str("ContractStatus").equals(PICK_WAITING)) {
+            return Envelopes.erpFail("不支持的状态");
+        }
+        List<JsonObject> contracts = new ArrayList<>();
+        for (Long contractId : ids(req, "ContractIds")) {
+            JsonObject c = req.store.first("logisticspicks", "Id", contractId);
+            if (c == null || num(c, "MchId") != mch(req) || !str(c, "ContractStatus").equals(PICK_DONE)) {
+                return Envelopes.erpFail("提货单状态已变更，请刷新");
+            }
+            if (num(c, "PickUser") != id(req.user)) {
+                return Envelopes.erpFail("只能取消自己的提货");
+            }
+            contracts.add(c);
+        }
+        for (JsonObject c : contracts) {
+            c.addProperty("ContractStatus", PICK_WAITING);
+            c.addProperty("PickUser", 0);
+            c.addProperty("PickTime", "");
+        }
+        return pickResult(1, "");
+    }
+
+    // ---- urgent parts -----------------------------------------------------------------------
+
+    /** MchAndWarehouseListBean: the user's shop when the user holds the posted function, else none. */
+    private static JsonElement shopsForFunction(ErpServer.Req req) {
+        String code = req.body.isJsonPrimitive() ? req.body.getAsString() : req.str("FunctionCode");
+        if (!MainEndpoints.shown(req, code, MainEndpoints.grants(req))) {
+            return Envelopes.erpOk(new JsonArray());
+        }
+        return allWarehouses(req);
+    }
+
+    private static List<JsonObject> urgentToTake(ErpServer.Req req) {
+        long mchId = req.num("MerchantId") != 0 ? req.num("MerchantId") : mch(req);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject u : req.store.where("urgentitems", "MchId", mchId)) {
+            if (num(u, "TakeAmount") < num(u, "ContractAmount")
+                    && (req.num("AssCompanyId") == 0 || num(u, "SupplierId") == req.num("AssCompanyId"))
+                    && (req.num("PartId") == 0 || num(u, "PartId") == req.num("PartId"))) {
+                found.add(u);
+            }
+        }
+        found.sort(Comparator.comparingLong((JsonObject u) -> num(u, "SupplierId")).thenComparingLong(u -> id(u)));
+        return found;
+    }
+
+    private static JsonObject urgentRow(ErpServer.Req req, JsonObject u) {
+        JsonObject row = partFields(req, num(u, "PartId"), new JsonObject());
+        row.add("BuyUrgentId", u.get("Id"));
+        row.add("BusinessUrgentItemId", u.get("Id"));
+        row.add("AssCompanyId", u.get("SupplierId"));
+        row.addProperty("AssCompanyName", companyName(req, "suppliers", num(u, "SupplierId")));
+        row.addProperty("SupplierName", companyName(req, "suppliers", num(u, "SupplierId")));
+        row.addProperty("ClientName", companyName(req, "customers", num(u, "CustomerId")));
+        for (String f : new String[]{"SaleContractNo", "ContractAmount", "ContractPrice", "TakeAmount", "CreateTime", "UpdateTime",
+                "DeliveryShelfId", "ProcessType", "DistributionType", "SettlementType"}) {
+            row.add(f, u.get(f));
+        }
+        row.addProperty("ContractFee", num(u, "ContractAmount") * MainEndpoints.dbl(u, "ContractPrice"));
+        row.addProperty("AverageCostPrice", MainEndpoints.dbl(u, "ContractPrice"));
+        row.addProperty("Salesman", userName(req, num(u, "SalesmanId")));
+        row.addProperty("PackagePointName", warehouseName(req, num(u, "WarehouseId")));
+        row.addProperty("WarehouseName", warehouseName(req, num(u, "WarehouseId")));
+        row.addProperty("MerchantId", num(u, "MchId"));
+        row.add("ParentMerchantId", req.user.get("ParentMchId"));
+        row.addProperty("UrgentAmount", num(u, "ContractAmount"));
+        row.addProperty("Unit", "个");
+        return row;
+    }
+
+    /** DispatchListVO: the urgent parts still to take from their suppliers; PageContent totals them. */
+    private static JsonElement urgentItems(ErpServer.Req req) {
+        List<JsonObject> urgent = urgentToTake(req);
+        List<JsonObject> rows = new ArrayList<>();
+        List<Long> suppliers = new ArrayList<>();
+        List<Long> parts = new ArrayList<>();
+        for (JsonObject u : urgent) {
+            rows.add(urgentRow(req, u));
+            if (!suppliers.contains(num(u, "SupplierId"))) {
+                suppliers.add(num(u, "SupplierId"));
+            }
+            if (!parts.contains(num(u, "PartId"))) {
+                parts.add(num(u, "PartId"));
+            }
+        }
+        JsonObject reply = Envelopes.erpOk(page(req, rows));
+        reply.addProperty("OrderCount", rows.size());
+        JsonObject totals = new JsonObject();
+        totals.addProperty("AssociateCompanyCount", suppliers.size());
+        totals.addProperty("BrandPartCount", parts.size());
+        totals.addProperty("ContractAmount", sum(urgent, "ContractAmount") - sum(urgent, "TakeAmount"));
+        totals.addProperty("TotalCount", rows.size());
+        reply.add("PageContent", totals);
+        return reply;
+    }
+
+    /** DispatchWaitTakeGroupVO: the urgent parts to take grouped by supplier (GroupType 0) or part (4). */
+    private static JsonElement urgentGroups(ErpServer.Req req) {
+        boolean byPart = req.num("GroupType") == 4;
+        List<JsonObject> groups = new ArrayList<>();
+        for (JsonObject u : urgentToTake(req)) {
+            long key = num(u, byPart ? "PartId" : "SupplierId");
+            JsonObject g = null;
+            for (JsonObject x : groups) {
+                if (num(x, "GroupId") == key) {
+                    g = x;
+                }
+            }
+            if (g == null) {
+                g = new JsonObject();
+                g.addProperty("GroupId", key);
+                g.addProperty("GroupName", byPart ? str(partFields(req, key, new JsonObject()), "PartNumber")
+                        : companyName(req, "suppliers", key));
+                g.addProperty("ItemCount", 0);
+                groups.add(g);
+            }
+            g.addProperty("ItemCount", num(g, "ItemCount") + 1);
+        }
+        JsonObject reply = Envelopes.erpOk(Store.array(groups));
+        reply.addProperty("OrderCount", groups.size());
+        return reply;
+    }
+
+    /**
+     * Sets how many of each posted urgent part were taken from the supplier: the line must be
+     * unchanged since it was read (UpdateTime) and the amount between 1 and what was ordered.
+     */
+    private static JsonElement urgentTake(ErpServer.Req req) {
+        List<JsonObject> posted = new ArrayList<>();
+        if (req.body.isJsonArray()) {
+            req.body.getAsJsonArray().forEach(e -> posted.add(e.getAsJsonObject()));
+        }
+        List<Object[]> changes = new ArrayList<>();
+        for (JsonObject q : posted) {
+            JsonObject u = req.store.first("urgentitems", "Id", num(q, "BuyUrgentId"));
+            if (u == null || num(u, "MchId") != mch(req)) {
+                return Envelopes.erpFail("急件不存在");
+            }
+            if (!str(u, "UpdateTime").equals(str(q, "UpdateTime"))) {
+                return Envelopes.erpFail("急件已变更，请刷新后重试");
+            }
+            long amount = num(q, "TakeAmount");
+            if (amount <= 0 || amount > num(u, "ContractAmount")) {
+                return Envelopes.erpFail("取货数量须在1到" + num(u, "ContractAmount") + "之间");
+            }
+            changes.add(new Object[]{u, q});
+        }
+        String time = now();
+        for (Object[] c : changes) {
+            JsonObject u = (JsonObject) c[0];
+            JsonObject q = (JsonObject) c[1];
+            u.addProperty("TakeAmount", num(q, "TakeAmount"));
+            if (q.has("ContractPrice") && !q.get("ContractPrice").isJsonNull() && !str(q, "ContractPrice").isEmpty()) {
+                u.addProperty("ContractPrice", Double.parseDouble(str(q, "ContractPrice")));
+            }
+            u.addProperty("TakeUserId", id(req.user));
+            u.addProperty("UpdateTime", time);
+        }
+        return Envelopes.erp("1", "取货成功", null);
     }
 }

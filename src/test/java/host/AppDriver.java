@@ -68,6 +68,7 @@ public class AppDriver {
 
     /** Starts the server stand-in on a free port of this machine and the app from its launcher. */
     public static AppDriver launch(File seed) throws IOException {
+        runsAsOnDevice();
         ErpServer server = ErpServer.start(0, seed);
         System.setProperty(SERVER_PROPERTY, server.baseUrl());
         AppDriver driver = new AppDriver(server);
@@ -78,6 +79,23 @@ public class AppDriver {
         driver.open(main, -1);
         driver.settle();
         return driver;
+    }
+
+    /**
+     * Retrofit picks its platform once, from the VM's name: on a device ("Dalvik") it hands replies to
+     * the main thread, as the app expects. The host's VM has another name, so Retrofit is shown the
+     * device's while it picks, and the name is put back at once (OkHttp keeps its JVM platform).
+     */
+    private static void runsAsOnDevice() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppDriver.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     public Activity current() {

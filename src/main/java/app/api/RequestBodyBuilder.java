@@ -157,7 +157,7 @@ public class RequestBodyBuilder {
                                                        String beginDate, String endDate,
                                                        int pageIndex, int pageSize,
                                                        String posCodeString, String isKf,
-                                                       List<Long> postionlist) {
+                                                       List<?> postionlist) {
         Map<String, Object> arg = new HashMap<>();
         arg.put("WarehouseId", warehouseId);
         arg.put("PositionId", positionId);

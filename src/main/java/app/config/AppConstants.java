@@ -113,13 +113,13 @@ public class AppConstants {
     public static final String positionKey = "Position";
     public static final String dateKey = "Date";
 
-    // ---- 币种 (values unknown) ----
-    public static final String currencyUsd = "UNKNOWN_CURRENCY_USD";
-    public static final String currencyGbp = "UNKNOWN_CURRENCY_GBP";
-    public static final String currencyEur = "UNKNOWN_CURRENCY_EUR";
-    public static final String currencyCny = "UNKNOWN_CURRENCY_CNY";
-    public static final String currencyJpy = "UNKNOWN_CURRENCY_JPY";
-    public static final String currencyHkd = "UNKNOWN_CURRENCY_HKD";
+    // ---- 币种 (ISO 4217 codes) ----
+    public static final String currencyUsd = "USD";
+    public static final String currencyGbp = "GBP";
+    public static final String currencyEur = "EUR";
+    public static final String currencyCny = "CNY";
+    public static final String currencyJpy = "JPY";
+    public static final String currencyHkd = "HKD";
     /** 本位币 */
     public static final String defaultCurrencyType = currencyCny;
 
@@ -161,12 +161,12 @@ public class AppConstants {
     /** 解码服务授权码 */
     public static final String decodeServiceCode = "UNKNOWN_DECODE_SERVICE_CODE";
 
-    // ---- 账户类型 (values unknown) ----
-    public static final String bankCardTypeCash = "UNKNOWN_BANK_CARD_TYPE_CASH";
-    public static final String bankCardTypeBank = "UNKNOWN_BANK_CARD_TYPE_BANK";
-    public static final String bankCardTypeAlipay = "UNKNOWN_BANK_CARD_TYPE_ALIPAY";
-    public static final String bankCardTypeWechat = "UNKNOWN_BANK_CARD_TYPE_WECHAT";
-    public static final String bankCardTypeThirdParty = "UNKNOWN_BANK_CARD_TYPE_THIRD_PARTY";
+    // ---- 账户类型 (D065001..D065005, as SpeedySaleContractDetailsActivity names them) ----
+    public static final String bankCardTypeCash = "D065001";
+    public static final String bankCardTypeBank = "D065002";
+    public static final String bankCardTypeAlipay = "D065003";
+    public static final String bankCardTypeWechat = "D065004";
+    public static final String bankCardTypeThirdParty = "D065005";
 
     /** 运输方式 D185001..D185004; the display names are unknown, so the codes are shown */
     public static final String[] transportTypes = new String[]{"D185001", "D185002", "D185003", "D185004"};

@@ -537,5 +537,36 @@ public class BusinessMessageRegistry {
         messageMode10023.setBusinessName("物流提货");
         messageMode10023.setSkipActivity(LogisticsPickupListActivity.class);
         messageModels.put("100123", messageMode10023);
+
+        // Business message types (MessageListVO.BusinessType). Each has the name the message lists
+        // check rights by, and the icons and screen of the function it belongs to; notices and
+        // alliance invitations take the alliance icons and open no screen.
+        putMessageModel("D091001", "盘点", "100105", true);
+        putMessageModel("D091002", "上架", "100100", true);
+        putMessageModel("D091003", "移库", "100120", true);
+        putMessageModel("D091004", "急件", "100107", true);
+        putMessageModel("D091005", "备货下架", "100101", true);
+        putMessageModel("D091006", "质检付货", "100103", true);
+        putMessageModel("D091009", "调拨", "100111", true);
+        putMessageModel("D091010", "包装", "100109", true);
+        putMessageModel("D091011", "发货", "100104", true);
+        putMessageModel("D091014", "审核", "300103", true);
+        putMessageModel("D091016", "调仓", "100106", true);
+        putMessageModel("D091021", "预备贸易", "100122", true);
+        putMessageModel("D091025", "通知", "400160", false);
+        putMessageModel("D091026", "联盟邀请", "400160", false);
+    }
+
+    private static void putMessageModel(String businessType, String name, String functionCode, boolean opensScreen) {
+        MessageModel function = messageModels.get(functionCode);
+        MessageModel model = new MessageModel();
+        model.setBusinessId(businessType);
+        model.setBusinessName(name);
+        model.setImage(function.getImage());
+        model.setSmallImage(function.getSmallImage());
+        if (opensScreen) {
+            model.setSkipActivity(function.getSkipActivity());
+        }
+        messageModels.put(businessType, model);
     }
 }

@@ -3467,7 +3467,7 @@ public class LabelPrintHelper {
         currentPlayer = null;
         // currentPlayer is pointed at the new player, so single-clip methods and the next number
         // announcement see this clip.
-        MediaPlayer player = currentPlayer = MediaPlayer.create(PalmErpApplication.context, soundId);
+        MediaPlayer player = currentPlayer = MediaPlayer.create(PalmErpApplication.getInstance(), soundId);
         try {
             player.start();
             currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

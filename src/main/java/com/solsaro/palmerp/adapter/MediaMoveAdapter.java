@@ -23,7 +23,7 @@ import app.network.Logger;
 
 import callback.ItemTouchCallback;
 
-import drag.ItemDragHelper;
+import android.support.v7.widget.helper.ItemTouchHelper;
 
 /**
  * Same add-tile grid as MediaAdapter, but reorderable by drag; the first item gets a marker, and
@@ -40,9 +40,9 @@ public class MediaMoveAdapter extends RecyclerView.Adapter<MediaMoveAdapter.View
     private OnAddMediaListener mOnAddMediaListener;
     private OnItemClickListener mItemClickListener;
     private int tagsize;
-    private ItemDragHelper mItemTouchHelper;
+    private ItemTouchHelper mItemTouchHelper;
 
-    public MediaMoveAdapter(Context context, ItemDragHelper mItemTouchHelper, int tagsize) {
+    public MediaMoveAdapter(Context context, ItemTouchHelper mItemTouchHelper, int tagsize) {
         this.context = context;
         this.tagsize = tagsize;
         this.mItemTouchHelper = mItemTouchHelper;

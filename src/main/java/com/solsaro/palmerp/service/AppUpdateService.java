@@ -64,7 +64,7 @@ public class AppUpdateService extends Service {
             showDialog = intent.getBooleanExtra("isShowDialog", false);
             ProgressHelper.useDefaultApi();
             appVersionApi = RetrofitClient.getInstance().getService(UserAuthApi.class);
-            appVersionApi.getAppNewVersionInfo(RequestBodyBuilder.build(AppConstants.platformName, AppUtil.getVersionName(this), AppUtil.getVersionCode(this), LoginUtil.getIsGrey()))
+            appVersionApi.getAppNewVersionInfo(RequestBodyBuilder.versionRequest(AppConstants.platformName, AppUtil.getVersionCode(this), AppUtil.getVersionName(this), LoginUtil.getIsGrey()))
                     .enqueue(new Callback<AppVersionVO>() {
                         @Override
                         public void onResponse(final Call<AppVersionVO> call, Response<AppVersionVO> response) {

@@ -15,13 +15,13 @@ public class OrderCreateOrderBean extends BaseOrderVO {
     }
 
     public static class DataBean {
-        private String id;
+        private int id;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 

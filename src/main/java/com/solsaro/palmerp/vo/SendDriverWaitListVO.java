@@ -55,7 +55,7 @@ public class SendDriverWaitListVO extends BaseOrderVO {
             private String supplierName;
             private int boxNum;
             private String orderNo;
-            private String cancelFlag;
+            private int cancelFlag;
             private boolean fristCancel;
             private boolean isSelect;
             private String driverCollectTimeStr;
@@ -141,11 +141,11 @@ public class SendDriverWaitListVO extends BaseOrderVO {
                 this.orderNo = orderNo;
             }
 
-            public String getCancelFlag() {
+            public int getCancelFlag() {
                 return cancelFlag;
             }
 
-            public void setCancelFlag(String cancelFlag) {
+            public void setCancelFlag(int cancelFlag) {
                 this.cancelFlag = cancelFlag;
             }
 

@@ -96,7 +96,7 @@ public class LoginAuthorizeMessageDialog extends Dialog {
         Map<String, Object> body = new HashMap<>();
         body.put("Id", id);
         body.put("CheckStatus", "D027010");
-        userAuthApi.authorizeUserDeviceWhitelist(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.toJson(body))).enqueue(new Callback<BaseVO>() {
+        userAuthApi.authorizeUserDeviceWhitelist(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(body))).enqueue(new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 // response.body() is used here before the null check on the next branch, so a
@@ -127,7 +127,7 @@ public class LoginAuthorizeMessageDialog extends Dialog {
         Map<String, Object> body = new HashMap<>();
         body.put("Id", id);
         body.put("CheckStatus", "D027015");
-        userAuthApi.authorizeUserDeviceWhitelist(RequestBodyBuilder.createRequestBody(RequestBodyBuilder.toJson(body))).enqueue(new Callback<BaseVO>() {
+        userAuthApi.authorizeUserDeviceWhitelist(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(body))).enqueue(new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

@@ -131,7 +131,7 @@ public class LoginAuthorizePhoneDialog extends Dialog{
             Map<String, String> baseParamMap = new HashMap<String, String>();
             baseParamMap.put("Parameters",aa);
             ProgressHelper.useDefaultApi();
-            Call<LoginBindShopCheckCodeVO> call = RetrofitClient.getInstance().getService(UserAuthApi.class).newSmsVerification(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toRequestParams(baseParamMap)));
+            Call<LoginBindShopCheckCodeVO> call = RetrofitClient.getInstance().getService(UserAuthApi.class).newSmsVerification(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(baseParamMap)));
             // runOnUiThread lets this method be called from the captcha's JavaScript callback,
             // which is not on the UI thread.
             mContext.runOnUiThread(new Runnable() {

@@ -110,7 +110,7 @@ public class OrderOnlineAcceptanceDialog extends Dialog {
         map.put("MerchantId", LoginUtil.getMchId(mContext));
         ProgressHelper.usePcApi();
         RetrofitClient.getInstance().getService(PartWarehouseApi.class)
-                .getAccountObjectCreditBalance(RequestBodyBuilder.build(RequestBodyBuilder.fromMap(map)))
+                .getAccountObjectCreditBalance(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)))
                 .enqueue(new Callback<GetCreditBalanceVO>() {
                     @Override
                     public void onResponse(Call<GetCreditBalanceVO> call, Response<GetCreditBalanceVO> response) {
@@ -148,7 +148,7 @@ public class OrderOnlineAcceptanceDialog extends Dialog {
         map.put("AccountObjectType",AccountObjectType);
         ProgressHelper.usePcApi();
         RetrofitClient.getInstance().getService(PartWarehouseApi.class)
-                .getAccountReceivableDebt(RequestBodyBuilder.build(RequestBodyBuilder.fromMap(map)))
+                .getAccountReceivableDebt(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)))
                 .enqueue(new Callback<GetCreditUserBalanceV2VO>() {
                     @Override
                     public void onResponse(Call<GetCreditUserBalanceV2VO> call, Response<GetCreditUserBalanceV2VO> response) {

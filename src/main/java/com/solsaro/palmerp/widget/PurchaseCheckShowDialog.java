@@ -416,7 +416,7 @@ public class PurchaseCheckShowDialog extends Dialog {
         map.put("ConfigType", 105);
         map.put("ConfigValue", new Gson().toJson(isPurchaseCheckPrint));
         map.put("Flg", 0);
-        client.insertUserConfig(RequestBodyBuilder.build(map)).enqueue(new Callback<BaseVO>() {
+        client.insertUserConfig(RequestBodyBuilder.toRequestBody(map)).enqueue(new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 dialog.dismiss();

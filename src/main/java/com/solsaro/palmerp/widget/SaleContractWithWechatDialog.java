@@ -104,7 +104,7 @@ public class SaleContractWithWechatDialog extends Dialog {
 
             ProgressHelper.usePcNormalApi();
 
-            Call<AssUserListVO> call = RetrofitClient.getInstance().getService(ErpApi.class).getAssContactorNew(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.buildParams(map)));
+            Call<AssUserListVO> call = RetrofitClient.getInstance().getService(ErpApi.class).getAssContactorNew(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
             call.enqueue(new Callback<AssUserListVO>() {
                 @Override
                 public void onResponse(Call<AssUserListVO> call, Response<AssUserListVO> response) {

@@ -315,8 +315,8 @@ public class WareHouseCheckDialog extends Dialog {
         ErpApi erpApi = RetrofitClient.getInstance().getService(ErpApi.class);
         // Unlike initBusinessData, this request wraps the parameters with wrapParams before
         // building the body.
-        Map<String, Object> map2 = RequestBodyBuilder.wrapParams(map);
-        RequestBody requestBody = RequestBodyBuilder.build(map2);
+        Map<String, Object> map2 = RequestBodyBuilder.wrapWithHeader(map);
+        RequestBody requestBody = RequestBodyBuilder.toRequestBody(map2);
         Call<CheckEditNumResultVO> stringApiCall = erpApi.updateStocktakingTaskCheckAmount(requestBody);
         stringApiCall.enqueue(new Callback<CheckEditNumResultVO>() {
             @Override
@@ -343,7 +343,7 @@ public class WareHouseCheckDialog extends Dialog {
         map.put("BrandId", contentBean.getBrandId());
         map.put("WarehouseId", contentBean.getWarehouseId());
         map.put("PositionId", contentBean.getPositionId());
-        Call<KufangCheckPArtBusinessInfoVO> stringApiCall = erpAPi.getBrandPartLockDetails(RequestBodyBuilder.build(map));
+        Call<KufangCheckPArtBusinessInfoVO> stringApiCall = erpAPi.getBrandPartLockDetails(RequestBodyBuilder.toRequestBody(map));
         stringApiCall.enqueue(new Callback<KufangCheckPArtBusinessInfoVO>() {
             @Override
             public void onResponse(Call<KufangCheckPArtBusinessInfoVO> call, Response<KufangCheckPArtBusinessInfoVO> response) {
@@ -390,8 +390,8 @@ public class WareHouseCheckDialog extends Dialog {
         ErpApi erpApi = RetrofitClient.getInstance().getService(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("BrandPartBarCodeInfoJsonParams", params);
-        Map<String, Object> map2 = RequestBodyBuilder.wrapParams(map);
-        RequestBody requestBody = RequestBodyBuilder.build(map2);
+        Map<String, Object> map2 = RequestBodyBuilder.wrapWithHeader(map);
+        RequestBody requestBody = RequestBodyBuilder.toRequestBody(map2);
         Call<PurchaseDetailVO> listCall = erpApi.getBrandPartBarCodeInfoList(requestBody);
         listCall.enqueue(new Callback<PurchaseDetailVO>() {
             @Override
@@ -466,8 +466,8 @@ public class WareHouseCheckDialog extends Dialog {
         ErpApi erpApi = RetrofitClient.getInstance().getService(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
         map.put("BrandPartBarCodeInfoJsonParams", params);
-        Map<String, Object> map2 = RequestBodyBuilder.wrapParams(map);
-        RequestBody requestBody = RequestBodyBuilder.build(map2);
+        Map<String, Object> map2 = RequestBodyBuilder.wrapWithHeader(map);
+        RequestBody requestBody = RequestBodyBuilder.toRequestBody(map2);
         Call<PurchaseDetailVO> listCall = erpApi.getBrandPartBarCodeInfoList(requestBody);
         listCall.enqueue(new Callback<PurchaseDetailVO>() {
             @Override

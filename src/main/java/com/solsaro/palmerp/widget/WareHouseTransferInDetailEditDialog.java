@@ -86,7 +86,7 @@ public class WareHouseTransferInDetailEditDialog extends Dialog {
         params.put("BrandId", contentBeanThis.getBrandId());
         params.put("WarehouseId", warehouseId);
         ProgressHelper.useDefaultApi();
-        RetrofitClient.getInstance().getService(ErpApi.class).getInventoryItemByWarehouseId(RequestBodyBuilder.build(params)).enqueue(new Callback<MorePositionInfoVO>() {
+        RetrofitClient.getInstance().getService(ErpApi.class).getInventoryItemByWarehouseId(RequestBodyBuilder.toRequestBody(params)).enqueue(new Callback<MorePositionInfoVO>() {
             @Override
             public void onResponse(Call<MorePositionInfoVO> call, Response<MorePositionInfoVO> response) {
                 // A response that fails, has a status other than "1" or has no content leaves

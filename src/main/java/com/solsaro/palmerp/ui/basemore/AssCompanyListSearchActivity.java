@@ -50,8 +50,14 @@ public class AssCompanyListSearchActivity extends BaseActivity {
     TextView titleNameVtText;
     @BindView(R.id.backBtn)
     ImageView backBtn;
+    @BindView(R.id.shdz_add_three)
+    ImageView shdzAddThree;
     @BindView(R.id.btnText)
     TextView btnText;
+    @BindView(R.id.shdz_add)
+    ImageView shdzAdd;
+    @BindView(R.id.shdz_add_two)
+    ImageView shdzAddTwo;
     @BindView(R.id.ll_right_btn)
     LinearLayout llRightBtn;
     @BindView(R.id.titleLayout)

@@ -64,7 +64,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import app.compress.listener.CompressListener;
 import app.compress.ImageCompressor;
 import app.config.AppConstants;
-import drag.ItemDragHelper;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import app.network.Logger;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -187,7 +187,7 @@ public class PartImgUploadActivity extends BaseActivity {
         // Three-column grid. The order of mediaAdapter's list at submit time is sent as ImageSort.
         imageRecycleview.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         DragItemCallback dragItemCallback = new DragItemCallback();
-        ItemDragHelper itemDragHelper = new ItemDragHelper(dragItemCallback);
+        ItemTouchHelper itemDragHelper = new ItemTouchHelper(dragItemCallback);
         itemDragHelper.attachToRecyclerView(imageRecycleview);
         mediaAdapter = new MediaMoveAdapter(this, itemDragHelper, 4);
         imageRecycleview.setAdapter(mediaAdapter);

@@ -95,7 +95,7 @@ public class BuyFormFragment extends BaseFragment {
         params.put("EndDate", endDate);
         params.put("OrderType", OrderType);
         params.put("DateType", DateType);
-        requestEnqueue(true, warehouseApi.getReportStatisticsBuy(RequestBodyBuilder.build(params)), new Callback<BuyFormBean>() {
+        requestEnqueue(true, warehouseApi.getReportStatisticsBuy(RequestBodyBuilder.toRequestBody(params)), new Callback<BuyFormBean>() {
             @Override
             public void onResponse(Call<BuyFormBean> call, Response<BuyFormBean> response) {
                 // Only status "1" counts as success; any other status, like onFailure, leaves both

@@ -81,7 +81,7 @@ public class CostFormFragment extends BaseFragment {
         params.put("EndDate", endDate);
         params.put("OrderType", OrderType);
         params.put("DateType", DateType);
-        Call<GatheringFormBean> call = warehouseApi.getReportStatisticsOtherMoney(RequestBodyBuilder.build(params));
+        Call<GatheringFormBean> call = warehouseApi.getReportStatisticsOtherMoney(RequestBodyBuilder.toRequestBody(params));
         // The first load uses a plain enqueue; refreshes after an event go through requestEnqueue
         // with its progress flag set.
         if (flag == 0) {

@@ -210,7 +210,7 @@ public class FormStatisticsActivity extends BaseActivity {
     private void getBranchList() {
         Map<String, Object> params = new HashMap<>();
         UserAuthApi userAuthApi = this.initApi(UserAuthApi.class);
-        requestEnqueue(false, userAuthApi.getUserMerchantList(RequestBodyBuilder.build(params)), new Callback<MchAndWarehouseListBean>() {
+        requestEnqueue(false, userAuthApi.getUserMerchantList(RequestBodyBuilder.toRequestBody(params)), new Callback<MchAndWarehouseListBean>() {
             @Override
             public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -257,7 +257,7 @@ public class FormStatisticsActivity extends BaseActivity {
         // The bottom data uses the MobileV2 API with wrapped params, whereas initData uses
         // warehouseApi with the plain params.
         ErpApi erpApi = initApiMobileV2(ErpApi.class);
-        requestEnqueue(false, erpApi.getCurrentBankAndInventoryBalance(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(params))), new Callback<FormStatisticsBean>() {
+        requestEnqueue(false, erpApi.getCurrentBankAndInventoryBalance(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<FormStatisticsBean>() {
             @Override
             public void onResponse(Call<FormStatisticsBean> call, Response<FormStatisticsBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -274,7 +274,7 @@ public class FormStatisticsActivity extends BaseActivity {
         // Two-step total: this call only obtains a RequestGuid, and the settlement totals are
         // fetched by initTotalData with that guid added to the same params map. If the guid is
         // empty, no totals request is made and the totals rows keep their old text.
-        requestEnqueue(true, erpApi.beforeGetGeneralSettlementTotalByCondition(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(params))), new Callback<FormStatisticsBean>() {
+        requestEnqueue(true, erpApi.beforeGetGeneralSettlementTotalByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<FormStatisticsBean>() {
             @Override
             public void onResponse(Call<FormStatisticsBean> call, Response<FormStatisticsBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1") && !TextUtils.isEmpty(response.body().getContent().getRequestGuid())) {
@@ -300,7 +300,7 @@ public class FormStatisticsActivity extends BaseActivity {
         params.put("EndDate", endDate);
         params.put("OrderType", String.valueOf(orderType));
         params.put("DateType", String.valueOf(orderDateType));
-        requestEnqueue(true, warehouseApi.getReportStatisticsAllInfo(RequestBodyBuilder.build(params)), new Callback<FormStatisticsBean>() {
+        requestEnqueue(true, warehouseApi.getReportStatisticsAllInfo(RequestBodyBuilder.toRequestBody(params)), new Callback<FormStatisticsBean>() {
             @Override
             public void onResponse(Call<FormStatisticsBean> call, Response<FormStatisticsBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -321,7 +321,7 @@ public class FormStatisticsActivity extends BaseActivity {
         // Config type 103 holds the chart visibility settings, and it is read and written with the
         // same type in submitData.
         params.put("ConfigType", 103);
-        requestEnqueue(true, userAuthApi.getUserConfigByTypeNew(RequestBodyBuilder.build(params)), new Callback<MyConfigScanSettingVO>() {
+        requestEnqueue(true, userAuthApi.getUserConfigByTypeNew(RequestBodyBuilder.toRequestBody(params)), new Callback<MyConfigScanSettingVO>() {
             @Override
             public void onResponse(Call<MyConfigScanSettingVO> call, Response<MyConfigScanSettingVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -475,7 +475,7 @@ public class FormStatisticsActivity extends BaseActivity {
      */
     private void initTotalData(Map<String, Object> params) {
         ErpApi erpApi = initApiMobileV2(ErpApi.class);
-        requestEnqueue(true, erpApi.getGeneralSettlementTotalByCondition(RequestBodyBuilder.build(RequestBodyBuilder.wrapParams(params))), new Callback<FormStatisticsBean>() {
+        requestEnqueue(true, erpApi.getGeneralSettlementTotalByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<FormStatisticsBean>() {
             @Override
             public void onResponse(Call<FormStatisticsBean> call, Response<FormStatisticsBean> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -720,7 +720,7 @@ public class FormStatisticsActivity extends BaseActivity {
         // The chart flags are stored as the JSON of MainChartSettingSaveVO under type 103. On
         // success an event is posted so chart screens listening on the bus can reload.
         params.put("Flg", 0);
-        requestEnqueue(true, userAuthApi.insertUserConfig(RequestBodyBuilder.build(params)), new Callback<BaseVO>() {
+        requestEnqueue(true, userAuthApi.insertUserConfig(RequestBodyBuilder.toRequestBody(params)), new Callback<BaseVO>() {
             @Override
             public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

@@ -76,7 +76,7 @@ public class GatheringFormFragment extends BaseFragment {
         data.put("EndDate", endDate);
         data.put("OrderType", OrderType);
         data.put("DateType", DateType);
-        Call<GatheringFormBean> call = warehouseApi.getReportStatisticsReceiptMoney(RequestBodyBuilder.build(data));
+        Call<GatheringFormBean> call = warehouseApi.getReportStatisticsReceiptMoney(RequestBodyBuilder.toRequestBody(data));
         if (i == 0) {
             call.enqueue(new Callback<GatheringFormBean>() {
                 @Override

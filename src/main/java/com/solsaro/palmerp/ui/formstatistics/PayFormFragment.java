@@ -75,7 +75,7 @@ public class PayFormFragment extends BaseFragment {
         data.put("EndDate", endDate);
         data.put("OrderType", OrderType);
         data.put("DateType", DateType);
-        Call<GatheringFormBean> call = warehouseApi.getReportStatisticsPayMoney(RequestBodyBuilder.build(data));
+        Call<GatheringFormBean> call = warehouseApi.getReportStatisticsPayMoney(RequestBodyBuilder.toRequestBody(data));
         if (i == 0) {
             call.enqueue(new Callback<GatheringFormBean>() {
                 @Override

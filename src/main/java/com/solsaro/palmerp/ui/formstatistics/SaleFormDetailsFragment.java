@@ -116,9 +116,9 @@ public class SaleFormDetailsFragment extends BaseFragment {
         map.put("PartId", id);
         map.put("BrandId", brandId);
         map.put("ImageType", 1);
-        String params = RequestBodyBuilder.encodeParams(map);
+        Map<String, Object> params = RequestBodyBuilder.wrapWithHeader(map);
         requestEnqueue(true, partWarehouseApi.getBusinessImageList(
-                RequestBodyBuilder.buildRequestBody(params)), new Callback<PartImageListBean>() {
+                RequestBodyBuilder.toRequestBody(params)), new Callback<PartImageListBean>() {
             @Override
             public void onFailure(Call<PartImageListBean> call, Throwable throwable) {
 
@@ -230,9 +230,9 @@ public class SaleFormDetailsFragment extends BaseFragment {
         map.put("SettlementType", SettlementType);
         map.put("SalesMan", SalesMan);
         map.put("BusinessType", BusinessType);
-        String params = RequestBodyBuilder.encodeParams(map);
+        Map<String, Object> params = RequestBodyBuilder.wrapWithHeader(map);
         requestEnqueue(true, initApiMobileV2(ErpApi.class).querySaleOrderDetailList(
-                RequestBodyBuilder.buildRequestBody(params)), new Callback<SaleFormDetailsListVO>() {
+                RequestBodyBuilder.toRequestBody(params)), new Callback<SaleFormDetailsListVO>() {
             @Override
             public void onFailure(Call<SaleFormDetailsListVO> call, Throwable throwable) {
                 // The null check covers a callback that arrives after the views were unbound.
@@ -300,9 +300,9 @@ public class SaleFormDetailsFragment extends BaseFragment {
         map.put("SettlementType", SettlementType);
         map.put("SalesMan", SalesMan);
         map.put("BusinessType", BusinessType);
-        String params = RequestBodyBuilder.encodeParams(map);
+        Map<String, Object> params = RequestBodyBuilder.wrapWithHeader(map);
         requestEnqueue(false, initApiMobileV2(ErpApi.class).querySaleOrderDetailListCount(
-                RequestBodyBuilder.buildRequestBody(params)), new Callback<FinanceQuickCheckSummaryVO>() {
+                RequestBodyBuilder.toRequestBody(params)), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
             public void onFailure(Call<FinanceQuickCheckSummaryVO> call, Throwable throwable) {
 

@@ -141,7 +141,7 @@ public class SaleFormFragment extends BaseFragment {
         map.put("OrderType", OrderType);
         map.put("DateType", DateType);
 
-        Call<SaleFormBean> call = warehouseApi.getReportStatisticsSale(RequestBodyBuilder.build(map));
+        Call<SaleFormBean> call = warehouseApi.getReportStatisticsSale(RequestBodyBuilder.toRequestBody(map));
         // The two branches handle a response the same way and differ only in how the call is sent.
         if (type == 0) {
             call.enqueue(new Callback<SaleFormBean>() {

@@ -88,7 +88,7 @@ public class SaleFormSearchActivity extends BaseActivity {
         map.put("PageIndex", 1);
         map.put("PageSize", 1000);
 
-        Call<SaleAmountListVO> orderListCall = warehouseApi.querySaleOrderAssSummaryByCondition(RequestBodyBuilder.build(map));
+        Call<SaleAmountListVO> orderListCall = warehouseApi.querySaleOrderAssSummaryByCondition(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, orderListCall, new Callback<SaleAmountListVO>() {
             @Override
             public void onResponse(Call<SaleAmountListVO> Call, Response<SaleAmountListVO> response) {

@@ -680,7 +680,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
         // Pages hold 100 rows. A short page is still appended as it is.
         map.put("PageSize", 100);
         map.put("QueryType", 0);
-        requestEnqueue(true, warehouseApi.querySaleOrderAssSummaryByCondition(RequestBodyBuilder.build(map)), new Callback<SaleAmountListVO>() {
+        requestEnqueue(true, warehouseApi.querySaleOrderAssSummaryByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<SaleAmountListVO>() {
             @Override
             public void onResponse(Call<SaleAmountListVO> call, Response<SaleAmountListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -816,7 +816,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
         }
         map.put("QueryType", 0);
         map.put("SalePerformance", LoginUtil.getIsSalePerformance());
-        requestEnqueue(false, warehouseApi.querySaleOrderAllSummaryByCondition(RequestBodyBuilder.build(map)), new Callback<SaleAmountVO>() {
+        requestEnqueue(false, warehouseApi.querySaleOrderAllSummaryByCondition(RequestBodyBuilder.toRequestBody(map)), new Callback<SaleAmountVO>() {
             @Override
             public void onResponse(Call<SaleAmountVO> call, Response<SaleAmountVO> response) {
                 if (response.isSuccessful()) {

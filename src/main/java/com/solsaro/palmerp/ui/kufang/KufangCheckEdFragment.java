@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m3.RequestParamUtil;
+import app.api.RequestBodyBuilder;
 import app.api.ErpApi;
 
 import callback.CheckDialogCallBack;
@@ -184,7 +184,7 @@ public class KufangCheckEdFragment extends BaseFragment {
         params.put("BrandId", contentBean.getBrandId());
         params.put("WarehouseId", contentBean.getWarehouseId());
         params.put("PositionId", contentBean.getPositionId());
-        requestEnqueue(true, warehouseApi.getInventoryItemByBrandPartId(RequestParamUtil.buildMapParams(params)), new Callback<InventoryBrandPartVO>() {
+        requestEnqueue(true, warehouseApi.getInventoryItemByBrandPartId(RequestBodyBuilder.toRequestBody(params)), new Callback<InventoryBrandPartVO>() {
             @Override
             public void onResponse(Call<InventoryBrandPartVO> call, Response<InventoryBrandPartVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -217,7 +217,7 @@ public class KufangCheckEdFragment extends BaseFragment {
         }
         String language = Constants.l;
         // Page size is fixed at 20; pageNum is 1-based and grows by one on each load-more.
-        requestEnqueue(false, warehouseApi.getStockTaskingListByCondition(RequestParamUtil.buildListParams(WarehouseId, 0, 0, brandId, partSearch, StockingStatus, "", "", pageNum, 20, language, status, listPosition)), new Callback<KufangCheckListVO>() {
+        requestEnqueue(false, warehouseApi.getStockTaskingListByCondition(RequestBodyBuilder.stockingQueryRequest(WarehouseId, 0, 0, brandId, partSearch, StockingStatus, "", "", pageNum, 20, language, status, listPosition)), new Callback<KufangCheckListVO>() {
             @Override
             public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
                 if (recyclerview != null) {
@@ -516,7 +516,7 @@ public class KufangCheckEdFragment extends BaseFragment {
             // An amount of 0 is ignored and nothing is sent. version is passed through with the
             // change unmodified.
             if (amount != 0) {
-                Call<WareHouseCheckStockTaskVO> request = warehouseApi.checkStockTasking(RequestParamUtil.buildModifyParams(id, type, amount, remark, version));
+                Call<WareHouseCheckStockTaskVO> request = warehouseApi.checkStockTasking(RequestBodyBuilder.stocktakingRequest(id, type, amount, remark, version));
                 requestEnqueue(true, request, new Callback<WareHouseCheckStockTaskVO>() {
                     @Override
                     public void onResponse(Call<WareHouseCheckStockTaskVO> call, Response<WareHouseCheckStockTaskVO> response) {

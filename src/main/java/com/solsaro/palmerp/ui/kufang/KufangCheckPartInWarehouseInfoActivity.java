@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m3.RequestParams;
+import app.api.RequestBodyBuilder;
 import app.api.ErpApi;
 import retrofit2.Callback;
 
@@ -160,7 +160,7 @@ public class KufangCheckPartInWarehouseInfoActivity extends BaseActivity {
         dataMap.put("BrandId", brandId);
         dataMap.put("WarehouseId", wareHouseId);
         requestEnqueue(true, warehouseApi.getBrandPartPositionList(
-                RequestParams.buildBody(dataMap)), new Callback<CangWeiPositionVO>() {
+                RequestBodyBuilder.toRequestBody(dataMap)), new Callback<CangWeiPositionVO>() {
             @Override
             public void onResponse(Call<CangWeiPositionVO> call, Response<CangWeiPositionVO> response) {
                 // A successful HTTP response with a null body throws at getStatus(). Only status
@@ -193,7 +193,7 @@ public class KufangCheckPartInWarehouseInfoActivity extends BaseActivity {
         dataMap.put("WarehouseId", wareHouseId);
         dataMap.put("PositionId", positionId);
         requestEnqueue(true, warehouseApi.getBrandPartLockDetails(
-                RequestParams.buildBody(dataMap)), new Callback<KufangCheckPArtBusinessInfoVO>() {
+                RequestBodyBuilder.toRequestBody(dataMap)), new Callback<KufangCheckPArtBusinessInfoVO>() {
             @Override
             public void onResponse(Call<KufangCheckPArtBusinessInfoVO> call, Response<KufangCheckPArtBusinessInfoVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

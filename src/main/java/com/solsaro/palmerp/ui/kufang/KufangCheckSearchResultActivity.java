@@ -237,7 +237,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
     }
     String orderBy = "";
     requestEnqueue(false, warehouseApi.getStockTaskingListByCondition(
-            m3.a_2.j(WarehouseId,
+            app.api.RequestBodyBuilder.stockingQueryRequest(WarehouseId,
                     PositionId, PartId, BrandId,PartSearch,
                     StockingStatus,startDate,endDate,pageNum,20,type,orderBy,new ArrayList<>())),
             new Callback<KufangCheckListVO>() {
@@ -349,7 +349,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
         return;
       }
       Call<WareHouseCheckStockTaskVO> responseCall =
-      warehouseApi.checkStockTasking(m3.a_2.s(posId, brandId, parId, stockNum, price));
+      warehouseApi.checkStockTasking(app.api.RequestBodyBuilder.stocktakingRequest(posId, brandId, parId, stockNum, price));
       requestEnqueue(true, responseCall, new Callback<WareHouseCheckStockTaskVO>() {
         @Override
         public void onResponse(Call<WareHouseCheckStockTaskVO> call, Response<WareHouseCheckStockTaskVO> response) {

@@ -58,7 +58,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m3.a_2;
+import app.api.RequestBodyBuilder;
 
 import callback.CheckDialogCallBack;
 
@@ -426,7 +426,7 @@ public class KufangCheckUnFragment extends BaseFragment {
             Map<String, Object> map = new HashMap<>();
             map.put("CodeInfo", codeInfo);
             map.put("QueryType", 0);
-            Call<EpcUrlGetVO> epcUrlCall = warehouseApi.getQrcodeInfoByPartOrPosition(a_2.a(map));
+            Call<EpcUrlGetVO> epcUrlCall = warehouseApi.getQrcodeInfoByPartOrPosition(RequestBodyBuilder.toRequestBody(map));
             requestEnqueue(true, epcUrlCall, new retrofit2.Callback<EpcUrlGetVO>() {
                 @Override
                 public void onResponse(Call<EpcUrlGetVO> call, Response<EpcUrlGetVO> response) {
@@ -510,7 +510,7 @@ public class KufangCheckUnFragment extends BaseFragment {
 
         // Rows are requested in pages of 20, filtered by warehouse, brand, search text, status,
         // task type and selected positions.
-        Call<KufangCheckListVO> call = warehouseApi.getStockTaskingListByCondition(a_2.j(WarehouseId, 0, 0, brandId, partSearch, StockingStatus, "", "", pageNum, 20, sortField, stockTaskType, listPosition));
+        Call<KufangCheckListVO> call = warehouseApi.getStockTaskingListByCondition(RequestBodyBuilder.stockingQueryRequest(WarehouseId, 0, 0, brandId, partSearch, StockingStatus, "", "", pageNum, 20, sortField, stockTaskType, listPosition));
         requestEnqueue(false,
                 call, new retrofit2.Callback<KufangCheckListVO>() {
             @Override
@@ -582,7 +582,7 @@ public class KufangCheckUnFragment extends BaseFragment {
         map.put("WarehouseId", contentBean.getWarehouseId());
         map.put("PositionId", contentBean.getPositionId());
 
-        Call<InventoryBrandPartVO> call = warehouseApi.getInventoryItemByBrandPartId(a_2.a(map));
+        Call<InventoryBrandPartVO> call = warehouseApi.getInventoryItemByBrandPartId(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new retrofit2.Callback<InventoryBrandPartVO>() {
             @Override
             public void onResponse(Call<InventoryBrandPartVO> call, Response<InventoryBrandPartVO> response) {
@@ -665,7 +665,7 @@ public class KufangCheckUnFragment extends BaseFragment {
             // An id of 0 sends nothing, and the dialog callback ends silently.
             if (id != 0) {
                 Call<WareHouseCheckStockTaskVO> call = warehouseApi.checkStockTasking(
-                        a_2.s(defaultCount, conditionCount, id,
+                        RequestBodyBuilder.stocktakingRequest(defaultCount, conditionCount, id,
                                 remark, extraInfo));
 
                 requestEnqueue(true, call, new retrofit2.Callback<WareHouseCheckStockTaskVO>() {
@@ -754,7 +754,7 @@ public class KufangCheckUnFragment extends BaseFragment {
                             String sortField = o3.a_2.l;
                             // parseInt throws on a non-numeric id. The outer catch swallows that,
                             // and the scan then does nothing.
-                            Call<KufangCheckListVO> call = warehouseApi.getStockTaskingListByCondition(a_2.j(Integer.parseInt(scanResultVO.getWI()), Integer.parseInt(scanResultVO.getPI()), 0, 0, null, "D064005", "", "", 1, 20, sortField, "2", null));
+                            Call<KufangCheckListVO> call = warehouseApi.getStockTaskingListByCondition(RequestBodyBuilder.stockingQueryRequest(Integer.parseInt(scanResultVO.getWI()), Integer.parseInt(scanResultVO.getPI()), 0, 0, null, "D064005", "", "", 1, 20, sortField, "2", null));
                             requestEnqueue(true, call, new retrofit2.Callback<KufangCheckListVO>() {
                                 @Override
                                 public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {

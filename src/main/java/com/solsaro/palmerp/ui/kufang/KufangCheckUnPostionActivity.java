@@ -49,7 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m3.RequestBodies;
+import app.api.RequestBodyBuilder;
 import app.api.ErpApi;
 
 import retrofit2.Callback;
@@ -120,7 +120,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
         public void onBtnConfire(int inventoryId, int type, long num, String remak, String batch) {
             // A zero quantity is ignored without any request or message to the user.
             if (num == 0) return;
-            Call<WareHouseCheckStockTaskVO> call = warehouseApi.checkStockTasking(RequestBodies.s(
+            Call<WareHouseCheckStockTaskVO> call = warehouseApi.checkStockTasking(RequestBodyBuilder.stocktakingRequest(
                     inventoryId,
                     type,
                     num,
@@ -316,7 +316,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
     private void initData() {
         // Pages are 20 rows each, e.g. pageNum 3 requests rows 41-60; parseInt throws if
         // warehouseId or positionId is missing.
-        requestEnqueue(true, warehouseApi.getStockTaskingListByCondition(RequestBodies.listBody(Integer.parseInt(warehouseId), Integer.parseInt(positionId), 0, 0, null, "D064005", "", "", pageNum, 20, Constants.SORT_FIELD, "2", null)), new Callback<KufangCheckListVO>() {
+        requestEnqueue(true, warehouseApi.getStockTaskingListByCondition(RequestBodyBuilder.stockingQueryRequest(Integer.parseInt(warehouseId), Integer.parseInt(positionId), 0, 0, null, "D064005", "", "", pageNum, 20, Constants.SORT_FIELD, "2", null)), new Callback<KufangCheckListVO>() {
             @Override
             public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -629,7 +629,7 @@ public class KufangCheckUnPostionActivity extends BaseActivity {
         map.put("WarehouseId", contentBean.getWarehouseId());
         map.put("PositionId", contentBean.getPositionId());
 
-        requestEnqueue(true, warehouseApi.getInventoryItemByBrandPartId(RequestBodies.fromMap(map)), new Callback<InventoryBrandPartVO>() {
+        requestEnqueue(true, warehouseApi.getInventoryItemByBrandPartId(RequestBodyBuilder.toRequestBody(map)), new Callback<InventoryBrandPartVO>() {
             @Override
             public void onResponse(Call<InventoryBrandPartVO> call, Response<InventoryBrandPartVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m3.RequestBodies;
+import app.api.RequestBodyBuilder;
 import app.api.ErpApi;
 import retrofit2.Callback;
 
@@ -200,7 +200,7 @@ public class WarehouseCheckPositionTopListActivity extends BaseActivity {
         bodyMapInfo.put("StockingStatus", stockingStatus);
         bodyMapInfo.put("StockTaskType", stockTaskType);
         bodyMapInfo.put("PositionHeaderSearch", searchStr);
-        requestEnqueue(false, warehouseApi.V1(RequestBodies.build(bodyMapInfo)), new Callback<PositionHeadBean>() {
+        requestEnqueue(false, warehouseApi.V1(RequestBodyBuilder.toRequestBody(bodyMapInfo)), new Callback<PositionHeadBean>() {
             @Override
             public void onResponse(Call<PositionHeadBean> call, Response<PositionHeadBean> response) {
                 // Status "1" marks success. Any other status, or an HTTP error that still has a

@@ -1760,8 +1760,8 @@ public class MainActivity extends BaseActivity implements Observer, KufangFragme
         LoginUtil.saveLastCheckDate(MainActivity.this, System.currentTimeMillis());
         ProgressHelper.useDefaultApi();
         UserAuthApi userAuthApi = RetrofitClient.getInstance().getService(UserAuthApi.class);
-        userAuthApi.getAppNewVersionInfo(RequestBodyBuilder.buildAppVersion(AppConstants.platformName,
-                AppUtil.getVersionName(MainActivity.this), AppUtil.getVersionCode(this),LoginUtil.getIsGrey())).enqueue(new Callback<AppVersionVO>() {
+        userAuthApi.getAppNewVersionInfo(RequestBodyBuilder.versionRequest(AppConstants.platformName,
+                AppUtil.getVersionCode(this), AppUtil.getVersionName(MainActivity.this),LoginUtil.getIsGrey())).enqueue(new Callback<AppVersionVO>() {
             @Override
             public void onResponse(Call<AppVersionVO> call, Response<AppVersionVO> response) {
                 if (response.body() != null && response.body().getContent() != null) {

@@ -694,7 +694,7 @@ public class SpeedySaleActivity extends BaseActivity {
     private void getOnlineOrderInfoList(long orderId) {
         Map<String, Object> map = new HashMap<>();
         map.put("LogisticsTrackingOrderId", orderId);
-        String strEntity = RequestBodyBuilder.wrapWithHeader(map);
+        Map<String, Object> strEntity = RequestBodyBuilder.wrapWithHeader(map);
         requestEnqueue(true, initApiPc(ErpApi.class).queryLogisticsList(RequestBodyBuilder.toRequestBody(strEntity)),
                 new Callback<OnlineOrderInfoListVO>() {
 
@@ -734,7 +734,7 @@ public class SpeedySaleActivity extends BaseActivity {
             saleMap.add(map);
         }
 
-        String strEntity = RequestBodyBuilder.wrapWithHeader(saleMap);
+        Map<String, Object> strEntity = RequestBodyBuilder.wrapWithHeader(saleMap);
         requestEnqueue(true, api.onlinePaymentGetNeedReceiptBusinessList(RequestBodyBuilder.toRequestBody(strEntity)), new Callback<OnlineOrderCollectionBusinessListVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionBusinessListVO> call, Response<OnlineOrderCollectionBusinessListVO> response) {
@@ -826,7 +826,7 @@ public class SpeedySaleActivity extends BaseActivity {
         }
         map.put("Remark", "销售单 " + contractNos + " 货款");
 
-        String strEntity = RequestBodyBuilder.wrapWithHeader(map);
+        Map<String, Object> strEntity = RequestBodyBuilder.wrapWithHeader(map);
         requestEnqueue(true, api.onlinePaymentCreateOrder(RequestBodyBuilder.toRequestBody(strEntity)), new Callback<OnlineOrderCollectionDetailVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionDetailVO> call, Response<OnlineOrderCollectionDetailVO> response) {
@@ -856,7 +856,7 @@ public class SpeedySaleActivity extends BaseActivity {
     private void checkHasOpenOnlinePay(List<SpeedySaleQuickSaleListBean.ContentBean> selectList, boolean isNoBill) {
         ErpApi api = initApiPc(ErpApi.class);
         // This request carries only the header wrapper around an empty payload.
-        String strEntity = RequestBodyBuilder.wrapWithHeader("");
+        Map<String, Object> strEntity = RequestBodyBuilder.wrapWithHeader("");
         requestEnqueue(true, api.onlinePaymentWalletVerify(RequestBodyBuilder.toRequestBody(strEntity)), new Callback<OnlineOrderCollectionCheckVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionCheckVO> call, Response<OnlineOrderCollectionCheckVO> response) {
@@ -947,7 +947,7 @@ public class SpeedySaleActivity extends BaseActivity {
             contractNos = contractNos.substring(0, contractNos.length() - 1);
         }
         mapN.put("Remark", "销售单 " + contractNos + " 货款");
-        String strEntity = RequestBodyBuilder.wrapWithHeader(mapN);
+        Map<String, Object> strEntity = RequestBodyBuilder.wrapWithHeader(mapN);
         requestEnqueue(true, api.onlinePaymentCreateOrderNoBill(RequestBodyBuilder.toRequestBody(strEntity)), new Callback<OnlineOrderCollectionDetailVO>() {
             @Override
             public void onResponse(Call<OnlineOrderCollectionDetailVO> call, Response<OnlineOrderCollectionDetailVO> response) {

@@ -1179,7 +1179,7 @@ public class SpeedySaleAddPartDialogActivity extends BaseActivity {
     @SuppressWarnings("unchecked")
     private void getPackagepointList() {
         UserAuthApi userAuthApi = initApi(UserAuthApi.class);
-        requestEnqueue(true, userAuthApi.getUserWarehouseList(RequestBodyBuilder.toRequestBody(new HashMap<>())), new Callback<UserWareHouseVO>() {
+        requestEnqueue(true, userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.toRequestBody(new HashMap<>())), new Callback<UserWareHouseVO>() {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {

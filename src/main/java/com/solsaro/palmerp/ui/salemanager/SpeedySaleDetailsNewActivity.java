@@ -21,13 +21,16 @@ import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.adapter.SpeedSaleDeatilsAdapter;
 import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.ui.bluetooth.BluetoothDeviceList;
+import com.solsaro.palmerp.util.LoginUtil;
 import com.solsaro.palmerp.vo.BaseVO;
+import com.solsaro.palmerp.vo.PartOldPriceBean;
 import com.solsaro.palmerp.vo.PcResultNormalOrderVO;
 import com.solsaro.palmerp.vo.SaleContractDetailsBean;
 import com.solsaro.palmerp.vo.SpeedySalePartListBean;
 import com.solsaro.palmerp.vo.SpeedySaleQuickSaleListBean;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -117,6 +120,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
     private static final int REQUEST_ADD_PART = 11;
     private static final int REQUEST_APPEND_MONEY = 12;
     private static final int REQUEST_DETAILS = 13;
+    private static final int REQUEST_EDIT_PART = 14;
 
     private ErpApi erpApi;
     private SpeedSaleDeatilsAdapter adapter;
@@ -167,6 +171,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
 
             @Override
             public void editPart(SpeedySalePartListBean.ContentBean contentBean, int positon) {
+                openEditPart(contentBean, positon);
             }
 
             @Override
@@ -352,7 +357,12 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
             @Override
             public void onResponse(Call<PcResultNormalOrderVO> call, Response<PcResultNormalOrderVO> response) {
                 if (response.isSuccessful() && response.body() != null && "1".equals(response.body().getStatus())) {
-                    showToast("确认销售成功", true);
+                    // Result 1 is a confirmed sale; otherwise Msg says why not (stock, low price).
+                    if (response.body().getContent() != null && response.body().getContent().getResult() == 1) {
+                        showToast("确认销售成功", true);
+                    } else if (response.body().getContent() != null) {
+                        showToast(response.body().getContent().getMsg(), false);
+                    }
                     loadAll();
                 } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
@@ -390,7 +400,54 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         intent.putExtra("isMulPackagePoint", bean.isMulPackagePoint());
         intent.putExtra("CustomerRebateRate", bean.getCustomerRebateRate());
         intent.putExtra("Discount", bean.getDiscount());
+        intent.putExtra("processManager", TextUtils.equals("1", LoginUtil.getProcessManager()));
+        intent.putExtra("executivePriceType", bean.getExecutivePriceType());
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("list", (Serializable) adapter.getList());
+        intent.putExtra("bundle", bundle);
         startActivityForResult(intent, REQUEST_ADD_PART);
+    }
+
+    /**
+     * The line editor shows the part's earlier sale prices, so they are fetched before it opens.
+     */
+    private void openEditPart(final SpeedySalePartListBean.ContentBean line, final int position) {
+        if (bean == null) {
+            return;
+        }
+        Map<String, Object> map = new HashMap<>();
+        map.put("PartId", line.getPartId());
+        map.put("BrandId", line.getBrandId());
+        map.put("WarehouseId", line.getWarehouseId());
+        map.put("AssCompanyId", bean.getAssCompanyId());
+        requestEnqueue(true, erpApi.getBrandPartLastSalePrice(RequestBodyBuilder.toRequestBody(map)), new Callback<PartOldPriceBean>() {
+            @Override
+            public void onResponse(Call<PartOldPriceBean> call, Response<PartOldPriceBean> response) {
+                if (response.isSuccessful() && response.body() != null && "1".equals(response.body().getStatus())
+                        && response.body().getContent() != null) {
+                    Intent intent = new Intent(SpeedySaleDetailsNewActivity.this, SpeedySaleEditPartActivity.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("SpeedySalePartListBean", line);
+                    bundle.putSerializable("PartOldPriceBean", response.body().getContent());
+                    bundle.putSerializable("list", (Serializable) adapter.getList());
+                    intent.putExtra("bundle", bundle);
+                    intent.putExtra("contractId", contractId);
+                    intent.putExtra("updateTime", bean.getUpdateTime());
+                    intent.putExtra("selectPosition", position);
+                    intent.putExtra("InvoiceType", bean.getInvoiceType());
+                    intent.putExtra("isMulPackagePoint", bean.isMulPackagePoint());
+                    intent.putExtra("CustomerRebateRate", bean.getCustomerRebateRate());
+                    intent.putExtra("processManager", TextUtils.equals("1", LoginUtil.getProcessManager()));
+                    startActivityForResult(intent, REQUEST_EDIT_PART);
+                } else if (response.body() != null) {
+                    showToast(response.body().getMessage(), false);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<PartOldPriceBean> call, Throwable t) {
+            }
+        });
     }
 
     public void onViewClicked(View view) {

@@ -497,7 +497,7 @@ public class SendStationCollectionActivity extends BaseActivity {
         map.put("garageId", garageId);
         map.put("orderIds", orderIds);
         ProgressHelper.useApi1();
-        requestEnqueue(isShowProgressBar, RetrofitClient.getInstance().getService(ErpApi.class).stationGarageOrderDetail(RequestBodyBuilder.build(map)), new Callback<SendStationSendingDetailVO>() {
+        requestEnqueue(isShowProgressBar, RetrofitClient.getInstance().getService(ErpApi.class).stationGarageOrderDetail(RequestBodyBuilder.toRequestBody(map)), new Callback<SendStationSendingDetailVO>() {
             @Override
             public void onResponse(Call<SendStationSendingDetailVO> call, Response<SendStationSendingDetailVO> response) {
                 // Both the success and failure paths end the list's refresh state when the view
@@ -623,7 +623,7 @@ public class SendStationCollectionActivity extends BaseActivity {
 
         }
         ProgressHelper.useApi1();
-        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).stationBatchCollectMoney(RequestBodyBuilder.build(map))
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).stationBatchCollectMoney(RequestBodyBuilder.toRequestBody(map))
                 , new Callback<BaseOrderVO>() {
                     @Override
                     public void onResponse(Call<BaseOrderVO> call, Response<BaseOrderVO> response) {
@@ -653,7 +653,7 @@ public class SendStationCollectionActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("assId", id);
         ProgressHelper.useApi1();
-        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).stationPhoneList(RequestBodyBuilder.build(map))
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).stationPhoneList(RequestBodyBuilder.toRequestBody(map))
                 , new Callback<SendStationPhoneListVO>() {
                     @Override
                     public void onResponse(Call<SendStationPhoneListVO> call, Response<SendStationPhoneListVO> response) {
@@ -694,7 +694,7 @@ public class SendStationCollectionActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("batchList", batchList);
         ProgressHelper.useApi1();
-        requestEnqueue(false, RetrofitClient.getInstance().getService(ErpApi.class).stationPayStatus(RequestBodyBuilder.build(map))
+        requestEnqueue(false, RetrofitClient.getInstance().getService(ErpApi.class).stationPayStatus(RequestBodyBuilder.toRequestBody(map))
                 , new Callback<PayStatusCheckBatchVO>() {
                     @Override
                     public void onResponse(Call<PayStatusCheckBatchVO> call, Response<PayStatusCheckBatchVO> response) {

@@ -364,7 +364,7 @@ public class SendStationListCollectionFragment extends BaseFragment {
         // The garage id is sent as assId; the returned phone list is shown in a selection dialog.
         map.put("assId", garageId);
         ProgressHelper.useApi1();
-        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).stationPhoneList(RequestBodyBuilder.build(map)), new Callback<SendStationPhoneListVO>() {
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).stationPhoneList(RequestBodyBuilder.toRequestBody(map)), new Callback<SendStationPhoneListVO>() {
             @Override
             public void onResponse(Call<SendStationPhoneListVO> call, Response<SendStationPhoneListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -425,7 +425,7 @@ public class SendStationListCollectionFragment extends BaseFragment {
         }
 
         ProgressHelper.useApi1();
-        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).stationCollectMoneyOrderPage(RequestBodyBuilder.build(map)), new Callback<SendStationSendingListVO>() {
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).stationCollectMoneyOrderPage(RequestBodyBuilder.toRequestBody(map)), new Callback<SendStationSendingListVO>() {
             @Override
             public void onResponse(Call<SendStationSendingListVO> call, Response<SendStationSendingListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -661,7 +661,7 @@ public class SendStationListCollectionFragment extends BaseFragment {
         map.put("cancelFlag", 0);
 
         ProgressHelper.useApi1();
-        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).stationFilterInfo(RequestBodyBuilder.build(map)), new Callback<SendStationFilterGarageListVO>() {
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).stationFilterInfo(RequestBodyBuilder.toRequestBody(map)), new Callback<SendStationFilterGarageListVO>() {
             @Override
             public void onResponse(Call<SendStationFilterGarageListVO> call, Response<SendStationFilterGarageListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {
@@ -891,7 +891,7 @@ public class SendStationListCollectionFragment extends BaseFragment {
             map.put("optFlag", "cancel");
         }
         ProgressHelper.useApi1();
-        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).stationBatchCollectMoney(RequestBodyBuilder.build(map)), new Callback<BaseOrderVO>() {
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).stationBatchCollectMoney(RequestBodyBuilder.toRequestBody(map)), new Callback<BaseOrderVO>() {
             @Override
             public void onResponse(Call<BaseOrderVO> call, Response<BaseOrderVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()) {

@@ -410,7 +410,7 @@ public class SendStationSendByImageActivity extends BaseActivity {
         resMap.put("orderIds",orderIds);
 
         ProgressHelper.useApi1();
-        requestEnqueue(isShowDialog, RetrofitClient.getInstance().getService(ErpApi.class).stationGarageOrderDetail(RequestBodyBuilder.build(resMap)), new Callback<SendStationSendingDetailVO>() {
+        requestEnqueue(isShowDialog, RetrofitClient.getInstance().getService(ErpApi.class).stationGarageOrderDetail(RequestBodyBuilder.toRequestBody(resMap)), new Callback<SendStationSendingDetailVO>() {
             @Override
             public void onResponse(Call<SendStationSendingDetailVO> call, Response<SendStationSendingDetailVO> response) {
                 // The refresh indicator is reset after both success and failure, so a failed or
@@ -496,7 +496,7 @@ public class SendStationSendByImageActivity extends BaseActivity {
         resMap.put("imgList",imgList);
         Logger.info(batchList.toString());
         ProgressHelper.useApi1();
-        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).stationBatchDelivered(RequestBodyBuilder.build(resMap)), new Callback<BaseOrderVO>() {
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).stationBatchDelivered(RequestBodyBuilder.toRequestBody(resMap)), new Callback<BaseOrderVO>() {
             @Override
             public void onResponse(Call<BaseOrderVO> call, Response<BaseOrderVO> response) {
                 // On success the caller gets RESULT_OK and this screen closes. On failure the
@@ -672,7 +672,7 @@ public class SendStationSendByImageActivity extends BaseActivity {
         Map<String,Object> resMap = new HashMap<>();
         resMap.put("assId", assId);
         ProgressHelper.useApi1();
-        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).stationPhoneList(RequestBodyBuilder.build(resMap)), new Callback<SendStationPhoneListVO>() {
+        requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).stationPhoneList(RequestBodyBuilder.toRequestBody(resMap)), new Callback<SendStationPhoneListVO>() {
             @Override
             public void onResponse(Call<SendStationPhoneListVO> call, Response<SendStationPhoneListVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()){
@@ -729,7 +729,7 @@ public class SendStationSendByImageActivity extends BaseActivity {
         map.put("batchList",mapList);
 
         ProgressHelper.useApi1();
-        requestEnqueue(false, RetrofitClient.getInstance().getService(ErpApi.class).stationPayStatus(RequestBodyBuilder.build(map)), new Callback<PayStatusCheckBatchVO>() {
+        requestEnqueue(false, RetrofitClient.getInstance().getService(ErpApi.class).stationPayStatus(RequestBodyBuilder.toRequestBody(map)), new Callback<PayStatusCheckBatchVO>() {
             @Override
             public void onResponse(Call<PayStatusCheckBatchVO> call, Response<PayStatusCheckBatchVO> response) {
                 if (response.isSuccessful() && response.body().isSuccess()){

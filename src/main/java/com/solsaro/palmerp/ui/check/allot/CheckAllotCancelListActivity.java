@@ -112,7 +112,7 @@ public class CheckAllotCancelListActivity extends BaseActivity {
         params.put("MultSearchText", editSearchContent.getText().toString());
 
         ErpApi api = initApiPc(ErpApi.class);
-        requestEnqueue(true, api.getAllotByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(params))), new Callback<CheckAllotCancelListVO>() {
+        requestEnqueue(true, api.getAllotByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<CheckAllotCancelListVO>() {
             @Override
             public void onFailure(Call<CheckAllotCancelListVO> call, Throwable t) {
                 if (recyclerview != null) {
@@ -180,7 +180,7 @@ public class CheckAllotCancelListActivity extends BaseActivity {
         params.put("MultSearchText", editSearchContent.getText().toString());
 
         ErpApi api = initApiPc(ErpApi.class);
-        requestEnqueue(true, api.getAllotByConditionCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(params))), new Callback<WarehousePositionPartListCountVO>() {
+        requestEnqueue(true, api.getAllotByConditionCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<WarehousePositionPartListCountVO>() {
             @Override
             public void onFailure(Call<WarehousePositionPartListCountVO> call, Throwable t) {
 

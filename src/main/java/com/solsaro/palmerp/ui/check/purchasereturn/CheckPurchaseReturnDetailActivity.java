@@ -258,7 +258,7 @@ public class CheckPurchaseReturnDetailActivity extends BaseActivity {
 
     private void initData() {
 		ErpApi erpApi = initApiPc(ErpApi.class);
-		requestEnqueue(true, erpApi.getPurchaseReturnItemListForCheck(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(contentBean.getId()))), new Callback<CheckPurchaseReturnDetailVO>() {
+		requestEnqueue(true, erpApi.getPurchaseReturnItemListForCheck(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean.getId()))), new Callback<CheckPurchaseReturnDetailVO>() {
 			@Override
 			public void onResponse(Call<CheckPurchaseReturnDetailVO> call, Response<CheckPurchaseReturnDetailVO> response) {
 				// The list changes only when the response is successful, status is "1" and content
@@ -294,7 +294,7 @@ public class CheckPurchaseReturnDetailActivity extends BaseActivity {
 		jsonMap.put("BusinessId", contentBean.getId());
 		jsonMap.put("IsAgreed", t);
         jsonMap.put("CheckRemark", content);
-		requestEnqueue(true, erpApi.checkBuyReturn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapParams(jsonMap))), new Callback<SpeedySaleBackToCheckBean>() {
+		requestEnqueue(true, erpApi.checkBuyReturn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(jsonMap))), new Callback<SpeedySaleBackToCheckBean>() {
 			@Override
 			public void onResponse(Call<SpeedySaleBackToCheckBean> call, Response<SpeedySaleBackToCheckBean> response) {
 				if (response.isSuccessful()) {

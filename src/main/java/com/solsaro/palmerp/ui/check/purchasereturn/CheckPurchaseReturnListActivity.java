@@ -226,7 +226,7 @@ public class CheckPurchaseReturnListActivity extends BaseActivity {
         // applies to this page.
         resultBodyMap.put("MultSearchText", editSearchContent.getText().toString());
         requestEnqueue(true, initApiPc(ErpApi.class).getBuyReturnConfirmCheckByCondition(
-                RequestBodyBuilder.build(RequestBodyBuilder.convertMap(resultBodyMap))), new Callback<CheckPurchaseReturnListVO>() {
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(resultBodyMap))), new Callback<CheckPurchaseReturnListVO>() {
             @Override
             public void onResponse(Call<CheckPurchaseReturnListVO> call, Response<CheckPurchaseReturnListVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
@@ -352,7 +352,7 @@ public class CheckPurchaseReturnListActivity extends BaseActivity {
         resultBodyMap.put("MultSearchText", editSearchContent.getText().toString());
 
         requestEnqueue(true, initApiPc(ErpApi.class).getBuyReturnConfirmCheckCountByCondition(
-                RequestBodyBuilder.build(RequestBodyBuilder.convertMap(resultBodyMap))), new Callback<WarehousePositionPartListCountVO>() {
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(resultBodyMap))), new Callback<WarehousePositionPartListCountVO>() {
             @Override
             public void onResponse(Call<WarehousePositionPartListCountVO> call, Response<WarehousePositionPartListCountVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {

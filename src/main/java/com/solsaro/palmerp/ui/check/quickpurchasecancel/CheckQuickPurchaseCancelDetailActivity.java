@@ -244,7 +244,7 @@ public class CheckQuickPurchaseCancelDetailActivity extends BaseActivity {
     params.put("CheckStatus", checkStatusId);
     params.put("Remark", message);
     requestEnqueue(true, erpApi
-            .checkBuyContractCancel(RequestBodyBuilder.create(RequestBodyBuilder.toJson(params))),
+            .checkBuyContractCancel(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
         new Callback<SpeedySaleBackToCheckBean>() {
           @Override
           public void onResponse(Call<SpeedySaleBackToCheckBean> call,
@@ -285,7 +285,7 @@ public class CheckQuickPurchaseCancelDetailActivity extends BaseActivity {
     ErpApi erpApi = initApiPc(ErpApi.class);
     // The request body is just the contract id serialized as JSON, not a map.
     requestEnqueue(true, erpApi
-            .getContractCheckItems(RequestBodyBuilder.create(RequestBodyBuilder.toJson(contentBean.getId()))),
+            .getContractCheckItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean.getId()))),
         new Callback<CheckQuickPurchaseCancelDetailVO>() {
           @Override
           public void onResponse(Call<CheckQuickPurchaseCancelDetailVO> call,

@@ -132,7 +132,7 @@ public class CheckQuickPurchaseReturnCancelListActivity extends BaseActivity {
         params.put("MultSearchText", editSearchContent.getText().toString());
 
         requestEnqueue(true, initApiPc(ErpApi.class).getBuyReturnCheckByCondition
-                        (RequestBodyBuilder.create((RequestBodyBuilder.fromMap(params)))),
+                        (RequestBodyBuilder.toRequestBody((RequestBodyBuilder.wrapWithHeader(params)))),
                 new Callback<CheckQuickPurchaseReturnCancelListVO>() {
                     @Override
                     public void onFailure(Call<CheckQuickPurchaseReturnCancelListVO> call, Throwable t) {
@@ -206,7 +206,7 @@ public class CheckQuickPurchaseReturnCancelListActivity extends BaseActivity {
         params.put("MultSearchText", editSearchContent.getText().toString());
 
         requestEnqueue(true, initApiPc(ErpApi.class).getBuyReturnCheckCountByCondition
-                        (RequestBodyBuilder.create(RequestBodyBuilder.fromMap(params))),
+                        (RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<WarehousePositionPartListCountVO>() {
                     @Override
                     public void onFailure(Call<WarehousePositionPartListCountVO> call, Throwable t) {

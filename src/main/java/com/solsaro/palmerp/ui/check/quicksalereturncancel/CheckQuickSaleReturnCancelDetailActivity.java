@@ -224,7 +224,7 @@ public class CheckQuickSaleReturnCancelDetailActivity extends BaseActivity {
      */
     private void initData() {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.getSaleReturnCheckItems(RequestBodyBuilder.create(RequestBodyBuilder.toJson(contentBean.getId()))), new Callback<CheckQuickSaleRetuanCancelDetailVO>() {
+        requestEnqueue(true, erpApi.getSaleReturnCheckItems(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean.getId()))), new Callback<CheckQuickSaleRetuanCancelDetailVO>() {
             @Override
             public void onResponse(Call<CheckQuickSaleRetuanCancelDetailVO> call, Response<CheckQuickSaleRetuanCancelDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -258,7 +258,7 @@ public class CheckQuickSaleReturnCancelDetailActivity extends BaseActivity {
         hashMap.put("ContractId", contentBean.getId());
         hashMap.put("CheckStatus", type);
         hashMap.put("Remark", mark);
-        requestEnqueue(true, erpApi.checkSaleReturnCancel(RequestBodyBuilder.create(RequestBodyBuilder.toJson(hashMap))), new Callback<SpeedySaleBackToCheckBean>() {
+        requestEnqueue(true, erpApi.checkSaleReturnCancel(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(hashMap))), new Callback<SpeedySaleBackToCheckBean>() {
             @Override
             public void onResponse(Call<SpeedySaleBackToCheckBean> call, Response<SpeedySaleBackToCheckBean> response) {
                 // Non-successful HTTP responses and network failures give no feedback.

@@ -125,7 +125,7 @@ public class CheckQuickSaleReturnCancelListActivity extends BaseActivity {
         map.put("PageSize", 20);
         // The search box text goes with every request, so paging keeps the current search term.
         map.put("MultSearchText", editSearchContent.getText().toString());
-        requestEnqueue(true, initApiPc(ErpApi.class).getSaleReturnCheckByCondition(RequestBodyBuilder.create(RequestBodyBuilder.serialize(map))),
+        requestEnqueue(true, initApiPc(ErpApi.class).getSaleReturnCheckByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<CheckQuickSaleReturnCancelListVO>() {
                     @Override
                     public void onFailure(Call<CheckQuickSaleReturnCancelListVO> call, Throwable t) {
@@ -200,7 +200,7 @@ public class CheckQuickSaleReturnCancelListActivity extends BaseActivity {
         map.put("ContractNo",ContractNo);
         map.put("PageSize", 20);
         map.put("MultSearchText", editSearchContent.getText().toString());
-        requestEnqueue(true, initApiPc(ErpApi.class).getSaleReturnCheckCountByCondition(RequestBodyBuilder.create(RequestBodyBuilder.serialize(map))), new Callback<WarehousePositionPartListCountVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getSaleReturnCheckCountByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<WarehousePositionPartListCountVO>() {
             @Override
             public void onFailure(Call<WarehousePositionPartListCountVO> call, Throwable t) {
 

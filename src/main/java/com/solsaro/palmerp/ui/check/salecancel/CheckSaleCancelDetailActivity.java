@@ -335,7 +335,7 @@ public class CheckSaleCancelDetailActivity extends BaseActivity {
 
     private void initData() {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        requestEnqueue(true, erpApi.getBusinessDispatchCheckItemListById(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(contentBean.getId()))), new Callback<CheckSaleCancelDetailVO>() {
+        requestEnqueue(true, erpApi.getBusinessDispatchCheckItemListById(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean.getId()))), new Callback<CheckSaleCancelDetailVO>() {
             @Override
             public void onFailure(Call<CheckSaleCancelDetailVO> call, Throwable cause) {
                 if (recyclerview != null) {
@@ -429,7 +429,7 @@ public class CheckSaleCancelDetailActivity extends BaseActivity {
         paramsMap.put("Id", contentBean.getId());
         paramsMap.put("PageIndex", 1);
         paramsMap.put("PageSize", 20);
-        requestEnqueue(false, erpApi.queryBusinessDispatchCheckListByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramsMap))), new Callback<SaleCancelListVO>() {
+        requestEnqueue(false, erpApi.queryBusinessDispatchCheckListByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramsMap))), new Callback<SaleCancelListVO>() {
             @Override
             public void onFailure(Call<SaleCancelListVO> call, Throwable cause) {
 
@@ -465,7 +465,7 @@ public class CheckSaleCancelDetailActivity extends BaseActivity {
         paramsMap.put("CheckRemark", CheckRemark);
         paramsMap.put("BusinessId", contentBean.getBusinessId());
         paramsMap.put("ContractType", contentBean.getBusinessType());
-        requestEnqueue(true, erpApi.cancelConfirmFtSaleContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramsMap))), new Callback<SpeedySaleBackToCheckBean>() {
+        requestEnqueue(true, erpApi.cancelConfirmFtSaleContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramsMap))), new Callback<SpeedySaleBackToCheckBean>() {
             @Override
             public void onFailure(Call<SpeedySaleBackToCheckBean> call, Throwable cause) {
 
@@ -505,7 +505,7 @@ public class CheckSaleCancelDetailActivity extends BaseActivity {
         paramsMap.put("CheckItemIds", ids);
         paramsMap.put("BusinessId", contentBean.getBusinessId());
         paramsMap.put("ContractType", contentBean.getBusinessType());
-        requestEnqueue(true, erpApi.saleRollBackCheckConfirm(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramsMap))), new Callback<SpeedySaleBackToCheckBean>() {
+        requestEnqueue(true, erpApi.saleRollBackCheckConfirm(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramsMap))), new Callback<SpeedySaleBackToCheckBean>() {
             @Override
             public void onFailure(Call<SpeedySaleBackToCheckBean> call, Throwable cause) {
 
@@ -731,7 +731,7 @@ public class CheckSaleCancelDetailActivity extends BaseActivity {
         paramsMap.put("MerchantId", LoginUtil.getMchId(CheckSaleCancelDetailActivity.this));
         paramsMap.put("QueryType", 1);
         paramsMap.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(paramsMap))), new Callback<UserWareHouseVO>() {
+        requestEnqueue(true, userAuthApi.getUserWarehouseListNewAlt(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramsMap))), new Callback<UserWareHouseVO>() {
             @Override
             public void onFailure(Call<UserWareHouseVO> call, Throwable cause) {
             }

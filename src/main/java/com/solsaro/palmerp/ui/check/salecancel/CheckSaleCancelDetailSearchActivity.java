@@ -162,7 +162,7 @@ public class CheckSaleCancelDetailSearchActivity extends BaseActivity {
         params.put("MerchantId", 0);
         params.put("WarehouseType", "0");
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        Call<MchAndWarehouseListBean> call = initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.build(params));
+        Call<MchAndWarehouseListBean> call = initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(params));
         requestEnqueue(true, call, new Callback<MchAndWarehouseListBean>() {
             @Override
             public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
@@ -446,7 +446,7 @@ public class CheckSaleCancelDetailSearchActivity extends BaseActivity {
                     for (int i = 0; i < packagePointEnd.size(); i++) {
                         if (packagePointEnd.get(i).isSelect()) {
                             s = s + packagePointEnd.get(i).getWarehouseName() + ",";
-                            selectPockagePoint.add(packagePointEnd.get(i).getId());
+                            selectPockagePoint.add((long) packagePointEnd.get(i).getId());
                         }
                     }
                     if (!TextUtils.isEmpty(s)) {
@@ -461,7 +461,7 @@ public class CheckSaleCancelDetailSearchActivity extends BaseActivity {
                     for (int i = 0; i < warehouseListEnd.size(); i++) {
                         if (warehouseListEnd.get(i).isSelect()) {
                             s = s + warehouseListEnd.get(i).getWarehouseName() + ",";
-                            selectWarehouse.add(warehouseListEnd.get(i).getId());
+                            selectWarehouse.add((long) warehouseListEnd.get(i).getId());
                         }
                     }
                     if (!TextUtils.isEmpty(s)) {

@@ -150,7 +150,7 @@ public class CheckSaleCancelListActivity extends BaseActivity {
         mapPram.put("PageSize", 20);
         mapPram.put("MultSearchText", editSearchContent.getText().toString());
         Call<SaleCancelListVO> mCall = initApiPc(ErpApi.class)
-                .queryBusinessDispatchCheckListByCondition(RequestBodyBuilder.build(RequestBodyBuilder.toJson(mapPram)));
+                .queryBusinessDispatchCheckListByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapPram)));
         requestEnqueue(true, mCall, new Callback<SaleCancelListVO>() {
             @Override
             public void onFailure(Call<SaleCancelListVO> call, Throwable e) {
@@ -235,7 +235,7 @@ public class CheckSaleCancelListActivity extends BaseActivity {
         mapPram.put("PageSize", 20);
         mapPram.put("MultSearchText", editSearchContent.getText().toString());
         Call<WarehousePositionPartListCountVO> mCall = initApiPc(ErpApi.class)
-                .queryBusinessDispatchCheckListByConditionCount(RequestBodyBuilder.build(RequestBodyBuilder.toJson(mapPram)));
+                .queryBusinessDispatchCheckListByConditionCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapPram)));
 
         requestEnqueue(true, mCall, new Callback<WarehousePositionPartListCountVO>() {
             @Override

@@ -152,7 +152,7 @@ public class CheckSaleCancelListSearchActivity extends BaseActivity {
         params.put("MerchantId", 0);
         params.put("WarehouseType", "0");
         params.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.build(params)), new Callback<MchAndWarehouseListBean>() {
+        requestEnqueue(true, initApi(UserAuthApi.class).getUserAllWarehouseList(RequestBodyBuilder.toRequestBody(params)), new Callback<MchAndWarehouseListBean>() {
             @Override
             public void onResponse(Call<MchAndWarehouseListBean> call, Response<MchAndWarehouseListBean> response) {
                 // Success needs both a successful HTTP response and a body status of "1";
@@ -540,7 +540,7 @@ public class CheckSaleCancelListSearchActivity extends BaseActivity {
                     for (int i = 0; i < packagePointEnd.size(); i++) {
                         if (packagePointEnd.get(i).isSelect()) {
                             nameStr = nameStr + packagePointEnd.get(i).getWarehouseName() + ",";
-                            selectPockagePoint.add(packagePointEnd.get(i).getId());
+                            selectPockagePoint.add((long) packagePointEnd.get(i).getId());
                         }
                     }
                     // Drops the trailing comma, e.g. "A,B," becomes "A,B"; an empty string means
@@ -557,7 +557,7 @@ public class CheckSaleCancelListSearchActivity extends BaseActivity {
                     for (int i = 0; i < warehouseListEnd.size(); i++) {
                         if (warehouseListEnd.get(i).isSelect()) {
                             nameStr = nameStr + warehouseListEnd.get(i).getWarehouseName() + ",";
-                            selectWarehouse.add(warehouseListEnd.get(i).getId());
+                            selectWarehouse.add((long) warehouseListEnd.get(i).getId());
                         }
                     }
                     if (!TextUtils.isEmpty(nameStr)) {

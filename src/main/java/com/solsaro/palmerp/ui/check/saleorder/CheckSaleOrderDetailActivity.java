@@ -135,6 +135,8 @@ public class CheckSaleOrderDetailActivity extends BaseActivity {
     TextView tvFinanceLayout;
     @BindView(R.id.ll_finance_layout)
     RelativeLayout llFinanceLayout;
+    @BindView(R.id.iv_zhanwei)
+    ImageView ivZhanwei;
     @BindView(R.id.tv_check_time_show)
     TextView tvCheckTimeShow;
     @BindView(R.id.tv_check_time)
@@ -198,7 +200,7 @@ public class CheckSaleOrderDetailActivity extends BaseActivity {
     }
 
     private void initData() {
-        requestEnqueue(true, initApiPc(ErpApi.class).getSaleOrderCheckDetailList(RequestBodyBuilder.create(RequestBodyBuilder.buildParams(contractId))), new Callback<SaleCheckDetailsItemBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getSaleOrderCheckDetailList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contractId))), new Callback<SaleCheckDetailsItemBean>() {
             @Override
             public void onResponse(Call<SaleCheckDetailsItemBean> call, Response<SaleCheckDetailsItemBean> response) {
                 if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
@@ -256,7 +258,7 @@ public class CheckSaleOrderDetailActivity extends BaseActivity {
     }
 
     private void initHead(final boolean isAutoSend) {
-        requestEnqueue(true, initApiPc(ErpApi.class).getSaleOrderCheckByContractId(RequestBodyBuilder.create(RequestBodyBuilder.buildParams(contractId))), new Callback<SaleCheckInfoVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getSaleOrderCheckByContractId(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contractId))), new Callback<SaleCheckInfoVO>() {
             @Override
             public void onResponse(Call<SaleCheckInfoVO> call,
                                    Response<SaleCheckInfoVO> response) {
@@ -693,7 +695,7 @@ public class CheckSaleOrderDetailActivity extends BaseActivity {
         ErpApi erpApi = initApiPcNormal(ErpApi.class);
         Map<String, Object> params = new HashMap<>();
         params.put("ContractId", beanHead.getBusinessId());
-        requestEnqueue(true, erpApi.saleContractToDispatch(RequestBodyBuilder.create(RequestBodyBuilder.buildParams(params))), new Callback<PcResultNormalOrderVO>() {
+        requestEnqueue(true, erpApi.saleContractToDispatch(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<PcResultNormalOrderVO>() {
             @Override
             public void onResponse(Call<PcResultNormalOrderVO> call, Response<PcResultNormalOrderVO> response) {
                 // A Result of 1 in the content means the dispatch succeeded. Any other result is
@@ -721,7 +723,7 @@ public class CheckSaleOrderDetailActivity extends BaseActivity {
 
     //快销转备货
     private void toStockUp() {
-        requestEnqueue(true, initApiPcNormal(ErpApi.class).quickSaleToSend(RequestBodyBuilder.create(RequestBodyBuilder.buildParams(beanHead.getBusinessId()))),
+        requestEnqueue(true, initApiPcNormal(ErpApi.class).quickSaleToSend(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(beanHead.getBusinessId()))),
                 new Callback<SpeedySaleContractQuickBean>() {
                     @Override
                     public void onResponse(Call<SpeedySaleContractQuickBean> call,
@@ -758,7 +760,7 @@ public class CheckSaleOrderDetailActivity extends BaseActivity {
         // from the dialog.
         params.put("IsAutoSend", true);
         params.put("IsCheck", true);
-        requestEnqueue(true, initApiPcNormal(ErpApi.class).quickSaleConfirm(RequestBodyBuilder.create(RequestBodyBuilder.buildParams(params))),
+        requestEnqueue(true, initApiPcNormal(ErpApi.class).quickSaleConfirm(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<PcResultNormalOrderVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalOrderVO> call, Response<PcResultNormalOrderVO> response) {

@@ -208,7 +208,7 @@ public class CheckSaleOrderListActivity extends BaseActivity {
         maps.put("CheckEndDate", checkTimeEnd);
         maps.put("PageIndex", pageNum);
         maps.put("PageSize", 20);
-        requestEnqueue(true, initApiPc(ErpApi.class).querySaleOrderCheckList(RequestBodyBuilder.create(RequestBodyBuilder.fromMap(maps))), new Callback<SpeedySaleCheckListBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).querySaleOrderCheckList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(maps))), new Callback<SpeedySaleCheckListBean>() {
             @Override
             public void onResponse(Call<SpeedySaleCheckListBean> call, Response<SpeedySaleCheckListBean> response) {
                 // A 2xx response with a status other than "1" counts as a failure; the list is
@@ -272,7 +272,7 @@ public class CheckSaleOrderListActivity extends BaseActivity {
         // This PageSize differs from the 20 used for the list; only getTotalCount from the reply
         // is displayed.
         maps.put("PageSize", 100);
-        requestEnqueue(true, initApiPc(ErpApi.class).querySaleOrderCheckPageCount(RequestBodyBuilder.create(RequestBodyBuilder.fromMap(maps))), new Callback<WarehousePositionPartListCountVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).querySaleOrderCheckPageCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(maps))), new Callback<WarehousePositionPartListCountVO>() {
             @Override
             public void onResponse(Call<WarehousePositionPartListCountVO> call, Response<WarehousePositionPartListCountVO> response) {
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {

@@ -359,7 +359,7 @@ public class CheckSaleReturnDetailActivity extends BaseActivity {
         ErpApi erpApi = initApiPc(ErpApi.class);
         // Loads the line items for the return using its business id. The list is replaced only
         // when the content is not null, so a null reply leaves the old rows in place.
-        requestEnqueue(true, erpApi.getCheaperCheckSaleReturnDetail(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(contentBean.getBusinessId()))), new Callback<CheckSaleReturnDetailVO>() {
+        requestEnqueue(true, erpApi.getCheaperCheckSaleReturnDetail(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean.getBusinessId()))), new Callback<CheckSaleReturnDetailVO>() {
             @Override
             public void onResponse(Call<CheckSaleReturnDetailVO> call, Response<CheckSaleReturnDetailVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -411,7 +411,7 @@ public class CheckSaleReturnDetailActivity extends BaseActivity {
             return;
         }
 
-        requestEnqueue(true, erpApi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(checkOneWarehouseMap))), new Callback<CheckWarehouseOnePositionVO>() {
+        requestEnqueue(true, erpApi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(checkOneWarehouseMap))), new Callback<CheckWarehouseOnePositionVO>() {
             @Override
             public void onResponse(Call<CheckWarehouseOnePositionVO> call, Response<CheckWarehouseOnePositionVO> response) {
                 // Any failed or non-"1" position check still goes on to submit, so a lookup
@@ -482,7 +482,7 @@ public class CheckSaleReturnDetailActivity extends BaseActivity {
         map.put("CheckStatus", statusEnd);
         map.put("Remark", remark);
         map.put("BusinessId", contentBean.getBusinessId());
-        requestEnqueue(true, erpApi.checkSaleReturn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(map))), new Callback<SpeedySaleBackToCheckBean>() {
+        requestEnqueue(true, erpApi.checkSaleReturn(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<SpeedySaleBackToCheckBean>() {
             @Override
             public void onResponse(Call<SpeedySaleBackToCheckBean> call, Response<SpeedySaleBackToCheckBean> response) {
                 String statusNew = statusEnd;
@@ -606,7 +606,7 @@ public class CheckSaleReturnDetailActivity extends BaseActivity {
         stringObjectMap.put("ContractId", contentBean.getBusinessId());
         stringObjectMap.put("IsConfirmModify", Boolean.TRUE);
         stringObjectMap.put("IsCheck", Boolean.TRUE);
-        requestEnqueue(true, initApiPc(ErpApi.class).saleReturnConfirm(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(stringObjectMap))), new Callback<SaleContractBackOutAffirmBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).saleReturnConfirm(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(stringObjectMap))), new Callback<SaleContractBackOutAffirmBean>() {
             @Override
             public void onResponse(Call<SaleContractBackOutAffirmBean> call, Response<SaleContractBackOutAffirmBean> response) {
                 if (!response.isSuccessful() || !response.body().getStatus().equals("1") || response.body().getContent() == null) {
@@ -631,7 +631,7 @@ public class CheckSaleReturnDetailActivity extends BaseActivity {
     }
 
     private void affirmContractFront() {
-        requestEnqueue(true, initApiPc(ErpApi.class).updateSaleReturnOnRoad(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.toJson(contentBean.getBusinessId()))), new Callback<SaleContractBackOutAffirmBean>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).updateSaleReturnOnRoad(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBean.getBusinessId()))), new Callback<SaleContractBackOutAffirmBean>() {
             @Override
             public void onResponse(Call<SaleContractBackOutAffirmBean> call, Response<SaleContractBackOutAffirmBean> response) {
                 if (!response.isSuccessful() || !response.body().getStatus().equals("1") || response.body().getContent() == null) {

@@ -105,6 +105,8 @@ public class BankCardInfoSearchActivity extends BaseActivity {
     TextView tvReviewType;
     @BindView(R.id.iv_del_review_type)
     ImageView ivDelReviewType;
+    @BindView(R.id.tv_ass_show)
+    TextView tvAssShow;
     @BindView(R.id.tv_ass)
     TextView tvAss;
     @BindView(R.id.iv_del_ass)

@@ -452,7 +452,7 @@ public class FinanceQuickCheckDetailActivity extends BaseActivity {
 
     private void getBankCardList() {
         ErpApi carApi = initApiPc(ErpApi.class);
-        String jsonValue = "";
+        Map<String, Object> jsonValue;
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", LoginUtil.getMchId(this));
         map.put("DepId", LoginUtil.getUserDepartment(LoginUtil.getPhone(this)));
@@ -496,7 +496,7 @@ public class FinanceQuickCheckDetailActivity extends BaseActivity {
 
     private void submitData(String remark, long id, String bankCardRemark) {
         ErpApi carApi = initApiPc(ErpApi.class);
-        String jsonValue = "";
+        Map<String, Object> jsonValue;
         Map<String, Object> map = new HashMap<>();
         map.put("IsChecked", true);
         map.put("CheckRemark", remark);

@@ -150,7 +150,7 @@ public class FinanceQuickHistoryDetailActivity extends BaseActivity {
      */
     private void initData() {
         ErpApi erpApi = initApiPc(ErpApi.class);
-        Map<String, Object> para = new HashMap<>();
+        Map<Long, Boolean> para = new HashMap<>();
         // The boolean sent with the id is true only when the settle status equals "D210015".
         if (TextUtils.equals("D210015", contentBeanChild.getSettleStatus())) {
             para.put(contentBeanChild.getId(), true);

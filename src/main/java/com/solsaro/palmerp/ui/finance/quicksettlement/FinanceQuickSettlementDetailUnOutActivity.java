@@ -135,7 +135,7 @@ public class FinanceQuickSettlementDetailUnOutActivity extends BaseActivity {
 
 
         Map<String, Object> jsonStr = RequestBodyBuilder.wrapWithHeader(params);
-        Call<FinanceQuickCheckDetailListVO> call = initApiPc(ErpApi.class).querySaleOrderCount(RequestBodyBuilder.toRequestBody(jsonStr));
+        Call<FinanceQuickCheckDetailListVO> call = initApiPc(ErpApi.class).getQuickSettlementBillItemList(RequestBodyBuilder.toRequestBody(jsonStr));
         requestEnqueue(true, call, new Callback<FinanceQuickCheckDetailListVO>() {
             @Override
             public void onResponse(Call<FinanceQuickCheckDetailListVO> call, Response<FinanceQuickCheckDetailListVO> response) {

@@ -185,7 +185,7 @@ public class FinanceQuickSettlementSearchActivity extends BaseActivity {
 
     /**
      * Loads the platform list that feeds the object-name dropdown when the object type is
-     * OBJECT_TYPE_CODES[3]; it runs each time that type is newly selected.
+     * billTypeCodesA[3]; it runs each time that type is newly selected.
      */
     private void getPlatformListData(){
         ErpApi erpApi = initApiPc(ErpApi.class);
@@ -300,8 +300,8 @@ public class FinanceQuickSettlementSearchActivity extends BaseActivity {
             }
         });
 
-        // Object-type options are taken from BillDictionary.OBJECT_TYPE_NAMES in order; after the
-        // blank entry, position p matches OBJECT_TYPE_CODES[p - 1] in the item handler.
+        // Object-type options are taken from BillDictionary.staffRoleNames in order; after the
+        // blank entry, position p matches billTypeCodesA[p - 1] in the item handler.
         tvObjectType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -309,8 +309,8 @@ public class FinanceQuickSettlementSearchActivity extends BaseActivity {
                 popupWindowSingle = null;
                 listSingle.clear();
                 listSingle.add("");
-                for (int i = 0; i < BillDictionary.OBJECT_TYPE_NAMES.length; i++) {
-                    listSingle.add(BillDictionary.OBJECT_TYPE_NAMES[i]);
+                for (int i = 0; i < BillDictionary.staffRoleNames.length; i++) {
+                    listSingle.add(BillDictionary.staffRoleNames[i]);
                 }
                 showPopuWindowSingle(tvObjectType);
             }
@@ -323,24 +323,24 @@ public class FinanceQuickSettlementSearchActivity extends BaseActivity {
         tvObjectName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.equals(AccountObjectType, BillDictionary.OBJECT_TYPE_CODES[0])) {
+                if (TextUtils.equals(AccountObjectType, BillDictionary.billTypeCodesA[0])) {
                     Intent intent = new Intent(FinanceQuickSettlementSearchActivity.this, ClientListActivity.class);
                     intent.putExtra("SearchType", "1");
                     intent.putExtra("type", "1");
                     intent.putExtra("ChainFuncType", 0);
                     intent.putExtra("IsUsed", true);
                     startActivityForResult(intent, 101);
-                } else if (TextUtils.equals(AccountObjectType, BillDictionary.OBJECT_TYPE_CODES[1])) {
+                } else if (TextUtils.equals(AccountObjectType, BillDictionary.billTypeCodesA[1])) {
                     Intent intent = new Intent(FinanceQuickSettlementSearchActivity.this, ClientListActivity.class);
                     intent.putExtra("SearchType", "2");
                     intent.putExtra("type", "1");
                     intent.putExtra("ChainFuncType", 0);
                     intent.putExtra("IsUsed", true);
                     startActivityForResult(intent, 102);
-                } else if (TextUtils.equals(AccountObjectType, BillDictionary.OBJECT_TYPE_CODES[2])) {
+                } else if (TextUtils.equals(AccountObjectType, BillDictionary.billTypeCodesA[2])) {
                     startActivityForResult(new Intent(FinanceQuickSettlementSearchActivity.this, DelivergoodsLogicListActivity.class)
                             .putExtra("IsOnlineOrder", 1).putExtra("isChangeSettlementType", false), 103);
-                } else if (TextUtils.equals(AccountObjectType, BillDictionary.OBJECT_TYPE_CODES[3])) {
+                } else if (TextUtils.equals(AccountObjectType, BillDictionary.billTypeCodesA[3])) {
                     // The platform dropdown shows whatever platformContentList holds at this
                     // moment, so it lists only the blank entry if the load has not answered yet.
                     popuTagSingle = 4;
@@ -351,7 +351,7 @@ public class FinanceQuickSettlementSearchActivity extends BaseActivity {
                         listSingle.add(platformContentList.get(i).getLogisticsName());
                     }
                     showPopuWindowSingle(tvObjectName);
-                } else if (TextUtils.equals(AccountObjectType, BillDictionary.OBJECT_TYPE_CODES[4])) {
+                } else if (TextUtils.equals(AccountObjectType, BillDictionary.billTypeCodesA[4])) {
                     startActivityForResult(new Intent(FinanceQuickSettlementSearchActivity.this, DelivergoodsUserListActivity.class).putExtra("type", "16"), 104);
                 } else {
                     showToast("请先选择对象类型", false);
@@ -578,9 +578,9 @@ public class FinanceQuickSettlementSearchActivity extends BaseActivity {
                 data.putExtra("SettlementType", SettlementType);
                 // Object types code 0 and code 1 are sent as "1" and "2"; any other code, null or
                 // empty, is passed on unchanged.
-                if(TextUtils.equals(AccountObjectType , BillDictionary.OBJECT_TYPE_CODES[0])){
+                if(TextUtils.equals(AccountObjectType , BillDictionary.billTypeCodesA[0])){
                     data.putExtra("AccountObjectType", "1");
-                }else if(TextUtils.equals(AccountObjectType , BillDictionary.OBJECT_TYPE_CODES[1])){
+                }else if(TextUtils.equals(AccountObjectType , BillDictionary.billTypeCodesA[1])){
                     data.putExtra("AccountObjectType", "2");
                 }else{
                     data.putExtra("AccountObjectType", AccountObjectType);
@@ -674,14 +674,14 @@ public class FinanceQuickSettlementSearchActivity extends BaseActivity {
                         // Choosing the type already set does nothing, so an object already picked
                         // is kept; a new type clears the id and name because they belong to the
                         // old type.
-                        if (!TextUtils.equals(AccountObjectType, BillDictionary.OBJECT_TYPE_CODES[position - 1])) {
+                        if (!TextUtils.equals(AccountObjectType, BillDictionary.billTypeCodesA[position - 1])) {
                             tvObjectType.setText(listSingle.get(position));
-                            AccountObjectType = BillDictionary.OBJECT_TYPE_CODES[position - 1];
+                            AccountObjectType = BillDictionary.billTypeCodesA[position - 1];
                             AccountObjectId = 0;
                             tvObjectName.setText("");
                             // For code 3 the name field becomes a dropdown: the arrow icon is
                             // shown at once and the platform list starts loading.
-                            if (TextUtils.equals(AccountObjectType, BillDictionary.OBJECT_TYPE_CODES[3])) {
+                            if (TextUtils.equals(AccountObjectType, BillDictionary.billTypeCodesA[3])) {
                                 ivDelObjectName.setImageResource(R.mipmap.icon_pandian_shouqi);
                                 ivDelObjectName.setVisibility(View.VISIBLE);
                                 getPlatformListData();

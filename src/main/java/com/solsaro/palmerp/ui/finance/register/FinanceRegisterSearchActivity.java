@@ -35,6 +35,7 @@ import com.solsaro.palmerp.vo.FinanceRegisterPlatformVO;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 
 import app.api.ErpApi;
 import app.api.RequestBodyBuilder;

@@ -100,6 +100,8 @@ public class DisassembleDetailActivity extends BaseActivity {
   TextView btnText;
   @BindView(R.id.titleNameText)
   TextView titleNameText;
+  @BindView(R.id.titleNameVtText)
+  TextView titleNameVtText;
   @BindView(R.id.shdz_add_two)
   ImageView shdzAddTwo;
   @BindView(R.id.shdz_add_three)

@@ -148,6 +148,10 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
     LinearLayout llPartBrandSpe;
     @BindView(R.id.ll_part_brand_spe_re)
     LinearLayout llPartBrandSpeRe;
+    @BindView(R.id.tv_warehouse_name)
+    TextView tvWarehouseName;
+    @BindView(R.id.tv_position_name)
+    TextView tvPositionName;
     @BindView(R.id.rv_part)
     NoSRecycleView rvPart;
     @BindView(R.id.ll_part_info)

@@ -603,7 +603,7 @@ public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
         // Confirms the package as sent, using the fields that submitData placed in map. Images are
         // uploaded only if the result code is 1.
         ErpApi erpApi = initApiPcNormal(ErpApi.class);
-        requestEnqueue(true, erpApi.confirmBusinessPackageSend(RequestBodyBuilder.toRequestBody(
+        requestEnqueue(true, erpApi.businessPackageSendConfirm(RequestBodyBuilder.toRequestBody(
                 RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {

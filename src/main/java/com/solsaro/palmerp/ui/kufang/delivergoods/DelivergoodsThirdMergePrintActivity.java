@@ -1170,7 +1170,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
     private void printerOrderByPrintStationMerge(List<Long> ids, int num) {
         Map<String, Object> paramsMap = new HashMap<String, Object>();
         List<OrderPrinterListBean.ContentBean.PrinterListBean> list = LoginUtil.getTagPrinter(this);
-        List<Long> printerList = new ArrayList<>();
+        List<Integer> printerList = new ArrayList<>();
         if (list != null) {
             // Only printers selected for this merchant are sent; an empty list is still posted,
             // leaving the choice to the server.

@@ -59,6 +59,12 @@ public class DispatchWaitWarehousingActivity extends BaseActivity {
     TextView titleNameVtText;
     @BindView(R.id.btnText)
     TextView btnText;
+    @BindView(R.id.shdz_add)
+    ImageView shdzAdd;
+    @BindView(R.id.shdz_add_two)
+    ImageView shdzAddTwo;
+    @BindView(R.id.shdz_add_three)
+    ImageView shdzAddThree;
     @BindView(R.id.titleLayout)
     LinearLayout titleLayout;
     @BindView(R.id.statusBarView)

@@ -187,7 +187,7 @@ public class PartRelationCodeEditActivity extends BaseActivity {
         PartAddRelationCodeListVO.ContentBean temp = contentBeanRelations.get(editPostion);
         temp.setRelationCode(relationCode);
 
-        requestEnqueue(true, currencyPCApi.updateRelationCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(temp))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(true, currencyPCApi.updateBrandPartRelationCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(temp))), new Callback<PcResultNormalVO>() {
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> backInfo) {
                 if (backInfo.isSuccessful() && TextUtils.equals(backInfo.body().getStatus(), "1")

@@ -1913,7 +1913,7 @@ public class PartSearchResultActivity extends BaseActivity {
         clearFource();
         Map<String, Object> map = new HashMap<>();
         String phone = LoginUtil.getPhone(this);
-        String departmentId = LoginUtil.getUserDepartment(phone);
+        int departmentId = LoginUtil.getUserDepartment(phone);
         map.put("DepartmentId", departmentId);
         // Both match modes are read from the fields filled by getUserAuth or by the match popup.
         // They stay 0 until one of those runs.

@@ -88,6 +88,8 @@ public class PeiJianDataActivity extends BaseActivity implements CangWeiPosition
     ImageView ivPart;
     @BindView(R.id.iv_part_laser)
     ImageView ivPartLaser;
+    @BindView(R.id.iv_chukudan)
+    ImageView ivChukudan;
     @BindView(R.id.ll_btn_layout)
     LinearLayout llBtnLayout;
     @BindView(R.id.textview2)

@@ -126,6 +126,8 @@ public class LowerShelfSearchNewTwoActivity extends BaseActivity {
     TextView tvSaleName;
     @BindView(R.id.iv_del_sale_name)
     ImageView ivDelSaleName;
+    @BindView(R.id.tv_sale_start_date_show)
+    TextView tvSaleStartDateShow;
     @BindView(R.id.tv_sale_start_date)
     TextView tvSaleStartDate;
     @BindView(R.id.iv_del_sale_start_date)

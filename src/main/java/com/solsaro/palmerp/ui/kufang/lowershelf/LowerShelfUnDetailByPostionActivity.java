@@ -310,7 +310,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
             if (!TextUtils.isEmpty(result)) {
                 // The position id is parsed as an integer; a non-numeric value throws, and the
                 // catch below reports it as an invalid code.
-                PartScanApi.listOffShelf(result, new ArrayList<String>(), "", "D091005", 0,
+                PartScanApi.listOffShelf(result, new ArrayList<Long>(), "", "D091005", 0,
                         BusinessNo, dialog, new PartScanApi.OffShelfCallback() {
 
                             @Override
@@ -368,7 +368,7 @@ public class LowerShelfUnDetailByPostionActivity extends BaseActivity {
                                 }
 
                             }
-                        }, mchId, Integer.parseInt(positionId), new ArrayList<Integer>(), new ArrayList<Integer>());
+                        }, mchId, Integer.parseInt(positionId), new ArrayList<Long>(), new ArrayList<Long>());
             } else {
                 showToast("请扫描正确的二维码", false);
                 LabelPrintHelper.playVoiceCheckFail(LowerShelfUnDetailByPostionActivity.this);

@@ -226,6 +226,8 @@ public class OnShelfUnFragment extends BaseFragment {
     ImageView ivSearchPandian;
     @BindView(R.id.ll_expand_hasposition)
     LinearLayout llExpandHasposition;
+    @BindView(R.id.rl_filter_hasposition)
+    RelativeLayout rlFilterHasposition;
     @BindView(R.id.iv_hasposition)
     ImageView ivHasposition;
     @BindView(R.id.ll_expand_hasposition_show)
@@ -1252,7 +1254,7 @@ public class OnShelfUnFragment extends BaseFragment {
         map.put("WarehouseIds", WarehouseIds);
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
 
-        requestEnqueue(true, initApiMobileV2(ErpApi.class).querySaleOrderCheckPageCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OnShelfListFilterVO>() {
+        requestEnqueue(true, initApiMobileV2(ErpApi.class).getPutonShelfAdvanceConditionGroupList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<OnShelfListFilterVO>() {
             @Override
             public void onFailure(Call<OnShelfListFilterVO> call, Throwable t) {
             }

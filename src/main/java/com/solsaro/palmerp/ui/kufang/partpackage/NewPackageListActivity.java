@@ -903,6 +903,11 @@ public class NewPackageListActivity extends BaseActivity {
         });
     }
 
+    private void setReportHead(SpeedySalePrinterTemplateBean.ContentBean reportHead) {
+        ReportHeaderId = reportHead.getReportId();
+        tvReportHead.setText("[" + reportHead.getDepartmentName() + "]" + reportHead.getTemplateName());
+    }
+
 
     /**
      * Loads the receivers for the company and fills the receiver fields and label. With id 0 it

@@ -644,7 +644,7 @@ public class PackageBoxDetailActivity extends BaseActivity {
         // isCheck is true only on the retry from a mismatch, which skips this branch and falls
         // through to the general lookup, so the retry cannot recurse.
         if (wareHousePackageBoxPartAddDialog != null && wareHousePackageBoxPartAddDialog.isShowing() && CodeValidator.isAplCode(barcodeStr) && !isCheck) {
-            PartScanApi.searchPartsByBrand(barcodeStr, wareHousePackageBoxPartAddDialog, new PartScanApi.PartScanCallback() {
+            PartScanApi.searchPartsByBrand(barcodeStr, dialog, new PartScanApi.PartScanCallback() {
                 @Override
                 public void fail() {
                     showToast("请扫描正确的二维码", false);

@@ -430,7 +430,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
                     // dialog.
                     if (isShowPrint) {
                         isShowPrint = false;
-                        showPrintOrderDialog();
+                        zhuangxiangdan();
                     }
                 }
             }
@@ -823,7 +823,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
         ivZhuangxiangdan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showPrintOrderDialog();
+                zhuangxiangdan();
             }
         });
         ivFahuotie.setOnClickListener(new View.OnClickListener() {
@@ -937,7 +937,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
         map.put("MerchantId", merchantId);
         map.put("PackageId", packageId);
         map.put("BoxNumber", boxNumber);
-        Call<BaseVO> call = warehouseApi.deleteBusinessBox(RequestBodyBuilder.toRequestBody(map));
+        Call<BaseVO> call = warehouseApi.deletePackageDetailByBoxNumber(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, call, new Callback<BaseVO>() {
             @Override
             public void onFailure(Call<BaseVO> call, Throwable t) {
@@ -1009,7 +1009,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
                     hasChange = true;
                     showToast("打包完成", true);
                     if (isShowPrint) {
-                        showPrintOrderDialog();
+                        zhuangxiangdan();
                     }
                 } else {
                     if (response.body() != null && response.body().getMessage() != null) {

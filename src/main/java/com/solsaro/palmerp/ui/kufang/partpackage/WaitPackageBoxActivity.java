@@ -320,7 +320,7 @@ public class WaitPackageBoxActivity extends BaseActivity {
                 // number and source type, beside the unsuffixed ones taken from the launching
                 // Intent.
                 Intent mIntent = new Intent(WaitPackageBoxActivity.this, BoxDataActivity.class);
-                String boxNum = list.get(groupPosition).getThirdContent().get(position).getBoxNumber();
+                int boxNum = list.get(groupPosition).getThirdContent().get(position).getBoxNumber();
                 mIntent.putExtra("PackageId", list.get(groupPosition).getPackageId());
                 mIntent.putExtra("PackageNo", list.get(groupPosition).getPackageNo());
                 mIntent.putExtra("BoxNum", list.get(groupPosition).getThirdContent().get(position).getBoxNumber());

@@ -1571,7 +1571,7 @@ public class WaitPackageFragment extends BaseFragment {
         map.put("QRCodeInfo", resultString);
         map.put("BusinessType", "D091014");
         map.put("MerchantId", mchId);
-        Call<PartPackageFirstVO> getPartDetail = warehouseApi.getBusinessInfoByQrcode(RequestBodyBuilder.toRequestBody(map));
+        Call<PartPackageFirstVO> getPartDetail = warehouseApi.getBusinessInfoByQrcodeForPartPackage(RequestBodyBuilder.toRequestBody(map));
         requestEnqueue(true, getPartDetail, new Callback<PartPackageFirstVO>() {
             @Override
             public void onFailure(Call<PartPackageFirstVO> call, Throwable throwable) {

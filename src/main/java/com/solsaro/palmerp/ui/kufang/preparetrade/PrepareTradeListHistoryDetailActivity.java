@@ -494,7 +494,7 @@ public class PrepareTradeListHistoryDetailActivity extends BaseActivity {
                 String wareHouseTieles = "";
                 for (int i = 0; i < warehouseListBeans.size(); i++) {
                     if (warehouseListBeans.get(i).isSelect()) {
-                        PackagePointIds.add(warehouseListBeans.get(i).getId());
+                        PackagePointIds.add((long) warehouseListBeans.get(i).getId());
                         // Chosen names are joined with commas, and the trailing comma is cut
                         // below. For example, "A,B," becomes "A,B".
                         wareHouseTieles += warehouseListBeans.get(i).getWarehouseName() + ",";

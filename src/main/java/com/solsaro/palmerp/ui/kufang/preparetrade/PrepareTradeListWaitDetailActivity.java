@@ -1294,7 +1294,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
                 String cont = "";
                 for (int i = 0; i < warehouseListBeans.size(); i++) {
                     if (warehouseListBeans.get(i).isSelect()) {
-                        PackagePointIds.add(warehouseListBeans.get(i).getId());
+                        PackagePointIds.add((long) warehouseListBeans.get(i).getId());
                         cont += warehouseListBeans.get(i).getWarehouseName() + ",";
                     }
                 }

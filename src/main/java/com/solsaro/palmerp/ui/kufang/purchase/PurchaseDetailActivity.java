@@ -395,7 +395,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         map.put("ParentMerchantId", this.ParentMerchantId);
         map.put("MerchantId", this.InMerchantId);//商户ID
         map.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, initApiMobileV2.getUserWarehouseList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
+        requestEnqueue(true, initApiMobileV2.getUserWarehouseListNewAlt(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),
                 new Callback<UserWareHouseVO>() {
                     @Override
                     public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {

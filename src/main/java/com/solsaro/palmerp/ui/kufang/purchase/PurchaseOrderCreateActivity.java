@@ -71,6 +71,8 @@ public class PurchaseOrderCreateActivity extends BaseActivity {
     TextView edLogisticsName;
     @BindView(R.id.ed_oe_code)
     EditText edOeCode;
+    @BindView(R.id.iv_del_oe_code)
+    ImageView ivDelOeCode;
     @BindView(R.id.ed_pay_type)
     TextView edPayType;
     @BindView(R.id.ed_remark)

@@ -129,6 +129,12 @@ public class QuickLogisticsRegisterActivity extends BaseActivity {
     ImageView backBtn;
     @BindView(R.id.btnText)
     TextView btnText;
+    @BindView(R.id.ll_right_btn)
+    LinearLayout llRightBtn;
+    @BindView(R.id.tv_logistics_tip)
+    TextView tvLogisticsTip;
+    @BindView(R.id.tv_logistics_settlement_object)
+    TextView tvLogisticsSettlementObject;
     @BindView(R.id.titleNameVtText)
     TextView titleNameVtText;
     @BindView(R.id.titleLayout)

@@ -23,7 +23,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import app.api.UserAuthApi;
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.adapter.SiloListAdapter;
-import com.solsaro.palmerp.b.d;
+import callback.OnItemClickListener;
 import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.vo.UserWareHouseVO;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
@@ -211,7 +211,7 @@ public class SiloActivity extends BaseActivity {
         recyclerview.setLayoutManager(linearLayoutManager);
         recyclerview.setRefreshProgressStyle(9);
         recyclerview.setLoadingMoreProgressStyle(9);
-        siloListAdapter = new SiloListAdapter(this, datas, new d() {
+        siloListAdapter = new SiloListAdapter(this, datas, new OnItemClickListener() {
             @Override
             public void onitemclick(int position) {
             }

@@ -806,7 +806,7 @@ public class SiloCreateActivity extends BaseActivity {
 
         final boolean isPrintFinal = isPrint;
         requestEnqueue(true,
-                initApiPc(ErpApi.class).updateAllotOutConfirmItem(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
+                initApiPc(ErpApi.class).inventoryChangeWarehouseOrPosition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))),
                 new Callback<PcResultNormalVO>() {
                     @Override
                     public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {

@@ -186,7 +186,7 @@ public class TransferInListOrderSearchActivity extends BaseActivity {
      */
     private void getWareHousesIn() {
         //获取仓库列表
-        requestEnqueue(false, loginApi.getUserWarehouseList(String.valueOf(0), LoginUtil.getIsWarehouseShared())
+        requestEnqueue(false, loginApi.getUserWarehouseListShared(String.valueOf(0), LoginUtil.getIsWarehouseShared())
                 , new Callback<UserWareHouseVO>() {
                     @Override
                     public void onFailure(Call<UserWareHouseVO> call, Throwable t) {

@@ -181,7 +181,7 @@ public class TransferOutDetailDialogActivity extends BaseActivity {
     conditionMap.put("BusinessItemId", ContractItemId);
     conditionMap.put("BusinessType", "D039020");
     conditionMap.put("WarehouseId", OutWarehouseId);
-    requestEnqueue(true, warehouseApi.getBusinessItemPositionList(RequestBodyBuilder.toRequestBody(conditionMap)), new Callback<WarehousePositionStoreVO>() {
+    requestEnqueue(true, warehouseApi.getBusinessItemPositionStore(RequestBodyBuilder.toRequestBody(conditionMap)), new Callback<WarehousePositionStoreVO>() {
       @Override
       public void onResponse(Call<WarehousePositionStoreVO> call, Response<WarehousePositionStoreVO> response) {
         if (response.isSuccessful()) {

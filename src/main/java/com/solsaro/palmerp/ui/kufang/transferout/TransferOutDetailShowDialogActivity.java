@@ -68,7 +68,7 @@ public class TransferOutDetailShowDialogActivity extends BaseActivity {
         // the ids belong to.
         fieldMap.put("BusinessType", "D039020");
         fieldMap.put("WarehouseId", OutWarehouseId);
-        requestEnqueue(true, warehouseApi.getBusinessItemPositionList(RequestBodyBuilder.toRequestBody(fieldMap)),
+        requestEnqueue(true, warehouseApi.getBusinessItemPositionStore(RequestBodyBuilder.toRequestBody(fieldMap)),
                 new Callback<WarehousePositionStoreVO>() {
                     @Override
                     public void onResponse(Call<WarehousePositionStoreVO> call,

@@ -457,7 +457,7 @@ public class TransferOutListDialogActivity extends BaseActivity {
                 map.put("OpenIds", openIdsLsit);
             }
         }
-        requestEnqueue(false, initApiPcNormal(ErpApi.class).confirmBusinessPackageSend(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
+        requestEnqueue(false, initApiPcNormal(ErpApi.class).businessPackageSendConfirm(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<PcResultNormalVO>() {
 
             @Override
             public void onResponse(Call<PcResultNormalVO> call, Response<PcResultNormalVO> response) {

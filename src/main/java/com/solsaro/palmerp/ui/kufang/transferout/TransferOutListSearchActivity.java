@@ -50,7 +50,7 @@ import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import dialog.DialogKit;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Search form for transfer-out orders; it returns the chosen filters to the caller as extras on a
@@ -154,10 +154,10 @@ public class TransferOutListSearchActivity extends BaseActivity {
                     for (int i = 0; i < response.body().getContent().size(); i++) {
                         items[i] = response.body().getContent().get(i).getName();
                     }
-                    new DialogKit.DialogBuilder(TransferOutListSearchActivity.this).title("请选择").items(items).itemsCallback(new DialogKit.OnSelectionListener() {
+                    new MaterialDialog.Builder(TransferOutListSearchActivity.this).title("请选择").items(items).itemsCallback(new MaterialDialog.ListCallback() {
 
                         @Override
-                        public void onSelection(DialogKit dialog, View itemView, int position, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                             tvClientName.setText(text);
                             // The picker index maps straight onto the response content, because
                             // the items array was built in the same order.
@@ -227,10 +227,10 @@ public class TransferOutListSearchActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String[] items = {"全部", "待确认", "已确认", "已发货", "已入库", "已撤销", "待审核", "已拒绝"};
-                new DialogKit.DialogBuilder(TransferOutListSearchActivity.this).title("请选择").items(items).itemsCallback(new DialogKit.OnSelectionListener() {
+                new MaterialDialog.Builder(TransferOutListSearchActivity.this).title("请选择").items(items).itemsCallback(new MaterialDialog.ListCallback() {
 
                     @Override
-                    public void onSelection(DialogKit dialog, View itemView, int position, CharSequence text) {
+                    public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         tvSelectStatus.setText(text);
                         // Picker positions map one to one onto the labels above; position 0 ("全部")
                         // sends an empty status, so the status is not filtered. Reordering the
@@ -268,9 +268,9 @@ public class TransferOutListSearchActivity extends BaseActivity {
                     for (int i = 0; i < contentBeanWarehouses.size(); i++) {
                         item[i + 1] = contentBeanWarehouses.get(i).getWarehouseName();
                     }
-                    new DialogKit.DialogBuilder(TransferOutListSearchActivity.this).title("请选择").items(item).itemsCallback(new DialogKit.OnSelectionListener() {
+                    new MaterialDialog.Builder(TransferOutListSearchActivity.this).title("请选择").items(item).itemsCallback(new MaterialDialog.ListCallback() {
                         @Override
-                        public void onSelection(DialogKit dialog, View itemView, int position, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                             if (position != 0){
                                 wareHouseId = contentBeanWarehouses.get(position - 1).getId();
                                 tvSelectOutWarehouse.setText(text);

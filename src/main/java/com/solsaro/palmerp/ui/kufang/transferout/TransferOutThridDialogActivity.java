@@ -1087,7 +1087,7 @@ public class TransferOutThridDialogActivity extends BaseActivity {
      * "1" and the result is 1, so images are never attached to a send the server rejected.
      */
     private void tijiao() {
-        Call<PcResultNormalVO> call = initApiPcNormal(ErpApi.class).confirmBusinessPackageSend(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
+        Call<PcResultNormalVO> call = initApiPcNormal(ErpApi.class).businessPackageSendConfirm(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map)));
         // False is passed here, unlike most requests in this class. The progress state is handled
         // by the dialog opened in submitData.
         requestEnqueue(false, call, new Callback<PcResultNormalVO>() {

@@ -432,7 +432,7 @@ public class TransferWarehouseInCheckTurnDialogActivity extends BaseActivity {
         bizContent.put("MerchantId", contentBean.getMerchantId());
         bizContent.put("QueryType", 1);
         bizContent.put("IsWarehouseShared", LoginUtil.getIsWarehouseShared());
-        requestEnqueue(true, userAuthApi.getUserWarehouseList(
+        requestEnqueue(true, userAuthApi.getUserWarehouseListNewAlt(
                 RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(bizContent))),
                 new Callback<UserWareHouseVO>() {
 

@@ -106,6 +106,10 @@ public class TransferWarehouseSearchActivity extends BaseActivity {
     TextView tvEndDate;
     @BindView(R.id.iv_del_end_date)
     ImageView ivDelEndDate;
+    @BindView(R.id.tv_date_show)
+    TextView tvDateShow;
+    @BindView(R.id.tv_operation_date_show)
+    TextView tvOperationDateShow;
     @BindView(R.id.tv_operation_start_date)
     TextView tvOperationStartDate;
     @BindView(R.id.iv_del_operation_start_date)

@@ -1155,7 +1155,7 @@ public class WarehouseManageListActivity extends BaseActivity {
         map.put("ParentMerchantId", ParentMerchantId);
         map.put("WarehouseId", selectWarehouseId);
 
-        requestEnqueue(true, initApiPc(ErpApi.class).getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<WarehouseMerchantAuthListVO>() {
+        requestEnqueue(true, initApiPc(ErpApi.class).getMerchantWarehouseByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<WarehouseMerchantAuthListVO>() {
             @Override
             public void onResponse(Call<WarehouseMerchantAuthListVO> call, Response<WarehouseMerchantAuthListVO> response) {
                 List<WarehouseMerchantAuthListVO.ContentBean> content = new ArrayList<>();

@@ -312,6 +312,10 @@ public class CreatSpeedPurchaseActivity extends BaseActivity {
     LinearLayout rlSupplierLogisticsPaymenttype;
     @BindView(R.id.tv_supplier_logistics_paymenttype)
     TextView tvSupplierLogisticsPaymenttype;
+    @BindView(R.id.tv_supplier_logistics_paymenttype_show)
+    TextView tvSupplierLogisticsPaymenttypeShow;
+    @BindView(R.id.tv_purchase_man_tip)
+    TextView tvPurchaseManTip;
     @BindView(R.id.iv_supplier_logistics_paymenttype)
     ImageView ivSupplierLogisticsPaymenttype;
     /**

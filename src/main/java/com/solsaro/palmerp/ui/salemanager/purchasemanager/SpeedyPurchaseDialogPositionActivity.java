@@ -1764,7 +1764,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
               body.put("ContractId", contractId);
               body.put("PageIndex", 1);
               body.put("PageSize", 10000);
-              requestEnqueue(true, warehouseApi.getMerchantWarehouseList(RequestBodyBuilder.toRequestBody(body)),
+              requestEnqueue(true, warehouseApi.getBuyContractItemListByCondition(RequestBodyBuilder.toRequestBody(body)),
                              new Callback<PurchasePartListBean>() {
                                     @Override
                                     public void onResponse(Call<PurchasePartListBean> call, Response<PurchasePartListBean> response) {
@@ -2622,7 +2622,7 @@ public class SpeedyPurchaseDialogPositionActivity extends BaseActivity {
                      body.put("PriceRuleType", 2);
               }
               requestEnqueue(true,
-                             initApiPc(ErpApi.class).querySaleOrderCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(body))),
+                             initApiPc(ErpApi.class).getBrandPartSalePriceRuleSection(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(body))),
                              new Callback<PurchasePartPriceRuleVO>() {
                                     @Override
                                     public void onResponse(Call<PurchasePartPriceRuleVO> call,

@@ -275,7 +275,7 @@ public class PurchaseReturnCheckActivity extends BaseActivity {
                     // selections are reset.
                     contentBeanList.clear();
                     int totalNum = 0;
-                    Set<Integer> brandPartIdSet = new HashSet<>();
+                    Set<Long> brandPartIdSet = new HashSet<>();
                     if (response.body().getContent() != null) {
                         for (int i = 0; i < response.body().getContent().size(); i++) {
                             // Only items of this contract item type are shown and counted.

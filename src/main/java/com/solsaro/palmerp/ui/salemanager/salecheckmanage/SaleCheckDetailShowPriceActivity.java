@@ -135,7 +135,7 @@ public class SaleCheckDetailShowPriceActivity extends BaseActivity {
     Map<String, Object> baseParamMap = new HashMap<>();
     baseParamMap.put("AccountObjectId", accountObjectId);
     baseParamMap.put("AccountObjectType", accountObjectType);
-    String baseParam = RequestBodyBuilder.wrapWithHeader(baseParamMap);
+    Map<String, Object> baseParam = RequestBodyBuilder.wrapWithHeader(baseParamMap);
     RequestBody requestBody = RequestBodyBuilder.toRequestBody(baseParam);
     // Built with initApiPcNormal and the V2 endpoint, unlike the second-row calls, which share
     // currencyPCApi.
@@ -201,7 +201,7 @@ public class SaleCheckDetailShowPriceActivity extends BaseActivity {
     Map<String, Object> baseParamMap = new HashMap<>();
     baseParamMap.put("AccountObjectId", accountObjectId);
     baseParamMap.put("AccountObjectType", accountObjectType);
-    String baseParam = RequestBodyBuilder.wrapWithHeader(baseParamMap);
+    Map<String, Object> baseParam = RequestBodyBuilder.wrapWithHeader(baseParamMap);
     RequestBody requestBody = RequestBodyBuilder.toRequestBody(baseParam);
     requestEnqueue(true, currencyPCApi.getAccountObjectCreditBalance(requestBody),
         new Callback<GetCreditBalanceVO>() {
@@ -237,7 +237,7 @@ public class SaleCheckDetailShowPriceActivity extends BaseActivity {
     Map<String, Object> baseParamMap = new HashMap<>();
     baseParamMap.put("AccountObjectId", accountObjectId);
     baseParamMap.put("AccountObjectType", accountObjectType);
-    String baseParam = RequestBodyBuilder.wrapWithHeader(baseParamMap);
+    Map<String, Object> baseParam = RequestBodyBuilder.wrapWithHeader(baseParamMap);
     RequestBody requestBody = RequestBodyBuilder.toRequestBody(baseParam);
     requestEnqueue(true, currencyPCApi.getUserTempCreditBalance(requestBody),
         new Callback<GetCreditBalanceVO>() {

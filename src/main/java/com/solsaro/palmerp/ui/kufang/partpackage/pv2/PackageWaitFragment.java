@@ -661,7 +661,7 @@ public class PackageWaitFragment extends BaseFragment {
         }
         map.put("QRCodeInfo", QRCodeInfo);
         map.put("BusinessType", "D091014");
-        requestEnqueue(true, initApi(ErpApi.class).getBusinessInfoByQrcode(RequestBodyBuilder.toRequestBody(map)), new Callback<PartPackageFirstVO>() {
+        requestEnqueue(true, initApi(ErpApi.class).getBusinessInfoByQrcodeForPartPackage(RequestBodyBuilder.toRequestBody(map)), new Callback<PartPackageFirstVO>() {
 
             @Override
             public void onFailure(Call<PartPackageFirstVO> call, Throwable t) {
