@@ -443,7 +443,7 @@ final class AccountEndpoints {
         content.add("OpenId", wx.get("WxOpenId"));
         for (JsonObject bound : req.store.where("thirdusers", "WxOpenId", str(wx, "WxOpenId"))) {
             JsonObject user = req.store.first("users", "Id", num(bound, "UserId"));
-            if (user != null && num(bound, "ParentMchId") == req.num("ParentMchId")) {
+            if (user != null && inChain(req, num(bound, "ParentMchId"))) {
                 content.add("UserPhone", user.get("UserPhone"));
                 content.addProperty("UserPassword", LoginEndpoints.md5(str(user, "Password")));
             }
@@ -473,11 +473,16 @@ final class AccountEndpoints {
         return Envelopes.erpOk(bound);
     }
 
+    /** Whether a chain is the one the request names; an app not yet bound to a shop names none (0). */
+    private static boolean inChain(ErpServer.Req req, long parentMchId) {
+        return req.num("ParentMchId") == 0 || req.num("ParentMchId") == parentMchId;
+    }
+
     /** Binds the posted WeChat (BindType 1) or QQ (0) identity to the ERP user the phone and password name. */
     private static JsonElement bindThirdUser(ErpServer.Req req) {
         JsonObject user = null;
         for (JsonObject u : req.store.where("users", "UserPhone", req.str("UserPhone"))) {
-            if (num(u, "ParentMchId") == req.num("ParentMchId") && bool(u, "IsActive")) {
+            if (inChain(req, num(u, "ParentMchId")) && bool(u, "IsActive")) {
                 user = u;
             }
         }
@@ -500,7 +505,7 @@ final class AccountEndpoints {
         if (bound == null) {
             bound = new JsonObject();
             bound.add("UserId", user.get("Id"));
-            bound.addProperty("ParentMchId", req.num("ParentMchId"));
+            bound.add("ParentMchId", user.get("ParentMchId"));
             req.store.insert("thirdusers", bound);
         }
         bound.addProperty(field, openId);

@@ -93,7 +93,7 @@ final class LoginEndpoints {
         content.add("ParentMchId", shop.get("ParentMchId"));
         content.add("MchName", shop.get("MchName"));
         for (String flag : new String[]{"IsOpenOrder", "LicenseCode", "IsKickUserOffline", "IsAuthorizeDevice",
-                "IsWarehouseShared", "IsSaleUrgent", "IsCanOnlinePayment", "VersionLevel"}) {
+                "IsWarehouseShared", "IsSaleUrgent", "IsCanOnlinePayment", "VersionLevel", "IsAllianceServer"}) {
             content.add(flag, shop.get(flag));
         }
         content.add("UserRoleName", user.get("UserRoleName"));

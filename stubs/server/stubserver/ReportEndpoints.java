@@ -37,6 +37,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 
 import static stubserver.MainEndpoints.bool;
@@ -60,6 +62,7 @@ final class ReportEndpoints {
     }
 
     static void register(ErpServer server) {
+        resolveRelativeTimes(server.store, "expenses", "lmorders");
         // Sales statistics and salesman performance (400100, 400101).
         server.route("querymonthsalesbycondition", session(req -> salesByPeriod(req, true)));
         server.route("querydaysalesbycondition", session(req -> salesByPeriod(req, false)));
@@ -79,6 +82,8 @@ final class ReportEndpoints {
         server.route("querysaleordercount", session(req -> reportCounts(req, true)));
         server.route("querysaleorderdetailbycondition", session(ReportEndpoints::documentLines));
         server.route("querysaleoutdetailbycondition", session(ReportEndpoints::documentLines));
+        server.route("QuerySaleOrderDetailList", session(ReportEndpoints::saleLines));
+        server.route("QuerySaleOrderDetailListCount", session(ReportEndpoints::saleLinesCount));
         // Business daily report (400104).
         server.route("getreportstatisticsallinfo", session(ReportEndpoints::dailyReport));
         server.route("getreportstatisticssale", session(req -> dailyTrade(req, true)));
@@ -106,7 +111,9 @@ final class ReportEndpoints {
         server.route("stationList.jhtml", mall(ReportEndpoints::stations));
         server.route("filterInfo.jhtml", mall(ReportEndpoints::filterInfo));
         server.route("orderPage.jhtml", mall(ReportEndpoints::orderPage));
-        server.route("batchCollect.jhtml", mall(req -> move(req, "unCollect", "shipping", "driverCollectTime")));
+        // A driver collects an order from its supplier; a station takes in what drivers bring.
+        server.route("batchCollect.jhtml", mall(req -> driver(req) ? move(req, "unCollect", "shipping", "driverCollectTime")
+                : move(req, "shipping", "received", "stationReceiveTime")));
         server.route("batchCancel.jhtml", mall(req -> move(req, "shipping", "unCollect", "driverCollectTime")));
         server.route("batchDelivered.jhtml", mall(req -> move(req, "received", "delivering", "deliverTime")));
         server.route("batchCancelDelivered.jhtml", mall(req -> move(req, "delivering", "received", "deliverTime")));
@@ -117,6 +124,25 @@ final class ReportEndpoints {
         server.route("batchCancelCollect.jhtml", mall(ReportEndpoints::cancelCollect));
         server.route("phoneList.jhtml", mall(ReportEndpoints::stationPhones));
         server.route("payStatus2.jhtml", mall(ReportEndpoints::payStatus));
+        // H5 pages (400190, 400161): a page's address ends in "/" (its route is after the "#").
+        server.route("", ReportEndpoints::h5Page);
+    }
+
+    /** Seed times relative to the day the server starts ("D-2 10:00:00"), as MainEndpoints does for its records. */
+    private static void resolveRelativeTimes(Store store, String... collections) {
+        Pattern relative = Pattern.compile("D([+-]\\d+)( \\d\\d:\\d\\d:\\d\\d)?");
+        for (String collection : collections) {
+            for (JsonObject record : store.all(collection)) {
+                for (String field : new ArrayList<>(record.keySet())) {
+                    JsonElement e = record.get(field);
+                    Matcher m = e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() ? relative.matcher(e.getAsString()) : null;
+                    if (m != null && m.matches()) {
+                        String day = LocalDate.now().plusDays(Long.parseLong(m.group(1))).toString();
+                        record.addProperty(field, m.group(2) == null ? day : day + m.group(2));
+                    }
+                }
+            }
+        }
     }
 
     // ---- documents ----------------------------------------------------------------------------
@@ -584,12 +610,92 @@ final class ReportEndpoints {
         return o;
     }
 
+    /**
+     * The part lines of the sales (and sale returns) whose business (check) time is within
+     * ContractBeginTime..ContractEndTime, narrowed by partner, part, brand, number and settlement.
+     */
+    private static List<JsonObject> saleLineRows(ErpServer.Req req) {
+        Predicate<JsonObject> filter = type(SALE, SALE_RETURN).and(dated(req.str("ContractBeginTime"), req.str("ContractEndTime"), 1));
+        if (req.num("AssCompanyId") != 0) {
+            filter = filter.and(d -> num(d, "AssCompanyId") == req.num("AssCompanyId"));
+        }
+        if (!req.str("ContractNo").isEmpty()) {
+            filter = filter.and(d -> str(d, "BusinessNo").contains(req.str("ContractNo")));
+        }
+        if (!req.str("SettlementType").isEmpty()) {
+            filter = filter.and(d -> str(d, "SettleType").equals(req.str("SettlementType")));
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject d : documents(req, filter)) {
+            int line = 0;
+            for (JsonElement e : d.getAsJsonArray("Items")) {
+                JsonObject item = e.getAsJsonObject();
+                JsonObject p = req.store.first("parts", "Id", num(item, "PartId"));
+                line++;
+                if (p == null || !str(p, "PartNumber").contains(req.str("PartNumber"))
+                        || !str(p, "PartName").contains(req.str("PartAliase")) || !str(p, "Spec").contains(req.str("Spec"))) {
+                    continue;
+                }
+                JsonObject row = new JsonObject();
+                row.add("ContractId", d.get("Id"));
+                row.addProperty("ContractItemId", id(d) * 100 + line);
+                row.add("ContractNo", d.get("BusinessNo"));
+                row.addProperty("ContractTime", str(d, "CheckTime"));
+                row.addProperty("ContractStatus", statusName(str(d, "Status")));
+                row.addProperty("BusinessType", type(SALE).test(d) ? 1 : 2);
+                row.add("AssCompanyId", d.get("AssCompanyId"));
+                row.addProperty("AssCompanyName", partnerName(req, d));
+                row.add("SalesMan", d.get("BusinessUserId"));
+                row.addProperty("SalesManName", userName(req, num(d, "BusinessUserId")));
+                row.addProperty("SettlementType", settleName(str(d, "SettleType")));
+                row.add("PartId", p.get("Id"));
+                row.add("BrandPartId", p.get("Id"));
+                row.add("PartNumber", p.get("PartNumber"));
+                row.add("PartAliase", p.get("PartName"));
+                row.add("BrandName", p.get("BrandName"));
+                row.add("PartQualityName", p.get("QualityName"));
+                row.addProperty("Spec", str(p, "Spec"));
+                row.addProperty("Unit", "个");
+                row.addProperty("ContractAmount", sign(d) * (int) dbl(item, "Amount"));
+                row.add("ContractPrice", item.get("Price"));
+                row.addProperty("ContractFee", round2(sign(d) * dbl(item, "Amount") * dbl(item, "Price")));
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** SaleFormDetailsListVO: the sales report's part lines, one page. */
+    private static JsonElement saleLines(ErpServer.Req req) {
+        return Envelopes.erpOk(page(saleLineRows(req), req, "PageIndex", "PageSize"));
+    }
+
+    /** FinanceQuickCheckSummaryVO: how many part lines, pieces and money the sales report's lines hold. */
+    private static JsonElement saleLinesCount(ErpServer.Req req) {
+        List<JsonObject> rows = saleLineRows(req);
+        JsonObject c = new JsonObject();
+        int pieces = 0;
+        double fee = 0;
+        for (JsonObject r : rows) {
+            pieces += (int) num(r, "ContractAmount");
+            fee += dbl(r, "ContractFee");
+        }
+        c.addProperty("TotalCount", rows.size());
+        c.addProperty("OrderCount", rows.size());
+        c.addProperty("PartAmount", pieces);
+        c.addProperty("TotalFee", round2(fee));
+        return Envelopes.erpOk(c);
+    }
+
     // ---- business daily report (400104) ---------------------------------------------------------
 
-    /** The daily report's documents: the range (DateType 0 created, 1 checked), only finished ones when OrderType is 0. */
+    /**
+     * The daily report's documents: business documents (OrderType 0) or, for 1, those whose stock
+     * moved (finished); dated by creation (DateType 0) or business / stock date (1, 2).
+     */
     private static Predicate<JsonObject> daily(ErpServer.Req req) {
-        Predicate<JsonObject> filter = dated(req.str("StartDate"), req.str("EndDate"), req.num("DateType"));
-        if (req.num("OrderType") == 0) {
+        Predicate<JsonObject> filter = dated(req.str("StartDate"), req.str("EndDate"), Math.min(1, req.num("DateType")));
+        if (req.num("OrderType") == 1) {
             filter = filter.and(d -> str(d, "Status").equals("Finished"));
         }
         return filter;
@@ -854,36 +960,32 @@ final class ReportEndpoints {
             boolean r = num(row, "RScore") >= 3;
             boolean f = dbl(row, "FBaseScore") >= avgF;
             boolean m = dbl(row, "MBaseScore") >= avgM;
-            String type = r && f && m ? "core" : r && !f && m ? "deep" : !r && f && m ? "retain" : !r && !f && m ? "keep"
-                    : r && !f ? "new" : r ? "active" : f ? "back" : "loss";
-            row.addProperty("RFMType", type);
-            row.addProperty("RFMPolicy", rfmPolicy(type));
-            row.addProperty("RFMTrendType", r ? "up" : "down");
+            // D222001 core (R F M all high) ... D222008 lost (all low), as the screen names them.
+            int index = (r ? 0 : 1) + (m ? 0 : 4) + (f ? 0 : 2);
+            String[] types = {"D222001", "D222003", "D222002", "D222004", "D222005", "D222007", "D222006", "D222008"};
+            row.addProperty("RFMType", types[index]);
+            row.addProperty("RFMPolicy", RFM_CLASSES[Integer.parseInt(types[index].substring(5)) - 1][1]);
+            long days = num(row, "RBaseScore");
+            row.addProperty("RFMTrendType", days <= 30 ? "D224003" : days <= 90 ? "D224001" : "D224004");
         }
         return rows;
     }
 
-    private static String rfmPolicy(String type) {
-        switch (type) {
-            case "core": return "重点维护";
-            case "deep": return "提高频次";
-            case "retain": return "重点召回";
-            case "keep": return "挽留";
-            case "new": return "培养";
-            case "active": return "提高客单";
-            case "back": return "唤醒";
-            default: return "放弃";
-        }
-    }
+    /** The RFM classes: code, what to do about its customers, its count in AsscomponyLopaltyPieVO. */
+    private static final String[][] RFM_CLASSES = {
+            {"D222001", "重点维护", "coreClientCount"}, {"D222002", "提高频次", "deepClientCount"},
+            {"D222003", "重点召回", "retainClientCount"}, {"D222004", "挽留", "keepClientCount"},
+            {"D222005", "提高客单", "activeClientCount"}, {"D222006", "培养", "newClientCount"},
+            {"D222007", "唤醒", "backClientCount"}, {"D222008", "放弃", "lossClientCount"}};
 
     /** AsscomponyLopaltyPieVO: how many customers stand in each RFM class. */
     private static JsonElement rfmSummary(ErpServer.Req req) {
         JsonObject counts = new JsonObject();
-        for (String type : new String[]{"core", "deep", "retain", "keep", "new", "active", "back", "loss"}) {
-            counts.addProperty(type + "ClientCount", 0);
+        for (String[] c : RFM_CLASSES) {
+            counts.addProperty(c[2], 0);
         }
         for (JsonObject row : rfm(req)) {
-            String key = str(row, "RFMType") + "ClientCount";
+            String key = RFM_CLASSES[Integer.parseInt(str(row, "RFMType").substring(5)) - 1][2];
             counts.addProperty(key, num(counts, key) + 1);
         }
         JsonObject o = Envelopes.erpOk(null);
@@ -891,24 +993,39 @@ final class ReportEndpoints {
         return o;
     }
 
-    /** AsscomponyLoyaltyListVO: the customers of an RFM class (RFMType, RFMTrendType empty for all), one page. */
+    /** AsscomponyLoyaltyListVO: the customers of the asked RFM classes and trends (none asked: all), one page. */
     private static JsonElement rfmList(ErpServer.Req req) {
+        List<String> types = strings(req.obj(), "RFMType");
+        List<String> trends = strings(req.obj(), "RFMTrendType");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : rfm(req)) {
-            if ((req.str("RFMType").isEmpty() || str(row, "RFMType").equals(req.str("RFMType")))
-                    && (req.str("RFMTrendType").isEmpty() || str(row, "RFMTrendType").equals(req.str("RFMTrendType")))) {
+            if ((types.isEmpty() || types.contains(str(row, "RFMType")))
+                    && (trends.isEmpty() || trends.contains(str(row, "RFMTrendType")))
+                    && (req.num("AssId") == 0 || num(row, "AssId") == req.num("AssId"))) {
                 rows.add(row);
             }
         }
         return Envelopes.erpOk(page(rows, req, "PageIndex", "PageSize"));
     }
 
-    /** AsscomponyLoyaltyListDetailVO: one customer's standing (AssId). */
+    private static List<String> strings(JsonObject o, String field) {
+        List<String> list = new ArrayList<>();
+        JsonElement e = o.get(field);
+        if (e != null && e.isJsonArray()) {
+            e.getAsJsonArray().forEach(x -> list.add(x.getAsString()));
+        } else if (e != null && e.isJsonPrimitive() && !e.getAsString().isEmpty()) {
+            list.add(e.getAsString());
+        }
+        return list;
+    }
+
+    /** AsscomponyLoyaltyListDetailVO: one customer's standing (the body is its AssId). */
     private static JsonElement rfmRecord(ErpServer.Req req) {
+        long assId = req.body.isJsonPrimitive() ? req.body.getAsLong() : req.num("AssId");
         JsonArray rows = new JsonArray();
         LocalDate today = LocalDate.now();
         for (JsonObject row : rfm(req)) {
-            if (num(row, "AssId") == req.num("AssId")) {
+            if (num(row, "AssId") == assId) {
                 row.addProperty("SectionBeginDate", today.minusYears(1).toString());
                 row.addProperty("SectionEndDate", today.toString());
                 rows.add(row);
@@ -1368,7 +1485,7 @@ final class ReportEndpoints {
         String now = LocalDateTime.now().format(MainEndpoints.TIME);
         for (JsonObject o : orders) {
             o.addProperty("status", to);
-            o.addProperty(stamp, to.equals("unCollect") || to.equals("received") ? "" : now);
+            o.addProperty(stamp, to.equals("unCollect") || (to.equals("received") && from.equals("delivering")) ? "" : now);
         }
         return ok(null);
     }
@@ -1509,5 +1626,30 @@ final class ReportEndpoints {
         JsonObject data = new JsonObject();
         data.addProperty("paySuccessNum", paid);
         return ok(data);
+    }
+
+    // ---- H5 pages (400190, 400161) -----------------------------------------------------------------
+
+    /** The H5 pages the app opens in HtmlCurrencyActivity, by their folder under mobile_erp_base. */
+    private static final Map<String, String> PAGES = Map.of(
+            "searchCustomerPage", "市场开拓",
+            "lpBusinessSummaryPage", "联配商机汇总");
+
+    /**
+     * An H5 page: its shell, which starts the DSBridge protocol (the app's side answers
+     * "_dsb.dsinit" and the page's calls through window._dsbridge) and shows the page's title.
+     */
+    private static JsonElement h5Page(ErpServer.Req req) {
+        String[] parts = req.path.split("/");
+        String name = parts.length == 0 ? "" : parts[parts.length - 1];
+        String title = req.path.contains("/mobile_erp_base/") ? PAGES.get(name) : null;
+        if (title == null) {
+            return new Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>页面不存在</title></head>"
+                    + "<body><p>页面不存在: " + req.path + "</p></body></html>");
+        }
+        return new Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title>"
+                + "<script>window._dsbridge && window._dsbridge.call('_dsb.dsinit', '{}');"
+                + "window._handleMessageFromNative = function (info) {};</script></head>"
+                + "<body><h1>" + title + "</h1><div id=\"app\" data-page=\"" + name + "\"></div></body></html>");
     }
 }

@@ -46,27 +46,27 @@ final class SalesEndpoints {
 
     static void register(ErpServer server) {
         // Reference data.
-        server.route("getmerchantdictbygroupid", session(SalesEndpoints::dict));
-        server.route("getmerchantwarehouselist", session(SalesEndpoints::warehouses));
-        server.route("getuserwarehouselist", session(SalesEndpoints::warehouses));
-        server.route("getuserwarehouselistnew", session(SalesEndpoints::warehouses));
-        server.route("getsalesuserlist", session(SalesEndpoints::salesUsers));
-        server.route("getinventoryitembywarehouseid", session(SalesEndpoints::positionsOfPart));
-        server.route("GetBrandPartInventoryItemList", session(SalesEndpoints::inventoryOfPart));
+        shared(server, "getmerchantdictbygroupid", session(SalesEndpoints::dict));
+        shared(server, "getmerchantwarehouselist", session(SalesEndpoints::warehouses));
+        shared(server, "getuserwarehouselist", session(SalesEndpoints::warehouses));
+        shared(server, "getuserwarehouselistnew", session(SalesEndpoints::warehouses));
+        shared(server, "getsalesuserlist", session(SalesEndpoints::salesUsers));
+        shared(server, "getinventoryitembywarehouseid", session(SalesEndpoints::positionsOfPart));
+        shared(server, "GetBrandPartInventoryItemList", session(SalesEndpoints::inventoryOfPart));
         // Trading partners.
-        server.route("getasscompanybysearchtext", session(SalesEndpoints::partners));
-        server.route("addasscompany", session(SalesEndpoints::addPartner));
-        server.route("updateasscompany", session(SalesEndpoints::updatePartner));
-        server.route("getasscontactornew", session(SalesEndpoints::contactors));
-        server.route("getasscompanyreceiveinfolist", session(SalesEndpoints::receivers));
-        server.route("GetBusinessLastRecords", session(SalesEndpoints::lastRecords));
+        shared(server, "getasscompanybysearchtext", session(SalesEndpoints::partners));
+        shared(server, "addasscompany", session(SalesEndpoints::addPartner));
+        shared(server, "updateasscompany", session(SalesEndpoints::updatePartner));
+        shared(server, "getasscontactornew", session(SalesEndpoints::contactors));
+        shared(server, "getasscompanyreceiveinfolist", session(SalesEndpoints::receivers));
+        shared(server, "GetBusinessLastRecords", session(SalesEndpoints::lastRecords));
         // Quick sale.
         server.route("getquicksalecontractlistbycondition", session(SalesEndpoints::saleList));
         server.route("addsalecontract", session(SalesEndpoints::addSale));
         server.route("getsalecontractbyid", session(SalesEndpoints::saleById));
         server.route("getsalecontractitemlistbycondition", session(SalesEndpoints::saleItems));
         server.route("getquicksalebrandpartlistbycondition", session(SalesEndpoints::saleStockSearch));
-        server.route("getbrandpartlastsaleprice", session(SalesEndpoints::lastSalePrice));
+        shared(server, "getbrandpartlastsaleprice", session(SalesEndpoints::lastSalePrice));
         server.route("getbrandpartlasturgentinfo", session(SalesEndpoints::lastUrgentSupplier));
         server.route("addsalecontractitems", session(SalesEndpoints::addSaleItems));
         server.route("updatesalecontractitem", session(SalesEndpoints::updateSaleItem));
@@ -89,8 +89,8 @@ final class SalesEndpoints {
         server.route("AddSaleContractFromOrder", session(SalesEndpoints::saleFromOnlineOrder));
         server.route("AddSaleContractItemList", session(SalesEndpoints::addOnlineSaleItems));
         server.route("CancelOnlineOrderPO", session(SalesEndpoints::cancelOnlineLines));
-        server.route("GetReportAndPrintTemplateList", session(SalesEndpoints::printTemplates));
-        server.route("GetAccountObjectCreditBalance", session(SalesEndpoints::creditBalance));
+        shared(server, "GetReportAndPrintTemplateList", session(SalesEndpoints::printTemplates));
+        shared(server, "GetAccountObjectCreditBalance", session(SalesEndpoints::creditBalance));
         // Sale returns (normal and quick).
         server.route("getsalereturnlistbycondition", session(SalesEndpoints::returnList));
         server.route("addsalereturn", session(SalesEndpoints::addReturn));
@@ -103,12 +103,12 @@ final class SalesEndpoints {
         server.route("getsalecontractdiscount", session(SalesEndpoints::saleDiscount));
         server.route("getsalecontractitemdiscount", session(SalesEndpoints::saleLinePrice));
         server.route("getwarehousebysalecontractid", session(SalesEndpoints::saleLineWarehouses));
-        server.route("getmerchantdictsourcetypelist", session(req -> dictGroup(req, 117)));
-        server.route("getasscontactornewlist", session(SalesEndpoints::contactors));
+        shared(server, "getmerchantdictsourcetypelist", session(req -> dictGroup(req, 117)));
+        shared(server, "getasscontactornewlist", session(SalesEndpoints::contactors));
         server.route("addsalereturnitems", session(SalesEndpoints::addReturnItems));
         server.route("updatesalereturnitems", session(SalesEndpoints::updateReturnItems));
         server.route("deletesalereturnitem", session(SalesEndpoints::deleteReturnItem));
-        server.route("isbusinessextendintonextmonth", session(SalesEndpoints::extendsIntoNextMonth));
+        shared(server, "isbusinessextendintonextmonth", session(SalesEndpoints::extendsIntoNextMonth));
         server.route("SaleReturnConfirm", session(SalesEndpoints::confirmReturn));
         server.route("CancelSaleReturnContract", session(SalesEndpoints::cancelReturn));
         // Quick purchase.
@@ -125,6 +125,48 @@ final class SalesEndpoints {
         server.route("ConfirmInStore", session(SalesEndpoints::buyInStore));
         server.route("cancelpurchasecontract", session(SalesEndpoints::cancelBuy));
         server.route("GetSupplierLastPurchasePirce", session(SalesEndpoints::lastPurchasePrice));
+        // Purchase returns.
+        server.route("GetPurchaseReturnListByCondition", session(SalesEndpoints::buyReturnList));
+        server.route("GetPurchaseReturnListByConditionPageCount", session(SalesEndpoints::buyReturnCount));
+        server.route("addpurchasereturn", session(SalesEndpoints::addBuyReturn));
+        server.route("updatepurchasereturn", session(SalesEndpoints::updateBuyReturn));
+        server.route("GetPurchaseReturnListById", session(SalesEndpoints::buyReturnById));
+        server.route("GetPurchaseReturnItemListByContractId", session(SalesEndpoints::buyReturnItems));
+        server.route("GetPurchaseReturnBrandPartListByCondition", session(SalesEndpoints::returnableBuyLines));
+        server.route("GetPurchaseReturnBrandPartListByConditionPageCount", session(SalesEndpoints::returnableBuyLineCount));
+        server.route("GetPurchaseContractItem", session(SalesEndpoints::buyLineForReturn));
+        server.route("AddPurchaseReturnItem", session(SalesEndpoints::addBuyReturnItem));
+        server.route("UpdatePurchaseReturnItem", session(SalesEndpoints::updateBuyReturnItem));
+        server.route("DeletePurchaseReturnItem", session(SalesEndpoints::deleteBuyReturnItem));
+        server.route("ConfirmDeliveryPurchaseReturn", session(req -> sendBuyReturn(req, false)));
+        server.route("ConfirmDeliveryPurchaseReturnQuick", session(req -> sendBuyReturn(req, true)));
+        server.route("UpdatePurchaseReturnReceive", session(SalesEndpoints::buyReturnReceived));
+        server.route("deletepurchasereturn", session(SalesEndpoints::cancelBuyReturn));
+        // Parts catalogue by VIN.
+        server.route("GetManufactuerByVin", session(SalesEndpoints::factoryByVin));
+        server.route("GetVinListByVinCode", session(SalesEndpoints::vehicleByVin));
+        server.route("GetFacMapList", session(SalesEndpoints::factoryFilters));
+        server.route("AddVinHistory", session(SalesEndpoints::addVinHistory));
+        server.route("GetVinHistoryList", session(SalesEndpoints::vinHistory));
+        server.route("DeleteVinHistory", session(SalesEndpoints::deleteVinHistory));
+        server.route("GetAPCMainSubGroupList", session(SalesEndpoints::epcGroups));
+        server.route("GetAPCImageGroupVinList", session(SalesEndpoints::epcImages));
+        server.route("GetAPCImagePartVinList", session(SalesEndpoints::epcImageParts));
+        // Purchase cart (parts registered to be bought).
+        shared(server, "QueryBrandPartCommonListByCondition", session(SalesEndpoints::partSearch));
+        server.route("addbrandparttobuyshoppingcart", session(SalesEndpoints::addToCart));
+        server.route("querybuyshoppingcartlistbycondition", session(SalesEndpoints::cartList));
+        server.route("querybuyshoppingcartdetails", session(SalesEndpoints::cartDetails));
+        server.route("shoppingcartitemscancel", session(SalesEndpoints::cancelCartItems));
+    }
+
+    /** Registers an endpoint other modules' screens call too, unless a module registered it first. */
+    private static void shared(ErpServer server, String segment, ErpServer.Handler handler) {
+        try {
+            server.route(segment, handler);
+        } catch (IllegalStateException servedByAnotherModule) {
+            // Kept as the other module answers it.
+        }
     }
 
     // ---- helpers ----------------------------------------------------------------------------
@@ -2551,5 +2593,745 @@ final class SalesEndpoints {
         d.addProperty("Status", "Cancelled");
         touch(d);
         return ok("撤销成功");
+    }
+
+    // ---- purchase cart ----------------------------------------------------------------------
+
+    /** PartSearchListVO: the catalogue's parts matching number, name and brand, with the shop's stock. */
+    private static JsonElement partSearch(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : req.store.all("parts")) {
+            JsonObject e = part(req, id(p));
+            if ((req.num("BrandId") != 0 && req.num("BrandId") != num(e, "BrandId"))
+                    || !contains(str(e, "PartNumber") + " " + str(e, "PartAliase"), req.str("SearchText"))
+                    || !contains(str(e, "PartNumber"), req.str("PartNumber"))
+                    || !contains(str(e, "PartAliase"), req.str("PartAliase"))) {
+                continue;
+            }
+            JsonObject last = (JsonObject) ((JsonObject) lastPurchase(req, id(p), 0)).get("Content");
+            e.add("StockAmount", e.get("TotalAmount"));
+            e.add("LastSupplierId", last.get("AssCompanyId"));
+            e.add("LastSupplierName", last.get("AssCompanyName"));
+            e.addProperty("IsUsed", true);
+            rows.add(e);
+        }
+        return list(req, rows);
+    }
+
+    /** Registers a part to be bought: amount, expected price, supplier, reason. */
+    private static JsonElement addToCart(ErpServer.Req req) {
+        if (req.store.first("parts", "Id", req.num("PartId")) == null) {
+            return Envelopes.erpFail("配件不存在");
+        }
+        if (req.num("RegisterAmount") <= 0) {
+            return Envelopes.erpFail("数量不能为0");
+        }
+        JsonObject r = copy(req.obj());
+        r.addProperty("MchId", mch(req));
+        r.addProperty("CreateTime", now());
+        r.add("CreateUser", req.user.get("Id"));
+        r.addProperty("Cancelled", false);
+        req.store.insert("buycart", r);
+        return ok("添加成功");
+    }
+
+    /** A registration is handled once the part was bought (a purchase not revoked) after it. */
+    private static boolean cartHandled(ErpServer.Req req, JsonObject r) {
+        for (JsonObject d : documents(req, d -> str(d, "BusinessType").equals(BUY) && !str(d, "Status").equals("Cancelled")
+                && !str(d, "Status").equals("New") && str(d, "CreateTime").compareTo(str(r, "CreateTime")) >= 0)) {
+            for (JsonObject i : items(d)) {
+                if (num(i, "PartId") == num(r, "PartId")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The shop's open registrations of the request's kind (IsHandle "1" handled, else not yet). */
+    private static List<JsonObject> registrations(ErpServer.Req req) {
+        boolean handled = req.str("IsHandle").equals("1") || req.str("IsHandle").equals("true");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject r : req.store.where("buycart", "MchId", mch(req))) {
+            if (!bool(r, "Cancelled") && cartHandled(req, r) == handled
+                    && (req.num("PartId") == 0 || req.num("PartId") == num(r, "PartId"))) {
+                found.add(r);
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject r) -> str(r, "CreateTime")).reversed());
+        return found;
+    }
+
+    /** PurchaseCarPartListBean.ContentBean / PurchaseCarDetailsPartBean.ContentBean: a part to buy. */
+    private static JsonObject cartView(ErpServer.Req req, JsonObject r, long amount) {
+        JsonObject e = part(req, num(r, "PartId"));
+        JsonObject last = (JsonObject) ((JsonObject) lastPurchase(req, num(r, "PartId"), 0)).get("Content");
+        e.add("Id", r.get("Id"));
+        e.addProperty("RegisterAmount", amount);
+        e.add("RegisterPrice", r.get("RegisterPrice"));
+        e.add("RegisterType", r.get("RegisterType"));
+        e.add("RegisterSuppierId", r.get("RegisterSuppierId"));
+        e.addProperty("RegisterSuppierName", supplierName(req, num(r, "RegisterSuppierId")));
+        e.addProperty("RegisterReasonName", dictName(req, str(r, "RegisterReason")));
+        e.add("LastRegisterTime", r.get("CreateTime"));
+        e.add("CreateTime", r.get("CreateTime"));
+        e.add("CreateUser", r.get("CreateUser"));
+        e.addProperty("CreateUserName", userName(req, num(r, "CreateUser")));
+        e.addProperty("CarVinNo", str(r, "CarVinNo"));
+        e.addProperty("Remark", str(r, "Remark"));
+        e.add("StockAmount", e.get("TotalAmount"));
+        e.addProperty("IsShort", num(e, "TotalAmount") < amount);
+        e.addProperty("IsHandle", cartHandled(req, r));
+        e.add("LastSupplierId", last.get("AssCompanyId"));
+        e.add("LastSupplierName", last.get("AssCompanyName"));
+        e.add("LastPurchasePrice", last.get("ContractPrice"));
+        e.addProperty("LastPurchaseDate", str(last, "LastPurchaseTime"));
+        e.add("DefaultSupplierId", last.get("AssCompanyId"));
+        e.add("DefaultSupplierName", last.get("AssCompanyName"));
+        e.add("DefaultBuyPrice", e.get("CostPrice"));
+        return e;
+    }
+
+    /** PurchaseCarPartListBean: one row a part, summing its registrations (the latest in front). */
+    private static JsonElement cartList(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        List<Long> parts = new ArrayList<>();
+        List<JsonObject> all = registrations(req);
+        for (JsonObject r : all) {
+            long partId = num(r, "PartId");
+            if (parts.contains(partId)) {
+                continue;
+            }
+            parts.add(partId);
+            long amount = 0;
+            for (JsonObject q : all) {
+                amount += num(q, "PartId") == partId ? num(q, "RegisterAmount") : 0;
+            }
+            JsonObject e = cartView(req, r, amount);
+            if (contains(str(e, "PartNumber"), req.str("PartNumber")) && contains(str(e, "PartAliase"), req.str("PartAliase"))) {
+                rows.add(e);
+            }
+        }
+        return list(req, rows);
+    }
+
+    private static JsonElement cartDetails(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject r : registrations(req)) {
+            list.add(cartView(req, r, num(r, "RegisterAmount")));
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** Ignores the open registrations of the posted parts. */
+    private static JsonElement cancelCartItems(ErpServer.Req req) {
+        List<JsonObject> posted = rows(req.body);
+        if (posted.isEmpty()) {
+            return Envelopes.erpFail("请选择配件");
+        }
+        for (JsonObject p : posted) {
+            for (JsonObject r : req.store.where("buycart", "MchId", mch(req))) {
+                if (num(r, "PartId") == num(p, "PartId") && !cartHandled(req, r)) {
+                    r.addProperty("Cancelled", true);
+                }
+            }
+        }
+        return ok("已忽略");
+    }
+
+    // ---- purchase returns -------------------------------------------------------------------
+
+    /** D044xxx: new, sent (on its way to the supplier), received, revoked. */
+    static String buyReturnStatus(JsonObject d) {
+        switch (str(d, "Status")) {
+            case "New":
+                return "D044001";
+            case "Finished":
+                return "D044005";
+            case "Cancelled":
+                return "D044100";
+            default:
+                return "D044003";
+        }
+    }
+
+    /** PurchaseReturnListVO.Content / PurchaseReturnDetailVO.Content: a purchase return's header. */
+    static JsonObject buyReturnView(ErpServer.Req req, JsonObject d) {
+        JsonObject h = head(d);
+        JsonObject e = copy(h);
+        long assId = num(d, "AssCompanyId");
+        JsonObject c = supplier(req, assId);
+        JsonObject view = c == null ? new JsonObject() : partnerView(c, true);
+        long packagePoint = num(h, "PackagePointId");
+        long parts = 0;
+        for (JsonObject i : items(d)) {
+            parts += num(i, "Amount");
+        }
+        e.add("Id", d.get("Id"));
+        e.add("ContractNo", d.get("BusinessNo"));
+        e.add("CreateTime", d.get("CreateTime"));
+        e.addProperty("ContractTime", str(h, "ContractTime").isEmpty() ? str(d, "CreateTime") : str(h, "ContractTime"));
+        e.addProperty("UpdateTime", updateTime(d));
+        e.addProperty("ContractStatus", buyReturnStatus(d));
+        e.addProperty("CheckStatus", "D027000");
+        e.addProperty("ContractType", str(h, "ContractType").isEmpty() ? "D120001" : str(h, "ContractType"));
+        e.addProperty("ReturnType", str(h, "ReturnType"));
+        e.addProperty("AssociatecompanyId", assId);
+        e.addProperty("AssociatecompanyName", supplierName(req, assId));
+        e.add("Contractor", view.get("Contractor"));
+        e.addProperty("SettlementType", settlementCode(d));
+        e.addProperty("InvoiceType", str(h, "InvoiceType").isEmpty() ? "D021003" : str(h, "InvoiceType"));
+        e.addProperty("DistributionType", str(h, "DistributionType").isEmpty() ? "D009003" : str(h, "DistributionType"));
+        e.addProperty("PackagePointId", packagePoint);
+        e.addProperty("PackagePointName", warehouseName(req, packagePoint));
+        e.addProperty("PackagePointType", "D157001");
+        e.addProperty("SalesMan", h.has("SalesMan") ? num(h, "SalesMan") : num(d, "BusinessUserId"));
+        e.addProperty("SalesManName", userName(req, num(e, "SalesMan")));
+        e.add("CreateUser", d.get("CreateUserId"));
+        e.addProperty("CreateUserName", userName(req, num(d, "CreateUserId")));
+        e.addProperty("ContractFee", partsFee(d));
+        e.addProperty("TotalFee", totalFee(d));
+        e.addProperty("TotalCostFee", costFee(d));
+        e.addProperty("ContractCostFee", costFee(d));
+        e.addProperty("PartAmount", parts);
+        e.addProperty("PartKinds", items(d).size());
+        e.addProperty("MerchantId", mch(req));
+        e.add("ParentMerchantId", req.user.get("ParentMchId"));
+        e.addProperty("IsShared", false);
+        e.addProperty("IsSendConfirmed", !str(d, "Status").equals("New"));
+        e.addProperty("ShippingStatus", "");
+        e.addProperty("LogisticsName", "");
+        e.addProperty("OnlinePaymentStatus", "");
+        return e;
+    }
+
+    private static List<JsonObject> buyReturns(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject d : documents(req, d -> str(d, "BusinessType").equals(BUY_RETURN))) {
+            JsonObject e = buyReturnView(req, d);
+            if ((req.str("ContractStatus").isEmpty() || req.str("ContractStatus").equals(str(e, "ContractStatus")))
+                    && (req.num("AssId") == 0 || req.num("AssId") == num(d, "AssCompanyId"))
+                    && contains(str(e, "ContractNo") + " " + str(e, "AssociatecompanyName"), req.str("SearchText"))
+                    && contains(str(e, "ContractNo"), req.str("ContractNo"))
+                    && within(str(d, "CreateTime"), req.str("BeginCreateDate"), req.str("EndCreateDate"))) {
+                rows.add(e);
+            }
+        }
+        return rows;
+    }
+
+    private static JsonElement buyReturnList(ErpServer.Req req) {
+        return list(req, buyReturns(req));
+    }
+
+    /** FinanceQuickCheckSummaryVO: how many returns (and parts) the list's filters find. */
+    private static JsonElement buyReturnCount(ErpServer.Req req) {
+        List<JsonObject> rows = buyReturns(req);
+        JsonObject e = new JsonObject();
+        e.addProperty("OrderCount", rows.size());
+        e.addProperty("TotalCount", rows.size());
+        e.addProperty("PartAmount", rows.stream().mapToLong(r -> num(r, "PartAmount")).sum());
+        e.addProperty("TotalFee", rows.stream().mapToDouble(r -> dbl(r, "TotalFee")).sum());
+        return Envelopes.erpOk(e);
+    }
+
+    private static String checkBuyReturnHead(ErpServer.Req req) {
+        JsonObject c = supplier(req, req.num("AssociatecompanyId"));
+        if (c == null || num(c, "MchId") != mch(req)) {
+            return "请选择供应商";
+        }
+        JsonObject w = warehouse(req, req.num("PackagePointId"));
+        if (w == null || num(w, "MchId") != mch(req)) {
+            return "请选择发货点";
+        }
+        return null;
+    }
+
+    /** PcResultNormalVO: a new purchase return to a supplier of the shop (Content.Id). */
+    private static JsonElement addBuyReturn(ErpServer.Req req) {
+        String refused = checkBuyReturnHead(req);
+        if (refused != null) {
+            return Envelopes.erpFail(refused);
+        }
+        JsonObject d = newDocument(req, BUY_RETURN, "CT", "Normal", req.num("AssociatecompanyId"), req.obj());
+        d.addProperty("BusinessUserId", req.num("SalesMan") != 0 ? req.num("SalesMan") : id(req.user));
+        d.addProperty("SettleType", settleType(req.str("SettlementType")));
+        JsonObject content = new JsonObject();
+        content.add("Id", d.get("Id"));
+        content.addProperty("Result", 1);
+        return Envelopes.erpOk(content);
+    }
+
+    private static JsonElement updateBuyReturn(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("Id"), BUY_RETURN);
+        if (d == null) {
+            return Envelopes.erpFail("退货单不存在");
+        }
+        if (!str(d, "Status").equals("New")) {
+            return Envelopes.erpFail("退货单已发货，不能修改");
+        }
+        String refused = checkBuyReturnHead(req);
+        if (refused != null) {
+            return Envelopes.erpFail(refused);
+        }
+        JsonObject h = head(d);
+        for (String key : req.obj().keySet()) {
+            h.add(key, req.obj().get(key));
+        }
+        d.addProperty("AssCompanyId", req.num("AssociatecompanyId"));
+        d.addProperty("SettleType", settleType(req.str("SettlementType")));
+        touch(d);
+        JsonObject content = new JsonObject();
+        content.add("Id", d.get("Id"));
+        content.addProperty("Result", 1);
+        return Envelopes.erpOk(content);
+    }
+
+    private static JsonElement buyReturnById(ErpServer.Req req) {
+        JsonObject d = document(req, bare(req), BUY_RETURN);
+        return d == null ? Envelopes.erpFail("退货单不存在") : Envelopes.erpOk(buyReturnView(req, d));
+    }
+
+    /** A purchase line's amount in purchase returns that are not revoked. */
+    static long buyReturned(ErpServer.Req req, long buyItemId, long exceptReturnItem) {
+        long sum = 0;
+        for (JsonObject r : documents(req, d -> str(d, "BusinessType").equals(BUY_RETURN) && !str(d, "Status").equals("Cancelled"))) {
+            for (JsonObject i : items(r)) {
+                if (num(i, "BuyContractItemId") == buyItemId && itemId(r, i) != exceptReturnItem) {
+                    sum += num(i, "Amount");
+                }
+            }
+        }
+        return sum;
+    }
+
+    /** PurchaseReturnDetailPartListVO.Content: a line of a purchase return. */
+    private static JsonElement buyReturnItems(ErpServer.Req req) {
+        JsonObject d = document(req, bare(req), BUY_RETURN);
+        if (d == null) {
+            return Envelopes.erpFail("退货单不存在");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject i : items(d)) {
+            JsonObject e = saleItemView(req, d, i);
+            JsonObject buy = req.store.first("documents", "Id", num(i, "BuyContractId"));
+            e.addProperty("BuyContractNo", buy == null ? "" : str(buy, "BusinessNo"));
+            e.addProperty("CheckedAmount", i.has("CheckedAmount") ? num(i, "CheckedAmount") : 0);
+            e.addProperty("InvAmount", stockTotal(req, num(i, "PartId"), num(i, "WarehouseId"), "Amount"));
+            list.add(e);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /**
+     * PurchaseReturnSearchPartListVO.Content: a stored purchase line from the supplier, with how
+     * much of it may still go back (bought less returned) and the stock at its position.
+     */
+    private static JsonObject buyLineView(ErpServer.Req req, JsonObject buy, JsonObject line) {
+        JsonObject e = part(req, num(line, "PartId"));
+        long lineId = itemId(buy, line);
+        long left = num(line, "Amount") - buyReturned(req, lineId, 0);
+        e.add("ContractId", buy.get("Id"));
+        e.addProperty("ContractItemId", lineId);
+        e.add("ContractNo", buy.get("BusinessNo"));
+        e.add("ContractTime", buy.get("CreateTime"));
+        e.add("ContractAmount", line.get("Amount"));
+        e.add("ContractPrice", line.get("Price"));
+        e.add("CostPrice", line.get("Price"));
+        e.addProperty("CanReturnAmount", left);
+        e.addProperty("ReturnAmount", num(line, "Amount") - left);
+        e.add("AssociatecompanyId", buy.get("AssCompanyId"));
+        e.addProperty("AssociatecompanyName", supplierName(req, num(buy, "AssCompanyId")));
+        e.add("WarehouseId", line.get("WarehouseId"));
+        e.addProperty("WarehouseName", warehouseName(req, num(line, "WarehouseId")));
+        e.add("PositionId", line.get("PositionId"));
+        e.addProperty("PositionName", positionName(req, num(line, "PositionId")));
+        e.addProperty("Amount", stockTotal(req, num(line, "PartId"), num(line, "WarehouseId"), "Amount"));
+        e.addProperty("AmountLock", 0);
+        e.addProperty("IsUrgent", false);
+        e.addProperty("CanReturnGoods", true);
+        // ReturnCheckPartAmountVO: what open returns already hold of the line.
+        e.addProperty("ContractReturnAddAmount", num(line, "Amount") - left);
+        e.addProperty("DefectiveReturnAddAmount", 0);
+        return e;
+    }
+
+    private static List<JsonObject> returnableBuyRows(ErpServer.Req req) {
+        long assId = req.num("AssId");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject buy : documents(req, d -> str(d, "BusinessType").equals(BUY) && str(d, "Status").equals("Finished")
+                && (assId == 0 || num(d, "AssCompanyId") == assId))) {
+            if (!contains(str(buy, "BusinessNo"), req.str("BuyContractNo"))) {
+                continue;
+            }
+            for (JsonObject line : items(buy)) {
+                JsonObject e = buyLineView(req, buy, line);
+                if (partMatches(req, e) && (num(e, "CanReturnAmount") > 0 || Boolean.parseBoolean(req.str("IsShowReturnZero")))
+                        && (req.num("WarehouseId") == 0 || req.num("WarehouseId") == num(line, "WarehouseId"))) {
+                    rows.add(e);
+                }
+            }
+        }
+        return rows;
+    }
+
+    private static JsonElement returnableBuyLines(ErpServer.Req req) {
+        return list(req, returnableBuyRows(req));
+    }
+
+    private static JsonElement returnableBuyLineCount(ErpServer.Req req) {
+        JsonObject e = new JsonObject();
+        e.addProperty("OrderCount", returnableBuyRows(req).size());
+        e.addProperty("TotalCount", returnableBuyRows(req).size());
+        return Envelopes.erpOk(e);
+    }
+
+    /** A purchase line by its id (the line and, for the amount check, what returns hold of it). */
+    private static JsonElement buyLineForReturn(ErpServer.Req req) {
+        long lineId = bare(req);
+        JsonObject buy = document(req, lineId / 1000, BUY);
+        JsonObject line = buy == null ? null : item(buy, lineId);
+        return line == null ? Envelopes.erpFail("采购明细不存在") : Envelopes.erpOk(buyLineView(req, buy, line));
+    }
+
+    /**
+     * Checks a return line: an amount, a position it leaves from holding that much stock, and
+     * for a line from a purchase no more than that purchase line has left.
+     */
+    private static String checkBuyReturnLine(ErpServer.Req req, JsonObject p, long exceptItem) {
+        long amount = num(p, "ContractAmount");
+        if (amount <= 0) {
+            return "退货数量必须大于0";
+        }
+        if (num(p, "BuyContractItemId") != 0) {
+            JsonObject buy = document(req, num(p, "BuyContractId"), BUY);
+            JsonObject line = buy == null ? null : item(buy, num(p, "BuyContractItemId"));
+            if (line == null) {
+                return "采购明细不存在";
+            }
+            if (buyReturned(req, num(p, "BuyContractItemId"), exceptItem) + amount > num(line, "Amount")) {
+                return "退货数不可超过采购可退数";
+            }
+        }
+        long stock = 0;
+        for (JsonObject s : stocks(req, num(p, "PartId"), num(p, "WarehouseId"))) {
+            if (num(p, "PositionId") == 0 || num(s, "PositionId") == num(p, "PositionId")) {
+                stock += num(s, Boolean.parseBoolean(str(p, "IsDefective")) ? "DefectiveAmount" : "Amount");
+            }
+        }
+        if (stock < amount) {
+            return "库存不足";
+        }
+        return null;
+    }
+
+    private static JsonElement resultOk(String msg) {
+        JsonObject content = new JsonObject();
+        content.addProperty("Result", 1);
+        content.addProperty("Msg", msg);
+        return Envelopes.erp("1", msg, content);
+    }
+
+    private static JsonElement addBuyReturnItem(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), BUY_RETURN);
+        if (d == null) {
+            return Envelopes.erpFail("退货单不存在");
+        }
+        if (!str(d, "Status").equals("New")) {
+            return Envelopes.erpFail("退货单已发货，不能添加配件");
+        }
+        String refused = checkBuyReturnLine(req, req.obj(), 0);
+        if (refused != null) {
+            return Envelopes.erpFail(refused);
+        }
+        JsonObject item = new JsonObject();
+        setSaleLine(item, req.obj());
+        addItem(d, item);
+        return resultOk("添加成功");
+    }
+
+    private static JsonElement updateBuyReturnItem(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), BUY_RETURN);
+        JsonObject item = d == null ? null : item(d, req.num("Id"));
+        if (item == null) {
+            return Envelopes.erpFail("退货明细不存在");
+        }
+        if (!str(d, "Status").equals("New")) {
+            return Envelopes.erpFail("退货单已发货，不能修改");
+        }
+        JsonObject merged = copy(item);
+        setSaleLine(merged, req.obj());
+        merged.add("ContractAmount", merged.get("Amount"));
+        String refused = checkBuyReturnLine(req, merged, num(item, "Id"));
+        if (refused != null) {
+            return Envelopes.erpFail(refused);
+        }
+        setSaleLine(item, req.obj());
+        touch(d);
+        return ok("修改成功");
+    }
+
+    private static JsonElement deleteBuyReturnItem(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), BUY_RETURN);
+        JsonObject item = d == null ? null : item(d, req.num("Id"));
+        if (item == null) {
+            return Envelopes.erpFail("退货明细不存在");
+        }
+        if (!str(d, "Status").equals("New")) {
+            return Envelopes.erpFail("退货单已发货，不能删除");
+        }
+        d.getAsJsonArray("Items").remove(item);
+        touch(d);
+        return resultOk("删除成功");
+    }
+
+    /**
+     * PcResultNormalVO: sends a purchase return; its parts leave stock. The quick way ends it there
+     * (the supplier took the goods); otherwise it waits for the supplier's receipt.
+     */
+    private static JsonElement sendBuyReturn(ErpServer.Req req, boolean quick) {
+        JsonObject d = document(req, req.num("ReturnContractId"), BUY_RETURN);
+        if (d == null) {
+            return Envelopes.erpFail("退货单不存在");
+        }
+        if (!str(d, "Status").equals("New")) {
+            return Envelopes.erpFail("退货单已发货");
+        }
+        if (items(d).isEmpty()) {
+            return Envelopes.erpFail("请先添加配件");
+        }
+        for (JsonObject i : items(d)) {
+            JsonObject check = copy(i);
+            check.add("ContractAmount", i.get("Amount"));
+            check.remove("BuyContractItemId");
+            String refused = checkBuyReturnLine(req, check, num(i, "Id"));
+            if (refused != null) {
+                return Envelopes.erpFail(str(part(req, num(i, "PartId")), "PartNumber") + refused);
+            }
+        }
+        for (JsonObject i : items(d)) {
+            takeStock(req, i);
+        }
+        JsonObject h = head(d);
+        for (String key : new String[]{"SendUser", "SendTime", "TrackingNumber", "LogisticsId", "SendRemark"}) {
+            if (req.obj().has(key)) {
+                h.add(key, req.obj().get(key));
+            }
+        }
+        d.addProperty("Status", quick ? "Finished" : "UnFinished");
+        d.addProperty("IsSend", true);
+        d.addProperty("CheckTime", now());
+        touch(d);
+        return resultOk(quick ? "退货成功" : "转发货成功");
+    }
+
+    /** The supplier received a sent purchase return. */
+    private static JsonElement buyReturnReceived(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId") != 0 ? req.num("ContractId") : req.num("Id"), BUY_RETURN);
+        if (d == null || !str(d, "Status").equals("UnFinished")) {
+            return Envelopes.erpFail("退货单未发货");
+        }
+        d.addProperty("Status", "Finished");
+        touch(d);
+        return ok("确认收货成功");
+    }
+
+    private static JsonElement cancelBuyReturn(ErpServer.Req req) {
+        JsonObject d = document(req, bare(req), BUY_RETURN);
+        if (d == null) {
+            return Envelopes.erpFail("退货单不存在");
+        }
+        if (!str(d, "Status").equals("New")) {
+            return Envelopes.erpFail("退货单已发货，不能撤销");
+        }
+        d.addProperty("Status", "Cancelled");
+        touch(d);
+        return resultOk("取消退货成功");
+    }
+
+    // ---- parts catalogue by VIN -------------------------------------------------------------
+
+    /**
+     * The vehicle a VIN belongs to: "vehicles" name the first eight characters (maker and model
+     * part of the VIN); a VIN must be 17 characters without I, O or Q.
+     */
+    static JsonObject vehicle(ErpServer.Req req, String vin) {
+        String v = vin.trim().toUpperCase(Locale.ROOT);
+        if (!v.matches("[A-HJ-NPR-Z0-9]{17}")) {
+            return null;
+        }
+        for (JsonObject car : req.store.all("vehicles")) {
+            if (v.startsWith(str(car, "VinPrefix"))) {
+                return car;
+            }
+        }
+        return null;
+    }
+
+    /** FacByVinVO: the maker's catalogue number of a VIN (empty when the VIN is unknown). */
+    private static JsonElement factoryByVin(ErpServer.Req req) {
+        JsonObject car = vehicle(req, req.str("vinCode"));
+        return Envelopes.erpOk(new JsonPrimitive(car == null ? "" : str(car, "FacNumber")));
+    }
+
+    private static JsonObject vinKey(int id, String name, String value, String code) {
+        JsonObject k = new JsonObject();
+        k.addProperty("KeyGroup", 1);
+        k.addProperty("KeyId", id);
+        k.addProperty("KeyName", name);
+        k.addProperty("KeyValue", value);
+        k.addProperty("KeyCode", code);
+        return k;
+    }
+
+    /**
+     * VinListVO: the vehicle's attributes as the catalogue's keys (1 country, 4 model id, 5
+     * engine, 8 gearbox, 10 model year, 16 body, 17 displacement, 24 series, 200 exact match).
+     */
+    private static JsonElement vehicleByVin(ErpServer.Req req) {
+        JsonObject car = vehicle(req, req.str("vinCode"));
+        JsonArray groups = new JsonArray();
+        if (car != null && str(car, "FacNumber").equals(req.str("facNumber"))) {
+            JsonArray keys = new JsonArray();
+            keys.add(vinKey(1, "国别", str(car, "Country"), str(car, "Country")));
+            keys.add(vinKey(4, "车型", str(car, "ModelName"), str(car, "ModelId")));
+            keys.add(vinKey(5, "发动机", str(car, "Engine"), str(car, "Engine")));
+            keys.add(vinKey(8, "变速箱", str(car, "Gearbox"), str(car, "Gearbox")));
+            keys.add(vinKey(10, "年款", str(car, "ModelYear"), str(car, "ModelYear")));
+            keys.add(vinKey(16, "车身", str(car, "Body"), str(car, "Body")));
+            keys.add(vinKey(17, "排量", str(car, "Displacement"), str(car, "Displacement")));
+            keys.add(vinKey(24, "车系", str(car, "SeriesName"), str(car, "Series")));
+            keys.add(vinKey(200, "精确", "", "1"));
+            groups.add(keys);
+        }
+        return Envelopes.erpOk(groups);
+    }
+
+    /** VinFacMapListVO: the catalogue keys a maker's models are filtered by. */
+    private static JsonElement factoryFilters(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject car : req.store.where("vehicles", "FacNumber", req.str("facNumber"))) {
+            if (list.size() == 0) {
+                JsonObject e = new JsonObject();
+                e.add("fac_number", car.get("FacNumber"));
+                e.addProperty("filter_code", "S");
+                e.addProperty("vin_id", "24");
+                e.addProperty("seq", 1);
+                e.addProperty("remark", "车系");
+                list.add(e);
+            }
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** Keeps the user's latest look-up of a VIN (one entry a VIN). */
+    private static JsonElement addVinHistory(ErpServer.Req req) {
+        String vin = req.str("VinCode").trim().toUpperCase(Locale.ROOT);
+        if (vehicle(req, vin) == null) {
+            return Envelopes.erpFail("请输入正确VIN车架号");
+        }
+        req.store.all("vinhistory").removeIf(h -> num(h, "UserId") == id(req.user) && str(h, "VinCode").equals(vin));
+        JsonObject h = new JsonObject();
+        h.add("UserId", req.user.get("Id"));
+        h.add("ParentMerchantId", req.user.get("ParentMchId"));
+        h.addProperty("VinCode", vin);
+        h.addProperty("VinDetails", req.str("VinDetails"));
+        h.addProperty("VinTime", req.str("VinTime").isEmpty() ? now() : req.str("VinTime"));
+        req.store.insert("vinhistory", h);
+        return ok("");
+    }
+
+    /** VinSearchListHistoryVO: the user's VIN look-ups, latest first. */
+    private static JsonElement vinHistory(ErpServer.Req req) {
+        List<JsonObject> rows = req.store.where("vinhistory", "UserId", id(req.user));
+        rows.sort(Comparator.comparing((JsonObject h) -> str(h, "VinTime")).reversed());
+        return Envelopes.erpOk(Store.array(rows));
+    }
+
+    private static JsonElement deleteVinHistory(ErpServer.Req req) {
+        JsonObject h = req.store.first("vinhistory", "Id", req.num("id"));
+        if (h == null || num(h, "UserId") != id(req.user)) {
+            return Envelopes.erpFail("记录不存在");
+        }
+        req.store.all("vinhistory").remove(h);
+        return ok("删除成功");
+    }
+
+    /** The catalogue pages ("epcgroups") of a vehicle series. */
+    private static List<JsonObject> epcPages(ErpServer.Req req, String series) {
+        return req.store.where("epcgroups", "Series", series);
+    }
+
+    /** VinGroupListVO: a series' main groups (filter 10101) or one main group's sub groups (10102). */
+    private static JsonElement epcGroups(ErpServer.Req req) {
+        boolean sub = req.str("pfiltercode").equals("10102");
+        JsonArray list = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject g : epcPages(req, req.str("pseries_number"))) {
+            if (sub && !str(g, "Main").equals(req.str("pmain_number"))) {
+                continue;
+            }
+            String code = str(g, sub ? "Sub" : "Main");
+            if (!seen.contains(code)) {
+                seen.add(code);
+                JsonObject e = new JsonObject();
+                e.addProperty("CusCode", code);
+                e.addProperty("CusName", str(g, sub ? "SubName" : "MainName"));
+                list.add(e);
+            }
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** VinImageGroupVO: the catalogue pages (exploded views) of a main group. */
+    private static JsonElement epcImages(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject g : epcPages(req, req.str("pseries"))) {
+            if (str(g, "Main").equals(req.str("pmain")) && (req.str("psub").isEmpty() || str(g, "Sub").equals(req.str("psub")))) {
+                JsonObject e = new JsonObject();
+                e.add("main_number", g.get("Main"));
+                e.add("sub_number", g.get("Sub"));
+                e.add("series_number", g.get("Series"));
+                e.addProperty("facId", req.str("pFacNum"));
+                e.add("image_id", g.get("ImageId"));
+                e.add("image_number", g.get("ImageId"));
+                e.add("image_name", g.get("ImageName"));
+                e.add("group_cn", g.get("SubName"));
+                e.addProperty("page_number", "1");
+                e.addProperty("vinFlg", 1);
+                list.add(e);
+            }
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** VinImagePartListBean: the parts drawn on a catalogue page, with the shop's price of each. */
+    private static JsonElement epcImageParts(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject g : epcPages(req, req.str("pseries"))) {
+            if (!str(g, "ImageId").equals(req.str("pimageid"))) {
+                continue;
+            }
+            int n = 0;
+            for (JsonElement pe : g.getAsJsonArray("Parts")) {
+                JsonObject p = pe.getAsJsonObject();
+                JsonObject shopPart = req.store.first("parts", "PartNumber", str(p, "PartNumber"));
+                JsonObject e = new JsonObject();
+                e.addProperty("pots_number", String.valueOf(++n));
+                e.add("part_number", p.get("PartNumber"));
+                e.add("part_name", p.get("PartName"));
+                e.add("part_name_cn", p.get("PartName"));
+                e.add("part_qty", p.get("Qty"));
+                e.add("image_id", g.get("ImageId"));
+                e.add("main_number", g.get("Main"));
+                e.add("sub_number", g.get("Sub"));
+                e.add("series_number", g.get("Series"));
+                e.addProperty("part_salprice", shopPart == null ? 0 : dbl(shopPart, "SalePrice"));
+                e.addProperty("sale_price", shopPart == null ? "" : String.valueOf(dbl(shopPart, "SalePrice")));
+                e.addProperty("amount", shopPart == null ? 0 : stockTotal(req, id(shopPart), 0, "Amount"));
+                list.add(e);
+            }
+        }
+        return Envelopes.erpOk(list);
     }
 }

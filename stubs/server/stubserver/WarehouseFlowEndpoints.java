@@ -89,6 +89,11 @@ final class WarehouseFlowEndpoints {
         server.route("geturgentitembycondition", session(WarehouseFlowEndpoints::urgentItems));
         server.route("queryurgenttakegrouplist", session(WarehouseFlowEndpoints::urgentGroups));
         server.route("updateurgenttakeamount", session(WarehouseFlowEndpoints::urgentTake));
+        // Over-prepared stock to return, and the progress of a document.
+        server.route("getpreparereturnitemlist", session(WarehouseFlowEndpoints::returnItems));
+        server.route("GetFtOrderContractProcessInfo", session(WarehouseFlowEndpoints::progressHead));
+        server.route("GetFtOrderContractItemAdvanceGroupList", session(WarehouseFlowEndpoints::progressHead));
+        server.route("GetFtOrderContractItemProcessInfoList", session(WarehouseFlowEndpoints::progressItems));
     }
 
     // ---- helpers ----------------------------------------------------------------------------
@@ -294,7 +299,8 @@ final class WarehouseFlowEndpoints {
         boolean first = true;
         for (JsonObject w : req.store.where("warehouses", "MchId", mchId)) {
             String warehouseType = str(w, "WarehouseType").isEmpty() ? "D157001" : str(w, "WarehouseType");
-            if (!type.isEmpty() && !type.equals("0") && !type.equals(warehouseType)) {
+            // "0" asks for every warehouse and "1" for those that send goods (all of them here).
+            if (type.startsWith("D157") && !type.equals(warehouseType)) {
                 continue;
             }
             JsonObject e = new JsonObject();
@@ -1490,5 +1496,147 @@ final class WarehouseFlowEndpoints {
             u.addProperty("UpdateTime", time);
         }
         return Envelopes.erp("1", "取货成功", null);
+    }
+
+    // ---- over-prepared stock to return -----------------------------------------------------
+
+    /**
+     * StockReturnListVO: picked lines that hold more than their order asks for (a changed order),
+     * in the posted warehouse; NeedReturnAmount is what has to go back on shelf.
+     */
+    private static JsonElement returnItems(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : prepares(req)) {
+            for (JsonObject i : prepareItems(req, p)) {
+                JsonObject part = req.store.first("parts", "Id", num(i, "PartId"));
+                String text = part == null ? "" : str(part, "PartNumber") + str(part, "PartName");
+                if (num(i, "PreparedAmount") > num(i, "AssignedAmount")
+                        && (req.num("WarehouseId") == 0 || num(i, "WarehouseId") == req.num("WarehouseId"))
+                        && contains(text + str(p, "BusinessNo"), req.str("PartSearch"))) {
+                    JsonObject row = partFields(req, num(i, "PartId"), new JsonObject());
+                    row.add("PrepareItemId", i.get("Id"));
+                    row.add("BusinessNo", p.get("BusinessNo"));
+                    row.add("WarehouseId", i.get("WarehouseId"));
+                    row.addProperty("WarehouseName", warehouseName(req, num(i, "WarehouseId")));
+                    row.addProperty("PackagePointName", warehouseName(req, num(p, "WarehouseId")));
+                    row.add("PositionId", i.get("PositionId"));
+                    row.addProperty("PositionName", positionName(req, num(i, "PositionId")));
+                    row.add("AssignedAmount", i.get("AssignedAmount"));
+                    row.add("PreparedAmount", i.get("PreparedAmount"));
+                    row.addProperty("NeedReturnAmount", num(i, "PreparedAmount") - num(i, "AssignedAmount"));
+                    row.add("PrepareTime", i.get("PrepareTime"));
+                    row.add("DispatchTime", p.get("CreateTime"));
+                    row.add("IsDefective", i.get("IsDefective"));
+                    row.addProperty("MerchantId", mch(req));
+                    row.add("ParentMerchantId", req.user.get("ParentMchId"));
+                    row.addProperty("Unit", "个");
+                    rows.add(row);
+                }
+            }
+        }
+        JsonObject reply = Envelopes.erpOk(page(req, rows));
+        reply.addProperty("OrderCount", rows.size());
+        return reply;
+    }
+
+    // ---- progress of a document -------------------------------------------------------------
+
+    /** One line of a document's progress: what it asks for and how far each step has got. */
+    private static JsonObject progressLine(ErpServer.Req req, long contractId, long itemId, long partId, long asked,
+                                           long reserved, long prepared, long checked, long packed) {
+        JsonObject row = partFields(req, partId, new JsonObject());
+        row.addProperty("ContractId", contractId);
+        row.addProperty("ContractItemId", itemId);
+        row.addProperty("ContractAmount", asked);
+        row.addProperty("AssignedAmount", asked);
+        row.addProperty("ApplyReserveAmount", asked);
+        row.addProperty("ReserveAmount", reserved);
+        row.addProperty("PreparedAmount", prepared);
+        row.addProperty("DeliveryAmount", checked);
+        row.addProperty("PackageAmount", packed);
+        row.addProperty("SendAmount", 0);
+        return row;
+    }
+
+    /** The progress lines of an FT order (OrderContractId / ContractId) or of a sale's prepare order. */
+    private static List<JsonObject> progressLines(ErpServer.Req req, JsonObject order, boolean ft) {
+        List<JsonObject> lines = new ArrayList<>();
+        if (ft) {
+            for (JsonObject item : req.store.where("ftitems", "OrderId", id(order))) {
+                List<JsonObject> assigns = req.store.where("ftassigns", "ItemId", id(item));
+                long reserved = sum(assigns, "ReserveAmount");
+                lines.add(progressLine(req, id(order), id(item), num(item, "PartId"), sum(assigns, "ApplyReserveAmount"),
+                        reserved, reserved, 0, 0));
+            }
+        } else {
+            for (JsonObject i : prepareItems(req, order)) {
+                lines.add(progressLine(req, id(order), id(i), num(i, "PartId"), num(i, "AssignedAmount"), 0,
+                        num(i, "PreparedAmount"), num(i, "CheckedAmount"), num(i, "PackedAmount")));
+            }
+        }
+        List<JsonObject> kept = new ArrayList<>();
+        for (JsonObject l : lines) {
+            if (contains(str(l, "PartNumber"), req.str("PartNumber")) && contains(str(l, "PartAliase"), req.str("PartAliase"))
+                    && contains(str(l, "BrandName"), req.str("BrandName"))) {
+                kept.add(l);
+            }
+        }
+        return kept;
+    }
+
+    /** The FT order or prepare order the request names, with whether it is an FT order; null if none. */
+    private static Object[] progressOrder(ErpServer.Req req) {
+        long ftId = req.num("OrderContractId") != 0 ? req.num("OrderContractId") : req.num("ContractId");
+        JsonObject o = req.store.first("ftorders", "Id", ftId);
+        if (req.num("SaleContractId") == 0 && o != null && num(o, "MchId") == mch(req)) {
+            return new Object[]{o, true};
+        }
+        JsonObject p = req.store.first("prepares", "Id", req.num("SaleContractId"));
+        return p != null && num(p, "MchId") == mch(req) ? new Object[]{p, false} : null;
+    }
+
+    /** TradeScheduleDetailHeadVO: a document's totals per step, with its brands and part names. */
+    private static JsonElement progressHead(ErpServer.Req req) {
+        Object[] found = progressOrder(req);
+        if (found == null) {
+            return Envelopes.erpFail("未查询到单据进度");
+        }
+        JsonObject order = (JsonObject) found[0];
+        boolean ft = (Boolean) found[1];
+        List<JsonObject> lines = progressLines(req, order, ft);
+        JsonObject content = new JsonObject();
+        content.addProperty("ContractId", id(order));
+        content.add("ContractNo", order.get(ft ? "ContractNo" : "BusinessNo"));
+        content.add("ContractTime", order.get("CreateTime"));
+        content.addProperty("AssociatecompanyName", companyName(req, "customers", num(order, ft ? "AssociatecompanyId" : "AssCompanyId")));
+        content.addProperty("SalesManName", userName(req, num(order, ft ? "SalesManId" : "SalesmanId")));
+        for (String[] f : new String[][]{{"ContractAmount", "ContractAmount"}, {"ApplyReserveAmount", "ApplyReserveAmount"},
+                {"PartReserveAmount", "ReserveAmount"}, {"PreparedAmount", "PreparedAmount"}, {"DeliveryAmount", "DeliveryAmount"},
+                {"PackageAmount", "PackageAmount"}, {"SendAmount", "SendAmount"}}) {
+            content.addProperty(f[0], sum(lines, f[1]));
+        }
+        JsonArray brands = new JsonArray();
+        JsonArray names = new JsonArray();
+        for (JsonObject l : lines) {
+            if (!brands.contains(l.get("BrandName"))) {
+                brands.add(l.get("BrandName"));
+            }
+            if (!names.contains(l.get("PartAliase"))) {
+                names.add(l.get("PartAliase"));
+            }
+        }
+        content.add("BrandList", brands);
+        content.add("PartAliaseList", names);
+        content.add("SpecList", new JsonArray());
+        return Envelopes.erpOk(content);
+    }
+
+    /** TradeScheduleDetailPartListVO: the document's lines with their progress. */
+    private static JsonElement progressItems(ErpServer.Req req) {
+        Object[] found = progressOrder(req);
+        if (found == null) {
+            return Envelopes.erpFail("未查询到单据进度");
+        }
+        return Envelopes.erpOk(Store.array(progressLines(req, (JsonObject) found[0], (Boolean) found[1])));
     }
 }

@@ -8,6 +8,15 @@
  *    (the stock line), StocktakingStatus D064005 to count / D064007 counted / D064008 audited,
  *    CheckedAmount, DefectiveCheckedAmount, CreateTime, CheckTime, CheckUser, AuditTime}. Auditing
  *    sets the stock line to what was counted.
+ *  - "countings": the receiving of a purchase (a "documents" D039001 on the road, Status UnFinished)
+ *    {ContractId, MerchantId, WarehouseId, CountingNo, CountingTime, CountingUser, Status New /
+ *    Arrived, Items [{Id, ContractItemId, PartId, ArriveAmount, DefectiveAmount, ScrapAmount,
+ *    WarehouseId, PositionId}]}. Confirming the arrival hands the counted goods to shelving
+ *    (WarehouseFlowEndpoints' "putontasks"); a purchase all received is Finished.
+ *  - transfers between the chain's shops are "documents" D039020 of the shop sending them (MchId;
+ *    InMchId the receiving shop) whose AllotStatus is D045002 to confirm, D045003 confirmed (the
+ *    goods have left their positions), D045005 received; each line keeps its out WarehouseId and
+ *    PositionId and, once confirmed, ConfirmAmount.
  */
 package stubserver;
 
@@ -39,6 +48,8 @@ final class WarehouseStockEndpoints {
     static final String SCAN_CHECK = "D091001";
     /** getbrandpartdetailbyqrcode BusinessType of moving stock between positions. */
     static final String SCAN_MOVE = "D091003";
+    /** getbrandpartdetailbyqrcode / mixscanqrcode BusinessType of browsing stock. */
+    static final String SCAN_BROWSE = "D091008";
 
     private WarehouseStockEndpoints() {
     }
@@ -56,6 +67,40 @@ final class WarehouseStockEndpoints {
         server.route("AuditStocktakingTask", session(WarehouseStockEndpoints::auditTasks));
         // Moving stock between positions (and warehouses).
         server.route("InventoryChangeWarehouseOrPosition", session(WarehouseStockEndpoints::moveStock));
+        // Warehouses and positions.
+        server.route("QueryWarehouseList", session(WarehouseStockEndpoints::warehouseList));
+        server.route("AddWarehouse", session(WarehouseStockEndpoints::addWarehouse));
+        server.route("GetMerchantWarehouseByCondition", session(WarehouseStockEndpoints::warehouseShops));
+        server.route("GetPositionByCondition", session(WarehouseStockEndpoints::positionList));
+        server.route("GetPositionByConditionCount", session(WarehouseStockEndpoints::positionCount));
+        server.route("GetPosition", session(WarehouseStockEndpoints::positionById));
+        server.route("AddPosition", session(WarehouseStockEndpoints::addPosition));
+        server.route("UpdatePosition", session(WarehouseStockEndpoints::updatePosition));
+        server.route("UpdatePositionStatus", session(WarehouseStockEndpoints::positionStatus));
+        server.route("GetInventoryItemListByPosition", session(WarehouseStockEndpoints::positionStock));
+        server.route("GetInventoryItemListByPositionCount", session(WarehouseStockEndpoints::positionStockCount));
+        server.route("GetInventoryItemByMerchantAndPositionIdsList", session(WarehouseStockEndpoints::positionsStock));
+        // Browsing stock and a part's file.
+        server.route("getstockbrowselistbycondition", session(WarehouseStockEndpoints::stockBrowse));
+        server.route("mixscanqrcode", session(WarehouseStockEndpoints::browseScan));
+        server.route("ThresholdSetInWarehouse", session(WarehouseStockEndpoints::setThresholds));
+        server.route("QueryBrandPartRelationCodeList", session(WarehouseStockEndpoints::relationCodes));
+        server.route("AddBrandPartRelationCode", session(WarehouseStockEndpoints::addRelationCode));
+        server.route("UpdateBrandPartRelationCode", session(WarehouseStockEndpoints::updateRelationCode));
+        server.route("DeleteBrandPartRelationCode", session(WarehouseStockEndpoints::deleteRelationCodes));
+        // Price history.
+        server.route("queryBrandPartPriceLogByCondition", session(WarehouseStockEndpoints::priceLogs));
+        // Receiving purchases into stock.
+        server.route("getpurchaseinstoragelistbycondition", session(WarehouseStockEndpoints::purchasesToReceive));
+        server.route("getnewstatuscountingbyid", session(WarehouseStockEndpoints::openCounting));
+        server.route("getbuycountingbyid", session(WarehouseStockEndpoints::countingById));
+        server.route("getpurchaseinstorageitems", session(WarehouseStockEndpoints::purchaseLines));
+        server.route("batchaddcountingitem", session(WarehouseStockEndpoints::countLines));
+        server.route("ConfirmCountingArrival", session(WarehouseStockEndpoints::confirmArrival));
+        // Transfers between the chain's shops (their lines: GetAllotOutDetailList of ReviewFinanceEndpoints).
+        server.route("QueryAllotOutListByCondition", session(WarehouseStockEndpoints::allotOutList));
+        server.route("GetAllotOutContract", session(WarehouseStockEndpoints::allotOutHead));
+        server.route("AllotOutConfirm", session(WarehouseStockEndpoints::allotOutConfirm));
     }
 
     // ---- helpers ----------------------------------------------------------------------------
@@ -83,6 +128,16 @@ final class WarehouseStockEndpoints {
     static boolean ownWarehouse(ErpServer.Req req, long warehouseId) {
         JsonObject w = warehouse(req, warehouseId);
         return w != null && num(w, "MchId") == mch(req);
+    }
+
+    /** The good pieces of a part at a position (0 when it has none there). */
+    static long piecesAt(ErpServer.Req req, long warehouseId, long positionId, long partId) {
+        for (JsonObject s : req.store.where("stocks", "PartId", partId)) {
+            if (num(s, "WarehouseId") == warehouseId && num(s, "PositionId") == positionId) {
+                return num(s, "Amount");
+            }
+        }
+        return 0;
     }
 
     static JsonObject stock(ErpServer.Req req, long id) {
@@ -395,6 +450,14 @@ final class WarehouseStockEndpoints {
         if (SCAN_MOVE.equals(type)) {
             return moveScan(req, part);
         }
+        if (SCAN_BROWSE.equals(type)) {
+            if (part == null) {
+                return Envelopes.erpFail("未查询到配件信息");
+            }
+            JsonArray list = new JsonArray();
+            list.add(browseRow(req, id(part), 0));
+            return Envelopes.erpOk(list);
+        }
         return null;
     }
 
@@ -509,6 +572,898 @@ final class WarehouseStockEndpoints {
         }
         c.addProperty("Result", 1);
         c.addProperty("MsgInfo", "");
+        return Envelopes.erpOk(c);
+    }
+
+    // ---- warehouses and positions -----------------------------------------------------------
+
+    /** WarehouseManageListVO.ContentBean: a warehouse of the shop. */
+    private static JsonObject warehouseRow(ErpServer.Req req, JsonObject w) {
+        JsonObject e = w.deepCopy();
+        e.addProperty("MerchantId", num(w, "MchId"));
+        e.add("ParentMerchantId", req.user.get("ParentMchId"));
+        e.add("WarehousePy", w.get("WarehouseCode"));
+        e.addProperty("WarehouseType", w.has("WarehouseType") ? str(w, "WarehouseType") : "D157001");
+        e.addProperty("IsUsed", !w.has("IsUsed") || w.get("IsUsed").getAsBoolean());
+        e.addProperty("IsOwn", true);
+        e.addProperty("PartPositionCount", req.store.where("positions", "WarehouseId", id(w)).size());
+        return e;
+    }
+
+    private static JsonElement warehouseList(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject w : req.store.where("warehouses", "MchId", mch(req))) {
+            if (req.num("WarehouseId") == 0 || id(w) == req.num("WarehouseId")) {
+                list.add(warehouseRow(req, w));
+            }
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** WarehouseAddResultVO: a new warehouse of the shop (a name not yet used in the shop). */
+    private static JsonElement addWarehouse(ErpServer.Req req) {
+        String name = req.str("WarehouseName").trim();
+        if (name.isEmpty()) {
+            return Envelopes.erpFail("请输入仓库名称");
+        }
+        for (JsonObject w : req.store.where("warehouses", "MchId", mch(req))) {
+            if (str(w, "WarehouseName").equals(name)) {
+                return Envelopes.erpFail("仓库名称已存在");
+            }
+        }
+        JsonObject w = req.obj().deepCopy();
+        w.addProperty("MchId", mch(req));
+        w.addProperty("WarehouseName", name);
+        w.addProperty("WarehouseCode", "");
+        w.addProperty("IsUsed", true);
+        w.addProperty("CreateTime", now());
+        w.addProperty("CreateUser", id(req.user));
+        req.store.insert("warehouses", w);
+        JsonObject c = new JsonObject();
+        c.add("Id", w.get("Id"));
+        return Envelopes.erpOk(c);
+    }
+
+    /** WarehouseMerchantAuthListVO: the shops that may use a warehouse (its own shop). */
+    private static JsonElement warehouseShops(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        JsonObject w = warehouse(req, req.num("WarehouseId"));
+        JsonObject shop = w == null ? null : req.store.first("shops", "Id", num(w, "MchId"));
+        if (shop != null) {
+            JsonObject e = new JsonObject();
+            e.add("Id", shop.get("Id"));
+            e.add("MchName", shop.get("MchName"));
+            e.add("MchShortName", shop.get("MchName"));
+            e.add("ParentMchId", shop.get("ParentMchId"));
+            e.addProperty("MchStatus", "");
+            list.add(e);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** WarehouseManagePositionListVO.ContentBean: a position with the stock it holds. */
+    private static JsonObject positionRow(ErpServer.Req req, JsonObject p) {
+        JsonObject e = p.deepCopy();
+        long amount = 0;
+        long defective = 0;
+        for (JsonObject s : req.store.where("stocks", "PositionId", id(p))) {
+            amount += num(s, "Amount");
+            defective += num(s, "DefectiveAmount");
+        }
+        e.addProperty("Amount", amount);
+        e.addProperty("DefectiveAmount", defective);
+        e.addProperty("IsUsed", !p.has("IsUsed") || p.get("IsUsed").getAsBoolean());
+        JsonObject w = warehouse(req, num(p, "WarehouseId"));
+        e.addProperty("MerchantId", w == null ? 0 : num(w, "MchId"));
+        e.addProperty("UsedMerchantId", w == null ? 0 : num(w, "MchId"));
+        e.addProperty("PositionType", "D060001");
+        return e;
+    }
+
+    /** The positions of a warehouse of the shop, by name text and use status (0 stopped, 1 in use, other all). */
+    private static List<JsonObject> positions(ErpServer.Req req) {
+        List<JsonObject> found = new ArrayList<>();
+        long status = req.obj().has("IsUseStatus") ? req.num("IsUseStatus") : 2;
+        for (JsonObject p : req.store.where("positions", "WarehouseId", req.num("WarehouseId"))) {
+            boolean used = !p.has("IsUsed") || p.get("IsUsed").getAsBoolean();
+            if (ownWarehouse(req, num(p, "WarehouseId")) && contains(str(p, "PositionName"), req.str("Position"))
+                    && (status > 1 || used == (status == 1))) {
+                found.add(p);
+            }
+        }
+        return found;
+    }
+
+    private static JsonElement positionList(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonElement p : page(req, positions(req))) {
+            list.add(positionRow(req, p.getAsJsonObject()));
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    private static JsonElement positionCount(ErpServer.Req req) {
+        JsonObject c = new JsonObject();
+        c.addProperty("TotalCount", positions(req).size());
+        return Envelopes.erpOk(c);
+    }
+
+    /** WarehousePositionInfoVO: one position of the shop (the body is its id). */
+    private static JsonElement positionById(ErpServer.Req req) {
+        long positionId = req.body.isJsonPrimitive() ? req.body.getAsLong() : req.num("Id");
+        JsonObject p = req.store.first("positions", "Id", positionId);
+        if (p == null || !ownWarehouse(req, num(p, "WarehouseId"))) {
+            return Envelopes.erpFail("仓位不存在");
+        }
+        return Envelopes.erpOk(positionRow(req, p));
+    }
+
+    private static String positionNameTaken(ErpServer.Req req, long warehouseId, String name, long exceptId) {
+        for (JsonObject p : req.store.where("positions", "WarehouseId", warehouseId)) {
+            if (id(p) != exceptId && str(p, "PositionName").equals(name)) {
+                return "仓位【" + name + "】已存在";
+            }
+        }
+        return null;
+    }
+
+    /** A new position of a warehouse of the shop, named "<head1><head2>-<shelf>". */
+    private static JsonElement addPosition(ErpServer.Req req) {
+        long warehouseId = req.num("WarehouseId");
+        String name = req.str("PositionName");
+        if (!ownWarehouse(req, warehouseId)) {
+            return Envelopes.erpFail("仓库不存在");
+        }
+        if (req.str("PositionHead1").isEmpty() || req.str("ShelfName").isEmpty()) {
+            return Envelopes.erpFail("请输入货区号和货架号");
+        }
+        String taken = positionNameTaken(req, warehouseId, name, 0);
+        if (taken != null) {
+            return Envelopes.erpFail(taken);
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("WarehouseId", warehouseId);
+        p.addProperty("PositionName", name);
+        for (String f : new String[]{"PositionHead1", "PositionHead2", "ShelfName", "Purpose", "PurposeName", "Flexible", "ShelfCapacity"}) {
+            p.add(f, req.obj().get(f));
+        }
+        p.addProperty("PositionHead", req.str("PositionHead1") + req.str("PositionHead2"));
+        p.addProperty("IsUsed", req.num("IsUsed") == 1);
+        p.addProperty("CreateTime", now());
+        p.addProperty("CreateUser", id(req.user));
+        req.store.insert("positions", p);
+        p.addProperty("PositionCode", WarehouseFlowEndpoints.positionCode(req, p));
+        return Envelopes.erp("1", "新增成功", null);
+    }
+
+    /**
+     * A position edited (the posted position: name, heads, shelf, purpose, capacity), or, with a
+     * list of position ids, those positions marked as having their labels printed.
+     */
+    private static JsonElement updatePosition(ErpServer.Req req) {
+        if (req.body.isJsonArray()) {
+            for (JsonElement e : req.body.getAsJsonArray()) {
+                JsonObject p = req.store.first("positions", "Id", e.getAsLong());
+                if (p != null && ownWarehouse(req, num(p, "WarehouseId"))) {
+                    p.addProperty("IsPrintPosition", true);
+                    p.addProperty("PrintPositionTime", now());
+                    p.addProperty("PrintPositionUser", id(req.user));
+                }
+            }
+            return Envelopes.erpOk(null);
+        }
+        JsonObject p = req.store.first("positions", "Id", req.num("Id"));
+        if (p == null || !ownWarehouse(req, num(p, "WarehouseId"))) {
+            return Envelopes.erpFail("仓位不存在");
+        }
+        String taken = positionNameTaken(req, num(p, "WarehouseId"), req.str("PositionName"), id(p));
+        if (taken != null) {
+            return Envelopes.erpFail(taken);
+        }
+        for (String f : new String[]{"PositionName", "PositionHead", "PositionHead1", "PositionHead2", "ShelfName", "Purpose", "PurposeName", "ShelfCapacity"}) {
+            p.add(f, req.obj().get(f));
+        }
+        p.addProperty("UpdateTime", now());
+        return Envelopes.erpOk(null);
+    }
+
+    /** Stops (IsUsed 0) or restarts (1) a position; a position holding stock cannot be stopped. */
+    private static JsonElement positionStatus(ErpServer.Req req) {
+        JsonObject p = req.store.first("positions", "Id", req.num("Id"));
+        if (p == null || !ownWarehouse(req, num(p, "WarehouseId"))) {
+            return Envelopes.erpFail("仓位不存在");
+        }
+        JsonObject row = positionRow(req, p);
+        if (req.num("IsUsed") == 0 && num(row, "Amount") + num(row, "DefectiveAmount") > 0) {
+            return Envelopes.erpFail("仓位有库存，不能停用");
+        }
+        p.addProperty("IsUsed", req.num("IsUsed") == 1);
+        return Envelopes.erpOk(null);
+    }
+
+    /** The stock lines at the posted positions (PositionId: one id or a list of ids). */
+    private static List<JsonObject> stockAtPositions(ErpServer.Req req, List<Long> positionIds) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject s : req.store.all("stocks")) {
+            if (positionIds.contains(num(s, "PositionId")) && ownWarehouse(req, num(s, "WarehouseId"))
+                    && num(s, "Amount") + num(s, "DefectiveAmount") != 0) {
+                found.add(s);
+            }
+        }
+        return found;
+    }
+
+    private static List<Long> postedPositions(ErpServer.Req req) {
+        List<Long> ids = WarehouseFlowEndpoints.ids(req, "PositionId");
+        for (JsonObject p : rows(req.obj().get("PositionList"))) {
+            ids.add(val(p.get("PositionId")));
+        }
+        return ids;
+    }
+
+    /** WarehousePositionPartListVO: the parts a position holds. */
+    private static JsonElement positionStock(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonElement s : page(req, stockAtPositions(req, postedPositions(req)))) {
+            JsonObject e = stockRow(req, s.getAsJsonObject());
+            e.add("Id", s.getAsJsonObject().get("Id"));
+            e.addProperty("AmountInWarehouse", num(e, "Amount"));
+            e.addProperty("IsUsed", true);
+            list.add(e);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    private static JsonElement positionsStock(ErpServer.Req req) {
+        return positionStock(req);
+    }
+
+    /** WarehousePositionPartListCountVO: kinds and pieces a position holds. */
+    private static JsonElement positionStockCount(ErpServer.Req req) {
+        List<JsonObject> found = stockAtPositions(req, postedPositions(req));
+        long pieces = 0;
+        for (JsonObject s : found) {
+            pieces += num(s, "Amount") + num(s, "DefectiveAmount");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("TotalCount", found.size());
+        c.addProperty("PartKinds", found.size());
+        c.addProperty("PartAmount", pieces);
+        return Envelopes.erpOk(c);
+    }
+
+    // ---- browsing stock -----------------------------------------------------------------------
+
+    private static JsonObject threshold(ErpServer.Req req, long partId, long warehouseId) {
+        for (JsonObject t : req.store.where("thresholds", "PartId", partId)) {
+            if (num(t, "WarehouseId") == warehouseId) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * PartSearchListVO.ContentBean: a part with its stock in one warehouse of the shop, or (warehouse
+     * 0) in all of them, its relation codes and the warehouse's thresholds.
+     */
+    static JsonObject browseRow(ErpServer.Req req, long partId, long warehouseId) {
+        JsonObject e = SalesEndpoints.part(req, partId);
+        long amount = 0;
+        long defective = 0;
+        List<String> positions = new ArrayList<>();
+        for (JsonObject s : req.store.where("stocks", "PartId", partId)) {
+            if (ownWarehouse(req, num(s, "WarehouseId")) && (warehouseId == 0 || num(s, "WarehouseId") == warehouseId)) {
+                amount += num(s, "Amount");
+                defective += num(s, "DefectiveAmount");
+                positions.add(positionName(req, num(s, "PositionId")));
+            }
+        }
+        List<String> codes = new ArrayList<>();
+        for (JsonObject c : req.store.where("relationcodes", "PartId", partId)) {
+            codes.add(str(c, "RelationCode"));
+        }
+        JsonObject t = threshold(req, partId, warehouseId);
+        e.addProperty("WarehouseId", warehouseId);
+        e.addProperty("WarehouseName", warehouseId == 0 ? "" : warehouseName(req, warehouseId));
+        e.addProperty("PositionName", String.join(",", positions));
+        e.addProperty("StockAmount", amount);
+        e.addProperty("StockAmountLock", 0);
+        e.addProperty("DefectiveAmount", defective);
+        e.addProperty("DefectiveAmountLock", 0);
+        e.addProperty("InventoryItemAmount", amount);
+        e.addProperty("InventoryItemDefectiveAmount", defective);
+        e.addProperty("DefaultSalePrice1", num(e, "SalePrice"));
+        e.addProperty("RelationCode", String.join(",", codes));
+        e.addProperty("IsUsed", true);
+        e.addProperty("ThresholdMinInWarehouse", t == null ? 0 : num(t, "ThresholdMin"));
+        e.addProperty("ThresholdMaxInWarehouse", t == null ? 0 : num(t, "ThresholdMax"));
+        return e;
+    }
+
+    /** The parts a stock search asks for: by part, number, name, full text, position and stock amount. */
+    private static JsonElement stockBrowse(ErpServer.Req req) {
+        long warehouseId = req.num("WarehouseId");
+        long positionId = req.num("PositionId");
+        long operate = req.num("StockOperate");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : req.store.all("parts")) {
+            boolean atPosition = positionId == 0;
+            boolean inWarehouse = warehouseId == 0;
+            for (JsonObject s : req.store.where("stocks", "PartId", id(p))) {
+                atPosition |= num(s, "PositionId") == positionId;
+                inWarehouse |= num(s, "WarehouseId") == warehouseId;
+            }
+            String text = str(p, "PartNumber") + " " + str(p, "PartName") + " " + str(p, "BrandName");
+            if ((req.num("PartId") != 0 && id(p) != req.num("PartId")) || !atPosition || !inWarehouse
+                    || !contains(str(p, "PartNumber"), req.str("PartNumber")) || !contains(str(p, "PartName"), req.str("PartAliase"))
+                    || !contains(text, req.str("FullSearchText"))) {
+                continue;
+            }
+            JsonObject row = browseRow(req, id(p), warehouseId);
+            long pieces = num(row, "StockAmount");
+            if ((operate == 1 && pieces <= req.num("StockAmount")) || (operate == 2 && pieces != req.num("StockAmount"))
+                    || (operate == 3 && pieces >= req.num("StockAmount"))) {
+                continue;
+            }
+            found.add(row);
+        }
+        JsonObject reply = Envelopes.erpOk(page(req, found));
+        reply.addProperty("OrderCount", found.size());
+        return reply;
+    }
+
+    /**
+     * KufangBrowseByMixScanVO: a scanned position lists the parts it holds (CodeType 2); a scanned
+     * part is that part (CodeType 1).
+     */
+    private static JsonElement browseScan(ErpServer.Req req) {
+        String code = req.str("QRCodeInfo");
+        JsonObject position = WarehouseFlowEndpoints.positionOfCode(req, code);
+        JsonObject c = new JsonObject();
+        JsonArray parts = new JsonArray();
+        if (position != null && ownWarehouse(req, num(position, "WarehouseId"))) {
+            for (JsonObject s : req.store.where("stocks", "PositionId", id(position))) {
+                parts.add(browseRow(req, num(s, "PartId"), num(s, "WarehouseId")));
+            }
+            c.addProperty("CodeType", "2");
+        } else {
+            JsonObject part = WarehouseFlowEndpoints.partOfCode(req, code);
+            if (part == null) {
+                return Envelopes.erpFail("请扫描正确的二维码");
+            }
+            parts.add(browseRow(req, id(part), 0));
+            c.addProperty("CodeType", "1");
+        }
+        c.add("PartList", parts);
+        return Envelopes.erpOk(c);
+    }
+
+    /** Sets the stock thresholds of parts in a warehouse ([{WarehouseId, PartId, ThresholdMin, ThresholdMax}]). */
+    private static JsonElement setThresholds(ErpServer.Req req) {
+        List<JsonObject> posted = rows(req);
+        for (JsonObject p : posted) {
+            if (!ownWarehouse(req, val(p.get("WarehouseId")))) {
+                return Envelopes.erpFail("请选择仓库");
+            }
+            if (val(p.get("ThresholdMin")) < 0 || val(p.get("ThresholdMin")) > val(p.get("ThresholdMax"))) {
+                return Envelopes.erpFail("阀值上限必须大于下限");
+            }
+        }
+        for (JsonObject p : posted) {
+            JsonObject t = threshold(req, val(p.get("PartId")), val(p.get("WarehouseId")));
+            if (t == null) {
+                t = new JsonObject();
+                t.addProperty("PartId", val(p.get("PartId")));
+                t.addProperty("WarehouseId", val(p.get("WarehouseId")));
+                req.store.insert("thresholds", t);
+            }
+            t.addProperty("ThresholdMin", val(p.get("ThresholdMin")));
+            t.addProperty("ThresholdMax", val(p.get("ThresholdMax")));
+        }
+        return Envelopes.erp("1", "设置成功", null);
+    }
+
+    // ---- relation codes -----------------------------------------------------------------------
+
+    private static JsonElement relationCodes(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject c : req.store.where("relationcodes", "PartId", req.num("PartId"))) {
+            list.add(c);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** The part another relation code of the shop already names, or 0. */
+    private static long codeOwner(ErpServer.Req req, String code, long exceptId) {
+        for (JsonObject c : req.store.where("relationcodes", "RelationCode", code)) {
+            if (id(c) != exceptId) {
+                return num(c, "PartId");
+            }
+        }
+        return 0;
+    }
+
+    /** A relation code for a part (one not yet given to any part). */
+    private static JsonElement addRelationCode(ErpServer.Req req) {
+        String code = req.str("RelationCode").trim();
+        if (code.isEmpty()) {
+            return Envelopes.erpFail("关联码不能为空");
+        }
+        if (req.store.first("parts", "Id", req.num("PartId")) == null) {
+            return Envelopes.erpFail("配件不存在");
+        }
+        long owner = codeOwner(req, code, 0);
+        if (owner != 0) {
+            return Envelopes.erpFail(owner == req.num("PartId") ? "该关联码已关联当前配件" : "该关联码已关联其他配件");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("PartId", req.num("PartId"));
+        c.addProperty("BrandId", req.num("BrandId"));
+        c.addProperty("RelationCode", code);
+        c.addProperty("RelationCodeSearch", code);
+        c.addProperty("RelationCodeType", req.str("RelationCodeType").isEmpty() ? "D154001" : req.str("RelationCodeType"));
+        c.addProperty("MerchantId", mch(req));
+        c.add("ParentMerchantId", req.user.get("ParentMchId"));
+        c.addProperty("CreateTime", now());
+        c.addProperty("CreateUser", id(req.user));
+        req.store.insert("relationcodes", c);
+        JsonObject content = new JsonObject();
+        content.addProperty("Result", 1);
+        return Envelopes.erpOk(content);
+    }
+
+    private static JsonElement updateRelationCode(ErpServer.Req req) {
+        JsonObject c = req.store.first("relationcodes", "Id", req.num("Id"));
+        String code = req.str("RelationCode").trim();
+        JsonObject content = new JsonObject();
+        if (c == null) {
+            return Envelopes.erpFail("关联码不存在");
+        }
+        if (code.isEmpty()) {
+            return Envelopes.erpFail("关联码不能为空");
+        }
+        if (codeOwner(req, code, id(c)) != 0) {
+            return Envelopes.erpFail("该关联码已关联其他配件");
+        }
+        c.addProperty("RelationCode", code);
+        c.addProperty("RelationCodeSearch", code);
+        content.addProperty("Result", 1);
+        return Envelopes.erpOk(content);
+    }
+
+    private static JsonElement deleteRelationCodes(ErpServer.Req req) {
+        for (JsonObject p : rows(req)) {
+            JsonObject c = req.store.first("relationcodes", "Id", val(p.get("Id")));
+            if (c != null) {
+                req.store.all("relationcodes").remove(c);
+            }
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("Result", 1);
+        return Envelopes.erpOk(content);
+    }
+
+    // ---- price history ----------------------------------------------------------------------
+
+    /** PriceHistoryListVO: the shop's price changes, newest first, by part, brand, source, user and date. */
+    private static JsonElement priceLogs(ErpServer.Req req) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject l : req.store.where("pricelogs", "MerchantId", mch(req))) {
+            JsonObject part = req.store.first("parts", "Id", num(l, "PartId"));
+            String day = str(l, "UpdateTime").length() >= 10 ? str(l, "UpdateTime").substring(0, 10) : "";
+            if (part == null || !contains(str(part, "PartNumber"), req.str("PartNumber")) || !contains(str(part, "PartName"), req.str("PartAliase"))
+                    || (req.num("BrandId") != 0 && SalesEndpoints.brandId(req, str(part, "BrandName")) != req.num("BrandId"))
+                    || (!req.str("UpdateType").isEmpty() && !req.str("UpdateType").equals(str(l, "UpdateType")))
+                    || (req.num("UpdateUser") != 0 && num(l, "UpdateUser") != req.num("UpdateUser"))
+                    || (!req.str("UpdateBeginDate").isEmpty() && day.compareTo(req.str("UpdateBeginDate").substring(0, Math.min(10, req.str("UpdateBeginDate").length()))) < 0)
+                    || (!req.str("UpdateEndDate").isEmpty() && day.compareTo(req.str("UpdateEndDate").substring(0, Math.min(10, req.str("UpdateEndDate").length()))) > 0)) {
+                continue;
+            }
+            JsonObject e = l.deepCopy();
+            e.addProperty("BrandpartId", num(l, "PartId"));
+            e.addProperty("BrandId", SalesEndpoints.brandId(req, str(part, "BrandName")));
+            e.add("BrandName", part.get("BrandName"));
+            e.add("PartNumber", part.get("PartNumber"));
+            e.add("PartAliase", part.get("PartName"));
+            e.addProperty("UpdateUserName", WarehouseFlowEndpoints.userName(req, num(l, "UpdateUser")));
+            found.add(e);
+        }
+        found.sort((a, b) -> str(b, "UpdateTime").compareTo(str(a, "UpdateTime")));
+        JsonObject reply = Envelopes.erpOk(page(req, found));
+        reply.addProperty("OrderCount", found.size());
+        return reply;
+    }
+
+    // ---- receiving purchases ------------------------------------------------------------------
+
+    /** The pieces of a purchase line counted in so far (all countings of the purchase). */
+    private static long arrived(ErpServer.Req req, JsonObject d, long itemId, String field) {
+        long sum = 0;
+        for (JsonObject c : req.store.where("countings", "ContractId", id(d))) {
+            for (JsonObject i : rows(c.get("Items"))) {
+                if (val(i.get("ContractItemId")) == itemId) {
+                    sum += val(i.get(field));
+                }
+            }
+        }
+        return sum;
+    }
+
+    private static long toReceive(ErpServer.Req req, JsonObject d) {
+        long left = 0;
+        for (JsonObject i : SalesEndpoints.items(d)) {
+            left += Math.max(0, num(i, "Amount") - arrived(req, d, SalesEndpoints.itemId(d, i), "ArriveAmount"));
+        }
+        return left;
+    }
+
+    private static JsonObject purchase(ErpServer.Req req, long id) {
+        return SalesEndpoints.document(req, id, HomeEndpoints.BUY);
+    }
+
+    /** PurchaseListWaitVO: the shop's purchases on the road with goods still to receive. */
+    private static JsonElement purchasesToReceive(ErpServer.Req req) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject d : req.store.where("documents", "BusinessType", HomeEndpoints.BUY)) {
+            JsonObject supplier = req.store.first("suppliers", "Id", num(d, "AssCompanyId"));
+            if (num(d, "MchId") != mch(req) || !"UnFinished".equals(str(d, "Status")) || toReceive(req, d) == 0
+                    || !contains(str(d, "BusinessNo") + " " + (supplier == null ? "" : str(supplier, "AssCompanyName")), req.str("MultSearchText"))) {
+                continue;
+            }
+            long amount = 0;
+            for (JsonObject i : SalesEndpoints.items(d)) {
+                amount += num(i, "Amount");
+            }
+            JsonObject e = new JsonObject();
+            e.add("ContractId", d.get("Id"));
+            e.add("ContractNo", d.get("BusinessNo"));
+            e.add("IdentificationNum", d.get("BusinessNo"));
+            e.add("ContractTime", d.get("CreateTime"));
+            e.add("CreateTime", d.get("CreateTime"));
+            e.add("SupplierId", d.get("AssCompanyId"));
+            e.addProperty("SupplierName", supplier == null ? "" : str(supplier, "AssCompanyName"));
+            e.add("SalesMan", d.get("BusinessUserId"));
+            e.addProperty("SalesManName", WarehouseFlowEndpoints.userName(req, num(d, "BusinessUserId")));
+            e.add("DepartmentId", d.get("DepartmentId"));
+            e.addProperty("MerchantId", mch(req));
+            e.addProperty("MerchantName", WarehouseFlowEndpoints.shopName(req, mch(req)));
+            e.add("ParentMerchantId", req.user.get("ParentMchId"));
+            e.addProperty("PartKinds", SalesEndpoints.items(d).size());
+            e.addProperty("PurchaseAmount", amount);
+            e.addProperty("ContractAmount", amount);
+            e.addProperty("TobeAmount", toReceive(req, d));
+            e.addProperty("CountingAmount", amount - toReceive(req, d));
+            e.addProperty("SettlementType", "D019001");
+            e.addProperty("DistributionType", "D009001");
+            e.addProperty("CurrencyType", "");
+            found.add(e);
+        }
+        JsonObject reply = Envelopes.erpOk(page(req, found));
+        reply.addProperty("OrderCount", found.size());
+        return reply;
+    }
+
+    /** PurchaseOrderStatusVO.ContentBean: a counting of a purchase. */
+    private static JsonObject countingRow(ErpServer.Req req, JsonObject c) {
+        JsonObject d = req.store.first("documents", "Id", num(c, "ContractId"));
+        JsonObject e = c.deepCopy();
+        e.remove("Items");
+        e.add("InMerchantId", c.get("MerchantId"));
+        e.add("InWarehouseId", c.get("WarehouseId"));
+        e.addProperty("WarehouseName", warehouseName(req, num(c, "WarehouseId")));
+        e.addProperty("InWarehouseName", warehouseName(req, num(c, "WarehouseId")));
+        e.addProperty("MerchantName", WarehouseFlowEndpoints.shopName(req, num(c, "MerchantId")));
+        e.addProperty("CountingUserName", WarehouseFlowEndpoints.userName(req, num(c, "CountingUser")));
+        e.add("ContractNo", d == null ? null : d.get("BusinessNo"));
+        e.add("AssociatecompanyId", d == null ? null : d.get("AssCompanyId"));
+        e.addProperty("ContractStatus", str(c, "Status"));
+        return e;
+    }
+
+    /** The counting of a purchase still open (Content null when none is). */
+    private static JsonElement openCounting(ErpServer.Req req) {
+        JsonObject d = purchase(req, req.num("contract_id"));
+        if (d == null) {
+            return Envelopes.erpFail("采购单不存在");
+        }
+        for (JsonObject c : req.store.where("countings", "ContractId", id(d))) {
+            if ("New".equals(str(c, "Status"))) {
+                return Envelopes.erpOk(countingRow(req, c));
+            }
+        }
+        return Envelopes.erpOk(null);
+    }
+
+    private static JsonElement countingById(ErpServer.Req req) {
+        JsonObject c = req.store.first("countings", "Id", req.num("counting_id"));
+        if (c == null || num(c, "MerchantId") != mch(req)) {
+            return Envelopes.erpFail("点货单不存在");
+        }
+        return Envelopes.erpOk(countingRow(req, c));
+    }
+
+    /** PurchaseDetailVO: the purchase's lines with what was ordered, counted in and is still to come. */
+    private static JsonElement purchaseLines(ErpServer.Req req) {
+        JsonObject d = purchase(req, req.num("ContractId"));
+        if (d == null) {
+            return Envelopes.erpFail("采购单不存在");
+        }
+        JsonObject counting = req.store.first("countings", "Id", req.num("CountingId"));
+        JsonArray list = new JsonArray();
+        for (JsonObject i : SalesEndpoints.items(d)) {
+            JsonObject part = req.store.first("parts", "Id", num(i, "PartId"));
+            if (part == null || !contains(str(part, "PartNumber"), req.str("PartNumber")) || !contains(str(part, "PartName"), req.str("PartAliase"))) {
+                continue;
+            }
+            long itemId = SalesEndpoints.itemId(d, i);
+            long arrived = arrived(req, d, itemId, "ArriveAmount");
+            JsonObject e = SalesEndpoints.part(req, num(i, "PartId"));
+            e.add("ContractId", d.get("Id"));
+            e.addProperty("ContractItemId", itemId);
+            e.add("BusinessNo", d.get("BusinessNo"));
+            e.addProperty("ContractItemType", "D069001");
+            e.add("PurchaseAmount", i.get("Amount"));
+            e.add("ContractAmount", i.get("Amount"));
+            e.addProperty("ContractFee", num(i, "Amount") * MainEndpoints.dbl(i, "Price"));
+            e.addProperty("ArriveAmount", arrived);
+            e.addProperty("CheckAmount", arrived);
+            e.addProperty("CountingAmount", arrived);
+            e.addProperty("DefectiverCheckAmount", arrived(req, d, itemId, "DefectiveAmount"));
+            e.addProperty("ScrapCheckAmount", arrived(req, d, itemId, "ScrapAmount"));
+            e.addProperty("TobeAmount", Math.max(0, num(i, "Amount") - arrived));
+            long warehouseId = num(i, "WarehouseId") != 0 ? num(i, "WarehouseId") : counting == null ? 0 : num(counting, "WarehouseId");
+            e.addProperty("WarehouseId", warehouseId);
+            e.addProperty("WarehouseName", warehouseName(req, warehouseId));
+            e.add("PositionId", i.get("PositionId"));
+            e.addProperty("PositionName", positionName(req, num(i, "PositionId")));
+            e.addProperty("CountingId", counting == null ? 0 : id(counting));
+            e.addProperty("CountingItemId", 0);
+            if (counting != null) {
+                for (JsonObject ci : rows(counting.get("Items"))) {
+                    if (val(ci.get("ContractItemId")) == itemId) {
+                        e.add("CountingItemId", ci.get("Id"));
+                    }
+                }
+            }
+            list.add(e);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /**
+     * Counts goods in on an open counting: each posted line ({ContractId, ContractItemId, CountingId,
+     * ArriveAmount, DefectiverCheckAmount, ScrapCheckAmount, WarehouseId, PositionId}) adds what
+     * arrived, never more than is still to come.
+     */
+    private static JsonElement countLines(ErpServer.Req req) {
+        List<JsonObject> posted = rows(req);
+        if (posted.isEmpty()) {
+            return Envelopes.erpFail("请勾选配件");
+        }
+        for (JsonObject p : posted) {
+            JsonObject d = purchase(req, val(p.get("ContractId")));
+            JsonObject c = req.store.first("countings", "Id", val(p.get("CountingId")));
+            JsonObject line = d == null ? null : SalesEndpoints.item(d, val(p.get("ContractItemId")));
+            if (line == null || c == null || num(c, "ContractId") != id(d)) {
+                return Envelopes.erpFail("采购单或点货单不存在");
+            }
+            if (!"New".equals(str(c, "Status"))) {
+                return Envelopes.erpFail("点货单已转上架");
+            }
+            long amount = val(p.get("ArriveAmount"));
+            if (amount <= 0) {
+                return Envelopes.erpFail("点货数量必须大于0");
+            }
+            if (amount > num(line, "Amount") - arrived(req, d, val(p.get("ContractItemId")), "ArriveAmount")) {
+                return Envelopes.erpFail("点货数量不能大于未到货数量");
+            }
+        }
+        for (JsonObject p : posted) {
+            JsonObject d = purchase(req, val(p.get("ContractId")));
+            JsonObject c = req.store.first("countings", "Id", val(p.get("CountingId")));
+            JsonObject line = SalesEndpoints.item(d, val(p.get("ContractItemId")));
+            JsonArray items = c.has("Items") ? c.getAsJsonArray("Items") : new JsonArray();
+            c.add("Items", items);
+            JsonObject ci = new JsonObject();
+            ci.addProperty("Id", id(c) * 1000 + items.size() + 1);
+            ci.addProperty("ContractItemId", val(p.get("ContractItemId")));
+            ci.add("PartId", line.get("PartId"));
+            ci.addProperty("ArriveAmount", val(p.get("ArriveAmount")));
+            ci.addProperty("DefectiveAmount", val(p.get("DefectiverCheckAmount")));
+            ci.addProperty("ScrapAmount", val(p.get("ScrapCheckAmount")));
+            long warehouseId = val(p.get("WarehouseId")) != 0 ? val(p.get("WarehouseId")) : num(c, "WarehouseId");
+            ci.addProperty("WarehouseId", warehouseId);
+            ci.addProperty("PositionId", p.has("PositionId") ? val(p.get("PositionId")) : num(line, "PositionId"));
+            ci.addProperty("CountingTime", now());
+            ci.addProperty("CountingUser", id(req.user));
+            items.add(ci);
+        }
+        return Envelopes.erpOk(null);
+    }
+
+    /**
+     * Hands what a counting counted in over to shelving: one put-on task per counted line (to its
+     * warehouse and suggested position); the counting is closed, and a purchase with nothing left to
+     * come is Finished.
+     */
+    private static JsonElement confirmArrival(ErpServer.Req req) {
+        JsonObject d = purchase(req, req.num("ContractId"));
+        JsonObject c = req.store.first("countings", "Id", req.num("CountingId"));
+        if (d == null || c == null || num(c, "ContractId") != id(d)) {
+            return Envelopes.erpFail("点货单不存在");
+        }
+        if (!"New".equals(str(c, "Status"))) {
+            return Envelopes.erpFail("点货单已转上架");
+        }
+        List<JsonObject> counted = rows(c.get("Items"));
+        if (counted.isEmpty()) {
+            return Envelopes.erpFail("入库单还未点货，请先点货");
+        }
+        for (JsonObject ci : counted) {
+            JsonObject t = new JsonObject();
+            t.addProperty("MchId", mch(req));
+            t.addProperty("WarehouseId", val(ci.get("WarehouseId")));
+            t.addProperty("PositionId", val(ci.get("PositionId")));
+            t.add("PartId", ci.get("PartId"));
+            t.add("SupplierId", d.get("AssCompanyId"));
+            t.add("BusinessId", d.get("Id"));
+            t.addProperty("BusinessType", HomeEndpoints.BUY);
+            t.add("BusinessNo", d.get("BusinessNo"));
+            t.addProperty("PutonTaskSource", WarehouseFlowEndpoints.PUTON_PURCHASE);
+            t.addProperty("NeedPutonAmount", val(ci.get("ArriveAmount")) - val(ci.get("DefectiveAmount")) - val(ci.get("ScrapAmount")));
+            t.addProperty("PutonAmount", 0);
+            t.addProperty("NeedPutonDefectiveAmount", val(ci.get("DefectiveAmount")));
+            t.addProperty("PutonDefectiveAmount", 0);
+            t.addProperty("CreateTime", now());
+            t.addProperty("UpdateTime", now());
+            req.store.insert("putontasks", t);
+        }
+        c.addProperty("Status", "Arrived");
+        c.addProperty("ArrivalTime", now());
+        if (toReceive(req, d) == 0) {
+            d.addProperty("Status", "Finished");
+        }
+        return Envelopes.erp("1", "转上架成功", null);
+    }
+
+    // ---- transfers between shops ------------------------------------------------------------------
+
+    static final String ALLOT_TO_CONFIRM = "D045002";
+    static final String ALLOT_CONFIRMED = "D045003";
+    static final String ALLOT_RECEIVED = "D045005";
+
+    /** TransferOutListVO.ContentBean / TransferOutHeadVO.ContentBean: a transfer's head. */
+    private static JsonObject allotRow(ErpServer.Req req, JsonObject d) {
+        List<JsonObject> lines = SalesEndpoints.items(d);
+        long warehouseId = lines.isEmpty() ? 0 : num(lines.get(0), "WarehouseId");
+        long amount = 0;
+        boolean short_ = false;
+        for (JsonObject i : lines) {
+            amount += num(i, "Amount");
+            short_ |= piecesAt(req, num(i, "WarehouseId"), num(i, "PositionId"), num(i, "PartId")) < num(i, "Amount");
+        }
+        JsonObject e = new JsonObject();
+        e.add("Id", d.get("Id"));
+        e.add("ContractId", d.get("Id"));
+        e.add("ContractNo", d.get("BusinessNo"));
+        e.addProperty("ContractStatus", str(d, "AllotStatus"));
+        e.addProperty("ContractType", "D042020");
+        e.add("CreateTime", d.get("CreateTime"));
+        e.add("CreateUser", d.get("CreateUserId"));
+        e.addProperty("CreateUserName", WarehouseFlowEndpoints.userName(req, num(d, "CreateUserId")));
+        e.add("MerchantId", d.get("MchId"));
+        e.addProperty("MerchantName", WarehouseFlowEndpoints.shopName(req, num(d, "MchId")));
+        e.add("OutMerchantId", d.get("MchId"));
+        e.addProperty("OutMerchantName", WarehouseFlowEndpoints.shopName(req, num(d, "MchId")));
+        e.add("InMerchantId", d.get("InMchId"));
+        e.addProperty("InMerchantName", WarehouseFlowEndpoints.shopName(req, num(d, "InMchId")));
+        e.add("ParentMerchantId", req.user.get("ParentMchId"));
+        e.addProperty("OutWarehouseId", warehouseId);
+        e.addProperty("WarehouseId", warehouseId);
+        e.addProperty("OutWarehouseName", warehouseName(req, warehouseId));
+        e.addProperty("WarehouseName", warehouseName(req, warehouseId));
+        e.addProperty("PackagePointId", warehouseId);
+        e.addProperty("PackagePointName", warehouseName(req, warehouseId));
+        e.addProperty("AllotAmount", amount);
+        e.addProperty("CanAllotAmount", amount);
+        e.addProperty("IsNotEnoughStock", short_ && ALLOT_TO_CONFIRM.equals(str(d, "AllotStatus")));
+        e.addProperty("IsOutWarehouseShared", false);
+        e.addProperty("IsQuicksaleManage", false);
+        e.addProperty("DistributionType", "D009001");
+        e.addProperty("SaleContractId", id(d));
+        e.addProperty("SaleContractStatus", "");
+        e.add("Remark", d.get("Remark"));
+        e.add("ConfirmRemark", d.get("ConfirmRemark"));
+        e.add("ConfirmTime", d.get("ConfirmTime"));
+        e.addProperty("ConfirmFee", MainEndpoints.dbl(d, "ConfirmFee"));
+        return e;
+    }
+
+    private static boolean isAllot(JsonObject d) {
+        return HomeEndpoints.TRANSFER_OUT.equals(str(d, "BusinessType")) && d.has("AllotStatus");
+    }
+
+    /** The shop's transfers out (Status 1: those still to confirm), by receiving shop, number and date. */
+    private static JsonElement allotOutList(ErpServer.Req req) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject d : req.store.where("documents", "MchId", mch(req))) {
+            String status = req.str("Status");
+            String day = str(d, "CreateTime").length() >= 10 ? str(d, "CreateTime").substring(0, 10) : "";
+            if (!isAllot(d) || (status.equals("1") && !ALLOT_TO_CONFIRM.equals(str(d, "AllotStatus")))
+                    || (status.startsWith("D") && !status.equals(str(d, "AllotStatus")))
+                    || (req.num("MerchantId") != 0 && num(d, "InMchId") != req.num("MerchantId"))
+                    || !contains(str(d, "BusinessNo"), req.str("AllotContractNo"))
+                    || (!req.str("AllotStartTime").isEmpty() && day.compareTo(req.str("AllotStartTime")) < 0)
+                    || (!req.str("AllotEndTime").isEmpty() && day.compareTo(req.str("AllotEndTime")) > 0)) {
+                continue;
+            }
+            found.add(allotRow(req, d));
+        }
+        JsonObject reply = Envelopes.erpOk(page(req, found));
+        reply.addProperty("OrderCount", found.size());
+        return reply;
+    }
+
+    private static JsonObject allotOut(ErpServer.Req req, long id) {
+        JsonObject d = SalesEndpoints.document(req, id, HomeEndpoints.TRANSFER_OUT);
+        return d != null && isAllot(d) ? d : null;
+    }
+
+    private static JsonElement allotOutHead(ErpServer.Req req) {
+        JsonObject d = allotOut(req, req.num("ContractId"));
+        return d == null ? Envelopes.erpFail("调拨单不存在") : Envelopes.erpOk(allotRow(req, d));
+    }
+
+    /**
+     * TransferOutDetailSubmitVO: confirms a transfer out with the posted lines ({Id (the line's
+     * place from 1), OutPositionId, ConfirmAmount, ConfirmPrice}); the goods leave their positions.
+     * Result -2 names a line whose position holds too little.
+     */
+    private static JsonElement allotOutConfirm(ErpServer.Req req) {
+        JsonObject d = allotOut(req, req.num("ContractId"));
+        if (d == null) {
+            return Envelopes.erpFail("调拨单不存在");
+        }
+        if (!ALLOT_TO_CONFIRM.equals(str(d, "AllotStatus"))) {
+            return Envelopes.erpFail("调拨单已确认，请刷新");
+        }
+        List<JsonObject> lines = SalesEndpoints.items(d);
+        List<JsonObject> posted = rows(req.obj().get("ItemList"));
+        JsonObject c = new JsonObject();
+        for (JsonObject p : posted) {
+            int place = (int) val(p.get("Id"));
+            JsonObject line = place >= 1 && place <= lines.size() ? lines.get(place - 1) : null;
+            JsonObject position = req.store.first("positions", "Id", val(p.get("OutPositionId")));
+            if (line == null || position == null || !ownWarehouse(req, num(position, "WarehouseId"))) {
+                return Envelopes.erpFail("调拨明细或调出仓位不存在");
+            }
+            long amount = val(p.get("ConfirmAmount"));
+            long held = piecesAt(req, num(position, "WarehouseId"), id(position), num(line, "PartId"));
+            if (amount <= 0 || amount > num(line, "Amount")) {
+                return Envelopes.erpFail("调出数量须大于0且不能大于申请数量");
+            }
+            if (amount > held) {
+                c.addProperty("Result", -2);
+                c.addProperty("ContractItemId", place);
+                return Envelopes.erp("1", "配件库存不足", c);
+            }
+        }
+        for (JsonObject p : posted) {
+            JsonObject line = lines.get((int) val(p.get("Id")) - 1);
+            JsonObject position = req.store.first("positions", "Id", val(p.get("OutPositionId")));
+            long amount = val(p.get("ConfirmAmount"));
+            WarehouseFlowEndpoints.addStock(req, num(position, "WarehouseId"), id(position), num(line, "PartId"), -amount, 0);
+            line.add("WarehouseId", position.get("WarehouseId"));
+            line.add("PositionId", position.get("Id"));
+            line.addProperty("ConfirmAmount", amount);
+        }
+        d.addProperty("AllotStatus", ALLOT_CONFIRMED);
+        d.addProperty("Status", "UnFinished");
+        d.addProperty("ConfirmRemark", req.str("ConfirmRemark"));
+        d.addProperty("ConfirmTime", now());
+        d.addProperty("ConfirmUserId", id(req.user));
+        c.addProperty("Result", 1);
         return Envelopes.erpOk(c);
     }
 }

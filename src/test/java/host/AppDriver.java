@@ -145,8 +145,16 @@ public class AppDriver {
             throw new IllegalStateException("nothing shown to tap: " + idOrText);
         }
         View target = view;
-        while (!target.isClickable() && target.getParent() instanceof View) {
+        while (!target.isClickable() && target.getParent() instanceof View
+                && !(target.getParent() instanceof android.widget.AdapterView)) {
             target = (View) target.getParent();
+        }
+        if (!target.isClickable() && target.getParent() instanceof android.widget.AdapterView) {
+            // a row of a list: the list hands the tap to its item listener
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+            int position = list.getPositionForView(target);
+            list.performItemClick(target, position, list.getItemIdAtPosition(position));
+            return;
         }
         (target.isClickable() ? target : view).performClick();
     }
@@ -185,6 +193,12 @@ public class AppDriver {
             sleep(20);
         }
         String toast = ShadowToast.getTextOfLatestToast();
+        if (toast == null && ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null) {
+            // a toast with a layout of its own: its texts
+            List<String> texts = new ArrayList<>();
+            collect(ShadowToast.getLatestToast().getView(), texts, false);
+            toast = String.join(" ", texts);
+        }
         if (toast != null) {
             lastToast = toast;
         }
@@ -196,7 +210,10 @@ public class AppDriver {
             changed = false;
             Activity top = current();
             ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
-            if (started == null) {
+            if (started != null) {
+                // the same start stands in the plain queue too
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            } else {
                 Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (intent != null) {
                     started = new ShadowActivity.IntentForResult(intent, -1, null);
@@ -329,7 +346,7 @@ public class AppDriver {
     public List<String> shownTexts() {
         List<String> texts = new ArrayList<>();
         for (View root : roots()) {
-            collect(root, texts);
+            collect(root, texts, true);
         }
         if (lastToast != null) {
             texts.add("toast: " + lastToast);
@@ -345,8 +362,8 @@ public class AppDriver {
         return toast;
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+    private static void collect(View view, List<String> texts, boolean shownOnly) {
+        if (shownOnly ? !view.isShown() : view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView) {
@@ -358,7 +375,7 @@ public class AppDriver {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
+                collect(group.getChildAt(i), texts, shownOnly);
             }
         }
     }
@@ -388,7 +405,17 @@ public class AppDriver {
         }
     }
 
+    /** Closes every activity still open (so none stays registered on the app's buses) and stops the server. */
     public void stop() {
+        for (Entry entry : new ArrayList<>(stack)) {
+            stack.remove(entry);
+            try {
+                entry.controller.get().finish();
+                entry.controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                System.out.println("closing " + entry.controller.get().getClass().getName() + ": " + e);
+            }
+        }
         server.stop();
     }
 

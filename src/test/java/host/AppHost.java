@@ -36,7 +36,11 @@ public class AppHost {
                     continue;
                 }
                 n++;
-                app.step(s);
+                try {
+                    app.step(s);
+                } catch (RuntimeException e) {
+                    System.out.println("   ! step not carried out: " + e.getMessage());
+                }
                 show(app, n, s, screens);
             }
         } finally {

@@ -2,7 +2,6 @@ package app.permission;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.text.InputFilter;
 import android.widget.EditText;
 
@@ -10,11 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The price and quantity fields: what a user may type into a field that carries the decimal filter. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // PalmErpApplication is not in the build yet
 public class DecimalInputFilter2Test {
 
     private EditText field(int digits) {

@@ -589,7 +589,7 @@ public class LoginActivity extends BaseActivity {
         } else {
             sameParentMch = false;
         }
-        loginApi.newUserLogin(RequestBodyBuilder.loginRequest(shopId, loginphone, password, number, Build.MODEL, AppUtil.getDeviceId(LoginActivity.this), sameParentMch))
+        loginApi.newUserLogin(RequestBodyBuilder.loginRequest(number, loginphone, password, shopId, Build.MODEL, AppUtil.getDeviceId(LoginActivity.this), sameParentMch))
                 .enqueue(new retrofit2.Callback<LoginInfoVO>() {
                     @Override
                     public void onResponse(retrofit2.Call<LoginInfoVO> call, retrofit2.Response<LoginInfoVO> response) {

@@ -195,7 +195,8 @@ public class HtmlCurrencyActivity extends BaseActivity {
         }
         DWebView.setWebContentsDebuggingEnabled(false);
         mainWebview.addJavascriptObject(new JsEchoApi(), null);
-        String urlEnd = "https://app.example/" + url;
+        // The H5 pages are served from the app host the login router gave; url is a path on it.
+        String urlEnd = java.net.URI.create(LoginUtil.getUrlBaseApp()).resolve(url).toString();
         Logger.info(urlEnd);
         mainWebview.loadUrl(urlEnd);
         CookieManager cookieManager = CookieManager.getInstance();
