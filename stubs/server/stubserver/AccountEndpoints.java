@@ -68,6 +68,8 @@ final class AccountEndpoints {
         server.route("updateuserbusinessmessagestatus", session(AccountEndpoints::readMessages));
         server.route("GetCurrentMerchantJoinAllianceList", session(AccountEndpoints::joinedAlliances));
         server.route("JoinAlliance", session(AccountEndpoints::joinAlliance));
+        server.route("latest.jhtml", AccountEndpoints::latestGroupMessages);
+        server.route("messages.jhtml", AccountEndpoints::groupMessages);
         // VIP year packages and car beans (tenlanes), and their payment gateway.
         server.route("querypurchasepackagelist", tenlanes(AccountEndpoints::packageSales));
         server.route("querypackageinitialinfo", session(AccountEndpoints::packageOffer));
@@ -80,6 +82,8 @@ final class AccountEndpoints {
         server.route("querycompanyclientcarbeandetailonpc", tenlanes(AccountEndpoints::carBeanLedger));
         server.route("alipayapppayment", tenlanes(AccountEndpoints::pay));
         server.route("wechatapppayment", tenlanes(AccountEndpoints::pay));
+        // Chat.
+        server.route("queryonlinestate", tenlanes(AccountEndpoints::onlineStates));
     }
 
     // ---- sign-in hooks (called from LoginEndpoints) ---------------------------------------------
@@ -265,6 +269,35 @@ final class AccountEndpoints {
             }
         }
         return kicked == 0 ? Envelopes.erpFail("该用户已不在线") : Envelopes.erpOk(null);
+    }
+
+    /**
+     * IMUserStatusZipBean (gzip): each posted To_Account (an IM identifier, the user's phone) is
+     * Online while that user has an open session, else Offline.
+     */
+    private static JsonElement onlineStates(ErpServer.Req req) {
+        JsonArray results = new JsonArray();
+        if (req.body.isJsonArray()) {
+            for (JsonElement e : req.body.getAsJsonArray()) {
+                String account = str(e.getAsJsonObject(), "To_Account");
+                boolean online = false;
+                for (JsonObject user : req.store.where("users", "UserPhone", account)) {
+                    for (JsonObject s : req.store.where("sessions", "UserId", id(user))) {
+                        online |= !bool(s, "Kicked");
+                    }
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("To_Account", account);
+                r.addProperty("State", online ? "Online" : "Offline");
+                results.add(r);
+            }
+        }
+        JsonObject states = new JsonObject();
+        states.addProperty("ActionStatus", "OK");
+        states.addProperty("ErrorCode", "0");
+        states.addProperty("ErrorInfo", "");
+        states.add("QueryResult", results);
+        return tenlanesOk(gzip(states));
     }
 
     // ---- users of the shop -------------------------------------------------------------------
@@ -574,6 +607,74 @@ final class AccountEndpoints {
         m.add("AllianceId", m.get("Id"));
         content.addProperty("Result", 1);
         return Envelopes.erpOk(content);
+    }
+
+    /** The user's ordering messages of a group (ierp_order, ierp_logistics...), newest first. */
+    private static List<JsonObject> groupMessagesOf(ErpServer.Req req, String group) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject m : req.store.where("groupmessages", "UserId", id(req.user))) {
+            if (group.equals(str(m, "group"))) {
+                found.add(m);
+            }
+        }
+        found.sort((a, b) -> str(b, "sendTime").compareTo(str(a, "sendTime")));
+        return found;
+    }
+
+    /** OrderMsgListBean (mall): the newest message of each group the query names, by group. */
+    private static JsonElement latestGroupMessages(ErpServer.Req req) {
+        if (req.user == null) {
+            return Envelopes.mall(49997, "登录已失效", null);
+        }
+        JsonObject latest = new JsonObject();
+        for (String group : req.query.getOrDefault("groups", "").split(",")) {
+            List<JsonObject> messages = groupMessagesOf(req, group);
+            if (!messages.isEmpty()) {
+                JsonObject m = new JsonObject();
+                m.add("msg", messages.get(0).get("desc"));
+                m.add("sendTime", messages.get(0).get("sendTime"));
+                latest.add(group, m);
+            }
+        }
+        return Envelopes.mall(200, "", latest);
+    }
+
+    /** OrderMsgDetailsListBean (mall): a page (20) of the group's messages, newest first. */
+    private static JsonElement groupMessages(ErpServer.Req req) {
+        if (req.user == null) {
+            return Envelopes.mall(49997, "登录已失效", null);
+        }
+        List<JsonObject> messages = groupMessagesOf(req, req.query.getOrDefault("group", ""));
+        int page = Math.max(1, Integer.parseInt(req.query.getOrDefault("pageNumber", "1")));
+        int from = Math.min(messages.size(), (page - 1) * 20);
+        int to = Math.min(messages.size(), from + 20);
+        JsonArray list = new JsonArray();
+        for (JsonObject m : messages.subList(from, to)) {
+            JsonObject params = new JsonObject();
+            params.add("voiceType", m.get("voiceType"));
+            params.add("menuCode", m.get("menuCode"));
+            params.add("goOrderId", m.get("goOrderId"));
+            params.addProperty("alertMsg", "");
+            params.addProperty("spAction", "");
+            JsonObject data = new JsonObject();
+            data.add("title", m.get("title"));
+            data.add("businessType", m.get("group"));
+            data.add("actionType", m.get("actionType"));
+            data.addProperty("actionUrl", "");
+            data.add("msgType", m.get("msgType"));
+            data.add("sendTime", m.get("sendTime"));
+            data.add("params", params);
+            JsonObject o = new JsonObject();
+            o.add("data", data);
+            o.add("desc", m.get("desc"));
+            o.addProperty("ext", "");
+            o.add("sendTime", m.get("sendTime"));
+            list.add(o);
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("isHasNext", to < messages.size());
+        content.add("messageList", list);
+        return Envelopes.mall(200, "", content);
     }
 
     // ---- tenlanes: VIP year packages and car beans -------------------------------------------

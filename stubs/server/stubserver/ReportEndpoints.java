@@ -1425,7 +1425,7 @@ final class ReportEndpoints {
                     && (req.num("stationId") == 0 || num(o, "stationId") == req.num("stationId"))
                     && (garages.isEmpty() || garages.contains(num(o, "garageId")))
                     && (req.num("assId") == 0 || num(o, "supplierId") == req.num("assId"))
-                    && (!ask.has("cancelFlag") || req.str("cancelFlag").isEmpty() || num(o, "cancelFlag") == req.num("cancelFlag"));
+                    && (req.str("cancelFlag").isEmpty() || req.num("cancelFlag") < 0 || num(o, "cancelFlag") == req.num("cancelFlag"));
             if (match && req.num("deliverStartTime") != 0 && !str(o, "deliverTime").isEmpty()) {
                 long at = millis(str(o, "deliverTime"));
                 match = at >= req.num("deliverStartTime") && at < req.num("deliverEndTime") + 86_400_000L;

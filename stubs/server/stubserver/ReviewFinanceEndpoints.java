@@ -1332,6 +1332,26 @@ final class ReviewFinanceEndpoints {
         return isSaleSide(d) ? CLIENT : SUPPLIER;
     }
 
+    /** An object type as the screens filter by it: "1" (or D014001/D014003) a client, "2" (D014002) a supplier. */
+    private static String objectTypeParam(String type) {
+        switch (type) {
+            case "1":
+            case "D014001":
+            case "D014003":
+                return CLIENT;
+            case "2":
+            case "D014002":
+                return SUPPLIER;
+            default:
+                return type;
+        }
+    }
+
+    /** The type a group row shows (DisplayAssType): D014001 a client, D014002 a supplier, others their own code. */
+    private static String displayType(String type) {
+        return type.equals(CLIENT) ? "D014001" : type.equals(SUPPLIER) ? "D014002" : type;
+    }
+
     /** FinanceQuickCheckListVO row of a document's bill. */
     private static JsonObject billRow(ErpServer.Req req, JsonObject d) {
         double fee = billFee(d);
@@ -1353,7 +1373,7 @@ final class ReviewFinanceEndpoints {
         o.add("AccountObjectId", d.get("AssCompanyId"));
         o.addProperty("AccountObjectName", name);
         o.addProperty("AccountObjectType", objectType(d));
-        o.addProperty("DisplayAccountObjectType", objectType(d));
+        o.addProperty("DisplayAccountObjectType", displayType(objectType(d)));
         o.addProperty("AccountSettlementType", "D072002");
         o.add("AssociatecompanyId", d.get("AssCompanyId"));
         o.addProperty("AssociatecompanyName", name);
@@ -1409,7 +1429,7 @@ final class ReviewFinanceEndpoints {
         long rp = req.str("RPType").isEmpty() ? 2 : req.num("RPType");
         String checked = req.str("IsBillChecked");
         long objectId = req.num("AccountObjectId");
-        String objectType = req.str("AccountObjectType");
+        String objectType = objectTypeParam(req.str("AccountObjectType"));
         long company = req.num("AssociatecompanyId");
         return (rp == 2 || (rp == 1) == receivable(d))
                 && (objectId == 0 || objectId == num(d, "AssCompanyId"))
@@ -1454,7 +1474,7 @@ final class ReviewFinanceEndpoints {
                 g.add("AccountObjectId", o.get("AccountObjectId"));
                 g.add("AccountObjectName", o.get("AccountObjectName"));
                 g.add("AccountObjectType", o.get("AccountObjectType"));
-                g.add("DisplayAssType", o.get("AccountObjectType"));
+                g.addProperty("DisplayAssType", displayType(str(o, "AccountObjectType")));
                 g.addProperty("TotalFee", 0.0);
                 g.addProperty("DifBalance", 0.0);
                 groups.put(key, g);
@@ -1550,7 +1570,7 @@ final class ReviewFinanceEndpoints {
     /** FinanceRegisterAccountBalanceVO: what the object owes (Ar), is owed (Ap) and has paid in advance (Cash). */
     private static JsonElement accountBalance(ErpServer.Req req) {
         long objectId = req.num("AccountObjectId");
-        String type = req.str("AccountObjectType");
+        String type = objectTypeParam(req.str("AccountObjectType"));
         double ar = 0;
         double ap = 0;
         for (JsonObject d : bills(req)) {
@@ -1652,7 +1672,7 @@ final class ReviewFinanceEndpoints {
         s.addProperty("MchId", mch(req));
         s.addProperty("SettleNo", nextNo(req, "settlements", receive ? "SK" : "FK", "SettleNo"));
         s.addProperty("SettleObjectId", req.num("AccountObjectId"));
-        s.addProperty("SettleObjectType", req.str("AccountObjectType"));
+        s.addProperty("SettleObjectType", objectTypeParam(req.str("AccountObjectType")));
         s.addProperty("SettleObjectName", req.str("AccountObjectName"));
         s.addProperty("SettleMode", req.str("SettleMode"));
         s.addProperty("SettleType", req.str("SettleType"));
@@ -1723,7 +1743,7 @@ final class ReviewFinanceEndpoints {
 
     private static List<JsonObject> settlementsOf(ErpServer.Req req) {
         List<JsonObject> rows = new ArrayList<>();
-        String objectType = req.str("SettleObjectType");
+        String objectType = objectTypeParam(req.str("SettleObjectType"));
         for (JsonObject s : req.store.where("settlements", "MchId", mch(req))) {
             String mode = req.str("SettleMode");
             if ((req.num("SettleObjectId") != 0 && req.num("SettleObjectId") != num(s, "SettleObjectId"))
@@ -1749,7 +1769,7 @@ final class ReviewFinanceEndpoints {
                 JsonObject o = new JsonObject();
                 o.add("SettleObjectId", s.get("SettleObjectId"));
                 o.add("SettleObjectName", s.get("SettleObjectName"));
-                o.add("SettleObjectType", s.get("SettleObjectType"));
+                o.addProperty("SettleObjectType", displayType(str(s, "SettleObjectType")));
                 o.addProperty("SettleObjectTypeName", str(s, "SettleObjectType").equals(SUPPLIER) ? "供应商" : "客户");
                 o.addProperty("MerchantId", mch(req));
                 o.addProperty("SettleCount", 0);
@@ -1897,8 +1917,9 @@ final class ReviewFinanceEndpoints {
         if (!granted(req, "500102")) {
             return noRight();
         }
-        String type = req.str("AccountObjectType");
-        String name = objectName(req, type, req.num("AccountObjectId"));
+        String type = objectTypeParam(req.str("AccountObjectType"));
+        String name = req.num("AccountObjectId") == 0 ? null
+                : req.str("AccountObjectName").isEmpty() ? objectName(req, type, req.num("AccountObjectId")) : req.str("AccountObjectName");
         double fee = money(req.obj(), "BillFee");
         JsonObject card = req.store.first("bankcards", "Id", req.num("BankCardId"));
         if (name == null) {
@@ -1970,7 +1991,7 @@ final class ReviewFinanceEndpoints {
         for (JsonObject r : req.store.where("registerrecords", "MchId", mch(req))) {
             JsonObject o = registerRow(req, r);
             if ((req.num("SettleObjectId") != 0 && req.num("SettleObjectId") != num(r, "AccountObjectId"))
-                    || (!req.str("SettleObjectType").isEmpty() && !req.str("SettleObjectType").equals(str(r, "AccountObjectType")))
+                    || (!req.str("SettleObjectType").isEmpty() && !objectTypeParam(req.str("SettleObjectType")).equals(str(r, "AccountObjectType")))
                     || (req.num("RegisterUser") != 0 && req.num("RegisterUser") != num(r, "RegisterUser"))
                     || (receive != 2 && (receive == 1) != bool(r, "IsReceivable"))
                     || (settle != 2 && (settle == 1) != bool(o, "IsSettle"))

@@ -52,6 +52,7 @@ final class SalesEndpoints {
         shared(server, "getuserwarehouselistnew", session(SalesEndpoints::warehouses));
         shared(server, "getsalesuserlist", session(SalesEndpoints::salesUsers));
         shared(server, "getinventoryitembywarehouseid", session(SalesEndpoints::positionsOfPart));
+        shared(server, "GetInventoryWarehouseByIdEx", session(SalesEndpoints::warehousesOfPart));
         shared(server, "GetBrandPartInventoryItemList", session(SalesEndpoints::inventoryOfPart));
         // Trading partners.
         shared(server, "getasscompanybysearchtext", session(SalesEndpoints::partners));
@@ -103,6 +104,8 @@ final class SalesEndpoints {
         server.route("getsalecontractdiscount", session(SalesEndpoints::saleDiscount));
         server.route("getsalecontractitemdiscount", session(SalesEndpoints::saleLinePrice));
         server.route("getwarehousebysalecontractid", session(SalesEndpoints::saleLineWarehouses));
+        server.route("getbrandpartlastlastsupplierlist", session(SalesEndpoints::partSuppliers));
+        server.route("getbrandpartlasturgentsupplierlist", session(SalesEndpoints::partSuppliers));
         shared(server, "getmerchantdictsourcetypelist", session(req -> dictGroup(req, 117)));
         shared(server, "getasscontactornewlist", session(SalesEndpoints::contactors));
         server.route("addsalereturnitems", session(SalesEndpoints::addReturnItems));
@@ -135,6 +138,7 @@ final class SalesEndpoints {
         server.route("GetPurchaseReturnBrandPartListByCondition", session(SalesEndpoints::returnableBuyLines));
         server.route("GetPurchaseReturnBrandPartListByConditionPageCount", session(SalesEndpoints::returnableBuyLineCount));
         server.route("GetPurchaseContractItem", session(SalesEndpoints::buyLineForReturn));
+        shared(server, "getlastbuycountingitembycontractid", session(SalesEndpoints::buyLinePosition));
         server.route("AddPurchaseReturnItem", session(SalesEndpoints::addBuyReturnItem));
         server.route("UpdatePurchaseReturnItem", session(SalesEndpoints::updateBuyReturnItem));
         server.route("DeletePurchaseReturnItem", session(SalesEndpoints::deleteBuyReturnItem));
@@ -152,6 +156,8 @@ final class SalesEndpoints {
         server.route("GetAPCMainSubGroupList", session(SalesEndpoints::epcGroups));
         server.route("GetAPCImageGroupVinList", session(SalesEndpoints::epcImages));
         server.route("GetAPCImagePartVinList", session(SalesEndpoints::epcImageParts));
+        // Stands in for the VIN recognition engine: no picture is read, so the VIN is typed.
+        server.route("OcrVin", session(req -> Envelopes.erpFail("未识别到车架号，请手动输入")));
         // Purchase cart (parts registered to be bought).
         shared(server, "QueryBrandPartCommonListByCondition", session(SalesEndpoints::partSearch));
         server.route("addbrandparttobuyshoppingcart", session(SalesEndpoints::addToCart));
@@ -366,6 +372,19 @@ final class SalesEndpoints {
         e.addProperty("MerchantId", mch(req));
         e.addProperty("LastChangeDate", "");
         return e;
+    }
+
+    /** UserWareHouseVO: the shop's warehouses holding the part (good or defective stock). */
+    private static JsonElement warehousesOfPart(ErpServer.Req req) {
+        JsonArray all = ((JsonObject) warehouses(req)).getAsJsonArray("Content");
+        JsonArray list = new JsonArray();
+        for (JsonElement w : all) {
+            long warehouseId = num(w.getAsJsonObject(), "Id");
+            if (stockTotal(req, req.num("PartId"), warehouseId, "Amount") + stockTotal(req, req.num("PartId"), warehouseId, "DefectiveAmount") > 0) {
+                list.add(w);
+            }
+        }
+        return Envelopes.erpOk(list);
     }
 
     /** MorePositionInfoVO: the positions of a warehouse holding the part. */
@@ -2018,23 +2037,60 @@ final class SalesEndpoints {
         return Envelopes.erpOk(e);
     }
 
-    /** ReturnSupplierPriceVO: the whole-contract discount of a sale (100 is none). */
-    private static JsonElement saleDiscount(ErpServer.Req req) {
-        JsonObject sale = document(req, bare(req), SALE);
-        JsonObject h = sale == null ? new JsonObject() : head(sale);
-        return Envelopes.erpOk(new JsonPrimitive(h.has("Discount") ? dbl(h, "Discount") : 100));
+    /**
+     * The money taken off a whole sale when it was settled (its parts' fee less what the customer
+     * was charged for them), spread over its part lines by fee.
+     */
+    static double saleReduction(JsonObject sale) {
+        return Math.max(0, dbl(head(sale), "TotalDiscountFee"));
     }
 
-    /** ReturnSaleSettlementPriceVO: the price a sale line was settled at. */
+    /** ReturnSupplierPriceVO: the money a whole sale was reduced by (0 when none). */
+    private static JsonElement saleDiscount(ErpServer.Req req) {
+        JsonObject sale = document(req, bare(req), SALE);
+        return Envelopes.erpOk(new JsonPrimitive(sale == null ? 0 : saleReduction(sale)));
+    }
+
+    /**
+     * ReturnSaleSettlementPriceVO: what a sale line was settled at: its price, the reduction of
+     * the whole sale that falls on one unit of it, and the reduction on the line.
+     */
     private static JsonElement saleLinePrice(ErpServer.Req req) {
         JsonObject sale = document(req, req.num("BusinessId"), SALE);
         JsonObject line = sale == null ? null : item(sale, req.num("BusienssItemId"));
         double price = line == null ? 0 : dbl(line, "Price");
+        double fee = sale == null ? 0 : partsFee(sale);
+        double lineReduction = line == null || fee == 0 ? 0 : saleReduction(sale) * lineFee(line) / fee;
+        double unitReduction = line == null || num(line, "Amount") == 0 ? 0 : lineReduction / num(line, "Amount");
         JsonObject e = new JsonObject();
-        e.addProperty("RealSalePrice", price);
-        e.addProperty("DiscountPrice", price);
-        e.addProperty("TotalDiscountMoney", 0);
+        e.addProperty("RealSalePrice", price - unitReduction);
+        e.addProperty("DiscountPrice", unitReduction);
+        e.addProperty("TotalDiscountMoney", lineReduction);
         return Envelopes.erpOk(e);
+    }
+
+    /** OrderReturnLastUrgentSupplierListVO: the suppliers the part was bought from, latest first. */
+    private static JsonElement partSuppliers(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        List<Long> seen = new ArrayList<>();
+        for (JsonObject d : documents(req, d -> str(d, "BusinessType").equals(BUY) && str(d, "Status").equals("Finished"))) {
+            for (JsonObject i : items(d)) {
+                JsonObject c = supplier(req, num(d, "AssCompanyId"));
+                if (num(i, "PartId") == req.num("PartId") && c != null && !seen.contains(id(c))) {
+                    seen.add(id(c));
+                    JsonObject view = partnerView(c, true);
+                    JsonObject e = new JsonObject();
+                    e.add("Id", c.get("Id"));
+                    e.add("AssName", c.get("AssCompanyName"));
+                    e.add("AssShortName", c.get("AssCompanyName"));
+                    e.addProperty("AssType", SUPPLIER);
+                    e.add("Contractor", view.get("Contractor"));
+                    e.add("Handphone", view.get("Handphone"));
+                    list.add(e);
+                }
+            }
+        }
+        return Envelopes.erpOk(list);
     }
 
     /** SaleReturnBaseDataVO: the warehouses a sale line was taken from, with the amounts. */
@@ -2605,9 +2661,11 @@ final class SalesEndpoints {
             if ((req.num("BrandId") != 0 && req.num("BrandId") != num(e, "BrandId"))
                     || !contains(str(e, "PartNumber") + " " + str(e, "PartAliase"), req.str("SearchText"))
                     || !contains(str(e, "PartNumber"), req.str("PartNumber"))
-                    || !contains(str(e, "PartAliase"), req.str("PartAliase"))) {
+                    || !contains(str(e, "PartAliase"), req.str("PartAliase"))
+                    || ("1".equals(req.str("IsComboPart")) && !WarehouseStockEndpoints.isCombo(req, id(p)))) {
                 continue;
             }
+            e.addProperty("IsComboPart", WarehouseStockEndpoints.isCombo(req, id(p)));
             JsonObject last = (JsonObject) ((JsonObject) lastPurchase(req, id(p), 0)).get("Content");
             e.add("StockAmount", e.get("TotalAmount"));
             e.add("LastSupplierId", last.get("AssCompanyId"));
@@ -2894,10 +2952,20 @@ final class SalesEndpoints {
 
     /** A purchase line's amount in purchase returns that are not revoked. */
     static long buyReturned(ErpServer.Req req, long buyItemId, long exceptReturnItem) {
+        return buyReturned(req, buyItemId, exceptReturnItem, true, null) + buyReturned(req, buyItemId, exceptReturnItem, false, null);
+    }
+
+    /**
+     * A purchase line's amount in purchase returns still open (new) or already sent; with a
+     * defective flag, only its defective or its good lines.
+     */
+    static long buyReturned(ErpServer.Req req, long buyItemId, long exceptReturnItem, boolean open, Boolean defective) {
         long sum = 0;
-        for (JsonObject r : documents(req, d -> str(d, "BusinessType").equals(BUY_RETURN) && !str(d, "Status").equals("Cancelled"))) {
+        for (JsonObject r : documents(req, d -> str(d, "BusinessType").equals(BUY_RETURN) && !str(d, "Status").equals("Cancelled")
+                && str(d, "Status").equals("New") == open)) {
             for (JsonObject i : items(r)) {
-                if (num(i, "BuyContractItemId") == buyItemId && itemId(r, i) != exceptReturnItem) {
+                if (num(i, "BuyContractItemId") == buyItemId && itemId(r, i) != exceptReturnItem
+                        && (defective == null || defective == bool(i, "IsDefective"))) {
                     sum += num(i, "Amount");
                 }
             }
@@ -2950,9 +3018,14 @@ final class SalesEndpoints {
         e.addProperty("AmountLock", 0);
         e.addProperty("IsUrgent", false);
         e.addProperty("CanReturnGoods", true);
+        // Stored good and defective amounts, and what sent returns took back of each.
+        e.addProperty("CheckAmount", num(line, "Amount") - num(line, "DefectiveAmount"));
+        e.addProperty("DefectiveCheckAmount", num(line, "DefectiveAmount"));
+        e.addProperty("ReturnCheckAmount", buyReturned(req, lineId, 0, false, false));
+        e.addProperty("ReturnDefectiveCheckAmount", buyReturned(req, lineId, 0, false, true));
         // ReturnCheckPartAmountVO: what open returns already hold of the line.
-        e.addProperty("ContractReturnAddAmount", num(line, "Amount") - left);
-        e.addProperty("DefectiveReturnAddAmount", 0);
+        e.addProperty("ContractReturnAddAmount", buyReturned(req, lineId, 0, true, false));
+        e.addProperty("DefectiveReturnAddAmount", buyReturned(req, lineId, 0, true, true));
         return e;
     }
 
@@ -2992,6 +3065,19 @@ final class SalesEndpoints {
         JsonObject buy = document(req, lineId / 1000, BUY);
         JsonObject line = buy == null ? null : item(buy, lineId);
         return line == null ? Envelopes.erpFail("采购明细不存在") : Envelopes.erpOk(buyLineView(req, buy, line));
+    }
+
+    /** PurchaseLastWarehouseVO: where a purchase line was stored. */
+    private static JsonElement buyLinePosition(ErpServer.Req req) {
+        JsonObject buy = document(req, req.num("ContractId"), BUY);
+        JsonObject line = buy == null ? null : item(buy, req.num("ContractItemId"));
+        if (line == null) {
+            return Envelopes.erpFail("采购明细不存在");
+        }
+        JsonObject e = new JsonObject();
+        e.add("WarehouseId", line.get("WarehouseId"));
+        e.add("PositionId", line.get("PositionId"));
+        return Envelopes.erpOk(e);
     }
 
     /**

@@ -94,6 +94,23 @@ final class WarehouseFlowEndpoints {
         server.route("GetFtOrderContractProcessInfo", session(WarehouseFlowEndpoints::progressHead));
         server.route("GetFtOrderContractItemAdvanceGroupList", session(WarehouseFlowEndpoints::progressHead));
         server.route("GetFtOrderContractItemProcessInfoList", session(WarehouseFlowEndpoints::progressItems));
+        // Packing into boxes (v2).
+        server.route("QueryUnPackageClientSummaryList", session(WarehouseFlowEndpoints::packWaiting));
+        server.route("QueryUnPackageDeliveryShelfSummary", session(WarehouseFlowEndpoints::packSummary));
+        server.route("QueryUnPackageOneClientSummary", session(WarehouseFlowEndpoints::packCustomerOne));
+        server.route("QueryUnPackageAndBusinessBoxSummary", session(WarehouseFlowEndpoints::packBoxes));
+        server.route("GetBusinessBoxSummaryForAddBox", session(WarehouseFlowEndpoints::packBoxesToAdd));
+        server.route("AddBusinessBox", session(WarehouseFlowEndpoints::addBoxes));
+        server.route("QueryCanPackagePartList", session(WarehouseFlowEndpoints::packableLines));
+        server.route("QueryBusinessBoxItemList", session(WarehouseFlowEndpoints::boxLines));
+        server.route("AddBusinessBoxItemList", session(WarehouseFlowEndpoints::addBoxItems));
+        // Dispatch registration of packed goods.
+        server.route("QuerySendConfimList", session(WarehouseFlowEndpoints::sendList));
+        server.route("QuerySendConfimListCount", session(WarehouseFlowEndpoints::sendCount));
+        server.route("BusinessPackageSendConfirm", session(WarehouseFlowEndpoints::sendConfirm));
+        // Quick (direct) delivery.
+        server.route("getquicksendlistbycondition", session(WarehouseFlowEndpoints::quickSendList));
+        server.route("queryquicksendasscompanygrouplist", session(WarehouseFlowEndpoints::quickSendCustomers));
     }
 
     // ---- helpers ----------------------------------------------------------------------------
@@ -383,7 +400,8 @@ final class WarehouseFlowEndpoints {
 
     /**
      * A scanned part code, answered in the shape the posted BusinessType asks for: D091010 the
-     * shelving rows of that part (OnShelfListVO); none the matching parts (PartScanVO).
+     * shelving rows of that part (OnShelfListVO); D091015 the customer's lines of it still to pack
+     * (PackageUnInputPartVO); none the matching parts (PartScanVO).
      */
     private static JsonElement partByCode(ErpServer.Req req) {
         JsonObject part = partOfCode(req, req.str("BrandPartInfo"));
@@ -394,6 +412,10 @@ final class WarehouseFlowEndpoints {
         }
         if (part == null) {
             return Envelopes.erpFail("未查询到配件信息");
+        }
+        if (type.equals("D091015")) {
+            List<JsonObject> rows = unpackedLines(req, id(part));
+            return rows.isEmpty() ? Envelopes.erpFail("该配件不在待装箱列表中") : Envelopes.erpOk(Store.array(rows));
         }
         if (type.equals("D091010")) {
             List<JsonObject> rows = new ArrayList<>();
@@ -963,7 +985,13 @@ final class WarehouseFlowEndpoints {
     /** WarehouseSwitchVO: the shop's flow switches; packing is a step of its own (not automatic). */
     private static JsonElement flowConfig(ErpServer.Req req) {
         JsonObject content = new JsonObject();
-        content.addProperty("ConfigValue", 0);
+        JsonObject stored = null;
+        for (JsonObject c : req.store.where("warehouseflowconfigs", "WarehouseId", req.num("WarehouseId"))) {
+            if (str(c, "DistributionType").equals(req.str("DistributionType"))) {
+                stored = c;
+            }
+        }
+        content.addProperty("ConfigValue", stored == null ? 0 : num(stored, "ConfigValue"));
         content.addProperty("IsAutoPackage", false);
         return Envelopes.erpOk(content);
     }
@@ -1638,5 +1666,493 @@ final class WarehouseFlowEndpoints {
             return Envelopes.erpFail("未查询到单据进度");
         }
         return Envelopes.erpOk(Store.array(progressLines(req, (JsonObject) found[0], (Boolean) found[1])));
+    }
+
+    // ---- packing into boxes -----------------------------------------------------------------
+
+    /** The shop's prepare orders of one customer at one package point (all points when 0). */
+    private static List<JsonObject> customerPrepares(ErpServer.Req req, long customerId, long pointId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : prepares(req)) {
+            if (num(p, "AssCompanyId") == customerId && (pointId == 0 || num(p, "WarehouseId") == pointId)) {
+                found.add(p);
+            }
+        }
+        return found;
+    }
+
+    /** PackageWaitListVO.ContentBean: what a customer has waiting at a package point. */
+    private static JsonObject packCustomerRow(ErpServer.Req req, long customerId, long pointId) {
+        long all = 0;
+        long canPack = 0;
+        long unchecked = 0;
+        long unprepared = 0;
+        List<Long> allKinds = new ArrayList<>();
+        List<Long> canKinds = new ArrayList<>();
+        for (JsonObject p : customerPrepares(req, customerId, pointId)) {
+            for (JsonObject i : prepareItems(req, p)) {
+                long left = num(i, "AssignedAmount") - num(i, "PackedAmount");
+                long can = num(i, "CheckedAmount") - num(i, "PackedAmount");
+                if (left > 0 && !allKinds.contains(num(i, "PartId"))) {
+                    allKinds.add(num(i, "PartId"));
+                }
+                if (can > 0 && !canKinds.contains(num(i, "PartId"))) {
+                    canKinds.add(num(i, "PartId"));
+                }
+                all += Math.max(left, 0);
+                canPack += Math.max(can, 0);
+                unchecked += num(i, "AssignedAmount") - num(i, "CheckedAmount");
+                unprepared += num(i, "AssignedAmount") - num(i, "PreparedAmount");
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("AssCompanyId", customerId);
+        row.addProperty("AssCompanyName", companyName(req, "customers", customerId));
+        row.addProperty("DisplayAssCompanyName", companyName(req, "customers", customerId));
+        row.addProperty("MerchantId", mch(req));
+        row.addProperty("MerchantName", shopName(req, mch(req)));
+        row.add("ParentMerchantId", req.user.get("ParentMchId"));
+        row.addProperty("PackagePointId", pointId);
+        row.addProperty("PackagePointName", warehouseName(req, pointId));
+        row.addProperty("WarehouseId", pointId);
+        row.addProperty("DeliveryShelfId", 0);
+        row.addProperty("AllPartAmount", all);
+        row.addProperty("AllPartKinds", allKinds.size());
+        row.addProperty("CanPackagePartAmount", canPack);
+        row.addProperty("CanPackagePartKinds", canKinds.size());
+        row.addProperty("UnDeliveryItemAmount", unchecked);
+        row.addProperty("UnPrepareItemAmount", unprepared);
+        row.addProperty("UnPackageItemAmount", all);
+        row.addProperty("IsDropshipping", false);
+        row.addProperty("ReceiveAssCompanyId", 0);
+        return row;
+    }
+
+    /** The customers with goods still to pack, each at the package points of their orders. */
+    private static List<JsonObject> packCustomers(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject p : prepares(req)) {
+            String key = num(p, "AssCompanyId") + "/" + num(p, "WarehouseId");
+            if (!seen.contains(key) && inScope(req, num(p, "WarehouseId"))
+                    && (req.num("AssCompanyId") == 0 || num(p, "AssCompanyId") == req.num("AssCompanyId"))) {
+                seen.add(key);
+                JsonObject row = packCustomerRow(req, num(p, "AssCompanyId"), num(p, "WarehouseId"));
+                if (num(row, "AllPartAmount") > 0) {
+                    rows.add(row);
+                }
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * PackageWaitListVO: customers whose goods can be packed (QueryType 1), are partly packed (2),
+     * cannot be packed yet (3: nothing checked to pack) or all with goods left (0).
+     */
+    private static JsonElement packWaiting(ErpServer.Req req) {
+        String type = req.str("QueryType");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : packCustomers(req)) {
+            boolean can = num(row, "CanPackagePartAmount") > 0;
+            boolean keep = type.equals("1") ? can : type.equals("2") ? can && num(row, "CanPackagePartAmount") < num(row, "AllPartAmount")
+                    : type.equals("3") ? !can : true;
+            if (keep) {
+                rows.add(row);
+            }
+        }
+        return Envelopes.erpOk(page(req, rows));
+    }
+
+    /** PackageShelfSummaryVO: how many customers can, partly can and cannot be packed. */
+    private static JsonElement packSummary(ErpServer.Req req) {
+        int can = 0;
+        int part = 0;
+        int not = 0;
+        List<JsonObject> rows = packCustomers(req);
+        for (JsonObject row : rows) {
+            boolean c = num(row, "CanPackagePartAmount") > 0;
+            can += c ? 1 : 0;
+            part += c && num(row, "CanPackagePartAmount") < num(row, "AllPartAmount") ? 1 : 0;
+            not += c ? 0 : 1;
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("AllPackageShelfCount", rows.size());
+        content.addProperty("CanPackageShelfCount", can);
+        content.addProperty("PartPackageShelfCount", part);
+        content.addProperty("CanNotPackageShelfCount", not);
+        content.addProperty("PackageShelfCount", req.store.where("boxes", "MchId", mch(req)).size());
+        return Envelopes.erpOk(content);
+    }
+
+    private static long packCustomer(ErpServer.Req req) {
+        return req.num("AssCompanyId") != 0 ? req.num("AssCompanyId") : req.num("AssId");
+    }
+
+    /** PackageDeliveryInfoOneVO: one customer's goods at the posted package point. */
+    private static JsonElement packCustomerOne(ErpServer.Req req) {
+        return Envelopes.erpOk(packCustomerRow(req, packCustomer(req), req.num("PackagePointId")));
+    }
+
+    /** The customer's open boxes at the package point, in box order. */
+    private static List<JsonObject> openBoxes(ErpServer.Req req) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject b : req.store.where("boxes", "MchId", mch(req))) {
+            if (num(b, "AssCompanyId") == packCustomer(req) && num(b, "PackagePointId") == req.num("PackagePointId")
+                    && str(b, "Status").equals("Open")) {
+                found.add(b);
+            }
+        }
+        found.sort(Comparator.comparingLong(b -> num(b, "BoxIndex")));
+        return found;
+    }
+
+    private static JsonObject boxRow(ErpServer.Req req, long boxId, long index, long pieces, long kinds) {
+        JsonObject row = new JsonObject();
+        row.addProperty("BusinessBoxId", boxId);
+        row.addProperty("BoxIndex", index);
+        row.addProperty("PartAmount", pieces);
+        row.addProperty("PartKinds", kinds);
+        row.addProperty("AssCompanyId", packCustomer(req));
+        row.addProperty("AssCompanyName", companyName(req, "customers", packCustomer(req)));
+        row.add("PackagePointId", new JsonPrimitive(req.num("PackagePointId")));
+        row.addProperty("DistributionType", "");
+        row.addProperty("SourceType", "");
+        row.addProperty("IsNewBox", pieces == 0);
+        return row;
+    }
+
+    /** PackageOperateBoxListVO rows of the open boxes, each with the pieces and part kinds inside. */
+    private static List<JsonObject> boxRows(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject b : openBoxes(req)) {
+            List<JsonObject> items = req.store.where("boxitems", "BoxId", id(b));
+            List<Long> kinds = new ArrayList<>();
+            items.forEach(i -> {
+                if (!kinds.contains(num(i, "PartId"))) {
+                    kinds.add(num(i, "PartId"));
+                }
+            });
+            rows.add(boxRow(req, id(b), num(b, "BoxIndex"), sum(items, "Amount"), kinds.size()));
+        }
+        return rows;
+    }
+
+    /** PackageOperateBoxListVO: the goods not yet in a box (BoxIndex 0), then the open boxes. */
+    private static JsonElement packBoxes(ErpServer.Req req) {
+        JsonObject customer = packCustomerRow(req, packCustomer(req), req.num("PackagePointId"));
+        List<JsonObject> rows = new ArrayList<>();
+        rows.add(boxRow(req, 0, 0, num(customer, "CanPackagePartAmount"), num(customer, "CanPackagePartKinds")));
+        rows.addAll(boxRows(req));
+        return Envelopes.erpOk(Store.array(rows));
+    }
+
+    /** PackageOperateBoxListVO: the open boxes goods can be added to. */
+    private static JsonElement packBoxesToAdd(ErpServer.Req req) {
+        return Envelopes.erpOk(Store.array(boxRows(req)));
+    }
+
+    /** Opens BoxCount new boxes for the customer at the package point, numbered after the last one. */
+    private static JsonElement addBoxes(ErpServer.Req req) {
+        long customer = packCustomer(req);
+        if (customer == 0 || req.num("PackagePointId") == 0) {
+            return Envelopes.erpFail("请选择客户和发货点");
+        }
+        long last = 0;
+        for (JsonObject b : req.store.where("boxes", "MchId", mch(req))) {
+            if (num(b, "AssCompanyId") == customer && num(b, "PackagePointId") == req.num("PackagePointId")) {
+                last = Math.max(last, num(b, "BoxIndex"));
+            }
+        }
+        for (long n = 0; n < Math.max(1, req.num("BoxCount")); n++) {
+            JsonObject b = new JsonObject();
+            b.addProperty("MchId", mch(req));
+            b.addProperty("AssCompanyId", customer);
+            b.addProperty("PackagePointId", req.num("PackagePointId"));
+            b.addProperty("BoxIndex", ++last);
+            b.addProperty("Status", "Open");
+            b.addProperty("CreateUserId", id(req.user));
+            b.addProperty("CreateTime", now());
+            req.store.insert("boxes", b);
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("Result", 1);
+        return Envelopes.erpOk(content);
+    }
+
+    /** PackageUnInputPartVO.ContentBean of a prepare line, with how many of it lie in the box (0: none). */
+    private static JsonObject packLine(ErpServer.Req req, JsonObject p, JsonObject i, long boxIndex, long inBox) {
+        JsonObject row = partFields(req, num(i, "PartId"), new JsonObject());
+        row.add("BusinessId", p.get("Id"));
+        row.add("BusinessItemId", i.get("Id"));
+        row.add("BusinessDeliveryId", p.get("Id"));
+        row.add("BusinessDeliveryItemId", i.get("Id"));
+        row.add("ContractNo", p.get("BusinessNo"));
+        row.add("ContractTime", p.get("CreateTime"));
+        row.addProperty("ContractType", "D039010");
+        row.addProperty("BusinessType", "D039010");
+        row.add("DistributionType", p.get("DistributionType"));
+        row.add("SettlementType", p.get("SettlementType"));
+        row.addProperty("SourceType", "D085001");
+        row.addProperty("OrderSourceType", "D117001");
+        row.add("WarehouseId", i.get("WarehouseId"));
+        row.addProperty("WarehouseName", warehouseName(req, num(i, "WarehouseId")));
+        row.add("AssignedAmount", i.get("AssignedAmount"));
+        row.add("PreparedAmount", i.get("PreparedAmount"));
+        row.add("CheckAmount", i.get("CheckedAmount"));
+        row.addProperty("UnPackageCnt", num(i, "CheckedAmount") - num(i, "PackedAmount"));
+        row.addProperty("PackingQuantity", boxIndex == 0 ? num(i, "PackedAmount") : inBox);
+        row.addProperty("BoxIndex", boxIndex);
+        row.addProperty("MerchantId", mch(req));
+        row.add("ParentMerchantId", req.user.get("ParentMchId"));
+        row.add("IsDefective", i.get("IsDefective"));
+        row.add("IsUrgent", i.get("IsUrgent"));
+        row.addProperty("Unit", "个");
+        return row;
+    }
+
+    /** PackageUnInputPartVO: the customer's checked lines with pieces still to pack. */
+    private static List<JsonObject> unpackedLines(ErpServer.Req req, long partId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : customerPrepares(req, packCustomer(req), req.num("PackagePointId"))) {
+            for (JsonObject i : prepareItems(req, p)) {
+                if (num(i, "CheckedAmount") > num(i, "PackedAmount") && (partId == 0 || num(i, "PartId") == partId)) {
+                    rows.add(packLine(req, p, i, 0, 0));
+                }
+            }
+        }
+        return rows;
+    }
+
+    private static JsonElement packableLines(ErpServer.Req req) {
+        return Envelopes.erpOk(Store.array(unpackedLines(req, 0)));
+    }
+
+    private static JsonObject box(ErpServer.Req req, long index) {
+        for (JsonObject b : openBoxes(req)) {
+            if (num(b, "BoxIndex") == index) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    /** PackageUnInputPartVO: the lines in one box (BoxIndex 0: those not yet in a box). */
+    private static JsonElement boxLines(ErpServer.Req req) {
+        if (req.num("BoxIndex") == 0) {
+            return packableLines(req);
+        }
+        JsonObject b = box(req, req.num("BoxIndex"));
+        if (b == null) {
+            return Envelopes.erpFail("箱子不存在");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject bi : req.store.where("boxitems", "BoxId", id(b))) {
+            JsonObject i = req.store.first("prepareitems", "Id", num(bi, "PrepareItemId"));
+            JsonObject p = req.store.first("prepares", "Id", num(i, "PrepareId"));
+            JsonObject row = packLine(req, p, i, num(b, "BoxIndex"), num(bi, "Amount"));
+            row.add("BusinessBoxId", b.get("Id"));
+            row.add("BusinessBoxItemId", bi.get("Id"));
+            rows.add(row);
+        }
+        return Envelopes.erpOk(Store.array(rows));
+    }
+
+    /**
+     * Puts the posted lines (PackingQuantity pieces each) into the customer's open box BoxIndex;
+     * no line may go beyond what was checked and is not yet packed.
+     */
+    private static JsonElement addBoxItems(ErpServer.Req req) {
+        JsonObject b = box(req, req.num("BoxIndex"));
+        if (b == null) {
+            return Envelopes.erpFail("请先选择箱子");
+        }
+        JsonElement posted = req.obj().get("ItemList");
+        List<Object[]> changes = new ArrayList<>();
+        if (posted != null && posted.isJsonArray()) {
+            for (JsonElement e : posted.getAsJsonArray()) {
+                JsonObject q = e.getAsJsonObject();
+                JsonObject i = req.store.first("prepareitems", "Id", num(q, "BusinessItemId"));
+                JsonObject p = i == null ? null : req.store.first("prepares", "Id", num(i, "PrepareId"));
+                if (p == null || num(p, "MchId") != mch(req) || num(p, "AssCompanyId") != num(b, "AssCompanyId")) {
+                    return Envelopes.erpFail("装箱明细不存在");
+                }
+                long amount = num(q, "PackingQuantity");
+                if (amount <= 0 || amount > num(i, "CheckedAmount") - num(i, "PackedAmount")) {
+                    return Envelopes.erpFail("装箱数量超过可装箱数量");
+                }
+                changes.add(new Object[]{i, amount});
+            }
+        }
+        if (changes.isEmpty()) {
+            return Envelopes.erpFail("请选择要装箱的配件");
+        }
+        for (Object[] c : changes) {
+            JsonObject i = (JsonObject) c[0];
+            long amount = (Long) c[1];
+            i.addProperty("PackedAmount", num(i, "PackedAmount") + amount);
+            JsonObject line = null;
+            for (JsonObject bi : req.store.where("boxitems", "BoxId", id(b))) {
+                if (num(bi, "PrepareItemId") == id(i)) {
+                    line = bi;
+                }
+            }
+            if (line == null) {
+                line = new JsonObject();
+                line.add("BoxId", b.get("Id"));
+                line.add("PrepareItemId", i.get("Id"));
+                line.add("PrepareId", i.get("PrepareId"));
+                line.add("PartId", i.get("PartId"));
+                line.addProperty("Amount", 0);
+                req.store.insert("boxitems", line);
+            }
+            line.addProperty("Amount", num(line, "Amount") + amount);
+        }
+        return Envelopes.erp("1", "装箱成功", null);
+    }
+
+    // ---- dispatch registration of packed goods ----------------------------------------------
+
+    /** The shop's packages waiting for their dispatch to be registered (self-pickup, logistics, send). */
+    private static List<JsonObject> packagesToSend(ErpServer.Req req) {
+        List<JsonObject> found = new ArrayList<>();
+        String type = req.str("DistributionType");
+        for (JsonObject k : req.store.where("packages", "MchId", mch(req))) {
+            if (str(k, "Status").equals("Packaged") && (type.isEmpty() || str(k, "DistributionType").equals(type))
+                    && (ids(req, "WarehouseIds").isEmpty() || ids(req, "WarehouseIds").contains(num(k, "PackagePointId")))
+                    && contains(str(k, "PackageNo") + str(k, "SaleContractNo"), req.str("SaleContractNo"))) {
+                found.add(k);
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject k) -> str(k, "PackageTime")));
+        return found;
+    }
+
+    /** DelivergoodsThirdListVO: the packages to register, one row each. */
+    private static JsonElement sendList(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject k : packagesToSend(req)) {
+            JsonObject row = new JsonObject();
+            row.add("PackageId", k.get("Id"));
+            for (String f : new String[]{"PackageNo", "PackageTime", "PackageAmount", "PartAmount", "DistributionType", "LogisticsId",
+                    "LogisticsName", "SettlementType", "AssCompanyId", "PackagePointId", "LogisticsFeePaymentType"}) {
+                row.add(f, k.get(f));
+            }
+            row.add("DistributionTime", k.get("PackageTime"));
+            row.addProperty("AssCompanyName", companyName(req, "customers", num(k, "AssCompanyId")));
+            row.addProperty("PackagePointName", warehouseName(req, num(k, "PackagePointId")));
+            row.addProperty("MerchantId", mch(req));
+            row.addProperty("MerchantName", shopName(req, mch(req)));
+            row.add("ParentMerchantId", req.user.get("ParentMchId"));
+            row.add("SalesMan", k.get("SalesManId"));
+            row.addProperty("SalesManName", userName(req, num(k, "SalesManId")));
+            row.addProperty("PackageTotalFee", 0);
+            row.addProperty("ConfirmCollectionFee", 0);
+            row.addProperty("AgentCollectionFee", 0);
+            row.addProperty("ClaimUser", 0);
+            row.addProperty("ClaimAmount", 0);
+            rows.add(row);
+        }
+        JsonObject reply = Envelopes.erpOk(page(req, rows));
+        reply.addProperty("OrderCount", rows.size());
+        return reply;
+    }
+
+    /** FinanceQuickCheckSummaryVO: how many packages (and boxes) wait to be registered. */
+    private static JsonElement sendCount(ErpServer.Req req) {
+        List<JsonObject> packages = packagesToSend(req);
+        JsonObject content = new JsonObject();
+        content.addProperty("OrderCount", packages.size());
+        content.addProperty("TotalCount", packages.size());
+        content.addProperty("PackageAmount", sum(packages, "PackageAmount"));
+        content.addProperty("PartAmount", sum(packages, "PartAmount"));
+        return Envelopes.erpOk(content);
+    }
+
+    /** Registers a package as sent (who sent it, when, remark); a package is sent only once. */
+    private static JsonElement sendConfirm(ErpServer.Req req) {
+        JsonObject k = req.store.first("packages", "Id", req.num("Id"));
+        if (k == null || num(k, "MchId") != mch(req)) {
+            return Envelopes.erpFail("包裹不存在");
+        }
+        if (!str(k, "Status").equals("Packaged")) {
+            return pickResult(0, "该包裹已发货");
+        }
+        if (req.num("SendUser") == 0) {
+            return pickResult(0, "请选择发货人");
+        }
+        k.addProperty("Status", "Sent");
+        k.addProperty("SendUser", req.num("SendUser"));
+        k.addProperty("SendTime", req.str("SendTime").isEmpty() ? now() : req.str("SendTime"));
+        k.addProperty("ConfirmRemark", req.str("ConfirmRemark"));
+        k.addProperty("SendRegisterUserId", id(req.user));
+        return pickResult(1, "");
+    }
+
+    // ---- quick (direct) delivery ------------------------------------------------------------
+
+    /** Quick sales to send without picking: QueryType "4" lists the sent ones, any other those still to send. */
+    private static List<JsonObject> quickSends(ErpServer.Req req) {
+        boolean sent = req.str("QueryType").equals("4");
+        String type = req.str("DistributionType");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject q : req.store.where("quicksends", "MchId", mch(req))) {
+            if (str(q, "Status").equals(sent ? "Sent" : "ToSend") && (type.isEmpty() || str(q, "DistributionType").equals(type))
+                    && (ids(req, "PackagePointIds").isEmpty() || ids(req, "PackagePointIds").contains(num(q, "PackagePointId")))
+                    && (req.num("AssCompanyId") == 0 || num(q, "AssCompanyId") == req.num("AssCompanyId"))
+                    && contains(str(q, "ContractNo"), req.str("ContractNo"))) {
+                found.add(q);
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject q) -> str(q, "CreateTime")));
+        return found;
+    }
+
+    /** QuickByLogisticsListVO: the quick sales to send, one row each. */
+    private static JsonElement quickSendList(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject q : quickSends(req)) {
+            JsonObject row = new JsonObject();
+            row.add("ContractId", q.get("Id"));
+            row.add("DeliveryId", q.get("Id"));
+            for (String f : new String[]{"ContractNo", "AssCompanyId", "PackagePointId", "DistributionType", "PartKinds", "PartAmount",
+                    "SettlementType", "TotalFee", "CreateTime", "LogisticsId", "LogisticsName", "Remark"}) {
+                row.add(f, q.get(f));
+            }
+            row.add("AssignedAmount", q.get("PartAmount"));
+            row.add("CheckedAmount", q.get("PartAmount"));
+            row.add("CreateUser", q.get("CreateUserId"));
+            row.addProperty("CreateUserName", userName(req, num(q, "CreateUserId")));
+            row.addProperty("AssCompanyName", companyName(req, "customers", num(q, "AssCompanyId")));
+            row.addProperty("PackagePointName", warehouseName(req, num(q, "PackagePointId")));
+            row.addProperty("MerchantId", mch(req));
+            row.addProperty("MerchantName", shopName(req, mch(req)));
+            row.add("ParentMerchantId", req.user.get("ParentMchId"));
+            row.addProperty("SourceType", "D085001");
+            row.addProperty("IsRegister", false);
+            rows.add(row);
+        }
+        JsonObject reply = Envelopes.erpOk(page(req, rows));
+        reply.addProperty("OrderCount", rows.size());
+        return reply;
+    }
+
+    /** QuickByLogisticsCustomListVO: the customers with quick sales to send. */
+    private static JsonElement quickSendCustomers(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        List<Long> seen = new ArrayList<>();
+        for (JsonObject q : quickSends(req)) {
+            if (!seen.contains(num(q, "AssCompanyId"))) {
+                seen.add(num(q, "AssCompanyId"));
+                JsonObject row = new JsonObject();
+                row.add("AssCompanyId", q.get("AssCompanyId"));
+                row.addProperty("AssCompanyName", companyName(req, "customers", num(q, "AssCompanyId")));
+                row.addProperty("DeliveryStatus", "");
+                list.add(row);
+            }
+        }
+        JsonObject reply = Envelopes.erpOk(list);
+        reply.addProperty("OrderCount", list.size());
+        return reply;
     }
 }

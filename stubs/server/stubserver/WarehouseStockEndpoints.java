@@ -16,7 +16,24 @@
  *  - transfers between the chain's shops are "documents" D039020 of the shop sending them (MchId;
  *    InMchId the receiving shop) whose AllotStatus is D045002 to confirm, D045003 confirmed (the
  *    goods have left their positions), D045005 received; each line keeps its out WarehouseId and
- *    PositionId and, once confirmed, ConfirmAmount.
+ *    PositionId and, once confirmed, ConfirmAmount. Lines a shop wants from another shop of its chain
+ *    wait in "allotinitems" {MerchantId, PartId, ContractAmount, ContractPrice, ContractFee,
+ *    OutMerchantId, OutWarehouseId} until applying for them makes a transfer per sending shop.
+ *  - "transferwarehouses": moving stock between two warehouses of the shop {MchId, ContractNo,
+ *    ContractStatus D063001 new / D063002 sent out / D063003 received / D063010 cancelled,
+ *    OutWarehouseId, InWarehouseId, Remark, CreateUser, CreateTime, AcceptUser, AcceptTime, Items
+ *    [{Id, PartId, OutPositionId, InPositionId, ContractAmount, ContractDefectiveAmount,
+ *    ConfirmAmount, ConfirmDefectiveAmount, AcceptAmount, AcceptDefectiveAmount}]}.
+ *  - "dismantles": taking a part (a car) apart into parts {MchId, ContractNo, ContractStatus D166001
+ *    new / D166002 dismantling / D166003 to store / D166004 done, PartId, WarehouseId, PositionId,
+ *    ContractAmount, CostFee, Remark, CreateUser, CreateTime, Items [{Id, PartId, ContractAmount,
+ *    DismantledAmount (checked), InstoreCheckAmount (counted in), WarehouseId, PositionId, CostFee,
+ *    Remark}]}. Putting the parts into stock hands them to shelving ("putontasks").
+ *  - "combos": what a combo part is made of {ComboPartId, PartId, ComboAmount (pieces per combo)};
+ *    assembling takes the components from their positions and puts the combo part at one.
+ *    "combotasks" are assembly jobs handed to the warehouse {MchId, ComboFlowNo, ComboType D140001
+ *    assemble / D140002 split, ComboStatus, PartId, ComboAmount, WarehouseId, PositionId, ClaimUser,
+ *    ClaimTime, CreateTime} that a user claims.
  */
 package stubserver;
 
@@ -101,6 +118,49 @@ final class WarehouseStockEndpoints {
         server.route("QueryAllotOutListByCondition", session(WarehouseStockEndpoints::allotOutList));
         server.route("GetAllotOutContract", session(WarehouseStockEndpoints::allotOutHead));
         server.route("AllotOutConfirm", session(WarehouseStockEndpoints::allotOutConfirm));
+        server.route("QueryBrandPartListForAllotIn", session(WarehouseStockEndpoints::chainStock));
+        server.route("AddAllotItemIn", session(WarehouseStockEndpoints::addAllotInItems));
+        server.route("QueryAllotItemInGroupList", session(WarehouseStockEndpoints::allotInItems));
+        server.route("UpdateAllotItemIn", session(WarehouseStockEndpoints::updateAllotInItem));
+        server.route("DeleteAllotItemIn", session(WarehouseStockEndpoints::deleteAllotInItems));
+        server.route("ApplyAllotIn", session(WarehouseStockEndpoints::applyAllotIn));
+        server.route("QueryAllotContractInByCondition", session(WarehouseStockEndpoints::allotInList));
+        server.route("GetChainMerchantWarehouseList", session(WarehouseStockEndpoints::chainWarehouses));
+        // Moving stock between the shop's warehouses.
+        server.route("AddTransferWarehouseContract", session(WarehouseStockEndpoints::addWarehouseTransfer));
+        server.route("AdvancedQueryTransferWarehouseContractListByCondition", session(WarehouseStockEndpoints::warehouseTransfers));
+        server.route("AdvancedQueryTransferWarehouseContractListByConditionPageCount", session(WarehouseStockEndpoints::warehouseTransferCount));
+        server.route("GetTransferWarehouseContract", session(WarehouseStockEndpoints::warehouseTransferHead));
+        server.route("QueryTransferWarehouseItemListByContractId", session(WarehouseStockEndpoints::warehouseTransferLines));
+        server.route("ConfirmOutTransferWarehouseContract", session(WarehouseStockEndpoints::warehouseTransferOut));
+        server.route("ConfirmInTransferWarehouseContract", session(WarehouseStockEndpoints::warehouseTransferIn));
+        server.route("CancelTransferWarehouseContract", session(WarehouseStockEndpoints::cancelWarehouseTransfer));
+        // Dismantling: orders, checking the dismantled parts, putting them into stock.
+        server.route("QueryDismantleContractList", session(WarehouseStockEndpoints::dismantles));
+        server.route("QueryDismantleContractListPageCount", session(WarehouseStockEndpoints::dismantleCount));
+        server.route("GetDismantleContractItemList", session(WarehouseStockEndpoints::dismantleLines));
+        server.route("UpdateDismantleContractItem", session(WarehouseStockEndpoints::updateDismantleLines));
+        server.route("UpdateBatchDismantleContractItem", session(WarehouseStockEndpoints::updateDismantleBatch));
+        server.route("DismantleContractToTakeApart", session(req -> dismantleStep(req, DISMANTLE_NEW, DISMANTLING)));
+        server.route("DismantleContractToInStore", session(req -> dismantleStep(req, DISMANTLING, DISMANTLE_TO_STORE)));
+        server.route("DismantleContractToPuton", session(WarehouseStockEndpoints::dismantleToShelving));
+        // Combo parts: assembling and splitting them, and the assembly tasks.
+        server.route("getbrandpartcombodetails", session(WarehouseStockEndpoints::comboComponents));
+        server.route("getbrandpartcomboinventory", session(WarehouseStockEndpoints::componentStock));
+        server.route("getinventorywarehousebyid", session(WarehouseStockEndpoints::partWarehouses));
+        server.route("PackageBrandPartCombo", session(WarehouseStockEndpoints::assembleCombo));
+        server.route("QueryBrandPartComboContractList", session(WarehouseStockEndpoints::comboTasks));
+        server.route("ClaimBrandPartComboContract", session(req -> claimComboTask(req, true)));
+        server.route("CancelClaimBrandPartComboContract", session(req -> claimComboTask(req, false)));
+        server.route("GetBrandPartComboContractItemList", session(WarehouseStockEndpoints::comboTaskLines));
+        // Part master data.
+        server.route("getbrandpartlistbycondition", session(WarehouseStockEndpoints::maintainedParts));
+        server.route("getbrandlistbycondition", session(WarehouseStockEndpoints::brandList));
+        server.route("getbrandqualitybybrandname", session(WarehouseStockEndpoints::brandQualities));
+        server.route("getmybusinesscategorylist", session(req -> Envelopes.erpOk(Store.array(req.store.where("businesscategories", "MchId", mch(req))))));
+        server.route("getmerchantdictunitlist", session(req -> Envelopes.erpOk(Store.array(req.store.all("units")))));
+        server.route("addbrandpart", session(WarehouseStockEndpoints::addPart));
+        server.route("BatchAddBrandPartRelationCode", session(WarehouseStockEndpoints::addRelationCodes));
     }
 
     // ---- helpers ----------------------------------------------------------------------------
@@ -984,9 +1044,14 @@ final class WarehouseStockEndpoints {
         return 0;
     }
 
-    /** A relation code for a part (one not yet given to any part). */
+    /** A relation code for a part (one not yet given to any part); an empty factory code (D154004) is none. */
     private static JsonElement addRelationCode(ErpServer.Req req) {
         String code = req.str("RelationCode").trim();
+        if (code.isEmpty() && "D154004".equals(req.str("RelationCodeType"))) {
+            JsonObject none = new JsonObject();
+            none.addProperty("Result", 1);
+            return Envelopes.erpOk(none);
+        }
         if (code.isEmpty()) {
             return Envelopes.erpFail("关联码不能为空");
         }
@@ -1465,5 +1530,1025 @@ final class WarehouseStockEndpoints {
         d.addProperty("ConfirmUserId", id(req.user));
         c.addProperty("Result", 1);
         return Envelopes.erpOk(c);
+    }
+
+    /** The other shops of the user's chain. */
+    private static List<JsonObject> chainShops(ErpServer.Req req) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject shop : req.store.where("shops", "ParentMchId", num(req.user, "ParentMchId"))) {
+            if (id(shop) != mch(req)) {
+                found.add(shop);
+            }
+        }
+        return found;
+    }
+
+    private static boolean inChain(ErpServer.Req req, long mchId) {
+        for (JsonObject shop : chainShops(req)) {
+            if (id(shop) == mchId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** UserWareHouseVO: the warehouses of a shop of the chain (all of them without MerchantId). */
+    private static JsonElement chainWarehouses(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject shop : chainShops(req)) {
+            if (req.num("MerchantId") != 0 && id(shop) != req.num("MerchantId")) {
+                continue;
+            }
+            for (JsonObject w : req.store.where("warehouses", "MchId", id(shop))) {
+                JsonObject e = new JsonObject();
+                e.add("Id", w.get("Id"));
+                e.add("WarehouseId", w.get("Id"));
+                e.add("WarehouseName", w.get("WarehouseName"));
+                e.add("MerchantId", shop.get("Id"));
+                e.addProperty("WarehouseType", "D157001");
+                e.addProperty("IsDelivery", true);
+                list.add(e);
+            }
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** TransferInAddListShowVO: parts the chain's other shops hold, per warehouse, with what they can give. */
+    private static JsonElement chainStock(ErpServer.Req req) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject shop : chainShops(req)) {
+            if (req.num("MerchantId") != 0 && id(shop) != req.num("MerchantId")) {
+                continue;
+            }
+            for (JsonObject w : req.store.where("warehouses", "MchId", id(shop))) {
+                if (req.num("WarehouseId") != 0 && id(w) != req.num("WarehouseId")) {
+                    continue;
+                }
+                for (JsonObject p : req.store.all("parts")) {
+                    long held = 0;
+                    for (JsonObject st : req.store.where("stocks", "PartId", id(p))) {
+                        held += num(st, "WarehouseId") == id(w) ? num(st, "Amount") : 0;
+                    }
+                    if ((MainEndpoints.bool(req.obj(), "HasAllotAmount") && held <= 0) || !contains(str(p, "PartNumber"), req.str("PartNumber"))
+                            || !contains(str(p, "PartName"), req.str("PartAliase")) || !contains(str(p, "BrandName"), req.str("BrandName"))
+                            || (held <= 0 && req.str("PartNumber").isEmpty() && req.str("PartAliase").isEmpty())) {
+                        continue;
+                    }
+                    JsonObject e = SalesEndpoints.part(req, id(p));
+                    e.add("OutMerchantId", shop.get("Id"));
+                    e.add("OutMerchantName", shop.get("MchName"));
+                    e.add("OutWarehouseId", w.get("Id"));
+                    e.add("OutWarehouseName", w.get("WarehouseName"));
+                    e.addProperty("CanAllotOutAmount", held);
+                    e.addProperty("CanSaleAmount", held);
+                    e.addProperty("BrandPartMerchantId", id(shop));
+                    found.add(e);
+                }
+            }
+        }
+        return Envelopes.erpOk(page(req, found));
+    }
+
+    /** Puts posted lines ([{PartId, ContractAmount, ContractPrice, OutMerchantId, OutWarehouseId}]) in the shop's transfer-in list. */
+    private static JsonElement addAllotInItems(ErpServer.Req req) {
+        List<JsonObject> posted = rows(req);
+        for (JsonObject p : posted) {
+            if (!inChain(req, val(p.get("OutMerchantId"))) || val(p.get("ContractAmount")) <= 0
+                    || req.store.first("parts", "Id", val(p.get("PartId"))) == null) {
+                return Envelopes.erpFail("提交失败");
+            }
+        }
+        for (JsonObject p : posted) {
+            JsonObject i = new JsonObject();
+            i.addProperty("MerchantId", mch(req));
+            i.add("ParentMerchantId", req.user.get("ParentMchId"));
+            i.addProperty("PartId", val(p.get("PartId")));
+            i.addProperty("ContractAmount", val(p.get("ContractAmount")));
+            i.addProperty("ContractPrice", MainEndpoints.dbl(p, "ContractPrice"));
+            i.addProperty("ContractFee", val(p.get("ContractAmount")) * MainEndpoints.dbl(p, "ContractPrice"));
+            i.addProperty("OutMerchantId", val(p.get("OutMerchantId")));
+            i.addProperty("OutWarehouseId", val(p.get("OutWarehouseId")));
+            i.addProperty("CreateUser", id(req.user));
+            i.addProperty("CreateTime", now());
+            req.store.insert("allotinitems", i);
+        }
+        return Envelopes.erpOk(null);
+    }
+
+    /** TransferInListVO: the shop's transfer-in list grouped by sending shop and warehouse. */
+    private static JsonElement allotInItems(ErpServer.Req req) {
+        JsonArray groups = new JsonArray();
+        for (JsonObject i : req.store.where("allotinitems", "MerchantId", mch(req))) {
+            if ((req.num("OutMerchantId") != 0 && num(i, "OutMerchantId") != req.num("OutMerchantId"))
+                    || (req.num("OutWarehouseId") != 0 && num(i, "OutWarehouseId") != req.num("OutWarehouseId"))) {
+                continue;
+            }
+            JsonObject group = null;
+            for (JsonElement g : groups) {
+                if (num(g.getAsJsonObject(), "OutWarehouseId") == num(i, "OutWarehouseId")) {
+                    group = g.getAsJsonObject();
+                }
+            }
+            if (group == null) {
+                group = new JsonObject();
+                group.add("OutMerchantId", i.get("OutMerchantId"));
+                group.addProperty("OutMerchantName", WarehouseFlowEndpoints.shopName(req, num(i, "OutMerchantId")));
+                group.add("OutWarehouseId", i.get("OutWarehouseId"));
+                group.addProperty("OutWarehouseName", warehouseName(req, num(i, "OutWarehouseId")));
+                group.add("ItemList", new JsonArray());
+                groups.add(group);
+            }
+            JsonObject e = SalesEndpoints.part(req, num(i, "PartId"));
+            for (String f : i.keySet()) {
+                e.add(f, i.get(f));
+            }
+            e.add("OutMerchantName", group.get("OutMerchantName"));
+            e.add("OutWarehouseName", group.get("OutWarehouseName"));
+            group.getAsJsonArray("ItemList").add(e);
+            group.addProperty("PartKinds", group.getAsJsonArray("ItemList").size());
+        }
+        return Envelopes.erpOk(groups);
+    }
+
+    private static JsonObject allotInItem(ErpServer.Req req, long id) {
+        JsonObject i = req.store.first("allotinitems", "Id", id);
+        return i != null && num(i, "MerchantId") == mch(req) ? i : null;
+    }
+
+    private static JsonElement updateAllotInItem(ErpServer.Req req) {
+        JsonObject i = allotInItem(req, req.num("Id"));
+        JsonObject c = new JsonObject();
+        if (i == null) {
+            return Envelopes.erpFail("调拨申请明细不存在");
+        }
+        if (req.num("ContractAmount") <= 0) {
+            return Envelopes.erpFail("申请数必须大于0");
+        }
+        i.addProperty("ContractAmount", req.num("ContractAmount"));
+        i.addProperty("ContractFee", req.num("ContractAmount") * MainEndpoints.dbl(i, "ContractPrice"));
+        c.addProperty("Result", 1);
+        return Envelopes.erpOk(c);
+    }
+
+    private static JsonElement deleteAllotInItems(ErpServer.Req req) {
+        for (JsonElement e : req.body.isJsonArray() ? req.body.getAsJsonArray() : new JsonArray()) {
+            JsonObject i = allotInItem(req, e.isJsonObject() ? val(e.getAsJsonObject().get("Id")) : e.getAsLong());
+            if (i != null) {
+                req.store.all("allotinitems").remove(i);
+            }
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("Result", 1);
+        return Envelopes.erpOk(c);
+    }
+
+    /**
+     * Applies for the posted lines of the transfer-in list ({WarehouseId (where they go), Remark,
+     * ContractItems [{Id}]}): one transfer per sending shop, to confirm there, each line taken from
+     * the position of the sending warehouse holding most of the part.
+     */
+    private static JsonElement applyAllotIn(ErpServer.Req req) {
+        List<JsonObject> picked = new ArrayList<>();
+        for (JsonObject p : rows(req.obj().get("ContractItems"))) {
+            JsonObject i = allotInItem(req, val(p.get("Id")));
+            if (i == null) {
+                return Envelopes.erpFail("调拨申请明细不存在，请刷新");
+            }
+            picked.add(i);
+        }
+        if (picked.isEmpty()) {
+            return Envelopes.erpFail("请先勾选配件");
+        }
+        if (!ownWarehouse(req, req.num("WarehouseId"))) {
+            return Envelopes.erpFail("请先选择仓库");
+        }
+        List<Long> senders = new ArrayList<>();
+        picked.forEach(i -> {
+            if (!senders.contains(num(i, "OutMerchantId"))) {
+                senders.add(num(i, "OutMerchantId"));
+            }
+        });
+        for (long sender : senders) {
+            JsonObject d = new JsonObject();
+            d.addProperty("MchId", sender);
+            d.addProperty("BusinessType", HomeEndpoints.TRANSFER_OUT);
+            d.addProperty("BusinessNo", "DB" + java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + sender);
+            d.addProperty("AllotStatus", ALLOT_TO_CONFIRM);
+            d.addProperty("Source", "Normal");
+            d.addProperty("Status", "New");
+            d.addProperty("CheckStatus", "");
+            d.addProperty("CancelStatus", "");
+            d.addProperty("InMchId", mch(req));
+            d.addProperty("InWarehouseId", req.num("WarehouseId"));
+            d.addProperty("CreateUserId", id(req.user));
+            d.addProperty("BusinessUserId", id(req.user));
+            d.addProperty("CreateTime", now());
+            d.addProperty("Remark", req.str("Remark"));
+            JsonArray items = new JsonArray();
+            for (JsonObject i : picked) {
+                if (num(i, "OutMerchantId") != sender) {
+                    continue;
+                }
+                JsonObject line = new JsonObject();
+                line.add("PartId", i.get("PartId"));
+                line.add("Amount", i.get("ContractAmount"));
+                line.add("Price", i.get("ContractPrice"));
+                line.add("CostPrice", i.get("ContractPrice"));
+                line.add("WarehouseId", i.get("OutWarehouseId"));
+                long position = 0;
+                long most = -1;
+                for (JsonObject st : req.store.where("stocks", "PartId", num(i, "PartId"))) {
+                    if (num(st, "WarehouseId") == num(i, "OutWarehouseId") && num(st, "Amount") > most) {
+                        most = num(st, "Amount");
+                        position = num(st, "PositionId");
+                    }
+                }
+                line.addProperty("PositionId", position);
+                items.add(line);
+                req.store.all("allotinitems").remove(i);
+            }
+            d.add("Items", items);
+            req.store.insert("documents", d);
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("Result", 1);
+        return Envelopes.erpOk(c);
+    }
+
+    /** The transfers coming to the shop (TransferInListOrderVO rows: the transfer heads). */
+    private static JsonElement allotInList(ErpServer.Req req) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject d : req.store.where("documents", "InMchId", mch(req))) {
+            if (!isAllot(d) || !contains(str(d, "BusinessNo"), req.str("ContractNo"))
+                    || (!req.str("ContractStatus").isEmpty() && !req.str("ContractStatus").equals(str(d, "AllotStatus")))) {
+                continue;
+            }
+            found.add(allotRow(req, d));
+        }
+        JsonObject reply = Envelopes.erpOk(page(req, found));
+        reply.addProperty("OrderCount", found.size());
+        return reply;
+    }
+
+    // ---- moving stock between warehouses ------------------------------------------------------
+
+    static final String MOVE_NEW = "D063001";
+    static final String MOVE_SENT = "D063002";
+    static final String MOVE_RECEIVED = "D063003";
+    static final String MOVE_CANCELLED = "D063010";
+
+    private static JsonObject warehouseTransfer(ErpServer.Req req, long id) {
+        JsonObject t = req.store.first("transferwarehouses", "Id", id);
+        return t != null && num(t, "MchId") == mch(req) ? t : null;
+    }
+
+    /** TransferWarehouseListVO / TransferWarehouseDetailVO: a transfer's head. */
+    private static JsonObject warehouseTransferRow(ErpServer.Req req, JsonObject t) {
+        JsonObject e = t.deepCopy();
+        e.remove("Items");
+        long pieces = 0;
+        for (JsonObject i : rows(t.get("Items"))) {
+            pieces += val(i.get("ContractAmount")) + val(i.get("ContractDefectiveAmount"));
+        }
+        e.add("MerchantId", t.get("MchId"));
+        e.addProperty("MerchantName", WarehouseFlowEndpoints.shopName(req, num(t, "MchId")));
+        e.add("ParentMerchantId", req.user.get("ParentMchId"));
+        e.addProperty("OutWarehouseName", warehouseName(req, num(t, "OutWarehouseId")));
+        e.addProperty("InWarehouseName", warehouseName(req, num(t, "InWarehouseId")));
+        e.addProperty("OutWarehouseType", "D157001");
+        e.addProperty("InWarehouseType", "D157001");
+        e.addProperty("IsOutWarehouseShared", false);
+        e.addProperty("IsInWarehouseShared", false);
+        e.addProperty("CreateUserName", WarehouseFlowEndpoints.userName(req, num(t, "CreateUser")));
+        e.addProperty("AcceptUserName", WarehouseFlowEndpoints.userName(req, num(t, "AcceptUser")));
+        e.addProperty("PartKinds", rows(t.get("Items")).size());
+        e.addProperty("PartTotalAmount", pieces);
+        e.addProperty("PartPositionCount", 0);
+        e.add("CheckItems", new JsonArray());
+        return e;
+    }
+
+    /** A new transfer (to fill with parts) between two different warehouses of the shop. */
+    private static JsonElement addWarehouseTransfer(ErpServer.Req req) {
+        long out = req.num("OutWarehouseId");
+        long in = req.num("InWarehouseId");
+        if (!ownWarehouse(req, out) || !ownWarehouse(req, in)) {
+            return Envelopes.erpFail("请选择调出仓库和调入仓库");
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("MchId", mch(req));
+        t.addProperty("ContractStatus", MOVE_NEW);
+        t.addProperty("OutWarehouseId", out);
+        t.addProperty("InWarehouseId", in);
+        t.addProperty("Remark", req.str("Remark"));
+        t.addProperty("OrderSourceType", req.str("OrderSourceType"));
+        t.addProperty("CreateUser", id(req.user));
+        t.addProperty("CreateTime", now());
+        t.add("Items", new JsonArray());
+        req.store.insert("transferwarehouses", t);
+        t.addProperty("ContractNo", "YK" + now().replaceAll("[^0-9]", "").substring(0, 8) + String.format("%03d", id(t)));
+        JsonObject c = new JsonObject();
+        c.add("Id", t.get("Id"));
+        c.add("CreateUser", t.get("CreateUser"));
+        c.add("CreateTime", t.get("CreateTime"));
+        return Envelopes.erpOk(c);
+    }
+
+    /** The shop's transfers: sending (IsOut) by status (one or a list), warehouses, number and part. */
+    private static List<JsonObject> warehouseTransferRows(ErpServer.Req req) {
+        List<String> statuses = new ArrayList<>();
+        JsonElement asked = req.obj().get("ContractStatus");
+        if (asked != null && asked.isJsonArray()) {
+            asked.getAsJsonArray().forEach(x -> statuses.add(x.getAsString()));
+        } else if (!req.str("ContractStatus").isEmpty()) {
+            statuses.add(req.str("ContractStatus"));
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject t : req.store.where("transferwarehouses", "MchId", mch(req))) {
+            boolean hasPart = req.str("PartNumber").isEmpty() && req.str("PartAliase").isEmpty();
+            for (JsonObject i : rows(t.get("Items"))) {
+                JsonObject p = req.store.first("parts", "Id", val(i.get("PartId")));
+                hasPart |= p != null && contains(str(p, "PartNumber"), req.str("PartNumber")) && contains(str(p, "PartName"), req.str("PartAliase"));
+            }
+            if ((!statuses.isEmpty() && !statuses.contains(str(t, "ContractStatus")))
+                    || (req.obj().has("IsOut") && !req.obj().get("IsOut").getAsBoolean() && MOVE_NEW.equals(str(t, "ContractStatus")))
+                    || (req.num("OutWarehouseId") != 0 && num(t, "OutWarehouseId") != req.num("OutWarehouseId"))
+                    || (req.num("InWarehouseId") != 0 && num(t, "InWarehouseId") != req.num("InWarehouseId"))
+                    || !contains(str(t, "ContractNo"), req.str("ContractNo")) || !hasPart) {
+                continue;
+            }
+            found.add(warehouseTransferRow(req, t));
+        }
+        found.sort((a, b) -> Long.compare(id(b), id(a)));
+        return found;
+    }
+
+    private static JsonElement warehouseTransfers(ErpServer.Req req) {
+        return Envelopes.erpOk(page(req, warehouseTransferRows(req)));
+    }
+
+    private static JsonElement warehouseTransferCount(ErpServer.Req req) {
+        JsonObject c = new JsonObject();
+        c.addProperty("TotalCount", warehouseTransferRows(req).size());
+        return Envelopes.erpOk(c);
+    }
+
+    private static long bodyId(ErpServer.Req req, String field) {
+        return req.body.isJsonPrimitive() ? req.body.getAsLong() : req.num(field);
+    }
+
+    private static JsonElement warehouseTransferHead(ErpServer.Req req) {
+        JsonObject t = warehouseTransfer(req, bodyId(req, "ContractId") != 0 ? bodyId(req, "ContractId") : req.num("Id"));
+        return t == null ? Envelopes.erpFail("调仓单不存在") : Envelopes.erpOk(warehouseTransferRow(req, t));
+    }
+
+    /** TransferWarehousePartListVO: a transfer's lines with their positions and what can still go. */
+    private static JsonElement warehouseTransferLines(ErpServer.Req req) {
+        JsonObject t = warehouseTransfer(req, bodyId(req, "ContractId"));
+        if (t == null) {
+            return Envelopes.erpFail("调仓单不存在");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject i : rows(t.get("Items"))) {
+            JsonObject e = SalesEndpoints.part(req, val(i.get("PartId")));
+            for (String f : i.keySet()) {
+                e.add(f, i.get(f));
+            }
+            long out = num(t, "OutWarehouseId");
+            e.add("ContractId", t.get("Id"));
+            e.addProperty("OutWarehouseId", out);
+            e.addProperty("OutWarehouseName", warehouseName(req, out));
+            e.addProperty("OutPositionName", positionName(req, val(i.get("OutPositionId"))));
+            e.add("InWarehouseId", t.get("InWarehouseId"));
+            e.addProperty("InWarehouseName", warehouseName(req, num(t, "InWarehouseId")));
+            e.addProperty("InPositionName", positionName(req, val(i.get("InPositionId"))));
+            e.addProperty("DefaultInPositionId", val(i.get("InPositionId")));
+            e.addProperty("CanSaleAmount", piecesAt(req, out, val(i.get("OutPositionId")), val(i.get("PartId"))));
+            e.addProperty("CanSaleDefectiveAmount", 0);
+            e.addProperty("WaitCheckAmount", val(i.get("ContractAmount")) - val(i.get("ConfirmAmount")));
+            e.addProperty("IsUsed", true);
+            list.add(e);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** Sends a new transfer out: every line (or the posted CheckItems) leaves its out position. */
+    private static JsonElement warehouseTransferOut(ErpServer.Req req) {
+        JsonObject t = warehouseTransfer(req, req.num("ContractId"));
+        if (t == null) {
+            return Envelopes.erpFail("调仓单不存在");
+        }
+        if (!MOVE_NEW.equals(str(t, "ContractStatus"))) {
+            return Envelopes.erpFail("调仓单已调出，请刷新");
+        }
+        List<JsonObject> lines = rows(t.get("Items"));
+        if (lines.isEmpty()) {
+            return Envelopes.erpFail("没有添加配件");
+        }
+        for (JsonObject i : lines) {
+            long held = piecesAt(req, num(t, "OutWarehouseId"), val(i.get("OutPositionId")), val(i.get("PartId")));
+            if (val(i.get("ContractAmount")) > held) {
+                JsonObject p = req.store.first("parts", "Id", val(i.get("PartId")));
+                return Envelopes.erpFail("配件【" + str(p, "PartNumber") + "】可调库存不足");
+            }
+        }
+        for (JsonObject i : lines) {
+            WarehouseFlowEndpoints.addStock(req, num(t, "OutWarehouseId"), val(i.get("OutPositionId")), val(i.get("PartId")),
+                    -val(i.get("ContractAmount")), -val(i.get("ContractDefectiveAmount")));
+            i.add("ConfirmAmount", i.get("ContractAmount"));
+            i.add("ConfirmDefectiveAmount", i.get("ContractDefectiveAmount"));
+        }
+        t.addProperty("ContractStatus", MOVE_SENT);
+        t.addProperty("UpdateTime", now());
+        return Envelopes.erpOk(null);
+    }
+
+    /** Receives a sent transfer: each line ({BusinessItemId, Amount, DefectiveAmount, PositionId}) goes to its in position. */
+    private static JsonElement warehouseTransferIn(ErpServer.Req req) {
+        JsonObject t = warehouseTransfer(req, req.num("ContractId"));
+        if (t == null) {
+            return Envelopes.erpFail("调仓单不存在");
+        }
+        if (!MOVE_SENT.equals(str(t, "ContractStatus"))) {
+            return Envelopes.erpFail("调仓单未调出或已调入，请刷新");
+        }
+        List<JsonObject> posted = rows(req.obj().get("ItemPositions"));
+        for (JsonObject p : posted) {
+            JsonObject position = req.store.first("positions", "Id", val(p.get("PositionId")));
+            if (position == null || num(position, "WarehouseId") != num(t, "InWarehouseId")) {
+                return Envelopes.erpFail("调入仓位不属于调入仓库");
+            }
+        }
+        for (JsonObject p : posted) {
+            for (JsonObject i : rows(t.get("Items"))) {
+                if (val(i.get("Id")) == val(p.get("BusinessItemId"))) {
+                    WarehouseFlowEndpoints.addStock(req, num(t, "InWarehouseId"), val(p.get("PositionId")), val(i.get("PartId")),
+                            val(p.get("Amount")), val(p.get("DefectiveAmount")));
+                    i.addProperty("InPositionId", val(p.get("PositionId")));
+                    i.addProperty("AcceptAmount", val(p.get("Amount")));
+                    i.addProperty("AcceptDefectiveAmount", val(p.get("DefectiveAmount")));
+                }
+            }
+        }
+        t.addProperty("ContractStatus", MOVE_RECEIVED);
+        t.addProperty("AcceptUser", id(req.user));
+        t.addProperty("AcceptTime", now());
+        return Envelopes.erpOk(null);
+    }
+
+    private static JsonElement cancelWarehouseTransfer(ErpServer.Req req) {
+        JsonObject t = warehouseTransfer(req, bodyId(req, "ContractId"));
+        JsonObject c = new JsonObject();
+        if (t == null || !MOVE_NEW.equals(str(t, "ContractStatus"))) {
+            return Envelopes.erpFail("调仓单已调出，不能撤销");
+        }
+        t.addProperty("ContractStatus", MOVE_CANCELLED);
+        c.addProperty("Result", 1);
+        return Envelopes.erpOk(c);
+    }
+
+    // ---- dismantling --------------------------------------------------------------------------
+
+    static final String DISMANTLE_NEW = "D166001";
+    static final String DISMANTLING = "D166002";
+    static final String DISMANTLE_TO_STORE = "D166003";
+    static final String DISMANTLED = "D166004";
+
+    private static JsonObject dismantle(ErpServer.Req req, long id) {
+        JsonObject d = req.store.first("dismantles", "Id", id);
+        return d != null && num(d, "MchId") == mch(req) ? d : null;
+    }
+
+    /** DismantleListVO / DismantleCarOrderListVO: an order with the part it takes apart and its progress. */
+    private static JsonObject dismantleRow(ErpServer.Req req, JsonObject d) {
+        JsonObject e = SalesEndpoints.part(req, num(d, "PartId"));
+        for (String f : d.keySet()) {
+            if (!f.equals("Items")) {
+                e.add(f, d.get(f));
+            }
+        }
+        long pieces = 0;
+        long checked = 0;
+        for (JsonObject i : rows(d.get("Items"))) {
+            pieces += val(i.get("ContractAmount"));
+            checked += val(i.get("DismantledAmount"));
+        }
+        e.add("MerchantId", d.get("MchId"));
+        e.add("ParentMerchantId", req.user.get("ParentMchId"));
+        e.addProperty("CreateUserName", WarehouseFlowEndpoints.userName(req, num(d, "CreateUser")));
+        e.addProperty("WarehouseName", warehouseName(req, num(d, "WarehouseId")));
+        e.addProperty("PositionName", positionName(req, num(d, "PositionId")));
+        e.addProperty("PartKinds", rows(d.get("Items")).size());
+        e.addProperty("PartAmount", pieces);
+        e.addProperty("DismantledAmount", checked);
+        e.addProperty("DismantledProgress", pieces == 0 ? 0 : checked * 100.0 / pieces);
+        return e;
+    }
+
+    private static List<JsonObject> dismantleRows(ErpServer.Req req) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject d : req.store.where("dismantles", "MchId", mch(req))) {
+            JsonObject part = req.store.first("parts", "Id", num(d, "PartId"));
+            if ((!req.str("ContractStatus").isEmpty() && !req.str("ContractStatus").equals(str(d, "ContractStatus")))
+                    || !contains(str(d, "ContractNo"), req.str("ContractNo"))
+                    || (part != null && !contains(str(part, "PartNumber"), req.str("PartNumber")))) {
+                continue;
+            }
+            found.add(dismantleRow(req, d));
+        }
+        return found;
+    }
+
+    private static JsonElement dismantles(ErpServer.Req req) {
+        return Envelopes.erpOk(page(req, dismantleRows(req)));
+    }
+
+    private static JsonElement dismantleCount(ErpServer.Req req) {
+        JsonObject c = new JsonObject();
+        c.addProperty("TotalCount", dismantleRows(req).size());
+        c.addProperty("OrderCount", dismantleRows(req).size());
+        return Envelopes.erpOk(c);
+    }
+
+    /** DismantleCheckDetailVO: an order's parts (the body is the order's id). */
+    private static JsonElement dismantleLines(ErpServer.Req req) {
+        JsonObject d = dismantle(req, bodyId(req, "Id"));
+        if (d == null) {
+            return Envelopes.erpFail("拆解单不存在");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject i : rows(d.get("Items"))) {
+            JsonObject e = SalesEndpoints.part(req, val(i.get("PartId")));
+            for (String f : i.keySet()) {
+                e.add(f, i.get(f));
+            }
+            e.add("ContractId", d.get("Id"));
+            e.addProperty("WarehouseName", warehouseName(req, val(i.get("WarehouseId"))));
+            e.addProperty("PositionName", positionName(req, val(i.get("PositionId"))));
+            e.add("InvWarehouseId", i.get("WarehouseId"));
+            e.add("InvPositionId", i.get("PositionId"));
+            e.addProperty("InvWarehouseName", warehouseName(req, val(i.get("WarehouseId"))));
+            e.addProperty("InvPositionName", positionName(req, val(i.get("PositionId"))));
+            e.addProperty("IsDismantled", val(i.get("DismantledAmount")) >= val(i.get("ContractAmount")));
+            list.add(e);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    private static JsonObject dismantleLine(JsonObject d, long itemId) {
+        for (JsonObject i : rows(d.get("Items"))) {
+            if (val(i.get("Id")) == itemId) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Changes an order's parts by UpdateFlag: 4 the dismantled (checked) pieces, 0 that check undone
+     * (orders being dismantled); 16 the pieces counted into stock; 8 the warehouse and position they
+     * go to (orders to store). One part (DismantleContractItemId) or a list of them.
+     */
+    private static JsonElement updateDismantleLines(ErpServer.Req req) {
+        JsonObject d = dismantle(req, req.num("ContractId"));
+        if (d == null) {
+            return Envelopes.erpFail("拆解单不存在");
+        }
+        long flag = req.num("UpdateFlag");
+        String status = str(d, "ContractStatus");
+        if (((flag == 4 || flag == 0) && !DISMANTLING.equals(status)) || ((flag == 16 || flag == 8) && !DISMANTLE_TO_STORE.equals(status))) {
+            return Envelopes.erpFail("拆解单状态已变更，请刷新");
+        }
+        List<JsonObject> posted = new ArrayList<>(rows(req.obj().get("DismantleContractItemCountings")));
+        posted.addAll(rows(req.obj().get("DismantelContractItemWareHouses")));
+        if (posted.isEmpty()) {
+            posted.add(req.obj());
+        }
+        for (JsonObject p : posted) {
+            JsonObject i = dismantleLine(d, val(p.get("DismantleContractItemId")));
+            if (i == null) {
+                return Envelopes.erpFail("拆解明细不存在");
+            }
+            long amount = flag == 4 ? val(p.has("CoungtingQuantity") ? p.get("CoungtingQuantity") : p.get("InstoreCheckAmount"))
+                    : flag == 16 ? val(p.get("InstoreCheckAmount")) : 0;
+            if (amount < 0 || amount > val(i.get("ContractAmount"))) {
+                return Envelopes.erpFail("点货数量不能大于拆件数量");
+            }
+            if (flag == 8) {
+                JsonObject position = req.store.first("positions", "Id", val(p.get("PositionId")));
+                if (position == null || num(position, "WarehouseId") != val(p.get("WareHouseId")) || !ownWarehouse(req, val(p.get("WareHouseId")))) {
+                    return Envelopes.erpFail("请先选择入库仓库仓位");
+                }
+            }
+        }
+        for (JsonObject p : posted) {
+            JsonObject i = dismantleLine(d, val(p.get("DismantleContractItemId")));
+            if (flag == 4) {
+                i.addProperty("DismantledAmount", val(p.has("CoungtingQuantity") ? p.get("CoungtingQuantity") : p.get("InstoreCheckAmount")));
+                i.addProperty("DismantleUser", id(req.user));
+                i.addProperty("DismantleTime", now());
+            } else if (flag == 0) {
+                i.addProperty("DismantledAmount", 0);
+            } else if (flag == 16) {
+                i.addProperty("InstoreCheckAmount", val(p.get("InstoreCheckAmount")));
+                i.addProperty("InstoreCheckUser", id(req.user));
+                i.addProperty("InstoreCheckTime", now());
+            } else if (flag == 8) {
+                i.addProperty("WarehouseId", val(p.get("WareHouseId")));
+                i.addProperty("PositionId", val(p.get("PositionId")));
+            }
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("Result", 1);
+        return Envelopes.erpOk(c);
+    }
+
+    /** RegistSuccessBean: the batch form of UpdateDismantleContractItem (Content 1 when done). */
+    private static JsonElement updateDismantleBatch(ErpServer.Req req) {
+        JsonObject reply = updateDismantleLines(req).getAsJsonObject();
+        if (!"1".equals(str(reply, "Status"))) {
+            return reply;
+        }
+        long flag = req.num("UpdateFlag");
+        String done = flag == 8 ? "设置成功" : flag == 0 ? "取消点货成功" : "点货成功";
+        return Envelopes.erp("1", done, new com.google.gson.JsonPrimitive(1));
+    }
+
+    /** Moves an order on (new to dismantling: it has at least two parts; dismantling to store: all checked). */
+    private static JsonElement dismantleStep(ErpServer.Req req, String from, String to) {
+        JsonObject d = dismantle(req, req.num("Id"));
+        if (d == null || !from.equals(str(d, "ContractStatus"))) {
+            return Envelopes.erpFail("拆解单状态已变更，请刷新");
+        }
+        List<JsonObject> lines = rows(d.get("Items"));
+        if (DISMANTLING.equals(to) && lines.size() < 2) {
+            return Envelopes.erpFail("子件数量必须大于等于2");
+        }
+        if (DISMANTLE_TO_STORE.equals(to)) {
+            for (JsonObject i : lines) {
+                if (val(i.get("DismantledAmount")) < val(i.get("ContractAmount"))) {
+                    return Envelopes.erpFail("子件明细存在未点货");
+                }
+            }
+        }
+        d.addProperty("ContractStatus", to);
+        d.addProperty("UpdateUser", id(req.user));
+        d.addProperty("UpdateTime", now());
+        return Envelopes.erpOk(null);
+    }
+
+    /** PcResultNormalVO: an order to store, all counted in and placed, goes to shelving; the order is done. */
+    private static JsonElement dismantleToShelving(ErpServer.Req req) {
+        JsonObject d = dismantle(req, req.num("ContractId"));
+        if (d == null || !DISMANTLE_TO_STORE.equals(str(d, "ContractStatus"))) {
+            return Envelopes.erpFail("拆解单状态已变更，请刷新");
+        }
+        for (JsonObject i : rows(d.get("Items"))) {
+            if (val(i.get("InstoreCheckAmount")) < val(i.get("ContractAmount"))) {
+                return Envelopes.erpFail("全部点货完成才可转上架");
+            }
+            if (val(i.get("WarehouseId")) == 0) {
+                return Envelopes.erpFail("全部设置完仓库才可转上架");
+            }
+        }
+        for (JsonObject i : rows(d.get("Items"))) {
+            JsonObject t = new JsonObject();
+            t.addProperty("MchId", mch(req));
+            t.addProperty("WarehouseId", val(i.get("WarehouseId")));
+            t.addProperty("PositionId", val(i.get("PositionId")));
+            t.add("PartId", i.get("PartId"));
+            t.addProperty("SupplierId", 0);
+            t.add("BusinessId", d.get("Id"));
+            t.addProperty("BusinessType", "Dismantle");
+            t.add("BusinessNo", d.get("ContractNo"));
+            t.addProperty("PutonTaskSource", "Dismantle");
+            t.addProperty("NeedPutonAmount", val(i.get("InstoreCheckAmount")));
+            t.addProperty("PutonAmount", 0);
+            t.addProperty("NeedPutonDefectiveAmount", 0);
+            t.addProperty("PutonDefectiveAmount", 0);
+            t.addProperty("CreateTime", now());
+            t.addProperty("UpdateTime", now());
+            req.store.insert("putontasks", t);
+        }
+        d.addProperty("ContractStatus", DISMANTLED);
+        d.addProperty("UpdateTime", now());
+        JsonObject c = new JsonObject();
+        c.addProperty("Result", 1);
+        return Envelopes.erpOk(c);
+    }
+
+    // ---- combo parts ----------------------------------------------------------------------------
+
+    /** Whether a part is a combo (made of other parts). */
+    static boolean isCombo(ErpServer.Req req, long partId) {
+        return !req.store.where("combos", "ComboPartId", partId).isEmpty();
+    }
+
+    /** AssembleListVO: the components of a combo part with the stock the shop holds of each. */
+    private static JsonElement comboComponents(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject c : req.store.where("combos", "ComboPartId", req.num("PartId"))) {
+            JsonObject e = SalesEndpoints.part(req, num(c, "PartId"));
+            e.add("Id", c.get("Id"));
+            e.add("ComboAmount", c.get("ComboAmount"));
+            e.addProperty("InventoryAmount", SalesEndpoints.stockTotal(req, num(c, "PartId"), 0, "Amount"));
+            e.addProperty("IsUsed", true);
+            e.addProperty("type", 0);
+            list.add(e);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** AssembleDetailStockListVO: the positions of the shop holding a part. */
+    private static JsonElement componentStock(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject st : req.store.where("stocks", "PartId", req.num("PartId"))) {
+            if (!ownWarehouse(req, num(st, "WarehouseId")) || num(st, "Amount") <= 0) {
+                continue;
+            }
+            JsonObject e = new JsonObject();
+            e.add("InventoryItemId", st.get("Id"));
+            e.add("WarehouseId", st.get("WarehouseId"));
+            e.addProperty("WarehouseName", warehouseName(req, num(st, "WarehouseId")));
+            e.add("PositionId", st.get("PositionId"));
+            e.addProperty("PositionName", positionName(req, num(st, "PositionId")));
+            e.addProperty("PositionType", "D060001");
+            e.addProperty("StockAmount", num(st, "Amount"));
+            e.addProperty("StockAllAmount", num(st, "Amount") + num(st, "DefectiveAmount"));
+            e.addProperty("DefectiveAmount", num(st, "DefectiveAmount"));
+            list.add(e);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** PartWarehouseListVO: the shop's warehouses the part has a place in, with what each holds of it. */
+    private static JsonElement partWarehouses(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject w : req.store.where("warehouses", "MchId", mch(req))) {
+            boolean placed = false;
+            for (JsonObject st : req.store.where("stocks", "PartId", req.num("PartId"))) {
+                placed |= num(st, "WarehouseId") == id(w);
+            }
+            if (!placed) {
+                continue;
+            }
+            JsonObject e = new JsonObject();
+            e.add("Id", w.get("Id"));
+            e.add("WarehouseName", w.get("WarehouseName"));
+            e.add("WarehousePy", w.get("WarehouseCode"));
+            e.addProperty("WarehouseType", "D157001");
+            e.addProperty("MerchantId", mch(req));
+            e.addProperty("PartPositionCount", req.store.where("positions", "WarehouseId", id(w)).size());
+            e.addProperty("IsReceive", true);
+            e.addProperty("IsDelivery", true);
+            long amount = SalesEndpoints.stockTotal(req, req.num("PartId"), id(w), "Amount");
+            long defective = SalesEndpoints.stockTotal(req, req.num("PartId"), id(w), "DefectiveAmount");
+            e.addProperty("CanSaleAmount", amount);
+            e.addProperty("CanSaleDefectiveAmount", defective);
+            e.addProperty("CanSaleAllAmount", amount);
+            e.addProperty("CanSaleAllDefectiveAmount", defective);
+            list.add(e);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /**
+     * Assembles ComboAmount combos: the prepared pieces ({Id (the combo line), PartId,
+     * PreparedAmount, OutWarehouseId, OutPositionId}) leave their positions, which must hold them,
+     * and must make up each component fully; the combos go to InWarehouseId/InPositionId.
+     */
+    private static JsonElement assembleCombo(ErpServer.Req req) {
+        long combo = req.num("PartId");
+        long amount = req.num("ComboAmount");
+        JsonObject in = req.store.first("positions", "Id", req.num("InPositionId"));
+        if (amount <= 0) {
+            return Envelopes.erpFail("请输入正确的组装数量");
+        }
+        if (in == null || num(in, "WarehouseId") != req.num("InWarehouseId") || !ownWarehouse(req, req.num("InWarehouseId"))) {
+            return Envelopes.erpFail("请选择仓位");
+        }
+        List<JsonObject> prepared = new ArrayList<>();
+        for (JsonObject p : rows(req.obj().get("PreparedList"))) {
+            if (!p.has("IsOtherCombo") || !p.get("IsOtherCombo").getAsBoolean()) {
+                prepared.add(p);
+            }
+        }
+        for (JsonObject c : req.store.where("combos", "ComboPartId", combo)) {
+            long sum = 0;
+            for (JsonObject p : prepared) {
+                if (val(p.get("PartId")) == num(c, "PartId")) {
+                    sum += val(p.get("PreparedAmount"));
+                }
+            }
+            if (sum != num(c, "ComboAmount") * amount) {
+                JsonObject part = req.store.first("parts", "Id", num(c, "PartId"));
+                return Envelopes.erpFail("配件【" + str(part, "PartNumber") + "】备货数量不足");
+            }
+        }
+        for (JsonObject p : prepared) {
+            if (val(p.get("PreparedAmount")) > piecesAt(req, val(p.get("OutWarehouseId")), val(p.get("OutPositionId")), val(p.get("PartId")))) {
+                return Envelopes.erpFail("备货仓位库存不足，请刷新");
+            }
+        }
+        for (JsonObject p : prepared) {
+            WarehouseFlowEndpoints.addStock(req, val(p.get("OutWarehouseId")), val(p.get("OutPositionId")), val(p.get("PartId")), -val(p.get("PreparedAmount")), 0);
+        }
+        WarehouseFlowEndpoints.addStock(req, req.num("InWarehouseId"), req.num("InPositionId"), combo, amount, 0);
+        return Envelopes.erp("1", "组装成功", null);
+    }
+
+    /** AssemblingListNormalVO: the shop's assembly tasks by type, status(es), claim and part. */
+    private static JsonElement comboTasks(ErpServer.Req req) {
+        List<String> statuses = new ArrayList<>();
+        JsonElement asked = req.obj().get("ComboStatusList");
+        if (asked != null && asked.isJsonArray()) {
+            asked.getAsJsonArray().forEach(x -> statuses.add(x.getAsString()));
+        }
+        long claimed = req.obj().has("IsClaimed") ? req.num("IsClaimed") : 2;
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject t : req.store.where("combotasks", "MchId", mch(req))) {
+            JsonObject part = req.store.first("parts", "Id", num(t, "PartId"));
+            if ((!req.str("ComboType").isEmpty() && !req.str("ComboType").equals(str(t, "ComboType")))
+                    || (!statuses.isEmpty() && !statuses.contains(str(t, "ComboStatus")))
+                    || (claimed == 0 && num(t, "ClaimUser") != 0) || (claimed == 1 && num(t, "ClaimUser") == 0)
+                    || !contains(str(t, "ComboFlowNo"), req.str("ComboFlowNo"))
+                    || part == null || !contains(str(part, "PartNumber"), req.str("PartNumber"))) {
+                continue;
+            }
+            JsonObject e = SalesEndpoints.part(req, num(t, "PartId"));
+            for (String f : t.keySet()) {
+                e.add(f, t.get(f));
+            }
+            e.add("MerchantId", t.get("MchId"));
+            e.addProperty("IsClaimed", num(t, "ClaimUser") != 0);
+            e.addProperty("ClaimUserName", WarehouseFlowEndpoints.userName(req, num(t, "ClaimUser")));
+            e.addProperty("WarehouseName", warehouseName(req, num(t, "WarehouseId")));
+            e.addProperty("PositionName", positionName(req, num(t, "PositionId")));
+            found.add(e);
+        }
+        return Envelopes.erpOk(page(req, found));
+    }
+
+    /** Claims an unclaimed task for the user, or gives back the user's own claim. */
+    private static JsonElement claimComboTask(ErpServer.Req req, boolean claim) {
+        JsonObject t = req.store.first("combotasks", "Id", req.num("ContractId"));
+        if (t == null || num(t, "MchId") != mch(req)) {
+            return Envelopes.erpFail("组装任务不存在");
+        }
+        if (claim && num(t, "ClaimUser") != 0) {
+            return Envelopes.erpFail("该任务已被" + WarehouseFlowEndpoints.userName(req, num(t, "ClaimUser")) + "认领");
+        }
+        if (!claim && num(t, "ClaimUser") != id(req.user)) {
+            return Envelopes.erpFail("只能取消自己认领的任务");
+        }
+        t.addProperty("ClaimUser", claim ? id(req.user) : 0);
+        t.addProperty("ClaimTime", claim ? now() : "");
+        return Envelopes.erpOk(null);
+    }
+
+    /** AssembingTaskInfoVO: a task's components with the positions holding them. */
+    private static JsonElement comboTaskLines(ErpServer.Req req) {
+        JsonObject t = req.store.first("combotasks", "Id", req.num("ContractId"));
+        if (t == null || num(t, "MchId") != mch(req)) {
+            return Envelopes.erpFail("组装任务不存在");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject c : req.store.where("combos", "ComboPartId", num(t, "PartId"))) {
+            JsonObject e = SalesEndpoints.part(req, num(c, "PartId"));
+            e.add("Id", c.get("Id"));
+            e.add("ContractId", t.get("Id"));
+            e.add("ComboPartId", t.get("PartId"));
+            e.addProperty("ComboAmount", num(c, "ComboAmount") * num(t, "ComboAmount"));
+            e.addProperty("PrimaryAmount", num(c, "ComboAmount"));
+            e.add("ComboWarehouseId", t.get("WarehouseId"));
+            e.add("ComboPositionId", t.get("PositionId"));
+            JsonArray positions = new JsonArray();
+            for (JsonObject st : req.store.where("stocks", "PartId", num(c, "PartId"))) {
+                if (ownWarehouse(req, num(st, "WarehouseId")) && num(st, "Amount") > 0) {
+                    positions.add(stockRow(req, st));
+                }
+            }
+            e.add("PositionList", positions);
+            list.add(e);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    // ---- part master data -----------------------------------------------------------------------
+
+    /** PartMaintainListVO: the parts by number, name and brand. */
+    private static JsonElement maintainedParts(ErpServer.Req req) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : req.store.all("parts")) {
+            JsonObject e = browseRow(req, id(p), 0);
+            if ((req.num("BrandId") != 0 && num(e, "BrandId") != req.num("BrandId"))
+                    || !contains(str(p, "PartNumber"), req.str("PartNumber")) || !contains(str(p, "PartName"), req.str("PartAliase"))) {
+                continue;
+            }
+            e.addProperty("IsComboPart", isCombo(req, id(p)));
+            found.add(e);
+        }
+        found.sort((a, b) -> Long.compare(num(b, "PartId"), num(a, "PartId")));
+        JsonObject reply = Envelopes.erpOk(page(req, found));
+        reply.addProperty("OrderCount", found.size());
+        return reply;
+    }
+
+    /** PartMaintainBrandVO: the brands by name. */
+    private static JsonElement brandList(ErpServer.Req req) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject b : req.store.all("brands")) {
+            if (contains(str(b, "BrandName"), req.str("BrandName")) && contains(str(b, "BrandName"), req.str("BrandSearchText"))) {
+                JsonObject e = b.deepCopy();
+                e.add("PrintName", b.get("BrandName"));
+                e.addProperty("BrandNamePy", "");
+                e.addProperty("BrandType", "");
+                found.add(e);
+            }
+        }
+        JsonObject reply = Envelopes.erpOk(page(req, found));
+        reply.addProperty("OrderCount", found.size());
+        return reply;
+    }
+
+    /** BussinssTypeListBean: the qualities a brand's parts come in (the first is the default). */
+    private static JsonElement brandQualities(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject q : req.store.all("qualities")) {
+            JsonObject e = new JsonObject();
+            e.add("Id", q.get("Id"));
+            e.add("Name", q.get("QualityName"));
+            e.addProperty("IsDefault", list.size() == 0);
+            list.add(e);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /**
+     * AddPartCallBackBean: a new part (number and name required, a brand and quality of the
+     * catalogue, a number not yet used for that brand) with its prices, spec and OE number.
+     */
+    private static JsonElement addPart(ErpServer.Req req) {
+        String number = req.str("PartNumber").trim();
+        String name = req.str("PartAliase").trim();
+        JsonObject brand = req.store.first("brands", "Id", req.num("BrandId"));
+        JsonObject quality = req.store.first("qualities", "Id", req.num("PartQualityId"));
+        if (number.isEmpty() || name.isEmpty()) {
+            return Envelopes.erpFail("请输入配件编码和配件名称");
+        }
+        if (brand == null || quality == null) {
+            return Envelopes.erpFail("请选择品牌和品质");
+        }
+        for (JsonObject p : req.store.where("parts", "BrandName", str(brand, "BrandName"))) {
+            if (str(p, "PartNumber").equalsIgnoreCase(number)) {
+                return Envelopes.erpFail("该品牌下配件编码【" + number + "】已存在");
+            }
+        }
+        JsonObject part = new JsonObject();
+        part.addProperty("PartNumber", number);
+        part.addProperty("PartName", name);
+        part.add("BrandName", brand.get("BrandName"));
+        part.add("QualityName", quality.get("QualityName"));
+        part.addProperty("SalePrice", MainEndpoints.dbl(req.obj(), "DefaultRetailPrice"));
+        part.addProperty("CostPrice", MainEndpoints.dbl(req.obj(), "DefaultBuyPrice"));
+        part.addProperty("CreateMerchantId", mch(req));
+        part.addProperty("CreateTime", now());
+        req.store.insert("parts", part);
+        JsonObject prices = new JsonObject();
+        prices.add("PartId", part.get("Id"));
+        prices.addProperty("MinSalePrice", MainEndpoints.dbl(req.obj(), "MinSalePrice"));
+        prices.addProperty("Price4S", MainEndpoints.dbl(req.obj(), "Price4S"));
+        prices.addProperty("Spec", req.str("Spec"));
+        prices.addProperty("OENumber", req.str("OENumber"));
+        JsonObject unit = req.store.first("units", "DictCode", req.str("Unit"));
+        prices.addProperty("UnitName", unit == null ? "" : str(unit, "DictName"));
+        req.store.insert("partprices", prices);
+        JsonObject c = new JsonObject();
+        c.addProperty("Status", 1);
+        c.add("PartId", part.get("Id"));
+        c.add("BrandId", brand.get("Id"));
+        c.add("BrandPartId", part.get("Id"));
+        return Envelopes.erp("1", "新增成功", c);
+    }
+
+    private static JsonElement addRelationCodes(ErpServer.Req req) {
+        for (JsonObject p : rows(req)) {
+            String code = str(p, "RelationCode").trim();
+            if (code.isEmpty() || req.store.first("parts", "Id", val(p.get("PartId"))) == null || codeOwner(req, code, 0) != 0) {
+                continue;
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("PartId", val(p.get("PartId")));
+            c.addProperty("BrandId", val(p.get("BrandId")));
+            c.addProperty("RelationCode", code);
+            c.addProperty("RelationCodeSearch", code);
+            c.addProperty("RelationCodeType", str(p, "RelationCodeType"));
+            c.addProperty("MerchantId", mch(req));
+            c.addProperty("CreateTime", now());
+            req.store.insert("relationcodes", c);
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("Result", 1);
+        return Envelopes.erpOk(content);
     }
 }

@@ -388,15 +388,26 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
     }
 
     private void searchPart(String searchType) {
-        if (bean == null) {
-            return;
+        Intent intent = partPicker(SpeedySaleSearchPartActivity.class);
+        if (intent != null) {
+            intent.putExtra("searchType", searchType);
+            intent.putExtra("InvoiceType", bean.getInvoiceType());
+            startActivityForResult(intent, REQUEST_ADD_PART);
         }
-        Intent intent = new Intent(this, SpeedySaleSearchPartActivity.class);
+    }
+
+    /**
+     * A screen that adds parts to this order: the order, its client and terms, and its lines (to
+     * refuse a part twice).
+     */
+    private Intent partPicker(Class<?> screen) {
+        if (bean == null) {
+            return null;
+        }
+        Intent intent = new Intent(this, screen);
         intent.putExtra("contractId", contractId);
         intent.putExtra("assCompanyId", bean.getAssCompanyId());
         intent.putExtra("updateTime", bean.getUpdateTime());
-        intent.putExtra("searchType", searchType);
-        intent.putExtra("InvoiceType", bean.getInvoiceType());
         intent.putExtra("isMulPackagePoint", bean.isMulPackagePoint());
         intent.putExtra("CustomerRebateRate", bean.getCustomerRebateRate());
         intent.putExtra("Discount", bean.getDiscount());
@@ -405,7 +416,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putSerializable("list", (Serializable) adapter.getList());
         intent.putExtra("bundle", bundle);
-        startActivityForResult(intent, REQUEST_ADD_PART);
+        return intent;
     }
 
     /**
@@ -469,6 +480,11 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
             searchPart("0");
         } else if (id == R.id.iv_gj_search) {
             searchPart("1");
+        } else if (id == R.id.iv_epc_search) {
+            Intent intent = partPicker(VinMainActivity.class);
+            if (intent != null) {
+                startActivityForResult(intent, REQUEST_ADD_PART);
+            }
         } else if (id == R.id.dctv_append_money) {
             if (bean == null) {
                 return;

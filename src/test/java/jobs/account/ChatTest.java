@@ -1,0 +1,68 @@
+package jobs.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+
+/** Job 14: chatting with a trading partner through the IM (its stand-in delivers between users on this machine). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi", shadows = ToastTextShadow.class)
+public class ChatTest extends AccountTest {
+
+    /** The keeper, on another phone, shakes the manager. */
+    private static void keeperShakesManager() {
+        imSend(KEEPER, MANAGER, "[抖一抖]", "{\"custMsgTag\":\"ierp_tremble\"}");
+    }
+
+    private int messagesShown() {
+        return ((ListView) app.current().findViewById(id("lv_chat_message"))).getAdapter().getCount();
+    }
+
+    @Test
+    public void aPartnersShakeIsOpenedAndAnswered() throws Exception {
+        keeperShakesManager();
+        signIn(MANAGER, MANAGER_PASSWORD);
+        app.step("tap rel_chat");
+        app.step("wait");
+        assertShowing("com.solsaro.palmerp.ui.chat.ChatMainActivity");
+        assertTrue(app.shownTexts().toString(), shows(KEEPER));
+        assertTrue(shows("[抖一抖]"));
+
+        tapInRow(KEEPER, "list_item_layout");
+        app.step("wait");
+        assertShowing("com.solsaro.palmerp.ui.chat.MyChatActivity");
+        assertEquals(1, messagesShown());
+        app.step("tap tv_chuo_yi_xia");
+        app.step("wait");
+        assertEquals(2, messagesShown());
+
+        // The keeper signs in on this phone and finds the answer in the same conversation.
+        app.step("tap backBtn");
+        app.step("tap backBtn");
+        openMyPage();
+        app.step("tap rl_my_info");
+        app.step("tap tv_login_out");
+        app.step("tap 确认");
+        app.step("wait");
+        app.step("type et_phone " + KEEPER);
+        app.step("type et_password " + KEEPER_PASSWORD);
+        app.step("tap rcv_login_submit");
+        app.step("wait");
+        app.step("tap 总店");
+        app.step("wait");
+        app.step("tap rel_chat");
+        app.step("wait");
+        tapInRow(MANAGER, "list_item_layout");
+        app.step("wait");
+        assertShowing("com.solsaro.palmerp.ui.chat.MyChatActivity");
+        assertEquals(2, messagesShown());
+    }
+}

@@ -1,0 +1,59 @@
+package jobs.reviewfinance;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import com.solsaro.palmerp.ui.finance.quicksettlement.FinanceQuickActivity;
+import com.solsaro.palmerp.ui.finance.quicksettlement.FinanceQuickSettlementCreateActivity;
+import com.solsaro.palmerp.ui.finance.quicksettlement.FinanceQuickSettlementFragment;
+
+/** Job 65: quick settlement of bills, from the finance tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
+public class QuickSettlementTest extends ReviewFinanceTest {
+
+    /** The manager settles what a client still owes on a sale by bank card: the bill is paid off and the card takes the money. */
+    @Test
+    public void managerSettlesClientBillByCard() throws Exception {
+        signIn(MANAGER, MANAGER_PASSWORD);
+        openFinance("快捷收付款");
+        assertShowing(FinanceQuickActivity.class);
+        app.step("tap 结算");
+        app.step("wait");
+        View settlement = page(FinanceQuickSettlementFragment.class);
+        scrollToEnd(settlement, "recyclerview");
+        tapInRow(settlement, "顺达汽修厂", "iv_check_type");
+        app.step("wait");
+        settlement.findViewById(id("dctv_create")).performClick();
+        app.step("wait");
+        assertShowing(FinanceQuickSettlementCreateActivity.class);
+        app.step("tap tv_submit");
+        app.step("wait");
+        app.step("tap et_card_type");
+        tapInPopup("工商银行");
+        app.step("tap tv_add");
+        app.step("wait");
+
+        assertEquals("结算成功", toast());
+        List<JsonObject> settlements = store().where("settlements", "SettleObjectId", 1);
+        assertEquals(1, settlements.size());
+        assertEquals(104.0, settlements.get(0).get("CardMoney").getAsDouble(), 0.001);
+        double paid = 0;
+        for (JsonObject p : store().where("payments", "DocumentId", 3)) {
+            paid += p.get("Amount").getAsDouble();
+        }
+        assertEquals(204.0, paid, 0.001);
+        assertEquals(58104.0, store().first("bankcards", "Id", 2).get("Balance").getAsDouble(), 0.001);
+        assertShowing(FinanceQuickActivity.class);
+    }
+}

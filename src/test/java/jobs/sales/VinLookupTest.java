@@ -1,0 +1,68 @@
+package jobs.sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.solsaro.palmerp.ui.salemanager.VinMainActivity;
+import com.solsaro.palmerp.ui.salemanager.VinSearchListActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import host.AppDriver;
+import jobs.SignIn;
+
+/** Job 58: a typed VIN names the vehicle in the EPC screen a sale order opens, with its part groups. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
+public class VinLookupTest {
+
+    private static final String VIN = "LVGBE40K2K0012345";
+
+    private AppDriver app;
+
+    @After
+    public void stop() {
+        if (app != null) {
+            app.stop();
+        }
+    }
+
+    private void openVinSearch() throws Exception {
+        app = SignIn.asManager();
+        Steps.run(app, "tap btn_sale_manager", "wait",
+                "tap rll_item", "wait",
+                "tap cv_root_view", "wait",
+                "tap iv_epc_search", "wait");
+        assertEquals(VinMainActivity.class, app.current().getClass());
+        Steps.run(app, "tap rel_vin_text", "wait");
+        assertEquals(VinSearchListActivity.class, app.current().getClass());
+    }
+
+    @Test
+    public void aTypedVinNamesTheVehicle() throws Exception {
+        openVinSearch();
+        Steps.run(app, "type searchEdit " + VIN, "tap btnText", "wait");
+        assertEquals(VinMainActivity.class, app.current().getClass());
+        boolean named = false;
+        for (String text : app.shownTexts()) {
+            named |= text.startsWith(VIN + " | ") && text.contains("2ZR-FE");
+        }
+        assertTrue(app.shownTexts().toString(), named);
+        assertTrue(app.shownTexts().contains("制动系统"));
+        assertEquals(VIN, app.server.store.where("vinhistory", "UserId", 1).get(0).get("VinCode").getAsString());
+    }
+
+    @Test
+    public void aVinThatIsNoVinIsRefused() throws Exception {
+        openVinSearch();
+        Steps.run(app, "tap btnText", "wait");
+        assertEquals("请输入17位VIN码", app.takeToast());
+        Steps.run(app, "type searchEdit LFV0000000000000X", "tap btnText", "wait");
+        assertEquals("未获取到Vin码信息", app.takeToast());
+        assertEquals(VinSearchListActivity.class, app.current().getClass());
+    }
+}

@@ -1,0 +1,78 @@
+package jobs.warehouseflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Job 23: put received goods on shelf (tile 入库上架). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
+public class OnShelfTest extends FlowTest {
+
+    private static final String BRAKE_PADS = "http://label.example/?mch=101&bp=1";
+
+    private void openOnShelf() throws Exception {
+        signInAsManager();
+        openTile("入库上架");
+        assertEquals("OnShelfActivity", screen());
+        assertTrue(shows("未上架: 2"));
+    }
+
+    @Test
+    public void scannedPartIsPutOnItsPosition() throws Exception {
+        openOnShelf();
+        app.step("scan " + BRAKE_PADS);
+        app.step("wait");
+        assertTrue(shows("A-01-01(库12)"));
+        app.step("type et_count 4");
+        app.step("tap tv_confire");
+        app.step("wait");
+
+        assertEquals("已上架成功", toast());
+        JsonObject task = record("putontasks", 1);
+        assertEquals(4, num(task, "PutonAmount"));
+        List<JsonObject> shelved = store().where("putonrecords", "TaskId", 1);
+        assertEquals(1, shelved.size());
+        assertEquals(1, num(shelved.get(0), "PositionId"));
+        assertEquals(16, num(record("stocks", 1), "Amount"));
+    }
+
+    @Test
+    public void noQuantityIsRefused() throws Exception {
+        openOnShelf();
+        app.step("scan " + BRAKE_PADS);
+        app.step("wait");
+        app.step("tap tv_confire");
+        app.step("wait");
+
+        assertEquals("上架数量不能都为0", toast());
+        assertEquals(0, num(record("putontasks", 1), "PutonAmount"));
+    }
+
+    @Test
+    public void partWithoutTaskIsRefused() throws Exception {
+        openOnShelf();
+        app.step("scan http://label.example/?mch=101&bp=3");
+        app.step("wait");
+
+        assertEquals("该配件没有待上架任务", toast());
+        assertTrue(shows("未上架: 0"));
+    }
+
+    @Test
+    public void labelNeedsAPrinter() throws Exception {
+        openOnShelf();
+        app.step("tap iv_scan_part");
+
+        assertEquals("需要连接蓝牙打印机或配置打印服务站", toast());
+        assertTrue(store().all("printtasks").isEmpty());
+    }
+}

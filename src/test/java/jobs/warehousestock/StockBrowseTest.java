@@ -1,0 +1,92 @@
+package jobs.warehousestock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.google.gson.JsonObject;
+
+import host.AppDriver;
+
+/** Job 31: browse stock (库存浏览) — search a warehouse, set a part's thresholds; a part's file and its relation codes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
+public class StockBrowseTest {
+
+    private AppDriver app;
+
+    @Before
+    public void start() throws Exception {
+        app = Shop.openTile("库存浏览");
+    }
+
+    @After
+    public void stop() {
+        Shop.close(app);
+    }
+
+    private void searchPart(String number) {
+        app.step("type edit_part_num " + number);
+        app.step("tap tv_search");
+        app.step("wait");
+    }
+
+    @Test
+    public void searchAWarehouseAndSetAPartsThresholds() {
+        assertEquals("PartSearchResultActivity", Shop.screen(app));
+        app.step("tap tv_warehouse");
+        app.step("wait");
+        Shop.tapInPopup(app, "主仓");
+        searchPart("04465");
+        assertTrue(app.shownTexts().toString(), Shop.shows(app, "前刹车片"));
+        app.step("tap iv_select");
+        app.step("tap tv_set_threshold");
+        app.step("type tv_upper_limit 30");
+        app.step("type tv_lower_limit 5");
+        app.step("tap tv_confire");
+        app.step("wait");
+        assertEquals("设置成功", Shop.toast(app));
+        JsonObject t = app.server.store.first("thresholds", "PartId", 1);
+        assertNotNull(t);
+        assertEquals(1, t.get("WarehouseId").getAsInt());
+        assertEquals(30, t.get("ThresholdMax").getAsInt());
+        assertEquals(5, t.get("ThresholdMin").getAsInt());
+    }
+
+    @Test
+    public void scannedPartOpensItsFileWhereARelationCodeIsAdded() {
+        app.scan("04465-33450");
+        app.step("wait");
+        assertEquals("PeiJianDataActivity", Shop.screen(app));
+        app.step("tap tv_edit_association_code");
+        app.step("wait");
+        assertEquals("PartRelationCodeEditActivity", Shop.screen(app));
+        app.step("tap tv_relation_code_add");
+        app.step("type tv_new_code RC-0001");
+        app.step("tap tv_confire");
+        app.step("wait");
+        JsonObject code = app.server.store.first("relationcodes", "RelationCode", "RC-0001");
+        assertNotNull(code);
+        assertEquals(1, code.get("PartId").getAsInt());
+        assertTrue(app.shownTexts().toString(), Shop.shows(app, "RC-0001"));
+    }
+
+    @Test
+    public void searchNeedsACriterionAndThresholdsNeedOneWarehouse() {
+        app.step("tap tv_search");
+        assertEquals("请先输入配件信息或仓位", Shop.toast(app));
+        searchPart("04465");
+        app.step("tap tv_set_threshold");
+        assertEquals("请选择配件", Shop.toast(app));
+        app.step("tap iv_select");
+        app.step("tap tv_set_threshold");
+        assertEquals("当前选择配件仓库为空", Shop.toast(app));
+    }
+}

@@ -1,0 +1,82 @@
+package jobs.warehousestock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.google.gson.JsonObject;
+
+import host.AppDriver;
+
+/** Job 28: stocktaking (盘点) — scan a part, count it, confirm the count, audit it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
+public class StocktakingTest {
+
+    private AppDriver app;
+
+    @Before
+    public void start() throws Exception {
+        app = Shop.openTile("盘点");
+    }
+
+    @After
+    public void stop() {
+        Shop.close(app);
+    }
+
+    @Test
+    public void scanCountConfirmAndAuditSetsTheStock() {
+        assertEquals("KufangCheckActivity", Shop.screen(app));
+        app.scan("04465-33450");
+        app.step("wait");
+        assertEquals("KufangCheckPositionActivity", Shop.screen(app));
+        assertEquals(1, Shop.record(app, "stocktakingtasks", 1).get("CheckedAmount").getAsInt());
+
+        app.step("tap selectCheckBox");
+        app.step("tap dctv_create");
+        app.step("tap tv_confire");
+        app.step("wait");
+        JsonObject task = Shop.record(app, "stocktakingtasks", 1);
+        assertEquals("D064007", task.get("StocktakingStatus").getAsString());
+        assertEquals("KufangCheckActivity", Shop.screen(app));
+
+        app.step("tap tv_checked");
+        app.step("wait");
+        app.scan("04465-33450");
+        app.step("wait");
+        assertEquals("KufangCheckEdPositionActivity", Shop.screen(app));
+        app.step("tap selectCheckBox");
+        app.step("tap dctv_create");
+        app.step("wait");
+        assertEquals("批量审核成功", Shop.toast(app));
+        assertEquals("D064008", Shop.record(app, "stocktakingtasks", 1).get("StocktakingStatus").getAsString());
+        assertEquals(1, Shop.record(app, "stocks", 1).get("Amount").getAsInt());
+    }
+
+    @Test
+    public void unknownCodeAndForeignPositionAreRefused() {
+        app.scan("NO-SUCH-PART");
+        app.step("wait");
+        assertTrue(app.shownTexts().toString(), app.shownTexts().contains("扫码失败：条码信息不存在"));
+        app.scan("SCD2B0101");
+        app.step("wait");
+        assertTrue(app.shownTexts().toString(), app.shownTexts().contains("扫码失败：非当前仓库下的仓位"));
+    }
+
+    @Test
+    public void confirmingWithNothingTickedIsRefused() {
+        app.scan("90915-YZZE1");
+        app.step("wait");
+        app.step("tap selectCheckBox");
+        app.step("tap selectCheckBox");
+        app.step("tap dctv_create");
+        assertEquals("请先勾选盘点项", Shop.toast(app));
+    }
+}
