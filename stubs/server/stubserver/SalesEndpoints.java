@@ -476,17 +476,6 @@ final class SalesEndpoints {
         return e;
     }
 
-    /** The shop's parts matching a text in number, name or brand. */
-    static List<JsonObject> findParts(ErpServer.Req req, String text) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject p : req.store.all("parts")) {
-            if (contains(str(p, "PartNumber") + " " + str(p, "PartName") + " " + str(p, "BrandName"), text)) {
-                found.add(p);
-            }
-        }
-        return found;
-    }
-
     // ---- trading partners -------------------------------------------------------------------
 
     static final String CUSTOMER = "D014001";
@@ -941,7 +930,7 @@ final class SalesEndpoints {
         e.addProperty("ContractItemType", str(item, "ContractItemType").isEmpty() ? PART_LINE : str(item, "ContractItemType"));
         e.addProperty("ContractItemName", str(item, "ContractItemName").isEmpty() ? str(e, "PartAliase") : str(item, "ContractItemName"));
         e.add("ContractAmount", item.get("Amount"));
-        e.add("ContractPrice", item.get("Price"));
+        e.add("ContractPrice", item.has("ContractPrice") ? item.get("ContractPrice") : item.get("Price"));
         e.addProperty("ContractFee", lineFee(item));
         e.addProperty("CostFee", dbl(item, "Amount") * dbl(item, "CostPrice"));
         e.addProperty("Discount", item.has("Discount") ? dbl(item, "Discount") : 100);
@@ -1136,7 +1125,11 @@ final class SalesEndpoints {
         return Envelopes.erpOk(e);
     }
 
-    /** A new or changed line: what was posted plus the dashboard's PartId/Amount/Price/CostPrice. */
+    /**
+     * A new or changed line: what was posted plus the dashboard's PartId/Amount/Price/CostPrice;
+     * Price is what a unit really goes for, the posted ContractPrice less the line's Discount
+     * (a percentage, 100 when none).
+     */
     static void setSaleLine(JsonObject item, JsonObject posted) {
         for (String key : posted.keySet()) {
             if (!key.equals("Id") && !key.equals("UpdateTime")) {
@@ -1146,8 +1139,9 @@ final class SalesEndpoints {
         if (posted.has("ContractAmount")) {
             item.add("Amount", posted.get("ContractAmount"));
         }
-        if (posted.has("ContractPrice")) {
-            item.add("Price", posted.get("ContractPrice"));
+        if (item.has("ContractPrice")) {
+            double discount = dbl(item, "Discount") > 0 ? dbl(item, "Discount") : 100;
+            item.addProperty("Price", Math.round(dbl(item, "ContractPrice") * discount) / 100.0);
         }
     }
 

@@ -82,18 +82,16 @@ public final class MallSteps {
             return true;
         }
         for (RecyclerView list : lists(root, new ArrayList<>())) {
-            // The layout manager counts every row the list shows, headers included.
-            int count = list.getLayoutManager() == null ? 0 : list.getLayoutManager().getItemCount();
-            List<String> seen = new ArrayList<>();
+            // An XRecyclerView's adapter does not count the header rows it shows above the items.
+            int count = (list.getAdapter() == null ? 0 : list.getAdapter().getItemCount())
+                    + (list instanceof XRecyclerView ? 3 : 0);
             for (int i = 0; i < count; i++) {
                 list.scrollToPosition(i);
                 app.settle();
                 if (find(root, text) != null) {
                     return true;
                 }
-                seen.add(i + ":" + app.shownTexts());
             }
-            System.out.println("== " + list.getClass().getSimpleName() + " rows " + count + " " + seen);
             list.scrollToPosition(0);
             app.settle();
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.solsaro.palmerp.ui.salemanager.SpeedySaleAddPartDialogActivity;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleDetailsNewActivity;
 
 import org.junit.After;
@@ -31,34 +32,50 @@ public class QuickSaleTest {
         }
     }
 
-    private void steps(String... lines) {
-        Steps.run(app, lines);
-    }
-
-    @Test
-    public void quickSaleFromTheSalesTab() throws Exception {
+    /** A new sale for 顺达汽修厂, made from the sales tab; the order screen shows it. */
+    private JsonObject newSale() throws Exception {
         app = SignIn.asManager();
-        steps("tap btn_sale_manager", "wait",
+        Steps.run(app, "tap btn_sale_manager", "wait",
                 "tap iv_add_speedy_sale", "wait",
                 "tap tv_client_name", "wait",
                 "type searchEdit 顺达", "wait",
-                "tap ll_house_name", "wait",
+                "tap 顺达汽修厂", "wait",
                 "tap tv_submit", "wait");
         assertEquals(SpeedySaleDetailsNewActivity.class, app.current().getClass());
         List<JsonObject> sales = app.server.store.where("documents", "BusinessType", "D039010");
         JsonObject sale = sales.get(sales.size() - 1);
         assertEquals(1, sale.get("AssCompanyId").getAsLong());
         assertTrue(app.shownTexts().contains(sale.get("BusinessNo").getAsString()));
-
-        steps("tap iv_gj_search", "wait",
+        Steps.run(app, "tap iv_gj_search", "wait",
                 "type ed_part_num 04465", "tap tv_search", "wait",
-                "tap rel_item", "wait",
-                "tap tv_edit", "wait",
-                "tap dctv_affirm", "wait");
+                "tap rel_item", "wait");
+        return sale;
+    }
+
+    @Test
+    public void quickSaleFromTheSalesTab() throws Exception {
+        JsonObject sale = newSale();
+        Steps.run(app, "tap tv_edit", "wait", "tap dctv_affirm", "wait");
         assertEquals(SpeedySaleDetailsNewActivity.class, app.current().getClass());
         assertEquals(1, sale.getAsJsonArray("Items").size());
-        steps("tap dctv_affirm", "wait", "tap 确定", "wait");
+        Steps.run(app, "tap tv_edit", "wait", "type et_count 2", "tap tv_edit", "wait");
+        assertEquals(SpeedySaleDetailsNewActivity.class, app.current().getClass());
+        assertEquals(2, sale.getAsJsonArray("Items").get(0).getAsJsonObject().get("Amount").getAsLong());
+        Steps.run(app, "tap dctv_affirm", "wait", "tap 确定", "wait");
         assertEquals("Finished", sale.get("Status").getAsString());
-        assertEquals(11, app.server.store.first("stocks", "Id", 1).get("Amount").getAsLong());
+        assertEquals(10, app.server.store.first("stocks", "Id", 1).get("Amount").getAsLong());
+    }
+
+    @Test
+    public void aSaleUnderTheFloorPriceWaitsForApproval() throws Exception {
+        JsonObject sale = newSale();
+        Steps.run(app, "type tv_discount_jia 380", "tap tv_edit", "wait");
+        if (app.current() instanceof SpeedySaleAddPartDialogActivity) {
+            Steps.run(app, "tap 是", "wait");
+        }
+        Steps.run(app, "tap dctv_affirm", "wait", "tap dctv_affirm", "wait", "tap 确定", "wait");
+        assertEquals("销售价低于最低售价，已提交低价审核", app.takeToast());
+        assertEquals("Pending", sale.get("CheaperCheck").getAsString());
+        assertEquals(12, app.server.store.first("stocks", "Id", 1).get("Amount").getAsLong());
     }
 }

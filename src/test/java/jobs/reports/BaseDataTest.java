@@ -1,0 +1,67 @@
+package jobs.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import host.AppDriver;
+import jobs.mall.MallSteps;
+
+/** Jobs 73, 74 and 75: customer loyalty, trading partners, and the shop's WeChat and LP groups. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
+public class BaseDataTest {
+
+    @Test
+    public void loyaltyOfTheCustomers() throws Exception {
+        AppDriver app = ReportSteps.open("客户忠诚度");
+        try {
+            MallSteps.assertScreen(app, "AsscomponyLoyaltyActivity");
+            // Both customers bought within the week; 顺达 spent more, 快捷 came more often.
+            assertTrue(MallSteps.listed(app, "顺达汽修厂"));
+            assertTrue(MallSteps.listed(app, "快捷养护中心"));
+            assertTrue(MallSteps.listed(app, "上升"));
+        } finally {
+            MallSteps.close(app);
+        }
+    }
+
+    @Test
+    public void tradingPartners() throws Exception {
+        AppDriver app = ReportSteps.open("往来单位");
+        try {
+            MallSteps.assertScreen(app, "AssCompanyListActivity");
+            MallSteps.pullToRefresh(app);
+            assertTrue(MallSteps.listed(app, "顺达汽修厂"));
+            assertTrue(MallSteps.listed(app, "华南配件供应"));
+        } finally {
+            MallSteps.close(app);
+        }
+    }
+
+    @Test
+    public void wechatAndLpGroups() throws Exception {
+        AppDriver app = ReportSteps.open("微信管理");
+        try {
+            MallSteps.assertScreen(app, "WechatManagerListActivity");
+            // A group with a remark shows it (赵师傅) with the trading partner it serves.
+            assertTrue(MallSteps.listed(app, "赵师傅"));
+            assertTrue(MallSteps.listed(app, "城东汽修交流群"));
+            assertTrue(!MallSteps.listed(app, "联配总群"));
+            app.step("back");
+            app.step("tap 联配管理");
+            app.step("wait");
+            MallSteps.assertScreen(app, "WechatManagerLpListActivity");
+            assertTrue(MallSteps.listed(app, "联配总群"));
+            // The member group shows its remark (钱经理) and the partner it serves.
+            assertTrue(MallSteps.listed(app, "钱经理"));
+            assertTrue(MallSteps.listed(app, "快捷养护中心"));
+        } finally {
+            MallSteps.close(app);
+        }
+    }
+}

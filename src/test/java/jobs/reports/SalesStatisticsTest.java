@@ -1,0 +1,53 @@
+package jobs.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import java.time.LocalDate;
+
+import host.AppDriver;
+import jobs.mall.MallSteps;
+
+/** Job 69: sales statistics of this month, day by day, and the salesmen's performance of today. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
+public class SalesStatisticsTest {
+
+    private static String text(AppDriver app, String idName) {
+        int id = app.current().getResources().getIdentifier(idName, "id", app.current().getPackageName());
+        return ((TextView) app.current().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void monthByDayAndSalesmen() throws Exception {
+        AppDriver app = ReportSteps.open("销售统计");
+        try {
+            MallSteps.assertScreen(app, "SalesStatisticsActivity");
+            LocalDate today = LocalDate.now();
+            // By sale (check) date from the first of the month to today: sales less sale returns.
+            double net = ReportSteps.net(app, ReportSteps.SALE, ReportSteps.SALE_RETURN, "CheckTime", today.withDayOfMonth(1), today);
+            assertEquals(ReportSteps.money(net), text(app, "tv_total_sales"));
+            int id = app.current().getResources().getIdentifier("lineChar_sales", "id", app.current().getPackageName());
+            LineChart chart = app.current().findViewById(id);
+            assertEquals(today.getDayOfMonth(), chart.getData().getDataSetByIndex(0).getEntryCount());
+
+            app.step("back");
+            app.step("tap 业务员业绩");
+            app.step("wait");
+            MallSteps.assertScreen(app, "SaleManPerformanceActivity");
+            double todays = ReportSteps.net(app, ReportSteps.SALE, ReportSteps.SALE_RETURN, "CreateTime", today, today);
+            assertEquals(ReportSteps.money(todays), text(app, "tv_sale_room"));
+        } finally {
+            MallSteps.close(app);
+        }
+    }
+}

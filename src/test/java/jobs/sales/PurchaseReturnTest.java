@@ -1,0 +1,57 @@
+package jobs.sales;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.JsonObject;
+import com.solsaro.palmerp.ui.salemanager.purchasereturn.PurchaseReturnDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import host.AppDriver;
+import jobs.SignIn;
+
+/** Job 54: parts of a stored purchase go back to the supplier. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
+public class PurchaseReturnTest {
+
+    private AppDriver app;
+
+    @After
+    public void stop() {
+        if (app != null) {
+            app.stop();
+        }
+    }
+
+    @Test
+    public void returnPartsToTheSupplier() throws Exception {
+        app = SignIn.asManager();
+        Steps.run(app, "tap btn_sale_manager", "wait",
+                "tap iv_add_purchase_return", "wait",
+                "tap tv_client_name", "wait",
+                "type searchEdit 华南", "wait",
+                "tap 华南配件供应", "wait",
+                "tap tv_has_order_num", "wait");
+        assertEquals(PurchaseReturnDetailActivity.class, app.current().getClass());
+        List<JsonObject> returns = app.server.store.where("documents", "BusinessType", "D039005");
+        JsonObject ret = returns.get(returns.size() - 1);
+        Steps.run(app, "tap tv_add_part", "wait",
+                "tap tv_search", "wait",
+                "tap rll_item", "wait",
+                "type et_count 11", "tap dctv_create", "wait");
+        assertEquals("退货数不可超过采购可退数", app.takeToast());
+        Steps.run(app, "type et_count 2", "tap dctv_create", "wait");
+        assertEquals(1, ret.getAsJsonArray("Items").size());
+        long before = app.server.store.first("stocks", "Id", 1).get("Amount").getAsLong();
+        Steps.run(app, "tap dctv_affirm", "wait", "tap tv_submit", "wait", "tap 确认", "wait");
+        assertEquals("Finished", ret.get("Status").getAsString());
+        assertEquals(before - 2, app.server.store.first("stocks", "Id", 1).get("Amount").getAsLong());
+    }
+}

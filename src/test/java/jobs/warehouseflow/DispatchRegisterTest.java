@@ -1,0 +1,51 @@
+package jobs.warehouseflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 27: register the dispatch of packed goods (tile 发货登记), here a self-pickup. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
+public class DispatchRegisterTest extends FlowTest {
+
+    private void openPackage() throws Exception {
+        signInAsManager();
+        openTile("发货登记");
+        assertEquals("DelivergoodsListActivity", screen());
+        app.step("tap Title self");
+        app.step("wait");
+        assertTrue(shows("BZ20261218001"));
+        app.step("tap Edit");
+        app.step("wait");
+        assertEquals("DelivergoodsSendDetailActivity", screen());
+    }
+
+    @Test
+    public void pickedUpPackageIsRegistered() throws Exception {
+        openPackage();
+        app.step("tap btnText");
+        app.step("wait");
+
+        assertEquals("已发货成功", toast());
+        JsonObject sent = record("packages", 1);
+        assertEquals("Sent", sent.get("Status").getAsString());
+        assertEquals(1, num(sent, "SendUser"));
+    }
+
+    @Test
+    public void deliveryLabelNeedsAPrinter() throws Exception {
+        openPackage();
+        app.step("tap cb_huotie");
+        app.step("tap btnText");
+
+        assertEquals("需要连接蓝牙打印机或配置打印服务站", toast());
+        assertEquals("Packaged", record("packages", 1).get("Status").getAsString());
+    }
+}

@@ -1,0 +1,52 @@
+package jobs.warehouseflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Job 32: pack checked goods into boxes (tile 配件打包, packing v2). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
+public class PackingTest extends FlowTest {
+
+    private void openCustomer() throws Exception {
+        signInAsManager();
+        openTile("配件打包");
+        assertEquals("PackageListV2Activity", screen());
+        app.step("tap [顺达汽修厂]");
+        app.step("wait");
+        assertEquals("PackageBoxOperateActivity", screen());
+        assertEquals(1, store().all("boxes").size());
+    }
+
+    @Test
+    public void scannedPartGoesIntoTheBox() throws Exception {
+        openCustomer();
+        app.step("scan 90915-YZZE1");
+        app.step("wait");
+
+        assertTrue(shows("【90915-YZZE1/机油滤清器】扫码成功, 本次装箱数为1"));
+        assertEquals(1, num(record("prepareitems", 4), "PackedAmount"));
+        List<JsonObject> packed = store().all("boxitems");
+        assertEquals(1, packed.size());
+        assertEquals(1, num(packed.get(0), "Amount"));
+    }
+
+    @Test
+    public void uncheckedPartIsRefused() throws Exception {
+        openCustomer();
+        app.step("scan 17801-21050");
+        app.step("wait");
+
+        assertTrue(shows("该配件不在待装箱列表中"));
+        assertTrue(store().all("boxitems").isEmpty());
+    }
+}

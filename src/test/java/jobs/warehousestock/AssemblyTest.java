@@ -1,0 +1,78 @@
+package jobs.warehousestock;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import host.AppDriver;
+
+/** Jobs 38 and 39: assembling combo parts (拼装) and claiming assembly tasks (拼装(普通)). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
+public class AssemblyTest {
+
+    private AppDriver app;
+
+    @After
+    public void stop() {
+        Shop.close(app);
+    }
+
+    private void openCombo() throws Exception {
+        app = Shop.openTile("拼装");
+        assertEquals("AssemblingListActivity", Shop.screen(app));
+        app.step("tap iv_search");
+        app.step("wait");
+        app.step("type edit_part_num TZ-0001");
+        app.step("tap tv_search");
+        app.step("wait");
+        app.step("tap tv_zuzhuang");
+        app.step("wait");
+        assertEquals("AssembleDetailActivity", Shop.screen(app));
+    }
+
+    @Test
+    public void assembledComboTakesItsComponents() throws Exception {
+        openCombo();
+        app.step("type edit_assemble_num 1");
+        app.step("tap cv_root_view");
+        app.step("wait");
+        assertEquals("AssembleDetailDialogActivity", Shop.screen(app));
+        app.step("tap dctv_create");
+        app.step("wait");
+        app.step("tap tv_submit");
+        app.step("wait");
+        assertEquals("组装成功", Shop.toast(app));
+        assertEquals(38, Shop.stockAt(app, 1, 2, 2));
+        assertEquals(1, Shop.stockAt(app, 1, 1, 901));
+    }
+
+    @Test
+    public void assemblingNeedsANumberAndFullyPreparedParts() throws Exception {
+        openCombo();
+        app.step("tap tv_submit");
+        assertEquals("请输入正确的组装数量", Shop.toast(app));
+        app.step("type edit_assemble_num 1");
+        app.step("tap tv_submit");
+        assertEquals("第1项备货进度不是100%", Shop.toast(app));
+        assertEquals(40, Shop.stockAt(app, 1, 2, 2));
+    }
+
+    @Test
+    public void claimingATaskMakesItTheUsers() throws Exception {
+        app = Shop.openTile("拼装(普通)");
+        assertEquals("AssemblingListNormalActivity", Shop.screen(app));
+        app.step("tap tv_claim");
+        app.step("tap 确定");
+        app.step("wait");
+        assertEquals("认领成功", Shop.toast(app));
+        assertEquals(1, Shop.record(app, "combotasks", 1).get("ClaimUser").getAsInt());
+        app.step("tap tv_zuzhuang");
+        app.step("wait");
+        assertEquals("AssembingTaskDetailActivity", Shop.screen(app));
+    }
+}

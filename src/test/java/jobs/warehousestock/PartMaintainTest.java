@@ -1,0 +1,77 @@
+package jobs.warehousestock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.google.gson.JsonObject;
+
+import host.AppDriver;
+
+/** Job 34: part master data (配件维护) — add a part with its number, name, brand and price. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
+public class PartMaintainTest {
+
+    private AppDriver app;
+
+    @Before
+    public void start() throws Exception {
+        app = Shop.openTile("配件维护");
+        assertEquals("PartMaintainActivity", Shop.screen(app));
+        app.step("tap shdz_add");
+        app.step("wait");
+        assertEquals("PartMaintainAddPartActivity", Shop.screen(app));
+    }
+
+    @After
+    public void stop() {
+        Shop.close(app);
+    }
+
+    private JsonObject part(String number) {
+        return app.server.store.first("parts", "PartNumber", number);
+    }
+
+    @Test
+    public void addedPartIsStoredWithItsBrandAndPrice() {
+        app.step("type ed_part_number 04152-YZZA1");
+        app.step("type ed_part_name 机油格");
+        app.step("type ed_part_performance 1");
+        app.step("type ed_sale_price 55");
+        app.step("tap tv_part_brand");
+        app.step("wait");
+        app.step("type edit_search_content 丰");
+        app.step("wait");
+        app.step("tap 丰田");
+        app.step("tap tv_affirm");
+        app.step("wait");
+        app.step("tap tv_new_add");
+        app.step("wait");
+        JsonObject added = part("04152-YZZA1");
+        assertNotNull(added);
+        assertEquals("机油格", added.get("PartName").getAsString());
+        assertEquals("丰田", added.get("BrandName").getAsString());
+        assertEquals(55.0, added.get("SalePrice").getAsDouble(), 0.001);
+        assertEquals("PartMaintainActivity", Shop.screen(app));
+    }
+
+    @Test
+    public void aPartNeedsANumberAndABrand() {
+        app.step("type ed_part_performance 1");
+        app.step("tap tv_new_add");
+        assertEquals("请输入配件编码", Shop.toast(app));
+        app.step("type ed_part_number 04152-YZZA1");
+        app.step("type ed_part_name 机油格");
+        app.step("tap tv_new_add");
+        assertEquals("请选择品牌", Shop.toast(app));
+        assertNull(part("04152-YZZA1"));
+    }
+}

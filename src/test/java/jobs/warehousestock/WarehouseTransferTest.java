@@ -1,0 +1,72 @@
+package jobs.warehousestock;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import host.AppDriver;
+
+/** Job 45: move stock between warehouses (移库) — send a transfer out of one warehouse, receive it in the other. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
+public class WarehouseTransferTest {
+
+    private AppDriver app;
+
+    @Before
+    public void start() throws Exception {
+        app = Shop.openTile("移库");
+        assertEquals("TransferWarehouseListActivity", Shop.screen(app));
+    }
+
+    @After
+    public void stop() {
+        Shop.close(app);
+    }
+
+    private String status() {
+        return Shop.record(app, "transferwarehouses", 1).get("ContractStatus").getAsString();
+    }
+
+    @Test
+    public void sentGoodsLeaveOneWarehouseAndArriveInTheOther() {
+        app.step("tap YK20261218001");
+        app.step("wait");
+        assertEquals("TransferWarehouseOutDetailActivity", Shop.screen(app));
+        app.step("tap dctv_confire_out");
+        app.step("tap 确认");
+        app.step("wait");
+        assertEquals("调出成功", Shop.toast(app));
+        assertEquals("D063002", status());
+        assertEquals(32, Shop.stockAt(app, 1, 2, 2));
+
+        app.step("back");
+        app.step("wait");
+        app.step("tap tv_package_list");
+        app.step("wait");
+        app.step("tap YK20261218001");
+        app.step("wait");
+        assertEquals("TransferWarehouseInDetailActivity", Shop.screen(app));
+        app.step("tap dctv_confire_in");
+        app.step("tap tv_confire");
+        app.step("wait");
+        assertEquals("确认调出成功", Shop.toast(app));
+        assertEquals("D063003", status());
+        assertEquals(8, Shop.stockAt(app, 2, 3, 2));
+    }
+
+    @Test
+    public void aTransferNeedsBothWarehouses() {
+        app.step("tap shdz_add");
+        app.step("wait");
+        assertEquals("TransferWarehouseCreateActivity", Shop.screen(app));
+        app.step("tap tv_submit");
+        assertEquals("请选择调入仓库", Shop.toast(app));
+        assertEquals(1, app.server.store.all("transferwarehouses").size());
+    }
+}
