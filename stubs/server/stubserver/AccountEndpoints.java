@@ -478,7 +478,7 @@ final class AccountEndpoints {
             JsonObject user = req.store.first("users", "Id", num(bound, "UserId"));
             if (user != null && inChain(req, num(bound, "ParentMchId"))) {
                 content.add("UserPhone", user.get("UserPhone"));
-                content.addProperty("UserPassword", LoginEndpoints.md5(str(user, "Password")));
+                content.addProperty("UserPassword", LoginEndpoints.passwordMd5(user));
             }
         }
         return Envelopes.erpOk(content);
@@ -522,7 +522,7 @@ final class AccountEndpoints {
         if (user == null) {
             return Envelopes.erpFail("该手机号未注册");
         }
-        if (!LoginEndpoints.md5(str(user, "Password")).equalsIgnoreCase(req.str("UserPassword"))) {
+        if (!LoginEndpoints.passwordMd5(user).equalsIgnoreCase(req.str("UserPassword"))) {
             return Envelopes.erpFail("密码错误");
         }
         boolean wechat = "1".equals(req.str("BindType"));

@@ -2300,10 +2300,12 @@ final class ReviewFinanceEndpoints {
 
     /**
      * Replaces the pictures of a business record (BusinessId, ImageType) by the posted list: kept
-     * ones come as their ImageUrl, new ones as ImageContent (base64), stored under a new address.
+     * and uploaded ones (COS) come as their ImageUrl, new ones as ImageContent (base64), stored under
+     * a new address.
      */
     private static JsonElement uploadImages(ErpServer.Req req) {
-        long businessId = req.num("BusinessId");
+        // a part's pictures (ImageType 1) come with its PartId and are kept under it
+        long businessId = req.num("BusinessId") != 0 ? req.num("BusinessId") : req.num("PartId");
         String type = req.str("ImageType");
         if (businessId == 0) {
             return Envelopes.erpFail("业务单不存在");
@@ -2326,7 +2328,7 @@ final class ReviewFinanceEndpoints {
                 image.add("ImageHandle", in.get("ImageHandle"));
                 image.addProperty("ImageSize", str(in, "ImageContent").length());
                 req.store.insert("businessimages", image);
-                String url = str(in, "ImageUrl").startsWith("http") ? str(in, "ImageUrl")
+                String url = !str(in, "ImageUrl").isEmpty() ? str(in, "ImageUrl")
                         : req.store.baseUrl + "images/" + id(image) + ".jpg";
                 image.addProperty("ImageUrl", url);
                 stored.add(image);
@@ -2347,7 +2349,8 @@ final class ReviewFinanceEndpoints {
     /** PartImageListBean: the pictures of a business record of that ImageType. */
     private static JsonElement images(ErpServer.Req req) {
         JsonArray list = new JsonArray();
-        for (JsonObject image : req.store.where("businessimages", "BusinessId", req.num("BusinessId"))) {
+        long businessId = req.num("BusinessId") != 0 ? req.num("BusinessId") : req.num("PartId");
+        for (JsonObject image : req.store.where("businessimages", "BusinessId", businessId)) {
             if (req.str("ImageType").isEmpty() || str(image, "ImageType").equals(req.str("ImageType"))) {
                 list.add(image);
             }

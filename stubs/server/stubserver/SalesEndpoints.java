@@ -2096,7 +2096,14 @@ final class SalesEndpoints {
         JsonObject line = sale == null ? null : item(sale, lineId);
         if (line != null) {
             JsonObject e = new JsonObject();
-            e.add("WarehouseId", line.get("WarehouseId"));
+            long warehouseId = num(line, "WarehouseId");
+            if (warehouseId == 0) {
+                // a line naming no warehouse was taken from the part's fullest stock line (takeStock)
+                List<JsonObject> from = stocks(req, num(line, "PartId"), 0);
+                from.sort(Comparator.comparingLong((JsonObject s) -> num(s, "Amount")).reversed());
+                warehouseId = from.isEmpty() ? 0 : num(from.get(0), "WarehouseId");
+            }
+            e.addProperty("WarehouseId", warehouseId);
             e.addProperty("Type", 1);
             e.add("Amount", line.get("Amount"));
             e.add("ContractAmount", line.get("Amount"));

@@ -104,6 +104,20 @@ final class WarehouseFlowEndpoints {
         server.route("QueryCanPackagePartList", session(WarehouseFlowEndpoints::packableLines));
         server.route("QueryBusinessBoxItemList", session(WarehouseFlowEndpoints::boxLines));
         server.route("AddBusinessBoxItemList", session(WarehouseFlowEndpoints::addBoxItems));
+        shared(server, "UpdateBusinessBoxInfo", session(WarehouseFlowEndpoints::boxInfo));
+        server.route("GetBusinessBoxSummaryForPackage", session(WarehouseFlowEndpoints::boxesToPack));
+        server.route("GetUnFinishedPackage", session(WarehouseFlowEndpoints::unfinishedPackages));
+        server.route("BusinessBoxPackageOver", session(WarehouseFlowEndpoints::packageOver));
+        shared(server, "getpackageheaderbyid", session(WarehouseFlowEndpoints::packageHead));
+        shared(server, "getpackagexoxlistbypackageid", session(WarehouseFlowEndpoints::packageBoxes));
+        shared(server, "GetPrintBusinessTypeByWarehouseFlowConfig", session(WarehouseFlowEndpoints::flowPrintTypes));
+        shared(server, "GetPrintPackageLabelInfo", session(WarehouseFlowEndpoints::packageLabel));
+        server.route("QueryPackageHeaderList", session(WarehouseFlowEndpoints::packageList));
+        // Online waybill (logistics tracking order) of a package.
+        server.route("GetLogisticsTrackingOrdeHeadInfo", session(WarehouseFlowEndpoints::waybillHead));
+        server.route("GetLogisticByLogisticPlatform", session(WarehouseFlowEndpoints::platformLogistics));
+        server.route("YDWL_GetClientAddressList", session(WarehouseFlowEndpoints::ydwlAddresses));
+        server.route("CreateLogisticsTrackingOrder", session(WarehouseFlowEndpoints::createWaybill));
         // Dispatch registration of packed goods.
         server.route("QuerySendConfimList", session(WarehouseFlowEndpoints::sendList));
         server.route("QuerySendConfimListCount", session(WarehouseFlowEndpoints::sendCount));
@@ -430,6 +444,25 @@ final class WarehouseFlowEndpoints {
             JsonObject reply = Envelopes.erpOk(Store.array(rows));
             reply.addProperty("OrderCount", rows.size());
             return reply;
+        }
+        if (type.equals("D091005")) {
+            // OffShelfDaibeihuoListVO: the part's lines still to pick, in scope
+            JsonArray rows = new JsonArray();
+            for (JsonObject i : itemsToPick(req)) {
+                if (num(i, "PartId") == id(part) && (req.num("PositionId") == 0 || num(i, "PositionId") == req.num("PositionId"))) {
+                    JsonObject row = partFields(req, id(part), new JsonObject());
+                    row.add("PrepareId", i.get("PrepareId"));
+                    row.add("PrepareItemId", i.get("Id"));
+                    for (String f : new String[]{"WarehouseId", "PositionId", "IsDefective", "AssignedAmount", "PreparedAmount"}) {
+                        row.add(f, i.get(f));
+                    }
+                    row.addProperty("PositionName", positionName(req, num(i, "PositionId")));
+                    row.addProperty("MerchantId", mch(req));
+                    row.add("ParentMerchantId", req.user.get("ParentMchId"));
+                    rows.add(row);
+                }
+            }
+            return Envelopes.erpOk(rows);
         }
         JsonArray list = new JsonArray();
         list.add(partFields(req, id(part), new JsonObject()));
@@ -1833,7 +1866,7 @@ final class WarehouseFlowEndpoints {
                     kinds.add(num(i, "PartId"));
                 }
             });
-            rows.add(boxRow(req, id(b), num(b, "BoxIndex"), sum(items, "Amount"), kinds.size()));
+            rows.add(boxSize(req, b, boxRow(req, id(b), num(b, "BoxIndex"), sum(items, "Amount"), kinds.size())));
         }
         return rows;
     }
@@ -2009,6 +2042,445 @@ final class WarehouseFlowEndpoints {
             line.addProperty("Amount", num(line, "Amount") + amount);
         }
         return Envelopes.erp("1", "装箱成功", null);
+    }
+
+    // ---- a box's size and weight, packing boxes into a package, package labels ----------------
+
+    /** Photos of a box are kept as business images of this type under the box's id. */
+    private static final String BOX_IMAGES = "18";
+
+    /** Writes a box's size and weight, and whether it has photos, into its row. */
+    private static JsonObject boxSize(ErpServer.Req req, JsonObject b, JsonObject row) {
+        for (String f : new String[]{"BoxLength", "BoxWidth", "BoxHeight", "BoxVolume", "BoxVolumeUnit", "BoxWeight", "BoxWeightUnit"}) {
+            if (b.has(f)) {
+                row.add(f, b.get(f));
+            }
+        }
+        boolean images = false;
+        for (JsonObject image : req.store.where("businessimages", "BusinessId", id(b))) {
+            images |= str(image, "ImageType").equals(BOX_IMAGES);
+        }
+        row.addProperty("BoxHasImage", images);
+        return row;
+    }
+
+    /** Stores the size (length, width, height, volume and its unit) and the weight of one of the shop's boxes. */
+    private static JsonElement boxInfo(ErpServer.Req req) {
+        JsonObject b = req.store.first("boxes", "Id", req.num("BusinessBoxId"));
+        if (b == null || num(b, "MchId") != mch(req)) {
+            return Envelopes.erpFail("箱子不存在");
+        }
+        for (String f : new String[]{"BoxLength", "BoxWidth", "BoxHeight", "BoxVolume", "BoxWeight"}) {
+            b.addProperty(f, req.str(f).isEmpty() ? 0 : Double.parseDouble(req.str(f)));
+        }
+        b.addProperty("BoxVolumeUnit", req.str("BoxVolumeUnit"));
+        b.addProperty("BoxWeightUnit", req.str("BoxWeightUnit"));
+        JsonObject content = new JsonObject();
+        content.addProperty("Result", 1);
+        return Envelopes.erpOk(content);
+    }
+
+    /** The order (prepare) the goods in a box come from. */
+    private static JsonObject boxOrder(ErpServer.Req req, long boxId) {
+        List<JsonObject> items = req.store.where("boxitems", "BoxId", boxId);
+        return items.isEmpty() ? null : req.store.first("prepares", "Id", num(items.get(0), "PrepareId"));
+    }
+
+    /** PackageOperateBoxListVO: the customer's open boxes with goods in them, with how their goods go out. */
+    private static JsonElement boxesToPack(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : boxRows(req)) {
+            JsonObject p = boxOrder(req, num(row, "BusinessBoxId"));
+            if (p != null) {
+                row.add("DistributionType", p.get("DistributionType"));
+                row.addProperty("SourceType", "D085001");
+                row.addProperty("OrderSourceType", "D117001");
+                rows.add(row);
+            }
+        }
+        return Envelopes.erpOk(Store.array(rows));
+    }
+
+    /** The customer's packages at the package point that are not yet sent, of the posted distribution type. */
+    private static List<JsonObject> packagesNotSent(ErpServer.Req req, long customer, long point, String type) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject k : req.store.where("packages", "MchId", mch(req))) {
+            if (str(k, "Status").equals("Packaged") && num(k, "AssCompanyId") == customer && num(k, "PackagePointId") == point
+                    && str(k, "DistributionType").equals(type)) {
+                found.add(k);
+            }
+        }
+        return found;
+    }
+
+    /** PackageListUnFinishVO: the packages not yet sent the boxes can join instead of a new package. */
+    private static JsonElement unfinishedPackages(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject k : packagesNotSent(req, packCustomer(req), req.num("PackagePointId"), req.str("DistributionType"))) {
+            JsonObject row = new JsonObject();
+            for (String f : new String[]{"Id", "PackageNo", "PackageTime", "PackageAmount", "PartAmount", "DistributionType", "LogisticsId",
+                    "LogisticsName", "LogisticsFeePaymentType"}) {
+                row.add(f, k.get(f));
+            }
+            row.addProperty("MerchantId", mch(req));
+            row.add("AssociatecompanyId", k.get("AssCompanyId"));
+            row.addProperty("AssociatecompanyName", companyName(req, "customers", num(k, "AssCompanyId")));
+            row.addProperty("PackagePointName", warehouseName(req, num(k, "PackagePointId")));
+            row.addProperty("PackageUserName", userName(req, num(k, "PackageUserId")));
+            row.addProperty("IsPackaged", true);
+            list.add(row);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /**
+     * Packs the customer's open boxes BoxIndexList at the package point into a new package (Id 0) or
+     * into one not yet sent; a box with nothing in it is refused. IsDeleteEmptyBox drops the
+     * customer's empty boxes there.
+     */
+    private static JsonElement packageOver(ErpServer.Req req) {
+        long customer = req.num("AssociatecompanyId");
+        long point = req.num("PackagePointId");
+        List<Long> indexes = ids(req, "BoxIndexList");
+        List<JsonObject> boxes = new ArrayList<>();
+        List<JsonObject> empty = new ArrayList<>();
+        for (JsonObject b : req.store.where("boxes", "MchId", mch(req))) {
+            if (num(b, "AssCompanyId") == customer && num(b, "PackagePointId") == point && str(b, "Status").equals("Open")) {
+                if (indexes.contains(num(b, "BoxIndex"))) {
+                    boxes.add(b);
+                } else if (req.store.where("boxitems", "BoxId", id(b)).isEmpty()) {
+                    empty.add(b);
+                }
+            }
+        }
+        if (boxes.isEmpty()) {
+            return Envelopes.erpFail("请选择要打包的箱子");
+        }
+        long pieces = 0;
+        for (JsonObject b : boxes) {
+            long inBox = sum(req.store.where("boxitems", "BoxId", id(b)), "Amount");
+            if (inBox == 0) {
+                return Envelopes.erpFail(num(b, "BoxIndex") + "号箱没有装箱明细");
+            }
+            pieces += inBox;
+        }
+        JsonObject order = boxOrder(req, id(boxes.get(0)));
+        JsonObject k;
+        if (req.num("Id") != 0) {
+            k = req.store.first("packages", "Id", req.num("Id"));
+            if (k == null || !packagesNotSent(req, customer, point, req.str("DistributionType")).contains(k)) {
+                return Envelopes.erpFail("发货单不存在或已发货");
+            }
+        } else {
+            String prefix = "BZ" + java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+            long n = req.store.where("packages", "MchId", mch(req)).stream().filter(x -> str(x, "PackageNo").startsWith(prefix)).count();
+            k = new JsonObject();
+            k.addProperty("MchId", mch(req));
+            k.addProperty("PackageNo", prefix + String.format("%03d", n + 1));
+            k.add("SaleContractNo", order.get("BusinessNo"));
+            k.addProperty("AssCompanyId", customer);
+            k.addProperty("PackagePointId", point);
+            k.addProperty("DistributionType", req.str("DistributionType"));
+            k.addProperty("LogisticsId", 0);
+            k.addProperty("LogisticsName", "");
+            k.addProperty("LogisticsFeePaymentType", "");
+            k.addProperty("PackageAmount", 0);
+            k.addProperty("PartAmount", 0);
+            k.add("SettlementType", order.get("SettlementType"));
+            k.add("SalesManId", order.get("SalesmanId"));
+            k.addProperty("PackageUserId", req.num("PackageUser"));
+            k.addProperty("PackageTime", now());
+            k.addProperty("Status", "Packaged");
+            req.store.insert("packages", k);
+        }
+        k.addProperty("PackageAmount", num(k, "PackageAmount") + boxes.size());
+        k.addProperty("PartAmount", num(k, "PartAmount") + pieces);
+        k.addProperty("PrintPackageAmount", req.num("PrintPackageAmount"));
+        k.addProperty("Remark", req.str("Remark"));
+        k.addProperty("ReportHeaderId", req.num("ReportHeaderId"));
+        k.addProperty("PrintTemplateId", req.num("PrintTemplateId"));
+        for (JsonObject b : boxes) {
+            b.addProperty("Status", "Packaged");
+            b.add("PackageId", k.get("Id"));
+        }
+        if (bool(req.obj(), "IsDeleteEmptyBox")) {
+            req.store.all("boxes").removeAll(empty);
+        }
+        JsonObject content = new JsonObject();
+        content.add("PackageId", k.get("Id"));
+        content.add("PackageNo", k.get("PackageNo"));
+        content.add("PackageAmount", k.get("PackageAmount"));
+        content.add("PrintPackageAmount", k.get("PrintPackageAmount"));
+        return Envelopes.erpOk(content);
+    }
+
+    private static JsonObject shopPackage(ErpServer.Req req, long id) {
+        JsonObject k = req.store.first("packages", "Id", id);
+        return k == null || num(k, "MchId") != mch(req) ? null : k;
+    }
+
+    /** PackageHeadInfoVO: a package with its customer, point, boxes, pieces, volume and weight. */
+    private static JsonElement packageHead(ErpServer.Req req) {
+        JsonObject k = shopPackage(req, req.num("PackageId"));
+        if (k == null) {
+            return Envelopes.erpFail("包裹不存在");
+        }
+        JsonObject row = new JsonObject();
+        for (String f : new String[]{"PackageNo", "PackageTime", "PackageAmount", "PartAmount", "PrintPackageAmount", "DistributionType",
+                "LogisticsId", "LogisticsName", "LogisticsFeePaymentType", "AssCompanyId", "PackagePointId", "Remark", "ReportHeaderId",
+                "PrintTemplateId", "LogisticsTrackingOrderId", "SendUser", "SendTime"}) {
+            row.add(f, k.get(f));
+        }
+        row.add("PackageId", k.get("Id"));
+        row.addProperty("MerchantId", mch(req));
+        row.add("ParentMerchantId", req.user.get("ParentMchId"));
+        row.add("WarehouseId", k.get("PackagePointId"));
+        row.addProperty("AssCompanyName", companyName(req, "customers", num(k, "AssCompanyId")));
+        row.addProperty("PackagePointName", warehouseName(req, num(k, "PackagePointId")));
+        row.add("PackageUserId", k.get("PackageUserId"));
+        row.addProperty("PackageUser", userName(req, num(k, "PackageUserId")));
+        row.addProperty("IsSendConfirmed", str(k, "Status").equals("Sent"));
+        return Envelopes.erpOk(packageTotals(req, k, row));
+    }
+
+    /** Writes the part kinds, volume and weight of a package's boxes into its row. */
+    private static JsonObject packageTotals(ErpServer.Req req, JsonObject k, JsonObject row) {
+        List<Long> kinds = new ArrayList<>();
+        double volume = 0;
+        double weight = 0;
+        for (JsonObject b : req.store.where("boxes", "PackageId", id(k))) {
+            volume += MainEndpoints.dbl(b, "BoxVolume");
+            weight += MainEndpoints.dbl(b, "BoxWeight");
+            for (JsonObject i : req.store.where("boxitems", "BoxId", id(b))) {
+                if (!kinds.contains(num(i, "PartId"))) {
+                    kinds.add(num(i, "PartId"));
+                }
+            }
+        }
+        row.addProperty("PartKinds", kinds.size());
+        row.addProperty("PackageVolume", volume);
+        row.addProperty("PackageWeight", weight);
+        return row;
+    }
+
+    /** BoxSecondVO: the shop's packages (newest first), filtered by point, distribution type, customer, logistics and number. */
+    private static JsonElement packageList(ErpServer.Req req) {
+        List<String> types = new ArrayList<>();
+        for (String t : req.str("DistributionType").split(",")) {
+            if (!t.isEmpty()) {
+                types.add(t);
+            }
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject k : req.store.where("packages", "MchId", mch(req))) {
+            if ((ids(req, "PackagePointIds").isEmpty() || ids(req, "PackagePointIds").contains(num(k, "PackagePointId")))
+                    && (types.isEmpty() || types.contains(str(k, "DistributionType")))
+                    && (req.num("AssCompanyId") == 0 || num(k, "AssCompanyId") == req.num("AssCompanyId"))
+                    && (req.num("LogisticsId") == 0 || num(k, "LogisticsId") == req.num("LogisticsId"))
+                    && contains(str(k, "PackageNo"), req.str("PackageNo"))) {
+                found.add(k);
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject k) -> str(k, "PackageTime")).reversed());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject k : found) {
+            JsonObject row = new JsonObject();
+            for (String f : new String[]{"PackageNo", "PackageTime", "PackageAmount", "PartAmount", "DistributionType", "LogisticsId",
+                    "LogisticsName", "AssCompanyId", "PackagePointId"}) {
+                row.add(f, k.get(f));
+            }
+            row.add("PackageId", k.get("Id"));
+            row.add("WarehouseId", k.get("PackagePointId"));
+            row.addProperty("AssCompanyName", companyName(req, "customers", num(k, "AssCompanyId")));
+            row.addProperty("PackagePointName", warehouseName(req, num(k, "PackagePointId")));
+            row.addProperty("MerchantId", mch(req));
+            row.add("ParentMerchantId", req.user.get("ParentMchId"));
+            row.addProperty("DeliveryShelfId", 0);
+            row.addProperty("IsPackaged", true);
+            row.addProperty("IsOnlineOrder", num(k, "LogisticsTrackingOrderId") != 0);
+            rows.add(packageTotals(req, k, row));
+        }
+        JsonObject reply = Envelopes.erpOk(page(req, rows));
+        reply.addProperty("OrderCount", rows.size());
+        return reply;
+    }
+
+    /** PackageBoxDetailVO: the boxes of a package, each with its pieces, part kinds, size and weight. */
+    private static JsonElement packageBoxes(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        JsonObject k = shopPackage(req, req.num("PackageId"));
+        for (JsonObject b : k == null ? new ArrayList<JsonObject>() : req.store.where("boxes", "PackageId", id(k))) {
+            List<JsonObject> items = req.store.where("boxitems", "BoxId", id(b));
+            List<Long> kinds = new ArrayList<>();
+            items.forEach(i -> {
+                if (!kinds.contains(num(i, "PartId"))) {
+                    kinds.add(num(i, "PartId"));
+                }
+            });
+            JsonObject row = boxSize(req, b, new JsonObject());
+            row.add("BusinessBoxId", b.get("Id"));
+            row.add("BoxNumber", b.get("BoxIndex"));
+            row.addProperty("PackingQuantity", sum(items, "Amount"));
+            row.addProperty("PartKinds", kinds.size());
+            list.add(row);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /**
+     * OrderNormalPrintTypeVO: the documents ("flowprinttypes" PrintTypes) the shop prints at a
+     * stage (BusinessType) of the warehouse flow at its package point.
+     */
+    private static JsonElement flowPrintTypes(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        long point = req.num("PackagePointId") != 0 ? req.num("PackagePointId") : req.num("WarehouseId");
+        for (JsonObject c : req.store.where("flowprinttypes", "MchId", mch(req))) {
+            if (num(c, "PackagePointId") == point && str(c, "BusinessType").equals(req.str("BusinessType"))) {
+                list.addAll(c.getAsJsonArray("PrintTypes"));
+            }
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /**
+     * PackagePrintInfoVO: what a package label shows, for a package (BusinessId) or, with
+     * BusinessType D076074, for one box not yet packed.
+     */
+    private static JsonElement packageLabel(ErpServer.Req req) {
+        JsonObject k;
+        JsonArray boxes = new JsonArray();
+        if (req.str("BusinessType").equals("D076074")) {
+            JsonObject b = req.store.first("boxes", "Id", req.num("BusinessId"));
+            if (b == null || num(b, "MchId") != mch(req)) {
+                return Envelopes.erpFail("箱子不存在");
+            }
+            k = num(b, "PackageId") != 0 ? shopPackage(req, num(b, "PackageId")) : null;
+            if (k == null) {
+                JsonObject order = boxOrder(req, id(b));
+                k = new JsonObject();
+                k.add("AssCompanyId", b.get("AssCompanyId"));
+                k.add("PackageTime", b.get("CreateTime"));
+                k.add("PackageUserId", b.get("CreateUserId"));
+                k.add("SalesManId", order == null ? null : order.get("SalesmanId"));
+                k.add("SaleContractNo", order == null ? null : order.get("BusinessNo"));
+            }
+            JsonObject box = new JsonObject();
+            box.add("PackageId", b.has("PackageId") ? b.get("PackageId") : new JsonPrimitive(0));
+            box.add("BoxNumber", b.get("BoxIndex"));
+            boxes.add(box);
+        } else {
+            k = shopPackage(req, req.num("BusinessId"));
+            if (k == null) {
+                return Envelopes.erpFail("包裹不存在");
+            }
+            for (JsonObject b : req.store.where("boxes", "PackageId", id(k))) {
+                JsonObject box = new JsonObject();
+                box.add("PackageId", k.get("Id"));
+                box.add("BoxNumber", b.get("BoxIndex"));
+                boxes.add(box);
+            }
+        }
+        JsonObject customer = req.store.first("customers", "Id", num(k, "AssCompanyId"));
+        JsonObject row = new JsonObject();
+        row.addProperty("ReportPrintName", shopName(req, mch(req)));
+        row.addProperty("AssCompanyName", customer == null ? "" : str(customer, "AssCompanyName"));
+        row.addProperty("ContactName", customer == null ? "" : str(customer, "ContactName"));
+        row.addProperty("ContactPhone", customer == null ? "" : str(customer, "Phone"));
+        for (String f : new String[]{"PackageNo", "PackageTime", "PackageAmount", "LogisticsName", "LogisticsFeePaymentType"}) {
+            row.add(f, k.get(f));
+        }
+        row.add("ContractNo", k.get("SaleContractNo"));
+        row.add("PackageRemark", k.get("Remark"));
+        row.addProperty("PackageUser", userName(req, num(k, "PackageUserId")));
+        row.addProperty("SalesMan", userName(req, num(k, "SalesManId")));
+        row.addProperty("CollectionFee", "0");
+        row.addProperty("IsDropShipping", false);
+        row.addProperty("IsHaveLogisticsTrackingOrder", num(k, "LogisticsTrackingOrderId") != 0);
+        row.add("PackageBoxList", boxes);
+        return Envelopes.erpOk(row);
+    }
+
+    // ---- online waybill (logistics tracking order) of a package --------------------------------
+    // "logisticscompanies": the shop's logistics companies {MchId, LogisticsName, LogisticsContact,
+    // LogisticsPhone, LogisticPlatformType (the online platform it is bound to, e.g. D186003 勇达物流)};
+    // "ydwladdresses": the receiving addresses 勇达物流 keeps for a phone {Phone, AddressId,
+    // ConsigneeName, Address}; "logisticsorders": the waybills made.
+
+    /** PackageLogisticsInfoVO: what a package's waybill starts from (customer, point, boxes, logistics, freight payment). */
+    private static JsonElement waybillHead(ErpServer.Req req) {
+        JsonObject k = shopPackage(req, req.num("PackageId"));
+        if (k == null) {
+            return Envelopes.erpFail("包裹不存在");
+        }
+        JsonObject row = new JsonObject();
+        row.add("PackageId", k.get("Id"));
+        row.add("AssociatecompanyId", k.get("AssCompanyId"));
+        row.addProperty("AssociatecompanyName", companyName(req, "customers", num(k, "AssCompanyId")));
+        row.add("PackagePointId", k.get("PackagePointId"));
+        row.addProperty("PackagePointName", warehouseName(req, num(k, "PackagePointId")));
+        row.add("PackageAmount", k.get("PackageAmount"));
+        row.add("LogisticsId", k.get("LogisticsId"));
+        row.add("LogisticsName", k.get("LogisticsName"));
+        row.add("LogisticsFeePaymentType", k.get("LogisticsFeePaymentType"));
+        row.addProperty("ReceiveUser", 0);
+        return Envelopes.erpOk(row);
+    }
+
+    /** OnlineOrderYongdaVO: the shop's logistics company bound to the posted online platform (none: no content). */
+    private static JsonElement platformLogistics(ErpServer.Req req) {
+        for (JsonObject c : req.store.where("logisticscompanies", "MchId", mch(req))) {
+            if (str(c, "LogisticPlatformType").equals(req.str("LogisticPlatformType"))) {
+                JsonObject row = new JsonObject();
+                row.add("Id", c.get("Id"));
+                row.add("LogisticsName", c.get("LogisticsName"));
+                return Envelopes.erpOk(row);
+            }
+        }
+        return Envelopes.erpOk(null);
+    }
+
+    /** OnlineOrderYongdaAddressListVO: the receiving addresses 勇达物流 keeps for the phone. */
+    private static JsonElement ydwlAddresses(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject a : req.store.where("ydwladdresses", "Phone", req.str("Phone"))) {
+            list.add(a);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /**
+     * Makes the online waybill of a package: once a package, through a logistics company bound to
+     * the chosen platform; the package then points at its waybill.
+     */
+    private static JsonElement createWaybill(ErpServer.Req req) {
+        JsonObject k = shopPackage(req, req.num("PackageId"));
+        if (k == null) {
+            return Envelopes.erpFail("包裹不存在");
+        }
+        JsonObject result = new JsonObject();
+        JsonObject company = req.store.first("logisticscompanies", "Id", req.num("LogisticsId"));
+        if (num(k, "LogisticsTrackingOrderId") != 0) {
+            result.addProperty("Msg", "该包裹已生成线上运单");
+        } else if (company == null || num(company, "MchId") != mch(req)
+                || !str(company, "LogisticPlatformType").equals(req.str("LogisticsSystemType"))) {
+            result.addProperty("Msg", "物流公司未绑定该物流平台");
+        } else {
+            JsonObject order = new JsonObject();
+            order.addProperty("MchId", mch(req));
+            order.add("PackageId", k.get("Id"));
+            for (String f : new String[]{"LogisticsSystemType", "LogisticsId", "CompanyName", "BoxQuantity", "Consignee", "ConsigneeUserName",
+                    "ConsigneeTel", "ConsigneeAddress", "ConsigneeAddressId", "ReceivePlace", "SendPlace", "ShipperUser", "ShipperUserName",
+                    "LogisticsFeePaymentType", "IsArrivalPayment", "ShippingWay", "ShippingStatus"}) {
+                order.add(f, req.obj().get(f));
+            }
+            order.addProperty("CreateUserId", id(req.user));
+            order.addProperty("CreateTime", now());
+            req.store.insert("logisticsorders", order);
+            k.add("LogisticsTrackingOrderId", order.get("Id"));
+            result.add("Id", order.get("Id"));
+            result.addProperty("Result", 1);
+        }
+        return Envelopes.erpOk(result);
     }
 
     // ---- dispatch registration of packed goods ----------------------------------------------

@@ -160,6 +160,9 @@ final class WarehouseStockEndpoints {
         server.route("getmybusinesscategorylist", session(req -> Envelopes.erpOk(Store.array(req.store.where("businesscategories", "MchId", mch(req))))));
         server.route("getmerchantdictunitlist", session(req -> Envelopes.erpOk(Store.array(req.store.all("units")))));
         server.route("addbrandpart", session(WarehouseStockEndpoints::addPart));
+        server.route("GetBrandPartByPartIdAndBrandId", session(WarehouseStockEndpoints::partDetail));
+        server.route("UpdateBrandPart", session(WarehouseStockEndpoints::updatePart));
+        server.route("GetMerchantGoodsClassList", session(req -> Envelopes.erpOk(Store.array(req.store.all("goodsclasses")))));
         server.route("BatchAddBrandPartRelationCode", session(WarehouseStockEndpoints::addRelationCodes));
     }
 
@@ -2446,6 +2449,9 @@ final class WarehouseStockEndpoints {
                 continue;
             }
             e.addProperty("IsComboPart", isCombo(req, id(p)));
+            JsonObject unit = req.store.first("units", "DictName", str(e, "UnitName"));
+            e.addProperty("Unit", unit == null ? "" : str(unit, "DictCode"));
+            e.addProperty("BusinessCategoryId", category(req, p));
             found.add(e);
         }
         found.sort((a, b) -> Long.compare(num(b, "PartId"), num(a, "PartId")));
@@ -2529,6 +2535,84 @@ final class WarehouseStockEndpoints {
         c.add("BrandId", brand.get("Id"));
         c.add("BrandPartId", part.get("Id"));
         return Envelopes.erp("1", "新增成功", c);
+    }
+
+    /** A part's business category: the one it was saved under, else the shop's default. */
+    private static long category(ErpServer.Req req, JsonObject part) {
+        if (num(part, "BusinessCategoryId") != 0) {
+            return num(part, "BusinessCategoryId");
+        }
+        for (JsonObject c : req.store.where("businesscategories", "MchId", mch(req))) {
+            if (MainEndpoints.bool(c, "IsDefault")) {
+                return id(c);
+            }
+        }
+        return 0;
+    }
+
+    /** PartBrandInfoVO: a part of a brand as its edit screen loads it (prices, weight of performance, category). */
+    private static JsonElement partDetail(ErpServer.Req req) {
+        JsonObject p = req.store.first("parts", "Id", req.num("PartId"));
+        if (p == null) {
+            return Envelopes.erpFail("配件不存在");
+        }
+        JsonObject e = SalesEndpoints.part(req, id(p));
+        e.addProperty("PerformanceWeight", num(p, "PerformanceWeight"));
+        e.addProperty("BusinessCategoryId", category(req, p));
+        e.addProperty("PartAttribute", "D167001");
+        return Envelopes.erpOk(e);
+    }
+
+    /**
+     * PartEditResultVO: the edited part (number and name required, a brand and quality of the
+     * catalogue, a number no other part of that brand uses) with its prices, spec and OE number.
+     */
+    private static JsonElement updatePart(ErpServer.Req req) {
+        JsonObject part = req.store.first("parts", "Id", req.num("PartId"));
+        String number = req.str("PartNumber").trim();
+        String name = req.str("PartAliase").trim();
+        JsonObject brand = req.store.first("brands", "Id", req.num("BrandId"));
+        JsonObject quality = req.store.first("qualities", "Id", req.num("PartQualityId"));
+        if (part == null) {
+            return Envelopes.erpFail("配件不存在");
+        }
+        if (number.isEmpty() || name.isEmpty()) {
+            return Envelopes.erpFail("请输入配件编码和配件名称");
+        }
+        if (brand == null || quality == null) {
+            return Envelopes.erpFail("请选择品牌和品质");
+        }
+        for (JsonObject p : req.store.where("parts", "BrandName", str(brand, "BrandName"))) {
+            if (id(p) != id(part) && str(p, "PartNumber").equalsIgnoreCase(number)) {
+                return Envelopes.erpFail("该品牌下配件编码【" + number + "】已存在");
+            }
+        }
+        part.addProperty("PartNumber", number);
+        part.addProperty("PartName", name);
+        part.add("BrandName", brand.get("BrandName"));
+        part.add("QualityName", quality.get("QualityName"));
+        part.addProperty("SalePrice", MainEndpoints.dbl(req.obj(), "DefaultRetailPrice"));
+        part.addProperty("CostPrice", MainEndpoints.dbl(req.obj(), "DefaultBuyPrice"));
+        part.addProperty("PerformanceWeight", req.num("PerformanceWeight"));
+        part.addProperty("BusinessCategoryId", req.num("BusinessCategoryId"));
+        JsonObject prices = req.store.first("partprices", "PartId", id(part));
+        if (prices == null) {
+            prices = new JsonObject();
+            prices.add("PartId", part.get("Id"));
+            req.store.insert("partprices", prices);
+        }
+        prices.addProperty("MinSalePrice", MainEndpoints.dbl(req.obj(), "MinSalePrice"));
+        prices.addProperty("Price4S", MainEndpoints.dbl(req.obj(), "Price4S"));
+        prices.addProperty("Spec", req.str("Spec"));
+        prices.addProperty("OENumber", req.str("OENumber"));
+        JsonObject unit = req.store.first("units", "DictCode", req.str("Unit"));
+        prices.addProperty("UnitName", unit == null ? "" : str(unit, "DictName"));
+        JsonObject c = new JsonObject();
+        c.addProperty("Status", 1);
+        c.add("Id", part.get("Id"));
+        c.add("PartId", part.get("Id"));
+        c.addProperty("UpdateTime", now());
+        return Envelopes.erp("1", "修改成功", c);
     }
 
     private static JsonElement addRelationCodes(ErpServer.Req req) {

@@ -25,12 +25,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import app.permission.FastClickUtil;
 import stubserver.ErpServer;
 
 /**
@@ -69,6 +71,7 @@ public class AppDriver {
     /** Starts the server stand-in on a free port of this machine and the app from its launcher. */
     public static AppDriver launch(File seed) throws IOException {
         runsAsOnDevice();
+        freshProcess();
         ErpServer server = ErpServer.start(0, seed);
         System.setProperty(SERVER_PROPERTY, server.baseUrl());
         AppDriver driver = new AppDriver(server);
@@ -79,6 +82,21 @@ public class AppDriver {
         driver.open(main, -1);
         driver.settle();
         return driver;
+    }
+
+    /**
+     * Robolectric keeps the app's classes loaded from one test to the next while its clock starts
+     * again at zero, so the debounce's last accepted tap of an earlier test would lie in the future.
+     * A new process starts with none, as here.
+     */
+    private static void freshProcess() {
+        try {
+            Field last = FastClickUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

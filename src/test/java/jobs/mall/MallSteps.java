@@ -15,13 +15,11 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import host.AppDriver;
-import stubserver.ErpServer;
+import jobs.SignIn;
 import stubserver.Store;
 
 /** Steps the mall tests share: starting the app signed in and reaching the ordering tab. */
@@ -37,15 +35,7 @@ public final class MallSteps {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO);
-        AppDriver app = AppDriver.launch(new File("stubs/server/seed.json"));
-        app.step("wait");
-        app.step("tap tv_confire");
-        app.step("wait");
-        app.step("type et_phone " + phone);
-        app.step("type et_password " + password);
-        app.step("tap cb_agreement_code");
-        app.step("tap rcv_login_submit");
-        app.step("wait");
+        AppDriver app = SignIn.as(phone, password);
         assertEquals("com.solsaro.palmerp.ui.main.MainActivity", app.current().getClass().getName());
         return app;
     }
@@ -198,11 +188,9 @@ public final class MallSteps {
         return null;
     }
 
-    /** The records the server stand-in keeps (its store is not public: read through reflection). */
-    public static Store store(AppDriver app) throws Exception {
-        Field field = ErpServer.class.getDeclaredField("store");
-        field.setAccessible(true);
-        return (Store) field.get(app.server);
+    /** The records the server stand-in keeps. */
+    public static Store store(AppDriver app) {
+        return app.server.store;
     }
 
     public static JsonObject record(AppDriver app, String collection, String field, Object value) throws Exception {

@@ -1,22 +1,23 @@
 // Stand-in for Matisse 0.5.x (com.zhihu.android:matisse, not on Maven Central):
-// picks images (or other media) for an activity or fragment. This stand-in opens the
-// system picker (ACTION_GET_CONTENT) instead of Matisse's own grid, and obtainResult reads the Uris
-// the picker returns.
+// picks images (or other media) for an activity or fragment. forResult opens the picker screen
+// (ui.MatisseActivity), and obtainResult reads the Uris of the images picked there.
 package com.zhihu.matisse;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
+
+import com.zhihu.matisse.engine.ImageEngine;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
 public final class Matisse {
-    /** maxSelectable of the last picker started; the result is cut to this many Uris. */
-    static int sMaxSelectable = Integer.MAX_VALUE;
+    /** The image engine of the last picker started: the picker draws its thumbnails with it. */
+    public static ImageEngine sImageEngine;
     private final Activity mActivity;
     private final Fragment mFragment;
 
@@ -37,20 +38,14 @@ public final class Matisse {
         return new SelectionCreator(this, mimeTypes);
     }
 
-    /** The Uris the user picked, from the picker's result Intent. */
+    /** The Uris the user picked, in the order picked, from the picker's result Intent. */
     public static List<Uri> obtainResult(Intent data) {
-        List<Uri> uris = new ArrayList<>();
-        ClipData clip = data.getClipData();
-        if (clip != null) {
-            for (int i = 0; i < clip.getItemCount() && uris.size() < sMaxSelectable; i++) {
-                if (clip.getItemAt(i).getUri() != null) {
-                    uris.add(clip.getItemAt(i).getUri());
-                }
-            }
-        } else if (data.getData() != null) {
-            uris.add(data.getData());
-        }
-        return uris;
+        List<Uri> uris = data.getParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION);
+        return uris == null ? new ArrayList<Uri>() : uris;
+    }
+
+    Activity getActivity() {
+        return mActivity;
     }
 
     void startForResult(Intent intent, int requestCode) {

@@ -1,13 +1,14 @@
 // Stand-in for Matisse 0.5.x (com.zhihu.android:matisse, not on Maven Central):
-// the picker's options. The system picker honours the media types and the most that may be picked;
-// the grid's look and camera options (theme, span count, preview, engine, capture ...) are accepted
-// and have nothing to act on.
+// the picker's options. The picker screen honours the media types, the most that may be picked, the
+// grid's span count and the image engine; the other look and camera options (theme, preview,
+// capture ...) are accepted and have nothing to act on.
 package com.zhihu.matisse;
 
 import android.content.Intent;
 
 import com.zhihu.matisse.engine.ImageEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import java.util.Set;
 
@@ -15,6 +16,8 @@ public final class SelectionCreator {
     private final Matisse mMatisse;
     private final Set<MimeType> mMimeTypes;
     private int mMaxSelectable = 1;
+    private int mSpanCount = 3;
+    private ImageEngine mImageEngine;
 
     SelectionCreator(Matisse matisse, Set<MimeType> mimeTypes) {
         mMatisse = matisse;
@@ -34,6 +37,7 @@ public final class SelectionCreator {
     }
 
     public SelectionCreator spanCount(int spanCount) {
+        mSpanCount = spanCount;
         return this;
     }
 
@@ -67,6 +71,7 @@ public final class SelectionCreator {
     }
 
     public SelectionCreator imageEngine(ImageEngine imageEngine) {
+        mImageEngine = imageEngine;
         return this;
     }
 
@@ -76,19 +81,16 @@ public final class SelectionCreator {
 
     /** Opens the picker; the result comes to onActivityResult with this request code. */
     public void forResult(int requestCode) {
-        boolean imagesOnly = true;
         String[] types = new String[mMimeTypes.size()];
         int i = 0;
         for (MimeType type : mMimeTypes) {
             types[i++] = type.toString();
-            imagesOnly &= type.toString().startsWith("image/");
         }
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        intent.setType(imagesOnly ? "image/*" : "*/*");
-        intent.putExtra(Intent.EXTRA_MIME_TYPES, types);
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, mMaxSelectable > 1);
-        Matisse.sMaxSelectable = Math.max(1, mMaxSelectable);
+        Intent intent = new Intent(mMatisse.getActivity(), MatisseActivity.class);
+        intent.putExtra(MatisseActivity.EXTRA_MIME_TYPES, types);
+        intent.putExtra(MatisseActivity.EXTRA_MAX_SELECTABLE, Math.max(1, mMaxSelectable));
+        intent.putExtra(MatisseActivity.EXTRA_SPAN_COUNT, Math.max(1, mSpanCount));
+        Matisse.sImageEngine = mImageEngine;
         mMatisse.startForResult(intent, requestCode);
     }
 }

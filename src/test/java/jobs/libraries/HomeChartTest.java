@@ -1,0 +1,100 @@
+package jobs.libraries;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.text.DecimalFormat;
+import java.util.Arrays;
+import java.util.List;
+
+import host.AppDriver;
+import jobs.SignIn;
+import stubserver.Store;
+
+/** Job: the main screen's stock chart, a pie of the shop's stock at cost by sale class, from the start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeChartTest {
+
+    /** The pie's slices in order: the sale classes, then stock of no class. */
+    private static final List<String> CLASSES = Arrays.asList("Hot", "Quick", "Normal", "Slow", "Dull", "NewPart", "Other", "");
+    private AppDriver app;
+
+    @After
+    public void stop() {
+        if (app != null) {
+            app.stop();
+        }
+    }
+
+    /** The shop's stock lines at the cost price of their part, added up by sale class. */
+    private static double[] stockAtCost(Store store) {
+        double[] value = new double[CLASSES.size()];
+        for (JsonObject warehouse : store.where("warehouses", "MchId", 101)) {
+            for (JsonObject line : store.where("stocks", "WarehouseId", warehouse.get("Id").getAsLong())) {
+                JsonObject part = store.first("parts", "Id", line.get("PartId").getAsLong());
+                int slice = CLASSES.indexOf(line.has("SaleClass") ? line.get("SaleClass").getAsString() : "");
+                if (line.get("Amount").getAsDouble() > 0 && slice >= 0) {
+                    value[slice] += line.get("Amount").getAsDouble() * part.get("CostPrice").getAsDouble();
+                }
+            }
+        }
+        return value;
+    }
+
+    private String text(String idName) {
+        int id = app.current().getResources().getIdentifier(idName, "id", app.current().getPackageName());
+        return ((TextView) app.current().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theStockPieDrawsTheStockOfEachSaleClass() throws Exception {
+        app = SignIn.asManager();
+        assertEquals("MainActivity", app.current().getClass().getSimpleName());
+        double[] value = stockAtCost(app.server.store);
+        double total = Arrays.stream(value).sum();
+        DecimalFormat money = new DecimalFormat("0.00");
+        assertEquals(money.format(total), text("tv_total_stock"));
+        assertEquals(money.format(value[0]), text("tv_stock_chang"));
+        assertEquals(money.format(value[7]), text("tv_stock_qita"));
+
+        int id = app.current().getResources().getIdentifier("piechart_stock", "id", app.current().getPackageName());
+        PieChart pie = app.current().findViewById(id);
+        PieDataSet slices = pie.getData().getDataSet();
+        assertEquals(CLASSES.size(), slices.getEntryCount());
+        Bitmap shot = Bitmap.createBitmap(pie.getWidth(), pie.getHeight(), Bitmap.Config.ARGB_8888);
+        pie.draw(new Canvas(shot));
+        int[] painted = new int[CLASSES.size()];
+        int all = 0;
+        for (int x = 0; x < shot.getWidth(); x++) {
+            for (int y = 0; y < shot.getHeight(); y++) {
+                for (int i = 0; i < painted.length; i++) {
+                    if (shot.getPixel(x, y) == slices.getColor(i)) {
+                        painted[i]++;
+                        all++;
+                    }
+                }
+            }
+        }
+        // Each class takes its share of the drawn pie.
+        for (int i = 0; i < painted.length; i++) {
+            assertEquals(CLASSES.get(i), value[i], slices.getEntryForIndex(i).getValue(), 0.01);
+            assertEquals(CLASSES.get(i), value[i] / total, painted[i] / (double) all, 0.04);
+        }
+    }
+}

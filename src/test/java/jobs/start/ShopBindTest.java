@@ -1,0 +1,63 @@
+package jobs.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.solsaro.palmerp.ui.login.LoginActivity;
+import com.solsaro.palmerp.ui.login.LoginShopBindActivity;
+
+import host.AppDriver;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+/** Binding the app to a shop from the login screen: company code, image code and the SMS code. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi", shadows = jobs.account.ToastTextShadow.class)
+public class ShopBindTest {
+
+    private static final String PHONE = "13800000061";
+
+    private AppDriver app;
+
+    @After
+    public void stop() {
+        if (app != null) {
+            app.stop();
+        }
+    }
+
+    @Test
+    public void aUserOfTheCompanyBindsItsShopAndTheLoginScreenShowsIt() throws Exception {
+        app = AppDriver.launch(new File("stubs/server/seed.json"));
+        app.step("tap 同意");
+        app.step("wait");
+        app.step("tap tv_shop_name");
+        app.step("wait");
+        assertEquals(LoginShopBindActivity.class, app.current().getClass());
+
+        app.step("type et_shop_phone " + PHONE);
+        app.step("type et_company_code HY600");
+        app.step("type et_code " + StartSteps.otherThan(StartSteps.imageCode(app)));
+        app.step("tap btn_get_code");
+        app.step("wait");
+        assertEquals("图形验证码错误", app.takeToast());
+
+        app.step("type et_code " + StartSteps.imageCode(app));
+        app.step("tap btn_get_code");
+        app.step("wait");
+        assertEquals("验证码发送成功", app.takeToast());
+        app.step("type et_phone_code " + StartSteps.smsCode(app, PHONE));
+        app.step("tap btn_login");
+        app.step("wait");
+
+        assertEquals(LoginActivity.class, app.current().getClass());
+        assertTrue(app.shownTexts().contains("鸿运汽配"));
+        assertTrue(app.server.store.where("smscodes", "PhoneNum", PHONE).get(0).get("Used").getAsBoolean());
+    }
+}

@@ -1,0 +1,107 @@
+package jobs.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.Base64;
+import java.util.List;
+
+import host.AppDriver;
+
+/** What the start tests do beside the driver's steps: what the user reads from the phone and the devices around it. */
+final class StartSteps {
+
+    private StartSteps() {
+    }
+
+    /** The SMS code the stand-in "sent" to the phone last. */
+    static String smsCode(AppDriver app, String phone) {
+        List<JsonObject> sent = app.server.store.where("smscodes", "PhoneNum", phone);
+        return sent.get(sent.size() - 1).get("Code").getAsString();
+    }
+
+    /** A code of the same length that is not the one sent. */
+    static String otherThan(String code) {
+        return code.startsWith("0") ? code.replace('0', '1') : "0" + code.substring(1);
+    }
+
+    /** The code the image the stand-in drew last shows. */
+    static String imageCode(AppDriver app) {
+        List<JsonObject> codes = app.server.store.all("imagecodes");
+        return codes.get(codes.size() - 1).get("Code").getAsString();
+    }
+
+    /** The slide captcha page the app shows in its web dialog is passed: the page calls the app's bridge. */
+    static void passCaptcha(AppDriver app) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        WebView web = find(dialog.getWindow().getDecorView(), WebView.class);
+        Object bridge = shadowOf(web).getJavascriptInterface("JavaScriptInterface");
+        Method done = bridge.getClass().getMethod("actionClick", String.class, String.class);
+        done.setAccessible(true);
+        done.invoke(bridge, "captcha-ticket", "captcha-rand");
+        app.settle();
+    }
+
+    private static long taken = System.currentTimeMillis();
+
+    /** A photo (a small PNG) just taken: the newest in the phone's shared Pictures folder, where the picker looks. */
+    static void takePhoto(String name) throws IOException {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File photo = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
+        }
+        taken += 1000;
+        photo.setLastModified(taken);
+    }
+
+    /** Taps the row of the list in the popup window the screen opened last. */
+    static void tapInPopup(AppDriver app, String text) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AdapterView<?> list = find(popup.getContentView(), AdapterView.class);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView label = find(row, TextView.class);
+            if (label != null && text.contentEquals(label.getText())) {
+                list.performItemClick(row, i, list.getItemIdAtPosition(i));
+                app.settle();
+                return;
+            }
+        }
+        throw new IllegalStateException("the popup lists no " + text);
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,195 @@
+package jobs.warehouseflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.google.gson.JsonObject;
+import com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Job 32, the rest of packing into boxes (v2): a box's size, weight and photos, and finishing the
+ * packed boxes into a package whose labels go to the Bluetooth label printer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PackingBoxTest extends FlowTest {
+
+    private static final String PRINTER = "GP-2120TU";
+    private File printed;
+
+    /** A photo on the phone and a bonded label printer, as LabelPrinterTest offers one. */
+    @Before
+    public void phoneWithPhotoAndPrinter() throws Exception {
+        Arrays.fill(DeviceConnFactoryManager.getDeviceConnFactoryManagers(), null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(180, 140, 90));
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "box.jpg"))) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance("DC:0D:30:12:34:56");
+        shadowOf(device).setName(PRINTER);
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(device));
+        printed = File.createTempFile("printer", ".prn");
+        System.setProperty("printer.output", printed.getPath());
+    }
+
+    @After
+    public void unplugPrinter() {
+        System.clearProperty("printer.output");
+        printed.delete();
+    }
+
+    private void openCustomer() {
+        openTile("配件打包");
+        app.step("tap [顺达汽修厂]");
+        app.step("wait");
+        assertEquals("PackageBoxOperateActivity", screen());
+    }
+
+    private long box() {
+        List<JsonObject> boxes = store().all("boxes");
+        assertEquals(1, boxes.size());
+        return num(boxes.get(0), "Id");
+    }
+
+    @Test
+    public void sizeWeightAndPhotoAreStoredWithTheBox() throws Exception {
+        signInAsManager();
+        openCustomer();
+        long box = box();
+        app.step("tap tv_box_edit");
+        app.step("type ed_box_length 0.5");
+        app.step("type ed_box_width 0.4");
+        app.step("type ed_box_height 0.3");
+        app.step("type ed_box_weight 2.5");
+        assertTrue(shows("0.06"));                           // m³, worked out by the dialog
+        app.step("tap iv_picture");                          // the add tile
+        assertEquals("MatisseActivity", screen());
+        app.step("tap box.jpg");
+        app.step("tap 使用");
+        app.step("wait");
+        app.step("tap tv_confire");
+        app.step("wait");
+
+        assertEquals("修改成功", toast());
+        JsonObject stored = record("boxes", box);
+        assertEquals(0.5, stored.get("BoxLength").getAsDouble(), 1e-9);
+        assertEquals(0.4, stored.get("BoxWidth").getAsDouble(), 1e-9);
+        assertEquals(0.3, stored.get("BoxHeight").getAsDouble(), 1e-9);
+        assertEquals(0.06, stored.get("BoxVolume").getAsDouble(), 1e-9);
+        assertEquals(2.5, stored.get("BoxWeight").getAsDouble(), 1e-9);
+        assertEquals("kg", stored.get("BoxWeightUnit").getAsString());
+        List<JsonObject> photos = store().where("businessimages", "BusinessId", box);
+        assertEquals(1, photos.size());
+        assertEquals("18", photos.get(0).get("ImageType").getAsString());
+        File kept = new File(Uri.parse(photos.get(0).get("ImageUrl").getAsString()).getPath());
+        assertTrue(kept.getPath(), kept.getPath().startsWith(
+                new File(RuntimeEnvironment.getApplication().getFilesDir(), "cos").getPath()) && kept.length() > 0);
+    }
+
+    @Test
+    public void sizeNeedsLengthWidthAndHeight() throws Exception {
+        signInAsManager();
+        openCustomer();
+        long box = box();
+        app.step("tap tv_box_edit");
+        app.step("type ed_box_length 0.5");
+        app.step("type ed_box_width");
+        app.step("tap tv_confire");
+
+        assertEquals("长宽高需同时输入", toast());
+        assertFalse(record("boxes", box).has("BoxLength"));
+    }
+
+    @Test
+    public void packedBoxBecomesAPackageAndItsLabelIsPrinted() throws Exception {
+        signInAsManager();
+        app.step("tap btn_kufang");
+        app.step("wait");
+        app.step("tap iv_printer");
+        app.step("wait");
+        app.step("tap " + PRINTER);
+        app.step("wait");
+        assertEquals("连接成功", toast());
+        app.step("back");
+        app.step("wait");
+        openCustomer();
+        long box = box();
+        app.step("scan 90915-YZZE1");
+        app.step("wait");
+        app.step("tap tv_package");
+        app.step("wait");
+        assertTrue(shows("1号箱"));
+        app.step("tap tv_confire");
+        app.step("wait");
+        assertEquals("PackageCreateSendActivity", screen());
+        app.step("tap cb_huotie");
+        app.step("tap tv_package");
+        app.step("wait");
+
+        assertEquals("PackageDetailV2Activity", screen());
+        JsonObject pack = record("packages", 3);
+        assertTrue(shows(pack.get("PackageNo").getAsString()));
+        assertEquals(1, num(pack, "AssCompanyId"));
+        assertEquals(1, num(pack, "PackageAmount"));
+        assertEquals(1, num(pack, "PartAmount"));
+        assertEquals("Packaged", pack.get("Status").getAsString());
+        assertEquals("Packaged", record("boxes", box).get("Status").getAsString());
+        assertEquals(3, num(record("boxes", box), "PackageId"));
+        String label = new String(Files.readAllBytes(printed.toPath()), Charset.forName("GBK"));
+        assertTrue(label, label.contains("SIZE 100 mm,100 mm"));
+        assertTrue(label.contains("顺达汽修厂"));
+        assertTrue(label.contains("SCD3&pi=3&bn=1"));
+        assertEquals(1, label.split("PRINT 1,1", -1).length - 1);
+    }
+
+    @Test
+    public void boxesWithNothingInThemAreNotPacked() throws Exception {
+        signInAsManager();
+        openCustomer();
+        app.step("tap tv_package");
+        app.step("wait");
+
+        assertEquals("该客户没有可发货配件,不允许发货", toast());
+        assertEquals("PackageBoxOperateActivity", screen());
+        assertEquals(2, store().all("packages").size());
+    }
+}
