@@ -7,7 +7,6 @@ import android.Manifest;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -145,16 +144,6 @@ public final class MallSteps {
         }
         return found;
     }
-
-    /** Taps a view of the popup window the screen shows last (AppDriver looks at dialogs and screens only). */
-    public static void tapInPopup(AppDriver app, String idName) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        int id = app.current().getResources().getIdentifier(idName, "id", app.current().getPackageName());
-        View view = popup.getContentView().findViewById(id);
-        view.performClick();
-        app.settle();
-    }
-
     /** Taps the view idName in the list row that shows the text (rows repeat their ids). */
     public static void tapInRow(AppDriver app, String text, String idName) {
         listed(app, text);

@@ -26,7 +26,7 @@ public class ReturnItemsTest {
             MallSteps.assertScreen(app, "OrderBackActivity");
             // SP20261215001 was delivered: its brake pads (1 shipped) can be sent back.
             MallSteps.tapInRow(app, "330.00", "tv_btn");
-            MallSteps.tapInPopup(app, "tv_pay");
+            app.step("tap tv_pay");
             app.step("wait");
             assertEquals("退货成功", app.takeToast());
             JsonObject item = MallSteps.record(app, "mallorderitems", "Id", 5);

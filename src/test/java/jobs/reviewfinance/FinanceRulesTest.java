@@ -52,10 +52,10 @@ public class FinanceRulesTest extends ReviewFinanceTest {
         app.step("tap dctv_confire_out");
         assertEquals("第1行类别或名称不能为空", toast());
         app.step("tap tv_item_type");
-        tapInPopup("办公费");
+        app.step("tap 办公费");
         app.step("tap tv_item_name");
         app.step("wait");
-        tapInPopup("文具");
+        app.step("tap 文具");
         app.step("tap dctv_confire_out");
 
         assertEquals("第1行费用金额不能为0", toast());

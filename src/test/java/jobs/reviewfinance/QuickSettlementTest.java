@@ -40,7 +40,7 @@ public class QuickSettlementTest extends ReviewFinanceTest {
         app.step("tap tv_submit");
         app.step("wait");
         app.step("tap et_card_type");
-        tapInPopup("工商银行");
+        app.step("tap 工商银行");
         app.step("tap tv_add");
         app.step("wait");
 

@@ -35,7 +35,7 @@ public class RegisterReceiptTest extends ReviewFinanceTest {
         app.step("wait");
         app.step("type ed_register_price 300");
         app.step("tap tv_account_type");
-        tapInPopup("工商银行");
+        app.step("tap 工商银行");
         app.step("tap btnText");
         app.step("wait");
 

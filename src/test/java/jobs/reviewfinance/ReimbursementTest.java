@@ -29,10 +29,10 @@ public class ReimbursementTest extends ReviewFinanceTest {
         app.step("wait");
         assertShowing(ReimbursementCreateActivity.class);
         app.step("tap tv_item_type");
-        tapInPopup("交通费");
+        app.step("tap 交通费");
         app.step("tap tv_item_name");
         app.step("wait");
-        tapInPopup("打车费");
+        app.step("tap 打车费");
         app.step("type et_item_price 35");
         app.step("tap dctv_confire_out");
         app.step("wait");

@@ -1,7 +1,6 @@
 package jobs.reviewfinance;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
@@ -9,7 +8,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -121,29 +119,6 @@ abstract class ReviewFinanceTest {
         String plain = app.takeToast();
         return text != null ? text : plain;
     }
-
-    /** Taps the row showing the text in the popup window the screen opened last. */
-    void tapInPopup(String text) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View view = find(popup.getContentView(), text);
-        if (view == null) {
-            throw new IllegalStateException("the popup shows no " + text);
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            View parent = (View) view.getParent();
-            if (parent instanceof android.widget.AdapterView) {
-                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) parent;
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                app.settle();
-                return;
-            }
-            view = parent;
-        }
-        view.performClick();
-        app.settle();
-    }
-
     /** Taps the view idName in the list row that shows the text (rows repeat their ids). */
     void tapInRow(String text, String idName) {
         tapInRow(app.current().getWindow().getDecorView(), text, idName);

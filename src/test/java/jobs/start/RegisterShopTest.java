@@ -75,7 +75,7 @@ public class RegisterShopTest {
         app.step("wait");
         assertTrue(app.shownTexts().contains("广东省 广州市 天河区"));
         app.step("tap tv_bussiness_man");
-        StartSteps.tapInPopup(app, "陈业务");
+        app.step("tap 陈业务");
         for (String[] photo : new String[][]{{"iv_bussinee_card", "licence.png"}, {"iv_identity_card", "id-card.png"},
                 {"iv_bank_card", "bank-card.png"}}) {
             StartSteps.takePhoto(photo[1]);

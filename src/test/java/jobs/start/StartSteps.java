@@ -7,13 +7,9 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.AdapterView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -73,23 +69,6 @@ final class StartSteps {
         taken += 1000;
         photo.setLastModified(taken);
     }
-
-    /** Taps the row of the list in the popup window the screen opened last. */
-    static void tapInPopup(AppDriver app, String text) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        AdapterView<?> list = find(popup.getContentView(), AdapterView.class);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            TextView label = find(row, TextView.class);
-            if (label != null && text.contentEquals(label.getText())) {
-                list.performItemClick(row, i, list.getItemIdAtPosition(i));
-                app.settle();
-                return;
-            }
-        }
-        throw new IllegalStateException("the popup lists no " + text);
-    }
-
     private static <T> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);

@@ -2,20 +2,12 @@ package jobs.warehouseflow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -40,7 +32,7 @@ public class LogisticsOrderTest extends FlowTest {
         app.step("wait");
         assertEquals("OnlineOrderCreateActivity", screen());
         app.step("tap tv_logistics_platform");
-        tapInPopup("勇达物流");
+        app.step("tap 勇达物流");
         app.step("wait");
     }
 
@@ -74,36 +66,5 @@ public class LogisticsOrderTest extends FlowTest {
 
         assertEquals("物流公司不能为空", toast());
         assertTrue(store().all("logisticsorders").isEmpty());
-    }
-
-    /** Taps the row showing the text in the popup window the screen opened last. */
-    private void tapInPopup(String text) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View view = popup == null ? null : find(popup.getContentView(), text);
-        if (view == null) {
-            throw new IllegalStateException("no popup shows " + text);
-        }
-        while (view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
-            view = (View) view.getParent();
-        }
-        AdapterView<?> list = (AdapterView<?>) view.getParent();
-        int position = list.getPositionForView(view);
-        list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        app.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -3,9 +3,6 @@ package jobs.warehousestock;
 import java.io.IOException;
 
 import android.app.Application;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -13,8 +10,6 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import static org.robolectric.Shadows.shadowOf;
 
 import host.AppDriver;
 import jobs.SignIn;
@@ -101,43 +96,5 @@ final class Shop {
             }
         }
         return 0;
-    }
-
-    /** Taps the row showing the text in the popup window the screen opened last. */
-    static void tapInPopup(AppDriver app, String text) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View view = popup == null ? null : find(popup.getContentView(), text);
-        if (view == null) {
-            throw new IllegalStateException("no popup shows " + text);
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            View parent = (View) view.getParent();
-            if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                app.settle();
-                return;
-            }
-            view = parent;
-        }
-        view.performClick();
-        app.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -43,7 +43,7 @@ public class StockBrowseTest {
         assertEquals("PartSearchResultActivity", Shop.screen(app));
         app.step("tap tv_warehouse");
         app.step("wait");
-        Shop.tapInPopup(app, "主仓");
+        app.step("tap 主仓");
         searchPart("04465");
         assertTrue(app.shownTexts().toString(), Shop.shows(app, "前刹车片"));
         app.step("tap iv_select");

@@ -55,7 +55,7 @@ public class TransferInTest {
         app.step("wait");
         assertEquals("TransferInListApplyActivity", Shop.screen(app));
         app.step("tap tv_send_point");
-        Shop.tapInPopup(app, "主仓");
+        app.step("tap 主仓");
         app.step("tap btnText");
         app.step("wait");
         assertEquals("TransferInListActivity", Shop.screen(app));
