@@ -2,10 +2,13 @@
  * Part of the stand-in server (see ErpServer): the endpoints of account, my page, messages and chat.
  *
  * Sessions ("sessions": {Token, UserId, MchId, ParentMchId, PhoneType, LoginTime, Kicked}) are opened
- * at sign-in and listed as the shop's online users; a kicked session's token is answered 9996 (the
+ * at sign-in (up to the shop's OnlineUserLimit, where one is set; beyond it sign-in answers 9993, the
+ * app's offer to kick one) and listed as the shop's online users; a kicked session's token is answered 9996 (the
  * app's forced logout). Shop switches for the my page live in "shopsettings" by MchId. WeChat's
- * authorisation server is stood in for by "wxcodes" (auth code -> WeChat user); "thirdusers" holds
- * the bindings of WeChat/QQ users to ERP users. The VIP year packages and car beans are tenlanes
+ * authorisation server is stood in for by "wxcodes" (auth code -> WeChat user), QQ's open API
+ * (graph.qq.com, which the host sends here) by "qqusers"; "thirdusers" holds the bindings of
+ * WeChat/QQ users to ERP users. The ordering messages ("groupmessages") reach their users through the
+ * IM stand-in, which takes them from "imoutbox". The VIP year packages and car beans are tenlanes
  * calls (ResultCode/ResultMsg/ResultContent); their payment gateway is a stand-in that takes no
  * money, so every payment attempt answers unpaid and the order stays unpaid.
  */
@@ -55,6 +58,7 @@ final class AccountEndpoints {
         server.route("getmerchantuserlist", session(AccountEndpoints::merchantUsers));
         server.route("stopuser", session(AccountEndpoints::stopUsers));
         server.route("openuser", session(AccountEndpoints::openUser));
+        server.route("forbiduserbyphone", session(AccountEndpoints::openUserByPhone));
         // Shop settings.
         server.route("getmerchantbyid", session(AccountEndpoints::merchantById));
         server.route("HideOrRecoverMchData", session(AccountEndpoints::hideMchData));
@@ -63,6 +67,8 @@ final class AccountEndpoints {
         // Third-party sign-in.
         server.route("thirduserbindingcheckwx", AccountEndpoints::wechatBindingCheck);
         server.route("bindingthirduser", AccountEndpoints::bindThirdUser);
+        server.route("getuserbythirdopenid", AccountEndpoints::userByThirdOpenId);
+        server.route("me", AccountEndpoints::qqMe);
         // Business messages and alliances.
         server.route("getuserbusinessmessage", session(AccountEndpoints::messages));
         server.route("updateuserbusinessmessagestatus", session(AccountEndpoints::readMessages));
@@ -70,6 +76,7 @@ final class AccountEndpoints {
         server.route("JoinAlliance", session(AccountEndpoints::joinAlliance));
         server.route("latest.jhtml", AccountEndpoints::latestGroupMessages);
         server.route("messages.jhtml", AccountEndpoints::groupMessages);
+        server.route("imoutbox", AccountEndpoints::imOutbox);
         // VIP year packages and car beans (tenlanes), and their payment gateway.
         server.route("querypurchasepackagelist", tenlanes(AccountEndpoints::packageSales));
         server.route("querypackageinitialinfo", session(AccountEndpoints::packageOffer));
@@ -133,6 +140,15 @@ final class AccountEndpoints {
         if (req.token != null) {
             req.store.dropToken(req.token);
         }
+    }
+
+    /** The sessions of the shop that are open (not kicked), counted against the shop's OnlineUserLimit at sign-in. */
+    static int openSessions(Store store, long mchId) {
+        int open = 0;
+        for (JsonObject s : store.where("sessions", "MchId", mchId)) {
+            open += bool(s, "Kicked") ? 0 : 1;
+        }
+        return open;
     }
 
     /** A token whose session another user kicked: answered 9996 with the reason, as the server does. */
@@ -224,21 +240,26 @@ final class AccountEndpoints {
 
     // ---- online users and kicking ------------------------------------------------------------
 
-    /** LoginCanKickVO: the open sessions of the shop the query names (sent without a token). */
+    /**
+     * LoginCanKickVO: the open sessions of the shop the query names (sent without a token); a
+     * merchant_id equal to p_merchant_id (the sign-in screen knows only the chain) names every shop
+     * of the chain.
+     */
     private static JsonElement onlineUsers(ErpServer.Req req) {
         long mchId = Long.parseLong(req.query.getOrDefault("merchant_id", "0"));
-        JsonObject shop = req.store.first("shops", "Id", mchId);
-        JsonObject settings = req.store.first("shopsettings", "MchId", mchId);
+        boolean chain = req.query.getOrDefault("p_merchant_id", "").equals(String.valueOf(mchId));
         JsonArray list = new JsonArray();
-        for (JsonObject s : req.store.where("sessions", "MchId", mchId)) {
+        for (JsonObject s : req.store.where("sessions", chain ? "ParentMchId" : "MchId", mchId)) {
             JsonObject user = req.store.first("users", "Id", num(s, "UserId"));
             if (bool(s, "Kicked") || user == null) {
                 continue;
             }
+            JsonObject shop = req.store.first("shops", "Id", num(s, "MchId"));
+            JsonObject settings = req.store.first("shopsettings", "MchId", num(s, "MchId"));
             JsonObject o = new JsonObject();
             o.add("UserId", user.get("Id"));
             o.add("UserName", user.get("UserName"));
-            o.addProperty("MerchantId", mchId);
+            o.add("MerchantId", s.get("MchId"));
             o.addProperty("MerchantName", shop == null ? "" : str(shop, "MchName"));
             o.add("PhoneType", s.get("PhoneType"));
             o.add("LoginTime", s.get("LoginTime"));
@@ -362,6 +383,26 @@ final class AccountEndpoints {
         return Envelopes.erpOk(null);
     }
 
+    /**
+     * Opens a user of the shop whose phone is in use at another shop (openuser's 9993), with the SMS
+     * code sent to that phone: the other shops' users of the phone are stopped.
+     */
+    private static JsonElement openUserByPhone(ErpServer.Req req) {
+        JsonObject u = shopUser(req, req.num("UserId"));
+        if (u == null || !str(u, "UserPhone").equals(req.str("UserPhone"))) {
+            return Envelopes.erpFail("无权操作该用户");
+        }
+        JsonObject sms = LoginEndpoints.sms(req.store, req.str("UserPhone"), req.str("VerificationCode"));
+        if (sms == null) {
+            return Envelopes.erpFail("验证码错误");
+        }
+        sms.addProperty("Used", true);
+        for (JsonObject other : req.store.where("users", "UserPhone", str(u, "UserPhone"))) {
+            other.addProperty("IsActive", other == u);
+        }
+        return Envelopes.erpOk(null);
+    }
+
     // ---- shop settings -----------------------------------------------------------------------
 
     private static JsonObject settingsOf(ErpServer.Req req, long mchId) {
@@ -482,6 +523,45 @@ final class AccountEndpoints {
             }
         }
         return Envelopes.erpOk(content);
+    }
+
+    /**
+     * LoginToWeChatBean: the ERP user of the chain that the posted QQ (BindType 0) or WeChat (1)
+     * OpenId is bound to, with the password the app signs in with; "not bound" otherwise.
+     */
+    private static JsonElement userByThirdOpenId(ErpServer.Req req) {
+        String field = "1".equals(req.str("BindType")) ? "WxOpenId" : "QqOpenId";
+        for (JsonObject bound : req.store.where("thirdusers", field, req.str("OpenId"))) {
+            JsonObject user = req.store.first("users", "Id", num(bound, "UserId"));
+            if (user != null && inChain(req, num(bound, "ParentMchId"))) {
+                JsonObject content = new JsonObject();
+                content.addProperty("OpenId", req.str("OpenId"));
+                content.add("UserPhone", user.get("UserPhone"));
+                content.addProperty("UserPassword", LoginEndpoints.passwordMd5(user));
+                return Envelopes.erpOk(content);
+            }
+        }
+        return Envelopes.erpFail("该账号未绑定");
+    }
+
+    /**
+     * QQ's open API (graph.qq.com/oauth2.0/me, which the host sends here): the QQ user of the access
+     * token that the QQ SDK stand-in hands out ("qq-token-" + openid), as its JSONP text with the
+     * unionid; an unknown token answers QQ's error.
+     */
+    private static JsonElement qqMe(ErpServer.Req req) {
+        String token = req.query.getOrDefault("access_token", "");
+        JsonObject qq = token.startsWith("qq-token-") ? req.store.first("qqusers", "OpenId", token.substring(9)) : null;
+        JsonObject me = new JsonObject();
+        if (qq == null) {
+            me.addProperty("error", 100016);
+            me.addProperty("error_description", "access token check failed");
+        } else {
+            me.addProperty("client_id", "YOUR_QQ_APP_ID");
+            me.add("openid", qq.get("OpenId"));
+            me.add("unionid", qq.get("UnionId"));
+        }
+        return new Page("callback( " + ErpServer.GSON.toJson(me) + " );\n");
     }
 
     /** Binds the WeChat user of the posted authorisation code to the signed-in user (my page). */
@@ -619,6 +699,53 @@ final class AccountEndpoints {
         }
         found.sort((a, b) -> str(b, "sendTime").compareTo(str(a, "sendTime")));
         return found;
+    }
+
+    /**
+     * The server's IM messages to an IM identifier (To_Account, a user's phone) that the IM has not
+     * taken yet, as bodies of IM's REST sendmsg: each ordering message of its users comes from the
+     * peer its group names (ierp_order, ...) as a TIMCustomElem whose Ext carries the message as
+     * cusMsgExtend. The IM stand-in takes them when the identifier logs in.
+     */
+    private static JsonElement imOutbox(ErpServer.Req req) {
+        String to = req.query.getOrDefault("To_Account", "");
+        JsonArray out = new JsonArray();
+        for (JsonObject user : req.store.where("users", "UserPhone", to)) {
+            List<JsonObject> messages = req.store.where("groupmessages", "UserId", id(user));
+            messages.sort((a, b) -> str(a, "sendTime").compareTo(str(b, "sendTime")));
+            for (JsonObject m : messages) {
+                if (bool(m, "SentToIm")) {
+                    continue;
+                }
+                m.addProperty("SentToIm", true);
+                JsonObject params = new JsonObject();
+                for (String field : new String[]{"actionType", "msgType", "voiceType", "menuCode", "goOrderId"}) {
+                    params.add(field, m.get(field));
+                }
+                JsonObject extend = new JsonObject();
+                extend.add("title", m.get("title"));
+                extend.add("desc", m.get("desc"));
+                extend.add("sendTime", m.get("sendTime"));
+                extend.add("params", params);
+                JsonObject ext = new JsonObject();
+                ext.addProperty("cusMsgExtend", ErpServer.GSON.toJson(extend));
+                JsonObject content = new JsonObject();
+                content.addProperty("Data", "");
+                content.add("Desc", m.get("title"));
+                content.addProperty("Ext", ErpServer.GSON.toJson(ext));
+                JsonObject elem = new JsonObject();
+                elem.addProperty("MsgType", "TIMCustomElem");
+                elem.add("MsgContent", content);
+                JsonArray body = new JsonArray();
+                body.add(elem);
+                JsonObject msg = new JsonObject();
+                msg.add("From_Account", m.get("group"));
+                msg.addProperty("To_Account", to);
+                msg.add("MsgBody", body);
+                out.add(msg);
+            }
+        }
+        return Envelopes.erpOk(out);
     }
 
     /** OrderMsgListBean (mall): the newest message of each group the query names, by group. */

@@ -56,6 +56,10 @@ public class ErpServer {
         MallEndpoints.register(this);
         ReportEndpoints.register(this);
         DeviceEndpoints.register(this);
+        PackingEndpoints.register(this);
+        ShelvingEndpoints.register(this);
+        PartStockEndpoints.register(this);
+        TransferEndpoints.register(this);
     }
 
     /** Registers a handler under the last path segment of its endpoint (matched without case). */

@@ -24,6 +24,8 @@ import java.util.zip.GZIPInputStream;
 
 import javax.imageio.ImageIO;
 
+import static stubserver.MainEndpoints.id;
+
 final class LoginEndpoints {
 
     /** LoginInfoVO.ValidDate: 0 = pick a branch first, 1 = signed in. */
@@ -62,6 +64,7 @@ final class LoginEndpoints {
         server.route("loginurgehandlebyuserdeviceid", LoginEndpoints::urgeDevice);
         // Shop binding, shop registration and finding a password.
         server.route("storebinding", LoginEndpoints::bindStore);
+        server.route("scancodestorebinding", LoginEndpoints::bindStoreByQrCode);
         server.route("getsaleman", req -> Envelopes.erpOk(Store.array(req.store.all("salesmen"))));
         server.route("getareas", LoginEndpoints::areas);
         server.route("register", LoginEndpoints::registerShop);
@@ -129,6 +132,16 @@ final class LoginEndpoints {
         }
         if (depart == null) {
             return Envelopes.erpFail("无权登录该门店");
+        }
+        if (shop.has("OnlineUserLimit") && AccountEndpoints.openSessions(req.store, id(shop)) >= shop.get("OnlineUserLimit").getAsInt()) {
+            // the shop's online sessions are at its limit: the app offers to kick one (getonlineuser, KickLoginUser)
+            JsonObject full = new JsonObject();
+            full.add("IsKickUserOffline", shop.get("IsKickUserOffline"));
+            full.add("UserId", user.get("Id"));
+            full.add("UserName", user.get("UserName"));
+            full.add("MchId", shop.get("Id"));
+            full.add("ParentMchId", shop.get("ParentMchId"));
+            return Envelopes.erp("9993", "在线用户已达上限" + shop.get("OnlineUserLimit").getAsInt() + "人，请先将其他用户踢下线", full);
         }
         String token = req.store.newToken(user);
         AccountEndpoints.openSession(req, user, shop, depart, token);
@@ -283,7 +296,7 @@ final class LoginEndpoints {
     }
 
     /** The latest code sent to the phone, when it is the code given and not used yet; else null. */
-    private static JsonObject sms(Store store, String phone, String code) {
+    static JsonObject sms(Store store, String phone, String code) {
         List<JsonObject> sent = store.where("smscodes", "PhoneNum", phone);
         JsonObject last = sent.isEmpty() ? null : sent.get(sent.size() - 1);
         return last != null && !last.get("Used").getAsBoolean() && last.get("Code").getAsString().equals(code) ? last : null;
@@ -391,6 +404,11 @@ final class LoginEndpoints {
             return Envelopes.erpFail("该手机号不是本公司用户");
         }
         sms.addProperty("Used", true);
+        return boundShop(shop, phone);
+    }
+
+    /** LoginBindShopVO of a shop bound for the phone. */
+    private static JsonElement boundShop(JsonObject shop, String phone) {
         JsonObject content = new JsonObject();
         content.add("Id", shop.get("Id"));
         content.add("ParentMchId", shop.get("ParentMchId"));
@@ -399,6 +417,30 @@ final class LoginEndpoints {
         content.add("Token", shop.get("Token"));
         content.addProperty("Phone", phone);
         return Envelopes.erpOk(content);
+    }
+
+    /**
+     * The shop of a binding QR code, which needs no SMS code: the code is the JSON text
+     * {"CompanyToken": the shop's company code, "AdminPhone": its admin's phone} that the shop's
+     * admin shows; it binds while that phone is still the admin of the shop's chain.
+     */
+    private static JsonElement bindStoreByQrCode(ErpServer.Req req) {
+        JsonObject code;
+        try {
+            code = JsonParser.parseString(req.str("code")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return Envelopes.erpFail("二维码无效");
+        }
+        JsonObject shop = req.store.first("shops", "Token", text(code, "CompanyToken"));
+        if (shop == null) {
+            return Envelopes.erpFail("公司识别码不存在");
+        }
+        String phone = text(code, "AdminPhone");
+        JsonObject admin = chainUser(req.store, phone, shop.get("ParentMchId").getAsLong());
+        if (admin == null || !phone.equals(text(admin, "AdminLoginId"))) {
+            return Envelopes.erpFail("二维码已失效，请向管理员索取新的二维码");
+        }
+        return boundShop(shop, phone);
     }
 
     /** RegionListVO: the areas under area_id. */

@@ -412,7 +412,7 @@ final class MainEndpoints {
 
     /**
      * The mall's pass-through to tenlanes ({url, params}), answered as OrderInitSysBean
-     * data{resultCode, resultContent, resultMsg}. Only the IM signature is served here.
+     * data{resultCode, resultContent, resultMsg}. The IM signature is served here, the supplier's contacts by MallEndpoints.
      */
     private static JsonElement tenlanesProxy(ErpServer.Req req) {
         if (req.user == null) {
@@ -426,6 +426,8 @@ final class MainEndpoints {
             data.addProperty("resultCode", "10001");
             data.addProperty("resultContent", "\"" + sig + "\"");
             data.addProperty("resultMsg", "");
+        } else if (req.str("url").endsWith("/tenlanes/api/enquiry/querycompanyemployeetim")) {
+            data = MallEndpoints.supplierContacts(req, req.obj().getAsJsonObject("params"));
         } else {
             data.addProperty("resultCode", "10000");
             data.addProperty("resultContent", "");

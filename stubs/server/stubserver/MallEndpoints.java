@@ -1559,4 +1559,49 @@ final class MallEndpoints {
         c.add("AssShortName", partner.get("AssCompanyName"));
         return Envelopes.erpOk(c);
     }
+
+    // ---- tenlanes through the mall (sys.jhtml) ------------------------------------------------
+
+    /**
+     * querycompanyemployeetim (tenlanes, its resultCode/resultContent): the customer-service
+     * contacts (OrderLinkManBean) of the user's supplier whose mch_code is asked: the active users of
+     * the supplier's own ERP shop, each with its IM identifier (the phone, as the IM login uses it)
+     * and whether it has an open session.
+     */
+    static JsonObject supplierContacts(ErpServer.Req req, JsonObject params) {
+        JsonObject data = new JsonObject();
+        JsonObject supplier = null;
+        for (JsonObject s : suppliers(req)) {
+            if (str(s, "mchCode").equals(str(params, "mch_code"))) {
+                supplier = s;
+            }
+        }
+        if (supplier == null) {
+            data.addProperty("resultCode", "10000");
+            data.addProperty("resultContent", "");
+            data.addProperty("resultMsg", "供应商不存在");
+            return data;
+        }
+        JsonArray contacts = new JsonArray();
+        for (JsonObject u : req.store.where("users", "MchId", num(supplier, "erpId"))) {
+            if (!bool(u, "IsActive")) {
+                continue;
+            }
+            boolean online = false;
+            for (JsonObject session : req.store.where("sessions", "UserId", id(u))) {
+                online |= !bool(session, "Kicked");
+            }
+            JsonObject c = new JsonObject();
+            c.add("user_id", u.get("Id"));
+            c.add("user_name", u.get("UserName"));
+            c.add("user_mobile", u.get("UserPhone"));
+            c.add("tim_id", u.get("UserPhone"));
+            c.addProperty("tim_online_status", online ? "Online" : "Offline");
+            contacts.add(c);
+        }
+        data.addProperty("resultCode", "10001");
+        data.addProperty("resultContent", ErpServer.GSON.toJson(contacts));
+        data.addProperty("resultMsg", "");
+        return data;
+    }
 }

@@ -11,8 +11,8 @@
  *   erpId, name, groupSn, roomType, status start/stop, assId (the trading partner it serves),
  *   robotId, templateId, parentGroupId, remark, ...}; wechatrobots and wechattemplates beside them.
  * - lmlines, lmstations, lmorders: last-mile delivery. A driver collects an order (status unCollect ->
- *   shipping), the station receives it (received), delivers it (delivering -> delivered) and
- *   collects the money due on it (collectAmount, collectedMoney).
+ *   shipping), the station takes it in to deliver (delivering, its 待送 tab), delivers it to the
+ *   garage (received, its 已送 tab) and collects the money due on it (collectAmount, collectedMoney).
  */
 package stubserver;
 
@@ -100,6 +100,13 @@ final class ReportEndpoints {
         server.route("queryassociatecompanyrfmbycondition", session(ReportEndpoints::rfmList));
         server.route("queryassociatecompanyrfmrecord", session(ReportEndpoints::rfmRecord));
         server.route("GetAssociateByCondition", session(ReportEndpoints::partners));
+        server.route("addasscontactor", session(ReportEndpoints::addContactor));
+        server.route("getassociatecompanycreditlist", session(ReportEndpoints::creditShops));
+        // Base data pickers: car series, English part names, price names, a part's main picture.
+        server.route("GetCarSeriesBySearchText", session(ReportEndpoints::carSeries));
+        server.route("GetFtPartAliaseEn", session(ReportEndpoints::englishNames));
+        server.route("GetDictPriceDisplayNameList", session(ReportEndpoints::priceNames));
+        server.route("SetMainBusinessImage", session(ReportEndpoints::mainImage));
         // WeChat delivery and LP groups (400150, 400160); their update.jhtml is routed by MallEndpoints.
         server.route("findList.jhtml", mall(ReportEndpoints::groups));
         server.route("details.jhtml", mall(ReportEndpoints::groupDetails));
@@ -113,15 +120,16 @@ final class ReportEndpoints {
         server.route("orderPage.jhtml", mall(ReportEndpoints::orderPage));
         // A driver collects an order from its supplier; a station takes in what drivers bring.
         server.route("batchCollect.jhtml", mall(req -> driver(req) ? move(req, "unCollect", "shipping", "driverCollectTime")
-                : move(req, "shipping", "received", "stationReceiveTime")));
+                : move(req, "shipping", "delivering", "stationReceiveTime")));
         server.route("batchCancel.jhtml", mall(req -> move(req, "shipping", "unCollect", "driverCollectTime")));
-        server.route("batchDelivered.jhtml", mall(req -> move(req, "received", "delivering", "deliverTime")));
-        server.route("batchCancelDelivered.jhtml", mall(req -> move(req, "delivering", "received", "deliverTime")));
+        server.route("batchDelivered.jhtml", mall(req -> move(req, "delivering", "received", "deliverTime")));
+        server.route("batchCancelDelivered.jhtml", mall(req -> move(req, "received", "delivering", "deliverTime")));
+        server.route("batchCancelCollect.jhtml", mall(req -> move(req, "delivering", "shipping", "stationReceiveTime")));
         server.route("deliveringOrderPage.jhtml", mall(req -> garagePage(req, "delivering")));
-        server.route("collectMoneyOrderPage.jhtml", mall(req -> garagePage(req, "delivered")));
+        server.route("collectMoneyOrderPage.jhtml", mall(req -> garagePage(req, "received")));
         server.route("garageOrderDetail.jhtml", mall(ReportEndpoints::garageDetail));
         server.route("batchCollectMoney.jhtml", mall(ReportEndpoints::collectMoney));
-        server.route("batchCancelCollect.jhtml", mall(ReportEndpoints::cancelCollect));
+        server.route("GetBusinessPackageByQRCode", session(ReportEndpoints::scanOrder));
         server.route("phoneList.jhtml", mall(ReportEndpoints::stationPhones));
         server.route("payStatus2.jhtml", mall(ReportEndpoints::payStatus));
         // H5 pages (400190, 400161): a page's address ends in "/" (its route is after the "#").
@@ -332,8 +340,9 @@ final class ReportEndpoints {
         return documents(req, type(SALE, SALE_RETURN).and(dated(date, date, req.num("DateType"))));
     }
 
+    /** UserType is the list position of 制单员 / 销售员 / 归属人 on the screen. */
     private static String salesmanField(ErpServer.Req req) {
-        return new String[]{"BusinessUserId", "CreateUserId", "BelongUserId"}[(int) Math.min(2, req.num("UserType"))];
+        return new String[]{"CreateUserId", "BusinessUserId", "BelongUserId"}[(int) Math.min(2, req.num("UserType"))];
     }
 
     /** A salesman's goal for the period: the monthly goal, by the day, month or year asked. */
@@ -421,8 +430,12 @@ final class ReportEndpoints {
         if (!req.str("BusinessType").isEmpty()) {
             filter = filter.and(d -> str(d, "BusinessType").equals(req.str("BusinessType")));
         }
-        if (!req.str("OrderStatus").isEmpty()) {
-            filter = filter.and(d -> str(d, "Status").equals(req.str("OrderStatus")));
+        // OrderStatus as the tabs send it: "" or "0" all, "1" not finished, "2" finished, "3" partly (sales).
+        String status = req.str("OrderStatus");
+        if (status.equals("1") || status.equals("2")) {
+            filter = filter.and(d -> finished(d) == status.equals("2"));
+        } else if (status.equals("3")) {
+            filter = filter.and(d -> partly(d, sales));
         }
         if (req.num("Salesman") != 0) {
             filter = filter.and(d -> num(d, "BusinessUserId") == req.num("Salesman"));
@@ -433,6 +446,15 @@ final class ReportEndpoints {
         List<JsonObject> docs = documents(req, filter);
         docs.sort(Comparator.comparing((JsonObject d) -> str(d, "CreateTime")).reversed());
         return docs;
+    }
+
+    private static boolean finished(JsonObject d) {
+        return str(d, "Status").equals("Finished");
+    }
+
+    /** A sale sent out but not yet finished. */
+    private static boolean partly(JsonObject d, boolean sales) {
+        return sales && !finished(d) && bool(d, "IsSend");
     }
 
     /** The money columns of a group of documents; SaleAmountVO / PurchaseAmountVO content. */
@@ -566,8 +588,8 @@ final class ReportEndpoints {
         int finished = 0;
         int partly = 0;
         for (JsonObject d : docs) {
-            finished += str(d, "Status").equals("Finished") ? 1 : 0;
-            partly += sales && !str(d, "Status").equals("Finished") && bool(d, "IsSend") ? 1 : 0;
+            finished += finished(d) ? 1 : 0;
+            partly += partly(d, sales) ? 1 : 0;
         }
         JsonObject c = new JsonObject();
         c.addProperty("AllOrderCount", docs.size());
@@ -973,10 +995,10 @@ final class ReportEndpoints {
 
     /** The RFM classes: code, what to do about its customers, its count in AsscomponyLopaltyPieVO. */
     private static final String[][] RFM_CLASSES = {
-            {"D222001", "重点维护", "coreClientCount"}, {"D222002", "提高频次", "deepClientCount"},
-            {"D222003", "重点召回", "retainClientCount"}, {"D222004", "挽留", "keepClientCount"},
-            {"D222005", "提高客单", "activeClientCount"}, {"D222006", "培养", "newClientCount"},
-            {"D222007", "唤醒", "backClientCount"}, {"D222008", "放弃", "lossClientCount"}};
+            {"D222001", "重点维护", "CoreClientCount"}, {"D222002", "提高频次", "DeepClientCount"},
+            {"D222003", "重点召回", "BackClientCount"}, {"D222004", "挽留", "RetainClientCount"},
+            {"D222005", "提高客单", "ActiveClientCount"}, {"D222006", "培养", "NewClientCount"},
+            {"D222007", "唤醒", "KeepClientCount"}, {"D222008", "放弃", "LossClientCount"}};
 
     /** AsscomponyLopaltyPieVO: how many customers stand in each RFM class. */
     private static JsonElement rfmSummary(ErpServer.Req req) {
@@ -988,9 +1010,7 @@ final class ReportEndpoints {
             String key = RFM_CLASSES[Integer.parseInt(str(row, "RFMType").substring(5)) - 1][2];
             counts.addProperty(key, num(counts, key) + 1);
         }
-        JsonObject o = Envelopes.erpOk(null);
-        o.add("content", counts);
-        return o;
+        return Envelopes.erpOk(counts);
     }
 
     /** AsscomponyLoyaltyListVO: the customers of the asked RFM classes and trends (none asked: all), one page. */
@@ -1036,17 +1056,23 @@ final class ReportEndpoints {
 
     // ---- trading partners (400120) ------------------------------------------------------------------
 
-    /** AssCompanyListVO: the shop's customers and suppliers whose name, contact or phone holds QueryText, one page. */
+    /**
+     * AssCompanyListVO: the shop's customers and suppliers whose name, contact or phone holds
+     * QueryText and whose type (D014001 customer, D014002 supplier, D014003 both) is among the
+     * AssType codes sent ("D014001,D014002,D014003"; none sent: all), one page.
+     */
     private static JsonElement partners(ErpServer.Req req) {
         List<JsonObject> rows = new ArrayList<>();
         String text = req.str("QueryText");
-        String[][] kinds = {{"customers", "客户"}, {"suppliers", "供应商"}};
+        List<String> types = req.str("AssType").isEmpty() ? List.of() : List.of(req.str("AssType").split(","));
+        String[][] kinds = {{"customers", SalesEndpoints.CUSTOMER}, {"suppliers", SalesEndpoints.SUPPLIER}};
         for (String[] kind : kinds) {
-            if (!req.str("AssType").isEmpty() && !kind[1].equals(req.str("AssType"))) {
-                continue;
-            }
             for (JsonObject a : req.store.where(kind[0], "MchId", shop(req))) {
-                if (!(str(a, "AssCompanyName") + str(a, "ContactName") + str(a, "Phone")).contains(text)) {
+                String type = str(a, "AssCompanyType").isEmpty() ? kind[1] : str(a, "AssCompanyType");
+                // a partner that is both is kept in both collections: listed once, as a customer
+                boolean twice = type.equals(SalesEndpoints.BOTH) && kind[0].equals("suppliers");
+                if (twice || (!types.isEmpty() && !types.contains(type))
+                        || !(str(a, "AssCompanyName") + str(a, "ContactName") + str(a, "Phone")).contains(text)) {
                     continue;
                 }
                 JsonObject base = new JsonObject();
@@ -1055,7 +1081,7 @@ final class ReportEndpoints {
                 base.add("AssShortName", a.get("AssCompanyName"));
                 base.add("Contractor", a.get("ContactName"));
                 base.add("Handphone", a.get("Phone"));
-                base.addProperty("AssType", kind[1]);
+                base.addProperty("AssType", type);
                 base.add("MchId", a.get("MchId"));
                 base.addProperty("IsUsed", true);
                 JsonObject row = new JsonObject();
@@ -1069,6 +1095,122 @@ final class ReportEndpoints {
         JsonObject o = Envelopes.erpOk(page(rows, req, "PageIndex", "PageSize"));
         o.addProperty("OrderCount", rows.size());
         return o;
+    }
+
+    /** The shop's trading partner (customer or supplier) of that id, or null. */
+    private static JsonObject ownPartner(ErpServer.Req req, long assId) {
+        JsonObject c = req.store.first("customers", "Id", assId);
+        c = c != null ? c : req.store.first("suppliers", "Id", assId);
+        return c != null && num(c, "MchId") == num(req.user, "MchId") ? c : null;
+    }
+
+    /** A new contact of a trading partner (PurchaseOrderCreateVO: Result 1 and its Id). */
+    private static JsonElement addContactor(ErpServer.Req req) {
+        if (ownPartner(req, req.num("AssId")) == null) {
+            return Envelopes.erpFail("往来单位不存在");
+        }
+        if (req.str("Contactor").trim().isEmpty()) {
+            return Envelopes.erpFail("联系人不能为空");
+        }
+        JsonObject c = new JsonObject();
+        for (String f : new String[]{"AssId", "Contactor", "Title", "Handphone", "Telephone", "QQ", "Wetchar", "IsDefault", "Remark"}) {
+            c.add(f, req.obj().get(f));
+        }
+        if (bool(c, "IsDefault")) {
+            req.store.where("asscontactors", "AssId", req.num("AssId")).forEach(o -> o.addProperty("IsDefault", false));
+        }
+        req.store.insert("asscontactors", c);
+        JsonObject content = new JsonObject();
+        content.addProperty("Result", 1);
+        content.add("Id", c.get("Id"));
+        return Envelopes.erpOk(content);
+    }
+
+    /**
+     * AsscompanyCreditShopVO: the shops of the chain a partner's credit can be used in (the body is
+     * its id); its own shop and those it was given (CreditShopIds) are checked.
+     */
+    private static JsonElement creditShops(ErpServer.Req req) {
+        JsonObject partner = ownPartner(req, req.body.isJsonPrimitive() ? req.body.getAsLong() : req.num("AssId"));
+        if (partner == null) {
+            return Envelopes.erpFail("往来单位不存在");
+        }
+        List<String> given = strings(partner, "CreditShopIds");
+        JsonArray list = new JsonArray();
+        for (JsonObject shop : req.store.where("shops", "ParentMchId", num(req.user, "ParentMchId"))) {
+            JsonObject o = new JsonObject();
+            o.add("Id", shop.get("Id"));
+            o.add("MerchantName", shop.get("MchName"));
+            o.addProperty("IsChecked", id(shop) == num(partner, "MchId") || given.contains(String.valueOf(id(shop))));
+            list.add(o);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** PartSearchCarSeriesListVO: the car series (seed carseries) whose name, code or pinyin holds the text (the body). */
+    private static JsonElement carSeries(ErpServer.Req req) {
+        String text = (req.body.isJsonPrimitive() ? req.body.getAsString() : req.str("SearchText")).trim().toLowerCase();
+        JsonArray list = new JsonArray();
+        for (JsonObject c : req.store.all("carseries")) {
+            if ((str(c, "SeriesName") + " " + str(c, "SeriesCode") + " " + str(c, "SeriesNamePy")).toLowerCase().contains(text)) {
+                JsonObject o = c.deepCopy();
+                o.addProperty("DisplayName", str(c, "SeriesName"));
+                o.addProperty("DisplayNamePy", str(c, "SeriesNamePy"));
+                o.add("MerchantId", req.user.get("MchId"));
+                o.add("ParentMerchantId", req.user.get("ParentMchId"));
+                list.add(o);
+            }
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** PartSearchEngNameListVO: the English part names (seed partnamesen) that hold the text (the body). */
+    private static JsonElement englishNames(ErpServer.Req req) {
+        String text = (req.body.isJsonPrimitive() ? req.body.getAsString() : req.str("SearchText")).trim().toLowerCase();
+        JsonArray list = new JsonArray();
+        for (JsonObject n : req.store.all("partnamesen")) {
+            if (str(n, "Name").toLowerCase().contains(text)) {
+                list.add(str(n, "Name"));
+            }
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** WechatPriceListVO: the names of the price plans (the dictionary of group 22, D022...). */
+    private static JsonElement priceNames(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject d : req.store.where("dicts", "GroupId", 22)) {
+            JsonObject o = new JsonObject();
+            o.add("Id", d.get("Id"));
+            o.add("DictCode", d.get("DictCode"));
+            o.add("DictName", d.get("DictName"));
+            o.addProperty("DictGroupId", 22);
+            o.add("IsDefault", d.get("IsDefault"));
+            o.add("ListOrder", d.get("Sort"));
+            o.add("MerchantId", req.user.get("MchId"));
+            o.add("ParentMerchantId", req.user.get("ParentMchId"));
+            list.add(o);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** Makes the named picture (ImageName) of a part (PartId, ImageType) its main one, listed first. */
+    private static JsonElement mainImage(ErpServer.Req req) {
+        List<JsonObject> all = req.store.all("businessimages");
+        JsonObject main = null;
+        for (JsonObject image : req.store.where("businessimages", "BusinessId", req.num("PartId"))) {
+            boolean named = str(image, "ImageType").equals(req.str("ImageType")) && str(image, "ImageName").equals(req.str("ImageName"));
+            image.addProperty("IsMain", named);
+            main = named ? image : main;
+        }
+        if (main == null) {
+            return Envelopes.erpFail("图片不存在");
+        }
+        synchronized (req.store) {
+            all.remove(main);
+            all.add(0, main);
+        }
+        return Envelopes.erpOk(null);
     }
 
     // ---- WeChat delivery and LP groups (400150, 400160) ----------------------------------------------
@@ -1194,7 +1336,39 @@ final class ReportEndpoints {
         d.add("groupAutoBidFlag", g.get("groupAutoBidFlag"));
         d.add("busiCollectFlag", g.get("busiCollectFlag"));
         d.add("robotList", robots(req, num(g, "robotId")));
+        d.add("bindErpAssInfo", boundPartner(req, partner));
         return ok(d);
+    }
+
+    /**
+     * WechatManagerDetailVO.BindErpAssInfo: the customer a group serves with its terms as both
+     * config screens read them (contact, phone, price plan, credit); blank when none is bound.
+     */
+    private static JsonObject boundPartner(ErpServer.Req req, JsonObject partner) {
+        JsonObject o = new JsonObject();
+        JsonObject shop = req.store.first("shops", "Id", num(req.user, "MchId"));
+        o.add("MerchantId", req.user.get("MchId"));
+        o.add("ParentMerchantId", req.user.get("ParentMchId"));
+        o.addProperty("MerchantName", shop == null ? "" : str(shop, "MchName"));
+        if (partner == null) {
+            return o;
+        }
+        JsonObject view = SalesEndpoints.partnerView(partner, false);
+        o.add("AssId", partner.get("Id"));
+        o.add("AssName", partner.get("AssCompanyName"));
+        o.add("AssShortname", partner.get("AssCompanyName"));
+        o.add("AssType", view.get("AssCompanyType"));
+        o.addProperty("AssTypeName", "客户");
+        o.add("Contractor", view.get("Contractor"));
+        o.add("Handphone", view.get("Handphone"));
+        o.addProperty("Address", str(partner, "Address"));
+        o.add("CusPricePro", view.get("CustomerPricePro"));
+        o.addProperty("CusGuidePrice", str(partner, "CusGuidePrice"));
+        o.addProperty("CusPriceUprate", dbl(partner, "CusPriceUprate"));
+        o.addProperty("CusCredit", dbl(partner, "CustomerCredit"));
+        o.addProperty("IsOrderSettlementCredit", bool(partner, "IsOrderSettlementCredit"));
+        o.addProperty("IsOrderSettlementLogitics", bool(partner, "IsOrderSettlementLogitics"));
+        return o;
     }
 
     /**
@@ -1471,7 +1645,10 @@ final class ReportEndpoints {
         return found;
     }
 
-    /** Moves the batch's orders from one status to the next, stamping when; each must be in the first. */
+    /** The order of an order's states; moving back clears the stamp of the step undone. */
+    private static final List<String> STATES = List.of("unCollect", "shipping", "delivering", "received");
+
+    /** Moves the batch's orders from one status to the next (or back), stamping when; each must be in the first. */
     private static JsonElement move(ErpServer.Req req, String from, String to, String stamp) {
         List<JsonObject> orders = batch(req);
         if (orders.isEmpty()) {
@@ -1485,19 +1662,25 @@ final class ReportEndpoints {
         String now = LocalDateTime.now().format(MainEndpoints.TIME);
         for (JsonObject o : orders) {
             o.addProperty("status", to);
-            o.addProperty(stamp, to.equals("unCollect") || (to.equals("received") && from.equals("delivering")) ? "" : now);
+            o.addProperty(stamp, STATES.indexOf(to) < STATES.indexOf(from) ? "" : now);
         }
         return ok(null);
     }
 
-    /** SendStationSendingListVO: a station's orders in a status, grouped by garage. */
+    /**
+     * SendStationSendingListVO: a station's orders in a status (of the garages asked), grouped by
+     * garage; for collection (received) collectFlag 0 asks those with money still due, 1 those paid.
+     */
     private static JsonElement garagePage(ErpServer.Req req, String status) {
         Map<Long, JsonObject> byGarage = new LinkedHashMap<>();
+        List<Long> garages = longs(req.obj(), "garageIds");
         for (JsonObject o : orders(req)) {
-            if (!str(o, "status").equals(status) || (req.num("stationId") != 0 && num(o, "stationId") != req.num("stationId"))) {
+            if (!str(o, "status").equals(status) || (req.num("stationId") != 0 && num(o, "stationId") != req.num("stationId"))
+                    || (!garages.isEmpty() && !garages.contains(num(o, "garageId")))) {
                 continue;
             }
-            if (status.equals("delivered") && dbl(o, "collectAmount") <= dbl(o, "collectedMoney")) {
+            double due = dbl(o, "collectAmount") - dbl(o, "collectedMoney");
+            if (status.equals("received") && req.obj().has("collectFlag") && (req.num("collectFlag") == 1 ? dbl(o, "collectedMoney") <= 0 : due <= 0)) {
                 continue;
             }
             JsonObject g = byGarage.computeIfAbsent(num(o, "garageId"), k -> {
@@ -1537,8 +1720,10 @@ final class ReportEndpoints {
         double amount = 0;
         double collected = 0;
         int boxes = 0;
+        List<Long> only = longs(req.obj(), "orderIds");
         for (JsonObject o : orders(req)) {
-            if (num(o, "garageId") == req.num("garageId") && (req.str("status").isEmpty() || str(o, "status").equals(req.str("status")))
+            if (num(o, "garageId") == req.num("garageId") && (only.isEmpty() || only.contains(id(o)))
+                    && (req.str("status").isEmpty() || str(o, "status").equals(req.str("status")))
                     && (req.num("stationId") == 0 || num(o, "stationId") == req.num("stationId"))) {
                 JsonObject row = orderRow(o);
                 row.addProperty("collectMethod", str(o, "collectMethod"));
@@ -1589,17 +1774,22 @@ final class ReportEndpoints {
         return ok(null);
     }
 
-    /** Gives back the money taken for the orders (optFlag cancel). */
-    private static JsonElement cancelCollect(ErpServer.Req req) {
-        List<JsonObject> orders = batch(req);
-        if (orders.isEmpty()) {
-            return fail("请选择订单");
+    /**
+     * SendDriverWaitScanVO: a scanned delivery order (CodeInfo is its number) a driver can collect
+     * or a station take in (Result 1, with PackageId the order to move); otherwise Result 0 and why.
+     */
+    private static JsonElement scanOrder(ErpServer.Req req) {
+        String code = req.body.isJsonPrimitive() ? req.body.getAsString() : req.str("CodeInfo");
+        JsonObject found = null;
+        for (JsonObject o : orders(req)) {
+            found = str(o, "orderNo").equalsIgnoreCase(code.trim()) ? o : found;
         }
-        for (JsonObject o : orders) {
-            o.addProperty("collectedMoney", 0.0);
-            o.addProperty("collectMethod", "");
-        }
-        return ok(null);
+        JsonObject c = new JsonObject();
+        boolean movable = found != null && (str(found, "status").equals("unCollect") || str(found, "status").equals("shipping"));
+        c.addProperty("Result", movable ? 1 : 0);
+        c.addProperty("ParentMerchantId", found == null ? 0 : num(found, "parentMchId"));
+        c.addProperty("PackageId", found == null ? 0 : id(found));
+        return Envelopes.erp("1", found == null ? "未找到发货单" + code : movable ? "" : "发货单" + code + "已揽收", c);
     }
 
     /** SendStationPhoneListVO: whom to call about a garage's orders (the garage's contact). */

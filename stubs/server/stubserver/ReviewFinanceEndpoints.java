@@ -111,6 +111,10 @@ final class ReviewFinanceEndpoints {
         server.route("GetSaleOrderCheckByContractId", session(ReviewFinanceEndpoints::saleOrderHead));
         server.route("GetSaleOrderCheckDetailList", session(ReviewFinanceEndpoints::saleOrderItems));
         shared(server, "CheckSaleOrderContract", session(ReviewFinanceEndpoints::checkSaleOrder));
+        // After an approved sale order the reviewer confirms it (QuickSaleConfirm) or turns it to picking (QuickSaleToSend);
+        // both take its parts from stock as the quick sale's confirmation does (Result 0 when stock is short).
+        server.route("QuickSaleConfirm", session(req -> confirmReviewedSale(req, req.num("ContractId"))));
+        server.route("QuickSaleToSend", session(req -> confirmReviewedSale(req, bodyId(req))));
 
         // Accounts and their ledger (500104, 500105).
         server.route("getbankcardlist", session(req -> Envelopes.erpOk(Store.array(cards(req)))));
@@ -749,6 +753,15 @@ final class ReviewFinanceEndpoints {
     }
 
     /** Business (IsBusinessCheck 1, right 30011201) or finance review (2, 30011202) of a dealer sale order. */
+    /** Confirms a dealer sale order once its reviews are done (not while one is open or after a rejection). */
+    private static JsonElement confirmReviewedSale(ErpServer.Req req, long contractId) {
+        JsonObject d = document(req, contractId, SALE);
+        if (d != null && !str(d, "CheckStatus").isEmpty() && !str(d, "CheckStatus").equals("Passed")) {
+            return Envelopes.erpFail("销售单未审核通过");
+        }
+        return SalesEndpoints.confirmSale(req, contractId);
+    }
+
     private static JsonElement checkSaleOrder(ErpServer.Req req) {
         boolean finance = req.num("IsBusinessCheck") == 2;
         if (!granted(req, finance ? "30011202" : "30011201")) {
@@ -1031,14 +1044,15 @@ final class ReviewFinanceEndpoints {
             return Envelopes.erpFail("调拨单不存在");
         }
         JsonArray list = items(req, d);
-        for (JsonElement e : list) {
-            JsonObject o = e.getAsJsonObject();
+        for (int i = 0; i < list.size(); i++) {
+            JsonObject o = list.get(i).getAsJsonObject();
+            JsonObject line = d.getAsJsonArray("Items").get(i).getAsJsonObject();
             o.add("OutWarehouseId", o.get("WarehouseId"));
             o.add("OutWarehouseName", o.get("WarehouseName"));
             o.add("OutPositionId", o.get("PositionId"));
             o.add("OutPositionName", o.get("PositionName"));
-            o.add("ConfirmAmount", o.get("ContractAmount"));
-            o.add("ConfirmPrice", o.get("ContractPrice"));
+            o.add("ConfirmAmount", line.has("ConfirmAmount") ? line.get("ConfirmAmount") : o.get("ContractAmount"));
+            o.add("ConfirmPrice", line.has("ConfirmPrice") ? line.get("ConfirmPrice") : o.get("ContractPrice"));
         }
         return Envelopes.erpOk(list);
     }
@@ -1332,9 +1346,11 @@ final class ReviewFinanceEndpoints {
         return isSaleSide(d) ? CLIENT : SUPPLIER;
     }
 
-    /** An object type as the screens filter by it: "1" (or D014001/D014003) a client, "2" (D014002) a supplier. */
+    /** An object type as the screens filter by it: "1" (or D014001/D014003) a client, "2" (D014002) a supplier, "0" any. */
     private static String objectTypeParam(String type) {
         switch (type) {
+            case "0":
+                return "";
             case "1":
             case "D014001":
             case "D014003":
@@ -1991,7 +2007,7 @@ final class ReviewFinanceEndpoints {
         for (JsonObject r : req.store.where("registerrecords", "MchId", mch(req))) {
             JsonObject o = registerRow(req, r);
             if ((req.num("SettleObjectId") != 0 && req.num("SettleObjectId") != num(r, "AccountObjectId"))
-                    || (!req.str("SettleObjectType").isEmpty() && !objectTypeParam(req.str("SettleObjectType")).equals(str(r, "AccountObjectType")))
+                    || (!objectTypeParam(req.str("SettleObjectType")).isEmpty() && !objectTypeParam(req.str("SettleObjectType")).equals(str(r, "AccountObjectType")))
                     || (req.num("RegisterUser") != 0 && req.num("RegisterUser") != num(r, "RegisterUser"))
                     || (receive != 2 && (receive == 1) != bool(r, "IsReceivable"))
                     || (settle != 2 && (settle == 1) != bool(o, "IsSettle"))

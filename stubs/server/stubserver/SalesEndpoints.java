@@ -8,6 +8,8 @@
  * is kept under "Head" and each line of "Items" keeps the posted fields next to PartId, Amount,
  * Price and CostPrice. Stock is "stocks" {WarehouseId, PositionId, PartId, Amount, DefectiveAmount}:
  * confirming a sale or a purchase return takes it out, storing a purchase or a sale return puts it in.
+ * "onlinepayments" are online collections of sales (fields at onlinePaymentOf); a cancellation sent to
+ * review sets a document's CancelStatus Pending as ReviewFinanceEndpoints reads it.
  */
 package stubserver;
 
@@ -164,6 +166,58 @@ final class SalesEndpoints {
         server.route("querybuyshoppingcartlistbycondition", session(SalesEndpoints::cartList));
         server.route("querybuyshoppingcartdetails", session(SalesEndpoints::cartDetails));
         server.route("shoppingcartitemscancel", session(SalesEndpoints::cancelCartItems));
+        shared(server, "getusermchlistbyuserid", session(SalesEndpoints::chainShops));
+        // The rest of the quick sale screens.
+        server.route("GetAccountReceivableDebt", session(SalesEndpoints::receivableDebt));
+        server.route("GetUserTempCreditBalance", session(SalesEndpoints::tempCreditBalance));
+        server.route("getasscontactor", session(SalesEndpoints::assContactor));
+        server.route("GetLastSendLogistics", session(SalesEndpoints::lastLogistics));
+        server.route("batchupdatecontractitempackageid", session(SalesEndpoints::movePackagePoint));
+        shared(server, "updatepackagehead", session(SalesEndpoints::updatePackage));
+        server.route("PrintSaleContractAsImage", session(SalesEndpoints::saleImage));
+        shared(server, "batchaddremoteprintbarcodetask", session(req -> WarehouseFlowEndpoints.printTask(req, "barcode")));
+        server.route("OnlinePaymentGetOrderDetail", session(SalesEndpoints::onlinePaymentDetail));
+        server.route("OnlinePaymentCancelOrder", session(SalesEndpoints::cancelOnlinePayment));
+        server.route("OnlinePaymentGetReceiptBusinessList", session(SalesEndpoints::onlinePaymentSales));
+        // The rest of the online order screens.
+        server.route("GetMerchantInfoById", session(SalesEndpoints::merchantInfo));
+        server.route("AddAssOrderAuth", session(SalesEndpoints::orderAuth));
+        server.route("GetOnlineOrderDetailByItemNumber", session(SalesEndpoints::onlineLineByNumber));
+        server.route("LogisticsIsAllowCollection", session(SalesEndpoints::logisticsCollects));
+        server.route("UpdateOnlineOrderDetailDiscount", session(SalesEndpoints::onlineLineDiscount));
+        server.route("UpdateOnlineOrderTempPart", session(SalesEndpoints::onlineLinePart));
+        // The rest of the sale return screens.
+        server.route("CancelSaleReturnConfirm", session(SalesEndpoints::cancelConfirmedReturn));
+        server.route("CancelSaleReturnOnRoad", session(SalesEndpoints::returnOffRoad));
+        server.route("batchupdatesalereturnitemdiscount", session(SalesEndpoints::returnDiscount));
+        server.route("getbrandparturgentpurchasehistorylist", session(SalesEndpoints::urgentHistory));
+        server.route("getsalereturnsupplierprice", session(SalesEndpoints::returnSupplierPrice));
+        server.route("getuserreportheaderid", session(SalesEndpoints::userReportHeader));
+        server.route("updatesalereturncheckstatusnew", session(SalesEndpoints::returnToReview));
+        server.route("handlesalereturnexception", session(SalesEndpoints::acceptReturnException));
+        // The rest of the quick purchase screens.
+        server.route("BatchUpdatePurchaseItemCheckedAmount", session(SalesEndpoints::checkBuyCounts));
+        server.route("CancelConfirmInStore", session(SalesEndpoints::cancelInStore));
+        server.route("GetBrandPartSalePriceRuleSection", session(SalesEndpoints::priceRuleSections));
+        server.route("GetBusinessUrgentItemListByPart", session(SalesEndpoints::urgentByPart));
+        server.route("GetBuyContractItemOffseturgentListById", session(SalesEndpoints::urgentOfBuyLine));
+        server.route("GetBuyContractUrgentItemListByPart", session(SalesEndpoints::buyLinesOnRoad));
+        server.route("getinventorywarehousebybrandpart", session(SalesEndpoints::warehousesByPart));
+        // The rest of the purchase return screens.
+        server.route("CancelConfirmDeliveryPurchaseReturnQuick", session(SalesEndpoints::cancelSentBuyReturn));
+        server.route("UpdateBuyReturnItemCheckedAmount", session(SalesEndpoints::checkBuyReturnCount));
+        server.route("UpdateBuyReturnSendInfo", session(SalesEndpoints::buyReturnSendInfo));
+        server.route("advancedquerybrandpartlistforpurchase", session(req -> list(req, boughtParts(req))));
+        server.route("advancedquerybrandpartlistforpurchasepagecount", session(SalesEndpoints::boughtPartCount));
+        // The rest of the VIN catalogue.
+        server.route("GetAPCVinDescListCompressNew", session(SalesEndpoints::vinSpec));
+        server.route("GetAPCBaseInfoForVinList", session(SalesEndpoints::partInCatalogue));
+        server.route("GetAPCReplaceList", session(SalesEndpoints::replacements));
+        server.route("GetPartKitList", session(SalesEndpoints::kitParts));
+        server.route("getbrandpartinventorybyconditionvin", session(SalesEndpoints::partsOfNumber));
+        server.route("xcrpartgroupcondition", session(SalesEndpoints::groupsInGrids));
+        server.route("xcrpartgroupneighbor", session(SalesEndpoints::neighbourGroups));
+        server.route("xcrpartbaseinfoforvin", session(SalesEndpoints::partsOfGroup));
     }
 
     /** Registers an endpoint other modules' screens call too, unless a module registered it first. */
@@ -909,8 +963,12 @@ final class SalesEndpoints {
         e.addProperty("Discount", h.has("Discount") ? dbl(h, "Discount") : 100);
         e.addProperty("PartCount", items(d).size());
         e.addProperty("MerchantId", mch(req));
-        e.addProperty("IsCanOnlinePayment", false);
-        e.addProperty("OnlinePaymentStatus", "");
+        JsonObject shop = req.store.first("shops", "Id", mch(req));
+        JsonObject collection = onlinePaymentOf(req, id(d));
+        e.addProperty("IsCanOnlinePayment", shop != null && bool(shop, "IsCanOnlinePayment") && collection == null
+                && (str(d, "Status").equals("Finished") || str(d, "Status").equals("UnFinished")) && !str(d, "Source").equals("Online"));
+        e.addProperty("OnlinePaymentStatus", collection == null ? "" : str(collection, "Status"));
+        e.addProperty("OnlinePaymentId", collection == null ? 0 : id(collection));
         e.addProperty("ShippingStatus", str(d, "Status").equals("Finished") ? "D058015" : "");
         e.addProperty("SourceType", str(d, "Source"));
         e.addProperty("Remark", str(h, "Remark"));
@@ -1233,7 +1291,7 @@ final class SalesEndpoints {
      * every part line must be covered by its position's stock, which is then taken out and the
      * contract finished (Result 1).
      */
-    private static JsonElement confirmSale(ErpServer.Req req, long contractId) {
+    static JsonElement confirmSale(ErpServer.Req req, long contractId) {
         JsonObject d = document(req, contractId, SALE);
         if (d == null) {
             return Envelopes.erpFail("销售单不存在");
@@ -1507,7 +1565,8 @@ final class SalesEndpoints {
         e.add("ContractAmount", line.get("Amount"));
         e.add("OrgContractAmount", line.get("Amount"));
         e.add("ContractPrice", line.get("Price"));
-        e.add("OrgContractPrice", line.get("Price"));
+        e.add("OrgContractPrice", line.has("OrgPrice") ? line.get("OrgPrice") : line.get("Price"));
+        e.addProperty("ErpDiscountFee", dbl(line, "ErpDiscountFee"));
         e.addProperty("ContractFee", lineFee(line));
         e.addProperty("HandleAmount", handled(line));
         e.addProperty("CanSaleAmount", stockTotal(req, num(line, "PartId"), 0, "Amount"));
@@ -1798,6 +1857,8 @@ final class SalesEndpoints {
         e.add("Handphone", view.get("Handphone"));
         e.addProperty("SettlementType", settlementCode(d));
         e.addProperty("InvoiceType", str(h, "InvoiceType").isEmpty() ? "D021003" : str(h, "InvoiceType"));
+        e.addProperty("InvoiceTypeName", dictName(req, str(e, "InvoiceType")));
+        e.addProperty("InvoiceCostRate", dbl(h, "InvoiceCostRate"));
         e.addProperty("DistributionType", str(h, "DistributionType").isEmpty() ? "D009003" : str(h, "DistributionType"));
         e.addProperty("PackagePointId", packagePoint);
         e.addProperty("PackagePointName", warehouseName(req, packagePoint));
@@ -2334,6 +2395,8 @@ final class SalesEndpoints {
         e.addProperty("SettlementType", settlementCode(d));
         e.addProperty("settlementName", dictName(req, settlementCode(d)));
         e.addProperty("InvoiceType", str(h, "InvoiceType").isEmpty() ? "D021003" : str(h, "InvoiceType"));
+        e.addProperty("InvoiceTypeName", dictName(req, str(e, "InvoiceType")));
+        e.addProperty("InvoiceCostRate", dbl(h, "InvoiceCostRate"));
         e.addProperty("DistributionType", str(h, "DistributionType").isEmpty() ? "D009003" : str(h, "DistributionType"));
         e.addProperty("SalesMan", h.has("SalesMan") ? num(h, "SalesMan") : num(d, "BusinessUserId"));
         e.addProperty("SalesManName", userName(req, num(e, "SalesMan")));
@@ -2383,7 +2446,7 @@ final class SalesEndpoints {
         content.add("ContractId", d.get("Id"));
         content.addProperty("UpdateTime", updateTime(d));
         content.add("UpdateUser", req.user.get("Id"));
-        return Envelopes.erpOk(content);
+        return Envelopes.erp("1", "保存成功", content);
     }
 
     /** ModifySpeedyPurchaseBean: a new quick purchase from a supplier of the shop. */
@@ -2425,11 +2488,13 @@ final class SalesEndpoints {
         return d == null ? Envelopes.erpFail("采购单不存在") : Envelopes.erpOk(buyView(req, d));
     }
 
-    /** PurchasePartListBean.ContentBean: a purchase line (ContractAmount bought at ContractPrice into a position). */
+    /** PurchasePartListBean.ContentBean: a purchase line (ContractAmount good and DefectiveAmount bought at ContractPrice into a position). */
     static JsonObject buyItemView(ErpServer.Req req, JsonObject d, JsonObject item) {
         JsonObject e = saleItemView(req, d, item);
+        e.addProperty("ContractAmount", num(item, "Amount") - num(item, "DefectiveAmount"));
         e.addProperty("DefectiveAmount", num(item, "DefectiveAmount"));
-        e.addProperty("CheckAmount", item.has("CheckAmount") ? num(item, "CheckAmount") : num(item, "Amount"));
+        e.addProperty("CheckAmount", item.has("CheckAmount") ? num(item, "CheckAmount") : num(item, "Amount") - num(item, "DefectiveAmount"));
+        e.addProperty("DefectiveCheckAmount", item.has("DefectiveCheckAmount") ? num(item, "DefectiveCheckAmount") : num(item, "DefectiveAmount"));
         e.addProperty("CheckStatus", str(d, "Status").equals("Finished") ? "D027010" : "D027001");
         e.addProperty("TotalAmount", stockTotal(req, num(item, "PartId"), 0, "Amount"));
         return e;
@@ -2516,6 +2581,13 @@ final class SalesEndpoints {
         return null;
     }
 
+    /** A purchase line: the app posts the good (ContractAmount) and defective counts apart; both are bought. */
+    private static void setBuyLine(JsonObject item, JsonObject posted) {
+        setSaleLine(item, posted);
+        item.addProperty("Amount", num(item, "ContractAmount") + num(item, "DefectiveAmount"));
+        item.add("CostPrice", item.get("Price"));
+    }
+
     /** Adds lines to a new purchase (the part, amount, price and the position to store it in). */
     private static JsonElement addBuyItems(ErpServer.Req req) {
         List<JsonObject> posted = rows(req.body);
@@ -2532,8 +2604,7 @@ final class SalesEndpoints {
         }
         for (JsonObject p : posted) {
             JsonObject item = new JsonObject();
-            setSaleLine(item, p);
-            item.add("CostPrice", item.get("Price"));
+            setBuyLine(item, p);
             addItem(d, item);
         }
         return ok("添加成功");
@@ -2552,8 +2623,7 @@ final class SalesEndpoints {
         if (refused != null) {
             return Envelopes.erpFail(refused);
         }
-        setSaleLine(item, req.obj());
-        item.add("CostPrice", item.get("Price"));
+        setBuyLine(item, req.obj());
         touch(d);
         return ok("修改成功");
     }
@@ -2840,6 +2910,8 @@ final class SalesEndpoints {
         e.add("Contractor", view.get("Contractor"));
         e.addProperty("SettlementType", settlementCode(d));
         e.addProperty("InvoiceType", str(h, "InvoiceType").isEmpty() ? "D021003" : str(h, "InvoiceType"));
+        e.addProperty("InvoiceTypeName", dictName(req, str(e, "InvoiceType")));
+        e.addProperty("InvoiceCostRate", dbl(h, "InvoiceCostRate"));
         e.addProperty("DistributionType", str(h, "DistributionType").isEmpty() ? "D009003" : str(h, "DistributionType"));
         e.addProperty("PackagePointId", packagePoint);
         e.addProperty("PackagePointName", warehouseName(req, packagePoint));
@@ -3115,6 +3187,7 @@ final class SalesEndpoints {
     private static JsonElement resultOk(String msg) {
         JsonObject content = new JsonObject();
         content.addProperty("Result", 1);
+        content.addProperty("Status", 1);
         content.addProperty("Msg", msg);
         return Envelopes.erp("1", msg, content);
     }
@@ -3384,6 +3457,11 @@ final class SalesEndpoints {
                 e.add("image_number", g.get("ImageId"));
                 e.add("image_name", g.get("ImageName"));
                 e.add("group_cn", g.get("SubName"));
+                e.add("image_dispcode", g.get("ImageId"));
+                e.add("image_description", g.get("ImageName"));
+                e.add("image_remark", g.get("SubName"));
+                e.add("image_abbr", g.get("ImageId"));
+                e.addProperty("flag", 1);
                 e.addProperty("page_number", "1");
                 e.addProperty("vinFlg", 1);
                 list.add(e);
@@ -3420,5 +3498,980 @@ final class SalesEndpoints {
             }
         }
         return Envelopes.erpOk(list);
+    }
+
+    // ---- the rest of the sale, purchase and return screens -----------------------------------
+
+    /** A quick sale's line ids as posted (a list of numbers). */
+    private static List<Long> longs(JsonElement e) {
+        List<Long> ids = new ArrayList<>();
+        if (e != null && e.isJsonArray()) {
+            e.getAsJsonArray().forEach(x -> ids.add(x.getAsLong()));
+        }
+        return ids;
+    }
+
+    /** What the customer still owes on confirmed sales settled by one of the settle types. */
+    private static double owed(ErpServer.Req req, long assId, List<String> settleTypes) {
+        double owed = 0;
+        for (JsonObject d : documents(req, d -> str(d, "BusinessType").equals(SALE) && num(d, "AssCompanyId") == assId
+                && settleTypes.contains(str(d, "SettleType"))
+                && !str(d, "Status").equals("New") && !str(d, "Status").equals("Cancelled") && !onlineOrder(d))) {
+            double paid = 0;
+            for (JsonObject p : req.store.where("payments", "DocumentId", id(d))) {
+                paid += dbl(p, "Amount");
+            }
+            owed += totalFee(d) - paid;
+        }
+        return owed;
+    }
+
+    /** GetCreditUserBalanceV2VO: what the customer owes the shop on credit. */
+    private static JsonElement receivableDebt(ErpServer.Req req) {
+        return Envelopes.erpOk(new JsonPrimitive(owed(req, req.num("AccountObjectId"), List.of("Credit", "TempCredit"))));
+    }
+
+    /** GetCreditBalanceVO: the customer's temporary credit (CustomerTempCredit) less what it owes on it. */
+    private static JsonElement tempCreditBalance(ErpServer.Req req) {
+        long assId = req.num("AccountObjectId");
+        JsonObject c = customer(req, assId);
+        double credit = c == null ? 0 : dbl(c, "CustomerTempCredit");
+        double left = credit - owed(req, assId, List.of("TempCredit"));
+        JsonObject e = new JsonObject();
+        e.addProperty("Credit", credit);
+        e.addProperty("CreditBalance", left);
+        e.addProperty("AllMchCredit", credit);
+        e.addProperty("AllMchBalance", left);
+        e.addProperty("OverdueCredit", 0);
+        return Envelopes.erpOk(e);
+    }
+
+    /** AssContactorListVO: a customer's contacts (its contact person), as getasscontactornew. */
+    private static JsonElement assContactor(ErpServer.Req req) {
+        return contactors(req);
+    }
+
+    /** SaleGetLastLogisticsVO: the logistics company of the customer's latest sale that named one. */
+    private static JsonElement lastLogistics(ErpServer.Req req) {
+        long assId = req.num("AssId") != 0 ? req.num("AssId") : req.num("AssCompanyId");
+        for (JsonObject d : documents(req, d -> str(d, "BusinessType").equals(SALE) && num(d, "AssCompanyId") == assId)) {
+            JsonObject l = req.store.first("logisticscompanies", "Id", num(head(d), "LogisticsId"));
+            if (l != null && num(l, "MchId") == mch(req)) {
+                JsonObject e = new JsonObject();
+                e.add("Id", l.get("Id"));
+                e.add("LogisticsName", l.get("LogisticsName"));
+                e.add("Contact", l.get("LogisticsContact"));
+                e.add("Phone", l.get("LogisticsPhone"));
+                e.addProperty("TransportType", str(head(d), "TransportType"));
+                e.addProperty("TransportName", "");
+                e.addProperty("LogisticsFeePaymentType", str(head(d), "LogisticsFeePaymentType"));
+                e.addProperty("DefaultSettlementType", settlementCode(d));
+                return Envelopes.erpOk(e);
+            }
+        }
+        return Envelopes.erpOk(null);
+    }
+
+    /** Moves chosen lines of a new quick sale to another packing point (warehouse). */
+    private static JsonElement movePackagePoint(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), SALE);
+        if (d == null) {
+            return Envelopes.erpFail("销售单不存在");
+        }
+        if (!editable(d)) {
+            return Envelopes.erpFail("销售单已确认，不能修改打包点");
+        }
+        if (warehouse(req, req.num("PackagePointId")) == null) {
+            return Envelopes.erpFail("请选择打包点");
+        }
+        List<Long> ids = longs(req.obj().get("ContractItemIds"));
+        if (ids.isEmpty()) {
+            return Envelopes.erpFail("请选择配件");
+        }
+        for (long itemId : ids) {
+            JsonObject item = item(d, itemId);
+            if (item != null) {
+                item.addProperty("FixedPackagePointId", req.num("PackagePointId"));
+            }
+        }
+        touch(d);
+        JsonObject content = new JsonObject();
+        content.addProperty("Result", 1);
+        return Envelopes.erpOk(content);
+    }
+
+    /** Changes a packed box's logistics, box count and receiver before its label is printed. */
+    private static JsonElement updatePackage(ErpServer.Req req) {
+        JsonObject k = req.store.first("packages", "Id", req.num("PackageId"));
+        if (k == null || num(k, "MchId") != mch(req)) {
+            return Envelopes.erpFail("包裹不存在");
+        }
+        if (req.num("PackageAmount") <= 0) {
+            return Envelopes.erpFail("箱数必须大于0");
+        }
+        JsonObject l = req.store.first("logisticscompanies", "Id", req.num("LogisticsId"));
+        for (String key : new String[]{"LogisticsId", "PackageAmount", "ReceiveUser", "TransportType", "LogisticsContact", "LogisticsPhone", "Remark"}) {
+            if (req.obj().has(key)) {
+                k.add(key, req.obj().get(key));
+            }
+        }
+        k.addProperty("LogisticsName", l == null ? "" : str(l, "LogisticsName"));
+        return ok("修改成功");
+    }
+
+    /** PcResultNormalVO: a picture of the sale to share (the ERP renders it; here its page link). */
+    private static JsonElement saleImage(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("BusinessId"), SALE);
+        if (d == null) {
+            return Envelopes.erpFail("销售单不存在");
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("Result", 1);
+        content.addProperty("ImageUrl", req.store.baseUrl + "share/sale/" + str(d, "BusinessNo") + ".png");
+        return Envelopes.erpOk(content);
+    }
+
+    // Online collection: "onlinepayments" {MchId, AssCompanyId, BusinessIds [sale ids], TradeAmount,
+    // DiscountAmount, Status unPaid/paid/cancelled, PayUrl, CreateTime, OptUserId, PayName, PayTime, Remark}.
+
+    /** The open (unpaid or paid) online collection holding a sale, if any. */
+    static JsonObject onlinePaymentOf(ErpServer.Req req, long saleId) {
+        for (JsonObject p : req.store.where("onlinepayments", "MchId", mch(req))) {
+            if (!str(p, "Status").equals("cancelled") && longs(p.get("BusinessIds")).contains(saleId)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject onlinePayment(ErpServer.Req req, long id) {
+        JsonObject p = req.store.first("onlinepayments", "Id", id);
+        return p != null && num(p, "MchId") == mch(req) ? p : null;
+    }
+
+    /** OnlineOrderCollectionDetailVO: an online collection order. */
+    private static JsonElement onlinePaymentDetail(ErpServer.Req req) {
+        JsonObject p = onlinePayment(req, req.num("orderId"));
+        if (p == null) {
+            return Envelopes.erpFail("收款单不存在");
+        }
+        JsonObject e = copy(p);
+        e.addProperty("CollectName", customerName(req, num(p, "AssCompanyId")));
+        e.addProperty("OptName", userName(req, num(p, "OptUserId")));
+        return Envelopes.erpOk(e);
+    }
+
+    /** Cancels an unpaid online collection; its sales may be collected again. */
+    private static JsonElement cancelOnlinePayment(ErpServer.Req req) {
+        JsonObject p = onlinePayment(req, req.num("orderId"));
+        if (p == null) {
+            return Envelopes.erpFail("收款单不存在");
+        }
+        if (!str(p, "Status").equals("unPaid")) {
+            return Envelopes.erpFail("收款单已支付或已取消，不能取消");
+        }
+        p.addProperty("Status", "cancelled");
+        return ok("取消成功");
+    }
+
+    /** OnlineOrderCollectionDetailInfoVO: the sales an online collection collects. */
+    private static JsonElement onlinePaymentSales(ErpServer.Req req) {
+        JsonObject p = onlinePayment(req, bare(req));
+        if (p == null) {
+            return Envelopes.erpFail("收款单不存在");
+        }
+        JsonArray list = new JsonArray();
+        for (long saleId : longs(p.get("BusinessIds"))) {
+            JsonObject d = document(req, saleId, SALE);
+            if (d != null) {
+                JsonObject e = new JsonObject();
+                e.add("Id", d.get("Id"));
+                e.add("BusinessId", d.get("Id"));
+                e.addProperty("BusinessType", SALE);
+                e.addProperty("MerchantId", mch(req));
+                e.add("AccountObjectId", d.get("AssCompanyId"));
+                e.addProperty("AccountObjectName", customerName(req, num(d, "AssCompanyId")));
+                e.add("AssociatecompanyId", d.get("AssCompanyId"));
+                e.addProperty("AssociatecompanyName", customerName(req, num(d, "AssCompanyId")));
+                e.addProperty("ContractFee", totalFee(d));
+                e.add("BusinessContractNo", d.get("BusinessNo"));
+                e.add("BusinessContractTime", d.get("CreateTime"));
+                e.addProperty("BusinessSettlementType", settlementCode(d));
+                e.addProperty("BusinessContractStatus", saleStatus(d));
+                e.addProperty("BillFeeType", "D074001");
+                list.add(e);
+            }
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    // ---- online orders ----
+
+    /** OrderOnlineGetMerchatInfoVO: the ordering shop. */
+    private static JsonElement merchantInfo(ErpServer.Req req) {
+        JsonObject s = req.store.first("shops", "Id", bare(req));
+        if (s == null) {
+            return Envelopes.erpFail("商户不存在");
+        }
+        JsonObject e = copy(s);
+        e.addProperty("MchShortName", str(s, "MchName"));
+        e.addProperty("MchFullName", str(s, "MchName"));
+        e.addProperty("Contact", str(s, "Contact"));
+        e.addProperty("Phone", str(s, "Phone"));
+        return Envelopes.erpOk(e);
+    }
+
+    /** Binds the ordering shop to a customer with its ordering terms; its online orders without a customer take it. */
+    private static JsonElement orderAuth(ErpServer.Req req) {
+        JsonObject c = customer(req, req.num("AssCompanyId"));
+        if (c == null || num(c, "MchId") != mch(req)) {
+            return Envelopes.erpFail("请选择往来单位");
+        }
+        for (String key : new String[]{"AuthorizeMerchantId", "AuthorizeParentMerchantId", "CusPricePro", "CusGuidPrice", "CusPriceUpRate",
+                "IsOrderSettlementLogitics", "IsOrderSettlementCredit", "CusCredit", "CusLevel", "IsOrderCustomer", "ChargeMode"}) {
+            if (req.obj().has(key)) {
+                c.add(key, req.obj().get(key));
+            }
+        }
+        for (JsonObject d : documents(req, d -> onlineOrder(d) && num(d, "AssCompanyId") == 0)) {
+            d.add("AssCompanyId", c.get("Id"));
+        }
+        return ok("授权成功");
+    }
+
+    /** The online order line of an item number (order number, "-", place). */
+    private static JsonObject[] onlineLine(ErpServer.Req req, String number) {
+        for (JsonObject d : documents(req, SalesEndpoints::onlineOrder)) {
+            for (JsonObject l : items(d)) {
+                if ((str(d, "BusinessNo") + "-" + (itemId(d, l) % 1000)).equals(number)) {
+                    return new JsonObject[]{d, l};
+                }
+            }
+        }
+        return null;
+    }
+
+    /** OrderOnlineDetailSingleVO: one line of an online order by its item number. */
+    private static JsonElement onlineLineByNumber(ErpServer.Req req) {
+        JsonObject[] found = onlineLine(req, req.str("OrderItemNumber"));
+        return found == null ? Envelopes.erpFail("订单明细不存在") : Envelopes.erpOk(onlineLineView(req, found[0], found[1]));
+    }
+
+    /** PcResultNormalVO: whether the logistics company collects payment on delivery (platform logistics do). */
+    private static JsonElement logisticsCollects(ErpServer.Req req) {
+        JsonObject l = req.store.first("logisticscompanies", "Id", req.num("EntityId"));
+        if (l == null || num(l, "MchId") != mch(req)) {
+            return Envelopes.erpFail("物流公司不存在");
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("Result", 1);
+        content.addProperty("IsAllowCollection", !str(l, "LogisticPlatformType").isEmpty());
+        return Envelopes.erpOk(content);
+    }
+
+    /** Confirms the amounts of an online order's lines and the shop's discount on each (the line's price follows). */
+    private static JsonElement onlineLineDiscount(ErpServer.Req req) {
+        List<JsonObject> posted = rows(req.body);
+        JsonObject content = new JsonObject();
+        for (JsonObject p : posted) {
+            JsonObject d = onlineDocument(req, num(p, "OnlineOrderHeadId"));
+            JsonObject l = d == null ? null : item(d, num(p, "OnlineOrderDetailId"));
+            double org = l == null ? 0 : l.has("OrgPrice") ? dbl(l, "OrgPrice") : dbl(l, "Price");
+            String refused = l == null ? "订单明细不存在"
+                    : num(p, "ContractAmount") <= 0 || num(p, "ContractAmount") < handled(l) ? "确认数不能小于受理数"
+                    : dbl(p, "ErpDiscountFeeItem") < 0 || dbl(p, "ErpDiscountFeeItem") > org * num(p, "ContractAmount") ? "优惠金额不可大于实付金额" : null;
+            if (refused != null) {
+                content.addProperty("Result", 0);
+                content.addProperty("Msg", refused);
+                return Envelopes.erpOk(content);
+            }
+        }
+        for (JsonObject p : posted) {
+            JsonObject d = onlineDocument(req, num(p, "OnlineOrderHeadId"));
+            JsonObject l = item(d, num(p, "OnlineOrderDetailId"));
+            if (!l.has("OrgPrice")) {
+                l.add("OrgPrice", l.get("Price"));
+            }
+            long amount = num(p, "ContractAmount");
+            l.addProperty("Amount", amount);
+            l.addProperty("ErpDiscountFee", dbl(p, "ErpDiscountFeeItem"));
+            l.addProperty("Price", Math.round((dbl(l, "OrgPrice") * amount - dbl(p, "ErpDiscountFeeItem")) * 100.0 / amount) / 100.0);
+            touch(d);
+        }
+        content.addProperty("Result", 1);
+        content.addProperty("Msg", "修改成功");
+        return Envelopes.erpOk(content);
+    }
+
+    /** Matches an online order line (ordered by the buyer's number) to one of the shop's parts. */
+    private static JsonElement onlineLinePart(ErpServer.Req req) {
+        long partId = req.num("PartId");
+        JsonObject d = null;
+        JsonObject l = null;
+        for (JsonObject o : documents(req, SalesEndpoints::onlineOrder)) {
+            if (item(o, req.num("OnlineOrderDetailId")) != null) {
+                d = o;
+                l = item(o, req.num("OnlineOrderDetailId"));
+            }
+        }
+        if (l == null) {
+            return Envelopes.erpFail("订单明细不存在");
+        }
+        if (req.store.first("parts", "Id", partId) == null) {
+            return Envelopes.erpFail("请选择配件");
+        }
+        if (handled(l) > 0) {
+            return Envelopes.erpFail("已接单的明细不能修改");
+        }
+        l.addProperty("PartId", partId);
+        touch(d);
+        return ok("关联成功");
+    }
+
+    // ---- sale returns ----
+
+    private static void applyCancel(ErpServer.Req req, JsonObject d, String remark) {
+        d.addProperty("CancelStatus", "Pending");
+        d.addProperty("CancelApplyTime", now());
+        d.add("CancelApplyUserId", req.user.get("Id"));
+        d.addProperty("CancelApplyRemark", remark);
+        d.addProperty("CancelCheckTime", "");
+        touch(d);
+    }
+
+    /** Takes the stock a confirmed sale return put in back out. */
+    private static void unstoreReturn(ErpServer.Req req, JsonObject d) {
+        for (JsonObject i : items(d)) {
+            if ((str(i, "ContractItemType").isEmpty() || str(i, "ContractItemType").equals(PART_LINE)) && !bool(i, "IsDirectSupplier")) {
+                long defective = num(i, "DefectiveAmount");
+                addStock(req, num(i, "PartId"), num(i, "WarehouseId"), num(i, "PositionId"), -(num(i, "Amount") - defective - num(i, "ScrapAmount")), false);
+                if (defective > 0) {
+                    addStock(req, num(i, "PartId"), num(i, "WarehouseId"), num(i, "PositionId"), -defective, true);
+                }
+            }
+        }
+    }
+
+    /** Cancels a confirmed sale return: at once (its stock leaves again) or, asked, as a cancellation to review. */
+    private static JsonElement cancelConfirmedReturn(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), SALE_RETURN);
+        if (d == null) {
+            return Envelopes.erpFail("退货单不存在");
+        }
+        if (!str(d, "Status").equals("Finished") || str(d, "CancelStatus").equals("Pending")) {
+            return Envelopes.erpFail("退货单未确认或已申请取消");
+        }
+        if (req.str("Remark").trim().isEmpty()) {
+            return Envelopes.erpFail("请输入取消原因");
+        }
+        if (bool(req.obj(), "IsNeedCheck")) {
+            applyCancel(req, d, req.str("Remark"));
+        } else {
+            unstoreReturn(req, d);
+            d.addProperty("Status", "Cancelled");
+            touch(d);
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("Result", 1);
+        content.addProperty("ContractStatus", returnStatus(d));
+        return Envelopes.erpOk(content);
+    }
+
+    /** A sale return sent on the road comes back off it. */
+    private static JsonElement returnOffRoad(ErpServer.Req req) {
+        JsonObject d = document(req, bare(req), SALE_RETURN);
+        if (d == null || !bool(d, "IsOnRoad") || str(d, "Status").equals("Finished")) {
+            return Envelopes.erpFail(d == null ? "退货单不存在" : "退货单不在途");
+        }
+        d.addProperty("IsOnRoad", false);
+        touch(d);
+        return ok("取消在途成功");
+    }
+
+    /** Re-prices chosen lines of a new sale return by a discount of their original price. */
+    private static JsonElement returnDiscount(ErpServer.Req req) {
+        List<JsonObject> posted = rows(req.body);
+        JsonObject d = posted.isEmpty() ? null : document(req, num(posted.get(0), "ContractId"), SALE_RETURN);
+        if (d == null) {
+            return Envelopes.erpFail("退货单不存在");
+        }
+        if (!str(d, "Status").equals("New")) {
+            return Envelopes.erpFail("退货单已确认，不能修改");
+        }
+        for (JsonObject p : posted) {
+            if (item(d, num(p, "Id")) == null || dbl(p, "Discount") <= 0 || dbl(p, "Discount") > 100) {
+                return Envelopes.erpFail("折扣须在0到100之间");
+            }
+        }
+        for (JsonObject p : posted) {
+            JsonObject i = item(d, num(p, "Id"));
+            if (!i.has("OrgContractPrice")) {
+                i.add("OrgContractPrice", i.has("ContractPrice") ? i.get("ContractPrice") : i.get("Price"));
+            }
+            i.add("Discount", p.get("Discount"));
+            i.add("ContractPrice", p.get("ContractPrice"));
+            i.add("Price", p.get("ContractPrice"));
+            i.add("ReimbursementPrice", p.get("ReimbursementPrice"));
+        }
+        touch(d);
+        return ok("修改成功");
+    }
+
+    /** SaleContractBackOutUrgentListBean: the urgent purchases behind a sale's part (its supplier, amount and price). */
+    private static JsonElement urgentHistory(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        JsonObject sale = document(req, req.num("ContractId"), SALE);
+        for (JsonObject u : req.store.where("urgentitems", "MchId", mch(req))) {
+            if (num(u, "PartId") == req.num("PartId") && (sale == null || str(u, "SaleContractNo").equals(str(sale, "BusinessNo")))) {
+                JsonObject e = new JsonObject();
+                e.add("ContractAmount", u.get("ContractAmount"));
+                e.add("ContractPrice", u.get("ContractPrice"));
+                e.add("CreateTime", u.get("CreateTime"));
+                e.add("SupplierId", u.get("SupplierId"));
+                e.addProperty("SupplierName", supplierName(req, num(u, "SupplierId")));
+                list.add(e);
+            }
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** ReturnSupplierPriceVO: what the supplier last charged for the part (0 when never bought from it). */
+    private static JsonElement returnSupplierPrice(ErpServer.Req req) {
+        JsonObject last = (JsonObject) ((JsonObject) lastPurchase(req, req.num("PartId"), req.num("AssCompanyId"))).get("Content");
+        return Envelopes.erpOk(new JsonPrimitive(dbl(last, "ContractPrice")));
+    }
+
+    /** UserReportHeadIdVO: the print header set for the user (its ReportHeadId), else 0. */
+    private static JsonElement userReportHeader(ErpServer.Req req) {
+        JsonObject user = req.store.first("users", "Id", req.num("UserId") != 0 ? req.num("UserId") : id(req.user));
+        return Envelopes.erpOk(new JsonPrimitive(user == null ? 0 : num(user, "ReportHeadId")));
+    }
+
+    /** A new sale return whose lines differ from their sale (OpenIds) goes to review. */
+    private static JsonElement returnToReview(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), SALE_RETURN);
+        if (d == null) {
+            return Envelopes.erpFail("退货单不存在");
+        }
+        if (!str(d, "Status").equals("New") || !str(d, "CheckStatus").isEmpty()) {
+            return Envelopes.erpFail("退货单已确认或已转审核");
+        }
+        if (items(d).isEmpty()) {
+            return Envelopes.erpFail("请先添加配件");
+        }
+        d.addProperty("CheckStatus", "Pending");
+        d.addProperty("Status", "UnFinished");
+        touch(d);
+        JsonObject content = new JsonObject();
+        content.add("ContractId", d.get("Id"));
+        content.add("ContractNo", d.get("BusinessNo"));
+        content.addProperty("ContractStatus", returnStatus(d));
+        content.addProperty("UpdateTime", updateTime(d));
+        content.add("UpdateUser", req.user.get("Id"));
+        content.addProperty("Result", 1);
+        return Envelopes.erpOk(content);
+    }
+
+    /** Confirms a sale return whose review was rejected as it stands (the exception is accepted): it goes into stock. */
+    private static JsonElement acceptReturnException(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), SALE_RETURN);
+        if (d == null) {
+            return Envelopes.erpFail("退货单不存在");
+        }
+        if (!str(d, "CheckStatus").equals("Rejected") || str(d, "Status").equals("Finished")) {
+            return Envelopes.erpFail("退货单没有异常");
+        }
+        if (!req.str("UpdateTime").isEmpty() && !req.str("UpdateTime").equals(updateTime(d))) {
+            return Envelopes.erpFail("退货单已变更，请刷新");
+        }
+        d.addProperty("CheckStatus", "Passed");
+        d.addProperty("Status", "UnFinished");
+        return confirmReturn(req);
+    }
+
+    // ---- quick purchase ----
+
+    /** Counts scanned parts of a purchase on the road (good and defective checked apart). */
+    private static JsonElement checkBuyCounts(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), BUY);
+        if (d == null || !str(d, "Status").equals("UnFinished")) {
+            return Envelopes.erpFail(d == null ? "采购单不存在" : "采购单不在途，不能点货");
+        }
+        List<JsonObject> posted = req.obj().has("ItemList") ? rows(req.obj().get("ItemList")) : new ArrayList<>();
+        if (posted.isEmpty()) {
+            return Envelopes.erpFail("请扫描配件");
+        }
+        for (JsonObject p : posted) {
+            JsonObject i = item(d, num(p, "Id"));
+            if (i == null) {
+                return Envelopes.erpFail("采购明细不存在");
+            }
+            if (num(p, "CheckAmount") + num(p, "DefectiveCheckAmount") > num(i, "Amount") || num(p, "CheckAmount") < 0 || num(p, "DefectiveCheckAmount") < 0) {
+                return Envelopes.erpFail("点货数不能超过采购数");
+            }
+        }
+        for (JsonObject p : posted) {
+            JsonObject i = item(d, num(p, "Id"));
+            i.add("CheckAmount", p.get("CheckAmount"));
+            i.add("DefectiveCheckAmount", p.get("DefectiveCheckAmount"));
+        }
+        touch(d);
+        JsonObject content = new JsonObject();
+        content.addProperty("Result", 1);
+        return Envelopes.erpOk(content);
+    }
+
+    /** A shop config value ("merchantconfigs"), empty when unset. */
+    private static String shopConfig(ErpServer.Req req, String code) {
+        for (JsonObject c : req.store.where("merchantconfigs", "MchId", mch(req))) {
+            if (str(c, "ConfigCode").equals(code)) {
+                return str(c, "ConfigValue");
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Cancels a stored purchase: unless the shop set D080068 to "1" the cancellation goes to review
+     * (300109); otherwise its parts leave stock at once and it is back on the road.
+     */
+    private static JsonElement cancelInStore(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), BUY);
+        if (d == null || !str(d, "Status").equals("Finished") || str(d, "CancelStatus").equals("Pending")) {
+            return Envelopes.erpFail(d == null ? "采购单不存在" : "采购单未入库或已申请取消");
+        }
+        if (!shopConfig(req, "D080068").equals("1")) {
+            applyCancel(req, d, req.str("Remark"));
+            return ok("转审核成功");
+        }
+        for (JsonObject i : items(d)) {
+            if (str(i, "ContractItemType").isEmpty() || str(i, "ContractItemType").equals(PART_LINE)) {
+                long defective = num(i, "DefectiveAmount");
+                if (stockTotal(req, num(i, "PartId"), num(i, "WarehouseId"), "Amount") < num(i, "Amount") - defective) {
+                    return Envelopes.erpFail(str(part(req, num(i, "PartId")), "PartNumber") + "库存不足，不能取消入库");
+                }
+            }
+        }
+        for (JsonObject i : items(d)) {
+            if (str(i, "ContractItemType").isEmpty() || str(i, "ContractItemType").equals(PART_LINE)) {
+                long defective = num(i, "DefectiveAmount");
+                addStock(req, num(i, "PartId"), num(i, "WarehouseId"), num(i, "PositionId"), -(num(i, "Amount") - defective), false);
+                if (defective > 0) {
+                    addStock(req, num(i, "PartId"), num(i, "WarehouseId"), num(i, "PositionId"), -defective, true);
+                }
+            }
+        }
+        d.addProperty("Status", "UnFinished");
+        head(d).addProperty("CancelInStoreRemark", req.str("Remark"));
+        touch(d);
+        JsonObject content = new JsonObject();
+        content.addProperty("Result", 1);
+        content.addProperty("ContractStatus", buyStatus(d));
+        return Envelopes.erpOk(content);
+    }
+
+    /** PurchasePartPriceRuleVO: the brand's sale price rule sections (none unless the shop set "pricerules"). */
+    private static JsonElement priceRuleSections(ErpServer.Req req) {
+        JsonArray sections = new JsonArray();
+        for (JsonObject r : req.store.where("pricerules", "MchId", mch(req))) {
+            if ((num(r, "BrandId") == 0 || num(r, "BrandId") == req.num("BrandId")) && num(r, "PriceRuleType") == req.num("PriceRuleType")) {
+                sections.add(copy(r));
+            }
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("Result", 1);
+        content.add("Sections", sections);
+        return Envelopes.erpOk(content);
+    }
+
+    /** The shop's urgent-part requests of a part, as the offset screens name their fields. */
+    private static JsonArray urgentRows(ErpServer.Req req, long partId) {
+        JsonArray list = new JsonArray();
+        for (JsonObject u : req.store.where("urgentitems", "MchId", mch(req))) {
+            if (num(u, "PartId") != partId) {
+                continue;
+            }
+            JsonObject e = part(req, partId);
+            e.add("Id", u.get("Id"));
+            e.add("BusinessItemId", u.get("Id"));
+            e.addProperty("BusinessUrgentItemId", id(u));
+            e.addProperty("BusinessType", SALE);
+            e.add("ContractNo", u.get("SaleContractNo"));
+            e.add("AssociatecompanyId", u.get("CustomerId"));
+            e.addProperty("AssociatecompanyName", customerName(req, num(u, "CustomerId")));
+            e.add("ContractAmount", u.get("ContractAmount"));
+            e.add("UrgentAmount", u.get("ContractAmount"));
+            e.addProperty("UrgentHandledAmount", num(u, "TakeAmount") + num(u, "OffsetAmount"));
+            e.add("ContractPrice", u.get("ContractPrice"));
+            e.add("ContractTime", u.get("CreateTime"));
+            e.add("CreateTime", u.get("CreateTime"));
+            e.addProperty("SalesManName", userName(req, num(u, "SalesmanId")));
+            e.add("PackagePointId", u.get("WarehouseId"));
+            e.addProperty("PackagePointName", warehouseName(req, num(u, "WarehouseId")));
+            e.add("DistributionType", u.get("DistributionType"));
+            e.addProperty("IsOffset", num(u, "OffsetAmount") > 0);
+            list.add(e);
+        }
+        return list;
+    }
+
+    private static JsonElement urgentByPart(ErpServer.Req req) {
+        return Envelopes.erpOk(urgentRows(req, req.num("PartId")));
+    }
+
+    /** SpeedyPurchaseOffsetVO: the urgent requests a purchase line may offset. */
+    private static JsonElement urgentOfBuyLine(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), BUY);
+        JsonObject i = d == null ? null : item(d, req.num("Id"));
+        return i == null ? Envelopes.erpFail("采购明细不存在") : Envelopes.erpOk(urgentRows(req, num(i, "PartId")));
+    }
+
+    /** SpeedyPurchaseUrgentUnInVO: purchase lines of the part on the road (not yet stored). */
+    private static JsonElement buyLinesOnRoad(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject d : documents(req, d -> str(d, "BusinessType").equals(BUY) && str(d, "Status").equals("UnFinished"))) {
+            for (JsonObject i : items(d)) {
+                if (num(i, "PartId") == req.num("PartId")) {
+                    JsonObject e = buyItemView(req, d, i);
+                    e.add("ContractNo", d.get("BusinessNo"));
+                    e.add("ContractTime", d.get("CreateTime"));
+                    e.add("AssociatecompanyId", d.get("AssCompanyId"));
+                    e.addProperty("AssociatecompanyName", supplierName(req, num(d, "AssCompanyId")));
+                    e.addProperty("IsOffset", false);
+                    list.add(e);
+                }
+            }
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** WarehouseListBean: the warehouses and positions holding the part (the first proposes where to store it). */
+    private static JsonElement warehousesByPart(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject s : stocks(req, req.num("PartId"), 0)) {
+            JsonObject e = new JsonObject();
+            e.add("WarehouseId", s.get("WarehouseId"));
+            e.addProperty("WarehouseName", warehouseName(req, num(s, "WarehouseId")));
+            e.add("PositionId", s.get("PositionId"));
+            e.addProperty("PositionName", positionName(req, num(s, "PositionId")));
+            e.addProperty("PartPositionCount", req.store.where("positions", "WarehouseId", num(s, "WarehouseId")).size());
+            e.addProperty("IsShared", false);
+            list.add(e);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    // ---- purchase returns ----
+
+    /** Cancels a finished quick purchase return: at once (its parts are back in stock) or as a cancellation to review. */
+    private static JsonElement cancelSentBuyReturn(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), BUY_RETURN);
+        if (d == null) {
+            return Envelopes.erpFail("退货单不存在");
+        }
+        if (!str(d, "Status").equals("Finished") || str(d, "CancelStatus").equals("Pending")) {
+            return Envelopes.erpFail("退货单未完成或已申请取消");
+        }
+        if (bool(req.obj(), "IsNeedCheck")) {
+            applyCancel(req, d, req.str("Remark"));
+            return ok("转审核成功");
+        }
+        for (JsonObject i : items(d)) {
+            if (str(i, "ContractItemType").isEmpty() || str(i, "ContractItemType").equals(PART_LINE)) {
+                addStock(req, num(i, "PartId"), num(i, "WarehouseId"), num(i, "PositionId"), num(i, "Amount"), bool(i, "IsDefective"));
+            }
+        }
+        d.addProperty("Status", "Cancelled");
+        touch(d);
+        return ok("取消退货成功");
+    }
+
+    /** Counts a purchase return line scanned before sending. */
+    private static JsonElement checkBuyReturnCount(ErpServer.Req req) {
+        JsonObject found = null;
+        JsonObject doc = null;
+        for (JsonObject d : documents(req, d -> str(d, "BusinessType").equals(BUY_RETURN) && str(d, "Status").equals("New"))) {
+            if (item(d, req.num("Id")) != null) {
+                doc = d;
+                found = item(d, req.num("Id"));
+            }
+        }
+        if (found == null) {
+            return Envelopes.erpFail("退货明细不存在");
+        }
+        if (req.num("CheckedAmount") < 0 || req.num("CheckedAmount") > num(found, "Amount")) {
+            return Envelopes.erpFail("点货数不能超过退货数");
+        }
+        found.addProperty("CheckedAmount", req.num("CheckedAmount"));
+        touch(doc);
+        JsonObject content = new JsonObject();
+        content.addProperty("Result", 1);
+        return Envelopes.erpOk(content);
+    }
+
+    /** Records that a sent purchase return has its send photos. */
+    private static JsonElement buyReturnSendInfo(ErpServer.Req req) {
+        JsonObject d = document(req, req.num("ContractId"), BUY_RETURN);
+        if (d == null) {
+            return Envelopes.erpFail("退货单不存在");
+        }
+        head(d).addProperty("HasImage", bool(req.obj(), "HasImage"));
+        touch(d);
+        return ok("保存成功");
+    }
+
+    /** PurchaseReturnSearchPartListVO: the parts the shop bought (finished purchases), with stock, to return. */
+    private static List<JsonObject> boughtParts(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        List<Long> seen = new ArrayList<>();
+        for (JsonObject d : documents(req, d -> str(d, "BusinessType").equals(BUY) && str(d, "Status").equals("Finished")
+                && (req.num("AssociatecompanyId") == 0 || num(d, "AssCompanyId") == req.num("AssociatecompanyId")))) {
+            for (JsonObject i : items(d)) {
+                long partId = num(i, "PartId");
+                JsonObject e = part(req, partId);
+                if (partId == 0 || seen.contains(partId) || !partMatches(req, e)) {
+                    continue;
+                }
+                seen.add(partId);
+                e.addProperty("Amount", stockTotal(req, partId, 0, "Amount"));
+                e.addProperty("DefectiveAmount", stockTotal(req, partId, 0, "DefectiveAmount"));
+                e.addProperty("AmountLock", 0);
+                e.add("AssociatecompanyId", d.get("AssCompanyId"));
+                e.addProperty("AssociatecompanyName", supplierName(req, num(d, "AssCompanyId")));
+                e.addProperty("CanReturnGoods", true);
+                e.add("LastPurchasePrice", i.get("Price"));
+                rows.add(e);
+            }
+        }
+        return rows;
+    }
+
+    private static JsonElement boughtPartCount(ErpServer.Req req) {
+        JsonObject content = new JsonObject();
+        content.addProperty("TotalCount", boughtParts(req).size());
+        return Envelopes.erpOk(content);
+    }
+
+    /** ShopListAllVO: the shops of the user's chain (the cart's supplier shop). */
+    private static JsonElement chainShops(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject s : req.store.where("shops", "ParentMchId", num(req.user, "ParentMchId"))) {
+            list.add(copy(s));
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    // ---- parts catalogue by VIN: details, replacements, kits, groups by picture -------------
+
+    /** Gzips and Base64-encodes a reply the app unpacks with CodecUtil.gunzipBase64. */
+    private static String gzipBase64(JsonElement e) {
+        try {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.GZIPOutputStream gz = new java.util.zip.GZIPOutputStream(bytes)) {
+                gz.write(ErpServer.GSON.toJson(e).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            return java.util.Base64.getEncoder().encodeToString(bytes.toByteArray());
+        } catch (java.io.IOException impossible) {
+            throw new IllegalStateException(impossible);
+        }
+    }
+
+    /** FacByVinVO: the vehicle's specification lines (VinBaseInfoVO), packed. */
+    private static JsonElement vinSpec(ErpServer.Req req) {
+        JsonObject car = vehicle(req, req.str("vinCode"));
+        if (car == null || !str(car, "FacNumber").equals(req.str("facNum"))) {
+            return Envelopes.erpFail("未查询到车辆信息");
+        }
+        String[][] keys = {{"1", "国别", "Country"}, {"4", "车型", "ModelName"}, {"5", "发动机", "Engine"}, {"8", "变速箱", "Gearbox"},
+                {"10", "年款", "ModelYear"}, {"16", "车身", "Body"}, {"17", "排量", "Displacement"}, {"24", "车系", "SeriesName"}};
+        JsonArray list = new JsonArray();
+        for (String[] k : keys) {
+            JsonObject e = new JsonObject();
+            e.addProperty("keyid", k[0]);
+            e.addProperty("keyname", k[1]);
+            e.addProperty("keyvalue", str(car, k[2]));
+            e.addProperty("keycode", str(car, k[2]));
+            e.addProperty("keygroup", "基本信息");
+            e.addProperty("keytype", "1");
+            e.addProperty("visible", "1");
+            list.add(e);
+        }
+        return Envelopes.erpOk(new JsonPrimitive(gzipBase64(list)));
+    }
+
+    /** The catalogue lines (page and part) of a series holding a part number, as VinPartDetailsListBean names them. */
+    private static JsonArray epcLines(ErpServer.Req req, String series, String partNumber, String group) {
+        JsonArray list = new JsonArray();
+        for (JsonObject g : series.isEmpty() ? req.store.all("epcgroups") : epcPages(req, series)) {
+            int n = 0;
+            for (JsonElement pe : g.getAsJsonArray("Parts")) {
+                JsonObject p = pe.getAsJsonObject();
+                n++;
+                if ((!partNumber.isEmpty() && !str(p, "PartNumber").equals(partNumber)) || (!group.isEmpty() && !str(g, "Sub").equals(group))) {
+                    continue;
+                }
+                JsonObject e = new JsonObject();
+                e.add("part_number", p.get("PartNumber"));
+                e.add("part_name", p.get("PartName"));
+                e.add("partgroup_id", g.get("Sub"));
+                e.add("partgroup_name", g.get("SubName"));
+                e.add("main_number", g.get("Main"));
+                e.add("sys_id", g.get("Main"));
+                e.add("sys_name", g.get("MainName"));
+                e.add("sub_number", g.get("Sub"));
+                e.add("subsys_id", g.get("Sub"));
+                e.add("subsys_name", g.get("SubName"));
+                e.add("series_number", g.get("Series"));
+                e.add("image_id", g.get("ImageId"));
+                e.add("image_number", g.get("ImageId"));
+                e.add("image_name", g.get("ImageName"));
+                e.add("image_dispcode", g.get("ImageId"));
+                e.addProperty("pots_number", String.valueOf(n));
+                e.addProperty("page_number", "1");
+                e.addProperty("kit_flag", "0");
+                e.addProperty("fac_type", "4");
+                list.add(e);
+            }
+        }
+        return list;
+    }
+
+    /** VinPartDetailsListBean: where a part number is drawn in the vehicle's catalogue. */
+    private static JsonElement partInCatalogue(ErpServer.Req req) {
+        JsonObject car = vehicle(req, req.str("vincode"));
+        String series = car == null ? req.str("series_number") : str(car, "Series");
+        JsonArray list = epcLines(req, series, req.str("partNumber"), "");
+        return list.size() == 0 ? Envelopes.erpFail("该车型目录中没有此配件") : Envelopes.erpOk(list);
+    }
+
+    /** The OE number of a catalogue part number: its shop part's OENumber, else the number itself. */
+    private static String oeOf(ErpServer.Req req, String number) {
+        JsonObject p = req.store.first("parts", "PartNumber", number);
+        String oe = p == null ? "" : str(copy(req.store.first("partprices", "PartId", id(p))), "OENumber");
+        return oe.isEmpty() ? number : oe;
+    }
+
+    /** VinPartReplaceCodeListBean: the shop's other parts sharing the part's OE number. */
+    private static JsonElement replacements(ErpServer.Req req) {
+        String number = req.str("pnumber");
+        String oe = oeOf(req, number);
+        JsonArray list = new JsonArray();
+        for (JsonObject p : req.store.all("parts")) {
+            String pOe = str(copy(req.store.first("partprices", "PartId", id(p))), "OENumber");
+            if (!str(p, "PartNumber").equals(number) && (pOe.equals(oe) || str(p, "PartNumber").equals(oe))) {
+                JsonObject e = new JsonObject();
+                e.add("replace_number", p.get("PartNumber"));
+                e.add("facbrand", p.get("BrandName"));
+                e.add("part_memo", p.get("PartName"));
+                e.addProperty("sale_price", String.valueOf(dbl(p, "SalePrice")));
+                e.addProperty("purchase_price", String.valueOf(dbl(p, "CostPrice")));
+                list.add(e);
+            }
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** VinPartChildPartListBean: the parts a kit (combo part) is made of. */
+    private static JsonElement kitParts(ErpServer.Req req) {
+        JsonObject kit = req.store.first("parts", "PartNumber", req.str("partNum"));
+        JsonArray list = new JsonArray();
+        for (JsonObject c : kit == null ? new ArrayList<JsonObject>() : req.store.where("combos", "ComboPartId", id(kit))) {
+            JsonObject p = req.store.first("parts", "Id", num(c, "PartId"));
+            if (p != null) {
+                JsonObject e = new JsonObject();
+                e.add("part_number", p.get("PartNumber"));
+                e.add("brand_partnumber", p.get("PartNumber"));
+                e.add("part_name", p.get("PartName"));
+                e.add("facbrand", p.get("BrandName"));
+                e.addProperty("fac_number", req.str("facNum"));
+                e.addProperty("part_memo", "x" + num(c, "ComboAmount"));
+                e.addProperty("sale_price", String.valueOf(dbl(p, "SalePrice")));
+                e.addProperty("purchase_price", String.valueOf(dbl(p, "CostPrice")));
+                list.add(e);
+            }
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** VinImageGroupPartListBean: the shop's parts of a catalogue number (or its OE number), with stock. */
+    private static JsonElement partsOfNumber(ErpServer.Req req) {
+        String number = req.str("PartNumber");
+        String oe = oeOf(req, number);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : req.store.all("parts")) {
+            String pOe = str(copy(req.store.first("partprices", "PartId", id(p))), "OENumber");
+            if (!number.isEmpty() && (str(p, "PartNumber").equals(number) || pOe.equals(oe))) {
+                JsonObject e = part(req, id(p));
+                e.addProperty("Amount", stockTotal(req, id(p), 0, "Amount"));
+                e.addProperty("StockAmount", stockTotal(req, id(p), 0, "Amount"));
+                e.addProperty("DefectiveAmount", stockTotal(req, id(p), 0, "DefectiveAmount"));
+                rows.add(e);
+            }
+        }
+        return list(req, rows);
+    }
+
+    /** Whether a catalogue page lies in the picked cells of the car picture (pages without "Grids" lie everywhere). */
+    private static boolean inGrids(JsonObject g, String grids) {
+        if (str(g, "Grids").isEmpty() || grids.isEmpty()) {
+            return true;
+        }
+        for (String cell : grids.split(",")) {
+            if (("," + str(g, "Grids") + ",").contains("," + cell.trim() + ",")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject groupModel(JsonObject g) {
+        JsonObject e = new JsonObject();
+        e.add("PartGroupId", g.get("Sub"));
+        e.add("PartGroupName", g.get("SubName"));
+        e.addProperty("PartGroupType", "1");
+        e.add("GridId", g.has("Grids") ? g.get("Grids") : g.get("Main"));
+        e.add("imageShowName", g.get("ImageName"));
+        e.add("neighbor_id", g.get("Sub"));
+        e.add("neighbor_name", g.get("SubName"));
+        return e;
+    }
+
+    /** VinQueryTYNameByImageBean: the part groups in the picked cells of the car picture (plain JSON). */
+    private static JsonElement groupsInGrids(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject g : epcPages(req, req.str("SeriesNumber"))) {
+            if (inGrids(g, req.str("Grids"))) {
+                list.add(groupModel(g));
+            }
+        }
+        return Envelopes.erpOk(new JsonPrimitive(ErpServer.GSON.toJson(list)));
+    }
+
+    /** VinQueryTYNameByImageBean: the groups beside a part group (same main group), packed. */
+    private static JsonElement neighbourGroups(ErpServer.Req req) {
+        JsonObject self = null;
+        for (JsonObject g : epcPages(req, req.str("SeriesNumber"))) {
+            self = str(g, "Sub").equals(req.str("PartGroupId")) ? g : self;
+        }
+        if (self == null) {
+            return Envelopes.erpFail("配件组不存在");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject g : epcPages(req, req.str("SeriesNumber"))) {
+            if (str(g, "Main").equals(str(self, "Main")) && !str(g, "Sub").equals(str(self, "Sub"))) {
+                list.add(groupModel(g));
+            }
+        }
+        return Envelopes.erpOk(new JsonPrimitive(gzipBase64(list)));
+    }
+
+    /** VinQueryByImageToStructureChartBean: the catalogue pages and parts of a part group (packed InquiryPartDrawShenzhenImageVO). */
+    private static JsonElement partsOfGroup(ErpServer.Req req) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"partgroupID\"\\s*:\\s*\"([^\"]*)\"").matcher(req.str("para"));
+        String group = m.find() ? m.group(1) : "";
+        if (group.isEmpty()) {
+            return Envelopes.erpFail("请选择配件组");
+        }
+        return Envelopes.erpOk(new JsonPrimitive(gzipBase64(epcLines(req, "", "", group))));
     }
 }

@@ -305,7 +305,7 @@ final class WarehouseFlowEndpoints {
     }
 
     /** A print job for a print station; the posted fields are kept as they were sent. */
-    private static JsonElement printTask(ErpServer.Req req, String kind) {
+    static JsonElement printTask(ErpServer.Req req, String kind) {
         List<Long> printers = ids(req, "PrintServerIds");
         if (printers.isEmpty()) {
             return Envelopes.erpFail("请选择打印服务站");
@@ -667,7 +667,7 @@ final class WarehouseFlowEndpoints {
         return left;
     }
 
-    private static long checkLeft(ErpServer.Req req, JsonObject prepare) {
+    static long checkLeft(ErpServer.Req req, JsonObject prepare) {
         List<JsonObject> items = prepareItems(req, prepare);
         return sum(items, "AssignedAmount") - sum(items, "CheckedAmount");
     }
@@ -870,7 +870,7 @@ final class WarehouseFlowEndpoints {
     // ---- quality check ----------------------------------------------------------------------
 
     /** A prepare order as a delivery row (DiapatchWaitWarehousChildVO.ContentBean). */
-    private static JsonObject deliveryRow(ErpServer.Req req, JsonObject p) {
+    static JsonObject deliveryRow(ErpServer.Req req, JsonObject p) {
         List<JsonObject> items = prepareItems(req, p);
         long assigned = sum(items, "AssignedAmount");
         JsonObject row = new JsonObject();
@@ -965,9 +965,9 @@ final class WarehouseFlowEndpoints {
             row.addProperty("PrepareTime", str(i, "PrepareTime"));
             row.addProperty("CheckUserName", userName(req, num(i, "CheckUserId")));
             row.addProperty("PrepareUserName", userName(req, num(i, "PrepareUserId")));
-            row.addProperty("WarehouseFlowConfigValue", 0);
-            row.addProperty("HasChanged", false);
-            row.addProperty("IsHandledChanged", false);
+            row.addProperty("WarehouseFlowConfigValue", ShelvingEndpoints.flowConfigValue(req, num(p, "WarehouseId"), str(p, "DistributionType")));
+            row.addProperty("HasChanged", bool(i, "HasChanged"));
+            row.addProperty("IsHandledChanged", bool(i, "IsHandledChanged"));
             row.addProperty("ContractType", "D039010");
             row.addProperty("Unit", "个");
             list.add(row);
@@ -1011,6 +1011,7 @@ final class WarehouseFlowEndpoints {
             i.addProperty("CheckedAmount", num(i, "CheckedAmount") + (Long) c[1]);
             i.addProperty("CheckTime", time);
             i.addProperty("CheckUserId", id(req.user));
+            ShelvingEndpoints.checkRecord(req, i, (Long) c[1], time);
         }
         return Envelopes.erp("1", "质检成功", null);
     }
@@ -1433,8 +1434,10 @@ final class WarehouseFlowEndpoints {
     private static List<JsonObject> urgentToTake(ErpServer.Req req) {
         long mchId = req.num("MerchantId") != 0 ? req.num("MerchantId") : mch(req);
         List<JsonObject> found = new ArrayList<>();
+        // QueryType "1" (待入库) lists what was taken and is not yet stored; others what is left to take
+        boolean toStore = req.str("QueryType").equals("1");
         for (JsonObject u : req.store.where("urgentitems", "MchId", mchId)) {
-            if (num(u, "TakeAmount") < num(u, "ContractAmount")
+            if ((toStore ? num(u, "TakeAmount") > num(u, "InStoreAmount") : num(u, "TakeAmount") < num(u, "ContractAmount"))
                     && (req.num("AssCompanyId") == 0 || num(u, "SupplierId") == req.num("AssCompanyId"))
                     && (req.num("PartId") == 0 || num(u, "PartId") == req.num("PartId"))) {
                 found.add(u);
@@ -2138,7 +2141,7 @@ final class WarehouseFlowEndpoints {
      * into one not yet sent; a box with nothing in it is refused. IsDeleteEmptyBox drops the
      * customer's empty boxes there.
      */
-    private static JsonElement packageOver(ErpServer.Req req) {
+    static JsonElement packageOver(ErpServer.Req req) {
         long customer = req.num("AssociatecompanyId");
         long point = req.num("PackagePointId");
         List<Long> indexes = ids(req, "BoxIndexList");
@@ -2244,7 +2247,7 @@ final class WarehouseFlowEndpoints {
     }
 
     /** Writes the part kinds, volume and weight of a package's boxes into its row. */
-    private static JsonObject packageTotals(ErpServer.Req req, JsonObject k, JsonObject row) {
+    static JsonObject packageTotals(ErpServer.Req req, JsonObject k, JsonObject row) {
         List<Long> kinds = new ArrayList<>();
         double volume = 0;
         double weight = 0;
@@ -2309,7 +2312,7 @@ final class WarehouseFlowEndpoints {
     private static JsonElement packageBoxes(ErpServer.Req req) {
         JsonArray list = new JsonArray();
         JsonObject k = shopPackage(req, req.num("PackageId"));
-        for (JsonObject b : k == null ? new ArrayList<JsonObject>() : req.store.where("boxes", "PackageId", id(k))) {
+        for (JsonObject b : k == null ? new ArrayList<JsonObject>() : PackingEndpoints.packageBoxes(req, k)) {
             List<JsonObject> items = req.store.where("boxitems", "BoxId", id(b));
             List<Long> kinds = new ArrayList<>();
             items.forEach(i -> {
@@ -2470,7 +2473,7 @@ final class WarehouseFlowEndpoints {
             order.add("PackageId", k.get("Id"));
             for (String f : new String[]{"LogisticsSystemType", "LogisticsId", "CompanyName", "BoxQuantity", "Consignee", "ConsigneeUserName",
                     "ConsigneeTel", "ConsigneeAddress", "ConsigneeAddressId", "ReceivePlace", "SendPlace", "ShipperUser", "ShipperUserName",
-                    "LogisticsFeePaymentType", "IsArrivalPayment", "ShippingWay", "ShippingStatus"}) {
+                    "LogisticsFeePaymentType", "IsArrivalPayment", "ShippingWay", "ShippingStatus", "ShipperTel", "IdCard", "IdCardUser"}) {
                 order.add(f, req.obj().get(f));
             }
             order.addProperty("CreateUserId", id(req.user));
@@ -2554,10 +2557,22 @@ final class WarehouseFlowEndpoints {
             return pickResult(0, "请选择发货人");
         }
         k.addProperty("Status", "Sent");
+        // a quick sale's package (ShelvingEndpoints) sends the quick sale with it
+        JsonObject quick = req.store.first("quicksends", "Id", num(k, "QuickSendId"));
+        if (quick != null) {
+            quick.addProperty("Status", "Sent");
+        }
         k.addProperty("SendUser", req.num("SendUser"));
         k.addProperty("SendTime", req.str("SendTime").isEmpty() ? now() : req.str("SendTime"));
         k.addProperty("ConfirmRemark", req.str("ConfirmRemark"));
         k.addProperty("SendRegisterUserId", id(req.user));
+        // By logistics: the company, line, fee and how it is settled, and the waybill (tracking) number.
+        for (String f : new String[]{"LogisticsId", "LogisticsName", "LogisticsCostFee", "LogisticsSettlementType",
+                "LogisticsFeeSettlementType", "LogisticsLineId", "LogisticsScheduleId", "TrackingNumber", "TransportType"}) {
+            if (req.obj().has(f)) {
+                k.add(f, req.obj().get(f));
+            }
+        }
         return pickResult(1, "");
     }
 

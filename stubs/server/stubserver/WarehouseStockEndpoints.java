@@ -15,7 +15,7 @@
  *    (WarehouseFlowEndpoints' "putontasks"); a purchase all received is Finished.
  *  - transfers between the chain's shops are "documents" D039020 of the shop sending them (MchId;
  *    InMchId the receiving shop) whose AllotStatus is D045002 to confirm, D045003 confirmed (the
- *    goods have left their positions), D045005 received; each line keeps its out WarehouseId and
+ *    goods have left their positions), D045009 sent, D045010 received, D045100 cancelled; each line keeps its out WarehouseId and
  *    PositionId and, once confirmed, ConfirmAmount. Lines a shop wants from another shop of its chain
  *    wait in "allotinitems" {MerchantId, PartId, ContractAmount, ContractPrice, ContractFee,
  *    OutMerchantId, OutWarehouseId} until applying for them makes a transfer per sending shop.
@@ -513,6 +513,9 @@ final class WarehouseStockEndpoints {
         if (SCAN_MOVE.equals(type)) {
             return moveScan(req, part);
         }
+        if (TransferEndpoints.SCAN_TRANSFER_OUT.equals(type)) {
+            return TransferEndpoints.transferOutScan(req, part);
+        }
         if (SCAN_BROWSE.equals(type)) {
             if (part == null) {
                 return Envelopes.erpFail("未查询到配件信息");
@@ -520,6 +523,9 @@ final class WarehouseStockEndpoints {
             JsonArray list = new JsonArray();
             list.add(browseRow(req, id(part), 0));
             return Envelopes.erpOk(list);
+        }
+        if ("D091009".equals(type)) {
+            return PartStockEndpoints.maintainScan(req, part);
         }
         return null;
     }
@@ -938,7 +944,8 @@ final class WarehouseStockEndpoints {
         e.addProperty("InventoryItemDefectiveAmount", defective);
         e.addProperty("DefaultSalePrice1", num(e, "SalePrice"));
         e.addProperty("RelationCode", String.join(",", codes));
-        e.addProperty("IsUsed", true);
+        JsonObject part = req.store.first("parts", "Id", partId);
+        e.addProperty("IsUsed", part == null || !part.has("IsUsed") || MainEndpoints.bool(part, "IsUsed"));
         e.addProperty("ThresholdMinInWarehouse", t == null ? 0 : num(t, "ThresholdMin"));
         e.addProperty("ThresholdMaxInWarehouse", t == null ? 0 : num(t, "ThresholdMax"));
         return e;
@@ -978,9 +985,13 @@ final class WarehouseStockEndpoints {
 
     /**
      * KufangBrowseByMixScanVO: a scanned position lists the parts it holds (CodeType 2); a scanned
-     * part is that part (CodeType 1).
+     * part is that part (CodeType 1). A scan on the purchase list (D091012) is answered by
+     * TransferEndpoints.purchaseScan.
      */
     private static JsonElement browseScan(ErpServer.Req req) {
+        if (TransferEndpoints.SCAN_PURCHASE.equals(req.str("BusinessType"))) {
+            return TransferEndpoints.purchaseScan(req);
+        }
         String code = req.str("QRCodeInfo");
         JsonObject position = WarehouseFlowEndpoints.positionOfCode(req, code);
         JsonObject c = new JsonObject();
@@ -1171,7 +1182,7 @@ final class WarehouseStockEndpoints {
     }
 
     /** PurchaseListWaitVO: the shop's purchases on the road with goods still to receive. */
-    private static JsonElement purchasesToReceive(ErpServer.Req req) {
+    static JsonElement purchasesToReceive(ErpServer.Req req) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject d : req.store.where("documents", "BusinessType", HomeEndpoints.BUY)) {
             JsonObject supplier = req.store.first("suppliers", "Id", num(d, "AssCompanyId"));
@@ -1399,10 +1410,10 @@ final class WarehouseStockEndpoints {
 
     static final String ALLOT_TO_CONFIRM = "D045002";
     static final String ALLOT_CONFIRMED = "D045003";
-    static final String ALLOT_RECEIVED = "D045005";
+    static final String ALLOT_RECEIVED = "D045010";
 
     /** TransferOutListVO.ContentBean / TransferOutHeadVO.ContentBean: a transfer's head. */
-    private static JsonObject allotRow(ErpServer.Req req, JsonObject d) {
+    static JsonObject allotRow(ErpServer.Req req, JsonObject d) {
         List<JsonObject> lines = SalesEndpoints.items(d);
         long warehouseId = lines.isEmpty() ? 0 : num(lines.get(0), "WarehouseId");
         long amount = 0;
@@ -1783,7 +1794,8 @@ final class WarehouseStockEndpoints {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject d : req.store.where("documents", "InMchId", mch(req))) {
             if (!isAllot(d) || !contains(str(d, "BusinessNo"), req.str("ContractNo"))
-                    || (!req.str("ContractStatus").isEmpty() && !req.str("ContractStatus").equals(str(d, "AllotStatus")))) {
+                    || (req.str("ContractStatus").equals("2") && (ALLOT_RECEIVED.equals(str(d, "AllotStatus")) || TransferEndpoints.ALLOT_CANCELLED.equals(str(d, "AllotStatus"))))
+                    || (req.str("ContractStatus").startsWith("D") && !req.str("ContractStatus").equals(str(d, "AllotStatus")))) {
                 continue;
             }
             found.add(allotRow(req, d));
@@ -2150,6 +2162,12 @@ final class WarehouseStockEndpoints {
                 i.addProperty("DismantledAmount", val(p.has("CoungtingQuantity") ? p.get("CoungtingQuantity") : p.get("InstoreCheckAmount")));
                 i.addProperty("DismantleUser", id(req.user));
                 i.addProperty("DismantleTime", now());
+                if (p.has("BrandPartRemark")) {
+                    i.add("BrandPartRemark", p.get("BrandPartRemark"));
+                }
+                if (p.has("CountingRemark")) {
+                    i.add("DismantledRemark", p.get("CountingRemark"));
+                }
             } else if (flag == 0) {
                 i.addProperty("DismantledAmount", 0);
             } else if (flag == 16) {
@@ -2356,6 +2374,7 @@ final class WarehouseStockEndpoints {
         for (JsonObject p : prepared) {
             WarehouseFlowEndpoints.addStock(req, val(p.get("OutWarehouseId")), val(p.get("OutPositionId")), val(p.get("PartId")), -val(p.get("PreparedAmount")), 0);
         }
+        TransferEndpoints.averageCost(req, combo, amount, MainEndpoints.dbl(req.obj(), "AverageCostPrice"));
         WarehouseFlowEndpoints.addStock(req, req.num("InWarehouseId"), req.num("InPositionId"), combo, amount, 0);
         return Envelopes.erp("1", "组装成功", null);
     }
@@ -2409,9 +2428,9 @@ final class WarehouseStockEndpoints {
         return Envelopes.erpOk(null);
     }
 
-    /** AssembingTaskInfoVO: a task's components with the positions holding them. */
+    /** AssembingTaskInfoVO: a task's components with the positions holding them (the body is the ContractId). */
     private static JsonElement comboTaskLines(ErpServer.Req req) {
-        JsonObject t = req.store.first("combotasks", "Id", req.num("ContractId"));
+        JsonObject t = req.store.first("combotasks", "Id", req.body.isJsonPrimitive() ? req.body.getAsLong() : req.num("ContractId"));
         if (t == null || num(t, "MchId") != mch(req)) {
             return Envelopes.erpFail("组装任务不存在");
         }
@@ -2591,8 +2610,11 @@ final class WarehouseStockEndpoints {
         part.addProperty("PartName", name);
         part.add("BrandName", brand.get("BrandName"));
         part.add("QualityName", quality.get("QualityName"));
+        double oldBuy = MainEndpoints.dbl(part, "CostPrice");
+        double oldRetail = MainEndpoints.dbl(part, "SalePrice");
         part.addProperty("SalePrice", MainEndpoints.dbl(req.obj(), "DefaultRetailPrice"));
         part.addProperty("CostPrice", MainEndpoints.dbl(req.obj(), "DefaultBuyPrice"));
+        PartStockEndpoints.logPriceChange(req, id(part), oldBuy, oldRetail);
         part.addProperty("PerformanceWeight", req.num("PerformanceWeight"));
         part.addProperty("BusinessCategoryId", req.num("BusinessCategoryId"));
         JsonObject prices = req.store.first("partprices", "PartId", id(part));

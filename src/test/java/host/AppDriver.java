@@ -9,9 +9,12 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -23,15 +26,26 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonObject;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.permission.FastClickUtil;
 import stubserver.ErpServer;
@@ -39,8 +53,8 @@ import stubserver.ErpServer;
 /**
  * The host's part of running the app under Robolectric, as a user on a phone would: it starts the
  * server stand-in, launches the manifest's launcher activity with the manifest's Application, follows
- * every activity the app starts and finishes, and carries out steps (type, tap, back, scan, wait).
- * It knows nothing of any one screen.
+ * every activity the app starts and finishes, answers the app's permission requests as its user
+ * does, and carries out steps (see README). It knows nothing of any one screen.
  */
 public class AppDriver {
 
@@ -51,9 +65,21 @@ public class AppDriver {
     public static final String SCAN_ACTION = "android.intent.ACTION_DECODE_DATA";
     public static final String SCAN_EXTRA = "barcode_string";
 
+    /** The system's permission request (an intent for the permission controller) and its answer's extras. */
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
+    /** "name#n": the n-th view with that id or text. */
+    private static final Pattern NTH = Pattern.compile("(.+)#(\\d+)");
+
+    /** When the last photo was put on the phone: each new one is the newest, as the picker sorts them. */
+    private static long photoTaken;
+
     public final ErpServer server;
     private final Deque<Entry> stack = new ArrayDeque<>();
     private String lastToast;
+    private boolean allowPermissions = true;
 
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
@@ -132,6 +158,21 @@ public class AppDriver {
             case "type":
                 type(parts[1], parts.length > 2 ? parts[2] : "");
                 break;
+            case "smscode":
+                type(parts[1], smsCode(parts[2]));
+                break;
+            case "picturecode":
+                type(parts[1], pictureCode());
+                break;
+            case "photo":
+                putPhoto(new File(s.substring(5).trim()));
+                break;
+            case "permissions":
+                if (!parts[1].equals("allow") && !parts[1].equals("deny")) {
+                    throw new IllegalArgumentException("permissions allow or permissions deny: " + s);
+                }
+                allowPermissions = parts[1].equals("allow");
+                break;
             case "tap":
                 tap(s.substring(4).trim());
                 break;
@@ -155,11 +196,44 @@ public class AppDriver {
         ((EditText) view).setText(text);
     }
 
-    public void tap(String idOrText) {
-        View view = findByIdName(idOrText);
-        if (view == null) {
-            view = findByText(idOrText);
+    /** The code the server stand-in last sent by SMS to this phone number, as its user reads it there. */
+    public String smsCode(String phone) {
+        List<JsonObject> sent = server.store.where("smscodes", "PhoneNum", phone);
+        if (sent.isEmpty()) {
+            throw new IllegalStateException("no SMS was sent to " + phone);
         }
+        return sent.get(sent.size() - 1).get("Code").getAsString();
+    }
+
+    /** The code the picture the server stand-in drew last shows. */
+    public String pictureCode() {
+        List<JsonObject> drawn = server.store.all("imagecodes");
+        if (drawn.isEmpty()) {
+            throw new IllegalStateException("no picture code was drawn");
+        }
+        return drawn.get(drawn.size() - 1).get("Code").getAsString();
+    }
+
+    /** Puts a picture file of the user's onto the phone, the newest in its Pictures folder. */
+    public void putPhoto(File picture) {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File onPhone = new File(dir, picture.getName());
+        try {
+            Files.copy(picture.toPath(), onPhone.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        photoTaken = Math.max(System.currentTimeMillis(), photoTaken + 1000);
+        onPhone.setLastModified(photoTaken);
+    }
+
+    /** Taps the view with this id name, or else with this text; "name#n" taps the n-th such view. */
+    public void tap(String idOrText) {
+        Matcher nth = NTH.matcher(idOrText);
+        String name = nth.matches() ? nth.group(1).trim() : idOrText;
+        int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
+        View view = locate(n, byIdName(name), byText(name));
         if (view == null) {
             throw new IllegalStateException("nothing shown to tap: " + idOrText);
         }
@@ -176,6 +250,15 @@ public class AppDriver {
             return;
         }
         (target.isClickable() ? target : view).performClick();
+    }
+
+    /** The first view showing this text, a list scrolled to it as a user scrolls; null when none shows it. */
+    public View shownText(String text) {
+        return locate(1, byText(text));
+    }
+
+    private static Predicate<View> byText(String text) {
+        return v -> v instanceof TextView && text.contentEquals(((TextView) v).getText());
     }
 
     public void back() {
@@ -238,6 +321,16 @@ public class AppDriver {
                     started = new ShadowActivity.IntentForResult(intent, -1, null);
                 }
             }
+            if (WechatClient.takes(started == null ? null : started.intent)) {
+                // the WeChat app on this phone (when a WeChat account is set) answered it
+                changed = true;
+                continue;
+            }
+            if (started != null && REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+                answerPermissions(stack.peek(), started.intent);
+                changed = true;
+                continue;
+            }
             if (started != null) {
                 open(started.intent, started.requestCode);
                 changed = true;
@@ -252,7 +345,35 @@ public class AppDriver {
         }
     }
 
+    /**
+     * The system's permission dialog over the screen, answered as the user answers it (allow unless a
+     * "permissions deny" step came): a permission granted before stays granted.
+     */
+    private void answerPermissions(Entry entry, Intent request) {
+        Activity activity = entry.controller.get();
+        String[] names = request.getStringArrayExtra(PERMISSION_NAMES);
+        if (allowPermissions) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        }
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            results[i] = activity.checkSelfPermission(names[i]);
+        }
+        entry.controller.pause();
+        Intent answer = new Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, answer);
+        entry.controller.resume();
+    }
+
     private void open(Intent intent, int requestCode) {
+        if (intent.getComponent() == null) {
+            // an implicit intent: opened when one of the app's own screens answers it
+            ResolveInfo answers = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (answers == null || !RuntimeEnvironment.getApplication().getPackageName().equals(answers.activityInfo.packageName)) {
+                throw new IllegalStateException("no app on this phone opens " + intent);
+            }
+            intent = new Intent(intent).setClassName(answers.activityInfo.packageName, answers.activityInfo.name);
+        }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             for (Entry entry : new ArrayList<>(stack)) {
                 entry.controller.get().finish();
@@ -314,55 +435,129 @@ public class AppDriver {
     }
 
     private View find(String idName) {
-        View view = findByIdName(idName);
+        Matcher nth = NTH.matcher(idName);
+        View view = nth.matches() ? locate(Integer.parseInt(nth.group(2)), byIdName(nth.group(1)))
+                : locate(1, byIdName(idName));
         if (view == null) {
             throw new IllegalStateException("no view shown with id " + idName);
         }
         return view;
     }
 
-    private View findByIdName(String idName) {
+    /** Matches the views with this id name; null when the app has no such id. */
+    private static Predicate<View> byIdName(String idName) {
         Application app = RuntimeEnvironment.getApplication();
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        if (id == 0) {
-            return null;
-        }
-        for (View root : roots()) {
-            View view = root.findViewById(id);
-            if (view != null && view.isShown()) {
-                return view;
-            }
-        }
-        return null;
+        return id == 0 ? null : v -> v.getId() == id;
     }
 
-    private View findByText(String text) {
-        for (View root : roots()) {
-            View view = findByText(root, text);
-            if (view != null) {
-                return view;
+    /**
+     * The n-th shown view that a match (tried in turn) takes, in the order of the foreground's views
+     * (popup, dialog, screen). A list's rows count from its top: when fewer are drawn, or the list
+     * is scrolled down, each list is scrolled from its top, as a user scrolls, until its n-th
+     * matching view (counted row by row) is drawn.
+     */
+    @SafeVarargs
+    private final View locate(int n, Predicate<View>... tried) {
+        List<Predicate<View>> matches = new ArrayList<>(Arrays.asList(tried));
+        matches.remove(null);
+        List<ViewGroup> lists = new ArrayList<>();
+        for (Predicate<View> match : matches) {
+            List<View> shown = new ArrayList<>();
+            lists.clear();
+            for (View root : roots()) {
+                walk(root, match, shown, lists);
+            }
+            if (shown.size() >= n && shown.stream().noneMatch(AppDriver::inScrolledList)) {
+                return shown.get(n - 1);
             }
         }
-        return null;
-    }
-
-    private static View findByText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findByText(group.getChildAt(i), text);
+        for (Predicate<View> match : matches) {
+            for (ViewGroup list : lists) {
+                View found = scrollTo(list, match, n);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    private static void walk(View view, Predicate<View> match, List<View> shown, List<ViewGroup> lists) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (match.test(view)) {
+            shown.add(view);
+        }
+        if (lists != null && (view instanceof RecyclerView || view instanceof AbsListView)) {
+            lists.add((ViewGroup) view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                walk(group.getChildAt(i), match, shown, lists);
+            }
+        }
+    }
+
+    private static boolean inScrolledList(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof RecyclerView || v.getParent() instanceof AbsListView) {
+                return canScroll((ViewGroup) v.getParent(), -1);
+            }
+        }
+        return false;
+    }
+
+    private static boolean canScroll(ViewGroup list, int direction) {
+        return list instanceof AbsListView ? ((AbsListView) list).canScrollList(direction) : list.canScrollVertically(direction);
+    }
+
+    private static View scrollTo(ViewGroup list, Predicate<View> match, int n) {
+        for (int i = 0; i < 500 && scroll(list, -1); i++) {
+            // back to the list's top
+        }
+        // the matches seen so far, by row position and order within the row; rows come in order as the list scrolls down
+        TreeMap<Long, View> seen = new TreeMap<>();
+        for (int page = 0; page < 500; page++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                long position = list instanceof RecyclerView ? ((RecyclerView) list).getChildLayoutPosition(row)
+                        : ((AbsListView) list).getFirstVisiblePosition() + i;
+                if (position < 0) {
+                    continue;  // a row on its way out
+                }
+                List<View> inRow = new ArrayList<>();
+                walk(row, match, inRow, null);
+                for (int k = 0; k < inRow.size(); k++) {
+                    seen.put(position * 10_000 + k, inRow.get(k));
+                }
+            }
+            if (seen.size() >= n) {
+                Map.Entry<Long, View> nth = seen.entrySet().stream().skip(n - 1).findFirst().get();
+                return nth.getValue().isShown() ? nth.getValue() : null;
+            }
+            if (!scroll(list, 1)) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls a list by two thirds of its height, up (-1) or down (1); false when it is at that end. */
+    private static boolean scroll(ViewGroup list, int direction) {
+        if (!canScroll(list, direction)) {
+            return false;
+        }
+        int by = direction * Math.max(1, list.getHeight() * 2 / 3);
+        if (list instanceof AbsListView) {
+            ((AbsListView) list).scrollListBy(by);
+        } else {
+            list.scrollBy(0, by);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
     }
 
     /** The texts the foreground shows: its dialog first, then the screen, then the latest toast. */

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.TIMCallBack;
@@ -166,7 +164,7 @@ abstract class AccountTest {
 
     /** Taps the view with the id in the list row that shows the text (that row's own switch or box). */
     void tapInRow(String rowText, String idName) {
-        View text = textView(app.current().getWindow().getDecorView(), rowText);
+        View text = app.shownText(rowText);
         if (text == null) {
             throw new IllegalStateException("no row shows " + rowText);
         }
@@ -176,21 +174,6 @@ abstract class AccountTest {
         }
         row.findViewById(id(idName)).performClick();
         app.settle();
-    }
-
-    private static View textView(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = textView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static int id(String name) {

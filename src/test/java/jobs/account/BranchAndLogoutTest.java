@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import host.ToastTextShadow;
 
 /** Job 15: switching the branch, my info and logging out, from the my page. */
 @RunWith(RobolectricTestRunner.class)

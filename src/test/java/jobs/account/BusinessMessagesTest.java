@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import host.ToastTextShadow;
 
 /** Job 13: business messages: the list, marking read, opening what a message names, alliance invitations. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,8 +62,7 @@ public class BusinessMessagesTest extends AccountTest {
 
     @Test
     public void orderingMessagesAreListedByGroup() throws Exception {
-        // The mall's order sender pushes a message to the manager through the IM.
-        imSend("ierp_order", MANAGER, "订单消息", "{\"cusMsgExtend\":\"\"}");
+        // The server's ordering messages reach the manager through the IM at sign-in.
         signIn(MANAGER, MANAGER_PASSWORD);
         app.step("tap shdz_add");
         app.step("wait");

@@ -10,6 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import host.ToastTextShadow;
+import jobs.mall.MallSteps;
 
 
 /** Job 14: chatting with a trading partner through the IM (its stand-in delivers between users on this machine). */
@@ -20,6 +22,23 @@ public class ChatTest extends AccountTest {
     /** The keeper, on another phone, shakes the manager. */
     private static void keeperShakesManager() {
         imSend(KEEPER, MANAGER, "[抖一抖]", "{\"custMsgTag\":\"ierp_tremble\"}");
+    }
+
+    /** Goes back to the main screen, logs out from the my page and signs in as another user. */
+    private void signInHere(String phone, String password) {
+        for (int i = 0; i < 6 && !app.current().getClass().getSimpleName().equals("MainActivity"); i++) {
+            app.step("back");
+            app.step("wait");
+        }
+        openMyPage();
+        app.step("tap rl_my_info");
+        app.step("tap tv_login_out");
+        app.step("tap 确认");
+        app.step("wait");
+        app.step("type et_phone " + phone);
+        app.step("type et_password " + password);
+        app.step("tap rcv_login_submit");
+        app.step("wait");
     }
 
     private int messagesShown() {
@@ -45,17 +64,7 @@ public class ChatTest extends AccountTest {
         assertEquals(2, messagesShown());
 
         // The keeper signs in on this phone and finds the answer in the same conversation.
-        app.step("tap backBtn");
-        app.step("tap backBtn");
-        openMyPage();
-        app.step("tap rl_my_info");
-        app.step("tap tv_login_out");
-        app.step("tap 确认");
-        app.step("wait");
-        app.step("type et_phone " + KEEPER);
-        app.step("type et_password " + KEEPER_PASSWORD);
-        app.step("tap rcv_login_submit");
-        app.step("wait");
+        signInHere(KEEPER, KEEPER_PASSWORD);
         app.step("tap 总店");
         app.step("wait");
         app.step("tap rel_chat");
@@ -64,5 +73,34 @@ public class ChatTest extends AccountTest {
         app.step("wait");
         assertShowing("com.solsaro.palmerp.ui.chat.MyChatActivity");
         assertEquals(2, messagesShown());
+    }
+
+    @Test
+    public void theSuppliersServiceOpensAChatThatReachesItsContact() throws Exception {
+        signIn(MANAGER, MANAGER_PASSWORD);
+        app.step("tap btn_sale_manager");
+        app.step("wait");
+        app.step("tap 订货");
+        app.step("wait");
+        app.step("tap rll_order_order");
+        app.step("wait");
+        app.step("type ed_part_num 04465");
+        MallSteps.tapShown(app, "tv_search");
+        app.step("wait");
+        MallSteps.tapInRow(app, "华南配件供应", "rel_item");
+        app.step("wait");
+        app.step("tap lly_service");
+        app.step("wait");
+        assertShowing("com.solsaro.palmerp.ui.chat.MyChatActivity");
+        app.step("tap tv_chuo_yi_xia");
+        app.step("wait");
+        assertEquals(1, messagesShown());
+
+        // The supplier's contact 黄客服 signs in on this phone and finds it in the chat list.
+        signInHere("13800000041", "414141");
+        app.step("tap rel_chat");
+        app.step("wait");
+        assertTrue(app.shownTexts().toString(), shows(MANAGER));
+        assertTrue(shows("[抖一抖]"));
     }
 }

@@ -11,6 +11,7 @@ import java.time.LocalDate;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import host.ToastTextShadow;
 
 /** Job 17: authorising a new device from the home shortcut. */
 @RunWith(RobolectricTestRunner.class)

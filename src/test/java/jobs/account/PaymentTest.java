@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import host.ToastTextShadow;
 
 /**
  * Job 22: buying a VIP year package and recharging car beans. The payment gateway stand-in takes no

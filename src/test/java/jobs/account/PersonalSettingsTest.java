@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import host.ToastTextShadow;
 
 /** Job 18: personal settings of the my page: messages, order search format, the shop's no-query setting. */
 @RunWith(RobolectricTestRunner.class)

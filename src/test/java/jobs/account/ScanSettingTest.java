@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import host.ToastTextShadow;
 
 /** Job 11: the module a scanned part or position opens, set from the my page. */
 @RunWith(RobolectricTestRunner.class)

@@ -28,6 +28,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import host.ToastTextShadow;
 
 /**
  * The services and receivers: TokenGetService with its AlarmReceiver refreshes the token on a 5 h

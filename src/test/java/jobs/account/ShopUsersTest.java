@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import host.ToastTextShadow;
 
 /** Job 16: managing the shop's users and kicking online users, from the home shortcuts. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +70,24 @@ public class ShopUsersTest extends AccountTest {
 
         assertFalse(shows("李仓管"));
         assertTrue(record("sessions", "UserId", 2).get("Kicked").getAsBoolean());
+    }
+
+    @Test
+    public void enablingSeveralUsersGoesOnPastOneInUseElsewhere() throws Exception {
+        // 金桥汽配西区店: 陈采购, 钱采购 (active at another shop) and 林销售 are stopped
+        signIn("13800000073", "737373");
+        app.step("tap 登录管理");
+        app.step("wait");
+        app.step("tap selectCheckBox");
+        app.step("tap dctv_open");
+        app.step("wait");
+        assertTrue(shows("该用户的手机号13800000012已在其他店铺使用，如想在本店使用，则先需停用其在其他店铺使用，是否继续？"));
+
+        app.step("tap 否");
+        app.step("wait");
+
+        assertTrue(record("users", "Id", 712).get("IsActive").getAsBoolean());
+        assertFalse(record("users", "Id", 713).get("IsActive").getAsBoolean());
+        assertTrue("the queue goes on after the refused user", record("users", "Id", 714).get("IsActive").getAsBoolean());
     }
 }

@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.google.gson.JsonObject;
+import com.tencent.tauth.Tencent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import host.AppDriver;
+import host.QqGraphShadow;
+import host.WechatClient;
+import host.ToastTextShadow;
 
 /** Job 3: WeChat and QQ sign-in (through the served WeChat SDK and the QQ stand-in) and the binding form. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h720dp-hdpi", shadows = ToastTextShadow.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi", shadows = {ToastTextShadow.class, QqGraphShadow.class})
 public class ThirdPartySignInTest extends AccountTest {
 
     private void openLogin() throws Exception {
@@ -63,5 +68,42 @@ public class ThirdPartySignInTest extends AccountTest {
         app.step("tap iv_qq_login");
         assertEquals("授权出错！", toast());
         assertShowing("com.solsaro.palmerp.ui.login.LoginActivity");
+    }
+
+    @After
+    public void signOutOfWechatAndQq() {
+        System.clearProperty(WechatClient.ACCOUNT_PROPERTY);
+        System.clearProperty(Tencent.ACCOUNT_PROPERTY);
+    }
+
+    @Test
+    public void aNewQqUserBindsAnErpAccountAndIsSignedIn() throws Exception {
+        System.setProperty(Tencent.ACCOUNT_PROPERTY, "qq-zhang");
+        openLogin();
+        app.step("tap cb_agreement_code");
+        app.step("tap iv_qq_login");
+        app.step("wait");
+        assertShowing("com.solsaro.palmerp.ui.login.ThirdLoginBindActivity");
+
+        app.step("type et_phone " + MANAGER);
+        app.step("type et_password " + MANAGER_PASSWORD);
+        app.step("tap tv_bind");
+        app.step("wait");
+
+        assertShowing("com.solsaro.palmerp.ui.main.MainActivity");
+        assertEquals(1, record("thirdusers", "QqOpenId", "UID-qq-zhang").get("UserId").getAsLong());
+    }
+
+    @Test
+    public void aBoundWechatUserIsSignedInFromTheWechatIcon() throws Exception {
+        // 小李's WeChat, bound to 冯店长 of 金桥汽配西区店, is signed in on this phone
+        System.setProperty(WechatClient.ACCOUNT_PROPERTY, "li");
+        openLogin();
+        app.step("tap cb_agreement_code");
+        app.step("tap iv_wechat_login");
+        app.step("wait");
+
+        assertShowing("com.solsaro.palmerp.ui.main.MainActivity");
+        assertNotNull(session(711));
     }
 }

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import host.ToastTextShadow;
 
 /** Job 19: binding WeChat to the shop and the official account follow check, from the my page. */
 @RunWith(RobolectricTestRunner.class)

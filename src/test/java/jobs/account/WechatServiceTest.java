@@ -6,6 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import host.ToastTextShadow;
 
 /** Job 12: WeChat customer service, through the served WeChat SDK (no WeChat app on this machine). */
 @RunWith(RobolectricTestRunner.class)

@@ -8,6 +8,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.github.mikephil.charting.charts.PieChart;
+
 import host.AppDriver;
 import jobs.mall.MallSteps;
 
@@ -21,6 +23,10 @@ public class BaseDataTest {
         AppDriver app = ReportSteps.open("客户忠诚度");
         try {
             MallSteps.assertScreen(app, "AsscomponyLoyaltyActivity");
+            // The pie counts each customer once (all eight slices 1 would mean no counts were read).
+            int id = app.current().getResources().getIdentifier("piechart_stock", "id", app.current().getPackageName());
+            PieChart pie = app.current().findViewById(id);
+            assertEquals(MallSteps.records(app, "customers", "MchId", 101).size(), pie.getData().getYValueSum(), 0.001);
             // Both customers bought within the week; 顺达 spent more, 快捷 came more often.
             assertTrue(MallSteps.listed(app, "顺达汽修厂"));
             assertTrue(MallSteps.listed(app, "快捷养护中心"));
@@ -35,7 +41,10 @@ public class BaseDataTest {
         AppDriver app = ReportSteps.open("往来单位");
         try {
             MallSteps.assertScreen(app, "AssCompanyListActivity");
-            MallSteps.pullToRefresh(app);
+            // A search with no type chosen sends every AssType code ("D014001,D014002,D014003").
+            app.step("tap shdz_add");
+            app.step("tap tv_search");
+            app.step("wait");
             assertTrue(MallSteps.listed(app, "顺达汽修厂"));
             assertTrue(MallSteps.listed(app, "华南配件供应"));
         } finally {
@@ -60,6 +69,11 @@ public class BaseDataTest {
             // The member group shows its remark (钱经理) and the partner it serves.
             assertTrue(MallSteps.listed(app, "钱经理"));
             assertTrue(MallSteps.listed(app, "快捷养护中心"));
+            // Its settings show the customer it serves with the phone (bindErpAssInfo).
+            app.step("tap 钱经理");
+            app.step("wait");
+            MallSteps.assertScreen(app, "WechatManagerLpConfigActivity");
+            assertTrue(MallSteps.shows(app, "快捷养护中心[13900000002]"));
         } finally {
             MallSteps.close(app);
         }

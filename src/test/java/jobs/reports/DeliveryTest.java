@@ -30,6 +30,10 @@ public class DeliveryTest {
             app.step("wait");
             assertEquals("shipping", MallSteps.record(app, "lmorders", "orderNo", "FH1001").get("status").getAsString());
             assertTrue(!MallSteps.listed(app, "FH1001"));
+            // A PDA scan of an order's number collects it too (GetBusinessPackageByQRCode).
+            app.step("scan FH1002");
+            app.step("wait");
+            assertEquals("shipping", MallSteps.record(app, "lmorders", "orderNo", "FH1002").get("status").getAsString());
 
             app.step("back");
             app.step("tap 站点配送");
@@ -37,6 +41,18 @@ public class DeliveryTest {
             MallSteps.assertScreen(app, "SendStationListActivity");
             assertTrue(MallSteps.shows(app, "天河站"));
             assertTrue(MallSteps.listed(app, "FH1001"));
+            // Taken in, it waits to be delivered (待送); 已送 holds what garages received.
+            MallSteps.tapInRow(app, "FH1001", "selectCheckBox");
+            app.step("tap dctv_collect_batch");
+            app.step("wait");
+            assertEquals("delivering", MallSteps.record(app, "lmorders", "orderNo", "FH1001").get("status").getAsString());
+            app.step("tap tv_sending");
+            app.step("wait");
+            assertTrue(MallSteps.listed(app, "FH1001"));
+            app.step("tap tv_sended");
+            app.step("wait");
+            assertTrue(MallSteps.listed(app, "FH1004"));
+            assertTrue(!MallSteps.listed(app, "FH1001"));
         } finally {
             MallSteps.close(app);
         }

@@ -11,6 +11,7 @@ import org.robolectric.annotation.Config;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 
@@ -46,6 +47,19 @@ public class SalesStatisticsTest {
             MallSteps.assertScreen(app, "SaleManPerformanceActivity");
             double todays = ReportSteps.net(app, ReportSteps.SALE, ReportSteps.SALE_RETURN, "CreateTime", today, today);
             assertEquals(ReportSteps.money(todays), text(app, "tv_sale_room"));
+            // A sale of today keyed in by 张店长 for salesman 李仓管: by 销售员 (list position 1) two
+            // salesmen have sales today, by 制单员 one.
+            JsonObject sale = MallSteps.record(app, "documents", "Id", 1).deepCopy();
+            sale.addProperty("BusinessUserId", 2);
+            MallSteps.store(app).insert("documents", sale);
+            app.step("tap tv_search_type");
+            app.step("tap 销售员");
+            app.step("wait");
+            assertEquals("2人", text(app, "tv_sale_num"));
+            app.step("tap tv_search_type");
+            app.step("tap 制单员");
+            app.step("wait");
+            assertEquals("1人", text(app, "tv_sale_num"));
         } finally {
             MallSteps.close(app);
         }

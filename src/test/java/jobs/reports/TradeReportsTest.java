@@ -34,6 +34,10 @@ public class TradeReportsTest {
             double net = ReportSteps.net(app, ReportSteps.BUY, ReportSteps.BUY_RETURN, "CheckTime", today, today);
             assertEquals(ReportSteps.money(net), text(app, "tv_kai_order_money"));
             assertTrue(MallSteps.listed(app, "华南配件供应"));
+            app.step("tap 华南配件供应");
+            app.step("wait");
+            MallSteps.assertScreen(app, "PurchaseSupplierListActivity");
+            assertTrue(MallSteps.listed(app, "CG20261218001"));
         } finally {
             MallSteps.close(app);
         }
@@ -48,6 +52,14 @@ public class TradeReportsTest {
             double net = ReportSteps.net(app, ReportSteps.SALE, ReportSteps.SALE_RETURN, "CheckTime", today, today);
             assertEquals(ReportSteps.money(net), text(app, "tv_kai_order_money"));
             assertTrue(MallSteps.listed(app, "顺达汽修厂"));
+            // 顺达汽修厂's documents of the day: the sale is finished, so the 未完 tab (status "1") drops it.
+            app.step("tap 顺达汽修厂");
+            app.step("wait");
+            MallSteps.assertScreen(app, "SaleFormClientDetailsActivity");
+            assertTrue(MallSteps.listed(app, "XS20261218001"));
+            app.step("tap rll_no_finish");
+            app.step("wait");
+            assertTrue(!MallSteps.listed(app, "XS20261218001"));
         } finally {
             MallSteps.close(app);
         }

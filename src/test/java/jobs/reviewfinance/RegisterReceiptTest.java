@@ -2,6 +2,7 @@ package jobs.reviewfinance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
@@ -49,5 +50,7 @@ public class RegisterReceiptTest extends ReviewFinanceTest {
         assertEquals(300.0, record.get("BillFee").getAsDouble(), 0.001);
         assertEquals(2, record.get("BankCardId").getAsLong());
         assertEquals("D027001", record.get("CheckStatus").getAsString());
+        app.step("wait");
+        assertTrue(shows(record.get("RegisterRecordNo").getAsString()));
     }
 }

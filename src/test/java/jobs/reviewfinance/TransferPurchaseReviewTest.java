@@ -10,6 +10,7 @@ import org.robolectric.annotation.Config;
 
 import com.solsaro.palmerp.ui.check.allot.CheckAllotCancelDetailActivity;
 import com.solsaro.palmerp.ui.check.allot.CheckAllotCancelListActivity;
+import com.solsaro.palmerp.ui.check.quickpurchasecancel.CheckQuickPurchaseCancelDetailActivity;
 
 /** Job 57: reviewing transfer and purchase documents, from the sales tab's review tiles. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +37,25 @@ public class TransferPurchaseReviewTest extends ReviewFinanceTest {
         assertEquals("Cancelled", document(1503).get("Status").getAsString());
         assertEquals(before + 2, stock(1, 1, 1));
         assertTrue(shows("张店长"));
+    }
+
+    /** The manager opens a quick purchase's cancellation and approves it: the purchase is revoked and its parts leave stock. */
+    @Test
+    public void managerApprovesQuickPurchaseCancellation() throws Exception {
+        signIn(MANAGER, MANAGER_PASSWORD);
+        long before = stock(1, 1, 3);
+        openReview("快捷采购单作废审核");
+        app.step("tap CG20261214001");
+        app.step("wait");
+        assertShowing(CheckQuickPurchaseCancelDetailActivity.class);
+        assertTrue(shows("17801-21050"));
+        app.step("tap tv_affirm");
+        app.step("tap rb_return_warehouse");
+        app.step("tap tv_add");
+        app.step("wait");
+
+        assertEquals("Passed", document(1504).get("CancelStatus").getAsString());
+        assertEquals("Cancelled", document(1504).get("Status").getAsString());
+        assertEquals(before - 5, stock(1, 1, 3));
     }
 }

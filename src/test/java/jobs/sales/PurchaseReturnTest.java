@@ -51,6 +51,7 @@ public class PurchaseReturnTest {
         assertEquals(1, ret.getAsJsonArray("Items").size());
         long before = app.server.store.first("stocks", "Id", 1).get("Amount").getAsLong();
         Steps.run(app, "tap dctv_affirm", "wait", "tap tv_submit", "wait", "tap 确认", "wait");
+        assertEquals("退货成功", app.takeToast());
         assertEquals("Finished", ret.get("Status").getAsString());
         assertEquals(before - 2, app.server.store.first("stocks", "Id", 1).get("Amount").getAsLong());
     }

@@ -54,6 +54,8 @@ public class VinLookupTest {
         assertTrue(app.shownTexts().toString(), named);
         assertTrue(app.shownTexts().contains("制动系统"));
         assertEquals(VIN, app.server.store.where("vinhistory", "UserId", 1).get(0).get("VinCode").getAsString());
+        Steps.run(app, "tap 制动系统", "wait");
+        assertTrue(app.shownTexts().toString(), app.shownTexts().toString().contains("IMG0401-前制动器总成"));
     }
 
     @Test

@@ -19,7 +19,7 @@ import java.io.File;
 
 /** Finding a password from the login screen: phone, SMS code, new password; then signing in with it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h720dp-hdpi", shadows = jobs.account.ToastTextShadow.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi", shadows = host.ToastTextShadow.class)
 public class FindPasswordTest {
 
     private AppDriver app;
@@ -44,7 +44,7 @@ public class FindPasswordTest {
         StartSteps.passCaptcha(app);
         app.step("wait");
         assertEquals("验证码发送成功", app.takeToast());
-        String code = StartSteps.smsCode(app, SignIn.MANAGER_PHONE);
+        String code = app.smsCode(SignIn.MANAGER_PHONE);
 
         app.step("type et_phone_code " + StartSteps.otherThan(code));
         app.step("type et_password 778899");

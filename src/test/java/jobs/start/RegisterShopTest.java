@@ -2,9 +2,6 @@ package jobs.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 
 import com.google.gson.JsonObject;
 import com.solsaro.palmerp.ui.login.LoginActivity;
@@ -17,14 +14,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
 
 /** Registering a new shop from the shop-binding screen; its admin then signs in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h720dp-hdpi", shadows = {jobs.account.ToastTextShadow.class, PermissionDialogShadow.class})
+@Config(qualifiers = "w360dp-h720dp-hdpi", shadows = host.ToastTextShadow.class)
 public class RegisterShopTest {
 
     private static final String PHONE = "13900000099";
@@ -40,9 +36,6 @@ public class RegisterShopTest {
 
     @Test
     public void aRegisteredShopIsStoredAndItsAdminSignsIn() throws Exception {
-        // The user lets the app use the camera and the pictures (for the licence photos).
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
         app = AppDriver.launch(new File("stubs/server/seed.json"));
         app.step("tap 同意");
         app.step("wait");
@@ -53,11 +46,11 @@ public class RegisterShopTest {
 
         app.step("type et_shop_name 新星汽配");
         app.step("type et_shop_phone " + PHONE);
-        app.step("type et_code " + StartSteps.imageCode(app));
+        app.step("picturecode et_code");
         app.step("tap btn_get_code");
         app.step("wait");
         assertEquals("验证码发送成功", app.takeToast());
-        app.step("type et_phone_code " + StartSteps.smsCode(app, PHONE));
+        app.step("smscode et_phone_code " + PHONE);
         app.step("type et_shop_pwd 888888");
         app.step("type et_shop_pwd_affirm 888888");
         app.step("tap tv_next");
@@ -78,7 +71,7 @@ public class RegisterShopTest {
         app.step("tap 陈业务");
         for (String[] photo : new String[][]{{"iv_bussinee_card", "licence.png"}, {"iv_identity_card", "id-card.png"},
                 {"iv_bank_card", "bank-card.png"}}) {
-            StartSteps.takePhoto(photo[1]);
+            StartSteps.takePhoto(app, photo[1]);
             app.step("tap " + photo[0]);
             app.step("tap " + photo[1]);
             app.step("tap 使用");

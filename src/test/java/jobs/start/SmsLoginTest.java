@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
  * for a code sent to their phone (the login screen has no other SMS mode).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h720dp-hdpi", shadows = jobs.account.ToastTextShadow.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi", shadows = host.ToastTextShadow.class)
 public class SmsLoginTest {
 
     private static final String ADMIN = "13800000061";
@@ -43,7 +43,7 @@ public class SmsLoginTest {
         StartSteps.passCaptcha(app);
         app.step("wait");
         assertEquals("验证码发送成功", app.takeToast());
-        String code = StartSteps.smsCode(app, ADMIN);
+        String code = app.smsCode(ADMIN);
 
         app.step("type et_code_phone " + StartSteps.otherThan(code));
         app.step("tap tv_confire");

@@ -3,12 +3,9 @@ package jobs.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-
-import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -16,8 +13,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.util.Base64;
-import java.util.List;
 
 import host.AppDriver;
 
@@ -27,21 +24,9 @@ final class StartSteps {
     private StartSteps() {
     }
 
-    /** The SMS code the stand-in "sent" to the phone last. */
-    static String smsCode(AppDriver app, String phone) {
-        List<JsonObject> sent = app.server.store.where("smscodes", "PhoneNum", phone);
-        return sent.get(sent.size() - 1).get("Code").getAsString();
-    }
-
     /** A code of the same length that is not the one sent. */
     static String otherThan(String code) {
         return code.startsWith("0") ? code.replace('0', '1') : "0" + code.substring(1);
-    }
-
-    /** The code the image the stand-in drew last shows. */
-    static String imageCode(AppDriver app) {
-        List<JsonObject> codes = app.server.store.all("imagecodes");
-        return codes.get(codes.size() - 1).get("Code").getAsString();
     }
 
     /** The slide captcha page the app shows in its web dialog is passed: the page calls the app's bridge. */
@@ -55,19 +40,14 @@ final class StartSteps {
         app.settle();
     }
 
-    private static long taken = System.currentTimeMillis();
-
-    /** A photo (a small PNG) just taken: the newest in the phone's shared Pictures folder, where the picker looks. */
-    static void takePhoto(String name) throws IOException {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        File photo = new File(dir, name);
+    /** A photo (a small PNG) of the user's, put on the phone by the host's photo step. */
+    static void takePhoto(AppDriver app, String name) throws IOException {
+        File photo = new File(Files.createTempDirectory("photo").toFile(), name);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(Base64.getDecoder().decode(
                     "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
         }
-        taken += 1000;
-        photo.setLastModified(taken);
+        app.step("photo " + photo.getPath());
     }
     private static <T> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {

@@ -24,7 +24,7 @@ public class LogisticsOrderTest extends FlowTest {
         app.step("tap tv_package_list");                    // tab 打包单
         app.step("wait");
         assertTrue(shows("BZ20261218002"));
-        app.step("tap Content view");                        // the package's row
+        app.step("tap BZ20261218002");                       // the package's row
         app.step("wait");
         assertEquals("PackageDetailV2Activity", screen());
         assertTrue(shows("BZ20261218002"));

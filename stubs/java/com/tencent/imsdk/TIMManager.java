@@ -1,13 +1,27 @@
 // Stands in for the Tencent IM SDK (com.tencent.imsdk:imsdk): a small IM working inside this process.
 // Login succeeds for any identifier. Sent messages are kept in a static store that outlives logins;
 // those addressed to the logged-in user go to the message listeners when they arrive, or at the next
-// login of their addressee. Callbacks run on the main thread. Offline push is accepted and ignored.
+// login of their addressee. The messages the ERP server sends a user through IM (its ordering
+// messages, from peers such as ierp_order) are taken from the server stand-in that the setting
+// palmerp.server.url names when that user logs in. Callbacks run on the main thread. Offline push
+// is accepted and ignored.
 package com.tencent.imsdk;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -70,6 +84,7 @@ public class TIMManager {
             return;
         }
         loginUser = identifier;
+        takeServerMessages(identifier);
         final TIMUserConfig config = userConfig;
         post(new Runnable() {
             @Override
@@ -100,6 +115,55 @@ public class TIMManager {
                     callBack.onSuccess();
                 }
             });
+        }
+    }
+
+    /**
+     * Stores the messages the ERP server sends the identifier through IM (its "imoutbox" answers the
+     * bodies of IM's REST sendmsg it has not handed over yet) as C2C messages from their
+     * From_Account. Without the server setting, or when the server does not answer, there are none.
+     */
+    private static void takeServerMessages(String identifier) {
+        String base = System.getProperty("palmerp.server.url");
+        if (base == null || base.isEmpty()) {
+            return;
+        }
+        try {
+            URL url = new URL(base + "im/imoutbox?To_Account=" + URLEncoder.encode(identifier, "UTF-8"));
+            HttpURLConnection http = (HttpURLConnection) url.openConnection();
+            http.setConnectTimeout(2000);
+            http.setReadTimeout(5000);
+            ByteArrayOutputStream text = new ByteArrayOutputStream();
+            try (InputStream in = http.getInputStream()) {
+                byte[] buffer = new byte[4096];
+                for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+                    text.write(buffer, 0, n);
+                }
+            }
+            JSONArray sent = new JSONObject(text.toString("UTF-8")).optJSONArray("Content");
+            for (int i = 0; sent != null && i < sent.length(); i++) {
+                JSONObject body = sent.getJSONObject(i);
+                TIMMessage msg = new TIMMessage();
+                JSONArray elems = body.getJSONArray("MsgBody");
+                for (int j = 0; j < elems.length(); j++) {
+                    JSONObject content = elems.getJSONObject(j).getJSONObject("MsgContent");
+                    TIMCustomElem elem = new TIMCustomElem();
+                    elem.setData(content.optString("Data").getBytes(StandardCharsets.UTF_8));
+                    elem.setDesc(content.optString("Desc"));
+                    elem.setExt(content.optString("Ext").getBytes(StandardCharsets.UTF_8));
+                    msg.addElement(elem);
+                }
+                synchronized (store) {
+                    msg.sender = body.getString("From_Account");
+                    msg.receiver = identifier;
+                    msg.type = TIMConversationType.C2C;
+                    msg.setStatus(TIMMessageStatus.SendSucc);
+                    store.add(msg);
+                    msg.seq = store.size();
+                }
+            }
+        } catch (IOException | JSONException e) {
+            // no server stand-in answering here: nothing to take
         }
     }
 

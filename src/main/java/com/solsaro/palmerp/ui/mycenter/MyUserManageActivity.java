@@ -272,12 +272,12 @@ public class MyUserManageActivity extends BaseActivity {
                         SpannableStringBuilder richStr = new SpannableStringBuilder(s);
                         NormalShowDialog normalShowDialog = new NormalShowDialog(MyUserManageActivity.this, richStr, "提示", "是", "否", false, new NormalShowDialog.DialogCallBack() {
                             @Override
-                            public void onitemclick(int position, int type) {
+                            public void onitemclick(int index, int type) {
                                 showCheckDialog(position);
                             }
                         }, new NormalShowDialog.DialogCallBack() {
                             @Override
-                            public void onitemclick(int position, int type) {
+                            public void onitemclick(int index, int type) {
                                 if (position < selectOpenList.size() - 1) {
                                     openUser(contentBeans.get(selectOpenList.get(position + 1)).getUserId(), position + 1);
                                 }

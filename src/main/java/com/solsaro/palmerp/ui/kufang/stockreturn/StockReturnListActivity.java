@@ -28,6 +28,7 @@ import com.solsaro.palmerp.adapter.StockReturnListAdapter;
 import com.solsaro.palmerp.ui.BaseActivity;
 import com.solsaro.palmerp.ui.capture.CaptureActivity;
 import com.solsaro.palmerp.util.LoginUtil;
+import com.solsaro.palmerp.vo.BaseVO;
 import com.solsaro.palmerp.vo.KufangSiloPositionScanResultVO;
 import com.solsaro.palmerp.vo.MchAndWarehouseListBean;
 import com.solsaro.palmerp.vo.StockReturnListVO;
@@ -538,6 +539,22 @@ public class StockReturnListActivity extends BaseActivity {
     }
 
     private void submitTakeDown(RequestBody func, final boolean scanOrBtn) {
+        requestEnqueue(true, initApiPc(ErpApi.class).businessPrepareItemOffShelf(func), new Callback<BaseVO>() {
+            @Override
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && response.body().getStatus().equals("1")) {
+                    showToast("退仓成功", true);
+                    recyclerview.refresh();
+                } else if (response.body() != null) {
+                    showToast(response.body().getMessage(), false);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseVO> call, Throwable t) {
+                showToast("退仓失败", false);
+            }
+        });
     }
 
     /**

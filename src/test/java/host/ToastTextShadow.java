@@ -1,4 +1,4 @@
-package jobs.account;
+package host;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -10,6 +10,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Android's Toast.makeText takes a null text (the app makes its plain toasts that way and sets the
  * text afterwards); Robolectric's shadow does not. This one does, and keeps the rest of ShadowToast.
+ * AppHost installs it, and so does each test whose path shows such a toast.
  */
 @Implements(Toast.class)
 public class ToastTextShadow extends ShadowToast {

@@ -1,0 +1,51 @@
+package jobs.sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.solsaro.palmerp.ui.salemanager.OnlineOrderCollectionActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import host.AppDriver;
+import jobs.SignIn;
+
+/** Job 50: a sale's unpaid online collection, opened from the quick sale list and cancelled. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
+public class OnlineCollectionTest {
+
+    private AppDriver app;
+
+    @After
+    public void stop() {
+        if (app != null) {
+            app.stop();
+        }
+    }
+
+    @Test
+    public void cancelAnUnpaidCollection() throws Exception {
+        app = SignIn.asManager();
+        Steps.run(app, "tap btn_sale_manager", "wait", "tap rll_item", "wait",
+                "tap dctv_claim", "wait");
+        assertEquals("没有可在线收款的销售单", app.takeToast());
+        Steps.run(app, "tap iv_online_collection_type", "wait");
+        assertEquals(OnlineOrderCollectionActivity.class, app.current().getClass());
+        assertTrue(app.shownTexts().contains("840.00"));
+        Steps.run(app, "tap btnText", "wait", "tap 确定", "wait");
+        assertEquals("cancelled", app.server.store.first("onlinepayments", "Id", 1).get("Status").getAsString());
+    }
+
+    @Test
+    public void collectATickedSale() throws Exception {
+        app = SignIn.asManager();
+        Steps.run(app, "tap btn_sale_manager", "wait", "tap rll_item", "wait",
+                "tap selectCheckBox#1", "tap selectCheckBox#2", "tap dctv_claim", "wait");
+        assertEquals(450.0, app.server.store.first("onlinepayments", "Id", 2).get("TradeAmount").getAsDouble(), 0.001);
+    }
+}

@@ -1,0 +1,61 @@
+package jobs.warehouseflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Job 32: two boxes of a customer merged into one, which is then taken apart (tile 配件打包, packing v2). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
+public class BoxMergeTest extends FlowTest {
+
+    @Test
+    public void boxesAreMergedThenTakenApart() throws Exception {
+        signInAsManager();
+        openTile("配件打包");
+        app.step("tap [顺达汽修厂]");
+        app.step("wait");
+        app.step("scan 90915-YZZE1");                      // into box 1
+        app.step("wait");
+        app.step("tap Add box");
+        app.step("wait");
+        app.step("tap #2箱[0]");
+        app.step("wait");
+        app.step("scan 90915-YZZE1");                      // into box 2
+        app.step("wait");
+        app.step("tap Btn more");
+        app.step("tap Join box");
+        app.step("wait");
+        app.step("tap selectCheckBox");                    // both boxes
+        app.step("tap 合箱");
+        app.step("tap Content");                           // box 1 is kept
+        app.step("tap Confire");
+        app.step("tap Confire");                           // emptied boxes are not kept
+        app.step("wait");
+
+        List<JsonObject> boxes = store().all("boxes");
+        assertEquals(1, boxes.size());
+        List<JsonObject> lines = store().where("boxitems", "BoxId", num(boxes.get(0), "Id"));
+        assertEquals(1, lines.size());
+        assertEquals(2, num(lines.get(0), "Amount"));
+
+        app.step("tap Btn more");
+        app.step("tap Unpackage");
+        app.step("wait");
+        app.step("tap Content");                           // box 1
+        app.step("tap Confire");
+        app.step("wait");
+
+        assertEquals("拆箱成功", toast());
+        assertTrue(store().all("boxitems").isEmpty());
+        assertEquals(0, num(record("prepareitems", 4), "PackedAmount"));
+    }
+}

@@ -1,0 +1,38 @@
+package jobs.warehouseflow;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 36: a quick sale's parts are checked, then its sending is registered (tile 直接出库, tab 送货). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
+public class QuickSendTest extends FlowTest {
+
+    @Test
+    public void checkedQuickSaleIsSent() throws Exception {
+        signInAsManager();
+        openTile("直接出库");
+        app.step("tap 送货");
+        app.step("wait");
+        app.step("tap 12-18 12:10");
+        app.step("wait");
+        app.step("tap cb_checkbox");
+        app.step("tap dctv_finish");
+        app.step("tap 确认");
+        app.step("wait");
+        assertEquals(2, num(record("quicksenditems", 51), "CheckedAmount"));
+        assertEquals(1, num(record("quicksenditems", 52), "CheckedAmount"));
+
+        app.step("tap tv_send");
+        app.step("wait");
+        app.step("tap 确定");
+        app.step("wait");
+
+        assertEquals("已发货成功", toast());
+        assertEquals("Sent", record("quicksends", 51).get("Status").getAsString());
+    }
+}

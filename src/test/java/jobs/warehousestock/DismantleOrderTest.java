@@ -1,0 +1,84 @@
+package jobs.warehousestock;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import host.AppDriver;
+
+/** Job 44: a dismantle order made from a part in stock (拆件 tab), and a BOM line added to an order as a child part. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
+public class DismantleOrderTest {
+
+    private AppDriver app;
+
+    @Before
+    public void start() throws Exception {
+        app = Shop.openTile("整车拆解配发");
+    }
+
+    @After
+    public void stop() {
+        Shop.close(app);
+    }
+
+    @Test
+    public void orderTakesTheFreePiecesOfAScannedPart() {
+        app.step("tap tv_tab_instore");
+        app.scan("04465-33450");
+        app.step("wait");
+        assertEquals(true, Shop.shows(app, "配件数：1"));
+        app.step("tap tv_create_order");
+        app.step("type et_part_remark 整车拆解");
+        app.step("tap btn_confire");
+        app.step("wait");
+        assertEquals("开单成功", Shop.toast(app));
+        JsonObject order = Shop.record(app, "dismantles", 4);
+        assertEquals("D166001", order.get("ContractStatus").getAsString());
+        assertEquals(10, order.get("ContractAmount").getAsInt());
+        assertEquals("整车拆解", order.get("Remark").getAsString());
+    }
+
+    @Test
+    public void bomLineBecomesAChildPartOfTheOrder() {
+        app.step("tap tv_tab_history");
+        app.step("wait");
+        app.step("tap ll_content_view");
+        app.step("wait");
+        app.step("tap iv_bom");
+        app.step("wait");
+        app.step("tap rl_root_view");
+        app.step("tap btn_confire");
+        app.step("wait");
+        app.step("tap tv_item_part_brand");
+        app.step("wait");
+        app.step("type edit_search_content 丰");
+        app.step("wait");
+        app.step("tap 丰田");
+        app.step("tap tv_affirm");
+        app.step("wait");
+        app.step("tap tv_item_degree");
+        app.step("tap 七成新");
+        app.step("type et_item_part_cost 100");
+        app.step("type et_item_part_low_price 200");
+        app.step("tap tv_item_unit");
+        app.step("tap 个");
+        app.step("tap dctv_confire_out");
+        app.step("wait");
+        JsonArray items = Shop.record(app, "dismantles", 1).getAsJsonArray("Items");
+        assertEquals(3, items.size());
+        JsonObject line = items.get(2).getAsJsonObject();
+        assertEquals(1, line.get("BomItemId").getAsInt());
+        assertEquals("D194005", Shop.record(app, "bomitems", 1).get("DismantledStatus").getAsString());
+        assertEquals("内侧刹车片", Shop.record(app, "parts", line.get("PartId").getAsLong()).get("PartName").getAsString());
+    }
+}
