@@ -30,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class ErpServer {
 
@@ -43,6 +44,8 @@ public class ErpServer {
     public final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer http;
+    /** How many requests are being answered now (a host waits for them on a slow machine). */
+    public final AtomicInteger busy = new AtomicInteger();
 
     public ErpServer(Store store) {
         this.store = store;
@@ -91,6 +94,15 @@ public class ErpServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            busy.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         JsonElement reply;
         try {
             Req req = read(exchange);

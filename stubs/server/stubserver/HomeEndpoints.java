@@ -28,6 +28,8 @@ import static stubserver.MainEndpoints.id;
 import static stubserver.MainEndpoints.num;
 import static stubserver.MainEndpoints.session;
 import static stubserver.MainEndpoints.str;
+import static stubserver.ReviewFinanceEndpoints.amount;
+import static stubserver.ReviewFinanceEndpoints.cost;
 
 final class HomeEndpoints {
 
@@ -80,21 +82,7 @@ final class HomeEndpoints {
         return d -> str(d, "BusinessType").equals(businessType);
     }
 
-    private static double amount(JsonObject d) {
-        double sum = 0;
-        for (JsonElement item : d.getAsJsonArray("Items")) {
-            sum += dbl(item.getAsJsonObject(), "Amount") * dbl(item.getAsJsonObject(), "Price");
-        }
-        return sum;
-    }
 
-    private static double cost(JsonObject d) {
-        double sum = 0;
-        for (JsonElement item : d.getAsJsonArray("Items")) {
-            sum += dbl(item.getAsJsonObject(), "Amount") * dbl(item.getAsJsonObject(), "CostPrice");
-        }
-        return sum;
-    }
 
     private static double parts(JsonObject d) {
         double sum = 0;

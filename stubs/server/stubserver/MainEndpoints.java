@@ -500,11 +500,16 @@ final class MainEndpoints {
         boolean used = req.str("IsUsed").isEmpty() || Boolean.parseBoolean(req.str("IsUsed"));
         JsonArray list = new JsonArray();
         for (JsonObject u : req.store.where("users", "MchId", mchId)) {
-            if (bool(u, "IsActive") == used) {
+            // IsUsed true: the users in use only; false (the pickers that pass none): every user.
+            if (bool(u, "IsActive") || !used) {
                 JsonObject o = new JsonObject();
                 o.add("Id", u.get("Id"));
                 o.add("Name", u.get("UserName"));
                 o.add("Phone", u.get("UserPhone"));
+                // Real name and ID card, where kept: a shipper of an online waybill is picked by them.
+                o.add("PhoneNo", u.get("UserPhone"));
+                o.add("IdCardName", u.get("IdCardName"));
+                o.add("IdCard", u.get("IdCard"));
                 list.add(o);
             }
         }

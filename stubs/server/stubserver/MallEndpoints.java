@@ -45,6 +45,8 @@ import static stubserver.MainEndpoints.id;
 import static stubserver.MainEndpoints.num;
 import static stubserver.MainEndpoints.session;
 import static stubserver.MainEndpoints.str;
+import static stubserver.ReviewFinanceEndpoints.userName;
+import static stubserver.WarehouseFlowEndpoints.now;
 
 final class MallEndpoints {
 
@@ -191,18 +193,11 @@ final class MallEndpoints {
                 .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    private static String now() {
-        return LocalDateTime.now().format(MainEndpoints.TIME);
-    }
 
-    private static double round2(double v) {
+    static double round2(double v) {
         return Math.round(v * 100) / 100.0;
     }
 
-    private static String userName(ErpServer.Req req, long userId) {
-        JsonObject u = req.store.first("users", "Id", userId);
-        return u == null ? "" : str(u, "UserName");
-    }
 
     // ---- suppliers and search ---------------------------------------------------------------
 

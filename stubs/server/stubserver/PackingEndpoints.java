@@ -106,6 +106,7 @@ final class PackingEndpoints {
         server.route("ClaimPackageConfirm", session(PackingEndpoints::claim));
         server.route("ClaimPackageBatchConfirm", session(PackingEndpoints::claimBatch));
         server.route("CancelPackageClaim", session(PackingEndpoints::cancelClaim));
+        server.route("BatchCancelPackageClaim", session(PackingEndpoints::cancelClaimBatch));
         server.route("GetUnClaimPackageList", session(PackingEndpoints::unclaimedPackages));
         server.route("getpackageboxinfobyqrcode", session(PackingEndpoints::boxByCode));
         server.route("GetPackageBoxListByPackageId", session(PackingEndpoints::packageBoxList));
@@ -1239,6 +1240,22 @@ final class PackingEndpoints {
         return n;
     }
 
+    /** A package's claims on a list row: who claimed its boxes (the first claimer), how many, and whether
+     * the current user claimed some of them and so may cancel (IsCancelClaim). */
+    static JsonObject claimFields(ErpServer.Req req, JsonObject k, JsonObject row) {
+        long user = 0;
+        boolean mine = false;
+        for (JsonObject b : packageBoxes(req, k)) {
+            user = user == 0 ? num(b, "ClaimUser") : user;
+            mine |= num(b, "ClaimUser") == id(req.user);
+        }
+        row.addProperty("ClaimUser", user);
+        row.addProperty("ClaimUserName", user == 0 ? "" : userName(req, user));
+        row.addProperty("ClaimAmount", claimed(req, k));
+        row.addProperty("IsCancelClaim", mine);
+        return row;
+    }
+
     /**
      * GetPackageClaimList: a package's boxes claimed by the logistics; read as a box list
      * (DeliverGoodsClaimBoxListVO, when the body is the package id alone) or as a summary
@@ -1371,6 +1388,31 @@ final class PackingEndpoints {
             }
         }
         return n == 0 ? result(0, "请选择要取消认领的箱子") : result(1, "");
+    }
+
+    /** Cancels every box claim of the posted packages (PackageList), the batch form of CancelPackageClaim;
+     * its callers read only Status and Message. */
+    private static JsonElement cancelClaimBatch(ErpServer.Req req) {
+        List<JsonObject> packages = new ArrayList<>();
+        for (long id : ids(req, "PackageList")) {
+            JsonObject k = packageToClaim(req, id);
+            if (k == null) {
+                return Envelopes.erpFail("包裹不存在或已发货");
+            }
+            if (claimed(req, k) > 0) {
+                packages.add(k);
+            }
+        }
+        if (packages.isEmpty()) {
+            return Envelopes.erpFail("没有已认领的包裹");
+        }
+        for (JsonObject k : packages) {
+            for (JsonObject b : packageBoxes(req, k)) {
+                b.remove("ClaimUser");
+                b.remove("ClaimTime");
+            }
+        }
+        return result(1, "");
     }
 
     /** DelivergoodsThirdListVO: the packages to claim together with the scanned one (same customer and logistics). */
@@ -1655,6 +1697,13 @@ final class PackingEndpoints {
                 }
             }
             k.addProperty("LogisticsName", c == null ? "" : str(c, "LogisticsName"));
+            // IsClaim (the merge print's auto-claim box): the user claims the boxes still unclaimed
+            for (JsonObject b : bool(req.obj(), "IsClaim") ? packageBoxes(req, k) : new ArrayList<JsonObject>()) {
+                if (num(b, "ClaimUser") == 0) {
+                    b.addProperty("ClaimUser", id(req.user));
+                    b.addProperty("ClaimTime", now());
+                }
+            }
         }
         return result(1, "");
     }
@@ -1755,7 +1804,8 @@ final class PackingEndpoints {
         c.addProperty("LogisticsName", name);
         c.add("LogisticsContact", req.obj().get("Contact"));
         c.add("LogisticsPhone", req.obj().get("Phone"));
-        if (!c.has("Id")) {
+        boolean added = !c.has("Id");
+        if (added) {
             c.addProperty("MchId", mch(req));
             c.addProperty("CreateTime", now());
             req.store.insert("logisticscompanies", c);
@@ -1763,7 +1813,8 @@ final class PackingEndpoints {
         JsonObject content = new JsonObject();
         content.add("Id", c.get("Id"));
         content.add("CreateTime", c.get("CreateTime"));
-        return Envelopes.erpOk(content);
+        // AddLogisticsActivity shows the message of a successful save
+        return Envelopes.erp("1", added ? "添加成功" : "修改成功", content);
     }
 
     private static JsonElement addLogistics(ErpServer.Req req) {

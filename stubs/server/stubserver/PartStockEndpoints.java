@@ -15,6 +15,8 @@
  *  - "quotes": suppliers' quotes for a part; "shares": parts shared; "licenseitems" /
  *    "licenseusers": services bought under a licence code and the users bound to them (none seeded:
  *    VIN decoding for the BOM stays unbought); "carseries", "partclasses": the chain's catalogues.
+ *  - "repairprojects": the catalogue's repair projects {Category, ItemName, Type, PartGroups (the
+ *    Sub of the "epcgroups" pages they take in)}, picked on the BOM's decoding screen.
  */
 package stubserver;
 
@@ -37,12 +39,15 @@ import static stubserver.WarehouseFlowEndpoints.mch;
 import static stubserver.WarehouseFlowEndpoints.now;
 import static stubserver.WarehouseFlowEndpoints.page;
 import static stubserver.WarehouseFlowEndpoints.positionName;
+import static stubserver.WarehouseFlowEndpoints.shared;
 import static stubserver.WarehouseFlowEndpoints.warehouse;
 import static stubserver.WarehouseFlowEndpoints.warehouseName;
 import static stubserver.WarehouseStockEndpoints.DISMANTLE_NEW;
 import static stubserver.WarehouseStockEndpoints.DISMANTLE_TO_STORE;
 import static stubserver.WarehouseStockEndpoints.DISMANTLED;
 import static stubserver.WarehouseStockEndpoints.DISMANTLING;
+import static stubserver.WarehouseStockEndpoints.bodyId;
+import static stubserver.WarehouseStockEndpoints.dismantle;
 import static stubserver.WarehouseStockEndpoints.ownWarehouse;
 import static stubserver.WarehouseStockEndpoints.rows;
 import static stubserver.WarehouseStockEndpoints.stockRow;
@@ -84,6 +89,10 @@ final class PartStockEndpoints {
         server.route("GetMerchantLicense", session(PartStockEndpoints::licenceUsers));
         server.route("GetVinInfoBySinglePart", session(PartStockEndpoints::vinInfo));
         server.route("GetAPC4SPriceList", session(PartStockEndpoints::prices4s));
+        // The BOM's repair projects (维修项目) and the catalogue's part groups they pick.
+        shared(server, "GetRepairProjectList", session(PartStockEndpoints::repairProjects));
+        server.route("GetRepairProjectItemList", session(PartStockEndpoints::repairProjectGroups));
+        shared(server, "GetEpcPartGroupList", session(req -> Envelopes.erpOk(partGroups(req.store.all("epcgroups")))));
         // Part master data: a part's numbers (OE, own and replacement numbers) and specs, the pickers.
         server.route("GetPartNumberList", session(PartStockEndpoints::partNumbers));
         server.route("BatchAddPartNumber", session(PartStockEndpoints::addPartNumbers));
@@ -126,12 +135,9 @@ final class PartStockEndpoints {
         server.route("getbrandpartlockdetails", session(PartStockEndpoints::lockDetails));
     }
 
+
     // ---- helpers ----------------------------------------------------------------------------
 
-    /** The body as a bare id (a number posted alone) or the named field. */
-    static long bodyId(ErpServer.Req req, String field) {
-        return req.body.isJsonPrimitive() ? req.body.getAsLong() : req.num(field);
-    }
 
     static JsonObject ok(String field, Object value) {
         JsonObject c = new JsonObject();
@@ -202,10 +208,6 @@ final class PartStockEndpoints {
 
     // ---- dismantle orders -----------------------------------------------------------------------
 
-    private static JsonObject dismantle(ErpServer.Req req, long id) {
-        JsonObject d = req.store.first("dismantles", "Id", id);
-        return d != null && num(d, "MchId") == mch(req) ? d : null;
-    }
 
     /** The pieces of a part at a position that open orders (new, dismantling) already take apart. */
     private static long inOpenOrders(ErpServer.Req req, long partId, long positionId) {
@@ -354,33 +356,37 @@ final class PartStockEndpoints {
     }
 
     /**
-     * 拆解完成 (the body is the order's id): an order being dismantled whose parts all have a
-     * position takes the dismantled pieces from their position and puts each part at its own; the
-     * order is done and its BOM lines dismantled.
+     * 拆解完成 (the body is the order's id; the detail offers it to orders to store): the order's
+     * pieces leave their position and each part goes into stock at its own, the part left over (a
+     * line of the order's own part without a position) back at the order's; the order is done and
+     * its BOM lines dismantled.
      */
     private static JsonElement finishDismantle(ErpServer.Req req) {
         JsonObject d = dismantle(req, bodyId(req, "Id"));
-        if (d == null || !DISMANTLING.equals(str(d, "ContractStatus"))) {
+        if (d == null || !DISMANTLE_TO_STORE.equals(str(d, "ContractStatus"))) {
             return Envelopes.erpFail("拆解单状态已变更，请刷新");
         }
         List<JsonObject> lines = rows(d.get("Items"));
         if (lines.size() < 2) {
             return Envelopes.erpFail("子件数量必须大于等于2");
         }
+        List<JsonObject> positions = new ArrayList<>();
         for (JsonObject i : lines) {
-            JsonObject position = req.store.first("positions", "Id", val(i.get("PositionId")));
+            long positionId = val(i.get("PositionId")) == 0 && val(i.get("PartId")) == num(d, "PartId") ? num(d, "PositionId") : val(i.get("PositionId"));
+            JsonObject position = req.store.first("positions", "Id", positionId);
             if (position == null || !ownWarehouse(req, num(position, "WarehouseId"))) {
                 return Envelopes.erpFail("子件明细存在未设置仓库仓位");
             }
+            positions.add(position);
         }
         long stocked = WarehouseStockEndpoints.piecesAt(req, num(d, "WarehouseId"), num(d, "PositionId"), num(d, "PartId"));
         if (stocked < num(d, "ContractAmount")) {
             return Envelopes.erpFail("拆件库存不足");
         }
         WarehouseFlowEndpoints.addStock(req, num(d, "WarehouseId"), num(d, "PositionId"), num(d, "PartId"), -num(d, "ContractAmount"), 0);
-        for (JsonObject i : lines) {
-            JsonObject position = req.store.first("positions", "Id", val(i.get("PositionId")));
-            WarehouseFlowEndpoints.addStock(req, num(position, "WarehouseId"), id(position), val(i.get("PartId")), val(i.get("ContractAmount")), 0);
+        for (int n = 0; n < lines.size(); n++) {
+            JsonObject i = lines.get(n);
+            WarehouseFlowEndpoints.addStock(req, num(positions.get(n), "WarehouseId"), id(positions.get(n)), val(i.get("PartId")), val(i.get("ContractAmount")), 0);
             markBom(req, val(i.get("BomItemId")), BOM_DISMANTLED);
         }
         d.addProperty("ContractStatus", DISMANTLED);
@@ -563,7 +569,7 @@ final class PartStockEndpoints {
         JsonObject e = SalesEndpoints.part(req, partId);
         e.addProperty("Level", level);
         e.addProperty("ParentPartId", parentId);
-        e.addProperty("ParentBrandId", parentId == 0 ? 0 : SalesEndpoints.brandId(req, str(req.store.first("parts", "Id", parentId), "BrandName")));
+        e.addProperty("ParentBrandId", parentId == 0 ? 0 : WarehouseFlowEndpoints.brandId(req, str(req.store.first("parts", "Id", parentId), "BrandName")));
         e.addProperty("OriginalPartId", partId);
         e.add("OriginalBrandId", e.get("BrandId"));
         e.addProperty("ComponentAmount", amount);
@@ -1061,7 +1067,7 @@ final class PartStockEndpoints {
             e.add("MerchantId", shop.get("Id"));
             e.add("MerchantName", shop.get("MchName"));
             e.add("PartId", part.get("Id"));
-            e.addProperty("BrandId", SalesEndpoints.brandId(req, str(part, "BrandName")));
+            e.addProperty("BrandId", WarehouseFlowEndpoints.brandId(req, str(part, "BrandName")));
             e.add("BrandName", part.get("BrandName"));
             e.addProperty("StockAmount", amount);
             list.add(e);
@@ -1200,7 +1206,7 @@ final class PartStockEndpoints {
                 e.addProperty("WarehouseName", warehouseName(req, num(f, "WarehouseId")));
                 e.addProperty("PositionName", positionName(req, num(f, "PositionId")));
                 e.addProperty("CreateUserName", WarehouseFlowEndpoints.userName(req, num(f, "CreateUser")));
-                e.addProperty("BrandId", SalesEndpoints.brandId(req, str(req.store.first("parts", "Id", num(f, "PartId")), "BrandName")));
+                e.addProperty("BrandId", WarehouseFlowEndpoints.brandId(req, str(req.store.first("parts", "Id", num(f, "PartId")), "BrandName")));
                 found.add(0, e);
             }
         }
@@ -1504,6 +1510,61 @@ final class PartStockEndpoints {
             list.add(e);
         }
         return Envelopes.erpOk(list);
+    }
+
+    // ---- repair projects (the BOM's decoding by project) -------------------------------------------
+
+    /** EpcRepairProjectListVO: the repair projects ("repairprojects") by Category, in the order seeded. */
+    private static JsonElement repairProjects(ErpServer.Req req) {
+        JsonArray content = new JsonArray();
+        java.util.Map<String, JsonArray> byCategory = new java.util.LinkedHashMap<>();
+        for (JsonObject p : req.store.all("repairprojects")) {
+            JsonArray items = byCategory.get(str(p, "Category"));
+            if (items == null) {
+                items = new JsonArray();
+                byCategory.put(str(p, "Category"), items);
+                JsonObject c = new JsonObject();
+                c.addProperty("Category", str(p, "Category"));
+                c.add("ItemList", items);
+                content.add(c);
+            }
+            JsonObject e = new JsonObject();
+            e.add("Id", p.get("Id"));
+            e.add("ItemName", p.get("ItemName"));
+            e.add("Type", p.get("Type"));
+            items.add(e);
+        }
+        return Envelopes.erpOk(content);
+    }
+
+    /** EpcRepairProjectGroupVO: the catalogue's part groups ("epcgroups", by Sub) a repair project of that type and id takes in. */
+    private static JsonElement repairProjectGroups(ErpServer.Req req) {
+        JsonObject project = req.store.first("repairprojects", "Id", req.num("projectId"));
+        if (project == null || num(project, "Type") != req.num("type")) {
+            return Envelopes.erpFail("维修项目不存在");
+        }
+        List<JsonObject> groups = new ArrayList<>();
+        for (JsonElement sub : project.getAsJsonArray("PartGroups")) {
+            groups.addAll(req.store.where("epcgroups", "Sub", sub.getAsString()));
+        }
+        return Envelopes.erpOk(partGroups(groups));
+    }
+
+    /** Catalogue pages as EpcRepairProjectGroupVO rows: the system is their Main, subsystem and part group their Sub. */
+    private static JsonArray partGroups(List<JsonObject> groups) {
+        JsonArray list = new JsonArray();
+        for (JsonObject g : groups) {
+            JsonObject e = new JsonObject();
+            e.add("Id", g.get("Id"));
+            e.addProperty("SysId", Long.parseLong(str(g, "Main")));
+            e.add("SysName", g.get("MainName"));
+            e.addProperty("SubSysId", Long.parseLong(str(g, "Sub")));
+            e.add("SubSysName", g.get("SubName"));
+            e.add("PartGroupId", g.get("Sub"));
+            e.add("PartGroupName", g.get("SubName"));
+            list.add(e);
+        }
+        return list;
     }
 
     // ---- price history ------------------------------------------------------------------------

@@ -50,6 +50,10 @@ import static stubserver.MainEndpoints.str;
 import static stubserver.MallEndpoints.fail;
 import static stubserver.MallEndpoints.mall;
 import static stubserver.MallEndpoints.ok;
+import static stubserver.MallEndpoints.round2;
+import static stubserver.ReviewFinanceEndpoints.amount;
+import static stubserver.ReviewFinanceEndpoints.cost;
+import static stubserver.ReviewFinanceEndpoints.userName;
 
 final class ReportEndpoints {
 
@@ -179,21 +183,7 @@ final class ReportEndpoints {
         return d -> List.of(types).contains(str(d, "BusinessType"));
     }
 
-    private static double amount(JsonObject d) {
-        double sum = 0;
-        for (JsonElement item : d.getAsJsonArray("Items")) {
-            sum += dbl(item.getAsJsonObject(), "Amount") * dbl(item.getAsJsonObject(), "Price");
-        }
-        return sum;
-    }
 
-    private static double cost(JsonObject d) {
-        double sum = 0;
-        for (JsonElement item : d.getAsJsonArray("Items")) {
-            sum += dbl(item.getAsJsonObject(), "Amount") * dbl(item.getAsJsonObject(), "CostPrice");
-        }
-        return sum;
-    }
 
     private static int pieces(JsonObject d) {
         int sum = 0;
@@ -216,9 +206,6 @@ final class ReportEndpoints {
         return sum;
     }
 
-    private static double round2(double v) {
-        return Math.round(v * 100) / 100.0;
-    }
 
     private static double rate(double profit, double money) {
         return money == 0 ? 0 : round2(profit / money * 100);
@@ -266,10 +253,6 @@ final class ReportEndpoints {
         };
     }
 
-    private static String userName(ErpServer.Req req, long userId) {
-        JsonObject u = req.store.first("users", "Id", userId);
-        return u == null ? "" : str(u, "UserName");
-    }
 
     /** The trading partner a document names: a customer for sales, a supplier for purchases. */
     private static JsonObject partner(ErpServer.Req req, JsonObject d) {
@@ -774,8 +757,8 @@ final class ReportEndpoints {
         List<JsonObject> docs = documents(req, type(main, back).and(daily(req)));
         String[] heads = sales ? new String[]{"业务单数", "配件数量", "业务金额", "成本金额", "毛利金额"}
                 : new String[]{"业务单数", "配件数量", "业务金额", "运费"};
-        List<Function<JsonObject, Double>> values = List.of(d -> 1.0, d -> (double) pieces(d), ReportEndpoints::amount,
-                sales ? ReportEndpoints::cost : d -> dbl(d, "Freight"), d -> amount(d) - cost(d));
+        List<Function<JsonObject, Double>> values = List.of(d -> 1.0, d -> (double) pieces(d), ReviewFinanceEndpoints::amount,
+                sales ? ReviewFinanceEndpoints::cost : d -> dbl(d, "Freight"), d -> amount(d) - cost(d));
         String prefix = sales ? "Sale" : "Buy";
         JsonArray list = new JsonArray();
         for (int i = 0; i < heads.length; i++) {

@@ -47,6 +47,10 @@ import static stubserver.MainEndpoints.id;
 import static stubserver.MainEndpoints.num;
 import static stubserver.MainEndpoints.session;
 import static stubserver.MainEndpoints.str;
+import static stubserver.SalesEndpoints.document;
+import static stubserver.SalesEndpoints.documents;
+import static stubserver.WarehouseFlowEndpoints.mch;
+import static stubserver.WarehouseFlowEndpoints.shared;
 
 final class ReviewFinanceEndpoints {
 
@@ -160,14 +164,6 @@ final class ReviewFinanceEndpoints {
         shared(server, "GetBusinessImageList", session(ReviewFinanceEndpoints::images));
     }
 
-    /** Registers an endpoint other modules call as well: the first module to register it serves it. */
-    private static void shared(ErpServer server, String segment, ErpServer.Handler handler) {
-        try {
-            server.route(segment, handler);
-        } catch (IllegalStateException servedByAnotherModule) {
-            // Kept as the other module answers it.
-        }
-    }
 
     private static void resolveRelativeTimes(Store store) {
         for (String collection : new String[]{"tellerrecords", "registerrecords", "registerfees", "settlements"}) {
@@ -192,9 +188,6 @@ final class ReviewFinanceEndpoints {
         return LocalDateTime.now().format(TIME);
     }
 
-    private static long mch(ErpServer.Req req) {
-        return num(req.user, "MchId");
-    }
 
     /** A body that is only an id (a number or a string), or an object's Id. */
     private static long bodyId(ErpServer.Req req) {
@@ -246,7 +239,7 @@ final class ReviewFinanceEndpoints {
         return list;
     }
 
-    private static String userName(ErpServer.Req req, long userId) {
+    static String userName(ErpServer.Req req, long userId) {
         JsonObject u = req.store.first("users", "Id", userId);
         return u == null ? "" : str(u, "UserName");
     }
@@ -272,7 +265,7 @@ final class ReviewFinanceEndpoints {
         return s == null ? "" : str(s, "MchName");
     }
 
-    private static double amount(JsonObject d) {
+    static double amount(JsonObject d) {
         double sum = 0;
         for (JsonElement item : d.getAsJsonArray("Items")) {
             sum += dbl(item.getAsJsonObject(), "Amount") * dbl(item.getAsJsonObject(), "Price");
@@ -280,7 +273,7 @@ final class ReviewFinanceEndpoints {
         return sum;
     }
 
-    private static double cost(JsonObject d) {
+    static double cost(JsonObject d) {
         double sum = 0;
         for (JsonElement item : d.getAsJsonArray("Items")) {
             sum += dbl(item.getAsJsonObject(), "Amount") * dbl(item.getAsJsonObject(), "CostPrice");
@@ -356,21 +349,7 @@ final class ReviewFinanceEndpoints {
         return to.isEmpty() || (!time.isEmpty() && time.compareTo(to.length() == 10 ? to + " 23:59:59" : to) <= 0);
     }
 
-    private static List<JsonObject> documents(ErpServer.Req req, Predicate<JsonObject> filter) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject d : req.store.where("documents", "MchId", mch(req))) {
-            if (filter.test(d)) {
-                found.add(d);
-            }
-        }
-        found.sort(Comparator.comparing((JsonObject d) -> str(d, "CreateTime")).reversed());
-        return found;
-    }
 
-    private static JsonObject document(ErpServer.Req req, long id, String type) {
-        JsonObject d = req.store.first("documents", "Id", id);
-        return d != null && num(d, "MchId") == mch(req) && str(d, "BusinessType").equals(type) ? d : null;
-    }
 
     /** Moves the document's lines in (sign 1) or out of (-1) the positions they name. */
     private static void moveStock(ErpServer.Req req, JsonObject d, int sign) {
@@ -475,7 +454,7 @@ final class ReviewFinanceEndpoints {
             long warehouse = num(item, "WarehouseId");
             o.addProperty("WarehouseId", warehouse);
             o.addProperty("WareHouseId", warehouse);
-            o.addProperty("WarehouseName", SalesEndpoints.warehouseName(req, warehouse));
+            o.addProperty("WarehouseName", WarehouseFlowEndpoints.warehouseName(req, warehouse));
             o.addProperty("WarehouseType", warehouse == 0 ? "" : "D157001");
             o.addProperty("PositionId", num(item, "PositionId"));
             o.addProperty("PositionName", SalesEndpoints.positionName(req, num(item, "PositionId")));
@@ -668,7 +647,7 @@ final class ReviewFinanceEndpoints {
                 o.addProperty("Result", found == null ? 1 : -1);
                 o.addProperty("PositionId", found == null ? num(row, "PositionId") : num(found, "PositionId"));
                 o.addProperty("PositionName", found == null ? "" : SalesEndpoints.positionName(req, num(found, "PositionId")));
-                o.addProperty("WareHouseName", SalesEndpoints.warehouseName(req, num(row, "WarehouseId")));
+                o.addProperty("WareHouseName", WarehouseFlowEndpoints.warehouseName(req, num(row, "WarehouseId")));
                 list.add(o);
             }
         }
@@ -1032,7 +1011,7 @@ final class ReviewFinanceEndpoints {
             o.add("UpdateTime", d.get("CancelApplyTime"));
             long warehouse = d.getAsJsonArray("Items").size() == 0 ? 0
                     : num(d.getAsJsonArray("Items").get(0).getAsJsonObject(), "WarehouseId");
-            o.addProperty("WarehouseName", SalesEndpoints.warehouseName(req, warehouse));
+            o.addProperty("WarehouseName", WarehouseFlowEndpoints.warehouseName(req, warehouse));
             rows.add(o);
         }
         return rows;

@@ -37,6 +37,14 @@ import static stubserver.MainEndpoints.id;
 import static stubserver.MainEndpoints.num;
 import static stubserver.MainEndpoints.session;
 import static stubserver.MainEndpoints.str;
+import static stubserver.WarehouseFlowEndpoints.brandId;
+import static stubserver.WarehouseFlowEndpoints.mch;
+import static stubserver.WarehouseFlowEndpoints.now;
+import static stubserver.WarehouseFlowEndpoints.page;
+import static stubserver.WarehouseFlowEndpoints.shared;
+import static stubserver.WarehouseFlowEndpoints.userName;
+import static stubserver.WarehouseFlowEndpoints.warehouse;
+import static stubserver.WarehouseFlowEndpoints.warehouseName;
 
 final class SalesEndpoints {
 
@@ -220,41 +228,15 @@ final class SalesEndpoints {
         server.route("xcrpartbaseinfoforvin", session(SalesEndpoints::partsOfGroup));
     }
 
-    /** Registers an endpoint other modules' screens call too, unless a module registered it first. */
-    private static void shared(ErpServer server, String segment, ErpServer.Handler handler) {
-        try {
-            server.route(segment, handler);
-        } catch (IllegalStateException servedByAnotherModule) {
-            // Kept as the other module answers it.
-        }
-    }
 
     // ---- helpers ----------------------------------------------------------------------------
 
-    static long mch(ErpServer.Req req) {
-        return num(req.user, "MchId");
-    }
 
-    static String now() {
-        return LocalDateTime.now().format(MainEndpoints.TIME);
-    }
 
     static JsonObject ok(String message) {
         return Envelopes.erp("1", message, null);
     }
 
-    /** The page of rows the request's PageIndex/PageSize name (all rows when no size is given). */
-    static JsonArray page(ErpServer.Req req, List<JsonObject> rows) {
-        long size = req.num("PageSize");
-        long index = Math.max(1, req.num("PageIndex"));
-        JsonArray out = new JsonArray();
-        for (int i = 0; i < rows.size(); i++) {
-            if (size == 0 || (i >= (index - 1) * size && i < index * size)) {
-                out.add(rows.get(i));
-            }
-        }
-        return out;
-    }
 
     static JsonObject list(ErpServer.Req req, List<JsonObject> rows) {
         JsonObject reply = Envelopes.erpOk(page(req, rows));
@@ -281,10 +263,6 @@ final class SalesEndpoints {
         return o == null ? new JsonObject() : o.deepCopy();
     }
 
-    static String userName(ErpServer.Req req, long userId) {
-        JsonObject user = req.store.first("users", "Id", userId);
-        return user == null ? "" : str(user, "UserName");
-    }
 
     static String dictName(ErpServer.Req req, String code) {
         JsonObject d = req.store.first("dicts", "DictCode", code);
@@ -308,14 +286,7 @@ final class SalesEndpoints {
         return Envelopes.erpOk(list);
     }
 
-    static JsonObject warehouse(ErpServer.Req req, long id) {
-        return req.store.first("warehouses", "Id", id);
-    }
 
-    static String warehouseName(ErpServer.Req req, long id) {
-        JsonObject w = warehouse(req, id);
-        return w == null ? "" : str(w, "WarehouseName");
-    }
 
     static String positionName(ErpServer.Req req, long id) {
         JsonObject p = req.store.first("positions", "Id", id);
@@ -461,10 +432,6 @@ final class SalesEndpoints {
 
     // ---- parts ------------------------------------------------------------------------------
 
-    static long brandId(ErpServer.Req req, String brandName) {
-        JsonObject b = req.store.first("brands", "BrandName", brandName);
-        return b == null ? 0 : id(b);
-    }
 
     /**
      * A part as the part-bearing VOs name its fields: identity, brand and quality, prices (the
@@ -688,8 +655,16 @@ final class SalesEndpoints {
     private static JsonElement receivers(ErpServer.Req req) {
         long assId = req.num("AssCompanyId");
         JsonArray list = new JsonArray();
+        // The partner's receivers as kept (seeded or added by addassreceiv), with their province, city and district.
+        for (JsonObject r : req.store.where("receiveaddresses", "AssCompanyId", assId)) {
+            if (num(r, "MchId") == mch(req)) {
+                JsonObject e = copy(r);
+                e.add("ReceiveUserId", r.get("Id"));
+                list.add(e);
+            }
+        }
         JsonObject c = customer(req, assId);
-        if (c != null) {
+        if (c != null && list.size() == 0) {
             JsonObject view = partnerView(c, false);
             JsonObject e = new JsonObject();
             e.addProperty("AssCompanyId", assId);

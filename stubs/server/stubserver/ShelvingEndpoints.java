@@ -15,6 +15,10 @@
  *  - "checkrecords": each quality check of a prepare item {PrepareItemId, Amount, UserId,
  *    CreateTime}. A prepare item changed after its order was made has HasChanged; confirming the
  *    change sets IsHandledChanged.
+ *  - "deliveryshelves": the numbered delivery shelves (付货位) of a package point {MchId,
+ *    PackagePointId, ShelfNumber}; a prepare order's DeliveryShelfId is one of them, and one shelf
+ *    holds one customer's orders at a time (seed-shelving.json).
+ * A prepare item claimed for picking has ClaimUser (0 when free) and ClaimTime.
  * Online collections are SalesEndpoints' "onlinepayments" (fields above its onlinePaymentOf); the
  * shop's wallet counts as opened when the shop may collect online (IsCanOnlinePayment).
  */
@@ -26,6 +30,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import static stubserver.MainEndpoints.bool;
@@ -36,6 +41,7 @@ import static stubserver.MainEndpoints.session;
 import static stubserver.MainEndpoints.str;
 import static stubserver.WarehouseFlowEndpoints.companyName;
 import static stubserver.WarehouseFlowEndpoints.contains;
+import static stubserver.WarehouseFlowEndpoints.groupMatches;
 import static stubserver.WarehouseFlowEndpoints.ids;
 import static stubserver.WarehouseFlowEndpoints.mch;
 import static stubserver.WarehouseFlowEndpoints.now;
@@ -63,6 +69,24 @@ final class ShelvingEndpoints {
         server.route("BatchCancelClaimOffShelf", session(req -> claimOrders(req, false)));
         server.route("createstocktakingtask", session(ShelvingEndpoints::stocktakingTask));
         server.route("GetBusinessPreparedRecordList", session(ShelvingEndpoints::pickHistory));
+        // Pick off shelf by order (the screens a shop locked to the new mode opens).
+        server.route("getoffshelfbusinesslistbycondition", session(ShelvingEndpoints::offShelfOrders));
+        server.route("getoffshelfclientlistbycondition", session(ShelvingEndpoints::offShelfCustomers));
+        server.route("GetUnPrepareClientGroupList", session(ShelvingEndpoints::unpickedCustomers));
+        server.route("getoffshelfbusinessitemlistbycondition", session(ShelvingEndpoints::offShelfItems));
+        server.route("getoffshelfbusinessitemlistbypositioncondition", session(ShelvingEndpoints::offShelfItemsAt));
+        server.route("getoffshelfbusinessitempreparerecord", session(ShelvingEndpoints::itemPickRecords));
+        server.route("getoffshelfitemfinishedbycondition", session(ShelvingEndpoints::pickedItems));
+        server.route("getoffshelfitemfinishedbyconditionpagecount", session(ShelvingEndpoints::pickedItemsCount));
+        server.route("BusinessPrepareItemOffShelfByMoreShelf", session(ShelvingEndpoints::offShelfByShelves));
+        server.route("offshelfconfirmclaim", session(req -> claimOrder(req, true)));
+        server.route("offshelfcancelclaim", session(req -> claimOrder(req, false)));
+        server.route("getcanchangedeliveryshelflist", session(ShelvingEndpoints::freeDeliveryShelves));
+        server.route("updatedeliveryshelf", session(ShelvingEndpoints::moveDeliveryShelf));
+        // Take over the picking tasks others claimed.
+        server.route("QueryOffShelfTaskUserList", session(ShelvingEndpoints::taskUsers));
+        server.route("GetOffShelfOtherItemByCondition", session(ShelvingEndpoints::othersItems));
+        server.route("TakeOverOffShelfTask", session(ShelvingEndpoints::takeOver));
         // Put on shelf: what was shelved, and label print counts.
         server.route("GetPutonShelfHistoryList", session(ShelvingEndpoints::putonHistory));
         server.route("GetPutonShelfHistoryListCount", session(ShelvingEndpoints::putonHistoryCount));
@@ -202,13 +226,20 @@ final class ShelvingEndpoints {
      */
     private static JsonElement offShelfAuto(ErpServer.Req req) {
         List<JsonObject> items = new ArrayList<>();
-        long lacking = 0;
         for (Long itemId : ids(req, "BusinessPrepareItemIds")) {
             JsonObject i = shopItem(req, itemId);
             if (i == null) {
                 return Envelopes.erpFail("备货明细不存在");
             }
             items.add(i);
+        }
+        return pickFromShelves(req, items);
+    }
+
+    /** Picks the posted Amount for the items from the posted positions (PrepareData), as offShelfAuto says. */
+    private static JsonElement pickFromShelves(ErpServer.Req req, List<JsonObject> items) {
+        long lacking = 0;
+        for (JsonObject i : items) {
             lacking += num(i, "AssignedAmount") - num(i, "PreparedAmount");
         }
         JsonObject result = new JsonObject();
@@ -319,14 +350,19 @@ final class ShelvingEndpoints {
         }
         for (JsonObject i : items) {
             i.addProperty("ClaimUser", claim ? id(req.user) : 0);
+            i.addProperty("ClaimTime", claim ? now() : "");
         }
         return Envelopes.erp("1", claim ? "领取成功" : "已取消领取", null);
     }
 
     /** Claims (or gives back) every item of the posted prepare orders. */
     private static JsonElement claimOrders(ErpServer.Req req, boolean claim) {
+        return claimAll(req, ids(req, "PrepareIds"), claim);
+    }
+
+    private static JsonElement claimAll(ErpServer.Req req, List<Long> prepareIds, boolean claim) {
         List<JsonObject> items = new ArrayList<>();
-        for (Long prepareId : ids(req, "PrepareIds")) {
+        for (Long prepareId : prepareIds) {
             JsonObject p = req.store.first("prepares", "Id", prepareId);
             if (p == null || num(p, "MchId") != mch(req)) {
                 return Envelopes.erpFail("备货单不存在");
@@ -341,6 +377,7 @@ final class ShelvingEndpoints {
         }
         for (JsonObject i : items) {
             i.addProperty("ClaimUser", claim ? id(req.user) : 0);
+            i.addProperty("ClaimTime", claim ? now() : "");
         }
         return Envelopes.erp("1", claim ? "领取成功" : "已取消领取", null);
     }
@@ -376,17 +413,594 @@ final class ShelvingEndpoints {
         return Envelopes.erp("1", "已生成盘点任务", null);
     }
 
+    // ---- pick off shelf by order ------------------------------------------------------------
+
+    private static long pickedOf(JsonObject i) {
+        return Math.min(num(i, "PreparedAmount"), num(i, "AssignedAmount"));
+    }
+
+    /** The items of an order that are picked off shelf (urgent parts come by purchase). */
+    private static List<JsonObject> pickItems(ErpServer.Req req, JsonObject p) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject i : WarehouseFlowEndpoints.prepareItems(req, p)) {
+            if (!bool(i, "IsUrgent")) {
+                items.add(i);
+            }
+        }
+        return items;
+    }
+
+    /** Whether a warehouse lies in the posted WarehouseId (or PackagePointId), WarehouseIds and PackagePointIds. */
+    private static boolean inScope(ErpServer.Req req, long warehouseId) {
+        List<Long> warehouses = ids(req, "WarehouseIds");
+        List<Long> points = ids(req, "PackagePointIds");
+        long one = req.num("WarehouseId") != 0 ? req.num("WarehouseId") : req.num("PackagePointId");
+        return (one == 0 || one == warehouseId)
+                && ((warehouses.isEmpty() && points.isEmpty()) || warehouses.contains(warehouseId) || points.contains(warehouseId));
+    }
+
+    /** Whether a time lies between the posted bounds (either may be empty; a bare end date counts whole). */
+    private static boolean within(String time, String from, String to) {
+        String end = to.length() == 10 ? to + " 23:59:59" : to;
+        return (from.isEmpty() || time.compareTo(from) >= 0) && (end.isEmpty() || time.compareTo(end) <= 0);
+    }
+
+    /** A change made to the order line after it was made and not yet confirmed. */
+    private static boolean unconfirmedChange(JsonObject i) {
+        return bool(i, "HasChanged") && !bool(i, "IsHandledChanged");
+    }
+
+    /**
+     * The shop's prepare orders still to pick (QueryType "0") or picked whole ("1"), in the posted
+     * warehouses, matching the posted customer(s), delivery shelf, number, salesman, dates, claim
+     * (ClaimType 2 unclaimed, 1 mine) and part-picked filters, in the posted order.
+     */
+    private static List<JsonObject> offShelfOrderList(ErpServer.Req req) {
+        boolean done = req.str("QueryType").equals("1");
+        List<Long> customers = ids(req, "AssCompanyIds");
+        long me = id(req.user);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : WarehouseFlowEndpoints.prepares(req)) {
+            long left = 0;
+            long picked = 0;
+            boolean claimed = false;
+            boolean mine = false;
+            String lastPick = "";
+            for (JsonObject i : pickItems(req, p)) {
+                left += num(i, "AssignedAmount") - pickedOf(i);
+                picked += pickedOf(i);
+                claimed |= num(i, "ClaimUser") != 0;
+                mine |= done ? num(i, "PrepareUserId") == me : num(i, "ClaimUser") == me;
+                lastPick = str(i, "PrepareTime").compareTo(lastPick) > 0 ? str(i, "PrepareTime") : lastPick;
+            }
+            long claimType = req.num("ClaimType");
+            boolean match = (done ? left == 0 && picked > 0 : left > 0) && inScope(req, num(p, "WarehouseId"))
+                    && (req.num("AssCompanyId") == 0 || num(p, "AssCompanyId") == req.num("AssCompanyId"))
+                    && (customers.isEmpty() || customers.contains(num(p, "AssCompanyId")))
+                    && (req.num("DeliveryShelfId") == 0 || num(p, "DeliveryShelfId") == req.num("DeliveryShelfId"))
+                    && contains(str(p, "BusinessNo"), req.str("BusinessNo"))
+                    && (req.num("SalesMan") == 0 || num(p, "SalesmanId") == req.num("SalesMan"))
+                    && within(str(p, "CreateTime"), req.str("BeginContractDate"), req.str("EndContractDate"))
+                    && within(lastPick, req.str("OffShelfStartTime"), req.str("OffShelfEndTime"))
+                    && (claimType != 2 || !claimed) && (claimType != 1 || mine)
+                    && (!bool(req.obj(), "IsPartPrepare") || (picked > 0 && left > 0))
+                    && (!bool(req.obj(), "IsPressing") || bool(p, "IsPressing"));
+            if (match) {
+                found.add(p);
+            }
+        }
+        Comparator<JsonObject> byDate = Comparator.comparing((JsonObject p) -> str(p, "CreateTime"));
+        if (req.str("SortType").equals("0")) {
+            byDate = byDate.reversed();
+        }
+        if (req.str("OrderbyType").equals("Client")) {
+            byDate = Comparator.comparing((JsonObject p) -> num(p, "AssCompanyId")).thenComparing(byDate);
+        } else if (req.str("OrderbyType").equals("Pressing")) {
+            byDate = Comparator.comparing((JsonObject p) -> !bool(p, "IsPressing")).thenComparing(byDate);
+        }
+        found.sort(byDate);
+        return found;
+    }
+
+    /** OffShelfDaibeihuoListNewVO.ContentBean: a prepare order with its pick progress and claim. */
+    private static JsonObject offShelfOrderRow(ErpServer.Req req, JsonObject p) {
+        JsonObject row = new JsonObject();
+        row.add("PrepareId", p.get("Id"));
+        row.add("BusinessId", p.get("Id"));
+        row.add("BusinessNo", p.get("BusinessNo"));
+        row.addProperty("MerchantId", mch(req));
+        row.add("ParentMerchantId", req.user.get("ParentMchId"));
+        row.addProperty("MerchantName", shopName(req, mch(req)));
+        row.add("AssCompanyId", p.get("AssCompanyId"));
+        row.addProperty("AssCompanyName", companyName(req, "customers", num(p, "AssCompanyId")));
+        row.add("DeliveryShelfId", p.get("DeliveryShelfId"));
+        row.addProperty("Salesman", num(p, "SalesmanId"));
+        row.addProperty("SalesmanName", userName(req, num(p, "SalesmanId")));
+        row.addProperty("SaleRemark", str(p, "Remark"));
+        row.addProperty("InnerRemark", "");
+        for (String f : new String[]{"CreateTime", "DispatchTime", "DistributionTime"}) {
+            row.add(f, p.get("CreateTime"));
+        }
+        row.addProperty("IsCashLock", false);
+        row.add("WarehouseId", p.get("WarehouseId"));
+        row.addProperty("WarehouseName", warehouseName(req, num(p, "WarehouseId")));
+        row.add("PackagePointId", p.get("WarehouseId"));
+        row.addProperty("PackagePointName", warehouseName(req, num(p, "WarehouseId")));
+        row.addProperty("WarehouseFlowConfigValue", flowConfigValue(req, num(p, "WarehouseId"), str(p, "DistributionType")));
+        row.add("DistributionType", p.get("DistributionType"));
+        row.addProperty("DistributionLevel", "");
+        row.addProperty("BusinessTag", "");
+        row.addProperty("IsClaimByPrepare", false);
+        long assigned = 0;
+        long picked = 0;
+        long holder = 0;
+        String claimTime = "";
+        long picker = 0;
+        boolean changed = false;
+        boolean over = false;
+        for (JsonObject i : pickItems(req, p)) {
+            assigned += num(i, "AssignedAmount");
+            picked += pickedOf(i);
+            if (holder == 0 && num(i, "ClaimUser") != 0) {
+                holder = num(i, "ClaimUser");
+                claimTime = str(i, "ClaimTime");
+            }
+            picker = num(i, "PrepareUserId") != 0 ? num(i, "PrepareUserId") : picker;
+            changed |= unconfirmedChange(i);
+            over |= num(i, "PreparedAmount") > num(i, "AssignedAmount");
+        }
+        row.addProperty("PrepareProgressRate", assigned == 0 ? 0 : picked * 100 / assigned);
+        row.addProperty("IsClaim", holder != 0);
+        row.addProperty("ClaimUser", holder);
+        row.addProperty("ClaimUserName", userName(req, holder));
+        row.addProperty("ClaimTime", claimTime);
+        row.addProperty("PrepareUserName", userName(req, picker));
+        row.addProperty("HasChanged", changed);
+        row.addProperty("IsHandledChanged", !changed);
+        row.addProperty("IsReturn", over);
+        return row;
+    }
+
+    /** OffShelfDaibeihuoListNewVO: the orders to pick or picked; PageContent counts orders and customers. */
+    private static JsonElement offShelfOrders(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        List<Long> customers = new ArrayList<>();
+        for (JsonObject p : offShelfOrderList(req)) {
+            rows.add(offShelfOrderRow(req, p));
+            if (!customers.contains(num(p, "AssCompanyId"))) {
+                customers.add(num(p, "AssCompanyId"));
+            }
+        }
+        JsonObject reply = Envelopes.erpOk(page(req, rows));
+        reply.addProperty("OrderCount", rows.size());
+        JsonObject totals = new JsonObject();
+        totals.addProperty("OrderCount", rows.size());
+        totals.addProperty("ClientCount", customers.size());
+        reply.add("PageContent", totals);
+        return reply;
+    }
+
+    /** OffShelfDaiBeiHuoListGroupVO: the customers of those orders, with their pick progress. */
+    private static JsonElement offShelfCustomers(ErpServer.Req req) {
+        List<JsonObject> groups = new ArrayList<>();
+        List<long[]> progress = new ArrayList<>();
+        for (JsonObject p : offShelfOrderList(req)) {
+            int at = -1;
+            for (int g = 0; g < groups.size(); g++) {
+                at = num(groups.get(g), "AssCompanyId") == num(p, "AssCompanyId") ? g : at;
+            }
+            if (at < 0) {
+                JsonObject c = req.store.first("customers", "Id", num(p, "AssCompanyId"));
+                JsonObject group = new JsonObject();
+                group.add("AssCompanyId", p.get("AssCompanyId"));
+                group.addProperty("AssCompanyName", companyName(req, "customers", num(p, "AssCompanyId")));
+                group.add("DeliveryShelfId", p.get("DeliveryShelfId"));
+                group.addProperty("IdentificationNum", c == null ? "" : str(c, "IdentificationNum"));
+                group.addProperty("InternalCode", c == null ? "" : str(c, "InternalCode"));
+                group.addProperty("PinYin", c == null ? "" : str(c, "AssociateCompanyPY"));
+                group.addProperty("HasPressing", false);
+                groups.add(group);
+                progress.add(new long[2]);
+                at = groups.size() - 1;
+            }
+            groups.get(at).addProperty("HasPressing", bool(groups.get(at), "HasPressing") || bool(p, "IsPressing"));
+            for (JsonObject i : pickItems(req, p)) {
+                progress.get(at)[0] += num(i, "AssignedAmount");
+                progress.get(at)[1] += pickedOf(i);
+            }
+        }
+        for (int g = 0; g < groups.size(); g++) {
+            long[] n = progress.get(g);
+            groups.get(g).addProperty("PrepareProgressRate", n[0] == 0 ? 0 : n[1] * 100 / n[0]);
+        }
+        JsonObject reply = Envelopes.erpOk(page(req, groups));
+        reply.addProperty("OrderCount", groups.size());
+        return reply;
+    }
+
+    /** LowerShelfCustomerGroupVO: the customers with goods still to pick in the posted warehouses. */
+    private static JsonElement unpickedCustomers(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        List<Long> seen = new ArrayList<>();
+        for (JsonObject p : offShelfOrderList(req)) {
+            if (!seen.contains(num(p, "AssCompanyId"))) {
+                seen.add(num(p, "AssCompanyId"));
+                JsonObject c = new JsonObject();
+                c.add("Id", p.get("AssCompanyId"));
+                c.addProperty("Name", companyName(req, "customers", num(p, "AssCompanyId")));
+                list.add(c);
+            }
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** OffShelfDaibeihuoListVO.ContentBean: one prepare item with its order, position stock and claim. */
+    private static JsonObject offShelfItemRow(ErpServer.Req req, JsonObject i) {
+        JsonObject p = req.store.first("prepares", "Id", num(i, "PrepareId"));
+        JsonObject part = req.store.first("parts", "Id", num(i, "PartId"));
+        JsonObject row = partFields(req, num(i, "PartId"), new JsonObject());
+        row.add("BusinessId", p.get("Id"));
+        row.add("PrepareId", p.get("Id"));
+        row.add("PrepareItemId", i.get("Id"));
+        row.add("BusinessNo", p.get("BusinessNo"));
+        row.addProperty("MerchantId", mch(req));
+        row.addProperty("MerchantName", shopName(req, mch(req)));
+        row.add("ParentMerchantId", req.user.get("ParentMchId"));
+        row.addProperty("AssCompanyName", companyName(req, "customers", num(p, "AssCompanyId")));
+        row.addProperty("Unit", "个");
+        row.addProperty("ContractType", "D039010");
+        row.addProperty("ContractPrice", i.has("ContractPrice") ? dbl(i, "ContractPrice") : part == null ? 0 : dbl(part, "SalePrice"));
+        row.addProperty("IsUrgent", bool(i, "IsUrgent"));
+        row.addProperty("IsDefective", bool(i, "IsDefective"));
+        row.addProperty("InnerRemark", "");
+        row.add("AssignedAmount", i.get("AssignedAmount"));
+        row.add("PreparedAmount", i.get("PreparedAmount"));
+        row.addProperty("PrepareAmount", num(i, "AssignedAmount") - pickedOf(i));
+        row.addProperty("UnputonAmount", 0);
+        row.addProperty("ClaimUser", num(i, "ClaimUser"));
+        row.addProperty("ClaimUserName", userName(req, num(i, "ClaimUser")));
+        row.addProperty("ClaimTime", str(i, "ClaimTime"));
+        row.addProperty("PrepareUserName", userName(req, num(i, "PrepareUserId")));
+        row.addProperty("PrepareTime", str(i, "PrepareTime"));
+        row.add("CreateTime", p.get("CreateTime"));
+        row.add("DispatchTime", p.get("CreateTime"));
+        row.add("DistributionTime", p.get("CreateTime"));
+        row.add("WarehouseId", i.get("WarehouseId"));
+        row.addProperty("WarehouseName", warehouseName(req, num(i, "WarehouseId")));
+        row.add("PositionId", i.get("PositionId"));
+        row.addProperty("PositionName", positionName(req, num(i, "PositionId")));
+        row.addProperty("PackagePointName", warehouseName(req, num(p, "WarehouseId")));
+        JsonObject s = stockAt(req, num(i, "WarehouseId"), num(i, "PositionId"), num(i, "PartId"));
+        long stock = num(s, bool(i, "IsDefective") ? "DefectiveAmount" : "Amount");
+        row.addProperty("StockAmount", stock);
+        row.addProperty("InvItemAmount", stock);
+        row.add("DeliveryShelfId", p.get("DeliveryShelfId"));
+        row.addProperty("SaleRemark", str(p, "Remark"));
+        row.addProperty("Salesman", userName(req, num(p, "SalesmanId")));
+        row.addProperty("DistributionLevel", "");
+        row.addProperty("HasChanged", unconfirmedChange(i));
+        row.addProperty("IsHandledChanged", !unconfirmedChange(i));
+        row.addProperty("IsInclude", num(i, "ClaimUser") == id(req.user));
+        row.addProperty("IsTakeOver", bool(i, "IsTakeOver"));
+        row.addProperty("HasImage", false);
+        return row;
+    }
+
+    private static JsonElement itemList(List<JsonObject> rows) {
+        JsonObject reply = Envelopes.erpOk(Store.array(rows));
+        reply.addProperty("OrderCount", rows.size());
+        return reply;
+    }
+
+    /** OffShelfDaibeihuoListVO (or …EdVO): an order's items to pick (QueryType "0") or picked ("1"). */
+    private static JsonElement offShelfItems(ErpServer.Req req) {
+        JsonObject p = req.store.first("prepares", "Id", req.num("PrepareId"));
+        if (p == null || num(p, "MchId") != mch(req)) {
+            return Envelopes.erpFail("备货单不存在");
+        }
+        boolean done = req.str("QueryType").equals("1");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject i : pickItems(req, p)) {
+            if (!done || num(i, "PreparedAmount") > 0) {
+                rows.add(offShelfItemRow(req, i));
+            }
+        }
+        return itemList(rows);
+    }
+
+    /** OffShelfDaibeihuoListVO: the items (of the posted order, or of all) picked from one position. */
+    private static JsonElement offShelfItemsAt(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : WarehouseFlowEndpoints.prepares(req)) {
+            if (req.num("PrepareId") != 0 && id(p) != req.num("PrepareId")) {
+                continue;
+            }
+            for (JsonObject i : pickItems(req, p)) {
+                if (num(i, "WarehouseId") == req.num("WarehouseId") && num(i, "PositionId") == req.num("PositionId")) {
+                    rows.add(offShelfItemRow(req, i));
+                }
+            }
+        }
+        return itemList(rows);
+    }
+
+    /** LowerShelfPrepareItemInfoVO: what was picked for (or put back from) one prepare item, by position. */
+    private static JsonElement itemPickRecords(ErpServer.Req req) {
+        JsonObject i = shopItem(req, req.num("PrepareItemId"));
+        if (i == null) {
+            return Envelopes.erpFail("备货明细不存在");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject r : req.store.where("preparerecords", "PrepareItemId", id(i))) {
+            JsonObject row = new JsonObject();
+            row.add("PrepareId", i.get("PrepareId"));
+            row.add("PrepareItemId", i.get("Id"));
+            row.add("WarehouseId", r.get("WarehouseId"));
+            row.addProperty("WarehouseName", warehouseName(req, num(r, "WarehouseId")));
+            row.add("PositionId", r.get("PositionId"));
+            row.addProperty("PositionName", positionName(req, num(r, "PositionId")));
+            row.add("PrepareAmount", r.get("Amount"));
+            row.add("PrepareTime", r.get("CreateTime"));
+            row.add("PrepareUser", r.get("UserId"));
+            row.addProperty("PrepareUserName", userName(req, num(r, "UserId")));
+            row.add("Remark", r.get("RecordType"));
+            list.add(row);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** The picked items of the shop matching the finished-list filters, in the posted order. */
+    private static List<JsonObject> pickedItemList(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : WarehouseFlowEndpoints.prepares(req)) {
+            boolean order = (req.num("DeliveryShelfId") == 0 || num(p, "DeliveryShelfId") == req.num("DeliveryShelfId"))
+                    && (req.num("SalesMan") == 0 || num(p, "SalesmanId") == req.num("SalesMan"))
+                    && within(str(p, "CreateTime"), req.str("BeginContractDate"), req.str("EndContractDate"));
+            for (JsonObject i : order ? pickItems(req, p) : new ArrayList<JsonObject>()) {
+                JsonObject part = req.store.first("parts", "Id", num(i, "PartId"));
+                boolean returned = false;
+                for (JsonObject r : req.store.where("preparerecords", "PrepareItemId", id(i))) {
+                    returned |= "退仓".equals(str(r, "RecordType"));
+                }
+                if (num(i, "PreparedAmount") > 0 && inScope(req, num(i, "WarehouseId")) && part != null
+                        && contains(str(part, "PartNumber"), req.str("PartNumber")) && contains(str(part, "PartName"), req.str("PartAliase"))
+                        && (req.num("PartId") == 0 || num(i, "PartId") == req.num("PartId"))
+                        && within(str(i, "PrepareTime"), req.str("OffShelfStartTime"), req.str("OffShelfEndTime"))
+                        && (!req.str("IsReturn").equals("1") || returned)) {
+                    rows.add(offShelfItemRow(req, i));
+                }
+            }
+        }
+        Comparator<JsonObject> order = Comparator.comparing((JsonObject r) -> str(r, "PrepareTime")).reversed();
+        String by = req.str("OrderbyType");
+        if (by.equals("Pressing")) {
+            order = Comparator.comparing((JsonObject r) -> !bool(r, "IsUrgent")).thenComparing(order);
+        } else if (by.equals("Deliverypoint")) {
+            order = Comparator.comparing((JsonObject r) -> str(r, "PackagePointName")).thenComparing(order);
+        } else if (by.equals("PayPosition")) {
+            order = Comparator.comparing((JsonObject r) -> num(r, "DeliveryShelfId")).thenComparing(order);
+        } else if (by.equals("ReturnPosition")) {
+            order = Comparator.comparing((JsonObject r) -> str(r, "PositionName")).thenComparing(order);
+        }
+        rows.sort(order);
+        return rows;
+    }
+
+    /** OffShelfDaibeihuoListVO: the picked items, a page of them. */
+    private static JsonElement pickedItems(ErpServer.Req req) {
+        List<JsonObject> rows = pickedItemList(req);
+        JsonObject reply = Envelopes.erpOk(page(req, rows));
+        reply.addProperty("OrderCount", rows.size());
+        return reply;
+    }
+
+    /** LowerShelfEdPageCountVO: how many orders and pieces the picked items come to. */
+    private static JsonElement pickedItemsCount(ErpServer.Req req) {
+        List<JsonObject> rows = pickedItemList(req);
+        List<Long> orders = new ArrayList<>();
+        long pieces = 0;
+        for (JsonObject r : rows) {
+            if (!orders.contains(num(r, "PrepareId"))) {
+                orders.add(num(r, "PrepareId"));
+            }
+            pieces += num(r, "PreparedAmount");
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("OrderCount", orders.size());
+        content.addProperty("PreparedCount", pieces);
+        content.addProperty("TotalCount", rows.size());
+        return Envelopes.erpOk(content);
+    }
+
+    /**
+     * Picks one prepare item (BusinessPrepareItemId) from the posted positions (PrepareData), as
+     * offShelfAuto picks; an item another user has claimed is refused.
+     */
+    private static JsonElement offShelfByShelves(ErpServer.Req req) {
+        JsonObject i = shopItem(req, req.num("BusinessPrepareItemId"));
+        if (i == null) {
+            return Envelopes.erpFail("备货明细不存在");
+        }
+        long holder = num(i, "ClaimUser");
+        if (holder != 0 && holder != id(req.user)) {
+            JsonObject result = new JsonObject();
+            result.addProperty("Result", 0);
+            result.addProperty("Message", "该配件已被" + userName(req, holder) + "领取");
+            return Envelopes.erpOk(result);
+        }
+        List<JsonObject> items = new ArrayList<>();
+        items.add(i);
+        return pickFromShelves(req, items);
+    }
+
+    /** Claims (or gives back) every item of the order the query names (prepare_id). */
+    private static JsonElement claimOrder(ErpServer.Req req, boolean claim) {
+        List<Long> prepareIds = new ArrayList<>();
+        prepareIds.add(req.num("prepare_id"));
+        return claimAll(req, prepareIds, claim);
+    }
+
+    /** Whether a customer's orders other than the posted customer's hold a delivery shelf of a package point. */
+    private static JsonObject shelfHolder(ErpServer.Req req, long packagePointId, long shelf, long customerId) {
+        for (JsonObject p : WarehouseFlowEndpoints.prepares(req)) {
+            List<JsonObject> items = WarehouseFlowEndpoints.prepareItems(req, p);
+            long packed = 0;
+            long assigned = 0;
+            for (JsonObject i : items) {
+                packed += num(i, "PackedAmount");
+                assigned += num(i, "AssignedAmount");
+            }
+            if (num(p, "DeliveryShelfId") == shelf && num(p, "AssCompanyId") != customerId && packed < assigned
+                    && (packagePointId == 0 || num(p, "WarehouseId") == packagePointId)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** DeliveryListVO: the delivery shelves of the package point (all when 0) a customer may move to. */
+    private static JsonElement freeDeliveryShelves(ErpServer.Req req) {
+        List<Long> free = new ArrayList<>();
+        for (JsonObject d : req.store.where("deliveryshelves", "MchId", mch(req))) {
+            long n = num(d, "ShelfNumber");
+            if ((req.num("PackagePointId") == 0 || num(d, "PackagePointId") == req.num("PackagePointId"))
+                    && n != req.num("ShelfNumber") && !free.contains(n)
+                    && shelfHolder(req, num(d, "PackagePointId"), n, req.num("AssCompanyId")) == null) {
+                free.add(n);
+            }
+        }
+        free.sort(Comparator.naturalOrder());
+        JsonArray list = new JsonArray();
+        free.forEach(list::add);
+        return Envelopes.erpOk(list);
+    }
+
+    /** Moves a customer's orders at a package point from one delivery shelf (ShelfNumber) to another (NewShelfNumber). */
+    private static JsonElement moveDeliveryShelf(ErpServer.Req req) {
+        long point = req.num("PackagePointId");
+        long to = req.num("NewShelfNumber");
+        boolean exists = false;
+        for (JsonObject d : req.store.where("deliveryshelves", "MchId", mch(req))) {
+            exists |= num(d, "ShelfNumber") == to && (point == 0 || num(d, "PackagePointId") == point);
+        }
+        if (!exists) {
+            return Envelopes.erpFail("付货位" + to + "不存在");
+        }
+        JsonObject holder = shelfHolder(req, point, to, req.num("AssCompanyId"));
+        if (holder != null) {
+            return Envelopes.erpFail("付货位" + to + "已被" + companyName(req, "customers", num(holder, "AssCompanyId")) + "占用");
+        }
+        int moved = 0;
+        for (JsonObject p : WarehouseFlowEndpoints.prepares(req)) {
+            if (num(p, "AssCompanyId") == req.num("AssCompanyId") && num(p, "DeliveryShelfId") == req.num("ShelfNumber")
+                    && (point == 0 || num(p, "WarehouseId") == point)) {
+                p.addProperty("DeliveryShelfId", to);
+                moved++;
+            }
+        }
+        return moved == 0 ? Envelopes.erpFail("该客户在此付货位没有备货单") : Envelopes.erp("1", "修改成功", null);
+    }
+
+    // ---- take over picking tasks ------------------------------------------------------------
+
+    /** The open, claimed items of the shop in the posted warehouses. */
+    private static List<JsonObject> claimedItems(ErpServer.Req req) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : WarehouseFlowEndpoints.prepares(req)) {
+            for (JsonObject i : pickItems(req, p)) {
+                if (num(i, "ClaimUser") != 0 && pickedOf(i) < num(i, "AssignedAmount") && inScope(req, num(i, "WarehouseId"))) {
+                    found.add(i);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** SpotgoodsCustomListVO: the users holding claimed picking tasks. */
+    private static JsonElement taskUsers(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        List<Long> seen = new ArrayList<>();
+        for (JsonObject i : claimedItems(req)) {
+            long user = num(i, "ClaimUser");
+            if (!seen.contains(user)) {
+                seen.add(user);
+                JsonObject u = new JsonObject();
+                u.addProperty("Id", user);
+                u.addProperty("Name", userName(req, user));
+                u.addProperty("PinYin", "");
+                list.add(u);
+            }
+        }
+        JsonObject reply = Envelopes.erpOk(list);
+        reply.addProperty("OrderCount", list.size());
+        return reply;
+    }
+
+    /** OffShelfDaibeihuoListVO: the open items a user (TaskUser, else anyone but me) claimed at a position. */
+    private static JsonElement othersItems(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject i : claimedItems(req)) {
+            JsonObject p = req.store.first("prepares", "Id", num(i, "PrepareId"));
+            long holder = num(i, "ClaimUser");
+            if ((req.num("TaskUser") == 0 ? holder != id(req.user) : holder == req.num("TaskUser"))
+                    && (req.num("PositionId") == 0 || num(i, "PositionId") == req.num("PositionId"))
+                    && contains(str(p, "BusinessNo"), req.str("BusinessNo"))
+                    && within(str(i, "ClaimTime"), req.str("OffShelfStartTime"), req.str("OffShelfEndTime"))) {
+                rows.add(offShelfItemRow(req, i));
+            }
+        }
+        JsonObject reply = Envelopes.erpOk(page(req, rows));
+        reply.addProperty("OrderCount", rows.size());
+        return reply;
+    }
+
+    /** Takes the posted prepare items (PrepareItemIds) over for the user; a finished one is refused. */
+    private static JsonElement takeOver(ErpServer.Req req) {
+        List<JsonObject> items = new ArrayList<>();
+        for (Long itemId : ids(req, "PrepareItemIds")) {
+            JsonObject i = shopItem(req, itemId);
+            if (i == null) {
+                return Envelopes.erpFail("备货明细不存在");
+            }
+            if (pickedOf(i) >= num(i, "AssignedAmount")) {
+                return Envelopes.erpFail("该备货任务已完成");
+            }
+            items.add(i);
+        }
+        if (items.isEmpty()) {
+            return Envelopes.erpFail("请选择未接管的备货任务");
+        }
+        for (JsonObject i : items) {
+            i.addProperty("ClaimUser", id(req.user));
+            i.addProperty("ClaimTime", now());
+            i.addProperty("IsTakeOver", true);
+        }
+        return Envelopes.erp("1", "接管成功", null);
+    }
+
     // ---- put on shelf -----------------------------------------------------------------------
 
-    /** The shop's shelving records matching the posted warehouses, document and part number. */
+    /**
+     * The shop's shelving records matching the posted warehouses, sources, filter-panel groups
+     * (WarehouseFlowEndpoints.groupMatches on the record's position and part and the task's
+     * supplier), document, part number and time.
+     */
     private static List<JsonObject> putonRecords(ErpServer.Req req) {
         List<Long> warehouses = ids(req, "WarehouseIds");
+        List<String> sources = new ArrayList<>();
+        for (String s : req.str("PutonTaskSource").split(",")) {
+            if (!s.trim().isEmpty()) {
+                sources.add(s.trim());
+            }
+        }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject r : req.store.all("putonrecords")) {
             JsonObject t = req.store.first("putontasks", "Id", num(r, "TaskId"));
             JsonObject part = req.store.first("parts", "Id", num(r, "PartId"));
             if (t != null && num(t, "MchId") == mch(req)
                     && (warehouses.isEmpty() || warehouses.contains(num(r, "WarehouseId")))
+                    && (sources.isEmpty() || sources.contains(str(t, "PutonTaskSource")))
+                    && groupMatches(req, num(r, "PositionId"), num(t, "SupplierId"), num(r, "PartId"))
                     && contains(str(r, "BusinessNo"), req.str("BusinessNo"))
                     && contains(part == null ? "" : str(part, "PartNumber"), req.str("PartNumber"))
                     && (req.str("PutonStartTime").isEmpty() || str(r, "CreateTime").compareTo(req.str("PutonStartTime")) >= 0)
@@ -911,7 +1525,8 @@ final class ShelvingEndpoints {
 
     /**
      * 多备处理: puts what the posted lines (Details: AssignedId) hold beyond what is applied for
-     * back on their positions; refused when none of them holds more.
+     * back on their positions, each with a record in "ftreserverecords" of the amount put back
+     * taken as negative (the record list shows it without its x); refused when none holds more.
      */
     private static JsonElement ftReturnOver(ErpServer.Req req) {
         JsonObject o = ftOrder(req);
@@ -937,8 +1552,19 @@ final class ShelvingEndpoints {
         for (JsonObject a : over) {
             JsonObject item = req.store.first("ftitems", "Id", num(a, "ItemId"));
             JsonObject s = stockAt(req, num(a, "WarehouseId"), num(a, "PositionId"), num(item, "PartId"));
-            s.addProperty("Amount", num(s, "Amount") + num(a, "ReserveAmount") - num(a, "ApplyReserveAmount"));
+            long back = num(a, "ReserveAmount") - num(a, "ApplyReserveAmount");
+            s.addProperty("Amount", num(s, "Amount") + back);
             a.addProperty("ReserveAmount", num(a, "ApplyReserveAmount"));
+            JsonObject r = new JsonObject();
+            r.add("OrderId", o.get("Id"));
+            r.add("ItemId", a.get("ItemId"));
+            r.add("AssignedId", a.get("Id"));
+            r.add("WarehouseId", a.get("WarehouseId"));
+            r.add("PositionId", a.get("PositionId"));
+            r.addProperty("Amount", -back);
+            r.addProperty("UserId", id(req.user));
+            r.addProperty("CreateTime", now());
+            req.store.insert("ftreserverecords", r);
         }
         JsonObject content = new JsonObject();
         content.addProperty("Result", 1);

@@ -8,8 +8,14 @@
  * "suppliers", "users"):
  *  - "putontasks": goods waiting to be put on shelf {MchId, WarehouseId, PositionId (suggested),
  *    PartId, SupplierId, BusinessId, BusinessType, BusinessNo, PutonTaskSource, NeedPutonAmount,
- *    PutonAmount, NeedPutonDefectiveAmount, PutonDefectiveAmount, CreateTime, UpdateTime};
- *    "putonrecords" is what was shelved, and shelving adds to "stocks".
+ *    PutonAmount, NeedPutonDefectiveAmount, PutonDefectiveAmount, CreateTime, UpdateTime, PutUserId,
+ *    TakeOverUserId}; a task is the user's whose id TakeOverUserId (else PutUserId) holds, and
+ *    everyone's when neither is set; "putonrecords" is what was shelved, and shelving adds to "stocks".
+ *  - "urgentitems" that come by a transfer (ProcessType D041002) name it (AllotContractId,
+ *    AllotContractNo); storing them adds to "urgentpurchases" as ShelvingEndpoints stores bought ones.
+ *  - "ftreserverecords": each reserving of an FT order line {OrderId, ItemId, AssignedId,
+ *    WarehouseId, PositionId, Amount, UserId, CreateTime}; a return (ShelvingEndpoints, 多备处理)
+ *    has a negative Amount.
  *  - "printtasks": label and document print jobs sent to a print station.
  * A part's brand part id is its part id and its brand id that of "brands" with its brand name, as
  * SalesEndpoints has them. A part code is a label link (...bp=<part id>) or the part number; a
@@ -56,6 +62,15 @@ final class WarehouseFlowEndpoints {
         server.route("getputonshelflistbyconditionnew", session(WarehouseFlowEndpoints::putonList));
         shared(server, "CheckWarehouseOnePosition", session(WarehouseFlowEndpoints::checkOnePosition));
         server.route("AddPutonShelfRecord", session(WarehouseFlowEndpoints::addPutonRecord));
+        server.route("GetPutonShelfAdvanceConditionGroupList", session(WarehouseFlowEndpoints::putonFilterGroups));
+        server.route("GetPutonShelfHistoryAdvanceConditionGroupList", session(WarehouseFlowEndpoints::putonHistoryFilterGroups));
+        server.route("getputonshelfwarehouselist", session(WarehouseFlowEndpoints::putonPositions));
+        server.route("getputonshelfbusinessinfobybusinessid", session(WarehouseFlowEndpoints::putonBusinessInfo));
+        // Put on shelf: take over another user's tasks.
+        server.route("queryputonshelftaskuserList", session(WarehouseFlowEndpoints::putonTaskUsers));
+        server.route("getotherputonwarehousegrouplist", session(WarehouseFlowEndpoints::otherPutonWarehouses));
+        server.route("getotherputontaskuserlist", session(WarehouseFlowEndpoints::otherPutonTasks));
+        server.route("BulkTakeOverOtherPutonTask", session(WarehouseFlowEndpoints::takeOverPutonTasks));
         // Package (delivery) points: the shop's warehouses, marked when they have work waiting.
         server.route("GetPreparePackagePointList", session(req -> packagePoints(req, "prepare")));
         server.route("GetDeliveryPackagePointList", session(req -> packagePoints(req, "check")));
@@ -75,6 +90,7 @@ final class WarehouseFlowEndpoints {
         server.route("GetFtOrderContractItemForReserveList", session(WarehouseFlowEndpoints::ftOrderItems));
         server.route("ClaimFtOrderContract", session(WarehouseFlowEndpoints::ftClaim));
         server.route("ReserveFtOrderContract", session(WarehouseFlowEndpoints::ftReserve));
+        server.route("GetFtOrderContractReserveRecordList", session(WarehouseFlowEndpoints::ftReserveRecords));
         // Logistics pick-up.
         server.route("QueryAppLogisticsPickContractList", session(WarehouseFlowEndpoints::pickList));
         server.route("QueryAppLogisticsPickContractListSummary", session(WarehouseFlowEndpoints::pickSummary));
@@ -89,6 +105,10 @@ final class WarehouseFlowEndpoints {
         server.route("geturgentitembycondition", session(WarehouseFlowEndpoints::urgentItems));
         server.route("queryurgenttakegrouplist", session(WarehouseFlowEndpoints::urgentGroups));
         server.route("updateurgenttakeamount", session(WarehouseFlowEndpoints::urgentTake));
+        // Urgent parts: store what came by transfer (allot) contracts.
+        server.route("GetBuyContractUrgentItemListForAllotInPageCount", session(WarehouseFlowEndpoints::allotInCount));
+        server.route("UrgentOffsetByAllotIn", session(WarehouseFlowEndpoints::allotIn));
+        server.route("geturgentinsupplierlistbycondition", session(WarehouseFlowEndpoints::urgentToStoreGroups));
         // Over-prepared stock to return, and the progress of a document.
         server.route("getpreparereturnitemlist", session(WarehouseFlowEndpoints::returnItems));
         server.route("GetFtOrderContractProcessInfo", session(WarehouseFlowEndpoints::progressHead));
@@ -125,12 +145,14 @@ final class WarehouseFlowEndpoints {
         // Quick (direct) delivery.
         server.route("getquicksendlistbycondition", session(WarehouseFlowEndpoints::quickSendList));
         server.route("queryquicksendasscompanygrouplist", session(WarehouseFlowEndpoints::quickSendCustomers));
+        server.route("QueryQuickSendHistoryLogisticsGroupList", session(req -> quickSentGroups(req, "LogisticsId")));
+        server.route("QueryQuickSendHistorySendUserGroupList", session(req -> quickSentGroups(req, "SendUser")));
     }
 
     // ---- helpers ----------------------------------------------------------------------------
 
     /** Registers an endpoint other modules call as well: the first module to register it serves it. */
-    private static void shared(ErpServer server, String segment, ErpServer.Handler handler) {
+    static void shared(ErpServer server, String segment, ErpServer.Handler handler) {
         try {
             server.route(segment, handler);
         } catch (IllegalStateException servedByAnotherModule) {
@@ -475,12 +497,18 @@ final class WarehouseFlowEndpoints {
         return num(t, "NeedPutonAmount") - num(t, "PutonAmount") + num(t, "NeedPutonDefectiveAmount") - num(t, "PutonDefectiveAmount");
     }
 
-    /** The shop's shelving tasks with something left, in the posted warehouses (all when none). */
+    /** The user a shelving task is with: who took it over, else who it was given to; 0 for everyone. */
+    private static long putonOwner(JsonObject t) {
+        return num(t, "TakeOverUserId") != 0 ? num(t, "TakeOverUserId") : num(t, "PutUserId");
+    }
+
+    /** The user's shelving tasks (and everyone's) with something left, in the posted warehouses (all when none). */
     private static List<JsonObject> openPutonTasks(ErpServer.Req req) {
         List<Long> warehouses = ids(req, "WarehouseIds");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject t : req.store.where("putontasks", "MchId", mch(req))) {
-            if (putonLeft(t) > 0 && (warehouses.isEmpty() || warehouses.contains(num(t, "WarehouseId")))) {
+            if (putonLeft(t) > 0 && (warehouses.isEmpty() || warehouses.contains(num(t, "WarehouseId")))
+                    && (putonOwner(t) == 0 || putonOwner(t) == id(req.user))) {
                 found.add(t);
             }
         }
@@ -507,26 +535,76 @@ final class WarehouseFlowEndpoints {
         row.addProperty("PutonScrapAmount", 0);
         row.addProperty("Unit", "个");
         row.addProperty("PrintCount", 1);
-        row.addProperty("IsTakeOver", 0);
+        row.addProperty("IsTakeOver", num(t, "TakeOverUserId") == id(req.user) ? 1 : 0);
+        row.addProperty("IsInclude", putonOwner(t) == id(req.user) ? 1 : 0);
         row.addProperty("ContractStatus", "");
         row.addProperty("CreateUser", userName(req, num(t, "CreateUserId")));
         return row;
     }
 
+    /** The comma list a filter field holds ("a,b"), empty when none. */
+    private static List<String> names(ErpServer.Req req, String field) {
+        List<String> names = new ArrayList<>();
+        for (String n : req.str(field).split(",")) {
+            if (!n.trim().isEmpty()) {
+                names.add(n.trim());
+            }
+        }
+        return names;
+    }
+
+    /** Whether a time lies within the posted PutonStartTime and PutonEndTime. */
+    private static boolean inPutonTime(ErpServer.Req req, String time) {
+        return (req.str("PutonStartTime").isEmpty() || time.compareTo(req.str("PutonStartTime")) >= 0)
+                && (req.str("PutonEndTime").isEmpty() || time.compareTo(req.str("PutonEndTime")) <= 0);
+    }
+
     /**
-     * OnShelfListVO: the open shelving tasks of the posted warehouses, filtered by source, position,
-     * document number and part number; OrderCount is the number of matching tasks.
+     * Whether a shelving task's (or record's) position, supplier and part match the filter-panel
+     * groups of the shelving lists: positions (PositionIds, else PositionId; PositionQueryType 1
+     * with one, 2 without), suppliers (AssCompanyIds, else AssCompanyId), brands, part names
+     * (PartAliases, else PartAliase) and specs.
+     */
+    static boolean groupMatches(ErpServer.Req req, long positionId, long supplierId, long partId) {
+        JsonObject part = partFields(req, partId, new JsonObject());
+        List<Long> positions = ids(req, "PositionIds");
+        List<Long> suppliers = ids(req, "AssCompanyIds");
+        List<Long> brands = ids(req, "BrandIds");
+        List<String> partNames = names(req, "PartAliases");
+        List<String> specs = names(req, "Specs");
+        long positionType = req.num("PositionQueryType");
+        return (positions.isEmpty() ? req.num("PositionId") == 0 || positionId == req.num("PositionId")
+                : positions.contains(positionId))
+                && (positionType == 0 || (positionType == 1) == (positionId != 0))
+                && (suppliers.isEmpty() ? req.num("AssCompanyId") == 0 || supplierId == req.num("AssCompanyId")
+                : suppliers.contains(supplierId))
+                && (brands.isEmpty() || brands.contains(num(part, "BrandId")))
+                && (partNames.isEmpty() ? contains(str(part, "PartAliase"), req.str("PartAliase")) : partNames.contains(str(part, "PartAliase")))
+                && (specs.isEmpty() || specs.contains(str(part, "Spec")));
+    }
+
+    /**
+     * Whether a shelving task matches the filters of the task list and its filter panel: the
+     * groups (groupMatches), the task's time, document number and part number.
+     */
+    private static boolean putonMatches(ErpServer.Req req, JsonObject t) {
+        JsonObject part = partFields(req, num(t, "PartId"), new JsonObject());
+        return groupMatches(req, num(t, "PositionId"), num(t, "SupplierId"), num(t, "PartId"))
+                && inPutonTime(req, str(t, "CreateTime"))
+                && contains(str(t, "BusinessNo"), req.str("BusinessNo"))
+                && contains(str(part, "PartNumber"), req.str("PartNumber"));
+    }
+
+    /**
+     * OnShelfListVO: the open shelving tasks of the posted warehouses, filtered by source and by
+     * putonMatches; OrderCount is the number of matching tasks.
      */
     private static JsonElement putonList(ErpServer.Req req) {
         String sources = req.str("PutonTaskSource");
-        long positionId = req.num("PositionId");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject t : openPutonTasks(req)) {
             boolean sourceOk = sources.isEmpty() || List.of(sources.split(",")).contains(str(t, "PutonTaskSource"));
-            JsonObject part = req.store.first("parts", "Id", num(t, "PartId"));
-            if (sourceOk && (positionId == 0 || num(t, "PositionId") == positionId)
-                    && contains(str(t, "BusinessNo"), req.str("BusinessNo"))
-                    && contains(part == null ? "" : str(part, "PartNumber"), req.str("PartNumber"))) {
+            if (sourceOk && putonMatches(req, t)) {
                 rows.add(putonRow(req, t));
             }
         }
@@ -616,6 +694,249 @@ final class WarehouseFlowEndpoints {
         JsonObject content = new JsonObject();
         content.addProperty("UpdateTime", time);
         return Envelopes.erpOk(content);
+    }
+
+    // ---- put on shelf: filter groups, positions, documents ----------------------------------
+
+    /** Adds a filter option (OnShelfFilterVO) unless one with that name is there; an empty name is no option. */
+    private static void option(JsonArray options, long id, String name) {
+        if (name.isEmpty()) {
+            return;
+        }
+        for (JsonElement e : options) {
+            if (str(e.getAsJsonObject(), "Name").equals(name)) {
+                return;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("Id", id);
+        o.addProperty("Name", name);
+        o.addProperty("Code", name);
+        options.add(o);
+    }
+
+    /**
+     * OnShelfListFilterVO: the positions, suppliers, part names, specs, brands and dates (yyyy-MM-dd,
+     * newest first) of the posted rows, each {PositionId, SupplierId, PartId, Time}.
+     */
+    private static JsonObject filterGroups(ErpServer.Req req, List<JsonObject> rows) {
+        JsonArray positions = new JsonArray();
+        JsonArray suppliers = new JsonArray();
+        JsonArray partNames = new JsonArray();
+        JsonArray specs = new JsonArray();
+        JsonArray brands = new JsonArray();
+        List<String> days = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonObject part = partFields(req, num(r, "PartId"), new JsonObject());
+            option(positions, num(r, "PositionId"), positionName(req, num(r, "PositionId")));
+            option(suppliers, num(r, "SupplierId"), companyName(req, "suppliers", num(r, "SupplierId")));
+            option(partNames, num(r, "PartId"), str(part, "PartAliase"));
+            option(specs, num(r, "PartId"), str(part, "Spec"));
+            option(brands, num(part, "BrandId"), str(part, "BrandName"));
+            String day = str(r, "Time").length() >= 10 ? str(r, "Time").substring(0, 10) : "";
+            if (!day.isEmpty() && !days.contains(day)) {
+                days.add(day);
+            }
+        }
+        days.sort(Comparator.reverseOrder());
+        JsonArray dates = new JsonArray();
+        days.forEach(d -> option(dates, 0, d));
+        JsonObject content = new JsonObject();
+        content.add("PositionList", positions);
+        content.add("AssCompanyList", suppliers);
+        content.add("PartAliaseList", partNames);
+        content.add("SpecList", specs);
+        content.add("BrandList", brands);
+        content.add("DateList", dates);
+        return Envelopes.erpOk(content);
+    }
+
+    private static JsonObject groupRow(long positionId, long supplierId, long partId, String time) {
+        JsonObject r = new JsonObject();
+        r.addProperty("PositionId", positionId);
+        r.addProperty("SupplierId", supplierId);
+        r.addProperty("PartId", partId);
+        r.addProperty("Time", time);
+        return r;
+    }
+
+    /** The filter groups of the open shelving tasks the task list would show (no source filter). */
+    private static JsonElement putonFilterGroups(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : openPutonTasks(req)) {
+            if (putonMatches(req, t)) {
+                rows.add(groupRow(num(t, "PositionId"), num(t, "SupplierId"), num(t, "PartId"), str(t, "CreateTime")));
+            }
+        }
+        return filterGroups(req, rows);
+    }
+
+    /**
+     * The filter groups of the shop's shelving records, matched as the history list
+     * (ShelvingEndpoints.putonRecords) matches them but for the groups themselves: warehouses,
+     * document, part number and time.
+     */
+    private static JsonElement putonHistoryFilterGroups(ErpServer.Req req) {
+        List<Long> warehouses = ids(req, "WarehouseIds");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : req.store.all("putonrecords")) {
+            JsonObject t = req.store.first("putontasks", "Id", num(r, "TaskId"));
+            JsonObject part = req.store.first("parts", "Id", num(r, "PartId"));
+            if (t != null && num(t, "MchId") == mch(req)
+                    && (warehouses.isEmpty() || warehouses.contains(num(r, "WarehouseId")))
+                    && contains(str(r, "BusinessNo"), req.str("BusinessNo"))
+                    && contains(part == null ? "" : str(part, "PartNumber"), req.str("PartNumber"))
+                    && inPutonTime(req, str(r, "CreateTime"))) {
+                rows.add(groupRow(num(r, "PositionId"), num(t, "SupplierId"), num(r, "PartId"), str(r, "CreateTime")));
+            }
+        }
+        return filterGroups(req, rows);
+    }
+
+    /** WareHouseStockListVO: the positions of the posted warehouse that open shelving tasks name, by name. */
+    private static JsonElement putonPositions(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        List<Long> seen = new ArrayList<>();
+        for (JsonObject t : openPutonTasks(req)) {
+            JsonObject p = position(req, num(t, "PositionId"));
+            if (p != null && num(t, "WarehouseId") == req.num("WarehouseId") && !seen.contains(id(p))) {
+                seen.add(id(p));
+                JsonObject row = new JsonObject();
+                row.add("PositionId", p.get("Id"));
+                row.add("PositionName", p.get("PositionName"));
+                row.add("WarehouseId", p.get("WarehouseId"));
+                row.addProperty("WarehouseName", warehouseName(req, num(p, "WarehouseId")));
+                rows.add(row);
+            }
+        }
+        rows.sort(Comparator.comparing((JsonObject r) -> str(r, "PositionName")));
+        JsonObject reply = Envelopes.erpOk(page(req, rows));
+        reply.addProperty("OrderCount", rows.size());
+        return reply;
+    }
+
+    /** OnshelfBusinessInfosVO: the document (BusinessId, BusinessType) a shelving task of the shop came from. */
+    private static JsonElement putonBusinessInfo(ErpServer.Req req) {
+        for (JsonObject t : req.store.where("putontasks", "MchId", mch(req))) {
+            if (num(t, "BusinessId") == req.num("BusinessId") && str(t, "BusinessType").equals(req.str("BusinessType"))) {
+                JsonObject content = new JsonObject();
+                content.add("BusinessId", t.get("BusinessId"));
+                content.add("BusinessNo", t.get("BusinessNo"));
+                content.add("AssCompanyId", t.get("SupplierId"));
+                content.addProperty("AssCompanyName", companyName(req, "suppliers", num(t, "SupplierId")));
+                content.add("CreateTime", t.get("CreateTime"));
+                content.addProperty("CreateUserName", userName(req, num(t, "CreateUserId")));
+                return Envelopes.erpOk(content);
+            }
+        }
+        return Envelopes.erpFail("业务单不存在");
+    }
+
+    // ---- put on shelf: another user's tasks -------------------------------------------------
+
+    /**
+     * The open shelving tasks given to the posted user (PutUserId), in the posted warehouses (or
+     * WareHouseId), of the posted source (TaskSource) and time.
+     */
+    private static List<JsonObject> otherUsersTasks(ErpServer.Req req) {
+        List<Long> warehouses = ids(req, "WarehouseIds");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject t : req.store.where("putontasks", "MchId", mch(req))) {
+            if (putonLeft(t) > 0 && num(t, "PutUserId") != 0 && num(t, "PutUserId") == req.num("PutUserId")
+                    && (warehouses.isEmpty() || warehouses.contains(num(t, "WarehouseId")))
+                    && (req.num("WareHouseId") == 0 || num(t, "WarehouseId") == req.num("WareHouseId"))
+                    && (req.str("TaskSource").isEmpty() || str(t, "PutonTaskSource").equals(req.str("TaskSource")))
+                    && inPutonTime(req, str(t, "CreateTime"))) {
+                found.add(t);
+            }
+        }
+        return found;
+    }
+
+    /** SpotgoodsCustomListVO: the users open shelving tasks of the posted warehouses are given to. */
+    private static JsonElement putonTaskUsers(ErpServer.Req req) {
+        List<Long> warehouses = ids(req, "WarehouseIds");
+        List<Long> users = new ArrayList<>();
+        for (JsonObject t : req.store.where("putontasks", "MchId", mch(req))) {
+            if (putonLeft(t) > 0 && num(t, "PutUserId") != 0 && !users.contains(num(t, "PutUserId"))
+                    && (warehouses.isEmpty() || warehouses.contains(num(t, "WarehouseId")))) {
+                users.add(num(t, "PutUserId"));
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (Long userId : users) {
+            JsonObject u = new JsonObject();
+            u.addProperty("Id", userId);
+            u.addProperty("Name", userName(req, userId));
+            list.add(u);
+        }
+        JsonObject reply = Envelopes.erpOk(list);
+        reply.addProperty("OrderCount", list.size());
+        return reply;
+    }
+
+    /** OnshelfTaskWarehouseListVO: the posted user's open tasks by warehouse; PartCount is how many. */
+    private static JsonElement otherPutonWarehouses(ErpServer.Req req) {
+        List<JsonObject> groups = new ArrayList<>();
+        for (JsonObject t : otherUsersTasks(req)) {
+            JsonObject g = null;
+            for (JsonObject x : groups) {
+                if (num(x, "WareHouseId") == num(t, "WarehouseId")) {
+                    g = x;
+                }
+            }
+            if (g == null) {
+                g = new JsonObject();
+                g.addProperty("MerchantId", mch(req));
+                g.add("ParentMerchantId", req.user.get("ParentMchId"));
+                g.add("WareHouseId", t.get("WarehouseId"));
+                g.addProperty("WareHouseName", warehouseName(req, num(t, "WarehouseId")));
+                g.addProperty("PartCount", 0);
+                groups.add(g);
+            }
+            g.addProperty("PartCount", num(g, "PartCount") + 1);
+        }
+        JsonObject reply = Envelopes.erpOk(page(req, groups));
+        reply.addProperty("OrderCount", groups.size());
+        return reply;
+    }
+
+    /** OnShelfListVO: the posted user's open tasks in one warehouse; IsInclude marks those already the caller's. */
+    private static JsonElement otherPutonTasks(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : otherUsersTasks(req)) {
+            rows.add(putonRow(req, t));
+        }
+        JsonObject reply = Envelopes.erpOk(page(req, rows));
+        reply.addProperty("OrderCount", rows.size());
+        return reply;
+    }
+
+    /**
+     * Takes the posted shelving tasks (TaskIds) over from the users they are with: each must be the
+     * shop's, still open and not already the caller's. They then show in the caller's task list.
+     */
+    private static JsonElement takeOverPutonTasks(ErpServer.Req req) {
+        List<JsonObject> tasks = new ArrayList<>();
+        for (Long taskId : ids(req, "TaskIds")) {
+            JsonObject t = req.store.first("putontasks", "Id", taskId);
+            if (t == null || num(t, "MchId") != mch(req) || putonLeft(t) <= 0) {
+                return Envelopes.erpFail("上架任务不存在或已上架");
+            }
+            if (putonOwner(t) == id(req.user)) {
+                return Envelopes.erpFail("上架任务已是您的任务");
+            }
+            tasks.add(t);
+        }
+        if (tasks.isEmpty()) {
+            return Envelopes.erpFail("请选择未接管的上架任务");
+        }
+        String time = now();
+        for (JsonObject t : tasks) {
+            t.addProperty("TakeOverUserId", id(req.user));
+            t.addProperty("UpdateTime", time);
+        }
+        return Envelopes.erp("1", "接管成功", null);
     }
 
     // ---- package points ---------------------------------------------------------------------
@@ -709,15 +1030,16 @@ final class WarehouseFlowEndpoints {
     }
 
     /**
-     * LowerShelfUnTaskWarehouseListVO: the positions holding goods to pick, with how many parts and
-     * pieces are left on each; PageContent totals them.
+     * LowerShelfUnTaskWarehouseListVO: the positions holding goods to pick (with TaskUser, those
+     * that user claimed), with how many parts and pieces are left on each; PageContent totals them.
      */
     private static JsonElement pickPositions(ErpServer.Req req) {
         List<JsonObject> groups = new ArrayList<>();
         long pieces = 0;
         List<Long> parts = new ArrayList<>();
         for (JsonObject i : itemsToPick(req)) {
-            if (req.num("PositionId") != 0 && num(i, "PositionId") != req.num("PositionId")) {
+            if ((req.num("PositionId") != 0 && num(i, "PositionId") != req.num("PositionId"))
+                    || (req.num("TaskUser") != 0 && num(i, "ClaimUser") != req.num("TaskUser"))) {
                 continue;
             }
             JsonObject g = null;
@@ -1218,6 +1540,7 @@ final class WarehouseFlowEndpoints {
                 JsonObject item = req.store.first("ftitems", "Id", num(a, "ItemId"));
                 long wanted = Math.min(num(d, "ReserveAmount"), num(a, "ApplyReserveAmount") - num(a, "ReserveAmount"));
                 long taken = 0;
+                List<JsonObject> reserved = new ArrayList<>();
                 for (JsonObject s : req.store.where("stocks", "PartId", num(item, "PartId"))) {
                     boolean from = num(s, "WarehouseId") == num(a, "WarehouseId")
                             && (batch || num(s, "PositionId") == num(d, "PositionId"));
@@ -1225,9 +1548,22 @@ final class WarehouseFlowEndpoints {
                     if (take > 0) {
                         s.addProperty("Amount", num(s, "Amount") - take);
                         taken += take;
+                        JsonObject r = new JsonObject();
+                        r.add("WarehouseId", s.get("WarehouseId"));
+                        r.add("PositionId", s.get("PositionId"));
+                        r.addProperty("Amount", take);
+                        reserved.add(r);
                     }
                 }
                 if (taken > 0) {
+                    for (JsonObject r : reserved) {
+                        r.add("OrderId", o.get("Id"));
+                        r.add("ItemId", a.get("ItemId"));
+                        r.add("AssignedId", a.get("Id"));
+                        r.addProperty("UserId", id(req.user));
+                        r.addProperty("CreateTime", now());
+                        req.store.insert("ftreserverecords", r);
+                    }
                     a.addProperty("ReserveAmount", num(a, "ReserveAmount") + taken);
                     a.addProperty("ReserveUser", id(req.user));
                     a.addProperty("ReserveTime", now());
@@ -1239,6 +1575,30 @@ final class WarehouseFlowEndpoints {
         content.addProperty("Result", done > 0 ? 1 : 0);
         content.addProperty("SuccessCount", done);
         return Envelopes.erpOk(content);
+    }
+
+    /** PrepareTradeListHistoryVO: the reservings of one line (ContractItemId) of an FT order, newest first. */
+    private static JsonElement ftReserveRecords(ErpServer.Req req) {
+        JsonObject o = ftOrder(req);
+        JsonObject item = req.store.first("ftitems", "Id", req.num("ContractItemId"));
+        if (o == null || item == null || num(item, "OrderId") != id(o)) {
+            return Envelopes.erpFail("订单明细不存在");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : req.store.where("ftreserverecords", "ItemId", id(item))) {
+            JsonObject row = new JsonObject();
+            row.add("Id", r.get("Id"));
+            row.add("NewAmount", r.get("Amount"));
+            row.add("WarehouseId", r.get("WarehouseId"));
+            row.addProperty("WarehouseName", warehouseName(req, num(r, "WarehouseId")));
+            row.add("PositionId", r.get("PositionId"));
+            row.addProperty("PositionName", positionName(req, num(r, "PositionId")));
+            row.add("PrepareUser", r.get("UserId"));
+            row.addProperty("PrepareUserName", userName(req, num(r, "UserId")));
+            row.add("PrepareTime", r.get("CreateTime"));
+            rows.add(0, row);
+        }
+        return Envelopes.erpOk(Store.array(rows));
     }
 
     // ---- logistics pick-up ------------------------------------------------------------------
@@ -1456,7 +1816,7 @@ final class WarehouseFlowEndpoints {
         row.addProperty("SupplierName", companyName(req, "suppliers", num(u, "SupplierId")));
         row.addProperty("ClientName", companyName(req, "customers", num(u, "CustomerId")));
         for (String f : new String[]{"SaleContractNo", "ContractAmount", "ContractPrice", "TakeAmount", "CreateTime", "UpdateTime",
-                "DeliveryShelfId", "ProcessType", "DistributionType", "SettlementType"}) {
+                "DeliveryShelfId", "ProcessType", "DistributionType", "SettlementType", "AllotContractId", "AllotContractNo"}) {
             row.add(f, u.get(f));
         }
         row.addProperty("ContractFee", num(u, "ContractAmount") * MainEndpoints.dbl(u, "ContractPrice"));
@@ -1560,6 +1920,109 @@ final class WarehouseFlowEndpoints {
             u.addProperty("UpdateTime", time);
         }
         return Envelopes.erp("1", "取货成功", null);
+    }
+
+    /** The shop's urgent parts waiting to be stored that came by the posted transfer contracts (AllotContractIds). */
+    private static List<JsonObject> allotUrgentItems(ErpServer.Req req, List<Long> allotIds) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject u : req.store.where("urgentitems", "MchId", mch(req))) {
+            if (num(u, "AllotContractId") != 0 && allotIds.contains(num(u, "AllotContractId"))
+                    && num(u, "TakeAmount") > num(u, "InStoreAmount")) {
+                found.add(u);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * WarehousePositionPartListCountVO: how many urgent parts the posted transfers bring to store
+     * (TotalCount) and from how many transfers (PartAmount, which the dialog shows as 调拨分店).
+     */
+    private static JsonElement allotInCount(ErpServer.Req req) {
+        List<JsonObject> items = allotUrgentItems(req, ids(req, "AllotContractIds"));
+        JsonObject content = new JsonObject();
+        content.addProperty("TotalCount", items.size());
+        content.addProperty("PartKinds", items.stream().map(u -> num(u, "PartId")).distinct().count());
+        content.addProperty("PartAmount", items.stream().map(u -> num(u, "AllotContractId")).distinct().count());
+        return Envelopes.erpOk(content);
+    }
+
+    /**
+     * Stores the urgent parts the posted transfer contracts brought (all that came and is not yet
+     * stored), each kept as ShelvingEndpoints keeps a store ("urgentpurchases", under the transfer's
+     * number). Refused when a contract brings nothing to store.
+     */
+    private static JsonElement allotIn(ErpServer.Req req) {
+        List<Long> allotIds = ids(req, "AllotContractIds");
+        if (allotIds.isEmpty()) {
+            return Envelopes.erpFail("请选择调拨单");
+        }
+        List<JsonObject> items = allotUrgentItems(req, allotIds);
+        for (Long allotId : allotIds) {
+            if (items.stream().noneMatch(u -> num(u, "AllotContractId") == allotId)) {
+                return Envelopes.erpFail("调拨单没有待入库的急件");
+            }
+        }
+        String time = now();
+        for (JsonObject u : items) {
+            long amount = num(u, "TakeAmount") - num(u, "InStoreAmount");
+            u.addProperty("InStoreAmount", num(u, "TakeAmount"));
+            u.addProperty("InStoreTime", time);
+            u.addProperty("InStoreUserId", id(req.user));
+            u.addProperty("UpdateTime", time);
+            JsonObject b = new JsonObject();
+            b.addProperty("MchId", mch(req));
+            b.add("BuyContractNo", u.get("AllotContractNo"));
+            b.add("AllotContractId", u.get("AllotContractId"));
+            b.add("SupplierId", u.get("SupplierId"));
+            b.add("UrgentItemId", u.get("Id"));
+            b.addProperty("Amount", amount);
+            b.add("ContractPrice", u.get("ContractPrice"));
+            b.addProperty("CreateUserId", id(req.user));
+            b.addProperty("CreateTime", time);
+            req.store.insert("urgentpurchases", b);
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("Result", 1);
+        content.addProperty("SuccessCount", items.size());
+        return Envelopes.erpOk(content);
+    }
+
+    /**
+     * DiapatchWaitWarehousGroupVO: the urgent parts waiting to be stored by supplier and receiving
+     * warehouse, filtered by supplier, customer (AssCompanyIdS), salesman and urgent date.
+     */
+    private static JsonElement urgentToStoreGroups(ErpServer.Req req) {
+        long mchId = req.num("MerchantId") != 0 ? req.num("MerchantId") : mch(req);
+        String from = req.str("UrgentBeginDate");
+        String to = req.str("UrgentEndDate");
+        List<JsonObject> groups = new ArrayList<>();
+        for (JsonObject u : req.store.where("urgentitems", "MchId", mchId)) {
+            String day = str(u, "CreateTime").length() >= 10 ? str(u, "CreateTime").substring(0, 10) : "";
+            if (num(u, "TakeAmount") <= num(u, "InStoreAmount")
+                    || (req.num("AssCompanyId") != 0 && num(u, "SupplierId") != req.num("AssCompanyId"))
+                    || (req.num("AssCompanyIdS") != 0 && num(u, "CustomerId") != req.num("AssCompanyIdS"))
+                    || (req.num("Salesman") != 0 && num(u, "SalesmanId") != req.num("Salesman"))
+                    || (!from.isEmpty() && day.compareTo(from.substring(0, Math.min(10, from.length()))) < 0)
+                    || (!to.isEmpty() && day.compareTo(to.substring(0, Math.min(10, to.length()))) > 0)) {
+                continue;
+            }
+            boolean seen = false;
+            for (JsonObject g : groups) {
+                seen |= num(g, "AssCompanyId") == num(u, "SupplierId") && num(g, "ReceiveWarehouseId") == num(u, "WarehouseId");
+            }
+            if (!seen) {
+                JsonObject g = new JsonObject();
+                g.add("AssCompanyId", u.get("SupplierId"));
+                g.addProperty("AssCompanyName", companyName(req, "suppliers", num(u, "SupplierId")));
+                g.add("ReceiveWarehouseId", u.get("WarehouseId"));
+                g.addProperty("ReceiveWarehouseName", warehouseName(req, num(u, "WarehouseId")));
+                groups.add(g);
+            }
+        }
+        JsonObject reply = Envelopes.erpOk(page(req, groups));
+        reply.addProperty("OrderCount", groups.size());
+        return reply;
     }
 
     // ---- over-prepared stock to return -----------------------------------------------------
@@ -2524,9 +2987,7 @@ final class WarehouseFlowEndpoints {
             row.addProperty("PackageTotalFee", 0);
             row.addProperty("ConfirmCollectionFee", 0);
             row.addProperty("AgentCollectionFee", 0);
-            row.addProperty("ClaimUser", 0);
-            row.addProperty("ClaimAmount", 0);
-            rows.add(row);
+            rows.add(PackingEndpoints.claimFields(req, k, row));
         }
         JsonObject reply = Envelopes.erpOk(page(req, rows));
         reply.addProperty("OrderCount", rows.size());
@@ -2617,6 +3078,13 @@ final class WarehouseFlowEndpoints {
             row.add("ParentMerchantId", req.user.get("ParentMchId"));
             row.addProperty("SourceType", "D085001");
             row.addProperty("IsRegister", false);
+            // the quick sale's package (made once every line is checked) is what a row claims
+            JsonObject k = PackingEndpoints.shopPackage(req, num(q, "PackageId"));
+            if (k != null) {
+                row.add("PackageId", k.get("Id"));
+                row.add("PackageAmount", k.get("PackageAmount"));
+                PackingEndpoints.claimFields(req, k, row);
+            }
             rows.add(row);
         }
         JsonObject reply = Envelopes.erpOk(page(req, rows));
@@ -2641,5 +3109,32 @@ final class WarehouseFlowEndpoints {
         JsonObject reply = Envelopes.erpOk(list);
         reply.addProperty("OrderCount", list.size());
         return reply;
+    }
+
+    /**
+     * QuickHistoryLogisticsSearchListVO: the logistics companies (field LogisticsId) or senders
+     * (SendUser) of the shop's sent quick sales, matched by customer, delivery, settlement, number
+     * and the other of the two, as the quick-send history (ShelvingEndpoints.quickSent) matches them.
+     */
+    private static JsonElement quickSentGroups(ErpServer.Req req, String field) {
+        String other = field.equals("LogisticsId") ? "SendUser" : "LogisticsId";
+        List<Long> seen = new ArrayList<>();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject q : req.store.where("quicksends", "MchId", mch(req))) {
+            if ("Sent".equals(str(q, "Status")) && num(q, field) != 0 && !seen.contains(num(q, field))
+                    && (req.num("AssCompanyId") == 0 || num(q, "AssCompanyId") == req.num("AssCompanyId"))
+                    && (req.str("DistributionType").isEmpty() || str(q, "DistributionType").equals(req.str("DistributionType")))
+                    && (req.str("SettlementType").isEmpty() || str(q, "SettlementType").equals(req.str("SettlementType")))
+                    && (req.num(other) == 0 || num(q, other) == req.num(other))
+                    && contains(str(q, "ContractNo"), req.str("ContractNo"))) {
+                seen.add(num(q, field));
+                JsonObject row = new JsonObject();
+                row.add("Id", q.get(field));
+                row.addProperty("Name", field.equals("LogisticsId") ? str(q, "LogisticsName") : userName(req, num(q, "SendUser")));
+                row.addProperty("IsUsed", true);
+                rows.add(row);
+            }
+        }
+        return Envelopes.erpOk(page(req, rows));
     }
 }

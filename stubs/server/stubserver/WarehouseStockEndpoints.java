@@ -1132,7 +1132,7 @@ final class WarehouseStockEndpoints {
             JsonObject part = req.store.first("parts", "Id", num(l, "PartId"));
             String day = str(l, "UpdateTime").length() >= 10 ? str(l, "UpdateTime").substring(0, 10) : "";
             if (part == null || !contains(str(part, "PartNumber"), req.str("PartNumber")) || !contains(str(part, "PartName"), req.str("PartAliase"))
-                    || (req.num("BrandId") != 0 && SalesEndpoints.brandId(req, str(part, "BrandName")) != req.num("BrandId"))
+                    || (req.num("BrandId") != 0 && WarehouseFlowEndpoints.brandId(req, str(part, "BrandName")) != req.num("BrandId"))
                     || (!req.str("UpdateType").isEmpty() && !req.str("UpdateType").equals(str(l, "UpdateType")))
                     || (req.num("UpdateUser") != 0 && num(l, "UpdateUser") != req.num("UpdateUser"))
                     || (!req.str("UpdateBeginDate").isEmpty() && day.compareTo(req.str("UpdateBeginDate").substring(0, Math.min(10, req.str("UpdateBeginDate").length()))) < 0)
@@ -1141,7 +1141,7 @@ final class WarehouseStockEndpoints {
             }
             JsonObject e = l.deepCopy();
             e.addProperty("BrandpartId", num(l, "PartId"));
-            e.addProperty("BrandId", SalesEndpoints.brandId(req, str(part, "BrandName")));
+            e.addProperty("BrandId", WarehouseFlowEndpoints.brandId(req, str(part, "BrandName")));
             e.add("BrandName", part.get("BrandName"));
             e.add("PartNumber", part.get("PartNumber"));
             e.add("PartAliase", part.get("PartName"));
@@ -1908,7 +1908,7 @@ final class WarehouseStockEndpoints {
         return Envelopes.erpOk(c);
     }
 
-    private static long bodyId(ErpServer.Req req, String field) {
+    static long bodyId(ErpServer.Req req, String field) {
         return req.body.isJsonPrimitive() ? req.body.getAsLong() : req.num(field);
     }
 
@@ -2029,7 +2029,7 @@ final class WarehouseStockEndpoints {
     static final String DISMANTLE_TO_STORE = "D166003";
     static final String DISMANTLED = "D166004";
 
-    private static JsonObject dismantle(ErpServer.Req req, long id) {
+    static JsonObject dismantle(ErpServer.Req req, long id) {
         JsonObject d = req.store.first("dismantles", "Id", id);
         return d != null && num(d, "MchId") == mch(req) ? d : null;
     }
@@ -2098,6 +2098,9 @@ final class WarehouseStockEndpoints {
                 e.add(f, i.get(f));
             }
             e.add("ContractId", d.get("Id"));
+            if (!i.has("CostPrice")) {
+                e.addProperty("CostPrice", val(i.get("ContractAmount")) == 0 ? 0 : MainEndpoints.dbl(i, "CostFee") / val(i.get("ContractAmount")));
+            }
             e.addProperty("WarehouseName", warehouseName(req, val(i.get("WarehouseId"))));
             e.addProperty("PositionName", positionName(req, val(i.get("PositionId"))));
             e.add("InvWarehouseId", i.get("WarehouseId"));
@@ -2232,6 +2235,11 @@ final class WarehouseStockEndpoints {
                 return Envelopes.erpFail("全部设置完仓库才可转上架");
             }
         }
+        // The dismantled part leaves its position; its pieces come in through shelving.
+        if (piecesAt(req, num(d, "WarehouseId"), num(d, "PositionId"), num(d, "PartId")) < num(d, "ContractAmount")) {
+            return Envelopes.erpFail("拆件库存不足");
+        }
+        WarehouseFlowEndpoints.addStock(req, num(d, "WarehouseId"), num(d, "PositionId"), num(d, "PartId"), -num(d, "ContractAmount"), 0);
         for (JsonObject i : rows(d.get("Items"))) {
             JsonObject t = new JsonObject();
             t.addProperty("MchId", mch(req));

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +42,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 import java.util.Map;
@@ -93,6 +97,15 @@ public class AppDriver {
 
     private AppDriver(ErpServer server) {
         this.server = server;
+    }
+
+    /** A Bluetooth label printer of that name bonded to the phone, with Bluetooth on (what it prints goes to -Dprinter.output). */
+    public static void bondPrinter(String name) {
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance("DC:0D:30:12:34:56");
+        shadowOf(device).setName(name);
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(device));
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     }
 
     /** Starts the server stand-in on a free port of this machine and the app from its launcher. */
@@ -283,6 +296,17 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idle();
             sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            follow();
+        }
+        // A loaded machine answers late: wait for the replies still being made, then let them in.
+        boolean late = false;
+        for (int i = 0; i < 200 && server.busy.get() > 0; i++) {
+            late = true;
+            sleep(50);
+        }
+        if (late) {
+            sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
             follow();
         }
     }

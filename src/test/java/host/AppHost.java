@@ -26,6 +26,9 @@ public class AppHost {
         File seed = new File(System.getProperty("seed", "stubs/server/seed.json"));
         List<String> steps = Files.readAllLines(new File(System.getProperty("steps")).toPath(), StandardCharsets.UTF_8);
         File screens = new File("target/screens");
+        if (System.getProperty("palmerp.printer") != null) {
+            AppDriver.bondPrinter(System.getProperty("palmerp.printer"));
+        }
         AppDriver app = AppDriver.launch(seed);
         try {
             show(app, 0, "(start)", screens);

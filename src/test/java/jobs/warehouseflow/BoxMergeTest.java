@@ -58,4 +58,22 @@ public class BoxMergeTest extends FlowTest {
         assertTrue(store().all("boxitems").isEmpty());
         assertEquals(0, num(record("prepareitems", 4), "PackedAmount"));
     }
+
+    /** The box selected on the screen is taken apart at once from the more-button. */
+    @Test
+    public void selectedBoxIsTakenApartDirectly() throws Exception {
+        signInAsManager();
+        openTile("配件打包");
+        app.step("tap [顺达汽修厂]");
+        app.step("wait");
+        app.step("scan 90915-YZZE1");                      // into box 1, which stays selected
+        app.step("wait");
+        app.step("tap Btn more");
+        app.step("tap Unpackage");
+        app.step("wait");
+
+        assertEquals("拆箱成功", toast());
+        assertTrue(store().all("boxitems").isEmpty());
+        assertEquals(0, num(record("prepareitems", 4), "PackedAmount"));
+    }
 }

@@ -47,5 +47,84 @@ public class DispatchByLogisticsTest extends FlowTest {
         app.step("wait");
         assertTrue(shows("BZ20261218002"));
         assertTrue(shows("李仓管"));
+
+        app.step("tap BZ20261218002");                     // the registration's fee and sender are changed
+        app.step("wait");
+        app.step("tap dctv_edit");
+        app.step("wait");
+        app.step("type et_wuliufei -5");
+        app.step("tap btnText");
+        app.step("wait");
+        assertEquals("运费不能小于0", toast());
+        app.step("type et_wuliufei 48");
+        app.step("tap rl_send_user");
+        app.step("wait");
+        app.step("tap 张店长");
+        app.step("wait");
+        app.step("tap btnText");
+        app.step("wait");
+        assertEquals("修改成功", toast());
+        assertEquals(48, record("packages", 2).get("LogisticsCostFee").getAsDouble(), 1e-9);
+        assertEquals(1, num(record("packages", 2), "SendUser"));
+    }
+
+    /** A package's box claimed through the 认领 dialog, which refuses a claim with no box ticked. */
+    @Test
+    public void boxIsClaimedThroughTheClaimDialog() throws Exception {
+        signInAsManager();
+        openTile("发货登记");
+        app.step("tap tv_claim");
+        app.step("wait");
+        assertTrue(shows("1号箱"));
+        app.step("tap Confire");
+        assertEquals("请选择箱号", toast());
+        app.step("tap Second bg");                         // box 1
+        app.step("tap Confire");
+        app.step("wait");
+
+        assertEquals("认领成功", toast());
+        JsonObject box = store().where("boxes", "PackageId", 2L).get(0);
+        assertEquals(1, num(box, "ClaimUser"));
+
+        app.step("tap tv_claim_cancel");                   // shown for the user's own claim
+        app.step("wait");
+        app.step("tap Second bg");
+        app.step("tap Confire");
+        app.step("wait");
+        assertTrue(shows("0/1") && !box.has("ClaimUser"));
+    }
+
+    /** The 物流 registration's quick-add: a company named like an existing one is refused, a new one is added and chosen. */
+    @Test
+    public void logisticsCompanyIsAddedFromTheRegistration() throws Exception {
+        signInAsManager();
+        openTile("发货登记");
+        app.step("tap Edit");
+        app.step("wait");
+        app.step("tap iv_del_logic_company");
+        app.step("tap iv_add_client");
+        app.step("wait");
+        app.step("type edit_unit_name_short 德邦物流");
+        app.step("tap tv_area_name");
+        app.step("wait");
+        app.step("tap 广东");
+        app.step("wait");
+        app.step("tap 深圳");
+        app.step("wait");
+        app.step("type edit_link_man 吴经理");
+        app.step("type edit_mobile 13700000077");
+        app.step("tap tv_affirm");
+        app.step("wait");
+        assertEquals("物流公司名称已存在", toast());
+        app.step("type edit_unit_name_short 顺心捷达");
+        app.step("tap tv_affirm");
+        app.step("wait");
+
+        assertEquals("添加成功", toast());
+        assertEquals("DelivergoodsThirdDetailActivity", screen());
+        assertTrue(shows("顺心捷达"));
+        JsonObject added = store().first("logisticscompanies", "LogisticsName", "顺心捷达");
+        assertEquals(440300, num(added, "City"));
+        assertEquals("13700000077", added.get("LogisticsPhone").getAsString());
     }
 }

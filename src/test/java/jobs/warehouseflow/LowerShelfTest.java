@@ -45,6 +45,27 @@ public class LowerShelfTest extends FlowTest {
         assertEquals(0, num(record("prepareitems", 1), "PreparedAmount"));
     }
 
+    /** Takes over the line 李仓管 claimed (seed-shelving.json: XS20261218153); nothing left is refused. */
+    @Test
+    public void claimedTaskIsTakenOver() throws Exception {
+        signInAsManager();
+        openTile("备货下架");
+        app.step("tap dctv_take_over");
+        app.step("wait");
+        app.step("tap ll_ware_house_select");
+        app.step("tap 李仓管");
+        app.step("wait");
+        app.step("tap selectCheckBox#2");
+        app.step("wait");
+        app.step("tap dctv_create");
+        app.step("wait");
+        assertEquals("接管1种配件任务成功", toast());
+        assertEquals(1, num(record("prepareitems", 52), "ClaimUser"));
+        app.step("tap dctv_create");
+
+        assertEquals("请选择未接管的备货任务", toast());
+    }
+
     @Test
     public void lockedShopOpensTheNewScreen() throws Exception {
         signInAsManager(store -> store.first("merchantconfigs", "ConfigCode", "D080222").addProperty("ConfigValue", "1"));

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -15,6 +13,7 @@ import android.os.Environment;
 
 import com.google.gson.JsonObject;
 import com.solsaro.palmerp.ui.bluetooth.DeviceConnFactoryManager;
+import host.AppDriver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,14 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -61,12 +58,7 @@ public class PackingBoxTest extends FlowTest {
         try (FileOutputStream out = new FileOutputStream(new File(dir, "box.jpg"))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = ShadowBluetoothDevice.newInstance("DC:0D:30:12:34:56");
-        shadowOf(device).setName(PRINTER);
-        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
-        shadowOf(adapter).setBondedDevices(Collections.singleton(device));
+        AppDriver.bondPrinter(PRINTER);
         printed = File.createTempFile("printer", ".prn");
         System.setProperty("printer.output", printed.getPath());
     }
@@ -179,6 +171,59 @@ public class PackingBoxTest extends FlowTest {
         assertTrue(label.contains("顺达汽修厂"));
         assertTrue(label.contains("SCD3&pi=3&bn=1"));
         assertEquals(1, label.split("PRINT 1,1", -1).length - 1);
+    }
+
+    /** Job 27 by 送货: the packed delivery order is registered with its driver and a photo, shown among its photos. */
+    @Test
+    public void sentPackageIsRegisteredWithDriverAndPhoto() throws Exception {
+        signInAsManager();
+        openTile("配件打包");
+        app.step("tap [快捷养护中心]");
+        app.step("wait");
+        app.step("scan 17801-21050");
+        app.step("wait");
+        app.step("scan 17801-21050");
+        app.step("wait");
+        app.step("tap Package");
+        app.step("wait");
+        app.step("back");
+        app.step("wait");
+        app.step("back");
+        app.step("wait");
+        app.step("tap 发货登记");
+        app.step("wait");
+        app.step("tap Title send");
+        app.step("wait");
+        app.step("tap Edit");
+        app.step("wait");
+        app.step("tap rl_logic_select");
+        app.step("wait");
+        app.step("tap 李仓管");
+        app.step("wait");
+        app.step("tap iv_picture");
+        app.step("wait");
+        app.step("tap box.jpg");
+        app.step("tap 使用");
+        app.step("wait");
+        app.step("tap btnText");
+        app.step("wait");
+
+        assertEquals("已发货成功", toast());
+        JsonObject sent = record("packages", 3);
+        assertEquals("D009003", sent.get("DistributionType").getAsString());
+        assertEquals("Sent", sent.get("Status").getAsString());
+        assertEquals(2, num(sent, "SendUser"));
+        List<JsonObject> photos = store().where("businessimages", "BusinessId", 3L);
+        assertEquals(1, photos.size());
+        assertEquals("2", photos.get(0).get("ImageType").getAsString());
+        app.step("tap Title history");
+        app.step("wait");
+        app.step("tap " + sent.get("PackageNo").getAsString());
+        app.step("wait");
+        app.step("tap dctv_uploadimg");
+        app.step("wait");
+        assertEquals("QuickByHistoryImagesActivity", screen());
+        assertEquals(2, app.shownTexts().stream().filter("图片"::equals).count());   // the photo and the add tile
     }
 
     @Test

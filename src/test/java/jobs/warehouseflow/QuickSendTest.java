@@ -1,6 +1,7 @@
 package jobs.warehouseflow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,5 +35,33 @@ public class QuickSendTest extends FlowTest {
 
         assertEquals("已发货成功", toast());
         assertEquals("Sent", record("quicksends", 51).get("Status").getAsString());
+    }
+
+    /** A checked quick sale's package is claimed from its 物流 row, then the claim is cancelled. */
+    @Test
+    public void checkedQuickSaleIsClaimedThenUnclaimed() throws Exception {
+        signInAsManager();
+        openTile("直接出库");
+        app.step("tap 12-18 11:50");
+        app.step("wait");
+        app.step("tap cb_checkbox");
+        app.step("tap dctv_finish");
+        app.step("tap 确认");
+        app.step("wait");
+        app.step("back");
+        app.step("back");
+        app.step("wait");
+        app.step("tap tv_claim");
+        app.step("tap 确认");
+        app.step("wait");
+        assertEquals("认领成功", toast());
+        long packageId = num(record("quicksends", 1), "PackageId");
+        assertEquals(1, num(store().where("boxes", "PackageId", packageId).get(0), "ClaimUser"));
+
+        app.step("tap tv_claim_cancel");
+        app.step("tap 确认");
+        app.step("wait");
+        assertEquals("取消认领成功", toast());
+        assertFalse(store().where("boxes", "PackageId", packageId).get(0).has("ClaimUser"));
     }
 }

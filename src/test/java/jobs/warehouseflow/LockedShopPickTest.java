@@ -1,0 +1,63 @@
+package jobs.warehouseflow;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import jobs.SignIn;
+
+/**
+ * Job 24 in a shop locked to the new off-shelf screens (seed-shelving.json: shop 801, D080222 = 1):
+ * pick by order (tile 备货下架).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
+public class LockedShopPickTest extends FlowTest {
+
+    private void openOrder(String businessNo) throws Exception {
+        app = SignIn.as("13800000081", "818181");
+        openTile("备货下架");
+        assertEquals("LowerShelfNewActivity", screen());
+        app.step("tap " + businessNo);
+        app.step("wait");
+    }
+
+    @Test
+    public void twoPartsArePickedAndTooManyIsRefused() throws Exception {
+        openOrder("XS20261218181");
+        app.step("tap ll_root_view");
+        app.step("wait");
+        for (int i = 0; i < 4; i++) {
+            app.step("tap iv_count_add");
+        }
+        assertEquals("备货数不能大于待备数量", toast());
+        app.step("tap dctv_create");
+        app.step("wait");
+        assertEquals("备货成功", toast());
+        app.step("tap ll_root_view#2");
+        app.step("wait");
+        app.step("tap iv_count_add");
+        app.step("tap iv_count_add");
+        app.step("tap dctv_create");
+        app.step("wait");
+
+        assertEquals(3, num(record("prepareitems", 81), "PreparedAmount"));
+        assertEquals(2, num(record("prepareitems", 82), "PreparedAmount"));
+        assertEquals(3, num(record("stocks", 81), "Amount"));
+        assertEquals(8, num(record("stocks", 82), "Amount"));
+    }
+
+    @Test
+    public void partClaimedByAnotherIsRefused() throws Exception {
+        openOrder("XS20261218182");
+        app.step("tap ll_root_view");
+        app.step("wait");
+
+        assertEquals("该配件已被陈拣货领取", toast());
+        assertEquals("LowerShelfUnDetailActivity", screen());
+        assertEquals(0, num(record("prepareitems", 83), "PreparedAmount"));
+    }
+}
