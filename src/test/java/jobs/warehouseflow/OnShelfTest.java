@@ -50,6 +50,7 @@ public class OnShelfTest extends FlowTest {
         openOnShelf();
         app.step("scan " + BRAKE_PADS);
         app.step("wait");
+        app.step("type et_count 0");
         app.step("tap tv_confire");
         app.step("wait");
 
