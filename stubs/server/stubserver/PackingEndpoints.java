@@ -41,9 +41,13 @@ import static stubserver.WarehouseFlowEndpoints.page;
 import static stubserver.WarehouseFlowEndpoints.partFields;
 import static stubserver.WarehouseFlowEndpoints.prepareItems;
 import static stubserver.WarehouseFlowEndpoints.prepares;
+import static stubserver.WarehouseFlowEndpoints.shared;
 import static stubserver.WarehouseFlowEndpoints.shopName;
+import static stubserver.WarehouseFlowEndpoints.shopPackage;
+import static stubserver.WarehouseFlowEndpoints.sum;
 import static stubserver.WarehouseFlowEndpoints.userName;
 import static stubserver.WarehouseFlowEndpoints.warehouseName;
+import static stubserver.WarehouseStockEndpoints.bodyId;
 
 final class PackingEndpoints {
 
@@ -133,27 +137,8 @@ final class PackingEndpoints {
 
     // ---- helpers ----------------------------------------------------------------------------
 
-    /** Registers an endpoint other modules call as well: the first module to register it serves it. */
-    private static void shared(ErpServer server, String segment, ErpServer.Handler handler) {
-        try {
-            server.route(segment, handler);
-        } catch (IllegalStateException servedByAnotherModule) {
-            // Kept as the other module answers it.
-        }
-    }
 
-    private static long sum(List<JsonObject> rows, String field) {
-        long total = 0;
-        for (JsonObject r : rows) {
-            total += num(r, field);
-        }
-        return total;
-    }
 
-    /** A body that is the bare id (some calls post the package id alone), else the id field. */
-    private static long bodyId(ErpServer.Req req, String field) {
-        return req.body.isJsonPrimitive() ? req.body.getAsLong() : req.num(field);
-    }
 
     private static JsonObject result(int result, String msg) {
         JsonObject content = new JsonObject();
@@ -162,10 +147,6 @@ final class PackingEndpoints {
         return Envelopes.erpOk(content);
     }
 
-    static JsonObject shopPackage(ErpServer.Req req, long id) {
-        JsonObject k = req.store.first("packages", "Id", id);
-        return k == null || num(k, "MchId") != mch(req) ? null : k;
-    }
 
     private static JsonObject shopBox(ErpServer.Req req, long id) {
         JsonObject b = req.store.first("boxes", "Id", id);

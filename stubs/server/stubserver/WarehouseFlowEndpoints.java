@@ -972,7 +972,7 @@ final class WarehouseFlowEndpoints {
         return req.store.where("prepareitems", "PrepareId", id(prepare));
     }
 
-    private static long sum(List<JsonObject> rows, String field) {
+    static long sum(List<JsonObject> rows, String field) {
         long total = 0;
         for (JsonObject r : rows) {
             total += num(r, field);
@@ -2680,7 +2680,7 @@ final class WarehouseFlowEndpoints {
         return Envelopes.erpOk(content);
     }
 
-    private static JsonObject shopPackage(ErpServer.Req req, long id) {
+    static JsonObject shopPackage(ErpServer.Req req, long id) {
         JsonObject k = req.store.first("packages", "Id", id);
         return k == null || num(k, "MchId") != mch(req) ? null : k;
     }
@@ -3079,7 +3079,7 @@ final class WarehouseFlowEndpoints {
             row.addProperty("SourceType", "D085001");
             row.addProperty("IsRegister", false);
             // the quick sale's package (made once every line is checked) is what a row claims
-            JsonObject k = PackingEndpoints.shopPackage(req, num(q, "PackageId"));
+            JsonObject k = shopPackage(req, num(q, "PackageId"));
             if (k != null) {
                 row.add("PackageId", k.get("Id"));
                 row.add("PackageAmount", k.get("PackageAmount"));
