@@ -77,9 +77,9 @@ public class PickedPhotoTest {
         app.step("wait");
         app.step("tap 发货登记");
         app.step("wait");
-        app.step("tap Title self");
+        app.step("tap tv_title_self");
         app.step("wait");
-        app.step("tap Edit");
+        app.step("tap 编辑");
         app.step("wait");
         assertEquals("DelivergoodsSendDetailActivity", screen());
     }

@@ -25,20 +25,20 @@ public class BoxMergeTest extends FlowTest {
         app.step("wait");
         app.step("scan 90915-YZZE1");                      // into box 1
         app.step("wait");
-        app.step("tap Add box");
+        app.step("tap tv_add_box");
         app.step("wait");
         app.step("tap #2箱[0]");
         app.step("wait");
         app.step("scan 90915-YZZE1");                      // into box 2
         app.step("wait");
-        app.step("tap Btn more");
-        app.step("tap Join box");
+        app.step("tap tv_btn_more");
+        app.step("tap tv_join_box");
         app.step("wait");
         app.step("tap selectCheckBox");                    // both boxes
         app.step("tap 合箱");
-        app.step("tap Content");                           // box 1 is kept
-        app.step("tap Confire");
-        app.step("tap Confire");                           // emptied boxes are not kept
+        app.step("tap ll_content");                           // box 1 is kept
+        app.step("tap 确认");
+        app.step("tap 确认");                           // emptied boxes are not kept
         app.step("wait");
 
         List<JsonObject> boxes = store().all("boxes");
@@ -47,11 +47,11 @@ public class BoxMergeTest extends FlowTest {
         assertEquals(1, lines.size());
         assertEquals(2, num(lines.get(0), "Amount"));
 
-        app.step("tap Btn more");
-        app.step("tap Unpackage");
+        app.step("tap tv_btn_more");
+        app.step("tap tv_unpackage");
         app.step("wait");
-        app.step("tap Content");                           // box 1
-        app.step("tap Confire");
+        app.step("tap ll_content");                           // box 1
+        app.step("tap 确认");
         app.step("wait");
 
         assertEquals("拆箱成功", toast());
@@ -68,8 +68,8 @@ public class BoxMergeTest extends FlowTest {
         app.step("wait");
         app.step("scan 90915-YZZE1");                      // into box 1, which stays selected
         app.step("wait");
-        app.step("tap Btn more");
-        app.step("tap Unpackage");
+        app.step("tap tv_btn_more");
+        app.step("tap tv_unpackage");
         app.step("wait");
 
         assertEquals("拆箱成功", toast());

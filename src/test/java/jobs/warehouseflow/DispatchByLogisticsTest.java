@@ -20,7 +20,7 @@ public class DispatchByLogisticsTest extends FlowTest {
         signInAsManager();
         openTile("发货登记");
         assertTrue(shows("BZ20261218002"));                 // tab 物流, the default
-        app.step("tap Edit");
+        app.step("tap 编辑");
         app.step("wait");
         assertEquals("DelivergoodsThirdDetailActivity", screen());
         app.step("type et_wuliufei 35");
@@ -43,7 +43,7 @@ public class DispatchByLogisticsTest extends FlowTest {
         assertEquals("DB123456", sent.get("TrackingNumber").getAsString());
         assertEquals(2, num(sent, "LogisticsScheduleId"));
 
-        app.step("tap Title history");
+        app.step("tap tv_title_history");
         app.step("wait");
         assertTrue(shows("BZ20261218002"));
         assertTrue(shows("李仓管"));
@@ -76,10 +76,10 @@ public class DispatchByLogisticsTest extends FlowTest {
         app.step("tap tv_claim");
         app.step("wait");
         assertTrue(shows("1号箱"));
-        app.step("tap Confire");
+        app.step("tap 确认");
         assertEquals("请选择箱号", toast());
-        app.step("tap Second bg");                         // box 1
-        app.step("tap Confire");
+        app.step("tap rlly_second_bg");                         // box 1
+        app.step("tap 确认");
         app.step("wait");
 
         assertEquals("认领成功", toast());
@@ -88,8 +88,8 @@ public class DispatchByLogisticsTest extends FlowTest {
 
         app.step("tap tv_claim_cancel");                   // shown for the user's own claim
         app.step("wait");
-        app.step("tap Second bg");
-        app.step("tap Confire");
+        app.step("tap rlly_second_bg");
+        app.step("tap 确认");
         app.step("wait");
         assertTrue(shows("0/1") && !box.has("ClaimUser"));
     }
@@ -99,7 +99,7 @@ public class DispatchByLogisticsTest extends FlowTest {
     public void logisticsCompanyIsAddedFromTheRegistration() throws Exception {
         signInAsManager();
         openTile("发货登记");
-        app.step("tap Edit");
+        app.step("tap 编辑");
         app.step("wait");
         app.step("tap iv_del_logic_company");
         app.step("tap iv_add_client");

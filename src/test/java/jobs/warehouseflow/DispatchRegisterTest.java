@@ -19,10 +19,10 @@ public class DispatchRegisterTest extends FlowTest {
         signInAsManager();
         openTile("发货登记");
         assertEquals("DelivergoodsListActivity", screen());
-        app.step("tap Title self");
+        app.step("tap tv_title_self");
         app.step("wait");
         assertTrue(shows("BZ20261218001"));
-        app.step("tap Edit");
+        app.step("tap 编辑");
         app.step("wait");
         assertEquals("DelivergoodsSendDetailActivity", screen());
     }

@@ -184,7 +184,7 @@ public class PackingBoxTest extends FlowTest {
         app.step("wait");
         app.step("scan 17801-21050");
         app.step("wait");
-        app.step("tap Package");
+        app.step("tap tv_package");
         app.step("wait");
         app.step("back");
         app.step("wait");
@@ -192,9 +192,9 @@ public class PackingBoxTest extends FlowTest {
         app.step("wait");
         app.step("tap 发货登记");
         app.step("wait");
-        app.step("tap Title send");
+        app.step("tap tv_title_send");
         app.step("wait");
-        app.step("tap Edit");
+        app.step("tap 编辑");
         app.step("wait");
         app.step("tap rl_logic_select");
         app.step("wait");
@@ -216,7 +216,7 @@ public class PackingBoxTest extends FlowTest {
         List<JsonObject> photos = store().where("businessimages", "BusinessId", 3L);
         assertEquals(1, photos.size());
         assertEquals("2", photos.get(0).get("ImageType").getAsString());
-        app.step("tap Title history");
+        app.step("tap tv_title_history");
         app.step("wait");
         app.step("tap " + sent.get("PackageNo").getAsString());
         app.step("wait");

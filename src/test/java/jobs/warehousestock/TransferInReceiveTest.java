@@ -36,7 +36,7 @@ public class TransferInReceiveTest {
     private void takeIn() {
         app.step("tap tv_direct_onsehlf");
         app.step("wait");
-        app.step("tap Confire");
+        app.step("tap 确认");
         app.step("wait");
     }
 

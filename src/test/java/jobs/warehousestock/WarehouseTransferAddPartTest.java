@@ -40,7 +40,7 @@ public class WarehouseTransferAddPartTest {
         app.step("wait");
         app.step("scan 04465-33450");
         app.step("wait");
-        app.step("tap Confire");
+        app.step("tap 确认");
         app.step("wait");
         assertEquals("添加成功", Shop.toast(app));
         assertEquals(2, lines());
