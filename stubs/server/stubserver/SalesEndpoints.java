@@ -2160,12 +2160,9 @@ final class SalesEndpoints {
             if (!str(p, "ContractItemType").isEmpty() && !str(p, "ContractItemType").equals(PART_LINE)) {
                 continue;
             }
-            long amount = num(p, "ContractAmount");
+            long amount = num(p, "ContractAmount") + num(p, "DefectiveAmount") + num(p, "ScrapAmount");
             if (amount <= 0) {
                 return "退货数量必须大于0";
-            }
-            if (num(p, "DefectiveAmount") + num(p, "ScrapAmount") > amount) {
-                return "次品和报废数量不能大于退货数量";
             }
             if (num(p, "WarehouseId") == 0 && !Boolean.parseBoolean(str(p, "IsDirectSupplier"))) {
                 return "请选择退入仓库";
@@ -2189,7 +2186,13 @@ final class SalesEndpoints {
         return null;
     }
 
-    /** AddSaleContractBean: adds lines to a new return; Amount is the ContractAmount returned. */
+    /** A return line: the app posts the good (ContractAmount), defective and scrap counts apart; Amount is all three. */
+    private static void setReturnLine(JsonObject item, JsonObject posted) {
+        setSaleLine(item, posted);
+        item.addProperty("Amount", num(item, "ContractAmount") + num(item, "DefectiveAmount") + num(item, "ScrapAmount"));
+    }
+
+    /** AddSaleContractBean: adds lines to a new return. */
     private static JsonElement addReturnItems(ErpServer.Req req) {
         List<JsonObject> posted = rows(req.body);
         JsonObject d = posted.isEmpty() ? null : document(req, num(posted.get(0), "ContractId"), SALE_RETURN);
@@ -2206,7 +2209,7 @@ final class SalesEndpoints {
         for (JsonObject p : posted) {
             JsonObject item = new JsonObject();
             item.addProperty("CostPrice", 0);
-            setSaleLine(item, p);
+            setReturnLine(item, p);
             addItem(d, item);
         }
         JsonObject content = new JsonObject();
@@ -2234,7 +2237,7 @@ final class SalesEndpoints {
             return Envelopes.erpFail(refused);
         }
         for (JsonObject p : posted) {
-            setSaleLine(item(d, num(p, "Id")), p);
+            setReturnLine(item(d, num(p, "Id")), p);
         }
         touch(d);
         JsonObject content = new JsonObject();

@@ -1,6 +1,7 @@
 package jobs.sales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.solsaro.palmerp.ui.salemanager.salecontractbackout.SaleContractBackOutDetailsActivity;
@@ -30,11 +31,11 @@ public class SaleReturnTest {
         }
     }
 
-    @Test
-    public void returnAPartOfASale() throws Exception {
+    /** A return for 顺达汽修厂's sale, opened from the given add icon, with the sale's part picked. */
+    private JsonObject newReturn(String addIcon) throws Exception {
         app = SignIn.asManager();
         Steps.run(app, "tap btn_sale_manager", "wait",
-                "tap iv_add_back_sale", "wait",
+                "tap " + addIcon, "wait",
                 "tap tv_client_name", "wait",
                 "type searchEdit 顺达", "wait",
                 "tap 顺达汽修厂", "wait",
@@ -44,13 +45,33 @@ public class SaleReturnTest {
         JsonObject ret = returns.get(returns.size() - 1);
         Steps.run(app, "tap tv_add_part", "wait",
                 "tap tv_search", "wait",
-                "tap rll_item", "wait",
-                "tap dctv_affirm", "wait");
+                "tap rll_item", "wait");
+        return ret;
+    }
+
+    @Test
+    public void returnAPartOfASale() throws Exception {
+        JsonObject ret = newReturn("iv_add_back_sale");
+        Steps.run(app, "tap dctv_affirm", "wait");
         assertEquals(1, ret.getAsJsonArray("Items").size());
         long before = app.server.store.first("stocks", "Id", 1).get("Amount").getAsLong();
         Steps.run(app, "tap dctv_affirm", "wait", "tap 确认", "wait");
         assertEquals("Finished", ret.get("Status").getAsString());
         assertEquals(before + ret.getAsJsonArray("Items").get(0).getAsJsonObject().get("Amount").getAsLong(),
                 app.server.store.first("stocks", "Id", 1).get("Amount").getAsLong());
+    }
+
+    /** The good count is posted apart from the defective one: both are returned, each into its own stock. */
+    @Test
+    public void aQuickReturnOfAGoodAndADefectivePiece() throws Exception {
+        JsonObject ret = newReturn("iv_add_speedy_back_sale");
+        Steps.run(app, "type et_count#1 1", "type et_count#2 1", "tap dctv_affirm", "wait");
+        assertTrue(app.shownTexts().contains("840.00"));
+        JsonObject stock = app.server.store.first("stocks", "Id", 1);
+        long good = stock.get("Amount").getAsLong();
+        Steps.run(app, "tap dctv_affirm", "wait", "tap 确认", "wait");
+        assertEquals("Finished", ret.get("Status").getAsString());
+        assertEquals(good + 1, stock.get("Amount").getAsLong());
+        assertEquals(1, stock.get("DefectiveAmount").getAsLong());
     }
 }
