@@ -1161,7 +1161,9 @@ final class SalesEndpoints {
     /**
      * A new or changed line: what was posted plus the dashboard's PartId/Amount/Price/CostPrice;
      * Price is what a unit really goes for, the posted ContractPrice less the line's Discount
-     * (a percentage, 100 when none).
+     * (a percentage, 100 when none). A price typed on the line is posted only as that Discount,
+     * rounded to two places: the roundest price whose Discount rounds the same is the one typed,
+     * and the line keeps the Discount it makes unrounded.
      */
     static void setSaleLine(JsonObject item, JsonObject posted) {
         for (String key : posted.keySet()) {
@@ -1174,7 +1176,15 @@ final class SalesEndpoints {
         }
         if (item.has("ContractPrice")) {
             double discount = dbl(item, "Discount") > 0 ? dbl(item, "Discount") : 100;
-            item.addProperty("Price", Math.round(dbl(item, "ContractPrice") * discount) / 100.0);
+            double price = Math.round(dbl(item, "ContractPrice") * discount) / 100.0;
+            for (double places = 1; places <= 10 && price != Math.round(price * places) / places; places *= 10) {
+                double round = Math.round(price * places) / places;
+                if (Math.round(round / dbl(item, "ContractPrice") * 10000) / 100.0 == discount) {
+                    price = round;
+                    item.addProperty("Discount", round * 100 / dbl(item, "ContractPrice"));
+                }
+            }
+            item.addProperty("Price", price);
         }
     }
 

@@ -73,7 +73,11 @@ public class QuickSaleTest {
         if (app.current() instanceof SpeedySaleAddPartDialogActivity) {
             Steps.run(app, "tap 是", "wait");
         }
-        Steps.run(app, "tap dctv_affirm", "wait", "tap dctv_affirm", "wait", "tap 确定", "wait");
+        Steps.run(app, "tap dctv_affirm", "wait");
+        // 380 typed on 420 is posted as the rounded Discount 90.48; the line keeps 380
+        assertEquals(380.0, sale.getAsJsonArray("Items").get(0).getAsJsonObject().get("Price").getAsDouble(), 0);
+        assertTrue(app.shownTexts().contains("380.00"));
+        Steps.run(app, "tap dctv_affirm", "wait", "tap 确定", "wait");
         assertEquals("销售价低于最低售价，已提交低价审核", app.takeToast());
         assertEquals("Pending", sale.get("CheaperCheck").getAsString());
         assertEquals(12, app.server.store.first("stocks", "Id", 1).get("Amount").getAsLong());
