@@ -8,6 +8,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -18,14 +19,18 @@ import java.util.regex.Pattern;
 final class MainEndpoints {
 
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    /** Seed times relative to the day the server starts: "D-2 10:00:00" is two days ago at ten, "D+30" a date. */
+    /**
+     * Seed times relative to the day the server starts: "D-2 10:00:00" is two days ago at ten, "D+30" a date.
+     * A time of the start day is scaled into the part of it before the start ("D+0 12:00:00" at a
+     * six o'clock start is three o'clock), so seed records keep their order and precede any a run makes.
+     */
     private static final Pattern RELATIVE = Pattern.compile("D([+-]\\d+)( \\d\\d:\\d\\d:\\d\\d)?");
 
     private MainEndpoints() {
     }
 
     static void register(ErpServer server) {
-        resolveRelativeTimes(server.store);
+        resolveRelativeTimes(server.store, "documents", "payments", "messages", "devicewhitelist", "mallorders");
         // Menus and rights.
         server.route("getappuserusefunctionnew", session(MainEndpoints::functionTree));
         server.route("getappusercommonfunctionnew", session(MainEndpoints::commonFunctions));
@@ -71,16 +76,19 @@ final class MainEndpoints {
         };
     }
 
-    private static void resolveRelativeTimes(Store store) {
-        for (String collection : new String[]{"documents", "payments", "messages", "devicewhitelist", "mallorders"}) {
+    static void resolveRelativeTimes(Store store, String... collections) {
+        LocalDateTime start = LocalDateTime.now();
+        for (String collection : collections) {
             for (JsonObject record : store.all(collection)) {
                 for (String field : new ArrayList<>(record.keySet())) {
                     JsonElement e = record.get(field);
                     if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
                         Matcher m = RELATIVE.matcher(e.getAsString());
                         if (m.matches()) {
-                            String day = LocalDate.now().plusDays(Long.parseLong(m.group(1))).toString();
-                            record.addProperty(field, m.group(2) == null ? day : day + m.group(2));
+                            LocalDate day = start.toLocalDate().plusDays(Long.parseLong(m.group(1)));
+                            long second = m.group(2) == null ? 0 : LocalTime.parse(m.group(2).trim()).toSecondOfDay();
+                            second = day.equals(start.toLocalDate()) ? second * start.toLocalTime().toSecondOfDay() / 86400 : second;
+                            record.addProperty(field, m.group(2) == null ? day.toString() : day.atTime(LocalTime.ofSecondOfDay(second)).format(TIME));
                         }
                     }
                 }

@@ -37,8 +37,6 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.function.Function;
 import java.util.function.Predicate;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 
 import static stubserver.MainEndpoints.bool;
@@ -66,7 +64,7 @@ final class ReportEndpoints {
     }
 
     static void register(ErpServer server) {
-        resolveRelativeTimes(server.store, "expenses", "lmorders");
+        MainEndpoints.resolveRelativeTimes(server.store, "expenses", "lmorders");
         // Sales statistics and salesman performance (400100, 400101).
         server.route("querymonthsalesbycondition", session(req -> salesByPeriod(req, true)));
         server.route("querydaysalesbycondition", session(req -> salesByPeriod(req, false)));
@@ -138,23 +136,6 @@ final class ReportEndpoints {
         server.route("payStatus2.jhtml", mall(ReportEndpoints::payStatus));
         // H5 pages (400190, 400161): a page's address ends in "/" (its route is after the "#").
         server.route("", ReportEndpoints::h5Page);
-    }
-
-    /** Seed times relative to the day the server starts ("D-2 10:00:00"), as MainEndpoints does for its records. */
-    private static void resolveRelativeTimes(Store store, String... collections) {
-        Pattern relative = Pattern.compile("D([+-]\\d+)( \\d\\d:\\d\\d:\\d\\d)?");
-        for (String collection : collections) {
-            for (JsonObject record : store.all(collection)) {
-                for (String field : new ArrayList<>(record.keySet())) {
-                    JsonElement e = record.get(field);
-                    Matcher m = e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() ? relative.matcher(e.getAsString()) : null;
-                    if (m != null && m.matches()) {
-                        String day = LocalDate.now().plusDays(Long.parseLong(m.group(1))).toString();
-                        record.addProperty(field, m.group(2) == null ? day : day + m.group(2));
-                    }
-                }
-            }
-        }
     }
 
     // ---- documents ----------------------------------------------------------------------------

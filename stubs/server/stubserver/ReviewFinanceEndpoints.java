@@ -32,8 +32,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static stubserver.HomeEndpoints.BUY;
 import static stubserver.HomeEndpoints.BUY_RETURN;
@@ -54,7 +52,6 @@ import static stubserver.WarehouseFlowEndpoints.shared;
 
 final class ReviewFinanceEndpoints {
 
-    private static final Pattern RELATIVE = Pattern.compile("D([+-]\\d+)( \\d\\d:\\d\\d:\\d\\d)?");
     private static final DateTimeFormatter NO_DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
 
     /** Account object types (the app's BillDictionary.billTypeCodesA): client, supplier, logistics, platform, staff. */
@@ -68,7 +65,7 @@ final class ReviewFinanceEndpoints {
     }
 
     static void register(ErpServer server) {
-        resolveRelativeTimes(server.store);
+        MainEndpoints.resolveRelativeTimes(server.store, "tellerrecords", "registerrecords", "registerfees", "settlements");
         // Sale returns (300105).
         server.route("getcheaperchecksalereturnhead", session(ReviewFinanceEndpoints::saleReturnHeads));
         server.route("getcheaperchecksalereturndetail", session(ReviewFinanceEndpoints::saleReturnItems));
@@ -164,23 +161,6 @@ final class ReviewFinanceEndpoints {
         shared(server, "GetBusinessImageList", session(ReviewFinanceEndpoints::images));
     }
 
-
-    private static void resolveRelativeTimes(Store store) {
-        for (String collection : new String[]{"tellerrecords", "registerrecords", "registerfees", "settlements"}) {
-            for (JsonObject record : store.all(collection)) {
-                for (String field : new ArrayList<>(record.keySet())) {
-                    JsonElement e = record.get(field);
-                    if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
-                        Matcher m = RELATIVE.matcher(e.getAsString());
-                        if (m.matches()) {
-                            String day = LocalDate.now().plusDays(Long.parseLong(m.group(1))).toString();
-                            record.addProperty(field, m.group(2) == null ? day : day + m.group(2));
-                        }
-                    }
-                }
-            }
-        }
-    }
 
     // ---- common helpers ---------------------------------------------------------------------
 

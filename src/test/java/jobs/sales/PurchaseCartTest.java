@@ -17,7 +17,7 @@ import java.util.List;
 import host.AppDriver;
 import jobs.SignIn;
 
-/** Job 59: a part found while selling is put in the purchase cart, which lists it. */
+/** Job 59: a part found while selling is put in the purchase cart, which lists it (the seed's earlier purchase of it does not count). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-hdpi")
 public class PurchaseCartTest {
@@ -37,7 +37,7 @@ public class PurchaseCartTest {
                 "tap rll_item", "wait",
                 "tap cv_root_view", "wait",
                 "tap iv_gj_search", "wait",
-                "type ed_part_num 17801", "tap tv_search", "wait",
+                "type ed_part_num 04465", "tap tv_search", "wait",
                 "tap iv_add_part", "wait");
     }
 
@@ -49,9 +49,9 @@ public class PurchaseCartTest {
         List<JsonObject> cart = app.server.store.all("buycart");
         assertEquals(1, cart.size());
         assertEquals(5, cart.get(0).get("RegisterAmount").getAsInt());
-        assertEquals(3, cart.get(0).get("PartId").getAsLong());
+        assertEquals(1, cart.get(0).get("PartId").getAsLong());
         assertEquals(PurchaseCarListActivity.class, app.current().getClass());
-        assertTrue(app.shownTexts().toString(), app.shownTexts().toString().contains("17801-21050"));
+        assertTrue(app.shownTexts().toString(), app.shownTexts().toString().contains("04465-33450"));
     }
 
     @Test
