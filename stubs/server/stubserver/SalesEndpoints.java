@@ -941,6 +941,7 @@ final class SalesEndpoints {
         JsonObject shop = req.store.first("shops", "Id", mch(req));
         JsonObject collection = onlinePaymentOf(req, id(d));
         e.addProperty("IsCanOnlinePayment", shop != null && bool(shop, "IsCanOnlinePayment") && collection == null
+                && !saleStatus(d).equals("D057003")
                 && (str(d, "Status").equals("Finished") || str(d, "Status").equals("UnFinished")) && !str(d, "Source").equals("Online"));
         e.addProperty("OnlinePaymentStatus", collection == null ? "" : str(collection, "Status"));
         e.addProperty("OnlinePaymentId", collection == null ? 0 : id(collection));

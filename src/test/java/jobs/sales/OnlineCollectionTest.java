@@ -41,11 +41,13 @@ public class OnlineCollectionTest {
         assertEquals("cancelled", app.server.store.first("onlinepayments", "Id", 1).get("Status").getAsString());
     }
 
+    /** Select-all ticks the sales that can be collected, not XS20261218004 (380.00), which waits for low-price approval. */
     @Test
     public void collectATickedSale() throws Exception {
         app = SignIn.asManager();
         Steps.run(app, "tap btn_sale_manager", "wait", "tap rll_item", "wait",
-                "tap selectCheckBox#1", "tap selectCheckBox#2", "tap dctv_claim", "wait");
+                "tap selectCheckBox", "tap dctv_claim", "wait");
+        assertEquals(OnlineOrderCollectionActivity.class, app.current().getClass());
         assertEquals(450.0, app.server.store.first("onlinepayments", "Id", 2).get("TradeAmount").getAsDouble(), 0.001);
     }
 }
