@@ -159,7 +159,7 @@ final class LoginEndpoints {
             content.add(flag, shop.get(flag));
         }
         content.add("UserRoleName", user.get("UserRoleName"));
-        content.add("AdminLoginId", user.get("AdminLoginId"));
+        content.addProperty("AdminLoginId", text(user, "AdminLoginId"));
         content.add("UserDepartment", depart.get("Id"));
         content.add("UserDepartmentName", depart.get("DepartmentName"));
         content.add("UserTimId", user.get("UserPhone"));
