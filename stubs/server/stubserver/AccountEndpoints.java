@@ -77,6 +77,7 @@ final class AccountEndpoints {
         server.route("latest.jhtml", AccountEndpoints::latestGroupMessages);
         server.route("messages.jhtml", AccountEndpoints::groupMessages);
         server.route("imoutbox", AccountEndpoints::imOutbox);
+        server.route("improfiles", AccountEndpoints::imProfiles);
         // VIP year packages and car beans (tenlanes), and their payment gateway.
         server.route("querypurchasepackagelist", tenlanes(AccountEndpoints::packageSales));
         server.route("querypackageinitialinfo", session(AccountEndpoints::packageOffer));
@@ -744,6 +745,19 @@ final class AccountEndpoints {
                 msg.add("MsgBody", body);
                 out.add(msg);
             }
+        }
+        return Envelopes.erpOk(out);
+    }
+
+    /** IM profiles of the identifiers (phones) the query names, comma-separated: a user's nickname is the user's name. */
+    private static JsonElement imProfiles(ErpServer.Req req) {
+        JsonArray out = new JsonArray();
+        for (String account : req.query.getOrDefault("To_Account", "").split(",")) {
+            JsonObject user = req.store.first("users", "UserPhone", account);
+            JsonObject profile = new JsonObject();
+            profile.addProperty("Identifier", account);
+            profile.addProperty("NickName", user == null ? account : str(user, "UserName"));
+            out.add(profile);
         }
         return Envelopes.erpOk(out);
     }

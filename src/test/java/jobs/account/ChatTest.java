@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
 
+import com.solsaro.palmerp.util.LoginUtil;
+
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,10 +54,10 @@ public class ChatTest extends AccountTest {
         app.step("tap rel_chat");
         app.step("wait");
         assertShowing("com.solsaro.palmerp.ui.chat.ChatMainActivity");
-        assertTrue(app.shownTexts().toString(), shows(KEEPER));
+        assertTrue(app.shownTexts().toString(), shows("李仓管"));
         assertTrue(shows("[抖一抖]"));
 
-        tapInRow(KEEPER, "list_item_layout");
+        tapInRow("李仓管", "list_item_layout");
         app.step("wait");
         assertShowing("com.solsaro.palmerp.ui.chat.MyChatActivity");
         assertEquals(1, messagesShown());
@@ -69,7 +71,7 @@ public class ChatTest extends AccountTest {
         app.step("wait");
         app.step("tap rel_chat");
         app.step("wait");
-        tapInRow(MANAGER, "list_item_layout");
+        tapInRow("张店长", "list_item_layout");
         app.step("wait");
         assertShowing("com.solsaro.palmerp.ui.chat.MyChatActivity");
         assertEquals(2, messagesShown());
@@ -92,15 +94,17 @@ public class ChatTest extends AccountTest {
         app.step("tap lly_service");
         app.step("wait");
         assertShowing("com.solsaro.palmerp.ui.chat.MyChatActivity");
+        assertTrue(app.shownTexts().toString(), shows("黄客服"));
         app.step("tap tv_chuo_yi_xia");
         app.step("wait");
         assertEquals(1, messagesShown());
 
-        // The supplier's contact 黄客服 signs in on this phone and finds it in the chat list.
+        // The supplier's contact 黄客服 (whose shop names no admin) signs in on this phone and finds it in the chat list.
         signInHere("13800000041", "414141");
+        assertEquals("", LoginUtil.getAdminLoginId());
         app.step("tap rel_chat");
         app.step("wait");
-        assertTrue(app.shownTexts().toString(), shows(MANAGER));
+        assertTrue(app.shownTexts().toString(), shows("张店长"));
         assertTrue(shows("[抖一抖]"));
     }
 }

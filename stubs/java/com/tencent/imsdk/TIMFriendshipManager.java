@@ -1,6 +1,11 @@
-// Stands in for the Tencent IM SDK (com.tencent.imsdk:imsdk): user profiles, built from the identifiers.
+// Stands in for the Tencent IM SDK (com.tencent.imsdk:imsdk): user profiles, whose nicknames the server
+// stand-in answers from its users (the identifier itself without one).
 package com.tencent.imsdk;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,8 +21,15 @@ public class TIMFriendshipManager {
 
     public void getUsersProfile(List<String> identifiers, boolean forceUpdate, final TIMValueCallBack<List<TIMUserProfile>> callBack) {
         final List<TIMUserProfile> profiles = new ArrayList<>();
-        for (String identifier : identifiers) {
-            profiles.add(new TIMUserProfile(identifier));
+        JSONArray named = null;
+        try {
+            named = TIMManager.askServer("improfiles", String.join(",", identifiers));
+        } catch (IOException | JSONException e) {
+            // no server stand-in answering here: the identifiers stand for the names
+        }
+        for (int i = 0; i < identifiers.size(); i++) {
+            String identifier = identifiers.get(i);
+            profiles.add(new TIMUserProfile(identifier, named == null ? identifier : named.optJSONObject(i).optString("NickName", identifier)));
         }
         TIMManager.post(new Runnable() {
             @Override

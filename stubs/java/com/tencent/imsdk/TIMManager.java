@@ -124,23 +124,8 @@ public class TIMManager {
      * From_Account. Without the server setting, or when the server does not answer, there are none.
      */
     private static void takeServerMessages(String identifier) {
-        String base = System.getProperty("palmerp.server.url");
-        if (base == null || base.isEmpty()) {
-            return;
-        }
         try {
-            URL url = new URL(base + "im/imoutbox?To_Account=" + URLEncoder.encode(identifier, "UTF-8"));
-            HttpURLConnection http = (HttpURLConnection) url.openConnection();
-            http.setConnectTimeout(2000);
-            http.setReadTimeout(5000);
-            ByteArrayOutputStream text = new ByteArrayOutputStream();
-            try (InputStream in = http.getInputStream()) {
-                byte[] buffer = new byte[4096];
-                for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
-                    text.write(buffer, 0, n);
-                }
-            }
-            JSONArray sent = new JSONObject(text.toString("UTF-8")).optJSONArray("Content");
+            JSONArray sent = askServer("imoutbox", identifier);
             for (int i = 0; sent != null && i < sent.length(); i++) {
                 JSONObject body = sent.getJSONObject(i);
                 TIMMessage msg = new TIMMessage();
@@ -165,6 +150,26 @@ public class TIMManager {
         } catch (IOException | JSONException e) {
             // no server stand-in answering here: nothing to take
         }
+    }
+
+    /** The Content the server stand-in answers at im/<call> for the account(s), null without the server setting. */
+    static JSONArray askServer(String call, String accounts) throws IOException, JSONException {
+        String base = System.getProperty("palmerp.server.url");
+        if (base == null || base.isEmpty()) {
+            return null;
+        }
+        URL url = new URL(base + "im/" + call + "?To_Account=" + URLEncoder.encode(accounts, "UTF-8"));
+        HttpURLConnection http = (HttpURLConnection) url.openConnection();
+        http.setConnectTimeout(2000);
+        http.setReadTimeout(5000);
+        ByteArrayOutputStream text = new ByteArrayOutputStream();
+        try (InputStream in = http.getInputStream()) {
+            byte[] buffer = new byte[4096];
+            for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+                text.write(buffer, 0, n);
+            }
+        }
+        return new JSONObject(text.toString("UTF-8")).optJSONArray("Content");
     }
 
     /**

@@ -1,14 +1,16 @@
-// Stands in for the Tencent IM SDK (com.tencent.imsdk:imsdk): an IM user's profile. This IM keeps no
-// profiles, so the nickname is the identifier and there is no face URL.
+// Stands in for the Tencent IM SDK (com.tencent.imsdk:imsdk): an IM user's profile, its nickname and no
+// face URL.
 package com.tencent.imsdk;
 
 import java.io.Serializable;
 
 public class TIMUserProfile implements Serializable {
     private final String identifier;
+    private final String nickName;
 
-    TIMUserProfile(String identifier) {
+    TIMUserProfile(String identifier, String nickName) {
         this.identifier = identifier;
+        this.nickName = nickName;
     }
 
     public String getIdentifier() {
@@ -16,7 +18,7 @@ public class TIMUserProfile implements Serializable {
     }
 
     public String getNickName() {
-        return identifier;
+        return nickName;
     }
 
     public String getFaceUrl() {
