@@ -941,6 +941,7 @@ final class SalesEndpoints {
         JsonObject shop = req.store.first("shops", "Id", mch(req));
         JsonObject collection = onlinePaymentOf(req, id(d));
         e.addProperty("IsCanOnlinePayment", shop != null && bool(shop, "IsCanOnlinePayment") && collection == null
+                && !saleStatus(d).equals("D057003")
                 && (str(d, "Status").equals("Finished") || str(d, "Status").equals("UnFinished")) && !str(d, "Source").equals("Online"));
         e.addProperty("OnlinePaymentStatus", collection == null ? "" : str(collection, "Status"));
         e.addProperty("OnlinePaymentId", collection == null ? 0 : id(collection));
@@ -1161,7 +1162,9 @@ final class SalesEndpoints {
     /**
      * A new or changed line: what was posted plus the dashboard's PartId/Amount/Price/CostPrice;
      * Price is what a unit really goes for, the posted ContractPrice less the line's Discount
-     * (a percentage, 100 when none).
+     * (a percentage, 100 when none). A price typed on the line is posted only as that Discount,
+     * rounded to two places: the roundest price whose Discount rounds the same is the one typed,
+     * and the line keeps the Discount it makes unrounded.
      */
     static void setSaleLine(JsonObject item, JsonObject posted) {
         for (String key : posted.keySet()) {
@@ -1174,7 +1177,15 @@ final class SalesEndpoints {
         }
         if (item.has("ContractPrice")) {
             double discount = dbl(item, "Discount") > 0 ? dbl(item, "Discount") : 100;
-            item.addProperty("Price", Math.round(dbl(item, "ContractPrice") * discount) / 100.0);
+            double price = Math.round(dbl(item, "ContractPrice") * discount) / 100.0;
+            for (double places = 1; places <= 10 && price != Math.round(price * places) / places; places *= 10) {
+                double round = Math.round(price * places) / places;
+                if (Math.round(round / dbl(item, "ContractPrice") * 10000) / 100.0 == discount) {
+                    price = round;
+                    item.addProperty("Discount", round * 100 / dbl(item, "ContractPrice"));
+                }
+            }
+            item.addProperty("Price", price);
         }
     }
 
@@ -2160,12 +2171,9 @@ final class SalesEndpoints {
             if (!str(p, "ContractItemType").isEmpty() && !str(p, "ContractItemType").equals(PART_LINE)) {
                 continue;
             }
-            long amount = num(p, "ContractAmount");
+            long amount = num(p, "ContractAmount") + num(p, "DefectiveAmount") + num(p, "ScrapAmount");
             if (amount <= 0) {
                 return "退货数量必须大于0";
-            }
-            if (num(p, "DefectiveAmount") + num(p, "ScrapAmount") > amount) {
-                return "次品和报废数量不能大于退货数量";
             }
             if (num(p, "WarehouseId") == 0 && !Boolean.parseBoolean(str(p, "IsDirectSupplier"))) {
                 return "请选择退入仓库";
@@ -2189,7 +2197,13 @@ final class SalesEndpoints {
         return null;
     }
 
-    /** AddSaleContractBean: adds lines to a new return; Amount is the ContractAmount returned. */
+    /** A return line: the app posts the good (ContractAmount), defective and scrap counts apart; Amount is all three. */
+    private static void setReturnLine(JsonObject item, JsonObject posted) {
+        setSaleLine(item, posted);
+        item.addProperty("Amount", num(item, "ContractAmount") + num(item, "DefectiveAmount") + num(item, "ScrapAmount"));
+    }
+
+    /** AddSaleContractBean: adds lines to a new return. */
     private static JsonElement addReturnItems(ErpServer.Req req) {
         List<JsonObject> posted = rows(req.body);
         JsonObject d = posted.isEmpty() ? null : document(req, num(posted.get(0), "ContractId"), SALE_RETURN);
@@ -2206,7 +2220,7 @@ final class SalesEndpoints {
         for (JsonObject p : posted) {
             JsonObject item = new JsonObject();
             item.addProperty("CostPrice", 0);
-            setSaleLine(item, p);
+            setReturnLine(item, p);
             addItem(d, item);
         }
         JsonObject content = new JsonObject();
@@ -2234,7 +2248,7 @@ final class SalesEndpoints {
             return Envelopes.erpFail(refused);
         }
         for (JsonObject p : posted) {
-            setSaleLine(item(d, num(p, "Id")), p);
+            setReturnLine(item(d, num(p, "Id")), p);
         }
         touch(d);
         JsonObject content = new JsonObject();
