@@ -59,9 +59,11 @@ public class ChatTest extends AccountTest {
         app.step("wait");
         assertShowing("com.solsaro.palmerp.ui.chat.MyChatActivity");
         assertEquals(1, messagesShown());
+        assertTrue(app.shownTexts().toString(), shows("[抖一抖]"));
         app.step("tap tv_chuo_yi_xia");
         app.step("wait");
         assertEquals(2, messagesShown());
+        assertTrue(app.shownTexts().toString(), shows("未读"));
 
         // The keeper signs in on this phone and finds the answer in the same conversation.
         signInHere(KEEPER, KEEPER_PASSWORD);
