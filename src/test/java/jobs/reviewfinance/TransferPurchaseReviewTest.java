@@ -1,6 +1,7 @@
 package jobs.reviewfinance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -29,6 +30,7 @@ public class TransferPurchaseReviewTest extends ReviewFinanceTest {
         app.step("wait");
         assertShowing(CheckAllotCancelDetailActivity.class);
         app.step("tap tv_affirm");
+        assertTrue(shows("不同意"));
         app.step("tap rb_return_warehouse");
         app.step("tap tv_add");
         app.step("wait");
@@ -37,6 +39,7 @@ public class TransferPurchaseReviewTest extends ReviewFinanceTest {
         assertEquals("Cancelled", document(1503).get("Status").getAsString());
         assertEquals(before + 2, stock(1, 1, 1));
         assertTrue(shows("张店长"));
+        assertFalse(visible("tv_affirm"));
     }
 
     /** The manager opens a quick purchase's cancellation and approves it: the purchase is revoked and its parts leave stock. */
