@@ -3,7 +3,10 @@ package jobs.sales;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.widget.TextView;
+
 import com.google.gson.JsonObject;
+import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.salemanager.CreatClientActivity;
 import com.solsaro.palmerp.ui.salemanager.purchasemanager.CreatSpeedPurchaseActivity;
 
@@ -44,6 +47,9 @@ public class ClientTest {
         assertEquals("13700000009", supplier.get("Phone").getAsString());
         assertEquals(CreatSpeedPurchaseActivity.class, app.current().getClass());
         assertEquals(true, app.shownTexts().contains("恒通配件"));
+        // No settlement or invoice was picked: the purchase gets no name for them.
+        assertEquals("", ((TextView) app.current().findViewById(R.id.tv_guazhang_type)).getText().toString());
+        assertEquals("", ((TextView) app.current().findViewById(R.id.tv_bill_type)).getText().toString());
     }
 
     @Test

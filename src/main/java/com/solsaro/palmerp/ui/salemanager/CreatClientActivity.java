@@ -604,9 +604,9 @@ public class CreatClientActivity extends BaseActivity {
                     intent.putExtra("assCompanyId", id);
                     intent.putExtra("assCompanyName", name);
                     intent.putExtra("settlementType", isCustomer() ? customerSettlementType : supplierSettlementType);
-                    intent.putExtra("settlementTypeName", isCustomer() ? customerSettlementTypeName : supplierSettlementType.isEmpty() ? "" : tvJiesuanSupplier.getText().toString());
+                    intent.putExtra("settlementTypeName", isCustomer() ? customerSettlementTypeName : tvJiesuanSupplier.getText().toString());
                     intent.putExtra("invoiceType", isCustomer() ? customerInvoiceType : supplierInvoiceType);
-                    intent.putExtra("invoiceName", (isCustomer() ? customerInvoiceType : supplierInvoiceType).isEmpty() ? "" : (isCustomer() ? tvPiao : tvPiaoSupplier).getText().toString());
+                    intent.putExtra("invoiceName", (isCustomer() ? tvPiao : tvPiaoSupplier).getText().toString());
                     intent.putExtra("executivePriceType", customerPricePro);
                     setResult(RESULT_OK, intent);
                     finish();
