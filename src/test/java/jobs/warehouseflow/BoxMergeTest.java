@@ -36,7 +36,7 @@ public class BoxMergeTest extends FlowTest {
         app.step("wait");
         app.step("tap selectCheckBox");                    // both boxes
         app.step("tap 合箱");
-        app.step("tap Content");                           // box 1 is kept
+        app.step("tap 1号箱");                             // box 1 is kept
         app.step("tap Confire");
         app.step("tap Confire");                           // emptied boxes are not kept
         app.step("wait");
@@ -50,7 +50,7 @@ public class BoxMergeTest extends FlowTest {
         app.step("tap Btn more");
         app.step("tap Unpackage");
         app.step("wait");
-        app.step("tap Content");                           // box 1
+        app.step("tap 1号箱");                             // box 1
         app.step("tap Confire");
         app.step("wait");
 

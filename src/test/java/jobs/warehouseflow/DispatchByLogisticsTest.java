@@ -78,7 +78,7 @@ public class DispatchByLogisticsTest extends FlowTest {
         assertTrue(shows("1号箱"));
         app.step("tap Confire");
         assertEquals("请选择箱号", toast());
-        app.step("tap Second bg");                         // box 1
+        app.step("tap 1号箱");                             // box 1, its row
         app.step("tap Confire");
         app.step("wait");
 
@@ -88,7 +88,7 @@ public class DispatchByLogisticsTest extends FlowTest {
 
         app.step("tap tv_claim_cancel");                   // shown for the user's own claim
         app.step("wait");
-        app.step("tap Second bg");
+        app.step("tap 1号箱");
         app.step("tap Confire");
         app.step("wait");
         assertTrue(shows("0/1") && !box.has("ClaimUser"));
