@@ -27,6 +27,8 @@ public class BaseDataTest {
             int id = app.current().getResources().getIdentifier("piechart_stock", "id", app.current().getPackageName());
             PieChart pie = app.current().findViewById(id);
             assertEquals(MallSteps.records(app, "customers", "MchId", 101).size(), pie.getData().getYValueSum(), 0.001);
+            // The pie has the list's width to draw its slices in.
+            assertTrue(pie.getWidth() > app.current().getWindow().getDecorView().getWidth() / 2);
             // Both customers bought within the week; 顺达 spent more, 快捷 came more often.
             assertTrue(MallSteps.listed(app, "顺达汽修厂"));
             assertTrue(MallSteps.listed(app, "快捷养护中心"));

@@ -40,6 +40,12 @@ public class DeliveryTest {
             app.step("wait");
             MallSteps.assertScreen(app, "SendStationListActivity");
             assertTrue(MallSteps.shows(app, "天河站"));
+            // The other stations show only while the station list is opened from the station's name.
+            assertTrue(!MallSteps.shows(app, "番禺站"));
+            app.step("tap ll_ware_house_select");
+            assertTrue(MallSteps.shows(app, "番禺站"));
+            app.step("tap ll_ware_house_select_show");
+            assertTrue(!MallSteps.shows(app, "番禺站"));
             assertTrue(MallSteps.listed(app, "FH1001"));
             // Taken in, it waits to be delivered (待送); 已送 holds what garages received.
             MallSteps.tapInRow(app, "FH1001", "selectCheckBox");
