@@ -829,14 +829,22 @@ final class ReviewFinanceEndpoints {
 
     // ---- sale cancellations, line by line ------------------------------------------------------
 
+    /** A line's cancellation status: its own, else the document's; a line not reviewed in a partly reviewed document is pending. */
+    private static String lineCancelStatus(JsonObject d, JsonObject line) {
+        String s = str(line, "CancelStatus");
+        if (!s.isEmpty()) {
+            return s;
+        }
+        return str(d, "CancelStatus").equals("Partial") ? "Pending" : str(d, "CancelStatus");
+    }
+
     /** The cancellation status of a sale from its lines: pending, partly reviewed, approved or refused. */
     private static String saleCancelStatus(JsonObject d) {
         boolean pending = false;
         boolean passed = false;
         boolean rejected = false;
         for (JsonElement e : d.getAsJsonArray("Items")) {
-            String s = str(e.getAsJsonObject(), "CancelStatus");
-            s = s.isEmpty() ? str(d, "CancelStatus") : s;
+            String s = lineCancelStatus(d, e.getAsJsonObject());
             pending |= s.equals("Pending");
             passed |= s.equals("Passed");
             rejected |= s.equals("Rejected");
@@ -897,8 +905,7 @@ final class ReviewFinanceEndpoints {
         JsonArray lines = d.getAsJsonArray("Items");
         for (int i = 0; i < list.size(); i++) {
             JsonObject o = list.get(i).getAsJsonObject();
-            String s = str(lines.get(i).getAsJsonObject(), "CancelStatus");
-            o.addProperty("CheckStatus", code118(s.isEmpty() ? str(d, "CancelStatus") : s));
+            o.addProperty("CheckStatus", code118(lineCancelStatus(d, lines.get(i).getAsJsonObject())));
             o.add("BusinessId", d.get("Id"));
             o.addProperty("BusinessItemId", i + 1);
             o.add("DispatchCheckId", d.get("Id"));
