@@ -36,7 +36,7 @@ public class BoxMergeTest extends FlowTest {
         app.step("wait");
         app.step("tap selectCheckBox");                    // both boxes
         app.step("tap 合箱");
-        app.step("tap ll_content");                           // box 1 is kept
+        app.step("tap 1号箱");                             // box 1 is kept
         app.step("tap 确认");
         app.step("tap 确认");                           // emptied boxes are not kept
         app.step("wait");
@@ -50,7 +50,7 @@ public class BoxMergeTest extends FlowTest {
         app.step("tap tv_btn_more");
         app.step("tap tv_unpackage");
         app.step("wait");
-        app.step("tap ll_content");                           // box 1
+        app.step("tap 1号箱");                             // box 1
         app.step("tap 确认");
         app.step("wait");
 
