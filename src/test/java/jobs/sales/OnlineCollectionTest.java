@@ -3,6 +3,9 @@ package jobs.sales;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.salemanager.OnlineOrderCollectionActivity;
 
 import org.junit.After;
@@ -14,7 +17,10 @@ import org.robolectric.annotation.Config;
 import host.AppDriver;
 import jobs.SignIn;
 
-/** Job 50: a sale's unpaid online collection, opened from the quick sale list and cancelled. */
+/**
+ * Job 50: a sale's unpaid online collection, opened from the quick sale list and cancelled, and on
+ * the sale order screen cancelled and created again.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-hdpi")
 public class OnlineCollectionTest {
@@ -47,5 +53,18 @@ public class OnlineCollectionTest {
         Steps.run(app, "tap btn_sale_manager", "wait", "tap rll_item", "wait",
                 "tap selectCheckBox#1", "tap selectCheckBox#2", "tap dctv_claim", "wait");
         assertEquals(450.0, app.server.store.first("onlinepayments", "Id", 2).get("TradeAmount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void saleOrderScreenCreatesAndCancelsItsCollection() throws Exception {
+        app = SignIn.asManager();
+        Steps.run(app, "tap btn_sale_manager", "wait", "tap rll_item", "wait",
+                "tap XS20261218002", "wait", "tap dctv_create_online_order", "wait");
+        assertEquals(OnlineOrderCollectionActivity.class, app.current().getClass());
+        assertEquals(450.0, app.server.store.first("onlinepayments", "Id", 2).get("TradeAmount").getAsDouble(), 0.001);
+        Steps.run(app, "back", "wait", "tap tv_cancel", "tap 确定", "wait");
+        assertEquals("线上收款取消成功", app.takeToast());
+        assertEquals("cancelled", app.server.store.first("onlinepayments", "Id", 2).get("Status").getAsString());
+        assertEquals(View.VISIBLE, app.current().findViewById(R.id.dctv_create_online_order).getVisibility());
     }
 }

@@ -31,6 +31,7 @@ import com.solsaro.palmerp.vo.SpeedySaleQuickSaleListBean;
 import com.solsaro.palmerp.widget.DrawableCenterTextView;
 
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -45,7 +46,8 @@ import retrofit2.Response;
 /**
  * Quick-sale order: its header (client, contact, number, date, delivery, settlement, amount) and
  * its part lines. From here parts are added (quick or advanced stock search), lines removed, fees
- * appended, the order confirmed or revoked, and the full contract details opened.
+ * appended, the order confirmed or revoked, its online collection created, opened or cancelled, and
+ * the full contract details opened.
  * <p>
  * Extras: "contractId" (long or int) of the order and "hasConract" "1"; with "hasConract" "0" the
  * order is created first through NewAddSaleContractEasyActivity. Leaving returns RESULT_OK so the
@@ -126,6 +128,7 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
     private SpeedSaleDeatilsAdapter adapter;
     private long contractId;
     private SpeedySaleQuickSaleListBean.ContentBean bean;
+    private SaleOnlineCollection onlineCollection;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -183,6 +186,20 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
             }
         });
         recyclerview.setAdapter(adapter);
+        onlineCollection = new SaleOnlineCollection(this, new Runnable() {
+            @Override
+            public void run() {
+                loadAll();
+            }
+        });
+        dctvCreateOnlineOrder.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (bean != null) {
+                    onlineCollection.collect(Collections.singletonList(bean));
+                }
+            }
+        });
 
         contractId = readContractId();
         if ("0".equals(getIntent().getStringExtra("hasConract")) || contractId == 0) {
@@ -263,6 +280,22 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
         adapter.setCheckStatus(bean.getCheckStatus());
         adapter.setContractType(bean.getContractType());
         adapter.notifyDataSetChanged();
+        // As the quick-sale list's rows: the order may be collected online when it and the login
+        // allow it; an "unPaid" or "paid" collection shows its icon, and an unpaid one may be
+        // cancelled.
+        dctvCreateOnlineOrder.setVisibility(bean.isCanOnlinePayment() && LoginUtil.getIsCanOnlinePayment() ? View.VISIBLE : View.GONE);
+        if (TextUtils.equals("unPaid", bean.getOnlinePaymentStatus())) {
+            ivAddOnlineItem.setVisibility(View.VISIBLE);
+            ivAddOnlineItem.setImageResource(R.mipmap.icon_daizhifu_x);
+            tvCancel.setVisibility(View.VISIBLE);
+        } else if (TextUtils.equals("paid", bean.getOnlinePaymentStatus())) {
+            ivAddOnlineItem.setVisibility(View.VISIBLE);
+            ivAddOnlineItem.setImageResource(R.mipmap.icon_yizhifu_x);
+            tvCancel.setVisibility(View.GONE);
+        } else {
+            ivAddOnlineItem.setVisibility(View.GONE);
+            tvCancel.setVisibility(View.GONE);
+        }
     }
 
     private void getPartList() {
@@ -334,6 +367,30 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
                     showToast("撤销成功", true);
                     setResult(RESULT_OK);
                     finish();
+                } else if (response.body() != null) {
+                    showToast(response.body().getMessage(), false);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseVO> call, Throwable t) {
+            }
+        });
+    }
+
+    /**
+     * Cancels the order's unpaid online collection, as its collection screen does.
+     */
+    private void cancelOnlinePayment() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("orderId", bean.getOnlinePaymentId());
+        requestEnqueue(true, initApiPc(ErpApi.class).onlinePaymentCancelOrder(
+                RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<BaseVO>() {
+            @Override
+            public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
+                if (response.isSuccessful() && response.body() != null && "1".equals(response.body().getStatus())) {
+                    showToast("线上收款取消成功", true);
+                    loadAll();
                 } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
@@ -508,6 +565,19 @@ public class SpeedySaleDetailsNewActivity extends BaseActivity {
                 @Override
                 public void run() {
                     contractAffirm();
+                }
+            });
+        } else if (id == R.id.iv_add_online_item) {
+            if (bean != null) {
+                Intent intent = new Intent(this, OnlineOrderCollectionActivity.class);
+                intent.putExtra("orderId", bean.getOnlinePaymentId());
+                startActivityForResult(intent, REQUEST_DETAILS);
+            }
+        } else if (id == R.id.tv_cancel) {
+            confirm("确定取消线上收款吗？", new Runnable() {
+                @Override
+                public void run() {
+                    cancelOnlinePayment();
                 }
             });
         } else if (id == R.id.iv_printer) {
