@@ -30,6 +30,8 @@ import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Job 32, the rest of packing into boxes (v2): a box's size, weight and photos, and finishing the
@@ -171,6 +173,38 @@ public class PackingBoxTest extends FlowTest {
         assertTrue(label.contains("顺达汽修厂"));
         assertTrue(label.contains("SCD3&pi=3&bn=1"));
         assertEquals(1, label.split("PRINT 1,1", -1).length - 1);
+    }
+
+    /** Job 32: a box's 发货贴 printed from the packing screen names its box, which scanning it picks again. */
+    @Test
+    public void boxLabelPrintedWhilePackingPicksItsBoxWhenScanned() throws Exception {
+        signInAsManager();
+        app.step("tap btn_kufang");
+        app.step("wait");
+        app.step("tap iv_printer");
+        app.step("wait");
+        app.step("tap " + PRINTER);
+        app.step("wait");
+        app.step("back");
+        app.step("wait");
+        openCustomer();
+        long box = box();
+        app.step("scan 90915-YZZE1");
+        app.step("wait");
+        app.step("tap iv_part");                             // 发货贴
+        app.step("wait");
+        app.step("tap ll_content");                          // its one box
+        app.step("tap tv_confire");
+        app.step("wait");
+
+        assertEquals("发货贴打印完成", toast());
+        String label = new String(Files.readAllBytes(printed.toPath()), Charset.forName("GBK"));
+        Matcher code = Pattern.compile("SCD3[^\"]*").matcher(label);
+        assertTrue(label, code.find());
+        assertEquals("SCD3&pi=0&bn=1&bi=" + box + "&pmch=100", code.group());
+        app.step("scan " + code.group());
+        app.step("wait");
+        assertTrue(shows("扫码成功"));
     }
 
     /** Job 27 by 送货: the packed delivery order is registered with its driver and a photo, shown among its photos. */

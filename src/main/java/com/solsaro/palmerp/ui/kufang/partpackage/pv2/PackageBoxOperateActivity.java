@@ -2562,7 +2562,7 @@ public class PackageBoxOperateActivity extends BaseActivity {
                                         contentBean.getReportPhone(),
                                         contentBean.getPackageTime(),
                                         contentBean.getPackageRemark(),
-                                        "SCD3&pi=" + "0" + "&bn=" + integerBoxPrint.get(position).getBoxIndex()+"bi="+integerBoxPrint.get(position).getBusinessBoxId()+"&pmch="+ParentMerchantId,
+                                        "SCD3&pi=" + "0" + "&bn=" + integerBoxPrint.get(position).getBoxIndex()+"&bi="+integerBoxPrint.get(position).getBusinessBoxId()+"&pmch="+ParentMerchantId,
                                         contentBean.getPackageUser(),
                                         contentBean.getSalesMan()
                                 );
