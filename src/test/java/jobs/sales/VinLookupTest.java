@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import host.AppDriver;
 import jobs.SignIn;
 
-/** Job 58: a typed VIN names the vehicle in the EPC screen a sale order opens, with its part groups. */
+/** Job 58: a typed VIN names the vehicle in the EPC screen a sale order opens, with its part groups and their parts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-hdpi")
 public class VinLookupTest {
@@ -56,6 +56,15 @@ public class VinLookupTest {
         assertEquals(VIN, app.server.store.where("vinhistory", "UserId", 1).get(0).get("VinCode").getAsString());
         Steps.run(app, "tap 制动系统", "wait");
         assertTrue(app.shownTexts().toString(), app.shownTexts().toString().contains("IMG0401-前制动器总成"));
+    }
+
+    @Test
+    public void aPictureGroupOpensWithItsParts() throws Exception {
+        openVinSearch();
+        Steps.run(app, "type searchEdit " + VIN, "tap btnText", "wait", "tap 制动系统", "wait",
+                "tap tv_group_name#3", "wait");                   // IMG0401-前制动器总成
+        assertTrue(app.shownTexts().toString(), app.shownTexts().contains("IMG0401 前制动器总成"));
+        assertTrue(app.shownTexts().contains("04465-33450"));
     }
 
     @Test
