@@ -1571,10 +1571,9 @@ final class PartStockEndpoints {
 
     /** The names the price history screen gives the sources a price is changed from (its UpdateType). */
     private static final String[][] PRICE_SOURCES = {
-        {"UNKNOWN_UPDATE_TYPE_PRICE_AUDIT", "价格审核"}, {"UNKNOWN_UPDATE_TYPE_QUICK_PURCHASE", "快捷采购"},
-        {"UNKNOWN_UPDATE_TYPE_PART_MAINTAIN", "配件维护"}, {"UNKNOWN_UPDATE_TYPE_STOCK_BROWSE", "库存浏览"},
-        {"UNKNOWN_UPDATE_TYPE_QUICK_SALE", "快捷销售"}, {"UNKNOWN_UPDATE_TYPE_SALE_ORDER", "销售开单"},
-        {"UNKNOWN_UPDATE_TYPE_PURCHASE_ORDER", "采购开单"}, {"UNKNOWN_UPDATE_TYPE_PURCHASE_PLAN", "采购计划"}};
+        {"D128001", "价格审核"}, {"D128002", "快捷采购"}, {"D128003", "配件维护"}, {"D128004", "库存浏览"},
+        {"D128005", "快捷销售"}, {"D128006", "销售开单"}, {"D128007", "采购开单"}, {"D128008", "采购计划"},
+        {"D128009", "EPC查询"}};
 
     /**
      * Writes a "pricelogs" entry when a part's buy or retail price changed (the retail price is

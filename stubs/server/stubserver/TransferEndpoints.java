@@ -1648,7 +1648,7 @@ final class TransferEndpoints {
         task.add("BusinessId", t.get("Id"));
         task.add("BusinessType", t.get("ComboType"));
         task.add("BusinessNo", t.get("ComboFlowNo"));
-        task.addProperty("PutonTaskSource", "D124008");
+        task.addProperty("PutonTaskSource", COMBO_ASSEMBLE.equals(str(t, "ComboType")) ? "D124006" : "D124007");
         task.addProperty("NeedPutonAmount", amount);
         task.addProperty("PutonAmount", 0);
         task.addProperty("NeedPutonDefectiveAmount", 0);

@@ -2250,7 +2250,7 @@ final class WarehouseStockEndpoints {
             t.add("BusinessId", d.get("Id"));
             t.addProperty("BusinessType", "Dismantle");
             t.add("BusinessNo", d.get("ContractNo"));
-            t.addProperty("PutonTaskSource", "Dismantle");
+            t.addProperty("PutonTaskSource", "D124008");
             t.addProperty("NeedPutonAmount", val(i.get("InstoreCheckAmount")));
             t.addProperty("PutonAmount", 0);
             t.addProperty("NeedPutonDefectiveAmount", 0);

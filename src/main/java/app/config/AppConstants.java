@@ -11,8 +11,7 @@ import event.ImageGroupEvent;
 
 /**
  * App-wide codes and the static state that screens hand to each other.
- * Values the code never shows are marked "value unknown": they are placeholders that match no
- * server code until the real ones are filled in. Keys and secrets are placeholders to be configured.
+ * Keys and secrets are placeholders to be configured.
  */
 public class AppConstants {
 
@@ -27,40 +26,40 @@ public class AppConstants {
     public static final String PUTON_SOURCE_STOCK_SPARE = "D124004";
     /** 调拨入库 */
     public static final String PUTON_SOURCE_TRANSFER = "D124005";
-    /** 组装入库 (value unknown) */
-    public static final String PUTON_SOURCE_ASSEMBLY = "UNKNOWN_PUTON_SOURCE_ASSEMBLY";
-    /** 拆装入库 (value unknown) */
-    public static final String PUTON_SOURCE_DISASSEMBLY = "UNKNOWN_PUTON_SOURCE_DISASSEMBLY";
-    /** 拆件入库 (value unknown) */
-    public static final String PUTON_SOURCE_PART_SPLIT = "UNKNOWN_PUTON_SOURCE_PART_SPLIT";
-    /** 受托采购入库 (value unknown) */
-    public static final String PUTON_SOURCE_ENTRUSTED_PURCHASE = "UNKNOWN_PUTON_SOURCE_ENTRUSTED_PURCHASE";
-    /** 调拨拒退 (value unknown) */
-    public static final String PUTON_SOURCE_TRANSFER_REJECT = "UNKNOWN_PUTON_SOURCE_TRANSFER_REJECT";
-    /** 调仓 (value unknown) */
-    public static final String PUTON_SOURCE_WAREHOUSE_MOVE = "UNKNOWN_PUTON_SOURCE_WAREHOUSE_MOVE";
+    /** 组装入库 */
+    public static final String PUTON_SOURCE_ASSEMBLY = "D124006";
+    /** 拆装入库 */
+    public static final String PUTON_SOURCE_DISASSEMBLY = "D124007";
+    /** 拆件入库 */
+    public static final String PUTON_SOURCE_PART_SPLIT = "D124008";
+    /** 受托采购入库 */
+    public static final String PUTON_SOURCE_ENTRUSTED_PURCHASE = "D124009";
+    /** 调拨拒退 */
+    public static final String PUTON_SOURCE_TRANSFER_REJECT = "D124010";
+    /** 调仓 */
+    public static final String PUTON_SOURCE_WAREHOUSE_MOVE = "D124011";
 
-    // ---- 销售热度 (SaleHot, values unknown) ----
-    public static final String SALE_HOT_BEST_SELLING = "UNKNOWN_SALE_HOT_BEST_SELLING";
-    public static final String SALE_HOT_FAST_SELLING = "UNKNOWN_SALE_HOT_FAST_SELLING";
-    public static final String SALE_HOT_NORMAL = "UNKNOWN_SALE_HOT_NORMAL";
-    public static final String SALE_HOT_SLOW_SELLING = "UNKNOWN_SALE_HOT_SLOW_SELLING";
-    public static final String SALE_HOT_STAGNANT = "UNKNOWN_SALE_HOT_STAGNANT";
+    // ---- 销售热度 (SaleHot) ----
+    public static final String SALE_HOT_BEST_SELLING = "D127001";
+    public static final String SALE_HOT_FAST_SELLING = "D127002";
+    public static final String SALE_HOT_NORMAL = "D127003";
+    public static final String SALE_HOT_SLOW_SELLING = "D127004";
+    public static final String SALE_HOT_STAGNANT = "D127005";
     /** 新入件 */
-    public static final String SALE_HOT_NEW = "UNKNOWN_SALE_HOT_NEW";
-    public static final String SALE_HOT_OTHER = "UNKNOWN_SALE_HOT_OTHER";
+    public static final String SALE_HOT_NEW = "D127006";
+    public static final String SALE_HOT_OTHER = "D127007";
 
-    // ---- 价格修改来源 (UpdateType / PriceSetSource, values unknown) ----
-    public static final String UPDATE_TYPE_PRICE_AUDIT = "UNKNOWN_UPDATE_TYPE_PRICE_AUDIT";
-    public static final String UPDATE_TYPE_QUICK_PURCHASE = "UNKNOWN_UPDATE_TYPE_QUICK_PURCHASE";
-    public static final String UPDATE_TYPE_PART_MAINTAIN = "UNKNOWN_UPDATE_TYPE_PART_MAINTAIN";
-    public static final String UPDATE_TYPE_STOCK_BROWSE = "UNKNOWN_UPDATE_TYPE_STOCK_BROWSE";
-    public static final String UPDATE_TYPE_QUICK_SALE = "UNKNOWN_UPDATE_TYPE_QUICK_SALE";
-    public static final String UPDATE_TYPE_SALE_ORDER = "UNKNOWN_UPDATE_TYPE_SALE_ORDER";
-    public static final String UPDATE_TYPE_PURCHASE_ORDER = "UNKNOWN_UPDATE_TYPE_PURCHASE_ORDER";
-    public static final String UPDATE_TYPE_PURCHASE_PLAN = "UNKNOWN_UPDATE_TYPE_PURCHASE_PLAN";
+    // ---- 价格修改来源 (UpdateType / PriceSetSource) ----
+    public static final String UPDATE_TYPE_PRICE_AUDIT = "D128001";
+    public static final String UPDATE_TYPE_QUICK_PURCHASE = "D128002";
+    public static final String UPDATE_TYPE_PART_MAINTAIN = "D128003";
+    public static final String UPDATE_TYPE_STOCK_BROWSE = "D128004";
+    public static final String UPDATE_TYPE_QUICK_SALE = "D128005";
+    public static final String UPDATE_TYPE_SALE_ORDER = "D128006";
+    public static final String UPDATE_TYPE_PURCHASE_ORDER = "D128007";
+    public static final String UPDATE_TYPE_PURCHASE_PLAN = "D128008";
     /** PriceSetSource sent from the VIN part screens */
-    public static final String priceSetSource = "UNKNOWN_PRICE_SET_SOURCE_VIN";
+    public static final String priceSetSource = "D128009";
 
     // ---- 车型查询 / 图组 (handed between the VIN screens) ----
     public static SearchGetCarModel carSearchE;
@@ -123,43 +122,43 @@ public class AppConstants {
     /** 本位币 */
     public static final String defaultCurrencyType = currencyCny;
 
-    // ---- 单据权限模块 (FunctionPermission, values unknown) ----
-    public static final String businessIdSaleOrder = "UNKNOWN_MODULE_SALE_ORDER";
-    public static final String businessIdReturnOrder = "UNKNOWN_MODULE_RETURN_ORDER";
-    public static final String businessIdPurchaseOrder = "UNKNOWN_MODULE_PURCHASE_ORDER";
-    public static final String businessIdPurchaseReturn = "UNKNOWN_MODULE_PURCHASE_RETURN";
-    public static final String businessIdPaymentRequest = "UNKNOWN_MODULE_PAYMENT_REQUEST";
-    public static final String businessIdGenerateOrder = "UNKNOWN_MODULE_GENERATE_ORDER";
-    public static final String businessIdTransfer = "UNKNOWN_MODULE_TRANSFER";
-    public static final String businessIdStocktaking = "UNKNOWN_MODULE_STOCKTAKING";
-    public static final String businessIdOtherInOut = "UNKNOWN_MODULE_OTHER_IN_OUT";
-    public static final String businessIdPurchaseRequest = "UNKNOWN_MODULE_PURCHASE_REQUEST";
+    // ---- 单据权限模块 (FunctionPermission) ----
+    public static final String businessIdSaleOrder = "950101";
+    public static final String businessIdReturnOrder = "950102";
+    public static final String businessIdPurchaseOrder = "950103";
+    public static final String businessIdPurchaseReturn = "950104";
+    public static final String businessIdPaymentRequest = "950105";
+    public static final String businessIdGenerateOrder = "950106";
+    public static final String businessIdTransfer = "950107";
+    public static final String businessIdStocktaking = "950108";
+    public static final String businessIdOtherInOut = "950109";
+    public static final String businessIdPurchaseRequest = "950110";
     /** 调仓单 */
-    public static final String businessIdWarehouseMove = "UNKNOWN_MODULE_WAREHOUSE_MOVE";
+    public static final String businessIdWarehouseMove = "950111";
     /** 销售退货单 */
-    public static final String businessIdSaleReturn = "UNKNOWN_MODULE_SALE_RETURN";
+    public static final String businessIdSaleReturn = "950112";
     /** 快捷销售退货单 */
-    public static final String businessIdSpeedSaleReturn = "UNKNOWN_MODULE_SPEED_SALE_RETURN";
+    public static final String businessIdSpeedSaleReturn = "950113";
     /** 打包单 */
-    public static final String businessIdPackage = "UNKNOWN_MODULE_PACKAGE";
+    public static final String businessIdPackage = "950114";
 
-    // ---- 合同/来源类型 (values unknown) ----
+    // ---- 合同/来源类型 ----
     /** 销售退货单 ContractType */
-    public static final String saleReturnContractType = "UNKNOWN_CONTRACT_TYPE_SALE_RETURN";
+    public static final String saleReturnContractType = "D119001";
     /** 快捷销售退货单 ContractType */
-    public static final String speedReturnContractType = "UNKNOWN_CONTRACT_TYPE_SPEED_RETURN";
+    public static final String speedReturnContractType = "D119002";
     /** 线上订单 OrderSourceType (with SourceType D085006) */
-    public static final String ONLINE_ORDER_SOURCE_TYPE = "UNKNOWN_ONLINE_ORDER_SOURCE_TYPE";
+    public static final String ONLINE_ORDER_SOURCE_TYPE = "D117003";
     /** 商户状态: merchants in this status are left out of the warehouse merchant list */
-    public static final String businessIdF0Upper = "UNKNOWN_MCH_STATUS";
+    public static final String businessIdF0Upper = "D005002";
 
-    // ---- 功能代码 (values unknown) ----
-    public static final String pcInvoiceFunctionCode = "UNKNOWN_PC_FUNCTION_INVOICE";
-    public static final String pcLogisticsOrderFunctionCode = "UNKNOWN_PC_FUNCTION_LOGISTICS_ORDER";
-    public static final String pcLogisticsOrderQueryFunctionCode = "UNKNOWN_PC_FUNCTION_LOGISTICS_ORDER_QUERY";
-    public static final String reimburseShowAllCode = "UNKNOWN_REIMBURSE_SHOW_ALL";
+    // ---- 功能代码 ----
+    public static final String pcInvoiceFunctionCode = "95020001";
+    public static final String pcLogisticsOrderFunctionCode = "95020002";
+    public static final String pcLogisticsOrderQueryFunctionCode = "95020003";
+    public static final String reimburseShowAllCode = "60094001";
     /** 解码服务授权码 */
-    public static final String decodeServiceCode = "UNKNOWN_DECODE_SERVICE_CODE";
+    public static final String decodeServiceCode = "D236001";
 
     // ---- 账户类型 (D065001..D065005, as SpeedySaleContractDetailsActivity names them) ----
     public static final String bankCardTypeCash = "D065001";

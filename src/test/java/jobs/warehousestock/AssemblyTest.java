@@ -1,6 +1,7 @@
 package jobs.warehousestock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,5 +75,31 @@ public class AssemblyTest {
         app.step("tap tv_zuzhuang");
         app.step("wait");
         assertEquals("AssembingTaskDetailActivity", Shop.screen(app));
+    }
+
+    /** An assembled task sent to shelving waits there among the on-shelf tasks of 组装入库. */
+    @Test
+    public void anAssembledTaskTurnedOnShelfWaitsAsAssembly() throws Exception {
+        app = Shop.openTile("拼装(普通)");
+        app.step("tap tv_claim");
+        app.step("tap 确定");
+        app.step("wait");
+        app.step("tap tv_zuzhuang");
+        app.step("wait");
+        app.step("tap cv_root_view");
+        app.step("type et_count 4");
+        app.step("tap tv_confire");
+        app.step("tap tv_submit_turn_onshelf");
+        app.step("wait");
+        app.step("back");
+        app.step("wait");
+        app.step("tap 入库上架");
+        app.step("wait");
+        app.step("tap iv_search_pandian");
+        app.step("tap 组装入库");
+        app.step("tap tv_submit#2");
+        app.step("wait");
+        assertTrue(Shop.shows(app, "未上架: 1"));
+        assertTrue(Shop.shows(app, "【TZ-0001】保养滤芯套装"));
     }
 }
