@@ -464,6 +464,7 @@ final class SalesEndpoints {
         e.add("PartName", p.get("PartName"));
         e.add("PartQualityName", p.get("QualityName"));
         e.addProperty("PartQualityId", quality == null ? 0 : id(quality));
+        e.addProperty("SaleHot", str(p, "SaleHot"));
         e.addProperty("Spec", str(extra, "Spec"));
         e.addProperty("PrintSpec", str(extra, "Spec"));
         e.addProperty("OENumber", str(extra, "OENumber"));
@@ -946,6 +947,7 @@ final class SalesEndpoints {
         e.addProperty("OnlinePaymentId", collection == null ? 0 : id(collection));
         e.addProperty("ShippingStatus", str(d, "Status").equals("Finished") ? "D058015" : "");
         e.addProperty("SourceType", str(d, "Source"));
+        e.addProperty("OrderSourceType", str(d, "Source").equals("Online") ? "D117003" : "D117001");
         e.addProperty("Remark", str(h, "Remark"));
         e.addProperty("InnerRemark", str(h, "InnerRemark"));
         return e;
@@ -1824,7 +1826,7 @@ final class SalesEndpoints {
         e.addProperty("UpdateTime", updateTime(d));
         e.addProperty("ContractStatus", returnStatus(d));
         e.addProperty("CheckStatus", str(d, "CheckStatus").equals("Pending") ? "D027001" : "D027000");
-        e.addProperty("ContractType", str(h, "ContractType"));
+        e.addProperty("ContractType", str(h, "ContractType").isEmpty() ? (str(d, "Source").equals("Quick") ? "D119002" : "D119001") : str(h, "ContractType"));
         e.addProperty("ReturnType", str(h, "ReturnType").isEmpty() ? "D043001" : str(h, "ReturnType"));
         e.addProperty("AssCompanyId", assId);
         e.addProperty("AssCompanyName", customerName(req, assId));

@@ -704,7 +704,7 @@ final class WarehouseStockEndpoints {
             e.add("MchName", shop.get("MchName"));
             e.add("MchShortName", shop.get("MchName"));
             e.add("ParentMchId", shop.get("ParentMchId"));
-            e.addProperty("MchStatus", "");
+            e.addProperty("MchStatus", str(shop, "MchStatus"));
             list.add(e);
         }
         return Envelopes.erpOk(list);
@@ -2472,7 +2472,8 @@ final class WarehouseStockEndpoints {
         for (JsonObject p : req.store.all("parts")) {
             JsonObject e = browseRow(req, id(p), 0);
             if ((req.num("BrandId") != 0 && num(e, "BrandId") != req.num("BrandId"))
-                    || !contains(str(p, "PartNumber"), req.str("PartNumber")) || !contains(str(p, "PartName"), req.str("PartAliase"))) {
+                    || !contains(str(p, "PartNumber"), req.str("PartNumber")) || !contains(str(p, "PartName"), req.str("PartAliase"))
+                    || (!req.str("SaleHot").isEmpty() && !req.str("SaleHot").equals(str(p, "SaleHot")))) {
                 continue;
             }
             e.addProperty("IsComboPart", isCombo(req, id(p)));
