@@ -1030,8 +1030,9 @@ final class WarehouseFlowEndpoints {
     }
 
     /**
-     * LowerShelfUnTaskWarehouseListVO: the positions holding goods to pick (with TaskUser, those
-     * that user claimed), with how many parts and pieces are left on each; PageContent totals them.
+     * LowerShelfUnTaskWarehouseListVO: the positions holding goods to pick (with TaskUser or
+     * ClaimUser, those that user claimed), with how many parts and pieces are left on each;
+     * PageContent totals them.
      */
     private static JsonElement pickPositions(ErpServer.Req req) {
         List<JsonObject> groups = new ArrayList<>();
@@ -1039,7 +1040,8 @@ final class WarehouseFlowEndpoints {
         List<Long> parts = new ArrayList<>();
         for (JsonObject i : itemsToPick(req)) {
             if ((req.num("PositionId") != 0 && num(i, "PositionId") != req.num("PositionId"))
-                    || (req.num("TaskUser") != 0 && num(i, "ClaimUser") != req.num("TaskUser"))) {
+                    || (req.num("TaskUser") != 0 && num(i, "ClaimUser") != req.num("TaskUser"))
+                    || (req.num("ClaimUser") != 0 && num(i, "ClaimUser") != req.num("ClaimUser"))) {
                 continue;
             }
             JsonObject g = null;
@@ -1087,15 +1089,16 @@ final class WarehouseFlowEndpoints {
     }
 
     /**
-     * LowerShelfUnPositionDetailListVO: the parts to pick at one position (or of one part), one row
-     * a part and quality, with the orders they go to and the stock there to pick from.
+     * LowerShelfUnPositionDetailListVO: the parts to pick at one position (or of one part, or that
+     * ClaimUser claimed), one row a part and quality, with the orders they go to and the stock there to pick from.
      */
     private static JsonElement pickParts(ErpServer.Req req) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject i : itemsToPick(req)) {
             boolean match = (req.num("WarehouseId") == 0 || num(i, "WarehouseId") == req.num("WarehouseId"))
                     && (req.num("PositionId") == 0 || num(i, "PositionId") == req.num("PositionId"))
-                    && (req.num("PartId") == 0 || num(i, "PartId") == req.num("PartId"));
+                    && (req.num("PartId") == 0 || num(i, "PartId") == req.num("PartId"))
+                    && (req.num("ClaimUser") == 0 || num(i, "ClaimUser") == req.num("ClaimUser"));
             if (!match) {
                 continue;
             }

@@ -60,4 +60,24 @@ public class LockedShopPickTest extends FlowTest {
         assertEquals("LowerShelfUnDetailActivity", screen());
         assertEquals(0, num(record("prepareitems", 83), "PreparedAmount"));
     }
+
+    @Test
+    public void pickerSeesAndPicksOnlyHisClaim() throws Exception {
+        app = SignIn.as("13800000082", "828282");
+        openTile("备货下架");
+        app.step("tap dctv_my_claim");
+        app.step("wait");
+        assertEquals("LowerShelfNewMyClaimListActivity", screen());
+        app.step("tap tv_warehouse_name");
+        app.step("wait");
+        assertEquals(false, shows("XS20261218181"));
+        app.step("tap dctv_create");
+        app.step("tap tv_confire");
+        app.step("wait");
+
+        assertEquals("所选配件已备货成功", toast());
+        assertEquals(1, num(record("prepareitems", 83), "PreparedAmount"));
+        assertEquals(0, num(record("prepareitems", 81), "PreparedAmount"));
+        assertEquals(0, num(record("prepareitems", 82), "PreparedAmount"));
+    }
 }
