@@ -437,7 +437,8 @@ final class WarehouseFlowEndpoints {
     /**
      * A scanned part code, answered in the shape the posted BusinessType asks for: D091010 the
      * shelving rows of that part (OnShelfListVO); D091015 the customer's lines of it still to pack
-     * (PackageUnInputPartVO); none the matching parts (PartScanVO).
+     * (PackageUnInputPartVO); D091006 its lines of the order being checked; none the matching
+     * parts (PartScanVO).
      */
     private static JsonElement partByCode(ErpServer.Req req) {
         JsonObject part = partOfCode(req, req.str("BrandPartInfo"));
@@ -465,6 +466,14 @@ final class WarehouseFlowEndpoints {
             }
             JsonObject reply = Envelopes.erpOk(Store.array(rows));
             reply.addProperty("OrderCount", rows.size());
+            return reply;
+        }
+        if (type.equals("D091006")) {
+            // SpotgoodsUnDetailListScanVO: the part's lines of the prepare order DeliveryId
+            JsonObject reply = checkItems(req).getAsJsonObject();
+            if (reply.get("Content").isJsonArray()) {
+                reply.getAsJsonArray("Content").asList().removeIf(r -> num(r.getAsJsonObject(), "PartId") != id(part));
+            }
             return reply;
         }
         if (type.equals("D091005")) {

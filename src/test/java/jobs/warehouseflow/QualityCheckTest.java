@@ -42,4 +42,14 @@ public class QualityCheckTest extends FlowTest {
         assertEquals("待检数不能大于可检数", toast());
         assertEquals(0, num(record("prepareitems", 3), "CheckedAmount"));
     }
+
+    @Test
+    public void scanChecksOnePieceOfTheOrdersLine() throws Exception {
+        openOrder();
+        app.step("scan 17801-21050");
+        app.step("wait");
+
+        assertTrue(shows("【17801-21050/空气滤芯】扫码成功, 质检1"));
+        assertEquals(1, num(record("prepareitems", 3), "CheckedAmount"));
+    }
 }
