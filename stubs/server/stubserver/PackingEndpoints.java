@@ -636,10 +636,11 @@ final class PackingEndpoints {
         JsonObject row = new JsonObject();
         for (String f : new String[]{"PackageNo", "PackageTime", "PackageAmount", "PartAmount", "DistributionType", "LogisticsId",
                 "LogisticsName", "AssCompanyId", "PackagePointId", "TransportType", "TransportName", "LogisticsFeePaymentType",
-                "SettlementType", "TrackingNumber", "LogisticsCostFee", "ReceiveUser", "SendTime", "ConfirmRemark",
+                "TrackingNumber", "LogisticsCostFee", "ReceiveUser", "SendTime", "ConfirmRemark",
                 "LogisticsLineId", "LogisticsScheduleId", "ReportHeaderId", "PrintTemplateId"}) {
             row.add(f, k.get(f));
         }
+        row.addProperty("SettlementType", SalesEndpoints.dictName(req, str(k, "SettlementType")));
         row.add("PackageId", k.get("Id"));
         row.add("WarehouseId", k.get("PackagePointId"));
         row.addProperty("AssCompanyName", companyName(req, "customers", num(k, "AssCompanyId")));
@@ -1678,6 +1679,10 @@ final class PackingEndpoints {
                 }
             }
             k.addProperty("LogisticsName", c == null ? "" : str(c, "LogisticsName"));
+            // the merged packages go out as PackageAmount boxes, as many labels as are printed
+            if (req.obj().has("PackageAmount")) {
+                k.add("PrintPackageAmount", req.obj().get("PackageAmount"));
+            }
             // IsClaim (the merge print's auto-claim box): the user claims the boxes still unclaimed
             for (JsonObject b : bool(req.obj(), "IsClaim") ? packageBoxes(req, k) : new ArrayList<JsonObject>()) {
                 if (num(b, "ClaimUser") == 0) {

@@ -2649,6 +2649,7 @@ final class WarehouseFlowEndpoints {
             if (k == null || !packagesNotSent(req, customer, point, req.str("DistributionType")).contains(k)) {
                 return Envelopes.erpFail("发货单不存在或已发货");
             }
+            PackingEndpoints.packageBoxes(req, k);
         } else {
             String prefix = "BZ" + java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
             long n = req.store.where("packages", "MchId", mch(req)).stream().filter(x -> str(x, "PackageNo").startsWith(prefix)).count();
@@ -2963,12 +2964,18 @@ final class WarehouseFlowEndpoints {
 
     // ---- dispatch registration of packed goods ----------------------------------------------
 
-    /** The shop's packages waiting for their dispatch to be registered (self-pickup, logistics, send). */
+    /**
+     * The shop's packages waiting for their dispatch to be registered (self-pickup, logistics, send);
+     * ClaimType 1 those with a box ClaimUser claimed, 2 those with a box nobody claimed.
+     */
     private static List<JsonObject> packagesToSend(ErpServer.Req req) {
         List<JsonObject> found = new ArrayList<>();
         String type = req.str("DistributionType");
+        String claim = req.str("ClaimType");
         for (JsonObject k : req.store.where("packages", "MchId", mch(req))) {
             if (str(k, "Status").equals("Packaged") && (type.isEmpty() || str(k, "DistributionType").equals(type))
+                    && (claim.isEmpty() || PackingEndpoints.packageBoxes(req, k).stream().anyMatch(b -> num(b, "ClaimUser")
+                            == (claim.equals("2") ? 0 : req.num("ClaimUser"))))
                     && (ids(req, "WarehouseIds").isEmpty() || ids(req, "WarehouseIds").contains(num(k, "PackagePointId")))
                     && contains(str(k, "PackageNo") + str(k, "SaleContractNo"), req.str("SaleContractNo"))) {
                 found.add(k);
@@ -2985,9 +2992,10 @@ final class WarehouseFlowEndpoints {
             JsonObject row = new JsonObject();
             row.add("PackageId", k.get("Id"));
             for (String f : new String[]{"PackageNo", "PackageTime", "PackageAmount", "PartAmount", "DistributionType", "LogisticsId",
-                    "LogisticsName", "SettlementType", "AssCompanyId", "PackagePointId", "LogisticsFeePaymentType"}) {
+                    "LogisticsName", "AssCompanyId", "PackagePointId", "LogisticsFeePaymentType"}) {
                 row.add(f, k.get(f));
             }
+            row.addProperty("SettlementType", SalesEndpoints.dictName(req, str(k, "SettlementType")));
             row.add("DistributionTime", k.get("PackageTime"));
             row.addProperty("AssCompanyName", companyName(req, "customers", num(k, "AssCompanyId")));
             row.addProperty("PackagePointName", warehouseName(req, num(k, "PackagePointId")));

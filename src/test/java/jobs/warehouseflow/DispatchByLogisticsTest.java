@@ -1,6 +1,7 @@
 package jobs.warehouseflow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -92,6 +93,24 @@ public class DispatchByLogisticsTest extends FlowTest {
         app.step("tap Confire");
         app.step("wait");
         assertTrue(shows("0/1") && !box.has("ClaimUser"));
+    }
+
+    /** The 物流 tab's claim filter: 未认领 lists no package whose boxes are all claimed. */
+    @Test
+    public void claimedPackageLeavesTheUnclaimedFilter() throws Exception {
+        signInAsManager();
+        openTile("发货登记");
+        app.step("tap tv_search_type");
+        app.step("tap 未认领");
+        app.step("wait");
+        assertTrue(shows("BZ20261218002"));
+        app.step("tap tv_claim");
+        app.step("wait");
+        app.step("tap Second bg");
+        app.step("tap Confire");
+        app.step("wait");
+
+        assertFalse(shows("BZ20261218002"));
     }
 
     /** The 物流 registration's quick-add: a company named like an existing one is refused, a new one is added and chosen. */

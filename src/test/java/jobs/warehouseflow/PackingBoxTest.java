@@ -196,6 +196,7 @@ public class PackingBoxTest extends FlowTest {
         app.step("wait");
         app.step("tap Edit");
         app.step("wait");
+        assertTrue(shows("挂账"));                            // the order's settlement, by name
         app.step("tap rl_logic_select");
         app.step("wait");
         app.step("tap 李仓管");
@@ -224,6 +225,27 @@ public class PackingBoxTest extends FlowTest {
         app.step("wait");
         assertEquals("QuickByHistoryImagesActivity", screen());
         assertEquals(2, app.shownTexts().stream().filter("图片"::equals).count());   // the photo and the add tile
+    }
+
+    /** A box packed into a seeded package (one box, no box records) joins its box, not replaces it. */
+    @Test
+    public void boxJoinsASeededPackageBesideItsBox() throws Exception {
+        signInAsManager(s -> s.first("packages", "Id", 2L).addProperty("DistributionType", "D009001"));
+        openCustomer();
+        app.step("scan 90915-YZZE1");
+        app.step("wait");
+        app.step("tap tv_package");
+        app.step("wait");
+        app.step("tap tv_confire");
+        app.step("wait");
+        app.step("tap BZ20261218002");
+        app.step("wait");
+        app.step("tap tv_package");
+        app.step("wait");
+
+        assertEquals(2, store().where("boxes", "PackageId", 2L).size());
+        assertEquals(2, num(record("packages", 2), "PackageAmount"));
+        assertEquals(3, num(record("packages", 2), "PartAmount"));
     }
 
     @Test
