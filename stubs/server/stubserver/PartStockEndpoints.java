@@ -935,7 +935,10 @@ final class PartStockEndpoints {
         return resultOk();
     }
 
-    /** PartDetailsBean: the part with the posted number (partNumber), Content null when none has it. */
+    /**
+     * PartDetailsBean: the part with the posted number (partNumber) and its business category (as
+     * partDetail answers it), Content null when none has it.
+     */
     private static JsonElement partByNumber(ErpServer.Req req) {
         JsonObject p = req.store.first("parts", "PartNumber", req.str("partNumber").trim());
         if (p == null) {
@@ -944,7 +947,9 @@ final class PartStockEndpoints {
         JsonObject e = SalesEndpoints.part(req, id(p));
         e.add("Id", p.get("Id"));
         e.add("OeNumber", e.get("OENumber"));
-        e.addProperty("BusinessCategoryId", num(p, "BusinessCategoryId"));
+        e.addProperty("BusinessCategoryId", WarehouseStockEndpoints.category(req, p));
+        JsonObject category = req.store.first("businesscategories", "Id", num(e, "BusinessCategoryId"));
+        e.addProperty("BusinessCategoryName", category == null ? "" : str(category, "Name"));
         e.addProperty("IsUsed", true);
         e.addProperty("IsComboPart", WarehouseStockEndpoints.isCombo(req, id(p)));
         return Envelopes.erpOk(e);

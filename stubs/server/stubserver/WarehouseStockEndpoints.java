@@ -2544,6 +2544,7 @@ final class WarehouseStockEndpoints {
         part.add("QualityName", quality.get("QualityName"));
         part.addProperty("SalePrice", MainEndpoints.dbl(req.obj(), "DefaultRetailPrice"));
         part.addProperty("CostPrice", MainEndpoints.dbl(req.obj(), "DefaultBuyPrice"));
+        part.addProperty("PerformanceWeight", req.num("PerformanceWeight"));
         part.addProperty("CreateMerchantId", mch(req));
         part.addProperty("CreateTime", now());
         req.store.insert("parts", part);
@@ -2565,7 +2566,7 @@ final class WarehouseStockEndpoints {
     }
 
     /** A part's business category: the one it was saved under, else the shop's default. */
-    private static long category(ErpServer.Req req, JsonObject part) {
+    static long category(ErpServer.Req req, JsonObject part) {
         if (num(part, "BusinessCategoryId") != 0) {
             return num(part, "BusinessCategoryId");
         }

@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 
 import host.AppDriver;
 
-/** Job 34: part master data (配件维护) — add a part with its number, name, brand and price. */
+/** Job 34: part master data (配件维护) — add a part with its number, name, brand, price and performance weight. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-hdpi")
 public class PartMaintainTest {
@@ -44,7 +44,7 @@ public class PartMaintainTest {
     public void addedPartIsStoredWithItsBrandAndPrice() {
         app.step("type ed_part_number 04152-YZZA1");
         app.step("type ed_part_name 机油格");
-        app.step("type ed_part_performance 1");
+        app.step("type ed_part_performance 3");
         app.step("type ed_sale_price 55");
         app.step("tap tv_part_brand");
         app.step("wait");
@@ -60,6 +60,7 @@ public class PartMaintainTest {
         assertEquals("机油格", added.get("PartName").getAsString());
         assertEquals("丰田", added.get("BrandName").getAsString());
         assertEquals(55.0, added.get("SalePrice").getAsDouble(), 0.001);
+        assertEquals(3, added.get("PerformanceWeight").getAsLong());
         assertEquals("PartMaintainActivity", Shop.screen(app));
     }
 
