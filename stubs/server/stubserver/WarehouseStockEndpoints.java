@@ -20,7 +20,7 @@
  *    wait in "allotinitems" {MerchantId, PartId, ContractAmount, ContractPrice, ContractFee,
  *    OutMerchantId, OutWarehouseId} until applying for them makes a transfer per sending shop.
  *  - "transferwarehouses": moving stock between two warehouses of the shop {MchId, ContractNo,
- *    ContractStatus D063001 new / D063002 sent out / D063003 received / D063010 cancelled,
+ *    ContractStatus D063001 new / D063002 sent out / D063010 received (a cancelled new one goes),
  *    OutWarehouseId, InWarehouseId, Remark, CreateUser, CreateTime, AcceptUser, AcceptTime, Items
  *    [{Id, PartId, OutPositionId, InPositionId, ContractAmount, ContractDefectiveAmount,
  *    ConfirmAmount, ConfirmDefectiveAmount, AcceptAmount, AcceptDefectiveAmount}]}.
@@ -1213,9 +1213,10 @@ final class WarehouseStockEndpoints {
             e.addProperty("ContractAmount", amount);
             e.addProperty("TobeAmount", toReceive(req, d));
             e.addProperty("CountingAmount", amount - toReceive(req, d));
-            e.addProperty("SettlementType", "D019001");
+            e.addProperty("SettlementType", SalesEndpoints.settlementCode(d));
+            e.addProperty("SettlementTypeName", SalesEndpoints.dictName(req, SalesEndpoints.settlementCode(d)));
             e.addProperty("DistributionType", "D009001");
-            e.addProperty("CurrencyType", "");
+            e.addProperty("CurrencyType", str(d, "CurrencyType"));
             found.add(e);
         }
         JsonObject reply = Envelopes.erpOk(page(req, found));
@@ -1809,8 +1810,7 @@ final class WarehouseStockEndpoints {
 
     static final String MOVE_NEW = "D063001";
     static final String MOVE_SENT = "D063002";
-    static final String MOVE_RECEIVED = "D063003";
-    static final String MOVE_CANCELLED = "D063010";
+    static final String MOVE_RECEIVED = "D063010";
 
     private static JsonObject warehouseTransfer(ErpServer.Req req, long id) {
         JsonObject t = req.store.first("transferwarehouses", "Id", id);
@@ -1838,7 +1838,7 @@ final class WarehouseStockEndpoints {
         e.addProperty("AcceptUserName", WarehouseFlowEndpoints.userName(req, num(t, "AcceptUser")));
         e.addProperty("PartKinds", rows(t.get("Items")).size());
         e.addProperty("PartTotalAmount", pieces);
-        e.addProperty("PartPositionCount", 0);
+        e.addProperty("PartPositionCount", req.store.where("positions", "WarehouseId", num(t, "InWarehouseId")).size());
         e.add("CheckItems", new JsonArray());
         return e;
     }
@@ -2017,7 +2017,7 @@ final class WarehouseStockEndpoints {
         if (t == null || !MOVE_NEW.equals(str(t, "ContractStatus"))) {
             return Envelopes.erpFail("调仓单已调出，不能撤销");
         }
-        t.addProperty("ContractStatus", MOVE_CANCELLED);
+        req.store.all("transferwarehouses").remove(t);
         c.addProperty("Result", 1);
         return Envelopes.erpOk(c);
     }

@@ -66,4 +66,22 @@ public class ReceivePurchaseTest {
         assertEquals("请勾选配件", Shop.toast(app));
         assertTrue(app.server.store.where("putontasks", "BusinessId", 1301).isEmpty());
     }
+
+    @Test
+    public void aPurchaseInDollarsIsCountedAtTheDayRateAndItsSettlementByName() {
+        Shop.record(app, "documents", 1301).addProperty("CurrencyType", "USD");
+        app.server.store.all("countings").remove(Shop.record(app, "countings", 1));   // not yet counted
+        app.step("back");
+        app.step("back");
+        app.step("tap 采购");
+        app.step("wait");
+        app.step("tap CG20261217009");
+        app.step("wait");
+        app.step("tap dctv_create");
+        app.step("wait");
+
+        assertEquals("PurchaseOrderCreateActivity", Shop.screen(app));
+        assertTrue(app.shownTexts().toString(), Shop.shows(app, "7.12"));
+        assertTrue(Shop.shows(app, "[挂账]"));
+    }
 }

@@ -56,7 +56,7 @@ public class WarehouseTransferTest {
         app.step("tap tv_confire");
         app.step("wait");
         assertEquals("确认调出成功", Shop.toast(app));
-        assertEquals("D063003", status());
+        assertEquals("D063010", status());
         assertEquals(8, Shop.stockAt(app, 2, 3, 2));
     }
 
