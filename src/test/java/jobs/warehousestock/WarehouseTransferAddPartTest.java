@@ -40,10 +40,14 @@ public class WarehouseTransferAddPartTest {
         app.step("wait");
         app.step("scan 04465-33450");
         app.step("wait");
+        app.step("tap iv_select_position");                // the in warehouse's positions
+        app.step("wait");
+        app.step("tap B-01-01");
         app.step("tap Confire");
         app.step("wait");
         assertEquals("添加成功", Shop.toast(app));
         assertEquals(2, lines());
+        assertEquals(3, Shop.record(app, "transferwarehouses", 1).getAsJsonArray("Items").get(1).getAsJsonObject().get("InPositionId").getAsLong());
         app.step("back");
         app.step("wait");
         app.step("tap dctv_confire_out");
