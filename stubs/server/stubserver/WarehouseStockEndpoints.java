@@ -2387,7 +2387,7 @@ final class WarehouseStockEndpoints {
         return Envelopes.erp("1", "组装成功", null);
     }
 
-    /** AssemblingListNormalVO: the shop's assembly tasks by type, status(es), claim and part. */
+    /** AssemblingListNormalVO: the shop's assembly tasks by type, status(es), claim and part, with their cost. */
     private static JsonElement comboTasks(ErpServer.Req req) {
         List<String> statuses = new ArrayList<>();
         JsonElement asked = req.obj().get("ComboStatusList");
@@ -2414,6 +2414,13 @@ final class WarehouseStockEndpoints {
             e.addProperty("ClaimUserName", WarehouseFlowEndpoints.userName(req, num(t, "ClaimUser")));
             e.addProperty("WarehouseName", warehouseName(req, num(t, "WarehouseId")));
             e.addProperty("PositionName", positionName(req, num(t, "PositionId")));
+            // a set costs its components' costs; ComboFee is what the task's sets cost
+            double perSet = 0;
+            for (JsonObject c : req.store.where("combos", "ComboPartId", num(t, "PartId"))) {
+                perSet += MainEndpoints.dbl(req.store.first("parts", "Id", num(c, "PartId")), "CostPrice") * num(c, "ComboAmount");
+            }
+            e.addProperty("CostPrice", perSet);
+            e.addProperty("ComboFee", perSet * num(t, "ComboAmount"));
             found.add(e);
         }
         return Envelopes.erpOk(page(req, found));

@@ -1,6 +1,7 @@
 package jobs.warehousestock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,5 +75,7 @@ public class AssemblyTest {
         app.step("tap tv_zuzhuang");
         app.step("wait");
         assertEquals("AssembingTaskDetailActivity", Shop.screen(app));
+        assertTrue(app.shownTexts().toString(), Shop.shows(app, "57.00"));    // a set: 2 × 28.50
+        assertTrue(Shop.shows(app, "114.00"));                                // the task's 2 sets
     }
 }
