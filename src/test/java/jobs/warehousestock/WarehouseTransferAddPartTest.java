@@ -42,6 +42,10 @@ public class WarehouseTransferAddPartTest {
         app.step("wait");
         app.step("tap iv_select_position");                // the in warehouse's positions
         app.step("wait");
+        app.step("tap shdz_add");                          // 新增仓位 under 库位维护 may add one here
+        app.step("tap tv_confire");
+        assertEquals("请输入货区号", Shop.toast(app));
+        app.step("tap tv_cancel");
         app.step("tap B-01-01");
         app.step("tap Confire");
         app.step("wait");
