@@ -3,6 +3,7 @@ package jobs.warehousestock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,5 +75,14 @@ public class PartMaintainTest {
         app.step("tap tv_new_add");
         assertEquals("请选择品牌", Shop.toast(app));
         assertNull(part("04152-YZZA1"));
+    }
+
+    @Test
+    public void aNumberInUseOffersThePartOfTheShopsCategory() {
+        app.step("type ed_part_number 04465-33450");
+        app.step("tap tv_business_part_type");
+        app.step("tap 汽车配件");
+        app.step("wait");
+        assertTrue(app.shownTexts().toString(), Shop.shows(app, "配件[04465-33450]已经存在"));
     }
 }
