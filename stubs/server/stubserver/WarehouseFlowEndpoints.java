@@ -437,7 +437,8 @@ final class WarehouseFlowEndpoints {
     /**
      * A scanned part code, answered in the shape the posted BusinessType asks for: D091010 the
      * shelving rows of that part (OnShelfListVO); D091015 the customer's lines of it still to pack
-     * (PackageUnInputPartVO); none the matching parts (PartScanVO).
+     * (PackageUnInputPartVO); D091006 its lines of the order being checked; none the matching
+     * parts (PartScanVO).
      */
     private static JsonElement partByCode(ErpServer.Req req) {
         JsonObject part = partOfCode(req, req.str("BrandPartInfo"));
@@ -465,6 +466,14 @@ final class WarehouseFlowEndpoints {
             }
             JsonObject reply = Envelopes.erpOk(Store.array(rows));
             reply.addProperty("OrderCount", rows.size());
+            return reply;
+        }
+        if (type.equals("D091006")) {
+            // SpotgoodsUnDetailListScanVO: the part's lines of the prepare order DeliveryId
+            JsonObject reply = checkItems(req).getAsJsonObject();
+            if (reply.get("Content").isJsonArray()) {
+                reply.getAsJsonArray("Content").asList().removeIf(r -> num(r.getAsJsonObject(), "PartId") != id(part));
+            }
             return reply;
         }
         if (type.equals("D091005")) {
@@ -1030,8 +1039,9 @@ final class WarehouseFlowEndpoints {
     }
 
     /**
-     * LowerShelfUnTaskWarehouseListVO: the positions holding goods to pick (with TaskUser, those
-     * that user claimed), with how many parts and pieces are left on each; PageContent totals them.
+     * LowerShelfUnTaskWarehouseListVO: the positions holding goods to pick (with TaskUser or
+     * ClaimUser, those that user claimed), with how many parts and pieces are left on each;
+     * PageContent totals them.
      */
     private static JsonElement pickPositions(ErpServer.Req req) {
         List<JsonObject> groups = new ArrayList<>();
@@ -1039,7 +1049,8 @@ final class WarehouseFlowEndpoints {
         List<Long> parts = new ArrayList<>();
         for (JsonObject i : itemsToPick(req)) {
             if ((req.num("PositionId") != 0 && num(i, "PositionId") != req.num("PositionId"))
-                    || (req.num("TaskUser") != 0 && num(i, "ClaimUser") != req.num("TaskUser"))) {
+                    || (req.num("TaskUser") != 0 && num(i, "ClaimUser") != req.num("TaskUser"))
+                    || (req.num("ClaimUser") != 0 && num(i, "ClaimUser") != req.num("ClaimUser"))) {
                 continue;
             }
             JsonObject g = null;
@@ -1087,15 +1098,16 @@ final class WarehouseFlowEndpoints {
     }
 
     /**
-     * LowerShelfUnPositionDetailListVO: the parts to pick at one position (or of one part), one row
-     * a part and quality, with the orders they go to and the stock there to pick from.
+     * LowerShelfUnPositionDetailListVO: the parts to pick at one position (or of one part, or that
+     * ClaimUser claimed), one row a part and quality, with the orders they go to and the stock there to pick from.
      */
     private static JsonElement pickParts(ErpServer.Req req) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject i : itemsToPick(req)) {
             boolean match = (req.num("WarehouseId") == 0 || num(i, "WarehouseId") == req.num("WarehouseId"))
                     && (req.num("PositionId") == 0 || num(i, "PositionId") == req.num("PositionId"))
-                    && (req.num("PartId") == 0 || num(i, "PartId") == req.num("PartId"));
+                    && (req.num("PartId") == 0 || num(i, "PartId") == req.num("PartId"))
+                    && (req.num("ClaimUser") == 0 || num(i, "ClaimUser") == req.num("ClaimUser"));
             if (!match) {
                 continue;
             }
@@ -2637,6 +2649,7 @@ final class WarehouseFlowEndpoints {
             if (k == null || !packagesNotSent(req, customer, point, req.str("DistributionType")).contains(k)) {
                 return Envelopes.erpFail("发货单不存在或已发货");
             }
+            PackingEndpoints.packageBoxes(req, k);
         } else {
             String prefix = "BZ" + java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
             long n = req.store.where("packages", "MchId", mch(req)).stream().filter(x -> str(x, "PackageNo").startsWith(prefix)).count();
@@ -2951,12 +2964,18 @@ final class WarehouseFlowEndpoints {
 
     // ---- dispatch registration of packed goods ----------------------------------------------
 
-    /** The shop's packages waiting for their dispatch to be registered (self-pickup, logistics, send). */
+    /**
+     * The shop's packages waiting for their dispatch to be registered (self-pickup, logistics, send);
+     * ClaimType 1 those with a box ClaimUser claimed, 2 those with a box nobody claimed.
+     */
     private static List<JsonObject> packagesToSend(ErpServer.Req req) {
         List<JsonObject> found = new ArrayList<>();
         String type = req.str("DistributionType");
+        String claim = req.str("ClaimType");
         for (JsonObject k : req.store.where("packages", "MchId", mch(req))) {
             if (str(k, "Status").equals("Packaged") && (type.isEmpty() || str(k, "DistributionType").equals(type))
+                    && (claim.isEmpty() || PackingEndpoints.packageBoxes(req, k).stream().anyMatch(b -> num(b, "ClaimUser")
+                            == (claim.equals("2") ? 0 : req.num("ClaimUser"))))
                     && (ids(req, "WarehouseIds").isEmpty() || ids(req, "WarehouseIds").contains(num(k, "PackagePointId")))
                     && contains(str(k, "PackageNo") + str(k, "SaleContractNo"), req.str("SaleContractNo"))) {
                 found.add(k);
@@ -2973,9 +2992,10 @@ final class WarehouseFlowEndpoints {
             JsonObject row = new JsonObject();
             row.add("PackageId", k.get("Id"));
             for (String f : new String[]{"PackageNo", "PackageTime", "PackageAmount", "PartAmount", "DistributionType", "LogisticsId",
-                    "LogisticsName", "SettlementType", "AssCompanyId", "PackagePointId", "LogisticsFeePaymentType"}) {
+                    "LogisticsName", "AssCompanyId", "PackagePointId", "LogisticsFeePaymentType"}) {
                 row.add(f, k.get(f));
             }
+            row.addProperty("SettlementType", SalesEndpoints.dictName(req, str(k, "SettlementType")));
             row.add("DistributionTime", k.get("PackageTime"));
             row.addProperty("AssCompanyName", companyName(req, "customers", num(k, "AssCompanyId")));
             row.addProperty("PackagePointName", warehouseName(req, num(k, "PackagePointId")));

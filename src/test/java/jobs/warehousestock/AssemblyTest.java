@@ -75,6 +75,8 @@ public class AssemblyTest {
         app.step("tap tv_zuzhuang");
         app.step("wait");
         assertEquals("AssembingTaskDetailActivity", Shop.screen(app));
+        assertTrue(app.shownTexts().toString(), Shop.shows(app, "57.00"));    // a set: 2 × 28.50
+        assertTrue(Shop.shows(app, "114.00"));                                // the task's 2 sets
     }
 
     /** An assembled task sent to shelving waits there among the on-shelf tasks of 组装入库. */

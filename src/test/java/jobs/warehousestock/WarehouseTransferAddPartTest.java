@@ -40,10 +40,18 @@ public class WarehouseTransferAddPartTest {
         app.step("wait");
         app.step("scan 04465-33450");
         app.step("wait");
+        app.step("tap iv_select_position");                // the in warehouse's positions
+        app.step("wait");
+        app.step("tap shdz_add");                          // 新增仓位 under 库位维护 may add one here
+        app.step("tap tv_confire");
+        assertEquals("请输入货区号", Shop.toast(app));
+        app.step("tap tv_cancel");
+        app.step("tap B-01-01");
         app.step("tap 确认");
         app.step("wait");
         assertEquals("添加成功", Shop.toast(app));
         assertEquals(2, lines());
+        assertEquals(3, Shop.record(app, "transferwarehouses", 1).getAsJsonArray("Items").get(1).getAsJsonObject().get("InPositionId").getAsLong());
         app.step("back");
         app.step("wait");
         app.step("tap dctv_confire_out");
