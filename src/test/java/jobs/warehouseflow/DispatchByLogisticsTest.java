@@ -106,8 +106,8 @@ public class DispatchByLogisticsTest extends FlowTest {
         assertTrue(shows("BZ20261218002"));
         app.step("tap tv_claim");
         app.step("wait");
-        app.step("tap Second bg");
-        app.step("tap Confire");
+        app.step("tap 1号箱");
+        app.step("tap 确认");
         app.step("wait");
 
         assertFalse(shows("BZ20261218002"));
