@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -36,6 +37,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
@@ -47,6 +49,8 @@ import java.util.Deque;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -73,6 +77,9 @@ public class AppDriver {
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
+    /** The name under which the slide check's page reaches the app (window.JavaScriptInterface). */
+    private static final String SLIDE_CHECK_BRIDGE = "JavaScriptInterface";
 
     /** "name#n": the n-th view with that id or text. */
     private static final Pattern NTH = Pattern.compile("(.+)#(\\d+)");
@@ -192,6 +199,9 @@ public class AppDriver {
             case "back":
                 back();
                 break;
+            case "captcha":
+                passSlideCheck();
+                break;
             case "scan":
                 scan(s.substring(5).trim());
                 break;
@@ -280,6 +290,38 @@ public class AppDriver {
             dialog.onBackPressed();
         } else if (current() != null) {
             current().onBackPressed();
+        }
+    }
+
+    /**
+     * The slide check shown over a screen (Tencent's captcha service, run by the app's page in a WebView)
+     * is passed: the service hands the page a ticket and a random string, and the page hands them to the
+     * app's bridge, JavaScriptInterface.actionClick. This host runs no page script, so it makes that
+     * call, on a thread of its own as a WebView's bridge does; the page must be one the app holds.
+     */
+    public void passSlideCheck() {
+        WebView web = (WebView) locate(1, v -> v instanceof WebView && shadowOf((WebView) v).getJavascriptInterface(SLIDE_CHECK_BRIDGE) != null);
+        if (web == null) {
+            throw new IllegalStateException("no slide check shown");
+        }
+        String page = shadowOf(web).getLastLoadedUrl().replaceFirst("^file:///android_asset/", "").replaceFirst("\\?.*", "");
+        try {
+            RuntimeEnvironment.getApplication().getAssets().open(page).close();
+        } catch (IOException e) {
+            throw new IllegalStateException("the app holds no page " + page, e);
+        }
+        Object bridge = shadowOf(web).getJavascriptInterface(SLIDE_CHECK_BRIDGE);
+        String random = Long.toString(System.nanoTime(), 36);
+        FutureTask<Object> passed = new FutureTask<>(() -> {
+            Method actionClick = bridge.getClass().getMethod("actionClick", String.class, String.class);
+            actionClick.setAccessible(true);
+            return actionClick.invoke(bridge, "slide-ticket-" + random, "@" + random);
+        });
+        new Thread(passed, "JavaBridge").start();
+        try {
+            passed.get();
+        } catch (InterruptedException | ExecutionException e) {
+            throw new IllegalStateException("the slide check's ticket was not taken", e);
         }
     }
 

@@ -41,7 +41,7 @@ public class FindPasswordTest {
         assertEquals(FindPasswordCheckPhoneActivity.class, app.current().getClass());
 
         app.step("tap tv_get_phone_code");
-        StartSteps.passCaptcha(app);
+        app.step("captcha");
         app.step("wait");
         assertEquals("验证码发送成功", app.takeToast());
         String code = app.smsCode(SignIn.MANAGER_PHONE);

@@ -40,7 +40,7 @@ public class SmsLoginTest {
         app = SignIn.as(ADMIN, "616161");
         assertEquals(LoginActivity.class, app.current().getClass());
         app.step("tap tv_get_phone_code");
-        StartSteps.passCaptcha(app);
+        app.step("captcha");
         app.step("wait");
         assertEquals("验证码发送成功", app.takeToast());
         String code = app.smsCode(ADMIN);
