@@ -2,6 +2,10 @@ package jobs.warehousestock;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
+import com.solsaro.palmerp.R;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,8 +48,9 @@ public class WarehouseTransferAddPartTest {
         app.step("wait");
         assertEquals("添加成功", Shop.toast(app));
         assertEquals(2, lines());
-        app.step("back");
+        app.step("back");                                  // the back key: the detail reloads its head
         app.step("wait");
+        assertEquals("2", ((TextView) app.current().findViewById(R.id.tv_part_type)).getText().toString());
         app.step("tap dctv_confire_out");
         app.step("tap 确认");
         app.step("wait");
