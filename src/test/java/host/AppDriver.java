@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -15,6 +17,9 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,10 +35,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import com.google.gson.JsonObject;
 
+import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -56,6 +64,11 @@ import java.util.concurrent.FutureTask;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.UnsupportedAudioFileException;
 
 import app.permission.FastClickUtil;
 import stubserver.ErpServer;
@@ -125,6 +138,7 @@ public class AppDriver {
         System.setProperty(SERVER_PROPERTY, server.baseUrl());
         AppDriver driver = new AppDriver(server);
         Application app = RuntimeEnvironment.getApplication();
+        knowSounds(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         main.setClassName(app, launchers.get(0).activityInfo.name);
@@ -145,6 +159,30 @@ public class AppDriver {
             last.setLong(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The phone's media player plays the app's raw sounds: MediaPlayer.create(context, R.raw.x) reads
+     * android.resource://&lt;package&gt;/&lt;id&gt;, which Robolectric's player knows only when told; each is told
+     * with its file's length, so a started sound ends (and its completion listener runs) when it would.
+     */
+    private static void knowSounds(Application app) {
+        try {
+            for (Field sound : Class.forName(app.getPackageName() + ".R$raw").getFields()) {
+                int id = sound.getInt(null);
+                AudioFormat format;
+                long frames;
+                try (AudioInputStream in = AudioSystem.getAudioInputStream(new BufferedInputStream(app.getResources().openRawResource(id)))) {
+                    format = in.getFormat();
+                    frames = in.getFrameLength();
+                }
+                int millis = (int) (frames * 1000 / format.getFrameRate());
+                DataSource uri = DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + id);
+                ShadowMediaPlayer.addMediaInfo(uri, new ShadowMediaPlayer.MediaInfo(millis, 0));
+            }
+        } catch (ReflectiveOperationException | IOException | UnsupportedAudioFileException e) {
+            throw new IllegalStateException("the app's sounds: " + e, e);
         }
     }
 
@@ -253,14 +291,22 @@ public class AppDriver {
         onPhone.setLastModified(photoTaken);
     }
 
-    /** Taps the view with this id name, or else with this text; "name#n" taps the n-th such view. */
+    /**
+     * Taps the view with this id name, or else with this text, or else the link with these words inside
+     * a text; "name#n" taps the n-th such view.
+     */
     public void tap(String idOrText) {
         Matcher nth = NTH.matcher(idOrText);
         String name = nth.matches() ? nth.group(1).trim() : idOrText;
         int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
-        View view = locate(n, byIdName(name), byText(name));
+        View view = locate(n, byIdName(name), byText(name), v -> link(v, name) != null);
         if (view == null) {
             throw new IllegalStateException("nothing shown to tap: " + idOrText);
+        }
+        if (!byText(name).test(view) && link(view, name) != null && ((TextView) view).getMovementMethod() instanceof LinkMovementMethod) {
+            // the words of a link in a text that follows its links: the text view hands the tap to that link
+            link(view, name).onClick(view);
+            return;
         }
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View
@@ -287,6 +333,20 @@ public class AppDriver {
     }
 
     /** The back key, as a phone sends it to the window in front (a dialog's, else the screen's): pressed and released. */
+    /** The link (a ClickableSpan) over exactly these words in a text view's text; null when none. */
+    private static ClickableSpan link(View view, String words) {
+        if (!(view instanceof TextView) || !(((TextView) view).getText() instanceof Spanned)) {
+            return null;
+        }
+        Spanned text = (Spanned) ((TextView) view).getText();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (words.contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) {
+                return span;
+            }
+        }
+        return null;
+    }
+
     public void back() {
         Dialog dialog = topDialog();
         View window = dialog != null ? dialog.getWindow().getDecorView() : current() != null ? current().getWindow().getDecorView() : null;
@@ -478,10 +538,15 @@ public class AppDriver {
         }
     }
 
+    /** The latest dialog showing over the foreground screen (a dialog of a screen below it is hidden with that screen). */
     private Dialog topDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            Context owner = shown.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || owner == current())) {
                 return shown.get(i);
             }
         }

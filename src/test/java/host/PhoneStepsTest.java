@@ -3,18 +3,21 @@ package host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.solsaro.palmerp.R;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import jobs.SignIn;
 
-/** The steps a phone gives its user: answering the camera permission, and reaching a list's rows by number. */
+/** The steps a phone gives its user: answering the camera permission, reaching a list's rows by number; its sounds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-hdpi")
 public class PhoneStepsTest {
@@ -41,6 +44,17 @@ public class PhoneStepsTest {
             }
         }
         return numbers;
+    }
+
+    @Test
+    public void anOrderingMessagesVoicePlaysToItsEnd() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        app = SignIn.asManager();                         // the IM hands over the seed's new-order message
+        app.step("wait");
+        assertEquals(1, players.size());
+        assertEquals(R.raw.voice_order_new, players.get(0).getSourceResId());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());   // completed and released
     }
 
     @Test

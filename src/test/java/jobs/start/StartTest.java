@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.solsaro.palmerp.ui.login.HtmlActivity;
 import com.solsaro.palmerp.ui.login.LoginActivity;
+import com.solsaro.palmerp.ui.login.SplashActivity;
 import com.solsaro.palmerp.ui.main.MainActivity;
 
 import host.AppDriver;
@@ -39,6 +41,17 @@ public class StartTest {
         assertTrue(app.shownTexts().contains("同意"));
         app.step("tap 暂不使用");
         assertNull(app.current());
+    }
+
+    @Test
+    public void theConsentTextsLinkOpensThePrivacyPolicyAndBackReturnsToTheChoice() throws Exception {
+        app = AppDriver.launch(new File("stubs/server/seed.json"));
+        app.step("tap 《隐私政策》");
+        assertEquals(HtmlActivity.class, app.current().getClass());
+        assertTrue(app.shownTexts().contains("隐私政策"));
+        app.step("back");
+        assertEquals(SplashActivity.class, app.current().getClass());
+        assertTrue(app.shownTexts().contains("同意"));
     }
 
     @Test
