@@ -332,7 +332,6 @@ public class AppDriver {
         return v -> v instanceof TextView && text.contentEquals(((TextView) v).getText());
     }
 
-    /** The back key, as a phone sends it to the window in front (a dialog's, else the screen's): pressed and released. */
     /** The link (a ClickableSpan) over exactly these words in a text view's text; null when none. */
     private static ClickableSpan link(View view, String words) {
         if (!(view instanceof TextView) || !(((TextView) view).getText() instanceof Spanned)) {
@@ -347,6 +346,7 @@ public class AppDriver {
         return null;
     }
 
+    /** The back key, as a phone sends it to the window in front (a dialog's, else the screen's): pressed and released. */
     public void back() {
         Dialog dialog = topDialog();
         View window = dialog != null ? dialog.getWindow().getDecorView() : current() != null ? current().getWindow().getDecorView() : null;
