@@ -7,15 +7,23 @@ import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -27,15 +35,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import com.google.gson.JsonObject;
 
+import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
@@ -47,9 +59,16 @@ import java.util.Deque;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.UnsupportedAudioFileException;
 
 import app.permission.FastClickUtil;
 import stubserver.ErpServer;
@@ -73,6 +92,9 @@ public class AppDriver {
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
+    /** The name under which the slide check's page reaches the app (window.JavaScriptInterface). */
+    private static final String SLIDE_CHECK_BRIDGE = "JavaScriptInterface";
 
     /** "name#n": the n-th view with that id or text. */
     private static final Pattern NTH = Pattern.compile("(.+)#(\\d+)");
@@ -116,6 +138,7 @@ public class AppDriver {
         System.setProperty(SERVER_PROPERTY, server.baseUrl());
         AppDriver driver = new AppDriver(server);
         Application app = RuntimeEnvironment.getApplication();
+        knowSounds(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         main.setClassName(app, launchers.get(0).activityInfo.name);
@@ -136,6 +159,30 @@ public class AppDriver {
             last.setLong(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The phone's media player plays the app's raw sounds: MediaPlayer.create(context, R.raw.x) reads
+     * android.resource://&lt;package&gt;/&lt;id&gt;, which Robolectric's player knows only when told; each is told
+     * with its file's length, so a started sound ends (and its completion listener runs) when it would.
+     */
+    private static void knowSounds(Application app) {
+        try {
+            for (Field sound : Class.forName(app.getPackageName() + ".R$raw").getFields()) {
+                int id = sound.getInt(null);
+                AudioFormat format;
+                long frames;
+                try (AudioInputStream in = AudioSystem.getAudioInputStream(new BufferedInputStream(app.getResources().openRawResource(id)))) {
+                    format = in.getFormat();
+                    frames = in.getFrameLength();
+                }
+                int millis = (int) (frames * 1000 / format.getFrameRate());
+                DataSource uri = DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + id);
+                ShadowMediaPlayer.addMediaInfo(uri, new ShadowMediaPlayer.MediaInfo(millis, 0));
+            }
+        } catch (ReflectiveOperationException | IOException | UnsupportedAudioFileException e) {
+            throw new IllegalStateException("the app's sounds: " + e, e);
         }
     }
 
@@ -192,6 +239,9 @@ public class AppDriver {
             case "back":
                 back();
                 break;
+            case "captcha":
+                passSlideCheck();
+                break;
             case "scan":
                 scan(s.substring(5).trim());
                 break;
@@ -241,14 +291,22 @@ public class AppDriver {
         onPhone.setLastModified(photoTaken);
     }
 
-    /** Taps the view with this id name, or else with this text; "name#n" taps the n-th such view. */
+    /**
+     * Taps the view with this id name, or else with this text, or else the link with these words inside
+     * a text; "name#n" taps the n-th such view.
+     */
     public void tap(String idOrText) {
         Matcher nth = NTH.matcher(idOrText);
         String name = nth.matches() ? nth.group(1).trim() : idOrText;
         int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
-        View view = locate(n, byIdName(name), byText(name));
+        View view = locate(n, byIdName(name), byText(name), v -> link(v, name) != null);
         if (view == null) {
             throw new IllegalStateException("nothing shown to tap: " + idOrText);
+        }
+        if (!byText(name).test(view) && link(view, name) != null && ((TextView) view).getMovementMethod() instanceof LinkMovementMethod) {
+            // the words of a link in a text that follows its links: the text view hands the tap to that link
+            link(view, name).onClick(view);
+            return;
         }
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View
@@ -274,12 +332,60 @@ public class AppDriver {
         return v -> v instanceof TextView && text.contentEquals(((TextView) v).getText());
     }
 
+    /** The link (a ClickableSpan) over exactly these words in a text view's text; null when none. */
+    private static ClickableSpan link(View view, String words) {
+        if (!(view instanceof TextView) || !(((TextView) view).getText() instanceof Spanned)) {
+            return null;
+        }
+        Spanned text = (Spanned) ((TextView) view).getText();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (words.contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) {
+                return span;
+            }
+        }
+        return null;
+    }
+
+    /** The back key, as a phone sends it to the window in front (a dialog's, else the screen's): pressed and released. */
     public void back() {
         Dialog dialog = topDialog();
-        if (dialog != null) {
-            dialog.onBackPressed();
-        } else if (current() != null) {
-            current().onBackPressed();
+        View window = dialog != null ? dialog.getWindow().getDecorView() : current() != null ? current().getWindow().getDecorView() : null;
+        if (window != null) {
+            long now = SystemClock.uptimeMillis();
+            window.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+            window.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+        }
+    }
+
+    /**
+     * The slide check shown over a screen (Tencent's captcha service, run by the app's page in a WebView)
+     * is passed: the service hands the page a ticket and a random string, and the page hands them to the
+     * app's bridge, JavaScriptInterface.actionClick. This host runs no page script, so it makes that
+     * call, on a thread of its own as a WebView's bridge does; the page must be one the app holds.
+     */
+    public void passSlideCheck() {
+        WebView web = (WebView) locate(1, v -> v instanceof WebView && shadowOf((WebView) v).getJavascriptInterface(SLIDE_CHECK_BRIDGE) != null);
+        if (web == null) {
+            throw new IllegalStateException("no slide check shown");
+        }
+        String page = shadowOf(web).getLastLoadedUrl().replaceFirst("^file:///android_asset/", "").replaceFirst("\\?.*", "");
+        try {
+            RuntimeEnvironment.getApplication().getAssets().open(page).close();
+        } catch (IOException e) {
+            throw new IllegalStateException("the app holds no page " + page, e);
+        }
+        Object bridge = shadowOf(web).getJavascriptInterface(SLIDE_CHECK_BRIDGE);
+        String random = Long.toString(System.nanoTime(), 36);
+        FutureTask<Object> passed = new FutureTask<>(() -> {
+            Method actionClick = bridge.getClass().getMethod("actionClick", String.class, String.class);
+            actionClick.setAccessible(true);
+            return actionClick.invoke(bridge, "slide-ticket-" + random, "@" + random);
+        });
+        new Thread(passed, "JavaBridge").start();
+        try {
+            passed.get();
+        } catch (InterruptedException | ExecutionException e) {
+            throw new IllegalStateException("the slide check's ticket was not taken", e);
         }
     }
 
@@ -432,10 +538,15 @@ public class AppDriver {
         }
     }
 
+    /** The latest dialog showing over the foreground screen (a dialog of a screen below it is hidden with that screen). */
     private Dialog topDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            Context owner = shown.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || owner == current())) {
                 return shown.get(i);
             }
         }
