@@ -652,7 +652,7 @@ final class SalesEndpoints {
         return Envelopes.erpOk(list);
     }
 
-    /** MasterPorterVO: where a customer receives goods (its address and contact). */
+    /** MasterPorterVO: where a customer or supplier receives goods (its address and contact). */
     private static JsonElement receivers(ErpServer.Req req) {
         long assId = req.num("AssCompanyId");
         JsonArray list = new JsonArray();
@@ -664,9 +664,10 @@ final class SalesEndpoints {
                 list.add(e);
             }
         }
-        JsonObject c = customer(req, assId);
+        boolean supplier = customer(req, assId) == null;
+        JsonObject c = supplier ? supplier(req, assId) : customer(req, assId);
         if (c != null && list.size() == 0) {
-            JsonObject view = partnerView(c, false);
+            JsonObject view = partnerView(c, supplier);
             JsonObject e = new JsonObject();
             e.addProperty("AssCompanyId", assId);
             e.addProperty("ReceiveUserId", assId);

@@ -1,6 +1,7 @@
 package jobs.sales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.solsaro.palmerp.ui.salemanager.purchasereturn.PurchaseReturnDetailActivity;
@@ -37,8 +38,10 @@ public class PurchaseReturnTest {
                 "tap iv_add_purchase_return", "wait",
                 "tap tv_client_name", "wait",
                 "type searchEdit 华南", "wait",
-                "tap 华南配件供应", "wait",
-                "tap tv_has_order_num", "wait");
+                "tap 华南配件供应", "wait");
+        // The supplier's own contact receives the goods, not customer 顺达汽修厂's 赵师傅.
+        assertTrue(app.shownTexts().toString(), app.shownTexts().toString().contains("孙经理 13700000001"));
+        Steps.run(app, "tap tv_has_order_num", "wait");
         assertEquals(PurchaseReturnDetailActivity.class, app.current().getClass());
         List<JsonObject> returns = app.server.store.where("documents", "BusinessType", "D039005");
         JsonObject ret = returns.get(returns.size() - 1);
