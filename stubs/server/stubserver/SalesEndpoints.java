@@ -664,8 +664,9 @@ final class SalesEndpoints {
                 list.add(e);
             }
         }
-        boolean supplier = customer(req, assId) == null;
-        JsonObject c = supplier ? supplier(req, assId) : customer(req, assId);
+        JsonObject c = customer(req, assId);
+        boolean supplier = c == null;
+        c = supplier ? supplier(req, assId) : c;
         if (c != null && list.size() == 0) {
             JsonObject view = partnerView(c, supplier);
             JsonObject e = new JsonObject();

@@ -303,9 +303,10 @@ public class AppDriver {
         if (view == null) {
             throw new IllegalStateException("nothing shown to tap: " + idOrText);
         }
-        if (!byText(name).test(view) && link(view, name) != null && ((TextView) view).getMovementMethod() instanceof LinkMovementMethod) {
+        ClickableSpan link = byText(name).test(view) ? null : link(view, name);
+        if (link != null && ((TextView) view).getMovementMethod() instanceof LinkMovementMethod) {
             // the words of a link in a text that follows its links: the text view hands the tap to that link
-            link(view, name).onClick(view);
+            link.onClick(view);
             return;
         }
         View target = view;
