@@ -90,4 +90,25 @@ public class ShopUsersTest extends AccountTest {
         assertFalse(record("users", "Id", 713).get("IsActive").getAsBoolean());
         assertTrue("the queue goes on after the refused user", record("users", "Id", 714).get("IsActive").getAsBoolean());
     }
+
+    @Test
+    public void aUserInUseElsewhereIsEnabledBySmsCode() throws Exception {
+        signIn("13800000073", "737373");
+        app.step("tap 登录管理");
+        app.step("wait");
+        app.step("tap selectCheckBox");
+        app.step("tap dctv_open");
+        app.step("wait");
+        app.step("tap 是");
+        app.step("tap btn_get_code");
+        app.step("captcha");
+        app.step("wait");
+        app.step("smscode et_phone_code 13800000012");
+        app.step("tap 确认");
+        app.step("wait");
+
+        assertEquals("启用成功", toast());
+        assertTrue(record("users", "Id", 713).get("IsActive").getAsBoolean());
+        assertTrue("the queue goes on after the verified user", record("users", "Id", 714).get("IsActive").getAsBoolean());
+    }
 }

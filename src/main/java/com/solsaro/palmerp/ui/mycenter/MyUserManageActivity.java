@@ -420,7 +420,12 @@ public class MyUserManageActivity extends BaseActivity {
                 new LoginCheckVerificationCodeDialog(MyUserManageActivity.this, new LoginCheckVerificationCodeDialog.DialogCallBack() {
                     @Override
                     public void onitemclick(String Ticket, String Randstr) {
-                        getCheckCode(Ticket, Randstr);
+                        MyUserManageActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                getCheckCode(Ticket, Randstr);
+                            }
+                        });
                     }
                 }, viewHolder.tvPhoneNum.getText().toString()).show();
             }
