@@ -61,7 +61,7 @@ public class OnlineCollectionTest {
     public void saleOrderScreenCreatesAndCancelsItsCollection() throws Exception {
         app = SignIn.asManager();
         Steps.run(app, "tap btn_sale_manager", "wait", "tap rll_item", "wait",
-                "tap XS20261218002", "wait", "tap dctv_create_online_order", "wait");
+                "tap XS20261218002", "wait", "tap 创建线上订单", "wait");
         assertEquals(OnlineOrderCollectionActivity.class, app.current().getClass());
         assertEquals(450.0, app.server.store.first("onlinepayments", "Id", 2).get("TradeAmount").getAsDouble(), 0.001);
         Steps.run(app, "back", "wait", "tap tv_cancel", "tap 确定", "wait");
