@@ -47,7 +47,7 @@ public class WarehouseTransferTest {
 
         app.step("back");
         app.step("wait");
-        app.step("tap tv_package_list");
+        app.step("tap 调入列表");
         app.step("wait");
         app.step("tap YK20261218001");
         app.step("wait");
