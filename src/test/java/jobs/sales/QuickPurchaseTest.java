@@ -47,6 +47,9 @@ public class QuickPurchaseTest {
         Steps.run(app, "tap tv_add_part", "wait",
                 "type edit_part_num 90915", "tap tv_search", "wait",
                 "tap rel_item", "wait",
+                "type ed_min_sale_price 50", "tap tv_add");
+        assertEquals("最低售价必须小于等于销售价", app.takeToast());
+        Steps.run(app, "type ed_min_sale_price 40",
                 "type ed_purchase_price 30", "tap tv_add", "wait", "tap tv_confire", "wait",
                 "tap dctv_affirm", "wait");
         assertEquals(1, buy.getAsJsonArray("Items").size());
