@@ -776,7 +776,7 @@ final class WarehouseStockEndpoints {
         return null;
     }
 
-    /** A new position of a warehouse of the shop, named "<head1><head2>-<shelf>". */
+    /** A new position of a warehouse of the shop, named "<head1><head2>-<shelf>"; answered with it and its warehouse name. */
     private static JsonElement addPosition(ErpServer.Req req) {
         long warehouseId = req.num("WarehouseId");
         String name = req.str("PositionName");
@@ -802,7 +802,9 @@ final class WarehouseStockEndpoints {
         p.addProperty("CreateUser", id(req.user));
         req.store.insert("positions", p);
         p.addProperty("PositionCode", WarehouseFlowEndpoints.positionCode(req, p));
-        return Envelopes.erp("1", "新增成功", null);
+        JsonObject added = positionRow(req, p);
+        added.addProperty("WarehouseName", warehouseName(req, warehouseId));
+        return Envelopes.erp("1", "新增成功", added);
     }
 
     /**

@@ -78,6 +78,38 @@ public class StockBrowseTest {
         assertTrue(app.shownTexts().toString(), Shop.shows(app, "RC-0001"));
     }
 
+    /** 添加 in the position picker: the new position comes back picked and its label goes to the shelf print station. */
+    @Test
+    public void aPositionAddedInThePickerComesBackPickedWithItsLabel() {
+        app.step("tap tv_warehouse");
+        app.step("wait");
+        app.step("tap 主仓");
+        app.step("tap tv_position");
+        app.step("wait");
+        app.step("tap shdz_add");
+        app.step("tap iv_print");
+        app.step("wait");
+        app.step("tap rel_order");
+        app.step("wait");
+        app.step("tap 仓位标签打印机");
+        app.step("back");
+        app.step("type tv_head_1 A");
+        app.step("type tv_head_2 01");
+        app.step("type tv_head_3 3");
+        app.step("type tv_capacity 30");
+        app.step("tap checkbox_print");
+        app.step("tap tv_confire");
+        app.step("wait");
+        assertEquals("PartSearchResultActivity", Shop.screen(app));
+        assertTrue(app.shownTexts().toString(), app.shownTexts().contains("A01-3"));
+        JsonObject added = app.server.store.first("positions", "PositionName", "A01-3");
+        assertEquals(30, added.get("ShelfCapacity").getAsInt());
+        JsonObject label = app.server.store.first("printtasks", "Kind", "barcode").getAsJsonObject("Request");
+        assertEquals(added.get("Id"), label.get("PositionId"));
+        assertEquals("主仓", label.get("WarehouseName").getAsString());
+        assertEquals("A01-3", label.get("PositionName").getAsString());
+    }
+
     @Test
     public void searchNeedsACriterionAndThresholdsNeedOneWarehouse() {
         app.step("tap tv_search");
