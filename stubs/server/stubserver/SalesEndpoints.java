@@ -972,6 +972,11 @@ final class SalesEndpoints {
         e.addProperty("ContractFee", lineFee(item));
         e.addProperty("CostFee", dbl(item, "Amount") * dbl(item, "CostPrice"));
         e.addProperty("Discount", item.has("Discount") ? dbl(item, "Discount") : 100);
+        if (!item.has("OrgContractPrice")) {
+            // The price before the discount: the posted ContractPrice, or else Price (after it) undone.
+            double discount = dbl(item, "Discount") > 0 ? dbl(item, "Discount") : 100;
+            e.addProperty("OrgContractPrice", item.has("ContractPrice") ? dbl(item, "ContractPrice") : dbl(item, "Price") * 100 / discount);
+        }
         e.addProperty("WarehouseName", warehouseName(req, warehouseId));
         e.addProperty("PositionName", positionName(req, num(item, "PositionId")));
         e.addProperty("TotalAmountInWarehouse", stockTotal(req, num(item, "PartId"), warehouseId, "Amount"));

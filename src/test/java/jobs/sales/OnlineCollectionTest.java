@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import java.util.Arrays;
+
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.salemanager.OnlineOrderCollectionActivity;
 
@@ -61,7 +63,10 @@ public class OnlineCollectionTest {
     public void saleOrderScreenCreatesAndCancelsItsCollection() throws Exception {
         app = SignIn.asManager();
         Steps.run(app, "tap btn_sale_manager", "wait", "tap rll_item", "wait",
-                "tap XS20261218002", "wait", "tap dctv_create_online_order", "wait");
+                "tap XS20261218002", "wait");
+        // The seeded line (10 × 45.00) shows its price and total before the discount.
+        assertTrue(app.shownTexts().toString(), app.shownTexts().containsAll(Arrays.asList("45.00", "450.00")));
+        Steps.run(app, "tap dctv_create_online_order", "wait");
         assertEquals(OnlineOrderCollectionActivity.class, app.current().getClass());
         assertEquals(450.0, app.server.store.first("onlinepayments", "Id", 2).get("TradeAmount").getAsDouble(), 0.001);
         Steps.run(app, "back", "wait", "tap tv_cancel", "tap 确定", "wait");
