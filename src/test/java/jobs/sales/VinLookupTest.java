@@ -3,6 +3,11 @@ package jobs.sales;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+
 import com.solsaro.palmerp.ui.salemanager.VinMainActivity;
 import com.solsaro.palmerp.ui.salemanager.VinSearchListActivity;
 
@@ -38,7 +43,10 @@ public class VinLookupTest {
                 "tap cv_root_view", "wait",
                 "tap iv_epc_search", "wait");
         assertEquals(VinMainActivity.class, app.current().getClass());
-        Steps.run(app, "tap rel_vin_text", "wait");
+        assertDrawn("VIN搜索");
+        Steps.run(app, "tap 条件查询", "wait");
+        assertDrawn("搜索");
+        Steps.run(app, "tap VIN查询", "wait", "tap rel_vin_text", "wait");
         assertEquals(VinSearchListActivity.class, app.current().getClass());
     }
 
@@ -65,6 +73,19 @@ public class VinLookupTest {
                 "tap tv_group_name#3", "wait");                   // IMG0401-前制动器总成
         assertTrue(app.shownTexts().toString(), app.shownTexts().contains("IMG0401 前制动器总成"));
         assertTrue(app.shownTexts().contains("04465-33450"));
+        assertDrawn("前刹车盘");
+        assertDrawn("用量：2");
+    }
+
+    /** Draws the screen once, as the phone does, and checks that the view showing this text is on it whole. */
+    private void assertDrawn(String text) {
+        View screen = app.current().getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        View view = app.shownText(text);
+        Rect drawn = new Rect();
+        assertTrue(text + " is not on the screen", view != null && view.getGlobalVisibleRect(drawn));
+        assertTrue(text + " is drawn " + drawn.height() + " of " + view.getHeight() + " px high",
+                view.getHeight() > 0 && drawn.height() == view.getHeight());
     }
 
     @Test
