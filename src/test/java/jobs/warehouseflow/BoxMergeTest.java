@@ -3,6 +3,8 @@ package jobs.warehouseflow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -36,8 +38,10 @@ public class BoxMergeTest extends FlowTest {
         app.step("wait");
         app.step("tap selectCheckBox");                    // both boxes
         app.step("tap 合箱");
+        assertReadsInLines("1号箱");                       // the box-pick draws its rows
         app.step("tap 1号箱");                             // box 1 is kept
         app.step("tap 确认");
+        assertReadsInLines("确认合箱？");
         app.step("tap 确认");                           // emptied boxes are not kept
         app.step("wait");
 
@@ -57,6 +61,14 @@ public class BoxMergeTest extends FlowTest {
         assertEquals("拆箱成功", toast());
         assertTrue(store().all("boxitems").isEmpty());
         assertEquals(0, num(record("prepareitems", 4), "PackedAmount"));
+    }
+
+    /** The dialog showing this text is as wide as a dialog's content (Ph.Dialog: 300dp) and the text is drawn across it. */
+    private void assertReadsInLines(String text) {
+        View view = app.shownText(text);
+        int dialog = view.getRootView().getWidth();
+        assertTrue(text + ": dialog " + dialog + " px wide", dialog >= 300 * view.getResources().getDisplayMetrics().density);
+        assertTrue(text + ": drawn " + view.getWidth() + " px wide", view.getWidth() > dialog / 2);
     }
 
     /** The box selected on the screen is taken apart at once from the more-button. */
