@@ -37,6 +37,7 @@ public class LowPriceApprovalTest {
                 "tap cv_root_view", "wait");
         assertEquals(SaleCheckDetailsActivity.class, app.current().getClass());
         assertTrue(app.shownTexts().contains("XS20261218004"));
+        assertTrue(app.shownTexts().contains("业务审批"));
         Steps.run(app, "tap tv_backout", "wait",
                 "tap tv_add", "wait");
         assertEquals("请选择是否同意", app.takeToast());

@@ -40,6 +40,7 @@ public class OnlineCollectionTest {
         Steps.run(app, "tap btn_sale_manager", "wait", "tap rll_item", "wait",
                 "tap dctv_claim", "wait");
         assertEquals("没有可在线收款的销售单", app.takeToast());
+        assertEquals(R.id.dctv_claim, app.shownText("在线收款").getId());
         Steps.run(app, "tap iv_online_collection_type", "wait");
         assertEquals(OnlineOrderCollectionActivity.class, app.current().getClass());
         assertTrue(app.shownTexts().contains("840.00"));

@@ -47,6 +47,7 @@ public class ReceivePurchaseTest {
         JsonObject counting = Shop.record(app, "countings", 1);
         assertEquals(2, counting.getAsJsonArray("Items").size());
 
+        assertTrue(app.shownTexts().contains("转上架"));
         app.step("tap tv_enter");
         app.step("tap 确定");
         app.step("wait");
