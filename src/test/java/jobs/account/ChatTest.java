@@ -1,6 +1,7 @@
 package jobs.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
@@ -62,6 +63,7 @@ public class ChatTest extends AccountTest {
         assertShowing("com.solsaro.palmerp.ui.chat.MyChatActivity");
         assertEquals(1, messagesShown());
         assertTrue(app.shownTexts().toString(), shows("[抖一抖]"));
+        assertFalse(shows("未读") || shows("已读"));
         app.step("tap tv_chuo_yi_xia");
         app.step("wait");
         assertEquals(2, messagesShown());
