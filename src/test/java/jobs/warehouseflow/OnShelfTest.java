@@ -46,6 +46,17 @@ public class OnShelfTest extends FlowTest {
     }
 
     @Test
+    public void tappingAWarehouseNameListsItsTasks() throws Exception {
+        openOnShelf();
+        app.step("tap ll_ware_house_select");
+        app.step("tap 示范汽配总店/东区仓");
+        app.step("wait");
+
+        assertTrue(shows("东区仓"));
+        assertTrue(app.shownTexts().toString(), shows("未上架: 3"));
+    }
+
+    @Test
     public void noQuantityIsRefused() throws Exception {
         openOnShelf();
         app.step("scan " + BRAKE_PADS);
