@@ -54,7 +54,7 @@ public class OnShelfFilterTest extends FlowTest {
         assertEquals(2, Collections.frequency(app.shownTexts(), "前刹车片"));
         assertTrue(shows("今日"));
         // a chosen part name narrows the history and its count
-        app.step("tap 前刹车片#2");
+        app.step("tap 前刹车片#1");                     // the part-name option, above the list
         app.step("tap tv_submit#2");
         app.step("wait");
         assertTrue(shows("已上架：1"));
