@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -301,7 +302,7 @@ public class AppDriver {
         int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
         View view = locate(n, byIdName(name), byText(name), v -> link(v, name) != null);
         if (view == null) {
-            throw new IllegalStateException("nothing shown to tap: " + idOrText);
+            throw new IllegalStateException("nothing shown to tap: " + idOrText + unreachable(byIdName(name), byText(name)));
         }
         ClickableSpan link = byText(name).test(view) ? null : link(view, name);
         if (link != null && ((TextView) view).getMovementMethod() instanceof LinkMovementMethod) {
@@ -554,15 +555,30 @@ public class AppDriver {
         return null;
     }
 
+    /** What the foreground shows, front first: a popup, the dialog, the screen. */
     private List<View> roots() {
+        return roots(false);
+    }
+
+    /**
+     * With reachable, only the windows a user can touch: a popup that takes the focus, else the dialog
+     * (with a popup that doesn't), else the screen with its popup.
+     */
+    private List<View> roots(boolean reachable) {
         List<View> roots = new ArrayList<>();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (popup != null && popup.isShowing()) {
             roots.add(popup.getContentView());
+            if (reachable && popup.isFocusable()) {
+                return roots;
+            }
         }
         Dialog dialog = topDialog();
         if (dialog != null && dialog.getWindow() != null) {
             roots.add(dialog.getWindow().getDecorView());
+            if (reachable) {
+                return roots;
+            }
         }
         if (current() != null) {
             roots.add(current().getWindow().getDecorView());
@@ -575,7 +591,7 @@ public class AppDriver {
         View view = nth.matches() ? locate(Integer.parseInt(nth.group(2)), byIdName(nth.group(1)))
                 : locate(1, byIdName(idName));
         if (view == null) {
-            throw new IllegalStateException("no view shown with id " + idName);
+            throw new IllegalStateException("no view shown with id " + idName + unreachable(byIdName(nth.matches() ? nth.group(1) : idName)));
         }
         return view;
     }
@@ -588,10 +604,11 @@ public class AppDriver {
     }
 
     /**
-     * The n-th shown view that a match (tried in turn) takes, in the order of the foreground's views
-     * (popup, dialog, screen). A list's rows count from its top: when fewer are drawn, or the list
-     * is scrolled down, each list is scrolled from its top, as a user scrolls, until its n-th
-     * matching view (counted row by row) is drawn.
+     * The n-th view that a user can reach and a match (tried in turn) takes, in the order of the
+     * foreground's views (a focused popup or the dialog alone, else the screen): one in sight, or brought
+     * into sight by scrolling its scrolling parents. A list's rows count from its top: when fewer are
+     * drawn, or the list is scrolled down, each list is scrolled from its top, as a user scrolls, until
+     * its n-th matching view (counted row by row) is drawn.
      */
     @SafeVarargs
     private final View locate(int n, Predicate<View>... tried) {
@@ -601,22 +618,72 @@ public class AppDriver {
         for (Predicate<View> match : matches) {
             List<View> shown = new ArrayList<>();
             lists.clear();
-            for (View root : roots()) {
+            for (View root : roots(true)) {
                 walk(root, match, shown, lists);
             }
             if (shown.size() >= n && shown.stream().noneMatch(AppDriver::inScrolledList)) {
-                return shown.get(n - 1);
+                List<View> reached = new ArrayList<>();
+                for (int i = 0; i < shown.size() && reached.size() < n; i++) {
+                    if (bringIntoSight(shown.get(i))) {
+                        reached.add(shown.get(i));
+                    }
+                }
+                if (reached.size() == n) {
+                    return reached.get(n - 1);
+                }
             }
         }
         for (Predicate<View> match : matches) {
             for (ViewGroup list : lists) {
                 View found = scrollTo(list, match, n);
-                if (found != null) {
+                if (found != null && bringIntoSight(found)) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** Whether some part of the view lies on the screen, inside every parent that clips it. */
+    private static boolean inSight(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** Scrolls the view's scrolling parents to it, as a user scrolls, when it is out of sight; whether it is in sight then. */
+    private static boolean bringIntoSight(View view) {
+        if (!inSight(view)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return inSight(view);
+    }
+
+    /** Why a user can't reach a matching view that is shown: it lies behind the dialog or popup in front, or out of sight. */
+    @SafeVarargs
+    private final String unreachable(Predicate<View>... tried) {
+        for (Predicate<View> match : tried) {
+            if (match == null) {
+                continue;
+            }
+            List<View> shown = new ArrayList<>();
+            for (View root : roots(false)) {
+                walk(root, match, shown, null);
+            }
+            List<View> front = roots(true);
+            for (View view : shown) {
+                View top = view;
+                while (!front.contains(top) && top.getParent() instanceof View) {
+                    top = (View) top.getParent();
+                }
+                if (!front.contains(top)) {
+                    return " (it lies behind the dialog or popup in front)";
+                }
+            }
+            if (!shown.isEmpty()) {
+                return " (out of sight: no scroll brings it onto the screen)";
+            }
+        }
+        return "";
     }
 
     private static void walk(View view, Predicate<View> match, List<View> shown, List<ViewGroup> lists) {

@@ -2,6 +2,8 @@ package host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.solsaro.palmerp.R;
 
@@ -17,7 +19,10 @@ import java.util.List;
 
 import jobs.SignIn;
 
-/** The steps a phone gives its user: answering the camera permission, reaching a list's rows by number; its sounds. */
+/**
+ * The steps a phone gives its user: answering the camera permission, reaching a list's rows by number, touching only
+ * the window in front; its sounds.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-hdpi")
 public class PhoneStepsTest {
@@ -83,5 +88,22 @@ public class PhoneStepsTest {
         app.step("tap cv_root_view");
         app.step("wait");
         assertEquals(drawn.get(0), orders().get(0));
+    }
+
+    @Test
+    public void theScreenBehindAnOpenDialogIsNotReached() throws Exception {
+        app = SignIn.asManager();
+        app.step("tap iv_user_head");
+        app.step("tap rl_my_info");
+        app.step("tap tv_login_out");                     // asks 确定退出登录？
+        try {
+            app.step("tap tv_login_out");
+            fail("tapped the screen behind the dialog");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("behind the dialog"));
+        }
+        app.step("tap 确认");
+        app.step("wait");
+        assertEquals("LoginActivity", screen());
     }
 }
