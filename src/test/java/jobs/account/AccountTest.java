@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.TIMCallBack;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -164,6 +166,19 @@ abstract class AccountTest {
 
     /** Taps the view with the id in the list row that shows the text (that row's own switch or box). */
     void tapInRow(String rowText, String idName) {
+        inRow(rowText, idName).performClick();
+        app.settle();
+    }
+
+    /** The bytes of the picture resource that the image with the id in the row that shows the text was given. */
+    byte[] pictureInRow(String rowText, String idName) throws IOException {
+        int picture = shadowOf(((ImageView) inRow(rowText, idName)).getDrawable()).getCreatedFromResId();
+        try (InputStream in = RuntimeEnvironment.getApplication().getResources().openRawResource(picture)) {
+            return in.readAllBytes();
+        }
+    }
+
+    private View inRow(String rowText, String idName) {
         View text = app.shownText(rowText);
         if (text == null) {
             throw new IllegalStateException("no row shows " + rowText);
@@ -172,8 +187,7 @@ abstract class AccountTest {
         while (row.findViewById(id(idName)) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(id(idName)).performClick();
-        app.settle();
+        return row.findViewById(id(idName));
     }
 
     static int id(String name) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,8 @@ public class ShopUsersTest extends AccountTest {
         app.step("wait");
         assertShowing("com.solsaro.palmerp.ui.mycenter.MyUserManageActivity");
         assertTrue(shows("李仓管"));
+        assertFalse("an enabled and a stopped user's switches look alike",
+                Arrays.equals(pictureInRow("李仓管", "iv_is_open"), pictureInRow("钱采购", "iv_is_open")));
 
         tapInRow("李仓管", "iv_is_open");
         app.step("wait");
