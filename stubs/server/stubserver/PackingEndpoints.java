@@ -1463,11 +1463,13 @@ final class PackingEndpoints {
     }
 
     /**
-     * DeliverGoodSendTurnVO: the checked goods of an order go out without boxes: they make a
-     * package of one box of their own, which is then registered as any other.
+     * DeliverGoodSendTurnVO: the checked goods of an order (the body is its id, or BusinessDeliveryId
+     * / Id) go out without boxes: they make a package of one box of their own, which is then
+     * registered as any other.
      */
     private static JsonElement deliveryToSend(ErpServer.Req req) {
-        long orderId = req.num("BusinessDeliveryId") != 0 ? req.num("BusinessDeliveryId") : req.num("Id");
+        long orderId = req.body.isJsonPrimitive() ? req.body.getAsLong()
+                : req.num("BusinessDeliveryId") != 0 ? req.num("BusinessDeliveryId") : req.num("Id");
         JsonObject p = req.store.first("prepares", "Id", orderId);
         if (p == null || num(p, "MchId") != mch(req)) {
             return Envelopes.erpFail("单据不存在");

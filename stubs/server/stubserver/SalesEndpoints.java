@@ -2539,6 +2539,33 @@ final class SalesEndpoints {
         return list(req, rows);
     }
 
+    /** mixscanqrcode BusinessTypes of a scan on a quick purchase and on a purchase return. */
+    static final String SCAN_QUICK_BUY = "D091023";
+    static final String SCAN_BUY_RETURN = "D091022";
+
+    /**
+     * The scanned part as the screen's part search lists it: on a quick purchase
+     * (PurchasePartListBean) the part with its stock and last purchase; on a purchase return
+     * (PurchaseReturnSearchPartListVO) with QueryType "1" the supplier's purchase lines of it that
+     * can go back, else the part as bought from any supplier.
+     */
+    static JsonElement buyScan(ErpServer.Req req) {
+        JsonObject part = WarehouseFlowEndpoints.partOfCode(req, req.str("QRCodeInfo"));
+        if (part == null) {
+            return Envelopes.erpFail("未查询到该配件信息");
+        }
+        boolean bySupplier = SCAN_BUY_RETURN.equals(req.str("BusinessType")) && req.str("QueryType").equals("1");
+        List<JsonObject> found = SCAN_QUICK_BUY.equals(req.str("BusinessType")) ? rows(buyPartSearch(req).getAsJsonObject().get("Content"))
+                : bySupplier ? returnableBuyRows(req) : boughtParts(req);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject e : found) {
+            if (num(e, "PartId") == id(part) && (!bySupplier || num(e, "AssociatecompanyId") == req.num("AssCompanyId"))) {
+                rows.add(e);
+            }
+        }
+        return rows.isEmpty() ? Envelopes.erpFail("未查询到该配件信息") : list(req, rows);
+    }
+
     /** The part's latest purchase (from one supplier, or any): its supplier and price. */
     private static JsonElement lastPurchase(ErpServer.Req req, long partId, long supplierId) {
         JsonObject e = new JsonObject();

@@ -1047,6 +1047,28 @@ final class ShelvingEndpoints {
         return reply;
     }
 
+    /** mixscanqrcode BusinessType of a scan on the shelving history. */
+    static final String SCAN_PUTON_HISTORY = "D091019";
+
+    /** OnShelfListVO: the shelving records (as the history lists them) of the scanned part or document number. */
+    static JsonElement putonHistoryScan(ErpServer.Req req) {
+        String code = req.str("QRCodeInfo").trim();
+        JsonObject part = WarehouseFlowEndpoints.partOfCode(req, code);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : putonHistory(req).getAsJsonObject().getAsJsonArray("Content")) {
+            JsonObject row = e.getAsJsonObject();
+            if ((part != null && num(row, "PartId") == id(part)) || str(row, "BusinessNo").equalsIgnoreCase(code)) {
+                list.add(row);
+            }
+        }
+        if (list.size() == 0) {
+            return Envelopes.erpFail(part == null ? "请扫描正确的二维码" : "该配件没有上架记录");
+        }
+        JsonObject reply = Envelopes.erpOk(list);
+        reply.addProperty("OrderCount", list.size());
+        return reply;
+    }
+
     /** OnShelfHistoryCountVO: how many shelving records match. */
     private static JsonElement putonHistoryCount(ErpServer.Req req) {
         return Envelopes.erpOk(new JsonPrimitive(putonRecords(req).size()));

@@ -1273,6 +1273,30 @@ final class WarehouseFlowEndpoints {
         return reply;
     }
 
+    /** mixscanqrcode BusinessType of a scan on the quality check tabs. */
+    static final String SCAN_CHECK_ORDERS = "D091007";
+
+    /** DiapatchWaitWarehousChildVO: the orders of the scanning tab (as checkOrders lists them) that hold the scanned part or carry the scanned number. */
+    static JsonElement checkOrderScan(ErpServer.Req req) {
+        String code = req.str("QRCodeInfo").trim();
+        JsonObject part = partOfCode(req, code);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : checkOrders(req).getAsJsonObject().getAsJsonArray("Content")) {
+            JsonObject row = e.getAsJsonObject();
+            boolean holds = false;
+            for (JsonObject i : req.store.where("prepareitems", "PrepareId", num(row, "DeliveryId"))) {
+                holds |= part != null && num(i, "PartId") == id(part);
+            }
+            if (holds || str(row, "BusinessNo").equalsIgnoreCase(code)) {
+                list.add(row);
+            }
+        }
+        if (list.size() == 0) {
+            return Envelopes.erpFail(part == null ? "请扫描正确的二维码" : "该配件不在当前列表中");
+        }
+        return Envelopes.erpOk(list);
+    }
+
     /** SpotgoodsUnDetailListVO: the lines of one prepare order with what is picked and checked. */
     private static JsonElement checkItems(ErpServer.Req req) {
         JsonObject p = req.store.first("prepares", "Id", req.num("DeliveryId"));
@@ -1412,7 +1436,10 @@ final class WarehouseFlowEndpoints {
      * ClaimStatusList [1], only those with a line nobody has claimed), by number and customer.
      */
     private static JsonElement ftOrders(ErpServer.Req req) {
-        List<Long> states = ids(req, "ReserveStatusList");
+        return Envelopes.erpOk(Store.array(ftOrderRows(req, ids(req, "ReserveStatusList"))));
+    }
+
+    private static List<JsonObject> ftOrderRows(ErpServer.Req req, List<Long> states) {
         boolean claimable = ids(req, "ClaimStatusList").contains(1L);
         List<Long> points = ids(req, "PackagePointIds");
         List<JsonObject> rows = new ArrayList<>();
@@ -1449,6 +1476,32 @@ final class WarehouseFlowEndpoints {
             rows.add(row);
         }
         rows.sort(Comparator.comparing((JsonObject r) -> str(r, "CreateTime")));
+        return rows;
+    }
+
+    /** mixscanqrcode BusinessType of a scan on the reserve lists. */
+    static final String SCAN_RESERVE = "D091021";
+
+    /**
+     * PrepareTradeListWaitVO: the FT orders of the scanning tab (QueryType "0" those to reserve,
+     * "1" those reserved, as the tabs list them) that hold the scanned part or carry the scanned number.
+     */
+    static JsonElement ftOrderScan(ErpServer.Req req) {
+        String code = req.str("QRCodeInfo").trim();
+        JsonObject part = partOfCode(req, code);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : ftOrderRows(req, req.str("QueryType").equals("1") ? List.of(1L) : List.of(0L, 2L))) {
+            boolean holds = false;
+            for (JsonObject item : req.store.where("ftitems", "OrderId", num(row, "ContractId"))) {
+                holds |= part != null && num(item, "PartId") == id(part);
+            }
+            if (holds || str(row, "ContractNo").equalsIgnoreCase(code)) {
+                rows.add(row);
+            }
+        }
+        if (rows.isEmpty() && part == null) {
+            return Envelopes.erpFail("请扫描正确的二维码");
+        }
         return Envelopes.erpOk(Store.array(rows));
     }
 
@@ -2784,10 +2837,39 @@ final class WarehouseFlowEndpoints {
         return reply;
     }
 
-    /** PackageBoxDetailVO: the boxes of a package, each with its pieces, part kinds, size and weight. */
+    /** mixscanqrcode BusinessType of a scan on the package lists. */
+    static final String SCAN_PACKAGES = "D091015";
+
+    /** BoxSecondVO: the packages (as packageList lists them) whose boxes hold the scanned part, or of the scanned number. */
+    static JsonElement packageScan(ErpServer.Req req) {
+        String code = req.str("QRCodeInfo").trim();
+        JsonObject part = partOfCode(req, code);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : packageList(req).getAsJsonObject().getAsJsonArray("Content")) {
+            JsonObject row = e.getAsJsonObject();
+            boolean holds = false;
+            for (JsonObject b : req.store.where("boxes", "PackageId", num(row, "PackageId"))) {
+                for (JsonObject i : req.store.where("boxitems", "BoxId", id(b))) {
+                    holds |= part != null && num(i, "PartId") == id(part);
+                }
+            }
+            if (holds || str(row, "PackageNo").equalsIgnoreCase(code)) {
+                list.add(row);
+            }
+        }
+        if (list.size() == 0) {
+            return Envelopes.erpFail(part == null ? "请扫描正确的二维码" : "该配件不在已打包的包裹中");
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /**
+     * PackageBoxDetailVO: the boxes of a package (PackageId, or the query package_id), each with
+     * its pieces, part kinds, size and weight.
+     */
     private static JsonElement packageBoxes(ErpServer.Req req) {
         JsonArray list = new JsonArray();
-        JsonObject k = shopPackage(req, req.num("PackageId"));
+        JsonObject k = shopPackage(req, req.num("PackageId") != 0 ? req.num("PackageId") : req.num("package_id"));
         for (JsonObject b : k == null ? new ArrayList<JsonObject>() : PackingEndpoints.packageBoxes(req, k)) {
             List<JsonObject> items = req.store.where("boxitems", "BoxId", id(b));
             List<Long> kinds = new ArrayList<>();
@@ -3032,10 +3114,10 @@ final class WarehouseFlowEndpoints {
             return Envelopes.erpFail("包裹不存在");
         }
         if (!str(k, "Status").equals("Packaged")) {
-            return pickResult(0, "该包裹已发货");
+            return Envelopes.erpFail("该包裹已发货");
         }
         if (req.num("SendUser") == 0) {
-            return pickResult(0, "请选择发货人");
+            return Envelopes.erpFail("请选择发货人");
         }
         k.addProperty("Status", "Sent");
         // a quick sale's package (ShelvingEndpoints) sends the quick sale with it

@@ -987,12 +987,30 @@ final class WarehouseStockEndpoints {
 
     /**
      * KufangBrowseByMixScanVO: a scanned position lists the parts it holds (CodeType 2); a scanned
-     * part is that part (CodeType 1). A scan on the purchase list (D091012) is answered by
-     * TransferEndpoints.purchaseScan.
+     * part is that part (CodeType 1). A scan on another screen (BusinessType) is answered in that
+     * screen's list shape by its module: the purchase list (D091012), the shelving history
+     * (D091019), the reserve lists (D091021), the quality check tabs (D091007), the package lists
+     * (D091015), a quick purchase (D091023) and a purchase return (D091022).
      */
     private static JsonElement browseScan(ErpServer.Req req) {
-        if (TransferEndpoints.SCAN_PURCHASE.equals(req.str("BusinessType"))) {
+        String type = req.str("BusinessType");
+        if (TransferEndpoints.SCAN_PURCHASE.equals(type)) {
             return TransferEndpoints.purchaseScan(req);
+        }
+        if (ShelvingEndpoints.SCAN_PUTON_HISTORY.equals(type)) {
+            return ShelvingEndpoints.putonHistoryScan(req);
+        }
+        if (WarehouseFlowEndpoints.SCAN_RESERVE.equals(type)) {
+            return WarehouseFlowEndpoints.ftOrderScan(req);
+        }
+        if (WarehouseFlowEndpoints.SCAN_CHECK_ORDERS.equals(type)) {
+            return WarehouseFlowEndpoints.checkOrderScan(req);
+        }
+        if (WarehouseFlowEndpoints.SCAN_PACKAGES.equals(type)) {
+            return WarehouseFlowEndpoints.packageScan(req);
+        }
+        if (SalesEndpoints.SCAN_QUICK_BUY.equals(type) || SalesEndpoints.SCAN_BUY_RETURN.equals(type)) {
+            return SalesEndpoints.buyScan(req);
         }
         String code = req.str("QRCodeInfo");
         JsonObject position = WarehouseFlowEndpoints.positionOfCode(req, code);

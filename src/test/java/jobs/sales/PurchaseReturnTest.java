@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.solsaro.palmerp.ui.salemanager.purchasereturn.PurchaseReturnAddPartActivity;
 import com.solsaro.palmerp.ui.salemanager.purchasereturn.PurchaseReturnDetailActivity;
 
 import org.junit.After;
@@ -57,5 +58,20 @@ public class PurchaseReturnTest {
         assertEquals("退货成功", app.takeToast());
         assertEquals("Finished", ret.get("Status").getAsString());
         assertEquals(before - 2, app.server.store.first("stocks", "Id", 1).get("Amount").getAsLong());
+    }
+
+    @Test
+    public void scannedPartOpensItsPurchaseLine() throws Exception {
+        app = SignIn.asManager();
+        Steps.run(app, "tap btn_sale_manager", "wait",
+                "tap iv_add_purchase_return", "wait",
+                "tap tv_client_name", "wait",
+                "type searchEdit 华南", "wait",
+                "tap 华南配件供应", "wait",
+                "tap tv_has_order_num", "wait",
+                "scan 04465-33450", "wait");
+
+        assertEquals(PurchaseReturnAddPartActivity.class, app.current().getClass());
+        assertTrue(app.shownTexts().contains("CG20261218001"));
     }
 }

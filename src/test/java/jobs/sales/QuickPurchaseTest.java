@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonObject;
 import com.solsaro.palmerp.ui.salemanager.purchasemanager.SpeedyPurchaseDetailsActivity;
+import com.solsaro.palmerp.ui.salemanager.purchasemanager.SpeedyPurchaseDialogPositionActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,5 +60,19 @@ public class QuickPurchaseTest {
         Steps.run(app, "tap dctv_affirm", "wait", "tap 确认", "wait");
         assertEquals("Finished", buy.get("Status").getAsString());
         assertEquals(before + 1, app.server.store.first("stocks", "Id", 2).get("Amount").getAsLong());
+    }
+
+    @Test
+    public void scannedPartIsOfferedToAdd() throws Exception {
+        app = SignIn.asManager();
+        Steps.run(app, "tap btn_sale_manager", "wait",
+                "tap iv_add_purchase", "wait",
+                "tap tv_supplier_name", "wait",
+                "type searchEdit 华南", "wait",
+                "tap 华南配件供应", "wait",
+                "tap tv_affirm", "wait",
+                "scan 90915-YZZE1", "wait");
+
+        assertEquals(SpeedyPurchaseDialogPositionActivity.class, app.current().getClass());
     }
 }

@@ -1,6 +1,7 @@
 package jobs.warehouseflow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -38,6 +39,20 @@ public class PackingTest extends FlowTest {
         List<JsonObject> packed = store().all("boxitems");
         assertEquals(1, packed.size());
         assertEquals(1, num(packed.get(0), "Amount"));
+    }
+
+    @Test
+    public void scannedPackageNumberIsListed() throws Exception {
+        signInAsManager();
+        openTile("配件打包");
+        app.step("tap tv_package_list");
+        app.step("wait");
+        app.step("scan BZ20261218001");
+        app.step("wait");
+
+        assertTrue(shows("扫码查询成功"));
+        assertTrue(shows("BZ20261218001"));
+        assertFalse(shows("BZ20261218002"));
     }
 
     @Test

@@ -45,6 +45,17 @@ public class PrepareTradeTest extends FlowTest {
     }
 
     @Test
+    public void scannedPartOpensTheOrderHoldingIt() throws Exception {
+        signInAsManager();
+        openTile("配货");
+        app.step("scan 90915-YZZE1");
+        app.step("wait");
+
+        assertEquals("PrepareTradeListWaitDetailActivity", screen());
+        assertTrue(shows("FT20261218002"));
+    }
+
+    @Test
     public void orderProgressIsShown() throws Exception {
         openOrder();
         app.step("tap tv_show_order_info");

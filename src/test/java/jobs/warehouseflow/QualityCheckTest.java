@@ -24,6 +24,17 @@ public class QualityCheckTest extends FlowTest {
     }
 
     @Test
+    public void scannedPartOpensTheOrderHoldingIt() throws Exception {
+        signInAsManager();
+        openTile("质检付货");
+        app.step("scan 17801-21050");
+        app.step("wait");
+
+        assertEquals("SpotgoodsUnDetailActivity", screen());
+        assertTrue(shows("XS20261218102"));
+    }
+
+    @Test
     public void pickedLineIsChecked() throws Exception {
         openOrder();
         app.step("tap tv_edit");
