@@ -366,13 +366,21 @@ final class PackingEndpoints {
         return Envelopes.erp("1", "撤销成功", null);
     }
 
-    /** The prepare order a scanned order code names (any of its comma fields is the order number). */
-    private static JsonObject prepareOfCode(ErpServer.Req req) {
+    /** Whether the scanned order code (QRCodeInfo) names the order number: any of its comma fields is it. */
+    static boolean codeNames(ErpServer.Req req, String number) {
         for (String field : req.str("QRCodeInfo").split(",")) {
-            for (JsonObject p : prepares(req)) {
-                if (!field.trim().isEmpty() && str(p, "BusinessNo").equalsIgnoreCase(field.trim())) {
-                    return p;
-                }
+            if (!field.trim().isEmpty() && number.equalsIgnoreCase(field.trim())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The prepare order a scanned order code names. */
+    private static JsonObject prepareOfCode(ErpServer.Req req) {
+        for (JsonObject p : prepares(req)) {
+            if (codeNames(req, str(p, "BusinessNo"))) {
+                return p;
             }
         }
         return null;
@@ -380,11 +388,28 @@ final class PackingEndpoints {
 
     /**
      * A scanned sale order: for packing (BusinessType D091014) PartPackageFirstVO, the order's
-     * customer if goods wait to be packed (an empty list otherwise); for dispatch the order itself
-     * (SpeedySaleQuickSaleListBean.ContentBean).
+     * customer if goods wait to be packed (an empty list otherwise); for picking (D091005) and quick
+     * delivery (D091016) the rows of their lists it names; for dispatch the order itself with its
+     * package point (SaleContractDetailsBean), a quick sale's when no prepare order has the number.
      */
     private static JsonElement orderByCode(ErpServer.Req req) {
+        if (req.str("BusinessType").equals("D091005")) {
+            return ShelvingEndpoints.offShelfScan(req, null);
+        }
+        if (req.str("BusinessType").equals("D091016")) {
+            return WarehouseFlowEndpoints.quickSendsOfCode(req, null);
+        }
         JsonObject p = prepareOfCode(req);
+        if (p == null && !req.str("BusinessType").equals("D091014")) {
+            for (JsonObject q : req.store.where("quicksends", "MchId", mch(req))) {
+                if (codeNames(req, str(q, "ContractNo"))) {
+                    // a quick sale has no prepare order: read as one, by its number and package point
+                    p = q.deepCopy();
+                    p.add("BusinessNo", q.get("ContractNo"));
+                    p.add("WarehouseId", q.get("PackagePointId"));
+                }
+            }
+        }
         if (p == null) {
             return Envelopes.erpFail("未找到该单据");
         }
@@ -413,6 +438,7 @@ final class PackingEndpoints {
         row.add("AssCompanyId", p.get("AssCompanyId"));
         row.addProperty("AssCompanyName", companyName(req, "customers", num(p, "AssCompanyId")));
         row.add("DistributionType", p.get("DistributionType"));
+        row.add("PackagePointId", p.get("WarehouseId"));
         return Envelopes.erpOk(row);
     }
 

@@ -2166,6 +2166,16 @@ final class SalesEndpoints {
             e.addProperty("ReturnAmount", returned(req, lineId, true));
             e.add("CostPrice", line.get("CostPrice"));
             e.add("PurchasePrice", line.get("CostPrice"));
+            JsonObject supplier = supplier(req, num(line, "UrgentSupplierId"));
+            if (bool(line, "HasUrgent") && supplier != null) {
+                // an urgent line was bought from its supplier (SaleReturnBaseDataUrgentVO)
+                e.add("SupplierId", supplier.get("Id"));
+                e.add("SupplierName", supplier.get("AssCompanyName"));
+                e.add("PurchasePrice", line.get("UrgentPurchasePrice"));
+                e.addProperty("UrgentAmount", num(line, "Amount") - returned(req, lineId, true));
+                e.addProperty("BuyUrgentAmount", num(line, "Amount") - returned(req, lineId, true));
+                e.add("BuyContractSettlementType", partnerView(supplier, true).get("SupplierSettlementType"));
+            }
             list.add(e);
         }
         return Envelopes.erpOk(list);

@@ -580,6 +580,34 @@ final class ShelvingEndpoints {
         return reply;
     }
 
+    /**
+     * LowerShelfScanListVO: the orders of that list (QueryType 0 to pick, 1 picked) a scan names, as
+     * the new off-shelf screens scan them (BusinessType D091005): with a part, those with a line of
+     * it (still to pick, for QueryType 0) and its fields; else those whose number the order code holds.
+     */
+    static JsonElement offShelfScan(ErpServer.Req req, JsonObject part) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject p : offShelfOrderList(req)) {
+            if (part == null) {
+                if (PackingEndpoints.codeNames(req, str(p, "BusinessNo"))) {
+                    rows.add(offShelfOrderRow(req, p));
+                }
+                continue;
+            }
+            for (JsonObject i : pickItems(req, p)) {
+                if (num(i, "PartId") == id(part) && (req.str("QueryType").equals("1") || pickedOf(i) < num(i, "AssignedAmount"))) {
+                    JsonObject row = partFields(req, id(part), offShelfOrderRow(req, p));
+                    row.add("PrepareItemId", i.get("Id"));
+                    row.add("PositionId", i.get("PositionId"));
+                    row.addProperty("PositionName", positionName(req, num(i, "PositionId")));
+                    rows.add(row);
+                    break;
+                }
+            }
+        }
+        return Envelopes.erpOk(rows);
+    }
+
     /** OffShelfDaiBeiHuoListGroupVO: the customers of those orders, with their pick progress. */
     private static JsonElement offShelfCustomers(ErpServer.Req req) {
         List<JsonObject> groups = new ArrayList<>();

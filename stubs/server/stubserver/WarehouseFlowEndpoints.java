@@ -437,8 +437,10 @@ final class WarehouseFlowEndpoints {
     /**
      * A scanned part code, answered in the shape the posted BusinessType asks for: D091010 the
      * shelving rows of that part (OnShelfListVO); D091015 the customer's lines of it still to pack
-     * (PackageUnInputPartVO); D091006 its lines of the order being checked; none the matching
-     * parts (PartScanVO).
+     * (PackageUnInputPartVO); D091014 the customers with it to pack (PartPackageFirstVO); D091016
+     * the quick sales with it to send (PartPackageThirdVO); D091006 its lines of the order being
+     * checked; D091005 with a QueryType the orders of the new off-shelf lists holding it
+     * (LowerShelfScanListVO), without one its lines still to pick; none the matching parts (PartScanVO).
      */
     private static JsonElement partByCode(ErpServer.Req req) {
         JsonObject part = partOfCode(req, req.str("BrandPartInfo"));
@@ -453,6 +455,27 @@ final class WarehouseFlowEndpoints {
         if (type.equals("D091015")) {
             List<JsonObject> rows = unpackedLines(req, id(part));
             return rows.isEmpty() ? Envelopes.erpFail("该配件不在待装箱列表中") : Envelopes.erpOk(Store.array(rows));
+        }
+        if (type.equals("D091014")) {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject row : packCustomers(req)) {
+                boolean toPack = false;
+                for (JsonObject p : customerPrepares(req, num(row, "AssCompanyId"), num(row, "PackagePointId"))) {
+                    for (JsonObject i : prepareItems(req, p)) {
+                        toPack |= num(i, "PartId") == id(part) && num(i, "CheckedAmount") > num(i, "PackedAmount");
+                    }
+                }
+                if (toPack) {
+                    rows.add(partFields(req, id(part), row));
+                }
+            }
+            return Envelopes.erpOk(Store.array(rows));
+        }
+        if (type.equals("D091016")) {
+            return quickSendsOfCode(req, part);
+        }
+        if (type.equals("D091005") && req.obj().has("QueryType")) {
+            return ShelvingEndpoints.offShelfScan(req, part);
         }
         if (type.equals("D091010")) {
             List<JsonObject> rows = new ArrayList<>();
@@ -3108,6 +3131,24 @@ final class WarehouseFlowEndpoints {
             rows.add(row);
         }
         JsonObject reply = Envelopes.erpOk(page(req, rows));
+        reply.addProperty("OrderCount", rows.size());
+        return reply;
+    }
+
+    /**
+     * The quick sales to send (quickSendList) a scan names, as 快速发货 scans them (BusinessType
+     * D091016): with a part, those with a line of it and its fields; else those whose number the
+     * order code holds.
+     */
+    static JsonElement quickSendsOfCode(ErpServer.Req req, JsonObject part) {
+        JsonObject reply = quickSendList(req).getAsJsonObject();
+        JsonArray rows = reply.getAsJsonArray("Content");
+        rows.asList().removeIf(r -> part == null ? !PackingEndpoints.codeNames(req, str(r.getAsJsonObject(), "ContractNo"))
+                : req.store.where("quicksenditems", "QuickSendId", num(r.getAsJsonObject(), "ContractId")).stream()
+                .noneMatch(i -> num(i, "PartId") == id(part)));
+        if (part != null) {
+            rows.forEach(r -> partFields(req, id(part), r.getAsJsonObject()));
+        }
         reply.addProperty("OrderCount", rows.size());
         return reply;
     }

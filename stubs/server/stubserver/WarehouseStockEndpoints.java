@@ -527,6 +527,15 @@ final class WarehouseStockEndpoints {
         if ("D091009".equals(type)) {
             return PartStockEndpoints.maintainScan(req, part);
         }
+        if ("D091018".equals(type)) {
+            // AssemblingListNormalVO: the assembly tasks of the scanned part
+            if (part == null) {
+                return Envelopes.erpFail("未查询到配件信息");
+            }
+            JsonObject reply = comboTasks(req).getAsJsonObject();
+            reply.getAsJsonArray("Content").asList().removeIf(r -> num(r.getAsJsonObject(), "PartId") != id(part));
+            return reply;
+        }
         return null;
     }
 

@@ -1,6 +1,7 @@
 package jobs.warehouseflow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,5 +80,21 @@ public class LockedShopPickTest extends FlowTest {
         assertEquals(1, num(record("prepareitems", 83), "PreparedAmount"));
         assertEquals(0, num(record("prepareitems", 81), "PreparedAmount"));
         assertEquals(0, num(record("prepareitems", 82), "PreparedAmount"));
+    }
+
+    /** A scanned part lists the orders to pick it for; a scanned order code opens that order. */
+    @Test
+    public void scansNameTheOrdersToPick() throws Exception {
+        app = SignIn.as("13800000081", "818181");
+        openTile("备货下架");
+        app.step("scan 90915-YZZE1");
+        app.step("wait");
+        assertTrue(shows("【90915-YZZE1/机油滤清器】扫码成功，请选择需要备货的销售单"));
+        app.step("back");
+        app.step("scan XS20261218182,801,0,0");
+        app.step("wait");
+
+        assertEquals("LowerShelfUnDetailActivity", screen());
+        assertTrue(shows("【XS20261218182】扫码成功，请选择配件或扫配件条码进行备货"));
     }
 }

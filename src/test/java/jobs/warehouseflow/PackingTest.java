@@ -49,4 +49,18 @@ public class PackingTest extends FlowTest {
         assertTrue(shows("该配件不在待装箱列表中"));
         assertTrue(store().all("boxitems").isEmpty());
     }
+
+    /** A part scanned in the list opens the customer it waits to be packed for. */
+    @Test
+    public void scannedPartOpensItsCustomer() throws Exception {
+        signInAsManager();
+        openTile("配件打包");
+        app.step("scan 90915-YZZE1");
+        app.step("wait");
+        assertEquals("PackageBoxOperateActivity", screen());
+        app.step("scan 90915-YZZE1");
+        app.step("wait");
+
+        assertEquals(1, num(record("prepareitems", 4), "PackedAmount"));
+    }
 }

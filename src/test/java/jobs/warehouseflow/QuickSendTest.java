@@ -1,6 +1,7 @@
 package jobs.warehouseflow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
@@ -63,5 +64,27 @@ public class QuickSendTest extends FlowTest {
         app.step("wait");
         assertEquals("取消认领成功", toast());
         assertFalse(store().where("boxes", "PackageId", packageId).get(0).has("ClaimUser"));
+    }
+
+    /** A part scanned in 送货 opens the quick sale holding it; an order code scanned in 历史 lists that sale. */
+    @Test
+    public void scansNameTheirQuickSales() throws Exception {
+        signInAsManager();
+        openTile("直接出库");
+        app.step("tap 送货");
+        app.step("wait");
+        app.step("scan 04465-33450");
+        app.step("wait");
+        assertEquals("QuickCheckPartActivity", screen());
+        assertTrue(shows("XS20261218153"));
+        app.step("back");
+        app.step("tap 历史");
+        app.step("wait");
+        app.step("scan XS20261217202,101,0,0");
+        app.step("wait");
+        app.step("wait");                                   // the lookup, then the list it filters
+
+        assertTrue(shows("扫码成功"));
+        assertFalse(shows("XS20261217201"));
     }
 }

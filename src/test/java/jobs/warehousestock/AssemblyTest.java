@@ -104,4 +104,13 @@ public class AssemblyTest {
         assertTrue(Shop.shows(app, "未上架: 1"));
         assertTrue(Shop.shows(app, "【TZ-0001】保养滤芯套装"));
     }
+
+    @Test
+    public void scannedPartListsItsTasks() throws Exception {
+        app = Shop.openTile("拼装(普通)");
+        app.step("scan TZ-0001");
+        app.step("wait");
+
+        assertTrue(Shop.shows(app, "CZ20261218001"));
+    }
 }
