@@ -366,7 +366,12 @@ public class AppDriver {
      * call, on a thread of its own as a WebView's bridge does; the page must be one the app holds.
      */
     public void passSlideCheck() {
-        WebView web = (WebView) locate(1, v -> v instanceof WebView && shadowOf((WebView) v).getJavascriptInterface(SLIDE_CHECK_BRIDGE) != null);
+        // the page draws nothing here (this host runs no page), so its view is found shown in the window in front
+        List<View> pages = new ArrayList<>();
+        for (View root : roots(true)) {
+            walk(root, v -> v instanceof WebView && shadowOf((WebView) v).getJavascriptInterface(SLIDE_CHECK_BRIDGE) != null, pages, null);
+        }
+        WebView web = pages.isEmpty() ? null : (WebView) pages.get(0);
         if (web == null) {
             throw new IllegalStateException("no slide check shown");
         }
@@ -615,6 +620,7 @@ public class AppDriver {
         List<Predicate<View>> matches = new ArrayList<>(Arrays.asList(tried));
         matches.remove(null);
         List<ViewGroup> lists = new ArrayList<>();
+        layOut();
         for (Predicate<View> match : matches) {
             List<View> shown = new ArrayList<>();
             lists.clear();
@@ -642,6 +648,16 @@ public class AppDriver {
             }
         }
         return null;
+    }
+
+    /** A window shown or changed since the last frame is laid out at the next frame: lets that frame come. */
+    private void layOut() {
+        for (View root : roots(true)) {
+            if (root.isLayoutRequested() || root.getWidth() == 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                return;
+            }
+        }
     }
 
     /** Whether some part of the view lies on the screen, inside every parent that clips it. */
