@@ -222,7 +222,6 @@ public class PackingBoxTest extends FlowTest {
         app.step("wait");
         app.step("back");
         app.step("wait");
-        app.step("back");                                 // the back key first closes the list's open warehouse picker
         app.step("back");
         app.step("wait");
         app.step("tap 发货登记");
