@@ -650,14 +650,50 @@ public class AppDriver {
         return null;
     }
 
-    /** A window shown or changed since the last frame is laid out at the next frame: lets that frame come. */
+    /**
+     * A window shown or changed since the last frame is laid out at the next frame: lets that frame come.
+     * The windows in front are drawn, as the phone draws each frame, so that what moves while drawn (a
+     * pager turning to the page of a tapped tab) comes to rest.
+     */
     private void layOut() {
         for (View root : roots(true)) {
             if (root.isLayoutRequested() || root.getWidth() == 0) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-                return;
+                break;
             }
         }
+        for (int frame = 0; frame < 60; frame++) {
+            boolean moving = false;
+            for (View root : roots(true)) {
+                if (root.getWidth() > 0 && root.getHeight() > 0) {
+                    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                    moving |= turning(root);
+                }
+            }
+            if (!moving) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    /** Whether a shown pager under this view lies between two pages. */
+    private static boolean turning(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof android.support.v4.view.ViewPager && view.getWidth() > 0
+                && view.getScrollX() % (view.getWidth() + ((android.support.v4.view.ViewPager) view).getPageMargin()) != 0) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (turning(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Whether some part of the view lies on the screen, inside every parent that clips it. */
