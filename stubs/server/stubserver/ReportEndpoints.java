@@ -840,7 +840,8 @@ final class ReportEndpoints {
 
     /**
      * FormStatisticsBean: what customers owe and what is owed to suppliers by the end of the asked
-     * range, as receivables (sales less returns and receipts) and payables.
+     * range, as receivables (sales less returns and receipts) and payables (purchases less returns
+     * and payments; a transfer owes no one).
      */
     private static JsonElement settlementTotals(ErpServer.Req req) {
         JsonObject ask = req.store.first("settlementrequests", "RequestGuid", req.str("RequestGuid"));
@@ -859,7 +860,7 @@ final class ReportEndpoints {
             if (sale) {
                 receivable += owed;
                 received += settled;
-            } else {
+            } else if (type(BUY, BUY_RETURN).test(d)) {
                 payable += owed;
                 paidOut += settled;
             }

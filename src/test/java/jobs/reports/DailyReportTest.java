@@ -41,6 +41,10 @@ public class DailyReportTest {
             LocalDate today = LocalDate.now();
             double sales = ReportSteps.net(app, ReportSteps.SALE, ReportSteps.SALE_RETURN, "CreateTime", today, today);
             assertEquals(ReportSteps.money(sales), text(app, "tv_xiaoshou_zonge"));
+            // Owed to suppliers: purchases 4325.00 (freight in) less returns 165.50 and 1114.50 paid; the
+            // transfer out DB20261216001 (600.00) owes no one. Less it, the 1586.00 customers owe.
+            assertEquals("3045.00", text(app, "tv_yingfu_zonge"));
+            assertEquals("-1459.00", text(app, "tv_yings_yingf_chae"));
         } finally {
             MallSteps.close(app);
         }
