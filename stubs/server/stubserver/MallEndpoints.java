@@ -6,8 +6,8 @@
  * Records (seed-mall.json, with the order headers "mallorders" in seed.json):
  * - mallsuppliers: the suppliers a buying shop (buyerMchId) may order from; erpId is the supplier's
  *   own ERP shop, erpClientId the supplier's trading-partner record in the buyer's ERP ("suppliers").
- * - mallgoods: what a supplier sells: a shared part (PartId) with its brand, prices and stock per
- *   supplier warehouse (Stocks).
+ * - mallgoods: what a supplier sells: a shared part (PartId) with its brand, prices, stock per
+ *   supplier warehouse (Stocks) and the supplier's pictures of it (Images).
  * - mallcarts: a user's cart lines {userId, goodsId, quantity, warehouseId, warehouseName}.
  * - mallreceivers: the buying shop's delivery addresses.
  * - mallorders / mallorderitems: supplier orders. Status waitPay (online pay not paid yet),
@@ -61,6 +61,7 @@ final class MallEndpoints {
         // Suppliers and search.
         server.route("getbrandpartinventorybycondition", session(MallEndpoints::searchGoods));
         server.route("BatchQueryInventoryWarehouseList", session(MallEndpoints::goodsStock));
+        server.route("GetBrandPartImageWatermarkList", session(MallEndpoints::goodsImages));
         server.route("findSupplierByName.jhtml", mall(MallEndpoints::findSuppliers));
         server.route("findOrderCreatUser.jhtml", mall(MallEndpoints::orderCreators));
         // Cart.
@@ -301,7 +302,7 @@ final class MallEndpoints {
         row.add("ProjectCode", s.get("projectCode"));
         row.add("IsNoStockOrder", s.get("isCanNoStockOrder"));
         row.add("IsWarehouseMode", s.get("isWarehouseMode"));
-        row.addProperty("HasImage", false);
+        row.addProperty("HasImage", goods.has("Images") && goods.getAsJsonArray("Images").size() > 0);
         row.addProperty("Remark", "");
         return row;
     }
@@ -331,6 +332,30 @@ final class MallEndpoints {
             }
         }
         return Envelopes.erpOk(rows);
+    }
+
+    /**
+     * PartImageListWaterVO (ERP envelope): the pictures a supplier (MerchantId, its ERP shop) keeps of
+     * a part of a brand it sells, which the mall marks with the supplier's name.
+     */
+    private static JsonElement goodsImages(ErpServer.Req req) {
+        JsonObject s = supplierByErp(req, req.num("MerchantId"));
+        JsonArray images = new JsonArray();
+        for (JsonObject goods : req.store.where("mallgoods", "PartId", req.num("PartId"))) {
+            if (s != null && num(goods, "supplierId") == id(s) && num(goods, "BrandId") == req.num("BrandId") && goods.has("Images")) {
+                for (JsonElement e : goods.getAsJsonArray("Images")) {
+                    JsonObject image = e.getAsJsonObject().deepCopy();
+                    image.addProperty("ImageType", 1);
+                    image.addProperty("ImageUrl", req.store.baseUrl + "mall/images/" + str(image, "ImageName"));
+                    images.add(image);
+                }
+            }
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("IsOpenWatermark", s != null);
+        content.addProperty("WatermarkContent", s == null ? "" : str(s, "supplierName"));
+        content.add("ImageList", images);
+        return Envelopes.erpOk(content);
     }
 
     /** OrderSupplierBean: the shop's suppliers whose name contains the text. */

@@ -226,6 +226,18 @@ final class SalesEndpoints {
         server.route("xcrpartgroupcondition", session(SalesEndpoints::groupsInGrids));
         server.route("xcrpartgroupneighbor", session(SalesEndpoints::neighbourGroups));
         server.route("xcrpartbaseinfoforvin", session(SalesEndpoints::partsOfGroup));
+        server.route("getepcimagepath", session(req -> Envelopes.erpOk(new JsonPrimitive(req.store.baseUrl + "epc/"))));
+        server.route("AddVinHistoryList", session(SalesEndpoints::addVinHistoryList));
+        server.route("GetModelIdConcat", session(SalesEndpoints::modelOfSeries));
+        server.route("GetBrandPartQSItemList", session(SalesEndpoints::stockOfNumber));
+        server.route("GetStockDetailsByPartNumber", session(SalesEndpoints::positionsOfNumber));
+        server.route("GetOriCarModelList", session(SalesEndpoints::vehiclesOfPart));
+        server.route("GetPartInfoList", session(SalesEndpoints::partsOfGroupForBom));
+        // The catalogue by condition (maker, brand, series) and the VIN's quick query.
+        server.route("GetAllManuModelList", session(SalesEndpoints::makers));
+        server.route("GetCustomeModel", session(SalesEndpoints::brandsAndSeries));
+        server.route("GetPartGroupList", session(SalesEndpoints::partGroupNames));
+        server.route("GetAPCCondVinList", session(SalesEndpoints::partsByCondition));
     }
 
 
@@ -3384,19 +3396,44 @@ final class SalesEndpoints {
 
     /** Keeps the user's latest look-up of a VIN (one entry a VIN). */
     private static JsonElement addVinHistory(ErpServer.Req req) {
-        String vin = req.str("VinCode").trim().toUpperCase(Locale.ROOT);
+        return keepVinLookup(req, req.obj()) ? ok("") : Envelopes.erpFail("请输入正确VIN车架号");
+    }
+
+    /** The look-ups the phone kept while offline, sent together: those of a known vehicle are kept. */
+    private static JsonElement addVinHistoryList(ErpServer.Req req) {
+        for (JsonObject posted : rows(req.body)) {
+            keepVinLookup(req, posted);
+        }
+        return ok("");
+    }
+
+    private static boolean keepVinLookup(ErpServer.Req req, JsonObject posted) {
+        String vin = str(posted, "VinCode").trim().toUpperCase(Locale.ROOT);
         if (vehicle(req, vin) == null) {
-            return Envelopes.erpFail("请输入正确VIN车架号");
+            return false;
         }
         req.store.all("vinhistory").removeIf(h -> num(h, "UserId") == id(req.user) && str(h, "VinCode").equals(vin));
         JsonObject h = new JsonObject();
         h.add("UserId", req.user.get("Id"));
         h.add("ParentMerchantId", req.user.get("ParentMchId"));
         h.addProperty("VinCode", vin);
-        h.addProperty("VinDetails", req.str("VinDetails"));
-        h.addProperty("VinTime", req.str("VinTime").isEmpty() ? now() : req.str("VinTime"));
+        h.addProperty("VinDetails", str(posted, "VinDetails"));
+        h.addProperty("VinTime", str(posted, "VinTime").isEmpty() ? now() : str(posted, "VinTime"));
         req.store.insert("vinhistory", h);
-        return ok("");
+        return true;
+    }
+
+    /**
+     * FacByVinVO: the model id of the maker's vehicle of a series, for a VIN decoded without one
+     * (the model condition names only the series, the one filter GetFacMapList gives).
+     */
+    private static JsonElement modelOfSeries(ErpServer.Req req) {
+        for (JsonObject car : req.store.where("vehicles", "FacNumber", req.str("pfac_number"))) {
+            if (str(car, "Series").equals(req.str("pseries_number"))) {
+                return Envelopes.erpOk(car.get("ModelId"));
+            }
+        }
+        return Envelopes.erpFail("未查询到车型");
     }
 
     /** VinSearchListHistoryVO: the user's VIN look-ups, latest first. */
@@ -4391,20 +4428,28 @@ final class SalesEndpoints {
         return Envelopes.erpOk(list);
     }
 
-    /** VinImageGroupPartListBean: the shop's parts of a catalogue number (or its OE number), with stock. */
-    private static JsonElement partsOfNumber(ErpServer.Req req) {
-        String number = req.str("PartNumber");
+    /** The shop's parts of a catalogue number: that number, or the number's OE number they carry. */
+    private static List<JsonObject> partsOfCatalogueNumber(ErpServer.Req req, String number) {
         String oe = oeOf(req, number);
-        List<JsonObject> rows = new ArrayList<>();
+        List<JsonObject> found = new ArrayList<>();
         for (JsonObject p : req.store.all("parts")) {
             String pOe = str(copy(req.store.first("partprices", "PartId", id(p))), "OENumber");
             if (!number.isEmpty() && (str(p, "PartNumber").equals(number) || pOe.equals(oe))) {
-                JsonObject e = part(req, id(p));
-                e.addProperty("Amount", stockTotal(req, id(p), 0, "Amount"));
-                e.addProperty("StockAmount", stockTotal(req, id(p), 0, "Amount"));
-                e.addProperty("DefectiveAmount", stockTotal(req, id(p), 0, "DefectiveAmount"));
-                rows.add(e);
+                found.add(p);
             }
+        }
+        return found;
+    }
+
+    /** VinImageGroupPartListBean: the shop's parts of a catalogue number (or its OE number), with stock. */
+    private static JsonElement partsOfNumber(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : partsOfCatalogueNumber(req, req.str("PartNumber"))) {
+            JsonObject e = part(req, id(p));
+            e.addProperty("Amount", stockTotal(req, id(p), 0, "Amount"));
+            e.addProperty("StockAmount", stockTotal(req, id(p), 0, "Amount"));
+            e.addProperty("DefectiveAmount", stockTotal(req, id(p), 0, "DefectiveAmount"));
+            rows.add(e);
         }
         return list(req, rows);
     }
@@ -4471,5 +4516,226 @@ final class SalesEndpoints {
             return Envelopes.erpFail("请选择配件组");
         }
         return Envelopes.erpOk(new JsonPrimitive(gzipBase64(epcLines(req, "", "", group))));
+    }
+
+    /** The 4S price of a catalogue number: that of the shop's part of the number, 0 when the shop has none. */
+    private static double price4s(ErpServer.Req req, String number) {
+        JsonObject p = req.store.first("parts", "PartNumber", number);
+        return p == null ? 0 : dbl(copy(req.store.first("partprices", "PartId", id(p))), "Price4S");
+    }
+
+    /**
+     * VinImageGroupPartListBean: the shop's parts of a catalogue number, one row a warehouse holding
+     * them (AmountInWarehouse, DefectiveAmountInWarehouse; Amount and DefectiveAmount all warehouses'),
+     * a part without stock in one row without a warehouse.
+     */
+    private static JsonElement stockOfNumber(ErpServer.Req req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : partsOfCatalogueNumber(req, req.str("PartNumber").trim())) {
+            List<Long> warehouseIds = new ArrayList<>();
+            for (JsonObject s : stocks(req, id(p), 0)) {
+                if (!warehouseIds.contains(num(s, "WarehouseId")) && num(s, "Amount") + num(s, "DefectiveAmount") > 0) {
+                    warehouseIds.add(num(s, "WarehouseId"));
+                }
+            }
+            if (warehouseIds.isEmpty()) {
+                warehouseIds.add(0L);
+            }
+            for (long warehouseId : warehouseIds) {
+                JsonObject e = part(req, id(p));
+                e.addProperty("WarehouseId", warehouseId);
+                e.addProperty("WarehouseName", warehouseName(req, warehouseId));
+                e.addProperty("Amount", stockTotal(req, id(p), 0, "Amount"));
+                e.addProperty("DefectiveAmount", stockTotal(req, id(p), 0, "DefectiveAmount"));
+                e.addProperty("AmountInWarehouse", warehouseId == 0 ? 0 : stockTotal(req, id(p), warehouseId, "Amount"));
+                e.addProperty("DefectiveAmountInWarehouse", warehouseId == 0 ? 0 : stockTotal(req, id(p), warehouseId, "DefectiveAmount"));
+                rows.add(e);
+            }
+        }
+        return list(req, rows);
+    }
+
+    /** VinPartPartInventoryListBean: the stock lines (by position) of the shop's parts of a catalogue number. */
+    private static JsonElement positionsOfNumber(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject p : partsOfCatalogueNumber(req, req.str("part_number").trim())) {
+            for (JsonObject s : stocks(req, id(p), 0)) {
+                list.add(stockLine(req, s));
+            }
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** VinPartCarTypeListBean: the maker's vehicles (every maker's when none is named) whose catalogue draws the part number (partId). */
+    private static JsonElement vehiclesOfPart(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject car : req.store.all("vehicles")) {
+            JsonArray lines = epcLines(req, str(car, "Series"), req.str("partId").trim(), "");
+            if ((req.str("facNum").isEmpty() || str(car, "FacNumber").equals(req.str("facNum"))) && lines.size() > 0) {
+                JsonObject e = new JsonObject();
+                e.addProperty("part_number", req.str("partId").trim());
+                e.add("brand_number", car.get("Brand"));
+                e.add("brand_name", car.get("BrandName"));
+                e.add("series_number", car.get("Series"));
+                e.add("series_name", car.get("SeriesName"));
+                e.add("series_year", car.get("ModelYear"));
+                e.add("grpid", car.get("ModelId"));
+                e.add("group_cn", lines.get(0).getAsJsonObject().get("partgroup_name"));
+                list.add(e);
+            }
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** VinQuickSearchPartListBean: the parts of a part group (PartGroupId, a page's Sub) in the catalogue of the VIN's vehicle, with their 4S prices. */
+    private static JsonElement partsOfGroupForBom(ErpServer.Req req) {
+        JsonObject car = vehicle(req, req.str("VinCode"));
+        if (car == null || !str(car, "FacNumber").equals(req.str("FacNumber"))) {
+            return Envelopes.erpFail("未查询到车辆信息");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement line : epcLines(req, str(car, "Series"), "", req.str("PartGroupId"))) {
+            JsonObject e = line.getAsJsonObject();
+            e.add("disp_number", e.get("part_number"));
+            e.add("fac_number", car.get("FacNumber"));
+            e.add("fac_name", car.get("FacName"));
+            e.addProperty("price_4s", price4s(req, str(e, "part_number")));
+            e.addProperty("flag", 1);
+            list.add(e);
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    // ---- parts catalogue by condition: makers ("vehicles" FacNumber, FacName), brands (Brand, BrandName), series
+
+    /** VinCarFactoryListBean: the catalogue's makers (ManuId their FacNumber), each once; Flag 0 is a maker open to look up. */
+    private static JsonElement makers(ErpServer.Req req) {
+        JsonArray list = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject car : req.store.all("vehicles")) {
+            if (!seen.contains(str(car, "FacNumber"))) {
+                seen.add(str(car, "FacNumber"));
+                JsonObject e = new JsonObject();
+                e.add("ManuId", car.get("FacNumber"));
+                e.add("ManuName", car.get("FacName"));
+                e.addProperty("Flag", "0");
+                list.add(e);
+            }
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** VinCustomemodelList: a maker's brands (filter 10001) or the series of one of its brands (10002). */
+    private static JsonElement brandsAndSeries(ErpServer.Req req) {
+        boolean series = req.str("pfiltercode").equals("10002");
+        JsonArray list = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject car : req.store.where("vehicles", "FacNumber", req.str("pfac_number"))) {
+            String code = str(car, series ? "Series" : "Brand");
+            if ((!series || str(car, "Brand").equals(req.str("pbrand_number"))) && !seen.contains(code)) {
+                seen.add(code);
+                JsonObject e = new JsonObject();
+                e.addProperty("CusCode", code);
+                e.add("CusName", car.get(series ? "SeriesName" : "BrandName"));
+                list.add(e);
+            }
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** The series of the vehicles of the makers (FacNumbers, comma-separated; none for all), of a brand and of a series when named. */
+    private static List<String> seriesOf(ErpServer.Req req, String makers, String brand, String series) {
+        List<String> found = new ArrayList<>();
+        for (JsonObject car : req.store.all("vehicles")) {
+            if ((makers.isEmpty() || ("," + makers + ",").contains("," + str(car, "FacNumber") + ","))
+                    && (brand.isEmpty() || str(car, "Brand").equals(brand))
+                    && (series.isEmpty() || str(car, "Series").equals(series)) && !found.contains(str(car, "Series"))) {
+                found.add(str(car, "Series"));
+            }
+        }
+        return found;
+    }
+
+    /** VinPartGroupNameBean: the catalogue's part groups (a page's Sub) whose name holds the input, of a maker and series when named. */
+    private static JsonElement partGroupNames(ErpServer.Req req) {
+        List<String> series = seriesOf(req, req.str("facNumber"), "", req.str("seriesNum"));
+        JsonArray list = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject g : req.store.all("epcgroups")) {
+            if (series.contains(str(g, "Series")) && contains(str(g, "SubName"), req.str("input").trim()) && !seen.contains(str(g, "Sub"))) {
+                seen.add(str(g, "Sub"));
+                JsonObject e = new JsonObject();
+                e.add("partgroup_id", g.get("Sub"));
+                e.add("partgroup_name", g.get("SubName"));
+                e.add("grid_id", g.has("Grids") ? g.get("Grids") : g.get("Main"));
+                list.add(e);
+            }
+        }
+        return Envelopes.erpOk(list);
+    }
+
+    /** A catalogue line (page and part) as VinCondPartListBean and VinImageGroupModel name it, with the part's 4S price. */
+    private static JsonObject conditionLine(ErpServer.Req req, JsonObject g, JsonObject p, int pots) {
+        JsonObject car = copy(req.store.first("vehicles", "Series", str(g, "Series")));
+        JsonObject e = new JsonObject();
+        e.add("part_number", p.get("PartNumber"));
+        e.add("disp_number", p.get("PartNumber"));
+        e.add("part_name_cn", p.get("PartName"));
+        e.add("fac_number", car.get("FacNumber"));
+        e.add("facId", car.get("FacNumber"));
+        e.add("brand_number", car.get("Brand"));
+        e.add("brand_name", car.get("BrandName"));
+        e.add("series_number", g.get("Series"));
+        e.add("series_name", car.get("SeriesName"));
+        e.add("main_number", g.get("Main"));
+        e.add("sub_number", g.get("Sub"));
+        e.add("group_cn", g.get("SubName"));
+        e.add("partgroup_name", g.get("SubName"));
+        e.add("image_id", g.get("ImageId"));
+        e.add("image_number", g.get("ImageId"));
+        e.add("image_name", g.get("ImageName"));
+        e.add("image_dispcode", g.get("ImageId"));
+        e.add("image_abbr", g.get("ImageId"));
+        e.add("image_description", g.get("ImageName"));
+        e.add("image_remark", g.get("SubName"));
+        e.addProperty("pots_number", String.valueOf(pots));
+        e.addProperty("page_number", "1");
+        e.addProperty("flag", 1);
+        e.addProperty("vinFlg", 1);
+        e.addProperty("sale_price", price4s(req, str(p, "PartNumber")));
+        return e;
+    }
+
+    /**
+     * VinCondPartListBean / VinImageGroupVO: the catalogue lines of the vehicles picked by maker
+     * (fac_number, comma-separated), brand (pbrand) and series (pseries, or pgrp) holding pnum: a part
+     * group (type 3), a name (1) or a number (2), at most pcount. A VIN's quick query (pvincode)
+     * names its series, and its pbrand is the VIN's first key rather than a brand; it lists the
+     * pages (pictures) drawing the matches, each once, where the condition query lists each part.
+     */
+    private static JsonElement partsByCondition(ErpServer.Req req) {
+        String series = req.str("pseries").isEmpty() ? req.str("pgrp") : req.str("pseries");
+        List<String> picked = seriesOf(req, req.str("fac_number"), series.isEmpty() ? req.str("pbrand") : "", series);
+        String wanted = req.str("pnum").trim();
+        boolean pages = !req.str("pvincode").isEmpty();
+        long count = req.num("pcount") > 0 ? req.num("pcount") : 100;
+        JsonArray list = new JsonArray();
+        List<String> listed = new ArrayList<>();
+        for (JsonObject g : req.store.all("epcgroups")) {
+            int n = 0;
+            for (JsonElement pe : g.getAsJsonArray("Parts")) {
+                JsonObject p = pe.getAsJsonObject();
+                n++;
+                boolean match = req.str("type").equals("3") ? str(g, "Sub").equals(wanted)
+                        : req.str("type").equals("1") ? contains(str(p, "PartName") + " " + str(g, "SubName"), wanted)
+                        : contains(str(p, "PartNumber").replaceAll("[- ]", ""), wanted.replaceAll("[- ]", ""));
+                if (match && !wanted.isEmpty() && picked.contains(str(g, "Series")) && list.size() < count
+                        && !(pages && listed.contains(str(g, "ImageId")))) {
+                    listed.add(str(g, "ImageId"));
+                    list.add(conditionLine(req, g, p, n));
+                }
+            }
+        }
+        return Envelopes.erpOk(list);
     }
 }

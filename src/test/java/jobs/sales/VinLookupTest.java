@@ -11,6 +11,8 @@ import android.view.View;
 import com.solsaro.palmerp.ui.salemanager.VinMainActivity;
 import com.solsaro.palmerp.ui.salemanager.VinSearchListActivity;
 
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +77,31 @@ public class VinLookupTest {
         assertTrue(app.shownTexts().contains("04465-33450"));
         assertDrawn("前刹车盘");
         assertDrawn("用量：2");
+    }
+
+    @Test
+    public void theConditionQueryFindsAPartByMakerAndModel() throws Exception {
+        app = SignIn.asManager();
+        Steps.run(app, "tap EPC查询", "wait", "tap 条件查询", "wait",
+                "tap tv_car_factory", "wait", "tap 丰田", "wait",
+                "tap tv_car_brand", "wait", "tap 广汽丰田", "wait",
+                "tap tv_car_series", "wait", "tap 卡罗拉", "wait",
+                "tap tv_part_num_or_name", "wait", "type edit_search_content 前制动", "wait",
+                "tap 前制动器", "tap tv_affirm", "wait", "tap tv_search", "wait");
+        assertTrue(app.shownTexts().toString(),
+                app.shownTexts().containsAll(Arrays.asList("丰田 广汽丰田 卡罗拉", "04465-33450", "前刹车片", "520.00")));
+        // Its picture (no VIN looked up) shows the parts drawn on it.
+        Steps.run(app, "tap iv_part_img", "wait");
+        assertTrue(app.shownTexts().toString(), app.shownTexts().containsAll(Arrays.asList("IMG0401 前制动器总成", "43512-02230")));
+    }
+
+    @Test
+    public void theQuickQueryListsThePicturesOfAPart() throws Exception {
+        app = SignIn.asManager();
+        Steps.run(app, "tap EPC查询", "wait", "tap rel_vin_text", "wait",
+                "type searchEdit " + VIN, "tap btnText", "wait", "tap 快速查询", "wait",
+                "tap ed_search_text", "wait", "type edit_search_content 04465-33450", "wait", "tap tv_affirm", "wait");
+        assertTrue(app.shownTexts().toString(), app.shownTexts().contains("IMG0401-前制动器总成  前制动器  "));
     }
 
     /** Draws the screen once, as the phone does, and checks that the view showing this text is on it whole. */

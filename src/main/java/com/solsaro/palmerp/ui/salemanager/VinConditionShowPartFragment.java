@@ -636,7 +636,7 @@ public class VinConditionShowPartFragment extends BaseFragment {
             title += vinImageGroupModel.getImage_description();
         }
         tvTitleShow.setText(title);
-        final String imgUrlStr = ImageLoader.getLocationUrl(vinImageGroupModel.getImage_name(), AppConstants.carSearchE.getFacPinyin());
+        final String imgUrlStr = ImageLoader.getLocationUrl(vinImageGroupModel.getImage_name(), facNumber);
         Logger.info("imgUrlStr----" + imgUrlStr);
         // A blank placeholder is shown while the new image loads.
         ivPartLocation.setImageDrawable(getResources().getDrawable(R.mipmap.pic_peijiantushi_kongbai));
