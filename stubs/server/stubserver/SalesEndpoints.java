@@ -980,7 +980,7 @@ final class SalesEndpoints {
         e.addProperty("ContractItemType", str(item, "ContractItemType").isEmpty() ? PART_LINE : str(item, "ContractItemType"));
         e.addProperty("ContractItemName", str(item, "ContractItemName").isEmpty() ? str(e, "PartAliase") : str(item, "ContractItemName"));
         e.add("ContractAmount", item.get("Amount"));
-        e.add("ContractPrice", item.has("ContractPrice") ? item.get("ContractPrice") : item.get("Price"));
+        e.add("ContractPrice", item.get("Price"));   // the price sold at, after the line's Discount
         e.addProperty("ContractFee", lineFee(item));
         e.addProperty("CostFee", dbl(item, "Amount") * dbl(item, "CostPrice"));
         e.addProperty("Discount", item.has("Discount") ? dbl(item, "Discount") : 100);

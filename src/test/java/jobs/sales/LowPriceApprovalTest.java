@@ -3,6 +3,8 @@ package jobs.sales;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.google.gson.JsonObject;
 import com.solsaro.palmerp.ui.salemanager.salecheckmanage.SaleCheckDetailsActivity;
 
@@ -38,6 +40,9 @@ public class LowPriceApprovalTest {
         assertEquals(SaleCheckDetailsActivity.class, app.current().getClass());
         assertTrue(app.shownTexts().contains("XS20261218004"));
         assertTrue(app.shownTexts().contains("业务审批"));
+        // 开单价 is the price sold at (420.00 less the discount), under the 400.00 floor.
+        int kai = app.current().getResources().getIdentifier("tv_kai_price", "id", app.current().getPackageName());
+        assertEquals("380.00", ((TextView) app.current().findViewById(kai)).getText().toString());
         Steps.run(app, "tap tv_backout", "wait",
                 "tap tv_add", "wait");
         assertEquals("请选择是否同意", app.takeToast());
