@@ -177,12 +177,9 @@ public class OnShelfActivity extends BaseActivity {
         intentFilter = new IntentFilter();
         scanReceiver = new OnShelfActivity.ScannerResultReceiver();
 
-        // The receiver is registered here once, and again on every onResume while onPause
-        // unregisters it; onCreate runs before onResume, so the first onResume registers it a
-        // second time.
+        // The receiver is registered on every onResume and unregistered on onPause.
         LabelPrintHelper.initScanner(scanner);
         ScanResultReader.registerActions(intentFilter);
-        registerReceiver(scanReceiver, intentFilter);
     }
 
     @Override
