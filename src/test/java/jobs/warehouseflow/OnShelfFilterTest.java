@@ -50,11 +50,11 @@ public class OnShelfFilterTest extends FlowTest {
         app.step("tap iv_search_pandian");
         app.step("wait");
 
-        // the shelved row and now its part-name group
-        assertEquals(2, Collections.frequency(app.shownTexts(), "前刹车片"));
+        // the filter panel, over the list, offers the shelved part's name
+        assertEquals(1, Collections.frequency(app.shownTexts(), "前刹车片"));
         assertTrue(shows("今日"));
         // a chosen part name narrows the history and its count
-        app.step("tap 前刹车片#1");                     // the part-name option, above the list
+        app.step("tap 前刹车片");
         app.step("tap tv_submit#2");
         app.step("wait");
         assertTrue(shows("已上架：1"));
