@@ -21,6 +21,7 @@ public class StockReturnSubmitTest extends FlowTest {
         signInAsManager();
         app.step("tap 备货退库");
         app.step("wait");
+        app.step("tap ll_ware_house_select");
         app.step("tap 东区仓");
         app.step("wait");
     }
