@@ -39,7 +39,6 @@ public class OnShelfHistoryTest extends FlowTest {
             app.step("type et_count 2");
             app.step("tap tv_confire");
             app.step("wait");
-            app.step("tap 取消");
         }
         app.step("tap tv_lower_list");
         app.step("wait");
