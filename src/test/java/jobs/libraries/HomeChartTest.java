@@ -1,9 +1,11 @@
 package jobs.libraries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.View;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -96,5 +98,19 @@ public class HomeChartTest {
             assertEquals(CLASSES.get(i), value[i], slices.getEntryForIndex(i).getValue(), 0.01);
             assertEquals(CLASSES.get(i), value[i] / total, painted[i] / (double) all, 0.04);
         }
+    }
+
+    /** Job 8: today's summary is there from the start; the eye hides the amounts on its first tap, and shows them on the next. */
+    @Test
+    public void theEyeHidesTheAmountsAndShowsThemAgain() throws Exception {
+        app = SignIn.asManager();
+        assertTrue(text("tv_total_order").startsWith("共"));
+        int id = app.current().getResources().getIdentifier("ll_total_show", "id", app.current().getPackageName());
+        assertEquals(View.VISIBLE, app.current().findViewById(id).getVisibility());
+        app.tap("iv_show_hidden_info");
+        assertEquals(View.GONE, app.current().findViewById(id).getVisibility());
+        assertTrue(app.shownTexts().contains("****"));
+        app.tap("iv_show_hidden_info");
+        assertEquals(View.VISIBLE, app.current().findViewById(id).getVisibility());
     }
 }

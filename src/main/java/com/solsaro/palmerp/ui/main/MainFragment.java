@@ -394,12 +394,13 @@ public class MainFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // The inflated view is cached. A later onCreateView returns the same view, so binding,
-        // initUI and the first initFunction run only once per fragment instance.
+        // initUI, the first initFunction and the first summary load run only once per fragment instance.
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_main, container, false);
             ButterKnife.bind(this, view);
             initUI();
             initFunction();
+            initData(showTypeStr);
         }
         return view;
     }
@@ -1256,7 +1257,7 @@ public class MainFragment extends BaseFragment {
      * isShowData holds the state the next tap will apply. showData flips it, so each tap
      * alternates between showing and hiding.
      */
-    private boolean isShowData = true;
+    private boolean isShowData = false;
 
     private void showData(boolean show) {
         isShowData = !show;
