@@ -307,14 +307,14 @@ final class WarehouseStockEndpoints {
         return Envelopes.erpOk(c);
     }
 
-    /** CheckEditNumResultVO: the counted pieces of a task still to count. */
+    /** CheckEditNumResultVO: the counted pieces of a task not yet audited (counting, or recounting at audit). */
     private static JsonElement updateCount(ErpServer.Req req) {
         JsonObject t = req.store.first("stocktakingtasks", "Id", req.num("StocktakingTaskId"));
         if (t == null || !ownWarehouse(req, num(t, "WarehouseId"))) {
             return Envelopes.erpFail("盘点任务不存在");
         }
-        if (!TO_COUNT.equals(str(t, "StocktakingStatus"))) {
-            return Envelopes.erpFail("盘点任务已点货，不能修改数量");
+        if (AUDITED.equals(str(t, "StocktakingStatus"))) {
+            return Envelopes.erpFail("盘点任务已审核，不能修改数量");
         }
         if (req.num("CheckedAmount") < 0 || req.num("DefectiveCheckedAmount") < 0) {
             return Envelopes.erpFail("点货数量不能小于0");

@@ -52,12 +52,13 @@ public class StocktakingTest {
         app.scan("04465-33450");
         app.step("wait");
         assertEquals("KufangCheckEdPositionActivity", Shop.screen(app));
+        assertEquals(2, Shop.record(app, "stocktakingtasks", 1).get("CheckedAmount").getAsInt());
         app.step("tap selectCheckBox");
         app.step("tap dctv_create");
         app.step("wait");
         assertEquals("批量审核成功", Shop.toast(app));
         assertEquals("D064008", Shop.record(app, "stocktakingtasks", 1).get("StocktakingStatus").getAsString());
-        assertEquals(1, Shop.record(app, "stocks", 1).get("Amount").getAsInt());
+        assertEquals(2, Shop.record(app, "stocks", 1).get("Amount").getAsInt());
     }
 
     @Test
