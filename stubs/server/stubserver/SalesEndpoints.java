@@ -3542,7 +3542,10 @@ final class SalesEndpoints {
         return Envelopes.erpOk(list);
     }
 
-    /** VinImagePartListBean: the parts drawn on a catalogue page, with the shop's price of each. */
+    /**
+     * VinImagePartListBean: the parts drawn on a catalogue page, with the shop's price of each; each fits
+     * the vehicle (flag 1), as the page of its series does in VinImageGroupVO.
+     */
     private static JsonElement epcImageParts(ErpServer.Req req) {
         JsonArray list = new JsonArray();
         for (JsonObject g : epcPages(req, req.str("pseries"))) {
@@ -3566,6 +3569,7 @@ final class SalesEndpoints {
                 e.addProperty("part_salprice", shopPart == null ? 0 : dbl(shopPart, "SalePrice"));
                 e.addProperty("sale_price", shopPart == null ? "" : String.valueOf(dbl(shopPart, "SalePrice")));
                 e.addProperty("amount", shopPart == null ? 0 : stockTotal(req, id(shopPart), 0, "Amount"));
+                e.addProperty("flag", 1);
                 list.add(e);
             }
         }

@@ -77,6 +77,9 @@ public class VinLookupTest {
         assertTrue(app.shownTexts().contains("04465-33450"));
         assertDrawn("前刹车盘");
         assertDrawn("用量：2");
+        // 已过滤 keeps the parts that fit the VIN's vehicle.
+        Steps.run(app, "tap btn_img_group_filter", "wait");
+        assertTrue(app.shownTexts().toString(), app.shownTexts().containsAll(Arrays.asList("已过滤", "04465-33450", "43512-02230")));
     }
 
     @Test
