@@ -2478,6 +2478,8 @@ final class WarehouseFlowEndpoints {
         row.add("ContractTime", p.get("CreateTime"));
         row.addProperty("ContractType", "D039010");
         row.addProperty("BusinessType", "D039010");
+        row.addProperty("ContractItemType", "D069001");
+        row.add("ContractItemName", row.get("PartAliase"));
         row.add("DistributionType", p.get("DistributionType"));
         row.add("SettlementType", p.get("SettlementType"));
         row.addProperty("SourceType", "D085001");
@@ -2853,6 +2855,10 @@ final class WarehouseFlowEndpoints {
             row.addProperty("DeliveryShelfId", 0);
             row.addProperty("IsPackaged", true);
             row.addProperty("IsOnlineOrder", num(k, "LogisticsTrackingOrderId") != 0);
+            JsonObject company = req.store.first("logisticscompanies", "Id", num(k, "LogisticsId"));
+            for (String f : new String[]{"LogisticsContact", "LogisticsPhone"}) {   // as posted with the package, else its company's
+                row.add(f, k.has(f) || company == null ? k.get(f) : company.get(f));
+            }
             rows.add(packageTotals(req, k, row));
         }
         JsonObject reply = Envelopes.erpOk(page(req, rows));

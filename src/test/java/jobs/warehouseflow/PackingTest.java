@@ -35,6 +35,7 @@ public class PackingTest extends FlowTest {
         app.step("wait");
 
         assertTrue(shows("【90915-YZZE1/机油滤清器】扫码成功, 本次装箱数为1"));
+        assertTrue(shows("【90915-YZZE1】机油滤清器"));               // the box's line names its part
         assertEquals(1, num(record("prepareitems", 4), "PackedAmount"));
         List<JsonObject> packed = store().all("boxitems");
         assertEquals(1, packed.size());
@@ -47,6 +48,7 @@ public class PackingTest extends FlowTest {
         openTile("配件打包");
         app.step("tap tv_package_list");
         app.step("wait");
+        assertTrue(shows("孙经理  020-88886666"));                  // BZ20261218002's logistics contact and phone
         app.step("scan BZ20261218001");
         app.step("wait");
 
