@@ -71,6 +71,7 @@ public class HomeChartTest {
         double[] value = stockAtCost(app.server.store);
         double total = Arrays.stream(value).sum();
         DecimalFormat money = new DecimalFormat("0.00");
+        assertEquals("库存金额", text("tv_title_stock"));
         assertEquals(money.format(total), text("tv_total_stock"));
         assertEquals(money.format(value[0]), text("tv_stock_chang"));
         assertEquals(money.format(value[7]), text("tv_stock_qita"));
