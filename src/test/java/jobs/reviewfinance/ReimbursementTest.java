@@ -1,6 +1,7 @@
 package jobs.reviewfinance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
@@ -28,6 +29,7 @@ public class ReimbursementTest extends ReviewFinanceTest {
         app.step("tap shdz_add");
         app.step("wait");
         assertShowing(ReimbursementCreateActivity.class);
+        assertTrue(shows("确认登记"));
         app.step("tap tv_item_type");
         app.step("tap 交通费");
         app.step("tap tv_item_name");

@@ -10,6 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
+
 /** Job 24: prepare orders and pick off shelf (tile 备货下架). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-hdpi")
@@ -72,5 +74,6 @@ public class LowerShelfTest extends FlowTest {
         openTile("备货下架");
 
         assertEquals("LowerShelfNewActivity", screen());
+        assertEquals(1, Collections.frequency(app.shownTexts(), "去备货"));
     }
 }

@@ -1,6 +1,7 @@
 package jobs.widgets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.solsaro.palmerp.ui.salemanager.SpeedySaleAddPartDialogActivity;
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 
 import host.AppDriver;
@@ -41,6 +43,7 @@ public class CountLayoutTest {
     @Test
     public void plusAndMinusSetTheQuantitySold() throws Exception {
         openAddPart();
+        assertTrue(app.shownTexts().containsAll(Arrays.asList("减", "加")));
         Steps.run(app, "tap iv_count_add", "tap iv_count_add", "tap iv_count_minus");
         assertEquals("2", Steps.text(app, "et_count"));
         assertEquals("840.00", Steps.text(app, "tv_sale_amount_money"));
