@@ -72,6 +72,7 @@ import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.UnsupportedAudioFileException;
 
 import app.permission.FastClickUtil;
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.ErpServer;
 
 /**
@@ -150,14 +151,18 @@ public class AppDriver {
 
     /**
      * Robolectric keeps the app's classes loaded from one test to the next while its clock starts
-     * again at zero, so the debounce's last accepted tap of an earlier test would lie in the future.
-     * A new process starts with none, as here.
+     * again at zero, so the debounce's last accepted tap of an earlier test would lie in the future,
+     * and drops the messages still queued when a test ends, among them the one with which ButterKnife's
+     * debounce takes taps again after a tap. A new process starts with neither, as here.
      */
     private static void freshProcess() {
         try {
             Field last = FastClickUtil.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0L);
+            Field takesTaps = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            takesTaps.setAccessible(true);
+            takesTaps.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -108,10 +108,10 @@ public class HomeChartTest {
         assertTrue(text("tv_total_order").startsWith("共"));
         int id = app.current().getResources().getIdentifier("ll_total_show", "id", app.current().getPackageName());
         assertEquals(View.VISIBLE, app.current().findViewById(id).getVisibility());
-        app.tap("iv_show_hidden_info");
+        app.step("tap iv_show_hidden_info");
         assertEquals(View.GONE, app.current().findViewById(id).getVisibility());
         assertTrue(app.shownTexts().contains("****"));
-        app.tap("iv_show_hidden_info");
+        app.step("tap iv_show_hidden_info");
         assertEquals(View.VISIBLE, app.current().findViewById(id).getVisibility());
     }
 }
