@@ -30,6 +30,8 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.solsaro.palmerp.widget.WordedImageView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -298,14 +300,14 @@ public class AppDriver {
     }
 
     /**
-     * Taps the view with this id name, or else with this text, or else the link with these words inside
-     * a text; "name#n" taps the n-th such view.
+     * Taps the view with this id name, or else with this text, or else the picture with this word, or else
+     * the link with these words inside a text; "name#n" taps the n-th such view.
      */
     public void tap(String idOrText) {
         Matcher nth = NTH.matcher(idOrText);
         String name = nth.matches() ? nth.group(1).trim() : idOrText;
         int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
-        View view = locate(n, byIdName(name), byText(name), v -> link(v, name) != null);
+        View view = locate(n, byIdName(name), byText(name), byWord(name), v -> link(v, name) != null);
         if (view == null) {
             throw new IllegalStateException("nothing shown to tap: " + idOrText + unreachable(byIdName(name), byText(name)));
         }
@@ -337,6 +339,11 @@ public class AppDriver {
 
     private static Predicate<View> byText(String text) {
         return v -> v instanceof TextView && text.contentEquals(((TextView) v).getText());
+    }
+
+    /** A picture that shows this word over it (WordedImageView). */
+    private static Predicate<View> byWord(String word) {
+        return v -> v instanceof WordedImageView && word.contentEquals(v.getContentDescription());
     }
 
     /** The link (a ClickableSpan) over exactly these words in a text view's text; null when none. */
@@ -849,6 +856,9 @@ public class AppDriver {
             if (text != null && text.length() > 0) {
                 texts.add(text.toString());
             }
+        }
+        if (view instanceof WordedImageView && view.getContentDescription() != null) {
+            texts.add(view.getContentDescription().toString());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

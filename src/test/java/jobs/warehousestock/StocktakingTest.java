@@ -3,6 +3,9 @@ package jobs.warehousestock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +56,11 @@ public class StocktakingTest {
         app.step("wait");
         assertEquals("KufangCheckEdPositionActivity", Shop.screen(app));
         assertEquals(2, Shop.record(app, "stocktakingtasks", 1).get("CheckedAmount").getAsInt());
+        // the row's count buttons are hidden here (warehouse flow setting 0) and their words 减/加 go with
+        // them: only the print count's show
+        List<String> texts = app.shownTexts();
+        assertTrue(texts.toString(), texts.contains("返回"));
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "减"));
         app.step("tap selectCheckBox");
         app.step("tap dctv_create");
         app.step("wait");

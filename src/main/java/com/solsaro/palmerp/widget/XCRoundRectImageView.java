@@ -4,13 +4,12 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 /**
- * ImageView that draws its picture inside a rounded rectangle.
+ * ImageView that draws its picture (and its word) inside a rounded rectangle.
  */
-public class XCRoundRectImageView extends AppCompatImageView {
+public class XCRoundRectImageView extends WordedImageView {
 
     private final Path path = new Path();
     private final RectF rect = new RectF();
