@@ -72,8 +72,8 @@ public class PersonalSettingsTest extends AccountTest {
         app.step("tap tv_new_data");
         app.step("tap OK");
         app.step("type et_price_input 500");
-        // The dialog reads its title, the date and the amount, then its buttons.
-        assertTrue(String.join("|", app.shownTexts()).matches("无查询设置\\|\\d{4}-\\d\\d-\\d\\d\\|500\\|取消\\|确认\\|.*"));
+        // The dialog reads its title, the date and the amount (with its clear square), then its buttons.
+        assertTrue(String.join("|", app.shownTexts()).matches("无查询设置\\|\\d{4}-\\d\\d-\\d\\d\\|500\\|清除\\|取消\\|确认\\|.*"));
         app.step("tap tv_confire");
         app.step("wait");
 
