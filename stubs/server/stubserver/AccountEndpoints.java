@@ -17,6 +17,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
@@ -435,7 +436,7 @@ final class AccountEndpoints {
         return Envelopes.erpOk(o);
     }
 
-    /** Sets or clears the shop's no-query setting ({Mch, TaskList}) and keeps the posted tasks. */
+    /** Sets or clears the shop's no-query setting ({Mch, TaskList}, its amount from task 27) and keeps the posted tasks. */
     private static JsonElement hideMchData(ErpServer.Req req) {
         JsonObject mch = req.obj().getAsJsonObject("Mch");
         if (mch == null) {
@@ -453,10 +454,15 @@ final class AccountEndpoints {
         JsonObject settings = settingsOf(req, mchId);
         settings.addProperty("IsHideMchData", hide);
         settings.addProperty("HideMchDataTime", hide ? str(mch, "HideMchDataTime") : "");
+        settings.addProperty("HideMoney", 0);
         JsonArray tasks = req.obj().getAsJsonArray("TaskList");
         if (tasks != null) {
             for (JsonElement t : tasks) {
                 JsonObject task = t.getAsJsonObject().deepCopy();
+                if (hide && num(task, "TaskType") == 27 && !str(task, "DataFileUrl").isEmpty()) {
+                    // {"HideDate":…,"HideMoney":…}: SalesEndpoints.hidden hides the documents above that amount.
+                    settings.add("HideMoney", JsonParser.parseString(str(task, "DataFileUrl")).getAsJsonObject().get("HideMoney"));
+                }
                 task.addProperty("CreateTime", LocalDateTime.now().format(MainEndpoints.TIME));
                 req.store.insert("mchtasks", task);
             }

@@ -65,7 +65,7 @@ final class HomeEndpoints {
     private static List<JsonObject> documents(ErpServer.Req req, long mchId, Predicate<JsonObject> filter) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject d : req.store.where("documents", "MchId", mchId)) {
-            if (filter.test(d)) {
+            if (filter.test(d) && !SalesEndpoints.hidden(req, d)) {
                 found.add(d);
             }
         }

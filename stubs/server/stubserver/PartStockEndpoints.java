@@ -11,7 +11,8 @@
  *  - "partnumbers": a part's other numbers {MerchantId, PartId, PartNumber, PartNumberType D147003
  *    OE / D147002 own, IsCustom, IsUsed, IsReplace}; its OE numbers in use are also its OENumber.
  *    "partspecs": a part's specs {MerchantId, PartId, Spec}, joined they are its Spec.
- *  - "inventoryflows": changes of stock lines made here (single count, opening stock, dismantling).
+ *  - "inventoryflows": changes of stock lines made here (single count, opening stock, dismantling)
+ *    and by stocktaking audits (初盘审核).
  *  - "quotes": suppliers' quotes for a part; "shares": parts shared; "licenseitems" /
  *    "licenseusers": services bought under a licence code and the users bound to them (none seeded:
  *    VIN decoding for the BOM stays unbought); "carseries", "partclasses": the chain's catalogues.

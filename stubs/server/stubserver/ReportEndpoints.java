@@ -153,7 +153,7 @@ final class ReportEndpoints {
     private static List<JsonObject> documents(ErpServer.Req req, Predicate<JsonObject> filter) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject d : req.store.where("documents", "MchId", shop(req))) {
-            if (effective(d) && filter.test(d)) {
+            if (effective(d) && filter.test(d) && !SalesEndpoints.hidden(req, d)) {
                 found.add(d);
             }
         }

@@ -717,16 +717,26 @@ final class SalesEndpoints {
 
     // ---- documents --------------------------------------------------------------------------
 
-    /** The shop's documents, newest first. */
+    /** The shop's documents, newest first; not those its no-query setting hides. */
     static List<JsonObject> documents(ErpServer.Req req, Predicate<JsonObject> filter) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject d : req.store.where("documents", "MchId", mch(req))) {
-            if (filter.test(d)) {
+            if (filter.test(d) && !hidden(req, d)) {
                 found.add(d);
             }
         }
         found.sort(Comparator.comparing((JsonObject d) -> str(d, "CreateTime")).reversed());
         return found;
+    }
+
+    /**
+     * Whether its shop's no-query setting (查询设置, while on) hides a document: created before the
+     * cutoff and, when an amount was set, of more than it (设置某个时间点前且单据金额大于XX数据不显示).
+     */
+    static boolean hidden(ErpServer.Req req, JsonObject d) {
+        JsonObject s = req.store.first("shopsettings", "MchId", num(d, "MchId"));
+        return s != null && bool(s, "IsHideMchData") && str(d, "CreateTime").compareTo(str(s, "HideMchDataTime")) < 0
+                && (dbl(s, "HideMoney") <= 0 || totalFee(d) > dbl(s, "HideMoney"));
     }
 
     static JsonObject document(ErpServer.Req req, long id, String type) {

@@ -7,7 +7,7 @@
  *  - "stocktakingtasks": a count of one stock line {WarehouseId, PositionId, PartId, InventoryItemId
  *    (the stock line), StocktakingStatus D064005 to count / D064007 counted / D064008 audited,
  *    CheckedAmount, DefectiveCheckedAmount, CreateTime, CheckTime, CheckUser, AuditTime}. Auditing
- *    sets the stock line to what was counted.
+ *    sets the stock line to what was counted and writes the change to its stock flow.
  *  - "countings": the receiving of a purchase (a "documents" D039001 on the road, Status UnFinished)
  *    {ContractId, MerchantId, WarehouseId, CountingNo, CountingTime, CountingUser, Status New /
  *    Arrived, Items [{Id, ContractItemId, PartId, ArriveAmount, DefectiveAmount, ScrapAmount,
@@ -461,8 +461,8 @@ final class WarehouseStockEndpoints {
 
     /**
      * KufangCheckEdPositionSubmitVO: audits counted tasks (TaskList with the amounts agreed). An
-     * agreed audit sets the stock line to the counted amounts; a refused one sends the task back
-     * to be counted again.
+     * agreed audit sets the stock line to the counted amounts and writes the change to the part's
+     * stock flow; a refused one sends the task back to be counted again.
      */
     private static JsonElement auditTasks(ErpServer.Req req) {
         List<JsonObject> posted = rows(req.obj().get("TaskList"));
@@ -495,8 +495,11 @@ final class WarehouseStockEndpoints {
             t.addProperty("AuditUser", id(req.user));
             JsonObject s = stock(req, num(t, "InventoryItemId"));
             if (s != null) {
+                long changed = num(t, "CheckedAmount") - num(s, "Amount");
+                long changedDefective = num(t, "DefectiveCheckedAmount") - num(s, "DefectiveAmount");
                 s.addProperty("Amount", num(t, "CheckedAmount"));
                 s.addProperty("DefectiveAmount", num(t, "DefectiveCheckedAmount"));
+                PartStockEndpoints.logFlow(req, num(s, "WarehouseId"), num(s, "PositionId"), num(s, "PartId"), changed, changedDefective, "D122004", "初盘审核", "", "");
             }
         }
         c.addProperty("Result", 1);
@@ -2206,6 +2209,12 @@ final class WarehouseStockEndpoints {
                 i.addProperty("InstoreCheckAmount", val(p.get("InstoreCheckAmount")));
                 i.addProperty("InstoreCheckUser", id(req.user));
                 i.addProperty("InstoreCheckTime", now());
+                if (p.has("BrandPartRemark")) {
+                    i.add("BrandPartRemark", p.get("BrandPartRemark"));
+                }
+                if (p.has("InstoreCheckRemark")) {
+                    i.add("InstoreCheckRemark", p.get("InstoreCheckRemark"));
+                }
             } else if (flag == 8) {
                 i.addProperty("WarehouseId", val(p.get("WareHouseId")));
                 i.addProperty("PositionId", val(p.get("PositionId")));

@@ -1,7 +1,10 @@
 package jobs.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -84,5 +87,49 @@ public class PersonalSettingsTest extends AccountTest {
         JsonObject task = store().all("mchtasks").get(0);
         assertEquals(27, task.get("TaskType").getAsInt());
         assertTrue(task.get("DataFileUrl").getAsString().contains("\"HideMoney\":500.0"));
+    }
+
+    @Test
+    public void todaysCutoffLeavesTheEarlierDocumentsOutUntilCancelled() throws Exception {
+        signIn(MANAGER, MANAGER_PASSWORD);
+        app.step("wait");
+        String todaysSales = text("tv_total_price") + " " + text("tv_total_order");
+        openMyPage();
+        app.step("tap rl_search_setting_layout");
+        app.step("wait");
+        app.step("tap iv_search_setting");
+        app.step("tap tv_new_data");
+        app.step("tap OK");
+        app.step("tap tv_confire");
+        app.step("wait");
+        app.step("back");
+        app.step("back");
+        app.step("wait");
+        // The month's sales are today's alone; yesterday's quick sale return is not listed.
+        app.step("tap iv_switch_month_day");
+        app.step("wait");
+        assertEquals(todaysSales, text("tv_total_price") + " " + text("tv_total_order"));
+        app.step("tap 订单管理");
+        app.step("tap 快捷销售退货");
+        app.step("wait");
+        assertFalse(shows("XT20261217001"));
+
+        app.step("back");
+        openMyPage();
+        app.step("tap rl_search_setting_layout");
+        app.step("wait");
+        app.step("tap iv_search_setting");
+        app.step("tap 确认");
+        app.step("wait");
+        app.step("back");
+        app.step("back");
+        app.step("wait");
+        app.step("tap 快捷销售退货");
+        app.step("wait");
+        assertTrue(shows("XT20261217001"));
+    }
+
+    private String text(String idName) {
+        return ((TextView) app.current().findViewById(id(idName))).getText().toString();
     }
 }

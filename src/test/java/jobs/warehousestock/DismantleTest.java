@@ -89,4 +89,16 @@ public class DismantleTest {
             assertEquals(line.get("ContractAmount").getAsInt(), line.get("InstoreCheckAmount").getAsInt());
         }
     }
+
+    @Test
+    public void theRemarkTypedWithALinesCountShowsOnIt() throws Exception {
+        open("整车拆解申请", "CJ20261218003");
+        app.step("tap tv_check");
+        app.step("type tv_remark 壳体轻微划痕");
+        app.step("tap tv_confire");
+        app.step("wait");
+        assertEquals("点货成功", Shop.toast(app));
+        assertEquals("DismantleCarListDetailActivity", Shop.screen(app));
+        assertTrue(app.shownTexts().toString(), Shop.shows(app, "壳体轻微划痕"));
+    }
 }

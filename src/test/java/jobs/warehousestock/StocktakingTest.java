@@ -32,7 +32,7 @@ public class StocktakingTest {
     }
 
     @Test
-    public void scanCountConfirmAndAuditSetsTheStock() {
+    public void scanCountConfirmAndAuditSetsTheStockAndItsFlow() {
         assertEquals("KufangCheckActivity", Shop.screen(app));
         app.scan("04465-33450");
         app.step("wait");
@@ -59,6 +59,16 @@ public class StocktakingTest {
         assertEquals("批量审核成功", Shop.toast(app));
         assertEquals("D064008", Shop.record(app, "stocktakingtasks", 1).get("StocktakingStatus").getAsString());
         assertEquals(2, Shop.record(app, "stocks", 1).get("Amount").getAsInt());
+
+        // 库存浏览 → the part → 库存流水: the audit's line, 12 counted down to 2.
+        app.step("back");
+        app.step("tap 库存浏览");
+        app.step("wait");
+        app.scan("04465-33450");
+        app.step("wait");
+        app.step("tap 库存流水");
+        app.step("wait");
+        assertTrue(app.shownTexts().toString(), Shop.shows(app, "初盘审核") && Shop.shows(app, "-10"));
     }
 
     @Test
