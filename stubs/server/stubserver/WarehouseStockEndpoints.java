@@ -2213,7 +2213,9 @@ final class WarehouseStockEndpoints {
                     i.add("BrandPartRemark", p.get("BrandPartRemark"));
                 }
                 if (p.has("InstoreCheckRemark")) {
+                    // a scanned count's remark: also the line's remark, which the line shows
                     i.add("InstoreCheckRemark", p.get("InstoreCheckRemark"));
+                    i.add("BrandPartRemark", p.get("InstoreCheckRemark"));
                 }
             } else if (flag == 8) {
                 i.addProperty("WarehouseId", val(p.get("WareHouseId")));
