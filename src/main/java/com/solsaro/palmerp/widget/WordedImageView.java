@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 public class WordedImageView extends AppCompatImageView {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint back = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public WordedImageView(Context context) {
         this(context, null);
@@ -23,6 +24,7 @@ public class WordedImageView extends AppCompatImageView {
         super(context, attrs);
         paint.setColor(Color.parseColor("#1A1A1A"));
         paint.setTextAlign(Paint.Align.CENTER);
+        back.setColor(Color.parseColor("#D9FFFFFF"));
     }
 
     @Override
@@ -36,6 +38,9 @@ public class WordedImageView extends AppCompatImageView {
                 (float) (getWidth() - 2) / word.length());
         paint.setTextSize(size);
         float y = getHeight() / 2f - (paint.descent() + paint.ascent()) / 2f;
+        // a light strip behind the word, so it reads over any picture
+        float half = Math.min(paint.measureText(word.toString()), getWidth()) / 2f + 1;
+        canvas.drawRect(getWidth() / 2f - half, y + paint.ascent(), getWidth() / 2f + half, y + paint.descent(), back);
         canvas.drawText(word.toString(), getWidth() / 2f, y, paint);
     }
 }
