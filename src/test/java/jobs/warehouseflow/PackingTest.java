@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.google.gson.JsonObject;
+import com.solsaro.palmerp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +43,31 @@ public class PackingTest extends FlowTest {
         List<JsonObject> packed = store().all("boxitems");
         assertEquals(1, packed.size());
         assertEquals(1, num(packed.get(0), "Amount"));
+    }
+
+    /** 付货位详情 names its customer and hands the name on to 修改发货单 (a box joining its package BZ20261218002). */
+    @Test
+    public void customerNameIsShownAndHandedOn() throws Exception {
+        signInAsManager(s -> s.first("packages", "Id", 2L).addProperty("DistributionType", "D009001"));
+        openTile("配件打包");
+        app.step("tap [顺达汽修厂]");
+        app.step("wait");
+        assertEquals("顺达汽修厂", customerName());
+        app.step("scan 90915-YZZE1");
+        app.step("wait");
+        app.step("tap tv_package");
+        app.step("wait");
+        app.step("tap tv_confire");
+        app.step("wait");
+        app.step("tap BZ20261218002");
+        app.step("wait");
+
+        assertTrue(shows("修改发货单"));
+        assertEquals("顺达汽修厂", customerName());
+    }
+
+    private String customerName() {
+        return ((TextView) app.current().findViewById(R.id.tv_ass_name)).getText().toString();
     }
 
     @Test

@@ -90,7 +90,7 @@ public class BankCardInfoReviewDialog extends Dialog {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // The clear icon is visible only while the order field has text.
+                // The clear icon is visible only while the remark field has text.
                 if (TextUtils.isEmpty(s.toString())) {
                     viewHolder.ivDelOrderNum.setVisibility(View.GONE);
                 } else {
