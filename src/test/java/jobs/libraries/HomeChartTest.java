@@ -1,6 +1,7 @@
 package jobs.libraries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -108,10 +109,32 @@ public class HomeChartTest {
         assertTrue(text("tv_total_order").startsWith("共"));
         int id = app.current().getResources().getIdentifier("ll_total_show", "id", app.current().getPackageName());
         assertEquals(View.VISIBLE, app.current().findViewById(id).getVisibility());
+        assertTrue(app.shownTexts().contains("金额已显示"));
         app.step("tap iv_show_hidden_info");
         assertEquals(View.GONE, app.current().findViewById(id).getVisibility());
         assertTrue(app.shownTexts().contains("****"));
+        // the eye says that the amounts are hidden now
+        assertTrue(app.shownTexts().contains("金额已隐藏"));
+        assertFalse(app.shownTexts().contains("金额已显示"));
         app.step("tap iv_show_hidden_info");
         assertEquals(View.VISIBLE, app.current().findViewById(id).getVisibility());
+        assertTrue(app.shownTexts().contains("金额已显示"));
+    }
+
+    /** Job 8: the summary says which period its figures are for, today's first, this month's after the switch. */
+    @Test
+    public void theSwitchSaysWhichPeriodTheFiguresAreFor() throws Exception {
+        app = SignIn.asManager();
+        assertTrue(app.shownTexts().contains("今日"));
+        assertFalse(app.shownTexts().contains("本月"));
+        app.step("tap iv_switch_month_day");
+        app.step("wait");
+        assertTrue(app.shownTexts().contains("本月"));
+        assertFalse(app.shownTexts().contains("今日"));
+        assertTrue(app.shownTexts().contains("月"));
+        app.step("tap iv_switch_month_day");
+        app.step("wait");
+        assertTrue(app.shownTexts().contains("今日"));
+        assertTrue(app.shownTexts().contains("日"));
     }
 }
