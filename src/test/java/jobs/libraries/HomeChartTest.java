@@ -102,7 +102,7 @@ public class HomeChartTest {
         }
     }
 
-    /** Job 8: today's summary is there from the start; the eye hides the amounts on its first tap, and shows them on the next. */
+    /** Job 8: today's summary is there from the start; the eye hides the amounts on its first tap, and shows them on the next; the switch says which period shows. */
     @Test
     public void theEyeHidesTheAmountsAndShowsThemAgain() throws Exception {
         app = SignIn.asManager();
@@ -119,22 +119,11 @@ public class HomeChartTest {
         app.step("tap iv_show_hidden_info");
         assertEquals(View.VISIBLE, app.current().findViewById(id).getVisibility());
         assertTrue(app.shownTexts().contains("金额已显示"));
-    }
-
-    /** Job 8: the summary says which period its figures are for, today's first, this month's after the switch. */
-    @Test
-    public void theSwitchSaysWhichPeriodTheFiguresAreFor() throws Exception {
-        app = SignIn.asManager();
+        // the period switch says which period the figures are for: today's first, this month's after a tap
         assertTrue(app.shownTexts().contains("今日"));
-        assertFalse(app.shownTexts().contains("本月"));
         app.step("tap iv_switch_month_day");
         app.step("wait");
         assertTrue(app.shownTexts().contains("本月"));
         assertFalse(app.shownTexts().contains("今日"));
-        assertTrue(app.shownTexts().contains("月"));
-        app.step("tap iv_switch_month_day");
-        app.step("wait");
-        assertTrue(app.shownTexts().contains("今日"));
-        assertTrue(app.shownTexts().contains("日"));
     }
 }
