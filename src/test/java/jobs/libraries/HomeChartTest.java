@@ -1,6 +1,7 @@
 package jobs.libraries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -101,17 +102,28 @@ public class HomeChartTest {
         }
     }
 
-    /** Job 8: today's summary is there from the start; the eye hides the amounts on its first tap, and shows them on the next. */
+    /** Job 8: today's summary is there from the start; the eye hides the amounts on its first tap, and shows them on the next; the switch says which period shows. */
     @Test
     public void theEyeHidesTheAmountsAndShowsThemAgain() throws Exception {
         app = SignIn.asManager();
         assertTrue(text("tv_total_order").startsWith("共"));
         int id = app.current().getResources().getIdentifier("ll_total_show", "id", app.current().getPackageName());
         assertEquals(View.VISIBLE, app.current().findViewById(id).getVisibility());
+        assertTrue(app.shownTexts().contains("金额已显示"));
         app.step("tap iv_show_hidden_info");
         assertEquals(View.GONE, app.current().findViewById(id).getVisibility());
         assertTrue(app.shownTexts().contains("****"));
+        // the eye says that the amounts are hidden now
+        assertTrue(app.shownTexts().contains("金额已隐藏"));
+        assertFalse(app.shownTexts().contains("金额已显示"));
         app.step("tap iv_show_hidden_info");
         assertEquals(View.VISIBLE, app.current().findViewById(id).getVisibility());
+        assertTrue(app.shownTexts().contains("金额已显示"));
+        // the period switch says which period the figures are for: today's first, this month's after a tap
+        assertTrue(app.shownTexts().contains("今日"));
+        app.step("tap iv_switch_month_day");
+        app.step("wait");
+        assertTrue(app.shownTexts().contains("本月"));
+        assertFalse(app.shownTexts().contains("今日"));
     }
 }
