@@ -11,7 +11,8 @@
  * - mallcarts: a user's cart lines {userId, goodsId, quantity, warehouseId, warehouseName}.
  * - mallreceivers: the buying shop's delivery addresses.
  * - mallorders / mallorderitems: supplier orders. Status waitPay (online pay not paid yet),
- *   unconfirmed, confirmed, deliveried, completed, returning, cancelled. An item keeps its
+ *   unconfirmed, confirmed, deliveried, completed, returning, cancelled; an item follows its order's
+ *   status until the order is paid (waitPay / unconfirmed). An item keeps its
  *   shippedQuantity, returnApplyQuantity (asked, not yet taken back) and returnedQuantity.
  * - mallpaymentservices / mallpayments: the online payment channels and the payments started with
  *   them. Payments are made outside (Alipay, WeChat, UnionPay); nothing here marks one paid, so an
@@ -867,7 +868,7 @@ final class MallEndpoints {
             item.addProperty("price", price(goods, str(order, "invoiceType")));
             item.add("warehouseId", line.get("warehouseId"));
             item.add("warehouseName", line.get("warehouseName"));
-            item.addProperty("status", "unconfirmed");
+            item.add("status", order.get("status"));
             item.addProperty("shippedQuantity", 0);
             item.addProperty("returnApplyQuantity", 0);
             item.addProperty("returnedQuantity", 0);
@@ -1187,6 +1188,9 @@ final class MallEndpoints {
                 o.addProperty("status", "unconfirmed");
             } else if (str(o, "status").equals("unconfirmed") && online(o)) {
                 o.addProperty("status", "waitPay");
+            }
+            for (JsonObject item : liveItems(req, o)) {
+                item.add("status", o.get("status"));
             }
         }
         if (!req.str("shipWay").isEmpty()) {

@@ -1549,7 +1549,13 @@ final class ReviewFinanceEndpoints {
         return Envelopes.erpOk(list);
     }
 
-    /** FinanceRegisterAccountBalanceVO: what the object owes (Ar), is owed (Ap) and has paid in advance (Cash). */
+    /**
+     * FinanceRegisterAccountBalanceVO: the money the object paid in advance and no settlement used
+     * yet, as 登记 and 快捷结算 read it: ArBalance the advance received from it (预收), ApBalance the
+     * advance paid to it (预付), both from its registered records not deleted nor refused; CashBalance
+     * what is left of the two. What it owes on open bills (ReceivablesP) and is owed (PayablesN)
+     * come from its bills.
+     */
     private static JsonElement accountBalance(ErpServer.Req req) {
         long objectId = req.num("AccountObjectId");
         String type = objectTypeParam(req.str("AccountObjectType"));
@@ -1565,19 +1571,24 @@ final class ReviewFinanceEndpoints {
                 }
             }
         }
-        double advance = 0;
+        double received = 0;
+        double paid = 0;
         for (JsonObject r : req.store.where("registerrecords", "AccountObjectId", objectId)) {
             if (num(r, "MchId") == mch(req) && (type.isEmpty() || type.equals(str(r, "AccountObjectType")))
-                    && !str(r, "IsDelete").equals("1")) {
-                advance += dbl(r, "UnUsedBillFee") * (bool(r, "IsReceivable") ? 1 : -1);
+                    && !str(r, "IsDelete").equals("1") && !str(r, "CheckStatus").equals("D027015")) {
+                if (bool(r, "IsReceivable")) {
+                    received += dbl(r, "UnUsedBillFee");
+                } else {
+                    paid += dbl(r, "UnUsedBillFee");
+                }
             }
         }
         JsonObject c = new JsonObject();
         c.addProperty("AccountOwnerId", objectId);
         c.addProperty("MerchantId", mch(req));
-        c.addProperty("ArBalance", ar);
-        c.addProperty("ApBalance", ap);
-        c.addProperty("CashBalance", advance);
+        c.addProperty("ArBalance", received);
+        c.addProperty("ApBalance", paid);
+        c.addProperty("CashBalance", received - paid);
         c.addProperty("ReceivablesP", ar);
         c.addProperty("PayablesN", ap);
         return Envelopes.erpOk(c);
@@ -1826,6 +1837,7 @@ final class ReviewFinanceEndpoints {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject r : req.store.where("registerrecords", "MchId", mch(req))) {
             if (num(r, "AccountObjectId") == objectId && dbl(r, "UnUsedBillFee") != 0 && !str(r, "IsDelete").equals("1")
+                    && !str(r, "CheckStatus").equals("D027015")
                     && (req.str("IsReceive").isEmpty() || receive == 2 || (receive == 1) == bool(r, "IsReceivable"))) {
                 rows.add(registerRow(req, r));
             }

@@ -7,7 +7,12 @@
  *  - "stocktakingtasks": a count of one stock line {WarehouseId, PositionId, PartId, InventoryItemId
  *    (the stock line), StocktakingStatus D064005 to count / D064007 counted / D064008 audited,
  *    CheckedAmount, DefectiveCheckedAmount, CreateTime, CheckTime, CheckUser, AuditTime}. Auditing
- *    sets the stock line to what was counted and writes the change to its stock flow.
+ *    sets the stock line to what was counted and writes the change to its stock flow; an audit that
+ *    asks for a recount (IsSecondCheck) instead leaves a line counted off its book as it is and makes
+ *    it a new task to count {CheckUser the 复盘人, PlanCheckTime, Remark, IsSecondCheck}.
+ *    A stock line answers its warehouse's stocktaking setting, the warehouse's
+ *    WarehouseFlowConfigValue (bits: 1 an audit may ask for a recount, 4 a part may be counted at a
+ *    new position, 8 counts may be typed; 0 when unset).
  *  - "countings": the receiving of a purchase (a "documents" D039001 on the road, Status UnFinished)
  *    {ContractId, MerchantId, WarehouseId, CountingNo, CountingTime, CountingUser, Status New /
  *    Arrived, Items [{Id, ContractItemId, PartId, ArriveAmount, DefectiveAmount, ScrapAmount,
@@ -224,7 +229,8 @@ final class WarehouseStockEndpoints {
         e.addProperty("InventoryDefAmount", num(s, "DefectiveAmount"));
         e.addProperty("InventoryAmountLock", 0);
         e.addProperty("InventoryDefAmountLock", 0);
-        e.addProperty("WarehouseFlowConfigValue", 0);
+        JsonObject w = warehouse(req, warehouseId);
+        e.addProperty("WarehouseFlowConfigValue", w == null ? 0 : num(w, "WarehouseFlowConfigValue"));
         return e;
     }
 
@@ -482,6 +488,7 @@ final class WarehouseStockEndpoints {
             }
         }
         boolean agree = req.obj().has("IsAgree") && req.obj().get("IsAgree").getAsBoolean();
+        boolean recount = req.obj().has("IsSecondCheck") && req.obj().get("IsSecondCheck").getAsBoolean();
         for (JsonObject p : posted) {
             JsonObject t = req.store.first("stocktakingtasks", "Id", val(p.get("Id")));
             if (!agree) {
@@ -493,8 +500,18 @@ final class WarehouseStockEndpoints {
             t.addProperty("StocktakingStatus", AUDITED);
             t.addProperty("AuditTime", now());
             t.addProperty("AuditUser", id(req.user));
+            t.addProperty("AuditRemark", req.str("AuditRemark"));
             JsonObject s = stock(req, num(t, "InventoryItemId"));
-            if (s != null) {
+            if (s != null && recount && num(t, "CheckedAmount") + num(t, "DefectiveCheckedAmount") != num(s, "Amount") + num(s, "DefectiveAmount")) {
+                t.addProperty("IsSecondCheck", true);
+                if (!hasOpenTask(req, id(s))) {
+                    JsonObject again = newTask(req, s);
+                    again.addProperty("CheckUser", req.num("CheckUser"));
+                    again.addProperty("PlanCheckTime", req.str("PlanCheckTime"));
+                    again.addProperty("Remark", req.str("AuditRemark"));
+                    again.addProperty("IsSecondCheck", true);
+                }
+            } else if (s != null) {
                 long changed = num(t, "CheckedAmount") - num(s, "Amount");
                 long changedDefective = num(t, "DefectiveCheckedAmount") - num(s, "DefectiveAmount");
                 s.addProperty("Amount", num(t, "CheckedAmount"));

@@ -3,6 +3,7 @@ package jobs.reviewfinance;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -15,7 +16,9 @@ import java.util.List;
 
 import com.solsaro.palmerp.ui.finance.quicksettlement.FinanceQuickActivity;
 import com.solsaro.palmerp.ui.finance.quicksettlement.FinanceQuickSettlementCreateActivity;
+import com.solsaro.palmerp.ui.finance.quicksettlement.FinanceQuickSettlementCreateSubmitActivity;
 import com.solsaro.palmerp.ui.finance.quicksettlement.FinanceQuickSettlementFragment;
+import com.solsaro.palmerp.ui.finance.register.FinanceRegisterActivity;
 
 /** Job 65: quick settlement of bills, from the finance tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +58,49 @@ public class QuickSettlementTest extends ReviewFinanceTest {
         assertEquals(204.0, paid, 0.001);
         assertEquals(58104.0, store().first("bankcards", "Id", 2).get("Balance").getAsDouble(), 0.001);
         assertShowing(FinanceQuickActivity.class);
+    }
+
+    /** A client's advance is what it paid ahead (a 普通预收 registered for it), not what it owes: the settle screen's head shows it and offers it. */
+    @Test
+    public void settlementShowsTheAdvanceRegisteredForTheClient() throws Exception {
+        signIn(MANAGER, MANAGER_PASSWORD);
+        openFinance("财务登记");
+        app.step("tap shdz_add");
+        app.step("wait");
+        app.step("type ed_register_price 300");
+        app.step("tap tv_company_name");
+        app.step("wait");
+        app.step("type searchEdit 顺达");
+        app.step("wait");
+        app.step("tap 顺达汽修厂");
+        app.step("wait");
+        app.step("tap tv_account_type");
+        app.step("tap 工商银行");
+        app.step("tap btnText");
+        app.step("wait");
+        assertEquals("新增成功", toast());
+        assertShowing(FinanceRegisterActivity.class);
+        app.step("back");
+        app.step("wait");
+
+        openFinance("快捷收付款");
+        app.step("tap 结算");
+        app.step("wait");
+        View settlement = page(FinanceQuickSettlementFragment.class);
+        scrollToEnd(settlement, "recyclerview");
+        tapInRow(settlement, "顺达汽修厂", "iv_check_type");
+        app.step("wait");
+        settlement.findViewById(id("dctv_create")).performClick();
+        app.step("wait");
+        app.step("tap tv_submit");
+        app.step("wait");
+        assertShowing(FinanceQuickSettlementCreateSubmitActivity.class);
+        assertEquals("300.00", text("tv_advance_collect"));
+        assertEquals("0.00", text("tv_advance_pay"));
+        assertEquals("300.00", text("tv_can_use_balance"));
+    }
+
+    private String text(String idName) {
+        return ((TextView) app.current().findViewById(id(idName))).getText().toString();
     }
 }

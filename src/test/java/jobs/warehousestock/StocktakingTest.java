@@ -79,6 +79,51 @@ public class StocktakingTest {
         assertTrue(app.shownTexts().toString(), Shop.shows(app, "初盘审核") && Shop.shows(app, "-10"));
     }
 
+    /** 东区仓's flow setting asks for a recount: an audit (初盘审核) counted off the book opens 复盘 and makes the recount task. */
+    @Test
+    public void auditAsksForARecountWhereTheWarehouseSettingDoes() {
+        app.step("tap ll_ware_house_select");
+        app.step("tap 东区仓");
+        app.step("wait");
+        app.scan("17801-21050");
+        app.step("wait");
+        app.step("tap 确定");
+        app.step("wait");
+        app.scan("17801-21050");
+        app.step("wait");
+        app.step("tap selectCheckBox");
+        app.step("tap dctv_create");
+        app.step("tap tv_confire");
+        app.step("wait");
+        app.step("tap tv_checked");
+        app.step("wait");
+        app.scan("17801-21050");
+        app.step("wait");
+        assertEquals("KufangCheckEdPositionActivity", Shop.screen(app));
+        app.step("tap selectCheckBox");
+        app.step("tap dctv_create");
+        app.step("tap 是");
+        assertTrue(app.shownTexts().toString(), Shop.shows(app, "如果记录存在盘点盈亏"));
+        app.step("tap tv_check_man");
+        app.step("wait");
+        app.step("tap 李仓管");
+        app.step("type tv_position 差13件复盘");
+        app.step("tap tv_confire");
+        app.step("wait");
+
+        assertEquals("批量审核成功", Shop.toast(app));
+        assertEquals(15, Shop.stockAt(app, 2, 3, 3));
+        JsonObject recount = null;
+        for (JsonObject t : app.server.store.where("stocktakingtasks", "PartId", 3)) {
+            if (t.get("StocktakingStatus").getAsString().equals("D064005")) {
+                recount = t;
+            }
+        }
+        assertTrue(recount != null);
+        assertEquals(2, recount.get("CheckUser").getAsLong());
+        assertEquals("差13件复盘", recount.get("Remark").getAsString());
+    }
+
     @Test
     public void unknownCodeAndForeignPositionAreRefused() {
         app.scan("NO-SUCH-PART");
