@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import com.solsaro.palmerp.ui.finance.quicksettlement.FinanceQuickSettlementCreateActivity;
-import com.solsaro.palmerp.ui.finance.quicksettlement.FinanceQuickSettlementFragment;
 import com.solsaro.palmerp.ui.finance.register.FinanceRegisterCreateActivity;
 import com.solsaro.palmerp.ui.finance.reimbursement.ReimbursementCreateActivity;
 
@@ -25,15 +22,7 @@ public class FinanceRulesTest extends ReviewFinanceTest {
     @Test
     public void settlementCannotExceedWhatIsOpen() throws Exception {
         signIn(MANAGER, MANAGER_PASSWORD);
-        openFinance("快捷收付款");
-        app.step("tap 结算");
-        app.step("wait");
-        View settlement = page(FinanceQuickSettlementFragment.class);
-        scrollToEnd(settlement, "recyclerview");
-        tapInRow(settlement, "顺达汽修厂", "iv_check_type");
-        app.step("wait");
-        settlement.findViewById(id("dctv_create")).performClick();
-        app.step("wait");
+        settleClient("顺达汽修厂");
         app.step("type et_time_settlement 500");
         app.step("tap tv_submit");
 

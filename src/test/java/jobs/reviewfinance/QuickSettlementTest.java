@@ -83,15 +83,7 @@ public class QuickSettlementTest extends ReviewFinanceTest {
         app.step("back");
         app.step("wait");
 
-        openFinance("快捷收付款");
-        app.step("tap 结算");
-        app.step("wait");
-        View settlement = page(FinanceQuickSettlementFragment.class);
-        scrollToEnd(settlement, "recyclerview");
-        tapInRow(settlement, "顺达汽修厂", "iv_check_type");
-        app.step("wait");
-        settlement.findViewById(id("dctv_create")).performClick();
-        app.step("wait");
+        settleClient("顺达汽修厂");
         app.step("tap tv_submit");
         app.step("wait");
         assertShowing(FinanceQuickSettlementCreateSubmitActivity.class);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.JsonObject;
+import com.solsaro.palmerp.ui.finance.quicksettlement.FinanceQuickSettlementFragment;
 
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
@@ -59,6 +60,19 @@ abstract class ReviewFinanceTest {
         app.step("tap btn_finance");
         app.step("wait");
         app.step("tap " + function);
+        app.step("wait");
+    }
+
+    /** 快捷收付款 → 结算: ticks the client's row and opens the settlement of its bills (FinanceQuickSettlementCreateActivity). */
+    void settleClient(String client) {
+        openFinance("快捷收付款");
+        app.step("tap 结算");
+        app.step("wait");
+        View settlement = page(FinanceQuickSettlementFragment.class);
+        scrollToEnd(settlement, "recyclerview");
+        tapInRow(settlement, client, "iv_check_type");
+        app.step("wait");
+        settlement.findViewById(id("dctv_create")).performClick();
         app.step("wait");
     }
 
