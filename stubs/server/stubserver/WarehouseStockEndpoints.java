@@ -502,7 +502,12 @@ final class WarehouseStockEndpoints {
             t.addProperty("AuditUser", id(req.user));
             t.addProperty("AuditRemark", req.str("AuditRemark"));
             JsonObject s = stock(req, num(t, "InventoryItemId"));
-            if (s != null && recount && num(t, "CheckedAmount") + num(t, "DefectiveCheckedAmount") != num(s, "Amount") + num(s, "DefectiveAmount")) {
+            if (s == null) {
+                continue;
+            }
+            long changed = num(t, "CheckedAmount") - num(s, "Amount");
+            long changedDefective = num(t, "DefectiveCheckedAmount") - num(s, "DefectiveAmount");
+            if (recount && changed + changedDefective != 0) {
                 t.addProperty("IsSecondCheck", true);
                 if (!hasOpenTask(req, id(s))) {
                     JsonObject again = newTask(req, s);
@@ -511,9 +516,7 @@ final class WarehouseStockEndpoints {
                     again.addProperty("Remark", req.str("AuditRemark"));
                     again.addProperty("IsSecondCheck", true);
                 }
-            } else if (s != null) {
-                long changed = num(t, "CheckedAmount") - num(s, "Amount");
-                long changedDefective = num(t, "DefectiveCheckedAmount") - num(s, "DefectiveAmount");
+            } else {
                 s.addProperty("Amount", num(t, "CheckedAmount"));
                 s.addProperty("DefectiveAmount", num(t, "DefectiveCheckedAmount"));
                 PartStockEndpoints.logFlow(req, num(s, "WarehouseId"), num(s, "PositionId"), num(s, "PartId"), changed, changedDefective, "D122004", "初盘审核", "", "");
