@@ -102,28 +102,38 @@ public class HomeChartTest {
         }
     }
 
-    /** Job 8: today's summary is there from the start; the eye hides the amounts on its first tap, and shows them on the next; the switch says which period shows. */
+    /** Job 8: today's summary is there from the start; the eye hides the amounts on its first tap, they stay hidden when the period switches (the switch says which period shows), and the next tap shows them. */
     @Test
     public void theEyeHidesTheAmountsAndShowsThemAgain() throws Exception {
         app = SignIn.asManager();
         assertTrue(text("tv_total_order").startsWith("共"));
-        int id = app.current().getResources().getIdentifier("ll_total_show", "id", app.current().getPackageName());
-        assertEquals(View.VISIBLE, app.current().findViewById(id).getVisibility());
+        assertEquals(View.VISIBLE, visibility("ll_total_show"));
         assertTrue(app.shownTexts().contains("金额已显示"));
         app.step("tap iv_show_hidden_info");
-        assertEquals(View.GONE, app.current().findViewById(id).getVisibility());
+        assertEquals(View.GONE, visibility("ll_total_show"));
         assertTrue(app.shownTexts().contains("****"));
         // the eye says that the amounts are hidden now
         assertTrue(app.shownTexts().contains("金额已隐藏"));
         assertFalse(app.shownTexts().contains("金额已显示"));
-        app.step("tap iv_show_hidden_info");
-        assertEquals(View.VISIBLE, app.current().findViewById(id).getVisibility());
-        assertTrue(app.shownTexts().contains("金额已显示"));
         // the period switch says which period the figures are for: today's first, this month's after a tap
         assertTrue(app.shownTexts().contains("今日"));
         app.step("tap iv_switch_month_day");
         app.step("wait");
         assertTrue(app.shownTexts().contains("本月"));
         assertFalse(app.shownTexts().contains("今日"));
+        // the refreshed figures keep the eye's state: every amount stays hidden
+        for (String block : new String[] {"ll_total_show", "ll_sale_return_and_unsend", "ll_buy_layout", "ll_store_and_price_layout"}) {
+            assertEquals(block, View.GONE, visibility(block));
+        }
+        assertTrue(app.shownTexts().contains("金额已隐藏"));
+        app.step("tap iv_show_hidden_info");
+        assertEquals(View.VISIBLE, visibility("ll_total_show"));
+        assertEquals(View.VISIBLE, visibility("ll_buy_layout"));
+        assertTrue(app.shownTexts().contains("金额已显示"));
+    }
+
+    private int visibility(String idName) {
+        int id = app.current().getResources().getIdentifier(idName, "id", app.current().getPackageName());
+        return app.current().findViewById(id).getVisibility();
     }
 }

@@ -1557,6 +1557,10 @@ public class MainFragment extends BaseFragment {
             llBuyLayout.setVisibility(View.GONE);
             llBuyLayoutHidden.setVisibility(View.VISIBLE);
         }
+        // While the eye is at hidden, the refreshed blocks stay hidden.
+        if (isShowData) {
+            showData(false);
+        }
     }
 
     /**
