@@ -1582,15 +1582,17 @@ final class PartStockEndpoints {
         {"D128009", "EPC查询"}};
 
     /**
-     * Writes a "pricelogs" entry when a part's buy or retail price changed (the retail price is
-     * also its wholesale price here), under the source the screen posted (PriceSetSource; 配件维护
-     * when none).
+     * Writes a "pricelogs" entry when a part's buy, retail or lowest sale price changed (the retail
+     * price is also its wholesale price here), under the source the screen posted (PriceSetSource;
+     * 配件维护 when none).
      */
-    static void logPriceChange(ErpServer.Req req, long partId, double oldBuy, double oldRetail) {
+    static void logPriceChange(ErpServer.Req req, long partId, double oldBuy, double oldRetail, double oldMin) {
         JsonObject part = req.store.first("parts", "Id", partId);
+        JsonObject prices = req.store.first("partprices", "PartId", partId);
         double newBuy = dbl(part, "CostPrice");
         double newRetail = dbl(part, "SalePrice");
-        if (oldBuy == newBuy && oldRetail == newRetail) {
+        double newMin = prices == null ? 0 : dbl(prices, "MinSalePrice");
+        if (oldBuy == newBuy && oldRetail == newRetail && oldMin == newMin) {
             return;
         }
         String source = req.str("PriceSetSource").isEmpty() ? PRICE_SOURCES[2][0] : req.str("PriceSetSource");
@@ -1615,6 +1617,8 @@ final class PartStockEndpoints {
         l.addProperty("NewRetailPrice", newRetail);
         l.addProperty("OldWholesalePrice", oldRetail);
         l.addProperty("NewWholesalePrice", newRetail);
+        l.addProperty("OldMinSalePrice", oldMin);
+        l.addProperty("NewMinSalePrice", newMin);
         req.store.insert("pricelogs", l);
     }
 }

@@ -2691,7 +2691,6 @@ final class WarehouseStockEndpoints {
         double oldRetail = MainEndpoints.dbl(part, "SalePrice");
         part.addProperty("SalePrice", MainEndpoints.dbl(req.obj(), "DefaultRetailPrice"));
         part.addProperty("CostPrice", MainEndpoints.dbl(req.obj(), "DefaultBuyPrice"));
-        PartStockEndpoints.logPriceChange(req, id(part), oldBuy, oldRetail);
         part.addProperty("PerformanceWeight", req.num("PerformanceWeight"));
         part.addProperty("BusinessCategoryId", req.num("BusinessCategoryId"));
         JsonObject prices = req.store.first("partprices", "PartId", id(part));
@@ -2700,7 +2699,9 @@ final class WarehouseStockEndpoints {
             prices.add("PartId", part.get("Id"));
             req.store.insert("partprices", prices);
         }
+        double oldMin = MainEndpoints.dbl(prices, "MinSalePrice");
         prices.addProperty("MinSalePrice", MainEndpoints.dbl(req.obj(), "MinSalePrice"));
+        PartStockEndpoints.logPriceChange(req, id(part), oldBuy, oldRetail, oldMin);
         prices.addProperty("Price4S", MainEndpoints.dbl(req.obj(), "Price4S"));
         prices.addProperty("Spec", req.str("Spec"));
         prices.addProperty("OENumber", req.str("OENumber"));

@@ -45,6 +45,28 @@ public class PriceHistoryTest {
         assertFalse("another shop's change is not listed: " + app.shownTexts(), Shop.shows(app, "17801-21050"));
     }
 
+    @Test
+    public void aChangedLowestSalePriceAloneIsLogged() {
+        app.step("back");
+        app.step("tap 配件维护");
+        app.step("wait");
+        app.scan("TZ-0001");
+        app.step("wait");
+        app.step("tap ll_root_view");
+        app.step("wait");
+        app.step("tap tv_part_unit");
+        app.step("tap 个");
+        app.step("type ed_sale_price_min 40");
+        app.step("tap tv_new_add");
+        app.step("wait");
+        assertEquals("配件信息修改成功", Shop.toast(app));
+        app.step("back");
+        app.step("tap 采购历史价格");
+        app.step("wait");
+        assertTrue(app.shownTexts().toString(), Shop.shows(app, "TZ-0001"));
+        assertTrue("最低售价 0.00 → 40.00: " + app.shownTexts(), Shop.shows(app, "0.00/40.00"));
+    }
+
     private void search(String partNumber) {
         app.step("tap shdz_add");
         app.step("wait");
