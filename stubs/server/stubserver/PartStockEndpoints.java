@@ -1582,17 +1582,28 @@ final class PartStockEndpoints {
         {"D128009", "EPC查询"}};
 
     /**
-     * Writes a "pricelogs" entry when a part's buy, retail or lowest sale price changed (the retail
-     * price is also its wholesale price here), under the source the screen posted (PriceSetSource;
-     * 配件维护 when none).
+     * The figures a price history entry shows, by the name of its Old/New pair, and the part
+     * view's price each one is.
      */
-    static void logPriceChange(ErpServer.Req req, long partId, double oldBuy, double oldRetail, double oldMin) {
-        JsonObject part = req.store.first("parts", "Id", partId);
-        JsonObject prices = req.store.first("partprices", "PartId", partId);
-        double newBuy = dbl(part, "CostPrice");
-        double newRetail = dbl(part, "SalePrice");
-        double newMin = prices == null ? 0 : dbl(prices, "MinSalePrice");
-        if (oldBuy == newBuy && oldRetail == newRetail && oldMin == newMin) {
+    private static final String[][] LOGGED_PRICES = {
+        {"RetailPrice", "DefaultRetailPrice"}, {"WholesalePrice", "DefaultWholesalePrice"}, {"SalePrice1", "DefaultSalePrice1"},
+        {"SalePrice2", "DefaultSalePrice2"}, {"SalePrice4s", "SalePrice4S"}, {"MaxSalePrice", "MaxSalePrice"},
+        {"MinSalePrice", "MinSalePrice"}, {"AllocationPrice", "DefaultAllocationPrice"}, {"Price4s", "Price4S"},
+        {"BuyPrice", "DefaultBuyPrice"}};
+
+    /**
+     * Writes a "pricelogs" entry when any price 配件维护 keeps changed from the part as it was
+     * before (its part view), with the old and new value of each figure the history shows, under
+     * the source the screen posted (PriceSetSource; 配件维护 when none).
+     */
+    static void logPriceChange(ErpServer.Req req, long partId, JsonObject before) {
+        JsonObject after = SalesEndpoints.part(req, partId);
+        boolean changed = dbl(before, "DefaultRetailPrice") != dbl(after, "DefaultRetailPrice")
+                || dbl(before, "DefaultBuyPrice") != dbl(after, "DefaultBuyPrice");
+        for (String price : WarehouseStockEndpoints.PART_PRICES) {
+            changed |= dbl(before, price) != dbl(after, price);
+        }
+        if (!changed) {
             return;
         }
         String source = req.str("PriceSetSource").isEmpty() ? PRICE_SOURCES[2][0] : req.str("PriceSetSource");
@@ -1611,14 +1622,10 @@ final class PartStockEndpoints {
         l.addProperty("UpdateUser", id(req.user));
         l.addProperty("UpdateTime", now());
         l.addProperty("UpdateRemark", req.str("Remark"));
-        l.addProperty("OldBuyPrice", oldBuy);
-        l.addProperty("NewBuyPrice", newBuy);
-        l.addProperty("OldRetailPrice", oldRetail);
-        l.addProperty("NewRetailPrice", newRetail);
-        l.addProperty("OldWholesalePrice", oldRetail);
-        l.addProperty("NewWholesalePrice", newRetail);
-        l.addProperty("OldMinSalePrice", oldMin);
-        l.addProperty("NewMinSalePrice", newMin);
+        for (String[] price : LOGGED_PRICES) {
+            l.addProperty("Old" + price[0], dbl(before, price[1]));
+            l.addProperty("New" + price[0], dbl(after, price[1]));
+        }
         req.store.insert("pricelogs", l);
     }
 }

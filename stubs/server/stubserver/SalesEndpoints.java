@@ -447,8 +447,10 @@ final class SalesEndpoints {
 
     /**
      * A part as the part-bearing VOs name its fields: identity, brand and quality, prices (the
-     * shop's sale price is its retail and wholesale price; its floor is MinSalePrice from
-     * "partprices") and the shop's stock.
+     * shop's sale price is its retail price; each other price and field that 配件维护 saved is
+     * kept in "partprices" under its own name, and a price never set or saved as 0 follows the
+     * retail price for the wholesale price and the levels, the buy price for the allocation price)
+     * and the shop's stock.
      */
     static JsonObject part(ErpServer.Req req, long partId) {
         JsonObject p = req.store.first("parts", "Id", partId);
@@ -486,19 +488,20 @@ final class SalesEndpoints {
         e.addProperty("ManufacturerNumber", "");
         e.addProperty("SalePrice", salePrice);
         e.addProperty("DefaultRetailPrice", salePrice);
-        e.addProperty("DefaultWholesalePrice", salePrice);
+        e.addProperty("DefaultWholesalePrice", kept(extra, "DefaultWholesalePrice", salePrice));
         e.addProperty("DefaultSalePrice", salePrice);
         for (int i = 1; i <= 12; i++) {
-            e.addProperty("DefaultSalePrice" + i, salePrice);
+            e.addProperty("DefaultSalePrice" + i, kept(extra, "DefaultSalePrice" + i, salePrice));
         }
         e.addProperty("DefaultBuyPrice", costPrice);
-        e.addProperty("DefaultAllocationPrice", costPrice);
+        e.addProperty("DefaultAllocationPrice", kept(extra, "DefaultAllocationPrice", costPrice));
         e.addProperty("CostPrice", costPrice);
         e.addProperty("AverageCostPrice", costPrice);
         e.addProperty("MinSalePrice", dbl(extra, "MinSalePrice"));
-        e.addProperty("MaxSalePrice", 0);
+        e.addProperty("MaxSalePrice", dbl(extra, "MaxSalePrice"));
         e.addProperty("Price4S", dbl(extra, "Price4S"));
-        e.addProperty("SalePrice4S", dbl(extra, "Price4S"));
+        e.addProperty("SalePrice4S", kept(extra, "SalePrice4S", dbl(extra, "Price4S")));
+        e.addProperty("MarketingPrice", dbl(extra, "MarketingPrice"));
         e.addProperty("TotalAmount", stockTotal(req, partId, 0, "Amount"));
         e.addProperty("TotalDefAmount", stockTotal(req, partId, 0, "DefectiveAmount"));
         e.addProperty("MerchantId", mch(req));
@@ -507,7 +510,17 @@ final class SalesEndpoints {
         e.addProperty("HasImage", false);
         e.addProperty("BrandPartImages", "");
         e.addProperty("Remark", "");
+        for (String field : WarehouseStockEndpoints.PART_FIELDS) {
+            if (extra.has(field)) {
+                e.add(field, extra.get(field));
+            }
+        }
         return e;
+    }
+
+    /** A price kept in "partprices", or the figure it follows when it was never set or saved as 0. */
+    private static double kept(JsonObject extra, String field, double otherwise) {
+        return dbl(extra, field) != 0 ? dbl(extra, field) : otherwise;
     }
 
     // ---- trading partners -------------------------------------------------------------------

@@ -72,6 +72,16 @@ final class WarehouseStockEndpoints {
     static final String SCAN_MOVE = "D091003";
     /** getbrandpartdetailbyqrcode / mixscanqrcode BusinessType of browsing stock. */
     static final String SCAN_BROWSE = "D091008";
+    /** The prices 配件维护 posts that "partprices" keeps (the retail and buy prices are the part's SalePrice and CostPrice). */
+    static final String[] PART_PRICES = {"DefaultWholesalePrice", "DefaultSalePrice1", "DefaultSalePrice2", "DefaultSalePrice3",
+        "DefaultSalePrice4", "DefaultSalePrice5", "DefaultSalePrice6", "DefaultSalePrice7", "DefaultSalePrice8", "DefaultSalePrice9",
+        "DefaultSalePrice10", "DefaultSalePrice11", "DefaultSalePrice12", "MaxSalePrice", "MinSalePrice", "DefaultAllocationPrice",
+        "Price4S", "SalePrice4S", "MarketingPrice"};
+    /** The other fields 配件维护 posts and fills again on opening, kept in "partprices" as posted. */
+    static final String[] PART_FIELDS = {"PartAliaseEx", "PartAliaseEn", "SaleWarranty", "BoxQuantity", "Weight", "PackageWeight",
+        "Length", "Width", "Height", "PackageLength", "PackageWidth", "PackageHeight", "VolumeUnit", "PackageVolumeUnit", "Engine",
+        "CustomClass", "Remark", "GoodsClass", "ManufacturerNumber", "CarSeriesName", "CarSeriesId", "PartAttribute", "PartStandard",
+        "PartClassCode", "DisplayName", "QualityPolicyId"};
 
     private WarehouseStockEndpoints() {
     }
@@ -2618,12 +2628,7 @@ final class WarehouseStockEndpoints {
         req.store.insert("parts", part);
         JsonObject prices = new JsonObject();
         prices.add("PartId", part.get("Id"));
-        prices.addProperty("MinSalePrice", MainEndpoints.dbl(req.obj(), "MinSalePrice"));
-        prices.addProperty("Price4S", MainEndpoints.dbl(req.obj(), "Price4S"));
-        prices.addProperty("Spec", req.str("Spec"));
-        prices.addProperty("OENumber", req.str("OENumber"));
-        JsonObject unit = req.store.first("units", "DictCode", req.str("Unit"));
-        prices.addProperty("UnitName", unit == null ? "" : str(unit, "DictName"));
+        keepPosted(req, prices);
         req.store.insert("partprices", prices);
         JsonObject c = new JsonObject();
         c.addProperty("Status", 1);
@@ -2631,6 +2636,22 @@ final class WarehouseStockEndpoints {
         c.add("BrandId", brand.get("Id"));
         c.add("BrandPartId", part.get("Id"));
         return Envelopes.erp("1", "新增成功", c);
+    }
+
+    /** Keeps in a part's "partprices" record its spec, OE number, unit, each price and each field that 配件维护 posted. */
+    private static void keepPosted(ErpServer.Req req, JsonObject prices) {
+        for (String price : PART_PRICES) {
+            prices.addProperty(price, MainEndpoints.dbl(req.obj(), price));
+        }
+        for (String field : PART_FIELDS) {
+            if (req.obj().has(field) && !req.obj().get(field).isJsonNull()) {
+                prices.add(field, req.obj().get(field));
+            }
+        }
+        prices.addProperty("Spec", req.str("Spec"));
+        prices.addProperty("OENumber", req.str("OENumber"));
+        JsonObject unit = req.store.first("units", "DictCode", req.str("Unit"));
+        prices.addProperty("UnitName", unit == null ? "" : str(unit, "DictName"));
     }
 
     /** A part's business category: the one it was saved under, else the shop's default. */
@@ -2646,7 +2667,7 @@ final class WarehouseStockEndpoints {
         return 0;
     }
 
-    /** PartBrandInfoVO: a part of a brand as its edit screen loads it (prices, weight of performance, category). */
+    /** PartBrandInfoVO: a part of a brand as its edit screen loads it (prices and fields it saved, weight of performance, category, attribute). */
     private static JsonElement partDetail(ErpServer.Req req) {
         JsonObject p = req.store.first("parts", "Id", req.num("PartId"));
         if (p == null) {
@@ -2655,7 +2676,9 @@ final class WarehouseStockEndpoints {
         JsonObject e = SalesEndpoints.part(req, id(p));
         e.addProperty("PerformanceWeight", num(p, "PerformanceWeight"));
         e.addProperty("BusinessCategoryId", category(req, p));
-        e.addProperty("PartAttribute", "D167001");
+        if (!e.has("PartAttribute")) {
+            e.addProperty("PartAttribute", "D167001");
+        }
         return Envelopes.erpOk(e);
     }
 
@@ -2683,12 +2706,11 @@ final class WarehouseStockEndpoints {
                 return Envelopes.erpFail("该品牌下配件编码【" + number + "】已存在");
             }
         }
+        JsonObject before = SalesEndpoints.part(req, id(part));
         part.addProperty("PartNumber", number);
         part.addProperty("PartName", name);
         part.add("BrandName", brand.get("BrandName"));
         part.add("QualityName", quality.get("QualityName"));
-        double oldBuy = MainEndpoints.dbl(part, "CostPrice");
-        double oldRetail = MainEndpoints.dbl(part, "SalePrice");
         part.addProperty("SalePrice", MainEndpoints.dbl(req.obj(), "DefaultRetailPrice"));
         part.addProperty("CostPrice", MainEndpoints.dbl(req.obj(), "DefaultBuyPrice"));
         part.addProperty("PerformanceWeight", req.num("PerformanceWeight"));
@@ -2699,14 +2721,8 @@ final class WarehouseStockEndpoints {
             prices.add("PartId", part.get("Id"));
             req.store.insert("partprices", prices);
         }
-        double oldMin = MainEndpoints.dbl(prices, "MinSalePrice");
-        prices.addProperty("MinSalePrice", MainEndpoints.dbl(req.obj(), "MinSalePrice"));
-        PartStockEndpoints.logPriceChange(req, id(part), oldBuy, oldRetail, oldMin);
-        prices.addProperty("Price4S", MainEndpoints.dbl(req.obj(), "Price4S"));
-        prices.addProperty("Spec", req.str("Spec"));
-        prices.addProperty("OENumber", req.str("OENumber"));
-        JsonObject unit = req.store.first("units", "DictCode", req.str("Unit"));
-        prices.addProperty("UnitName", unit == null ? "" : str(unit, "DictName"));
+        keepPosted(req, prices);
+        PartStockEndpoints.logPriceChange(req, id(part), before);
         JsonObject c = new JsonObject();
         c.addProperty("Status", 1);
         c.add("Id", part.get("Id"));

@@ -11,6 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import android.widget.TextView;
+
+import com.solsaro.palmerp.R;
+
 import host.AppDriver;
 
 /** Job 37: price history (采购历史价格) — the shop's price changes, filtered by the search screen. */
@@ -65,6 +69,46 @@ public class PriceHistoryTest {
         app.step("wait");
         assertTrue(app.shownTexts().toString(), Shop.shows(app, "TZ-0001"));
         assertTrue("最低售价 0.00 → 40.00: " + app.shownTexts(), Shop.shows(app, "0.00/40.00"));
+    }
+
+    @Test
+    public void savedPricesAndFieldsComeBackAndEachChangedPriceIsLogged() {
+        app.step("back");
+        app.step("tap 配件维护");
+        app.step("wait");
+        app.scan("90915-YZZE1");
+        app.step("wait");
+        app.step("tap ll_root_view");
+        app.step("wait");
+        app.step("type ed_sale_price_max 80");
+        app.step("type ed_batch_buy_price 50");
+        app.step("type ed_transfer_price 30");
+        app.step("type ed_remark 原厂包装");
+        app.step("tap tv_part_unit");
+        app.step("tap 个");
+        app.step("tap tv_new_add");
+        app.step("wait");
+        assertEquals("配件信息修改成功", Shop.toast(app));
+        app.scan("90915-YZZE1");
+        app.step("wait");
+        app.step("tap ll_root_view");
+        app.step("wait");
+        assertEquals("80.00", text(R.id.ed_sale_price_max));
+        assertEquals("50.00", text(R.id.ed_batch_buy_price));
+        assertEquals("30.00", text(R.id.ed_transfer_price));
+        assertEquals("原厂包装", text(R.id.ed_remark));
+        app.step("back");
+        app.step("wait");
+        app.step("back");
+        app.step("tap 采购历史价格");
+        app.step("wait");
+        assertTrue("最高售价 0.00 → 80.00: " + app.shownTexts(), Shop.shows(app, "0.00/80.00"));
+        assertTrue("批发价 45.00 → 50.00", Shop.shows(app, "45.00/50.00"));
+        assertTrue("调拨价 28.50 → 30.00", Shop.shows(app, "28.50/30.00"));
+    }
+
+    private String text(int id) {
+        return ((TextView) app.current().findViewById(id)).getText().toString();
     }
 
     private void search(String partNumber) {
