@@ -54,10 +54,7 @@ public class PriceHistoryTest {
         app.step("back");
         app.step("tap 配件维护");
         app.step("wait");
-        app.scan("TZ-0001");
-        app.step("wait");
-        app.step("tap ll_root_view");
-        app.step("wait");
+        openPart("TZ-0001");
         app.step("tap tv_part_unit");
         app.step("tap 个");
         app.step("type ed_sale_price_min 40");
@@ -76,10 +73,7 @@ public class PriceHistoryTest {
         app.step("back");
         app.step("tap 配件维护");
         app.step("wait");
-        app.scan("90915-YZZE1");
-        app.step("wait");
-        app.step("tap ll_root_view");
-        app.step("wait");
+        openPart("90915-YZZE1");
         app.step("type ed_sale_price_max 80");
         app.step("type ed_batch_buy_price 50");
         app.step("type ed_transfer_price 30");
@@ -89,10 +83,7 @@ public class PriceHistoryTest {
         app.step("tap tv_new_add");
         app.step("wait");
         assertEquals("配件信息修改成功", Shop.toast(app));
-        app.scan("90915-YZZE1");
-        app.step("wait");
-        app.step("tap ll_root_view");
-        app.step("wait");
+        openPart("90915-YZZE1");
         assertEquals("80.00", text(R.id.ed_sale_price_max));
         assertEquals("50.00", text(R.id.ed_batch_buy_price));
         assertEquals("30.00", text(R.id.ed_transfer_price));
@@ -105,6 +96,14 @@ public class PriceHistoryTest {
         assertTrue("最高售价 0.00 → 80.00: " + app.shownTexts(), Shop.shows(app, "0.00/80.00"));
         assertTrue("批发价 45.00 → 50.00", Shop.shows(app, "45.00/50.00"));
         assertTrue("调拨价 28.50 → 30.00", Shop.shows(app, "28.50/30.00"));
+    }
+
+    /** In 配件维护, scans a part and opens it in its edit screen. */
+    private void openPart(String partNumber) {
+        app.scan(partNumber);
+        app.step("wait");
+        app.step("tap ll_root_view");
+        app.step("wait");
     }
 
     private String text(int id) {
