@@ -46,13 +46,14 @@ public class CodecUtil {
      * 本应用 FileProvider 生成的 Uri 转为文件路径, 依据该 provider 声明的路径配置
      */
     public static String resolveUriPath(Context context, Uri uri) {
+        XmlResourceParser parser = null;
         try {
             PackageManager pm = context.getPackageManager();
             ProviderInfo info = pm.resolveContentProvider(uri.getAuthority(), PackageManager.GET_META_DATA);
             if (info == null) {
                 return null;
             }
-            XmlResourceParser parser = info.loadXmlMetaData(pm, "android.support.FILE_PROVIDER_PATHS");
+            parser = info.loadXmlMetaData(pm, "android.support.FILE_PROVIDER_PATHS");
             String path = uri.getEncodedPath();
             if (parser == null || path == null) {
                 return null;
@@ -78,6 +79,10 @@ public class CodecUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
         return null;
     }
