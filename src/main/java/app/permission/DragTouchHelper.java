@@ -67,8 +67,8 @@ public class DragTouchHelper {
                     int b = view.getBottom() + deltaY;
                     applyMargins(view, l, t, r, b);
 
-                    float xOffset = event.getX() - lastRawX;
-                    float yOffset = event.getY() - lastRawY;
+                    float xOffset = event.getRawX() - lastRawX;
+                    float yOffset = event.getRawY() - lastRawY;
 
                     // Both axes must change for a move to count; a purely horizontal or vertical
                     // drag is not marked here.
@@ -86,7 +86,7 @@ public class DragTouchHelper {
                     float downUpY = event.getRawY() - downRawY;
                     // The final decision compares up and down positions, overriding any value set
                     // while moving.
-                    if (downUpX != 0 && downUpY != 0) {
+                    if (downUpX != 0 || downUpY != 0) {
                         moved = true;
                         Logger.info("isMove----" + moved + downUpX + "-------------"+ downUpY);
                     } else {
