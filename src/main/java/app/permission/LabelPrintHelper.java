@@ -103,8 +103,9 @@ public class LabelPrintHelper {
      */
     private static List<MediaPlayer> activePlayers = new ArrayList();
     /**
-     * Set true when playNext starts a clip and false in that clip's completion callback;
-     * tryPlayNext consults it only while currentPlayer is non-null.
+     * Set true when playNext starts a clip and false in that clip's completion callback, when
+     * playClaimFail stops it, or when playNext finds the queue empty; tryPlayNext consults it
+     * only while currentPlayer is non-null.
      */
     private static boolean playing = false;
 
@@ -169,7 +170,7 @@ public class LabelPrintHelper {
      * every displayed entry of the Config100 delivery layout as a caption followed by its value.
      * Stored coordinates are multiplied by 0.8 and truncated, so the default CustomerName entry at
      * X 188, Y 200 prints at 150, 160. Null values print as their caption alone. shopName must be
-     * non-null whenever ShopName or BusinessRange is displayed, because its length is read for
+     * non-null whenever ShopName is displayed, because its length is read for
      * centring.
      */
     public static void drawPackageSheet(LabelCommand builder, String shopName, String businessRange,
@@ -260,9 +261,9 @@ public class LabelPrintHelper {
                 }
             }
 
-            // BusinessRange is also centred horizontally. Its x is computed from shopName.length()
-            // at 24 units per character, so shopName must be non-null here as well. A null
-            // businessRange prints an empty string.
+            // BusinessRange is also centred horizontally. Its x is computed from the length of
+            // businessRange at 24 units per character. A null businessRange prints an empty
+            // string.
             if (TextUtils.equals(data.getCode(), "BusinessRange")) {
                 if (data.isIsDisplay()) {
                     FONTMUL fontSize = FONTMUL.MUL_1;
@@ -270,7 +271,7 @@ public class LabelPrintHelper {
                         fontSize = FONTMUL.MUL_2;
                     }
 
-                    int width = shopName.length() * 24;
+                    int width = (businessRange != null ? businessRange.length() : 0) * 24;
                     int x = (800 - width) / 2;
                     builder.addText(x, (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, businessRange != null ? businessRange : "");
@@ -554,8 +555,8 @@ public class LabelPrintHelper {
                 }
             }
 
-            // Same centring and shopName dependency as on the large sheet, with 24 units per
-            // character.
+            // Same centring as on the large sheet, from the length of businessRange at 24 units
+            // per character.
             if (TextUtils.equals(data.getCode(), "BusinessRange")) {
                 if (data.isIsDisplay()) {
                     FONTMUL fontSize = FONTMUL.MUL_1;
@@ -563,7 +564,7 @@ public class LabelPrintHelper {
                         fontSize = FONTMUL.MUL_2;
                     }
 
-                    int width = shopName.length() * 24;
+                    int width = (businessRange != null ? businessRange.length() : 0) * 24;
                     int x = (800 - width) / 2;
                     builder.addText(x, (int) (data.getY() * 0.8), FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0
                             , fontSize, fontSize, businessRange != null ? businessRange : "");
@@ -785,7 +786,8 @@ public class LabelPrintHelper {
 
     /**
      * Plays the claimfail clip on a new thread, so the caller does not wait for the player to be
-     * created. The new player replaces currentPlayer and releases itself when the clip ends.
+     * created. A clip that the previous currentPlayer is still sounding is stopped and released
+     * first. The new player replaces currentPlayer and releases itself when the clip ends.
      * MediaPlayer.create returns null when the clip cannot be prepared; the next call on it then
      * throws, and the catch prints the trace so the thread ends without crashing.
      */
@@ -793,12 +795,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.claimfail);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.claimfail);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.claimfail);
                     // Releasing in the completion callback frees the player once the clip ends.
                     // currentPlayer still refers to that released object until another sound
                     // method replaces it.
@@ -1035,12 +1041,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.claimsuccess);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.claimsuccess);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.claimsuccess);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -1161,12 +1171,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -1227,12 +1241,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -1297,12 +1315,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.voice_check_fail);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.voice_check_fail);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.voice_check_fail);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -1325,12 +1347,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -1354,12 +1380,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.voice_repeat);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.voice_repeat);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.voice_repeat);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -1438,12 +1468,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.voice_input_order);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.voice_input_order);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.voice_input_order);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -1642,12 +1676,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.voice_package_box_fail);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.voice_package_box_fail);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.voice_package_box_fail);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -1899,12 +1937,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.voice_package_part_over);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.voice_package_part_over);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.voice_package_part_over);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -1927,12 +1969,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.voice_package_box_suc);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.voice_package_box_suc);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.voice_package_box_suc);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -1955,12 +2001,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.voice_package_fail);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.voice_package_fail);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.voice_package_fail);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -2011,7 +2061,7 @@ public class LabelPrintHelper {
         builder.addBitmap(370, 200, BITMAP_MODE.OVERWRITE, 120, bitmap);
         // partAliasEn is read for its length, so it must be non-null; longer values are shortened
         // before being printed at double scale.
-        builder.addText(370, 68, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_2, FONTMUL.MUL_2, partAliasEn.length() > 4 ? partAliasEn.substring(0, 3) : partAliasEn);
+        builder.addText(370, 68, FONTTYPE.SIMPLIFIED_CHINESE, ROTATION.ROTATION_0, FONTMUL.MUL_2, FONTMUL.MUL_2, partAliasEn.length() > 4 ? partAliasEn.substring(0, 4) : partAliasEn);
     }
 
     /**
@@ -2108,12 +2158,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -2147,12 +2201,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -2192,12 +2250,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -2231,12 +2293,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.voice_suc_spot_select_order);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.voice_suc_spot_select_order);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.voice_suc_spot_select_order);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -2259,12 +2325,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.voice_suc_spot_select_part);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.voice_suc_spot_select_part);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.voice_suc_spot_select_part);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -2287,12 +2357,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.scan_success_lower_select_part_warehouse);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.scan_success_lower_select_part_warehouse);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.scan_success_lower_select_part_warehouse);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -2315,12 +2389,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.scan_success_switch_warehouse);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.scan_success_switch_warehouse);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.scan_success_switch_warehouse);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -2343,12 +2421,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.voice_select_order_fail);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.voice_select_order_fail);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.voice_select_order_fail);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -2371,12 +2453,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.voice_select_please);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.voice_select_please);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.voice_select_please);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -2475,12 +2561,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -2503,12 +2593,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -2545,12 +2639,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -2587,12 +2685,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -2628,12 +2730,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -2669,12 +2775,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.voice_check_suc);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.voice_check_suc);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.voice_check_suc);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -2710,12 +2820,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.scan_success_delivery);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.scan_success_delivery);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.scan_success_delivery);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -2754,12 +2868,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.voice_select_please);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.voice_select_please);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.voice_select_please);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -2801,12 +2919,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.voice_select_please);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.voice_select_please);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.voice_select_please);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -2829,12 +2951,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.voice_suc_spot_select_order);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.voice_suc_spot_select_order);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.voice_suc_spot_select_order);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -2887,12 +3013,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -2924,12 +3054,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.voice_suc_spot_select_order);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.voice_suc_spot_select_order);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.voice_suc_spot_select_order);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -2955,21 +3089,21 @@ public class LabelPrintHelper {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00")); // 设置时区
 
-        // DAY_OF_WEEK runs from SUNDAY = 1 to SATURDAY = 7, with MONDAY = 2. On a Wednesday it is
-        // 4, so the start is 4 - 2 = 2 days back, the Monday, and the end is 7 - 4 + 1 = 4 days
-        // ahead, the Sunday.
+        // DAY_OF_WEEK runs from SUNDAY = 1 to SATURDAY = 7, with MONDAY = 2, so (dayOfWeek + 5) % 7
+        // counts the days since Monday and gives 6 on a Sunday. On a Wednesday it is 2, so the
+        // start is 2 days back, the Monday, and the end is 6 - 2 = 4 days ahead, the Sunday.
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         // Offsets are added to the raw millisecond clock, so both ends keep the current time of
         // day; only their date part is formatted.
         long timeInMillis = System.currentTimeMillis();
 
         // 获取周一的日期
-        long startOfWeek = timeInMillis - (dayOfWeek - Calendar.MONDAY) * 24L * 60L * 60L * 1000L; // 减去今天与周一之间的天数
+        long startOfWeek = timeInMillis - ((dayOfWeek + 5) % 7) * 24L * 60L * 60L * 1000L; // 减去今天与周一之间的天数
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String startTimeStr = sdf.format(new Date(startOfWeek)); // 格式化为 yyyy-MM-dd 格式
 
         // 获取周日的日期
-        long endOfWeek = timeInMillis + (7 - dayOfWeek + 1) * 24L * 60L * 60L * 1000L; // 加上今天与周日之间的天数
+        long endOfWeek = timeInMillis + (6 - (dayOfWeek + 5) % 7) * 24L * 60L * 60L * 1000L; // 加上今天与周日之间的天数
         String stopTimeStr = sdf.format(new Date(endOfWeek)); // 格式化为 yyyy-MM-dd 格式
 
         // The keys startTime and stopTime are returned as-is in a new HashMap on every call.
@@ -2986,12 +3120,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.voice_suc_spot_select_part);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.voice_suc_spot_select_part);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.voice_suc_spot_select_part);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -3052,12 +3190,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.scan_success_station);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.scan_success_station);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.scan_success_station);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -3122,12 +3264,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -3160,12 +3306,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -3198,12 +3348,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -3237,12 +3391,16 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        currentPlayer.stop();
-                        currentPlayer.release();
-                        currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
+                    try {
+                        if (currentPlayer != null && currentPlayer.isPlaying()) {
+                            currentPlayer.stop();
+                            currentPlayer.release();
+                            playing = false;
+                        }
+                    } catch (Exception e) {
+                        // Ignore
                     }
+                    currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             if (mediaPlayer != null) {
@@ -3454,15 +3612,20 @@ public class LabelPrintHelper {
     /**
      * Plays the head of the queue. It sets the flag, removes the first id, creates a player from
      * the application context, starts it, and registers a callback that releases the player,
-     * clears the flag and calls tryPlayNext. The queue must be non-empty, which tryPlayNext
-     * checks. If create returns null, start throws, the trace is printed, and the remaining ids
+     * clears the flag and calls tryPlayNext. If the queue has been emptied since tryPlayNext
+     * checked it, the flag is cleared and nothing plays. If create returns null, start throws,
+     * the trace is printed, and the remaining ids
      * are not played by this chain.
      */
     private static void playNext() {
         playing = true;
-        // removeFirst keeps playback order the same as the order in which the number methods added
-        // ids.
-        int soundId = pendingSoundIds.removeFirst();
+        // pollFirst keeps playback order the same as the order in which the number methods added
+        // ids, and returns null when a newer announcement has emptied the queue.
+        Integer soundId = pendingSoundIds.pollFirst();
+        if (soundId == null) {
+            playing = false;
+            return;
+        }
         Logger.info("playNext---" + soundId);
         currentPlayer = null;
         // currentPlayer is pointed at the new player, so single-clip methods and the next number
