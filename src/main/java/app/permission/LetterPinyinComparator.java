@@ -14,10 +14,14 @@ public class LetterPinyinComparator implements Comparator<Letter> { //实现Comp
      */
     @Override
     public int compare(Letter o1, Letter o2) {
+        if (o1.getLetter().charAt(0) == o2.getLetter().charAt(0)
+                && ('@' == o1.getLetter().charAt(0) || '#' == o1.getLetter().charAt(0))) {
+            return 0;
+        }
         //o1以@开头或o2以#开头时，o1排在前面
         if ('@'==o1.getLetter().charAt(0)||'#'==o2.getLetter().charAt(0)) {
-            // Checked before the '#' and '@' cases, so an '@' on o1 wins even when o2 also starts
-            // with '@'. An empty letter string throws here.
+            // Reached only when the two letters do not share the same '@' or '#' start.
+            // An empty letter string throws here.
             return -1;
 
         } else if (o1.getLetter().charAt(0) == '#'||o2.getLetter().charAt(0) == '@') {
