@@ -20,7 +20,7 @@ public class MoneyNotifier implements TextToSpeech.OnInitListener {
 
     /**
      * Takes 0, or a value from 0.001 up to 10^7, so String.valueOf yields plain digits with no
-     * sign or exponent. Example: 105.0 reads 一百五点零, because zero digits emit nothing.
+     * sign or exponent. Example: 105.0 reads 一百零五点零, because a zero before a non-zero digit reads 零.
      */
     public static String numberToChinese(double number){
 
@@ -47,6 +47,14 @@ public class MoneyNotifier implements TextToSpeech.OnInitListener {
                     // The unit comes from the digit's place counted from the right, e.g. the first
                     // digit of 12 takes 十.
                     retval = retval + hanArr[val - 1] + unitArr[len - i - 1];
+                } else {
+                    int pos = len - i - 1;
+                    if (pos == 4 || pos == 8) {
+                        retval = retval + unitArr[pos];
+                    }
+                    if (pos > 0 && valArr[i + 1] != '0') {
+                        retval = retval + "零";
+                    }
                 }
             }
         }
