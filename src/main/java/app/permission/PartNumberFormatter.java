@@ -40,7 +40,7 @@ public class PartNumberFormatter {
             str = str.replace("[日元]", "<font color='#ffb400'>[日元]</font>");
             number = str.replace("[港币]", "<font color='#ffb400'>[港币]</font>");
         } else {
-            number = "";
+            number = number == null ? "" : number;
         }
         return number;
     }
