@@ -2322,15 +2322,14 @@ public class PermissionChecker {
         }
         for (int i = 0; i < list.size(); i++) {
             MainUserModelVO.ContentBean contentBean = list.get(i);
-            // Unlike the other methods, this uses String.equals on the code and then reads the
-            // child list directly. A top-level entry here must carry a function code, and a "100"
-            // or "300" entry must carry a function list.
-            if (contentBean.getFunctionCode().equals("100")) {
+            // Entries without a function code, and "100" or "300" entries without a function
+            // list, are skipped rather than failing.
+            if (TextUtils.equals(contentBean.getFunctionCode(), "100")) {
                 List<MainUserModelVO.ContentBean.FunctionListBeanX> functionList = contentBean.getFunctionList();
-                for (int j = 0; j < functionList.size(); j++) {
+                for (int j = 0; functionList != null && j < functionList.size(); j++) {
                     // The stored code is the receiver, so a null event just fails to match. A
-                    // second-level entry with no code does not fail quietly this way.
-                    if (functionList.get(j).getFunctionCode().equals(event)) {
+                    // second-level entry with no code also fails to match.
+                    if (functionList.get(j).getFunctionCode() != null && functionList.get(j).getFunctionCode().equals(event)) {
                         // The method returns at the first match. Order doesn't matter, because any
                         // "100" or "300" child with this code grants the function.
                         return true;
@@ -2340,8 +2339,8 @@ public class PermissionChecker {
                 // This branch searches the "300" children, which hasFunctionWithChildren and the
                 // hasPermissionCode methods never look at.
                 List<MainUserModelVO.ContentBean.FunctionListBeanX> functionList = contentBean.getFunctionList();
-                for (int j = 0; j < functionList.size(); j++) {
-                    if (functionList.get(j).getFunctionCode().equals(event)) {
+                for (int j = 0; functionList != null && j < functionList.size(); j++) {
+                    if (functionList.get(j).getFunctionCode() != null && functionList.get(j).getFunctionCode().equals(event)) {
                         return true;
                     }
                 }
