@@ -39,9 +39,12 @@ public class ScanCodeParser {
 
     /**
      * Skips the key and one separator character. For example, "wi=12" gives "12". A segment that
-     * is exactly the key, such as "wi", makes substring throw.
+     * is exactly the key, such as "wi", gives an empty value.
      */
     public static String extractScanValue(String prefixKey, String rawLine) {
+        if (rawLine.length() <= prefixKey.length()) {
+            return "";
+        }
         return rawLine.substring(prefixKey.length() + 1, rawLine.length());
     }
 }
