@@ -39,6 +39,7 @@ public class TokenRefresher {
                         if (response.body().getContent() != null && !TextUtils.isEmpty(response.body().getContent().getToken())) {
                             LoginUtil.setToken(response.body().getContent().getToken());
                             LoginUtil.setTokenTime(System.currentTimeMillis());
+                            retryCount = 0;
                             if (callback != null) {
                                 callback.onRefreshed();
                             }
