@@ -10,6 +10,7 @@ import com.solsaro.palmerp.R;
 import app.network.Logger;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 public class UrlBitmapLoader {
@@ -24,7 +25,10 @@ public class UrlBitmapLoader {
                 imgUrl = new URL(imageUrl);
                 // decodeStream returns null when the bytes are not an image, and that null is
                 // passed back to the caller.
-                Bitmap bitmap = BitmapFactory.decodeStream(imgUrl.openStream());
+                Bitmap bitmap;
+                try (InputStream in = imgUrl.openStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
                 Logger.info("imageUrl----" + "成功");
                 return bitmap;
             } catch (IOException e) {
