@@ -41,8 +41,8 @@ public class VoicePlayer {
     private MediaPlayer player;
 
     /**
-     * Cleared only in the completion listener. If start fails or completion never fires, every
-     * later sound is skipped.
+     * Cleared in the completion listener, or when the player cannot be created. If start fails
+     * or completion never fires, every later sound is skipped.
      */
     private boolean playing = false;
 
@@ -57,8 +57,8 @@ public class VoicePlayer {
             if (!playing) {
                 playing = true;
                 Logger.info("playNext---"+ringId);
-                // MediaPlayer.create returns null on failure. The setOnCompletionListener call
-                // below then throws, the exception is caught, and playing stays true.
+                // MediaPlayer.create returns null on failure. The flag is then cleared and the
+                // request dropped.
                 player = MediaPlayer.create(PalmErpApplication.instance, ringId);
                 if (player != null) {
                     if(player.isPlaying()){
@@ -67,6 +67,10 @@ public class VoicePlayer {
                         player.release();
                         player = MediaPlayer.create(PalmErpApplication.instance, ringId);
                     }
+                }
+                if (player == null) {
+                    playing = false;
+                    return;
                 }
                 // The listener releases the player and clears the flag so the next sound can
                 // start.
@@ -92,13 +96,12 @@ public class VoicePlayer {
 
     /**
      * Dispatches on the sender id. Parse errors in a branch are caught and logged, so one bad
-     * message never reaches the caller. The timestamp is formatted as milliseconds, although it is
-     * logged only.
+     * message never reaches the caller. The timestamp is in seconds and is logged only.
      */
     public void onMessageReceived(TIMMessage message, Context context) {
         long timestamp = message.timestamp();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Logger.info("---" + sdf.format(new Date(timestamp)));
+        Logger.info("---" + sdf.format(new Date(timestamp * 1000L)));
         if (TextUtils.equals(message.getSender(), BusinessTypeUtil.BUSINESS_IERP)) {
             Message msg = MessageFactory.getMessage(message);
             try {
@@ -116,12 +119,14 @@ public class VoicePlayer {
                         Logger.info("cusMsgExtend---" + new Gson().toJson(cusMsgExtend));
                         voiceType = cusMsgExtend.get("BusinessType").getAsString();
                         Logger.info("voiceType---" + voiceType);
-                        // MessageContent is read whenever BusinessType is present. If it is
-                        // missing, this throws and no sound plays for the message.
-                        String MessageContent = cusMsgExtend.get("MessageContent").getAsString();
-                        JsonObject messageContentObject = new JsonParser().parse(MessageContent).getAsJsonObject();
-                        if (messageContentObject != null && messageContentObject.get("MsgType") != null) {
-                            MsgType = messageContentObject.get("MsgType").getAsString();
+                        // MessageContent is read only when present, so types that do not need it
+                        // still play their sound.
+                        if (cusMsgExtend.get("MessageContent") != null) {
+                            String MessageContent = cusMsgExtend.get("MessageContent").getAsString();
+                            JsonObject messageContentObject = new JsonParser().parse(MessageContent).getAsJsonObject();
+                            if (messageContentObject != null && messageContentObject.get("MsgType") != null) {
+                                MsgType = messageContentObject.get("MsgType").getAsString();
+                            }
                         }
                     }
                 }
