@@ -148,6 +148,7 @@ public abstract class BaseRequest implements Requestable {
                 try {
                     java.lang.Thread.sleep(1000);
                 } catch (InterruptedException e) {
+                    java.lang.Thread.currentThread().interrupt();
                 }
             }else{
                 Logger.debug("接收到原报文: " + responseData);
