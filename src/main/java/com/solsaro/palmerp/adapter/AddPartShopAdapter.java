@@ -23,8 +23,8 @@ import app.permission.InputUtil;
 
 /**
  * Lists part lines and shows their price, amount and line total. Only items whose contract item
- * type is "D069001" get their views filled; other items bind nothing, so a recycled row keeps the
- * values of whatever it showed before.
+ * type is "D069001" get their views filled; other items have their views cleared, so a recycled row
+ * does not keep the values of whatever it showed before.
  */
 public class AddPartShopAdapter extends RecyclerView.Adapter<AddPartShopAdapter.ViewHolder> {
 
@@ -130,16 +130,29 @@ public class AddPartShopAdapter extends RecyclerView.Adapter<AddPartShopAdapter.
                 holder.llyUrgentAmount.setVisibility(View.GONE);
             }
 
-            holder.ivDelete.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The position is the one captured at bind time, so it can be stale if rows
-                    // are inserted or removed without a full rebind. setOnItemClick must be called
-                    // before any row is tapped, or this throws a NullPointerException.
-                    onItemClick.delete(position);
-                }
-            });
+        } else {
+            holder.tvPartNum.setText("");
+            holder.tvPartName.setText("");
+            holder.tvBrand.setText("");
+            holder.tvPartPrice.setText("");
+            holder.tvPartAmount.setText("");
+            holder.tvPartMoney.setText("");
+            holder.tvWareHouseName.setText("");
+            holder.ivIsDefective.setImageDrawable(null);
+            holder.ivIsUrgent.setVisibility(View.GONE);
+            holder.llySupplier.setVisibility(View.GONE);
+            holder.llyUrgentAmount.setVisibility(View.GONE);
         }
+
+        holder.ivDelete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The position is the one captured at bind time, so it can be stale if rows
+                // are inserted or removed without a full rebind. setOnItemClick must be called
+                // before any row is tapped, or this throws a NullPointerException.
+                onItemClick.delete(position);
+            }
+        });
     }
 
     @Override
