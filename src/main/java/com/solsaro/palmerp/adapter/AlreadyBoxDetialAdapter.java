@@ -124,10 +124,15 @@ public class AlreadyBoxDetialAdapter extends RecyclerView.Adapter<AlreadyBoxDeti
                 }
             });
             // This row may have been hidden before as a non-"D069001" row, so it is shown again
-            // here. llDate and llBrand are never shown again here, so a recycled row can keep them
-            // hidden.
+            // here, together with llDate and llBrand.
             holder.llCarName.setVisibility(View.VISIBLE);
+            holder.llDate.setVisibility(View.VISIBLE);
+            holder.llBrand.setVisibility(View.VISIBLE);
         } else {
+            holder.rllyItem.setOnClickListener(null);
+            holder.tvPartNum.setText("");
+            holder.tvPartName.setText("");
+            holder.tvPartNum.setCompoundDrawables(null, null, null, null);
             // The text color set below for non-"D069001" rows is never reset in the other branch,
             // so a recycled row can keep it.
             holder.llDate.setVisibility(View.GONE);
