@@ -114,6 +114,8 @@ public class BoxBoxAdapter extends RecyclerView.Adapter<BoxBoxAdapter.ViewHolder
         if (contentBean.getBusinessType().equals("0")) {// 销售单
             holder.tvSaleNum.setText(contentBean.getBusinessNo());
             holder.tvWuliuCompany.setText(contentBean.getLogisticsName());
+            holder.tvDate.setVisibility(View.VISIBLE);
+            holder.tvWuliuCompany.setVisibility(View.VISIBLE);
             if (contentBean.getDistributionTime() != null) {
                 // Keeps everything before the first space, so a date-time string shows only its
                 // date part. A null time hides the bottom strip instead.
@@ -382,6 +384,7 @@ public class BoxBoxAdapter extends RecyclerView.Adapter<BoxBoxAdapter.ViewHolder
             holder.ivQian.setVisibility(View.GONE);
             holder.ivIsUrgent.setVisibility(View.GONE);
             holder.ivIsErp.setVisibility(View.GONE);
+            holder.rllySuo.setVisibility(View.GONE);
             holder.tvSaleNum.setText("代发货");
 
             holder.cboxWaitPackageChild.setChecked(contentBean.isSelect());
