@@ -1,6 +1,7 @@
 package com.solsaro.palmerp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
@@ -120,9 +121,12 @@ public class BoxDataAdapter extends RecyclerView.Adapter<BoxDataAdapter.ViewHold
             });
 
             holder.llCarName.setVisibility(View.VISIBLE);
+            holder.llDate.setVisibility(View.VISIBLE);
+            holder.llBrand.setVisibility(View.VISIBLE);
+            holder.tvCustomerName.setTextColor(holder.customerNameColors);
         }else{
-            // Views hidden here are not shown again in the branch above (only llCarName is), so a
-            // recycled row that took this path keeps llDate, llBrand and that text colour.
+            // Views hidden here and the text colour set here are restored in the branch above,
+            // since the row view is recycled.
             holder.llDate.setVisibility(View.GONE);
             holder.llBrand.setVisibility(View.GONE);
             holder.ivPartStatus.setVisibility(View.GONE);
@@ -194,10 +198,12 @@ public class BoxDataAdapter extends RecyclerView.Adapter<BoxDataAdapter.ViewHold
         TextView tvPartPrice;
         @BindView(R.id.cv_root_view)
         CardView cvRootView;
+        ColorStateList customerNameColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            customerNameColors = tvCustomerName.getTextColors();
         }
     }
 }
