@@ -40,8 +40,8 @@ public class BuyHistoryAdapter extends RecyclerView.Adapter<BuyHistoryAdapter.My
         holder.itemBuyhisXuhao.setText(String.valueOf(position+1));
         holder.itemBuyhisNum.setText(String.valueOf(bean.getAmount()));
         // Keeps only the text before the first space, e.g. "2020-01-05 10:30" gives "2020-01-05".
-        // A time with no space makes indexOf return -1 and substring throws.
-        holder.itemBuyhisDate.setText(contractTime.substring(0, contractTime.indexOf(" ")));
+        // A time with no space is shown whole.
+        holder.itemBuyhisDate.setText(contractTime.indexOf(" ") < 0 ? contractTime : contractTime.substring(0, contractTime.indexOf(" ")));
         holder.itemBuyhisName.setText(bean.getAssCompanyName());
         // When prices are hidden the row shows a fixed mask instead of the price.
         if (isShowPrice) {
