@@ -67,12 +67,11 @@ public class CangWeiPositionAdapter extends RecyclerView.Adapter<CangWeiPosition
             holder.cangweiImperfectNumTvLock.setText("");
 
         }
-        // A null position list skips this block, so the nested rows of the last row bound to this
-        // holder stay in place.
+        // Rows are rebuilt on every bind; without clearing, a reused holder would pile up
+        // rows.
+        holder.llyItemLl.removeAllViews();
+        // A null position list skips this block, leaving no nested rows.
         if (contentBean.getPositionList() != null) {
-            // Rows are rebuilt on every bind; without clearing, a reused holder would pile up
-            // rows.
-            holder.llyItemLl.removeAllViews();
             for (int i = 0; i < contentBean.getPositionList().size(); i++) {
                 // Copied into a final for the click handler to see this row's index.
                 final int finalI = i;
@@ -121,10 +120,10 @@ public class CangWeiPositionAdapter extends RecyclerView.Adapter<CangWeiPosition
                         onItemClick.onItemClickListener(contentBean, finalI);
                         positionListBeanCurr.setSelect(true);
                         // Clears the select flags on all other rows, and in this row on all
-                        // positions but the tapped one; a null position list elsewhere fails here.
+                        // positions but the tapped one; a null position list elsewhere is skipped.
                         for (int j = 0; j < list.size(); j++) {
                             if (j != position) {
-                                for (int k = 0; k < list.get(j).getPositionList().size(); k++) {
+                                for (int k = 0; list.get(j).getPositionList() != null && k < list.get(j).getPositionList().size(); k++) {
                                     list.get(j).getPositionList().get(k).setSelect(false);
                                 }
                             } else {
