@@ -63,8 +63,8 @@ public class DayFormStatisticsAdapter extends RecyclerView.Adapter<DayFormStatis
 
         holder.tvModelName.setText(functionListBean.getFunctionName());
         String functionCode = functionListBean.getFunctionCode();
-        // Switching on a null code throws a NullPointerException. Codes not listed here keep
-        // whatever icon the recycled holder last showed.
+        // Switching on a null code throws a NullPointerException. Codes not listed here show
+        // no icon.
         switch (functionCode) {
             //采购统计
             case "400102":
@@ -77,6 +77,9 @@ public class DayFormStatisticsAdapter extends RecyclerView.Adapter<DayFormStatis
             //营业日报
             case "400104":
                 holder.ivModelImg.setImageResource(R.drawable.icon_yingyerb);
+                break;
+            default:
+                holder.ivModelImg.setImageDrawable(null);
                 break;
 
         }
