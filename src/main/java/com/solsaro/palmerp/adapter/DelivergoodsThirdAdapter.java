@@ -121,8 +121,7 @@ public class DelivergoodsThirdAdapter extends RecyclerView.Adapter<DelivergoodsT
             } else {
                 holder.ivIsErp.setVisibility(View.VISIBLE);
                 // Only when the source type is set and the order is online does the badge become
-                // visible before this switch. Codes other than these four keep whatever drawable
-                // the recycled view last had.
+                // visible before this switch. Codes other than these four hide it.
                 switch (item.getSourceType()) {
                     case "D085001": {
                         holder.ivIsErp.setVisibility(View.GONE);
@@ -137,6 +136,10 @@ public class DelivergoodsThirdAdapter extends RecyclerView.Adapter<DelivergoodsT
                         break;
                     }
                     case "D085011": {
+                        holder.ivIsErp.setVisibility(View.GONE);
+                        break;
+                    }
+                    default: {
                         holder.ivIsErp.setVisibility(View.GONE);
                         break;
                     }
@@ -168,7 +171,7 @@ public class DelivergoodsThirdAdapter extends RecyclerView.Adapter<DelivergoodsT
         if (TextUtils.equals("0", item.getColorType())) {
             holder.rlContentView.setBackgroundResource(R.drawable.bg_ffaa00_radius_10dp);
             holder.tvCustomerName.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-        } else if (TextUtils.equals("1", item.getColorType()) || item.getColorType() == null) {
+        } else {
             holder.rlContentView.setBackgroundResource(0);
             holder.tvCustomerName.setTextColor(context.getResources().getColor(R.color.color333));
         }
