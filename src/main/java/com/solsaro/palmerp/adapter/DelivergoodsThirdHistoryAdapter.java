@@ -72,8 +72,7 @@ public class DelivergoodsThirdHistoryAdapter extends RecyclerView.Adapter<Delive
             holder.ivIsErp.setVisibility(View.GONE);
         } else {
             holder.ivIsErp.setVisibility(View.VISIBLE);
-            // Codes not listed keep the visible state and whatever drawable the recycled view held
-            // before.
+            // Codes not listed hide the icon.
             switch (bean.getSourceType()) {
                 case "D085001":
                     holder.ivIsErp.setVisibility(View.GONE);
@@ -87,18 +86,22 @@ public class DelivergoodsThirdHistoryAdapter extends RecyclerView.Adapter<Delive
                 case "D085011":
                     holder.ivIsErp.setVisibility(View.GONE);
                     break;
+                default:
+                    holder.ivIsErp.setVisibility(View.GONE);
+                    break;
             }
         }
 
         // The checkbox is hidden on every bind because this list offers no selection.
         holder.selectCheckBox.setVisibility(View.GONE);
 
-        // Colour types other than "0" and "1" leave the background from the previous binding of a
-        // recycled view.
+        // Colour types other than "1" use the white background.
         if (TextUtils.equals("0", bean.getColorType())) {
             holder.cvRootView.setCardBackgroundColor(context.getResources().getColor(R.color.colorwhite));
         } else if (TextUtils.equals("1", bean.getColorType())) {
             holder.cvRootView.setCardBackgroundColor(context.getResources().getColor(R.color.colorf0));
+        } else {
+            holder.cvRootView.setCardBackgroundColor(context.getResources().getColor(R.color.colorwhite));
         }
         holder.tvEdit.setText("修改");
         // The captured position is fixed at bind time; after inserts or removals without a rebind,
