@@ -200,6 +200,13 @@ public class DispatchListGroupAdapter extends RecyclerView.Adapter<DispatchListG
                             notifyDataSetChanged();
                         }
                     });
+                    if (contentBean1.isExpand()) {
+                        holder1.llRemark.setVisibility(View.VISIBLE);
+                        holder1.ivExpand.setImageResource(R.mipmap.icon_pandian_zhankai);
+                    } else {
+                        holder1.llRemark.setVisibility(View.GONE);
+                        holder1.ivExpand.setImageResource(R.mipmap.icon_pandian_shouqi);
+                    }
                     if (TextUtils.equals(type, "in")) {
                         holder1.tvEdit.setText("取货");
                         holder1.tvNumber.setText(Html.fromHtml(String.format(takeGoodStr, contentBean1.getTakeAmount() + "/" + contentBean1.getContractAmount())));
