@@ -57,9 +57,9 @@ public class DispatchWaitWarehousChildAdapter extends RecyclerView.Adapter<Dispa
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so layout params from the item's root are not applied
-        // inside the RecyclerView.
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dispatch_child_list, null);
+        // Inflated against the parent without attaching, so layout params from the item's root
+        // are applied inside the RecyclerView.
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dispatch_child_list, parent, false);
         MyViewHolder holder = new MyViewHolder(itemView);
         return holder;
     }
@@ -90,11 +90,11 @@ public class DispatchWaitWarehousChildAdapter extends RecyclerView.Adapter<Dispa
             if ("多备".equals(extraStatus)) {
                 holder.tvBeihuoStatus.setTextColor(context.getResources().getColor(R.color.colore5));
                 // Shows the surplus as getUrgentOffsetAmount() minus getUrgentAmount(); offset 5
-                // and urgent 3 show "多备: 2". Only the colour is set for other statuses, so the
-                // label keeps whatever text it held before.
+                // and urgent 3 show "多备: 2". Other statuses show the status text itself.
                 holder.tvBeihuoStatus.setText("多备: " + String.valueOf(contentBean.getUrgentOffsetAmount() - contentBean.getUrgentAmount()));
             } else {
                 holder.tvBeihuoStatus.setTextColor(context.getResources().getColor(R.color.color333));
+                holder.tvBeihuoStatus.setText(extraStatus);
             }
         } else {
             holder.tvBeihuoStatus.setVisibility(View.GONE);
