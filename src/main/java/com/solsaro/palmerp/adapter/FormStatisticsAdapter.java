@@ -62,8 +62,8 @@ public class FormStatisticsAdapter extends RecyclerView.Adapter<FormStatisticsAd
         MainUserModelVO.ContentBean.FunctionListBeanX functionListBean = list.get(position);
         holder.tvModelName.setText(functionListBean.getFunctionName());
         // Switching on a String throws NullPointerException if the function code is null. Codes
-        // not listed set no image, so a recycled holder keeps the icon of whatever row it last
-        // showed.
+        // not listed clear the image, so a recycled holder does not keep the icon of whatever row
+        // it last showed.
         switch (functionListBean.getFunctionCode()) {
             case "400100":
                 holder.ivModelImg.setImageResource(R.drawable.icon_xsetj);
@@ -100,6 +100,9 @@ public class FormStatisticsAdapter extends RecyclerView.Adapter<FormStatisticsAd
                 break;
             case "400190":
                 holder.ivModelImg.setImageResource(R.mipmap.gd_icon_sckt);
+                break;
+            default:
+                holder.ivModelImg.setImageDrawable(null);
                 break;
         }
         // The listener is reattached on every bind so a recycled holder reports the row it now
