@@ -82,8 +82,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
             }
         }
 
-        // Rows with no registered model get no click listener, and a recycled view keeps its
-        // previous icon and listener.
+        // Rows with no registered model get no icon and no click listener.
         if (finalMessageModel != null) {
             holder.ivMessage.setImageResource(finalMessageModel.getImage());
             holder.rlRootView.setOnClickListener(new View.OnClickListener() {
@@ -98,13 +97,16 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
                     onItemClick.onItemClick(finalMessageModel, position);
                 }
             });
+        } else {
+            holder.ivMessage.setImageDrawable(null);
+            holder.rlRootView.setOnClickListener(null);
         }
     }
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the root layout params from the XML are dropped.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_list, null);
+        // Inflated against the parent without attaching, so the root layout params from the XML are kept.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_list, parent, false);
         return new MyViewHolder(view);
     }
 
