@@ -132,6 +132,7 @@ public class MyOrderListAdapter extends RecyclerView.Adapter<MyOrderListAdapter.
         }
         // The checkbox mirrors the order's select flag, and the listener writes each change back
         // to that same order, so the state is rebuilt from the data whenever the row is rebound.
+        holder.cboxSelect.setOnCheckedChangeListener(null);
         holder.cboxSelect.setChecked(orderListBean.isSelect());
         holder.cboxSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
