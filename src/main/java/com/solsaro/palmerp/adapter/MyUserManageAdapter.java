@@ -75,12 +75,14 @@ public class MyUserManageAdapter extends RecyclerView.Adapter<MyUserManageAdapte
                 kufangCheckCallBack.onitemclick(position,1);
             }
         });
-        // Status "1" and "0" each pick one switch image. Any other value, including null, sets no
-        // image, so a recycled row keeps the image it had before.
+        // Status "1" and "0" each pick one switch image. Any other value, including null, clears
+        // the image, so a recycled row does not keep the image it had before.
         if(TextUtils.equals(bean.getUserStatus(),"1")){
             holder.ivIsOpen.setImageResource(R.drawable.kongjian_no);
         }else if(TextUtils.equals(bean.getUserStatus(),"0")){
             holder.ivIsOpen.setImageResource(R.drawable.kongjian_off);
+        }else {
+            holder.ivIsOpen.setImageDrawable(null);
         }
     }
 
