@@ -62,9 +62,9 @@ public class OrderSupplierListAdapter extends RecyclerView.Adapter<OrderSupplier
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Inflating with a null parent drops the item root's layout params, so the row is sized by
-        // RecyclerView defaults rather than by its XML width and height.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, null);
+        // Inflating against the parent without attaching keeps the item root's layout params, so the
+        // row is sized by its XML width and height rather than by RecyclerView defaults.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_kufang_check_search_ware, viewGroup, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }
