@@ -229,6 +229,7 @@ public class OrderVinCondAdapter extends RecyclerView.Adapter<OrderVinCondAdapte
                 holder.tvStockNoneShow.setVisibility(View.GONE);
 
             } else {
+                holder.llyBottom.removeAllViews();
                 holder.tvStockNoneShow.setVisibility(View.VISIBLE);
             }
         } else {
