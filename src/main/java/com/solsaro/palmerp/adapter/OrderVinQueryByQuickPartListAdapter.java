@@ -139,8 +139,8 @@ public class OrderVinQueryByQuickPartListAdapter extends RecyclerView.Adapter<Or
         if (contentBean.isUnfold()){
             holder.relParent.setBackgroundColor(context.getResources().getColor(R.color.colorwhite));
             holder.ivOpen.setImageDrawable(context.getResources().getDrawable(R.drawable.epc_icon_liebiao_zhankai));
-            // getPartList must be non-null when unfolded. An empty list shows no sub-rows, but
-            // llyBottom keeps the visibility and children the recycled holder already had.
+            // getPartList must be non-null when unfolded. An empty list shows no sub-rows and
+            // hides llyBottom.
             if (contentBean.getPartList().size() > 0) {
                 holder.llyBottom.setVisibility(View.VISIBLE);
                 // Clearing first stops sub-rows from piling up each time the same holder is
@@ -235,6 +235,8 @@ public class OrderVinQueryByQuickPartListAdapter extends RecyclerView.Adapter<Or
                     holder.llyBottom.addView(view);
                 }
 
+            } else {
+                holder.llyBottom.setVisibility(View.GONE);
             }
         }else {
             holder.relParent.setBackgroundColor(context.getResources().getColor(R.color.colordivision));
