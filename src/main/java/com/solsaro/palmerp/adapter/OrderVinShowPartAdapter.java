@@ -285,6 +285,7 @@ public class OrderVinShowPartAdapter extends BaseAdapter {
                 }
                 viewHolder.tvStockNoneShow.setVisibility(View.GONE);
             }else {
+                viewHolder.llyBottom.setVisibility(View.GONE);
                 viewHolder.tvStockNoneShow.setVisibility(View.VISIBLE);
             }
         } else {
