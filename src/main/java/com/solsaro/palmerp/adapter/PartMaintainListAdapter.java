@@ -50,9 +50,9 @@ public class PartMaintainListAdapter extends RecyclerView.Adapter<PartMaintainLi
 
     @Override
     public PartMaintainListAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the root layout params of the item, so the row's
-        // width and height attributes in the XML are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_part_maintain_list, null);
+        // Inflating against the parent without attaching keeps the root layout params of the
+        // item, so the row's width and height attributes in the XML are applied.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_part_maintain_list, parent, false);
         return new MyViewHolder(view);
     }
 
