@@ -87,6 +87,7 @@ public class QualityTallyingDialogAdapter extends RecyclerView.Adapter<QualityTa
 
         // The listener copies each checkbox change into this row's item, so the selection is kept
         // when the row scrolls off and is bound again.
+        holder.cboxJianhuo.setOnCheckedChangeListener(null);
         holder.cboxJianhuo.setChecked(contentBean.isSelect());
         holder.cboxJianhuo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
