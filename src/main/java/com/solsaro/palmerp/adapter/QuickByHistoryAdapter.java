@@ -72,8 +72,8 @@ public class QuickByHistoryAdapter extends RecyclerView.Adapter<QuickByHistoryAd
             holder.ivIsUrgent.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(bean.getSettlementType())) {
-            // An unmatched non-empty code sets no text. A recycled row can then show the previous
-            // row's settlement label.
+            // An unmatched non-empty code clears the text, so a recycled row does not keep the
+            // previous row's settlement label.
             switch (bean.getSettlementType()) {
                 case "D019001":
                     holder.tvSettlementType.setText("挂账");
@@ -93,13 +93,15 @@ public class QuickByHistoryAdapter extends RecyclerView.Adapter<QuickByHistoryAd
                 case "D019006":
                     holder.tvSettlementType.setText("业务代收");
                     break;
+                default:
+                    holder.tvSettlementType.setText("");
+                    break;
             }
         } else {
             holder.tvSettlementType.setText("");
         }
         holder.tvCreateUser.setText(bean.getCreateUserName());
-        // Any other distribution type leaves the text, color and edit-logistics visibility as the
-        // recycled holder had them.
+        // Any other distribution type clears the text and hides the edit-logistics button.
         if (TextUtils.equals("D009001", bean.getDistributionType())) {
 //            自提
             holder.tvSendType.setText("自提");
@@ -114,6 +116,9 @@ public class QuickByHistoryAdapter extends RecyclerView.Adapter<QuickByHistoryAd
 //            送货
             holder.tvSendType.setText("送货");
             holder.tvSendType.setTextColor(context.getResources().getColor(R.color.colorloginyellow));
+            holder.tvEditLogics.setVisibility(View.GONE);
+        } else {
+            holder.tvSendType.setText("");
             holder.tvEditLogics.setVisibility(View.GONE);
         }
         // Exactly one of the two voucher views is visible per row. Both forward action code 1, so
@@ -241,9 +246,9 @@ public class QuickByHistoryAdapter extends RecyclerView.Adapter<QuickByHistoryAd
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
-        // Inflating with a null parent means the layout root's layout params from the XML are not
-        // applied.
-        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_by_history, null);
+        // Inflating against the parent without attaching keeps the layout root's layout params
+        // from the XML.
+        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_by_history, parent, false);
         return new QuickByHistoryAdapter.MyViewHolder(view);
     }
 
