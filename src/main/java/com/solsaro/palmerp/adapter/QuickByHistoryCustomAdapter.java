@@ -1,6 +1,7 @@
 package com.solsaro.palmerp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -72,13 +73,15 @@ public class QuickByHistoryCustomAdapter extends RecyclerView.Adapter<QuickByHis
 
         holder1.tvGarageName.setText(bean.getAssCompanyName());
 
-        // The text colour is only changed for the two listed statuses, so any other status keeps
-        // whatever colour the recycled view last had.
+        // The text colour is changed for the two listed statuses; any other status gets the
+        // layout's original colour back.
         holder1.tvStatus.setText(bean.getDeliveryStatus());
         if(TextUtils.equals(bean.getDeliveryStatus(), "已点")) {
             holder1.tvStatus.setTextColor(context.getResources().getColor(R.color.colorselect));
         } else if(TextUtils.equals(bean.getDeliveryStatus(), "部分点")) {
             holder1.tvStatus.setTextColor(context.getResources().getColor(R.color.colorimgframe));
+        } else {
+            holder1.tvStatus.setTextColor(holder1.defaultStatusColors);
         }
 
         // Children are rebuilt from scratch on every bind; without this clear, a recycled row
@@ -206,9 +209,8 @@ public class QuickByHistoryCustomAdapter extends RecyclerView.Adapter<QuickByHis
 
     @Override
     public MyGroupViewHolder onCreateViewHolder(ViewGroup parent, int pos) {
-        // Null parent again, so the row layout's root params are dropped; using parent with
-        // attachToRoot false would keep them.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_logistics_custom_list, null);
+        // Inflating against the parent, without attaching, keeps the row layout's root params.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_logistics_custom_list, parent, false);
         return new MyGroupViewHolder(view);
     }
 
@@ -235,10 +237,12 @@ public class QuickByHistoryCustomAdapter extends RecyclerView.Adapter<QuickByHis
         LinearLayout llRootView;
         @BindView(R.id.selectCheckBox)
         ImageView selectCheckBox;
+        final ColorStateList defaultStatusColors;
 
         public MyGroupViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultStatusColors = tvStatus.getTextColors();
         }
     }
 
