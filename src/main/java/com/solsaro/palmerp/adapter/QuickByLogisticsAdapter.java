@@ -53,9 +53,9 @@ public class QuickByLogisticsAdapter extends RecyclerView.Adapter<QuickByLogisti
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the root layout params of the item layout are not
-        // applied against the RecyclerView.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_by_logistics, null);
+        // Inflating against the parent without attaching applies the root layout params of the
+        // item layout against the RecyclerView.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_by_logistics, parent, false);
         MyViewHolder viewHolder = new MyViewHolder(view);
         return viewHolder;
     }
@@ -106,8 +106,8 @@ public class QuickByLogisticsAdapter extends RecyclerView.Adapter<QuickByLogisti
             holder.tvBussinessDate.setText("");
         }
         if (!TextUtils.isEmpty(bean.getSettlementType())) {
-            // An unknown code matches no case and leaves the text from the previous bound row,
-            // since recycled views are not cleared here.
+            // An unknown code matches no case and clears the text, since recycled views are not
+            // otherwise cleared here.
             switch (bean.getSettlementType()) {
                 case "D019001":
                     holder.tvSettlementType.setText("挂账");
@@ -126,6 +126,9 @@ public class QuickByLogisticsAdapter extends RecyclerView.Adapter<QuickByLogisti
                     break;
                 case "D019006":
                     holder.tvSettlementType.setText("业务代收");
+                    break;
+                default:
+                    holder.tvSettlementType.setText("");
                     break;
             }
 
@@ -267,9 +270,9 @@ public class QuickByLogisticsAdapter extends RecyclerView.Adapter<QuickByLogisti
             holder.llBackOrder.setVisibility(View.GONE);
         }
         // When a phone exists it is appended after a space and the call button appears; a null
-        // company name then prints as "null".
+        // company name then prints as empty.
         String customerPhone = ContactPhoneUtil.getLogisticsContact(bean);
-        String customerName = bean.getAssCompanyName();
+        String customerName = bean.getAssCompanyName() == null ? "" : bean.getAssCompanyName();
         if (!TextUtils.isEmpty(customerPhone)) {
             holder.ivCallBtn.setVisibility(View.VISIBLE);
             customerName += " " + customerPhone;
