@@ -60,8 +60,8 @@ public class QuickByLogisticsCustomAdapter extends RecyclerView.Adapter<QuickByL
 
     @Override
     public MyGroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the item root's layout params are dropped.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_logistics_custom_list, null);
+        // Inflating against the parent keeps the item root's layout params.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_logistics_custom_list, parent, false);
         MyGroupViewHolder holder = new MyGroupViewHolder(view);
         return holder;
     }
@@ -338,7 +338,7 @@ public class QuickByLogisticsCustomAdapter extends RecyclerView.Adapter<QuickByL
                     } else {
                         holderOrderList.llBackOrder.setVisibility(View.GONE);
                     }
-                    String customCompany = modelOrderList.getAssCompanyName();
+                    String customCompany = modelOrderList.getAssCompanyName() == null ? "" : modelOrderList.getAssCompanyName();
                     String customName = "";
                     String contact = ContactPhoneUtil.getLogisticsContact(modelOrderList);
                     // The call button shows only when a contact exists. The same contact is added
