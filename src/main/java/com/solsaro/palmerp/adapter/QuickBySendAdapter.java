@@ -121,6 +121,9 @@ public class QuickBySendAdapter extends RecyclerView.Adapter<QuickBySendAdapter.
                 case "D019006":
                     holder.tvSettlementType.setText("业务代收");
                     break;
+                default:
+                    holder.tvSettlementType.setText("");
+                    break;
             }
         } else {
             holder.tvSettlementType.setText("");
@@ -235,7 +238,7 @@ public class QuickBySendAdapter extends RecyclerView.Adapter<QuickBySendAdapter.
         // The call button appears only when a logistics contact phone exists. In that case the
         // phone is appended to the company name after a space, for example "Company 138…".
         String phone = ContactPhoneUtil.getLogisticsContact(bean);
-        String content = bean.getAssCompanyName();
+        String content = bean.getAssCompanyName() == null ? "" : bean.getAssCompanyName();
         if (!TextUtils.isEmpty(phone)) {
             holder.ivCallBtn.setVisibility(View.VISIBLE);
             content = content + " " + phone;
@@ -324,9 +327,9 @@ public class QuickBySendAdapter extends RecyclerView.Adapter<QuickBySendAdapter.
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflates the row layout without a parent, so the root's layout params from the XML are
-        // not applied against the RecyclerView.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_by_send, null);
+        // Inflates the row layout against the parent, so the root's layout params from the XML are
+        // applied against the RecyclerView.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_by_send, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
         return holder;
     }
