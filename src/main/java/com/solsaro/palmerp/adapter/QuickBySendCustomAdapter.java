@@ -1,6 +1,7 @@
 package com.solsaro.palmerp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -57,9 +58,8 @@ public class QuickBySendCustomAdapter extends RecyclerView.Adapter<QuickBySendCu
 
     @Override
     public MyGroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the root layout params from the XML, so the item's
-        // size comes from the RecyclerView's defaults.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_logistics_custom_list, null);
+        // Inflating against the parent keeps the root layout params from the XML.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_logistics_custom_list, parent, false);
         MyGroupViewHolder groupViewHolder = new MyGroupViewHolder(view);
         return groupViewHolder;
     }
@@ -108,14 +108,16 @@ public class QuickBySendCustomAdapter extends RecyclerView.Adapter<QuickBySendCu
         holder.tvGarageName.setText(bean.getAssCompanyName());
 
         holder.tvStatus.setText(bean.getDeliveryStatus());
-        // Only these three status strings change the color. Any other value keeps whatever color
-        // the recycled view had before.
+        // Only these three status strings change the color. Any other value gets the layout's
+        // default color.
         if (TextUtils.equals(bean.getDeliveryStatus(), "已点")) {
             holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorselect));
         } else if (TextUtils.equals(bean.getDeliveryStatus(), "部分点")) {
             holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorimgframe));
         } else if (TextUtils.equals(bean.getDeliveryStatus(), "未点")) {
             holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorimgframe));
+        } else {
+            holder.tvStatus.setTextColor(holder.statusDefaultColors);
         }
 
         // The child list is rebuilt on every bind, so old rows must be cleared first or rows from
@@ -416,10 +418,12 @@ public class QuickBySendCustomAdapter extends RecyclerView.Adapter<QuickBySendCu
         LinearLayout llRootView;
         @BindView(R.id.selectCheckBox)
         ImageView selectCheckBox;
+        final ColorStateList statusDefaultColors;
 
         public MyGroupViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            statusDefaultColors = tvStatus.getTextColors();
         }
     }
 
