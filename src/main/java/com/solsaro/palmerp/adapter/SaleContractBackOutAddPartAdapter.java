@@ -230,9 +230,11 @@ public class SaleContractBackOutAddPartAdapter extends RecyclerView.Adapter<Sale
         }
 
         // Keeps the text before the first space, so "2020-01-01 10:00" becomes "2020-01-01". When
-        // the time is empty the old text stays, which a recycled holder can expose.
+        // the time is empty the text is cleared.
         if (!TextUtils.isEmpty(bean.getContractTime())) {
             viewHolder.tvSaleDate.setText(bean.getContractTime().split(" ")[0]);
+        } else {
+            viewHolder.tvSaleDate.setText("");
         }
         viewHolder.tvSpec.setText(bean.getSpec());
         // The spec row hides only when both spec and time are empty.
