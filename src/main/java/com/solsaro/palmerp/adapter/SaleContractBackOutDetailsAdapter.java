@@ -189,10 +189,9 @@ public class SaleContractBackOutDetailsAdapter extends RecyclerView.Adapter<Sale
             // Compares the good-quantity request (contract minus defective minus scrap) with the
             // good quantity arrived; on a mismatch the arrived figure is drawn in red. For
             // example, 10 - 2 - 1 = 7 requested against 6 arrived turns red.
-            if (contentBean.getContractAmount() - contentBean.getDefectiveAmount() - contentBean.getScrapAmount() == contentBean.getZpArriveAmount()) {
-                // The arrived figure shown has scrap subtracted, but the check above uses the raw
-                // arrived amount, so the two can differ. For example, 7 requested and 7 arrived
-                // with scrap 1 shows 申7/入6 in normal colour.
+            if (contentBean.getContractAmount() - contentBean.getDefectiveAmount() - contentBean.getScrapAmount() == contentBean.getZpArriveAmount() - contentBean.getScrapAmount()) {
+                // The arrived figure shown has scrap subtracted, and the check above uses the same
+                // figure, so the colour matches the numbers shown.
                 holder.tvZheng.setText(Html.fromHtml(String.format(strNormal, String.valueOf(contentBean.getContractAmount() - contentBean.getDefectiveAmount() - contentBean.getScrapAmount()), String.valueOf(contentBean.getZpArriveAmount() - contentBean.getScrapAmount() ))));
             } else {
                 holder.tvZheng.setText(Html.fromHtml(String.format(strAs, String.valueOf(contentBean.getContractAmount() - contentBean.getDefectiveAmount() - contentBean.getScrapAmount()), String.valueOf(contentBean.getZpArriveAmount() - contentBean.getScrapAmount()))));
