@@ -75,8 +75,8 @@ public class SaleFormClientDetailsAdapter extends RecyclerView.Adapter<SaleFormC
         holder.llyOutNum.setVisibility(View.INVISIBLE);
         holder.tvOutOrder.setText(String.valueOf(contentBean.getOutOrderCount()));
             holder.llyChuku.setVisibility(View.GONE);
-            // The status code picks the badge; an unknown code sets nothing, so a recycled holder
-            // keeps the previous row's badge. A null status makes the switch throw.
+            // The status code picks the badge; an unknown code clears it, so a recycled holder
+            // never keeps the previous row's badge. A null status makes the switch throw.
             switch (contentBean.getContractStatus()) {
                 case "D057001": //新建中
                     holder.ivOrderStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.label_xinjian));
@@ -114,9 +114,12 @@ public class SaleFormClientDetailsAdapter extends RecyclerView.Adapter<SaleFormC
                 case "D062010":
                     holder.ivOrderStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.label_wancheng));
                     break;
+                default:
+                    holder.ivOrderStatus.setImageDrawable(null);
+                    break;
             }
-            // Only these two contract types set the icon and label; any other type keeps whatever
-            // the recycled view showed, and a null type throws on equals.
+            // Only these two contract types set the icon and label; any other type clears them,
+            // and a null type throws on equals.
             String contractType = contentBean.getContractType();
             if (contractType.equals("D039010")) {
                 holder.ivCustomerLeft.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_xiao_form));//销售单
@@ -124,6 +127,9 @@ public class SaleFormClientDetailsAdapter extends RecyclerView.Adapter<SaleFormC
             } else if (contractType.equals("D039015")) {
                 holder.ivCustomerLeft.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_tui_form));//退货单
                 holder.tvInOrOut.setText("入库单:");
+            } else {
+                holder.ivCustomerLeft.setImageDrawable(null);
+                holder.tvInOrOut.setText("");
             }
             holder.tvCustomerName.setText(contentBean.getContractNo());
             // Keeps only the part before the first space, e.g. a value of "2020-01-02 10:00" shows
