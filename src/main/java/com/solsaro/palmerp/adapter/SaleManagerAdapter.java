@@ -50,7 +50,7 @@ public class SaleManagerAdapter extends RecyclerView.Adapter<SaleManagerAdapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         MainUserModelVO.ContentBean.FunctionListBeanX functionListBean = list.get(position);
-        // Only these two codes set an image; any other code leaves the recycled view's old image.
+        // Only these two codes set an image; any other code clears the recycled view's old image.
         // A null code makes the switch throw.
         switch (functionListBean.getFunctionCode()) {
             case "300100":
@@ -58,6 +58,9 @@ public class SaleManagerAdapter extends RecyclerView.Adapter<SaleManagerAdapter.
                 break;
             case "300101":
                 holder.ivSaleManager.setImageDrawable(context.getResources().getDrawable(R.drawable.button_xiaoshoutuihuo));
+                break;
+            default:
+                holder.ivSaleManager.setImageDrawable(null);
                 break;
         }
         // The listener calls onItemClick without a null check, so setOnItemClick must be called
