@@ -43,8 +43,7 @@ public class SaleManagerNewAdapter extends RecyclerView.Adapter<SaleManagerNewAd
         final MainUserModelVO.ContentBean.FunctionListBeanX functionListBean=list.get(position);
         holder.tvName.setText(functionListBean.getFunctionName());
 
-        // Only these three codes set an icon; any other code leaves the image a recycled holder
-        // last showed.
+        // Only these three codes set an icon; any other code clears the image.
         switch (functionListBean.getFunctionCode()){
             case "300100":
                 holder.ivImage.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_speedy_sale_image));
@@ -54,6 +53,9 @@ public class SaleManagerNewAdapter extends RecyclerView.Adapter<SaleManagerNewAd
                 break;
             case "300101":
                 holder.ivImage.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_back_sale_image));
+                break;
+            default:
+                holder.ivImage.setImageDrawable(null);
                 break;
         }
 
