@@ -82,6 +82,12 @@ public class SiloAdapter extends RecyclerView.Adapter<SiloAdapter.ViewHolder> {
             holder.tvCheckAmount.setTextColor(context.getResources().getColor(R.color.color333));
         }
 
+        if (contentBean.isSilo()){
+            holder.cboxSelectPart.setImageResource(R.mipmap.pic_yixuan);
+        }else {
+            holder.cboxSelectPart.setImageResource(R.mipmap.pic_weixuan);
+        }
+
         if (contentBean.isPrint()){
             holder.cboxPrinter.setImageResource(R.mipmap.pic_yixuan);
         }else {
