@@ -266,11 +266,14 @@ public class SpeedSaleDeatilsAdapter extends RecyclerView.Adapter<SpeedSaleDeati
         else {
             holder.tvDel.setVisibility(View.GONE);
         }
-        // Swiping is only ever turned off here and never turned back on. A holder bound once with
-        // type D096020 therefore stays unswipeable when recycled for another contract type.
+        // Swiping is turned off for type D096020 and turned back on for every other type, so a
+        // recycled holder does not keep the previous row's setting.
         if (TextUtils.equals(ContractType,"D096020"))
         {
             holder.swipmenulayout.setSwipeEnable(false);
+        }
+        else {
+            holder.swipmenulayout.setSwipeEnable(true);
         }
         holder.tvDel.setOnClickListener(new View.OnClickListener() {
             @Override
