@@ -148,7 +148,7 @@ public class SpeedyPurchaseAdapter extends RecyclerView.Adapter<SpeedyPurchaseAd
                 break;
         }
 
-        // Unknown status codes leave the previous row's status image on a recycled holder.
+        // Unknown status codes clear the status image, so a recycled holder shows none.
         switch (contentBean.getContractStatus()) {
             case "D025001":
                 holder.ivOrderStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.label_xinjian));
@@ -161,6 +161,9 @@ public class SpeedyPurchaseAdapter extends RecyclerView.Adapter<SpeedyPurchaseAd
                 break;
             case "D025020":
                 holder.ivOrderStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.label_chexiao));
+                break;
+            default:
+                holder.ivOrderStatus.setImageDrawable(null);
                 break;
         }
         holder.tvBuyMan.setText(contentBean.getSalesManName());
