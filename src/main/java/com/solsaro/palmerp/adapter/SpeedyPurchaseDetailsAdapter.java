@@ -170,6 +170,7 @@ public class SpeedyPurchaseDetailsAdapter extends RecyclerView.Adapter<SpeedyPur
             holder.llyPartPrice.setVisibility(View.GONE);
             holder.llyWearhouse.setVisibility(View.GONE);
             holder.ivIsUrgent.setVisibility(View.GONE);
+            holder.ivIsHost.setVisibility(View.GONE);
             holder.llyPartMu.setVisibility(View.VISIBLE);
             holder.tvMuMoney.setText(InputUtil.formatTwoDecimals(contentBean.getContractPrice()));
             holder.tvMuName.setText(contentBean.getContractItemName());
