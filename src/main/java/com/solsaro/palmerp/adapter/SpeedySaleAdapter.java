@@ -186,6 +186,7 @@ public class SpeedySaleAdapter extends RecyclerView.Adapter<SpeedySaleAdapter.Vi
             holder.tvOutDate.setText("");
         }
 
+        holder.ivOrderStatus.setVisibility(View.VISIBLE);
         switch (contentBean.getContractStatus()) {
             case "":
                 holder.ivOrderStatus.setVisibility(View.GONE);
