@@ -84,9 +84,8 @@ public class SpotgoodsEdOrderListAdapter extends RecyclerView.Adapter<SpotgoodsE
         } else {
             holder.tvFu.setText(String.valueOf(bean.getDeliveryShelfId()));
         }
-        // setFlags replaces every paint flag with underline alone rather than adding it to the
-        // flags already set.
-        holder.tvFu.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Underline is added to the paint flags already set rather than replacing them.
+        holder.tvFu.getPaint().setFlags(holder.tvFu.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         holder.tvAssName.setText("[" + bean.getAssCompanyName() + "]");
         // A create time that is null or fails to parse leaves the date blank instead of throwing
         // while the row binds.
@@ -260,9 +259,9 @@ public class SpotgoodsEdOrderListAdapter extends RecyclerView.Adapter<SpotgoodsE
             }
         });
 
-        // The transport name is added in brackets after the logistics name; if the logistics name
-        // is null the text starts with "null".
-        String logisticsName = bean.getLogisticsName();
+        // The transport name is added in brackets after the logistics name; a null logistics name
+        // is treated as empty.
+        String logisticsName = bean.getLogisticsName() == null ? "" : bean.getLogisticsName();
 
         if (!TextUtils.isEmpty(bean.getTransportName())){
             logisticsName += "[" + bean.getTransportName() + "]";
