@@ -98,8 +98,8 @@ public class SpotgoodsUnOrderListAdapter extends RecyclerView.Adapter<SpotgoodsU
             holder.tvFu.setText(String.valueOf(deliveryHeaderListBean.getDeliveryShelfId()));
         }
 
-        // setFlags replaces all paint flags, including antialiasing, with only the underline flag.
-        holder.tvFu.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        // The underline flag is added to the existing paint flags, so antialiasing is kept.
+        holder.tvFu.getPaint().setFlags(holder.tvFu.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
         holder.tvAssName.setText("["+deliveryHeaderListBean.getAssCompanyName()+"]");
 
         // Both date fields are parsed with a shared formatter from LabelPrintHelper. A malformed
@@ -323,9 +323,8 @@ public class SpotgoodsUnOrderListAdapter extends RecyclerView.Adapter<SpotgoodsU
             }
         });
 
-        // If logisticsName is null and transportName is set, the concatenation produces the text
-        // "null[...]".
-        String logisticsName = deliveryHeaderListBean.getLogisticsName();
+        // A null logisticsName is treated as empty, so a set transportName alone shows as "[...]".
+        String logisticsName = deliveryHeaderListBean.getLogisticsName() == null ? "" : deliveryHeaderListBean.getLogisticsName();
         //显示的东西
         if (!TextUtils.isEmpty(deliveryHeaderListBean.getTransportName())) {
             logisticsName = logisticsName + "[" + deliveryHeaderListBean.getTransportName() + "]";
