@@ -58,8 +58,7 @@ public class TransferOutListAdapter extends RecyclerView.Adapter<TransferOutList
             }
         });
 
-        // Maps the contract status code to a label image. An unmatched code leaves the previous
-        // image in place, so a recycled holder can show another row's label.
+        // Maps the contract status code to a label image. An unmatched code clears the image.
         if (TextUtils.equals("D045002",contentBean.getContractStatus())) {
             holder.ivIsUrgent.setImageResource(R.drawable.label_daiqueren);
         } else if (TextUtils.equals("D045003",contentBean.getContractStatus())) {
@@ -75,6 +74,8 @@ public class TransferOutListAdapter extends RecyclerView.Adapter<TransferOutList
         }
         else if (TextUtils.equals("D045020",contentBean.getContractStatus())) {
             holder.ivIsUrgent.setImageResource(R.drawable.label_yijujue);
+        } else {
+            holder.ivIsUrgent.setImageDrawable(null);
         }
 
         // The selection box is shown only for status "D045003" rows that are not quick-sale
@@ -167,8 +168,8 @@ public class TransferOutListAdapter extends RecyclerView.Adapter<TransferOutList
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the item root's layout params from the XML.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_transfer_out_list, null);
+        // Inflating against the parent keeps the item root's layout params from the XML.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_transfer_out_list, parent, false);
         return new MyViewHolder(view);
     }
 
