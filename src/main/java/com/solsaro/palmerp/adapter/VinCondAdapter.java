@@ -149,8 +149,9 @@ public class VinCondAdapter extends RecyclerView.Adapter<VinCondAdapter.ViewHold
             holder.relAddPart.setVisibility(View.VISIBLE);
             holder.ivOpen.setImageResource(R.drawable.epc_icon_liebiao_zhankai);
 
-            // A null part list would throw here; an empty one leaves llyBottom's visibility and
-            // children as the recycled row left them.
+            // A null part list would throw here; an empty one leaves llyBottom's visibility as the
+            // recycled row left it, with no children.
+            holder.llyBottom.removeAllViews();
             if (contentBean.getPartList().size() > 0) {
                 holder.llyBottom.setVisibility(View.VISIBLE);
                 // Children are rebuilt on every bind, so clearing first stops part rows piling up
@@ -189,8 +190,7 @@ public class VinCondAdapter extends RecyclerView.Adapter<VinCondAdapter.ViewHold
                     if (TextUtils.isEmpty(executivePriceType)) {
                         spannableString = new SpannableString(InputUtil.formatTwoDecimals(bean.getDefaultRetailPrice()));
                     } else {
-                        // A type other than these four leaves spannableString null, and the
-                        // setSpan call below throws.
+                        // A type other than these four shows the retail price.
                         switch (executivePriceType) {
                             case "D022001"://参考零售价
                                 spannableString = new SpannableString(InputUtil.formatTwoDecimals(bean.getDefaultRetailPrice()));
@@ -207,6 +207,9 @@ public class VinCondAdapter extends RecyclerView.Adapter<VinCondAdapter.ViewHold
                             case "D022015"://调拨价
                                 spannableString = new SpannableString(InputUtil.formatTwoDecimals(bean.getDefaultAllocationPrice()));
 
+                                break;
+                            default:
+                                spannableString = new SpannableString(InputUtil.formatTwoDecimals(bean.getDefaultRetailPrice()));
                                 break;
                         }
                     }
