@@ -122,8 +122,8 @@ public class VinQueryByQuickPartListAdapter extends RecyclerView.Adapter<VinQuer
         if (bean.isUnfold()) {
             holder.ivOpen.setImageDrawable(context.getResources().getDrawable(R.drawable.epc_icon_liebiao_zhankai));
             holder.relAddPart.setVisibility(View.VISIBLE);
-            // getPartList must not be null when an item is unfolded; an empty list leaves
-            // llyBottom at whatever visibility the recycled row last had.
+            // getPartList must not be null when an item is unfolded; an empty list hides
+            // llyBottom and clears the views left from the recycled row.
             if (bean.getPartList().size() > 0) {
                 holder.llyBottom.setVisibility(View.VISIBLE);
                 // Rows are recycled, so child views left over from an earlier bind are removed
@@ -178,12 +178,15 @@ public class VinQueryByQuickPartListAdapter extends RecyclerView.Adapter<VinQuer
                             case "D022015":
                                 retailPriceStr = new SpannableString(InputUtil.formatTwoDecimals(bean1.getDefaultAllocationPrice()));
                                 break;
+                            default:
+                                retailPriceStr = new SpannableString(InputUtil.formatTwoDecimals(bean1.getDefaultRetailPrice()));
+                                break;
                         }
                     }
                     // The span covers the dot and the two digits after it, assuming the formatted
                     // price holds a dot; with no dot indexOf gives -1 and the range becomes -1..2,
-                    // which setSpan rejects. If executivePriceType is non-empty but matches no
-                    // case, retailPriceStr stays null and this line throws.
+                    // which setSpan rejects. A non-empty executivePriceType that matches no case
+                    // falls back to the retail price.
                     retailPriceStr.setSpan(new AbsoluteSizeSpan(9, true), retailPriceStr.toString().indexOf(".")
                             , retailPriceStr.toString().indexOf(".") + 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     holder1.tvLastTime.setText(retailPriceStr);
@@ -239,6 +242,9 @@ public class VinQueryByQuickPartListAdapter extends RecyclerView.Adapter<VinQuer
                     });
                     holder.llyBottom.addView(view);
                 }
+            } else {
+                holder.llyBottom.removeAllViews();
+                holder.llyBottom.setVisibility(View.GONE);
             }
         } else {
             holder.ivOpen.setImageDrawable(context.getResources().getDrawable(R.drawable.epc_icon_liebiao_jiantou));
