@@ -226,7 +226,7 @@ public class VinShowPartAdapter extends BaseAdapter {
             viewHolder.relAddPart.setVisibility(View.VISIBLE);
 
             // getPartList() is dereferenced here, so an unfolded model must carry a non-null list.
-            // An empty list leaves llyBottom in whatever state the recycled row had.
+            // An empty list hides llyBottom so a recycled row does not show stale parts.
             if(vinPartModel.getPartList().size()>0){
 
                 viewHolder.llyBottom.setVisibility(View.VISIBLE);
@@ -376,6 +376,8 @@ public class VinShowPartAdapter extends BaseAdapter {
                     viewHolder.llyBottom.addView(view1);
                 }
 
+            }else{
+                viewHolder.llyBottom.setVisibility(View.GONE);
             }
 
         }else{
