@@ -409,7 +409,7 @@ public class WaitPackageAdapter extends RecyclerView.Adapter<WaitPackageAdapter.
                                 childChildViewHolder.ivUrgentCheck.setVisibility(View.GONE);
                             }
                             childChildViewHolder.ivPartStatus.setVisibility(View.GONE);
-                            childChildViewHolder.cboxWaitPackageChildChild.setVisibility(View.GONE);
+                            childChildViewHolder.cboxWaitPackageChildChild.setVisibility(View.VISIBLE);
                         }
 
                         childChildViewHolder.cboxWaitPackageChildChild.setChecked(thirdContentBean.isSelect());
