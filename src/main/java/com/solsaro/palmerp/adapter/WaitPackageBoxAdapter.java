@@ -94,6 +94,7 @@ public class WaitPackageBoxAdapter extends RecyclerView.Adapter<WaitPackageBoxAd
             holder.tvComeDate.setText("");
         }else {
             holder.ivIsUrgent.setVisibility(View.GONE);
+            holder.tvComeDate.setText("");
         }
         if (secondBean.isExpand()) {
             holder.llyWaitChildChild.setVisibility(View.VISIBLE);
@@ -163,10 +164,8 @@ public class WaitPackageBoxAdapter extends RecyclerView.Adapter<WaitPackageBoxAd
                             if (contentBean.isSelect()) {
                                 index[0] = j;
                                 if (position != j) {
-                                    // Indexes this package's own child list with the outer row
-                                    // index j, so it needs at least as many boxes as there are
-                                    // rows for every j it reaches.
-                                    secondBean.getThirdContent().get(j).setSelect(false);
+                                    // Clears each box of every other package row.
+                                    list.get(j).getThirdContent().get(k).setSelect(false);
                                 }
                             }
                         }
