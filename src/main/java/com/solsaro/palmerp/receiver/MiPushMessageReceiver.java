@@ -47,9 +47,11 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
 
     @Override
     public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
-        // Launched from the receiver's context, which is not an Activity; the intent carries no
-        // new-task flag and the message content is not passed on.
-        context.startActivity(new Intent(context, SplashActivity.class));
+        // Launched from the receiver's context, which is not an Activity, so the intent carries the
+        // new-task flag; the message content is not passed on.
+        Intent intent = new Intent(context, SplashActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
 
         Logger.info("onReceivePassThroughMessage");
     }
@@ -79,8 +81,8 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
 
     @SuppressLint("SimpleDateFormat")
     private static String getCurrentTimeText() {
-        // "hh" is the 12-hour clock with no AM/PM, so 14:05 and 02:05 both print as 02:05.
-        SimpleDateFormat format = new SimpleDateFormat("MM-dd hh:mm:ss");
+        // "HH" is the 24-hour clock, so 14:05 and 02:05 print as distinct times.
+        SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm:ss");
         return format.format(new Date());
     }
 }
