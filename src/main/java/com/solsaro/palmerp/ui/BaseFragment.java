@@ -73,6 +73,9 @@ public class BaseFragment extends Fragment {
             @Override
             public void onFailure(Call<LoginInfoVO> call, Throwable t) {
                 AppConstants.isAutoLoginRunning = false;
+                if (isAdded()) {
+                    httpCallBack.onFailure(calltemp, t);
+                }
             }
         });
     }
@@ -136,9 +139,7 @@ public class BaseFragment extends Fragment {
                 return;
             }
             if (isShowDialog) {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
-                } else {
+                if (!dialog.isShowing()) {
                     dialog.show();
                 }
             }
