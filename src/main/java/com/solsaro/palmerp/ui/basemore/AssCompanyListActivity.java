@@ -87,12 +87,13 @@ public class AssCompanyListActivity extends BaseActivity{
         ButterKnife.bind(this);
         initBackBtn();
         initUI();
+        pageNum = 1;
+        initData();
     }
 
     /**
      * Builds the title-bar buttons, the list and its pull-to-refresh and load-more listeners. No
-     * request is made here, so the list stays empty until a refresh or a returned result calls
-     * initData.
+     * request is made here; onCreate loads the first page after this returns.
      */
     private void initUI() {
         titleNameText.setText("往来单位");
