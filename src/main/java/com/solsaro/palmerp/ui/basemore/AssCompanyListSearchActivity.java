@@ -388,8 +388,15 @@ public class AssCompanyListSearchActivity extends BaseActivity {
                 tvBelongMan.setText("");
                 ivDelBelongMan.setVisibility(View.GONE);
                 SalesMan = 0;
+                tvCustomerType.setText("");
+                GroupPropery = "";
+                tvSupplierType.setText("");
+                SupplierType = "";
                 tvAssLable.setText("");
                 labels.clear();
+                for (BackOutCauseBean.ContentBean bean : lableList) {
+                    bean.setSelect(false);
+                }
                 edAsscompanyCode.setText("");
             }
         });
