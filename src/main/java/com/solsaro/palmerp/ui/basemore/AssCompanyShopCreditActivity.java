@@ -128,14 +128,14 @@ public class AssCompanyShopCreditActivity extends BaseActivity {
                                 contentBeans.addAll(0, contentBeanlist);
                             }
                             commonAdapter.notifyDataSetChanged();
-                            boolean isAll = true;
+                            boolean isAll = contentBeans.size() > 0;
                             for (int i = 0; i < contentBeans.size(); i++) {
                                 if (!contentBeans.get(i).isChecked()) {
                                     isAll = false;
                                 }
                             }
-                            // Unlike checkIsAllCheck, an empty list leaves isAll true here, so the
-                            // select-all box shows checked when no shops come back.
+                            // As in checkIsAllCheck, an empty list leaves isAll false here, so the
+                            // select-all box shows unchecked when no shops come back.
                             selectCheckBox.setChecked(isAll);
                         } else if (response.body() != null) {
                             showToast(response.body().getMessage(), false);
