@@ -125,10 +125,15 @@ public class CarSeriesSelectActivity extends BaseActivity {
     private void getList() {
         // Every successful response replaces the whole list and clears the select-all box, so
         // earlier row selections are lost.
+        final String query = searchText;
         requestEnqueue(false, warehouseApi.getCarSeriesBySearchText(
                 RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(searchText))), new Callback<PartSearchCarSeriesListVO>() {
             @Override
             public void onResponse(Call<PartSearchCarSeriesListVO> call, Response<PartSearchCarSeriesListVO> response) {
+                // A reply for text that is no longer in the box is ignored.
+                if (!TextUtils.equals(query, searchEdit.getText().toString())) {
+                    return;
+                }
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     selectCheckBox.setChecked(false);
                     list.clear();
