@@ -96,10 +96,14 @@ public class PartEngNameSelectActivity extends BaseActivity {
     }
 
     private void getList() {
+        final String query = searchText;
         requestEnqueue(false, warehouseApi.getFtPartAliaseEn(
                 RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(searchText))), new Callback<PartSearchEngNameListVO>() {
             @Override
             public void onResponse(Call<PartSearchEngNameListVO> call, Response<PartSearchEngNameListVO> response) {
+                if (!TextUtils.equals(query, searchEdit.getText().toString())) {
+                    return;
+                }
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                     // A null content leaves the previous results on screen instead of clearing
                     // them. Errors and failures are silent.
