@@ -141,8 +141,8 @@ public class PartImgUploadActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> moduleResponse) {
                         if(moduleResponse.isSuccessful()) {
-                            // Only status "1" with content fills the grid. Other statuses and
-                            // failures leave it as it was.
+                            // Only status "1" with content fills the grid. Other statuses leave it
+                            // as it was; a failed request closes the screen.
                             if(moduleResponse.body().getStatus().equals("1")) {
                                 if(moduleResponse.body().getContent() != null) {
                                     List<PartImageListBean.ContentBean> contentBeans = moduleResponse.body().getContent();
@@ -175,7 +175,8 @@ public class PartImgUploadActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<PartImageListBean> call, Throwable t) {
-
+                        showToast("图片加载失败", false);
+                        finish();
                     }
                 }
         );
@@ -303,8 +304,8 @@ public class PartImgUploadActivity extends BaseActivity {
             imageUrl = CodecUtil.getImagePathFromUri(PartImgUploadActivity.this, uriUpload);
         }
         Logger.info("图片路径---" + imageUrl);
-        // Compresses at quality 80 within 640×640. onError does nothing, so a failed compression
-        // stops the chain at this image.
+        // Compresses at quality 80 within 640×640. A failed compression skips this image and
+        // continues with the next one.
         ImageCompressor.with(PartImgUploadActivity.this, new File(imageUrl))
                 .setCompressListener(new CompressListener() {
                     @Override
@@ -318,6 +319,16 @@ public class PartImgUploadActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (position + 1 < uriUploads.size()) {
+                                    luban(uriUploads, position + 1);
+                                } else {
+                                    dialog.dismiss();
+                                }
+                            }
+                        });
                     }
                 })
                 .setQuality(80)
@@ -456,7 +467,7 @@ public class PartImgUploadActivity extends BaseActivity {
                 pathSb.append("mch-").append(LoginUtil.getMchId(this)).append("/").append(AppConstants.partImageBucket).append("/").append(imageNameSb.toString());
                 List<PicOperationRule> ruleList = new LinkedList<>();
                 // Requests JPG output through COS image processing for the uploaded object.
-                ruleList.add(new PicOperationRule("examplepngobject", "imageView2/format/jpg"));
+                ruleList.add(new PicOperationRule(imageNameSb.toString(), "imageView2/format/jpg"));
                 PicOperations picOperations = new PicOperations(true, ruleList);
                 PutObjectRequest putObjectRequest = new PutObjectRequest(bucket, pathSb.toString(), uriUpload);
                 putObjectRequest.setPicOperations(picOperations);
