@@ -75,6 +75,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -196,7 +197,14 @@ public class HtmlCurrencyActivity extends BaseActivity {
         DWebView.setWebContentsDebuggingEnabled(false);
         mainWebview.addJavascriptObject(new JsEchoApi(), null);
         // The H5 pages are served from the app host the login router gave; url is a path on it.
-        String urlEnd = java.net.URI.create(LoginUtil.getUrlBaseApp()).resolve(url).toString();
+        java.net.URI baseUri = java.net.URI.create(LoginUtil.getUrlBaseApp());
+        java.net.URI resolvedUri = baseUri.resolve(url);
+        if (!TextUtils.equals(baseUri.getHost(), resolvedUri.getHost())
+                || !TextUtils.equals(baseUri.getScheme(), resolvedUri.getScheme())) {
+            finish();
+            return;
+        }
+        String urlEnd = resolvedUri.toString();
         Logger.info(urlEnd);
         mainWebview.loadUrl(urlEnd);
         CookieManager cookieManager = CookieManager.getInstance();
@@ -337,7 +345,15 @@ public class HtmlCurrencyActivity extends BaseActivity {
     public static Bitmap getLoacalBitmap(String url) {
         try {
             FileInputStream fis = new FileInputStream(url);
-            return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
+            try {
+                return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
+            } finally {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -425,6 +441,7 @@ public class HtmlCurrencyActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         //当压缩过程出现问题时调用
                         e.printStackTrace();
+                        dialog.dismiss();
                         HtmlCurrencyActivity.this.showToast("图片获取失败");
                     }
                 }).launch();
@@ -446,8 +463,13 @@ public class HtmlCurrencyActivity extends BaseActivity {
                 } else {
                     if (modal) {
                         Logger.info("onFinishPage--" + modal);
-                        StartNewPageJson startNewPageJson = new Gson().fromJson(params, StartNewPageJson.class);
-                        if (startNewPageJson.getDelta() != 0) {
+                        StartNewPageJson startNewPageJson = null;
+                        try {
+                            startNewPageJson = new Gson().fromJson(params, StartNewPageJson.class);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        if (startNewPageJson != null && startNewPageJson.getDelta() != 0) {
                             Intent intent = new Intent();
                             intent.putExtra("params", params);
                             intent.putExtra("delta", startNewPageJson.getDelta() - 1);
