@@ -157,7 +157,7 @@ public class AsscomponyLoyaltyActivity extends BaseActivity {
         } else if (TextUtils.equals("D222003", type)) {
             return "召回客户(↓↑↑)";
         } else if (TextUtils.equals("D222004", type)) {
-            return "挽留客户(↓↑↑)";
+            return "挽留客户(↓↓↑)";
         } else if (TextUtils.equals("D222005", type)) {
             return "活跃客户(↑↑↓)";
         } else if (TextUtils.equals("D222006", type)) {
@@ -321,11 +321,22 @@ public class AsscomponyLoyaltyActivity extends BaseActivity {
                     } else {
                         viewHolderHead.ivEmpty.setVisibility(View.GONE);
                     }
+                } else {
+                    if (PageIndex > 1) {
+                        PageIndex -= 1;
+                    }
+                    if (nsRecycleview != null) {
+                        nsRecycleview.loadMoreComplete();
+                        nsRecycleview.refreshComplete();
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<AsscomponyLoyaltyListVO> call, Throwable t) {
+                if (PageIndex > 1) {
+                    PageIndex -= 1;
+                }
                 if (nsRecycleview != null) {
                     nsRecycleview.loadMoreComplete();
                     nsRecycleview.refreshComplete();
@@ -401,6 +412,11 @@ public class AsscomponyLoyaltyActivity extends BaseActivity {
                             // When no entry matches the logged-in shop, the first entry is
                             // selected instead.
                             if (!isNeedComp) {
+                                if (response.body().getContent().size() == 0) {
+                                    showToast("无分店权限", false);
+                                    finish();
+                                    return;
+                                }
                                 childShopId = response.body().getContent().get(0).getMerchantId();
                                 response.body().getContent().get(0).setSelect(true);
                                 tvTitleNameSub.setText(response.body().getContent().get(0).getMerchantName());
