@@ -250,7 +250,7 @@ public class SendDriverInTransitListFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // pageNum is advanced before the request is made and is not rolled back if the
+                // pageNum is advanced before the request is made and is rolled back if the
                 // request fails.
                 pageNum++;
                 initData();
@@ -825,6 +825,9 @@ public class SendDriverInTransitListFragment extends BaseFragment {
                     }
                     sendDriverInTransitListAdapter.notifyDataSetChanged();
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     if (response.body() != null) {
                         showToast(response.body().getMsg(), false);
                     }
@@ -846,6 +849,9 @@ public class SendDriverInTransitListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<SendDriverWaitListVO> call, Throwable throwable) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
