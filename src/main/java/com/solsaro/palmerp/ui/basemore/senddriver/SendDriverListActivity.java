@@ -116,7 +116,8 @@ public class SendDriverListActivity extends BaseActivity {
       // Each fragment is added only once. After that it is just hidden and shown, so its state
       // survives tab switches.
       if (!fragments[type].isAdded()) {
-        beginTransaction.add(R.id.fragment_container, fragments[type]);
+        beginTransaction.add(R.id.fragment_container, fragments[type],
+            fragments[type].getClass().getName());
       }
       beginTransaction.show(fragments[type]).commitAllowingStateLoss();
       position = type;
@@ -180,21 +181,34 @@ public class SendDriverListActivity extends BaseActivity {
       llContent.setVisibility(View.VISIBLE);
       ivEmpty.setVisibility(View.GONE);
 
-      sendDriverWaitListFragment =
-          SendDriverWaitListFragment.newInstance("", "");
-      sendDriverInTransitListFragment = SendDriverInTransitListFragment.newInstance("",
-          "");
+      sendDriverWaitListFragment = (SendDriverWaitListFragment) getSupportFragmentManager()
+          .findFragmentByTag(SendDriverWaitListFragment.class.getName());
+      if (sendDriverWaitListFragment == null) {
+        sendDriverWaitListFragment =
+            SendDriverWaitListFragment.newInstance("", "");
+      }
+      sendDriverInTransitListFragment = (SendDriverInTransitListFragment) getSupportFragmentManager()
+          .findFragmentByTag(SendDriverInTransitListFragment.class.getName());
+      if (sendDriverInTransitListFragment == null) {
+        sendDriverInTransitListFragment = SendDriverInTransitListFragment.newInstance("",
+            "");
+      }
       fragments = new Fragment[]{sendDriverWaitListFragment, sendDriverInTransitListFragment};
       btnTitles.add(tvWait);
       btnTitles.add(tvInTransit);
-      // Commits the waiting fragment as the first visible tab, then hides the in-transit fragment,
-      // which is still not added. Position 0 matches this state.
-      getSupportFragmentManager().beginTransaction()
-          .add(R.id.fragment_container, sendDriverWaitListFragment)
-          .commitAllowingStateLoss();
-      getSupportFragmentManager().beginTransaction().hide(sendDriverInTransitListFragment).commitAllowingStateLoss();
-      btnTitles.get(0).setSelected(true);
-      position = 0;
+      // On a fresh start, commits the waiting fragment as the first visible tab, then hides the
+      // in-transit fragment, which is still not added. Restored fragments are reused, and the
+      // position matches the fragment that is shown.
+      if (!sendDriverWaitListFragment.isAdded()) {
+        getSupportFragmentManager().beginTransaction()
+            .add(R.id.fragment_container, sendDriverWaitListFragment,
+                SendDriverWaitListFragment.class.getName())
+            .commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().hide(sendDriverInTransitListFragment).commitAllowingStateLoss();
+      }
+      position = sendDriverInTransitListFragment.isAdded()
+          && !sendDriverInTransitListFragment.isHidden() ? 1 : 0;
+      btnTitles.get(position).setSelected(true);
     } else {
       llContent.setVisibility(View.GONE);
       ivEmpty.setVisibility(View.VISIBLE);
