@@ -302,7 +302,7 @@ public class SendDriverWaitListFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page number moves forward before the request; a failed page is not rolled
+                // The page number moves forward before the request; a failed page is rolled
                 // back.
                 pageNum = pageNum + 1;
                 initData();
@@ -651,12 +651,16 @@ public class SendDriverWaitListFragment extends BaseFragment {
         paramMap.put("status", status);
         paramMap.put("cancelFlag", cancelFlag);
         ProgressHelper.useApi1();
+        final int requestPage = pageNum;
 
         requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class)
                 .driverOrderPage(RequestBodyBuilder.toRequestBody(paramMap))
                 , new Callback<SendDriverWaitListVO>() {
             @Override
             public void onResponse(Call<SendDriverWaitListVO> call, Response<SendDriverWaitListVO> response) {
+                if (requestPage != pageNum) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().isSuccess()) {
                     if (pageNum == 1) {
                         contentBeans.clear();
@@ -681,6 +685,9 @@ public class SendDriverWaitListFragment extends BaseFragment {
                     // totals that are reset to 0 on page 1.
                     selectCheckBox.setChecked(false);
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     if (response.body() != null) {
                         showToast(response.body().getMsg(), false);
                     }
@@ -702,6 +709,9 @@ public class SendDriverWaitListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<SendDriverWaitListVO> call, Throwable throwable) {
+                if (requestPage == pageNum && pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -972,7 +982,9 @@ public class SendDriverWaitListFragment extends BaseFragment {
                             if (LoginUtil.getSendVoiceOff()) {
                                 LabelPrintHelper.playScanFail(getActivity());
                             }
-                            tvScanTip.setText(response.body().getMessage());
+                            if (response.body() != null) {
+                                tvScanTip.setText(response.body().getMessage());
+                            }
                         }
                     }
 
