@@ -138,6 +138,7 @@ public class SendStationCollectionActivity extends BaseActivity {
     private static final int THUMB_SIZE_H = 350;
 
     private int tagStatus = 0;
+    private final Handler payStatusHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,6 +146,13 @@ public class SendStationCollectionActivity extends BaseActivity {
         setContentView(R.layout.activity_send_station_collection);
         ButterKnife.bind(this);
         initUI();
+    }
+
+    @Override
+    protected void onDestroy() {
+        tagStatus = tagStatus + 1;
+        payStatusHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -394,15 +402,16 @@ public class SendStationCollectionActivity extends BaseActivity {
     }
 
     /**
-     * Shows the progress dialog, then captures the share panel and sends it on a new thread.
+     * Shows the progress dialog, captures the share panel on the UI thread and sends it on a new thread.
      * wXsharePic dismisses the dialog on every path.
      */
     private void shareWX() {
         dialog.show();
+        final Bitmap shareBp = getViewBp();
         new Thread() {
             @Override
             public void run() {
-                wXsharePic(SendStationCollectionActivity.this, getViewBp(), true);
+                wXsharePic(SendStationCollectionActivity.this, shareBp, true);
             }
         }.start();
     }
@@ -542,8 +551,13 @@ public class SendStationCollectionActivity extends BaseActivity {
         }
         IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID");
         if (!api.isWXAppInstalled()) {
-            showToast("您还没有安装微信", false);
-            dialog.dismiss();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showToast("您还没有安装微信", false);
+                    dialog.dismiss();
+                }
+            });
             return;
         }
         WXImageObject wxImg;
@@ -719,14 +733,16 @@ public class SendStationCollectionActivity extends BaseActivity {
     }
 
     /**
-     * Waits 5000 ms on a Handler bound to the calling thread's looper before checking. The tag is
-     * passed through unchanged and is never compared here.
+     * Waits 5000 ms on the activity's Handler before checking. The check runs only when the tag
+     * still matches the current counter, so older chains stop.
      */
     private void getPayStatus(int tagStatus) {
-        new Handler().postDelayed(new Runnable() {
+        payStatusHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                getPayStatusStart(tagStatus);
+                if (tagStatus == SendStationCollectionActivity.this.tagStatus) {
+                    getPayStatusStart(tagStatus);
+                }
             }
         }, 5000);
     }
