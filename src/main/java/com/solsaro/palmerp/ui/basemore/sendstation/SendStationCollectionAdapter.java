@@ -135,7 +135,7 @@ public class SendStationCollectionAdapter
   @Override
   public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View v = LayoutInflater.from(parent.getContext())
-        .inflate(R.layout.item_send_station_collection, null);
+        .inflate(R.layout.item_send_station_collection, parent, false);
     return new MyViewHolder(v);
   }
 
