@@ -386,10 +386,7 @@ public class SendStationListActivity extends BaseActivity {
             if (llWareHouseSelectShow.getVisibility() == View.VISIBLE) {
                 llWareHouseSelectShow.setVisibility(View.GONE);
                 Drawable drawable = getResources().getDrawable(R.mipmap.bt_icon_xiala);
-                // setCompoundDrawables uses the bounds as given, so they must be set first or the
-                // drawable is not drawn at a size.
-                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                tvTitleNameSub.setCompoundDrawables(null, null, drawable, null);
+                ivTitleNameArrow.setImageDrawable(drawable);
             } else {
                 finish();
             }
