@@ -181,6 +181,7 @@ public class SendStationListCollectionFragment extends BaseFragment {
     }
 
     private void initUI() {
+        btnTitles.clear();
         btnTitles.add(tvTabUncollect);
         btnTitles.add(tvTabHascollect);
         editBtn(0);
@@ -450,8 +451,13 @@ public class SendStationListCollectionFragment extends BaseFragment {
                     // After any load the select-all box is cleared, because newly appended rows
                     // are not selected.
                     selectCheckBox.setChecked(false);
-                } else if (response.body() != null) {
-                    showToast(response.body().getMsg(), false);
+                } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                    if (response.body() != null) {
+                        showToast(response.body().getMsg(), false);
+                    }
                 }
                 if (contentBeans.size() == 0) {
                     recyclerview.setVisibility(View.GONE);
@@ -468,6 +474,9 @@ public class SendStationListCollectionFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<SendStationSendingListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -788,6 +797,11 @@ public class SendStationListCollectionFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getInstance().unregister(this);
     }
 
