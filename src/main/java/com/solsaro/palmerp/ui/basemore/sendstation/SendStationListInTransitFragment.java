@@ -205,8 +205,7 @@ public class SendStationListInTransitFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate but unregistered in onDestroyView, so a view created again
-        // registers again on the same instance.
+        // Registered in onCreate and unregistered in onDestroy, once per instance.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
@@ -476,6 +475,9 @@ public class SendStationListInTransitFragment extends BaseFragment {
                             // select flags from the server rows are kept as they are.
                             selectCheckBox.setChecked(false);
                         } else {
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             if (response.body() != null) {
                                 showToast(response.body().getMsg(), false);
                             }
@@ -495,6 +497,9 @@ public class SendStationListInTransitFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<SendDriverWaitListVO> call, Throwable t) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         if (recyclerview != null) {
                             recyclerview.loadMoreComplete();
                             recyclerview.refreshComplete();
@@ -893,7 +898,12 @@ public class SendStationListInTransitFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
         BusProvider.getInstance().unregister(this);
+        super.onDestroy();
     }
 
     @Override
