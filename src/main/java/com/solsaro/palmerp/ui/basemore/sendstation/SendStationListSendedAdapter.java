@@ -95,8 +95,8 @@ public class SendStationListSendedAdapter extends RecyclerView.Adapter<SendStati
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the root layout params from the item XML.
-        View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_send_station_list_sended_list, null);
+        // Inflating against the parent without attaching keeps the root layout params from the item XML.
+        View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_send_station_list_sended_list, parent, false);
         MyViewHolder vh = new MyViewHolder(item);
         return vh;
     }
