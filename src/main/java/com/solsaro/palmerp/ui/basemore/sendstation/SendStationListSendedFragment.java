@@ -59,7 +59,7 @@ import app.permission.LabelPrintHelper;
 
 /**
  * Shows the station's orders with status "received", paged 20 at a time, with a filter panel for
- * garages and delivery dates and per-row actions. It subscribes to the event bus in onCreate and
+ * garages and delivery dates and per-row actions. It subscribes to the event bus in onCreateView and
  * unsubscribes in onDestroyView.
  */
 public class SendStationListSendedFragment extends BaseFragment {
@@ -156,9 +156,6 @@ public class SendStationListSendedFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The subscription is undone in onDestroyView rather than onDestroy. Keep the two calls
-        // paired, or bus events can reach a fragment that has no views.
-        BusProvider.getInstance().register(this);
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
@@ -172,6 +169,9 @@ public class SendStationListSendedFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.fragment_send_station_sended, container, false);
         ButterKnife.bind(this, rootView);
         initUI();
+        // The subscription is undone in onDestroyView. Keep the two calls paired, or bus events
+        // can reach a fragment that has no views.
+        BusProvider.getInstance().register(this);
         return rootView;
     }
 
@@ -246,8 +246,13 @@ public class SendStationListSendedFragment extends BaseFragment {
                                 }
                             }
                             sendStationListSendedAdapter.notifyDataSetChanged();
-                        }else if(response.body() != null) {
-                            showToast(response.body().getMsg(), false);
+                        }else{
+                            if(pageNum > 1){
+                                pageNum = pageNum - 1;
+                            }
+                            if(response.body() != null) {
+                                showToast(response.body().getMsg(), false);
+                            }
                         }
                         // The empty-state switch runs after every response, including ones where
                         // the server reported an error.
@@ -267,6 +272,9 @@ public class SendStationListSendedFragment extends BaseFragment {
                     }
                     @Override
                     public void onFailure(Call<SendDriverWaitListVO> call, Throwable t) {
+                        if(pageNum > 1){
+                            pageNum = pageNum - 1;
+                        }
                         if(recyclerview != null) {
                             recyclerview.loadMoreComplete();
                             recyclerview.refreshComplete();
