@@ -549,6 +549,16 @@ public class SendStationSendByImageActivity extends BaseActivity {
                         uploadImgTencent(uriList,postion,Uri.fromFile(imgFile));                    }
                     @Override
                     public void onError(Throwable e) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if ((postion+1) < uriList.size()){
+                                    luban(uriList,postion+1);
+                                }else {
+                                    dialog.dismiss();
+                                }
+                            }
+                        });
                     }
                 }).setQuality(80).setScheduler(CompressScheduler.io()).setMaxWidth(640f).setMaxHeight(640f).setMode(1).launch();
     }
@@ -776,15 +786,16 @@ public class SendStationSendByImageActivity extends BaseActivity {
 
 
     /**
-     * Capture and sharing run off the UI thread. wXsharePic dismisses the dialog on every path it
+     * Capture runs on the UI thread and sharing runs off it. wXsharePic dismisses the dialog on every path it
      * takes.
      */
     private void shareWX() {
         dialog.show();
+        final Bitmap viewBp = getViewBp();
         new Thread() {
             @Override
             public void run() {
-                wXsharePic(SendStationSendByImageActivity.this, getViewBp(),true);
+                wXsharePic(SendStationSendByImageActivity.this, viewBp,true);
             }
         }.start();
     }
@@ -821,7 +832,13 @@ public class SendStationSendByImageActivity extends BaseActivity {
             IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID");
             boolean wxInstalled = api.isWXAppInstalled();
             if (!wxInstalled) {
-                showToast("您还没有安装微信",false);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("您还没有安装微信",false);
+                        dialog.dismiss();
+                    }
+                });
                 return;
             }
 
