@@ -351,6 +351,7 @@ public class SendStationSendingFragment extends BaseFragment {
                                 tvTotalSelectAss.setText(String.valueOf(0));
                                 tvTotalSelectOrder.setText(String.valueOf(0));
                                 tvTotalSelectBox.setText(String.valueOf(0));
+                                tvTotalSelectUnpay.setText(MoneyFormatter.formatAmountSpan(0d));
                             }
                             for (int i = 0; i < response.body().getData().getDataList().size(); i++) {
                                 SendStationSendingListVO.Data.DataList info = new SendStationSendingListVO.Data.DataList();
@@ -373,8 +374,13 @@ public class SendStationSendingFragment extends BaseFragment {
                         }
                     }
                     sendStationSendingAdapter.notifyDataSetChanged();
-                } else if (response.body() != null) {
-                    showToast(response.body().getMsg(), false);
+                } else {
+                    if (pageCancelNum > 1) {
+                        pageCancelNum--;
+                    }
+                    if (response.body() != null) {
+                        showToast(response.body().getMsg(), false);
+                    }
                 }
                 if (contentBeans.size() == 0) {
                     recyclerview.setVisibility(View.GONE);
@@ -391,6 +397,9 @@ public class SendStationSendingFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<SendDriverWaitListVO> call, Throwable t) {
+                if (pageCancelNum > 1) {
+                    pageCancelNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -463,14 +472,12 @@ public class SendStationSendingFragment extends BaseFragment {
                     // list. With 20 per page, a short page such as 7 rows means the normal list is
                     // used up, so cancelled rows start at page 1 and are appended without
                     // clearing.
-                    if (from != 0) {
-                        if (currentPageSize < 20) {
-                            pageCancelNum = 1;
-                            initCancelData(false);
-                        }
+                    if (from != 0 && currentPageSize < 20) {
+                        pageCancelNum = 1;
+                        initCancelData(false);
                     } else {
-                        // The empty-state view is set only when normal rows are shown alone. In
-                        // the mixed mode, initCancelData sets it after its rows are added.
+                        // The empty-state view is set here unless cancelled rows are chained. In
+                        // that case, initCancelData sets it after its rows are added.
                         if (contentBeans.size() == 0) {
                             recyclerview.setVisibility(View.GONE);
                             ivEmpty.setVisibility(View.VISIBLE);
@@ -479,8 +486,13 @@ public class SendStationSendingFragment extends BaseFragment {
                             ivEmpty.setVisibility(View.GONE);
                         }
                     }
-                } else if (response.body() != null) {
-                    showToast(response.body().getMsg(), false);
+                } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                    if (response.body() != null) {
+                        showToast(response.body().getMsg(), false);
+                    }
                 }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
@@ -490,6 +502,9 @@ public class SendStationSendingFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<SendStationSendingListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -750,7 +765,7 @@ public class SendStationSendingFragment extends BaseFragment {
                             for (int i = arrayGarageStrIds.size() - 1; i >= 0; i--) {
                                 boolean hasThis = false;
                                 for (int j = 0; j < contentBeansGarage.size(); j++) {
-                                    if (contentBeansGarage.get(j).getGarageId() == arrayGarageStrIds.get(i)) {
+                                    if (arrayGarageStrIds.get(i).equals(contentBeansGarage.get(j).getGarageId())) {
                                         hasThis = true;
                                         contentBeansGarage.get(j).setSelect(true);
                                         break;
@@ -1218,6 +1233,11 @@ public class SendStationSendingFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getInstance().unregister(this);
     }
 
@@ -1238,6 +1258,8 @@ public class SendStationSendingFragment extends BaseFragment {
     public void onSendStationEdit(SendStationEditEvent event) {
         stationId = event.getStationId();
         hasFilter = false;
+        arrayGarageStrIds.clear();
+        arrayGarageStrIds.add(0L);
         if (recyclerview != null) {
             recyclerview.refresh();
         }
