@@ -343,6 +343,10 @@ public class WechatManagerConfigActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<WechatManagerDetailVO> call, Throwable t) {
+                if (t.getMessage() != null) {
+                    showToast(t.getMessage(), false);
+                }
+                finish();
             }
         });
     }
@@ -797,7 +801,7 @@ public class WechatManagerConfigActivity extends BaseActivity {
             defaultPrice.setLabel(tvPrice04.getText().toString());
             defaultPrice.setValue(priceConfig04);
             defaultPriceList.add(defaultPrice);
-            defaultPriceDesc = defaultPriceDesc + tvPrice04.getText().toString();
+            defaultPriceDesc = defaultPriceDesc + " > " + tvPrice04.getText().toString();
         } else {
             DefaultPriceCfg.DefaultPrice defaultPrice = new DefaultPriceCfg.DefaultPrice();
             defaultPrice.setLabel(tvPrice04.getText().toString());
@@ -998,7 +1002,7 @@ public class WechatManagerConfigActivity extends BaseActivity {
         // against the loaded dictionary.
         assPriceType = data.getBindErpAssInfo().getCusPricePro();
         salePriceType = data.getBindErpAssInfo().getCusGuidePrice();
-        robotLists.addAll(data.getRobotList());
+        if (data.getRobotList() != null) robotLists.addAll(data.getRobotList());
         getAssPriceList();
         IsOrderSettlementCredit = data.getBindErpAssInfo().isIsOrderSettlementCredit();
         IsOrderSettlementLogitics = data.getBindErpAssInfo().isIsOrderSettlementLogitics();
