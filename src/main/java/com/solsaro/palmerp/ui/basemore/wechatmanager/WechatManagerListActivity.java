@@ -122,6 +122,7 @@ public class WechatManagerListActivity extends BaseActivity {
      * it under the single key "data".
      */
     private void initData() {
+        final int requestPage = pageNum;
         Map<String, Object> mapContent = new HashMap<>();
         mapContent.put("roomType", roomType);
         mapContent.put("status", status);
@@ -145,6 +146,7 @@ public class WechatManagerListActivity extends BaseActivity {
         requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).findMpRobotGroupList(RequestBodyBuilder.toRequestBody(map)), new Callback<WechatManagerListVO>() {
             @Override
             public void onFailure(Call<WechatManagerListVO> call, Throwable t) {
+                rollBackPage(requestPage);
                 // The null check covers the views being cleared before the reply arrives.
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
@@ -186,6 +188,9 @@ public class WechatManagerListActivity extends BaseActivity {
                         }
                     }
                 }
+                if (!response.isSuccessful() || !response.body().isSuccess()) {
+                    rollBackPage(requestPage);
+                }
                 // Runs on success and on a non-success reply alike, so the refresh and load-more
                 // indicators always stop.
                 if (recyclerview != null) {
@@ -194,6 +199,12 @@ public class WechatManagerListActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    private void rollBackPage(int requestPage) {
+        if (requestPage > 1 && pageNum == requestPage) {
+            pageNum--;
+        }
     }
 
     private void initUI() {
