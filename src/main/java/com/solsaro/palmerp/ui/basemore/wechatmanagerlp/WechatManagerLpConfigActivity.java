@@ -199,6 +199,10 @@ public class WechatManagerLpConfigActivity extends BaseActivity {
 					
 					@Override
 					public void onFailure(Call<WechatManagerDetailVO> call, Throwable t) {
+						if (t.getMessage() != null) {
+							WechatManagerLpConfigActivity.this.showToast(t.getMessage(), false);
+						}
+						finish();
 					}
 				});
 	}
