@@ -254,6 +254,9 @@ public class WechatManagerLpListActivity extends BaseActivity {
         requestEnqueue(true, RetrofitClient.getInstance().getService(ErpApi.class).findLpRobotGroupList(RequestBodyBuilder.toRequestBody(paramMap)), new Callback<WechatManagerListVO>() {
             @Override
             public void onFailure(Call<WechatManagerListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum = pageNum - 1;
+                }
                 // The null check covers a callback that arrives after the view fields are gone;
                 // this stops the refresh and load-more indicators.
                 if (recyclerview != null) {
@@ -290,7 +293,11 @@ public class WechatManagerLpListActivity extends BaseActivity {
                         } else {
                             recyclerview.setLoadingMoreEnabled(false);
                         }
+                    } else if (pageNum > 1) {
+                        pageNum = pageNum - 1;
                     }
+                } else if (pageNum > 1) {
+                    pageNum = pageNum - 1;
                 }
                 // Indicators are stopped on every response, including failed ones.
                 if (recyclerview != null) {
