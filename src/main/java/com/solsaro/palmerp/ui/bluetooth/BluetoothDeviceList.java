@@ -255,6 +255,10 @@ public class BluetoothDeviceList extends BaseActivity {
 	private String clickTag = "";
 	private int index = -1;
 	/**
+	 * True while mFindBlueToothReceiver is registered with this activity.
+	 */
+	private boolean receiverRegistered = false;
+	/**
 	 * A single receiver handles three actions: devices found during discovery, discovery finishing
 	 * (which hides progressBar2), and "action_connect_state" broadcasts carrying the printer's
 	 * state and slot id.
@@ -616,7 +620,7 @@ public class BluetoothDeviceList extends BaseActivity {
 		requestEnqueue(true, warehouseApi.getRemotePrinter(RequestBodyBuilder.toRequestBody(map)), new Callback<OrderPrinterListBean>() {
 			@Override
 			public void onResponse(Call<OrderPrinterListBean> call, Response<OrderPrinterListBean> response) {
-				if (response.body().getStatus().equals("1")) {
+				if (response.isSuccessful() && response.body().getStatus().equals("1")) {
 					List<OrderPrinterListBean.ContentBean> list = response.body().getContent();
 					List<OrderPrinterListBean.ContentBean.PrinterListBean> orderBean = LoginUtil.getOrderPrinter(BluetoothDeviceList.this);
 					List<OrderPrinterListBean.ContentBean.PrinterListBean> barcodeBean = LoginUtil.getBarcodePrinter(BluetoothDeviceList.this);
@@ -781,7 +785,7 @@ public class BluetoothDeviceList extends BaseActivity {
 
 	/**
 	 * Continues the enable request from the iv_bluetooth click. When the user turns Bluetooth on,
-	 * the receiver is registered again (turning Bluetooth off here unregisters it), bonded devices
+	 * the receiver is registered again if turning Bluetooth off here unregistered it, bonded devices
 	 * are listed and discovery restarts. A refusal leaves the screen unchanged.
 	 */
 	@Override
@@ -792,13 +796,16 @@ public class BluetoothDeviceList extends BaseActivity {
 				Log.i(TAG, "onActivityResult");
 				ivBluetooth.setSelected(true);
 				//注册蓝牙的连接状态
-				IntentFilter connectFilter = new IntentFilter("android.bluetooth.device.action.FOUND");
-				connectFilter.addAction("action_connect_state");
-				registerReceiver(mFindBlueToothReceiver, connectFilter);
+				if (!receiverRegistered) {
+					IntentFilter connectFilter = new IntentFilter("android.bluetooth.device.action.FOUND");
+					connectFilter.addAction("action_connect_state");
+					registerReceiver(mFindBlueToothReceiver, connectFilter);
 
-				// 注册蓝牙搜索结束时的广播接收器
-				IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
-				registerReceiver(mFindBlueToothReceiver, filter);
+					// 注册蓝牙搜索结束时的广播接收器
+					IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
+					registerReceiver(mFindBlueToothReceiver, filter);
+					receiverRegistered = true;
+				}
 				getDeviceList();
 				mBluetoothAdapter.startDiscovery();
 				progressBar2.setVisibility(View.VISIBLE);
@@ -817,6 +824,18 @@ public class BluetoothDeviceList extends BaseActivity {
 		ButterKnife.bind(this);
 		initBackBtn();
 		initUISet();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mBluetoothAdapter != null) {
+			mBluetoothAdapter.cancelDiscovery();
+		}
+		if (receiverRegistered) {
+			unregisterReceiver(mFindBlueToothReceiver);
+			receiverRegistered = false;
+		}
+		super.onDestroy();
 	}
 
 	/**
@@ -901,6 +920,7 @@ public class BluetoothDeviceList extends BaseActivity {
 		// 注册蓝牙搜索结束时的广播接收器
 		IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
 		registerReceiver(mFindBlueToothReceiver, filter);
+		receiverRegistered = true;
 
 		initBluetooth();
 	}
@@ -1433,6 +1453,7 @@ public class BluetoothDeviceList extends BaseActivity {
 					adapterOn.notifyDataSetChanged();
 					adapterOff.notifyDataSetChanged();
 					unregisterReceiver(mFindBlueToothReceiver);
+					receiverRegistered = false;
 					LoginUtil.setPrinterState(false);
 					LoginUtil.setPrinterMac("0");
 					btnDisConn();
