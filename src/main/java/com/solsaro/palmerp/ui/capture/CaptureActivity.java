@@ -66,6 +66,14 @@ public class CaptureActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (isLightOn) {
+            switchLight(false);
+        }
+        super.onDestroy();
+    }
+
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.backBtn) {
