@@ -150,6 +150,13 @@ public class ChatMainActivity extends BaseActivity implements Observer {
         etSearch.setText("");
     }
 
+    @Override
+    public void onDestroy() {
+        MessageEvent.getInstance().deleteObserver(this);
+        RefreshEvent.getInstance().deleteObserver(this);
+        super.onDestroy();
+    }
+
     /**
      * Replaced by initUI and again on every refresh by the list that setMessageList returns.
      * Profile and status callbacks look up entries in whatever list this field holds when they
@@ -193,11 +200,11 @@ public class ChatMainActivity extends BaseActivity implements Observer {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s)) {
                     // start == 0 means the edit began at the first character, such as the first
-                    // letter typed, so the current adapter data is saved as the unfiltered source.
+                    // letter typed, so the full conversation list is saved as the unfiltered source.
                     // Typing "ab" saves the snapshot on "a" (start 0), and "b" (start 1) then
                     // filters that snapshot by "ab".
                     if (start == 0) {
-                        conversationTran = adapter.getDatas();
+                        conversationTran = conversationList;
                     }
                     if (conversationTran == null || conversationTran.size() == 0) return;
                     List<Conversation> conversationTranFilter = new ArrayList<>();
