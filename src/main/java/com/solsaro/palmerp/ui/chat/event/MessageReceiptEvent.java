@@ -47,6 +47,9 @@ public class MessageReceiptEvent extends Observable implements TIMMessageReceipt
      * Returns a new wrapper config, and the caller must use the returned object.
      */
     public TIMUserConfig init(TIMUserConfig userConfig) {
-        return new TIMUserConfigMsgExt(userConfig);
+        TIMUserConfigMsgExt ext = new TIMUserConfigMsgExt(userConfig);
+        ext.enableReadReceipt(true);
+        ext.setMessageReceiptListener(this);
+        return ext;
     }
 }
