@@ -8,6 +8,7 @@ import android.view.View;
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.chat.adapter.ChatAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;
 
@@ -104,8 +105,13 @@ public class CustomMessage extends Message {
                 ext = "{" + ext.trim() + "}";
             }
             Gson gson = new Gson();
-            CustomExtVO customExtVO = gson.fromJson(ext, CustomExtVO.class);
-            if (TextUtils.equals(customExtVO.getCustMsgTag(), "ierp_tremble")) {
+            CustomExtVO customExtVO = null;
+            try {
+                customExtVO = gson.fromJson(ext, CustomExtVO.class);
+            } catch (JsonParseException e) {
+                e.printStackTrace();
+            }
+            if (customExtVO != null && TextUtils.equals(customExtVO.getCustMsgTag(), "ierp_tremble")) {
                 View customView = View.inflate(context, R.layout.item_message_custom_douyidou, null);
                 getBubbleView(viewHolder).addView(customView);
             }
