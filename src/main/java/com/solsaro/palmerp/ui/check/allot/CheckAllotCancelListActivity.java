@@ -115,6 +115,9 @@ public class CheckAllotCancelListActivity extends BaseActivity {
         requestEnqueue(true, api.getAllotByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<CheckAllotCancelListVO>() {
             @Override
             public void onFailure(Call<CheckAllotCancelListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum -= 1;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -123,8 +126,8 @@ public class CheckAllotCancelListActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<CheckAllotCancelListVO> call, Response<CheckAllotCancelListVO> response) {
-                // response.body() is dereferenced without a null check, so a failed call with no
-                // body would throw here and in the else branch.
+                // response.body() is dereferenced without a null check on success; the else branch
+                // falls back to the HTTP message when there is no body.
                 if (response.isSuccessful() && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         // Only the first page clears, so load-more appends and refresh replaces;
@@ -145,7 +148,7 @@ public class CheckAllotCancelListActivity extends BaseActivity {
                         recyclerview.setLoadingMoreEnabled(false);
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
                 // The empty image shows whenever the list is empty, including after an error on
                 // the first page.
@@ -239,7 +242,7 @@ public class CheckAllotCancelListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page number is bumped before the request and is not rolled back if the
+                // The page number is bumped before the request and is rolled back if the
                 // request fails.
                 pageNum += 1;
                 initData();
