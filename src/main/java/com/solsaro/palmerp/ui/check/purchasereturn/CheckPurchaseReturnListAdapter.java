@@ -91,8 +91,8 @@ public class CheckPurchaseReturnListAdapter extends RecyclerView.Adapter<CheckPu
         holder.tvMoney.setText(MoneyFormatter.twoDecimalFormat.format(bean.getContractFee()));
         holder.tvMan.setText(bean.getCreateUserName());
         holder.tvCreateDate.setText("制单:" + bean.getCreateTime());
-        // Unmatched or null-free unknown status codes leave the image untouched, so a recycled
-        // holder can keep the previous row's status label; a null code throws.
+        // Unmatched non-null status codes clear the image, so a recycled holder does not keep the
+        // previous row's status label; a null code throws.
         switch (bean.getCheckStatus()) {
             case "D027005":
                 holder.ivOrderStatus.setImageDrawable(context.getResources().getDrawable(R.mipmap.label_bufenshen));
@@ -105,6 +105,9 @@ public class CheckPurchaseReturnListAdapter extends RecyclerView.Adapter<CheckPu
                 break;
             case "D118003":
                 holder.ivOrderStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.label_jujue));
+                break;
+            default:
+                holder.ivOrderStatus.setImageDrawable(null);
                 break;
         }
         // Only "D043001" shows the with-document image; any other value, including null, shows the
