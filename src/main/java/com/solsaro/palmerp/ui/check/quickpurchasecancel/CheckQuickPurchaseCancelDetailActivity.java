@@ -271,9 +271,10 @@ public class CheckQuickPurchaseCancelDetailActivity extends BaseActivity {
             }
           }
 
-          // A network failure is silent: the screen stays pending and isEdit stays false.
+          // A network failure shows a message: the screen stays pending and isEdit stays false.
           @Override
           public void onFailure(Call<SpeedySaleBackToCheckBean> call, Throwable t) {
+            showToast("审核提交失败，请检查网络后重试", false);
           }
         });
   }
