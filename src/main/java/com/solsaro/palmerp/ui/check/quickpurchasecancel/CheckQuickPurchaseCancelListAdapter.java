@@ -89,9 +89,9 @@ public class CheckQuickPurchaseCancelListAdapter extends RecyclerView.Adapter<Ch
         holder.tvMoney.setText(MoneyFormatter.twoDecimalFormat.format(contentBean.getPurchaseFee()));
         holder.tvMan.setText(contentBean.getApplyUserName());
 
-        // Unknown or unmatched invoice codes leave the previous text in place, so a recycled row
-        // can show a stale value.
-        switch (contentBean.getInvoiceType()){
+        // Unknown, unmatched or missing invoice codes clear the text, so a recycled row shows no
+        // stale value.
+        switch (String.valueOf(contentBean.getInvoiceType())){
             case "D021001":
                 holder.tvInvoiceType.setText("普票");
                 break;
@@ -102,6 +102,7 @@ public class CheckQuickPurchaseCancelListAdapter extends RecyclerView.Adapter<Ch
                 holder.tvInvoiceType.setText("无票");
                 break;
             default:
+                holder.tvInvoiceType.setText("");
                 break;
         }
 
@@ -110,7 +111,7 @@ public class CheckQuickPurchaseCancelListAdapter extends RecyclerView.Adapter<Ch
         holder.tvCreateDate.setText("申请:" + contentBean.getApplyTime());
 
         //审批状态     D118001    未审核，D118002    已审核，D118003    已拒绝
-        switch (contentBean.getCheckStatus()) {
+        switch (String.valueOf(contentBean.getCheckStatus())) {
             //未审核
             case "D118001":
                 holder.ivOrderStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.label_weishen));
@@ -128,9 +129,10 @@ public class CheckQuickPurchaseCancelListAdapter extends RecyclerView.Adapter<Ch
             case "D027005":
                 holder.ivOrderStatus.setImageDrawable(context.getResources().getDrawable(R.mipmap.label_bufenshen));
                 break;
-            // No image is reset for unknown statuses, so a recycled row may keep the previous
+            // Unknown or missing statuses clear the image, so a recycled row keeps no previous
             // badge.
             default:
+                holder.ivOrderStatus.setImageDrawable(null);
                 break;
         }
         holder.cvRootView.setOnClickListener(new View.OnClickListener() {
