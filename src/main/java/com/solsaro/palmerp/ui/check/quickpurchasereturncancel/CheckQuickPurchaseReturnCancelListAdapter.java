@@ -101,6 +101,7 @@ public class CheckQuickPurchaseReturnCancelListAdapter
             context.getResources().getDrawable(R.drawable.label_jujue));
         break;
       default:
+        holder.ivOrderStatus.setImageDrawable(null);
         break;
     }
     // TextUtils.equals accepts null, so a missing return type falls through to the second image.
