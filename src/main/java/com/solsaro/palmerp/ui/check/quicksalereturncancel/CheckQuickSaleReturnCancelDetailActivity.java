@@ -261,7 +261,7 @@ public class CheckQuickSaleReturnCancelDetailActivity extends BaseActivity {
         requestEnqueue(true, erpApi.checkSaleReturnCancel(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(hashMap))), new Callback<SpeedySaleBackToCheckBean>() {
             @Override
             public void onResponse(Call<SpeedySaleBackToCheckBean> call, Response<SpeedySaleBackToCheckBean> response) {
-                // Non-successful HTTP responses and network failures give no feedback.
+                // Non-successful HTTP responses give no feedback.
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         // Status "1" only means the call was handled; Result must also be 1 for
@@ -285,7 +285,7 @@ public class CheckQuickSaleReturnCancelDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SpeedySaleBackToCheckBean> call, Throwable throwable) {
-
+                showToast("审核提交失败，请检查网络后重试", false);
             }
         });
     }
