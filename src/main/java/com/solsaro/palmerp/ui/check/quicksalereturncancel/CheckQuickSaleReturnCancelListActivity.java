@@ -129,6 +129,9 @@ public class CheckQuickSaleReturnCancelListActivity extends BaseActivity {
                 new Callback<CheckQuickSaleReturnCancelListVO>() {
                     @Override
                     public void onFailure(Call<CheckQuickSaleReturnCancelListVO> call, Throwable t) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         if (recyclerview != null) {
                             // Both calls also run on failure, so the refresh or load-more
                             // indicator always stops even when the request fails.
@@ -163,7 +166,10 @@ public class CheckQuickSaleReturnCancelListActivity extends BaseActivity {
                                 recyclerview.setLoadingMoreEnabled(false);
                             }
                         } else {
-                            showToast(response.body().getMessage(), false);
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
+                            showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                         }
                         // The empty image is shown whenever the whole list is empty, even after a
                         // failed status. Tapping it triggers a reload.
@@ -252,8 +258,7 @@ public class CheckQuickSaleReturnCancelListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNum is advanced before the request, so a failed load-more leaves it one page
-                // ahead.
+                // pageNum is advanced before the request; a failed load-more steps it back.
                 pageNum++;
                 initData();
             }
