@@ -78,8 +78,9 @@ public class CheckQuickSaleReturnCancelListAdapter extends RecyclerView.Adapter<
         holder.tvMoney.setText(MoneyFormatter.twoDecimalFormat.format(contentBean.getContractFee()));
         holder.tvMan.setText(contentBean.getApplyUserName());
         holder.tvCreateDate.setText("申请:" + contentBean.getApplyTime());
-        // Codes that are not listed set no image. A recycled holder then keeps the status badge of
-        // whatever row it showed before.
+        // Codes that are not listed show no status badge, so a recycled holder does not keep the
+        // badge of whatever row it showed before.
+        holder.ivOrderStatus.setImageDrawable(null);
         switch (contentBean.getCheckStatus()) {
             case "D118001":
                 holder.ivOrderStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.label_weishen));
