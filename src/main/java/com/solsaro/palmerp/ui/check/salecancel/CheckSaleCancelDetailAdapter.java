@@ -120,6 +120,7 @@ public class CheckSaleCancelDetailAdapter extends RecyclerView.Adapter<CheckSale
             holder.ivStatus.setImageResource(R.mipmap.pic_jujue);
             holder.ivSelect.setVisibility(View.GONE);
         } else {
+            holder.ivStatus.setImageDrawable(null);
             holder.ivSelect.setVisibility(View.GONE);
         }
     }
