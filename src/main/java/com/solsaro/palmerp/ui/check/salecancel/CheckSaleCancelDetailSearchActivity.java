@@ -396,23 +396,27 @@ public class CheckSaleCancelDetailSearchActivity extends BaseActivity {
             adapterMoreNature = new LitviewAdapterMoreNature(this, warehouseListEnd);
         }
         listview.setAdapter(adapterMoreNature);
-        // The popup is built only on its first opening, and later openings reuse that window with
-        // its first content view, so size and background settings made here apply only once.
+        if (adapterMoreNature.getCount() == 0) {
+            return;
+        }
+        // The popup is rebuilt on every opening, so its content view and height always follow the
+        // list chosen by the tag.
+        popupWindowMoreNature = null;
         if (popupWindowMoreNature == null) {
             popupWindowMoreNature = new PopupWindow(popuView, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindowMoreNature.setOutsideTouchable(true);
             popupWindowMoreNature.setTouchable(true);
             // The popup height is measured from the first row and then fixed at creation, so it is
-            // taken from warehouseListEnd's size and capped at five rows; for example, with a 90
-            // px row and eight warehouses the height is 450 px, and with three warehouses it is
+            // taken from the shown list's size and capped at five rows; for example, with a 90
+            // px row and eight entries the height is 450 px, and with three entries it is
             // 270 px.
             View view1 = adapterMoreNature.getView(0, null, listview);
             view1.measure(0, 0);
             int height = view1.getMeasuredHeight();
-            if (warehouseListEnd.size() > 5) {
+            if (adapterMoreNature.getCount() > 5) {
                 popupWindowMoreNature.setHeight(height * 5);
             } else {
-                popupWindowMoreNature.setHeight(height * warehouseListEnd.size());
+                popupWindowMoreNature.setHeight(height * adapterMoreNature.getCount());
             }
             // A background drawable is set here so that the outside-touch setting can dismiss the
             // window.
