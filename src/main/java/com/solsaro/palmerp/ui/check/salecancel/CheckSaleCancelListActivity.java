@@ -156,6 +156,9 @@ public class CheckSaleCancelListActivity extends BaseActivity {
             public void onFailure(Call<SaleCancelListVO> call, Throwable e) {
                 // Stops both the refresh and the load-more indicators whatever state the list was
                 // in, so neither spinner is left running.
+                if (pageNum > 1) {
+                    pageNum -= 1;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -295,8 +298,8 @@ public class CheckSaleCancelListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNum is raised before the request; a failed load-more is not undone, so the
-                // next attempt asks for the page after it.
+                // pageNum is raised before the request; a failed load-more lowers it again, so the
+                // next attempt asks for the same page.
                 pageNum += 1;
                 initData();
             }
