@@ -191,11 +191,11 @@ public class CheckSaleCancelListSearchActivity extends BaseActivity {
 
             }
 
-            // A network failure is ignored, so both lists stay empty and the pickers open with no
+            // A network failure shows a toast; both lists stay empty and the pickers open with no
             // rows.
             @Override
             public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
-
+                showToast("网络异常，请稍后重试", false);
             }
         });
     }
@@ -469,6 +469,7 @@ public class CheckSaleCancelListSearchActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 popuTagSingle = 1;
+                popupWindowMoreNature = null;
                 showPopuWindowMoreNature(tvPackagePoint);
             }
         });
@@ -477,6 +478,7 @@ public class CheckSaleCancelListSearchActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 popuTagSingle = 2;
+                popupWindowMoreNature = null;
                 showPopuWindowMoreNature(tvWarehouse);
             }
         });
@@ -496,25 +498,25 @@ public class CheckSaleCancelListSearchActivity extends BaseActivity {
 
 
         listView.setAdapter(adapterMoreNature);
-        // The popup is created once and reused for both package points and warehouses, so its
-        // width and height come from whichever field opened it first.
+        // The popup is rebuilt on each open, so its width and height come from the field and
+        // list that opened it.
         if (popupWindowMoreNature == null) {
             popupWindowMoreNature = new PopupWindow(contentView,
                     v.getWidth(), LinearLayout.LayoutParams.WRAP_CONTENT, true);
             popupWindowMoreNature.setOutsideTouchable(true);
             popupWindowMoreNature.setTouchable(true);
-            // The first row is measured once to size the popup, so this sizing happens only when
-            // the popup is first created.
-            View listItem = adapterMoreNature.getView(0, null, listView);
-            listItem.measure(0, 0);
-            int itemHeight = listItem.getMeasuredHeight();
-            // Height is capped at five rows and is always based on the size of warehouseListEnd,
-            // even when the package point list is shown; with an empty list, getView(0) below
-            // reads past the end.
-            if (warehouseListEnd.size() > 5) {
+            // The first row, if any, is measured to size the popup.
+            int itemHeight = 0;
+            if (adapterMoreNature.getCount() > 0) {
+                View listItem = adapterMoreNature.getView(0, null, listView);
+                listItem.measure(0, 0);
+                itemHeight = listItem.getMeasuredHeight();
+            }
+            // Height is capped at five rows of the list being shown.
+            if (adapterMoreNature.getCount() > 5) {
                 popupWindowMoreNature.setHeight(itemHeight * 5);
             } else {
-                popupWindowMoreNature.setHeight(itemHeight * warehouseListEnd.size());
+                popupWindowMoreNature.setHeight(itemHeight * adapterMoreNature.getCount());
             }
             popupWindowMoreNature.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindowMoreNature.showAsDropDown(v);
