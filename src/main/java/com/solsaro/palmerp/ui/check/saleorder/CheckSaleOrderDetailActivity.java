@@ -466,15 +466,15 @@ public class CheckSaleOrderDetailActivity extends BaseActivity {
     private void setBusinessType(SaleCheckInfoVO.ContentBean content) {
         int businessCheckState = 0;
         int financeCheckState = 0;
-        // The checks form an else-if chain, so only the lowest set bit among 1, 2, 4 and 8 is
-        // recorded. If a business bit (1 or 2) is set, financeCheckState stays 0 even when 4 or 8
-        // is also set. For example, checkState 5 (1|4) gives business 1 and finance 0, while
-        // checkState 4 gives business 0 and finance 4.
+        // The business bits (1, 2) and the finance bits (4, 8) are checked separately, and within
+        // each pair only the lower set bit is recorded. For example, checkState 5 (1|4) gives
+        // business 1 and finance 4, while checkState 4 gives business 0 and finance 4.
         if ((content.getCheckState() & 1) == 1) {
             businessCheckState = 1;
         } else if ((content.getCheckState() & 2) == 2) {
             businessCheckState = 2;
-        } else if ((content.getCheckState() & 4) == 4) {
+        }
+        if ((content.getCheckState() & 4) == 4) {
             financeCheckState = 4;
         } else if ((content.getCheckState() & 8) == 8) {
             financeCheckState = 8;
@@ -701,7 +701,9 @@ public class CheckSaleOrderDetailActivity extends BaseActivity {
                 // A Result of 1 in the content means the dispatch succeeded. Any other result is
                 // reported as a stock shortage, and every non-"1" status gives the same generic
                 // failure toast.
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() == null) {
+                    showToast("自动转调度失败", false);
+                } else if (response.body().getStatus().equals("1")) {
                     if (response.body().getContent().getResult() == 1) {
                         showToast("销售单已自动转调度", true);
                     } else {
@@ -767,7 +769,9 @@ public class CheckSaleOrderDetailActivity extends BaseActivity {
                         // A Result of 1 means the sale was confirmed. Other results show a
                         // stock-shortage toast, and any status other than "1" shows a generic
                         // failure toast.
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.body() == null) {
+                            showToast("自动确认销售失败", false);
+                        } else if (response.body().getStatus().equals("1")) {
                             if (response.body().getContent().getResult() == 1) {
                                 showToast("销售单已自动确认销售", true);
                             } else {
