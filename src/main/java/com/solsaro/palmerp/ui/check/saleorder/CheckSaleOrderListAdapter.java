@@ -130,14 +130,15 @@ public class CheckSaleOrderListAdapter extends RecyclerView.Adapter<CheckSaleOrd
         // checkState bits 1/2 hold the business review result, bits 4/8 the finance review result
         int businessLayoutState = 0;
         int finaneLayoutState = 0;
-        // This is an else-if chain, so at most one bit is honoured. The finance state (4 or 8) is
-        // read only when neither business bit 1 nor bit 2 is set. For example, checkState 5 gives
-        // business 1 and finance 0.
+        // These are two separate else-if chains, so at most one bit of each pair is honoured. The
+        // finance state (4 or 8) is read whatever the business bits are. For example, checkState 5
+        // gives business 1 and finance 4.
         if ((bean.getCheckState() & 1) == 1) {
             businessLayoutState = 1;
         } else if ((bean.getCheckState() & 2) == 2) {
             businessLayoutState = 2;
-        } else if ((bean.getCheckState() & 4) == 4) {
+        }
+        if ((bean.getCheckState() & 4) == 4) {
             finaneLayoutState = 4;
         } else if ((bean.getCheckState() & 8) == 8) {
             finaneLayoutState = 8;
