@@ -58,11 +58,12 @@ public class CheckSaleReturnDetailAdapter extends RecyclerView.Adapter<CheckSale
     holder.tvPartQuality.setText(ordersBean.getPartQualityName());
     holder.tvPartPrice.setText(MoneyFormatter.twoDecimalFormat.format(ordersBean.getContractPrice()));
     holder.tvPartPriceTotal.setText(MoneyFormatter.twoDecimalFormat.format(ordersBean.getContractFee()));
-    String stock = ordersBean.getWarehouseName();
+    String stock = ordersBean.getWarehouseName() == null ? "" : ordersBean.getWarehouseName();
     // Warehouse and position are joined as "warehouse/position", and the position part is added
     // only when it is non-empty.
     if(!TextUtils.isEmpty(ordersBean.getPositionName())){
-      stock = stock + "/" + ordersBean.getPositionName();
+      stock = TextUtils.isEmpty(stock) ? ordersBean.getPositionName()
+          : stock + "/" + ordersBean.getPositionName();
     }
     // The direct supplier name is shown only when there is no warehouse or position text at all;
     // otherwise the location text wins.
