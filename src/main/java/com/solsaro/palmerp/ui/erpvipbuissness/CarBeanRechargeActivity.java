@@ -198,7 +198,7 @@ public class CarBeanRechargeActivity extends BaseActivity {
                     String ResultContent = response.body().getResultContent();
                     // An empty body or "[]" returns early and leaves the list and the shown price
                     // as they were.
-                    if (ResultContent.equals("[]") || TextUtils.isEmpty(ResultContent)) {
+                    if (TextUtils.isEmpty(ResultContent) || ResultContent.equals("[]")) {
                         return;
                     }
                     List<CarBeanComboBean> listTemp = new Gson().fromJson(ResultContent, new TypeToken<List<CarBeanComboBean>>() {
@@ -302,9 +302,9 @@ public class CarBeanRechargeActivity extends BaseActivity {
         bodyParams.put("body", carBeanComboBean.getComboName());
         bodyParams.put("detail", "");
         bodyParams.put("attach", "");
-        // The price is sent in cents and truncated, not rounded: 12.5 gives 1250, but a price
-        // stored as 0.29 may give 28, because 0.29 * 100 is slightly below 29 in floating point.
-        bodyParams.put("total_fee", (int) (carBeanComboBean.getSalePrice() * 100));
+        // The price is sent in cents, rounded to the nearest cent: 12.5 gives 1250 and 0.29 gives
+        // 29, even though 0.29 * 100 is slightly below 29 in floating point.
+        bodyParams.put("total_fee", (int) Math.round(carBeanComboBean.getSalePrice() * 100));
         bodyParams.put("notify_url", "");
         requestEnqueue(true, vipApi.wechatAppPayment(RequestBodyBuilder.toRequestBody(bodyParams)), new Callback<YearPackageBean>() {
             @Override
