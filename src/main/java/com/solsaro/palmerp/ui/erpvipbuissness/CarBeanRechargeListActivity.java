@@ -144,7 +144,9 @@ public class CarBeanRechargeListActivity extends BaseActivity {
                         String resultContent = response.body().getResultContent();
                         List<ShopCarBeanDetailsBean> beanList = new Gson().fromJson(resultContent, new TypeToken<List<ShopCarBeanDetailsBean>>() {
                         }.getType());
-                        carBeanNum.setText(beanList.get(0).getCarBeanAmount());
+                        if (beanList != null && !beanList.isEmpty()) {
+                            carBeanNum.setText(beanList.get(0).getCarBeanAmount());
+                        }
                     }
                 }
             }
