@@ -113,7 +113,7 @@ public class VipPayCenterActivity extends BaseActivity {
      */
     private boolean init = true;
     /**
-     * Lets the first details response only fill the screen; every later response, each one
+     * Lets the first details request only fill the screen; every later request, each one
      * triggered from the buy button, goes on to create an order.
      */
     private boolean isInit = true;
@@ -127,6 +127,8 @@ public class VipPayCenterActivity extends BaseActivity {
     private void getPayOrderDetails() {
         Map<String, Object> map = new HashMap<>();
         map.put("sale_no", orderNo);
+        final boolean first = isInit;
+        isInit = false;
         requestEnqueue(true, vipApi.querySaleOrderInfo(
                 RequestBodyBuilder.toRequestBody(map)), new Callback<YearPackageBean>() {
             @Override
@@ -153,8 +155,7 @@ public class VipPayCenterActivity extends BaseActivity {
                         }
 
                         // the first load only shows details; later loads (buy click) create the order
-                        if (isInit){
-                            isInit = false;
+                        if (first){
                         }else {
                             // The click handlers always keep exactly one method selected, so one
                             // branch runs: Alipay maps to tag 2 and WeChat to tag 1.
@@ -172,7 +173,7 @@ public class VipPayCenterActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<YearPackageBean> call, Throwable t) {
-
+                VipPayCenterActivity.this.showToast("网络请求失败");
             }
         });
     }
@@ -209,13 +210,17 @@ public class VipPayCenterActivity extends BaseActivity {
                             String orderStr = resultContent.substring(1, resultContent.length() - 1);
                             aliPay(orderStr);
                         }
+                    } else {
+                        VipPayCenterActivity.this.showToast("创建订单失败");
                     }
+                } else {
+                    VipPayCenterActivity.this.showToast("网络请求失败");
                 }
             }
 
             @Override
             public void onFailure(Call<YearPackageBean> call, Throwable t) {
-
+                VipPayCenterActivity.this.showToast("网络请求失败");
             }
         });
     }
@@ -301,8 +306,8 @@ public class VipPayCenterActivity extends BaseActivity {
     };
 
     /**
-     * total_fee is the price in the smallest currency unit: price times 100, with any fraction cut
-     * off by intValue, e.g. 12.5 becomes 1250.
+     * total_fee is the price in the smallest currency unit: price times 100, rounded to the
+     * nearest unit, e.g. 12.5 becomes 1250.
      */
     private void wxPay(String orderNo, String codeUrl) {
         Map<String, Object> map = new HashMap<>();
@@ -310,7 +315,7 @@ public class VipPayCenterActivity extends BaseActivity {
         map.put("body", subject);
         map.put("detail", "");
         map.put("attach", "");
-        map.put("total_fee", Double.valueOf(price * 100).intValue());
+        map.put("total_fee", (int) Math.round(price * 100));
         map.put("notify_url", "");
         requestEnqueue(true, vipApi.wechatAppPayment(
                 RequestBodyBuilder.toRequestBody(map)), new Callback<YearPackageBean>() {
