@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -148,7 +149,14 @@ public class VipYearPackageActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Call<YearPackageBean> call, Throwable t) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                if (recyclerview != null) {
+                    recyclerview.loadMoreComplete();
+                    recyclerview.refreshComplete();
+                }
+                Toast.makeText(VipYearPackageActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -164,7 +172,7 @@ public class VipYearPackageActivity extends BaseActivity {
         recyclerview.setRefreshProgressStyle(12);
         recyclerview.setLoadingMoreProgressStyle(9);
         recyclerview.setArrowImageView(R.drawable.loading_drop_down);
-        recyclerview.setLoadingMoreEnabled(false);
+        recyclerview.setLoadingMoreEnabled(true);
         adapter = new VipYearPackageAdapter(this,list);
         recyclerview.setAdapter(adapter);
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
