@@ -64,7 +64,7 @@ public class FinanceMainAdapter extends RecyclerView.Adapter<FinanceMainAdapter.
         final MainUserModelVO.ContentBean.FunctionListBeanX functionListBean = list.get(position);
         holder.tvModelName.setText(functionListBean.getFunctionName());
         // A switch on a String throws NullPointerException if the function code is null. Codes
-        // outside these five get no icon here, so a recycled holder keeps the image it had before.
+        // outside these five get no icon here, and any image left from a recycled holder is cleared.
         switch (functionListBean.getFunctionCode()) {
             case "500101":
                 holder.ivModelImg.setImageResource(R.mipmap.cw_icon_kuaijiejiesuan);
@@ -82,6 +82,7 @@ public class FinanceMainAdapter extends RecyclerView.Adapter<FinanceMainAdapter.
                 holder.ivModelImg.setImageResource(R.mipmap.cw_icon_zhszmxb);
                 break;
             default:
+                holder.ivModelImg.setImageDrawable(null);
                 break;
         }
         //点击跳转
