@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.BaseFragment;
@@ -42,6 +43,7 @@ public class FinanceMainFragment extends BaseFragment {
     @BindView(R.id.mainRobCdLayout)
     CardView mainRobCdLayout;
     private FinanceMainAdapter financeMainAdapter;
+    private Unbinder unbinder;
     /**
      * Set only once initUI has run; it guards onEdit from touching the adapter before the view
      * exists.
@@ -75,7 +77,7 @@ public class FinanceMainFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_finance_main, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // initUI needs the bound views, so it must follow ButterKnife.bind.
         initUI();
         return view;
@@ -157,5 +159,9 @@ public class FinanceMainFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
