@@ -177,14 +177,17 @@ public class BankCardListActivity extends BaseActivity {
             public void onClick(View v) {
                 // isChecked already reflects the new state when onClick runs, so checked means
                 // select every row and add up all balances.
+                if (contentBeans.isEmpty()) {
+                    cbSelect.setChecked(false);
+                    return;
+                }
                 if (cbSelect.isChecked()) {
                     double money = 0;
                     for (int i = 0; i < contentBeans.size(); i++) {
                         contentBeans.get(i).setSelect(true);
                         money = money + contentBeans.get(i).getBalance();
                     }
-                    // This assumes contentBeans is non-empty. Clicking before data loads would
-                    // throw IndexOutOfBoundsException.
+                    // contentBeans is non-empty here because an empty list returns early above.
                     tvSelectAccountMoney.setText(MoneyFormatter.getCurrencySymbol(contentBeans.get(0).getCurrencyType()) + MoneyFormatter.twoDecimalFormat.format(money));
                 } else {
                     for (int i = 0; i < contentBeans.size(); i++) {
