@@ -95,8 +95,8 @@ public class BankCardListAdapter extends RecyclerView.Adapter<BankCardListAdapte
         holder.tvAccountName.setText(contentBean.getBankCardName());
         holder.tvAccountMoney.setText(MoneyFormatter.getCurrencySymbol(contentBean.getCurrencyType()) + MoneyFormatter.twoDecimalFormat.format(contentBean.getBalance()));
 
-        // An unmatched card type sets no text, so a recycled holder would keep the previous row's
-        // type label.
+        // An unmatched card type clears the text, so a recycled holder does not keep the previous
+        // row's type label.
         if (TextUtils.equals(contentBean.getBankCardType(), AppConstants.bankCardTypeCash)) {
             holder.tvAccountType.setText("现金");
         } else if (TextUtils.equals(contentBean.getBankCardType(), AppConstants.bankCardTypeBank)) {
@@ -107,6 +107,8 @@ public class BankCardListAdapter extends RecyclerView.Adapter<BankCardListAdapte
             holder.tvAccountType.setText("微信支付");
         } else if (TextUtils.equals(contentBean.getBankCardType(), AppConstants.bankCardTypeThirdParty)) {
             holder.tvAccountType.setText("第三方支付");
+        } else {
+            holder.tvAccountType.setText("");
         }
         holder.tvOpenBank.setText(contentBean.getBankName());
         holder.tvBankCard.setText(contentBean.getBankAccount());
