@@ -400,6 +400,8 @@ public class BankCardInfoListActivity extends BaseActivity {
                                 recyclerview.setVisibility(View.GONE);
                                 ivEmpty.setVisibility(View.VISIBLE);
                             }
+                        } else if (pageNum > 1) {
+                            pageNum--;
                         }
                         if (recyclerview != null) {
                             recyclerview.loadMoreComplete();
@@ -409,6 +411,9 @@ public class BankCardInfoListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<BankCardInfoListVO> call, Throwable t) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         if (recyclerview != null) {
                             recyclerview.loadMoreComplete();
                             recyclerview.refreshComplete();
