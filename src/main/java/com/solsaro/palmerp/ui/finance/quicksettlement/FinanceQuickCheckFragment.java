@@ -576,8 +576,10 @@ public class FinanceQuickCheckFragment extends BaseFragment {
                     }
 
                 } else {
-                    // On a failed HTTP response this reads the body's message.
-                    showToast(response.body().getMessage(), false);
+                    // Shows the body's message when the response carries one.
+                    if (response.body() != null) {
+                        showToast(response.body().getMessage(), false);
+                    }
                 }
             }
 
@@ -602,8 +604,7 @@ public class FinanceQuickCheckFragment extends BaseFragment {
         requestEnqueue(true, erpApi.checkBill(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(maps))), new Callback<FinanceQuickCheckSubmitVO>() {
             @Override
             public void onResponse(Call<FinanceQuickCheckSubmitVO> call, Response<FinanceQuickCheckSubmitVO> response) {
-                // A size of exactly one means the single-bill dialog was used, and only that path
-                // reads the status and result fields of the response.
+                // A size of exactly one means the single-bill dialog was used.
                 if (contentBeanSubmit.size() == 1) {
                     if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
                         if (response.body().getContent() != null && response.body().getContent().getResult() == 1) {
@@ -621,10 +622,10 @@ public class FinanceQuickCheckFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    if (response.isSuccessful()) {
-                        // In batch mode each step only needs an HTTP success to move on; the
-                        // server status is not read. After the last index, one success message is
-                        // shown.
+                    if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())
+                            && response.body().getContent() != null && response.body().getContent().getResult() == 1) {
+                        // In batch mode each step needs a successful status and result to move on.
+                        // After the last index, one success message is shown.
                         if (contentBeanSubmit.size() == position + 1) {
                             showToast("批量核对成功", true);
                             recyclerview.refresh();
