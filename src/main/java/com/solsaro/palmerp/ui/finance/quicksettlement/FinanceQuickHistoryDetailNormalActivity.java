@@ -257,7 +257,7 @@ public class FinanceQuickHistoryDetailNormalActivity extends BaseActivity {
             }
         } else if (TextUtils.equals(contentBeanChild.getSettleMode(), "D143002")) {
             tvSettlementType.setText("\u5e94\u4ed8\u7ed3\u7b97");
-            tvSettleType.setText("\u6536\u6b3e\uff1a");
+            tvSettleType.setText("\u4ed8\u6b3e\uff1a");
             if (contentBeanChild.getSettleMoney() != 0) {
                 tvPriceZong.setText(MoneyFormatter.twoDecimalFormat
                         .format(contentBeanChild.getSettleMoney()));
@@ -265,12 +265,12 @@ public class FinanceQuickHistoryDetailNormalActivity extends BaseActivity {
                 tvPriceZong.setText("0.00");
             }
             if (contentBeanChild.getCashMoney() + contentBeanChild.getCardMoney() != 0) {
-                tvAclPay.setText("\u5b9e\u6536\uff1a" + MoneyFormatter.twoDecimalFormat
+                tvAclPay.setText("\u5b9e\u4ed8\uff1a" + MoneyFormatter.twoDecimalFormat
                         .format(contentBeanChild.getCashMoney() + contentBeanChild.getCardMoney()));
             } else {
-                tvAclPay.setText("\u5b9e\u6536\uff1a0.00");
+                tvAclPay.setText("\u5b9e\u4ed8\uff1a0.00");
             }
-            tvSettleZongName.setText("\u5b9e\u6536\uff1a");
+            tvSettleZongName.setText("\u5b9e\u4ed8\uff1a");
             tvSettleZong.setText(MoneyFormatter.twoDecimalFormat
                     .format(contentBeanChild.getCashMoney() + contentBeanChild.getCardMoney()));
 
