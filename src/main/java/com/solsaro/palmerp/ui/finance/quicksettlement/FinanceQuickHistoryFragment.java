@@ -252,16 +252,16 @@ public class FinanceQuickHistoryFragment extends BaseFragment {
         recyclerviewCompany.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // This resets the same pageNum as the settlement-object list, not pageNumDate, so
-                // the two lists cannot hold separate page positions.
-                pageNum = 1;
+                // This resets pageNumDate, kept apart from the settlement-object list's pageNum, so
+                // the two lists hold separate page positions.
+                pageNumDate = 1;
                 recyclerviewCompany.setLoadingMoreEnabled(true);
                 initDataDate();
             }
 
             @Override
             public void onLoadMore() {
-                pageNum++;
+                pageNumDate++;
 
                 initDataDate();
             }
@@ -439,7 +439,7 @@ public class FinanceQuickHistoryFragment extends BaseFragment {
 
     private void initDataDate() {
         Map<String, Object> map = new HashMap<>();
-        map.put("PageIndex", pageNum);
+        map.put("PageIndex", pageNumDate);
         map.put("PageSize", 20);
         map.put("SettleObjectType", SettleObjectType);
         map.put("SettleObjectId", SettleObjectId);
@@ -469,7 +469,7 @@ public class FinanceQuickHistoryFragment extends BaseFragment {
                                    Response<FinanceQuickHistoryDateListVO> response) {
                 if (response.isSuccessful() && TextUtils.equals("1",
                         response.body().getStatus())) {
-                    if (pageNum == 1)
+                    if (pageNumDate == 1)
                         contentBeanDates.clear();
                     if (response.body().getContent() != null)
                         contentBeanDates.addAll(response.body().getContent());
