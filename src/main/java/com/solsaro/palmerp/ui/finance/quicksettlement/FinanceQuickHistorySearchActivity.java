@@ -428,6 +428,12 @@ public class FinanceQuickHistorySearchActivity extends BaseActivity {
             startActivityForResult(ii, 106);
         });
 
+        ivDelSettlementMan.setOnClickListener(v -> {
+            SettleUser = 0;
+            edSettlementMan.setText("");
+            ivDelSettlementMan.setVisibility(View.GONE);
+        });
+
         // The reset clears every filter, then puts back the default one-year date range. The
         // delete icon is restored to the close image because it may still show a dropdown arrow
         // from the platform type.
@@ -613,8 +619,7 @@ public class FinanceQuickHistorySearchActivity extends BaseActivity {
             } else if (requestCode == 106) {
                 //结算人员
                 String name = data.getStringExtra("name");
-                // No click handler clears the settlement person here; only reset sets SettleUser
-                // back to 0.
+                // The clear icon and reset both set SettleUser back to 0.
                 SettleUser = data.getIntExtra("id", 0);
                 edSettlementMan.setText(name);
                 ivDelSettlementMan.setVisibility(View.VISIBLE);
