@@ -401,9 +401,9 @@ public class FinanceQuickSettlementCreateActivity extends BaseActivity {
                 isReceivable = true;
             }
         }
-        // The total and end amounts both show the absolute net after discount; the sign is
-        // conveyed only by the label wording.
-        tvTotalPrice.setText(MoneyFormatter.twoDecimalFormat.format(Math.abs(discountEndTotalPrice)));
+        // The total shows the absolute summed settlement and the end amount the absolute net
+        // after discount; the sign is conveyed only by the label wording.
+        tvTotalPrice.setText(MoneyFormatter.twoDecimalFormat.format(Math.abs(totalPrice)));
         tvDiscountPrice.setText(MoneyFormatter.twoDecimalFormat.format(discountTotalPrice));
         tvEndPrice.setText(MoneyFormatter.twoDecimalFormat.format(Math.abs(discountEndTotalPrice)));
     }
