@@ -701,6 +701,9 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
         if (call != null) {
             call.cancel();
         }
+        if (callDate != null) {
+            callDate.cancel();
+        }
 
     }
 
@@ -814,6 +817,9 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<FinanceQuickCheckListVO> apiCall, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerviewCompany != null) {
                     recyclerviewCompany.loadMoreComplete();
                     recyclerviewCompany.refreshComplete();
@@ -906,6 +912,7 @@ public class FinanceQuickSettlementFragment extends BaseFragment {
         mapValue.put("IsBillChecked", IsBillChecked);
         mapValue.put("IsUnDelivery", IsUrgent);//急件
         mapValue.put("IsPartialSettled", IsPart);//是否被部分结算过
+        mapValue.put("AssociatecompanySaleNo", SupplierNo);
         requestEnqueue(true, warehouseApi.queryBillListForQuickSettlementCount(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapValue))), new Callback<FinanceQuickCheckSummaryVO>() {
             @Override
             public void onResponse(Call<FinanceQuickCheckSummaryVO> apiCall, Response<FinanceQuickCheckSummaryVO> response) {
