@@ -108,12 +108,15 @@ public class FinanceQuickSettlementRegisterAdapter extends RecyclerView.Adapter<
             holder.llHiddenView.setVisibility(View.GONE);
         }
         // Pending rows (D027001) hide the selection icon so they cannot be picked; other statuses
-        // leave the label and icon visibility as the recycled view had them.
+        // clear the label and show the selection icon.
         if (TextUtils.equals(contentBean.getCheckStatus(), "D027001")) {
             holder.ivStatus.setImageResource(R.drawable.label_daishenhe);
             holder.ivCheckType.setVisibility(View.INVISIBLE);
         } else if (TextUtils.equals(contentBean.getCheckStatus(), "D027010")) {
             holder.ivStatus.setImageResource(R.drawable.label_yishenhe);
+            holder.ivCheckType.setVisibility(View.VISIBLE);
+        } else {
+            holder.ivStatus.setImageDrawable(null);
             holder.ivCheckType.setVisibility(View.VISIBLE);
         }
         // Action codes 3 and 4 must match what the activity's callback handles: 3 toggles
