@@ -549,6 +549,9 @@ public class FinanceRegisterActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<FinanceRegisterListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -612,6 +615,9 @@ public class FinanceRegisterActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<FinanceRegisterCompanyVO> call, Throwable t) {
+                if (pageNumOrder > 1) {
+                    pageNumOrder--;
+                }
                 if (recyclerviewCompany != null) {
                     recyclerviewCompany.loadMoreComplete();
                     recyclerviewCompany.refreshComplete();
