@@ -112,14 +112,17 @@ public class FinanceRegisterAdapter extends RecyclerView.Adapter<FinanceRegister
             holder.tvPayDate.setText("");
         }
         holder.tvRegisterNo.setText(contentBean.getRegisterRecordNo());
-        // A nonzero checker wins over the registering user. When both are 0, neither view is set,
-        // so a recycled holder keeps the previous row's text.
+        // A nonzero checker wins over the registering user. When both are 0, both views are
+        // cleared.
         if (contentBean.getCheckUser() != 0) {
             holder.tvRegisterUser.setText(contentBean.getCheckUserName());
             holder.tvRegisterDate.setText(contentBean.getCheckTime());
         } else if (contentBean.getRegisterUser() !=0) {
             holder.tvRegisterUser.setText(contentBean.getRegisterUserName());
             holder.tvRegisterDate.setText(contentBean.getRegisterTime());
+        } else {
+            holder.tvRegisterUser.setText("");
+            holder.tvRegisterDate.setText("");
         }
         // A settle remark that is only a platform tag counts as empty. In that case the check
         // remark is used with the "(ios)", "(android)" and "自动审核" markers removed, and the
