@@ -691,6 +691,10 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 		}
 		tvArPrice.setText("0.00");
 		tvApPrice.setText("0.00");
+		BankCardId = 0;
+		BankCardName = "";
+		tvAccountType.setText("");
+		getBankCardDepartmentList();
 	}
 
 	/**
@@ -936,10 +940,9 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 				tvBankDateTip.setVisibility(View.VISIBLE);
 			}
 		} else {//登记付款
-			// For payments any positive amount hides the markers, but submitData skips the account
-			// and date checks only when isConfigRG is also on, so the markers and the checks can
-			// disagree.
-			if (priceEnd > 0) {
+			// For payments a positive amount with the config on hides the markers, matching the
+			// checks in submitData that skip the account and date fields in the same case.
+			if (priceEnd > 0 && isConfigRG) {
 				edAccountTypeShowTip.setVisibility(View.INVISIBLE);
 				tvBankDateTip.setVisibility(View.INVISIBLE);
 			} else {
@@ -1248,11 +1251,11 @@ public class FinanceRegisterCreateActivity extends BaseActivity {
 		requestEnqueue(true, warehouseApi.getBankCardListByDepartment(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<FinanceRegisterBankcardListVO>() {
 			@Override
 			public void onResponse(Call<FinanceRegisterBankcardListVO> call, Response<FinanceRegisterBankcardListVO> response) {
+				bankCardList.clear();
 				if (response.isSuccessful() && TextUtils.equals("1", response.body().getStatus())) {
 					if (response.body().getContent() != null) {
-						// Only cards in the default currency are kept; the list is appended to and
-						// never cleared, and it is loaded only once from onCreate with the initial
-						// receipt flag.
+						// Only cards in the default currency are kept; the list is rebuilt each time
+						// the register type is switched, using the current receipt flag.
 						for (int i = 0; i < response.body().getContent().size(); i++) {
 							if (TextUtils.equals(AppConstants.defaultCurrencyType, response.body().getContent().get(i).getCurrencyType())) {
 								bankCardList.add(response.body().getContent().get(i));
