@@ -175,6 +175,7 @@ public class FinanceRegisterObjectActivity extends BaseActivity {
     };
     private void getClientList() {
         Map<String, Object> params = new HashMap<>();
+        final String query = searchText;
         params.put("QueryText", searchText);
         requestEnqueue(false, initApiPc(ErpApi.class)
             .getAllAccountObject(RequestBodyBuilder
@@ -184,6 +185,9 @@ public class FinanceRegisterObjectActivity extends BaseActivity {
           @Override
           public void onResponse(Call<FinanceRegisterObjectVO> call,
               Response<FinanceRegisterObjectVO> response) {
+            if (!TextUtils.equals(query, searchEdit.getText().toString())) {
+              return;
+            }
             // Results replace the list only on HTTP success and a status of "1"; otherwise the old
             // rows stay and the server message, if any, is shown.
             if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -198,11 +202,14 @@ public class FinanceRegisterObjectActivity extends BaseActivity {
             }
           }
 
-          // Network failures are ignored: the list keeps its last contents and no message is
-          // shown.
+          // On a network failure for the current text, the rows from the previous query are
+          // cleared so they are not picked by mistake.
           @Override
           public void onFailure(Call<FinanceRegisterObjectVO> call, Throwable throwable) {
-
+            if (TextUtils.equals(query, searchEdit.getText().toString())) {
+              list.clear();
+              adapter.notifyDataSetChanged();
+            }
           }
         });
     }
