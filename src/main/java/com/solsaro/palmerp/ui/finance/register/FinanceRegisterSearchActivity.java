@@ -435,9 +435,12 @@ public class FinanceRegisterSearchActivity extends BaseActivity {
                 tvRegisterStatus.setText("");
                 CheckStatus = "";
                 edRegisterRemark.setText("");
-                // Reset clears the code list but not each ListVO's isSelect flag. The next dismiss
-                // of the write-off popup rebuilds the old selection.
+                // Reset clears the code list and each ListVO's isSelect flag, so the next dismiss
+                // of the write-off popup finds no selection.
                 WriteoffStatus.clear();
+                for (int i = 0; i < list.size(); i++) {
+                    list.get(i).setSelect(false);
+                }
                 tvWriteoffStatus.setText("");
             }
         });
@@ -502,7 +505,7 @@ public class FinanceRegisterSearchActivity extends BaseActivity {
                 // Tapping toggles the row in place. Selections persist across openings until reset
                 // clears WriteoffStatus.
                 list.get(position).setSelect(!list.get(position).isSelect());
-                adapter.notifyDataSetChanged();
+                ((BaseAdapter) parent.getAdapter()).notifyDataSetChanged();
             }
         });
 
