@@ -408,6 +408,10 @@ public class ReimbursementCreateActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ReimbursementFeeTypeVO> pApiCall, Throwable pThrowable) {
+                if (orderId != 0) {
+                    showToast("加载失败", false);
+                    ReimbursementCreateActivity.this.finish();
+                }
             }
         });
     }
@@ -992,14 +996,16 @@ public class ReimbursementCreateActivity extends BaseActivity {
         // business key.
         if (imageContentBeans.get(index).getId() != 0) {  // 修改的走这里
             maps.put("BusinessId", imageContentBeans.get(index).getId());
-        } else if (dicId.get(imageContentBeans.get(index).getUUID()) != 0) {  //新建的走这里
+        } else if (dicId.get(imageContentBeans.get(index).getUUID()) != null && dicId.get(imageContentBeans.get(index).getUUID()) != 0) {  //新建的走这里
             maps.put("BusinessId", dicId.get(imageContentBeans.get(index).getUUID()));
         } else if (imageContentBeans.size() - 1 > index) {
             uploadImg(imageContentBeans, dicId, index + 1, 0);
+            return;
         } else {
             Intent intent = new Intent();
             setResult(RESULT_OK, intent);
             ReimbursementCreateActivity.this.finish();
+            return;
         }
         // ImageType 11 is the same value getImageList queries with, so uploaded and fetched images
         // share one category.
@@ -1016,7 +1022,7 @@ public class ReimbursementCreateActivity extends BaseActivity {
                     } else if (!TextUtils.isEmpty(response.body().getMessage())) {
                         showToast(response.body().getMessage(), false);
                     }
-                } else if (!TextUtils.isEmpty(response.body().getMessage())) {
+                } else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     showToast(response.body().getMessage(), false);
                 }
                 // Moves on to the next row whether the previous upload succeeded or not, so one
@@ -1033,6 +1039,13 @@ public class ReimbursementCreateActivity extends BaseActivity {
             @Override
             public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
                 dialog.dismiss();
+                if (imageContentBeans.size() - 1 > index) {
+                    uploadImg(imageContentBeans, dicId, index + 1, 0);
+                } else {
+                    Intent intent = new Intent();
+                    setResult(RESULT_OK, intent);
+                    ReimbursementCreateActivity.this.finish();
+                }
             }
         });
     }
@@ -1042,7 +1055,7 @@ public class ReimbursementCreateActivity extends BaseActivity {
         Map<String, Object> maps = new HashMap<>();
         // When the server returned no id for this row's Guid, the chain stops here and the
         // activity finishes without uploading the remaining rows.
-        if (dicId.get(imageContentBeans.get(index).getUUID()) != 0) { //新建的走这里
+        if (dicId.get(imageContentBeans.get(index).getUUID()) != null && dicId.get(imageContentBeans.get(index).getUUID()) != 0) { //新建的走这里
             maps.put("BusinessId", dicId.get(imageContentBeans.get(index).getUUID()));
 
             maps.put("ImageType", 11);
@@ -1058,7 +1071,7 @@ public class ReimbursementCreateActivity extends BaseActivity {
                         } else if (!TextUtils.isEmpty(response.body().getMessage())) {
                             showToast(response.body().getMessage(), false);
                         }
-                    } else if (!TextUtils.isEmpty(response.body().getMessage())) {
+                    } else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         showToast(response.body().getMessage(), false);
                     }
                     // Continues with index + 1 until the last row, then returns RESULT_OK to the
@@ -1075,6 +1088,13 @@ public class ReimbursementCreateActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<PartEditImageResultVO> call, Throwable t) {
                     dialog.dismiss();
+                    if (imageContentBeans.size() - 1 > index) {
+                        uploadImg(imageContentBeans, dicId, index + 1);
+                    } else {
+                        Intent intent = new Intent();
+                        setResult(RESULT_OK, intent);
+                        ReimbursementCreateActivity.this.finish();
+                    }
                 }
             });
         } else {
