@@ -192,8 +192,8 @@ public class ReimbursementImageActivity extends BaseActivity {
                 replyWarehouseInApi.getBusinessImageList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))),new Callback<PartImageListBean>() {
             @Override
             public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
-              // A failed request or a non-"1" status leaves the grid empty with no message.
-              // onFailure does nothing as well.
+              // A failed request or a non-"1" status closes the screen without a result, so the
+              // caller keeps its existing images.
               if(response.isSuccessful()&&response.body().getStatus().equals("1")){
                   if(response.body().getContent()!=null){
                       // This list is kept so that a remote URI can later be mapped back to its
@@ -207,13 +207,17 @@ public class ReimbursementImageActivity extends BaseActivity {
                           mediaAdapter.notifyDataSetChanged();
                       }
                   }
+              }else{
+                  showToast("获取图片失败", false);
+                  finish();
               }
 
             }
 
             @Override
             public void onFailure(Call<PartImageListBean> call, Throwable t) {
-
+                showToast("获取图片失败", false);
+                finish();
             }
         });
     }
@@ -388,8 +392,8 @@ public class ReimbursementImageActivity extends BaseActivity {
                             Logger.debug("图片压缩后大小Compress-----" + String.valueOf(file.length()));
                             luBanAccount += 1;
                             lubanList.add(file);
-                            // Completion is detected by count, so a failed compression leaves the
-                            // screen waiting with the dialog shown. onError does nothing.
+                            // Completion is detected by count. A failed compression falls back to
+                            // the original file in onError.
                             if(lubanList.size() == finalTempSize){
                                 Message message = handler.obtainMessage();
                                 message.what = 2;
@@ -398,7 +402,13 @@ public class ReimbursementImageActivity extends BaseActivity {
                         }
                         @Override
                         public void onError(Throwable e) {
-
+                            luBanAccount += 1;
+                            lubanList.add(new File(path));
+                            if(lubanList.size() == finalTempSize){
+                                Message message = handler.obtainMessage();
+                                message.what = 2;
+                                handler.sendMessage(message);
+                            }
                         }
                     }).setQuality(80).setScheduler(CompressScheduler.io()).setMaxWidth(640.0F).setMaxHeight(640.0F).setMode(1).launch();
                 }
