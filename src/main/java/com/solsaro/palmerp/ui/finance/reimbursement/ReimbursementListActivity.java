@@ -159,6 +159,7 @@ public class ReimbursementListActivity extends BaseActivity {
         requestEnqueue(true, service.deleteRegisterFee(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(contentBeans.get(pos).getId()))), new Callback<PcResultNormalVO>() {
             @Override
             public void onFailure(Call<PcResultNormalVO> call, Throwable ex) {
+                showToast("作废失败", false);
             }
 
             @Override
@@ -301,8 +302,8 @@ public class ReimbursementListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNum is advanced before the request and is not rolled back if it fails, so
-                // the next load-more asks for the page after it.
+                // pageNum is advanced before the request and is rolled back if it fails, so
+                // the next load-more asks for the same page again.
                 pageNum++;
                 initData();
             }
@@ -433,6 +434,10 @@ public class ReimbursementListActivity extends BaseActivity {
         requestEnqueue(true, service.getUserRoleFunctionByTopFunctionCode(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader("600940"))), new Callback<FunctionUserPcVO>() {
             @Override
             public void onFailure(Call<FunctionUserPcVO> call, Throwable ex) {
+                cbMine.setChecked(true);
+                cbMine.setEnabled(false);
+                SelectedReimburse = LoginUtil.getUserId(ReimbursementListActivity.this);
+                recyclerview.refresh();
             }
 
             @Override
@@ -454,9 +459,13 @@ public class ReimbursementListActivity extends BaseActivity {
                         cbMine.setEnabled(false);
                         SelectedReimburse = LoginUtil.getUserId(ReimbursementListActivity.this);
                     }
-                    // The list is loaded only after a successful permission reply. A failed reply
-                    // leaves the list unloaded.
                     recyclerview.refresh();
+                } else {
+                    // A failed reply shows the server's message and, like onFailure, loads only
+                    // the user's own records.
+                    if (response.body() != null)
+                        showToast(response.body().getMessage(), false);
+                    onFailure(call, null);
                 }
             }
         });
@@ -490,6 +499,8 @@ public class ReimbursementListActivity extends BaseActivity {
         requestEnqueue(true, service.getRegisterFeeByCondition(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<ReimbursementListVO>() {
             @Override
             public void onFailure(Call<ReimbursementListVO> call, Throwable ex) {
+                if (pageNum > 1)
+                    pageNum--;
                 if (null != recyclerview) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -509,6 +520,8 @@ public class ReimbursementListActivity extends BaseActivity {
                     }
                     reimbursementListAdapter.notifyDataSetChanged();
                 } else {
+                    if (pageNum > 1)
+                        pageNum--;
                     if (response.body() != null)
                         showToast(response.body().getMessage(), false);
                 }
