@@ -226,8 +226,8 @@ public class ReimbursementSearchActivity extends BaseActivity {
             public void onClick(View v) {
                 //重置
                 tvRegisterStatus.setText("全部");
-                // Reset also clears the registrant, even when isCanshowAll is false and the
-                // registrant had been locked to the current user.
+                // Reset clears the registrant only when isCanshowAll is true; otherwise it stays
+                // locked to the current user.
                 SelectStatus = 0;
                 tvStartDate.setText("");
                 ivDelStartDate.setVisibility(View.GONE);
@@ -235,9 +235,11 @@ public class ReimbursementSearchActivity extends BaseActivity {
                 tvEndDate.setText("");
                 ivDelEndDate.setVisibility(View.GONE);
                 endTime = "";
-                CreateUser = 0;
-                tvCreateMan.setText("");
-                ivDelCreateMan.setVisibility(View.GONE);
+                if (isCanshowAll) {
+                    CreateUser = 0;
+                    tvCreateMan.setText("");
+                    ivDelCreateMan.setVisibility(View.GONE);
+                }
             }
         });
 
