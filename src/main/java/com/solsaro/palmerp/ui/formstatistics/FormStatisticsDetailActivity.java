@@ -153,6 +153,9 @@ public class FormStatisticsDetailActivity extends BaseActivity {
               for (int i = 0; i < branchShopList.size(); i++) {
                 list.add(branchShopList.get(i).getMerchantName());
               }
+              if (listAdapter != null) {
+                listAdapter.notifyDataSetChanged();
+              }
             }
           }
 
@@ -223,21 +226,23 @@ public class FormStatisticsDetailActivity extends BaseActivity {
           view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
       popupWindow.setOutsideTouchable(true);
       popupWindow.setTouchable(true);
-      // With more than five names the height is capped at five rows measured from the first row,
-      // e.g. a 40px row gives a 200px window; otherwise the window wraps its content.
-      if (listAdapter.getCount() > 5) {
-        View listItem = listAdapter.getView(0, null, lView);
-        listItem.measure(0, 0);
-        int totalHeight = listItem.getMeasuredHeight();
-        popupWindow.setHeight(totalHeight * 5);
-      }
       // The literal is zero, a fully transparent colour; a background is set so that touches
       // outside can dismiss the popup.
       popupWindow.setBackgroundDrawable(new ColorDrawable(0000000000));
-      popupWindow.showAsDropDown(view);
     } else {
-      popupWindow.showAsDropDown(view);
+      popupWindow.setContentView(contentView);
     }
+    // With more than five names the height is capped at five rows measured from the first row,
+    // e.g. a 40px row gives a 200px window; otherwise the window wraps its content.
+    if (listAdapter.getCount() > 5) {
+      View listItem = listAdapter.getView(0, null, lView);
+      listItem.measure(0, 0);
+      int totalHeight = listItem.getMeasuredHeight();
+      popupWindow.setHeight(totalHeight * 5);
+    } else {
+      popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+    popupWindow.showAsDropDown(view);
     // While the popup is open the anchor shows the expand icon, and onDismiss swaps the collapse
     // icon back in; setBounds is needed because setCompoundDrawables uses the drawable's bounds as
     // given.
