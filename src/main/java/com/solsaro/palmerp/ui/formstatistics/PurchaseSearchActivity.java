@@ -187,8 +187,8 @@ public class PurchaseSearchActivity extends BaseActivity {
       @Override
       public void onResponse(Call<PurchaseAmountListVO> call,
                              Response<PurchaseAmountListVO> response) {
-        // Success needs both an HTTP success and a status of "1"; otherwise the server's message
-        // is toasted and the current list stays as it was.
+        // Success needs both an HTTP success and a status of "1"; otherwise the server's message,
+        // when a body came back, is toasted and the current list stays as it was.
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
           List<PurchaseAmountListVO.ContentBean> contents = response.body().getContent();
           adapter.refreshList(contents);
@@ -201,7 +201,7 @@ public class PurchaseSearchActivity extends BaseActivity {
             recyclerview.setVisibility(View.GONE);
             ivEmpty.setVisibility(View.VISIBLE);
           }
-        } else {
+        } else if (response.body() != null) {
           showToast(response.body().getMessage(), false);
         }
         // Runs on both branches of the response and also on failure, so every request finishes
