@@ -339,10 +339,13 @@ public class PurchaseSearchSeniorActivity extends BaseActivity {
         tvReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reset clears the visible text but leaves startTime, endTime, startSaleTime and
-                // endSaleTime holding their last values. A search right after reset still passes
-                // the date check and sends the old dates.
+                // Reset clears the visible text and also startTime, endTime, startSaleTime and
+                // endSaleTime, so a search right after reset asks for a date again.
                 customerId = 0;
+                startTime = "";
+                endTime = "";
+                startSaleTime = "";
+                endSaleTime = "";
                 tvCustomerName.setText("");
                 tvStartDate.setText("");
                 ivDelStartDate.setVisibility(View.GONE);
