@@ -118,7 +118,9 @@ public class SaleFormActivity extends BaseActivity {
         shdzAdd.setVisibility(View.VISIBLE);
         shdzAdd.setImageDrawable(getResources().getDrawable(R.drawable.icon_sousuo));
 
-        saleFormSummaryFragment = SaleFormSummaryFragment.newInstance("", "");
+        Fragment restoredSummary = getSupportFragmentManager().findFragmentByTag("0");
+        saleFormSummaryFragment = restoredSummary instanceof SaleFormSummaryFragment
+                ? (SaleFormSummaryFragment) restoredSummary : SaleFormSummaryFragment.newInstance("", "");
         // Keeps the selector label in step when the summary fragment changes its date type: code
         // "1" shows the sale-date label, and any other code shows the making-date label.
         saleFormSummaryFragment.setOnChangeType(new OnEditType() {
@@ -131,7 +133,9 @@ public class SaleFormActivity extends BaseActivity {
                 }
             }
         });
-        saleFormDetailsFragment = SaleFormDetailsFragment.newInstance("", "");
+        Fragment restoredDetails = getSupportFragmentManager().findFragmentByTag("1");
+        saleFormDetailsFragment = restoredDetails instanceof SaleFormDetailsFragment
+                ? (SaleFormDetailsFragment) restoredDetails : SaleFormDetailsFragment.newInstance("", "");
 
         // The order here must match btnTitles, because editBtn indexes both with the same
         // position.
@@ -140,9 +144,15 @@ public class SaleFormActivity extends BaseActivity {
         btnTitles.add(tvOrderSummary);
         btnTitles.add(tvOrderDetails);
 
-        getSupportFragmentManager().beginTransaction().
-                add(R.id.fragment_container, saleFormSummaryFragment)
-                .commit();
+        if (saleFormSummaryFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction().
+                    show(saleFormSummaryFragment)
+                    .commit();
+        } else {
+            getSupportFragmentManager().beginTransaction().
+                    add(R.id.fragment_container, saleFormSummaryFragment, "0")
+                    .commit();
+        }
         getSupportFragmentManager().beginTransaction().
                 hide(saleFormDetailsFragment)
                 .commit();
@@ -177,7 +187,7 @@ public class SaleFormActivity extends BaseActivity {
             // A fragment is added only once; later switches just hide and show it, so its view and
             // state stay in place.
             if (!fragments[position].isAdded()) {
-                fragmentTransaction.add(R.id.fragment_container, fragments[position]);
+                fragmentTransaction.add(R.id.fragment_container, fragments[position], String.valueOf(position));
             }
 
             fragmentTransaction.show(fragments[position]).commit();
