@@ -10,6 +10,8 @@ import java.util.Arrays;
 import com.solsaro.palmerp.R;
 import com.solsaro.palmerp.ui.salemanager.OnlineOrderCollectionActivity;
 
+import app.permission.MoneyNotifier;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,5 +76,13 @@ public class OnlineCollectionTest {
         assertEquals("线上收款取消成功", app.takeToast());
         assertEquals("cancelled", app.server.store.first("onlinepayments", "Id", 2).get("Status").getAsString());
         assertEquals(View.VISIBLE, app.current().findViewById(R.id.dctv_create_online_order).getVisibility());
+    }
+
+    /** The amount of a paid collection is spoken with its zeros (在线收款成功…元). */
+    @Test
+    public void aCollectedAmountIsSpokenWithItsZeros() {
+        assertEquals("一百零五点零", MoneyNotifier.numberToChinese(105.0));
+        assertEquals("一十万点零", MoneyNotifier.numberToChinese(100000.0));
+        assertEquals("一千零五点五", MoneyNotifier.numberToChinese(1005.5));
     }
 }
