@@ -85,4 +85,22 @@ public class PartMaintainTest {
         app.step("wait");
         assertTrue(app.shownTexts().toString(), Shop.shows(app, "配件[04465-33450]已经存在"));
     }
+
+    /** 历史价格 of a part lists its purchases; a purchase whose time is a bare date shows that date. */
+    @Test
+    public void aPurchaseDatedWithoutATimeIsListedInThePartsHistory() {
+        JsonObject purchase = app.server.store.first("documents", "BusinessNo", "CG20261218001");
+        String day = purchase.get("CreateTime").getAsString().substring(0, 10);
+        purchase.addProperty("CreateTime", day);
+        app.step("back");
+        app.step("wait");
+        app.scan("04465-33450");
+        app.step("wait");
+        app.step("tap ll_root_view");
+        app.step("wait");
+        app.step("tap 历史价格");
+        app.step("wait");
+        assertEquals("PartHistoryListActivity", Shop.screen(app));
+        assertTrue(app.shownTexts().toString(), Shop.shows(app, day));
+    }
 }
