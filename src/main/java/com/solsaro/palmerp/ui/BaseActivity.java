@@ -94,6 +94,9 @@ public class BaseActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<LoginInfoVO> call, Throwable t) {
                 AppConstants.isAutoLoginRunning = false;
+                if (!isDestroyed()) {
+                    httpCallBack.onFailure(calltemp, t);
+                }
             }
         });
     }
