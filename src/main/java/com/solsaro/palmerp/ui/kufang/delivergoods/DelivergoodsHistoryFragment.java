@@ -1023,7 +1023,7 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
                 return;
               }
               if (content.getPackageBoxList() != null) {
-                String logisticsName = content.getLogisticsName();
+                String logisticsName = content.getLogisticsName() == null ? "" : content.getLogisticsName();
                 // The transport name is added in brackets after the logistics name, for example
                 // "A[B]".
                 if (!TextUtils.isEmpty(content.getTransportName())) {
