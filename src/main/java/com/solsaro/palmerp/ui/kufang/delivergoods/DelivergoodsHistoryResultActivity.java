@@ -755,7 +755,7 @@ public class DelivergoodsHistoryResultActivity extends BaseActivity {
                             return;
                         }
                         if (content.getPackageBoxList()!=null){
-                            String logisticsName = content.getLogisticsName();
+                            String logisticsName = content.getLogisticsName() == null ? "" : content.getLogisticsName();
                             if (!TextUtils.isEmpty(content.getTransportName())){
                                 // The transport name is appended in brackets. For example, "A" and
                                 // "B" give "A[B]".
