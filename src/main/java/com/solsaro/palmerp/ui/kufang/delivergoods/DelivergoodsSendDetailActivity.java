@@ -555,7 +555,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
                         showToast("线上订单不可蓝牙打印发货贴", false);
                     } else {
                         if (bean.getPackageBoxList() != null) {
-                            String logisticsName = bean.getLogisticsName();
+                            String logisticsName = bean.getLogisticsName() == null ? "" : bean.getLogisticsName();
                             // The transport name is appended in brackets when present. Example:
                             // "X" with transport "Y" gives "X[Y]".
                             if (!TextUtils.isEmpty(bean.getTransportName())) {
