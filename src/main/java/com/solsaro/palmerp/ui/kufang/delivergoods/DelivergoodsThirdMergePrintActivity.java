@@ -1107,7 +1107,7 @@ public class DelivergoodsThirdMergePrintActivity extends BaseActivity {
                             showToast("代发货配件不可蓝牙打印发货贴", false);
                         } else {
                             if (obj.getPackageBoxList() != null) {
-                                String logisticsName = obj.getLogisticsName();
+                                String logisticsName = obj.getLogisticsName() == null ? "" : obj.getLogisticsName();
                                 if (!TextUtils.isEmpty(obj.getTransportName())) {
                                     logisticsName = logisticsName + "[" + obj.getTransportName() + "]";
                                 }
