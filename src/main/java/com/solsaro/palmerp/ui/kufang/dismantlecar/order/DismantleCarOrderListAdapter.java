@@ -64,7 +64,7 @@ public class DismantleCarOrderListAdapter extends RecyclerView.Adapter<Dismantle
         holder.tvPartSheng.setText(MoneyFormatter.twoDecimalFormat.format(contentBean.getCostFee() - contentBean.getDismantledCostFee() + contentBean.getRemainingCostfee()));
 
         holder.tvPartSource.getPaint().setAntiAlias(true);//抗锯齿
-        holder.tvPartSource.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        holder.tvPartSource.getPaint().setFlags(holder.tvPartSource.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         // This listener and the one on llContentView share the callback and differ only in the
         // action code, so the receiver must branch on it.
