@@ -64,10 +64,9 @@ public class DismantleCarPartListAdapter extends RecyclerView.Adapter<DismantleC
         holder.tvPartCheng.setText(MoneyFormatter.twoDecimalFormat.format(bean.getAverageCostPrice()));
         //默认生成价等价于成本价
         holder.tvPartSheng.setText(MoneyFormatter.twoDecimalFormat.format(bean.getAverageCostPrice()));
-        // The paint flag call replaces all existing flags with underline only, so it must stay
-        // after any other paint settings.
+        // The underline flag is added to the paint's existing flags.
         holder.tvPartSource.getPaint().setAntiAlias(true);
-        holder.tvPartSource.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        holder.tvPartSource.getPaint().setFlags(holder.tvPartSource.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         holder.tvPartOe.setText(bean.getOENumber());
         holder.tvPartSpec.setText(bean.getSpec());
         // The OE/spec line is hidden only when both values are empty.
