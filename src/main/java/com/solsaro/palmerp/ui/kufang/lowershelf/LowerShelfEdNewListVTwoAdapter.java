@@ -153,9 +153,8 @@ public class LowerShelfEdNewListVTwoAdapter extends RecyclerView.Adapter<LowerSh
         } else {
             holder.tvFu.setText(String.valueOf(bean.getDeliveryShelfId()));
         }
-        // setFlags replaces every paint flag with the underline flag, so it drops any other flag
-        // the paint had.
-        holder.tvFu.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the paint's existing flags, so anti-aliasing is kept.
+        holder.tvFu.getPaint().setFlags(holder.tvFu.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         holder.tvAssName.setText("[" + bean.getAssCompanyName() + "]");
 
         if (bean.getCreateTime() != null) {
