@@ -1997,7 +1997,7 @@ public class LowerShelfUnDetailActivity extends BaseActivity {
                         if (contentBean.getPackageBoxList() != null) {
 
                             //物流
-                            String logisticsName = contentBean.getLogisticsName();
+                            String logisticsName = contentBean.getLogisticsName() == null ? "" : contentBean.getLogisticsName();
                             if (!TextUtils.isEmpty(contentBean.getTransportName())) {
                                 logisticsName = logisticsName + "[" + contentBean.getTransportName() + "]";
                             }
