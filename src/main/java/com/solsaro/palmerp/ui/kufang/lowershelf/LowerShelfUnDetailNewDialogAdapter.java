@@ -119,7 +119,7 @@ public class LowerShelfUnDetailNewDialogAdapter extends RecyclerView.Adapter<Low
             holder.tvCount.setBackground(context.getResources().getDrawable(R.mipmap.shuliang_bj));
         }
         // 盘点
-        holder.tvPandian.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        holder.tvPandian.getPaint().setFlags(holder.tvPandian.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // A bean already stocktaking never shows the link. Otherwise the link shows only for
         // position type D060001 with function 10010104, and not when the warehouse is shared.
         if (bean.isStocktaking()) {
