@@ -109,7 +109,7 @@ public class LowerShelfUnNewListVTwoAdapter extends RecyclerView.Adapter<LowerSh
         } else {
             viewHolder.tvFu.setText(String.valueOf(deliveryHeaderListBean.getDeliveryShelfId()));
         }
-        viewHolder.tvFu.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        viewHolder.tvFu.getPaint().setFlags(viewHolder.tvFu.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         viewHolder.tvAssName.setText("[" + deliveryHeaderListBean.getAssCompanyName() + "]");
         // createTime must match dateTimeFormat. A parse failure leaves the date blank instead of
         // failing the bind.
