@@ -165,9 +165,8 @@ public class LowerShelfUnPositionDetailAdapter extends RecyclerView.Adapter<Lowe
             holder.tvPreNum.setTextColor(context.getResources().getColor(R.color.colorPrimary));
         }
 
-        // setFlags replaces all paint flags with underline only, so other paint flags such as
-        // anti-aliasing are cleared.
-        holder.tvPartInfo.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//下划线
+        // The underline flag is added to the paint's existing flags, so anti-aliasing is kept.
+        holder.tvPartInfo.getPaint().setFlags(holder.tvPartInfo.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);//下划线
         holder.tvPartInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
