@@ -2293,7 +2293,7 @@ public class OnlineOrderCreateActivity extends BaseActivity {
                             }
 
                             if(contentBean.getPackageBoxList() != null){
-                                String logisticsName = contentBean.getLogisticsName();
+                                String logisticsName = contentBean.getLogisticsName() == null ? "" : contentBean.getLogisticsName();
                                 if (!TextUtils.isEmpty(contentBean.getTransportName())) {
                                     logisticsName = logisticsName + "[" + contentBean.getTransportName() + "]";
                                 }
