@@ -1472,7 +1472,7 @@ public class PackageDetailActivity extends BaseActivity{
                             return;
                         } else {
                             if (contentBean.getPackageBoxList() != null) {
-                                String logisticsName = contentBean.getLogisticsName();
+                                String logisticsName = contentBean.getLogisticsName() == null ? "" : contentBean.getLogisticsName();
                                 if (!TextUtils.isEmpty(contentBean.getTransportName())) {
                                     logisticsName = logisticsName + "[" + contentBean.getTransportName() + "]";
                                 }
