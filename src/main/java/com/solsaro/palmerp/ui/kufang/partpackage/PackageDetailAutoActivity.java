@@ -2019,7 +2019,7 @@ public class PackageDetailAutoActivity extends BaseActivity {
                         return;
                     }
                     if (contentBean.getPackageBoxList() != null) {
-                        String logisticsName = contentBean.getLogisticsName();
+                        String logisticsName = contentBean.getLogisticsName() == null ? "" : contentBean.getLogisticsName();
                         if (!TextUtils.isEmpty(contentBean.getTransportName())) {
                             // The transport name is appended in brackets. For example, a logistics
                             // name "A" and transport "B" give "A[B]".
