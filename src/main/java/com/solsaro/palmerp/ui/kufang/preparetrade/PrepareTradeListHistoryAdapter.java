@@ -98,9 +98,8 @@ public class PrepareTradeListHistoryAdapter extends RecyclerView.Adapter<Prepare
         }else{
             viewHolder.tvFu.setText(String.valueOf(content.getShelfNumber()));
         }
-        // setFlags replaces every paint flag with underline alone, so flags such as anti-aliasing
-        // are dropped.
-        viewHolder.tvFu.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the paint's existing flags, so anti-aliasing is kept.
+        viewHolder.tvFu.getPaint().setFlags(viewHolder.tvFu.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         viewHolder.tvAssName.setText(content.getAssociatecompanyName());
         viewHolder.tvSaleMan.setText(content.getSalesManName());
