@@ -203,8 +203,8 @@ public class PrepareTradeListHistoryDetailActivity extends BaseActivity {
         } else {
             tvFu.setText(String.valueOf(ShelfNumber));
         }
-        // Setting the flags this way replaces the paint's existing flags.
-        tvFu.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the paint's existing flags.
+        tvFu.getPaint().setFlags(tvFu.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tvAssName.setText(AssociatecompanyName);
         tvDianhuo.setText(PackagePointName);
         tvSaleMan.setText(SalesManName);
