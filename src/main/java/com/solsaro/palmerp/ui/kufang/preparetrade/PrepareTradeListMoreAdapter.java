@@ -104,9 +104,8 @@ public class PrepareTradeListMoreAdapter extends RecyclerView.Adapter<PrepareTra
         } else {
             viewHolder.tvFu.setText(String.valueOf(content.getShelfNumber()));
         }
-        // setFlags replaces all paint flags with underline only, so any other paint flags on this
-        // view are cleared.
-        viewHolder.tvFu.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the paint's existing flags, so anti-aliasing is kept.
+        viewHolder.tvFu.getPaint().setFlags(viewHolder.tvFu.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         viewHolder.tvAssName.setText(content.getAssociatecompanyName());
         viewHolder.tvSaleMan.setText(content.getSalesManName());
         String comment = "";
