@@ -107,7 +107,7 @@ public class PrepareTradeListWaitAdapter extends RecyclerView.Adapter<PrepareTra
             viewHolder.tvFu.setText(String.valueOf(infoVO.getShelfNumber()));
         }
         // Underlined because this text is itself a tap target (action 3 below).
-        viewHolder.tvFu.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        viewHolder.tvFu.getPaint().setFlags(viewHolder.tvFu.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
 
         viewHolder.tvAssName.setText(infoVO.getAssociatecompanyName());
