@@ -261,7 +261,7 @@ public class PrepareTradeListWaitDetailActivity extends BaseActivity {
         } else {
             tvFu.setText(String.valueOf(ShelfNumber));
         }
-        tvFu.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvFu.getPaint().setFlags(tvFu.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tvAssName.setText(AssociatecompanyName);
         tvDianhuo.setText(PackagePointName);
         tvSaleMan.setText(SalesManName);
