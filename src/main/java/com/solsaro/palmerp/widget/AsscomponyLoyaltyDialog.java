@@ -49,7 +49,7 @@ public class AsscomponyLoyaltyDialog extends Dialog {
         } else if (TextUtils.equals("D222003", code)) {
             assLoyaltyType = "召回客户(↓↑↑)";
         } else if (TextUtils.equals("D222004", code)) {
-            assLoyaltyType = "挽留客户(↓↑↑)";
+            assLoyaltyType = "挽留客户(↓↓↑)";
         } else if (TextUtils.equals("D222005", code)) {
             assLoyaltyType = "活跃客户(↑↑↓)";
         } else if (TextUtils.equals("D222006", code)) {
