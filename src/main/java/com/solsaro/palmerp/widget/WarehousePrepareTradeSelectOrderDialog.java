@@ -111,7 +111,7 @@ public class WarehousePrepareTradeSelectOrderDialog extends Dialog {
                 }else{
                     viewholder.setText(R.id.tv_fu, String.valueOf(item.getShelfNumber()));
                 }
-                ((TextView) viewholder.getView(R.id.tv_fu)).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                ((TextView) viewholder.getView(R.id.tv_fu)).getPaint().setFlags(((TextView) viewholder.getView(R.id.tv_fu)).getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 viewholder.setText(R.id.tv_ass_name, item.getAssociatecompanyName());
                 viewholder.setText(R.id.tv_dianhuo, item.getPackagePointName());
                 viewholder.getView(R.id.rl_content_view).setOnClickListener(new View.OnClickListener() {
