@@ -55,6 +55,20 @@ public class BaseDataTest {
     }
 
     @Test
+    public void tradingPartnersListedOnOpening() throws Exception {
+        AppDriver app = ReportSteps.open("往来单位");
+        try {
+            MallSteps.assertScreen(app, "AssCompanyListActivity");
+            // The first page loads as the screen opens, before any search or refresh.
+            app.step("wait");
+            assertTrue(MallSteps.listed(app, "顺达汽修厂"));
+            assertTrue(MallSteps.listed(app, "华南配件供应"));
+        } finally {
+            MallSteps.close(app);
+        }
+    }
+
+    @Test
     public void wechatAndLpGroups() throws Exception {
         AppDriver app = ReportSteps.open("微信管理");
         try {
