@@ -269,8 +269,13 @@ public class SpeedySaleDetailsShareActivity extends BaseActivity {
         // 获取WXAPI
         IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID");
         if (!api.isWXAppInstalled()) { // 如果没有安装WX
-            showToast("您还没有安装微信",false);
-            dialog.dismiss();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showToast("您还没有安装微信",false);
+                    dialog.dismiss();
+                }
+            });
             return;
         }
         // 初始化一个WXImageObject对象 ，填写分享的数据
