@@ -383,13 +383,14 @@ public class ShowBigImageByUrlActivity extends BaseActivity {
         }
 
         private void shareWX() {
-            // The dialog is shown on the calling thread, and the bitmap work and the send then run
-            // on a new thread; wXsharePic dismisses the dialog on its null path and after sending.
+            // The dialog is shown and the drawing cache is read on the calling thread, and the copy
+            // and the send then run on a new thread; wXsharePic dismisses the dialog on every path.
             dialog.show();
+            final Bitmap drawingCache = mImageView.getDrawingCache();
             new Thread() {
                 public void run() {
-                    if (mImageView.getDrawingCache() != null && !mImageView.getDrawingCache().isRecycled()) {
-                        bitmap = mImageView.getDrawingCache();
+                    if (drawingCache != null && !drawingCache.isRecycled()) {
+                        bitmap = drawingCache;
                         // The result of Bitmap.createBitmap is kept in the field and shared;
                         // wXsharePic recycles whatever bitmap it receives.
                         bitmap = Bitmap.createBitmap(bitmap);
@@ -415,7 +416,13 @@ public class ShowBigImageByUrlActivity extends BaseActivity {
             }
             IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID");
             if (!api.isWXAppInstalled()) {
-                showToast("您还没有安装微信", false);
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("您还没有安装微信", false);
+                        dialog.dismiss();
+                    }
+                });
                 return;
             }
             WXImageObject imgObj = null;
