@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.google.gson.JsonParser;
 
 import host.AppDriver;
 import jobs.mall.MallSteps;
@@ -90,6 +91,33 @@ public class BaseDataTest {
             app.step("wait");
             MallSteps.assertScreen(app, "WechatManagerLpConfigActivity");
             assertTrue(MallSteps.shows(app, "快捷养护中心[13900000002]"));
+        } finally {
+            MallSteps.close(app);
+        }
+    }
+
+    @Test
+    public void wechatGroupPricePriorityOfFourLevels() throws Exception {
+        AppDriver app = ReportSteps.open("微信管理");
+        try {
+            MallSteps.assertScreen(app, "WechatManagerListActivity");
+            app.step("tap 赵师傅");
+            app.step("wait");
+            MallSteps.assertScreen(app, "WechatManagerConfigActivity");
+            app.step("tap tv_price_01");
+            app.step("tap 上次售价");
+            app.step("tap tv_price_02");
+            app.step("tap 上次报价");
+            app.step("tap tv_price_03");
+            app.step("tap 执行价");
+            app.step("tap tv_price_04");
+            app.step("tap 同类客户上次售价");
+            app.step("tap dctv_submit");
+            app.step("wait");
+            // The stored summary names the four levels in order, each pair apart.
+            String cfg = MallSteps.record(app, "wechatgroups", "Id", 1).get("defaultPriceCfg").getAsString();
+            assertEquals("上次售价 > 上次报价 > 执行价 > 同类客户上次售价",
+                    JsonParser.parseString(cfg).getAsJsonObject().get("currentLevelDesc").getAsString());
         } finally {
             MallSteps.close(app);
         }
