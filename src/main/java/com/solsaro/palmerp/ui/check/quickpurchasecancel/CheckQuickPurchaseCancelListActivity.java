@@ -300,6 +300,9 @@ public class CheckQuickPurchaseCancelListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<CheckQuickPurchaseCancelListVO> call, Throwable t) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         if (recyclerview != null) {
                             recyclerview.loadMoreComplete();
                             recyclerview.refreshComplete();
