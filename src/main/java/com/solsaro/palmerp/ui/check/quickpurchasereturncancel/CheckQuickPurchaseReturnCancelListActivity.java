@@ -136,6 +136,9 @@ public class CheckQuickPurchaseReturnCancelListActivity extends BaseActivity {
                 new Callback<CheckQuickPurchaseReturnCancelListVO>() {
                     @Override
                     public void onFailure(Call<CheckQuickPurchaseReturnCancelListVO> call, Throwable t) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         if (recyclerview != null) {
                             recyclerview.loadMoreComplete();
                             recyclerview.refreshComplete();
