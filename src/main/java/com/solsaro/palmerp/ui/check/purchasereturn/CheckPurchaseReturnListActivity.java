@@ -273,6 +273,9 @@ public class CheckPurchaseReturnListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<CheckPurchaseReturnListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
