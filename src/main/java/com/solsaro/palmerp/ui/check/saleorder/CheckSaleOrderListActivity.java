@@ -121,8 +121,8 @@ public class CheckSaleOrderListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request; a failed page is not rolled back, so
-                // the next load-more skips it.
+                // The page is advanced before the request; a failed page is rolled back, so
+                // the next load-more asks for it again.
                 pageNum += 1;
                 initData();
             }
@@ -251,6 +251,9 @@ public class CheckSaleOrderListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SpeedySaleCheckListBean> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum -= 1;
+                }
                 if (recyclerview != null) {
                     recyclerview.refreshComplete();
                     recyclerview.loadMoreComplete();
