@@ -69,7 +69,7 @@ public class CheckAllotCancelListAdapter extends RecyclerView.Adapter<CheckAllot
             holder.ivExpand.setImageResource(R.drawable.icon_shouqi_hui);
             holder.llExpandLayout.setVisibility(View.GONE);
         }
-        // An unmatched status leaves the image untouched, so a recycled row can keep the badge of
+        // An unmatched status clears the image, so a recycled row does not keep the badge of
         // whatever item it showed before.
         switch (checkStatus) {
             case "D118001":
@@ -80,6 +80,9 @@ public class CheckAllotCancelListAdapter extends RecyclerView.Adapter<CheckAllot
                 break;
             case "D118003":
                 holder.ivOrderStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.label_jujue));
+                break;
+            default:
+                holder.ivOrderStatus.setImageDrawable(null);
                 break;
         }
         holder.ivExpand.setOnClickListener(new View.OnClickListener() {
