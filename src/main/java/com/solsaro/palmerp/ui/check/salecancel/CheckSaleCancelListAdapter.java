@@ -92,8 +92,8 @@ public class CheckSaleCancelListAdapter extends RecyclerView.Adapter<CheckSaleCa
         holder.tvCreateDate.setText("申请:"+contentBean.getCreateTime());
 
         String checkStatus = contentBean.getCheckStatus();
-        // There is no default branch, so an unknown status leaves the previous row's image on a
-        // recycled holder. A null status throws here.
+        // An unknown status clears the image, so a recycled holder does not keep the previous
+        // row's image. A null status throws here.
         switch (checkStatus) {
             case "D118001"://待审核
                 holder.ivOrderStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.label_weishen));
@@ -106,6 +106,9 @@ public class CheckSaleCancelListAdapter extends RecyclerView.Adapter<CheckSaleCa
                 break;
             case "D118004"://部分审核
                 holder.ivOrderStatus.setImageDrawable(context.getResources().getDrawable(R.mipmap.label_bufenshen));
+                break;
+            default:
+                holder.ivOrderStatus.setImageDrawable(null);
                 break;
         }
 
