@@ -97,8 +97,8 @@ public class CheckSaleReturnListAdapter extends RecyclerView.Adapter<CheckSaleRe
          */
         if (!TextUtils.isEmpty(contentBean.getCheckStatus())) {
             viewHolder.ivOrderStatusThis.setVisibility(View.VISIBLE);
-            // An unlisted non-empty status leaves the badge visible with whatever image the
-            // recycled row last showed.
+            // An unlisted non-empty status clears the image, so the recycled row does not keep the
+            // badge it last showed.
             switch (contentBean.getCheckStatus()) {
                 case "D027000":
                     viewHolder.ivOrderStatusThis.setImageDrawable(context.getResources().getDrawable(R.drawable.label_wuxushenhe));
@@ -115,7 +115,9 @@ public class CheckSaleReturnListAdapter extends RecyclerView.Adapter<CheckSaleRe
                 case "D027015"://拒绝
                     viewHolder.ivOrderStatusThis.setImageDrawable(context.getResources().getDrawable(R.drawable.label_jujue));
                     break;
-
+                default:
+                    viewHolder.ivOrderStatusThis.setImageDrawable(null);
+                    break;
             }
         } else {
             viewHolder.ivOrderStatusThis.setVisibility(View.GONE);
