@@ -240,7 +240,7 @@ public class CheckAllotCancelDetailActivity extends BaseActivity {
      * Sends the review of the cancellation. IsAudit is always true, and isCheck decides IsAgreed.
      * A result of 1, 2 or 3 counts as success and the screen is updated from local values. Any
      * other result shows the content message. Any status other than "1" shows the body message. A
-     * network failure shows nothing.
+     * network failure shows a message.
      */
     private void checkSubmit(boolean isCheck, String reason) {
         ErpApi api = initApiPc(ErpApi.class);
@@ -283,7 +283,7 @@ public class CheckAllotCancelDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
-
+                        showToast("审核提交失败，请检查网络后重试", false);
                     }
                 });
     }
