@@ -331,7 +331,7 @@ public class CheckPurchaseReturnDetailActivity extends BaseActivity {
 
 			@Override
 			public void onFailure(Call<SpeedySaleBackToCheckBean> call, Throwable throwable) {
-
+				showToast("审核提交失败，请检查网络后重试", false);
 			}
 		});
 	}
