@@ -437,7 +437,7 @@ public class CheckQuickPurchaseReturnCancelDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SpeedySaleBackToCheckBean> call, Throwable t) {
-
+                showToast("审核提交失败，请检查网络后重试", false);
             }
         });
     }
