@@ -468,7 +468,7 @@ public class CheckSaleCancelDetailActivity extends BaseActivity {
         requestEnqueue(true, erpApi.cancelConfirmFtSaleContract(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramsMap))), new Callback<SpeedySaleBackToCheckBean>() {
             @Override
             public void onFailure(Call<SpeedySaleBackToCheckBean> call, Throwable cause) {
-
+                showToast("审核提交失败，请检查网络后重试", false);
             }
 
             @Override
@@ -508,7 +508,7 @@ public class CheckSaleCancelDetailActivity extends BaseActivity {
         requestEnqueue(true, erpApi.saleRollBackCheckConfirm(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(paramsMap))), new Callback<SpeedySaleBackToCheckBean>() {
             @Override
             public void onFailure(Call<SpeedySaleBackToCheckBean> call, Throwable cause) {
-
+                showToast("审核提交失败，请检查网络后重试", false);
             }
 
             @Override
