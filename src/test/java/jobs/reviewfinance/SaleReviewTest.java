@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.solsaro.palmerp.ui.check.saleorder.CheckSaleOrderDetailActivity;
 import com.solsaro.palmerp.ui.check.salereturn.CheckSaleReturnDetailActivity;
 import com.solsaro.palmerp.ui.check.salereturn.CheckSaleReturnListActivity;
 
@@ -41,5 +42,36 @@ public class SaleReviewTest extends ReviewFinanceTest {
         assertEquals("Finished", document(1501).get("Status").getAsString());
         assertEquals(before + 1, stock(1, 1, 1));
         assertFalse(visible("tv_business"));
+    }
+
+    /** A dealer sale order that needs a business and a finance review: once both are approved, both show their result. */
+    @Test
+    public void aDealerSaleOrderIsReviewedByBusinessThenFinance() throws Exception {
+        signIn(MANAGER, MANAGER_PASSWORD);
+        document(1506).addProperty("CheckFlg", 5);
+        openReview("经销商销售单审核");
+        app.step("tap XS20261217009");
+        app.step("wait");
+        assertShowing(CheckSaleOrderDetailActivity.class);
+        assertTrue(shows("财务: 挂账超额"));
+
+        app.step("tap tv_backout");
+        app.step("tap rb_return_warehouse");
+        app.step("tap tv_add");
+        app.step("wait");
+        assertShowing(CheckSaleOrderDetailActivity.class);
+        assertFalse(visible("tv_backout"));
+        assertTrue(visible("tv_affirm"));
+
+        app.step("tap tv_affirm");
+        app.step("tap rb_return_warehouse");
+        app.step("tap tv_add");
+        app.step("wait");
+        assertShowing(CheckSaleOrderDetailActivity.class);
+        assertEquals(5, document(1506).get("CheckState").getAsInt());
+        assertEquals("Passed", document(1506).get("CheckStatus").getAsString());
+        assertFalse(visible("tv_affirm"));
+        assertTrue(visible("iv_finance_layout"));
+        assertTrue(visible("lly_check_man_finance"));
     }
 }
