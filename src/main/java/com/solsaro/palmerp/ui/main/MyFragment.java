@@ -272,7 +272,9 @@ public class MyFragment extends BaseFragment {
                             List<ShopCarBeanDetailsBean> list = gson.fromJson(content,
                                     new TypeToken<List<ShopCarBeanDetailsBean>>() {
                                     }.getType());
-                            tvDouMoney.setText(list.get(0).getCarBeanAmount());
+                            if (list != null && !list.isEmpty()) {
+                                tvDouMoney.setText(list.get(0).getCarBeanAmount());
+                            }
                         }
                     }
 
