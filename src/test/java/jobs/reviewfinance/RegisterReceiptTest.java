@@ -1,6 +1,7 @@
 package jobs.reviewfinance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -58,5 +59,20 @@ public class RegisterReceiptTest extends ReviewFinanceTest {
         assertEquals("D027001", record.get("CheckStatus").getAsString());
         app.step("wait");
         assertTrue(shows(record.get("RegisterRecordNo").getAsString()));
+    }
+
+    /** A payment is registered against an account open for paying: after switching to 付款, the receive-only 微信收款 is not offered. */
+    @Test
+    public void paymentOffersOnlyPayingAccounts() throws Exception {
+        signIn(MANAGER, MANAGER_PASSWORD);
+        openFinance("财务登记");
+        app.step("tap shdz_add");
+        app.step("wait");
+        assertShowing(FinanceRegisterCreateActivity.class);
+        app.step("tap rb_pay");
+        app.step("wait");
+        app.step("tap tv_account_type");
+        assertTrue(shows("工商银行"));
+        assertFalse(shows("微信收款"));
     }
 }
