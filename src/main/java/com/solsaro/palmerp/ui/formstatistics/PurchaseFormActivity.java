@@ -596,7 +596,7 @@ public class PurchaseFormActivity extends BaseActivity {
                     tvOrderNum.setText(String.valueOf(contentBean.getOrderCount()));//订单数量
                     tvXiangshu.setText(String.valueOf(contentBean.getItemCount()));//项数
                     tvPartNum.setText(String.valueOf(contentBean.getContractAmount()));//合同数量
-                } else {
+                } else if (response.body() != null) {
                     // 接口请求失败
                     showToast(response.body().getMessage(), false);
                 }
@@ -668,7 +668,7 @@ public class PurchaseFormActivity extends BaseActivity {
                         recyclerview.setVisibility(View.GONE);
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
-                } else {
+                } else if (response.body() != null) {
                     // 接口请求失败
                     showToast(response.body().getMessage(), false);
                 }
