@@ -485,9 +485,13 @@ public class SaleFormSearchSeniorActivity extends BaseActivity {
         tvReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reset clears the shown dates but leaves the four time fields set. A locked
-                // creator or salesman is kept, following the same rules as initUI.
+                // Reset clears the shown dates and the four time fields. A locked creator or
+                // salesman is kept, following the same rules as initUI.
                 customerId = 0;
+                startTime = "";
+                endTime = "";
+                startSaleTime = "";
+                endSaleTime = "";
                 tvCustomerName.setText("");
                 tvStartDate.setText("");
                 ivDelStartDate.setVisibility(View.GONE);
