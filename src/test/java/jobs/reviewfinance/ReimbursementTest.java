@@ -1,6 +1,7 @@
 package jobs.reviewfinance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -46,5 +47,31 @@ public class ReimbursementTest extends ReviewFinanceTest {
         assertEquals(1, lines.size());
         assertEquals("打车费", lines.get(0).get("AccountFeeName").getAsString());
         assertEquals(true, shows(claims.get(0).get("RegisterFlowNo").getAsString()));
+    }
+
+    /** Without the right to see all claims (60094001), 重置 then 查询 still lists only the user's own claims. */
+    @Test
+    public void searchResetKeepsOwnClaimsWithoutShowAllRight() throws Exception {
+        signIn(MANAGER, MANAGER_PASSWORD);
+        store().all("functions").removeIf(f -> "60094001".equals(f.get("FunctionCode").getAsString()));
+        JsonObject clerkClaim = store().first("registerfees", "Id", 1).deepCopy();
+        clerkClaim.addProperty("RegisterFlowNo", "BX20261216002");
+        clerkClaim.addProperty("RegisterUser", 2);
+        clerkClaim.addProperty("ReimburseUser", 2);
+        store().insert("registerfees", clerkClaim);
+        openFinance("报销");
+        assertShowing(ReimbursementListActivity.class);
+        assertTrue(shows("BX20261216001"));
+        assertFalse(shows("BX20261216002"));
+
+        app.step("tap iv_search_pandian");
+        app.step("wait");
+        app.step("tap tv_reset");
+        app.step("tap tv_search");
+        app.step("wait");
+
+        assertShowing(ReimbursementListActivity.class);
+        assertTrue(shows("BX20261216001"));
+        assertFalse(shows("BX20261216002"));
     }
 }
