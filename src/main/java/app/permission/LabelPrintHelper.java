@@ -104,7 +104,7 @@ public class LabelPrintHelper {
     private static List<MediaPlayer> activePlayers = new ArrayList();
     /**
      * Set true when playNext starts a clip and false in that clip's completion callback, when
-     * playClaimFail stops it, or when playNext finds the queue empty; tryPlayNext consults it
+     * stopCurrentClip stops it, or when playNext finds the queue empty; tryPlayNext consults it
      * only while currentPlayer is non-null.
      */
     private static boolean playing = false;
@@ -785,6 +785,22 @@ public class LabelPrintHelper {
     }
 
     /**
+     * Stops and releases a clip that currentPlayer is still sounding, and clears the playing flag.
+     * isPlaying throws once a completion callback has released the player; that is ignored.
+     */
+    private static void stopCurrentClip() {
+        try {
+            if (currentPlayer != null && currentPlayer.isPlaying()) {
+                currentPlayer.stop();
+                currentPlayer.release();
+                playing = false;
+            }
+        } catch (Exception e) {
+            // Ignore
+        }
+    }
+
+    /**
      * Plays the claimfail clip on a new thread, so the caller does not wait for the player to be
      * created. A clip that the previous currentPlayer is still sounding is stopped and released
      * first. The new player replaces currentPlayer and releases itself when the clip ends.
@@ -795,15 +811,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.claimfail);
                     // Releasing in the completion callback frees the player once the clip ends.
                     // currentPlayer still refers to that released object until another sound
@@ -1041,15 +1049,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.claimsuccess);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -1171,15 +1171,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -1241,15 +1233,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -1315,15 +1299,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.voice_check_fail);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -1347,15 +1323,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -1380,15 +1348,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.voice_repeat);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -1468,15 +1428,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.voice_input_order);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -1676,15 +1628,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.voice_package_box_fail);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -1937,15 +1881,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.voice_package_part_over);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -1969,15 +1905,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.voice_package_box_suc);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -2001,15 +1929,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.voice_package_fail);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -2158,15 +2078,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -2201,15 +2113,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -2250,15 +2154,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -2293,15 +2189,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.voice_suc_spot_select_order);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -2325,15 +2213,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.voice_suc_spot_select_part);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -2357,15 +2237,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.scan_success_lower_select_part_warehouse);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -2389,15 +2261,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.scan_success_switch_warehouse);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -2421,15 +2285,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.voice_select_order_fail);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -2453,15 +2309,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.voice_select_please);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -2561,15 +2409,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -2593,15 +2433,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -2639,15 +2471,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -2685,15 +2509,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -2730,15 +2546,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -2775,15 +2583,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.voice_check_suc);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -2820,15 +2620,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.scan_success_delivery);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -2868,15 +2660,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.voice_select_please);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -2919,15 +2703,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.voice_select_please);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -2951,15 +2727,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.voice_suc_spot_select_order);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -3013,15 +2781,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -3054,15 +2814,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.voice_suc_spot_select_order);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -3120,15 +2872,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.voice_suc_spot_select_part);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -3190,15 +2934,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.scan_success_station);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -3264,15 +3000,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -3306,15 +3034,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -3348,15 +3068,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.saoma_fail);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
@@ -3391,15 +3103,7 @@ public class LabelPrintHelper {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    try {
-                        if (currentPlayer != null && currentPlayer.isPlaying()) {
-                            currentPlayer.stop();
-                            currentPlayer.release();
-                            playing = false;
-                        }
-                    } catch (Exception e) {
-                        // Ignore
-                    }
+                    stopCurrentClip();
                     currentPlayer = MediaPlayer.create(context, R.raw.saoma_suc);
                     currentPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         public void onCompletion(MediaPlayer mediaPlayer) {
