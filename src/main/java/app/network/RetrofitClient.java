@@ -92,7 +92,7 @@ public class RetrofitClient {
         return ssfFactory;
     }
 
-    private static X509TrustManager loadPlatformTrustManager() {
+    public static X509TrustManager loadPlatformTrustManager() {
         try {
             TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             // A null key store makes the factory use the platform's default trusted certificates.

@@ -15,7 +15,6 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
-import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
@@ -26,12 +25,12 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
-import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
 
 import app.network.AuthInterceptor;
+import app.network.RetrofitClient;
 
 @GlideModule//注解
 public class MyAppGlideModule extends AppGlideModule {
@@ -75,23 +74,9 @@ public class MyAppGlideModule extends AppGlideModule {
 
         return hostnameVerifier;
     }
-    private static X509TrustManager defaultTrustManager() {
-        try {
-            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-            tmf.init((KeyStore) null);
-            for (TrustManager tm : tmf.getTrustManagers()) {
-                if (tm instanceof X509TrustManager) {
-                    return (X509TrustManager) tm;
-                }
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        throw new IllegalStateException("No X509TrustManager");
-    }
     //使用系统默认证书校验
     public class TrustAllManager implements X509TrustManager {
-        private final X509TrustManager delegate = defaultTrustManager();
+        private final X509TrustManager delegate = RetrofitClient.loadPlatformTrustManager();
 
         @Override
         public void checkClientTrusted(X509Certificate[] chain, String authType)
