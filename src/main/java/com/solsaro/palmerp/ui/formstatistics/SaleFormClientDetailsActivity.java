@@ -280,7 +280,7 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
                     }
 
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
                 // t() and w() are called on both the success and failure paths. The null check
                 // covers recyclerview having been cleared by unbind before the reply arrived.
@@ -292,6 +292,9 @@ public class SaleFormClientDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SaleSupplierListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (null != recyclerview) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
