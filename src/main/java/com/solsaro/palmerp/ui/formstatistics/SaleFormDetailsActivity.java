@@ -475,7 +475,7 @@ public class SaleFormDetailsActivity extends BaseActivity {
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
 
                 // This pair runs after every response, success or not, just as in onFailure, so
@@ -529,7 +529,7 @@ public class SaleFormDetailsActivity extends BaseActivity {
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    showToast(response.body().getMessage(), false);
+                    showToast(response.body() != null ? response.body().getMessage() : response.message(), false);
                 }
 
                 if (recyclerview != null) {
