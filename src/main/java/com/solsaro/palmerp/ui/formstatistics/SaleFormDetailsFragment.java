@@ -238,6 +238,9 @@ public class SaleFormDetailsFragment extends BaseFragment {
                 // The null check covers a callback that arrives after the views were unbound.
                 // Stopping both refresh and load-more keeps the header and footer from spinning
                 // forever.
+                if (pageNum > 1) {
+                    pageNum -= 1;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -358,8 +361,8 @@ public class SaleFormDetailsFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // pageNum is raised before the request and never rolled back, so a failed
-                // load-more skips that page on the next try.
+                // pageNum is raised before the request and rolled back when the request fails on
+                // the network, so such a failed load-more retries that page on the next try.
                 pageNum += 1;
                 initData();
             }
