@@ -527,6 +527,7 @@ public class SaleFormDetailsSearchActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 tvCustomerName.setText("");
+                AssCompanyId = 0;
                 ivDelCustomerName.setVisibility(View.GONE);
 
                 edPartNumber.setText("");
