@@ -115,9 +115,8 @@ public class SaleFormSearchActivity extends BaseActivity {
                         recyclerview.setVisibility(View.GONE);
                         ivEmpty.setVisibility(View.VISIBLE);
                     }
-                } else {
-                    // A non-success response shows the server message. This reads body(), so it
-                    // assumes a body is present even when isSuccessful is false.
+                } else if (response.body() != null) {
+                    // A non-success response shows the server message when a body is present.
                     showToast(response.body().getMessage(), false);
                 }
 
