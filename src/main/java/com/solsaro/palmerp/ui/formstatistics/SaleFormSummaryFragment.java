@@ -576,7 +576,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
                     intent.putExtra("SaleClass", SaleClass);
                     intent.putExtra("SourceType", SourceType);
                 } else {
-                    intent.putExtra("CreateUser", CreateUser);
+                    intent.putExtra("CreateUser", LoginUtil.getIsSalePerformance() != 0 ? 0 : LoginUtil.getUserId(getActivity()));
                     intent.putExtra("startDate", startDate);
                     intent.putExtra("endDate", endDate);
                 }
@@ -644,7 +644,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
             // CreateUser is sent for a preset range only when the sale-performance setting is 0.
             // That matches initUI, which sets CreateUser to 0 in the other case.
             if (LoginUtil.getIsSalePerformance() == 0) {
-                map.put("CreateUser", CreateUser);
+                map.put("CreateUser", LoginUtil.getUserId(getActivity()));
             }
         }
         // The current tab and direction are saved so that initUI can restore them on the next
@@ -811,7 +811,7 @@ public class SaleFormSummaryFragment extends BaseFragment {
                 map.put("ContractEndDate", endDate);
             }
             if (LoginUtil.getIsSalePerformance() == 0) {
-                map.put("CreateUser", CreateUser);
+                map.put("CreateUser", LoginUtil.getUserId(getActivity()));
             }
         }
         map.put("QueryType", 0);
