@@ -602,7 +602,7 @@ public class SaleManPerformanceActivity extends BaseActivity {
                     // When padded, list index i sits at slot 7 - i, so i = 8 - x - 1. In the
                     // three-person example, x 6 gives index 1 (B), while filler x 2 gives 5, which
                     // fails the size check and is ignored.
-                    float x = e.getX();
+                    float x = Math.round(e.getX());
                     if (hasEmptyData) {
                         // 8-x-1
                         int i = (int) (8 - x - 1);
