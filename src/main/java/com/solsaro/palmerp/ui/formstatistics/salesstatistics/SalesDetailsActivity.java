@@ -157,6 +157,7 @@ public class SalesDetailsActivity extends BaseActivity {
                     long day = diff / 1000 / 60 / 60 / 24;
                     if (day >= 31) {
                         showToast("时间区间不能大于31天", false);
+                        recyclerview.refreshComplete();
                     } else {
                         // Rows and totals are requested separately and complete independently, so
                         // either one can update without the other.
@@ -165,9 +166,11 @@ public class SalesDetailsActivity extends BaseActivity {
                     }
                 } else {
                     showToast("结束时间必须大于开始时间", false);
+                    recyclerview.refreshComplete();
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
+                recyclerview.refreshComplete();
             }
         } else {
             try {
@@ -188,15 +191,18 @@ public class SalesDetailsActivity extends BaseActivity {
                     int textTimes = (int) (days / 30);
                     if (textTimes >= 12) {
                         showToast("时间间隔不能大于12个月", false);
+                        recyclerview.refreshComplete();
                     } else {
                         getDataForMonth();
                         statisticalResults();
                     }
                 } else {
                     showToast("结束时间必须大于开始时间", false);
+                    recyclerview.refreshComplete();
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
+                recyclerview.refreshComplete();
             }
         }
     }
@@ -226,7 +232,7 @@ public class SalesDetailsActivity extends BaseActivity {
             public void onResponse(Call<SaleStatisticsListBean> call, Response<SaleStatisticsListBean> response) {
                 // Status "1" marks success, and any other status toasts the server message. A null
                 // content on success leaves the current rows as they are.
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         if (pageNum == 1) {
                             adapter.refreshList(response.body().getContent());
@@ -234,7 +240,7 @@ public class SalesDetailsActivity extends BaseActivity {
                             adapter.addList(response.body().getContent());
                         }
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
                 if (recyclerview != null) {
@@ -268,7 +274,7 @@ public class SalesDetailsActivity extends BaseActivity {
             public void onResponse(Call<SaleStatisticsListBean> call, Response<SaleStatisticsListBean> response) {
                 // Same handling as the daily response: status "1" fills the adapter, otherwise the
                 // server message is shown.
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     if (response.body().getContent() != null) {
                         if (pageNum == 1) {
                             adapter.refreshList(response.body().getContent());
@@ -276,7 +282,7 @@ public class SalesDetailsActivity extends BaseActivity {
                             adapter.addList(response.body().getContent());
                         }
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage(), false);
                 }
                 if (recyclerview != null) {
@@ -305,15 +311,9 @@ public class SalesDetailsActivity extends BaseActivity {
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Unlike the search button, refresh does not rerun checkTime; it sends whatever
-                // range the fields currently hold.
+                // Like the search button, refresh reruns checkTime before sending the range.
                 pageNum = 1;
-                if (dataTag == 0) {
-                    getDataForDay();
-                } else {
-                    getDataForMonth();
-                }
-                statisticalResults();
+                checkTime();
             }
 
             @Override
