@@ -158,8 +158,9 @@ public class SalesStatisticsActivity extends BaseActivity {
      */
     private List<SaleStatisticsListBean.ContentBean> content = new ArrayList<>();
     /**
-     * Counts initDate calls until it reaches 2. Below 2, initDate recomputes default ranges; at 2
-     * it only redisplays stored ones. The popup options reset it to 0 to force fresh defaults.
+     * Counts initDate calls until it reaches 2. Below 2, or in month mode while the month range is
+     * still unset, initDate recomputes default ranges; otherwise it only redisplays stored ones.
+     * The popup options reset it to 0 to force fresh defaults.
      */
     private int isInit = 0;
     /**
@@ -329,7 +330,7 @@ public class SalesStatisticsActivity extends BaseActivity {
      * user-picked range survives mode switches.
      */
     private void initDate() {
-        if (isInit < 2) {
+        if (isInit < 2 || (dataTag == 1 && monthStartTime == null)) {
             isInit++;
             // Keeps only the text before the first space of the month-start value. Day mode then
             // uses it as the default start, and month mode takes its year part.
