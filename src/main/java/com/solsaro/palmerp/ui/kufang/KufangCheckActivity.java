@@ -153,7 +153,7 @@ public class KufangCheckActivity extends BaseActivity {
                 String result2 = intent.getStringExtra(action_value_buf[1]);
                 if (intent.getAction().equals(RES_ACTION)) {
                     scanner.scan_stop();
-                    if (result.length() > 0) {
+                    if (!TextUtils.isEmpty(result)) {
                         Log.d("111", "----->扫描成功！");
                         BusProvider.getInstance().post(new ScanEvent(result));
                     }
