@@ -213,13 +213,21 @@ public class KufangCheckEdFragment extends BaseFragment {
         // Requests are made only while the fragment is the visible page, so refreshes triggered on
         // hidden pages do nothing until they become visible.
         if (!getUserVisibleHint()) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             return;
         }
         String language = Constants.l;
+        final int requestPage = pageNum;
+        final String requestSearch = partSearch;
         // Page size is fixed at 20; pageNum is 1-based and grows by one on each load-more.
         requestEnqueue(false, warehouseApi.getStockTaskingListByCondition(RequestBodyBuilder.stockingQueryRequest(WarehouseId, 0, 0, brandId, partSearch, StockingStatus, "", "", pageNum, 20, language, status, listPosition)), new Callback<KufangCheckListVO>() {
             @Override
             public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
+                if (requestPage > 1 && pageNum == requestPage) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -228,6 +236,13 @@ public class KufangCheckEdFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
+                if (!TextUtils.equals(requestSearch, partSearch)) {
+                    return;
+                }
+                if (!(response.isSuccessful() && response.body() != null && TextUtils.equals(response.body().getStatus(), "1"))
+                        && requestPage > 1 && pageNum == requestPage) {
+                    pageNum--;
+                }
                 // response.body() is read for its status before the null check below, so a successful
                 // response with a null body throws here rather than reaching that check.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -311,8 +326,8 @@ public class KufangCheckEdFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // pageNum is incremented before the request and is not rolled back on failure, so
-                // a failed load-more skips that page on the next attempt.
+                // pageNum is incremented before the request and is rolled back if the request
+                // fails or is not sent, so the next attempt asks for the same page.
                 pageNum++;
                 initData(stockTaskType);
             }
@@ -323,8 +338,8 @@ public class KufangCheckEdFragment extends BaseFragment {
 
             }
 
-            // Every keystroke clears the list and fires a new page-1 request, so replies may
-            // arrive out of order and the last one to arrive wins.
+            // Every keystroke clears the list and fires a new page-1 request; replies for text
+            // that no longer matches the search field are ignored.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 partSearch = s.toString();
@@ -693,6 +708,12 @@ public class KufangCheckEdFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        BusProvider.getInstance().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe
