@@ -61,7 +61,7 @@ public class KufangCheckPartBusinessAdapter extends RecyclerView.Adapter<KufangC
 
 
         // A switch on a String throws NullPointerException when getContractStatus() returns null.
-        // A status code that is not listed leaves ivStatus unchanged, so a recycled row can keep
+        // A status code that is not listed clears ivStatus, so a recycled row does not keep
         // the label from the item it showed before.
         switch (contentBean.getContractStatus()) {
             // D044003 and D057011 both map to label_fahuozhong.
@@ -88,6 +88,9 @@ public class KufangCheckPartBusinessAdapter extends RecyclerView.Adapter<KufangC
                 break;
             case "D063002":
                 holder.ivStatus.setImageResource(R.drawable.label_daishouli);
+                break;
+            default:
+                holder.ivStatus.setImageDrawable(null);
                 break;
         }
 
