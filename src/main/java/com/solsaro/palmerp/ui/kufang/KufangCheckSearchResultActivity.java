@@ -287,6 +287,9 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
 
               @Override
               public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                  pageNum = pageNum - 1;
+                }
                 if (recyclerview != null) {
                   recyclerview.loadMoreComplete();
                   recyclerview.refreshComplete();
@@ -355,7 +358,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
         public void onResponse(Call<WareHouseCheckStockTaskVO> call, Response<WareHouseCheckStockTaskVO> response) {
           // On status "1" the list is reloaded and an StockingStatusEvent event with StockingStatus is posted
           // through BusProvider.getInstance(); otherwise the server message is shown when present, and a network
-          // failure shows nothing.
+          // failure shows a save failure message.
           if (response.isSuccessful() && response.body().getStatus().equals("1")) {
             showToast("保存成功", true);
             recyclerview.refresh();
@@ -367,6 +370,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call<WareHouseCheckStockTaskVO> call, Throwable t) {
+          showToast("保存失败", false);
         }
       });
     }
@@ -390,7 +394,7 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
     // Only code 400 with result_type 1 is handled; any exception thrown while handling the scan
     // ends in the same toast and x0_2.z call as an unreadable code.
     if (requestCode == 400) {
-      if (data.getIntExtra("result_type", 0) == 1) {
+      if (data != null && data.getIntExtra("result_type", 0) == 1) {
         String result_string = data.getStringExtra("result_string");
         try {
           if (!TextUtils.isEmpty(result_string)) {
