@@ -504,17 +504,26 @@ public class KufangCheckUnFragment extends BaseFragment {
         // No request is sent while this tab is hidden. Setting the tab visible triggers the load
         // later.
         if (!getUserVisibleHint()) {
+            // A load-more page that is not requested is given back.
+            if (pageNum > 1) {
+                pageNum--;
+            }
             return;
         }
         String sortField = o3.a_2.l;
 
         // Rows are requested in pages of 20, filtered by warehouse, brand, search text, status,
         // task type and selected positions.
+        final int requestPage = pageNum;
         Call<KufangCheckListVO> call = warehouseApi.getStockTaskingListByCondition(RequestBodyBuilder.stockingQueryRequest(WarehouseId, 0, 0, brandId, partSearch, StockingStatus, "", "", pageNum, 20, sortField, stockTaskType, listPosition));
         requestEnqueue(false,
                 call, new retrofit2.Callback<KufangCheckListVO>() {
             @Override
             public void onResponse(Call<KufangCheckListVO> call, Response<KufangCheckListVO> response) {
+                // A response for a page that is no longer the current one is dropped.
+                if (requestPage != pageNum) {
+                    return;
+                }
 
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
 
@@ -565,6 +574,9 @@ public class KufangCheckUnFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
+                if (requestPage > 1 && requestPage == pageNum) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -972,6 +984,12 @@ public class KufangCheckUnFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        BusProvider.getInstance().unregister(this);
+        super.onDestroy();
     }
 
     @Override
