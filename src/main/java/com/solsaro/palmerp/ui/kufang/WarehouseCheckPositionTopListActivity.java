@@ -200,9 +200,14 @@ public class WarehouseCheckPositionTopListActivity extends BaseActivity {
         bodyMapInfo.put("StockingStatus", stockingStatus);
         bodyMapInfo.put("StockTaskType", stockTaskType);
         bodyMapInfo.put("PositionHeaderSearch", searchStr);
+        final String requestStr = searchStr;
         requestEnqueue(false, warehouseApi.V1(RequestBodyBuilder.toRequestBody(bodyMapInfo)), new Callback<PositionHeadBean>() {
             @Override
             public void onResponse(Call<PositionHeadBean> call, Response<PositionHeadBean> response) {
+                // A reply for text that is no longer in the search box is ignored.
+                if (!TextUtils.equals(requestStr, editSearchContent.getText().toString())) {
+                    return;
+                }
                 // Status "1" marks success. Any other status, or an HTTP error that still has a
                 // body, shows the server's message as a toast.
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
@@ -219,6 +224,7 @@ public class WarehouseCheckPositionTopListActivity extends BaseActivity {
                             list.add(positionHeadListBean);
                         }
                         adapter.refreshList(list);
+                        cboxAll.setChecked(false);
                     }
                 } else {
                     if (response.body() != null){
