@@ -120,7 +120,7 @@ public class AssembeDetailAdapter extends RecyclerView.Adapter<AssembeDetailAdap
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_assembe_detail, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_assembe_detail, parent, false);
         return new MyViewHolder(view);
     }
 
