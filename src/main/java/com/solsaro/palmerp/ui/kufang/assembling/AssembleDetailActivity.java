@@ -1277,7 +1277,7 @@ public class AssembleDetailActivity extends BaseActivity {
             String g = tvPositionName.getText().toString()!=null?tvPositionName.getText().toString():"";
             LabelPrintHelper.printPartLabel(command, a, b, c, d, e, f, g, BrandPartId, OENumber!=null?OENumber:"", BoxQuantity);
         }
-        command.addPrint(1, 1);
+        command.addPrint(printNumSelect, 1);
         command.addSound(2, 100);
         command.addCashdrwer(LabelCommand.FOOT.F5, 255, 255);
         //--------------------------------------------------------
