@@ -141,6 +141,9 @@ public class AssemblingListActivity extends BaseActivity {
         requestEnqueue(true, kufangApiApiCall, new Callback<PartSearchListVO>() {
             @Override
             public void onFailure(Call<PartSearchListVO> apiCall, Throwable throwable) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     // Both calls run on every outcome so the refresh and load-more indicators
                     // always stop, even after a failed request.
@@ -160,7 +163,11 @@ public class AssemblingListActivity extends BaseActivity {
                         }
                         contentBeans.addAll(response.body().getContent());
                         assemblingListAdapter.notifyDataSetChanged();
+                    } else if (pageNum > 1) {
+                        pageNum--;
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 // The empty image is chosen from the whole list, not just this response, so an
                 // empty later page keeps the rows already shown.
@@ -287,8 +294,8 @@ public class AssemblingListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request, so a failed load-more still leaves
-                // pageNum one higher.
+                // The page is advanced before the request and stepped back if the load-more
+                // fails.
                 pageNum++;
                 initData();
             }
