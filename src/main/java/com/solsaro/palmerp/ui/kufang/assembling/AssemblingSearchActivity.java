@@ -149,6 +149,7 @@ public class AssemblingSearchActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 editSpec.setText("");
+                ivDelSpec.setVisibility(View.GONE);
             }
         });
 
