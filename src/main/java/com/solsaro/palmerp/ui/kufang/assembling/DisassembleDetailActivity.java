@@ -318,7 +318,7 @@ public class DisassembleDetailActivity extends BaseActivity {
 
       @Override
       public void onFailure(Call<CheckWarehouseOnePositionVO> call, Throwable t) {
-
+        submitData();
       }
     };
     requestEnqueue(true, bindWarehouseApi.checkWarehouseOnePosition(RequestBodyBuilder.toRequestBody(json)), registerUserApiCallback);
@@ -1339,7 +1339,9 @@ public class DisassembleDetailActivity extends BaseActivity {
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null &&
             DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
           if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() == PrinterCommand.TSC) {
-            sendLabel(contentBean);
+            for (int j = 0; j < contentBean.getPrintAmount(); j++) {
+              sendLabel(contentBean);
+            }
             Message message = handler.obtainMessage();
             message.what = 1;
             handler.sendMessage(message);
