@@ -100,7 +100,9 @@ public class DisassembleDetailPartAdapter extends RecyclerView.Adapter<Disassemb
                     // Total cost follows quantity at the current average price, e.g. 3 at 12.50
                     // gives 37.50.
                     contentBean.setTotalCosePrice(contentBean.getAverageCostPrice() * contentBean.getBeiAmount());
+                    isDefault = true;
                     holder.editChengben.setText(MoneyFormatter.twoDecimalFormat.format(contentBean.getTotalCosePrice()));
+                    isDefault = false;
                     holder.ivDelChengben.setVisibility(View.VISIBLE);
                     kufangCheckCallMoreBack.onitemclick(position, 1, null);
                     if (editable.length() > 0) {
