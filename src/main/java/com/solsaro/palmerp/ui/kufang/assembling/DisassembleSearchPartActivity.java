@@ -249,9 +249,8 @@ public class DisassembleSearchPartActivity extends BaseActivity {
                 if (keySearch1.equals("") && keySearch2.equals("") && BrandName.equals("") && keySearch3.equals("")){
                     showToast("请先输入配件信息", false);
                 } else {
-                    // pageNum is not reset here, so a new search after load-more asks for the
-                    // current page and appends to the old results. Only pull-to-refresh starts
-                    // again from page 1.
+                    // A new search always starts again from page 1 and replaces the old results.
+                    pageNum = 1;
                     initData();
                 }
             }
@@ -308,8 +307,8 @@ public class DisassembleSearchPartActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // Load-more advances the page before the request. A failed request still leaves
-                // pageNum incremented.
+                // Load-more advances the page before the request. A failed request steps pageNum
+                // back so the same page is asked for again.
                 pageNum++;
                 initData();
             }
@@ -332,6 +331,9 @@ public class DisassembleSearchPartActivity extends BaseActivity {
         requestEnqueue(true, warehouseApi.getBrandPartComboByCondition(RequestBodyBuilder.toRequestBody(params)), new Callback<AssembleListVO>() {
             @Override
             public void onFailure(Call<AssembleListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (rvPart != null) {
                     // Both calls end the refresh and load-more indicators on the list so it stops
                     // showing progress; they run on failure and on success.
@@ -350,6 +352,8 @@ public class DisassembleSearchPartActivity extends BaseActivity {
                     }
                     contentBeans.addAll(response.body().getContent());
                     disassembleSearchPartAdapter.notifyDataSetChanged();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 // Visibility is decided from the accumulated list, so an empty later page still
                 // keeps the earlier rows visible.
