@@ -607,7 +607,8 @@ public class AssembingTaskDetailActivity extends BaseActivity {
                 if (vo.getContent() != null && vo.getStatus().equals("1")) {
                     List<PartScanVO.ContentBean> contentBeans = vo.getContent();
                     for (int i = 0; i < contentBeans.size(); i++) {
-                        if (wareHouseAssembingTaskCheckDialog.getBrandId() == contentBeans.get(i).getBrandId() &&
+                        if (wareHouseAssembingTaskCheckDialog != null && wareHouseAssembingTaskCheckDialog.isShowing() &&
+                                wareHouseAssembingTaskCheckDialog.getBrandId() == contentBeans.get(i).getBrandId() &&
                                 wareHouseAssembingTaskCheckDialog.getPartId() == contentBeans.get(i).getPartId()) {
                             wareHouseAssembingTaskCheckDialog.addPart();
                             return;
@@ -944,7 +945,7 @@ public class AssembingTaskDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
-
+                        showToast("网络请求失败", false);
                     }
                 });
     }
@@ -1297,9 +1298,8 @@ public class AssembingTaskDetailActivity extends BaseActivity {
                     inStorageTime, positionName, brandPartId, oENumber, boxQuantity);
         }
 
-        // One copy per send. printNumSelect is not used on this path, so the chosen count applies
-        // only to remote printing.
-        tsc.addPrint(1, 1);
+        // Prints the count chosen in the print-count dialog, as remote printing does.
+        tsc.addPrint(printNumSelect, 1);
 
         tsc.addSound(2, 100);
 
