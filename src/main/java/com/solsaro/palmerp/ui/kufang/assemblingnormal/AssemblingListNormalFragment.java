@@ -179,6 +179,9 @@ public class AssemblingListNormalFragment extends BaseFragment {
         requestEnqueue(true, initApiPc(ErpApi.class).queryBrandPartComboContractList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(params))), new Callback<AssemblingListNormalVO>() {
             @Override
             public void onFailure(Call<AssemblingListNormalVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     recyclerview.loadMoreComplete();
                     recyclerview.refreshComplete();
@@ -199,7 +202,11 @@ public class AssemblingListNormalFragment extends BaseFragment {
                             contentBeans.addAll(response.body().getContent());
                         }
                         assemblingListNormalAdapter.notifyDataSetChanged();
+                    } else if (pageNum > 1) {
+                        pageNum--;
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 // This runs even when the request fails or the status is not "1". The empty image
                 // then reflects whatever rows are already held, not just this response.
@@ -345,8 +352,8 @@ public class AssemblingListNormalFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // pageNum is raised before the request and is not lowered on failure. After a
-                // failed load-more, the next attempt asks for the page after it.
+                // pageNum is raised before the request and lowered again on failure, so the next
+                // attempt asks for the same page.
                 pageNum++;
                 initData();
             }
@@ -622,12 +629,13 @@ public class AssemblingListNormalFragment extends BaseFragment {
             @Override
             public void onResponse(Call<AssemblingListNormalVO> call, Response<AssemblingListNormalVO> response) {
                 // Any failure, whether a bad response, a status other than "1", or null or empty
-                // content, clears the list and plays the failure sound. The adapter is not
-                // notified on this path.
+                // content, clears the list and plays the failure sound. The adapter is then
+                // notified of the cleared list.
                 if (!response.isSuccessful() || !TextUtils.equals(response.body().getStatus(), "1") || response.body().getContent() == null || response.body().getContent().size() == 0) {
                     showToast("扫码失败：条码信息不存在", false);
                     LabelPrintHelper.playScanFail(getActivity());
                     contentBeans.clear();
+                    assemblingListNormalAdapter.notifyDataSetChanged();
                 } else {
                     LabelPrintHelper.playSaomaSuccessThree(getActivity());
                     pageNum = 1;
