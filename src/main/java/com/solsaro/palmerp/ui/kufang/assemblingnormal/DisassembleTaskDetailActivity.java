@@ -700,8 +700,8 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
                                     // in then follows.
                                     for (int i = 0; i < listPart.size(); i++) {
                                         for (int j = 0; j < response.body().getContent().size(); j++) {
-                                            if (listPart.get(i).getPartId() == response.body().getContent().get(j).getPartId()
-                                                    && listPart.get(i).getBrandId() == response.body().getContent().get(j).getBrandId() && response.body().getContent().get(j).getResult() == -1) {
+                                            if (listPart.get(i).getComboPartId() == response.body().getContent().get(j).getPartId()
+                                                    && listPart.get(i).getComboBrandId() == response.body().getContent().get(j).getBrandId() && response.body().getContent().get(j).getResult() == -1) {
                                                 listPart.get(i).setComboPositionId((int) response.body().getContent().get(j).getOldPositionId());
                                             }
                                         }
@@ -1231,9 +1231,10 @@ public class DisassembleTaskDetailActivity extends BaseActivity {
             public void run() {
                 if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {//\u5DF2\u8FDE\u63A5
                     if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() == PrinterCommand.TSC) {//TSC\u6D41\u7A0B
-                        // This sends one label only, although the batch path sends getPrintAmount
-                        // copies.
-                        sendLabel(contentBean);
+                        // Sends getPrintAmount copies, as the batch path does.
+                        for (int j = 0; j < contentBean.getPrintAmount(); j++) {
+                            sendLabel(contentBean);
+                        }
                         Message message = handler.obtainMessage();
                         message.what = 1;
                         handler.sendMessage(message);
