@@ -141,10 +141,10 @@ public class KufangCheckActivity extends BaseActivity {
             @Override
             public void onResponse(Call<UserWareHouseVO> call, Response<UserWareHouseVO> response) {
                 if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
+                    // Filtering happens before the id match, so a default warehouse that gets
+                    // filtered out is treated the same as one that is not found.
+                    WarehouseFilter.removeExcludedWarehouseTypes(response.body().getContent());
                     if (response.body().getContent().size() > 0) {
-                        // Filtering happens before the id match, so a default warehouse that gets
-                        // filtered out is treated the same as one that is not found.
-                        WarehouseFilter.removeExcludedWarehouseTypes(response.body().getContent());
                         for (int i = 0; i < response.body().getContent().size(); i++) {
                             // When the id matches at index i, the whole list is copied and
                             // mDatas.get(i) is checked. mDatas starts empty, so list index i and
@@ -160,9 +160,8 @@ public class KufangCheckActivity extends BaseActivity {
                         // mDatas is still empty only when no warehouse matched. In that case the
                         // first entry is used.
                         if (mDatas.size() == 0) {
-                            // Calls get(0) without checking size. If the filter removed every
-                            // entry, this throws even though the list had entries before
-                            // filtering.
+                            // The list is not empty here, because filtering happens before the
+                            // size check.
                             tvTitleNameSub.setText(response.body().getContent().get(0).getWarehouseName() + "（仓库）");
                             LoginUtil.setWareHouseid(response.body().getContent().get(0).getId());
                             initTabLayout(response.body().getContent().get(0).getId(), response.body().getContent().get(0).getWarehouseName());//初始化Fragment
@@ -403,6 +402,7 @@ public class KufangCheckActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(scanReceiver);
+        scanner = null;
     }
 
     @Override
