@@ -472,9 +472,8 @@ public class KufangCheckEdFragment extends BaseFragment {
                         for (int k = response.body().getContent().size() - 1; k >= 0; k--) {
                             PurchaseDetailVO.ContentBean contentBean = response.body().getContent().get(k);
                             Logger.info("----"+contentBean.getPartId()+"---"+purchaseDetail.getPartId()+"---"+contentBean.getBrandId()+"---"+purchaseDetail.getBrandId());
-                            // If two selected rows share part and brand, the row visited first
-                            // (the later one in the list) takes every matching entry still left.
-                            // The other row then gets nothing and is not printed.
+                            // If two selected rows share part and brand, each row takes one
+                            // matching entry still left, so every row is printed once.
                             if (contentBean.getPartId() == purchaseDetail.getPartId() && contentBean.getBrandId() == purchaseDetail.getBrandId()) {
                                 contentBean.setWarehouseId(purchaseDetail.getWarehouseId());
                                 contentBean.setWarehouseName(purchaseDetail.getWarehouseName());
@@ -491,6 +490,7 @@ public class KufangCheckEdFragment extends BaseFragment {
                                 contentBean.setPrintAmount(purchaseDetail.getPrintSelectAmount());
                                 listData.add(contentBean);
                                 response.body().getContent().remove(k);
+                                break;
                             }
                         }
                     }
@@ -736,7 +736,7 @@ public class KufangCheckEdFragment extends BaseFragment {
     @Subscribe
     public void onWareHouseChange(StockingStatusEvent event) {
         // Only the page whose stocking status matches the event is reloaded.
-        if (TextUtils.equals(event.stockingStatus, StockingStatus)){
+        if (TextUtils.equals(event.stockingStatus, StockingStatus) && recyclerview != null){
             recyclerview.refresh();
         }
     }
@@ -1588,6 +1588,12 @@ public class KufangCheckEdFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        BusProvider.getInstance().unregister(this);
+        super.onDestroy();
     }
 
 }
