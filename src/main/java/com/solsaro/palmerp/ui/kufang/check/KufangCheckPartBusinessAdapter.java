@@ -76,7 +76,7 @@ public class KufangCheckPartBusinessAdapter extends RecyclerView.Adapter<KufangC
         holder.tvStockDefectiveAmountLock.setText(String.valueOf(data.getDefLockAmount()));
 
         // Each listed status code picks a label image, and D044003 and D057011 share the same
-        // label. For any other code no case matches and setImageResource is not called.
+        // label. For any other code the image is cleared so a recycled row shows no stale label.
         switch (data.getContractStatus()) {
             case "D063002":
                 holder.ivStatus.setImageResource(R.mipmap.label_daishouli);
@@ -104,6 +104,9 @@ public class KufangCheckPartBusinessAdapter extends RecyclerView.Adapter<KufangC
                 break;
             case "D196003":
                 holder.ivStatus.setImageResource(R.mipmap.label_yiqueren);
+                break;
+            default:
+                holder.ivStatus.setImageDrawable(null);
                 break;
         }
     }
