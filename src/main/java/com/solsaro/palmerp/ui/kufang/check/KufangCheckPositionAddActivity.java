@@ -189,17 +189,21 @@ public class KufangCheckPositionAddActivity extends BaseActivity {
                 recyclerview.setVisibility(View.VISIBLE);
                 ivEmpty.setVisibility(View.GONE);
               }
-              // The list's refresh and load-more indicators are stopped on both success and
-              // failure, so neither spinner is left running.
-              if(recyclerview != null) {
-                recyclerview.loadMoreComplete();
-                recyclerview.refreshComplete();
-              }
-            } else if (response.body() != null) showToast(response.body().getMessage(), false);
+            } else {
+              if (PageIndex > 1) PageIndex--;
+              if (response.body() != null) showToast(response.body().getMessage(), false);
+            }
+            // The list's refresh and load-more indicators are stopped on both success and
+            // failure, so neither spinner is left running.
+            if(recyclerview != null) {
+              recyclerview.loadMoreComplete();
+              recyclerview.refreshComplete();
+            }
           }
 
           @Override
           public void onFailure(Call<PartSearchListVO> call, Throwable t) {
+            if (PageIndex > 1) PageIndex--;
             if(recyclerview != null) {
               recyclerview.loadMoreComplete();
               recyclerview.refreshComplete();
