@@ -135,6 +135,9 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
         requestEnqueue(false, call, new Callback<KufangCheckListVO>() {
             @Override
             public void onFailure(Call<KufangCheckListVO> call, Throwable t) {
+                if (pageNum > 1){
+                    pageNum--;
+                }
                 // Both the refresh state and the load-more state are ended on failure, so the list
                 // stops showing its spinners.
                 if (recyclerview != null){
@@ -171,6 +174,8 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
                     }
                     contentBeans.addAll(response.body().getContent());
                     kufangCheckAdapter.notifyDataSetChanged();
+                } else if (pageNum > 1){
+                    pageNum--;
                 }
                 // The empty image shows only when no rows are loaded. Tapping it starts a refresh.
                 if (contentBeans.size() != 0) {
@@ -288,9 +293,9 @@ public class KufangCheckSearchResultActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only scanner results (request 400) with result_type 1 are handled. data is read without
-        // a null check.
-        if (requestCode == 400 && data.getIntExtra("result_type", 0) == 1) {
+        // Only scanner results (request 400) with result_type 1 are handled. A cancelled scan
+        // returns no data and is ignored.
+        if (requestCode == 400 && data != null && data.getIntExtra("result_type", 0) == 1) {
             String cpId = data.getStringExtra("result_string");
             try {
                 if (TextUtils.isEmpty(cpId)){
