@@ -724,6 +724,11 @@ public class KufangCheckTransferOutActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<MorePositionInfoVO> call, Throwable t) {
+                if (kufangSiloPositionScanResultVO == null) {
+                    positionNewsInList.clear();
+                    selectInPositionId = 0;
+                    tvSelectPosition.setText("");
+                }
             }
         });
     }
