@@ -103,18 +103,22 @@ public class WarehouseCheckPositionTopListActivity extends BaseActivity {
         mapParams.put("StockingStatus",stockingStatus);
         mapParams.put("StockTaskType",stockTaskType);
         mapParams.put("PositionHeaderSearch", searchStr);
+        final String term = searchStr;
 
         requestEnqueue(false, initApiMobileV2(ErpApi.class).getStockTaskingPositionList(
                 RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(mapParams))),
                 new Callback<CheckPositionListVO>() {
                     @Override
                     public void onResponse(Call<CheckPositionListVO> call, Response<CheckPositionListVO> response) {
+                        if (!TextUtils.equals(term, editSearchContent.getText().toString())) {
+                            return;
+                        }
                         // Success needs both an HTTP success and a body status equal to "1"; any
                         // other status falls to the toast branch.
                         if (response.isSuccessful() && TextUtils.equals(response.body().getStatus(), "1")) {
                             if (response.body().getContent() != null) {
-                                // Clearing again here means the last response to arrive wins when
-                                // several searches overlap, so their results do not pile up.
+                                // Only a reply for the current search text gets here; clearing
+                                // again keeps results from piling up.
                                 list.clear();
                                 list.addAll(response.body().getContent());
                                 adapter.notifyDataSetChanged();
