@@ -306,7 +306,7 @@ public class AddLogisticsActivity extends BaseActivity {
                 new Callback<BackOutCauseBean>() {
                     @Override
                     public void onResponse(Call<BackOutCauseBean> call, Response<BackOutCauseBean> response) {
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.body() != null && response.body().getStatus().equals("1")) {
                             List<BackOutCauseBean.ContentBean> content = response.body().getContent();
                             backOutCauseBeans.addAll(content);
                             // When the record being edited already has codes, each dictionary
