@@ -208,13 +208,16 @@ public class DelivergoodsClientListActivity extends BaseActivity {
             // lists keep their previous entries.
             if (response.isSuccessful() && response.body().getStatus().equals("1")) {
               if (response.body().getContent() != null) {
-                // Fills the master copy first and then copies it into logicList. At this point all
-                // entries are shown, whatever the search box holds.
+                // Fills the master copy first and then copies it into logicList. The text already
+                // in the search box is then applied again, keeping the cursor where it was.
                 logicListTmp.clear();
                 logicListTmp.addAll(response.body().getContent());
                 logicList.clear();
                 logicList.addAll(logicListTmp);
                 commonAdapter.notifyDataSetChanged();
+                int selection = searchEdit.getSelectionStart();
+                searchEdit.setText(searchEdit.getText().toString());
+                searchEdit.setSelection(Math.max(0, Math.min(selection, searchEdit.length())));
               }
             }
           }
