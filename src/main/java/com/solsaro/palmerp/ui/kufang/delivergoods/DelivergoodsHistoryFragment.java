@@ -1406,7 +1406,12 @@ public class DelivergoodsHistoryFragment extends BaseFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+  }
+
+  @Override
+  public void onDestroy() {
     BusProvider.getInstance().unregister(this);
+    super.onDestroy();
   }
 
   @Override
