@@ -320,10 +320,9 @@ public class DelivergoodsListActivity extends BaseActivity {
                                 mchForWarehouseAdapter.notifyDataSetChanged();
                             }
 
-                            if (!isSelectAll && content.size() > 0) {
-                                // Fallback when nothing matched the current merchant. This assumes
-                                // the first merchant has at least one warehouse; an empty list
-                                // there would throw.
+                            if (!isSelectAll && content.size() > 0 && content.get(0).getWarehouseList().size() > 0) {
+                                // Fallback when nothing matched the current merchant. It applies
+                                // only when the first merchant has at least one warehouse.
                                 content.get(0).getWarehouseList().get(0).setSelect(true);
                                 mchForWarehouseAdapter.notifyDataSetChanged();
                             }
@@ -357,7 +356,7 @@ public class DelivergoodsListActivity extends BaseActivity {
                                     houseList.addAll(content.get(i).getWarehouseList());
                                     mchForWarehouseAdapter.notifyDataSetChanged();
                                 }
-                                if (!isSelectAll && content.size() > 0) {
+                                if (!isSelectAll && content.size() > 0 && content.get(0).getWarehouseList().size() > 0) {
                                     content.get(0).getWarehouseList().get(0).setSelect(true);
                                     mchForWarehouseAdapter.notifyDataSetChanged();
                                 }
