@@ -70,6 +70,7 @@ public class DelivergoodsLogicListActivity extends BaseActivity {
     private WuLiuListAdapter wuLiuListAdapter;
     private int pageNum = 1;
     private String searchText = "";
+    private int requestSeq = 0;
     /**
      * Defaults to 2, which matches neither branch in initByPartData, so no SourceType is sent
      * unless the caller passes IsOnlineOrder 0 or 1.
@@ -126,10 +127,17 @@ public class DelivergoodsLogicListActivity extends BaseActivity {
         // page 3 is items 41 to 60.
         requestMap.put("PageSize", 20);
         requestMap.put("ParentMerchantId", ParentMerchantId);
+        final int requestId = ++requestSeq;
         requestEnqueue(false, warehouseApi.getLogisticsList(RequestBodyBuilder.toRequestBody(requestMap)),
                 new Callback<SpotgoodsCustomListVO>() {
                     @Override
                     public void onFailure(Call<SpotgoodsCustomListVO> call, Throwable t) {
+                        if (requestId != requestSeq) {
+                            return;
+                        }
+                        if (pageNum > 1) {
+                            pageNum -= 1;
+                        }
                         // The views may already be unbound when the call returns, so the null
                         // check keeps the refresh and load-more indicators from being reset on a
                         // destroyed screen.
@@ -142,6 +150,9 @@ public class DelivergoodsLogicListActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<SpotgoodsCustomListVO> call,
                         Response<SpotgoodsCustomListVO> response) {
+                        if (requestId != requestSeq) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             if (response.body().getStatus().equals("1")) {
                                 // A refresh or a new search sets pageNum back to 1, so the old
@@ -149,7 +160,9 @@ public class DelivergoodsLogicListActivity extends BaseActivity {
                                 if (pageNum == 1) {
                                     logicList.clear();
                                 }
-                                logicList.addAll(response.body().getContent());
+                                if (response.body().getContent() != null) {
+                                    logicList.addAll(response.body().getContent());
+                                }
                                 wuLiuListAdapter.notifyDataSetChanged();
                                 //没有数据，退还页数
                                 if (response.body().getContent() == null || response.body().getContent().size() == 0) {
