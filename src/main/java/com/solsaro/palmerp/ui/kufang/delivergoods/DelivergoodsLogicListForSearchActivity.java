@@ -107,16 +107,15 @@ public class DelivergoodsLogicListForSearchActivity extends BaseActivity {
           public void onResponse(Call<SpotgoodsCustomListVO> call,
               Response<SpotgoodsCustomListVO> response) {
             // The request is made once, from onCreate. On success the full set is stored and the
-            // visible list is reset, and any text typed before the response is not applied again
-            // until the next keystroke.
+            // text already in the search box is applied to it again.
             if (response.isSuccessful() && response.body().getStatus()
                 .equals("1") && response.body().getContent() != null) {
               logicListTmp.clear();
               logicListTmp.addAll(response.body().getContent());
 
-              logicList.clear();
-              logicList.addAll(logicListTmp);
-              commonAdapter.notifyDataSetChanged();
+              int selection = searchEdit.getSelectionEnd();
+              searchEdit.setText(searchEdit.getText());
+              searchEdit.setSelection(Math.max(0, Math.min(selection, searchEdit.length())));
             }
           }
 
