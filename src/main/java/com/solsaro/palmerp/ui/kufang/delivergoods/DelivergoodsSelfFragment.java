@@ -226,7 +226,7 @@ public class DelivergoodsSelfFragment extends BaseFragment {
                                 break;
                             }
                         }
-                        selectCheckBox.setSelected(isCheck);
+                        selectCheckBox.setChecked(isCheck);
                     } else if (state == 5) {
                         DelivergoodsThirdListVO.ContentBean contentBean = contentBeans.get(postion);
                         String phone = ContactPhoneUtil.getDeliveryContact(contentBean);
@@ -776,8 +776,13 @@ public class DelivergoodsSelfFragment extends BaseFragment {
         @Override
         public void onDestroyView() {
             super.onDestroyView();
-            // Registration happens in onCreate but unregistering happens here, so a view that is
-            // recreated without recreating the fragment is no longer subscribed.
+        }
+
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            // Registration happens in onCreate and unregistering happens here, so the
+            // subscription lasts as long as the fragment.
             BusProvider.getInstance().unregister(this);
         }
 
@@ -873,7 +878,10 @@ public class DelivergoodsSelfFragment extends BaseFragment {
 
                         @Override
                         public void onFailure(Call<SaleContractDetailsBean> call, Throwable t) {
-
+                            tvScanTip.setText("扫码失败：网络异常");
+                            if (LoginUtil.getSendVoiceOff()) {
+                                LabelPrintHelper.playScanFail(getActivity());
+                            }
                         }
                     });
         } else {
