@@ -133,6 +133,10 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
     private int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
     private int selectScanInt = -1;
     /**
+     * Set when the server rejects any id during the current batch send-back.
+     */
+    private boolean sendBackFailed = false;
+    /**
      * Filter values read once from the Intent in initUI and sent unchanged with every list and
      * count request.
      */
@@ -519,7 +523,7 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
                             break;
                         }
                     }
-                    selectCheckBox.setSelected(temp);
+                    selectCheckBox.setChecked(temp);
                 }
             }
         });
@@ -636,6 +640,7 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
                 ids.add(contentBean.getPackageId());
             }
         }
+        sendBackFailed = false;
         xiajiashuju(ids, 0);
     }
 
@@ -671,7 +676,7 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
      * Sends one id per request, and the next request is started only inside onResponse, so
      * requests never overlap and follow the order of ids. j must be a valid index into a non-empty
      * ids list. Example: for ids [11, 12, 13], j=0 sends 11, its response sends 12, that response
-     * sends 13, and at j=2 (size-1) the final toast is shown.
+     * sends 13, and at j=2 (size-1) the success toast is shown if every id was accepted.
      */
     private void xiajiashuju(List<Long> ids, int j) {
         ErpApi api = initApiPc(ErpApi.class);
@@ -686,6 +691,7 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
                     recyclerview.refresh();
                     selectCheckBox.setChecked(false);
                 } else {
+                    sendBackFailed = true;
                     if (response.body() != null) {
                         showToast(response.body().getMessage(), false);
                     }
@@ -693,7 +699,7 @@ public class DelivergoodsSelfResultActivity extends BaseActivity {
                 //判断是否是循环的最后一条数据
                 if (j < ids.size() - 1) {
                     xiajiashuju(ids, j + 1);
-                } else {
+                } else if (!sendBackFailed) {
                     showToast("退回成功", true);
                 }
             }
