@@ -263,10 +263,10 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
                                 return;
                             }
                         }
-                        // Even with print stations configured, a device with no Bluetooth adapter
-                        // stops the submit while labels are ticked.
+                        // A device with no Bluetooth adapter stops the submit while labels are
+                        // ticked, unless a tag print station is selected.
                         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-                        if (mBluetoothAdapter == null) {
+                        if (mBluetoothAdapter == null && printIds.size() == 0) {
                             showToast("需要连接蓝牙打印机或配置打印服务站", false);
                             return;
                         }
@@ -334,9 +334,8 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
                         // 0, day 7 gives "2020-01-07".
                         String dateString = year + "-" + ((month + 1) < 10 ? "0" + (month + 1) : (month + 1)) + "-" + (day < 10 ? "0" + day : day);
                         String timeTemp = tvSendTime.getText().toString().trim();
-                        // Keeps the text from the space onward, which includes a leading space.
-                        // Combined with the added " ", this puts two spaces before the time.
-                        timeTemp = timeTemp.substring(timeTemp.indexOf(" "));
+                        // Keeps the time part, which is everything after the first space.
+                        timeTemp = timeTemp.substring(timeTemp.indexOf(" ") + 1);
                         tvSendTime.setText(dateString + " " + timeTemp);
                     }
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
@@ -1098,8 +1097,7 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
 
     /**
      * Compresses uriList[i] and, on success, appends it to the grid and moves on to i + 1. An
-     * error stops the chain, and later images are not added. A null URI also stops the chain, with
-     * a toast.
+     * error shows a toast and moves on to i + 1. A null URI stops the chain, with a toast.
      */
     private void luban(List<Uri> uriList, int i) {
         Uri uri = uriList.get(i);
@@ -1135,6 +1133,10 @@ public class DelivergoodsSendDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast("图片获取失败", false);
+                        if (i + 1 < uriList.size()) {
+                            luban(uriList, i + 1);
+                        }
                     }
                 }).setQuality(80)//
                 .setScheduler(CompressScheduler.io())//
