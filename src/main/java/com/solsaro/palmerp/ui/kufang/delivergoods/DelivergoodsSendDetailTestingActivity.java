@@ -462,8 +462,10 @@ public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
 
     private void submitData() {
         // Clears the maps and lists from any earlier attempt so a resubmission starts from a clean
-        // request. lubanList and luBanAccount are not reset here.
+        // request. lubanList and luBanAccount are reset here as well.
         mapImage.clear();
+        lubanList.clear();
+        luBanAccount = 0;
         map.clear();
         images.clear();
         map.put("Id", PackageId);
@@ -498,6 +500,11 @@ public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
                     } else {
                         path = CodecUtil.getImagePathFromUri(this, mediaAdapter.getList().get(a));
                     }
+                    if (path == null) {
+                        dialog.dismiss();
+                        showToast("图片路径获取失败", false);
+                        return;
+                    }
                     // Copied into a final local so the asynchronous listener can compare against
                     // the local image count.
                     int finalTempSize = tempSize;
@@ -524,7 +531,13 @@ public class DelivergoodsSendDetailTestingActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            dialog.dismiss();
+                                            showToast("图片压缩失败", false);
+                                        }
+                                    });
                                 }
                             })
                             .setQuality(80)
