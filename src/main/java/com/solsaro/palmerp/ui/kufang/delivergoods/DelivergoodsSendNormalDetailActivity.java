@@ -153,7 +153,7 @@ public class DelivergoodsSendNormalDetailActivity extends BaseActivity {
       @Override
       public void onResponse(Call<PartImageListBean> call, Response<PartImageListBean> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("1")) {
-          if (response.body().getContent() != null) {
+          if (response.body().getContent() != null && !response.body().getContent().isEmpty()) {
             ArrayList<String> imgUrlList = new ArrayList<>();
             for (int i = 0; i < response.body().getContent().size(); i++) {
               imgUrlList.add(response.body().getContent().get(i).getImageUrl());
@@ -188,7 +188,12 @@ public class DelivergoodsSendNormalDetailActivity extends BaseActivity {
     requestEnqueue(true, mApiService.getPackageBoxDetailListByPackageIdV2(RequestBodyBuilder.toRequestBody(requestParamsMap)), new Callback<BoxPartDataV2VO>() {
       @Override
       public void onFailure(Call<BoxPartDataV2VO> call, Throwable t) {
-
+        if (position < beansHasPart.size() - 1) {
+          getBoxDetailList(beansHasPart.get(position + 1).getBoxNumber(), position + 1);
+        } else if (position == beansHasPart.size() - 1) {
+          packageDetailListAdapter.notifyDataSetChanged();
+          dialog.dismiss();
+        }
       }
 
       @Override
@@ -209,7 +214,7 @@ public class DelivergoodsSendNormalDetailActivity extends BaseActivity {
 
   /**
    * Shows the dialog, then loads the package's box list. Boxes whose PartKinds is 0 are shown but
-   * get no detail request. If no box has parts, the chain never starts, and this callback never
+   * get no detail request. If no box has parts, the chain never starts, and this callback
    * dismisses the dialog.
    */
   private void initBoxList() {
@@ -222,7 +227,8 @@ public class DelivergoodsSendNormalDetailActivity extends BaseActivity {
         new Callback<PackageBoxDetailFullVO>() {
           @Override
           public void onFailure(Call<PackageBoxDetailFullVO> call, Throwable t) {
-
+            dialog.dismiss();
+            showToast("加载失败", false);
           }
 
           @Override
@@ -246,6 +252,8 @@ public class DelivergoodsSendNormalDetailActivity extends BaseActivity {
                 // list again.
                 if (beansHasPart.size() > 0) {
                   getBoxDetailList(beansHasPart.get(0).getBoxNumber(), 0);
+                } else {
+                  dialog.dismiss();
                 }
                 packageDetailListAdapter.notifyDataSetChanged();
               }
