@@ -236,7 +236,7 @@ public class DelivergoodsSendOrSelfSearchActivity extends BaseActivity {
                         houseList.addAll(content.get(i).getWarehouseList());
                     }
                 } else {
-                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         showToast(response.body().getMessage(), false);
                     } else {
                         showToast("仓库获取失败", false);
