@@ -157,6 +157,10 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
      * True between onResume and onPause. Edit events are acted on only while it is false.
      */
     private boolean isForeground = false;
+    /**
+     * True once any package in the current send-back chain has been rejected.
+     */
+    private boolean sendBackFailed = false;
 
     /**
      * Applies the header checkbox state to every row loaded so far, then redraws all rows. Rows on
@@ -234,7 +238,9 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
                     if (pageNum == 1) {
                         contentBeans.clear();
                     }
-                    contentBeans.addAll(apiResponse.body().getContent());
+                    if (apiResponse.body().getContent() != null) {
+                        contentBeans.addAll(apiResponse.body().getContent());
+                    }
                     delivergoodsSendAdapter.notifyDataSetChanged();
                     // Example: page 1 returns 20 rows, so pageNum becomes 2. Page 2 returns none,
                     // so it stays 2 and the next load-more asks for page 2 again.
@@ -440,6 +446,9 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
+                if (kufangCheckListVOCall != null) {
+                    kufangCheckListVOCall.cancel();
+                }
                 pageNum = 1;
                 initData();
                 initDataCount();
@@ -556,6 +565,7 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
                 idLists.add(contentBean.getPackageId());
             }
         }
+        sendBackFailed = false;
         xiajiashuju(idLists, 0);
     }
 
@@ -604,6 +614,7 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
                     recyclerview.refresh();
                     selectCheckBox.setChecked(false);
                 } else {
+                    sendBackFailed = true;
                     if (apiResponse.body() != null) {
                         showToast(apiResponse.body().getMessage(), false);
                     }
@@ -612,7 +623,7 @@ public class DelivergoodsSendResultActivity extends BaseActivity {
                 // failure in onFailure ends the chain, and the remaining ids are not sent.
                 if (index < idLists.size() - 1) {
                     xiajiashuju(idLists, index + 1);
-                } else {
+                } else if (!sendBackFailed) {
                     showToast("退回成功", true);
                 }
             }
