@@ -648,7 +648,8 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<PartImageListBean> call, Throwable t) {
-
+                showToast("图片获取失败", false);
+                btnText.setEnabled(false);
             }
         });
     }
@@ -2185,7 +2186,7 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                         } else {
                             mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                             // 设备不支持蓝牙
-                            if (mBluetoothAdapter == null) {
+                            if (mBluetoothAdapter == null && IdList.size() == 0) {
                                 showToast("需要连接蓝牙打印机或配置打印服务站", false);
                                 return;
                             }
@@ -2345,8 +2346,8 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                         listUri.add(Uri.fromFile(file));
                         mediaAdapter.addList(listUri);
                         mediaAdapter.notifyDataSetChanged();
-                        // Each image starts compressing only after the previous one succeeds. An
-                        // error stops the chain, and the rest of the batch is not added.
+                        // Each image starts compressing only after the previous one finishes. An
+                        // error skips that image, and the chain goes on with the rest.
                         if (position + 1 < imgList.size()) {
                             luban(imgList, position + 1);
                         }
@@ -2354,6 +2355,10 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast("图片压缩失败", false);
+                        if (position + 1 < imgList.size()) {
+                            luban(imgList, position + 1);
+                        }
                     }
                 })
                 .setQuality(80)
@@ -2696,7 +2701,12 @@ public class DelivergoodsThirdDetailActivity extends BaseActivity {
                 // A failed image is skipped and the chain goes on, so submitJoinData still runs
                 // with whatever uploaded.
                 if (i + 1 < uriUploads.size()) {
-                    uploadImgTencent(uriUploads, i + 1);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            uploadImgTencent(uriUploads, i + 1);
+                        }
+                    });
                 } else {
                     dialog.dismiss();
                     runOnUiThread(new Runnable() {
