@@ -1197,8 +1197,8 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
 
     /**
      * Compresses the picked images one at a time and appends each result to the grid. The next
-     * index starts only from onSuccess, so images are added in picking order. onError is empty, so
-     * a failed image ends the chain and the rest are not added.
+     * index starts only after the current one finishes, so images are added in picking order. A
+     * failed image is reported to the user and skipped, and the chain goes on with the rest.
      */
     private void luban(List<Uri> imageUriList, int i) {
         Uri imageUri = imageUriList.get(i);
@@ -1237,7 +1237,10 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("图片获取失败", false);
+                        if ((i + 1) < imageUriList.size()) {
+                            luban(imageUriList, i + 1);
+                        }
                     }
                 }).setQuality(80)
                 .setScheduler(CompressScheduler.io())
@@ -1364,7 +1367,7 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
         params.put("LogisticsCostFee", wlf);
         params.put("SendTime", tvSendTime.getText().toString().trim());
         params.put("TrackingNumber", etHuizhidan.getText().toString().trim());
-        if (contentBean != null) {
+        if (contentBean != null && contentBean.getRemark() != null) {
             // Adds back the client tag that inintUI stripped, checked in the order 苹果, 安卓, 电脑端.
             // For example, an original "abc(安卓)" edited to "abcd" is sent as "abcd(安卓)".
             if (contentBean.getRemark().contains("(苹果)")) {
@@ -1526,7 +1529,12 @@ public class DelivergoodsThirdDetailsModificationActivity extends BaseActivity {
                     serviceException.printStackTrace();
                 }
                 if ((index + 1) < uriUploads.size()) {
-                    uploadImgTencent(uriUploads, index + 1);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            uploadImgTencent(uriUploads, index + 1);
+                        }
+                    });
                 } else {
                     dialog.dismiss();
                     runOnUiThread(new Runnable() {
