@@ -377,7 +377,16 @@ public class DelivergoodsThirdFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<PcResultNormalVO> call, Throwable t) {
-
+                        if (isScan) {
+                            if (LoginUtil.getSendVoiceOff()) {
+                                LabelPrintHelper.playClaimFail(getActivity());
+                            }
+                            if (tvScanTip != null) {
+                                tvScanTip.setText("认领失败");
+                            }
+                        } else {
+                            showToast("认领失败", false);
+                        }
                     }
                 });
     }
@@ -911,6 +920,8 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                                 }
                             }
                             delivergoodsThirdAdapter.notifyDataSetChanged();
+                        } else if (pageNum > 1) {
+                            pageNum--;
                         }
                         // This runs even when the request was not successful, so an empty list
                         // still shows the empty image.
@@ -930,6 +941,9 @@ public class DelivergoodsThirdFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<DelivergoodsThirdListVO> call, Throwable t) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         if(null != recyclerview) {
                             recyclerview.loadMoreComplete();
                             recyclerview.refreshComplete();
@@ -1197,7 +1211,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                             break;
                         }
                     }
-                    selectCheckBox.setSelected(isAllCheck);
+                    selectCheckBox.setChecked(isAllCheck);
                 }
             }
         });
@@ -1311,8 +1325,8 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                     // claimed or carries an online tracking order. A different logistics id is
                     // allowed; it only stops the logistics extras from being sent.
                     for (int i = 0; i < orderPrintsMerge.size(); i++) {
-                        // while no customer is set yet, this package supplies the values the others must match
-                        if (assCompanyId == 0) {
+                        // the first package supplies the values the others must match
+                        if (i == 0) {
                             mchId = orderPrintsMerge.get(i).getMerchantId();
                             assCompanyId = orderPrintsMerge.get(i).getAssCompanyId();
                             logisticsId = orderPrintsMerge.get(i).getLogisticsId();
@@ -1573,8 +1587,8 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                                 "提示", "确认", "取消", false, new NormalShowDialog.DialogCallBack() {
                             @Override
                             public void onitemclick(int position, int type) {
-                                // The confirmed-partial path forwards only the ids, logistics and
-                                // branch. The fee and tracking lists built above are not sent.
+                                // The confirmed-partial path forwards the same lists and branch
+                                // as the full path.
                                 Intent intent = new Intent(getActivity(), QuickListDialogActivity.class);
                                 if (assIdSet.size() == 1) {
                                     ArrayList<Integer> integers = new ArrayList<>();
@@ -1585,6 +1599,10 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                                 }
                                 intent.putStringArrayListExtra("orders", (ArrayList<String>) orders);
                                 intent.putStringArrayListExtra("logistics", (ArrayList<String>) logistics);
+                                intent.putStringArrayListExtra("LogisticsFeeSettlementTypes", (ArrayList<String>) productLogisticsSettlementType);
+                                intent.putStringArrayListExtra("TrackingNumbers", (ArrayList<String>) productLogisticsTrackingNumber);
+                                intent.putStringArrayListExtra("LogisticsCostFees", (ArrayList<String>) productLogistcsCostFee);
+                                intent.putStringArrayListExtra("LogisticsFeePaymentTypes", (ArrayList<String>) productLogisticsFeePaymentType);
                                 intent.putExtra("mchId", mchIdEnd);
                                 intent.putExtra("parentMerchantId", parentMerchantIdEnd);
                                 startActivityForResult(intent, 100);
@@ -1653,8 +1671,8 @@ public class DelivergoodsThirdFragment extends BaseFragment {
     /**
      * Prints Bluetooth labels for orderPrints one package at a time. Each response starts the
      * request for position + 1, so the packages print strictly in list order. isCanPrint1 carries
-     * whether every earlier package was refused. A failed request ends the chain, because
-     * onFailure does nothing.
+     * whether every earlier package was refused. A failed request shows a message and the chain
+     * moves on to the next package.
      */
     private void printOrderByGetOrderInfo(int position, boolean isCanPrint1) {
         ErpApi erpApi = initApiMobileV2(ErpApi.class);
@@ -1753,8 +1771,12 @@ public class DelivergoodsThirdFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<PackagePrintInfoVO> call, Throwable t) {
-
-
+                        showToast("发货贴信息获取失败", false);
+                        if (position < (orderPrints.size() - 1)) {
+                            printOrderByGetOrderInfo(position + 1, position == 0 || isCanPrint1);
+                        } else if (null != recyclerview) {
+                            recyclerview.refresh();
+                        }
                     }
                 });
     }
@@ -1967,9 +1989,9 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                 new Callback<BaseVO>() {
                     @Override
                     public void onResponse(Call<BaseVO> call, Response<BaseVO> response) {
-                        // Because && binds tighter than ||, a null body is also treated as success
-                        // here. The chain then moves on to the next package instead of stopping.
-                        if (response.isSuccessful() && response.body().getStatus().equals("1") || response.body() == null) {
+                        // A successful response with no body is also treated as success here. The
+                        // chain then moves on to the next package instead of stopping.
+                        if (response.isSuccessful() && (response.body() == null || response.body().getStatus().equals("1"))) {
                             if (position == (orderPrints.size() - 1)) {
                                 showToast("发货贴打印完成", true);
                                 if (null != recyclerview) {
@@ -1982,7 +2004,9 @@ public class DelivergoodsThirdFragment extends BaseFragment {
                             }
                             return;
                         }
-                        showToast(response.body().getMessage(), false);
+                        if (response.body() != null) {
+                            showToast(response.body().getMessage(), false);
+                        }
                     }
 
                     @Override
@@ -2512,7 +2536,7 @@ public class DelivergoodsThirdFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate but unregistered in onDestroyView. Bus events can arrive while no
+        // Registered in onCreate and unregistered in onDestroy. Bus events can arrive while no
         // view exists, which is why the handlers check recyclerview for null.
         BusProvider.getInstance().register(this);
         if (getArguments() != null) {
@@ -2573,6 +2597,11 @@ public class DelivergoodsThirdFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         BusProvider.getInstance().unregister(this);
     }
 
