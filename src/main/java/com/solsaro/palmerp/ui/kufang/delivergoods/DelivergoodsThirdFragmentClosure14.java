@@ -91,11 +91,16 @@ class DelivergoodsThirdFragmentClosure14 implements Callback<DeliverGoodsClaimBo
     }
 
     /**
-     * Network failures are ignored, so neither a toast nor a submit happens, and a scan produces
-     * no visible result.
+     * Network failures are handled like a failed query: in the scan flow the scanned box is still
+     * submitted.
      */
     @Override
     public void onFailure(Call<DeliverGoodsClaimBoxUnListVO> call, Throwable t) {
-
+        if (isScan) {
+            List<Integer> list = new ArrayList<>();
+            list.add(Integer.parseInt(scanResult.getBn()));
+            fragment.claimBoxSubmit(Integer.parseInt(scanResult.getPi()), list, true,
+                    logisticsId, "", parentMerchantId);
+        }
     }
 }
