@@ -405,6 +405,7 @@ public class DelivergoodsThirdHistoryActivity extends BaseActivity {
                         businessNo = data.getStringExtra("goodsNum");
                         startTime = data.getStringExtra("goodsStartDate");
                         endTime = data.getStringExtra("goodsEndDate");
+                        pageNum = 1;
                         // Reloads straight away with the new filters, keeping the current sort
                         // tab.
                         initData();
