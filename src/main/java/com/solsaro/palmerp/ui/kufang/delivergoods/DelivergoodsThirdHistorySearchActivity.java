@@ -306,8 +306,7 @@ public class DelivergoodsThirdHistorySearchActivity extends BaseActivity {
                     }
                 }else{
                     // On failure it shows the server message if a body came back, otherwise a
-                    // fixed toast; a network failure in onFailure leaves houseList empty with no
-                    // message.
+                    // fixed toast; a network failure in onFailure shows the same fixed toast.
                     if(response.body() != null){
                         showToast(response.body().getMessage(),false);
                     }else{
@@ -318,6 +317,7 @@ public class DelivergoodsThirdHistorySearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
+                showToast("仓库获取失败", false);
             }
         });
     }
@@ -812,7 +812,11 @@ public class DelivergoodsThirdHistorySearchActivity extends BaseActivity {
                 ivDelLogistics.setVisibility(View.GONE);
                 ivDelClientName.setVisibility(View.GONE);
                 edSendNum.setText("");
+                edOrderSn.setText("");
                 DistributionType = "";
+                for (int ii = 0; ii < list.size(); ii++) {
+                    list.get(ii).setSelect(false);
+                }
                 tvSelectStatus.setText("全部");
                 tvSendUserName.setText("");
                 sendUserId = 0;
