@@ -374,6 +374,12 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BoxPartDataV2VO> call, Throwable t) {
+                if (position < beansHasPart.size() - 1) {
+                    getBoxDetailList(beansHasPart.get(position + 1).getBoxNumber(), position + 1);
+                } else if (position == beansHasPart.size() - 1) {
+                    packageDetailListAdapter.notifyDataSetChanged();
+                    dialog.dismiss();
+                }
             }
         });
     }
@@ -1070,6 +1076,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
                     // Results from any earlier upload run are cleared first, so submitJoinData
                     // only sends this round's new images.
                     imageUploadBeans.clear();
+                    boxImageUrls = url;
                     if (url.size() != 0) {
                         List<Uri> newUri = new ArrayList<>();
                         for (int i = 0; i < url.size(); i++) {
@@ -1106,6 +1113,7 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
     }
 
     private List<ImageUploadBean> imageUploadBeans = new ArrayList<>();
+    private List<Uri> boxImageUrls = new ArrayList<>();
 
     private void uploadImgTencent(final List<Uri> uris, final int index, List<PartImageListBean.ContentBean> urlOld, long boxId) {
         dialog.show();
@@ -1219,9 +1227,9 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
             // An existing image is kept only if its URL is still in the dialog's list and matches
             // an entry in urlOld. An old image the user removed is left out, so saving the list
             // drops it.
-            for (int i = 0; i < uris.size(); i++) {
-                if (uris.get(i) != null) {
-                    String url = uris.get(i).toString();
+            for (int i = 0; i < boxImageUrls.size(); i++) {
+                if (boxImageUrls.get(i) != null) {
+                    String url = boxImageUrls.get(i).toString();
                     if (url.startsWith("http")) {
                         for (int j = 0; j < urlOld.size(); j++) {
                             if (TextUtils.equals(urlOld.get(j).getImageUrl(), url)) {
@@ -1285,7 +1293,8 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
 
     private void initBoxList() {
         // The progress dialog is shown by hand and the request is queued with showProgress false.
-        // The dialog is closed only when the last box's part reply arrives in getBoxDetailList.
+        // The dialog is closed when the last box's part reply arrives in getBoxDetailList, or here
+        // when no part request is made.
         dialog.show();
         ErpApi erpApi = initApi(ErpApi.class);
         Map<String, Object> map = new HashMap<>();
@@ -1297,13 +1306,13 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
                 if (results.isSuccessful() && results.body().getStatus().equals("1")) {
                     if (results.body().getContent() != null) {
                         contentBeans.clear();
+                        beansHasPart.clear();
                         contentBeans.addAll(results.body().getContent());
                         for (int i = 0; i < contentBeans.size(); i++) {
                             contentBeans.get(i).setSelect(true);
                             // Only boxes with a non-zero PartKinds are queued for the per-box part
-                            // request, and empty boxes are never asked for. beansHasPart is not
-                            // cleared here, so each reload adds the boxes again on top of the ones
-                            // already there.
+                            // request, and empty boxes are never asked for. beansHasPart is
+                            // cleared above, so each reload holds only the current boxes.
                             if (contentBeans.get(i).getPartKinds() != 0) {
                                 beansHasPart.add(contentBeans.get(i));
                             }
@@ -1312,15 +1321,21 @@ public class DelivergoodsThirdNormalDetailActivity extends BaseActivity {
                         // right away.
                         if (beansHasPart.size() > 0) {
                             getBoxDetailList(beansHasPart.get(0).getBoxNumber(), 0);
+                        } else {
+                            dialog.dismiss();
                         }
                         packageDetailListAdapter.notifyDataSetChanged();
+                    } else {
+                        dialog.dismiss();
                     }
+                } else {
+                    dialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<PackageBoxDetailFullVO> call, Throwable t) {
-
+                dialog.dismiss();
             }
         });
     }
