@@ -1223,7 +1223,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
                             isAll = false;
                         }
                     }
-                    selectCheckBox.setSelected(isAll);
+                    selectCheckBox.setChecked(isAll);
                 }
 
             }
@@ -1816,7 +1816,7 @@ public class DelivergoodsThirdResultActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         onResume = false;
-        isForeground = true;
+        isForeground = false;
     }
 
     /**
