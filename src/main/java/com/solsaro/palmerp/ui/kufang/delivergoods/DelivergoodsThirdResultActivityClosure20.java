@@ -42,17 +42,23 @@ class DelivergoodsThirdResultActivityClosure20 implements Callback<DeliverGoodsC
         }
 
         /**
-         * Failures are ignored, so a network error neither claims the box nor shows a message.
+         * On a network error, scan mode claims the scanned box as a failed query does; manual mode shows a message.
          */
         @Override
         public void onFailure(Call<DeliverGoodsClaimBoxUnListVO> call, Throwable t) {
+            if (!this.isScan) {
+                this.activity.showToast("网络异常，请重试", false);
+                return;
+            }
+            List<Integer> boxNumList = new ArrayList<>();
+            boxNumList.add(Integer.parseInt(this.kufangPackageBoxScanResultVO.getBn()));
+            this.activity.claimBoxSubmit(Long.parseLong(this.kufangPackageBoxScanResultVO.getPi()), boxNumList, true, this.logisticsId, null, this.ParentMerchantId);
         }
 
         @Override
         public void onResponse(Call<DeliverGoodsClaimBoxUnListVO> call, Response<DeliverGoodsClaimBoxUnListVO> response) {
-            // response.body() is dereferenced before any null check, so a successful response with
-            // an empty body throws here.
-            if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
+            // A successful response with an empty body is treated as a failed query.
+            if (!response.isSuccessful() || response.body() == null || !TextUtils.equals("1", response.body().getStatus())) {
                 // Manual mode only reports the server message; nothing is submitted.
                 if (!this.isScan) {
                     if (response.body() != null) {
