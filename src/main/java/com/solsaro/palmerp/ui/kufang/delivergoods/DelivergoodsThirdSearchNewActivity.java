@@ -252,6 +252,7 @@ public class DelivergoodsThirdSearchNewActivity extends BaseActivity {
         }
 
         tvClaimName.setText("");
+        ivDelClaim.setVisibility(View.GONE);
         claimUserId = 0;
         // Reapplies the default window: the helper's start day at start of day and its end day at
         // end of day, with their clear icons shown.
@@ -298,10 +299,11 @@ public class DelivergoodsThirdSearchNewActivity extends BaseActivity {
                 }
             }
 
-            // A network failure is silent. houseList stays empty, so the popup lists nothing and
-            // the search guard, which needs a non-empty houseList, is skipped.
+            // A network failure shows the fixed message. houseList stays empty, so the popup lists
+            // nothing and the search guard, which needs a non-empty houseList, is skipped.
             @Override
             public void onFailure(Call<MchAndWarehouseListBean> call, Throwable t) {
+                showToast("仓库获取失败", false);
             }
         });
 
