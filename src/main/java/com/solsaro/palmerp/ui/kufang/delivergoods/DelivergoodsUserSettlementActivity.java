@@ -157,10 +157,9 @@ public class DelivergoodsUserSettlementActivity extends BaseActivity {
                 mIntent.putExtra("IdCardUser", logicList.get(position).getIdCardName());
                 mIntent.putExtra("IdCard", logicList.get(position).getIdCard());
                 mIntent.putExtra("PhoneNo", logicList.get(position).getPhoneNo());
-                // Position 0 is taken as the logistics choice and gets type D073005. If no
-                // logistics row was added, or a filter has moved another item to the top, a user
-                // at position 0 also gets D073005.
-                if (position == 0) {
+                // The logistics row gets type D073005; every user row gets D073010, wherever it
+                // sits in the list.
+                if (logicList.get(position).isLogistics()) {
                     mIntent.putExtra("type", "D073005");
                 } else {
                     mIntent.putExtra("type", "D073010");
