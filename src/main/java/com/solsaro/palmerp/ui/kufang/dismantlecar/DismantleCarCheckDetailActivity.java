@@ -224,11 +224,13 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
                     // disagree until the user taps one.
                     cbSelect.setChecked(false);
                     dismantleCarCheckDetailAdapter.notifyDataSetChanged();
-                    // The spinner is stopped only inside the success branch. A response that fails
-                    // or has another status leaves it running.
+                    // The spinner is stopped here in the success branch, and in the else branch
+                    // for a response that fails or has another status.
                     if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
+                } else if (swipeRefreshLayout.isRefreshing()) {
+                    swipeRefreshLayout.setRefreshing(false);
                 }
             }
         });
@@ -308,9 +310,6 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
                     LabelPrintHelper.playScanFail(DismantleCarCheckDetailActivity.this);
                 } else {
                     if (vo.getContent() != null && vo.getContent().size() > 0) {
-                        // The success sound plays as soon as the lookup returns any parts, before
-                        // it is known whether any of them belong to this contract.
-                        LabelPrintHelper.playSaomaSuccessThree(DismantleCarCheckDetailActivity.this);
                         final List<DismantleCheckDetailVO.ContentBean> contentBeanScans = new ArrayList<>();
                         for (int i = 0; i < vo.getContent().size(); i++) {
                             // A scanned part matches a row only when both the brand id and the
@@ -325,8 +324,14 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
                             }
                         }
                         // More than one match opens a chooser list. Exactly one match goes
-                        // straight to the count dialog. No match at all does nothing: the success
-                        // sound has already played, and no error toast is shown.
+                        // straight to the count dialog. No match at all shows the wrong-code
+                        // toast and plays the failure sound.
+                        if (contentBeanScans.size() == 0) {
+                            showToast("请扫描正确的二维码", false);
+                            LabelPrintHelper.playScanFail(DismantleCarCheckDetailActivity.this);
+                            return;
+                        }
+                        LabelPrintHelper.playSaomaSuccessThree(DismantleCarCheckDetailActivity.this);
                         if (contentBeanScans.size() > 1) {
                             showListPartDialog(contentBeanScans);
                         } else if (contentBeanScans.size() == 1) {
@@ -924,8 +929,9 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
             switch (msg.what) {
                 case 1:
                     showToast("打印任务发送成功", true);
-                    if (list.size() > 0) {
-                        updateCountingBlueTooth(list);
+                    List<Map<String, Object>> printed = msg.obj != null ? (List<Map<String, Object>>) msg.obj : list;
+                    if (printed.size() > 0) {
+                        updateCountingBlueTooth(printed);
                     }
                     break;
                 case CONN_PRINTER:
@@ -983,14 +989,16 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
             return;
         }
         threadPool = ThreadPool.getInstantiation();
+        final List<DismantleCheckDetailVO.ContentBean> beansToPrint = new ArrayList<>(contentBeansPrint);
         threadPool.addTask(new Runnable() {
             @Override
             public void run() {
                 if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null) {
                     if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
                         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() == PrinterCommand.TSC) {
-                            for (int i = 0; i < contentBeansPrint.size(); i++) {
-                                DismantleCheckDetailVO.ContentBean contentBean = contentBeansPrint.get(i);
+                            List<Map<String, Object>> printedList = new ArrayList<>();
+                            for (int i = 0; i < beansToPrint.size(); i++) {
+                                DismantleCheckDetailVO.ContentBean contentBean = beansToPrint.get(i);
                                 // Only rows still selected and with a positive print count are
                                 // printed. Each label is sent print-count times, and one count
                                 // entry per row is reported afterwards.
@@ -1001,13 +1009,14 @@ public class DismantleCarCheckDetailActivity extends BaseActivity {
                                     Map<String, Object> map = new HashMap<>();
                                     map.put("ContractItemId", contentBean.getId());
                                     map.put("PrintCount", contentBean.getPrintAmount());
-                                    list.add(map);
+                                    printedList.add(map);
                                 }
                             }
                             // The success message is posted even if no row qualified. In that case
                             // the list is empty, and the handler skips the count update.
                             Message message = handler.obtainMessage();
                             message.what = 1;
+                            message.obj = printedList;
                             handler.sendMessage(message);
                         } else {
                             handler.obtainMessage(PRINTER_COMMAND_ERROR).sendToTarget();
