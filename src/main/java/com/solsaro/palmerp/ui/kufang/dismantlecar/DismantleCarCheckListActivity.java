@@ -150,12 +150,16 @@ public class DismantleCarCheckListActivity extends BaseActivity {
         params.put("PageIndex", pageNum);
         params.put("PartSearch", editSearchContent.getText().toString());
         params.put("PageSize", 20);
+        final int requestPage = pageNum;
 
 
         Map<String, Object> bodyParam = RequestBodyBuilder.wrapWithHeader(params);
         requestEnqueue(false, api.queryDismantleContractList(RequestBodyBuilder.toRequestBody(bodyParam)), new Callback<DismantleListVO>() {
             @Override
             public void onFailure(Call<DismantleListVO> call, Throwable t) {
+                if (requestPage > 1 && requestPage == pageNum) {
+                    pageNum--;
+                }
                 if (recyclerview != null) {
                     // Both XRecyclerView calls run on failure as on success, so the refresh or
                     // load-more indicator never stays spinning.
@@ -167,7 +171,7 @@ public class DismantleCarCheckListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<DismantleListVO> call, Response<DismantleListVO> response) {
                 if (response.isSuccessful()) {
-                    if (TextUtils.equals("1", response.body().getStatus())) {
+                    if (requestPage == pageNum && TextUtils.equals("1", response.body().getStatus())) {
                         // Only a page-1 reply clears the rows. An onLoadMore reply for page 3 is
                         // appended after pages 1 and 2.
                         if (pageNum == 1) {
@@ -289,8 +293,8 @@ public class DismantleCarCheckListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNum advances before the request and is not rolled back if the request fails,
-                // so the next load-more asks for the following page.
+                // pageNum advances before the request and is rolled back if the request fails,
+                // so the next load-more asks for the same page again.
                 pageNum++;
                 initData();
             }
