@@ -146,6 +146,15 @@ public class DismantleCarCheckUploadImageActivity extends BaseActivity {
                                 String encoded = CodecUtil.readFileBase64(lubanList.get(i));
                                 if (encoded != null) {
                                     base64List.add(encoded);
+                                } else {
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            dialog.dismiss();
+                                            showToast("图片处理失败", false);
+                                        }
+                                    });
+                                    return;
                                 }
 
                                 // The message is sent only when the encoded count equals the
@@ -198,7 +207,8 @@ public class DismantleCarCheckUploadImageActivity extends BaseActivity {
 
             @Override
             public void onFailure(retrofit2.Call<PartImageListBean> call, Throwable t) {
-
+                btnText.setEnabled(false);
+                showToast("获取图片失败", false);
             }
         });
     }
@@ -331,6 +341,12 @@ public class DismantleCarCheckUploadImageActivity extends BaseActivity {
         // tempSize starts at the total and loses one per http image, ending as the number of local
         // images to compress; e.g. 3 remote + 2 local gives 2.
         int tempSize = mediaAdapter.getList().size();
+        int localCount = 0;
+        for (Uri uri : mediaAdapter.getList()) {
+            if (!uri.toString().startsWith("http")) {
+                localCount++;
+            }
+        }
         dialog.show();
         if (size > 0) {
             for (int i = 0; i < size; i++) {
@@ -344,9 +360,14 @@ public class DismantleCarCheckUploadImageActivity extends BaseActivity {
                         //通过本地uri根据不同手机获取真正图库路径
                         path = CodecUtil.getImagePathFromUri(DismantleCarCheckUploadImageActivity.this, mediaAdapter.getList().get(i));
                     }
+                    if (path == null) {
+                        dialog.dismiss();
+                        showToast("图片处理失败", false);
+                        return;
+                    }
 
-                    // number of local images still expected when this compression was started
-                    final int finalTempSize = tempSize;
+                    // total number of local images to compress in this submit
+                    final int finalTempSize = localCount;
                     ImageCompressor.with(DismantleCarCheckUploadImageActivity.this, new File(path))
                             .setCompressListener(new CompressListener() {
                                 @Override
@@ -356,9 +377,8 @@ public class DismantleCarCheckUploadImageActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess(File file) {
 
-                                    // If a compression fails, onError does nothing and the size
-                                    // check is never reached, so no upload starts and the dialog
-                                    // stays open.
+                                    // If a compression fails, onError reports it and the size
+                                    // check is never reached, so no upload starts.
                                     luBanAccount +=1;
 
                                     lubanList.add(file);
@@ -374,7 +394,13 @@ public class DismantleCarCheckUploadImageActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            dialog.dismiss();
+                                            showToast("图片处理失败", false);
+                                        }
+                                    });
                                 }
                             }).setQuality(80)
                             .setScheduler(CompressScheduler.io())
