@@ -167,6 +167,9 @@ public class DismantleCarHistoryFragment extends BaseFragment {
         requestEnqueue(false, erpApi.queryDismantleContractList(RequestBodyBuilder.toRequestBody(RequestBodyBuilder.wrapWithHeader(map))), new Callback<DismantleListVO>() {
             @Override
             public void onFailure(Call<DismantleListVO> call, Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 // The view may already be gone when the callback arrives, so it is checked before
                 // the loading state is reset.
                 if (recyclerview != null) {
@@ -189,6 +192,11 @@ public class DismantleCarHistoryFragment extends BaseFragment {
                             contentBeans.addAll(response.body().getContent());
                         }
                         dismantleCarHistoryAdapter.notifyDataSetChanged();
+                    }
+                }
+                if (!response.isSuccessful() || !TextUtils.equals("1", response.body().getStatus())) {
+                    if (pageNum > 1) {
+                        pageNum--;
                     }
                 }
                 // Runs even when the request or its status failed, so an empty list always shows
@@ -257,8 +265,8 @@ public class DismantleCarHistoryFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page number goes up before the request and is not restored on failure, so a
-                // failed page is skipped the next time.
+                // The page number goes up before the request and is restored on failure, so a
+                // failed page is requested again the next time.
                 pageNum++;
                 initData();
             }
