@@ -81,13 +81,28 @@ public class DismantleCarListActivity extends BaseActivity {
         btnTitles.add(tvTabInstore);
         btnTitles.add(tvTabHistory);
 
-        // Both fragments are created once and reused, so switching tabs keeps their state.
-        dismantleCarListFragment = new DismantleCarListFragment();
-        dismantleCarHistoryFragment = new DismantleCarHistoryFragment();
+        // Both fragments are created once (or taken back from the restored state) and reused, so
+        // switching tabs keeps their state.
+        dismantleCarListFragment = (DismantleCarListFragment) getSupportFragmentManager()
+                .findFragmentByTag("list");
+        dismantleCarHistoryFragment = (DismantleCarHistoryFragment) getSupportFragmentManager()
+                .findFragmentByTag("history");
+        if (dismantleCarListFragment == null) {
+            dismantleCarListFragment = new DismantleCarListFragment();
+        }
+        if (dismantleCarHistoryFragment == null) {
+            dismantleCarHistoryFragment = new DismantleCarHistoryFragment();
+        }
         // Only the list fragment is added at start; the history fragment is added the first time
         // its tab is picked.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, dismantleCarListFragment)
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (!dismantleCarListFragment.isAdded()) {
+            transaction.add(R.id.fragment_container, dismantleCarListFragment, "list");
+        }
+        if (dismantleCarHistoryFragment.isAdded()) {
+            transaction.hide(dismantleCarHistoryFragment);
+        }
+        transaction.show(dismantleCarListFragment)
                 .commitAllowingStateLoss();
         editBtn(0);
 
@@ -132,7 +147,7 @@ public class DismantleCarListActivity extends BaseActivity {
                     // Adding a fragment that is already added would throw, so it is added only on
                     // its first show.
                     if (!dismantleCarListFragment.isAdded()) {
-                        transaction.add(R.id.fragment_container, dismantleCarListFragment);
+                        transaction.add(R.id.fragment_container, dismantleCarListFragment, "list");
                     }
                     transaction.show(dismantleCarListFragment)
                             .commitAllowingStateLoss();
@@ -145,7 +160,7 @@ public class DismantleCarListActivity extends BaseActivity {
                     transaction.hide(dismantleCarListFragment);
                     // Same first-show add as for the in-store tab.
                     if (!dismantleCarHistoryFragment.isAdded()) {
-                        transaction.add(R.id.fragment_container, dismantleCarHistoryFragment);
+                        transaction.add(R.id.fragment_container, dismantleCarHistoryFragment, "history");
                     }
                     transaction.show(dismantleCarHistoryFragment)
                             .commitAllowingStateLoss();
